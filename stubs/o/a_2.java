@@ -6,11 +6,27 @@ public class a_2 {
     public final j_2 c;
     public final l1_2 typeConverter;
     public final Object visibilityThreshold;
+    /** The type converter, under the name the animation run reads it (a.a converts a value to a vector). */
+    public final l1_2 a;
+    /** The target value's state (targetValue). */
+    public final androidx.compose.runtime.ParcelableSnapshotMutableState e;
+    /** Whether an animation runs (isRunning), a state of Boolean. */
+    public final androidx.compose.runtime.ParcelableSnapshotMutableState d;
 
     public a_2(Object initialValue, l1_2 typeConverter, Object visibilityThreshold, int defaults) {
         this.c = new j_2(initialValue);
+        this.c.a = typeConverter;
         this.typeConverter = typeConverter;
         this.visibilityThreshold = visibilityThreshold;
+        this.a = typeConverter;
+        this.e = androidx.compose.runtime.s_2.F(initialValue);
+        this.d = androidx.compose.runtime.s_2.F(Boolean.FALSE);
+    }
+
+    /** endAnimation: the animation no longer runs. */
+    public static void b(a_2 animatable) {
+        animatable.c.o0 = false;
+        animatable.d.setValue(Boolean.FALSE);
     }
 
     /** value. */

@@ -35,6 +35,21 @@ public class b_2 {
         return (b0_2) state;
     }
 
+    /**
+     * AnimationState.animate(animation, startTimeNanos, block): under the stand-in nothing is animated, so the state
+     * jumps to the animation's target value, is no longer running, and the frame block sees it once.
+     */
+    @SuppressWarnings("unchecked")
+    public static Object e(j_2 state, x0_2 animation, long startTimeNanos, Object block) {
+        state.s.setValue(animation.c);
+        state.Y = startTimeNanos;
+        state.o0 = false;
+        if (block instanceof kotlin.jvm.functions.Function1) {
+            ((kotlin.jvm.functions.Function1<Object, Object>) block).invoke(state);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
     /** A copy of the vector. */
     public static o_2 k(o_2 vector) {
         o_2 copy = vector.c();

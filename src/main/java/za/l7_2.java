@@ -12,6 +12,11 @@ public final class l7_2 {
         return app.inference.ModelUtils.runInTransaction((androidx.room.RoomDatabase) database, readOnly, inTransaction, block);
     }
 
+    /** performSuspending called without a continuation (TuningJobTransitionCoroutine kind 2): the block runs at once. */
+    public static Object t0(Object database, boolean readOnly, boolean inTransaction, Object block) {
+        return app.inference.ModelUtils.runInTransaction((androidx.room.RoomDatabase) database, readOnly, inTransaction, block);
+    }
+
     public static Object t0(Object database, boolean readOnly, boolean inTransaction, Object block, Object continuation) {
         return app.inference.ModelUtils.runTransactionSuspend((androidx.room.RoomDatabase) database, readOnly, inTransaction,
                 block, continuation);

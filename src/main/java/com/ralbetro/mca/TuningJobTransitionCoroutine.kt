@@ -74,10 +74,10 @@ class TuningJobTransitionCoroutine private constructor(
                 try {
                     // The target value is converted through animatable.a.a before the run starts.
                     animatable.c.X = animatable.a.a.invoke(second) as o.o_2
-                    (animatable.e as androidx.compose.runtime.s2_2<Any?>).value = spec.c
-                    (animatable.d as androidx.compose.runtime.s2_2<Any?>).value = true
+                    (animatable.e as androidx.compose.runtime.s2_2).value = spec.c
+                    (animatable.d as androidx.compose.runtime.s2_2).value = true
                     val current = animatable.c
-                    val currentValue = (current.s as androidx.compose.runtime.s2_2<Any?>).value
+                    val currentValue = (current.s as androidx.compose.runtime.s2_2).value
                     val state = o.j_2(
                         current.a,
                         currentValue,
