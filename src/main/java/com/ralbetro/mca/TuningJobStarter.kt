@@ -1,11 +1,13 @@
 package com.ralbetro.mca
 
-import entity.InstalledModelEntity
-import entity.RequestOptions
+import app.inference.ChatMessage2 as AppMessage
+import app.inference.ContextCompressionResult
+import app.models.ModelConfig as InstalledModelEntity
+import com.ralbetro.mca.RequestOptions
 import kotlinx.coroutines.CoroutineScope
 
 internal class TuningJobStarter(
-    private val owner: TuningStateReducer,
+    private val owner: MainViewModel,
     private val pendingItems: List<AppMessage>,
     private val request: ContextCompressionResult,
     private val params: GenerationParams,
