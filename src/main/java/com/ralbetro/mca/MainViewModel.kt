@@ -88,6 +88,7 @@ import com.ralbetro.mca.DiagnosticsExporter as ContextUsageTracker
 import com.ralbetro.mca.CallbackContext as ImageGenerationPort
 import com.ralbetro.mca.ChatRunCoordinator2 as SessionSyncPort
 import com.ralbetro.mca.RetainedOwnerSync as SessionSyncTask
+import com.ralbetro.mca.RefreshCoroutine as ViewModelSuspendTask
 import com.ralbetro.mca.ViewModelStartupContext as ChatStateUtils
 import com.ralbetro.mca.ImageGenerationSupportKt.normalizeSessions
 import com.ralbetro.mca.ProfileResolver.findSessionForAssistant
