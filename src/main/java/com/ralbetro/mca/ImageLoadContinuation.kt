@@ -11,9 +11,13 @@ import kotlinx.coroutines.withContext
 
 class ImageLoadContinuation(
     private val manager: i0_2, private val config: ToolPackageAdmin, private val sourceUri: Uri
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form ChatActionHandler3 launches it in (its trailing continuation is unused). */
+    constructor(manager: i0_2, config: ToolPackageAdmin, sourceUri: Uri, @Suppress("UNUSED_PARAMETER") continuation: Any?) :
+        this(manager, config, sourceUri)
+
     // Runs under the manager's mutex; the outcome is reported through manager.s.
-    suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A failed cast here throws before runCatching, so no ErrorEvent is dispatched and the
         // mutex is never taken.
         val configured = manager.q0 as Mutex

@@ -208,4 +208,12 @@ public final class LocalImageSupport {
             return defaults;
         }
     }
+
+    /**
+     * Deletes one output file of owner's local image worker; it must lie in the worker's output
+     * directory, and a failure is ignored (LocalImageTask.kt's deleteWorkerResult does the work).
+     */
+    public static final void deleteWorkerResult(ImageWorkerClient owner, String path) {
+        LocalImageTaskNamesKt.deleteWorkerResult(owner, path);
+    }
 }

@@ -210,4 +210,64 @@ object RequestFactory {
             .put("options", source.toJson())
             .toString()
     }
+
+    /*
+     * The worker's callback payloads as LocalImageWorkerCallbackStub decodes them, one JSON object
+     * each whose keys are the envelope's field names (as LocalImageWorkerCallbacks.progressJson
+     * writes a progress report).
+     */
+
+    /** A finished request: its request id, the worker's pid, the primary output and every output. */
+    @JvmStatic
+    fun parseResult(payloadJson: String): ResultEnvelope {
+        val json = JSONObject(payloadJson)
+        val outputs = json.getJSONArray("outputs")
+        val list = (0 until outputs.length()).map { i ->
+            val output = outputs.getJSONObject(i)
+            OutputEnvelope(
+                output.getInt("index"),
+                if (output.isNull("seed") || !output.has("seed")) null else output.getLong("seed"),
+                output.getString("outputPath"),
+                output.getString("mimeType"),
+            )
+        }
+        return ResultEnvelope(
+            json.getInt("workerPid"),
+            json.getString("requestId"),
+            json.getString("outputPath"),
+            json.getString("mimeType"),
+            json.optString("executionMetadataJson"),
+            list,
+        )
+    }
+
+    /** A progress report: the request id, the worker's pid and the progress fields the worker sends. */
+    @JvmStatic
+    fun parseProgress(payloadJson: String): ProgressEnvelope {
+        val json = JSONObject(payloadJson)
+        val body = json.getJSONObject("progress")
+        val progress = LocalImageProgress(
+            body.getString("phase"),
+            body.optString("message"),
+            body.getInt("step"),
+            body.getInt("steps"),
+            body.optLong("elapsedMs"),
+            body.optDouble("secondsPerStep", 0.0),
+            body.optInt("threads"),
+            body.optInt("width"),
+            body.optInt("height"),
+            body.optBoolean("cancelRequested", false),
+            null, null, null, null, null, null, 0, 0L, 0, 0, 0, false, 0, 0, 0L, 0, 0, 0L, null,
+            // Every optional field past cancelRequested takes its default (bits 0x400 to 0x10000000).
+            0x1FFFFC00,
+        )
+        return ProgressEnvelope(json.getString("requestId"), json.getInt("workerPid"), progress)
+    }
+
+    /** A failed request: the request id (may be blank), the worker's pid, the error code and message. */
+    @JvmStatic
+    fun parseError(payloadJson: String): ErrorEnvelope {
+        val json = JSONObject(payloadJson)
+        return ErrorEnvelope(json.optString("requestId"), json.optInt("workerPid"), json.getString("code"), json.optString("message"))
+    }
 }
