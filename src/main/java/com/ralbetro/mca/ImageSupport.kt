@@ -1418,6 +1418,57 @@ object ImageSupport {
             }
         return SettingsJson.optionsOf(values)
     }
+
+    // The functions above under the names their Java and Kotlin callers use.
+
+    /** An image tool call's result text: statusJson of the outcome and its message (ViewModelActionHandler). */
+    @JvmStatic
+    fun buildToolResult(status: String?, message: String): String = statusJson(status, message)
+
+    /** upsertCloudModel as ViewModelActionDispatcher calls it. */
+    @JvmStatic
+    fun upsertModel(models: List<CloudModel>, model: CloudModel): List<CloudModel> = upsertCloudModel(models, model)
+
+    /** findCloudModel as ViewModelActionDispatcher calls it. */
+    @JvmStatic
+    fun findMatchingEndpoint(
+        models: List<CloudModel>,
+        kind: ModelKind,
+        format: ApiFormat,
+        baseUrl: String,
+        modelName: String,
+        imageApiFormat: ImageApiFormat?,
+        imageEndpointPath: String,
+    ): CloudModel? = findCloudModel(models, kind, format, baseUrl, modelName, imageApiFormat, imageEndpointPath)
+
+    /** webResearchConfig as ViewModelActionHandler calls it with a settings form's fields. */
+    @JvmStatic
+    fun buildProviderConfig(
+        enabled: Boolean,
+        provider: String,
+        endpoint: String,
+        apiKey: String,
+        maxSources: Int,
+        includeSnippets: Boolean,
+        triggerMode: String,
+        researchMode: String,
+        backupProviders: List<WebSearchBackupProviderConfig>,
+    ): WebResearchConfig =
+        webResearchConfig(enabled, provider, endpoint, apiKey, maxSources, includeSnippets, triggerMode, researchMode, backupProviders)
+
+    /** The active character as a conversation profile: its snapshot now (AgentTaskController). */
+    @JvmStatic
+    fun toProfile(assistant: AssistantConfig): AssistantSnapshot = snapshotAssistantNow(assistant)
+
+    /** The image library's records, each id once, newest first (GenerationResults.normalizeLeases; ImageActionHandler). */
+    @JvmStatic
+    fun sortImages(images: List<ImageAssetRecord>): List<ImageAssetRecord> = normalizeLeases(images)
+
+    // Re-entry point of ReleaseModelContinuation's saved frame. The first commit holds no body and no
+    // first call of awaitImageRequest, so a frame can only reach it if it was never started.
+    @JvmStatic
+    fun awaitImageRequest(request: Any?, frame: Any?): Any? =
+        throw IllegalStateException("awaitImageRequest was resumed without having been started")
 }
 
 private fun JSONObject.sha256(name: String): String =
