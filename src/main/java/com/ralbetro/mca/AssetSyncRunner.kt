@@ -2,6 +2,7 @@ package com.ralbetro.mca
 
 import com.google.android.play.core.assetpacks.i0_2
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
@@ -11,7 +12,7 @@ internal class AssetSyncRunner(
     private val targetParam: AssetSyncTarget,
 ) {
     suspend operator fun invoke() {
-        events.q0.withLock {
+        (events.q0 as Mutex).withLock {
             try {
                 withContext(Dispatchers.IO) {
                     // getOrThrow turns a failed Result into an exception, so both failure kinds
