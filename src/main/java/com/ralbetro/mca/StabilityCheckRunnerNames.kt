@@ -101,3 +101,45 @@ internal fun app.models.ModelIndex.markLoaded(modelId: String) {
     }
     check(app.models.ModelManifestUtil.writeEntries(this, updated)) { "Model manifest could not be written." }
 }
+
+/*
+ * The check's steps as it calls them (ViewModelActionDispatcher case 25 hands it ScopedWorkCoroutine
+ * kind 0 as the stream check, ResumableTask kind 1 as the truncation check and ScopedWorkCoroutine
+ * kind 1 as the HTTP probe). What the stream and truncation steps give is read only here: the
+ * streamed reply's length and the number of truncated answers; nothing in this code makes either
+ * result yet, so a step that gives something else fails the check when it is read.
+ */
+
+/** The stream check's result: the streamed reply's length in characters. */
+internal interface StreamCheckOutcome {
+    val charCount: Int
+}
+
+/** The truncation check's result: how many answers came back truncated. */
+internal interface TruncationCheckOutcome {
+    val failureCount: Int
+}
+
+/** What a ScopedWorkCoroutine step gave; the check reads the stream result's length from it. */
+internal class CheckStepResult(val value: Any?) {
+    val charCount: Int get() = (value as StreamCheckOutcome).charCount
+}
+
+internal suspend operator fun ScopedWorkCoroutine.invoke(params: GenerationParams): CheckStepResult =
+    CheckStepResult(run(params))
+
+/** The truncation check run to its end. */
+internal suspend fun app.agent2.ResumableTask.run(): TruncationCheckOutcome = invoke() as TruncationCheckOutcome
+
+/**
+ * The runtime setup for a model on this device before its measured loads. The first commit holds no
+ * setup step that takes a model and a device profile (no caller beyond the stability check), so
+ * this says so; the check reports it as its failure.
+ */
+internal object ModelRuntimeSetup {
+    fun configure(model: ModelConfig, device: DeviceProfile) {
+        throw IllegalStateException(
+            "ModelRuntimeSetup.configure: no runtime setup for model ${model.id} on device profile $device in this build",
+        )
+    }
+}
