@@ -87,6 +87,19 @@ public class ArchiveRuntime extends RunHistoryContinuation {
         return (android.content.res.AssetManager) ((app.recovery2.PayloadHolder) holder).getPrimary();
     }
 
+    /**
+     * The third-party ToolPkg parse app.elrevo.ToolPackageManager runs on an archive the archive
+     * checks classified as third-party (its cache, ArchiveRuntime(15)): the archive read into a
+     * ThirdPartyToolPackageDescriptor and its translation targets, then PackageTranslator.translate.
+     * The first commit names only the manifest's toolpkg_id key and holds no reader of the other
+     * manifest keys or the tool entries, so the translation is refused as not possible in this build.
+     */
+    public app.elrevo.TranslationOutcome parse(byte[] bytes) {
+        ee.l_2.i("bytes", bytes);
+        return app.elrevo.PackageTranslator.failure(app.elrevo.ActionSpec.INTERNAL_INVARIANT, "manifest", null,
+                "The third-party package reader is not available in this build.");
+    }
+
     // Re-entry points of saved frames; no first call of these exists in this code, so a frame can
     // only reach them if it was never started, which is an error.
 
