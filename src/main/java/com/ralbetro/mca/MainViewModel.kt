@@ -748,6 +748,14 @@ class MainViewModel @JvmOverloads constructor(
     }
 
     /**
+     * Writes the sessions a send or a session command changed, with the active session's knowledge
+     * bases (pending = its id and their ids), off the main thread: the write ChatFunctionAdapter names
+     * persistChatSessions and the chat send runs as ConversationPersistence.saveMessages.
+     */
+    fun persistChatSessions(sessions: List<*>, pending: kotlin.Pair<*, *>?, version: Long?): Job =
+        viewModelScope.launch { ConversationPersistence.saveMessages(container.chatSessionStore, sessions, pending, version) }
+
+    /**
      * The sessions are snapshotted, including a copy of each message list, before the IO job is
      * launched. Later edits to the caller's lists do not change what gets written.
      */
@@ -840,6 +848,9 @@ class MainViewModel @JvmOverloads constructor(
         }.getOrNull()
         return ApiInstance.buildBaseUrl(hostAddress ?: "本机局域网IP")
     }
+
+    /** localIpAddress under the name the Java function references call (MainViewModelActionAdapter kind 18). */
+    fun currentOpenApiAddress(): String = localIpAddress()
 
     /**
      * Ids are normalised, filtered and deduplicated first. An empty result launches no delete job.
@@ -1111,6 +1122,9 @@ class MainViewModel @JvmOverloads constructor(
      * active generation. Any newer claim therefore makes older unaccepted tickets fail the check
      * in startGeneration.
      */
+    /** claimTicket under the name the Java function references call (MainViewModelActionAdapter kinds 6/21, TwoArgFunctionReference). */
+    fun reserveUiGenerationStart(): GenerationTicket? = claimTicket()
+
     fun claimTicket(): GenerationTicket? {
         val gate = container.mcaServiceHubTertiary.secondary as com.google.android.gms.common.api.internal.e_2
         val ticket = synchronized(gate.X) {
