@@ -96,3 +96,27 @@ internal class CommitOutcome(
     override suspend fun invoke(scope: CoroutineScope): Any? =
         scope.downloadModel(ModelDownloader(), request, tempFile, file, onProgress)
 }
+
+/**
+ * Kind 1's job: the generation request the worker runs (DispatchingLambda kind 13, which publishes
+ * its progress, casts the same object to ImageGenerationRequest).
+ */
+internal typealias ImageGenerationJob = ImageGenerationRequest
+
+/** The text the worker generates from: the request's prompt. */
+internal val ImageGenerationRequest.contentType: String
+    get() = prompt
+
+/**
+ * The local model the worker runs the request on. The request names its model by id (modelId) only,
+ * and the worker holds no catalog to resolve it in this code, so reading it refuses.
+ */
+internal val ImageGenerationRequest.image: EngineModel
+    get() = throw IllegalStateException("ImageGenerationRequest names model $modelId by id only; the worker holds no model catalog in this code")
+
+/**
+ * Kind 2's tile size (UpscaleCoroutine takes 32..1024, a multiple of 8). The upscale request of this
+ * code carries none and no default is given anywhere, so reading it refuses.
+ */
+internal val UpscaleRequest.tileSize: Int
+    get() = throw IllegalStateException("UpscaleRequest $requestId carries no tile size in this code")
