@@ -8,8 +8,9 @@ import org.json.JSONObject
  * LocalWorkerSession (request id, runtime, step count, CFG switch, backend hint, progress callback,
  * in that order); the task's job is the request's result (outputReady), its worker the request's
  * RequestLifecycle (tryStart = canRegister, queue = registrationFinished, mode = cancelMode,
- * stop = close), its monitor job the watchdog (workerResult). The client's input dispatcher is its
- * ImageStore (dispatch = openSession, a WorkerSession its ImageWorkSession), acquireWorker its
+ * stop = close), its monitor job the watchdog (workerResult). The client's input dispatcher opens
+ * the request's ImageStore session and stages the input image (a WorkerSession is its
+ * ImageWorkSession), acquireWorker its
  * pending worker, acquireConnection the connected worker (a lease: binder = the worker's binder
  * interface, connection = its model binding, whose code is the stage token). BackendType2 is the
  * image runtime, UpscalerModel the prepared upscaler (as UpscaleCoroutine names it).
@@ -47,11 +48,35 @@ internal var ImageWorkerClient.activeOperation: LocalWorkerSession?
         activeWorker = value
     }
 
-internal val ImageWorkerClient.inputDispatcher: ImageStore
-    get() = imageStore
+internal val ImageWorkerClient.inputDispatcher: ImageInputDispatcher
+    get() = ImageInputDispatcher(this)
 
-internal fun ImageStore.dispatch(requestId: String, source: ImageSource, options: GenerationOptions): ImageWorkSession =
-    openSession(requestId, source, options)
+/**
+ * Opens a request's working directory (the client's ImageStore) and publishes the source's input
+ * image in the options it runs with: the image at the source's URI (a content or file URI, or a
+ * plain path) is staged into the directory by stageInputImage, unless the options already carry a
+ * prepared input.
+ */
+internal class ImageInputDispatcher(private val client: ImageWorkerClient) {
+    fun dispatch(requestId: String, source: ImageSource, options: GenerationOptions): ImageWorkSession {
+        val session = client.imageStore.openSession(requestId, source, options)
+        val reference = source.inputImageUri
+        if (session.options.inputImage != null || reference.isNullOrBlank()) return session
+        val uri = android.net.Uri.parse(reference)
+        val resolver = client.context.contentResolver
+        val stream = if (uri.scheme == null) java.io.File(reference).inputStream() else resolver.openInputStream(uri)
+            ?: throw IllegalArgumentException("Unable to open the input image.")
+        val staged = stream.use { input ->
+            stageInputImage(session.directory, "input", input, if (uri.scheme == null) null else resolver.getType(uri))
+        }
+        // Every field is kept except the input image (mask bit 0x10000).
+        val prepared = LocalImageGenerationOptions.copy(
+            session.options, null, null, null, null, null, null, null, null, null, null, null, staged, null, null,
+            null, null, null, 0, null, null, null, false, 0x1FFFFFFF and 0x10000.inv(),
+        )
+        return ImageWorkSession(session.directory, prepared, source)
+    }
+}
 
 internal fun ImageWorkerClient.acquireWorker(runtime: EngineType): WorkerState? = workerFor(runtime)
 

@@ -26,6 +26,10 @@ public final class LocalWorkerSession {
     public volatile boolean started;
     /** Set once a cancel or finish was asked for; cleanup then waits for workerReady. */
     public volatile boolean cancelRequested;
+    /** The result under the name LocalImageWorkerCallbackStub completes it by: the same deferred as outputReady. */
+    public final dh.s_2 completion;
+    /** The progress callback as LocalImageWorkerCallbackStub reports to it: each report goes to onProgress. */
+    public final LocalImageProgressListener progressListener;
 
     public LocalWorkerSession(String str, EngineType runtime, Integer num, Boolean flag, String str2, de.k_2 onProgress) {
         Intrinsics.i("requestId", str);
@@ -40,6 +44,8 @@ public final class LocalWorkerSession {
         this.outputReady = new dh.s_2();
         this.workerReady = new dh.s_2();
         this.graph = new RequestLifecycle();
+        this.completion = this.outputReady;
+        this.progressListener = progress -> onProgress.invoke(progress);
         // outputs and pendingOutputs start as od.w_2.a rather than null, so getOutputs has a value
         // to return before any output is assigned.
         this.outputs = od.w_2.a;

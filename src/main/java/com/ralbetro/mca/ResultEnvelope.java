@@ -20,7 +20,7 @@ public final class ResultEnvelope {
 
     public final String executionMetadataJson;
 
-    public final List outputs;
+    public final List<OutputEnvelope> outputs;
 
     /**
      * workerPid comes first here, even though requestId is the first field, so check argument
