@@ -1,0 +1,26 @@
+/*
+ * The image library's repository and gateway as the generation hub builds them for the chat
+ * orchestrator (AppComponentFactory.createChatOrchestrator): the repository over the library slice
+ * and its thirteen parts in the hub's order, the gateway over the repository. The hub hands the
+ * gateway to the library retry port (i0_2), from which MainViewModel.deleteImages reads it back as
+ * its image index. No caller reads a member of either yet, so each keeps its parts as given.
+ */
+package com.ralbetro.mca
+
+class ImageLibraryRepository(
+    @JvmField val libraryState: Any?,
+    @JvmField val application: McaApplication,
+    @JvmField val contentProvider: Any?,
+    @JvmField val modelStore: Any?,
+    @JvmField val imageJobRunner: Any?,
+    @JvmField val imageMutex: Any?,
+    @JvmField val startupReconciliation: Any?,
+    @JvmField val imageWorkerClient: Any?,
+    @JvmField val chatSessionStore: Any?,
+    @JvmField val imagePolicy: Any?,
+    @JvmField val dataDir: java.io.File,
+    @JvmField val sessionMutex: Any?,
+    @JvmField val eventForwarder: Any?,
+)
+
+class ImageLibraryGateway(@JvmField val repository: ImageLibraryRepository)
