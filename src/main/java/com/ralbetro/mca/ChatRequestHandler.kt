@@ -68,12 +68,25 @@ internal class ChatRequestHandler(
     /** Starts a new image prompt preparation and gives its generation. */
     fun beginImagePromptPreparation(): Long = preparationGeneration.incrementAndGet()
 
-    /** Starts the image of a prepared prompt; set by whoever wires this port. */
-    lateinit var imageGenerator: ChatImageSubmitter
+    /**
+     * Starts the image of a prepared prompt: the handler's five-argument action of variant 0
+     * (ChatRuntimeHelpers.submitImageRequest over the turn coordinator).
+     */
+    val imageGenerator: ChatImageSubmitter
+        get() = ChatImageSubmitter { text, prompt, options, origin, trace -> imagePromptAction(true).apply(text, prompt, options, origin, trace) }
+
+    /**
+     * Asks the user whether a prompt may go to the cloud chat for tidying: the handler's other
+     * five-argument action (it stores the pending image action on the app container).
+     */
+    val translationConsent: CloudTranslationConsent
+        get() = CloudTranslationConsent { id, purpose, text, progressId, stillOwned -> imagePromptAction(false).apply(id, purpose, text, progressId, stillOwned) }
 
     /** Whether the target image model takes a separate negative prompt; set by whoever wires this port. */
     lateinit var negativePromptSupport: NegativePromptSupport
 
-    /** Asks the user whether a prompt may go to the cloud chat for tidying; set by whoever wires this port. */
-    lateinit var translationConsent: CloudTranslationConsent
+    /** The five-argument action that submits an image (variant 0) or asks for cloud consent (the other variant). */
+    private fun imagePromptAction(submit: Boolean): FiveArgAction =
+        listOf(emitAvailabilityRefreshRequest, emitSurfaceError).firstOrNull { (it.variant == 0) == submit }
+            ?: throw IllegalStateException(if (submit) "No image submission action is wired." else "No cloud consent action is wired.")
 }

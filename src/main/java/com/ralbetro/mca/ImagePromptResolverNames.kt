@@ -4,9 +4,9 @@
  * the adapter that asks a chat model (local stream or one cloud turn) for a JSON pair of positive and
  * negative prompt, the check that an answer kept the request's details (the control tokens and counts
  * PromptTextUtils protects), the fallback to the user's own prompt when it needs no translation, and the
- * prepared prompt (PromptBundle) that is submitted or queued for review. The collaborators the handler
- * has no field for (image submission, negative prompt support, cloud consent) are interfaces the port's
- * wiring sets.
+ * prepared prompt (PromptBundle) that is submitted or queued for review. The handler's image submission
+ * and cloud consent go through its five-argument actions (app.chat4.FiveArgAction variants 0 and 1);
+ * negative prompt support is set by the port's wiring.
  */
 package com.ralbetro.mca
 
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.flowOn
 import org.json.JSONObject
 
 /** Starts the image of a prepared prompt for the visible user text. */
-internal interface ChatImageSubmitter {
+internal fun interface ChatImageSubmitter {
     fun submit(
         visibleUserText: String,
         prompt: String,
@@ -48,7 +48,7 @@ internal fun interface NegativePromptSupport {
 }
 
 /** Asks the user for consent to send a prompt to the cloud chat (purpose CLOUD_TRANSLATION). */
-internal interface CloudTranslationConsent {
+internal fun interface CloudTranslationConsent {
     fun request(
         translationId: String,
         purpose: LaunchResult,

@@ -1456,6 +1456,17 @@ object ImageSupport {
     ): WebResearchConfig =
         webResearchConfig(enabled, provider, endpoint, apiKey, maxSources, includeSnippets, triggerMode, researchMode, backupProviders)
 
+    /**
+     * A cloud config made ready for use: buildImageRequest's cleanup (AgentTaskController resolves the
+     * selected cloud config with it, as StateUpdateLambda calls buildImageRequest on the same config).
+     */
+    @JvmStatic
+    fun resolveCloudConfig(config: CloudApiConfig): CloudApiConfig = buildImageRequest(config)
+
+    /** The config a cloud model record gives, cleaned up as resolveCloudConfig does (MainViewModelActionReference). */
+    @JvmStatic
+    fun configFrom(config: CloudApiConfig): CloudApiConfig = buildImageRequest(config)
+
     /** The active character as a conversation profile: its snapshot now (AgentTaskController). */
     @JvmStatic
     fun toProfile(assistant: AssistantConfig): AssistantSnapshot = snapshotAssistantNow(assistant)
