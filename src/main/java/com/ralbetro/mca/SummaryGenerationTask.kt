@@ -4,7 +4,7 @@ import app.inference.ChatRequest
 import app.inference.ModelRuntimeIdentity
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class SummaryGenerationTask(
     val owner: ChatRunCoordinator,
@@ -48,7 +48,8 @@ class SummaryGenerationTask(
                         "runtime resources.",
                 )
             }
-            return withContext(
+            return suspendCoroutineUninterceptedOrReturn<Any?> { frame ->
+                dh.c0_2.t(
                 Dispatchers.IO,
                 ContextSummaryJob(
                     owner,
@@ -58,7 +59,8 @@ class SummaryGenerationTask(
                     summary,
                     null,
                     ),
-            ) as String
+                frame,
+            ) } as String
         }
         // A missing cloud config is treated like an ownership change, as cancellation.
         val cloud =
@@ -73,7 +75,7 @@ class SummaryGenerationTask(
             )
         // The stream result is checked against the same owner, summary and version as the entry
         // check.
-        return ReconciliationRunner.run(
+        return Streams.reply(
             request,
             SummarizeOwnerCurrentRef(
                 owner,
