@@ -39,14 +39,14 @@ public final class ChatActionHandler implements UnaryFunction {
             case 2:
                 int iIntValue = (Integer) obj;
                 ImageGenerationState imageGenerationState2 = this.viewModel;
-                McaAgentSupport mcaAgentSupport = imageGenerationState2.imageLivePreviewInterval;
+                McaAgentSupport mcaAgentSupport = imageGenerationState2.imageLivePreviewInterval$delegate;
                 kotlin.reflect.KProperty[] kPropertyArr = ImageGenerationState.$$delegatedProperties;
                 // The interval is clamped to 1..10 before it is stored, so 0 becomes 1 and 25
                 // becomes 10. Each properties index must belong to the field it is passed with: 18
                 // goes with the interval and 19 with its explicit flag.
                 HostStatus.setPropertyValue(mcaAgentSupport, kPropertyArr[18], Integer.valueOf(MathUtils.clamp(iIntValue, 1, 10)));
                 // Any change made through this handler marks the interval as chosen by the user.
-                HostStatus.setPropertyValue(imageGenerationState2.imageLivePreviewIntervalExplicit, kPropertyArr[19], Boolean.TRUE);
+                HostStatus.setPropertyValue(imageGenerationState2.imageLivePreviewIntervalExplicit$delegate, kPropertyArr[19], Boolean.TRUE);
                 unit = nd.a0_2.a;
                 break;
             case 3:
@@ -182,7 +182,7 @@ public final class ChatActionHandler implements UnaryFunction {
                 int iIntValue2 = (Integer) obj;
                 ImageGenerationState imageGenerationState8 = this.viewModel;
                 // Batch count is clamped into 1..batchCountLimit, so 0 becomes 1.
-                HostStatus.setPropertyValue(imageGenerationState8.imageBatchCount, ImageGenerationState.$$delegatedProperties[20], Integer.valueOf(MathUtils.clamp(iIntValue2, 1, imageGenerationState8.batchCountLimit)));
+                HostStatus.setPropertyValue(imageGenerationState8.imageBatchCount$delegate, ImageGenerationState.$$delegatedProperties[20], Integer.valueOf(MathUtils.clamp(iIntValue2, 1, imageGenerationState8.batchCountLimit)));
                 unit = nd.a0_2.a;
                 break;
             case 10:
@@ -217,12 +217,12 @@ public final class ChatActionHandler implements UnaryFunction {
                 ee.l_2.i("it", str12);
                 ImageGenerationState imageGenerationState11 = this.viewModel;
                 imageGenerationState11.setImageStepsText(str12);
-                McaAgentSupport mcaAgentSupport2 = imageGenerationState11.imageViggleAutoSteps;
+                McaAgentSupport mcaAgentSupport2 = imageGenerationState11.imageViggleAutoSteps$delegate;
                 kotlin.reflect.KProperty[] kPropertyArr2 = ImageGenerationState.$$delegatedProperties;
                 // A manual edit turns automatic steps off and records that the user edited them.
                 // Kind 13 does the same for CFG scale.
                 HostStatus.setPropertyValue(mcaAgentSupport2, kPropertyArr2[29], Boolean.FALSE);
-                HostStatus.setPropertyValue(imageGenerationState11.imageStepsEditedByUser, kPropertyArr2[31], Boolean.TRUE);
+                HostStatus.setPropertyValue(imageGenerationState11.imageStepsEditedByUser$delegate, kPropertyArr2[31], Boolean.TRUE);
                 unit = nd.a0_2.a;
                 break;
             case 13:
@@ -230,16 +230,16 @@ public final class ChatActionHandler implements UnaryFunction {
                 ee.l_2.i("it", str13);
                 ImageGenerationState imageGenerationState12 = this.viewModel;
                 imageGenerationState12.setImageCfgScaleText(str13);
-                McaAgentSupport mcaAgentSupport3 = imageGenerationState12.imageViggleAutoCfg;
+                McaAgentSupport mcaAgentSupport3 = imageGenerationState12.imageViggleAutoCfg$delegate;
                 kotlin.reflect.KProperty[] kPropertyArr3 = ImageGenerationState.$$delegatedProperties;
                 HostStatus.setPropertyValue(mcaAgentSupport3, kPropertyArr3[30], Boolean.FALSE);
-                HostStatus.setPropertyValue(imageGenerationState12.imageCfgEditedByUser, kPropertyArr3[32], Boolean.TRUE);
+                HostStatus.setPropertyValue(imageGenerationState12.imageCfgEditedByUser$delegate, kPropertyArr3[32], Boolean.TRUE);
                 unit = nd.a0_2.a;
                 break;
             case 14:
                 String str14 = (String) obj;
                 ee.l_2.i("it", str14);
-                HostStatus.setPropertyValue(this.viewModel.imageSeedText, ImageGenerationState.$$delegatedProperties[34], str14);
+                HostStatus.setPropertyValue(this.viewModel.imageSeedText$delegate, ImageGenerationState.$$delegatedProperties[34], str14);
                 unit = nd.a0_2.a;
                 break;
             case 15:
@@ -293,7 +293,7 @@ public final class ChatActionHandler implements UnaryFunction {
                 ImageGenerationState imageGenerationState14 = this.viewModel;
                 // The role is stored before the picker opens. The picker is limited to image MIME
                 // types.
-                HostStatus.setPropertyValue(imageGenerationState14.pendingGenerationImageRole, ImageGenerationState.$$delegatedProperties[48], str16);
+                HostStatus.setPropertyValue(imageGenerationState14.pendingGenerationImageRole$delegate, ImageGenerationState.$$delegatedProperties[48], str16);
                 imageGenerationState14.generationPhotoPicker.launch(new String[]{"image/*"});
                 unit = nd.a0_2.a;
                 break;
@@ -323,14 +323,14 @@ public final class ChatActionHandler implements UnaryFunction {
                         parsedHeight = Integer.parseInt(ErrorMessages.resolveDimension(chatModelChoice2.imageDefaultHeight, imageGenerationState15.getImageUltraFixEnabled() ? chatModelChoice2.imageUltraFixMinHeight : chatModelChoice2.imageMinHeight, imageGenerationState15.getImageUltraFixEnabled() ? chatModelChoice2.imageUltraFixMaxHeight : chatModelChoice2.imageMaxHeight, imageGenerationState15.getImageUltraFixEnabled() ? chatModelChoice2.imageUltraFixHeightMultiple : chatModelChoice2.imageHeightMultiple, imageHeightText));
                     }
                     Crop crop = new Crop(imageControlUri, str17, iParseInt, parsedHeight);
-                    HostStatus.setPropertyValue(imageGenerationState15.generationImageEditorRequest, ImageGenerationState.$$delegatedProperties[52], crop);
+                    HostStatus.setPropertyValue(imageGenerationState15.generationImageEditorRequest$delegate, ImageGenerationState.$$delegatedProperties[52], crop);
                 }
                 unit = nd.a0_2.a;
                 break;
             case 20:
                 String str18 = (String) obj;
                 ee.l_2.i("it", str18);
-                HostStatus.setPropertyValue(this.viewModel.imageStrengthText, ImageGenerationState.$$delegatedProperties[11], str18);
+                HostStatus.setPropertyValue(this.viewModel.imageStrengthText$delegate, ImageGenerationState.$$delegatedProperties[11], str18);
                 unit = nd.a0_2.a;
                 break;
             case 21:
@@ -362,7 +362,7 @@ public final class ChatActionHandler implements UnaryFunction {
             case 22:
                 String str20 = (String) obj;
                 ee.l_2.i("it", str20);
-                HostStatus.setPropertyValue(this.viewModel.imageControlStrengthText, ImageGenerationState.$$delegatedProperties[12], str20);
+                HostStatus.setPropertyValue(this.viewModel.imageControlStrengthText$delegate, ImageGenerationState.$$delegatedProperties[12], str20);
                 unit = nd.a0_2.a;
                 break;
             case 23:
@@ -374,7 +374,7 @@ public final class ChatActionHandler implements UnaryFunction {
             case 24:
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
                 ImageGenerationState imageGenerationState17 = this.viewModel;
-                HostStatus.setPropertyValue(imageGenerationState17.imageDisableModelNegativePrompt, ImageGenerationState.$$delegatedProperties[14], Boolean.valueOf(zBooleanValue));
+                HostStatus.setPropertyValue(imageGenerationState17.imageDisableModelNegativePrompt$delegate, ImageGenerationState.$$delegatedProperties[14], Boolean.valueOf(zBooleanValue));
                 unit = nd.a0_2.a;
                 break;
             case 25:
@@ -386,14 +386,14 @@ public final class ChatActionHandler implements UnaryFunction {
             case 26:
                 boolean zBooleanValue2 = ((Boolean) obj).booleanValue();
                 ImageGenerationState imageGenerationState18 = this.viewModel;
-                HostStatus.setPropertyValue(imageGenerationState18.imageVaeTilingEnabled, ImageGenerationState.$$delegatedProperties[16], Boolean.valueOf(zBooleanValue2));
+                HostStatus.setPropertyValue(imageGenerationState18.imageVaeTilingEnabled$delegate, ImageGenerationState.$$delegatedProperties[16], Boolean.valueOf(zBooleanValue2));
                 unit = nd.a0_2.a;
                 break;
             // Handles 27 and every kind above it.
             default:
                 boolean zBooleanValue3 = ((Boolean) obj).booleanValue();
                 ImageGenerationState imageGenerationState19 = this.viewModel;
-                HostStatus.setPropertyValue(imageGenerationState19.imageLivePreviewEnabled, ImageGenerationState.$$delegatedProperties[17], Boolean.valueOf(zBooleanValue3));
+                HostStatus.setPropertyValue(imageGenerationState19.imageLivePreviewEnabled$delegate, ImageGenerationState.$$delegatedProperties[17], Boolean.valueOf(zBooleanValue3));
                 unit = nd.a0_2.a;
                 break;
         }

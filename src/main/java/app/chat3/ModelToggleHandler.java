@@ -213,7 +213,7 @@ public final class ModelToggleHandler implements UnaryFunction {
                         }
                     } else {
                         // A failed probe and a check that has not finished get different messages.
-                        callback.invoke(((Boolean) HostStatus.readState(imageState.imageInputDimensionsProbeFailed, ImageGenerationState.$$delegatedProperties[10])).booleanValue() ? "无法安全读取源图尺寸，请重新选择或先裁剪图片" : "请等待源图尺寸检查完成");
+                        callback.invoke(((Boolean) HostStatus.readState(imageState.imageInputDimensionsProbeFailed$delegate, ImageGenerationState.$$delegatedProperties[10])).booleanValue() ? "无法安全读取源图尺寸，请重新选择或先裁剪图片" : "请等待源图尺寸检查完成");
                         accepted = false;
                     }
                 }

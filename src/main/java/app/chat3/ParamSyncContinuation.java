@@ -250,7 +250,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                 if (str6 != null && ee.Intrinsics.areEqual(imageGenerationState.getRestoredImageParameterModelId(), str6)) {
                     kotlin.reflect.KProperty[] kPropertyArr = ImageGenerationState.$$delegatedProperties;
                     // A pending LoRA restore warning blocks reporting until it is cleared.
-                    if (((String) AssistantSettingsKt.getPropertyValue(imageGenerationState.imageLoraRestoreWarning, kPropertyArr[47])) == null) {
+                    if (((String) AssistantSettingsKt.getPropertyValue(imageGenerationState.imageLoraRestoreWarning$delegate, kPropertyArr[47])) == null) {
                         if (imageGenerationState.isOfflineTranslationDownloading) {
                             List<UiLoraDraft> parseLoraAdapters = ReferenceUris.parseLoraAdapters(imageGenerationState.getImageLoraDraftJson());
                             List list3 = chatUiState2.imageLoras;
@@ -320,8 +320,8 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
             case 2:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 a.ResultUtils.throwOnFailure(obj);
-                agent.lease.StateHolder restoredImageParameterModelId = imageGenerationState.restoredImageParameterModelId;
-                agent.lease.StateHolder imageViggleSelected = imageGenerationState.imageViggleSelected;
+                agent.lease.StateHolder restoredImageParameterModelId = imageGenerationState.restoredImageParameterModelId$delegate;
+                agent.lease.StateHolder imageViggleSelected = imageGenerationState.imageViggleSelected$delegate;
                 Context context = imageGenerationState.context;
                 ChatUiState chatUiState3 = imageGenerationState.coordinator;
                 String str8 = chatUiState3.selectedImageModelId;
@@ -367,24 +367,24 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                     if (imageStrengthText == null) {
                         imageStrengthText = "0.75";
                     }
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageStrengthText, ImageGenerationState.$$delegatedProperties[11], imageStrengthText);
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageStrengthText$delegate, ImageGenerationState.$$delegatedProperties[11], imageStrengthText);
                     String imageControlStrengthText = mergeSnapshot != null ? mergeSnapshot.controlStrengthText : null;
                     if (imageControlStrengthText == null) {
                         imageControlStrengthText = "1.0";
                     }
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageControlStrengthText, ImageGenerationState.$$delegatedProperties[12], imageControlStrengthText);
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageControlStrengthText$delegate, ImageGenerationState.$$delegatedProperties[12], imageControlStrengthText);
                     String imageNegativePrompt = mergeSnapshot != null ? mergeSnapshot.negativePrompt : null;
                     if (imageNegativePrompt == null) {
                         imageNegativePrompt = "";
                     }
                     imageGenerationState.setImageNegativePrompt(imageNegativePrompt);
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageDisableModelNegativePrompt, ImageGenerationState.$$delegatedProperties[14], mergeSnapshot != null ? mergeSnapshot.disableModelNegativePrompt : false);
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageDisableModelNegativePrompt$delegate, ImageGenerationState.$$delegatedProperties[14], mergeSnapshot != null ? mergeSnapshot.disableModelNegativePrompt : false);
                     String imageStrengthText2 = mergeSnapshot != null ? mergeSnapshot.clipSkipText : null;
                     if (imageStrengthText2 == null) {
                         imageStrengthText2 = "";
                     }
                     imageGenerationState.setImageClipSkipText(imageStrengthText2);
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageVaeTilingEnabled, ImageGenerationState.$$delegatedProperties[16], mergeSnapshot != null ? mergeSnapshot.vaeTilingEnabled : false);
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageVaeTilingEnabled$delegate, ImageGenerationState.$$delegatedProperties[16], mergeSnapshot != null ? mergeSnapshot.vaeTilingEnabled : false);
                     List textualInversionIds = mergeSnapshot != null ? mergeSnapshot.textualInversionIds : null;
                     imageGenerationState.setImageTextualInversionIdsJson(ReferenceUris.serializeTextualInversionIds(textualInversionIds == null ? empty : textualInversionIds));
                     imageGenerationState.setImageUltraFixEnabled(mergeSnapshot != null && mergeSnapshot.ultraFixEnabled);
@@ -417,15 +417,15 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                     // Live preview stays off when the model has no imagePreviewMode, whatever the
                     // snapshot says. Without a snapshot it defaults to on for models that have
                     // one.
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageLivePreviewEnabled, ImageGenerationState.$$delegatedProperties[17], (selectedModel.imagePreviewMode != null) && (mergeSnapshot != null ? mergeSnapshot.livePreviewEnabled : true));
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageLivePreviewEnabled$delegate, ImageGenerationState.$$delegatedProperties[17], (selectedModel.imagePreviewMode != null) && (mergeSnapshot != null ? mergeSnapshot.livePreviewEnabled : true));
                     // The interval is clamped to 1..10. For example, a saved 0 becomes 1 and a
                     // saved 15 becomes 10.
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageLivePreviewInterval, ImageGenerationState.$$delegatedProperties[18], ge.MathUtils.clamp(mergeSnapshot != null ? mergeSnapshot.livePreviewInterval : selectedModel.imageDefaultPreviewInterval, 1, 10));
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageLivePreviewIntervalExplicit, ImageGenerationState.$$delegatedProperties[19], mergeSnapshot != null ? mergeSnapshot.livePreviewIntervalExplicit : false);
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageLivePreviewInterval$delegate, ImageGenerationState.$$delegatedProperties[18], ge.MathUtils.clamp(mergeSnapshot != null ? mergeSnapshot.livePreviewInterval : selectedModel.imageDefaultPreviewInterval, 1, 10));
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageLivePreviewIntervalExplicit$delegate, ImageGenerationState.$$delegatedProperties[19], mergeSnapshot != null ? mergeSnapshot.livePreviewIntervalExplicit : false);
                     // The batch count is clamped to 1..limit, where the limit is the model maximum
                     // clamped to 1..8. A model maximum of 12 gives a limit of 8, so a saved 10
                     // becomes 8. A model maximum of 0 gives a limit of 1.
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageBatchCount, ImageGenerationState.$$delegatedProperties[20], ge.MathUtils.clamp(mergeSnapshot != null ? mergeSnapshot.batchCount : 1, 1, ge.MathUtils.clamp(selectedModel.maxImageBatchCount, 1, 8)));
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageBatchCount$delegate, ImageGenerationState.$$delegatedProperties[20], ge.MathUtils.clamp(mergeSnapshot != null ? mergeSnapshot.batchCount : 1, 1, ge.MathUtils.clamp(selectedModel.maxImageBatchCount, 1, 8)));
                     String normalWidthText = mergeSnapshot != null ? mergeSnapshot.widthText : null;
                     if (normalWidthText == null) {
                         normalWidthText = CanvasZoomUtils.formatDimension(selectedModel.imageDefaultWidth, selectedModel.imageMinWidth, selectedModel.imageMaxWidth, selectedModel.imageWidthMultiple, String.valueOf(selectedModel.imageDefaultWidth));
@@ -471,10 +471,10 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                         imageControlStrengthText2 = ah.StringUtils.trimTrailingChar(ah.StringUtils.trimTrailingChar(String.valueOf(selectedModel.imageDefaultCfgScale), '0'), '.');
                     }
                     imageGenerationState.setImageCfgScaleText(imageControlStrengthText2);
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageViggleAutoSteps, ImageGenerationState.$$delegatedProperties[29], mergeSnapshot != null ? mergeSnapshot.viggleAutoSteps : false);
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageViggleAutoCfg, ImageGenerationState.$$delegatedProperties[30], mergeSnapshot != null ? mergeSnapshot.viggleAutoCfg : false);
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageStepsEditedByUser, ImageGenerationState.$$delegatedProperties[31], mergeSnapshot != null ? mergeSnapshot.stepsEditedByUser : false);
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageCfgEditedByUser, ImageGenerationState.$$delegatedProperties[32], mergeSnapshot != null ? mergeSnapshot.cfgEditedByUser : false);
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageViggleAutoSteps$delegate, ImageGenerationState.$$delegatedProperties[29], mergeSnapshot != null ? mergeSnapshot.viggleAutoSteps : false);
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageViggleAutoCfg$delegate, ImageGenerationState.$$delegatedProperties[30], mergeSnapshot != null ? mergeSnapshot.viggleAutoCfg : false);
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageStepsEditedByUser$delegate, ImageGenerationState.$$delegatedProperties[31], mergeSnapshot != null ? mergeSnapshot.stepsEditedByUser : false);
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageCfgEditedByUser$delegate, ImageGenerationState.$$delegatedProperties[32], mergeSnapshot != null ? mergeSnapshot.cfgEditedByUser : false);
                     // Viggle selection always restarts as false here. The Viggle branch recomputes
                     // it from the restored LoRAs.
                     AssistantSettingsKt.setPropertyValue(imageViggleSelected, ImageGenerationState.$$delegatedProperties[33], Boolean.FALSE);
@@ -482,7 +482,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                     if (str9 == null) {
                         str9 = "";
                     }
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageSeedText, ImageGenerationState.$$delegatedProperties[34], str9);
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageSeedText$delegate, ImageGenerationState.$$delegatedProperties[34], str9);
                     String str10 = mergeSnapshot != null ? mergeSnapshot.sampler : null;
                     if (str10 == null) {
                         str10 = selectedModel.imageDefaultSampler;
@@ -577,7 +577,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
             case 3:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 a.ResultUtils.throwOnFailure(obj);
-                agent.lease.StateHolder imageViggleSelected2 = imageGenerationState.imageViggleSelected;
+                agent.lease.StateHolder imageViggleSelected2 = imageGenerationState.imageViggleSelected$delegate;
                 ChatModelChoice selectedModel2 = imageGenerationState.upscalerState;
                 if (selectedModel2 != null && ee.Intrinsics.areEqual(imageGenerationState.getRestoredImageParameterModelId(), selectedModel2.id)) {
                     List<UiLoraDraft> parseLoraAdapters2 = ReferenceUris.parseLoraAdapters(imageGenerationState.getImageLoraDraftJson());
@@ -642,8 +642,8 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                         }
                         imageGenerationState.setImageStepsText(imageViggleUiControlsApplyViggleDefaults.stepsText);
                         imageGenerationState.setImageCfgScaleText(imageViggleUiControlsApplyViggleDefaults.cfgScaleText);
-                        AssistantSettingsKt.setPropertyValue(imageGenerationState.imageViggleAutoSteps, ImageGenerationState.$$delegatedProperties[29], imageViggleUiControlsApplyViggleDefaults.autoSteps);
-                        AssistantSettingsKt.setPropertyValue(imageGenerationState.imageViggleAutoCfg, ImageGenerationState.$$delegatedProperties[30], imageViggleUiControlsApplyViggleDefaults.autoCfg);
+                        AssistantSettingsKt.setPropertyValue(imageGenerationState.imageViggleAutoSteps$delegate, ImageGenerationState.$$delegatedProperties[29], imageViggleUiControlsApplyViggleDefaults.autoSteps);
+                        AssistantSettingsKt.setPropertyValue(imageGenerationState.imageViggleAutoCfg$delegate, ImageGenerationState.$$delegatedProperties[30], imageViggleUiControlsApplyViggleDefaults.autoCfg);
                         AssistantSettingsKt.setPropertyValue(imageViggleSelected2, ImageGenerationState.$$delegatedProperties[33], zBooleanValue);
                     }
                 }
@@ -680,13 +680,13 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                 }
                 if (!imageGenerationState.negativePromptEdited) {
                     imageGenerationState.setImageNegativePrompt("");
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageDisableModelNegativePrompt, ImageGenerationState.$$delegatedProperties[14], Boolean.FALSE);
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageDisableModelNegativePrompt$delegate, ImageGenerationState.$$delegatedProperties[14], Boolean.FALSE);
                 }
                 if (!imageGenerationState.isUpscaleRunning) {
                     imageGenerationState.setImageClipSkipText("");
                 }
                 if (!imageGenerationState.isPendingRecreate) {
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageVaeTilingEnabled, ImageGenerationState.$$delegatedProperties[16], Boolean.FALSE);
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageVaeTilingEnabled$delegate, ImageGenerationState.$$delegatedProperties[16], Boolean.FALSE);
                 }
                 // Turning ultra fix off keeps the current size as the ultra-fix target and
                 // restores the normal size, the reverse of the restore path. The step is skipped
@@ -699,7 +699,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                     imageGenerationState.setImageUltraFixEnabled(false);
                 }
                 if (!imageGenerationState.isPromptInProgress) {
-                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageLivePreviewEnabled, ImageGenerationState.$$delegatedProperties[17], Boolean.FALSE);
+                    AssistantSettingsKt.setPropertyValue(imageGenerationState.imageLivePreviewEnabled$delegate, ImageGenerationState.$$delegatedProperties[17], Boolean.FALSE);
                 }
                 imageGenerationState.setImageSampler(AssistantEditor.chooseSampler(imageGenerationState.getImageSampler(), imageGenerationState.modelId, imageGenerationState.upscalers));
                 ChatModelChoice chatModelChoice = imageGenerationState.upscalerState;
@@ -713,7 +713,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                         imageGenerationState.setImageStepsText(CanvasZoomUtils.formatSteps(selectedChat.imageDefaultSteps, selectedChat.imageMinSteps, imageGenerationState.getImageStepsText(), selectedChat.imageMaxSteps));
                     }
                 }
-                AssistantSettingsKt.setPropertyValue(imageGenerationState.imageLivePreviewInterval, ImageGenerationState.$$delegatedProperties[18], ge.MathUtils.clamp(imageGenerationState.getImageLivePreviewInterval(), 1, 10));
+                AssistantSettingsKt.setPropertyValue(imageGenerationState.imageLivePreviewInterval$delegate, ImageGenerationState.$$delegatedProperties[18], ge.MathUtils.clamp(imageGenerationState.getImageLivePreviewInterval(), 1, 10));
                 List list7 = imageGenerationState.coordinator.imageLoras;
                 LinkedHashSet linkedHashSet3 = new LinkedHashSet();
                 Iterator it6 = list7.iterator();
@@ -742,7 +742,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                     }
                 }
                 // Clamped to 1..batchCountLimit after the limit may have changed.
-                AssistantSettingsKt.setPropertyValue(imageGenerationState.imageBatchCount, ImageGenerationState.$$delegatedProperties[20], ge.MathUtils.clamp(imageGenerationState.getImageBatchCount(), 1, imageGenerationState.batchCountLimit));
+                AssistantSettingsKt.setPropertyValue(imageGenerationState.imageBatchCount$delegate, ImageGenerationState.$$delegatedProperties[20], ge.MathUtils.clamp(imageGenerationState.getImageBatchCount(), 1, imageGenerationState.batchCountLimit));
                 return unit;
         }
     }
