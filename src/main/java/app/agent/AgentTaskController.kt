@@ -370,7 +370,7 @@ import com.ralbetro.mca.ChatErrorReporter
 import com.ralbetro.mca.ChatRunHooks
 import com.ralbetro.mca.ChatRunRegistry
 import com.ralbetro.mca.ChatSettingsSource
-import com.ralbetro.mca.ChatStore
+import com.ralbetro.mca.ReducerStore as ChatStore
 import com.ralbetro.mca.ContentImportTracker
 import com.ralbetro.mca.ImageTurnDefaults
 import com.ralbetro.mca.ImportErrorReporter
@@ -3178,6 +3178,12 @@ class AgentTaskController :
         senary = contextProvider
     }
 
+    /**
+     * The chat turn coordinator (coordination.StateCoordinator as AppComponentFactory.createChatServices
+     * builds it: engine, generation run hub, turn state slice, turn router, runtime state supplier, the
+     * engine's chat handler); MainViewModelPorts hands it on as chatLocalApiProviderPort, whose engine, ref
+     * (the run hub) and state (the turn slice) MainViewModel gives the local API.
+     */
     constructor(
         engine: InferenceEngine,
         chatRuns: ChatRunRegistry,
@@ -3193,7 +3199,16 @@ class AgentTaskController :
         quaternary = errors
         quinary = hooks
         senary = titles
+        state = store
     }
+
+    /** The engine of the kind 7 layout (primary). */
+    val engine: InferenceEngine
+        get() = primary as InferenceEngine
+
+    /** The second slot under the name the first-commit readers give it (kind 7: the run hub; kind 8: the mutex). */
+    val ref: Any?
+        get() = secondary
 
     constructor(
         daos: AgentDaos?,

@@ -1,4 +1,8 @@
 package app.chat
 
-/** The title generator the kind-7 AgentTaskController (chat run role) is built with; no member is used there. */
-interface TitleGenerator
+/**
+ * The sixth part of the kind-7 AgentTaskController (the chat turn coordinator): the engine's chat
+ * handler (AppContainer.engineFor) AppComponentFactory.createChatServices hands it in that place; no
+ * member is used there.
+ */
+typealias TitleGenerator = app.dalvebex.state.ChatHandler

@@ -1,4 +1,7 @@
 package com.ralbetro.mca
 
-/** The chat error reporter the kind-7 AgentTaskController (chat run role) is built with; no member is used there. */
-interface ChatErrorReporter
+/**
+ * The fourth part of the kind-7 AgentTaskController (the chat turn coordinator): the turn router
+ * AppComponentFactory.createChatServices hands it in that place; no member is used there.
+ */
+typealias ChatErrorReporter = ModelRouter

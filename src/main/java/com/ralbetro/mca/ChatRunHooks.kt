@@ -1,4 +1,7 @@
 package com.ralbetro.mca
 
-/** The chat run hooks the kind-7 AgentTaskController (chat run role) is built with; no member is used there. */
-interface ChatRunHooks
+/**
+ * The fifth part of the kind-7 AgentTaskController (the chat turn coordinator): the runtime state
+ * supplier AppComponentFactory.createChatServices hands it in that place; no member is used there.
+ */
+typealias ChatRunHooks = StateSupplier

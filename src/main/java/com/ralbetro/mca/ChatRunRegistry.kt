@@ -1,4 +1,7 @@
 package com.ralbetro.mca
 
-/** The chat run registry the kind-7 AgentTaskController (chat run role) is built with; no member is used there. */
-interface ChatRunRegistry
+/**
+ * The chat runs hub the kind-7 AgentTaskController (the chat turn coordinator) is built with: the
+ * generation run hub, the McaServiceHub that ChatRunCoordinator and ChatRunCoordinator2 name chatRuns.
+ */
+typealias ChatRunRegistry = McaServiceHub
