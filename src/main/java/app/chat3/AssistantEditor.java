@@ -13,6 +13,20 @@ public final class AssistantEditor {
     // ---- helpers ----
 
     /**
+     * The sampler to keep: the preferred one when the supported list offers it (or the list is empty,
+     * no limit known), else the fallback when offered, else the list's first.
+     */
+    public static String chooseSampler(String preferred, String fallback, List supported) {
+        if (supported == null || supported.isEmpty() || supported.contains(preferred)) {
+            return preferred;
+        }
+        if (supported.contains(fallback)) {
+            return fallback;
+        }
+        return (String) supported.get(0);
+    }
+
+    /**
      * A short label for a source's id or key in the context trace (SourceItem): '#' and the
      * first eight characters of the trimmed value, the whole value when shorter; a null or blank
      * value gives "#?".

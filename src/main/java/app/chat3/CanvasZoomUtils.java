@@ -32,6 +32,75 @@ public final class CanvasZoomUtils {
         return new ImagePixelRect(left, top, right, bottom);
     }
 
+    /**
+     * A dimension field's text checked against a model's bounds (ParamSyncContinuation restores the
+     * width and height fields through it, ChatActionHandler resolves them for the editor): the text
+     * when it is a whole number the model takes (within min..max and a multiple of multiple, as
+     * GenerateAction validates a size), else the model's default.
+     */
+    public static String formatDimension(int defaultValue, int min, int max, int multiple, String text) {
+        Integer value = parseWhole(text);
+        if (value != null && min <= value && value <= max && (multiple <= 0 || value % multiple == 0)) {
+            return String.valueOf(value);
+        }
+        return String.valueOf(defaultValue);
+    }
+
+    /**
+     * The steps field's text checked against a model's step range: the text when it is a whole number
+     * within min..max, else the model's default steps.
+     */
+    public static String formatSteps(int defaultSteps, int min, String text, int max) {
+        Integer value = parseWhole(text);
+        if (value != null && min <= value && value <= max) {
+            return String.valueOf(value);
+        }
+        return String.valueOf(defaultSteps);
+    }
+
+    private static Integer parseWhole(String text) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            return Integer.valueOf(Integer.parseInt(text.trim()));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** A model's saved form snapshot (the JSON ImageGenerationUiParameterSnapshot.toJson wrote), or null. */
+    public static ImageGenerationUiParameterSnapshot parseSnapshot(String value) {
+        return ErrorMessages.parseUiParameterSnapshot(value);
+    }
+
+    /**
+     * A saved snapshot restored for the model it was saved under. The first commit holds no rule
+     * that rewrites a saved snapshot for its model, so its values come back as saved; the restore
+     * itself checks them against the model field by field (sizes and steps through formatDimension
+     * and formatSteps, the sampler through chooseSampler, LoRAs against the installed ones, the
+     * batch count clamped to the model's limit).
+     */
+    public static ImageGenerationUiParameterSnapshot mergeSnapshot(ImageGenerationUiParameterSnapshot snapshot, ChatModelChoice model) {
+        return snapshot;
+    }
+
+    /**
+     * The samplers a model offers for a task mode: its text-to-image list for TEXT_TO_IMAGE, its
+     * image-to-image list for the modes that start from an input image.
+     */
+    public static List supportedSamplersFor(ChatModelChoice model, GenerationMode mode) {
+        return mode == GenerationMode.TEXT_TO_IMAGE ? model.imageSupportedSamplers : model.imageImg2ImgSupportedSamplers;
+    }
+
+    /**
+     * The UltraFix tile size a model starts with: the tile size it requires when it fixes one, else
+     * its default VAE tile size.
+     */
+    public static int defaultUltraFixTileSize(ChatModelChoice model) {
+        return model.imageUltraFixRequiredTileSize > 0 ? model.imageUltraFixRequiredTileSize : model.imageDefaultVaeTileSize;
+    }
+
     /** A byte count as B, KB, MB or GB (DownloadComposables.formatBytes). */
     public static String formatBytes(long bytes) {
         return app.ui2.DownloadComposables.formatBytes(bytes);

@@ -146,7 +146,7 @@ public final class ChatActionHandler implements UnaryFunction {
                 String str7 = (String) obj;
                 ee.l_2.i("value", str7);
                 ImageGenerationState imageGenerationState6 = this.viewModel;
-                ChatModelChoice chatModelChoice = imageGenerationState6.upscalerState;
+                ChatModelChoice chatModelChoice = imageGenerationState6.modelChoice;
                 Integer valueOf = chatModelChoice != null ? Integer.valueOf(chatModelChoice.imageUltraFixRequiredTileSize) : null;
                 // A required tile size of zero or less counts as no requirement.
                 if (valueOf != null && valueOf.intValue() <= 0) {
@@ -307,7 +307,7 @@ public final class ChatActionHandler implements UnaryFunction {
                 String imageControlUri = zE ? imageGenerationState15.getImageControlUri() : imageGenerationState15.getImageInputUri();
                 // If there is no image for that role, no editor request is made.
                 if (imageControlUri != null) {
-                    ChatModelChoice chatModelChoice2 = imageGenerationState15.upscalerState;
+                    ChatModelChoice chatModelChoice2 = imageGenerationState15.modelChoice;
                     // 512 by 512 is used when no model choice is loaded.
                     int iParseInt = 512;
                     int parsedHeight = 512;
@@ -316,7 +316,7 @@ public final class ChatActionHandler implements UnaryFunction {
                         // Bounds come from the ultra-fix set when ultra-fix is on, and from the
                         // normal set otherwise. Integer.parseInt throws NumberFormatException if
                         // the resolved text is not an integer.
-                        iParseInt = Integer.parseInt(ErrorMessages.resolveDimension(chatModelChoice2.imageDefaultWidth, imageGenerationState15.getImageUltraFixEnabled() ? chatModelChoice2.imageUltraFixMinWidth : chatModelChoice2.imageDefaultSamplerIndexUnused, imageGenerationState15.getImageUltraFixEnabled() ? chatModelChoice2.imageUltraFixMaxWidth : chatModelChoice2.imageMaxWidth, imageGenerationState15.getImageUltraFixEnabled() ? chatModelChoice2.imageUltraFixWidthMultiple : chatModelChoice2.imageWidthMultiple, imageWidthText));
+                        iParseInt = Integer.parseInt(ErrorMessages.resolveDimension(chatModelChoice2.imageDefaultWidth, imageGenerationState15.getImageUltraFixEnabled() ? chatModelChoice2.imageUltraFixMinWidth : chatModelChoice2.imageMinWidth, imageGenerationState15.getImageUltraFixEnabled() ? chatModelChoice2.imageUltraFixMaxWidth : chatModelChoice2.imageMaxWidth, imageGenerationState15.getImageUltraFixEnabled() ? chatModelChoice2.imageUltraFixWidthMultiple : chatModelChoice2.imageWidthMultiple, imageWidthText));
                     }
                     if (chatModelChoice2 != null) {
                         String imageHeightText = imageGenerationState15.getImageHeightText();

@@ -36,6 +36,11 @@ public final class ErrorMessages {
 
     // ---- helpers ----
 
+    /** A dimension field's text resolved against a model's bounds (CanvasZoomUtils.formatDimension). */
+    public static String resolveDimension(int defaultValue, int min, int max, int multiple, String text) {
+        return CanvasZoomUtils.formatDimension(defaultValue, min, max, multiple, text);
+    }
+
     /**
      * The send intent for one image asset (ImageShareLauncher): the asset's URI as the stream, a
      * file URI handed out through the app's FileProvider (authority package + ".fileprovider"),

@@ -145,7 +145,7 @@ public final class ModelToggleHandler implements UnaryFunction {
                     imageState.setImageHeightText(imageState.getImageNormalHeightText());
                     imageState.setImageUltraFixEnabled(false);
                 } else {
-                    ChatModelChoice choice = imageState.upscalerState;
+                    ChatModelChoice choice = imageState.modelChoice;
                     Pair targetSize = null;
                     // An upscaler that does not support UltraFix counts as none, which ends in the
                     // out-of-range message below.

@@ -153,7 +153,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                     // The importing path only trims the trigger map to the kept ids. Unlike the
                     // other path, it never appends triggers to the prompt.
                     LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-                    for (Map.Entry entry : triggerMap.entries) {
+                    for (Map.Entry entry : (java.util.Set<Map.Entry>) triggerMap.entries) {
                         if (takeLast.contains((String) entry.getKey())) {
                             linkedHashMap2.put(entry.getKey(), entry.getValue());
                         }
@@ -320,12 +320,12 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
             case 2:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 a.ResultUtils.throwOnFailure(obj);
-                agent.lease.StateHolder restoredImageParameterModelId = imageGenerationState.restoredImageParameterModelId$delegate;
-                agent.lease.StateHolder imageViggleSelected = imageGenerationState.imageViggleSelected$delegate;
+                agent.lease.McaAgentSupport restoredImageParameterModelId = imageGenerationState.restoredImageParameterModelId$delegate;
+                agent.lease.McaAgentSupport imageViggleSelected = imageGenerationState.imageViggleSelected$delegate;
                 Context context = imageGenerationState.context;
                 ChatUiState chatUiState3 = imageGenerationState.coordinator;
                 String str8 = chatUiState3.selectedImageModelId;
-                ChatModelChoice selectedModel = imageGenerationState.upscalerState;
+                ChatModelChoice selectedModel = imageGenerationState.modelChoice;
                 if (str8 != null && selectedModel != null) {
                     boolean supportsImageLora = selectedModel.supportsImageLora;
                     // Each model has its own snapshot, stored under "model:" plus the model id. A
@@ -388,7 +388,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                     List textualInversionIds = mergeSnapshot != null ? mergeSnapshot.textualInversionIds : null;
                     imageGenerationState.setImageTextualInversionIdsJson(ReferenceUris.serializeTextualInversionIds(textualInversionIds == null ? empty : textualInversionIds));
                     imageGenerationState.setImageUltraFixEnabled(mergeSnapshot != null && mergeSnapshot.ultraFixEnabled);
-                    String imageClipSkipText = mergeSnapshot != null ? mergeSnapshot.fallbackClipSkip : null;
+                    String imageClipSkipText = mergeSnapshot != null ? mergeSnapshot.ultraFixStrengthText : null;
                     if (imageClipSkipText == null) {
                         imageClipSkipText = "0.35";
                     }
@@ -577,8 +577,8 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
             case 3:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 a.ResultUtils.throwOnFailure(obj);
-                agent.lease.StateHolder imageViggleSelected2 = imageGenerationState.imageViggleSelected$delegate;
-                ChatModelChoice selectedModel2 = imageGenerationState.upscalerState;
+                agent.lease.McaAgentSupport imageViggleSelected2 = imageGenerationState.imageViggleSelected$delegate;
+                ChatModelChoice selectedModel2 = imageGenerationState.modelChoice;
                 if (selectedModel2 != null && ee.Intrinsics.areEqual(imageGenerationState.getRestoredImageParameterModelId(), selectedModel2.id)) {
                     List<UiLoraDraft> parseLoraAdapters2 = ReferenceUris.parseLoraAdapters(imageGenerationState.getImageLoraDraftJson());
                     // A single Viggle LoRA at multiplier 1.0 counts as a Viggle selection.
@@ -592,7 +592,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                             Iterator it5 = imageLoras.iterator();
                             while (it5.hasNext()) {
                                 ImageLoraUiItem imageLoraUiItem = (ImageLoraUiItem) it5.next();
-                                if (imageLoraUiItem.id.equals(((UiLoraDraft) app.task.CollectionUtils.first(parseLoraAdapters2)).id) && imageLoraUiItem.isViggle) {
+                                if (imageLoraUiItem.id.equals(((UiLoraDraft) app.task.CollectionUtils.first(parseLoraAdapters2)).id) && imageLoraUiItem.isQwenImage21ViggleV021) {
                                     zBooleanValue = true;
                                     break;
                                 }
@@ -653,7 +653,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended5 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 a.ResultUtils.throwOnFailure(obj);
                 boolean z4 = imageGenerationState.isOfflineTranslationDownloading;
-                GenerationMode currentMode = imageGenerationState.imageLoraState;
+                GenerationMode currentMode = imageGenerationState.generationMode;
                 // When the current mode is not allowed, the first allowed GenerationMode is
                 // chosen, or TEXT_TO_IMAGE if none is allowed. The input, mask and control URIs
                 // are always cleared when the mode is replaced.
@@ -678,7 +678,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                     imageGenerationState.setImageMaskUri(null);
                     imageGenerationState.setImageControlUri(null);
                 }
-                if (!imageGenerationState.negativePromptEdited) {
+                if (!imageGenerationState.isModelImportRunning) {
                     imageGenerationState.setImageNegativePrompt("");
                     AssistantSettingsKt.setPropertyValue(imageGenerationState.imageDisableModelNegativePrompt$delegate, ImageGenerationState.$$delegatedProperties[14], Boolean.FALSE);
                 }
@@ -702,7 +702,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                     AssistantSettingsKt.setPropertyValue(imageGenerationState.imageLivePreviewEnabled$delegate, ImageGenerationState.$$delegatedProperties[17], Boolean.FALSE);
                 }
                 imageGenerationState.setImageSampler(AssistantEditor.chooseSampler(imageGenerationState.getImageSampler(), imageGenerationState.modelId, imageGenerationState.upscalers));
-                ChatModelChoice chatModelChoice = imageGenerationState.upscalerState;
+                ChatModelChoice chatModelChoice = imageGenerationState.modelChoice;
                 if (chatModelChoice != null) {
                     // Steps are reformatted only for a non-cloud model. A cloud model keeps its
                     // steps text as it is.

@@ -8,7 +8,7 @@ import java.util.Map;
 public final class TextualInversionReconciliation {
     public final List ids;
     public final String prompt;
-    public final Object triggersById;
+    public final Map triggersById;
     public final String additionalPrompt;
 
     /**
