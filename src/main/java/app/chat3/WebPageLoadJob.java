@@ -69,7 +69,7 @@ public final class WebPageLoadJob extends ud.i_2 implements BinaryFunction {
             // loaded.
             if (!ArtifactStoreHolder.isApproved(browserTask.approvalScope, str, browserTask.approvalToken)) {
                 NavigationError navigationError = NavigationError.FAIL;
-                ComponentFactory.reportStatus(this.statusState, this.errorState, navigationError, null, "\u5bfc\u822a\u6765\u6e90\u672a\u83b7\u6279\u51c6", null, false, null, 232);
+                ComponentFactory.updateNavigation(this.statusState, this.errorState, navigationError, null, "\u5bfc\u822a\u6765\u6e90\u672a\u83b7\u6279\u51c6", null, false, null, 232);
                 return unit;
             }
             String str2 = browserTask.sessionId;
