@@ -16,6 +16,15 @@ public final class ProfileResolver {
         throw new IllegalStateException("resolve was resumed without having been started");
     }
 
+    /**
+     * RefreshCoroutine.kt's resolveSessionProfiles: the session profiles from the session state, the
+     * container's generation session and profile repository and the hub's runtime manager. How
+     * they combine is held by no caller, so it refuses, naming itself.
+     */
+    public static Object resolve(Object sessionState, Object generationSession, Object profileRepository, Object runtimeManager) {
+        throw new UnsupportedOperationException("ProfileResolver.resolve: how the session profiles are resolved is not named by its callers");
+    }
+
     public static Object downloadModelFile(Object a, Object b, Object c, sd.d_2 frame) {
         throw new IllegalStateException("downloadModelFile was resumed without having been started");
     }

@@ -23,3 +23,23 @@ internal fun DshHostAssembly.commander(): DshGateway = gateway
 
 /** The image tool gate: the view model's tool feature (ServiceWiring.createImageToolGate). */
 internal val FeatureSet.imageToolGate: Any? get() = tools
+
+/** The gate's generation session (the container's GenerationSession is named selectedProducts too). */
+internal val ImageToolGate.selectedProducts: GenerationSession get() = admission
+
+/** The gate's downloader (its model cache). */
+internal val ImageToolGate.downloads: ModelCacheManager get() = downloader
+
+/** The gate's state store. */
+internal val ImageToolGate.sessionState: ReducerStore get() = stateStore
+
+/*
+ * The view model waits RefreshCoroutine.kt's refreshModelState / refreshImageModelStatus do
+ * (AssistantConverter.awaitModelState is the re-entry point of the first one's frame): what model
+ * state and image model status they wait for is held by no caller, so they refuse, naming themselves.
+ */
+internal suspend fun ImageSupport.awaitModelState(owner: MainViewModel): Any? =
+    throw UnsupportedOperationException("ImageSupport.awaitModelState: the model state it waits for is not named by its callers")
+
+internal suspend fun ImageSupport.awaitImageModelStatus(owner: MainViewModel): Any? =
+    throw UnsupportedOperationException("ImageSupport.awaitImageModelStatus: the status it waits for is not named by its callers")
