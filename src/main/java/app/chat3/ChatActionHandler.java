@@ -53,9 +53,9 @@ public final class ChatActionHandler implements UnaryFunction {
                 String str3 = (String) obj;
                 ee.l_2.i("id", str3);
                 ImageGenerationState imageGenerationState3 = this.viewModel;
-                ChatActions chatActions = imageGenerationState3.onDeleteImageTextualInversion;
+                UnaryFunction chatActions = imageGenerationState3.onDeleteImageTextualInversion;
                 String imageTextualInversionIdsJson = imageGenerationState3.getImageTextualInversionIdsJson();
-                TriggerMap triggerMap = imageGenerationState3.imageTextualInversionTriggerById;
+                i1.TriggerMap triggerMap = imageGenerationState3.imageTextualInversionTriggerById;
                 List<String> textualInversionIds = ReferenceUris.parseTextualInversionIds(imageTextualInversionIdsJson);
                 // The prompts and the id list change only when the id is currently selected. An
                 // unknown id goes straight to the delete callback.
@@ -65,7 +65,7 @@ public final class ChatActionHandler implements UnaryFunction {
                     // item with the same id is used. If there is no such item, nothing is stripped
                     // from the prompts.
                     if (str4 == null) {
-                        Iterator it = imageGenerationState3.coordinator.items.iterator();
+                        Iterator it = imageGenerationState3.coordinator.imageTextualInversions.iterator();
                         Object match;
                         while (true) {
                             if (!it.hasNext()) {
@@ -91,7 +91,7 @@ public final class ChatActionHandler implements UnaryFunction {
                     }
                     // The id list is rewritten without this id before the trigger entry is
                     // dropped, so the list and the map stay in step.
-                    imageGenerationState3.setImageTextualInversionIdsJson(ReferenceUris.serializeTextualInversionIds(CollectionUtils.without(textualInversionIds, str3)));
+                    imageGenerationState3.setImageTextualInversionIdsJson(ReferenceUris.serializeTextualInversionIds(app.task.CollectionUtils.minus(textualInversionIds, str3)));
                     triggerMap.remove(str3);
                 }
                 // Runs whether or not the id was in the list.
