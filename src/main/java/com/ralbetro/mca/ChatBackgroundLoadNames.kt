@@ -30,8 +30,12 @@ class BackgroundFailureUpdate(@JvmField val error: Throwable, @JvmField val kind
         )
 }
 
-/** The coordinator's state update once a chat background slot took a new background (kind 4). */
-class FailureCode(@JvmField val kind: Int, @JvmField val slot: ToolPackageAdmin, @JvmField val background: Attachment2) :
+/**
+ * Two-argument state updates merged under one name, picked by kind: 4 once a chat background slot
+ * took a new background (the slot, the background; null: cleared), 5 UploadImageCoroutine's update
+ * of an imported image attachment (the attachment, the image options).
+ */
+class FailureCode(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
     de.k_2<Any?, Any?> {
     override fun invoke(p1: Any?): Any? =
         throw UnsupportedOperationException(
