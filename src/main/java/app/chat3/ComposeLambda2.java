@@ -132,9 +132,9 @@ public final class ComposeLambda2 implements de.o_2 {
                composerImpl.d0(-1812106903);
                composerImpl.q(false);
             }
-            TraceSectionsKt.TraceSection("\u68c0\u7d22\u76ee\u6807", od.p_2.p1(od.p_2.H0(od.p_2.f1(webSearchTrace.targets, webSearchTrace.extraTargets)), 6), false, restartGroup, 6,
+            TraceSectionsKt.TraceSection("\u68c0\u7d22\u76ee\u6807", od.p_2.p1(od.p_2.H0(od.p_2.f1(webSearchTrace.searchedQueries, webSearchTrace.directUrls)), 6), false, restartGroup, 6,
                     4);
-            TraceSectionsKt.TraceSection("\u89e6\u53d1\u4f9d\u636e", od.p_2.p1(webSearchTrace.triggers, 4), false, restartGroup, 6, 4);
+            TraceSectionsKt.TraceSection("\u89e6\u53d1\u4f9d\u636e", od.p_2.p1(webSearchTrace.triggerReasons, 4), false, restartGroup, 6, 4);
             TraceSectionsKt.TraceSection("\u8bc1\u636e\u5206\u7ec4", od.p_2.p1(webSearchTrace.evidenceGroups, 5), false, restartGroup, 6, 4);
             // Only this section passes true as the third argument, and its trailing 390 and 0
             // differ from the 6 and 4 of its siblings. Change these values together.

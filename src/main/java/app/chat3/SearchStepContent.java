@@ -142,14 +142,14 @@ public final class SearchStepContent implements de.n_2 {
                         androidx.compose.runtime.s_2.P(composer, setLocalMap, textLocalMap);
                         s.z_2.u(textKeyHash, composer, setKeyHash, composer, keyHashAction);
                         androidx.compose.runtime.s_2.P(composer, setModifier, textColumnModifier);
-                        boolean inProgress = trace.inProgress;
+                        boolean inProgress = trace.running;
                         String message = trace.message;
                         String title;
-                        // While in progress, the title is trace.statusText unless J0 accepts it,
+                        // While in progress, the title is trace.stageLabel unless J0 accepts it,
                         // in which case a fixed title replaces it. A finished trace always shows a
                         // second fixed title.
                         if (inProgress) {
-                            title = trace.statusText;
+                            title = trace.stageLabel;
                             if (ah.q_2.J0(title)) {
                                 title = "\u6b63\u5728\u68c0\u7d22";
                             }
@@ -164,12 +164,12 @@ public final class SearchStepContent implements de.n_2 {
                                 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
                         String confidenceLabel = trace.researchConfidenceLabel;
                         String qualityLabel = trace.qualityLabel;
-                        String label = trace.label;
-                        int plannedCount = trace.targets.size();
+                        String label = trace.providerLabel;
+                        int plannedCount = trace.searchedQueries.size();
                         // Planned and extra targets are added together, then raised to at least
                         // sourceCount. For example, 2 targets + 1 extra = 3, and with 5 sources
                         // the count shown is 5.
-                        int targetCount = trace.extraTargets.size() + plannedCount;
+                        int targetCount = trace.directUrls.size() + plannedCount;
                         int sourceCount = trace.sourceCount;
                         if (targetCount < sourceCount) {
                             targetCount = sourceCount;
@@ -189,7 +189,7 @@ public final class SearchStepContent implements de.n_2 {
                         if (sourceCount > 0) {
                             parts.add(sourceCount + " \u4e2a\u6765\u6e90");
                         }
-                        long durationMs = trace.durationMs;
+                        long durationMs = trace.elapsedMs;
                         // Zero or negative durations are left out. From 1000 ms up, seconds with
                         // one decimal are shown (1530 gives "1.5s"). String.format uses the
                         // default locale here, so the decimal mark can vary. Below 1000, the raw
@@ -214,7 +214,7 @@ public final class SearchStepContent implements de.n_2 {
                         if (builtParts.isEmpty()) {
                             String fallback;
                             if (ah.q_2.J0(message)) {
-                                fallback = trace.summary;
+                                fallback = trace.query;
                                 if (ah.q_2.J0(fallback)) {
                                     fallback = "\u5df2\u8bb0\u5f55\u672c\u8f6e\u8054\u7f51\u68c0\u7d22";
                                 }
@@ -280,7 +280,7 @@ public final class SearchStepContent implements de.n_2 {
                         n.w0_2 exitTransition = n.q0.e(MotionSpecs.fadeSpec(90), 2).a(n.q0.h(sizeSpec, 14));
                         // The details body receives the same trace and onAction as the card and is
                         // shown only while expanded is true.
-                        e1.f_2 detailsContent = e1.l_2.d(-1965057693, new SearchTraceDetails(0, trace, onAction),
+                        e1.f_2 detailsContent = e1.l_2.d(-1965057693, new ComposeLambda2(0, trace, onAction),
                                 composer);
                         n.z_2.d(w.w_2.a, isExpanded, null, enterTransition, exitTransition, null, detailsContent,
                                 composer, 1572870);
