@@ -49,8 +49,9 @@ import com.ralbetro.mca.RuntimeGateway as TuningRunner
 import com.ralbetro.mca.ErrorBlock as UiReducer
 import com.ralbetro.mca.UiStore
 import com.ralbetro.mca.ValueMatch
-import app.console.h2_2
-import app.console.i2_2
+import app.console.WriteResult as h2_2
+import app.console.ConsentState as i2_2
+import app.importer.CaptureConsentManager
 import java.net.ServerSocket
 import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
@@ -60,7 +61,7 @@ import app.chat.ui.o1_2
 import org.json.JSONArray
 import org.json.JSONObject
 import app.runtime3.y3_2
-import workflow4.e4_2
+import workflow4.ValueHolder as e4_2
 import workflow4.WorkflowSchedule as u2_2
 import app.inference.GenerationParams as a2_2
 import app.inference.l3_2
@@ -103,7 +104,7 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
         val consent: e4_2 = (payload as ScreenCaptureHost).components.capture.consent
         val resultCode = label
         val data = extra as Intent?
-        val current = (((consent.s as ad.c1_2).e as gh.m0_2<*>).a.value as i2_2).a
+        val current = (((consent.s as CaptureConsentManager).e as gh.m0_2<*>).a.value as i2_2).a
         val awaiting = h2_2.AWAITING_USER
         // Nothing happens unless the consent state is AWAITING_USER. A late or repeated activity
         // result therefore leaves a settled state alone.
@@ -111,34 +112,34 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
             // -1 is Activity.RESULT_OK. Any other code, or a missing Intent, is handled as a
             // cancellation below.
             if (resultCode == -1 && data != null) {
-                if ((consent.X as e6.t_2).invoke(resultCode, data) as Boolean) {
-                    val gate = consent.s as ad.c1_2
+                if ((consent.X as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(resultCode, data) as Boolean) {
+                    val gate = consent.s as CaptureConsentManager
                     // The state is read again under gate.c because it may have changed since the
                     // unlocked read above. The move to GRANTED only happens if it still equals
                     // AWAITING_USER, so a decision that was already recorded is never overwritten.
                     synchronized(gate.c) {
-                        val value = (gate.d as gh.c1_2<Any?>).value as i2_2
+                        val value = (gate.d as gh.c1_2).value as i2_2
                         if (value.a == awaiting) {
-                            val state = gate.d as gh.c1_2<Any?>
+                            val state = gate.d as gh.c1_2
                             state.k(null, i2_2.a(value, h2_2.GRANTED, null, null, 2))
                         }
                     }
                 } else {
-                    val gate = consent.s as ad.c1_2
+                    val gate = consent.s as CaptureConsentManager
                     // Same locked re-check as the granted branch. REJECTED is written only while
                     // the state is still AWAITING_USER.
                     synchronized(gate.c) {
-                        val value = (gate.d as gh.c1_2<Any?>).value as i2_2
+                        val value = (gate.d as gh.c1_2).value as i2_2
                         if (value.a == awaiting) {
-                            val state = gate.d as gh.c1_2<Any?>
+                            val state = gate.d as gh.c1_2
                             state.k(null, i2_2.a(value, h2_2.REJECTED, "consent_required",
                                 "the system did not hand over a screen-capture projection", 2))
                         }
                     }
                 }
             } else {
-                (consent.X as e6.t_2).invoke(resultCode, null)
-                (consent.s as ad.c1_2).e("the user cancelled the screen-capture dialog")
+                (consent.X as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(resultCode, null)
+                (consent.s as CaptureConsentManager).e("the user cancelled the screen-capture dialog")
             }
         }
         // The capture body always ends with Unit, whatever the consent outcome was.
@@ -251,7 +252,7 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
                     val packages = deleter.a_3
                     val packageName = extra as String
                     label = 1
-                    outcome = ((packages.v as nd.i_2).value as fc.b0_2).a.b(packageName, this)
+                    outcome = ((packages.v as nd.i_2<*>).value as fc.b0_2).a.b(packageName, this)
                     if (outcome === suspended) return suspended
                 }
                 val deletion = outcome as fc.y_2

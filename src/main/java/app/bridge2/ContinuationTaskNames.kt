@@ -127,3 +127,57 @@ internal fun com.ralbetro.mca.McaRoomDatabase.dao(): com.ralbetro.mca.MemoryStor
     (this as com.ralbetro.mca.McaRoomDatabase_Impl).dao(0) as com.ralbetro.mca.MemoryStore
 
 internal val com.ralbetro.mca.MemoryStore.db: androidx.room.RoomDatabase get() = database
+
+/*
+ * Variants 27 / 28 (the screen-capture consent): the host's consent is the DSH host assembly's grant router
+ * (workflow4.ValueHolder kind 5: s = its data, the CaptureConsentManager; X = its extra, the grant function). The
+ * manager's c / d / e are its lock (mainWriter), its state flow (seen as gh.c1_2), its read-only status (seen as
+ * gh.m0_2), and e(detail) its cancelAwaitingConsent. The consent state's a is its status.
+ */
+internal val app.chat4.DshHostAssembly.consent: workflow4.ValueHolder get() = grantRouter
+
+internal val workflow4.ValueHolder.s: Any? get() = data
+
+internal val workflow4.ValueHolder.X: Any? get() = extra
+
+internal val app.importer.CaptureConsentManager.c: Any get() = mainWriter
+
+internal val app.importer.CaptureConsentManager.d: gh.c1_2
+    get() = gh.c1_2.of(state as kotlinx.coroutines.flow.MutableStateFlow<*>)
+
+internal val app.importer.CaptureConsentManager.e: gh.m0_2<Any?>
+    get() = gh.m0_2(state as kotlinx.coroutines.flow.StateFlow<*>)
+
+internal fun app.importer.CaptureConsentManager.e(detail: String) = cancelAwaitingConsent(detail)
+
+internal val app.console.ConsentState.a: app.console.WriteResult get() = status
+
+/*
+ * Variant 1 (a task package's delete, app.agent4.TaskPackageGateway.cancel): the gateway's agent startup, whose v is
+ * the lazy AgentComponents; the components' a is the task workspace store, whose b is its cancel (stop a running
+ * task, else delete it); a Deleted outcome's a is the task id, a rejection's a / b its code and safe message.
+ */
+internal val app.chat4.AgentStartup.v: Any? get() = agentModulesProvider
+
+internal val workflow.AgentComponents.a: agent.workspace.TaskStore get() = workspace
+
+internal fun agent.workspace.TaskStore.b(taskId: String, continuation: Any?): Any? =
+    suspend { cancel(taskId) }
+        .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<agent.workspace.CleanupEvent>)
+
+internal val agent.workspace.Deleted.a: String get() = taskId
+
+internal val agent.workspace.RejectedWithMessage.a get() = code
+
+internal val agent.workspace.RejectedWithMessage.b: String get() = safeMessage
+
+/*
+ * Variants 12 / 16 (the chat database's bulk writes): insertAll stores memory rows (MemoryEntity, EntityInsertBinder
+ * 24) in one transaction; the chat repository's database is its McaRoomDatabase.
+ */
+internal fun com.ralbetro.mca.MemoryStore.insertAll(entities: List<com.ralbetro.mca.MemoryEntity>, continuation: Any?): Any? =
+    suspend {
+        androidx.room.util.performSuspending(database, false, true, { connection: Any? ->
+            for (entity in entities) app.agent2.EntityInsertBinder(24).insert(connection as n6.a_2, entity)
+        })
+    }.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)

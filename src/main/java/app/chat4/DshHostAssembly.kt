@@ -31,7 +31,7 @@ internal class DshHostAssembly(
      * construction.
      */
     @JvmField internal val screenCaptureBridge = CaptureConsentManager(RuntimeComponentFactory(this, 2))
-    private val grantRouter = ValueHolder(5, screenCaptureBridge, ::grantScreenCapture)
+    @JvmField internal val grantRouter = ValueHolder(5, screenCaptureBridge, ::grantScreenCapture)
     private val maintenanceProvider =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, RuntimeComponentFactory(this, 3))
     private val runtimeProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, RuntimeComponentFactory(this, 4))

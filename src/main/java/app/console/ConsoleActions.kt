@@ -49,6 +49,7 @@ enum class WriteResult {
     REQUESTED,
     AWAITING_USER,
     GRANTED,
+    REJECTED,
     CANCELLED,
     RELEASED,
 }
@@ -62,4 +63,11 @@ data class ConsentState(
     val requestId: Long = 0L,
     val reason: String? = null,
     val detail: String? = null,
-)
+) {
+    companion object {
+        /** copy(status, reason, detail) as the consent result body (ContinuationTask variant 28) calls it; mask bit 2 keeps requestId. */
+        @JvmStatic
+        fun a(value: ConsentState, status: WriteResult, reason: String?, detail: String?, mask: Int): ConsentState =
+            value.copy(status = status, reason = reason, detail = detail)
+    }
+}

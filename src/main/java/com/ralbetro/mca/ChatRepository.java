@@ -2,7 +2,9 @@ package com.ralbetro.mca;
 
 /**
  * One of the chat collaborators that RuntimeDependencies' first constructor takes and keeps as an
- * untyped slot; no caller uses a member of it.
+ * untyped slot; ContinuationTask's chat-database writes read its database.
  */
 public interface ChatRepository {
+    /** The chat database (app.bridge2.ContinuationTask variants 11-13 write through its chat DAO). */
+    McaRoomDatabase getDatabase();
 }

@@ -210,6 +210,27 @@ object ManagedModelDownloadWorker {
     fun publishProgress(value: Any?) {
         progress = value
     }
+
+    /** The status line the download last showed (app.bridge2.ContinuationTask variant 29 sets it after each progress). */
+    @Volatile
+    var status: Any? = null
+        private set
+
+    /** setProgress(data) as ContinuationTask variant 29 calls it: publishes the progress data; does not suspend. */
+    fun f(data: Any?, @Suppress("UNUSED_PARAMETER") continuation: Any?): Any? {
+        publishProgress(data)
+        return Unit
+    }
+
+    /** setForeground(info) as ContinuationTask variant 29 calls it: keeps the status; does not suspend. */
+    fun e(info: Any?, @Suppress("UNUSED_PARAMETER") continuation: Any?): Any? {
+        status = info
+        return Unit
+    }
+
+    /** The status a progress message gives (variant 29 shows the progress message as the download's status). */
+    @JvmStatic
+    fun statusFor(@Suppress("UNUSED_PARAMETER") worker: ManagedModelDownloadWorker, message: String?): Any? = message
 }
 
 /** Kind 29: partial download files (".part", ".tmp", ".download") that a finished or dead download left behind. */
