@@ -14,6 +14,7 @@ public final class AlignmentSpec {
     public static final BiasAlignment center = k1.b_2.Z;
     public static final BiasAlignment centerAlignment = k1.b_2.Z;
     public static final BiasAlignment TOP = k1.b_2.s0;
+    public static final BiasAlignment top = k1.b_2.s0;
     public static final BiasAlignment rowTop = k1.b_2.s0;
     public static final BiasAlignment rowAlignment = k1.b_2.s0;
     public static final BiasAlignment CENTER_VERTICALLY = k1.b_2.t0;

@@ -164,7 +164,7 @@ public final class ImageAssetContentLambda implements BinaryFunction {
                     NodeSetter setModifier = NodeSetters.setModifier;
                     s_2.P(composer, setModifier, modifierC);
                     // A cancelled job shows a fixed label instead of its own statusText.
-                    String str = cancelled ? "\u5df2\u53d6\u6d88" : job.statusText;
+                    String str = cancelled ? "\u5df2\u53d6\u6d88" : job.statusLabel;
                     z2_2 colorsLocal = AppColorsLocal.LOCAL;
                     TextComposables.text(str, null, ((AppColors2) composerImpl.k(colorsLocal)).primary, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
                     if (!(1.0F > 0.0)) {
@@ -187,7 +187,7 @@ public final class ImageAssetContentLambda implements BinaryFunction {
                     s_2.P(composer, setLocals, localMap2);
                     StringFormatter.updateKeyHash(iL2, composer, setKeyHash, composer, onAttach);
                     s_2.P(composer, setModifier, modifierC2);
-                    String str2 = job.title;
+                    String str2 = job.prompt;
                     long j;
                     // The title uses the theme's onSurface color when enabled, otherwise a fixed
                     // color.
@@ -200,9 +200,9 @@ public final class ImageAssetContentLambda implements BinaryFunction {
                     }
                     TextComposables.text(str2, null, j, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241658);
                     // The subtitle appears only when non-blank, at 12 sp in the primary color.
-                    if (!StringUtils.isBlank(job.subtitle)) {
+                    if (!StringUtils.isBlank(job.translationPreview)) {
                         composerImpl.d0(-1353083767);
-                        TextComposables.text(job.subtitle, null, ((AppColors2) composerImpl.k(colorsLocal)).primary, Ticker.sp(12), null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
+                        TextComposables.text(job.translationPreview, null, ((AppColors2) composerImpl.k(colorsLocal)).primary, Ticker.sp(12), null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
                         composerImpl.q(false);
                     } else {
                         composerImpl.d0(-1352806441);
@@ -211,12 +211,12 @@ public final class ImageAssetContentLambda implements BinaryFunction {
                     // When detailText is blank, this falls back to a fixed message if cancelled,
                     // otherwise to the status text. A non-blank detailText wins even for a
                     // cancelled job.
-                    String str3 = job.detailText;
+                    String str3 = job.message;
                     if (StringUtils.isBlank(str3)) {
                         if (cancelled) {
                             str3 = "\u56fe\u7247\u751f\u6210\u5df2\u53d6\u6d88";
                         } else {
-                            str3 = job.statusText;
+                            str3 = job.statusLabel;
                         }
                     }
                     long j2;
