@@ -118,14 +118,14 @@ public final class ContextSummaryContent implements de.n_2 {
                // typography.
                String title = source.title;
                // Fall back to the secondary title when the main one is blank.
-               String displayTitle = ah.q_2.J0(title) ? source.fallbackTitle : title;
+               String displayTitle = ah.q_2.J0(title) ? source.url : title;
                u2.m0_2 titleStyle = ((s0.mb_2)impl.k(localTypography)).n;
                s0.xa_2.b(displayTitle, null, ((s0.z0_2)impl.k(localColors)).q, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 0, 24960, 110586);
                // Both branches make a d0 and q(false) pair with different keys. Keep the pair in
                // each branch when editing so the calls stay balanced whichever branch runs.
-               if(!ah.q_2.J0(source.detail)) {
+               if(!ah.q_2.J0(source.snippet)) {
                   impl.d0(-1987204129);
-                  String detail = source.detail;
+                  String detail = source.snippet;
                   u2.m0_2 detailStyle = ((s0.mb_2)impl.k(localTypography)).o;
                   s0.xa_2.b(detail, null, ((s0.z0_2)impl.k(localColors)).s, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, detailStyle, composer, 0, 24960, 110586);
                   impl.q(false);
@@ -136,7 +136,7 @@ public final class ContextSummaryContent implements de.n_2 {
 
                // The meta line combines the source's metadata with its described category. Parts
                // failing the J0 test are dropped first, so a blank part leaves no stray separator.
-               Iterable parts = ad.n0_2.P(new String[]{source.metadata, AssistantSettingsKt.describeSourceCategory(source)});
+               Iterable parts = ad.n0_2.P(new String[]{source.hostLabel, AssistantSettingsKt.describeSourceCategory(source)});
                ArrayList nonBlank = new ArrayList<>();
                for(Object part : parts) {
                   if(!ah.q_2.J0((String)part)) {
