@@ -333,9 +333,9 @@ public final class MenuContentLambda2 implements de.o_2 {
                     String secondText = (String) secondTextState.getValue();
                     String thirdText = (String) thirdTextState.getValue();
                     boolean running = (Boolean) runningState.getValue();
-                    // Probing is offered only when featureEnabled is true and ah.q_2.J0 returns
-                    // false for configValue.
-                    boolean canProbe = settingsUiState.featureEnabled && !ah.q_2.J0(settingsUiState.configValue);
+                    // Probing is offered only when apiEnabled is true and ah.q_2.J0 returns
+                    // false for loadedModelId.
+                    boolean canProbe = settingsUiState.apiEnabled && !ah.q_2.J0(settingsUiState.loadedModelId);
                     // Each probe action is keyed on the scope instance, its own text state,
                     // settingId and the settings state. All three share runningState, so one
                     // running flag covers the whole section.
@@ -388,13 +388,13 @@ public final class MenuContentLambda2 implements de.o_2 {
                 int skipBit = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.U(skipBit, changed)) {
-                    int primaryCacheSize = settingsUiState.primaryCacheSize;
-                    int secondaryCacheSize = settingsUiState.secondaryCacheSize;
-                    int tertiaryCacheSize = settingsUiState.tertiaryCacheSize;
+                    int primaryCacheSize = settingsUiState.chatSessionCount;
+                    int secondaryCacheSize = settingsUiState.imageAssetCount;
+                    int tertiaryCacheSize = settingsUiState.fileAssetCount;
                     SettingsCleanupBusyUiState settingsCleanupBusyUiState = settingsUiState.cleanupBusy;
-                    boolean primaryBusy = settingsCleanupBusyUiState.primaryBusy;
-                    boolean secondaryBusy = settingsCleanupBusyUiState.secondaryBusy;
-                    boolean tertiaryBusy = settingsCleanupBusyUiState.tertiaryBusy;
+                    boolean primaryBusy = settingsCleanupBusyUiState.chatHistory;
+                    boolean secondaryBusy = settingsCleanupBusyUiState.imageLibrary;
+                    boolean tertiaryBusy = settingsCleanupBusyUiState.fileLibrary;
                     // anyBusy comes from the cleanup state itself, not from the three flags read
                     // above.
                     boolean anyBusy = settingsCleanupBusyUiState.isAnyBusy();
