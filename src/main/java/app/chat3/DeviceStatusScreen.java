@@ -286,7 +286,7 @@ public final class DeviceStatusScreen
             {
                 k1.q_2 itemRowModifier = w.w1_2.e(companion, 1.0F);
                 String key = details.key;
-                StatusLevel itemLevel = details.level;
+                StatusLevel itemLevel = details.tone;
                 // The test tag is built from the item key, so two items with the same key get
                 // identical tags.
                 k1.q_2 itemModifier = k2.f0_2.w(itemRowModifier, "chat-device-status-".concat(key));

@@ -553,7 +553,7 @@ public final class MessageBubble implements BinaryFunction {
             {
                 // The trace block is drawn when items is non-empty, or when webSearchTrace is
                 // non-null and reports content.
-                if (shownMessage.items.isEmpty()) {
+                if (shownMessage.sourceReferences.isEmpty()) {
                     ChatWebSearchTrace chatWebSearchTrace = shownMessage.webSearchTrace;
                     if (chatWebSearchTrace == null || !chatWebSearchTrace.hasContent()) {
                         // Each branch in this method, empty ones included, calls d0 with its own
@@ -564,7 +564,7 @@ public final class MessageBubble implements BinaryFunction {
                     }
                 }
                 impl.d0(1657506173);
-                List list = shownMessage.items;
+                List list = shownMessage.sourceReferences;
                 ChatWebSearchTrace chatWebSearchTrace2 = shownMessage.webSearchTrace;
                 String id2 = shownMessage.id;
                 AssistantSettingsKt.WebSearchResults(list, chatWebSearchTrace2, this.sourceName, id2, this.onLinkClick, composer, 0);
