@@ -3,6 +3,8 @@ package ee;
 
 public class IntRef extends v_2 {
     public int value;
+    /** Kotlin's own name for the value (Ref.IntRef.element), as SourceListContent reads and writes it. */
+    public int element;
 
     public IntRef() {
     }

@@ -143,7 +143,7 @@ public abstract class ConversationScreen {
             de.k_2 onDeleteConversation, de.a_2 onClearHistory, de.n_2 onRenameConversation,
             de.k_2 onTogglePinConversation, de.k_2 onExportConversation, androidx.compose.runtime.m_2 composer,
             int changed) {
-        ArrayList allHistoryItems = uiState.allHistoryItems;
+        ArrayList allHistoryItems = uiState.history;
         ee.l_2.i("onClose", onClose);
         ee.l_2.i("onNewConversation", onNewConversation);
         ee.l_2.i("onOpenAppMenu", onOpenAppMenu);

@@ -55,7 +55,7 @@ public final class SourceListContent implements UnaryFunction {
       Intrinsics.i("$this$LazyColumn", scope);
       // The no-entries check comes first. An empty history shows the empty-state item even though
       // sources is empty too.
-      if (this.uiState.entries.isEmpty()) {
+      if (this.uiState.history.isEmpty()) {
          LazyListScope.j(scope, (String)null, DictionaryFiles.emptyStateItem, 3);
       } else if (this.sources.isEmpty()) {
          // Entries exist but none survived filtering.
