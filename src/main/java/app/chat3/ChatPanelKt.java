@@ -62,7 +62,7 @@ public abstract class ChatPanelKt {
             androidx.compose.runtime.m_2 composer,
             int changed) {
 
-        Iterable libraries = chatUiState.libraries;
+        Iterable libraries = chatUiState.worldBooks;
         String conversationId = chatUiState.activeConversationId;
         List messages = chatUiState.messages;
         ee.l_2.i("listState", listState);
@@ -178,7 +178,7 @@ public abstract class ChatPanelKt {
                             break;
                         }
                         AssistantUiItem assistantUiItem = (AssistantUiItem) it2.next();
-                        if (ee.l_2.e(assistantUiItem.id, selectedAssistantId) && assistantUiItem.enabled) {
+                        if (ee.l_2.e(assistantUiItem.id, selectedAssistantId) && assistantUiItem.selected) {
                             found = true;
                             break;
                         }
@@ -197,7 +197,7 @@ public abstract class ChatPanelKt {
                 // the last name seen.
                 int capacityFor1 = od.d0_2.L(od.q_2.t0(libraries, 10));
                 Map linkedHashMap1 = new LinkedHashMap(capacityFor1 < 16 ? 16 : capacityFor1);
-                for (LibraryUiItem libraryUiItem : (Iterable<LibraryUiItem>) libraries) {
+                for (WorldBookUiItem libraryUiItem : (Iterable<WorldBookUiItem>) libraries) {
                     linkedHashMap1.put(libraryUiItem.id, libraryUiItem.name);
                 }
                 int capacityFor2 = od.d0_2.L(od.q_2.t0(list5, 10));

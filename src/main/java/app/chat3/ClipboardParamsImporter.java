@@ -148,11 +148,11 @@ public final class ClipboardParamsImporter extends ee.j_2 implements de.a_2 {
             boolean z = this.inputImage != null;
             Integer valueOf = this.width > 0 ? Integer.valueOf(this.width) : null;
             Integer valueOf2 = this.height > 0 ? Integer.valueOf(this.height) : null;
-            // Only enabled textual inversions are passed on as available ids.
+            // Only textual inversions compatible with the selected model are passed on as available ids.
             LinkedHashSet linkedHashSet2 = new LinkedHashSet();
             for (Object item : this.textualInversionItems) {
                 ImageTextualInversionUiItem imageTextualInversionUiItem = (ImageTextualInversionUiItem) item;
-                if (imageTextualInversionUiItem.enabled) {
+                if (imageTextualInversionUiItem.compatibleWithSelectedModel) {
                     linkedHashSet2.add(imageTextualInversionUiItem.id);
                 }
             }
