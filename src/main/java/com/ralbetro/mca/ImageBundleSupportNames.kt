@@ -50,10 +50,15 @@ internal fun ValueSupplier<*>.plan(
 /** The stored profile of the runtime identity [identityKey] (TuningDao.loadProfile), or null. */
 internal suspend fun RuntimeProfileStore.loadProfile(identityKey: String): CandidateProfile? = dao.loadProfile(identityKey)
 
-/** The measured resource bindings recorded under [key] (the runtime_resource_binding rows). */
+/**
+ * The measured resource bindings of the runtime identity [identityKey]: the runtime_resource_binding
+ * rows of its stored profile (none when no profile is stored).
+ */
 @Suppress("UNCHECKED_CAST")
-internal suspend fun RuntimeProfileStore.loadCalibration(key: String): List<RuntimeResourceBindingEntity> =
-    (dao.loadJournalsByKey(key) as List<RuntimeResourceBindingEntity>?) ?: emptyList()
+internal suspend fun RuntimeProfileStore.loadCalibration(identityKey: String): List<RuntimeResourceBindingEntity> {
+    val profile = dao.loadProfile(identityKey) ?: return emptyList()
+    return (dao.loadJournalsByKey(profile.profileId) as List<RuntimeResourceBindingEntity>?) ?: emptyList()
+}
 
 /** Records where chat now runs: the cloud API store's selected backend. */
 internal fun StatusReporter.reportBackend(backend: InferenceBackend) {

@@ -155,12 +155,13 @@ object NativeEvidence {
         return fields.filterIsInstance<String>().associateWith { field -> json.opt(field)?.takeUnless { it == JSONObject.NULL } }
     }
 
-    /** A result that carries nativeEffective must report the same execution evidence on both sides. */
+    /** A result that carries nativeEffective must not report a different value on the two sides for a field both report. */
     fun check(result: JSONObject) {
         val effective = result.optJSONObject("nativeEffective") ?: return
-        require(localExecutionEvidence(result) == localExecutionEvidence(effective)) {
-            "Flat execution evidence conflicts with nativeEffective."
-        }
+        val flat = localExecutionEvidence(result)
+        val native = localExecutionEvidence(effective)
+        val conflicting = flat.keys.filter { flat[it] != null && native[it] != null && flat[it].toString() != native[it].toString() }
+        require(conflicting.isEmpty()) { "Flat execution evidence conflicts with nativeEffective: $conflicting" }
     }
 }
 
