@@ -96,15 +96,15 @@ public final class ParameterImportAction extends FunctionReferenceBase implement
     public final Object invoke(Object obj) {
         ParameterImportApplication application = (ParameterImportApplication) obj;
         Intrinsics.i("p0", application);
-        ImageParameterImport parameterImport = application.parameterImport;
+        ImageParameterImport parameterImport = application.imported;
         ImageGenerationUiPreset preset = parameterImport.preset;
-        Iterable embeddings = preset.embeddings;
+        Iterable embeddings = preset.textualInversionIds;
         Iterable loras = preset.loras;
         Integer steps = preset.steps;
         String negativePrompt = preset.negativePrompt;
         ImageGenerationUiUltraFixOptions ultraFixOptions = preset.ultraFix;
         Number strength = parameterImport.strength;
-        Set selectedKinds = application.selectedKinds;
+        Set selectedKinds = application.fields;
         // When restricted, size, steps, batch, VAE tiling and strength are skipped. Every other
         // kind still applies.
         boolean restricted = CanvasZoomUtils.isRestricted(parameterImport);
@@ -180,10 +180,10 @@ public final class ParameterImportAction extends FunctionReferenceBase implement
             }
         }
         if (selectedKinds.contains(ParameterKind.SAMPLER)) {
-            String sampler = preset.sampler;
+            String sampler = preset.sampleMethod;
             if (sampler != null) {
                 // Only samplers offered by the current model are applied.
-                if (chatModelChoice == null || !CanvasZoomUtils.samplerNames(chatModelChoice, this.samplerCatalog).contains(sampler)) {
+                if (chatModelChoice == null || !CanvasZoomUtils.supportedSamplersFor(chatModelChoice, this.samplerCatalog).contains(sampler)) {
                     sampler = null;
                 }
                 if (sampler != null) {
@@ -206,7 +206,7 @@ public final class ParameterImportAction extends FunctionReferenceBase implement
             }
         }
         if (selectedKinds.contains(ParameterKind.VAE_TILING) && !restricted) {
-            this.onVaeTiling.invoke(Boolean.valueOf(preset.vaeTiling != null));
+            this.onVaeTiling.invoke(Boolean.valueOf(preset.vaeTileSize != null));
         }
         if (selectedKinds.contains(ParameterKind.LORA)) {
             // Toggle off selected loras missing from the import, toggle on imported ones not yet selected, then apply weights.
@@ -288,8 +288,8 @@ public final class ParameterImportAction extends FunctionReferenceBase implement
             if (ultraFixOptions != null) {
                 widthSetter.invoke(String.valueOf(ultraFixOptions.targetWidth));
                 heightSetter.invoke(String.valueOf(ultraFixOptions.targetHeight));
-                ultraFixStepsSetter.invoke(String.valueOf(ultraFixOptions.steps));
-                ultraFixCfgSetter.invoke(String.valueOf(ultraFixOptions.cfg));
+                ultraFixStepsSetter.invoke(String.valueOf(ultraFixOptions.refinementSteps));
+                ultraFixCfgSetter.invoke(String.valueOf(ultraFixOptions.inversionSteps));
                 this.onUltraFixPrompt.invoke(String.valueOf(ultraFixOptions.prompt));
                 this.onUltraFixNegativePrompt.invoke(String.valueOf(ultraFixOptions.negativePrompt));
             } else if (localDreamUltraFix) {
