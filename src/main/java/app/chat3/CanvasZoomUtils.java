@@ -33,29 +33,37 @@ public final class CanvasZoomUtils {
     }
 
     /**
-     * A dimension field's text checked against a model's bounds (ParamSyncContinuation restores the
-     * width and height fields through it, ChatActionHandler resolves them for the editor): the text
-     * when it is a whole number the model takes (within min..max and a multiple of multiple, as
-     * GenerateAction validates a size), else the model's default.
+     * A dimension field's text fitted to a model's bounds (ParamSyncContinuation restores the width
+     * and height fields through it, ChatActionHandler and ChatImageSetupAction resolve them, the
+     * UltraFix switch in ModelToggleHandler fits its target size): the text's whole number, or the
+     * default when the text holds none, kept within min..max and on a multiple of multiple (the
+     * size rules GenerateAction validates), stepping up to the next multiple when rounding down
+     * would leave it under min.
      */
     public static String formatDimension(int defaultValue, int min, int max, int multiple, String text) {
-        Integer value = parseWhole(text);
-        if (value != null && min <= value && value <= max && (multiple <= 0 || value % multiple == 0)) {
-            return String.valueOf(value);
+        Integer parsed = parseWhole(text);
+        int value = parsed != null ? parsed.intValue() : defaultValue;
+        if (value > max) {
+            value = max;
         }
-        return String.valueOf(defaultValue);
+        if (value < min) {
+            value = min;
+        }
+        if (multiple > 0 && value % multiple != 0) {
+            int down = value - Math.floorMod(value, multiple);
+            value = down >= min ? down : down + multiple;
+        }
+        return String.valueOf(value);
     }
 
     /**
-     * The steps field's text checked against a model's step range: the text when it is a whole number
-     * within min..max, else the model's default steps.
+     * The steps field's text fitted to a model's step range: its whole number, or the model's default
+     * steps when it holds none, kept within min..max.
      */
     public static String formatSteps(int defaultSteps, int min, String text, int max) {
-        Integer value = parseWhole(text);
-        if (value != null && min <= value && value <= max) {
-            return String.valueOf(value);
-        }
-        return String.valueOf(defaultSteps);
+        Integer parsed = parseWhole(text);
+        int value = parsed != null ? parsed.intValue() : defaultSteps;
+        return String.valueOf(Math.max(min, Math.min(max, value)));
     }
 
     private static Integer parseWhole(String text) {

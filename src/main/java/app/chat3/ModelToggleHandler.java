@@ -171,8 +171,8 @@ public final class ModelToggleHandler implements UnaryFunction {
                                 imageState.setImageNormalHeightText(imageState.getImageHeightText());
                             }
                             imageState.setImageUltraFixEnabled(true);
-                            imageState.setImageMode("IMG2IMG");
-                            Integer parsedSteps = IntegerParser.toIntOrNull(imageState.getImageUltraFixStepsText2());
+                            imageState.setImageTaskModeName("IMG2IMG");
+                            Integer parsedSteps = IntegerParser.toIntOrNull(imageState.getImageUltraFixRefinementStepsText());
                             int steps;
                             if (parsedSteps != null) {
                                 // Steps are limited to 1..20 and default to 10. For example, "35"
@@ -181,7 +181,7 @@ public final class ModelToggleHandler implements UnaryFunction {
                             } else {
                                 steps = 10;
                             }
-                            Integer parsedHiresSteps = IntegerParser.toIntOrNull(imageState.getImageUltraFixHiresStepsText2());
+                            Integer parsedHiresSteps = IntegerParser.toIntOrNull(imageState.getImageUltraFixInversionStepsText());
                             int hiresSteps;
                             if (parsedHiresSteps != null) {
                                 // Hires steps never exceed the step count. With steps = 3, "8"
@@ -192,9 +192,9 @@ public final class ModelToggleHandler implements UnaryFunction {
                             }
                             // The normalized values are written back, so the fields show what
                             // denoise was computed from.
-                            imageState.setImageUltraFixStepsText(String.valueOf(steps));
-                            imageState.setImageUltraFixHiresStepsText(String.valueOf(hiresSteps));
-                            imageState.setImageUltraFixDenoiseText(String.valueOf(AssistantEditor.denoiseStrength(steps, hiresSteps)));
+                            imageState.setImageUltraFixRefinementStepsText(String.valueOf(steps));
+                            imageState.setImageUltraFixInversionStepsText(String.valueOf(hiresSteps));
+                            imageState.setImageUltraFixStrengthText(String.valueOf(AssistantEditor.denoiseStrength(steps, hiresSteps)));
                             SizeSetting sizeSetting = CanvasZoomUtils.resolveSizeSetting(choice, imageState.getImageUltraFixMinSizeText2(), imageState.getImageUltraFixSizeModeText2(), 10);
                             int minSize = sizeSetting.size;
                             imageState.setImageUltraFixMinSizeText(String.valueOf(minSize));
@@ -202,9 +202,9 @@ public final class ModelToggleHandler implements UnaryFunction {
                             String targetWidthText = imageState.getImageUltraFixTargetWidthText();
                             // The lower bound is the largest of the fitted width, the model's
                             // minimum and minSize. The previous target text is passed in as well.
-                            imageState.setImageWidthText(CanvasZoomUtils.resolveDimensionText(choice.ultraFixWidthTargets, Math.max(((Number) targetSize.getFirst()).intValue(), Math.max(choice.minUltraFixWidth, minSize)), choice.maxUltraFixWidth, choice.ultraFixWidthStep, targetWidthText));
+                            imageState.setImageWidthText(CanvasZoomUtils.formatDimension(choice.imageDefaultWidth, Math.max(((Number) targetSize.getFirst()).intValue(), Math.max(choice.imageUltraFixMinWidth, minSize)), choice.imageUltraFixMaxWidth, choice.imageUltraFixWidthMultiple, targetWidthText));
                             String targetHeightText = imageState.getImageUltraFixTargetHeightText();
-                            imageState.setImageHeightText(CanvasZoomUtils.resolveDimensionText(choice.ultraFixHeightTargets, Math.max(((Number) targetSize.getSecond()).intValue(), Math.max(choice.minUltraFixHeight, minSize)), choice.maxUltraFixHeight, choice.ultraFixHeightStep, targetHeightText));
+                            imageState.setImageHeightText(CanvasZoomUtils.formatDimension(choice.imageDefaultHeight, Math.max(((Number) targetSize.getSecond()).intValue(), Math.max(choice.imageUltraFixMinHeight, minSize)), choice.imageUltraFixMaxHeight, choice.imageUltraFixHeightMultiple, targetHeightText));
                             imageState.setImageUltraFixTargetWidthText(imageState.getImageWidthText());
                             imageState.setImageUltraFixTargetHeightText(imageState.getImageHeightText());
                         } else {
