@@ -196,6 +196,41 @@ public final class AssistantEditor {
         return String.valueOf(count.intValue());
     }
 
+    /**
+     * Composable; ChatInputBar passes (SheetStateHolder, a_2 x5, boolean, String, boolean, boolean, k_2, boolean, a_2, k_2,
+     * a_2, boolean, boolean, boolean, String, String, String, boolean, String, q_2, Composer, int, int, int): the input bar's
+     * attachment sheet (the holder's first sheet). While it is open it shows the texts it is given (the image tool's
+     * unavailable reason, the web search labels and provider).
+     */
+    public static void AttachmentMenu(SheetStateHolder sheetState, Object onOpenCamera, Object onOpenPhoto, Object onOpenFile,
+            Object onOpenFileLibrary, Object toggleToolsMenu, boolean imageToolAvailable, String imageToolUnavailableReason,
+            boolean imageToolEnabled, boolean imageToolAutoApproved, Object onAutoApprovalChange, boolean toolsMenuOpen,
+            Object onToggleWebSearchForTurn, Object onSelectResearchMode, Object onOpenWebSearchSettings, boolean webSearchAvailable,
+            boolean webSearchEnabled, boolean webSearchForTurn, String webSearchLabel, String researchMode, String researchModeLabel,
+            boolean webSearchConfigured, String providerLabel, Object modifier, m_2 composer, int changed, int changed1, int changed2) {
+        if (sheetState.openState.isOpeningOrOpen()) {
+            ChatUiSupport.texts(composer, modifier, imageToolAvailable ? null : imageToolUnavailableReason, webSearchLabel,
+                    researchModeLabel, providerLabel);
+        }
+    }
+
+    /**
+     * Composable; ChatInputBar passes (SheetStateHolder, String, boolean, k_2, q_2, Composer, int): the research mode sheet
+     * (the holder's second sheet). While it is open it shows the current mode.
+     */
+    public static void WebSearchModeMenu(SheetStateHolder sheetState, String researchMode, boolean configured, Object onSelect,
+            Object modifier, m_2 composer, int changed) {
+        if (sheetState.closedState.isOpeningOrOpen()) {
+            ChatUiSupport.texts(composer, modifier, researchMode);
+        }
+    }
+
+    /** Composable; MenuContentLambda2 passes (a_2, boolean, k_2, ComposableHolder, Composer, int, int): a button running its content slot. */
+    public static void renderRefreshButton(Object onClick, boolean enabled, Object interaction, Object content, m_2 composer,
+            int changed, int defaults) {
+        ChatUiSupport.content(composer, content);
+    }
+
     /** Composable; callers pass (String,f_2,t_2,t_2,a_2,Composer,int,int). */
     public static void ActionRow(String title, Object content, Object rowsColor, Object statsColor, Object retryAction, m_2 composer, int changed, int changed1) {
         ChatUiSupport.texts(composer, null, title);

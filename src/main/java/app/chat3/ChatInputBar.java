@@ -308,7 +308,7 @@ public abstract class ChatInputBar {
                     dismissDialog = new StateResetAction(12, autoApprovalDialogVisible);
                     composerImpl.n0(dismissDialog);
                 }
-                ComponentFactory.ConfirmDialog((de.a_2) dismissDialog,
+                ComponentFactory.renderDialog((de.a_2) dismissDialog,
                         e1.l_2.d(2010499634, new PromptExamplesContent(0, onSetAssistantImageToolAutoApproval,
                         autoApprovalDialogVisible), composerImpl), null,
                         e1.l_2.d(-597397776, new ModelScreenLambda(9, (androidx.compose.runtime.e1_2) autoApprovalDialogVisible), composerImpl),
