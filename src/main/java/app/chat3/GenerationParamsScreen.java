@@ -514,9 +514,9 @@ public final class GenerationParamsScreen implements de.n_2 {
                 // even after an earlier one reports a change.
                 Object importAction = composerImpl.R();
                 if (inputsChanged || importAction == empty) {
-                    // Any value newly captured by ImportParamsAction also needs to appear in the
+                    // Any value newly captured by ClipboardParamsImporter also needs to appear in the
                     // change check above. Otherwise the stored action keeps its old copy.
-                    importAction = new ImportParamsAction(context, loraList, modelPath, maxBatch, maxSteps, taskModes,
+                    importAction = new ClipboardParamsImporter(context, loraList, modelPath, maxBatch, maxSteps, taskModes,
                             generationMode, modelInfo, isCompact, imageInputSupported, isLocked, hasInputImage, isEnabled,
                             batchSize, maskSupported, isBusy, isUltraFix, this.settingsState, onOpenSettings);
                     composerImpl.n0(importAction);
