@@ -16,8 +16,8 @@ import app.ui.compose.CoroutineScope;
 public final class GenerationTask implements ValueSupplier {
     // Selects which coroutine is launched; set by the constructor that was used.
     public final int kind;
-    public final CoroutineScope scope;
-    public final AppScope appScope;
+    public final dh.a0_2 scope;
+    public final k2.y0_2 appScope;
     public final ImageAssetUiItem jobState;
     public final MessageLauncher messageLauncher;
 
@@ -25,7 +25,7 @@ public final class GenerationTask implements ValueSupplier {
      * This parameter order (job state before message launcher) sets kind 0, which launches a
      * PairingCoroutine.
      */
-    public GenerationTask(CoroutineScope coroutineScope, AppScope appScope, ImageAssetUiItem imageAssetUiItem, MessageLauncher messageLauncher) {
+    public GenerationTask(dh.a0_2 coroutineScope, k2.y0_2 appScope, ImageAssetUiItem imageAssetUiItem, MessageLauncher messageLauncher) {
         this.kind = 0;
         this.scope = coroutineScope;
         this.appScope = appScope;
@@ -49,7 +49,7 @@ public final class GenerationTask implements ValueSupplier {
     /**
      * Swapping the last two parameters selects kind 1 and the BackgroundTask launch.
      */
-    public GenerationTask(CoroutineScope coroutineScope, AppScope appScope, MessageLauncher messageLauncher, ImageAssetUiItem imageAssetUiItem) {
+    public GenerationTask(dh.a0_2 coroutineScope, k2.y0_2 appScope, MessageLauncher messageLauncher, ImageAssetUiItem imageAssetUiItem) {
         this.kind = 1;
         this.scope = coroutineScope;
         this.appScope = appScope;
