@@ -26,7 +26,7 @@ public final class ContentAction implements ValueSupplier {
      * haptic helper.
      */
     public final int kind;
-    public final TaskScope scope;
+    public final dh.a0_2 scope;
     public final MutableState titleState;
     public final MutableState scopeState;
     public final MutableState checkState;
@@ -35,7 +35,7 @@ public final class ContentAction implements ValueSupplier {
     public final Object handler;
     public final Object context;
 
-    public ContentAction(TaskScope scope, MutableState titleState, MutableState scopeState, MutableState checkState, MutableState contentState, MutableState payloadState, QuaternaryFunction saveFunction, AssistantUiItem assistant) {
+    public ContentAction(dh.a0_2 scope, MutableState titleState, MutableState scopeState, MutableState checkState, MutableState contentState, MutableState payloadState, de.p_2 saveFunction, AssistantUiItem assistant) {
         this.kind = 0;
         this.scope = scope;
         this.titleState = titleState;
@@ -47,7 +47,7 @@ public final class ContentAction implements ValueSupplier {
         this.context = assistant;
     }
 
-    public ContentAction(HapticFeedbackHelper hapticFeedbackHelper, MutableState inputState, ScrollController scrollController, MutableState onDoneState, TaskScope scope, MutableState busyState, MutableState contentState, Context context) {
+    public ContentAction(HapticFeedbackHelper hapticFeedbackHelper, MutableState inputState, ScrollController scrollController, MutableState onDoneState, dh.a0_2 scope, MutableState busyState, MutableState contentState, Context context) {
         this.kind = 1;
         this.payload = hapticFeedbackHelper;
         this.titleState = inputState;
@@ -64,7 +64,7 @@ public final class ContentAction implements ValueSupplier {
         switch (this.kind) {
             case 0: {
                 MutableState payloadState = (MutableState) this.payload;
-                QuaternaryFunction saveFunction = (QuaternaryFunction) this.handler;
+                de.p_2 saveFunction = (de.p_2) this.handler;
                 AssistantUiItem assistant = (AssistantUiItem) this.context;
                 MutableState titleHolder = this.titleState;
                 String title = (String) titleHolder.getValue();
