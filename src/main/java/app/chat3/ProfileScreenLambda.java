@@ -147,7 +147,7 @@ public final class ProfileScreenLambda implements de.n_2 {
                         MutableState saving = this.isSaving;
                         // The close button is disabled while isSaving is true, so the panel cannot
                         // be dismissed in the middle of a save.
-                        boolean notSaving = !StateValues.isTrue(saving);
+                        boolean notSaving = !MemoryEditorHoldersKt.isSaving(saving);
                         float closeSize = IconPlateSizes.iconXLargeSize;
                         e1.f_2 icon = MemoryScreenSingletons.closeButtonContent;
                         McaControlsKt.McaIconButton("关闭记忆管理", onClose, null, notSaving, false, 0.0F, closeSize, 0L, 0L,
