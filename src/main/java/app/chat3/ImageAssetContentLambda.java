@@ -70,7 +70,7 @@ public final class ImageAssetContentLambda implements BinaryFunction {
      * Kind 0 is the job card. payload is the job and extra the button action. cancelled switches
      * the status text; enabled switches the title and detail colors.
      */
-    public ImageAssetContentLambda(boolean z, ImageGenerationJob imageGenerationJob, ValueSupplier valueSupplier, boolean z2) {
+    public ImageAssetContentLambda(boolean z, ImageGenerationJob imageGenerationJob, de.a_2 valueSupplier, boolean z2) {
         this.kind = 0;
         this.cancelled = z;
         this.payload = imageGenerationJob;
@@ -127,7 +127,7 @@ public final class ImageAssetContentLambda implements BinaryFunction {
         switch (kind) {
             case 0: {
                 ImageGenerationJob job = (ImageGenerationJob) payload;
-                ValueSupplier valueSupplier = (ValueSupplier) extra;
+                de.a_2 valueSupplier = (de.a_2) extra;
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
                 // changed is false only when the two low bits equal 2. Flags 2 or 6 give false;
