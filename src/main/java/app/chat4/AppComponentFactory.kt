@@ -46,7 +46,7 @@ import com.ralbetro.mca.ModelRuntimeProfileRepository
 import com.ralbetro.mca.RefreshCoroutine
 import com.ralbetro.mca.StateSupplier
 import com.ralbetro.mca.ViewModelActionHandler
-import coordination.StateCoordinator
+import app.agent.AgentTaskController as StateCoordinator
 import app.inference.RuntimeManager
 import locks.Mutex2
 import workflow.McpRunCoordinator
