@@ -244,4 +244,21 @@ public final class ChatProfileResolver {
     public static Object connectWorker(Object a, Object b, sd.d_2 frame) {
         throw new IllegalStateException("connectWorker was resumed without having been started");
     }
+
+    /**
+     * Runs each suspend block (a block of the scope, as the start-up steps ReadinessReconcileTask
+     * hands over) to its end in turn; a block's failure is caught, as runCatching does, and the next
+     * block runs.
+     */
+    @SuppressWarnings("unchecked")
+    public static void runCatchingSuspend(Object... blocks) {
+        for (Object block : blocks) {
+            try {
+                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> ((kotlin.jvm.functions.Function2<Object, Object, Object>) block).invoke(scope, continuation));
+            } catch (Throwable failure) {
+                // Caught like runCatching's failure: the remaining blocks still run.
+            }
+        }
+    }
 }

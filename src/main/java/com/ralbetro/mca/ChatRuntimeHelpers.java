@@ -313,4 +313,13 @@ public final class ChatRuntimeHelpers {
             this.models = models;
         }
     }
+
+    /**
+     * The readiness pass over the model services that ReadinessReconcileTask runs before and after
+     * the identity reconciliation. Only that call names it; its body is not in the first commit.
+     */
+    public static void runGenerationTask(ChatModelServices services) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(services, "services");
+        throw new UnsupportedOperationException("runGenerationTask: the readiness pass is not in the first commit");
+    }
 }

@@ -104,4 +104,15 @@ public final class FileCopier {
                 baseColor, shape);
         w.c_2.g(composer, modifier);
     }
+
+    /**
+     * The model identity reconciliation ReadinessReconcileTask runs between its two readiness
+     * passes, under the chat session persistence mutex, with the identity reference migration, the
+     * secondary store, the store it reports to and the navigator. Only that call names it; its body
+     * is not in the first commit.
+     */
+    public static void enrichSearchResults(Object persistenceMutex, Object identityMigration, Object store,
+            Object eventBus, Object navigator) {
+        throw new UnsupportedOperationException("enrichSearchResults: the identity reconciliation is not in the first commit");
+    }
 }
