@@ -1,6 +1,8 @@
 package com.ralbetro.mca
 
 import com.google.android.play.core.assetpacks.i0_2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -10,7 +12,14 @@ internal class AssetSyncRunner(
     private val events: i0_2,
     private val sourceParam: SkillAssetStore,
     private val targetParam: AssetSyncTarget,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The shape ChatActionHandler3 kind 2 launches it in: the completion is unused until it is launched. */
+    constructor(events: i0_2, sourceParam: SkillAssetStore, targetParam: AssetSyncTarget, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(events, sourceParam, targetParam)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         (events.q0 as Mutex).withLock {
             try {

@@ -1,5 +1,7 @@
 package com.ralbetro.mca
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import runtime.runQuery
 
@@ -7,7 +9,17 @@ class CandidateListLoader(
     private val scope: CoroutineScope,
     private val store: ChatSessionStore,
     private val variant: Int,
-) {
+) : suspend (CoroutineScope) -> List<AutomationProfile> {
+
+    /**
+     * The shape ChatTaskCoroutine kind 21 runs it in (runBlocking over the store, the completion, the
+     * variant): it gives no scope, and the body reads none, so an empty one stands in.
+     */
+    constructor(store: ChatSessionStore, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, variant: Int) :
+        this(CoroutineScope(EmptyCoroutineContext), store, variant)
+
+    override suspend fun invoke(scope: CoroutineScope): List<AutomationProfile> = invoke()
+
     // Any failure while reading yields an empty list.
     suspend operator fun invoke(): List<AutomationProfile> =
         runCatching {
