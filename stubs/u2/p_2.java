@@ -2,6 +2,15 @@
 package u2;
 
 public class p_2 {
+    /** The paragraph this range belongs to. */
+    public a_2 a;
     public int b;
     public int c;
+    /** The paragraph's top offset. */
+    public float f;
+
+    /** An offset of the whole text as an offset within this paragraph: held to [b, c], less b. */
+    public int d(int index) {
+        return Math.max(b, Math.min(index, c)) - b;
+    }
 }

@@ -2,4 +2,8 @@
 package v2;
 
 public class k_2 {
+    /** The Android layout behind it. */
+    public android.text.Layout f;
+    /** The top padding. */
+    public int h;
 }

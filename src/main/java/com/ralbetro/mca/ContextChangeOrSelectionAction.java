@@ -65,7 +65,7 @@ public final class ContextChangeOrSelectionAction implements de.k_2
                 final AssistantProfileFields assistantProfileFields = (AssistantProfileFields)o;
                 // The label embeds startOrContextSize first and endOrContextSize second, each
                 // after an n_ctx= field, and the pending profile is flagged true.
-                final AgentPendingProfile pendingProfile = new AgentPendingProfile(executionProfile.modelId, executionProfile.modelName, cf.a_2.h(startOrContextSize,
+                final AgentPendingProfile pendingProfile = new AgentPendingProfile(executionProfile.profileId, Long.valueOf(executionProfile.revision), cf.a_2.h(startOrContextSize,
                                 "\u5f53\u524d n_ctx=", " \u00b7 \u5f85\u5e94\u7528 n_ctx=", endOrContextSize), true);
                 final AgentPhase idlePhase = AgentPhase.IDLE;
                 // This copy passes null and 127 for the remaining fields. Its message uses
