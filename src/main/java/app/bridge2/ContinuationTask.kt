@@ -336,7 +336,7 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
                 val runs = (payload as t1_2).a_3
                 val runId = extra as String
                 val store = runs.s as fd.s_2
-                val runState = gh.m0_2(store.i)
+                val runState = gh.m0_2<Any?>(store.i)
                 val filtered = cc.f5_2(2, runState, runId)
                 val predicate = q1_2(2, null, 0)
                 label = 1

@@ -2,6 +2,12 @@ package com.ralbetro.mca;
 
 /** The root store of the main UI state under the view model's name for it (the work is MainStore's). */
 public final class StateStore extends MainStore {
+    /**
+     * The suspend deleter of a message by id (a zc.b_2) that app.bridge2.ContinuationTask variant 14 calls; nothing in
+     * the tree sets it yet.
+     */
+    public Object deleter;
+
     public StateStore(MainUiState initial) {
         super(initial);
     }
