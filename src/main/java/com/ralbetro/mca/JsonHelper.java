@@ -83,6 +83,15 @@ public final class JsonHelper {
     }
 
     /**
+     * The candidate text a running tuning phase shows for its safe starting profile
+     * (RunningPhaseUpdater's AgentCandidateProgress.currentCandidate): the same one-line summary as
+     * describe.
+     */
+    public static final String toJson(app.diagnostics.TuningExecutionProfile profile) {
+        return describe(profile);
+    }
+
+    /**
      * A one-line summary of a tuning candidate's execution profile (AgentTuningStageCandidate's
      * profileSummary): the profile id, then the load-bound and hot values that set, e.g.
      * "p1 (ctx 4096, batch 512, threads 6, GPU layers 99, KV q8_0/q8_0, flash on)".

@@ -149,7 +149,7 @@ public final class RunningPhaseUpdater implements UnaryFunction {
                 String profileJson = JsonHelper.toJson(safeStartingProfile);
                 AgentCandidateProgress agentCandidateProgress = new AgentCandidateProgress(this.phaseIndex, profileJson, 25);
                 String statusText = presetKind.label + "\uFF1A\u6B63\u5728\u6267\u884C "
-                        + CollectionUtils.joinToString$default(candidateLabels, " \u2192 ", null, null, new ValueFormatter(27), 30)
+                        + CollectionUtils.joinToString(candidateLabels, " \u2192 ", null, null, new ValueFormatter(27), 30)
                         + " \u9010\u9636\u6BB5\u6709\u754C\u641C\u7D22\u2026";
                 return RuntimeProfileFields.copy(state, null, null, null, null, null, true, false, null, null, null, true,
                         null, null, null, null, null, null, running, false, null, null, timeoutMs, "\u5019\u9009\u641C\u7D22",
