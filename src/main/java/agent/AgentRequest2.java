@@ -6,7 +6,8 @@ import java.util.Objects;
 /**
  * One model call of a run: the attempt it is recorded as, the model binding it must run on, the
  * system prompt and the conversation (never empty), the token limit, and the sampling settings
- * (a JSON object of parameters and the name of a sampling profile, either may be absent).
+ * (a JSON object of parameters and the name of a sampling profile, either may be absent), and the tools
+ * offered to the model on this call (empty when none; a cloud stream sends them as its tool list).
  */
 public final class AgentRequest2 {
     public final AgentModelAttemptRef attempt;
@@ -16,13 +17,21 @@ public final class AgentRequest2 {
     public final int maxTokens;
     public final String samplingParams;
     public final String samplingProfile;
+    public final List<Object> tools;
 
     public AgentRequest2(AgentModelAttemptRef attempt, AgentModelBinding binding, String systemPrompt,
                          List<AgentMessage> messages, int maxTokens, String samplingParams, String samplingProfile) {
+        this(attempt, binding, systemPrompt, messages, maxTokens, samplingParams, samplingProfile, java.util.Collections.emptyList());
+    }
+
+    public AgentRequest2(AgentModelAttemptRef attempt, AgentModelBinding binding, String systemPrompt,
+                         List<AgentMessage> messages, int maxTokens, String samplingParams, String samplingProfile,
+                         List<Object> tools) {
         ee.l_2.i("attempt", attempt);
         ee.l_2.i("binding", binding);
         ee.l_2.i("systemPrompt", systemPrompt);
         ee.l_2.i("messages", messages);
+        ee.l_2.i("tools", tools);
         if (messages.isEmpty()) {
             throw new IllegalArgumentException("an agent request needs at least one message");
         }
@@ -36,6 +45,7 @@ public final class AgentRequest2 {
         this.maxTokens = maxTokens;
         this.samplingParams = samplingParams;
         this.samplingProfile = samplingProfile;
+        this.tools = tools;
     }
 
     @Override
@@ -45,7 +55,8 @@ public final class AgentRequest2 {
         AgentRequest2 that = (AgentRequest2) other;
         return attempt.equals(that.attempt) && binding.equals(that.binding) && systemPrompt.equals(that.systemPrompt)
                 && messages.equals(that.messages) && maxTokens == that.maxTokens
-                && Objects.equals(samplingParams, that.samplingParams) && Objects.equals(samplingProfile, that.samplingProfile);
+                && Objects.equals(samplingParams, that.samplingParams) && Objects.equals(samplingProfile, that.samplingProfile)
+                && tools.equals(that.tools);
     }
 
     @Override
@@ -56,13 +67,14 @@ public final class AgentRequest2 {
         result = result * 31 + messages.hashCode();
         result = result * 31 + Integer.hashCode(maxTokens);
         result = result * 31 + (samplingParams == null ? 0 : samplingParams.hashCode());
-        return result * 31 + (samplingProfile == null ? 0 : samplingProfile.hashCode());
+        result = result * 31 + (samplingProfile == null ? 0 : samplingProfile.hashCode());
+        return result * 31 + tools.hashCode();
     }
 
     @Override
     public String toString() {
         return "AgentRequest(attempt=" + attempt + ", binding=" + binding + ", systemPrompt=" + systemPrompt
                 + ", messages=" + messages + ", maxTokens=" + maxTokens + ", samplingParams=" + samplingParams
-                + ", samplingProfile=" + samplingProfile + ")";
+                + ", samplingProfile=" + samplingProfile + ", tools=" + tools + ")";
     }
 }

@@ -11,6 +11,8 @@ public final class AttemptSession {
     public final AtomicBoolean started;
     public final AtomicReference cancelReason;
     public volatile Job job;
+    /** The handle of the call the attempt is streaming now (a CallCancelHook; null before the first). */
+    public final AtomicReference current = new AtomicReference(null);
 
     /**
      * A new session is not started and has no cancel reason and no job. The atomics and the

@@ -15,7 +15,7 @@ import org.json.JSONArray;
  * Equality covers config, chatRequest, tools, nativeInput and promptedJson. nativeInput may be
  * null, but config and chatRequest are dereferenced.
  */
-public final class CloudStreamRequest {
+public final class CloudStreamRequest extends CloudModelRequest {
     public final CloudApiConfig config;
     public final ChatRequest chatRequest;
     public final List tools;
@@ -23,6 +23,7 @@ public final class CloudStreamRequest {
     public final boolean promptedJson;
 
     public CloudStreamRequest(CloudApiConfig config, ChatRequest chatRequest, List tools, JSONArray nativeInput, boolean promptedJson) {
+        super(config, chatRequest, tools, nativeInput, promptedJson);
         ee.l_2.i("tools", tools);
         this.config = config;
         this.chatRequest = chatRequest;

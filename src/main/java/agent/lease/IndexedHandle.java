@@ -5,7 +5,7 @@ import app.handle.Handle;
 /**
  * Pairs a handle with its index. Note that the constructor takes the handle first.
  */
-public final class IndexedHandle {
+public class IndexedHandle {
     public final int index;
     public final Handle value;
 

@@ -5,7 +5,7 @@ import agent.AgentRequest2
 import agent.MessageKind
 import agent.ProtocolMode
 import anim.SettleAnimation
-import app.ui.compose.CoroutineLauncher
+import app.chat.DispatchFunction as CoroutineLauncher
 import app.inference.ChatRequest
 import agent.lease.AttemptSession
 import agent.lease.CloudStreamRequest

@@ -31,3 +31,14 @@ internal class ModelSearchUpdate(
         return MainUiStateEdits.withHubSearchPage(state as MainUiState, models, page.pageNumber, page.totalCount)
     }
 }
+
+// ---- the cloud stream (kind 1; no caller builds this form in the tree)
+
+/** The model binding the agent request runs on. */
+internal val agent.AgentRequest2.profile: agent.AgentModelBinding get() = binding
+
+/**
+ * The resolver's variant, which picks the stream: 1 chat/completions (AgentSuspendTask case 8), any other
+ * Responses (case 9). Variants 1 and 2 both get the 180 s client the two streams' timeout messages name.
+ */
+internal val AssetRedirectResolver.kind: Int get() = variant
