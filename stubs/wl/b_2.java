@@ -1,8 +1,22 @@
-/** Stands for Kotlin's ComparisonsKt (j = compareValues) and AutoCloseableKt (h = closeFinally). */
+/** Stands for Kotlin's ComparisonsKt (j = compareValues) and AutoCloseableKt (h = closeFinally), and for jsoup's Validate (R = notEmpty, T = notNull), which R8 merged under the same name. */
 package wl;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class b_2 {
+    /** jsoup's Validate.notEmpty(string): IllegalArgumentException when the string is null or empty. */
+    public static void R(String string) {
+        if (string == null || string.length() == 0) {
+            throw new IllegalArgumentException("String must not be empty");
+        }
+    }
+
+    /** jsoup's Validate.notNull(object): IllegalArgumentException when the object is null. */
+    public static void T(Object object) {
+        if (object == null) {
+            throw new IllegalArgumentException("Object must not be null");
+        }
+    }
+
     protected b_2() {
     }
 

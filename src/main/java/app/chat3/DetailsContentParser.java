@@ -477,7 +477,7 @@ public final class DetailsContentParser extends ud.i_2 implements de.n_2 {
                                                         // the result is marked as limited. Void and
                                                         // self-closing elements are appended without being
                                                         // pushed onto the stack.
-                                                        if (openElements.X >= 32) {
+                                                        if (openElements.size() >= 32) {
                                                             treeBuilder.limitReached = true;
                                                         } else {
                                                             treeBuilder.appendNode(element);
