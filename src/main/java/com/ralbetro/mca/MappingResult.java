@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-public final class MappingResult implements InspectionMarker {
+public class MappingResult implements InspectionMarker {
     public final McaPresetMapping mapping;
 
     public MappingResult(McaPresetMapping mcaPresetMapping) {

@@ -7,7 +7,7 @@ import s.z_2;
  * Marker carrying a reason, and equality compares the reason. hashCode dereferences reason, so it
  * requires reason to be non-null.
  */
-public final class Rejected implements InspectionMarker {
+public final class Rejected implements InspectionMarker, TextModelInfo {
     public final String reason;
 
     public Rejected(String str) {

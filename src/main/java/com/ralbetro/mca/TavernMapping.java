@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Equality and hash come entirely from mapping.
  */
-public final class TavernMapping implements InspectionMarker {
+public class TavernMapping implements InspectionMarker {
     public final TavernPresetMapping mapping;
 
     public TavernMapping(TavernPresetMapping tavernPresetMapping) {

@@ -7,7 +7,7 @@ import app.runtime3.StringFormatter;
  * the rule. key, requested and applied must be non-null, while rule is not checked at
  * construction.
  */
-public final class TavernPresetClamp {
+public class TavernPresetClamp {
     public final String key;
     public final String requested;
     public final String applied;

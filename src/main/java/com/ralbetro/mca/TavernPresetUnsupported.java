@@ -6,7 +6,7 @@ import ee.Intrinsics;
 /**
  * Records a preset key together with why it is unsupported.
  */
-public final class TavernPresetUnsupported {
+public class TavernPresetUnsupported {
     public final String key;
     public final String reason;
 

@@ -1,5 +1,9 @@
 package com.ralbetro.mca;
 
-/** The text model info that PresetParser holds as parsePreset. Its Java callers only hold and pass it on. */
-public final class TextModelInfo {
+/**
+ * What PresetParser.parsePreset gives: an inspection result (CoroutineWorker2 holds it as an
+ * InspectionMarker and tells Rejected, TavernMapping and MappingResult apart). Rejected,
+ * GgufParseResult (a TavernMapping) and ParsedModelResult (a MappingResult) are one.
+ */
+public interface TextModelInfo extends InspectionMarker {
 }
