@@ -7,7 +7,7 @@ import app.composables.ComposableHolder;
 import app.task.SetFactory;
 import app.ui.ComposeContentLambda;
 import app.ui.ContentLambda2;
-import content.ItemContentTypeFactory;
+import app.agent3.ListItemAccessor;
 import java.util.List;
 import keys.StringMatcher;
 import lists.ItemKeyFactory;
@@ -84,7 +84,7 @@ public final class ChatMessageListContent implements UnaryFunction {
         List list = this.messages;
         int size = list.size();
         ItemKeyFactory keyFactory = new ItemKeyFactory(6, keySelector, list);
-        ItemContentTypeFactory contentTypeFactory = new ItemContentTypeFactory(list, 23);
+        ListItemAccessor contentTypeFactory = new ListItemAccessor(list, 23);
         // Every per-message item shares this one content object and receives the same callbacks
         // and state.
         ChatMessageContent messageContent = new ChatMessageContent(list, chatUiState, this.listPadding, this.isLoading, this.onRetry, this.onCopy, this.onDelete, this.onEdit, this.onShare, this.onSave, this.onDismiss, this.onSelect, this.onLongPress, this.onOpenImage, this.searchQuery, this.onSearchChange, this.theme, this.listColors, this.expandedState);
