@@ -1,7 +1,7 @@
-/** Stands for Compose's LazyListState under issue 16's name app.vscreen.StepKind (stand-in: extends y.p_2). */
+/** Stands for Compose's LazyListState under issue 16's name app.vscreen.StepKind (stand-in: extends ScreenHandle, a y.p_2). */
 package app.vscreen;
 
-public class StepKind extends y.p_2 {
+public class StepKind extends ScreenHandle {
     public StepKind(int firstVisibleItemIndex) {
         super(firstVisibleItemIndex);
     }

@@ -66,4 +66,20 @@ public final class AppUpdateViewModel {
         return entry;
     }
 
+    /**
+     * ComposeContentLambda5 kind 0's composable (no caller in the tree builds kind 0): the title, the message
+     * when it is not blank, then the slot shows content, with flag as its payload. onConfirm and onDismiss are
+     * handed on by no line of the first commit, so nothing here calls them.
+     */
+    public static void render(boolean flag, app.chat.ContentSlot slot, String title, String message,
+            app.callbacks.ValueSupplier onConfirm, app.callbacks.ValueSupplier onDismiss,
+            app.composables.ComposableHolder content, androidx.compose.runtime.Composer composer, int changed) {
+        app.animation.TextComposables.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        if (message != null && !message.trim().isEmpty()) {
+            app.animation.TextComposables.Text(message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        }
+        if (slot != null) {
+            slot.render(flag, content, composer, 0);
+        }
+    }
 }
