@@ -22,7 +22,7 @@ private class BackupExporter(
      * locks the same mutex.
      */
     suspend fun run(scope: CoroutineScope) {
-        host.q0.b()
+        (host.q0 as de.a_2<*>).b()
         val result = mutex.withLock {
             transactor.runInTransaction(
                 BackupExportAction(
@@ -42,6 +42,6 @@ private class BackupExporter(
         // An empty export publishes no update, even if the count is nonzero.
         if (exported.isEmpty()) return
         // The update carries the exported count, a fixed 1 and the exported items.
-        host.a_3.update(ExportResultUpdate(exportedCount, 1, exported))
+        (host.a_3 as ReducerStore).update(ExportResultUpdate(exportedCount, 1, exported))
     }
 }
