@@ -25,3 +25,11 @@ internal fun imageLibrarySlice(store: MainStore): EventBus = store.derive(ModelF
  */
 internal fun runtimeSlice(store: MainStore): com.ralbetro.mca.RuntimeHost =
     com.ralbetro.mca.RuntimeHost(store, RunStateMapper(18), StateProjections(7))
+
+/**
+ * The chat request slice (ChatRequestOptions: input, quoted message, pending image drafts, status)
+ * over ServiceWiring.observeImageGateState's pair: the chat turn pipeline (ChatRequestHandler) takes it
+ * as its store, and every update its image prompt bridge (ImagePromptResolver) makes on that store
+ * reads ChatRequestOptions (ErrorStateUpdater 2/3, ImageDescriptionFailureHandler, TextTransformFunction).
+ */
+internal fun conversationSlice(store: MainStore): EventBus = store.derive(ModelFactory(13), ExecutedResult(2))
