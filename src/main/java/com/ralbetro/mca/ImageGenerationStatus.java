@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-/** Life cycle of an image job. terminal (also isTerminal, finished) is true once nothing more will happen; failed marks the unhappy ends. */
+/** Life cycle of an image job. terminal (also isTerminal, finished, done) is true once nothing more will happen; failed marks the unhappy ends. */
 public enum ImageGenerationStatus {
     QUEUED("排队中", false, false),
     PREPARING("准备中", false, false),
@@ -20,6 +20,7 @@ public enum ImageGenerationStatus {
     public final boolean failed;
     public final boolean isTerminal;
     public final boolean finished;
+    public final boolean done;
 
     ImageGenerationStatus(String label, boolean terminal, boolean failed) {
         this.label = label;
@@ -27,5 +28,6 @@ public enum ImageGenerationStatus {
         this.failed = failed;
         this.isTerminal = terminal;
         this.finished = terminal;
+        this.done = terminal;
     }
 }

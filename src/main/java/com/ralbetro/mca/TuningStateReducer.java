@@ -248,8 +248,8 @@ public final class TuningStateReducer implements UnaryFunction {
                 // "Error：\ntimeout", with a full-width colon.
                 Pair pair = (Pair) value;
                 ParamChecks.requireParam("<destruct>", pair);
-                String label = (String) pair.first;
-                String detail = (String) pair.second;
+                String label = (String) pair.getFirst();
+                String detail = (String) pair.getSecond();
                 return StringFormatter.join(label, "：\n", detail);
         }
     }
