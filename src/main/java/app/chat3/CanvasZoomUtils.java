@@ -77,6 +77,33 @@ public final class CanvasZoomUtils {
         }
     }
 
+    /**
+     * The UltraFix working size for a source image of width x height on a model (ModelToggleHandler's
+     * UltraFix switch, ChatImageSetupAction's UltraFix reset, ParameterImportAction's UltraFix import):
+     * each side raised to the model's UltraFix multiple, or null when the source is unknown (a side of
+     * 0 or less) or a side then exceeds the model's UltraFix maximum, which its callers report as a
+     * source outside the UltraFix range (crop first). The callers raise the result to the model's
+     * minimum and the tile size themselves.
+     */
+    public static kotlin.Pair fitSourceDimensions(ChatModelChoice model, int width, int height) {
+        if (width <= 0 || height <= 0) {
+            return null;
+        }
+        int fittedWidth = roundUp(width, model.imageUltraFixWidthMultiple);
+        int fittedHeight = roundUp(height, model.imageUltraFixHeightMultiple);
+        if (fittedWidth > model.imageUltraFixMaxWidth || fittedHeight > model.imageUltraFixMaxHeight) {
+            return null;
+        }
+        return new kotlin.Pair(Integer.valueOf(fittedWidth), Integer.valueOf(fittedHeight));
+    }
+
+    private static int roundUp(int value, int multiple) {
+        if (multiple <= 0 || value % multiple == 0) {
+            return value;
+        }
+        return value + multiple - value % multiple;
+    }
+
     /** A model's saved form snapshot (the JSON ImageGenerationUiParameterSnapshot.toJson wrote), or null. */
     public static ImageGenerationUiParameterSnapshot parseSnapshot(String value) {
         return ErrorMessages.parseUiParameterSnapshot(value);

@@ -27,37 +27,37 @@ public final class ChatImageSetupAction implements ValueSupplier {
             this.viewModel.modelFileLauncher.launch(new String[]{"application/octet-stream", "application/zip", "*/*"});
             break;
          case 3: {
-            // Reset the generation settings to their defaults for the selected model
+            // Reset the UltraFix settings to their defaults for the selected model
             ImageGenerationState state = this.viewModel;
-            ChatModelChoice model = state.selectedModel;
-            state.setStepsText("10");
-            state.setGuidanceText("4");
-            // Total steps are computed from the same 10 and 4 written as text just above; changing
+            ChatModelChoice model = state.modelChoice;
+            state.setImageUltraFixRefinementStepsText("10");
+            state.setImageUltraFixInversionStepsText("4");
+            // The strength is computed from the same 10 and 4 written as text just above; changing
             // one default means changing the literal in both places.
-            state.setTotalStepsText(String.valueOf(AssistantEditor.totalSteps(10, 4)));
+            state.setImageUltraFixStrengthText(String.valueOf(AssistantEditor.ultraFixStrength(10, 4)));
             String resolution = "512";
             if (model != null) {
-               String modelResolution = String.valueOf(ErrorMessages.defaultResolution(model));
+               String modelResolution = String.valueOf(CanvasZoomUtils.defaultUltraFixTileSize(model));
                if (modelResolution != null) {
                   resolution = modelResolution;
                }
             }
 
-            state.setResolutionText(resolution);
-            state.setHighResEnabled(false);
-            state.setDenoiseText("0.25");
+            state.setImageUltraFixTileSizeText(resolution);
+            state.setImageUltraFixTileSizeExplicit(false);
+            state.setImageUltraFixOverlapText("0.25");
             // With no selected model only the text defaults change; width, height and the applied
             // size keep their previous values.
             if (model != null) {
-               int defaultResolution = ErrorMessages.defaultResolution(model);
-               Pair aspectSize = ErrorMessages.aspectSize(model, state.aspectWidth(), state.aspectHeight());
-               String widthText = state.widthText();
+               int defaultResolution = CanvasZoomUtils.defaultUltraFixTileSize(model);
+               Pair aspectSize = CanvasZoomUtils.fitSourceDimensions(model, state.getImageInputSourceWidth(), state.getImageInputSourceHeight());
+               String widthText = state.getImageUltraFixTargetWidthText();
                int width = aspectSize != null ? ((Number)aspectSize.getFirst()).intValue() : 0;
-               // Width is the largest of the aspect-derived width, the model minimum and its
-               // default resolution, then passed to clampDimension. Aspect width 768, minimum 256
+               // Width is the largest of the source-derived width, the model's UltraFix minimum and
+               // its default tile size, then passed to formatDimension. Aspect width 768, minimum 256
                // and default 512 give 768; with no aspect size the 0 loses and 512 is used.
-               state.setWidthText(ErrorMessages.clampDimension(model.widthPresets, Math.max(width, Math.max(model.minWidth, defaultResolution)), model.maxWidth, model.widthStep, widthText));
-               String heightText = state.heightText();
+               state.setImageWidthText(CanvasZoomUtils.formatDimension(model.imageDefaultWidth, Math.max(width, Math.max(model.imageUltraFixMinWidth, defaultResolution)), model.imageUltraFixMaxWidth, model.imageUltraFixWidthMultiple, widthText));
+               String heightText = state.getImageUltraFixTargetHeightText();
                int height;
                if (aspectSize != null) {
                   height = ((Number)aspectSize.getSecond()).intValue();
@@ -65,9 +65,9 @@ public final class ChatImageSetupAction implements ValueSupplier {
                   height = 0;
                }
 
-               state.setHeightText(ErrorMessages.clampDimension(model.heightPresets, Math.max(height, Math.max(model.minHeight, defaultResolution)), model.maxHeight, model.heightStep, heightText));
-               state.setAppliedWidth(state.widthValue());
-               state.setAppliedHeight(state.heightValue());
+               state.setImageHeightText(CanvasZoomUtils.formatDimension(model.imageDefaultHeight, Math.max(height, Math.max(model.imageUltraFixMinHeight, defaultResolution)), model.imageUltraFixMaxHeight, model.imageUltraFixHeightMultiple, heightText));
+               state.setImageUltraFixTargetWidthText(state.getImageWidthText());
+               state.setImageUltraFixTargetHeightText(state.getImageHeightText());
             }
 
             return nd.a0_2.a;

@@ -120,7 +120,7 @@ public final class ParameterImportAction extends FunctionReferenceBase implement
         // Without a chosen model the size stays null, and the check below then rejects the whole
         // import.
         if (ultraFixSelected && chatModelChoice != null) {
-            ultraFixSize = CanvasZoomUtils.ultraFixSize(chatModelChoice, this.targetWidth, this.targetHeight);
+            ultraFixSize = CanvasZoomUtils.fitSourceDimensions(chatModelChoice, this.targetWidth, this.targetHeight);
         } else {
             ultraFixSize = null;
         }
