@@ -106,7 +106,7 @@ public final class ModelToggleHandler implements UnaryFunction {
                     List selectedIds = ReferenceUris.parseTextualInversionIds(imageState.getImageTextualInversionIdsJson());
                     // Removal skips the format check, so a selection that the current model cannot
                     // use can still be cleared. Adding requires a matching format.
-                    if (selectedIds.contains(id) || ImageDimensions.matchesAnyFormat(item, (Set) imageState.imageModelData)) {
+                    if (selectedIds.contains(id) || ImageDimensions.matchesAnyFormat(item, (Set) imageState.pendingResult)) {
                         StateMap triggerById = imageState.imageTextualInversionTriggerById;
                         boolean contains = selectedIds.contains(id);
                         if (contains) {
