@@ -1,9 +1,12 @@
-/** Stands for androidx.core.app.m_2, an outside class (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for androidx.core's ViewCompat content-capture helper under its short name androidx.core.app.m_2 (a = getContentCaptureSession: hands on to the platform's View.getContentCaptureSession, API 29+). */
 package androidx.core.app;
+
+import android.view.View;
+import android.view.contentcapture.ContentCaptureSession;
 
 public class m_2 {
 
-    public static <R> R a(Object p0) {
-        throw new UnsupportedOperationException("stand-in: m_2.a");
+    public static ContentCaptureSession a(View view) {
+        return view.getContentCaptureSession();
     }
 }
