@@ -4,4 +4,9 @@ package collections;
 public class ArrayOps extends CollectionOps {
     protected ArrayOps() {
     }
+
+    /** firstOrNull(array): its first element, or null when it is empty. */
+    public static <T> T firstOrNull(T[] array) {
+        return kotlin.collections.ArraysKt.firstOrNull(array);
+    }
 }

@@ -1,7 +1,7 @@
 /** Stands for Kotlin's FilteringSequence under the sequences package (extends zg.h_2). */
 package sequences;
 
-public class FilteringSequence<T> extends zg.h_2<T> implements Sequence<T>, app.sequences.FilteredSequence<T> {
+public class FilteringSequence<T> extends zg.h_2<T> implements Sequence<T>, app.sequences.FilteredSequence<T>, sequences.FilteredSequence<T> {
     public FilteringSequence(kotlin.sequences.Sequence<T> sequence) {
         super(sequence);
     }

@@ -14,4 +14,9 @@ public class StringOps extends StringUtils {
     public static boolean endsWith(String s, String suffix, boolean ignoreCase) {
         return StringsKt.endsWith(s, suffix, ignoreCase);
     }
+
+    /** replace(s, oldChar, newChar): every oldChar replaced by newChar (ignoreCase false). */
+    public static String replace(String s, char oldChar, char newChar) {
+        return StringsKt.replace(s, oldChar, newChar, false);
+    }
 }

@@ -1689,7 +1689,7 @@ public abstract class QnnImageSupport {
             // listed after its target is dropped.
             HashSet<String> seen = new HashSet();
 
-            List<String> canonicalResults = new ArrayList();
+            ArrayList<String> canonicalResults = new ArrayList();
 
             for (String candidate : candidateStages) {
 
