@@ -26,7 +26,7 @@ import draw.Backgrounds;
 import font.FontFamily;
 import graphics.ColorUtils;
 import graphics.ShapeDefaults;
-import lang.Function;
+import kotlin.Function;
 import kotlin.Unit;
 import layout.Arrangements;
 import layout.ColumnLayout;
@@ -110,7 +110,7 @@ public final class ChatMessage3 implements BinaryFunction {
                     // The sheet's commandMasked field is shown, drawn on a clipped full-width
                     // surfaceVariant background in a mono copy of bodySmall.
                     String command = sheet.commandMasked;
-                    u2.m0_2 commandStyle = u2.m0_2.copy(ThemeProvider.typography(composer).bodySmall, 0L, 0L, null, FontFamily.mono, 0L, 0L, null, 16777183);
+                    u2.m0_2 commandStyle = u2.m0_2.copy(ThemeProvider.typography(composer).bodySmall, 0L, 0L, null, FontFamily.Monospace, 0L, 0L, null, 16777183);
                     long commandColor = ThemeProvider.colors(composer).onSurface;
                     TextComposables.text(command,
                             LayoutHelpers.paddingHV(Backgrounds.background(Clips.clip(SizeModifiers.fillWidth(base, 1.0F), Shapes.rounded(spacing)), ThemeProvider.colors(composer).surfaceVariant, ShapeDefaults.rectangle),
