@@ -1149,6 +1149,11 @@ class MainViewModel @JvmOverloads constructor(
         return null
     }
 
+    /** openSession under the name the Java function references call (MainViewModelFunctionRef kind 9). */
+    fun selectChatSession(sessionId: String) {
+        openSession(sessionId)
+    }
+
     fun openSession(sessionId: String) {
         clearImageSelection(this, null)
         (features.sessions as SessionFeature).openSession(sessionId)
