@@ -3,7 +3,7 @@ package agent;
 import java.util.Objects;
 
 // Token usage of a single response.
-public final class AgentModelUsage {
+public class AgentModelUsage {
     /**
      * There are no range checks. Counts are boxed so either may be null, and they are compared
      * with Objects.equals.

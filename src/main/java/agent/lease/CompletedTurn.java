@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * A finished turn: visible text, optional usage, tool calls and an optional terminal proof.
  */
-public final class CompletedTurn implements TurnResult {
+public class CompletedTurn implements TurnResult {
     public final String text;
     public final AgentModelUsage usage;
     public final List calls;

@@ -5,7 +5,7 @@ import app.runtime3.StringFormatter;
 /**
  * Turn result printed as EofBeforeTerminal, keeping the visible text gathered so far.
  */
-public final class EofTurnResult implements TurnResult {
+public class EofTurnResult implements TurnResult {
     public final String visibleText;
 
     public EofTurnResult(String visibleText) {

@@ -6,7 +6,7 @@ import util.HashUtils;
 /**
  * Failed turn with a code, a user-facing message and a retryability.
  */
-public final class FailedTurn implements TurnResult {
+public class FailedTurn implements TurnResult {
     public final String code;
     public final String safeMessage;
     public final AgentRetryability retryability;
