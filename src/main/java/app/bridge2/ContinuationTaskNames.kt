@@ -181,3 +181,17 @@ internal fun com.ralbetro.mca.MemoryStore.insertAll(entities: List<com.ralbetro.
             for (entity in entities) app.agent2.EntityInsertBinder(24).insert(connection as n6.a_2, entity)
         })
     }.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
+
+/*
+ * Variant 18 (ActionDispatcher2's pending runtime-profile run): the runner is the controller's conversationRegistry,
+ * the ServiceAction ServiceWiring builds over LocalAiRuntimeController.applyPendingRuntimeTransaction; the flags are
+ * the tuning owner's (runtimeController.tuningOwner, as FlagSuspendActionTask's runtimeState), stopRequested its cancel
+ * flag and active its running flag.
+ */
+internal val com.ralbetro.mca.LocalTuningController.runner: app.chat4.ServiceAction get() = conversationRegistry
+
+internal val com.ralbetro.mca.LocalTuningController.flags: com.ralbetro.mca.RuntimeDependencies get() = runtimeController.tuningOwner
+
+internal val com.ralbetro.mca.RuntimeDependencies.stopRequested: java.util.concurrent.atomic.AtomicBoolean get() = cancelled as java.util.concurrent.atomic.AtomicBoolean
+
+internal val com.ralbetro.mca.RuntimeDependencies.active: java.util.concurrent.atomic.AtomicBoolean get() = getRunning()

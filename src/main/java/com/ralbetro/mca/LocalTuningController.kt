@@ -38,6 +38,16 @@ class LocalTuningController(
 ) {
     val tuningPlanner = TuningPlanner(stateStore, engine, runtimeProfileStore, tuningOwner, runtimeAdmission)
 
+    /**
+     * The run of a pending runtime-profile transaction and its monitor (app.bridge2.ContinuationTask variant 18,
+     * which ActionDispatcher2 launches, releases both when the run ends).
+     */
+    @JvmField
+    val runSlot = java.util.concurrent.atomic.AtomicReference<Any?>(null)
+
+    @JvmField
+    val monitorSlot = java.util.concurrent.atomic.AtomicReference<Any?>(null)
+
     val localApiController = LocalApiController(
         runtimeAdmission,
         stateStore,
