@@ -64,7 +64,7 @@ public final class MainContentLambda implements TernaryFunction {
     public final Object $audioImportLauncher;
     public final Object $backupExporter;
     public final Object $backupImporter;
-    public final CursorUtil $chatImporter;
+    public final Object $chatImporter;
     public final Object $docCreator;
     public final State $docOpener;
     public final Object $imageExporter;
@@ -85,7 +85,7 @@ public final class MainContentLambda implements TernaryFunction {
      * Each argument is stored in the field of the same name. The argument order differs from the
      * field order, so match by name when adding a slot.
      */
-    public MainContentLambda(Object activity, Object mainViewModel, Object backupExporter, Object imageExporter, Object backupImporter, Object modelExporter, Object modelImporter, Object imageImportLauncher, Object audioImportLauncher, Object textFileExporter, Object settingsFileExporter, Object presetExporter, CursorUtil chatImporter, Object docCreator, State docOpener, int switchingField) {
+    public MainContentLambda(Object activity, Object mainViewModel, Object backupExporter, Object imageExporter, Object backupImporter, Object modelExporter, Object modelImporter, Object imageImportLauncher, Object audioImportLauncher, Object textFileExporter, Object settingsFileExporter, Object presetExporter, Object chatImporter, Object docCreator, State docOpener, int switchingField) {
         this.switching_field = switchingField;
         this.$activity = activity;
         this.$mainViewModel = mainViewModel;
