@@ -28,7 +28,21 @@ internal class StabilityCheckRunner(
     private val statusReporter: StatusReporter,
     private val resultSink: Notifier,
     private val textProvider: DiagnosticsExporter,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The shape ViewModelActionDispatcher case 25 launches it in: the completion is unused. */
+    constructor(
+        host: ReducerStore, logger: DialogHost, memoryGuard: ServiceValueSupplier, engine: RuntimeManager,
+        modelRepository: ModelIndex, modelConfig: ChatModelServices, timeSource: QnnRuntimeProbe,
+        stepLoader: LockedExecutionCoroutine, checkRunner: ScopedWorkCoroutine, benchmarkRunner: ResumableTask,
+        probeRunner: ScopedWorkCoroutine, statusReporter: StatusReporter, resultSink: Notifier,
+        textProvider: DiagnosticsExporter, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(
+        host, logger, memoryGuard, engine, modelRepository, modelConfig, timeSource, stepLoader, checkRunner,
+        benchmarkRunner, probeRunner, statusReporter, resultSink, textProvider,
+    )
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         val snapshot = host.delegate.getSnapshot()
         // Checks unload and reload the model, so they are refused while a generation is running.
