@@ -45,8 +45,8 @@ import node.NodeApplier;
 import codec2.NodeFactory;
 import codec2.NodeSetters;
 
-import theme.AppColors;
-import theme.AppColorsKt;
+import app.animation.AppColors2;
+import app.animation.AppColorsLocal;
 
 import ui.Alignment;
 import ui.Alignments;
@@ -428,7 +428,7 @@ public final class ChatScreenContent5 implements Function2 {
             // Otherwise it is transparent, and the theme colours are not read at all.
             if (useThemeTint) {
                 composerImpl.d0(-1633636719);
-                containerColor = ((AppColors) composerImpl.k(AppColorsKt.LocalAppColors)).surface;
+                containerColor = ((AppColors2) composerImpl.k(AppColorsLocal.LocalAppColors)).surface;
                 composerImpl.q(false);
             } else {
                 composerImpl.d0(-1633636020);

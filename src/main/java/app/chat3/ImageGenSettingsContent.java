@@ -13,7 +13,7 @@ import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.composables.ComposableHolder;
 import app.core.UnitValue;
-import app.dispatch2.ScrollModifiers;
+import foundation.ScrollModifiers;
 import app.dispatch2.ScrollPosition;
 import app.feedback.ui.HapticFeedbackHelper;
 import app.layout.LayoutHelpers;

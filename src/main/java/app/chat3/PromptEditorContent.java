@@ -23,7 +23,7 @@ import w.SizeModifiers;
 import app.foundation.VerticalAlignModifier;
 import layout.WeightSpec;
 import app.graphics.OutlineShape;
-import app.graphics.SolidBrush;
+import graphics.SolidBrush;
 import app.input.EditorValue;
 import app.input.InputDefaults;
 import app.interaction.InteractionSourceHolder;
@@ -36,7 +36,7 @@ import ui.Modifier2;
 import app.layout.VerticalAlignmentRule;
 import app.math.MathUtils;
 import layout.LayoutPolicy;
-import app.reflect.FunctionRef;
+import reflection.FunctionRef;
 import app.runtime3.StringFormatter;
 import app.adb.StringResources;
 
