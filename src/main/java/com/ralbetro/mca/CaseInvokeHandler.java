@@ -280,7 +280,7 @@ public final class CaseInvokeHandler implements de.k_2 {
                                     throw new IllegalStateException("Generation image grant pending epoch exhausted.");
                                 }
                                 ReferenceUris.uriEpochCounter = j + 1;
-                                ReferenceUris.pendingUriEpochs.put(obj, Long.valueOf(j + 1));
+                                ReferenceUris.pendingUriEpochs.put((String) obj, Long.valueOf(j + 1));
                             }
                         }
                     } catch (Throwable th5) {
