@@ -11,7 +11,22 @@ internal class FlowCollectRunner(
     private val kind: Int,
     private val source: Any,
     private val enabled: Boolean,
-) {
+) : suspend (Any?) -> Any? {
+    /** The Java launchers' (source, enabled, completion, kind) form (MemoryIdActionLauncher kind 1, UriCallbackHandler kind 3). */
+    constructor(source: Any, enabled: Boolean, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(kind, source, enabled)
+
+    /** StateSupplier's (view model, completion) form: kind 0, RefreshScheduler's refresh action, whose flag is [enabled]. */
+    constructor(owner: MainViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(0, owner, false)
+
+    /**
+     * As a launched block (the argument is the scope) it runs [invoke]; as RefreshScheduler's
+     * refresh action (kind 0) the Boolean it is handed is the connect flag.
+     */
+    override suspend fun invoke(argument: Any?): Any? =
+        if (kind == 0 && argument is Boolean) FlowCollectRunner(0, source, argument).invoke() else invoke()
+
     /**
      * kind 0 connects, 1 updates enabled, 2 applies the UI state, and any other value sets the tag
      * association.
