@@ -28,7 +28,7 @@ public class Admission {
      */
     public volatile String conditioningSha256;
     public String requestId;
-    public volatile dh.e1_2 activeHandle;
+    public volatile app.ui.compose.Awaitable activeHandle;
     public volatile dh.g0_2 deferredResult;
     public dh.x1_2 primaryTask;
     public dh.x1_2 pendingTask;
