@@ -123,6 +123,23 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 
 object AgentUtils {
+    /**
+     * Compose's LazyColumn under the name the screens call it by (ComposeContentLambda5, updateui.BundleReport):
+     * (modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled,
+     * overscrollEffect, content, composer, changed, defaults), handed on to the stand-in lists.LazyLists.
+     */
+    @JvmStatic
+    fun ToolSettingsBox(
+        modifier: k1.q_2?, state: Any?, contentPadding: Any?, verticalArrangement: Any?, horizontalAlignment: Any?,
+        flingBehavior: Any?, userScrollEnabled: Boolean, overscrollEffect: Any?, content: Any?,
+        composer: androidx.compose.runtime.m_2?, changed: Int, defaults: Int,
+    ) {
+        lists.LazyLists.lazyColumn(
+            modifier ?: k1.n_2.a, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior,
+            userScrollEnabled, overscrollEffect, content, composer, changed, defaults,
+        )
+    }
+
     @JvmStatic
     @Throws(ToolException::class)
     fun Map<String, JsonValue>.readPathArgument(): String {

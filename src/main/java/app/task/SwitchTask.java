@@ -66,6 +66,11 @@ public class SwitchTask implements de.a_2 {
         this.receiver = obj;
     }
 
+    /** b under the name ChatCoordinator reads it by. */
+    public final Object get() {
+        return b();
+    }
+
     /**
      * Each call runs the body chosen by kind again; any kind above 28, or below 0, falls to the
      * default branch, which requires a ChatControllerAction receiver.

@@ -19,6 +19,11 @@ public final class AppendAssistantRef extends ee.j_2 implements de.q_2 {
       this.kind = 0;
    }
 
+   /** The call under the name ChatCoordinator gives it (delta, reasoning, duration, enabled, run id). */
+   public final void append(String delta, String reasoning, long durationMs, boolean enabled, Long runId) {
+      r(delta, reasoning, durationMs, enabled, runId);
+   }
+
    @Override
    public final Object r(Object first, Object second, Object third, Object fourth, Object fifth) {
       switch(this.kind) {

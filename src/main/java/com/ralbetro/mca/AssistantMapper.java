@@ -95,4 +95,9 @@ public final class AssistantMapper {
         }
         return null;
     }
+
+    /** The "runtime_params_json" form of params (RuntimeParamsJson.build), as ChatCoordinator.resolveRuntime stores it. */
+    public static org.json.JSONObject toRuntimeParams(app.inference.GenerationParams params) {
+        return RuntimeParamsJson.build(params);
+    }
 }

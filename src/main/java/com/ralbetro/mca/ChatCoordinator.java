@@ -8,7 +8,7 @@ import app.chat4.ModelRequestFunction;
 import app.chat4.PortEventAction;
 import app.chat4.PtyCallable;
 import app.download.ActionHandler;
-import app.inference.ActiveModel;
+import app.inference.CompressionThreshold;
 import app.inference.ExecutionProfile;
 import app.inference.GenerationParams;
 import app.inference.ModelRuntimeIdentity;
@@ -195,8 +195,8 @@ public final class ChatCoordinator {
         return this.chatStore.delegate.getResult();
     }
 
-    public final ActiveModel getCurrentModel() {
-        return (ActiveModel) this.userModelProvider.get();
+    public final CompressionThreshold getCurrentModel() {
+        return (CompressionThreshold) this.userModelProvider.get();
     }
 
     public final Boolean collectQueuedItems(ChatSendContinuation chatSendContinuation) {

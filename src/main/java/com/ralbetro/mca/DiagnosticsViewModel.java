@@ -142,4 +142,17 @@ public final class DiagnosticsViewModel {
     public static Object copyUriToFile(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, sd.d_2 frame) {
         throw new IllegalStateException("copyUriToFile was resumed without having been started");
     }
+
+    /**
+     * The runtime line of the diagnostics (ChatCoordinator.toUiState): the chat backend and model the state
+     * selects, then the engine's runtime stats JSON when the engine gave one (null when reading them failed).
+     */
+    public static String describeRuntime(MainUiState state, String runtimeStatsJson) {
+        StringBuilder line = new StringBuilder();
+        line.append("backend=").append(state.selectedChatBackend).append(", model=").append(SupportUtils.currentModelId(state));
+        if (runtimeStatsJson != null && !runtimeStatsJson.isEmpty()) {
+            line.append(", stats=").append(runtimeStatsJson);
+        }
+        return line.toString();
+    }
 }

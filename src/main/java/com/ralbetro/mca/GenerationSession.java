@@ -54,7 +54,7 @@ public final class GenerationSession extends Admission {
     public volatile String requestFingerprint;
     public volatile String modelId;
 
-    public volatile ModelRuntimeIdentity resolver;
+    public volatile app.inference.ModelRuntimeIdentity resolver;
     public volatile app.models.ModelConfig sampler;
     public volatile Object runtimeConfig;
     public volatile PendingChatImageAction pendingAction;

@@ -17,6 +17,11 @@ public interface ImageTranslationSource {
 
     gh.a1_2 getState();
 
+    /** getSnapshot under the name ChatCoordinator.captureSnapshot reads it by. */
+    default MainUiState getResult() {
+        return getSnapshot();
+    }
+
     /** getState under the names the readers of a store's delegate use. */
     default kotlinx.coroutines.flow.StateFlow stateFlow() {
         return getState();

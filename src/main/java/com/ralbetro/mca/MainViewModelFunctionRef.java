@@ -23,6 +23,11 @@ public final class MainViewModelFunctionRef extends ee.j_2 implements de.k_2 {
         this.selector = i;
     }
 
+    /** c under the name ChatCoordinator calls it by. */
+    public final Object apply(Object arg) {
+        return c(arg);
+    }
+
     @Override
     public final Object c(Object obj) {
         int i = this.selector;

@@ -5,6 +5,16 @@ public final class ModelLoadController {
     private ModelLoadController() {
     }
 
+    /** imageModelBinding under the name ChatCoordinator.loadPlan calls it by (the binding is a ModelLoadPlan). */
+    public static final ModelLoadPlan planLoad(MainUiState state) {
+        return imageModelBinding(state);
+    }
+
+    /** cloudModelKey under the name ChatCoordinator calls it by. */
+    public static final String prefetchIfNeeded(String cloudModelId, CloudApiConfig config) {
+        return cloudModelKey(cloudModelId, config);
+    }
+
     /** The cloud API configuration of the state. */
     public static final CloudApiConfig cloudConfigOf(MainUiState state) {
         return state.cloudApiConfig;

@@ -1,5 +1,8 @@
 package com.ralbetro.mca;
 
-/** The model load plan that ChatCoordinator holds as loadPlan. Its Java callers only hold and pass it on. */
-public final class ModelLoadPlan {
+/**
+ * What ChatCoordinator.loadPlan hands out: the assistant's image model binding of a state
+ * (ModelLoadController.planLoad = imageModelBinding), so AssistantImageModelBinding is one.
+ */
+public class ModelLoadPlan {
 }
