@@ -7,7 +7,7 @@ import java.util.List;
  * Value type pairing two anchors with a relation kind and marker ranges. Equality and hashing
  * cover all four fields.
  */
-public final class CanonicalSourceBinaryRelation {
+public class CanonicalSourceBinaryRelation {
     public final CanonicalTranslationAnchor before;
     public final CanonicalTranslationAnchor after;
     public final RelationKind kind;

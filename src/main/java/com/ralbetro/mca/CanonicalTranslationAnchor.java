@@ -5,7 +5,7 @@ import ee.Intrinsics;
 import java.util.Set;
 import l.HashUtils;
 
-public final class CanonicalTranslationAnchor {
+public final class CanonicalTranslationAnchor implements Severity {
     public final boolean entity;
     public final BindingKind bindingKind;
     public final boolean negativeOperator;

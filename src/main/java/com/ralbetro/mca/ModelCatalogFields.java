@@ -22,7 +22,7 @@ import app.ui2.DownloadStage;
  * wrapped.
  */
 public final class ModelCatalogFields
-        implements LocalImageStateSource {
+        implements LocalImageStateSource, ImageModelsState {
 
     /**
      * getSnapshot returns this value, and copy always carries it over from the source.

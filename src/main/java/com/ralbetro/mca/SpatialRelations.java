@@ -776,4 +776,14 @@ public abstract class SpatialRelations {
             }
         }
     }
+
+    /** firstRelationInRange under the name TaskStepFunction calls it by: the first term within [startIndex, endIndex), or null. */
+    public static final Severity findTerm(int startIndex, int endIndex, String source) {
+        return firstRelationInRange(startIndex, endIndex, source);
+    }
+
+    /** relationsWithin under the name TaskStepFunction calls it by: the term occurrences within [start, end). */
+    public static final List collectAndFilterSpatial(int start, int end, String source) {
+        return relationsWithin(start, end, source);
+    }
 }

@@ -1,0 +1,5 @@
+package com.ralbetro.mca;
+
+/** A prompt term SpatialRelations.findTerm finds between two offsets; CanonicalTranslationAnchor is one. */
+public interface Severity {
+}
