@@ -255,6 +255,11 @@ public abstract class Utils {
     out.add(new StringBuilder(a).append(b).toString());
   }
 
+  /** The same for any list (a ListBuilder, as ChatFunctionAdapter's warning list is). */
+  public static void addConcatenated(String a, String b, java.util.List out) {
+    out.add(new StringBuilder(a).append(b).toString());
+  }
+
   public static void addEncoded(String encoded, ArrayList<String> result) {
     // The text is trimmed before it is added.
     result.add(StringUtils.trim(encoded).toString());
