@@ -343,4 +343,40 @@ public final class ComponentFactory {
             handler.c(new BrowserTaskEvent(task.taskId, task.navigationId, action, url, message, query, userInitiated));
         }
     }
+
+    /**
+     * Tears down the browser task's WebView after its render process is gone (UpscalerWebViewClient),
+     * as app.browser2's destroyWebView does for its own view: only the first time the view enters
+     * released (a weak set of views already torn down), the view state lets go of it if it still
+     * holds it, the last page request is forgotten (so the next view loads the page again), and the
+     * view stops, blanks and is destroyed, each platform call on its own so one failure skips no later
+     * step.
+     */
+    @SuppressWarnings("unchecked")
+    public static void releaseWebView(java.util.Set released, androidx.compose.runtime.MutableState webViewState,
+            androidx.compose.runtime.MutableState lastRequestState, android.webkit.WebView webView) {
+        if (webView == null || !released.add(webView)) {
+            return;
+        }
+        if (webViewState.getValue() == webView) {
+            webViewState.setValue(null);
+        }
+        lastRequestState.setValue(null);
+        try {
+            webView.stopLoading();
+        } catch (Throwable ignored) {
+        }
+        try {
+            webView.loadUrl("about:blank");
+        } catch (Throwable ignored) {
+        }
+        try {
+            webView.removeAllViews();
+        } catch (Throwable ignored) {
+        }
+        try {
+            webView.destroy();
+        } catch (Throwable ignored) {
+        }
+    }
 }
