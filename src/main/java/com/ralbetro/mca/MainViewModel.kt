@@ -1149,6 +1149,33 @@ class MainViewModel @JvmOverloads constructor(
         return null
     }
 
+    /**
+     * Set when the loaded model's conversation context no longer matches the chat (MainViewModelActionAdapter
+     * kinds 7/12/13 mark it: a new chat, another session); ensureLocalConversationContextInvalidated resets it.
+     */
+    private val localConversationContextInvalid = java.util.concurrent.atomic.AtomicBoolean(false)
+
+    fun markLocalConversationContextInvalid() {
+        localConversationContextInvalid.set(true)
+    }
+
+    /**
+     * Resets the loaded model's conversation context when it was marked invalid (RuntimeManager.restoreSession,
+     * on the engine's lane; MainViewModelFunctionRef kind 11). A failed reset keeps the mark for the next try.
+     */
+    suspend fun ensureLocalConversationContextInvalidated() {
+        if (!localConversationContextInvalid.getAndSet(false)) {
+            return
+        }
+        val engine = generationHub.engine
+        try {
+            kotlinx.coroutines.withContext(engine.dispatcher) { engine.restoreSession() }
+        } catch (e: Throwable) {
+            localConversationContextInvalid.set(true)
+            throw e
+        }
+    }
+
     /** openSession under the name the Java function references call (MainViewModelFunctionRef kind 9). */
     fun selectChatSession(sessionId: String) {
         openSession(sessionId)
