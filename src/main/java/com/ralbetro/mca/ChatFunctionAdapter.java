@@ -471,8 +471,8 @@ public final class ChatFunctionAdapter extends ee.j_2 implements TernaryFunction
                     GeneratedImageRequest generatedImageRequest = (GeneratedImageRequest) requestEntry.getSecond();
                     // Only a request whose tool continuation is still RUNNING is updated. Repeated
                     // or late calls after completion or failure change nothing.
-                    if (generatedImageRequest.toolContinuationStatus == GenerationStatus.RUNNING) {
-                        GeneratedImageRequest updatedRequest = GeneratedImageRequest.copy(generatedImageRequest, null, succeeded ? ChatDelegate.resultText(generatedImageRequest) : failureText, null, null, null, null, null, null, null, null, succeeded ? GenerationStatus.COMPLETED : GenerationStatus.FAILED, succeeded, 1048567);
+                    if (generatedImageRequest.toolContinuationStatus == app.inference.ContinuationStatus.RUNNING) {
+                        GeneratedImageRequest updatedRequest = GeneratedImageRequest.copy(generatedImageRequest, null, succeeded ? ChatDelegate.resultText(generatedImageRequest) : failureText, null, null, null, null, null, null, null, null, succeeded ? app.inference.ContinuationStatus.COMPLETED : app.inference.ContinuationStatus.FAILED, succeeded, 1048567);
                         LocalImageSupport.publishStatusUpdate(chatImageRequestPort, ownerId, imageRequestId, updatedRequest, null);
                         // The pending turn is dropped only on success. A failed request keeps its
                         // entry in pendingTurns.
