@@ -7,14 +7,14 @@ package com.ralbetro.mca;
 public final class PendingImageTranslation {
     public final String id;
     public final String visibleUserText;
-    public final ImageTranslationHandoff handoff;
+    public final PromptBundle handoff;
     public final String contextTraceJson;
     public final PreparationOwnershipCheck stillOwned;
 
     public PendingImageTranslation(
             String id,
             String visibleUserText,
-            ImageTranslationHandoff handoff,
+            PromptBundle handoff,
             String contextTraceJson,
             PreparationOwnershipCheck stillOwned) {
         ee.l_2.i("visibleUserText", visibleUserText);
