@@ -133,6 +133,23 @@ public final class LocalImageGenerationOptions {
                 false);
     }
 
+    /**
+     * The 25-argument form ChatFunctionAdapter calls: one more nullable slot before batchCount,
+     * which that call passes as null and keeps from options by its mask (the copy below has no
+     * argument for it); hands on to the copy below.
+     */
+    public static LocalImageGenerationOptions copy(LocalImageGenerationOptions options, String negativePrompt, Integer width,
+                                                   Integer height, Integer steps, Integer threads, Integer seed, Double cfgScale,
+                                                   String sampleMethod, Integer memoryMode, Boolean useCfg, LoadPhase taskMode,
+                                                   LocalImagePreparedInput inputImage, LocalImagePreparedInput maskImage,
+                                                   LocalImagePreparedInput controlImage, Double strength, Double controlStrength,
+                                                   Integer clipSkip, Object unusedSlot, int batchCount, List loras, VaeTilingOptions vaeTiling,
+                                                   List textualInversionIds, boolean allowLowStepSmoke, int mask) {
+        return copy(options, negativePrompt, width, height, steps, threads, seed, cfgScale, sampleMethod, memoryMode, useCfg,
+                taskMode, inputImage, maskImage, controlImage, strength, controlStrength, clipSkip, batchCount, loras, vaeTiling,
+                textualInversionIds, allowLowStepSmoke, mask);
+    }
+
     // A set bit in mask keeps the value of options; a clear bit takes the argument or a fixed value.
     public static LocalImageGenerationOptions copy(LocalImageGenerationOptions options, String negativePrompt, Integer width,
                                                    Integer height, Integer steps, Integer threads, Integer seed, Double cfgScale,
