@@ -15,6 +15,8 @@ import java.util.List;
  */
 public final class MnnBundleReadiness {
     public final List diagnostics;
+    /** The diagnostics under the name a bundle report reads them by (AssetFileOps kind 13). */
+    public final List issues;
     public final List invalidRequiredComponents;
     public final List missingRequiredComponents;
     public final List requiredComponentPaths;
@@ -27,6 +29,11 @@ public final class MnnBundleReadiness {
      */
     public MnnBundleReadiness(CacheError cacheError, DefinitionsContinuation definitionsContinuation, List paths, List diagnosticList, int flags) {
         this(cacheError, definitionsContinuation, (flags & 4) != 0 ? EmptyItems.INSTANCE : paths, EmptyItems.INSTANCE, EmptyItems.INSTANCE, (flags & 32) != 0 ? EmptyItems.INSTANCE : diagnosticList);
+    }
+
+    /** describe under the name a bundle report calls it by (AssetFileOps kind 13). */
+    public final String summary() {
+        return describe();
     }
 
     public final String describe() {
@@ -129,5 +136,6 @@ public final class MnnBundleReadiness {
         this.missingRequiredComponents = missingRequiredComponents;
         this.invalidRequiredComponents = invalidRequiredComponents;
         this.diagnostics = diagnostics;
+        this.issues = diagnostics;
     }
 }
