@@ -6,7 +6,7 @@ public enum ProviderProtocol {
     DASHSCOPE_IMAGE("dashscope_image", "DashScope 图片", "异步任务接口", "阿里云百炼（DashScope）文生图接口", "api/v1/services/aigc/text2image/image-synthesis", "wanx2.1-t2i-turbo", true),
     CUSTOM_PATH("custom_path", "自定义路径", "{baseUrl}/{path}", "按 OpenAI 图片格式请求自定义路径", "", "", false);
 
-    public static final kotlin.enums.EnumEntries<ProviderProtocol> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static final vd.b_2<ProviderProtocol> entries = new vd.b_2<>(values());
 
     public final String id;
     public final String label;
