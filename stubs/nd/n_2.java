@@ -8,6 +8,11 @@ public class n_2 {
         this.value = value;
     }
 
+    /** The boxed value, as Kotlin code reads it (.a; ContinuationTask variant 15 unboxes a resumed result). */
+    public Object getA() {
+        return value;
+    }
+
     /** exceptionOrNull(result) on an unboxed result. */
     public static Throwable a(Object result) {
         return m_2.exceptionOf(result);
