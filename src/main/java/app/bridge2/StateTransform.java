@@ -86,7 +86,7 @@ import app.chat3.BrowserTaskLaunch;
  * value captured for that transform, and its type depends on kind. Any kind outside 0 to 28 falls
  * through to the default branch.
  */
-public final class StateTransform implements app.callbacks.UnaryFunction {
+public class StateTransform implements app.callbacks.UnaryFunction {
     public final int kind;
 
     public final Object target;
