@@ -60,6 +60,14 @@ public final class AppMenuContent implements TernaryFunction {
         this.onBackground = onBackground;
     }
 
+    /**
+     * Kind 0 from plain function values (AgentDiagnosticsContent holds them as de.n_2 / de.a_2):
+     * each is wrapped as the BinaryFunction / ValueSupplier the fields hold, calling it unchanged.
+     */
+    public AppMenuContent(AgentUiState state, de.n_2 content, de.a_2 onAssistant, de.a_2 onModels, de.a_2 onPresets, de.a_2 onTuning, de.a_2 onApi, de.a_2 onSettings, de.a_2 onBackground) {
+        this(state, (BinaryFunction) (one, two) -> content.invoke(one, two), ValueSupplier.of(onAssistant::b), ValueSupplier.of(onModels::b), ValueSupplier.of(onPresets::b), ValueSupplier.of(onTuning::b), ValueSupplier.of(onApi::b), ValueSupplier.of(onSettings::b), ValueSupplier.of(onBackground::b));
+    }
+
     @Override
     public final Object apply(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {

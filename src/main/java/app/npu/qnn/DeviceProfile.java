@@ -30,7 +30,7 @@ import ee.Intrinsics;
  * Snapshot of one device: SoC identity, cores, RAM and memory-pressure figures, storage, battery,
  * thermal state, ABIs and the acceleration profile. Value equality covers all 26 fields.
  */
-public final class DeviceProfile {
+public class DeviceProfile {
     public final DeviceAccelerationProfile accelerationProfile;
     public final long advertisedRamBytes;
     public final long availableRamBytes;
