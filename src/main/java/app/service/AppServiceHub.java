@@ -210,8 +210,8 @@ public final class AppServiceHub implements app.flow.ObservableValue {
         return (AppUpdateFields) this.settings.getValue();
     }
 
-    /** Replaces the update settings with the function's result on the current value. */
-    public final void updateSettings(app.callbacks.UnaryFunction transform) {
+    /** Replaces the update settings with the function's result on the current value (any Function1: a UnaryFunction, or FailureStateTransform). */
+    public final void updateSettings(de.k_2 transform) {
         MutableStateFlow state = this.settings;
         while (true) {
             Object current = state.getValue();
