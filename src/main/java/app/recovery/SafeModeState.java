@@ -15,7 +15,7 @@ public final class SafeModeState {
     public final SafeModePhase phase;
     public final long enteredAtMillis;
     public final String stashDir;
-    public final List items;
+    public final List<SafeModeItem> items;
     public final int attempts;
 
     public SafeModeState(SafeModePhase phase, long enteredAtMillis, String stashDir, List items, int attempts) {
