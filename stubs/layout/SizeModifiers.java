@@ -66,6 +66,7 @@ public class SizeModifiers {
     public static final SpacedArrangement a = start;
     /** Arrangement.End. */
     public static final SpacedArrangement End = SpacedArrangement.END;
+    public static final SpacedArrangement end = End;
     /** Arrangement.Center. */
     public static final SpacedArrangement center = SpacedArrangement.CENTER;
     public static final SpacedArrangement Center = center;
