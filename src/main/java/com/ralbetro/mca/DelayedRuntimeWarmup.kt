@@ -1,7 +1,6 @@
 package com.ralbetro.mca
 
-import core.RequestOptions
-import core.TimeoutPolicy
+import app.chat4.StateAccessor as TimeoutPolicy
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
@@ -9,9 +8,11 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import app.inference.GenerationParams
-import runtime.InferenceEngine
-import runtime.RuntimeIdentity
-import runtime.RuntimeProfile
+import app.inference.RuntimeManager as InferenceEngine
+import app.inference.ModelRuntimeIdentity as RuntimeIdentity
+import app.inference.ExecutionProfile as RuntimeProfile
+import com.ralbetro.mca.ChatSessionRecord as ChatSession
+import com.ralbetro.mca.ReducerStore as AppStateStore
 
 /**
  * Holds the lock, the captured initial state and its counters, and hands them to a
