@@ -1,8 +1,8 @@
 package agent.lease;
 
-/** The media types the cloud model streams send: JSON is the request body's type, the one the Responses stream names in place. */
+/** The media types the cloud model streams send: JSON is the request body's type, the cloud chat's one (ChatRequestHelper.MEDIA_TYPE). */
 public final class ModelMediaTypes {
-    public static final uh.n_2 JSON = ql.y_2.l("application/json; charset=utf-8");
+    public static final uh.n_2 JSON = com.ralbetro.mca.ChatRequestHelper.MEDIA_TYPE;
 
     private ModelMediaTypes() {
     }

@@ -32,7 +32,7 @@ import com.ralbetro.mca.ModelIds;
 import com.ralbetro.mca.ModelSelection;
 import com.ralbetro.mca.ReducerStore;
 import com.ralbetro.mca.ResponseDelta;
-import com.ralbetro.mca.ResponseParser;
+import agent.lease.ResponseParser;
 import com.ralbetro.mca.TaskDispatcher;
 import com.ralbetro.mca.UiStateLambda;
 
@@ -186,7 +186,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
         uh.n_2 jsonType = agent.lease.ModelMediaTypes.JSON;
         app.inference.GenerationParams params = chatRequest.params;
         // include_usage asks the server for a final stream chunk that carries token usage.
-        JSONObject requestJson = new JSONObject().put("model", ah.q_2.l1(cloudApiConfig.model).toString()).put("messages", new JSONArray(app.inference.ChatRequest.messagesJson(chatRequest, false, 2))).put("stream", true).put("stream_options", new JSONObject().put("include_usage", true));
+        JSONObject requestJson = new JSONObject().put("model", ah.q_2.l1(cloudApiConfig.chatModel).toString()).put("messages", new JSONArray(app.inference.ChatRequest.messagesJson(chatRequest, false, 2))).put("stream", true).put("stream_options", new JSONObject().put("include_usage", true));
         float temperature = params.temperature;
         Collection stopSequences = params.stopSequences;
         JSONObject body = requestJson.put("temperature", temperature).put("top_p", params.topP).put("max_tokens", ge.a_2.p(params.resolvedMaxTokens(), 1, 32768));

@@ -103,6 +103,11 @@ public final class ChatRequest {
         return chatRequest.serialize((mask & 1) != 0 ? false : includeImages, ContentFormat.OPENAI_PARTS);
     }
 
+    /** The messages JSON array a cloud chat/completions body sends (serialize with its defaults; the agent's cloud stream). */
+    public static String messagesJson(ChatRequest chatRequest, boolean includeImages, int mask) {
+        return serialize$default(chatRequest, includeImages, mask);
+    }
+
     /**
      * Adds the trimmed value only if something remains. Because parts is a LinkedHashSet, equal
      * texts are kept once in first-seen order: " a " and "a" leave the single entry "a".

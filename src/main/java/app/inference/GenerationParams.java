@@ -147,6 +147,11 @@ public final class GenerationParams {
         return Math.max(this.nPredict, this.contextLength / 2);
     }
 
+    /** The output limit a cloud model call asks for (the agent's chat/completions stream): derivedOutputLimit. */
+    public final int resolvedMaxTokens() {
+        return derivedOutputLimit();
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
