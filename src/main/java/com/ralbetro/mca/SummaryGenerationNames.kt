@@ -30,19 +30,8 @@ internal suspend fun Streams.reply(stream: Flow<*>, ownerCurrent: SummarizeOwner
     suspendCoroutineUninterceptedOrReturn { frame -> collectReply(stream, ownerCurrent, frame) } as String?
 
 /**
- * The coordinator's store update that SummaryGenerationTask dispatches (kind 2) before it picks the
- * local or cloud path, with the summary's owner, its target state and version. The slice it updates is
- * the coordinator's context compression slice (ContextCompressionFields); the first commit does not
- * say which of its fields the update sets, so applied it says that it cannot be carried out.
+ * The coordinator's store update SummaryGenerationTask dispatches before it picks the local or cloud
+ * path: StateUpdateLambda4 case 2 (the coordinator, the summary's target state, its version), which
+ * shows the summarising status on the context compression slice while the run can still be reused.
  */
-internal class FailedResult(
-    @JvmField val owner: ChatRunCoordinator,
-    @JvmField val summary: MainUiState,
-    @JvmField val summaryVersion: Long,
-    @JvmField val kind: Int,
-) : de.k_2<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? =
-        throw UnsupportedOperationException(
-            "FailedResult kind $kind: the context compression fields it sets are not named by its callers",
-        )
-}
+internal typealias FailedResult = StateUpdateLambda4
