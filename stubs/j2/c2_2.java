@@ -3,7 +3,7 @@ package j2;
 
 import androidx.compose.ui.node.LayoutNode;
 
-public class c2_2 implements node.NodeApplier, app.node.NodeApplier {
+public class c2_2 implements node.NodeApplier, app.node.NodeApplier, codec2.BackgroundPreviewContent {
     public final LayoutNode root;
 
     public c2_2(LayoutNode root) {
