@@ -1,5 +1,8 @@
 package com.ralbetro.mca;
 
-/** The suspend callback SdxlStageSession works with. Its Java callers only hold and pass it on. */
-public final class SuspendCallback {
+/**
+ * The continuation SdxlStageSession.finish completes (the suspend function's last parameter): a Kotlin
+ * Continuation under this name.
+ */
+public interface SuspendCallback extends kotlin.coroutines.Continuation<Object> {
 }
