@@ -10,9 +10,10 @@ public class l_2 {
     protected l_2() {
     }
 
-    /** asSequence(array). */
-    public static kotlin.sequences.Sequence x0(Object[] array) {
-        return ArraysKt.asSequence(array);
+    /** asSequence(array), as a zg.j_2 (Kotlin's Sequence under its short name, which callers collect it as). */
+    public static zg.j_2 x0(Object[] array) {
+        kotlin.sequences.Sequence sequence = ArraysKt.asSequence(array);
+        return sequence::iterator;
     }
 
     /** contains(array, element). */
