@@ -1,4 +1,4 @@
-/** Stands for Compose's PaddingKt under the name w.LayoutHelpers (A = padding(all), as w.c_2.A). */
+/** Stands for Compose's PaddingKt under the name w.LayoutHelpers (A / padding = padding(all), paddingSymmetric, paddingEdges as w.c_2; spacer = Spacer, as w.Spacers). */
 package w;
 
 public final class LayoutHelpers {
@@ -7,5 +7,24 @@ public final class LayoutHelpers {
 
     public static androidx.compose.ui.Modifier A(k1.q_2 modifier, float all) {
         return c_2.A(modifier, all);
+    }
+
+    public static androidx.compose.ui.Modifier padding(k1.q_2 modifier, float all) {
+        return c_2.A(modifier, all);
+    }
+
+    /** padding(horizontal, vertical). */
+    public static androidx.compose.ui.Modifier paddingSymmetric(k1.q_2 modifier, float horizontal, float vertical) {
+        return c_2.B(modifier, horizontal, vertical);
+    }
+
+    /** padding(start, top, end, bottom) with its defaults mask. */
+    public static androidx.compose.ui.Modifier paddingEdges(k1.q_2 modifier, float start, float top, float end, float bottom, int defaults) {
+        return c_2.E(modifier, start, top, end, bottom, defaults);
+    }
+
+    /** Spacer(modifier). */
+    public static void spacer(androidx.compose.runtime.m_2 composer, k1.q_2 modifier) {
+        Spacers.spacer(composer, modifier);
     }
 }

@@ -53,4 +53,19 @@ public final class ModifierKt {
     public static Modifier padding(k1.q_2 modifier, float all) {
         return c_2.A(modifier, all);
     }
+
+    /** height(dp). */
+    public static Modifier height(k1.q_2 modifier, float height) {
+        return w1_2.g(modifier, height);
+    }
+
+    /** width(dp). */
+    public static Modifier width(k1.q_2 modifier, float width) {
+        return w1_2.t(modifier, width);
+    }
+
+    /** size(dp). */
+    public static Modifier size(k1.q_2 modifier, float size) {
+        return w1_2.p(modifier, size);
+    }
 }
