@@ -1,7 +1,7 @@
-/** Stands for Compose's LazyListScope under the name app.vscreen.LazyListScope (stand-in: extends y.e_2, whose of(...) makes one of these). */
+/** Stands for Compose's LazyListScope under the name app.vscreen.LazyListScope (stand-in: extends y.e_2 through lazylist.LazyListBuilder; y.e_2.of makes one of these). */
 package app.vscreen;
 
-public class LazyListScope extends y.e_2 {
+public class LazyListScope extends lazylist.LazyListBuilder {
     public LazyListScope(Object content) {
         super(content);
     }
