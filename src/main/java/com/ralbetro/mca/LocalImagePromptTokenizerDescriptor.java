@@ -11,8 +11,8 @@ public final class LocalImagePromptTokenizerDescriptor {
      */
     public final String modelKey;
     public final File bundleRoot;
-    public final ImageBackend backend;
-    public final ImageRoute route;
+    public final TokenizerBackend backend;
+    public final DiffusionBackend route;
     public final File tokenizerJsonPath;
     public final int bosId;
     public final int eosId;
@@ -23,7 +23,7 @@ public final class LocalImagePromptTokenizerDescriptor {
     /**
      * Nothing is validated here. Paths and ids are stored as given.
      */
-    public LocalImagePromptTokenizerDescriptor(String modelKey, File bundleRoot, ImageBackend backend, ImageRoute route, File tokenizerJsonPath, int bosId, int eosId, int padId, int maxTokens, boolean promptWeightingEnabled) {
+    public LocalImagePromptTokenizerDescriptor(String modelKey, File bundleRoot, TokenizerBackend backend, DiffusionBackend route, File tokenizerJsonPath, int bosId, int eosId, int padId, int maxTokens, boolean promptWeightingEnabled) {
         this.modelKey = modelKey;
         this.bundleRoot = bundleRoot;
         this.backend = backend;
