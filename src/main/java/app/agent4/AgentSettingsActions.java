@@ -24,6 +24,8 @@ public final class AgentSettingsActions {
     public final ValueSupplier onDismissToolPackageStatus;
     public final ValueSupplier onInstallExecutableToolPackage;
     public final BinaryFunction onExecutableToolPackageAction;
+    /** The same callback under the name the package rows read it by (AgentHomeComponents). */
+    public final BinaryFunction handlePackageActionRequested;
     public final ValueSupplier onConfirmExecutableToolPackageAction;
     public final ValueSupplier onCancelExecutableToolPackageAction;
     /**
@@ -167,6 +169,7 @@ public final class AgentSettingsActions {
         this.onDismissToolPackageStatus = onDismissToolPackageStatus;
         this.onInstallExecutableToolPackage = onInstallExecutableToolPackage;
         this.onExecutableToolPackageAction = onExecutableToolPackageAction;
+        this.handlePackageActionRequested = onExecutableToolPackageAction;
         this.onConfirmExecutableToolPackageAction = onConfirmExecutableToolPackageAction;
         this.onCancelExecutableToolPackageAction = onCancelExecutableToolPackageAction;
         this.onOpenMemory = onOpenMemory;
