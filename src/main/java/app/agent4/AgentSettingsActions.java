@@ -66,6 +66,9 @@ public final class AgentSettingsActions {
     public final UnaryFunction onWorkflowScheduleKindChange;
     public final UnaryFunction onWorkflowScheduleMinutesChange;
     public final UnaryFunction onWorkflowScheduleTimeChange;
+    /** The schedule editor's time and minutes edits under the names the editor reads them by (AgentHomeComponents). */
+    public final UnaryFunction onTimeChange;
+    public final UnaryFunction onMinutesChange;
     public final UnaryFunction onWorkflowScheduleWeekdayToggle;
     public final UnaryFunction onWorkflowScheduleEnabledChange;
     public final ValueSupplier onSubmitWorkflowSchedule;
@@ -197,6 +200,8 @@ public final class AgentSettingsActions {
         this.onWorkflowScheduleKindChange = onWorkflowScheduleKindChange;
         this.onWorkflowScheduleMinutesChange = onWorkflowScheduleMinutesChange;
         this.onWorkflowScheduleTimeChange = onWorkflowScheduleTimeChange;
+        this.onTimeChange = onWorkflowScheduleTimeChange;
+        this.onMinutesChange = onWorkflowScheduleMinutesChange;
         this.onWorkflowScheduleWeekdayToggle = onWorkflowScheduleWeekdayToggle;
         this.onWorkflowScheduleEnabledChange = onWorkflowScheduleEnabledChange;
         this.onSubmitWorkflowSchedule = onSubmitWorkflowSchedule;

@@ -9,10 +9,13 @@ import ee.Intrinsics;
 public final class AgentSkillUninstallConfirmationUi {
     public final String skillId;
     public final String name;
+    /** The name under the field name the uninstall dialog reads (AgentHomeComponents). */
+    public final String skillName;
 
     public AgentSkillUninstallConfirmationUi(String skillId, String name) {
         this.skillId = skillId;
         this.name = name;
+        this.skillName = name;
     }
 
     public final boolean equals(Object obj) {

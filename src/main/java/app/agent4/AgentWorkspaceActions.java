@@ -89,6 +89,12 @@ public final class AgentWorkspaceActions {
      * 31.
      */
     public final AgentSettingsActions settings;
+    /** The same callbacks under the names AgentHomeComponents reads them by. */
+    public final AgentSettingsActions settingsActions;
+    public final a_2 onConfirmDelete;
+    public final a_2 onCancelDelete;
+    public final a_2 onConfirmUninstall;
+    public final a_2 onCancelUninstall;
     /**
      * Arguments are stored as given, with no null checks. The parameters follow field order except
      * that onMcpAddTokenChange has none, so onMcpAddNameChange directly follows
@@ -217,6 +223,11 @@ public final class AgentWorkspaceActions {
         this.onCancelMcpRemove = onCancelMcpRemove;
         this.onDismissMcpStatus = onDismissMcpStatus;
         this.settings = settings;
+        this.settingsActions = settings;
+        this.onConfirmDelete = onConfirmDeleteTask;
+        this.onCancelDelete = onCancelDeleteTask;
+        this.onConfirmUninstall = onConfirmSkillUninstall;
+        this.onCancelUninstall = onCancelSkillUninstall;
     }
 
     /**
