@@ -39,6 +39,13 @@ public final class AgentApprovalUi {
     public final String approvalIdShort;
     public final String invocationIdShort;
     public final boolean actionable;
+    /** The same values under the names the approval detail card reads them by (AuthDetailLambda). */
+    public final String toolName;
+    public final ArrayList readPaths;
+    public final ArrayList writePaths;
+    public final ArrayList networkHosts;
+    public final String identity;
+    public final boolean detailsProvided;
 
     /**
      * Only eight parameters pass through ee.l_2.i. statusLabel, toolAction, the three target lists
@@ -81,6 +88,12 @@ public final class AgentApprovalUi {
         this.approvalIdShort = approvalIdShort;
         this.invocationIdShort = invocationIdShort;
         this.actionable = actionable;
+        this.toolName = toolLabel;
+        this.readPaths = readTargets;
+        this.writePaths = writeTargets;
+        this.networkHosts = networkTargets;
+        this.identity = principal;
+        this.detailsProvided = hasStructuredDetails;
     }
 
     @Override

@@ -8,6 +8,9 @@ public final class AgentToolSourceUi {
 
     public final String label;
 
+    /** The label under the name the approval detail card reads it by (AuthDetailLambda). */
+    public final String name;
+
     /**
      * label throws when null. kind is not checked, but hashCode dereferences it, so it must be
      * non-null too.
@@ -15,6 +18,7 @@ public final class AgentToolSourceUi {
     public AgentToolSourceUi(ReleaseFailure kind, String label) {
         this.kind = kind;
         this.label = Objects.requireNonNull(label, "label");
+        this.name = this.label;
     }
 
     @Override
