@@ -80,6 +80,8 @@ public final class DalveBexViewModel extends u0_2 {
     public x1_2 runsJob;
     public x1_2 mediaJob;
     public x1_2 backgroundJob;
+    /** The running save of an imported workflow (CoroutineAction kind 6); a new save or a reset cancels it. */
+    public x1_2 pendingJob;
     public final j0_2 savedStateHandle;
     public final VideoTaskService backend;
     public final ToolHelper preferences;
