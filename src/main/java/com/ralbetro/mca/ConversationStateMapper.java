@@ -30,7 +30,7 @@ public final class ConversationStateMapper implements UnaryFunction {
     public final boolean streaming;
     public final Object selectedAssistant;
 
-    public ConversationStateMapper(ChatSessionRecord conversation, Set knowledgeBaseIds, AssistantConfig assistantOverride, GenerationParams params, ImageRequest modelSettings, CloudModelRecord cloudOverride, boolean streaming, String selectedAssistant, LocalApiServer server) {
+    public ConversationStateMapper(ChatSessionRecord conversation, Set knowledgeBaseIds, AssistantConfig assistantOverride, GenerationParams params, ChatBackend modelSettings, CloudModelRecord cloudOverride, boolean streaming, String selectedAssistant, LocalApiServer server) {
         this.caseIndex = 0;
         this.conversation = conversation;
         this.knowledgeBaseIds = knowledgeBaseIds;
@@ -59,7 +59,7 @@ public final class ConversationStateMapper implements UnaryFunction {
                 Set knowledgeBaseIds = (Set) knowledgeRef;
                 AssistantConfig assistantOverride = (AssistantConfig) assistantRef;
                 GenerationParams params = (GenerationParams) paramsRef;
-                ImageRequest modelSettings = (ImageRequest) modelRef;
+                ChatBackend modelSettings = (ChatBackend) modelRef;
                 CloudModelRecord cloudOverride = (CloudModelRecord) cloudRef;
                 String selectedAssistant = (String) selectedRef;
                 ConversationSelectionFields state = (ConversationSelectionFields) value;
