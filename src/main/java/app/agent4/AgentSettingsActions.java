@@ -47,6 +47,9 @@ public final class AgentSettingsActions {
     public final ValueSupplier onCloseWorkflows;
     public final ValueSupplier onRefreshWorkflows;
     public final ValueSupplier onOpenWorkflowCreate;
+    /** Opening the creation form and the run view under the names the workflow list reads them by (WorkflowItemContent). */
+    public final ValueSupplier onCreateWorkflow;
+    public final ValueSupplier onOpenRun;
     public final UnaryFunction onWorkflowNameChange;
     public final UnaryFunction onWorkflowGoalChange;
     public final ValueSupplier onSubmitWorkflowCreate;
@@ -186,6 +189,8 @@ public final class AgentSettingsActions {
         this.onCloseWorkflows = onCloseWorkflows;
         this.onRefreshWorkflows = onRefreshWorkflows;
         this.onOpenWorkflowCreate = onOpenWorkflowCreate;
+        this.onCreateWorkflow = onOpenWorkflowCreate;
+        this.onOpenRun = onOpenWorkflowRun;
         this.onWorkflowNameChange = onWorkflowNameChange;
         this.onWorkflowGoalChange = onWorkflowGoalChange;
         this.onSubmitWorkflowCreate = onSubmitWorkflowCreate;

@@ -11,6 +11,8 @@ import java.util.Set;
 public final class ChatModelChoice {
     public final String id;
     public final String displayName;
+    /** The display name under the name the model row reads it by (SwitchingComposeLambda). */
+    public final String title;
     public final String quant;
     public final long sizeBytes;
     public final boolean loaded;
@@ -242,6 +244,7 @@ public final class ChatModelChoice {
         }
         this.id = id;
         this.displayName = displayName;
+        this.title = displayName;
         this.quant = quant;
         this.sizeBytes = sizeBytes;
         this.loaded = loaded;

@@ -16,6 +16,10 @@ public final class KnowledgeBaseUiItem {
     public final String indexStateLabel;
     public final int documentCount;
     public final boolean importing;
+    /** The same values under the names the knowledge-base row reads them by (SwitchingComposeLambda). */
+    public final boolean enabled;
+    public final int fileCount;
+    public final String status;
 
     /**
      * indexStateLabel is the only String parameter not passed to ee.l_2.i.
@@ -30,6 +34,9 @@ public final class KnowledgeBaseUiItem {
         this.selected = selected;
         this.indexStateLabel = indexStateLabel;
         this.documentCount = documentCount;
+        this.enabled = selected;
+        this.fileCount = documentCount;
+        this.status = indexStateLabel;
         this.importing = importing;
     }
 
