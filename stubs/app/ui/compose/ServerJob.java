@@ -1,5 +1,5 @@
-/** Stands for kotlinx-coroutines' Job under the app's name ServerJob (extends dh.e1_2). */
+/** Stands for kotlinx-coroutines' Job under the app's name ServerJob (extends app.ui.compose.JobHandle, the same Job under another name, and so dh.e1_2). */
 package app.ui.compose;
 
-public interface ServerJob extends dh.e1_2 {
+public interface ServerJob extends JobHandle {
 }
