@@ -18,7 +18,7 @@ import app.model.ModelRepository as BotApiAuthorization
 import branching.BranchPort
 import workflow.McpRunCoordinator as CallbackBundle
 import callbacks.CancellationRegistry
-import com.ralbetro.mca.ChatRequestHandler
+import localapi.LocalApiChatHandler as ChatRequestHandler
 import callbacks.RegenerationCompletion
 import consent.ConsentPhase
 import consent.ConsentState
