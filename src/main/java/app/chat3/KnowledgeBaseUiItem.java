@@ -17,7 +17,6 @@ public final class KnowledgeBaseUiItem {
     public final int documentCount;
     public final boolean importing;
     /** The same values under the names the knowledge-base row reads them by (SwitchingComposeLambda). */
-    public final boolean enabled;
     public final int fileCount;
     public final String status;
 
@@ -34,7 +33,6 @@ public final class KnowledgeBaseUiItem {
         this.selected = selected;
         this.indexStateLabel = indexStateLabel;
         this.documentCount = documentCount;
-        this.enabled = selected;
         this.fileCount = documentCount;
         this.status = indexStateLabel;
         this.importing = importing;
