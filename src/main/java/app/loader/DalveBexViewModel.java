@@ -701,6 +701,14 @@ public final class DalveBexViewModel extends u0_2 {
         mediaJob = c0_2.l(androidx.lifecycle.m0_2.f(this), null, null, new StatusLoadJob(backend, this, null, 0), 3);
     }
 
+    /**
+     * refreshRuns under the name the function references of CoroutineAction kinds 2 and 3 call it by
+     * (ScreenContentComposable binds kind 3 as "refreshRuns()V").
+     */
+    public final void VideoComputeSettings() {
+        refreshRuns();
+    }
+
     public final void refreshRuns() {
         VideoTaskService backend = this.backend;
         if (backend == null) {

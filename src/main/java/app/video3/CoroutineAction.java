@@ -28,7 +28,7 @@ import java.util.ArrayList;
 /**
  * The receiver is a DalveBexViewModel; kind picks the action run on get.
  */
-public final class CoroutineAction extends FunctionReferenceBase implements ValueSupplier {
+public class CoroutineAction extends FunctionReferenceBase implements ValueSupplier {
     public final int kind;
 
     public CoroutineAction(int i, Object obj, Class cls, String str, String str2, int i2, int i3, int i4) {
