@@ -23,6 +23,10 @@ public final class CloudModelUiItem {
     public final boolean selected;
     public final boolean supportsTools;
     public final boolean supportsVision;
+    /** imageSize, supportsVision and supportsTools under the names the cloud model row reads (ModelSettingsLambda). */
+    public final String sizes;
+    public final boolean supportsImageInput;
+    public final boolean supportsToolCalls;
 
     public CloudModelUiItem(String id, String kind, String displayName, String providerName, String protocolLabel, String modelName, String baseUrl, boolean supportsVision, boolean supportsTools, String imageSize, boolean selected) {
         // Each String argument is checked before any field is assigned. The three booleans are
@@ -46,6 +50,9 @@ public final class CloudModelUiItem {
         this.supportsTools = supportsTools;
         this.imageSize = imageSize;
         this.selected = selected;
+        this.sizes = imageSize;
+        this.supportsImageInput = supportsVision;
+        this.supportsToolCalls = supportsTools;
     }
 
     @Override
