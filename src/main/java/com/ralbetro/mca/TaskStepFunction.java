@@ -43,7 +43,7 @@ public final class TaskStepFunction implements UnaryFunction {
     /**
      * Always builds kind 18, the canonical-path check against str; modelRecord is not kept.
      */
-    public TaskStepFunction(EngineModel modelRecord, String str) {
+    public TaskStepFunction(LocalImageModelRecord modelRecord, String str) {
         this.kind = 18;
         this.argument = str;
     }
