@@ -4,13 +4,19 @@ import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
+import android.webkit.MimeTypeMap;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -81,7 +87,7 @@ public final class DiagnosticsViewModel {
      * The document's text as UTF-8, read up to limit bytes, and whether it went on past that
      * limit. A character cut at the limit decodes as the replacement character.
      */
-    public static kotlin.Pair readTextPreview(ContentResolver resolver, Uri uri, int limit) throws IOException {
+    public static kotlin.Pair<String, Boolean> readTextPreview(ContentResolver resolver, Uri uri, int limit) throws IOException {
         InputStream input = resolver.openInputStream(uri);
         if (input == null) {
             throw new IOException("\u65e0\u6cd5\u8bfb\u53d6\u6587\u4ef6\uff1a" + uri);
@@ -103,7 +109,7 @@ public final class DiagnosticsViewModel {
                 }
                 out.write(buffer, 0, read);
             }
-            return new kotlin.Pair(new String(out.toByteArray(), StandardCharsets.UTF_8), Boolean.valueOf(truncated));
+            return new kotlin.Pair<>(new String(out.toByteArray(), StandardCharsets.UTF_8), Boolean.valueOf(truncated));
         } finally {
             input.close();
         }
@@ -154,5 +160,84 @@ public final class DiagnosticsViewModel {
             line.append(", stats=").append(runtimeStatsJson);
         }
         return line.toString();
+    }
+
+    /**
+     * The document's MIME type: the one its provider reports, else the one the display name's
+     * extension stands for; null when neither is known.
+     */
+    public static String mimeTypeOf(ContentResolver resolver, Uri uri, String displayName) {
+        String type = resolver.getType(uri);
+        if (type == null && displayName != null) {
+            int dot = displayName.lastIndexOf('.');
+            if (dot >= 0 && dot < displayName.length() - 1) {
+                type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(displayName.substring(dot + 1).toLowerCase(Locale.ROOT));
+            }
+        }
+        return type;
+    }
+
+    /**
+     * Whether an upload is taken as an image (UploadImageCoroutine stores the file as an image asset
+     * when this passes): its MIME type is an image/ type.
+     */
+    public static boolean isPlainText(ContentResolver resolver, Uri uri, String displayName) {
+        String type = mimeTypeOf(resolver, uri, displayName);
+        return type != null && type.toLowerCase(Locale.ROOT).startsWith("image/");
+    }
+
+    /**
+     * Copies an uploaded image into a new file directly in the image library folder (libraryRoot,
+     * whose direct children ImageAssetRecord.deleteOwnedFile owns) and gives its record: a random
+     * id, the display name, the file's URI, the given source tag and prompt, the size and the pixel
+     * size read from the image header (0 when it cannot be read), no generation metadata, not a
+     * favourite, under the given chat session. The library mutex is held by the caller's save
+     * (ImageGenerationDispatcher.awaitImageResults), not here.
+     */
+    public static ImageAssetRecord storeImageAsset(ContentResolver resolver, mh.a_2 libraryMutex, File libraryRoot, Uri uri, String displayName, String source, String prompt, String chatSessionId) throws IOException {
+        String id = UUID.randomUUID().toString();
+        String extension = "";
+        int dot = displayName.lastIndexOf('.');
+        if (dot >= 0 && dot < displayName.length() - 1) {
+            extension = displayName.substring(dot).toLowerCase(Locale.ROOT);
+        }
+        if (!libraryRoot.isDirectory() && !libraryRoot.mkdirs()) {
+            throw new IOException("\u65e0\u6cd5\u521b\u5efa\u76ee\u5f55\uff1a" + libraryRoot);
+        }
+        File target = new File(libraryRoot, id + extension);
+        InputStream input = resolver.openInputStream(uri);
+        if (input == null) {
+            throw new IOException("\u65e0\u6cd5\u8bfb\u53d6\u6587\u4ef6\uff1a" + uri);
+        }
+        try (InputStream in = input; OutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) >= 0) {
+                out.write(buffer, 0, read);
+            }
+        } catch (IOException | RuntimeException e) {
+            target.delete();
+            throw e;
+        }
+        android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(target.getPath(), bounds);
+        int width = Math.max(bounds.outWidth, 0);
+        int height = Math.max(bounds.outHeight, 0);
+        return new ImageAssetRecord(id, displayName, Uri.fromFile(target).toString(), source, prompt,
+                System.currentTimeMillis(), target.length(), width, height, "", false, chatSessionId, null);
+    }
+
+    /**
+     * The record of an uploaded text document (UploadImageCoroutine): a random id, the display
+     * name, its MIME type (text/plain when none is known: the upload passed the text check), the
+     * text read and whether it was cut, the "uploaded" source tag the image path also gives, the
+     * time now, the text's UTF-8 size and the chat session; no preview or project.
+     */
+    public static FileAssetRecord buildFileRecord(ContentResolver resolver, Uri uri, String displayName, String text, boolean truncated, String chatSessionId) {
+        String mimeType = mimeTypeOf(resolver, uri, displayName);
+        return new FileAssetRecord(UUID.randomUUID().toString(), displayName, mimeType != null ? mimeType : "text/plain",
+                text, null, truncated, "uploaded", System.currentTimeMillis(),
+                text.getBytes(StandardCharsets.UTF_8).length, chatSessionId, null);
     }
 }

@@ -34,6 +34,14 @@ public final class GenerationSupport {
         app.chat4.ServiceWiring.observeUpscaleState(viewModel.store).dispatch(new ChatBranchFunction(tab, 0));
     }
 
+    /**
+     * Whether an upload is a text document (UploadImageCoroutine): the knowledge import's text
+     * kinds (DocumentFormats.isTextDocument) over the type its provider or name gives.
+     */
+    public static boolean isTextDocument(android.content.ContentResolver resolver, android.net.Uri uri, String displayName) {
+        return DocumentFormats.INSTANCE.isTextDocument(resolver, uri, DiagnosticsViewModel.mimeTypeOf(resolver, uri, displayName));
+    }
+
     /** The outermost balanced "[...]" fragments, in text order. */
     public static final List findBracketSpans(String text) {
         return findSpans(text, '[', ']');

@@ -64,8 +64,10 @@ public class ReducerStore implements ImageTranslationSource, ReducerStoreView {
     }
 
     /** dispatch under the names ImageActionHandler / ModelFileUpdate (update) and ChatActionHandler3 (post) use. */
-    public final void update(Object reducer) {
+    public final MainUiState update(Object reducer) {
         dispatch(de.Adapt.unary(reducer));
+        // The state after the update, for callers that read it (SessionRefreshJob reads its sessions).
+        return getSnapshot();
     }
 
     public final void post(Object reducer) {
@@ -83,6 +85,11 @@ public class ReducerStore implements ImageTranslationSource, ReducerStoreView {
         ComposeLambda initial = new ComposeLambda(4, reducer);
         // select returns the first part of the action result, and selectValue returns the second.
         return mcaServiceHub.runAction(new DispatchLambda(initial, 16)).first;
+    }
+
+    /** selectValue for an update given as any one-argument function (UploadImageCoroutine's FailureCode kind 5). */
+    public final Object selectValue(Object reducer) {
+        return selectValue(de.Adapt.unary(reducer));
     }
 
     public final Object selectValue(UnaryFunction reducer) {
