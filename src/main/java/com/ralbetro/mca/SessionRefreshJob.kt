@@ -2,13 +2,15 @@ package com.ralbetro.mca
 
 import app.bridge2.ContinuationTask
 import app.inference.ChatGenerationMetrics
+import com.ralbetro.mca.CancellationPort as StateStore
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 
 internal class SessionRefreshJob(
     private val uiState: StateStore,
     private val metrics: Long,
     private val chatJob: UiGenerationCancellation,
-    private val sessionValue: dh.e1_2,
+    private val sessionValue: dh.e1_2?,
     private val pauseReason: ChatGenerationMetrics
 ) {
     /**
@@ -24,7 +26,7 @@ internal class SessionRefreshJob(
             // A timeout yields null, so drainedPrompt is false unless the continuation returns
             // true within 750 ms.
             val drainedPrompt = pendingPrompt == null ||
-                withTimeoutOrNull(750L, ContinuationTask(uiState, pendingPrompt, null, 14)) == true
+                withTimeoutOrNull(750L, ContinuationTask(uiState, pendingPrompt, null, 14) as suspend CoroutineScope.() -> Any?) == true
             // Nothing to refresh once the runtime no longer tracks this session.
             if (!wasRunning || !uiState.runtimeClient.isRunning(metrics)) return
             val stopped = withTimeoutOrNull(2000L, LaunchHelper(sessionValue, null, 0)) == true

@@ -12,6 +12,11 @@ public final class UiGenerationCancellation {
     public final boolean stopLocalRuntime;
     public final long invalidatedRunId;
     public final LocalGenerationAttempt localAttempt;
+    /**
+     * The pending prompt message SessionRefreshJob deletes (through ContinuationTask variant 14) before it stops
+     * the runtime; null when there is none. Nothing in the tree sets it yet.
+     */
+    public MessageRef pendingPrompt;
 
     public UiGenerationCancellation(Object owner, boolean pendingCancelled, boolean stopLocalRuntime, long invalidatedRunId, LocalGenerationAttempt localAttempt) {
         this.owner = owner;
