@@ -1,5 +1,6 @@
 package com.ralbetro.mca
 
+import com.ralbetro.mca.ChatSyncServices as ChatServices
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,7 +26,7 @@ internal class ChatSyncCoroutine(
     /**
      * Suspends while the engine state flow is collected, publishing one state copy per emission.
      */
-    suspend fun collectEngineState() = service.engine.state.collect { runtimeState ->
+    suspend fun collectEngineState(): Nothing = service.engine.state.collect { runtimeState ->
         service.publishState {
             copy(
                 runtimeState = runtimeState,
