@@ -10,12 +10,15 @@ import app.sync.StateFlowImpl;
 public final class AgentSkillsViewModel {
     public final SavedStateHandle savedStateHandle;
     public final SkillManager documents;
+    /** The same manager under the name the skills actions read it by (AgentActionAdapter). */
+    public final SkillManager skills;
     public final gh.m0_2 skillsState;
 
     public AgentSkillsViewModel(k4.a_2 appStorage, SkillImporter port, FeedObserver documentSource,
             SavedStateHandle savedStateHandle) {
         this.savedStateHandle = savedStateHandle;
         this.documents = new SkillManager(appStorage, port, documentSource);
+        this.skills = this.documents;
         this.skillsState = (gh.m0_2) this.documents.uiState;
         // Only a stored TRUE triggers the refresh. An absent key or any other value leaves the
         // panel closed.
