@@ -27,7 +27,7 @@ public final class RuntimeManager implements CacheRepository {
     /** Held while a load, unload or health check runs on the active runtime. */
     public final Mutex2 gate;
     /** The live stats of the active runtime. */
-    public final ChatStateHolder state;
+    public final gh.c1_2 state;
     /** Read-only views of state, under the names the screens and services read. */
     public final RuntimeStateView stateHolder;
     public final RuntimeStateView settings;
@@ -77,7 +77,7 @@ public final class RuntimeManager implements CacheRepository {
         this.installationScopeId = installationScopeId;
         this.gate = new Mutex2();
         this.activeRuntime = BackendKind.LLAMA_CPP;
-        this.state = StateFlowKt.createStateFlow(notLoadedStats(BackendKind.LLAMA_CPP));
+        this.state = (gh.c1_2) StateFlowKt.createStateFlow(notLoadedStats(BackendKind.LLAMA_CPP));
         RuntimeStateView view = new RuntimeStateView(this.state);
         this.stateHolder = view;
         this.settings = view;
