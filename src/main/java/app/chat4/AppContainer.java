@@ -156,6 +156,12 @@ public final class AppContainer {
      */
     public AgentTaskController chatSessionPersistenceState;
 
+    /** What the FieldSetter callbacks store (kinds 0, 1, 4, 5, 8 and the default). */
+    public final AppContainerState state = new AppContainerState();
+
+    /** The UI generation reservations FieldSetter kind 3 appends (no duplicate check). */
+    public final java.util.List reservations = java.util.Collections.synchronizedList(new java.util.ArrayList());
+
     public final Mutex2 getSecondaryCacheMap() {
         return this.secondaryCacheMap;
     }
