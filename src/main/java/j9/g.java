@@ -63,10 +63,13 @@ public class g {
         return builder.toString();
     }
 
-    public static String q(Object text1, Object value1) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(text1);
-        return builder.toString();
+    /** A JSON object with the one entry key: value (NativeImagePreviews' capability object, "image_generation": true). */
+    public static org.json.JSONObject q(Object key, Object value) {
+        try {
+            return new org.json.JSONObject().put(String.valueOf(key), value);
+        } catch (org.json.JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     public static String r(Object value1, Object value2, Object text1, StringBuilder builder) {
