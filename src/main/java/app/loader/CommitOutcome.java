@@ -1,7 +1,8 @@
 package app.loader;
 
 /**
- * A probe state under the name ReadyOutcome and FailedOutcome extend; the work is in ProbeState.
+ * A probe state under the name ReadyOutcome and FailedOutcome extend; the work is in ProbeState (through
+ * videomodel.RemoteProbeState, the same state under another name).
  */
-public abstract class CommitOutcome extends ProbeState {
+public abstract class CommitOutcome extends videomodel.RemoteProbeState {
 }

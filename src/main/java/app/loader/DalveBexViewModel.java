@@ -86,6 +86,10 @@ public final class DalveBexViewModel extends u0_2 {
     public final VideoTaskService backend;
     public final ToolHelper preferences;
     public final CommitCommitted fileStore;
+    /** preferences under the name DalveBexScaffoldContent tests it by: the ComfyUI import port (null when not wired). */
+    public final ToolHelper importedFile;
+    /** fileStore under the name DalveBexScaffoldContent tests it by: the remote probe port (ChatFunctionAdapter's EndpointClient; null when not wired). */
+    public final CommitCommitted remoteEndpoint;
     public final ModelDownloader remoteSession;
     public final AppPreferences appPrefs;
     public final ValueSupplier logger;
@@ -138,6 +142,8 @@ public final class DalveBexViewModel extends u0_2 {
         this.backend = backend;
         this.preferences = preferences;
         this.fileStore = fileStore;
+        this.importedFile = preferences;
+        this.remoteEndpoint = fileStore;
         this.remoteSession = remoteSession;
         this.appPrefs = appPrefs;
         this.logger = logger;
