@@ -46,7 +46,7 @@ public final class AssistantUiItem {
      * exportJson are not checked. The override set and stopWords are stored by reference, so later
      * changes to the caller's collections show through and can change hashCode.
      */
-    public AssistantUiItem(String id, String name, String avatar, String tag, String systemPrompt, String modelSummary, String defaultModelMode, String defaultModelId, float temperature, float topP, int nPredict, ReasoningMode reasoningMode, boolean memoryEnabled, boolean webSearchEnabled, boolean fileContextEnabled, boolean selected, String exportJson, int topK, float minP, float repeatPenalty, float presencePenalty, float frequencyPenalty, List stopWords, int memorySummaryInterval, boolean characterCardImported, AbstractSet generationOverrideFields) {
+    public AssistantUiItem(String id, String name, String avatar, String tag, String systemPrompt, String modelSummary, String defaultModelMode, String defaultModelId, float temperature, float topP, int nPredict, ReasoningMode reasoningMode, boolean memoryEnabled, boolean webSearchEnabled, boolean fileContextEnabled, boolean selected, String exportJson, int topK, float minP, float repeatPenalty, float presencePenalty, float frequencyPenalty, List stopWords, int memorySummaryInterval, boolean characterCardImported, Set generationOverrideFields) {
         l_2.i("id", id);
         l_2.i("name", name);
         l_2.i("avatar", avatar);
