@@ -31,7 +31,7 @@ import text.Regex;
  * Forwards page events to the bridge in listener.element. It reads element on every callback, so a
  * replaced bridge gets the next event.
  */
-public final class DshWebViewClient extends WebViewClient {
+public class DshWebViewClient extends WebViewClient {
 
     public boolean historyCleared;
     public final String homeUrl;
