@@ -29,7 +29,8 @@ fun StreamTask(
         override val coroutineContext: CoroutineContext = context
     }
     val task = AgentSuspendTask(resolver, request, oneCapture(cancelHooks), oneCapture(textSink), continuation as sd.Continuation<*>?, kind)
-    suspendCoroutineUninterceptedOrReturn<Any?> { c -> task.invoke(scope, c) }
+    // The task reads its continuation under the code's name (sd.Continuation).
+    suspendCoroutineUninterceptedOrReturn<Any?> { c -> task.invoke(scope, sd.Continuation.of(c)) }
 }
 
 /** A function as the one-capture lambda class (h1.c_2) the stream task calls its sinks through. */
