@@ -428,4 +428,29 @@ public final class AssistantEditor {
                 return chat.BackendType.CUSTOM;
         }
     }
+
+    /**
+     * Clears the memory manager dialog's editor (CharacterMemorySummaryTask kind 2): each of its
+     * five states goes back to its empty value (text to "", a flag to false, a list to an empty
+     * list, anything else to null).
+     */
+    @SuppressWarnings("unchecked")
+    public static void clearEditor(androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second,
+            androidx.compose.runtime.MutableState third, androidx.compose.runtime.MutableState fourth,
+            androidx.compose.runtime.MutableState fifth) {
+        for (androidx.compose.runtime.MutableState state : new androidx.compose.runtime.MutableState[] {first, second, third, fourth, fifth}) {
+            Object value = state.getValue();
+            Object cleared;
+            if (value instanceof String) {
+                cleared = "";
+            } else if (value instanceof Boolean) {
+                cleared = Boolean.FALSE;
+            } else if (value instanceof List) {
+                cleared = java.util.Collections.emptyList();
+            } else {
+                cleared = null;
+            }
+            ((androidx.compose.runtime.MutableState<Object>) state).setValue(cleared);
+        }
+    }
 }

@@ -219,4 +219,18 @@ public final class CacheOps {
         }
         return plan.directUrls.isEmpty() || plan.explicitSearchRequested || config.triggerMode == SmartMode.ALWAYS;
     }
+
+    /**
+     * Whether a character memory summary may still be written back (summarizeCharacterMemoryFor's
+     * check, CharacterMemorySummaryTask kinds 0 and 1): the request is the caller's current one for
+     * that character, as its isCurrent check answers. The state holds no summary-request record,
+     * so the check is the caller's own; a missing character or request id is never current.
+     */
+    public static final boolean stillCurrent(ReducerStore uiStateWriter, ChatBackend chatBackend, String characterId,
+            de.a_2 isCurrent, String requestId) {
+        if (characterId == null || requestId == null || isCurrent == null) {
+            return false;
+        }
+        return Boolean.TRUE.equals(isCurrent.invoke());
+    }
 }
