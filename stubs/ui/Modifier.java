@@ -1,5 +1,5 @@
-/** Stands for Compose's Modifier under the name Modifier (stand-in; see androidx.compose.ui.Modifier). */
+/** Stands for Compose's Modifier under the name Modifier (stand-in; see androidx.compose.ui.Modifier). Extends ui.Modifier2 for its then(other). */
 package ui;
 
-public interface Modifier extends k1.q_2 {
+public interface Modifier extends Modifier2 {
 }
