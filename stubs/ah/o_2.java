@@ -4,9 +4,12 @@ package ah;
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class o_2 {
     public final kotlin.text.Regex regex;
+    /** The Java pattern behind the regex (Regex's nativePattern under its shrunk name). */
+    public final java.util.regex.Pattern a;
 
     public o_2(String pattern) {
         this.regex = new kotlin.text.Regex(pattern);
+        this.a = this.regex.toPattern();
     }
 
     /** Regex(pattern) with an unused defaults mask. */
@@ -16,6 +19,7 @@ public class o_2 {
 
     public o_2(String pattern, p_2 option) {
         this.regex = new kotlin.text.Regex(pattern, option.option);
+        this.a = this.regex.toPattern();
     }
 
     /** containsMatchIn(input). */

@@ -32,4 +32,35 @@ public final class CacheWriter {
         String modelName = state.loadedModelName != null ? state.loadedModelName : state.loadedModelId;
         history.recordBenchmark(modelName, result, params.contextLength, params.threads);
     }
+
+    /**
+     * Takes the lock on a lock file without waiting (RequestLockRecovery's split-SDXL request
+     * locks): the file is opened for writing (created with its folder when missing) and locked
+     * whole, shared or exclusive as asked. Null when another holder has the lock; the file is then
+     * closed again.
+     */
+    public static FileLockGuard tryLock(java.io.File file, boolean shared) throws java.io.IOException {
+        java.io.File parent = file.getParentFile();
+        if (parent != null) {
+            parent.mkdirs();
+        }
+        java.io.RandomAccessFile raf = new java.io.RandomAccessFile(file, "rw");
+        java.nio.channels.FileChannel channel = raf.getChannel();
+        java.nio.channels.FileLock lock;
+        try {
+            lock = channel.tryLock(0L, Long.MAX_VALUE, shared);
+        } catch (java.nio.channels.OverlappingFileLockException held) {
+            lock = null;
+        } catch (java.io.IOException | RuntimeException error) {
+            channel.close();
+            raf.close();
+            throw error;
+        }
+        if (lock == null) {
+            channel.close();
+            raf.close();
+            return null;
+        }
+        return new FileLockGuard(raf, channel, lock);
+    }
 }
