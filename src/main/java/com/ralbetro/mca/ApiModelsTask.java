@@ -18,7 +18,7 @@ import outcomes.OutcomeChecks;
 import app.npu.qnn.QnnRuntimeProbe;
 import results.Failures;
 import app.inference.RuntimeManager;
-import runtime.RuntimeStatus;
+import app.inference.RuntimeStats;
 import app.agent2.RuntimeService;
 
 /**
@@ -67,7 +67,7 @@ public final class ApiModelsTask implements ValueSupplier {
                         ModelConfig modelConfig = (ModelConfig) it.next();
                         // A model counts as loaded only when the runtime reports loaded and its id
                         // equals loadedModelId. Both vision flags also depend on this.
-                        boolean z = ((RuntimeStatus) ((RuntimeManager) skillManager.cache).runtimeState.status.getValue()).loaded
+                        boolean z = ((RuntimeStats) ((RuntimeManager) skillManager.cache).runtimeState.status.getValue()).loaded
                                 && Preconditions.equal(modelConfig.id, snapshot.loadedModelId);
                         boolean z2 = z && jSONObject2.optBoolean("visionReady", false);
                         boolean z3 = z && jSONObject2.optBoolean("visionVerified", false);
