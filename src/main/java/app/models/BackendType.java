@@ -15,9 +15,12 @@ public enum BackendType {
 
     public final String displayName;
     public final String runtimeId;
+    /** Other name of runtimeId (ApiModelsTask writes it as a model's "runtime"). */
+    public final String kind;
 
     BackendType(String displayName, String runtimeId) {
         this.displayName = displayName;
         this.runtimeId = runtimeId;
+        this.kind = runtimeId;
     }
 }

@@ -44,6 +44,8 @@ public final class ModelConfig {
     public final String modelName;
     /** Other name of sourceUri: where the model came from (a physical copy's repoId). */
     public final String origin;
+    /** Other name of backend, as ApiModelsTask reads it (its kind is the runtime's wire id). */
+    public final BackendType runtime;
     /** Other name of sourceUri, as RepoIdProperty reads it. */
     public final String repoId;
     /** Other name of revision. */
@@ -93,6 +95,7 @@ public final class ModelConfig {
         this.modelName = displayName;
         this.origin = sourceUri;
         this.repoId = sourceUri;
+        this.runtime = backend;
         this.originRevision = revision;
         this.size = sizeBytes;
         this.quant = format;
