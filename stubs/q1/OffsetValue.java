@@ -3,8 +3,11 @@ package q1;
 
 public final class OffsetValue {
     public final long a;
+    /** The packed offset under its long name (ActionDispatcher reads it so). */
+    public final long value;
 
     public OffsetValue(long packed) {
         this.a = packed;
+        this.value = packed;
     }
 }

@@ -37,7 +37,7 @@ import app.agent3.EngineLifecycle;
 import app.inference.ChatMessage2;
 import app.inference.GeneratedImageRequest;
 import inference.GenerationEvent;
-import inference.GenerationOutcome;
+import com.ralbetro.mca.GenerationOutcome;
 import inference.GenerationReducer;
 import app.inference.MessageRole;
 import app.inference.RuntimeHealthSnapshot;

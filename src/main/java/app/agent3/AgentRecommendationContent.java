@@ -39,7 +39,7 @@ import font.FontWeights;
 
 import foundation.ActionRowScope;
 import layout.Arrangements;
-import foundation.ColumnLayouts;
+import app.layout.ColumnLayouts;
 import layout.ColumnPolicy;
 import app.layout.ContentPadding;
 import layout.LayoutHelpers;

@@ -5,6 +5,7 @@ package app.runtime;
  */
 public final class UnitResult {
     public static final UnitResult INSTANCE = new UnitResult();
+    public static final UnitResult Instance = INSTANCE;
 
     private UnitResult() {
     }

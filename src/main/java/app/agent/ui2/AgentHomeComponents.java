@@ -57,7 +57,7 @@ import colorroles.ColorRoles;
 import com.ralbetro.mca.TextSlotLambda;
 import app.composables.ComposableLambdaKt;
 import kotlin.enums.EnumEntries;
-import iteration.EnumIterator;
+import ee.EnumIterator;
 import layout.LayoutHelpers;
 import layout.McaButtonScope;
 import layout.MeasurePolicy;

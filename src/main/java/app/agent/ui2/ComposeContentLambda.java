@@ -33,7 +33,7 @@ import app.console.PurgeTrashedSession;
 import app.console.RepairSession;
 import app.console.RestoreTrashedSession;
 import app.console.TrashSession;
-import app.core.UnitResult;
+import app.runtime.UnitResult;
 import app.download.MaintenanceSessionUi;
 import app.graphics.PanelState;
 import app.graphics.TextColors;

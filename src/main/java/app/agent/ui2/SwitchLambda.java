@@ -104,7 +104,7 @@ import graphics.IndicatorParams;
 import graphics.IndicatorStyle;
 import graphics.ProgressSlot;
 import drawing.ProgressIndicatorScope;
-import errors.ErrorReport;
+import app.inference.ErrorReport;
 import errors.ErrorSink;
 import filters.ItemFilter;
 import streams.CloseableUtils;
