@@ -85,7 +85,7 @@ class McpRunCoordinator : Resumable {
      * the type one constructor stored. A method only works on an instance built by the matching
      * constructor; otherwise the cast throws ClassCastException. The grant, catalog and resume
      * methods need the constructor taking McpServerStore. The image and result-format methods need
-     * the one taking AppGraph and AssistantImageToolController.
+     * the one taking AppGraph and the image owner hub (AppServiceHub).
      */
     val application: Any?
     val serverStore: Any?
@@ -164,7 +164,7 @@ class McpRunCoordinator : Resumable {
 
     constructor(
         appGraph: AppGraph,
-        assistantImageTools: AssistantImageToolController,
+        assistantImageTools: app.service.AppServiceHub?,
         localImageLoraLifecycleLock: Any,
         localImageTextualInversionLifecycleLock: Any,
         imageHandle: g,

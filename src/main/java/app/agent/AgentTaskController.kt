@@ -2958,6 +2958,28 @@ class AgentTaskController :
         senary = listener
     }
 
+    /**
+     * The run-state coordinator AppComponentFactory.createChatServices builds (MainViewModelPorts'
+     * sendChatImageRequestPort): the coordination slice, the generation admission, the chat run
+     * coordinator, its run hub, the image owner hub and the content provider, kept as given.
+     */
+    constructor(
+        store: Any?,
+        admission: GenerationSession,
+        runCoordinator: com.ralbetro.mca.ChatRunCoordinator2,
+        runHub: app.service.AppServiceHub,
+        serviceHub: app.service.AppServiceHub?,
+        contentProvider: app.browser.ContentProvider,
+    ) {
+        kind = 29
+        primary = store
+        secondary = admission
+        tertiary = runCoordinator
+        quaternary = runHub
+        quinary = serviceHub
+        senary = contentProvider
+    }
+
     constructor(
         taskDao: TaskDao,
         runDao: RunDao,

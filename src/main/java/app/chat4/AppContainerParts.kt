@@ -111,3 +111,33 @@ val AppContainer.apiInstance: com.ralbetro.mca.LocalChatEndpoints
 
 val AppContainer.assistantStore: app.service.AppServiceHub
     get() = appServiceHubSecondary
+
+/*
+ * The remaining parts the hub names (issue 12):
+ * - chatRunHub: the chat-run lease hub (mcaServiceHubTertiary, McaServiceHub kind 0), the hub the view
+ *   model hands createChatRunner / createPendingChatRetry as chatRuns; the session port takes it in the
+ *   place the retry port takes chatRuns (fifth, before its state supplier). The image job runner and the
+ *   library port hold it untyped; nothing reads it there yet.
+ * - secondaryLookup: the container's secondary McaServiceHub, the local image model store (kind 3:
+ *   "mca_local_image_models" preferences and cache directory), beside primaryCache (the runtime profile
+ *   repository) in AgentStartup as in the container's own naming. AgentStartup and the session port
+ *   hold it untyped; nothing reads it yet, so the choice is unconfirmed.
+ * - imagePolicy: the chat image tool authorization store (AuthorizationGate: per chat session, whether
+ *   images are generated without asking), which ImageLibraryRepository holds beside the chat session store.
+ * - nativeLoader: LocalImageServices' LocalImageLoraStore (localImageLoraStoreRef). The container holds
+ *   no LoRA store and no code names the directory its files and index live in, so the part refuses.
+ */
+
+val AppContainer.chatRunHub: com.ralbetro.mca.McaServiceHub
+    get() = mcaServiceHubTertiary
+
+val AppContainer.secondaryLookup: com.ralbetro.mca.McaServiceHub
+    get() = mcaServiceHubSecondary
+
+val AppContainer.imagePolicy: com.ralbetro.mca.AuthorizationGate
+    get() = authorizationGate
+
+val AppContainer.nativeLoader: com.ralbetro.mca.LocalImageLoraStore
+    get() = throw UnsupportedOperationException(
+        "AppContainer.nativeLoader: the local image LoRA store's directory is named nowhere in the code",
+    )

@@ -33,3 +33,20 @@ internal fun runtimeSlice(store: MainStore): com.ralbetro.mca.RuntimeHost =
  * reads ChatRequestOptions (ErrorStateUpdater 2/3, ImageDescriptionFailureHandler, TextTransformFunction).
  */
 internal fun conversationSlice(store: MainStore): EventBus = store.derive(ModelFactory(13), ExecutedResult(2))
+
+/**
+ * The chat run coordinator's second slice (ChatRunCoordinator2.backupState): the knowledge-library
+ * slice (KnowledgeLibraryFields) over ServiceWiring.observeChatHistoryState's pair. Its one writer,
+ * SupportUtils.releaseWorldBookOwners (through RetainedOwnerSync), puts the world books left after
+ * releasing owners there with ad.v0_2 kind 3, which copies a KnowledgeLibraryFields.
+ */
+internal fun chatRunSlice(store: MainStore): EventBus = store.derive(RunStateMapper(17), StateProjections(5))
+
+/**
+ * The session port's first slice: the chat-session slice (AssistantProfileFields: assistants,
+ * chatSessions, memories, world books) over the pair ServiceWiring.createChatSessionCoordinator gives
+ * ChatSessionCoordinator as its session store (ModelFactory 20 / ExecutedResult 8). Chosen by the
+ * name and by that pairing (the port, like the session coordinator, takes the chat session store);
+ * nothing in the tree reads the port's first part yet.
+ */
+internal fun sessionSlice(store: MainStore): EventBus = store.derive(ModelFactory(20), ExecutedResult(8))
