@@ -18,6 +18,9 @@ public final class AgentMcpUiState {
 
     public final AgentBusyState busy;
 
+    /** The busy state under the name the MCP screen's buttons test it by (McpScreenContent). */
+    public final AgentBusyState pendingAction;
+
     public final AgentMcpAdminErrorUi error;
 
     public final String notice;
@@ -37,6 +40,7 @@ public final class AgentMcpUiState {
         this.loading = loading;
         this.servers = servers;
         this.busy = busy;
+        this.pendingAction = busy;
         this.error = error;
         this.notice = notice;
         this.addDraft = addDraft;
