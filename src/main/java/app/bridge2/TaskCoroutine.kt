@@ -1,0 +1,114 @@
+package app.bridge2
+
+import app.agent4.AppliedResult
+import app.agent4.ExecutableActionRejection
+import app.elrevo.AppliedOutcome
+import app.elrevo.RejectedActionOutcome
+import app.elrevo.ToolPackageManager
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/*
+ * A merged coroutine body of the app, started from Java as `new TaskCoroutine(captures..., null, kind)`
+ * (the null is the completion, unused here). The captures are kept in order in [first]..[fifth].
+ *
+ * Written:
+ * - the package action (the one form without a kind, ToolPackageManager.runPackageAction): runs the
+ *   lifecycle action (a PermissionActionJob) on the host and answers AppliedResult(packageId, the
+ *   success message) or the host's rejection as ExecutableActionRejection(code, safeMessage), the two
+ *   CommitOutcome cases AgentTaskController.runExecutableAction reads.
+ * - kind 12 (ChatControllerAction, clearing a file library with files in it): hands the listed files
+ *   to the handler it was given (ContinuationTask variant 25, the batch over them), then empties the
+ *   library in the store (StateTransform kind 1, whose message counts the cleared files).
+ *
+ * Kinds with no body yet (their callers do not show what they compute; see the hand-off notes):
+ * 3 (importer ToolPackageManager.queryPackage), 8 / 9 (the update checker's APK download and its
+ * verified install: the checker class itself is missing), 10 (ViewModelActionDispatcher case 17 with
+ * a runtime identity and model config; BridgeInvoker's memory write with two ScopeFactory steps),
+ * 13 (runGuardedTask's task path with the tokenized input), 20 (UriActionLambda's install from a
+ * Uri), 23 (the QAIRT dry run: the run itself, QairtDryRunWorkerService.execute, exists only as a
+ * resumption frame). Kind 23 still frees the service's active slot when it ends.
+ */
+class TaskCoroutine private constructor(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val fourth: Any?,
+    @JvmField val fifth: Any?,
+    /** The number of captures the caller passed (kinds 10 come in two shapes). */
+    @JvmField val captures: Int,
+    @JvmField val kind: Int,
+) : suspend (CoroutineScope) -> Any? {
+
+    constructor(a: Any?, b: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
+        this(a, b, null, null, null, 2, kind)
+
+    constructor(a: Any?, b: Any?, c: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
+        this(a, b, c, null, null, 3, kind)
+
+    constructor(a: Any?, b: Any?, c: Any?, d: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
+        this(a, b, c, d, null, 4, kind)
+
+    constructor(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
+        this(a, b, c, d, e, 5, kind)
+
+    /**
+     * ToolPackageManager.runPackageAction's form: (action, host, the importer's manager, success
+     * message, package id, completion). The host is an app.elrevo.ToolPackageManager (internal to
+     * the module, so typed Any? here).
+     */
+    constructor(
+        action: Any?,
+        host: Any?,
+        owner: Any?,
+        successMessage: String,
+        packageId: String,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(action, host, owner, successMessage, packageId, 5, PACKAGE_ACTION)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
+        PACKAGE_ACTION -> runPackageAction()
+        12 -> handOverFiles()
+        23 -> try {
+            noBody()
+        } finally {
+            (first as com.ralbetro.mca.QairtDryRunWorkerService).finish(second as com.ralbetro.mca.RequestCallbackHolder)
+        }
+        else -> noBody()
+    }
+
+    private suspend fun runPackageAction(): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val action = first as suspend (ToolPackageManager) -> Any?
+        val host = second as ToolPackageManager
+        val successMessage = fourth as String
+        val packageId = fifth as String
+        return when (val outcome = action(host)) {
+            is AppliedOutcome -> AppliedResult(packageId, successMessage)
+            is RejectedActionOutcome -> ExecutableActionRejection(outcome.code, outcome.safeMessage)
+            else -> throw IllegalStateException("unexpected package action outcome: $outcome")
+        }
+    }
+
+    /**
+     * (file-library store, files, handler, messages): the files go to the handler; once it has
+     * finished, the library is emptied with StateTransform kind 1, which takes the files as they
+     * were before clearing for its count message. A failing handler leaves the library as it was.
+     */
+    private suspend fun handOverFiles(): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val handler = third as suspend (Any?) -> Any?
+        val files = second as List<*>
+        val result = handler(files)
+        (first as com.ralbetro.mca.ReducerStore).dispatch(app.importer.StateTransform(files, 1))
+        return result
+    }
+
+    private fun noBody(): Nothing =
+        throw IllegalStateException("TaskCoroutine kind $kind ($captures captures) has no body: its callers do not show what it computes")
+
+    private companion object {
+        /** The kind of the package-action form, which its caller builds without a kind. */
+        const val PACKAGE_ACTION = -1
+    }
+}
