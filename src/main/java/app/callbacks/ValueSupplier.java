@@ -6,12 +6,23 @@ import nd.e_2;
  * Callback with no arguments whose invoke returns a result object.
  */
 public interface ValueSupplier<R> extends e_2<R>, de.a_2<R> {
-        /** Implementers name it invoke, get or b (de.a_2's name); each hands on to the next. */
+        /**
+         * Implementers name it invoke, get, b (de.a_2's name), call (ApiModelsTask) or compute
+         * (StateProjection); each hands on to the next.
+         */
         public default R invoke() {
             return get();
         }
 
         public default R get() {
+            return call();
+        }
+
+        public default R call() {
+            return compute();
+        }
+
+        public default R compute() {
             return b();
         }
 
