@@ -17,18 +17,18 @@ internal class FolderPicker(
     private val storage: g,
     private val notifier: PreferenceStore,
     private val picker: DshGatewayLogger,
-    private val scope: CoroutineScope,
+    @JvmField internal val scope: CoroutineScope,
     private val timeoutSource: () -> Long,
 ) {
     /**
      * A pick not finished within 120 s is treated the same as a dismissed picker.
      */
     private val timeoutMillis = 120_000L
-    private val lock = Any()
+    @JvmField internal val lock = Any()
 
-    private var pendingRequest: n4_2? = null
+    @JvmField internal var pendingRequest: n4_2? = null
     private var pickedTree: WorkspaceTreeGrantRecord? = null
-    private var failureReason: String? = null
+    @JvmField internal var failureReason: String? = null
     private var resolved = false
 
     suspend fun awaitPick(request: WorkspaceTreeGrantRequest) {
@@ -152,6 +152,9 @@ internal class FolderPicker(
      * With no tree or a revoked tree the provider is not queried; only an active grant gets a live
      * status.
      */
+    /** buildState under the name CapabilityHandler's routes read it by (called with lock held). */
+    fun currentStatus(): WorkspaceTreeGrantStatus = buildState()
+
     fun buildState(): WorkspaceTreeGrantStatus {
         val tree = getPickedTree()
         val pendingRequestId = pendingRequest != null
