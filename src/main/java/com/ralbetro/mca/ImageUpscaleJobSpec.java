@@ -5,6 +5,8 @@ public final class ImageUpscaleJobSpec {
     public final LocalImagePreparedUpscaler upscalerSnapshot;
     public final int targetScale;
     public final int threads;
+    /** Other name of threads, as UpscaleImageCoroutine reads it. */
+    public final int threadCount;
 
     /**
      * Fields are assigned before validation, but an invalid value throws, so no instance escapes.
@@ -16,6 +18,7 @@ public final class ImageUpscaleJobSpec {
         this.upscalerSnapshot = localImagePreparedUpscaler;
         this.targetScale = targetScale;
         this.threads = threads;
+        this.threadCount = threads;
         if (!od.l_2.p1(new Integer[]{2, 3, 4}).contains(targetScale)) {
             throw new IllegalArgumentException("Upscale target scale must be 2, 3, or 4.");
         }
