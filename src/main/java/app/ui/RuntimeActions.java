@@ -1,0 +1,73 @@
+package app.ui;
+
+import com.ralbetro.mca.DiagnosticsExporter;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The background bodies the view model's parts launch (or run through withContext) with their
+ * captures; kind picks the body. Callers: UriActionLambda (2: the diagnostics export to a Uri the
+ * user picked; 17: the host-services export to a Uri), ChatActionHandler (1: after an assistant is
+ * deleted, with its session store, id and event store; 3 / 4: a knowledge library action with the
+ * library port, its callback context, the library id and the library event store),
+ * ChatActionHandler2 (7: a LoRA import from a content Uri, with the ids already present) and
+ * ChatCoordinator.flushPending (8: the queued items and attachments through the vision attachment
+ * port).
+ *
+ * Kind 2 is written: DiagnosticsExporter's one product is the diagnostics JSON, written to the Uri
+ * through the application's content resolver; a failure goes, as its message, to the onFailure
+ * reference the caller hands in (GenerationSupport.fail on the view model). The other kinds' bodies
+ * are not in the first commit and could not be worked out from their callers (see the hand-off of
+ * issue 14); they fail with a message naming the kind rather than do something unasked.
+ */
+public final class RuntimeActions implements Function2<Object, Object, Object> {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final int kind;
+
+    public RuntimeActions(Object first, Object second, Object third, Continuation continuation, int kind) {
+        this(first, second, third, null, continuation, kind);
+    }
+
+    public RuntimeActions(Object first, Object second, Object third, Object fourth, Continuation continuation, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.kind = kind;
+    }
+
+    /** Runs the body for kind in the scope it is launched in; continuation is not suspended on. */
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        switch (kind) {
+            case 2:
+                exportDiagnostics((DiagnosticsExporter) first, (android.net.Uri) second, (Function1) third);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("RuntimeActions kind " + kind + " is not written.");
+        }
+    }
+
+    /** Writes the exporter's diagnostics JSON (UTF-8) to uri; a failure is handed to onFailure. */
+    private static void exportDiagnostics(DiagnosticsExporter exporter, android.net.Uri uri, Function1 onFailure) {
+        try {
+            String json = exporter.buildDiagnosticsJson();
+            try (OutputStream out = exporter.application.getContentResolver().openOutputStream(uri)) {
+                if (out == null) {
+                    throw new java.io.IOException("No output stream for " + uri);
+                }
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (Throwable th) {
+            String message = th.getMessage();
+            onFailure.invoke(message != null ? message : th.toString());
+        }
+    }
+}
