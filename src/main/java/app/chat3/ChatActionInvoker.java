@@ -4,6 +4,7 @@ import app.feedback.ui.ProgressController;
 import app.ui.compose.CoroutineAwaiter;
 
 import app.callbacks.ValueSupplier;
+import ee.FunctionReferenceBase;
 
 /**
  * Zero-argument callback bound to a receiver. invokeKind selects both how the receiver is cast and
@@ -66,7 +67,7 @@ public final class ChatActionInvoker extends FunctionReferenceBase implements Va
                 return nd.a0_2.a;
             case 11:
                 ChatPresenter chatPresenter11 = (ChatPresenter) this.receiver;
-                chatPresenter11.capabilities.e.g_2.b();
+                chatPresenter11.capabilities.e.g.b();
                 return nd.a0_2.a;
             case 12:
                 ChatPresenter chatPresenter12 = (ChatPresenter) this.receiver;
@@ -86,7 +87,7 @@ public final class ChatActionInvoker extends FunctionReferenceBase implements Va
                 return nd.a0_2.a;
             case 16:
                 ChatPresenter chatPresenter16 = (ChatPresenter) this.receiver;
-                chatPresenter16.capabilities.e.l_3.b();
+                chatPresenter16.capabilities.e.l.b();
                 return nd.a0_2.a;
             case 17:
                 ChatPresenter chatPresenter17 = (ChatPresenter) this.receiver;

@@ -39,6 +39,8 @@ public final class ChatConversationActions {
     public final j_2 onSearchContextSummarySources;
     public final ChatActionHandler onMessageIntent;
     public final j_2 onEditAndResend;
+    /** onDeleteLastTurn under its short name (third constructor parameter), as ChatActionInvoker reads it. */
+    public final Object c;
 
     public ChatConversationActions(a_2 onClearHistory, k_2 onDeleteConversation, a_2 onDeleteLastTurn, k_2 onDeleteMessage, k_2 onExportConversation, n_2 onRenameConversation, k_2 onSelectConversation, k_2 onTogglePinConversation, k_2 onTogglePinMessage, n_2 onBranchMixedConversation, k_2 onCreateConversationForAssistant, a_2 onRegenerate, a_2 onRequestContextCompression, k_2 onSetContextCompressionThreshold, k_2 onSetContextSummaryModel, a_2 onUndoContextSummary, k_2 onSearchContextSummarySources, ChatActionHandler onMessageIntent, n_2 onEditAndResend) {
         // Each cast to j_2 runs here, so a handler that is not also a j_2 fails with
@@ -62,6 +64,7 @@ public final class ChatConversationActions {
         this.onSearchContextSummarySources = (j_2) onSearchContextSummarySources;
         this.onMessageIntent = onMessageIntent;
         this.onEditAndResend = (j_2) onEditAndResend;
+        this.c = onDeleteLastTurn;
     }
 
     /**

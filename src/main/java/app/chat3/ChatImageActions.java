@@ -61,6 +61,13 @@ public final class ChatImageActions {
    public final PromptTranslationAction onTranslateImagePrompt;
    public final PromptTranslationAction onTranslateImageNegativePrompt;
    public final ChatFunctionAdapter onMeasureImagePromptTokens;
+   /** Short names (constructor order a, b, c ...) ChatActionInvoker reads: e onCancelImageGeneration, q onCancelImageLibraryBackup,
+    *  s onImportImageModel, z onCancelImageUpscale, G onDownloadOfficialViggleLora. */
+   public final Callback e;
+   public final Callback q;
+   public final ValueSupplier s;
+   public final Callback z;
+   public final Callback G;
 
    /**
     * Parameter order is the field order used by equals, hashCode and toString. Many neighbouring
@@ -145,6 +152,11 @@ public final class ChatImageActions {
       this.onTranslateImagePrompt = onTranslateImagePrompt;
       this.onTranslateImageNegativePrompt = onTranslateImageNegativePrompt;
       this.onMeasureImagePromptTokens = onMeasureImagePromptTokens;
+      this.e = this.onCancelImageGeneration;
+      this.q = this.onCancelImageLibraryBackup;
+      this.s = onImportImageModel;
+      this.z = this.onCancelImageUpscale;
+      this.G = this.onDownloadOfficialViggleLora;
    }
 
    /**

@@ -10,6 +10,10 @@ public final class ChatScreenActions {
     public final ChatContentActions content;
     public final ChatImageActions image;
     public final ChatShellActions shell;
+    /** The groups under their short names a (conversation), d (image) and e (shell), as ChatActionInvoker reads them. */
+    public final ChatConversationActions a;
+    public final ChatImageActions d;
+    public final ChatShellActions e;
 
     public ChatScreenActions(ChatConversationActions chatConversationActions, ChatGenerationActions chatGenerationActions, ChatContentActions chatContentActions, ChatImageActions chatImageActions, ChatShellActions chatShellActions) {
         this.conversation = chatConversationActions;
@@ -17,6 +21,9 @@ public final class ChatScreenActions {
         this.content = chatContentActions;
         this.image = chatImageActions;
         this.shell = chatShellActions;
+        this.a = chatConversationActions;
+        this.d = chatImageActions;
+        this.e = chatShellActions;
     }
 
     public final ChatGenerationActions getGeneration() {

@@ -31,6 +31,9 @@ public final class ChatShellActions {
     public final UnaryFunction onUseFileAsset;
     public final ValueSupplier onDownloadOfflineTranslation;
     public final ValueSupplier onCancelOfflineTranslationDownload;
+    /** Short names (constructor order a, b, c ...) ChatActionInvoker reads: b onDismissStatusMessage, c to m the open / import
+     *  actions from onOpenModels to onImportChatModel, q onToggleWebSearchForTurn, t onDownloadOfflineTranslation. */
+    public final ValueSupplier b, c, d, e, f, g, h, i, j, k, l, m, q, t;
     /**
      * Values are bound by position. Many neighbouring parameters share the ValueSupplier type, so
      * a swap compiles without error.
@@ -57,6 +60,20 @@ public final class ChatShellActions {
         this.onUseFileAsset = unaryFunction5;
         this.onDownloadOfflineTranslation = valueSupplier13;
         this.onCancelOfflineTranslationDownload = valueSupplier14;
+        this.b = valueSupplier0;
+        this.c = valueSupplier1;
+        this.d = valueSupplier2;
+        this.e = valueSupplier3;
+        this.f = valueSupplier4;
+        this.g = valueSupplier5;
+        this.h = valueSupplier6;
+        this.i = valueSupplier7;
+        this.j = valueSupplier8;
+        this.k = valueSupplier9;
+        this.l = valueSupplier10;
+        this.m = valueSupplier11;
+        this.q = valueSupplier12;
+        this.t = valueSupplier13;
     }
 
     public final UnaryFunction getOnBrowserTaskEvent() {
