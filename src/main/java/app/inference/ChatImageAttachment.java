@@ -12,7 +12,7 @@ import util.HashUtils;
  * Image attached to a chat. dataBase64 holds either bare base64 or a full data URI, and toDataUri
  * and base64Payload convert between the two forms.
  */
-public final class ChatImageAttachment {
+public class ChatImageAttachment {
 
    public final String name;
 
