@@ -28,6 +28,14 @@ public final class ChatContentActions {
     public final j_2 onUpsertAssistantMemory;
     public final n_2 onChatBackgroundChange;
     public final n_2 onChatBackgroundImageSelected;
+    /** The same actions under the names ChatStateSetter's cases give them (ChatPresenter's setter names place each one). */
+    public final j_2 onInputChange;
+    public final j_2 onSessionSelected;
+    public final j_2 onSessionDeleted;
+    public final k_2 onRangeSelected;
+    public final k_2 onMessageCopied;
+    public final j_2 onMessageDeleted;
+    public final k_2 onMessageEdited;
 
     public ChatContentActions(
             k_2 onDeleteAssistant,
@@ -65,6 +73,13 @@ public final class ChatContentActions {
         this.onUpsertAssistantMemory = (j_2) onUpsertAssistantMemory;
         this.onChatBackgroundChange = onChatBackgroundChange;
         this.onChatBackgroundImageSelected = onChatBackgroundImageSelected;
+        this.onInputChange = this.onSelectAssistant;
+        this.onSessionSelected = this.onImportAssistantCard;
+        this.onSessionDeleted = this.onDeleteWorldBook;
+        this.onRangeSelected = this.onImportWorldBookFile;
+        this.onMessageCopied = this.onCreateKnowledgeBase;
+        this.onMessageDeleted = this.onDeleteKnowledgeBase;
+        this.onMessageEdited = this.onImportKnowledgeDocument;
     }
 
     public final k_2 getOnDeleteAssistant() {

@@ -68,6 +68,28 @@ public final class ChatImageActions {
    public final ValueSupplier s;
    public final Callback z;
    public final Callback G;
+   /** The same actions under the names ChatStateSetter's cases give them (ChatPresenter's setter names place each one). */
+   public final Callback onNameChange;
+   public final Callback onDescriptionChange;
+   public final Callback onPersonalityChange;
+   public final Callback onScenarioChange;
+   public final UnaryFunction onTagsChange;
+   public final Callback onGreetingChange;
+   public final Callback onExampleDialogueChange;
+   public final Callback onAlternateGreetingsChange;
+   public final Callback onSystemPromptChange;
+   public final Callback onPostHistoryChange;
+   public final Callback onCreatorNotesChange;
+   public final Callback onAvatarChange;
+   public final Callback onModelChange;
+   public final Callback onTemperatureChange;
+   public final Callback onTopPChange;
+   public final Callback onMaxTokensChange;
+   public final Callback onContextLengthChange;
+   public final Callback onVoiceChange;
+   public final Callback onLanguageChange;
+   public final Callback onBackgroundChange;
+   public final Callback onMemoryEnabledChange;
 
    /**
     * Parameter order is the field order used by equals, hashCode and toString. Many neighbouring
@@ -157,6 +179,27 @@ public final class ChatImageActions {
       this.s = onImportImageModel;
       this.z = this.onCancelImageUpscale;
       this.G = this.onDownloadOfficialViggleLora;
+      this.onNameChange = this.onApproveChatImageRequest;
+      this.onDescriptionChange = this.onRejectChatImageRequest;
+      this.onPersonalityChange = this.onRetryChatImageRequest;
+      this.onScenarioChange = this.onCancelChatImageGeneration;
+      this.onTagsChange = this.onChatImageLoraSelectionChange;
+      this.onGreetingChange = this.onCancelImageTranslationDraft;
+      this.onExampleDialogueChange = this.onDeleteImageAsset;
+      this.onAlternateGreetingsChange = this.onDeleteImageAssets;
+      this.onSystemPromptChange = this.onDeleteImageLora;
+      this.onPostHistoryChange = this.onDeleteImageTextualInversion;
+      this.onCreatorNotesChange = this.onDeleteImageUpscaler;
+      this.onAvatarChange = this.onImportImageLibraryBackup;
+      this.onModelChange = this.onImportImageLora;
+      this.onTemperatureChange = this.onImportImageUpscaler;
+      this.onTopPChange = this.onSelectImageModel;
+      this.onMaxTokensChange = this.onSelectImageUpscaler;
+      this.onContextLengthChange = this.onRecreateImageAsset;
+      this.onVoiceChange = this.onRetryImageGeneration;
+      this.onLanguageChange = this.onUseImageAsset;
+      this.onBackgroundChange = this.onContinueAssistantImageTurn;
+      this.onMemoryEnabledChange = this.onSetAssistantImageToolAutoApproval;
    }
 
    /**

@@ -14,6 +14,11 @@ public final class ChatScreenActions {
     public final ChatConversationActions a;
     public final ChatImageActions d;
     public final ChatShellActions e;
+    /** The groups under the names ChatStateSetter reads them by (its setters' ChatPresenter names place each one):
+     *  chatActions = content, editorActions = image, navigationActions = conversation. */
+    public final ChatContentActions chatActions;
+    public final ChatImageActions editorActions;
+    public final ChatConversationActions navigationActions;
 
     public ChatScreenActions(ChatConversationActions chatConversationActions, ChatGenerationActions chatGenerationActions, ChatContentActions chatContentActions, ChatImageActions chatImageActions, ChatShellActions chatShellActions) {
         this.conversation = chatConversationActions;
@@ -24,6 +29,9 @@ public final class ChatScreenActions {
         this.a = chatConversationActions;
         this.d = chatImageActions;
         this.e = chatShellActions;
+        this.chatActions = chatContentActions;
+        this.editorActions = chatImageActions;
+        this.navigationActions = chatConversationActions;
     }
 
     public final ChatGenerationActions getGeneration() {

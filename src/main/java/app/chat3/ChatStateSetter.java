@@ -52,7 +52,7 @@ public final class ChatStateSetter extends ee.j_2 implements de.k_2 {
                 return nd.a0_2.a;
             }
             case 3: {
-                ClosedEndedRange range = (ClosedEndedRange) obj;
+                ChatScope range = (ChatScope) obj;
                 ee.l_2.i("p0", range);
                 ChatPresenter presenter = (ChatPresenter) this.s_3;
                 presenter.getClass();
