@@ -54,6 +54,11 @@ public final class ToolDescriptor {
         this.sortKey = toolKey;
     }
 
+    /** The key tools are listed by, as agent.memory.ChainedComparator's mode 8 reads it. */
+    public String sortKey() {
+        return sortKey;
+    }
+
     /** A built-in tool: version 1, public data, the default timeout. */
     public ToolDescriptor(String toolKey, String name, String description, String schemaJson, String schemaHash,
                           ToolSideEffect sideEffect) {

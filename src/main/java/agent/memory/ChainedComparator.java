@@ -9,7 +9,7 @@ import app.imageengine.RecommendedFileComparator;
 import app.elrevo.ThirdPartyComparator;
 import app.elrevo.ThirdPartyListedEntry;
 import app.tools.KeyComparator;
-import app.tools.ToolDescriptor;
+import agent.ToolDescriptor;
 import app.ui2.ModelPreferenceComparator;
 import codec2.SortKey;
 import com.ralbetro.mca.OrderedComparator;

@@ -8,9 +8,9 @@ import kotlin.Unit;
  * Click action that puts a fixed value into a state. Worked out from its one caller,
  * MemoryItemContent (kind 10): the memory row's delete button records the row's item in
  * $deleteRequested, the pending-delete state the confirmation reads. The flag is kept as passed;
- * no caller shows what it changes.
+ * no caller shows what it changes. app.actions.StatefulAction is the same action under another name.
  */
-public final class StateAssignAction implements ValueSupplier {
+public class StateAssignAction implements ValueSupplier {
     public final Object value;
     public final MutableState state;
     public final boolean flag;

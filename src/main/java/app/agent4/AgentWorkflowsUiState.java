@@ -26,6 +26,9 @@ public final class AgentWorkflowsUiState {
 
     @Nullable
     public final AgentWorkflowDraftUi createDraft;
+    /** createDraft and busy under the names the workflow screens read (editing, draft; status). */
+    public final AgentWorkflowDraftUi editing, draft;
+    public final SessionStatus status;
 
     public AgentWorkflowsUiState(
         boolean visible,
@@ -42,6 +45,8 @@ public final class AgentWorkflowsUiState {
         this.error = error;
         this.notice = notice;
         this.createDraft = createDraft;
+        this.editing = this.draft = createDraft;
+        this.status = busy;
     }
 
     /** Copies the state; every bit set in the mask keeps the current value of that field. */

@@ -5,7 +5,7 @@ import app.imageengine.ModelScopeRecommendedModel;
 import java.util.Comparator;
 import java.util.Set;
 
-public final class RecommendedModelComparator implements Comparator {
+public final class RecommendedModelComparator implements Comparator, ModelPreferenceComparator {
     public final String targetName;
     public final boolean preferDownloaded;
 
