@@ -73,14 +73,14 @@ public final class AgentScreenContent implements de.p_2 {
                     if (composerImpl.U(forced, shouldRun)) {
                         // The UI state is rebuilt on every run that is not skipped, from the
                         // MainUiState plus the three lists; it is not remembered.
-                        AgentUiState agentState = new AgentUiState(state.agentScan, state.agentPreference,
-                                state.agentRecommendation, models, state.agentBenchmark, state.agentBusy,
-                                state.agentStatus, state.agentError, state.agentDebugLog, state.agentDebugExplanation,
-                                externalModels, aiServices, state.agentRuntime, state.agentTuningJobId,
-                                state.agentTuningStartedAt, state.agentTuningProgress, state.agentCandidate,
-                                state.agentVerification, state.pendingProfile, state.agentTuningPaused,
-                                state.agentTuningState, state.rollbackProfile, state.agentProfileUpdatedAt,
-                                state.agentProfileId, state.agentFailure);
+                        AgentUiState agentState = new AgentUiState(state.deviceProfile, state.agentRecommendation,
+                                state.benchmark, models, state.preference, state.busy,
+                                state.statusMessage, state.loadedModelName, state.lastAutoTuningSummary, state.localStabilitySmokeSummary,
+                                externalModels, aiServices, state.params, state.profileId,
+                                state.revision, state.profileRecordState, state.verification,
+                                state.engineLifecycle, state.tuningJobState, state.reloadRequired,
+                                state.pendingProfile, state.rollbackProfile, state.tuningEtaSeconds,
+                                state.tuningPhase, state.tuningCandidateProgress);
                         // Each callback is remembered and only recreated when the view model instance changes.
                         boolean scanAgentChanged = composerImpl.i(mainViewModel);
                         // Each R() reads the next remembered slot, so these blocks must run in the

@@ -118,7 +118,7 @@ public final class ChatActionLambda extends ee.j_2 implements de.a_2 {
                 DiagnosticsExporter exporter = (DiagnosticsExporter) ((nd.i_2) viewModel.lazyCatalog).getValue();
                 RuntimeManager runtimeManager = exporter.engine;
                 List recentLogs = RuntimeManager.readRecentEntries(runtimeManager);
-                List sessions = RequestContext.listSessions((RequestContext) exporter.historyStore.source);
+                List sessions = RequestContext.listSessions((RequestContext) exporter.historyStore.target);
                 List speedHistory = (List) exporter.benchmarkSource.b();
                 String runtimeStats = runtimeManager.getRuntimeStats();
                 String diagnosticsJson = exporter.buildDiagnosticsJson();
@@ -268,7 +268,7 @@ public final class ChatActionLambda extends ee.j_2 implements de.a_2 {
                 MainViewModel viewModel = (MainViewModel) this.s_3;
                 ee.l_2.i("<this>", viewModel);
                 AppServiceHub host = viewModel.updateManager.host;
-                String str2 = host.currentSettings().appUpdate.releasePageUrl;
+                String str2 = host.currentSettings().appUpdate.releaseUrl;
                 // The release page URL from settings is used only if
                 // ReleaseUtils.isValidReleaseUrl accepts it. Otherwise text stays null and the
                 // fixed fallback page is opened.
@@ -535,7 +535,7 @@ public final class ChatActionLambda extends ee.j_2 implements de.a_2 {
                         // The request's owner is passed as phase only when it is a dh.e1_2. Any
                         // other owner passes null.
                         dh.e1_2 phase = owner instanceof dh.e1_2 ? (dh.e1_2) owner : null;
-                        long requestId = request.requestId;
+                        long requestId = request.invalidatedRunId;
                         dh.c0_2.l(((ServiceProvider) port.serviceProvider).container, null, null, new SessionRefreshJob(port, requestId, request, phase, metricsSnapshot, null), 3);
                     }
                 }
@@ -585,7 +585,7 @@ public final class ChatActionLambda extends ee.j_2 implements de.a_2 {
                 ee.l_2.i("<this>", viewModel);
                 LocalImageModelSelector selector = (LocalImageModelSelector) viewModel.dependencies.localImageModelSelector;
                 ReducerStore store3 = selector.secureStore;
-                k4.a_2 appStorage4 = selector.downloadClient;
+                dh.a0_2 appStorage4 = selector.downloadClient;
                 LocalImageLoraStore loraStore = selector.localImageLoraStore;
                 ee.l_2.i("localImageLoraStore", loraStore);
                 // The import is skipped while localImageLoraImporting is already true. Otherwise

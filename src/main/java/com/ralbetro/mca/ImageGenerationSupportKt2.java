@@ -21,6 +21,14 @@ public final class ImageGenerationSupportKt2 {
     }
 
     /**
+     * The assistant snapshot the active session was started with (ChatProfileResolver's), under the
+     * name ChatActionLambda and AssistantImageToolController call it by.
+     */
+    public static final AssistantConversationSnapshot findSelectedRuntime(MainUiState state) {
+        return ChatProfileResolver.findSelectedRuntime(state);
+    }
+
+    /**
      * Whether the chat model selected for the next turn can answer: a local model must be loaded,
      * a cloud model must be chosen on a configured cloud API.
      */

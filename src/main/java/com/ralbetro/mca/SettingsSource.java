@@ -21,4 +21,12 @@ public interface SettingsSource extends de.p_2 {
     default Object saveImageSetting(Object prompt, Object sourceText, Object outputCount, Object confirmed) {
         return invoke(prompt, sourceText, outputCount, confirmed);
     }
+
+    /**
+     * The same call under the name ChatActionLambda (case 23, chat image generation) gives it:
+     * invoke(prompt, sourceText, imageCount, confirmed).
+     */
+    default Object generateImage(String prompt, String sourceText, Integer imageCount, Boolean confirmed) {
+        return invoke(prompt, sourceText, imageCount, confirmed);
+    }
 }
