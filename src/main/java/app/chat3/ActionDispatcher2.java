@@ -73,7 +73,7 @@ public final class ActionDispatcher2 extends FunctionReferenceBase implements Un
                 ((UnaryFunction) ((ChatPresenter) this.receiver).actions.session.onSourceEvent).invoke(browserTaskEvent);
                 return Unit.INSTANCE;
             case 4:
-                ChatSession chatSession = (ChatSession) obj;
+                BrowserTaskLaunch chatSession = (BrowserTaskLaunch) obj;
                 ((UnaryFunction) ((ChatPresenter) this.receiver).actions.session.onSessionSwitch).invoke(chatSession);
                 return Unit.INSTANCE;
             case 5:

@@ -44,6 +44,10 @@ public final class ChatConversationActions {
     /** The same actions under the names ChatStateSetter's cases give them (ChatPresenter's setter names place each one). */
     public final j_2 onTabSelected;
     public final k_2 onRouteChange;
+    /** The same actions under the names ActionDispatcher2's cases give them (ChatPresenter's reference names place each one). */
+    public final j_2 onModelPathChange;
+    public final j_2 onBackendChange;
+    public final j_2 onNameChange;
 
     public ChatConversationActions(a_2 onClearHistory, k_2 onDeleteConversation, a_2 onDeleteLastTurn, k_2 onDeleteMessage, k_2 onExportConversation, n_2 onRenameConversation, k_2 onSelectConversation, k_2 onTogglePinConversation, k_2 onTogglePinMessage, n_2 onBranchMixedConversation, k_2 onCreateConversationForAssistant, a_2 onRegenerate, a_2 onRequestContextCompression, k_2 onSetContextCompressionThreshold, k_2 onSetContextSummaryModel, a_2 onUndoContextSummary, k_2 onSearchContextSummarySources, ChatActionHandler onMessageIntent, n_2 onEditAndResend) {
         // Each cast to j_2 runs here, so a handler that is not also a j_2 fails with
@@ -70,6 +74,9 @@ public final class ChatConversationActions {
         this.c = onDeleteLastTurn;
         this.onTabSelected = this.onDeleteMessage;
         this.onRouteChange = this.onExportConversation;
+        this.onModelPathChange = this.onSelectConversation;
+        this.onBackendChange = this.onTogglePinConversation;
+        this.onNameChange = this.onTogglePinMessage;
     }
 
     /**

@@ -19,6 +19,9 @@ public final class ChatScreenActions {
     public final ChatContentActions chatActions;
     public final ChatImageActions editorActions;
     public final ChatConversationActions navigationActions;
+    /** ActionDispatcher2's names for them (ChatPresenter's reference names place each case): settings = conversation, session = shell. */
+    public final ChatConversationActions settings;
+    public final ChatShellActions session;
 
     public ChatScreenActions(ChatConversationActions chatConversationActions, ChatGenerationActions chatGenerationActions, ChatContentActions chatContentActions, ChatImageActions chatImageActions, ChatShellActions chatShellActions) {
         this.conversation = chatConversationActions;
@@ -32,6 +35,8 @@ public final class ChatScreenActions {
         this.chatActions = chatContentActions;
         this.editorActions = chatImageActions;
         this.navigationActions = chatConversationActions;
+        this.settings = chatConversationActions;
+        this.session = chatShellActions;
     }
 
     public final ChatGenerationActions getGeneration() {

@@ -34,6 +34,13 @@ public final class ChatShellActions {
     /** Short names (constructor order a, b, c ...) ChatActionInvoker reads: b onDismissStatusMessage, c to m the open / import
      *  actions from onOpenModels to onImportChatModel, q onToggleWebSearchForTurn, t onDownloadOfflineTranslation. */
     public final ValueSupplier b, c, d, e, f, g, h, i, j, k, l, m, q, t;
+    /** The same actions under the names ActionDispatcher2's cases give them (ChatPresenter's reference names place each one). */
+    public final UnaryFunction onToggle;
+    public final UnaryFunction onSourceEvent;
+    public final UnaryFunction onSessionSwitch;
+    public final UnaryFunction onSessionSelect;
+    public final UnaryFunction onInputChange;
+    public final UnaryFunction onDraftChange;
     /**
      * Values are bound by position. Many neighbouring parameters share the ValueSupplier type, so
      * a swap compiles without error.
@@ -74,6 +81,12 @@ public final class ChatShellActions {
         this.m = valueSupplier11;
         this.q = valueSupplier12;
         this.t = valueSupplier13;
+        this.onToggle = this.onAppMenuOpenChange;
+        this.onSourceEvent = this.onBrowserTaskEvent;
+        this.onSessionSwitch = this.onOpenBrowserTask;
+        this.onSessionSelect = this.onSelectWebSearchResearchMode;
+        this.onInputChange = this.onDeleteFileAsset;
+        this.onDraftChange = this.onUseFileAsset;
     }
 
     public final UnaryFunction getOnBrowserTaskEvent() {
