@@ -18,6 +18,11 @@ public class j_2 {
         }
     }
 
+    /** trySend under the name ActionDispatcher2 sends ProgressController's values by (cases 10 and 24). */
+    public boolean post(Object element) {
+        return n(element);
+    }
+
     /** close(cause). */
     public boolean close(Throwable cause) {
         return channel.close(cause);
