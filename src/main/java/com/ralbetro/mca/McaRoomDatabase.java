@@ -36,6 +36,32 @@ public abstract class McaRoomDatabase extends app.dispatch.DataSource {
     }
 
     /**
+     * The agent memory tables' DAO (DaoFactory type 1: items, chunks and task selections), under the name
+     * AppServiceFactory passes to McaAgentSupport beside the database.
+     */
+    public final agent.memory2.MemoryTableHolder agentDao() {
+        return (agent.memory2.MemoryTableHolder) ((McaRoomDatabase_Impl) this).dao(1);
+    }
+
+    /** The database itself as AppServiceFactory's kind 2 hands it out: mainDao().provide() is Room's open database. */
+    public final MainDatabaseHandle mainDao() {
+        return new MainDatabaseHandle(this);
+    }
+
+    /** Gives the database's open SQLite connection as a sqlite.SqliteDatabase (RawTableReader reads table_info through it). */
+    public static final class MainDatabaseHandle {
+        private final McaRoomDatabase database;
+
+        MainDatabaseHandle(McaRoomDatabase database) {
+            this.database = database;
+        }
+
+        public sqlite.SqliteDatabase provide() {
+            return sqlite.SupportSqliteDatabases.of(this.database.getOpenHelper().getWritableDatabase());
+        }
+    }
+
+    /**
      * The one database. The unlocked read lets every call after the first skip the lock; the
      * re-read inside it stops two threads that both saw null from each building one.
      */

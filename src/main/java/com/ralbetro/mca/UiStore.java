@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
  * McaServiceHub kind 6 runs dispatch/update on the part and writes it back into the root state)
  * built by MainStore.slice, with the slice-level members its holders (EventBus's users) call.
  * state reads the part (it hides ReducerStore's root view); delegate is the root store.
- * tryUpdate/updateAndGet/selectValue take reducers that give a Pair of (changed part, result) and
- * return the result.
+ * tryUpdate/updateAndGet take reducers that give a Pair of (changed part, result) and return the
+ * result; selectValue is ReducerStore's, which does the same through the store (McaServiceHub kind 6).
  */
 public class UiStore extends ReducerStore {
     public final MainStore delegate;
@@ -57,10 +57,6 @@ public class UiStore extends ReducerStore {
     }
 
     public final Object tryUpdate(Object reducer) {
-        return updateAndGet(reducer);
-    }
-
-    public final Object selectValue(Object reducer) {
         return updateAndGet(reducer);
     }
 
