@@ -4,7 +4,7 @@
  */
 package app.snapshots;
 
-public class StateSnapshot {
+public class StateSnapshot implements snapshots.StateSnapshot {
     static final ThreadLocal<StateSnapshot> CURRENT = new ThreadLocal<>();
 
     public final StateSnapshot parent;

@@ -4,7 +4,7 @@ package app.tasks;
 import app.background.NetworkRequest;
 import java.util.Set;
 
-public final class Constraints {
+public class Constraints {
     public final NetworkRequest requiredNetworkRequest;
     public final NetworkType requiredNetworkType;
     public final boolean requiresCharging;

@@ -14,6 +14,16 @@ public final class GenerationSupport {
     }
 
     /**
+     * The number a clause match carries (WorkQueryLambda kind 6 keeps a match only when it lies in
+     * 1..the clause count): the match's first group read as an int, null when there is no such group
+     * or it is not a number.
+     */
+    public static Integer matchIndex(ah.Match match) {
+        java.util.List<String> groups = match.match.getGroupValues();
+        return groups.size() > 1 ? kotlin.text.StringsKt.toIntOrNull(groups.get(1)) : null;
+    }
+
+    /**
      * Reads the installed textual inversion library for the startup load (TimedLoadSuspendLambda
      * kind 1; TextualInversionLibraryLoad does the work). ProcessContinuation2 re-enters it with
      * no store: that frame is only made by a call already started, so such a re-entry is an error.
