@@ -28,7 +28,6 @@ import strings.TextJoin;
 import app.runtime3.StringFormatter;
 import app.ui2.CloudProviderPresetUi;
 import app.ui2.DownloadStage;
-import ui.DownloadUiState;
 import app.ui2.LocalImageModelUiItem;
 import app.ui2.ModelHubUiState;
 import app.ui2.CloudApiUiState;
@@ -106,12 +105,12 @@ public final class ModelManagerPage implements QuaternaryFunction {
             // into the content further down.
             boolean isBusy = (Boolean) busyStateHolder.getValue();
             MainUiState uiState = this.uiState;
-            List manifests = uiState.manifests;
-            String statusText = uiState.statusText;
+            List manifests = uiState.models;
+            String statusText = uiState.statusMessage;
             EngineLifecycle lifecycle = uiState.engineLifecycle;
             DeviceProfile deviceProfile = uiState.deviceProfile;
-            CloudSettings cloud = uiState.cloudSettings;
-            boolean modelListLoading = uiState.modelListLoading;
+            CloudApiConfig cloud = uiState.cloudApiConfig;
+            boolean modelListLoading = uiState.mnnRuntimeAvailable;
             Iterable models = uiState.models;
             // The list is presized from models, with 10 as the fallback, and ends up with exactly
             // one item per installed entry, in the same order.
@@ -172,36 +171,36 @@ public final class ModelManagerPage implements QuaternaryFunction {
                         priority, configMissing, configSummary, checkState, active, location, title, format, status));
             }
             List remoteFiles = uiState.remoteFiles;
-            List hubModels = uiState.hubModels;
-            List recommendedModels = uiState.recommendedModels;
-            String repoInput = uiState.repoInput;
+            List hubModels = uiState.recommendedRemoteModels;
+            List recommendedModels = uiState.hubModels;
+            String repoInput = uiState.hubQuery;
             int hubPage = uiState.hubPage;
             int hubTotal = uiState.hubTotalCount;
-            String hubQuery = uiState.hubQuery;
+            String hubQuery = uiState.repoInput;
             String downloadFileName = uiState.downloadFileName;
-            String downloadMessage = uiState.downloadMessage;
+            String downloadMessage = uiState.downloadTaskId;
             long downloadedBytes = uiState.downloadedBytes;
-            long totalBytes = uiState.totalBytes;
+            long totalBytes = uiState.downloadTotalBytes;
             long downloadSpeed = uiState.downloadSpeedBytesPerSecond;
-            Long etaSeconds = uiState.etaSeconds;
-            DownloadState downloadState = uiState.downloadState;
-            DownloadUiState downloadUiState = uiState.downloadUiState;
-            DownloadStage downloadStage = uiState.downloadStage;
-            String errorMessage = uiState.errorMessage;
-            String noticeMessage = uiState.noticeMessage;
-            String verifyMessage = uiState.verifyMessage;
-            String diagnosticText = uiState.diagnosticText;
-            List logLines = uiState.logLines;
+            Long etaSeconds = uiState.downloadRemainingSeconds;
+            DownloadState downloadState = uiState.downloadStatus;
+            app.ui2.DownloadState downloadUiState = uiState.downloadPhase;
+            DownloadStage downloadStage = uiState.downloadFailureSource;
+            String errorMessage = uiState.downloadIntegrityStatus;
+            String noticeMessage = uiState.downloadIntegrityMessage;
+            String verifyMessage = uiState.downloadExecutionStatus;
+            String diagnosticText = uiState.downloadExecutionMessage;
+            List logLines = uiState.importTasks;
             // Without a device profile both memory figures stay 0.
             long availableMemory = 0L;
-            long totalMemory = deviceProfile != null ? deviceProfile.totalMemoryBytes() : 0L;
+            long totalMemory = deviceProfile != null ? deviceProfile.effectiveRamBytes() : 0L;
             if (deviceProfile != null) {
-                availableMemory = deviceProfile.availableMemoryBytes;
+                availableMemory = deviceProfile.availableRamBytes;
             }
             String deviceSummary;
             if (deviceProfile != null) {
                 DeviceAccelerationProfile acceleration = deviceProfile.accelerationProfile;
-                QnnRuntimeStatus qnnRuntimeStatus = acceleration.qnnStatus;
+                QnnRuntimeStatus qnnRuntimeStatus = acceleration.qnnRuntime;
                 // The first matching check wins: ready, then restricted, then library present,
                 // otherwise the last text. A runtime that is both ready and restricted reports
                 // ready.
@@ -217,8 +216,8 @@ public final class ModelManagerPage implements QuaternaryFunction {
             String accelerationMessage;
             if (deviceProfile != null) {
                 DeviceAccelerationProfile acceleration = deviceProfile.accelerationProfile;
-                AccelerationCapability imageCapability = acceleration.imageCapability;
-                QnnRuntimeStatus qnnRuntimeStatus = acceleration.qnnStatus;
+                AccelerationCapability imageCapability = acceleration.localImage;
+                QnnRuntimeStatus qnnRuntimeStatus = acceleration.qnnRuntime;
                 boolean qnnLibraryPresent = qnnRuntimeStatus.isLibraryPresent();
                 Integer requiredHtpArch = qnnRuntimeStatus.requiredHtpArch;
                 int detectedHtpArch = qnnRuntimeStatus.detectedHtpArch;
@@ -302,9 +301,9 @@ public final class ModelManagerPage implements QuaternaryFunction {
             String imageRoute;
             if (deviceProfile != null) {
                 DeviceAccelerationProfile acceleration = deviceProfile.accelerationProfile;
-                QnnRuntimeStatus qnnRuntimeStatus = acceleration.qnnStatus;
-                boolean sd15Ready = acceleration.sd15Supported;
-                boolean sdxlReady = acceleration.sdxlSupported;
+                QnnRuntimeStatus qnnRuntimeStatus = acceleration.qnnRuntime;
+                boolean sd15Ready = acceleration.stableDiffusion15NpuCandidate;
+                boolean sdxlReady = acceleration.sdxlNpuCandidate;
                 // Route precedence: a ready runtime with SDXL, then a ready runtime with SD1.5,
                 // then SDXL as a candidate, then SD1.5 as a candidate, else cpu. SDXL always wins
                 // when both are supported.
@@ -328,7 +327,7 @@ public final class ModelManagerPage implements QuaternaryFunction {
             }
             String accelerationSummary;
             if (deviceProfile != null) {
-                accelerationSummary = deviceProfile.accelerationProfile.summary;
+                accelerationSummary = deviceProfile.accelerationProfile.chipsetCode;
             } else {
                 accelerationSummary = null;
             }
@@ -337,7 +336,7 @@ public final class ModelManagerPage implements QuaternaryFunction {
             }
             List deviceNotes;
             if (deviceProfile != null) {
-                deviceNotes = deviceProfile.notes;
+                deviceNotes = deviceProfile.supportedAbis;
             } else {
                 deviceNotes = null;
             }
@@ -347,10 +346,10 @@ public final class ModelManagerPage implements QuaternaryFunction {
             List notes = deviceNotes == null ? emptyList : deviceNotes;
             // Without a profile the comparison is null against Snapdragon, so the flag is false.
             boolean isSnapdragon = (deviceProfile != null ? deviceProfile.socFamily : null) == SocFamily.Snapdragon;
-            Set readyModelIds = uiState.readyModelIds;
-            Set pendingModelIds = uiState.pendingModelIds;
+            Set readyModelIds = uiState.qairtVerifiedLocalModelIds;
+            Set pendingModelIds = uiState.qairtVerifiedRecommendationIds;
             boolean cloudEnabled = cloud.enabled;
-            String protocolName = cloud.protocol.name();
+            String protocolName = cloud.apiFormat.name();
             // Options follow the ApiProtocol.ENTRIES order. Each pair is (enum name, label), and
             // the name is the key compared with protocolName.
             Iterable protocols = IterableHelpers.toList(ApiProtocol.ENTRIES);
@@ -360,16 +359,16 @@ public final class ModelManagerPage implements QuaternaryFunction {
                 String protocolLabel = protocol.label;
                 protocolOptions.add(new Pair(protocolKey, protocolLabel));
             }
-            String baseUrl = cloud.baseUrl;
-            String apiKey = cloud.apiKey;
-            String cloudModel = cloud.model;
-            String imageBaseUrl = cloud.imageBaseUrl;
-            String imageApiKey = cloud.imageApiKey;
-            boolean streamEnabled = cloud.streamEnabled;
-            boolean reasoningEnabled = cloud.reasoningEnabled;
-            boolean imageEnabled = cloud.imageEnabled;
-            boolean visionEnabled = cloud.visionEnabled;
-            String imageFormatName = cloud.imageFormat.name();
+            String baseUrl = cloud.providerName;
+            String apiKey = cloud.displayName;
+            String cloudModel = cloud.baseUrl;
+            String imageBaseUrl = cloud.apiKey;
+            String imageApiKey = cloud.chatModel;
+            boolean streamEnabled = cloud.supportsVision;
+            boolean reasoningEnabled = cloud.supportsTools;
+            boolean imageEnabled = cloud.responsesReasoningEnabled;
+            boolean visionEnabled = cloud.streaming;
+            String imageFormatName = cloud.imageApiFormat.name();
             // Only these three image formats are offered, in this order, as (name, label) pairs.
             Iterable imageFormats = SharedHelpers.listOfElements(new ProviderProtocol[]{ProviderProtocol.OPENAI_IMAGES,
                     ProviderProtocol.DASHSCOPE_IMAGE, ProviderProtocol.CUSTOM_PATH});
@@ -381,8 +380,8 @@ public final class ModelManagerPage implements QuaternaryFunction {
             }
             String imageModel = cloud.imageModel;
             String imageSize = cloud.imageSize;
-            String imagePath = cloud.imagePath;
-            ProviderProtocol modelFormat = cloud.imageFormat;
+            String imagePath = cloud.imageEndpointPath;
+            ProviderProtocol modelFormat = cloud.imageApiFormat;
             RuntimeChecks.checkParameter("format", modelFormat);
             // Model suggestions depend on the format's ordinal: ordinal 0 and ordinal 1 each get a
             // fixed name list, and ordinal 2 gets the empty list. Any other ordinal throws, so
@@ -404,7 +403,7 @@ public final class ModelManagerPage implements QuaternaryFunction {
             }
             // Sizes are keyed on the same cloud.imageFormat as the model choices, so both lists
             // always describe one format.
-            ProviderProtocol sizeFormat = cloud.imageFormat;
+            ProviderProtocol sizeFormat = cloud.imageApiFormat;
             RuntimeChecks.checkParameter("format", sizeFormat);
             int sizeFormatOrdinal = sizeFormat.ordinal();
             List availableImageSizes;
@@ -433,24 +432,24 @@ public final class ModelManagerPage implements QuaternaryFunction {
                     new CloudProviderPresetUi("anthropic", "Anthropic \u534f\u8bae",
                             "\u81ea\u5b9a\u4e49 Anthropic Messages \u63a5\u53e3")});
             ArrayList localImageModels = LocalImageModels.buildItems(uiState);
-            boolean cloudMode = uiState.inferenceTarget == InferenceTarget.CLOUD;
-            boolean cloudConfigured = cloud.isConfigured();
+            boolean cloudMode = uiState.selectedChatBackend == ChatBackend.CLOUD;
+            boolean cloudConfigured = cloud.isChatConfigured();
             boolean imageConfigured = cloud.isImageConfigured();
             CloudApiUiState hubUiState = new CloudApiUiState(cloudEnabled, protocolName, protocolOptions, baseUrl, apiKey,
                     cloudModel, imageBaseUrl, imageApiKey, streamEnabled, reasoningEnabled, imageEnabled, visionEnabled,
                     imageFormatName, imageFormatOptions, imageModel, imageSize, imagePath, imageModelChoices,
                     availableImageSizes, providerPresets, localImageModels, cloudMode, cloudConfigured, imageConfigured);
             boolean busyFlag = uiState.busy;
-            String busyMessage = uiState.busyMessage;
+            String busyMessage = uiState.loadedModelId;
             // The engine counts as ready only when its status says ready and the lifecycle is not
             // in one of these transitional states. A reload or rollback therefore shows not-ready
             // even while the status flag is still true.
-            boolean engineReady = uiState.engineStatus.ready && !CollectionUtils.toSet(new EngineLifecycle[]{
+            boolean engineReady = uiState.stats.loaded && !CollectionUtils.toSet(new EngineLifecycle[]{
                     EngineLifecycle.LOADING, EngineLifecycle.RELOADING, EngineLifecycle.ROLLING_BACK,
                     EngineLifecycle.STOPPING}).contains(lifecycle);
             // While the engine is loading, the stage text replaces the general status text
             if (uiState.busy && lifecycle == EngineLifecycle.LOADING) {
-                String busyStageText = uiState.busyStageText;
+                String busyStageText = uiState.modelLoadStage;
                 if (busyStageText != null) {
                     statusText = busyStageText;
                 }
