@@ -38,6 +38,12 @@ public final class AlignmentSpec {
     public static final BiasAlignment End = k1.b_2.x0;
     public static final BiasAlignment TOP_START = k1.b_2.a;
     public static final BiasAlignment TOP_END = k1.b_2.X;
+    /** CenterHorizontally (a column's horizontal alignment). */
+    public static final BiasAlignment CENTER_HORIZONTAL = k1.b_2.w0;
+    /** CenterVertically (a row's vertical alignment). */
+    public static final BiasAlignment CENTER_VERTICAL = k1.b_2.t0;
+    /** CenterVertically under the name a row's vertical alignment is read by (ContentComposable). */
+    public static final BiasAlignment CENTER = k1.b_2.t0;
 
     private AlignmentSpec() {
     }

@@ -9,6 +9,11 @@ public final class ModifierFactory {
         return new ModifierChain(verticalArrangement, horizontalAlignment);
     }
 
+    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment) for an arrangement under any of its names. */
+    public static ModifierChain column(Object verticalArrangement, Object horizontalAlignment, androidx.compose.runtime.m_2 composer, int changed) {
+        return new ModifierChain(layout.SpacedArrangement.of(verticalArrangement), horizontalAlignment);
+    }
+
     /** columnMeasurePolicy(verticalArrangement, horizontalAlignment) as the layout package's policy. */
     public static layout.ColumnPolicy columnPolicy(Object verticalArrangement, Object horizontalAlignment,
             androidx.compose.runtime.m_2 composer, int changed) {

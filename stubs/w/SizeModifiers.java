@@ -4,6 +4,10 @@ package w;
 public final class SizeModifiers {
     /** Top. */
     public static final d_2 c = i_2.c;
+    /** Top under the name TOP (a column's vertical arrangement). */
+    public static final app.foundation.ColumnArrangement TOP = app.foundation.ColumnArrangement.TOP;
+    /** Start (a row's horizontal arrangement). */
+    public static final layout.SpacedArrangement START = layout.SpacedArrangement.START;
 
     private SizeModifiers() {
     }
@@ -11,5 +15,10 @@ public final class SizeModifiers {
     /** spacedBy(space). */
     public static w.g g(float space) {
         return i_2.g(space);
+    }
+
+    /** spacedBy(space) as the layout package's arrangement value. */
+    public static layout.SpacedArrangement spacedBy(float space) {
+        return layout.SizeModifiers.spacedBy(space);
     }
 }
