@@ -9,6 +9,10 @@ public final class AttachmentRef {
     public final String mediaType;
     public final String name;
     public final long declaredBytes;
+    /** attachmentId, mediaType and declaredBytes under the names RuntimeStore.checkAttachment reads them by. */
+    public final String id;
+    public final String mimeType;
+    public final long size;
 
     /**
      * declaredBytes comes first in the parameter list although it is the last field; the three
@@ -19,6 +23,9 @@ public final class AttachmentRef {
         this.mediaType = mediaType;
         this.name = name;
         this.declaredBytes = declaredBytes;
+        this.id = attachmentId;
+        this.mimeType = mediaType;
+        this.size = declaredBytes;
     }
 
     @Override

@@ -8,11 +8,14 @@ public final class SourceFile {
     public final String path;
     public final long sizeBytes;
     public final ValueSupplier source;
+    /** sizeBytes under the name RuntimeStore.stageSkillSnapshot reads it by. */
+    public final long size;
 
     public SourceFile(String path, long sizeBytes, ValueSupplier source) {
         this.path = path;
         this.sizeBytes = sizeBytes;
         this.source = source;
+        this.size = sizeBytes;
         // The path must pass CursorUtil.v, which the message calls a normalized relative path.
         if (!CursorUtil.isNormalizedPath(path)) {
             throw new IllegalArgumentException(StringFormatter.j("source file path is not a normalized relative path: '", path, "'").toString());

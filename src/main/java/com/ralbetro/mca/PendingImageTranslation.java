@@ -10,6 +10,8 @@ public final class PendingImageTranslation {
     public final PromptBundle handoff;
     public final String contextTraceJson;
     public final PreparationOwnershipCheck stillOwned;
+    /** id under the name ChatFunctionAdapter matches the action id against. */
+    public final String pendingId;
 
     public PendingImageTranslation(
             String id,
@@ -23,6 +25,7 @@ public final class PendingImageTranslation {
         this.handoff = handoff;
         this.contextTraceJson = contextTraceJson;
         this.stillOwned = stillOwned;
+        this.pendingId = id;
     }
 
     @Override

@@ -10,6 +10,9 @@ import java.util.List;
 public abstract class QnnStageFingerprints {
     public static final ah.o_2 VERSION_PATTERN = new ah.o_2("v(\\d+\\.\\d+\\.\\d+)\\.(\\d{12})(?:_(\\d+))?");
     public static final ah.o_2 BUILD_ID_PATTERN = new ah.o_2("(?<!\\d)(\\d{12})(?:_(\\d+))?(?!\\d)");
+    /** The two patterns as the Kotlin Regex that RuntimeStore's build scan iterates findAll over. */
+    public static final kotlin.text.Regex VERSIONED_BUILD_REGEX = VERSION_PATTERN.regex;
+    public static final kotlin.text.Regex BUILD_REGEX = BUILD_ID_PATTERN.regex;
 
     public static final String sha256Fingerprint(int i, int i2, int i3, String str, List<SourceRuntimeFile> list) throws NoSuchAlgorithmException {
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");

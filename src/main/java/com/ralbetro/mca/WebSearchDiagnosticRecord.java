@@ -42,6 +42,11 @@ public final class WebSearchDiagnosticRecord {
     public final List warnings;
     public final String cacheStatus;
     public final List closedLoopChecks;
+    /** createdAt, sourceCount, elapsedMs and success under the names ChatFunctionAdapter reads them by. */
+    public final long timestampMillis;
+    public final int resultCount;
+    public final long durationMillis;
+    public final boolean succeeded;
 
     /**
      * Stores each argument exactly as given. Lists are kept by reference, and scores and counts
@@ -58,6 +63,10 @@ public final class WebSearchDiagnosticRecord {
         this.sourceCount = sourceCount;
         this.elapsedMs = elapsedMs;
         this.success = success;
+        this.timestampMillis = createdAt;
+        this.resultCount = sourceCount;
+        this.durationMillis = elapsedMs;
+        this.succeeded = success;
         this.message = message;
         this.topSources = topSources;
         this.healthScore = healthScore;
