@@ -40,6 +40,8 @@ public final class AgentUiState {
     public final AgentRollbackProfile rollback;
     public final Long etaSeconds;
     public final String phase;
+    /** phase (the phase's detail text) under the name the tuning panel reads. */
+    public final String phaseDetail;
     public final AgentCandidateProgress candidateProgress;
 
     /**
@@ -83,6 +85,7 @@ public final class AgentUiState {
         this.rollback = agentRollbackProfile;
         this.etaSeconds = l2;
         this.phase = str6;
+        this.phaseDetail = str6;
         this.candidateProgress = agentCandidateProgress;
     }
 

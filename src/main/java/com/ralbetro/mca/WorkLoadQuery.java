@@ -98,6 +98,13 @@ public final class WorkLoadQuery implements ValueSupplier {
      * The values are stored as given, with no type check. Each kind reads them in its own order,
      * so the meaning of obj and obj2 depends on kind.
      */
+    /** Marks the two-argument form: TuningPanel's buttons (kinds 5 to 11) each run the panel's callback. */
+    private static final Object RUNS_CALLBACK = new Object();
+
+    public WorkLoadQuery(int kind, ValueSupplier callback) {
+        this(kind, callback, RUNS_CALLBACK);
+    }
+
     public WorkLoadQuery(int i, Object obj, Object obj2) {
 
         this.kind = i;
@@ -113,6 +120,11 @@ public final class WorkLoadQuery implements ValueSupplier {
     public final Object get() {
 
         try {
+            // The two-argument form's click runs the callback it holds, whatever its kind.
+            if (this.argument == RUNS_CALLBACK) {
+                ((ValueSupplier) this.receiver).invoke();
+                return Unit.INSTANCE;
+            }
 
             switch (this.kind) {
 
