@@ -50,6 +50,8 @@ public final class AppServiceHub implements app.flow.ObservableValue {
     public static final int KIND_EVIDENCE_INDEX = 1;
     public static final int KIND_IMAGE_PORT = 2;
     public static final int KIND_ANIMA_PIPELINE = 3;
+    /** Kind of the chat image commit recovery port (MainViewModel's recoveryPort); nothing compares it. */
+    public static final int KIND_COMMIT_RECOVERY = 20;
 
     private static final AtomicLong LEASE_EPOCHS = new AtomicLong();
     private static final int TRANSLATION_PACKAGE_ATTEMPTS = 3;
@@ -161,6 +163,15 @@ public final class AppServiceHub implements app.flow.ObservableValue {
         this.entries = Collections.emptyList();
         this.termIndex = new LinkedHashMap();
         this.assistants = Collections.emptyList();
+    }
+
+    /**
+     * The chat image commit recovery port MainViewModel builds and hands the image library runtime:
+     * primary the lazy commit journal (StateSupplier kind 7, the shared "pending-chat-image-commits"
+     * StreamHandler), secondary the chat session store whose sessions the commits go into.
+     */
+    public AppServiceHub(de.a_2 commitJournal, com.ralbetro.mca.ChatSessionStore sessionStore) {
+        this(KIND_COMMIT_RECOVERY, commitJournal, sessionStore);
     }
 
     /** The evidence text an entry is indexed under: its text field where it has one. */

@@ -136,7 +136,7 @@ import app.chat4.RunStateMapper as PanelReader
 import wiring.PanelWriter
 import app.chat4.ModelFactory as SliceReader
 import app.chat4.ChatSessionCoordinator2 as SliceWriter
-import app.chat4.LambdaDispatch as StoreAction
+import app.chat4.ConversationStateProvider as StoreAction
 import wiring.SupplierAdapter
 import app.chat4.ServiceWiring.createModelTuningRuntime as createAgentFeature
 import app.chat4.ServiceWiring.createLocalApiRuntime as createApiSettingsFeature
@@ -250,7 +250,7 @@ class MainViewModel @JvmOverloads constructor(
     val modelStatus: StateBundle
     val auxProviderPort: AuxProviderPort
     val apiBridge: StateBundle
-    val chatSendPort: ChatSendPort
+    internal val chatSendPort: ChatSendPort
     val characterImagePort: CharacterImagePort
     val lazyState: Lazy<Any?>
 
@@ -733,7 +733,7 @@ class MainViewModel @JvmOverloads constructor(
      * job with the given reason.
      */
     fun cancelImageGeneration(reason: String): Boolean {
-        val runtime = requireImageOwner().target as androidx.media3.common.util.h0_2
+        val runtime = imageRuntime
         synchronized(runtime.r0) {
             val active = runtime.s0 as ImageJob? ?: return false
             // The job is registered as cancelled and remembered only on the first cancel. A
@@ -1112,6 +1112,19 @@ class MainViewModel @JvmOverloads constructor(
         (consentFlow.onResult as ConsentResultCallback).invoke(0, null)
     }
 
+    /**
+     * Whether session commands are locked now (the session feature's isLocked: a reply, a session sync or
+     * an engine reload is running); ChatActionLambda 13/21 and ChatControllerAction 6 ask it first.
+     */
+    fun isSessionLocked(): Boolean = (features.sessions as SessionFeature).isLocked() as Boolean
+
+    /**
+     * Refuses a conversation change while the last one is still being written (the session sync job
+     * runs), with ImageBundleSupport.blockWhileSaving's notice; the Java function references call it
+     * (MainViewModelActionAdapter 16/17/19/20).
+     */
+    fun rejectWhileConversationMutationInProgress(): Boolean = rejectWhileSaving(this)
+
     fun isGenerationBusy(): Boolean {
         val admission = container.selectedProducts
         return isGenerationBlocked(store, admission)
@@ -1228,7 +1241,7 @@ class MainViewModel @JvmOverloads constructor(
             // assistant when the branch's assistant id is not in the list.
             val branch = characterBranch(value) ?: currentAssistant(value)?.let { branchFor(it) }
             val assistant = if (branch != null) {
-                value.assistants.firstOrNull { it.id == branch.assistantId } ?: currentAssistant(value)
+                (value.assistants as List<Assistant>).firstOrNull { it.id == branch.assistantId } ?: currentAssistant(value)
             } else {
                 currentAssistant(value)
             }
