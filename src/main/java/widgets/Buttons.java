@@ -5,8 +5,10 @@ import androidx.compose.runtime.m_2;
 /**
  * The app's icon button under the name the search bar's clear action (androidx.compose.runtime.b3_2)
  * calls; the same call stands in ModelScreenLambda as McaControlsKt.McaIconButton, so it hands on.
+ * The text and filled buttons ProgressCallback calls (button) are app.design.AppButtons', which it
+ * extends.
  */
-public final class Buttons {
+public final class Buttons extends app.design.AppButtons {
     private Buttons() {
     }
 

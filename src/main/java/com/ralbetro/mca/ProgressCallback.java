@@ -1058,7 +1058,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
         // Same flag rule as the other UI bodies; when U returns false the button is not rebuilt
         // and the group is skipped.
         if (composerImpl.U(forced, shouldRender)) {
-            widgets.ButtonKind primaryKind = widgets.ButtonKind.Primary;
+            app.feedback.ui.ButtonVariant primaryKind = app.feedback.ui.ButtonVariant.Primary;
             boolean inputsChanged = composerImpl.changed(onPick) | composerImpl.changed(firstState) | composerImpl.changed(secondState) | composerImpl.changed(thirdState);
             Object pickAction = composerImpl.rememberedValue();
             // The pick action is rebuilt when onPick or any of the three states changes, so a
@@ -1388,7 +1388,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
             typography.TextStyleSpec labelMedium = ((app.animation.AppColors) composerImpl.consume(typographyLocal)).labelMedium;
             app.animation.TextComposables.text(sizeLabel, weight, ((app.animation.AppColors2) composerImpl.consume(material.ColorLocals.current)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelMedium, composer, 0,
                     0, 131064);
-            widgets.ButtonKind textKind = widgets.ButtonKind.Text;
+            app.feedback.ui.ButtonVariant textKind = app.feedback.ui.ButtonVariant.Text;
             // The preview toggle action is rebuilt only when the previewToggle state object
             // changes.
             boolean previewChanged = composerImpl.changed(previewToggle);
@@ -1517,7 +1517,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
             // One button per entry in conversation.branchPoints, in list order; an empty list
             // draws no buttons.
             for (chat.BranchPoint branchPoint : (List<chat.BranchPoint>) conversation.branchPoints) {
-                widgets.ButtonKind textKind = widgets.ButtonKind.Text;
+                app.feedback.ui.ButtonVariant textKind = app.feedback.ui.ButtonVariant.Text;
                 ui.UiModifier buttonModifier = layout.Sizes.fillMaxWidth(modifierBase, 1.0F);
                 // Each button's action is rebuilt when onBranch, branchActions or this branch
                 // point changes; dialogState is captured but not part of the check.
@@ -1557,7 +1557,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
         int forced = flags & 1;
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         if (composerImpl.U(forced, shouldRender)) {
-            widgets.ButtonKind textKind = widgets.ButtonKind.Text;
+            app.feedback.ui.ButtonVariant textKind = app.feedback.ui.ButtonVariant.Text;
             // Enabled when the trimmed draft is non-empty. Example: "  " gives false, " a " gives
             // true.
             boolean hasText = text.StringOps.trim((String) draftText.getValue()).toString().length() > 0;
@@ -1619,7 +1619,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
         int forced = flags & 1;
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         if (composerImpl.U(forced, shouldRender)) {
-            widgets.ButtonKind textKind = widgets.ButtonKind.Text;
+            app.feedback.ui.ButtonVariant textKind = app.feedback.ui.ButtonVariant.Text;
             // isBlank is the test here, so text made only of whitespace keeps the button disabled.
             boolean hasText = !text.StringOps.isBlank((String) inputText.getValue());
             // The action is rebuilt when any of the four captured values changes, dialogState
@@ -1717,7 +1717,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
             composerImpl.q(true);
             app.animation.TextComposables.text("\u9ed8\u8ba4\u5b8c\u6574\u5bfc\u5165\u3002\u7eaf\u804a\u5929\u6a21\u5f0f\u9700\u8981\u5b8c\u6574\u7684\u804a\u5929\u6743\u91cd\u548c\u5206\u8bcd\u5668\uff0c\u4e0d\u4f1a\u8865\u9f50\u7f3a\u5931\u6587\u4ef6\u3002",
                     null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-            widgets.ButtonKind textKind = widgets.ButtonKind.Text;
+            app.feedback.ui.ButtonVariant textKind = app.feedback.ui.ButtonVariant.Text;
             // The directory action, ImportAction index 0, is rebuilt when onDismiss,
             // onPickDirectory or chatOnly changes.
             boolean directoryChanged = composerImpl.changed(onDismiss) | composerImpl.changed(onPickDirectory) | composerImpl.changed(chatOnly);
@@ -1759,7 +1759,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
         int forced = flags & 1;
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         if (composerImpl.U(forced, shouldRender)) {
-            widgets.ButtonKind textKind = widgets.ButtonKind.Text;
+            app.feedback.ui.ButtonVariant textKind = app.feedback.ui.ButtonVariant.Text;
             // The button's height rule starts from Dimensions.minButtonHeight.
             float minHeight = chat.Dimensions.minButtonHeight;
             ui.UiModifier buttonModifier = layout.Sizes.heightIn(ui.EmptyModifier.INSTANCE, minHeight, 0.0F, 2);
@@ -1934,7 +1934,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                     0L, null, false, false, null, console.TaskBlock.refreshIcon, composer, 6, 1572864, 65468);
             // onClose is passed straight to the button without remembering, since it already is a
             // callback.
-            widgets.Buttons.button(onClose, null, widgets.ButtonKind.Text, null, false, false, 0L, 0L, null, null, null, false, false, null, null,
+            widgets.Buttons.button(onClose, null, app.feedback.ui.ButtonVariant.Text, null, false, false, 0L, 0L, null, null, null, false, false, null, null,
                     null, 0L, console.TaskBlock.secondaryActionLabel, composer, 384, 100663296, 262138);
             composerImpl.q(true);
             // The divider uses the palette's dividerColor.
