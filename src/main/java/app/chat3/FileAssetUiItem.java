@@ -12,6 +12,8 @@ public final class FileAssetUiItem {
     public final String createdAtText;
     public final String id;
     public final String mimeType;
+    /** The file's type as the file row's meta line shows it before the size (ComposeContentLambda3): its MIME type. */
+    public final String format;
     public final String name;
     public final String preview;
     public final String sizeText;
@@ -29,6 +31,7 @@ public final class FileAssetUiItem {
         this.id = id;
         this.name = name;
         this.mimeType = mimeType;
+        this.format = this.mimeType;
         this.preview = preview;
         this.createdAtText = createdAtText;
         this.sizeText = sizeText;

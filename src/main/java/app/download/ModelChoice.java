@@ -7,6 +7,8 @@ import util.HashUtils;
 public final class ModelChoice {
 
     public final String modelId;
+    /** modelId under the name ComposeContentLambda3 compares the selection with. */
+    public final String id;
     public final String label;
     public final String detail;
     public final boolean loaded;
@@ -19,6 +21,7 @@ public final class ModelChoice {
         Intrinsics.checkNotNullParameter("label", str2);
         Intrinsics.checkNotNullParameter("detail", str3);
         this.modelId = str;
+        this.id = this.modelId;
         this.label = str2;
         this.detail = str3;
         this.loaded = z;

@@ -30,6 +30,9 @@ import java.util.Set;
 public final class ModelScopeRecommendedModel {
     public final String id;
     public final String title;
+    /** title under the names ModelFileUpdate (name) and ImageEngineLambda (displayName) read it by. */
+    public final String name;
+    public final String displayName;
     public final String repoId;
     public final String revision;
     public final String description;
@@ -110,6 +113,8 @@ public final class ModelScopeRecommendedModel {
         VisionModelBundleSpec visionModelBundleSpec2 = (i3 & 536870912) != 0 ? null : visionModelBundleSpec;
         this.id = str;
         this.title = str2;
+        this.displayName = this.title;
+        this.name = this.title;
         this.repoId = str3;
         this.revision = str10;
         this.description = str5;

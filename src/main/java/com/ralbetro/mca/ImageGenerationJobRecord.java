@@ -15,6 +15,8 @@ public final class ImageGenerationJobRecord {
     public final String id;
     public final String prompt;
     public final ImageGenerationStatus status;
+    /** status under the name ChatControllerAction reads (job.state.finished). */
+    public final ImageGenerationStatus state;
     public final ImageBackend backend;
     public final String modelId;
     public final String modelName;
@@ -60,6 +62,7 @@ public final class ImageGenerationJobRecord {
         this.id = id;
         this.prompt = prompt;
         this.status = status;
+        this.state = this.status;
         this.backend = backend;
         this.modelId = modelId;
         this.modelName = modelName;
