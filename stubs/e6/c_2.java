@@ -22,6 +22,14 @@ public class c_2 {
         this.second = second;
     }
 
+    /**
+     * EntityUpsertAdapter.upsert under its short name. The upsert form's work is in
+     * app.agent2.ToolHelper, which overrides this; a plain c_2 does not upsert.
+     */
+    public void k0(androidx.sqlite.SQLiteConnection connection, Object entity) {
+        throw new UnsupportedOperationException("e6.c_2.k0 (EntityUpsertAdapter.upsert): build the adapter as app.agent2.ToolHelper");
+    }
+
     /** kotlin-reflect's AnnotationDeserializer.deserialize under this short name (the loader's delegate for type annotations); not reproduced. */
     public Object F(proto.AnnotationProto annotation, metadata.NameLookup nameResolver) {
         throw new UnsupportedOperationException("e6.c_2.F (AnnotationDeserializer.deserialize)");

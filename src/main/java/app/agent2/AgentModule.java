@@ -9,6 +9,7 @@ public final class AgentModule {
     public final DataSource database;
 
     public final HttpRequestException adapter = new HttpRequestException(13);
+    public final HttpRequestException scope = adapter; // the adapter under the name ActionFunction reads
 
     public AgentModule(DataSource dataSource) {
         this.database = dataSource;

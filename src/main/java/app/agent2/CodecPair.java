@@ -9,6 +9,6 @@ public final class CodecPair {
 
     public CodecPair(e6.u_2 codec) {
         this.codec = codec;
-        this.bridge = new e6.c_2(new RowInserter(15), new ArraySchema(7));
+        this.bridge = new ToolHelper(new RowInserter(15), new ArraySchema(7));
     }
 }

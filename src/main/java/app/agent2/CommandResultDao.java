@@ -12,10 +12,12 @@ import app.inference.ModelUtils;
 public final class CommandResultDao {
     public final RoomDatabase database;
     public final EntityUpsertAdapter upsertAdapter;
+    public final EntityUpsertAdapter cache; // upsertAdapter under the name ActionFunction reads
 
     public CommandResultDao(RoomDatabase database) {
         this.database = database;
         this.upsertAdapter = new EntityUpsertAdapter(new InsertAdapter(0), new ArraySchema(0));
+        this.cache = this.upsertAdapter;
     }
 
     public final Object findCommandResult(String id, ContinuationImpl continuation) {

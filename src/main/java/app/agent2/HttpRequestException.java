@@ -128,4 +128,9 @@ public class HttpRequestException {
             insert(connection, entity);
         }
     }
+
+    /** insertAll under the adapter's short name (ActionFunction kind 19). */
+    public void X(SQLiteConnection connection, Iterable<?> entities) {
+        insertAll(connection, entities);
+    }
 }
