@@ -6,11 +6,14 @@ package app.chat3;
 public final class ChatMessageEditTarget {
     public final ChatMessageIdentity identity;
     public final String initialText;
+    /** The identity under the name LambdaDispatcher kind 16 hands to editAndResend(ChatMessageIdentity, String). */
+    public final ChatMessageIdentity messageId;
 
     public ChatMessageEditTarget(String str, ChatMessageIdentity chatMessageIdentity) {
         ee.l_2.i("initialText", str);
         this.identity = chatMessageIdentity;
         this.initialText = str;
+        this.messageId = chatMessageIdentity;
     }
 
     public final boolean equals(Object obj) {

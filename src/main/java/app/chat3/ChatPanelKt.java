@@ -140,7 +140,7 @@ public abstract class ChatPanelKt {
                 variableValueAsState2 = rows;
                 // Ids a, b, a give keys (0, a), (0, b), (1, a). Without the count, the two rows
                 // for a would get equal keys within one conversation.
-                for (model.ChatMessage message : (List<model.ChatMessage>) messages) {
+                for (app.inference.ChatMessage2 message : (List<app.inference.ChatMessage2>) messages) {
                     String messageId = message.id;
                     Object orDefault = counts.getOrDefault(messageId, 0);
                     int occurrence = ((Number) orDefault).intValue();
@@ -354,7 +354,7 @@ public abstract class ChatPanelKt {
             k1.q_2 align2 = w.c_2.E(boxScope.a(k1.n_2.a, alignment2), 0.0F, 0.0F, 0.0F, contentBottomOverlayPadding + 12, 7);
             n.z_2.e(booleanValue, align2, enterTransition, exitTransition, null, e1.l_2.d(-923532269, new app.ui.ContentLambda2(28, haptics, onOpenSettings), composerImpl), composerImpl, 196608, 16);
             composerImpl.q(true);
-            MessageEditRequest editRequest = (MessageEditRequest) holder.getValue();
+            ChatMessageEditTarget editRequest = (ChatMessageEditTarget) holder.getValue();
             if (editRequest == null) {
                 // The two branches use different group keys so the composer keeps the dialog's
                 // remembered values apart from the empty branch.
@@ -362,7 +362,7 @@ public abstract class ChatPanelKt {
                 composerImpl.q(false);
             } else {
                 composerImpl.d0(-1701351063);
-                String str3 = editRequest.text;
+                String str3 = editRequest.initialText;
                 Object variableValueAsState11 = composerImpl.R();
                 if (variableValueAsState11 == empty) {
                     variableValueAsState11 = new ErrorBlock(2, holder);
@@ -388,7 +388,7 @@ public abstract class ChatPanelKt {
         androidx.compose.runtime.t1_2 endRestartGroup = composerImpl.u();
         if (endRestartGroup != null) {
             // re-runs this composable with the same arguments when its scope is invalidated
-            endRestartGroup.d = new ChatPanelContent(listState, chatUiState, contentBottomOverlayPadding, onOpenRecommendedModels, onImportChatModel, onOpenQuickStart, onOpenBrowserTask, onRetryChatImageRequest, onCancelChatImageGeneration, onApproveChatImageRequest, onRejectChatImageRequest, onContinueAssistantImageTurn, onOpenModels, onUseImageAsset, onDeleteImageAsset, onRegenerate, onDeleteMessage, onTogglePinMessage, onDeleteLastTurn, onRemoveImageTurn, onEditMessage, onOpenTextEditor, onBrowserTaskEvent, nestedScrollConnection, onOpenSettings, modifier, changed);
+            endRestartGroup.d = new ChatPanelRestart(listState, chatUiState, contentBottomOverlayPadding, onOpenRecommendedModels, onImportChatModel, onOpenQuickStart, onOpenBrowserTask, onRetryChatImageRequest, onCancelChatImageGeneration, onApproveChatImageRequest, onRejectChatImageRequest, onContinueAssistantImageTurn, onOpenModels, onUseImageAsset, onDeleteImageAsset, onRegenerate, onDeleteMessage, onTogglePinMessage, onDeleteLastTurn, onRemoveImageTurn, onEditMessage, onOpenTextEditor, onBrowserTaskEvent, nestedScrollConnection, onOpenSettings, modifier, changed);
         }
     }
 

@@ -17,7 +17,7 @@ import text.StringUtils;
  * Every kind not listed, including negatives, falls to the default branch and expects a
  * DictionaryType.
  */
-public final class StateSetter2 implements UnaryFunction {
+public class StateSetter2 implements UnaryFunction {
     public final int kind;
     public final MutableState state;
 
