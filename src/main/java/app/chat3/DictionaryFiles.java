@@ -250,6 +250,11 @@ public abstract class DictionaryFiles {
     public static final f_2 lambda220 = new f_2(new ChatSectionContent(24), false, -359095579);
 
     @NotNull
+    /** resolveDictionaryFile under the name ActionCallback's dictionary import calls it by. */
+    public static final File fileFor(File root, DictionaryType kind) {
+        return resolveDictionaryFile(root, kind);
+    }
+
     public static final File resolveDictionaryFile(@NotNull File root, @NotNull DictionaryType kind) {
         String fileName;
 

@@ -194,4 +194,12 @@ public abstract class ImageInputUtils {
 		generatedFileNamePattern = new Regex("^[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}\\.png$");
 		tempFileNamePattern = new Regex("^[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}\\.png\\.tmp$");
 	}
+
+	/**
+	 * The two patterns under the names ActionCallback's stale-input cleanup reads: a kept input's
+	 * name and the name of one still being written. Declared after the static block, so they take
+	 * its values.
+	 */
+	public static final Regex NAME_PATTERN = generatedFileNamePattern;
+	public static final Regex ALTERNATE_NAME_PATTERN = tempFileNamePattern;
 }

@@ -49,4 +49,12 @@ public final class HapticFeedbackHelper {
         }
         this.view.performHapticFeedback(opcode);
     }
+
+    /**
+     * The haptic a tapped action gives (ActionCallback's copy and prompt actions, WorkLoadQuery's
+     * dismiss): the confirm haptic, which the app's controls give on a click (McaControlsKt).
+     */
+    public final void perform() {
+        performConfirmHaptic();
+    }
 }

@@ -382,7 +382,7 @@ public final class ActionCallback implements ValueSupplier {
                     ObjectRef outcomeRef = (ObjectRef) this.fourth;
                     // The health output is cut to its last 200 characters before it goes into the
                     // failure.
-                    MaintenanceFailure maintenanceFailure = new MaintenanceFailure(ErrorCode2.HEALTH_FAILED, "the candidate that served production is unhealthy; the previous closure was restored", false, StringUtils.takeLast(200, hostHealth.output), 4);
+                    MaintenanceFailure maintenanceFailure = new MaintenanceFailure(ErrorCode2.HEALTH_FAILED, "the candidate that served production is unhealthy; the previous closure was restored", false, StringUtils.takeLast(200, hostHealth.detail), 4);
                     String previousRef = upgradeState.previousRef;
                     String candidateRef = upgradeState.candidateRef;
                     // The closure is restored only after the selector has been reverted. If the
@@ -560,7 +560,7 @@ public final class ActionCallback implements ValueSupplier {
                     Iterable keptUris = (LinkedHashSet) this.third;
                     Set failedUris = (Set) this.fourth;
                     Unit unitResult = Unit.INSTANCE;
-                    Iterator uriIterator = ((Set<String>) grantReconciliationPlan.releasedUris).iterator();
+                    Iterator uriIterator = ((Set<String>) grantReconciliationPlan.releaseUris).iterator();
                     while (uriIterator.hasNext()) {
                         String uriString = (String) uriIterator.next();
                         Object parsed;
@@ -655,7 +655,7 @@ public final class ActionCallback implements ValueSupplier {
                             // A file is marked stale only if it is a regular file, matches one of
                             // the two name patterns, is not referenced, and was last modified at
                             // or before the cutoff. If any condition fails, the file is kept.
-                            if (!snapshot.isFile || !ImageInputUtils.NAME_PATTERN.matches(staleName) && !ImageInputUtils.ALTERNATE_NAME_PATTERN.matches(staleName) || referencedNames.contains(staleName) || snapshot.lastModifiedMs > cutoff) {
+                            if (!snapshot.isFile || !ImageInputUtils.NAME_PATTERN.matches(staleName) && !ImageInputUtils.ALTERNATE_NAME_PATTERN.matches(staleName) || referencedNames.contains(staleName) || snapshot.lastModifiedMillis > cutoff) {
                                 staleName = null;
                             }
                             if (staleName != null) {
@@ -685,13 +685,13 @@ public final class ActionCallback implements ValueSupplier {
                     ChatImageTranslationDraft chatImageTranslationDraft = (ChatImageTranslationDraft) this.second;
                     MutableState mutableState8 = (MutableState) this.third;
                     MutableState mutableState9 = (MutableState) this.fourth;
-                    String draftId = chatImageTranslationDraft.id;
+                    String draftId = chatImageTranslationDraft.draftId;
                     String sourceText = (String) mutableState8.getValue();
                     String noteText = (String) mutableState9.getValue();
                     // The note is sent when it is non-empty or the draft already has original or
                     // translated text. A fresh draft with an empty note gets null, and an existing
                     // draft gets "".
-                    ternaryFunction.apply(draftId, sourceText, noteText.length() > 0 || chatImageTranslationDraft.originalText != null || chatImageTranslationDraft.translatedText != null ? noteText : null);
+                    ternaryFunction.apply(draftId, sourceText, noteText.length() > 0 || chatImageTranslationDraft.originalNegative != null || chatImageTranslationDraft.proposedNegative != null ? noteText : null);
                     return Unit.INSTANCE;
                 case 16:
                     UnaryFunction unaryFunction3 = (UnaryFunction) this.first;
@@ -757,7 +757,7 @@ public final class ActionCallback implements ValueSupplier {
                     DictionaryType importedType = (DictionaryType) this.second;
                     File importedFile = (File) this.third;
                     ValueSupplier valueSupplier4 = (ValueSupplier) this.fourth;
-                    File dictionaryRoot = tagDictionaryStore.rootDir;
+                    File dictionaryRoot = tagDictionaryStore.dictionaryDir;
                     int typeOrdinal = importedType.ordinal();
                     DictionaryIndex translations;
                     DictionaryIndex tags;
