@@ -110,6 +110,11 @@ public final class SseWriter {
         }
     }
 
+    /** writeData under the name StateReducer calls. */
+    public final void write(String data) {
+        writeData(data);
+    }
+
     public final void writeData(String data) {
         try {
             synchronized (this.lock) {

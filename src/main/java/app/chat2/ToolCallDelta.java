@@ -12,12 +12,14 @@ import pointer.icon.StringBuilderUtils;
 public final class ToolCallDelta implements StreamItem {
     public final int index;
     public final String toolCallId;
+    public final String id; // toolCallId under the name StateReducer reads
     public final String name;
     public final String argumentsFragment;
 
     public ToolCallDelta(int index, String toolCallId, String name, String argumentsFragment) {
         this.index = index;
         this.toolCallId = toolCallId;
+        this.id = toolCallId;
         this.name = name;
         this.argumentsFragment = argumentsFragment;
     }

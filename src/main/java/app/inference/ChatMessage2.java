@@ -28,6 +28,9 @@ public final class ChatMessage2 {
     public final boolean pinned;
     public final String contextAssemblyTraceJson;
     public final String id;
+    /** id and generatedImageRequest under the names StateReducer reads. */
+    public final String messageId;
+    public final GeneratedImageRequest imageRequest;
 
     public ChatMessage2(MessageRole messageRole, String str, long j, Integer num, String str2, long j2, List list, List list2, ChatWebSearchTrace chatWebSearchTrace, ChatGenerationMetrics chatGenerationMetrics, GeneratedImageRequest generatedImageRequest, boolean z, String str3, String str4) {
         l_2.i("role", messageRole);
@@ -49,6 +52,8 @@ public final class ChatMessage2 {
         this.pinned = z;
         this.contextAssemblyTraceJson = str3;
         this.id = str4;
+        this.messageId = str4;
+        this.imageRequest = generatedImageRequest;
     }
 
     /**

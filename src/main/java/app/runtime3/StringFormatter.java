@@ -12,6 +12,11 @@ public class StringFormatter {
         return builder.toString();
     }
 
+    /** A progress line: prefix, done, separator, total, suffix (e.g. "step 3/20 ..."). */
+    public static String formatProgress(int done, String prefix, String separator, String suffix, int total) {
+        return prefix + done + separator + total + suffix;
+    }
+
     public static String C(Object value1, Object text1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2);

@@ -10,6 +10,7 @@ import java.util.List;
 public final class ModelRequest {
    public final String callId;
    public final String modelId;
+   public final String model; // modelId under the name StateReducer reads
    public final List messages;
    public final List tools;
    public final ToolChoice toolChoice;
@@ -25,6 +26,7 @@ public final class ModelRequest {
       Checks.checkNotNull("modelId", modelId);
       this.callId = callId;
       this.modelId = modelId;
+      this.model = modelId;
       this.messages = messages;
       this.tools = tools;
       this.toolChoice = toolChoice;

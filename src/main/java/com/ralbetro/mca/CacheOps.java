@@ -21,6 +21,11 @@ public final class CacheOps {
     private CacheOps() {
     }
 
+    /** Whether a result started at generation version still belongs to the tracker's current generation. */
+    public static final boolean isCurrent(GenerationTracker tracker, long version) {
+        return tracker.generation.get() == version;
+    }
+
     /**
      * A folder a cleanup may take away along with the file it held: a real directory (not a
      * symbolic link) with nothing left in it.

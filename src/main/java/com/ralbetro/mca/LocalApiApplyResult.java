@@ -9,11 +9,14 @@ public final class LocalApiApplyResult
     public final boolean running;
     public final boolean restEnabled;
     public final Throwable failure;
+    /** The failure's message (its text when it has none); null when applying succeeded. */
+    public final String errorMessage;
 
     public LocalApiApplyResult(final boolean running, final boolean restEnabled, final Throwable failure) {
         this.running = running;
         this.restEnabled = restEnabled;
         this.failure = failure;
+        this.errorMessage = failure == null ? null : failure.getMessage() != null ? failure.getMessage() : failure.toString();
     }
 
     @Override

@@ -14,9 +14,12 @@ public final class LocalApiSettingsFields implements SettingsSnapshotSource {
     public final String openApiAddress;
     public final EngineLifecycle engineLifecycle;
     public final String statusMessage;
+    /** The snapshot under the name StateReducer reads the engine's busy flag by. */
+    public final MainUiState engineState;
 
     public LocalApiSettingsFields(MainUiState snapshot, boolean apiEnabled, boolean restEnabled, String localApiAddress, String openApiAddress, EngineLifecycle engineLifecycle, String statusMessage) {
         this.snapshot = snapshot;
+        this.engineState = snapshot;
         this.apiEnabled = apiEnabled;
         this.restEnabled = restEnabled;
         this.localApiAddress = localApiAddress;
@@ -51,6 +54,11 @@ public final class LocalApiSettingsFields implements SettingsSnapshotSource {
             statusMessage = source.statusMessage;
         }
         return new LocalApiSettingsFields(snapshot, apiEnabled, restEnabled, localApiAddress, openApiAddress, engineLifecycle, statusMessage);
+    }
+
+    /** The snapshot, as StateReducer reads the loaded model id from it. */
+    public final MainUiState currentModel() {
+        return this.snapshot;
     }
 
     @Override
