@@ -5,7 +5,11 @@ public class GeckoNetworkManager {
     public GeckoNetworkManager() {
     }
 
-    public static <R> R getInstance() {
+    public static GeckoNetworkManager getInstance() {
         throw new UnsupportedOperationException("stand-in: GeckoNetworkManager.getInstance");
+    }
+
+    public void enableNotifications() {
+        throw new UnsupportedOperationException("stand-in: GeckoNetworkManager.enableNotifications");
     }
 }
