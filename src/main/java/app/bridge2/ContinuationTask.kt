@@ -173,7 +173,7 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
             12 -> ContinuationTask(payload as ChatRepository?, extra as ArrayList<*>?, completion, 12)
             13 -> ContinuationTask(payload as ChatRecord?, extra as ChatRepository?, completion, 13)
             14 -> ContinuationTask(payload as MessageStore?, extra as MessageRef?, completion, 14)
-            15 -> ContinuationTask(payload as b7.f0_2?, extra as ApiProfile?, completion, 15)
+            15 -> ContinuationTask(payload as app.work.AgentQueries?, extra as ApiProfile?, completion, 15)
             16 -> ContinuationTask(payload as app.service.AppServiceHub?, extra as ProviderSettings?, completion, 16)
             17 -> {
                 val task = ContinuationTask(extra as x2_2?, completion, 17)
@@ -549,7 +549,7 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
             }
             15 -> {
                 val profile = extra as ApiProfile
-                val owner = payload as b7.f0_2
+                val owner = payload as app.work.AgentQueries
                 val store = owner.X as UiStore
                 val outcome: Any?
                 if (label != 0) {

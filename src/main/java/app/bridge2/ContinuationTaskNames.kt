@@ -195,3 +195,27 @@ internal val com.ralbetro.mca.LocalTuningController.flags: com.ralbetro.mca.Runt
 internal val com.ralbetro.mca.RuntimeDependencies.stopRequested: java.util.concurrent.atomic.AtomicBoolean get() = cancelled as java.util.concurrent.atomic.AtomicBoolean
 
 internal val com.ralbetro.mca.RuntimeDependencies.active: java.util.concurrent.atomic.AtomicBoolean get() = getRunning()
+
+/*
+ * Variant 15 (the cloud API quick test, ViewModelActionDispatcher's testCloudApiConfig): the owner is the
+ * view-model dispatcher (app.work.AgentQueries) the caller passes; its X is its slice store (ServiceWiring gives
+ * it MainStore.select's UiStore over the cloud settings, as the dispatcher's Java reads it as its store), Y the
+ * profile summary mapper and Z the API probe (com.ralbetro.mca.ApiProfileMapper / ApiProbe, which hold nothing).
+ */
+internal val app.work.AgentQueries.X: Any? get() = store
+
+internal val app.work.AgentQueries.Y: Any get() = com.ralbetro.mca.ApiProfileMapper
+
+internal val app.work.AgentQueries.Z: Any get() = com.ralbetro.mca.ApiProbe
+
+/*
+ * Variant 25 (the file library's clear, handed the library's files by app.bridge2.TaskCoroutine kind 12): the batch
+ * context is the LocalImageModelSelector ChatControllerAction passes; its scope is its coroutine scope
+ * (downloadClient, which the first-commit Java launches the clear on), context its application, settings its
+ * settings store.
+ */
+internal val com.ralbetro.mca.LocalImageModelSelector.scope: kotlinx.coroutines.CoroutineScope get() = downloadClient
+
+internal val com.ralbetro.mca.LocalImageModelSelector.context: android.content.Context get() = application
+
+internal val com.ralbetro.mca.LocalImageModelSelector.settings: Any? get() = settingsStore

@@ -134,4 +134,13 @@ public final class JsonHelper {
         owner.persist();
         return kotlin.Unit.INSTANCE;
     }
+
+    /**
+     * The token count of a chat input as runGuardedTask hands it to its task (app.bridge2.TaskCoroutine kind 13):
+     * the tree's estimate (MiscUtils.countTokens). model (the chat's selected model) is taken as the call passes
+     * it; no tokenizer of a model's own is in the tree, so the estimate is the same for every model.
+     */
+    public static final int tokenize(String text, Object model) {
+        return app.inference.MiscUtils.countTokens(text);
+    }
 }
