@@ -6,6 +6,8 @@ import androidx.compose.ui.Modifier;
 public final class ModifierKt {
     /** FillWholeMaxSize. */
     public static final FillModifier fullSizeModifier = new FillModifier(1f, 1f);
+    /** fillMaxSize() under the name FILL_MAX_SIZE. */
+    public static final FillModifier FILL_MAX_SIZE = fullSizeModifier;
     /** FillWholeMaxSize. */
     public static final d0_2 c = fullSizeModifier;
 

@@ -66,6 +66,12 @@ public final class ThemeProvider {
         divider(modifier, thickness, color, composer, changed, defaults);
     }
 
+    /** Card(modifier, shape, colors, elevation, border, content) under the name card. */
+    public static void card(k1.q_2 modifier, Object shape, Object colors, Object elevation, Object border, Object content,
+            m_2 composer, int changed, int defaults) {
+        surfaceCard(modifier, shape, colors, elevation, border, content, composer, changed, defaults);
+    }
+
     /** Card(modifier, shape, colors, elevation, border, content). */
     public static void surfaceCard(k1.q_2 modifier, Object shape, Object colors, Object elevation, Object border, Object content,
             m_2 composer, int changed, int defaults) {

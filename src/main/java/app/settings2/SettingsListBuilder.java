@@ -14,7 +14,7 @@ import lazylist.LazyListBuilder;
  * LazyColumn content for the settings screen. Items are emitted in a fixed order, which is the
  * order they appear in the list.
  */
-public final class SettingsListBuilder implements UnaryFunction {
+public class SettingsListBuilder implements UnaryFunction {
     public final String versionLabel;
     public final ItemState settings;
     public final boolean autoCheck;

@@ -368,7 +368,7 @@ public abstract class UpdateDialogKt {
                     }
                     case 2: {
                         e2.d0(1123381521);
-                        AlignmentSpec start = Alignment.ROW_ALIGNMENT;
+                        androidx.compose.ui.BiasAlignment start = Alignment.ROW_ALIGNMENT;
                         MeasurePolicy a4 = RowLayout.measurePolicy(SizeModifiers.ROW_ARRANGEMENT, start, e2, 48);
 
                         int n7 = Long.hashCode(e2.T);
