@@ -6,6 +6,7 @@ import ee.Intrinsics;
 public final class ChatImageActionDraftUi {
     public final String id;
     public final LaunchResult kind;
+    public final LaunchResult scope; // kind under the name ContentLambda reads
     public final String reason;
     public final String sourceText;
 
@@ -18,6 +19,7 @@ public final class ChatImageActionDraftUi {
         this.id = id;
         this.sourceText = sourceText;
         this.kind = kind;
+        this.scope = kind;
         this.reason = reason;
     }
 

@@ -12,6 +12,7 @@ public final class ContextSummaryEvidenceUiItem {
     public final String text;
     public final String sourceMessageId;
     public final int sourceOffset;
+    public final String source; public final int position; // sourceMessageId / sourceOffset as ContentLambda reads them
 
     @Override
     public final int hashCode() {
@@ -31,6 +32,7 @@ public final class ContextSummaryEvidenceUiItem {
         this.text = text;
         this.sourceMessageId = sourceMessageId;
         this.sourceOffset = sourceOffset;
+        this.source = sourceMessageId; this.position = sourceOffset;
     }
 
     @Override
