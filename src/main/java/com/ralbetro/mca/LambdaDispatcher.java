@@ -128,8 +128,8 @@ import r2.SemanticsProperties;
 import semantics.SemanticsReceiver;
 import app.download.DshSessionViewModel2;
 import app.agent3.AgentRollbackProfile;
-import state.CommitState;
-import state.CompatibilityState;
+import app.agent3.ProfileRecordState;
+import app.agent3.VerificationState;
 import app.agent3.EngineLifecycle;
 import app.agent3.FailureKind;
 import app.agent3.ListItemAccessor;
@@ -235,7 +235,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 CandidateProfile executionProfileEntity = (CandidateProfile) object3;
                 RuntimeProfileFields runtimeProfileFields2 = (RuntimeProfileFields) obj;
                 Intrinsics.checkParameter("state", runtimeProfileFields2);
-                GenerationParams generationParams = runtimeProfileFields2.generation;
+                GenerationParams generationParams = runtimeProfileFields2.params;
                 agentTaskController.getClass();
                 Intrinsics.checkParameter("generation", generationParams);
                 Intrinsics.checkParameter("profile", executionProfile);
@@ -248,11 +248,11 @@ public final class LambdaDispatcher implements UnaryFunction {
                 if (rollbackTarget != null) {
                     rollbackProfile = new AgentRollbackProfile(rollbackTarget, "\u53ef\u7ee7\u7eed\u56de\u9000");
                 }
-                return RuntimeProfileFields.copy(runtimeProfileFields2, null, null, null, null, null, false, false, null, updatedGeneration, null, false, null, executionProfile.profileName, executionProfile.profileVersion, CommitState.COMMITTED, CompatibilityState.COMPATIBLE, EngineLifecycle.READY, FailureKind.SUCCEEDED, false, null, rollbackProfile, null, "\u56de\u9000\u5b8c\u6210", null, null, null, "\u5df2\u56de\u9000\u5230\u4e0a\u4e00\u7a33\u5b9a\u914d\u7f6e\u5e76\u5b8c\u6210\u6b63\u786e\u6027\u9a8c\u8bc1\u3002", null, null, null, null, null, null, null, null, null, null, null, null, null, 1971445695, 8191);
+                return RuntimeProfileFields.copy(runtimeProfileFields2, null, null, null, null, null, false, false, null, updatedGeneration, null, false, null, executionProfile.profileId, executionProfile.revision, ProfileRecordState.COMMITTED, VerificationState.VERIFIED, EngineLifecycle.READY, FailureKind.SUCCEEDED, false, null, rollbackProfile, null, "\u56de\u9000\u5b8c\u6210", null, null, null, "\u5df2\u56de\u9000\u5230\u4e0a\u4e00\u7a33\u5b9a\u914d\u7f6e\u5e76\u5b8c\u6210\u6b63\u786e\u6027\u9a8c\u8bc1\u3002", null, null, null, null, null, null, null, null, null, null, null, null, null, 1971445695, 8191);
             case 2:
                 WebSearchFields webSearchFields = (WebSearchFields) obj;
                 Intrinsics.checkParameter("it", webSearchFields);
-                return WebSearchFields.copy(webSearchFields, null, null, null, false, (String) object2, null, SettingsOperationState.copy(webSearchFields.operationState, null, (SettingsSnapshot) object, 1), (String) object3, 95);
+                return WebSearchFields.copy(webSearchFields, null, null, null, false, (String) object2, null, SettingsOperationState.copy(webSearchFields.settingsOperations, null, (SettingsSnapshot) object, 1), (String) object3, 95);
             case 3:
                 File file = (File) object;
                 Set set = (Set) object2;
@@ -405,7 +405,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 // field updates are not overwritten.
                 do {
                     value = stateFlow.getValue();
-                } while (!stateFlow.compareAndSet(value, ModelAssetState.copy((ModelAssetState) value, null, null, q, StringFormatter.concat3("\u6b63\u5728\u4e0b\u8f7d ", videoModelComponentFile.fileName, "\u2026"), null, 43)));
+                } while (!stateFlow.compareAndSet(value, ModelAssetState.copy((ModelAssetState) value, null, null, q, StringFormatter.concat3("\u6b63\u5728\u4e0b\u8f7d ", videoModelComponentFile.relativePath, "\u2026"), null, 43)));
                 return Unit.INSTANCE;
             case 8:
                 List list2 = (List) obj;
@@ -434,16 +434,16 @@ public final class LambdaDispatcher implements UnaryFunction {
                 if (!agentMcpServerRecord.enabled) {
                     return new RejectedWithMessage("MCP_SERVER_DISABLED", "A disabled MCP server cannot be authorized for Agent runs.");
                 }
-                AuthResult authorize = CursorUtil.authorize(agentMcpServerRecord.endpoint, agentMcpServerRecord.local);
+                AuthResult authorize = CursorUtil.authorize(agentMcpServerRecord.endpoint, agentMcpServerRecord.allowLocal);
                 if (authorize instanceof AllowedOrigin) {
                     String str3 = ((AllowedOrigin) authorize).origin;
                     AgentMcpAuthorization agentMcpAuthorization;
                     try {
-                        Regex regex = AgentMcpServerRecord.NAME_PATTERN;
-                        Transport2 transport = agentMcpServerRecord.local ? Transport2.LOCAL_SERVER : Transport2.REMOTE_MCP;
+                        Regex regex = AgentMcpServerRecord.serverIdPattern;
+                        Transport2 transport = agentMcpServerRecord.allowLocal ? Transport2.LOCAL_SERVER : Transport2.REMOTE_MCP;
                         Set set3 = (Set) object3;
                         Set scopes = CollectionUtils.toSet(set3);
-                        long longValue = ((Number) mcpServerStore.timeSource.get()).longValue();
+                        long longValue = ((Number) mcpServerStore.clock.b()).longValue();
                         // The authorization timestamp is kept at least 1. For example, a time
                         // source returning 0 yields 1.
                         if (longValue < 1) {
@@ -467,8 +467,8 @@ public final class LambdaDispatcher implements UnaryFunction {
             case 9:
                 AgentWorkspaceUiState agentWorkspaceUiState = (AgentWorkspaceUiState) object;
                 AgentHomeUiState agentHomeUiState = agentWorkspaceUiState.home;
-                List list3 = agentHomeUiState.activeSessions;
-                List list4 = agentHomeUiState.recentSessions;
+                List list3 = agentHomeUiState.activeTasks;
+                List list4 = agentHomeUiState.recentTasks;
                 LazyListScope lazyListScope = (LazyListScope) obj;
                 Intrinsics.checkParameter("$this$LazyColumn", lazyListScope);
                 // The active section, including its header, appears only when there are active
@@ -488,13 +488,13 @@ public final class LambdaDispatcher implements UnaryFunction {
                 int size3 = list4.size();
                 lazyListScope.items(size3, new ProxyFunction(12, semanticsLabels2, list4), new ListItemAccessor(list4, 2), new ComposableHolder(new ItemListLambda(list4, (AgentWorkspaceActions) object2, (UnaryFunction) object3, agentWorkspaceUiState, 1), true, 802480018));
                 // The "more" entry appears only while not every session is being shown.
-                if (!agentHomeUiState.showingAll) {
+                if (!agentHomeUiState.endReached) {
                     LazyListScope.item(lazyListScope, "drawer.more", new ComposableHolder(new ContentLambda2(10, (AgentWorkspaceActions) object2, agentWorkspaceUiState), true, -1802392294), 2);
                 }
                 return Unit.INSTANCE;
             case 10:
                 AgentWorkflowsUiState agentWorkflowsUiState = (AgentWorkflowsUiState) object;
-                List list5 = agentWorkflowsUiState.workflows;
+                List list5 = agentWorkflowsUiState.recipes;
                 boolean z2 = agentWorkflowsUiState.loading;
                 LazyListScope lazyListScope2 = (LazyListScope) obj;
                 Intrinsics.checkParameter("$this$AgentSettingsScaffold", lazyListScope2);
@@ -504,7 +504,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 }
                 AgentWorkflowErrorUi agentWorkflowErrorUi = agentWorkflowsUiState.error;
                 // The error row is shown only when no dialog is open.
-                if (agentWorkflowErrorUi != null && agentWorkflowsUiState.dialog == null) {
+                if (agentWorkflowErrorUi != null && agentWorkflowsUiState.createDraft == null) {
                     LazyListScope.item(lazyListScope2, "workflows.error", new ComposableHolder(new ContentLambda2(19, agentWorkflowErrorUi, (AgentWorkspaceActions) object2), true, 168877542), 2);
                 }
                 if (agentWorkflowsUiState.status == SessionStatus.CREATING) {
