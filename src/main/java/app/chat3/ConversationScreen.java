@@ -117,7 +117,7 @@ public abstract class ConversationScreen {
             r1.t_2 containerColor = new r1.t_2(plateColor);
             long transparent = r1.t_2.f;
             v9.v_2.a(null, plateSize, plateShape, false, false, 0L, containerColor, new r1.t_2(transparent), false,
-                    e1.l_2.d(520616669, new ComposeContentLambda2(icon, 0), composerImpl), composerImpl, 918552576, 57);
+                    e1.l_2.d(520616669, new ComposeBranchLambda(icon, 0), composerImpl), composerImpl, 918552576, 57);
             w.c_2.g(composerImpl, w.w1_2.t(modifier, 8));
             u2.m0_2 style = u2.m0_2.b(((s0.mb_2) composerImpl.k(s0.nb_2.a)).h, 0L, ge.a_2.Q(16), null, null, 0L,
                     ge.a_2.Q(20), null, 16646141);
