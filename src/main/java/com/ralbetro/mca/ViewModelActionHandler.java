@@ -235,29 +235,29 @@ public final class ViewModelActionHandler implements UnaryFunction {
                     MainViewModel vm = viewModel;
                     AssistantEditorDraft assistantEditorDraft = (AssistantEditorDraft) p1;
                     Intrinsics.checkNotNullParameter("draft", assistantEditorDraft);
-                    String assistantId = assistantEditorDraft.assistantId;
+                    String assistantId = assistantEditorDraft.id;
                     String name = assistantEditorDraft.name;
                     String avatar = assistantEditorDraft.avatar;
                     String tag = assistantEditorDraft.tag;
                     String systemPrompt = assistantEditorDraft.systemPrompt;
                     String defaultModelMode = assistantEditorDraft.defaultModelMode;
-                    String cloudModelId = assistantEditorDraft.cloudModelId;
+                    String cloudModelId = assistantEditorDraft.defaultModelId;
                     // Cloud model ids are stored with the same "cloudmodel:" prefix that case 0
                     // adds when selecting a model.
                     String modelId = cloudModelId != null ? StringUtils.prefixed("cloudmodel:", cloudModelId) : null;
                     float temperature = assistantEditorDraft.temperature;
                     float topP = assistantEditorDraft.topP;
-                    int contextLength = assistantEditorDraft.contextLength;
+                    int contextLength = assistantEditorDraft.nPredict;
                     int topK = assistantEditorDraft.topK;
                     float minP = assistantEditorDraft.minP;
                     float repeatPenalty = assistantEditorDraft.repeatPenalty;
                     float presencePenalty = assistantEditorDraft.presencePenalty;
                     float frequencyPenalty = assistantEditorDraft.frequencyPenalty;
-                    List stopSequences = assistantEditorDraft.stopSequences;
+                    List stopSequences = assistantEditorDraft.stopWords;
                     ReasoningMode reasoningMode = assistantEditorDraft.reasoningMode;
-                    boolean historyEnabled = assistantEditorDraft.historyEnabled;
-                    int historyTurns = assistantEditorDraft.historyTurns;
-                    boolean toolsEnabled = assistantEditorDraft.toolsEnabled;
+                    boolean historyEnabled = assistantEditorDraft.memoryEnabled;
+                    int historyTurns = assistantEditorDraft.memorySummaryInterval;
+                    boolean toolsEnabled = assistantEditorDraft.fileContextEnabled;
                     boolean webSearchEnabled = assistantEditorDraft.webSearchEnabled;
                     Set overrideFields = assistantEditorDraft.generationOverrideFields;
                     Intrinsics.checkNotNullParameter("name", name);
@@ -312,9 +312,9 @@ public final class ViewModelActionHandler implements UnaryFunction {
                     if (!(Boolean) busyFlag.get()) {
                         boolean generating = state.isGenerating;
                         GenerationParams baseParams = state.params;
-                        List conversations = state.conversations;
+                        List conversations = state.chatSessions;
                         List assistants = state.assistants;
-                        String activeConversationId = state.activeConversationId;
+                        String activeConversationId = state.activeChatSessionId;
                         if (!generating && !ChatStateQueries.isConversationBusy(stateHolder.current(), activeConversationId)) {
                             // When a profile key resolves, that profile is applied to the current
                             // generation params before the draft's values go on top. With no key,
@@ -396,7 +396,7 @@ public final class ViewModelActionHandler implements UnaryFunction {
                             boolean isActive;
                             // A new assistant always counts as active, since it is selected below.
                             // An existing one counts only when it is the current active assistant.
-                            if (existing != null && !Intrinsics.areEqual(existing.id, state.activeAssistantId)) {
+                            if (existing != null && !Intrinsics.areEqual(existing.id, state.selectedAssistantId)) {
                                 isActive = false;
                             } else {
                                 isActive = true;
@@ -432,12 +432,12 @@ public final class ViewModelActionHandler implements UnaryFunction {
                             if (existing != null && isActive && Intrinsics.areEqual(activeConversation != null ? activeConversation.assistantId : null, updatedId)) {
                                 AssistantConversationSnapshot activeSnapshot;
                                 String snapshotAssistantId;
-                                if (activeConversation != null && (activeSnapshot = activeConversation.snapshot) != null) {
+                                if (activeConversation != null && (activeSnapshot = activeConversation.assistantSnapshot) != null) {
                                     snapshotAssistantId = activeSnapshot.assistantId;
                                 } else {
                                     snapshotAssistantId = null;
                                 }
-                                if (Intrinsics.areEqual(snapshotAssistantId, updatedId) && activeConversation != null && !activeConversation.detached) {
+                                if (Intrinsics.areEqual(snapshotAssistantId, updatedId) && activeConversation != null && !activeConversation.mixedAssistantHistory) {
                                     refreshSnapshot = true;
                                 } else {
                                     refreshSnapshot = false;
@@ -448,15 +448,15 @@ public final class ViewModelActionHandler implements UnaryFunction {
                             if (refreshSnapshot) {
                                 ArrayList refreshedConversations = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(conversations, 10));
                                 for (ChatSessionRecord conversation : (Iterable<ChatSessionRecord>) conversations) {
-                                    AssistantConversationSnapshot snapshot = conversation.snapshot;
+                                    AssistantConversationSnapshot snapshot = conversation.assistantSnapshot;
                                     // The same conditions are rechecked for each conversation.
                                     // Only the active conversation is rebuilt; all others pass
                                     // through unchanged.
-                                    if (Intrinsics.areEqual(conversation.id, activeConversationId) && !conversation.detached && Intrinsics.areEqual(conversation.assistantId, updatedId)
+                                    if (Intrinsics.areEqual(conversation.id, activeConversationId) && !conversation.mixedAssistantHistory && Intrinsics.areEqual(conversation.assistantId, updatedId)
                                             && Intrinsics.areEqual(snapshot != null ? snapshot.assistantId : null, updatedId)) {
                                         // The rebuilt snapshot keeps the original creation time.
-                                        AssistantConversationSnapshot rebuilt = ImageSupport.buildAssistantSnapshot(updated, snapshot.createdAt);
-                                        List versionHistory = snapshot.versionHistory;
+                                        AssistantConversationSnapshot rebuilt = ImageSupport.buildAssistantSnapshot(updated, snapshot.capturedAt);
+                                        List versionHistory = snapshot.priorSystemPromptHashes;
                                         TextPattern pattern = ChatPatterns.pattern;
                                         // The previous snapshot version is appended to the
                                         // history, duplicates are removed, and only the last 32
