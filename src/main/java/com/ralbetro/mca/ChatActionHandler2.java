@@ -97,8 +97,8 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
          MainViewModel viewModel = (MainViewModel)receiver;
          ee.l_2.i("<this>", viewModel);
          LocalImageModelSelector selector = (LocalImageModelSelector)viewModel.controllers.imageModels;
-         SkillManager manager = selector.localModelManager;
-         k4.a_2 scope = selector.scope;
+         SkillManager manager = selector.workRepository;
+         dh.a0_2 scope = selector.downloadClient;
          String trimmed = ah.q_2.l1(input).toString();
          // Input that comes back empty from ah.q_2.l1 starts nothing.
          if (trimmed.length() != 0) {
@@ -114,8 +114,8 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
          MainViewModel viewModel = (MainViewModel)receiver;
          ee.l_2.i("<this>", viewModel);
          LocalImageModelSelector selector = (LocalImageModelSelector)viewModel.controllers.imageModels;
-         SkillManager manager = selector.localModelManager;
-         k4.a_2 scope = selector.scope;
+         SkillManager manager = selector.workRepository;
+         dh.a0_2 scope = selector.downloadClient;
          // While the manager is busy the input is never parsed; only the busy action is
          // dispatched.
          if (manager.currentState().busy) {
@@ -150,7 +150,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
          ee.l_2.i("<this>", viewModel);
          LocalImageModelSelector selector = (LocalImageModelSelector)viewModel.controllers.imageModels;
          ImageModelLibrary library = selector.modelLibrary;
-         k4.a_2 scope = selector.scope;
+         dh.a0_2 scope = selector.downloadClient;
          String trimmed = ah.q_2.l1(input).toString();
          if (trimmed.length() != 0) {
             // The step is dispatched before the background task starts, so the store already holds
@@ -222,9 +222,9 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
          MainViewModel viewModel = (MainViewModel)receiver;
          ee.l_2.i("<this>", viewModel);
          LocalImageModelSelector selector = (LocalImageModelSelector)viewModel.controllers.imageModels;
-         SkillManager manager = selector.localModelManager;
+         SkillManager manager = selector.workRepository;
          EventBus store = (EventBus)manager.store;
-         k4.a_2 scope = selector.scope;
+         dh.a0_2 scope = selector.downloadClient;
          Object parsed;
          try {
             parsed = Uri.parse(ah.q_2.l1(input).toString());
@@ -265,7 +265,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
          LocalImageModelSelector selector = (LocalImageModelSelector)viewModel.controllers.imageModels;
          ImageModelLibrary library = selector.modelLibrary;
          EventBus store = (EventBus)library.store;
-         k4.a_2 scope = selector.scope;
+         dh.a0_2 scope = selector.downloadClient;
          Object parsed;
          try {
             parsed = Uri.parse(ah.q_2.l1(input).toString());
@@ -739,10 +739,10 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
          MainUiState state = (MainUiState)store.state.stateFlow().getValue();
          ChatImageToolPermissionUiState permission = (ChatImageToolPermissionUiState)permissionState.b();
          // Without permission the prompt shows the permission message and nothing is stored.
-         if (!permission.allowed) {
-            permissionPrompt.c(permission.message);
+         if (!permission.available) {
+            permissionPrompt.c(permission.unavailableReason);
          } else {
-            String sessionId = state.activeSessionId;
+            String sessionId = state.activeChatSessionId;
             String imageModelId = state.imageModelId;
             CloudApiConfig apiConfig = ChatStateUtils.cloudImageConfig(state);
             // The model key is built from the normalized cloud config when one exists.
@@ -824,7 +824,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
          Object sessionMessages = null;
          // The active session uses the live message list. Another session uses its stored list, or
          // od.w_2.a if it is not found.
-         if (ee.l_2.e(sessionId, state.activeSessionId)) {
+         if (ee.l_2.e(sessionId, state.activeChatSessionId)) {
             messages = state.messages;
          } else {
             if (session != null) {
@@ -839,7 +839,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
 
          // The launch is dropped when it names a session that neither exists nor is the active
          // one.
-         if (sessionId == null || session != null || sessionId.equals(state.activeSessionId)) {
+         if (sessionId == null || session != null || sessionId.equals(state.activeChatSessionId)) {
             // When a message id is given, that message must be in the chosen list, or the launch
             // is dropped.
             if (messageId != null) {
@@ -940,7 +940,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
          SessionDraftController controller = (SessionDraftController)viewModel.controllers.sessionDrafts;
          EventBus store = controller.store;
          MainUiState state = store.state.current();
-         String sessionId = state.activeSessionId;
+         String sessionId = state.activeChatSessionId;
          // Drafts are stored only for an active, editable session that is not generating.
          if (sessionId != null && !state.isGenerating && ChatActionAdapter.isSessionEditable(state)) {
             long currentTimeMillis = System.currentTimeMillis();
