@@ -44,6 +44,12 @@ public final class AlignmentSpec {
     public static final BiasAlignment CENTER_VERTICAL = k1.b_2.t0;
     /** CenterVertically under the name a row's vertical alignment is read by (ContentComposable). */
     public static final BiasAlignment CENTER = k1.b_2.t0;
+    /** Names the agent screens read: Top / VerticalTop (Top), alignmentStart (Start), alignmentCenter / CenterVertical (CenterVertically). */
+    public static final BiasAlignment Top = k1.b_2.s0;
+    public static final BiasAlignment VerticalTop = k1.b_2.s0;
+    public static final BiasAlignment alignmentStart = k1.b_2.v0;
+    public static final BiasAlignment alignmentCenter = k1.b_2.t0;
+    public static final BiasAlignment CenterVertical = k1.b_2.t0;
 
     private AlignmentSpec() {
     }

@@ -19,6 +19,8 @@ public final class FontWeight implements Comparable {
     public static final FontWeight Black;
     /** The weight of an emphasised button label (ComposeContentLambda2's weighted label; no other trace): SemiBold, as its neighbouring labels. */
     public static final FontWeight AccentWeight;
+    /** Medium under its short name (as y2.k_2.Z), read by ItemContentLambda2. */
+    public static final FontWeight Z;
     public static final List AllWeights;
     public final int weight;
 
@@ -40,6 +42,7 @@ public final class FontWeight implements Comparable {
         Bold = fontWeight7;
         Black = fontWeight9;
         AccentWeight = SemiBold;
+        Z = Medium;
         // Holds the nine weights 100 through 900 in ascending order. 800 has only this entry.
         AllWeights = SharedHelpers.listOfElements(fontWeight, fontWeight2, fontWeight3, fontWeight4, fontWeight5, fontWeight6, fontWeight7, fontWeight8, fontWeight9);
     }
