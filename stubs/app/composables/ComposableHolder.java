@@ -5,7 +5,7 @@
  */
 package app.composables;
 
-public class ComposableHolder extends androidx.compose.runtime.internal.ComposableLambda {
+public class ComposableHolder extends androidx.compose.runtime.internal.ComposableLambda implements ComposableContent {
     public static final j2.f_2 Constructor = j2.g.b;
     public static final j2.d_2 InitNode = j2.g.h;
     public static final j2.e_2 SetModifier = j2.g.d;

@@ -75,4 +75,9 @@ public final class SizeModifiers {
     public static Modifier withWidth(q_2 modifier, float width) {
         return w1_2.t(modifier, width);
     }
+
+    /** fillMaxHeight(fraction) under the name fillFraction (the scrim beside the filter panel fills the height). */
+    public static Modifier fillFraction(q_2 modifier, float fraction) {
+        return w1_2.c(modifier, fraction);
+    }
 }

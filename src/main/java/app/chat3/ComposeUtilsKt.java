@@ -622,4 +622,14 @@ public class ComposeUtilsKt {
     public static Object createInteractionSource(androidx.compose.runtime.ComposerImpl composer) {
         return rememberInteractionSource(composer);
     }
+
+    /**
+     * rememberInteractionSource under the name RecommendationFilterPanel calls, as the
+     * ColumnScrollConfig it casts the remembered source to.
+     */
+    public static Object rememberScrollConfig(androidx.compose.runtime.l0_2 composer) {
+        app.interaction.ColumnScrollConfig source = new app.interaction.ColumnScrollConfig();
+        composer.n0(source);
+        return source;
+    }
 }
