@@ -49,7 +49,7 @@ import references.UpscaleJobCompletion;
 import references.UpscaleStartedUpdate;
 import runtime.BackgroundOp;
 import app.agent3.EngineLifecycle;
-import runtime.TuningStatus;
+import app.agent3.FailureKind;
 import sessions.RenameUpdate;
 import strings.Concat;
 import support.ForegroundServiceLease;
@@ -366,7 +366,7 @@ public final class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Ass
                                                     // For the selected session the live state.messages
                                                     // list is searched rather than the record's stored
                                                     // copy.
-                                                    if (ee.l_2.e(state.selectedSessionId, sessionId)) {
+                                                    if (ee.l_2.e(state.activeChatSessionId, sessionId)) {
                                                         messages = state.messages;
                                                     } else {
                                                         messages = chatSessionRecord.messages;
@@ -479,13 +479,13 @@ public final class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Ass
                     // second, job is null or job.b() is false, and the status is none of QUEUED,
                     // RUNNING, PAUSED, CANCELING, VALIDATING or RECOVERING. Note that && binds
                     // tighter than || in this expression.
-                    int generationLocked = str != null && (activeKey == null || activeKey.equals(str)) && (od.l_2.p1(new TuningStatus[]{TuningStatus.PAUSED,
-                            TuningStatus.RUNNING}).contains(conversationState2.tuningStatus) && (job == null || !job.b())) || (job == null
-                            || !job.b()) && !od.l_2.p1(new TuningStatus[]{TuningStatus.QUEUED, TuningStatus.RUNNING,
-                            TuningStatus.PAUSED, TuningStatus.CANCELING, TuningStatus.VALIDATING, TuningStatus.RECOVERING})
-                            .contains(conversationState2.tuningStatus) ? 0 : 1;
+                    int generationLocked = str != null && (activeKey == null || activeKey.equals(str)) && (od.l_2.p1(new FailureKind[]{FailureKind.PAUSED,
+                            FailureKind.RUNNING}).contains(conversationState2.tuningJobState) && (job == null || !job.b())) || (job == null
+                            || !job.b()) && !od.l_2.p1(new FailureKind[]{FailureKind.QUEUED, FailureKind.RUNNING,
+                            FailureKind.PAUSED, FailureKind.CANCELING, FailureKind.VALIDATING, FailureKind.RECOVERING})
+                            .contains(conversationState2.tuningJobState) ? 0 : 1;
                     // The engine also has to be READY, not busy and not generating.
-                    int imageTurnLocked = conversationState2.engineLifecycle != EngineLifecycle.READY || conversationState2.engineBusy || conversationState2.isGenerating ? 1 : index;
+                    int imageTurnLocked = conversationState2.engineLifecycle != EngineLifecycle.READY || conversationState2.busy || conversationState2.isGenerating ? 1 : index;
                     // Null lets the caller go ahead. Any lock produces the rejectConcurrent result
                     // instead.
                     return generationLocked == 0 && imageTurnLocked == 0 ? null
@@ -549,7 +549,7 @@ public final class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Ass
                                 } while (!ee.l_2.e(((AssistantRecord) obj1$iv).id, assistantId));
                                 AssistantRecord assistant = (AssistantRecord) obj1$iv;
                                 if (assistant != null) {
-                                    String sel = conversationState3.selectedSessionId;
+                                    String sel = conversationState3.activeChatSessionId;
                                     if (!ImageRetryActions.isSessionLocked(stateHolder.current(), sel)) {
                                         long now$iv = System.currentTimeMillis();
                                         String newSessionId = Ids.newId("toString(...)");
@@ -610,7 +610,7 @@ public final class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Ass
                     if (!(Boolean) rejectWhileBusy.call()) {
                         MainUiState state = store.state.current();
                         boolean ownerResolved = ChatOwnership.isAssistantResolved(state);
-                        String sessionId = state.selectedSessionId;
+                        String sessionId = state.activeChatSessionId;
                         List messages = state.messages;
                         if (!ownerResolved) {
                             showStatus.call("\u6b64\u5bf9\u8bdd\u7684\u89d2\u8272\u5f52\u5c5e\u4e0d\u660e\u786e\u6216\u89d2\u8272\u5df2\u5220\u9664\uff0c\u65e0\u6cd5\u7f16\u8f91\u6d88\u606f\u3002");
@@ -757,7 +757,7 @@ public final class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Ass
                         }
                         Set selectedIds = od.p_2.z1(set2);
                         store4.update(new SetUpdate(2, selectedIds));
-                        String sessionId$iv = state2.selectedSessionId;
+                        String sessionId$iv = state2.activeChatSessionId;
                         // Bindings are persisted only while a session is selected. Otherwise the
                         // change lives only in the UI state.
                         if (sessionId$iv != null) {
