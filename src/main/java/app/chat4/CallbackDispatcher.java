@@ -360,4 +360,9 @@ public final class CallbackDispatcher implements UnaryFunction {
 
 
     }
+
+    /** invoke under the name AssistantImageToolController calls it by (hands the sessions on). */
+    public final void dispatch(Object value) {
+        invoke(value);
+    }
 }

@@ -46,4 +46,9 @@ public final class ConversationStateProvider implements de.a_2 {
         }
     }
 
+
+    /** b under the name AgentRunService reads the active chat session id by. */
+    public final Object get() {
+        return b();
+    }
 }

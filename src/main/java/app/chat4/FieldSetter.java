@@ -81,4 +81,9 @@ public final class FieldSetter implements UnaryFunction {
         }
         return Unit.INSTANCE;
     }
+
+    /** invoke under the name AssistantImageToolController calls it by (the reservation releaser). */
+    public final void accept(Object value) {
+        invoke(value);
+    }
 }

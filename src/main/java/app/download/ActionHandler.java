@@ -352,4 +352,9 @@ public final class ActionHandler extends FunctionReferenceBase implements ValueS
             return Unit.INSTANCE;
       }
    }
+
+   /** get under the name AgentRunService calls it by. */
+   public final Object handle() {
+      return get();
+   }
 }

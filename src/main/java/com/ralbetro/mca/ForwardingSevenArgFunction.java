@@ -26,4 +26,9 @@ public final class ForwardingSevenArgFunction implements FunctionMarkerS {
                 return (Boolean) ((ForwardingSevenArgFunction) this.target).invokeWith(list, uiGenerationReservation, list2, generationParams, bool, (String) obj, (String) obj2);
         }
     }
+
+    /** invokeWith under the name AssistantImageToolController calls it by. */
+    public final Object invoke(List list, UiGenerationReservation uiGenerationReservation, List list2, GenerationParams generationParams, Boolean bool, Object obj, Object obj2) {
+        return invokeWith(list, uiGenerationReservation, list2, generationParams, bool, obj, obj2);
+    }
 }

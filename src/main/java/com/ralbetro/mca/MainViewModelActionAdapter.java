@@ -292,4 +292,9 @@ public final class MainViewModelActionAdapter extends ee.j_2 implements Function
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** b under the name AgentRunService runs its chat-state refresher by. */
+    public final void run() {
+        b();
+    }
 }

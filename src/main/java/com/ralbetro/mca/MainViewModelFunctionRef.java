@@ -187,4 +187,9 @@ public final class MainViewModelFunctionRef extends ee.j_2 implements de.k_2 {
                 return unit;
         }
     }
+
+    /** c with a message, under the name its holders (AssistantImageToolController, ModelFileUpdate) call it by. */
+    public final Object showMessage(String message) {
+        return c(message);
+    }
 }

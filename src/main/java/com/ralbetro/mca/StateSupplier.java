@@ -123,4 +123,9 @@ public final class StateSupplier implements de.a_2 {
                 return (SkillManager) mainViewModel.messageBuffer.skillManager;
         }
     }
+
+    /** b under the name StateUpdateLambda4 reads the limiters by. */
+    public final Object currentValue() {
+        return b();
+    }
 }
