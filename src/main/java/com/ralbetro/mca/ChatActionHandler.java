@@ -163,7 +163,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                         }
                         candidate = messageIterator.next();
                         candidateRequest = ((ChatMessage2) candidate).imageRequest;
-                    } while (!Checks.equal(candidateRequest != null ? candidateRequest.id : null, messageId));
+                    } while (!Checks.equal(candidateRequest != null ? candidateRequest.imageRequestId : null, messageId));
                     ChatMessage2 matchedMessage = (ChatMessage2) candidate;
                     if (matchedMessage != null) {
                         String sessionId = chatSessionRecord.id;
@@ -184,7 +184,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                         }
                         candidate = messageIterator.next();
                         candidateRequest = ((ChatMessage2) candidate).imageRequest;
-                    } while (!Checks.equal(candidateRequest != null ? candidateRequest.id : null, messageId));
+                    } while (!Checks.equal(candidateRequest != null ? candidateRequest.imageRequestId : null, messageId));
                     ChatMessage2 matchedMessage = (ChatMessage2) candidate;
                     // A match in the shown messages counts only when there is an active session id
                     // to attribute it to.
@@ -337,7 +337,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                 chatMessageIdentity = null;
             }
             if (chatMessageIdentity != null) {
-                String sessionId = chatMessageIdentity.sessionId;
+                String sessionId = chatMessageIdentity.conversationId;
                 ChatRequest chatRequest2 = (ChatRequest) producerState.stateFlow().getValue();
                 // The mutation check runs again against the newest state, because it may have
                 // changed since the outer isMutationBlocked check.
@@ -372,12 +372,12 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                                     // committed only when a commit comes back.
                                     MessageDeleteCommit messageDeleteCommit = (MessageDeleteCommit) eventBus.updateAndGet(new MultiCaseLambda(chatMessageIdentity, isChatImageRequestActiveRef, deleteSessionId, currentTimeMillis));
                                     if (messageDeleteCommit != null) {
-                                        GeneratedImageRequest removedRequest = messageDeleteCommit.removedImageRequest;
+                                        GeneratedImageRequest removedRequest = messageDeleteCommit.removedRequest;
                                         if (removedRequest != null) {
                                             // A removed message that owned an image request also
                                             // drops that request's pending image-tool turn, keyed
                                             // by the request id.
-                                            PendingAssistantImageToolTurn removedTurn = (PendingAssistantImageToolTurn) pendingTurns.remove(removedRequest.id);
+                                            PendingAssistantImageToolTurn removedTurn = (PendingAssistantImageToolTurn) pendingTurns.remove(removedRequest.imageRequestId);
                                         }
                                         MainViewModel.commitSessions($this$deleteMessage, messageDeleteCommit.sessions, reasoningMode, false, null, null, 28);
                                     }
@@ -639,7 +639,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                         // profile's extra prompt, or to "" when there is none. A record is used
                         // only if it still matches this scope and the current messages.
                         String scope = Texts.concat(systemPrompt, "\n", extraPrompt == null ? "" : extraPrompt);
-                        Iterable records = session.summaryRecords;
+                        Iterable records = session.contextSummaries;
                         List sessionMessages = session.messages;
                         Checks.notNullParam("records", records);
                         Checks.notNullParam("messages", sessionMessages);
@@ -1241,8 +1241,8 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                                     viewModel.openSession(sessionId);
                                 }
                                 // Load the session's local model when it is not the loaded one.
-                                if (Checks.equal(stateHolder.current().activeSessionId, sessionId) && BackendKeys.backendOf(session.backendKey) == InferenceBackend.LOCAL) {
-                                    String localModelId = session.localModelId;
+                                if (Checks.equal(stateHolder.current().activeSessionId, sessionId) && BackendKeys.backendOf(session.modelMode) == InferenceBackend.LOCAL) {
+                                    String localModelId = session.modelId;
                                     if (localModelId != null && !Checks.equal(stateHolder.current().loadedLocalModelId, localModelId)) {
                                         Iterator modelIterator = stateHolder.current().localModels.iterator();
                                         while (modelIterator.hasNext()) {
