@@ -58,6 +58,8 @@ public final class MainUiState implements app.sync.StateSnapshot {
      */
     public final List messages;
     public final List chatSessions;
+    /** chatSessions under the name CoroutineWorker2 iterates it by. */
+    public final List sessions;
     public final String activeChatSessionId;
     public final BrowserTask browserTask;
     public final List images;
@@ -79,6 +81,8 @@ public final class MainUiState implements app.sync.StateSnapshot {
     public final List localImageUpscalers;
     public final String selectedLocalImageUpscalerId;
     public final String activeLocalImageUpscalerId;
+    /** activeLocalImageUpscalerId under the name ModelFileUpdate checks a deletion against. */
+    public final String activeUpscaleModelId;
     public final boolean localImageUpscalerImporting;
     public final String localImageUpscalerDeletingId;
     public final String localImageUpscalerMessage;
@@ -394,6 +398,7 @@ public final class MainUiState implements app.sync.StateSnapshot {
         this.tab = tab;
         this.messages = messages;
         this.chatSessions = chatSessions;
+        this.sessions = this.chatSessions;
         this.activeChatSessionId = activeChatSessionId;
         this.browserTask = browserTask;
         this.images = images;
@@ -415,6 +420,7 @@ public final class MainUiState implements app.sync.StateSnapshot {
         this.localImageUpscalers = localImageUpscalers;
         this.selectedLocalImageUpscalerId = selectedLocalImageUpscalerId;
         this.activeLocalImageUpscalerId = activeLocalImageUpscalerId;
+        this.activeUpscaleModelId = this.activeLocalImageUpscalerId;
         this.localImageUpscalerImporting = localImageUpscalerImporting;
         this.localImageUpscalerDeletingId = localImageUpscalerDeletingId;
         this.localImageUpscalerMessage = localImageUpscalerMessage;
