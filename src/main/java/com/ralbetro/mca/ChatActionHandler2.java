@@ -70,6 +70,14 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
       this.kind = kind;
    }
 
+   /**
+    * c(message) under the name LocalAiRuntimeController's users call on its networkClient (kind 29,
+    * MainViewModel.showStatus: ViewModelActionDispatcher 15's "busy" notice).
+    */
+   public final void showMessage(String message) {
+      c(message);
+   }
+
    @Override
    public final Object c(Object arg) {
       int kind = this.kind;
