@@ -85,6 +85,16 @@ public final class LayoutHelpers {
         return c_2.E(modifier, start, top, end, bottom, defaults);
     }
 
+    /** padding(start, top, end, bottom) with defaults, under the name McpScreenContent calls. */
+    public static Modifier paddingDefault(q_2 modifier, float start, float top, float end, float bottom, int defaults) {
+        return c_2.E(modifier, start, top, end, bottom, defaults);
+    }
+
+    /** Modifier.padding(paddingValues) (hands on to w.c_2.z). */
+    public static Modifier withPadding(q_2 modifier, w.l1_2 padding) {
+        return c_2.z(modifier, padding);
+    }
+
     /** padding(start, top, end, bottom) with defaults. */
     public static Modifier paddingEdgesWithDefaults(q_2 modifier, float start, float top, float end, float bottom, int defaults) {
         return c_2.E(modifier, start, top, end, bottom, defaults);

@@ -95,6 +95,7 @@ public final class AgentWorkspaceActions {
     public final a_2 onCancelDelete;
     public final a_2 onConfirmUninstall;
     public final a_2 onCancelUninstall;
+    public final app.callbacks.ValueSupplier onMcpTopBarAction, onAddMcpServer; // McpScreenContent's: refresh (its 刷新 button), open the add dialog
     /**
      * Arguments are stored as given, with no null checks. The parameters follow field order except
      * that onMcpAddTokenChange has none, so onMcpAddNameChange directly follows
@@ -227,6 +228,8 @@ public final class AgentWorkspaceActions {
         this.onConfirmDelete = onConfirmDeleteTask;
         this.onCancelDelete = onCancelDeleteTask;
         this.onConfirmUninstall = onConfirmSkillUninstall;
+        this.onMcpTopBarAction = de.Adapt.valueSupplier(onRefreshMcp);
+        this.onAddMcpServer = de.Adapt.valueSupplier(onOpenMcpAddDialog);
         this.onCancelUninstall = onCancelSkillUninstall;
     }
 
