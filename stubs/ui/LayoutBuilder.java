@@ -13,6 +13,10 @@ public final class LayoutBuilder {
         return ComposedModifierKt.materialize(composer, modifier);
     }
 
+    public static Modifier resolveModifier(m_2 composer, k1.q_2 modifier) {
+        return materialize(composer, modifier);
+    }
+
     public static Modifier build(m_2 composer, k1.q_2 modifier) {
         return materialize(composer, modifier);
     }
