@@ -1,10 +1,8 @@
 package com.ralbetro.mca
 
-import android.util.Log
 import app.agent.AgentTaskController
 import app.chat4.MainViewModelPorts
 import app.work.AgentQueries
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -22,8 +20,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * - StartupTask(services, kind): the timed startup loads TimedLoadSuspendLambda runs over the services,
  *   kinds 0 (offline translation bundle), 1 (textual inversion library) and 2 (recover the unfinished
  *   runtime profiles); the view model launches 0 and 1 and hands 2 to runRecovery.
- * - runRecovery(message, task): the task launched in the services' scope; a failure is logged with the
- *   given message instead of ending the startup.
+ * - runRecovery(message, task): the task as a model operation of the services' model manager (a failure
+ *   shows "message：reason" instead of ending the startup).
  */
 
 /** The services' first startup hook (the runtime bridge's launch). */
@@ -45,17 +43,17 @@ fun StartupTask(services: ChatServices, kind: Int): suspend CoroutineScope.() ->
     }
 }
 
-/** Runs [task] in the services' scope; a failure (other than cancellation) is logged with [failureMessage]. */
+/**
+ * Runs [task] as a model operation of the services' model manager (the registry whose runtime profiles
+ * StartupTask 2 recovers): on the IO dispatcher in its storage scope, a failure shown as
+ * "failureMessage：reason" on its model selection slice (ModelManager.launchModelOperation).
+ */
 fun ChatServices.runRecovery(failureMessage: String, task: suspend CoroutineScope.() -> Unit): Job =
-    appStorage.launch {
-        try {
-            task()
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            Log.e("ChatServices", failureMessage, e)
-        }
-    }
+    modelManager.launchModelOperation(failureMessage, task)
+
+/** Launches [task] in the model manager's storage scope (the view model's AuxTask(models, 3) at startup). */
+internal fun ModelManager.runTask(task: suspend (CoroutineScope) -> Any?): Job =
+    storage.launch { task(this) }
 
 /*
  * The chat services parts MainViewModel reads as imagePorts.branches() / characterImages() (the hub's

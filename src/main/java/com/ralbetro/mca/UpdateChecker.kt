@@ -27,9 +27,8 @@ object ReleaseInfoParser {
  * handles they guard launches with, the cached candidate and file, the scope, the preferences and the installed
  * version (MainViewModel's init).
  *
- * Not written yet (their callers stay in error): startCheck(Boolean), checkNow(), the `state` holder with
- * modify(...), applyRelease(release, channel) and the `channel` the view model passes (the rules that pick a
- * release's APK / checksum asset and a block reason are not in the code).
+ * Not written yet (their callers stay in error): startCheck(Boolean), checkNow() and the `state` holder with
+ * modify(...). applyRelease (below) reads a release into an offer and a state.
  *
  * The preferences are the application's default preferences: the code names the keys (auto_check_enabled,
  * last_checked_at, release_json, verified_asset, verified_sha256) but no file for them.
@@ -66,6 +65,55 @@ class UpdateChecker(@JvmField val host: AppServiceHub, scope: CoroutineScope) {
     /** The release the view model restored from the cached release JSON. */
     var latestRelease: Any? = null
 
+    /**
+     * Reads [release] for the installed app: the offer, when the release is newer than the installed version
+     * (and, on the stable channel, neither a draft nor a prerelease), and the update state showing it. The
+     * state is the one before any check (installed version, the stored check settings) with the release's
+     * version, title, notes, page and APK size; a download is offered only when the offer has no block
+     * reason, and a block reason is the state's message. An offer without a block reason becomes the
+     * cached candidate the download actions use (ChatActionLambda 9/10); otherwise the candidate is cleared.
+     *
+     * Chosen here, as the code holds no rule for it: the APK asset is the first asset whose name passes
+     * UpdateSecurity.SAFE_FILE_NAME; the expected SHA-256 is that asset's digest (GitHub's "sha256:..."
+     * digest, normalized); no separate checksum asset is picked (the code names no checksum file).
+     */
+    fun applyRelease(release: GitHubRelease, channel: UpdateChannel): AppliedRelease {
+        val installed = parseSemanticVersion(appVersion.versionName)
+        val releaseVersion = ReleaseVersion(release.tagName, parseSemanticVersion(release.tagName))
+        val eligible = when (channel) {
+            UpdateChannel.STABLE -> !release.draft && !release.prerelease
+        }
+        @Suppress("UNCHECKED_CAST")
+        val asset = (release.assets as List<GitHubReleaseAsset>).firstOrNull { UpdateSecurity.SAFE_FILE_NAME.matches(it.name) }
+        val newer = releaseVersion.semantic == null || installed == null ||
+            releaseVersion.semantic.compareSemantic(installed) > 0
+        val offer = if (eligible && newer) {
+            val blockReason = when {
+                releaseVersion.semantic == null -> "\u53d1\u5e03\u7248\u672c\u53f7\u65e0\u6cd5\u8bc6\u522b\uff1a" + release.tagName
+                installed == null -> "\u5f53\u524d\u5e94\u7528\u7248\u672c\u53f7\u65e0\u6cd5\u8bc6\u522b\uff1a" + (appVersion.versionName ?: "")
+                asset == null -> "\u8be5\u53d1\u5e03\u6ca1\u6709\u53ef\u5b89\u88c5\u7684 APK \u6587\u4ef6"
+                !UpdateSecurity.isTrustedGitHubUrl(asset.downloadUrl) ->
+                    "APK \u4e0b\u8f7d\u5730\u5740\u4e0d\u662f\u53d7\u4fe1\u4efb\u7684 GitHub \u5730\u5740"
+                else -> null
+            }
+            ReleaseOffer(release, releaseVersion, asset, UpdateSecurity.normalizeSha256(asset?.digest), blockReason)
+        } else {
+            null
+        }
+        cachedCandidate = if (offer != null && offer.blockReason == null) {
+            AppUpdateCandidate(release, releaseVersion.semantic!!, offer.asset, null, offer.expectedSha256)
+        } else {
+            null
+        }
+        val state = AppUpdateState(
+            appVersion.versionName ?: "", appVersion.versionCode, prefs.getBoolean("auto_check_enabled", true),
+            AppUpdateStatus.IDLE, release.tagName, release.name, release.body ?: "", release.htmlUrl,
+            asset?.sizeBytes ?: 0L, null, offer != null && offer.blockReason == null, 0L, 0L, 0L, null,
+            prefs.getLong("last_checked_at", 0L), offer?.blockReason,
+        )
+        return AppliedRelease(offer, state)
+    }
+
     private companion object {
         fun readAppVersion(context: Context): AppVersion {
             val info = context.packageManager.getPackageInfo(context.packageName, 0)
@@ -74,4 +122,46 @@ class UpdateChecker(@JvmField val host: AppServiceHub, scope: CoroutineScope) {
             return AppVersion(info.versionName, code)
         }
     }
+}
+
+/**
+ * The release channel an update check follows. The Java update state holds no channel and the settings offer
+ * none, so there is one: the stable channel, which the GitHub latest-release endpoint serves (no drafts or
+ * prereleases).
+ */
+enum class UpdateChannel { STABLE }
+
+/** The channel of an update state (the one channel; see UpdateChannel). */
+val AppUpdateState.channel: UpdateChannel get() = UpdateChannel.STABLE
+
+/** A release's tag and its semantic version (null when the tag does not read as one). */
+class ReleaseVersion(@JvmField val tag: String, @JvmField val semantic: SemanticVersion?)
+
+/** A release offered as an update: its version, APK asset, expected SHA-256 and why it cannot be downloaded (null: it can). */
+class ReleaseOffer(
+    @JvmField val release: GitHubRelease,
+    @JvmField val version: ReleaseVersion,
+    @JvmField val asset: GitHubReleaseAsset?,
+    @JvmField val expectedSha256: String?,
+    @JvmField val blockReason: String?,
+)
+
+/** What UpdateChecker.applyRelease gives: the offer (null when the release is not one) and the state showing the release. */
+class AppliedRelease(@JvmField val release: ReleaseOffer?, @JvmField val state: AppUpdateState)
+
+/**
+ * A version text as MAJOR.MINOR.PATCH with optional "-" pre-release identifiers (dot-separated) and "+" build
+ * metadata (dropped), after an optional leading "v"; null for any other text.
+ */
+fun parseSemanticVersion(text: String?): SemanticVersion? {
+    val trimmed = text?.trim()?.removePrefix("v")?.removePrefix("V") ?: return null
+    val core = trimmed.substringBefore('+')
+    val numbers = core.substringBefore('-').split('.')
+    if (numbers.size != 3 || numbers.any { part -> part.isEmpty() || !part.all { it in '0'..'9' } }) return null
+    val major = numbers[0].toLongOrNull() ?: return null
+    val minor = numbers[1].toLongOrNull() ?: return null
+    val patch = numbers[2].toLongOrNull() ?: return null
+    val preRelease = if ('-' in core) core.substringAfter('-').split('.') else emptyList()
+    if (preRelease.any { it.isEmpty() }) return null
+    return SemanticVersion(major, minor, patch, preRelease)
 }
