@@ -13,4 +13,54 @@ public final class ArraySchema {
     public static Object runSuspending(Object first, Object block, sd.d_2 frame) {
         throw new IllegalStateException("runSuspending was resumed without having been started");
     }
+
+    /**
+     * The web search list's header item (WebSearchSettingsContent's first, shared row). The first
+     * commit holds no body for it, so it shows nothing.
+     */
+    public static final app.composables.ComposableHolder headerItem = new app.composables.ComposableHolder(
+            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> kotlin.Unit.INSTANCE,
+            false, 0);
+
+    /**
+     * The web search form's draft from its twenty states, in the order the form's save click
+     * captures them (SearchConfigContent names each by the field it edits): enabled, provider, API
+     * key, endpoint, the max-results text (digits only, ValueSetter kind 16), fetch page content,
+     * trigger mode, research mode, then three backup sources of four states each: enabled,
+     * provider, endpoint, API key, which is WebSearchBackupProviderConfig's constructor order. An
+     * empty max-results text gives 0 (the research config clamps it into its range).
+     */
+    public static WebSearchSettingsDraft buildSettingsDraft(androidx.compose.runtime.MutableState enabled,
+            androidx.compose.runtime.MutableState provider, androidx.compose.runtime.MutableState apiKey,
+            androidx.compose.runtime.MutableState endpoint, androidx.compose.runtime.MutableState maxResults,
+            androidx.compose.runtime.MutableState fetchPageContent, androidx.compose.runtime.MutableState triggerMode,
+            androidx.compose.runtime.MutableState researchMode,
+            androidx.compose.runtime.MutableState backup1Enabled, androidx.compose.runtime.MutableState backup1Provider,
+            androidx.compose.runtime.MutableState backup1Endpoint, androidx.compose.runtime.MutableState backup1ApiKey,
+            androidx.compose.runtime.MutableState backup2Enabled, androidx.compose.runtime.MutableState backup2Provider,
+            androidx.compose.runtime.MutableState backup2Endpoint, androidx.compose.runtime.MutableState backup2ApiKey,
+            androidx.compose.runtime.MutableState backup3Enabled, androidx.compose.runtime.MutableState backup3Provider,
+            androidx.compose.runtime.MutableState backup3Endpoint, androidx.compose.runtime.MutableState backup3ApiKey) {
+        java.util.List backups = new java.util.ArrayList();
+        backups.add(backup(backup1Enabled, backup1Provider, backup1Endpoint, backup1ApiKey));
+        backups.add(backup(backup2Enabled, backup2Provider, backup2Endpoint, backup2ApiKey));
+        backups.add(backup(backup3Enabled, backup3Provider, backup3Endpoint, backup3ApiKey));
+        String maxText = text(maxResults).trim();
+        int max = maxText.isEmpty() ? 0 : Integer.parseInt(maxText);
+        return new WebSearchSettingsDraft(Boolean.TRUE.equals(enabled.getValue()), text(provider), text(endpoint),
+                text(apiKey), max, Boolean.TRUE.equals(fetchPageContent.getValue()), text(triggerMode),
+                text(researchMode), backups);
+    }
+
+    private static com.ralbetro.mca.WebSearchBackupProviderConfig backup(androidx.compose.runtime.MutableState enabled,
+            androidx.compose.runtime.MutableState provider, androidx.compose.runtime.MutableState endpoint,
+            androidx.compose.runtime.MutableState apiKey) {
+        return new com.ralbetro.mca.WebSearchBackupProviderConfig(Boolean.TRUE.equals(enabled.getValue()),
+                com.ralbetro.mca.SearchProvider.fromValue(text(provider)), text(endpoint), text(apiKey));
+    }
+
+    private static String text(androidx.compose.runtime.MutableState state) {
+        Object value = state.getValue();
+        return value == null ? "" : value.toString();
+    }
 }

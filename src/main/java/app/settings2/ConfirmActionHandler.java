@@ -8,7 +8,7 @@ import app.callbacks.ValueSupplier;
  * A zero-argument callback that gathers the twenty state holders into a SettingsSnapshot and hands
  * it to onConfirm.
  */
-public final class ConfirmActionHandler implements ValueSupplier {
+public class ConfirmActionHandler implements ValueSupplier {
    public final int mode;
    public final UnaryFunction onConfirm;
    public final androidx.compose.runtime.e1_2 state1;

@@ -32,6 +32,21 @@ public final class SettingsFields {
         field("模型", model, onModelChange, composer);
     }
 
+    /**
+     * The web search form's settings from its twenty states (the save click's order, as
+     * ArraySchema.buildSettingsDraft reads them): the draft the save callback is handed.
+     */
+    public static SettingsSnapshot collectSettings(androidx.compose.runtime.e1_2 s1, androidx.compose.runtime.e1_2 s2,
+            androidx.compose.runtime.e1_2 s3, androidx.compose.runtime.e1_2 s4, androidx.compose.runtime.e1_2 s5,
+            androidx.compose.runtime.e1_2 s6, androidx.compose.runtime.e1_2 s7, androidx.compose.runtime.e1_2 s8,
+            androidx.compose.runtime.e1_2 s9, androidx.compose.runtime.e1_2 s10, androidx.compose.runtime.e1_2 s11,
+            androidx.compose.runtime.e1_2 s12, androidx.compose.runtime.e1_2 s13, androidx.compose.runtime.e1_2 s14,
+            androidx.compose.runtime.e1_2 s15, androidx.compose.runtime.e1_2 s16, androidx.compose.runtime.e1_2 s17,
+            androidx.compose.runtime.e1_2 s18, androidx.compose.runtime.e1_2 s19, androidx.compose.runtime.e1_2 s20) {
+        return ArraySchema.buildSettingsDraft(s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, s13, s14, s15, s16, s17,
+                s18, s19, s20);
+    }
+
     /** A captioned single-line text field. */
     private static void field(String caption, String value, Object onValueChange, m_2 composer) {
         TextPolicy.emit(composer, caption, null, 16L, 0L, null, 1, Integer.MAX_VALUE, null);

@@ -13,7 +13,7 @@ import text.BooleanLabelAppender;
  * Snapshot of the web search form values. Equality compares all nine fields, including apiKey and
  * the backupProviders list.
  */
-public final class WebSearchSettingsDraft {
+public final class WebSearchSettingsDraft implements SettingsSnapshot {
     public final List backupProviders;
     public final String apiKey;
     public final String endpoint;
