@@ -32,7 +32,7 @@ import app.loader.PreviewResult;
 import app.loader.RejectedResult;
 import app.loader.SavedResult;
 import app.loader.SavingResult;
-import app.inference.EngineLoader;
+import app.inference.BackendConfig;
 import app.inference.ImageRequest;
 import app.inference.MnnChatRunner;
 import app.inference.TokenProgress;
@@ -90,7 +90,7 @@ public final class ActionInvoker implements BinaryFunction {
                 String str2 = (String) obj2;
                 Intrinsics.i("engineId", str);
                 Intrinsics.i("modelPath", str2);
-                EngineLoader engineLoader = mnnChatRunner.engineLoader;
+                BackendConfig engineLoader = mnnChatRunner.engineLoader;
                 // The usage count is bumped by one before the engine is built, so it counts
                 // attempts even if construction throws.
                 UsageCounter.record(1L);
