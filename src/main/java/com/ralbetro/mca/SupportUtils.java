@@ -2002,6 +2002,11 @@ public abstract class SupportUtils {
         return state.loadedModelId;
     }
 
+    /** currentModelId under the name the parameter loader (ViewModelActionDispatcher 26) keys the saved params by. */
+    public static final String chatModelKey(MainUiState state) {
+        return currentModelId(state);
+    }
+
     public static final Integer extractYear(WebSearchDocument source) {
         ee.l_2.i("<this>", source);
         ah.z_2 fields = od.p_2.E0(ad.n0_2.P(new String[]{source.title, source.snippet, source.url,
@@ -2374,6 +2379,20 @@ public abstract class SupportUtils {
     }
 
     // Rethrows checked exceptions without declaring them.
+    /**
+     * The model manager's lock check (ConditionSupplier kind 3, which ServiceWiring hands the tuning runtime): a
+     * reply is being generated, or the generation session's sync or engine reload is still running, the rule
+     * ImageBundleSupport.N (the other kinds) and MainViewModelSupport.isGenerationBlocked answer.
+     */
+    public static final boolean J(UiStateStore store, GenerationSession admission) {
+        if (store.a().isGenerating) {
+            return true;
+        }
+        kotlinx.coroutines.Job sync = admission.syncJob;
+        kotlinx.coroutines.Job reload = admission.reloadJob;
+        return (sync != null && sync.isActive()) || (reload != null && reload.isActive());
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
