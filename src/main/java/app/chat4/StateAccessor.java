@@ -23,6 +23,11 @@ public final class StateAccessor implements de.a_2 {
         this.owner = appContainer;
     }
 
+    /** b() under the name LocalAiRuntimeController's users read it by (its logSink / auditSink: kind 24, 25). */
+    public final Object get() {
+        return b();
+    }
+
     @Override
     public final Object b() {
         switch (this.kind) {

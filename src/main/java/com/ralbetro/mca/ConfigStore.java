@@ -30,6 +30,11 @@ public final class ConfigStore {
         return this.supplier.invoke();
     }
 
+    /** value() under the name the runtime controller's stability check reads its model health by (ViewModelActionDispatcher 25). */
+    public final Object get() {
+        return value();
+    }
+
     public final ModelManager current() {
         return (ModelManager) this.supplier.invoke();
     }
