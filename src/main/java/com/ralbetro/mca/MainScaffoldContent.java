@@ -304,7 +304,7 @@ public final class MainScaffoldContent implements Function3 {
                         if (assistant == null || (assistantName = assistant.displayName) == null) {
                             AssistantConversationSnapshot snapshot = record.assistantSnapshot;
                             if (snapshot != null) {
-                                assistantName = snapshot.displayName;
+                                assistantName = snapshot.name;
                             } else {
                                 assistantName = sessionTitle;
                             }
