@@ -36,6 +36,14 @@ public final class ChatContentActions {
     public final k_2 onMessageCopied;
     public final j_2 onMessageDeleted;
     public final k_2 onMessageEdited;
+    /** The same actions under the names ActionDispatcher's (app.dispatch), WorkflowActionFunction's, BridgeInvoker's and ChatFunctionAdapter's cases give them (ChatPresenter's reference names place each one). */
+    public final j_2 onSetPinned;
+    public final j_2 onSetMuted;
+    public final j_2 onSetFolder;
+    public final n_2 onSetMessageBackground;
+    public final n_2 onSetMessageLabel;
+    public final a_2 extra;
+    public final j_2 handler;
 
     public ChatContentActions(
             k_2 onDeleteAssistant,
@@ -80,6 +88,13 @@ public final class ChatContentActions {
         this.onMessageCopied = this.onCreateKnowledgeBase;
         this.onMessageDeleted = this.onDeleteKnowledgeBase;
         this.onMessageEdited = this.onImportKnowledgeDocument;
+        this.onSetPinned = this.onSetWorldBookEnabled;
+        this.onSetMuted = this.onSetKnowledgeBaseSelected;
+        this.onSetFolder = this.onDeleteAssistantMemory;
+        this.onSetMessageBackground = this.onChatBackgroundChange;
+        this.onSetMessageLabel = this.onChatBackgroundImageSelected;
+        this.extra = this.onImportAssistantCardFile;
+        this.handler = this.onUpsertAssistantMemory;
     }
 
     public final k_2 getOnDeleteAssistant() {

@@ -48,6 +48,13 @@ public final class ChatConversationActions {
     public final j_2 onModelPathChange;
     public final j_2 onBackendChange;
     public final j_2 onNameChange;
+    /** The same actions under the names ActionDispatcher's (app.dispatch), WorkflowActionFunction's, BridgeInvoker's and ChatFunctionAdapter's cases give them (ChatPresenter's reference names place each one). */
+    public final j_2 onEditMessage;
+    public final j_2 onSendQuickReply;
+    public final j_2 first;
+    public final j_2 second;
+    public final j_2 third;
+    public final j_2 fourth;
 
     public ChatConversationActions(a_2 onClearHistory, k_2 onDeleteConversation, a_2 onDeleteLastTurn, k_2 onDeleteMessage, k_2 onExportConversation, n_2 onRenameConversation, k_2 onSelectConversation, k_2 onTogglePinConversation, k_2 onTogglePinMessage, n_2 onBranchMixedConversation, k_2 onCreateConversationForAssistant, a_2 onRegenerate, a_2 onRequestContextCompression, k_2 onSetContextCompressionThreshold, k_2 onSetContextSummaryModel, a_2 onUndoContextSummary, k_2 onSearchContextSummarySources, ChatActionHandler onMessageIntent, n_2 onEditAndResend) {
         // Each cast to j_2 runs here, so a handler that is not also a j_2 fails with
@@ -77,6 +84,12 @@ public final class ChatConversationActions {
         this.onModelPathChange = this.onSelectConversation;
         this.onBackendChange = this.onTogglePinConversation;
         this.onNameChange = this.onTogglePinMessage;
+        this.onEditMessage = this.onEditAndResend;
+        this.onSendQuickReply = this.onRenameConversation;
+        this.first = this.onRegenerate;
+        this.second = this.onRequestContextCompression;
+        this.third = this.onUndoContextSummary;
+        this.fourth = this.onClearHistory;
     }
 
     /**

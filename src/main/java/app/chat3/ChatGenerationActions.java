@@ -17,6 +17,12 @@ public final class ChatGenerationActions {
     public final ee.j_2 onUploadFile;
     public final ee.j_2 onQuoteMessage;
     public final ee.j_2 releaseGenerationImageGrantsIfCoordinatorIdle;
+    /** The same actions under the names ActionDispatcher's (app.dispatch) and WorkflowActionFunction's cases give them (ChatPresenter's reference names place each one). */
+    public final de.n_2 onSetPrompt;
+    public final ee.j_2 alpha;
+    public final ee.j_2 beta;
+    public final ee.j_2 gamma;
+    public final ee.j_2 delta;
 
     /**
      * Every argument except onModelBackendChange is stored through a cast to ee.j_2, so each must
@@ -51,6 +57,11 @@ public final class ChatGenerationActions {
         this.onUploadFile = (ee.j_2) onUploadFile;
         this.onQuoteMessage = (ee.j_2) onQuoteMessage;
         this.releaseGenerationImageGrantsIfCoordinatorIdle = (ee.j_2) releaseGenerationImageGrantsIfCoordinatorIdle;
+        this.onSetPrompt = this.onModelBackendChange;
+        this.alpha = this.onSend;
+        this.beta = this.onSendImagePrompt;
+        this.gamma = this.onStop;
+        this.delta = this.onCloudReasoningModeLocked;
     }
 
     public final de.k_2 getOnInputChange() {

@@ -90,6 +90,14 @@ public final class ChatImageActions {
    public final Callback onLanguageChange;
    public final Callback onBackgroundChange;
    public final Callback onMemoryEnabledChange;
+   /** The same actions under the names ActionDispatcher's (app.dispatch), WorkflowActionFunction's, BridgeInvoker's and ChatFunctionAdapter's cases give them (ChatPresenter's reference names place each one). */
+   public final Callback onSetArchived;
+   public final Callback onSetTag;
+   public final Callback onSetEnabled;
+   public final Callback onSetPriority;
+   public final BinaryFunction onValidateOptions;
+   public final Callback translateAction;
+   public final Callback setEnabledAction;
 
    /**
     * Parameter order is the field order used by equals, hashCode and toString. Many neighbouring
@@ -200,6 +208,13 @@ public final class ChatImageActions {
       this.onLanguageChange = this.onUseImageAsset;
       this.onBackgroundChange = this.onContinueAssistantImageTurn;
       this.onMemoryEnabledChange = this.onSetAssistantImageToolAutoApproval;
+      this.onSetArchived = this.onExportImageLibraryBackup;
+      this.onSetTag = this.onImportImageTextualInversion;
+      this.onSetEnabled = this.onSetImageAssetFavorite;
+      this.onSetPriority = this.onUpscaleImageAsset;
+      this.onValidateOptions = this.onGenerateImagePrompt;
+      this.translateAction = this.onConfirmImageTranslationDraft;
+      this.setEnabledAction = this.onResolveImageActionDraft;
    }
 
    /**

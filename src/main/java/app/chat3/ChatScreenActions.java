@@ -22,6 +22,14 @@ public final class ChatScreenActions {
     /** ActionDispatcher2's names for them (ChatPresenter's reference names place each case): settings = conversation, session = shell. */
     public final ChatConversationActions settings;
     public final ChatShellActions session;
+    /** The names app.dispatch.ActionDispatcher, WorkflowActionFunction, BridgeInvoker and ChatFunctionAdapter read the groups by
+     *  (ChatPresenter's reference names place each case): prompt / secondary = generation, flags / tertiary / bridge = content,
+     *  chat / actions = image, primary = conversation, extra = shell. */
+    public final ChatGenerationActions prompt, secondary;
+    public final ChatContentActions flags, tertiary, bridge;
+    public final ChatImageActions chat, actions;
+    public final ChatConversationActions primary;
+    public final ChatShellActions extra;
 
     public ChatScreenActions(ChatConversationActions chatConversationActions, ChatGenerationActions chatGenerationActions, ChatContentActions chatContentActions, ChatImageActions chatImageActions, ChatShellActions chatShellActions) {
         this.conversation = chatConversationActions;
@@ -37,6 +45,15 @@ public final class ChatScreenActions {
         this.navigationActions = chatConversationActions;
         this.settings = chatConversationActions;
         this.session = chatShellActions;
+        this.prompt = chatGenerationActions;
+        this.secondary = chatGenerationActions;
+        this.flags = chatContentActions;
+        this.tertiary = chatContentActions;
+        this.bridge = chatContentActions;
+        this.chat = chatImageActions;
+        this.actions = chatImageActions;
+        this.primary = chatConversationActions;
+        this.extra = chatShellActions;
     }
 
     public final ChatGenerationActions getGeneration() {

@@ -41,6 +41,8 @@ public final class ChatShellActions {
     public final UnaryFunction onSessionSelect;
     public final UnaryFunction onInputChange;
     public final UnaryFunction onDraftChange;
+    /** The same actions under the names WorkflowActionFunction's case 20 give them (ChatPresenter's reference names place each one). */
+    public final ValueSupplier callback;
     /**
      * Values are bound by position. Many neighbouring parameters share the ValueSupplier type, so
      * a swap compiles without error.
@@ -87,6 +89,7 @@ public final class ChatShellActions {
         this.onSessionSelect = this.onSelectWebSearchResearchMode;
         this.onInputChange = this.onDeleteFileAsset;
         this.onDraftChange = this.onUseFileAsset;
+        this.callback = this.onCancelOfflineTranslationDownload;
     }
 
     public final UnaryFunction getOnBrowserTaskEvent() {
