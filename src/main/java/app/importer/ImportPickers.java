@@ -17,6 +17,16 @@ public final class ImportPickers implements FeedObserver {
     public final e.k_2 selectLauncher;
     public final androidx.compose.runtime.e1_2 selectState;
 
+    /**
+     * The same pickers from launchers held as e.ClickHandler (PageContentComposable declares the
+     * remembered launchers by that type); each is the managed launcher rememberActivityLauncher gives.
+     */
+    public ImportPickers(e.ClickHandler pathLauncher, androidx.compose.runtime.e1_2 pathState,
+            e.ClickHandler zipLauncher, androidx.compose.runtime.e1_2 zipState,
+            e.ClickHandler selectLauncher, androidx.compose.runtime.e1_2 selectState) {
+        this((e.k_2) pathLauncher, pathState, (e.k_2) zipLauncher, zipState, (e.k_2) selectLauncher, selectState);
+    }
+
     public ImportPickers(e.k_2 pathLauncher, androidx.compose.runtime.e1_2 pathState,
             e.k_2 zipLauncher, androidx.compose.runtime.e1_2 zipState,
             e.k_2 selectLauncher, androidx.compose.runtime.e1_2 selectState) {

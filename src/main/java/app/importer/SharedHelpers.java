@@ -4,6 +4,15 @@ package app.importer;
  * The shrinker's shared shared helpers, under every name its callers use (app.importer.SharedHelpers, app.runtime2.SharedHelpers, shared.SharedHelpers, helpers.SharedHelpers); the other names extend this class. A hash step adds a value's hash to the running hash and multiplies by the step factor; a toString piece appends its parts in print order.
  */
 public class SharedHelpers {
+
+    /**
+     * rememberLauncherForActivityResult (ke.g0_2.U, activity-compose's) under the name the pickers
+     * call it by (PageContentComposable, ServiceWiring, WebViewSupport, BundleReport): the managed
+     * launcher, registered once with the host activity and remembered in the composer.
+     */
+    public static e.k_2 rememberActivityLauncher(Object contract, Object onResult, androidx.compose.runtime.m_2 composer, int changed) {
+        return ke.g0_2.U(contract, onResult, composer, changed);
+    }
     protected SharedHelpers() {
     }
 

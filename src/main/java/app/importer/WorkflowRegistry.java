@@ -54,6 +54,9 @@ import java.util.Map;
  * process calls leave the caller's thread.
  */
 public final class WorkflowRegistry implements WorkflowRunPort, RunEventStreamer {
+    /** Compose's stability marker for this class, read by PageContentComposable (as ToolPackageManager.$stable). */
+    public static final int $stable = 0;
+
     public static final List defaultChecks;
     public final IoDispatcher dispatcher;
     public final UnaryFunction mapper;
