@@ -17,6 +17,7 @@ import java.util.List;
  */
 public final class ImageEngineRemoteBundleVariant {
     public final String variantId;
+    public final String id; // variantId under the name ScreenComposables' variant picker reads
     public final String conditioningMode;
     public final String archiveFile;
     public final String url;
@@ -29,6 +30,7 @@ public final class ImageEngineRemoteBundleVariant {
      */
     public ImageEngineRemoteBundleVariant(long j, String str, String str2, String str3, String str4, String str5) {
         this.variantId = str;
+        this.id = str;
         this.conditioningMode = str2;
         this.archiveFile = str3;
         this.url = str4;
