@@ -1,7 +1,7 @@
 /** Stands for Compose's FontWeight under its short name (stand-in): a is the weight (100..900). */
 package y2;
 
-public final class k_2 implements Comparable<k_2> {
+public final class k_2 implements Comparable<k_2>, app.fonts.FontWeightSpec {
     public static final k_2 X = new k_2(300);
     /** Normal. */
     public static final k_2 Y = new k_2(400);

@@ -598,7 +598,7 @@ public final class SearchConfigContent implements TernaryFunction {
                     NodeHelpers.applyKeyHash(buttonRowKeyHash, composer, bodySetKeyHash, composer,
                             bodyDeactivationCheck);
                     androidx.compose.runtime.s_2.P(composer, bodySetModifier, buttonRowModifier);
-                    McaButtonScope buttonStyle = McaButtonScope.Primary;
+                    app.feedback.ui.ButtonVariant buttonStyle = app.feedback.ui.ButtonVariant.Primary;
                     UiModifier buttonModifier = Weights.weight(1.0F);
                     UnaryFunction onSave = this.onSave;
                     // The checks are joined with the non-short-circuit `|` on purpose, so every g
