@@ -9,7 +9,6 @@ import java.util.Map;
 
 import kotlin.Pair;
 import records.TaggedRecord;
-import sorting.PositionedItem;
 import text.StringParsing;
 import text.StringSearch;
 
@@ -41,12 +40,13 @@ public final class SortKeyComparator implements Comparator {
                 return Comparisons.compareValues(((PromptSanitizationEvent) a).range.start, ((PromptSanitizationEvent) b).range.start);
             case 5:
                 return Comparisons.compareValues(((PromptSanitizationEvent) a).range.start, ((PromptSanitizationEvent) b).range.start);
+            // Keys 6 to 8: NegationChecker's anchor occurrences, by where they start.
             case 6:
-                return Comparisons.compareValues(((PromptSecurityEvent) a).range.start, ((PromptSecurityEvent) b).range.start);
+                return Comparisons.compareValues(((CanonicalSourceOccurrence) a).range.start, ((CanonicalSourceOccurrence) b).range.start);
             case 7:
-                return Comparisons.compareValues(((PromptSecurityEvent) a).range.start, ((PromptSecurityEvent) b).range.start);
+                return Comparisons.compareValues(((CanonicalSourceOccurrence) a).range.start, ((CanonicalSourceOccurrence) b).range.start);
             case 8:
-                return Comparisons.compareValues(((PromptSecurityEvent) a).range.start, ((PromptSecurityEvent) b).range.start);
+                return Comparisons.compareValues(((CanonicalSourceOccurrence) a).range.start, ((CanonicalSourceOccurrence) b).range.start);
             // Boolean orders false before true, so with b passed first, names the check accepts
             // sort ahead of the rest.
             case 9: {
@@ -146,7 +146,8 @@ public final class SortKeyComparator implements Comparator {
                 // Longest strings first.
                 return Comparisons.compareValues(((String) b).length(), ((String) a).length());
             case 18:
-                return Comparisons.compareValues(((PositionedItem) a).position, ((PositionedItem) b).position);
+                // PromptSyntax's spans (IntRanges), by their first position.
+                return Comparisons.compareValues(((je.j_2) a).start, ((je.j_2) b).start);
             case 19:
                 // Highest value first; values must be mutually Comparable.
                 return Comparisons.compareValues((Comparable) ((Map.Entry) b).getValue(), (Comparable) ((Map.Entry) a).getValue());
@@ -174,11 +175,12 @@ public final class SortKeyComparator implements Comparator {
                 // missing path is not a directory and sorts with files.
                 return Comparisons.compareValues(!((File) a).isDirectory() ? 1 : 0, !((File) b).isDirectory() ? 1 : 0);
             case 25: {
-                String fingerprint = ((TextualInversionBinding) a).artifact.tokenizerFingerprint;
+                // The binding carries the tokenizer fingerprint (its artifact does not).
+                String fingerprint = ((TextualInversionBinding) a).tokenizerFingerprint;
                 // A null fingerprint throws NullPointerException here.
                 Locale locale = Locale.ROOT;
                 String lowerFingerprint = fingerprint.toLowerCase(locale);
-                String otherLowerFingerprint = ((TextualInversionBinding) b).artifact.tokenizerFingerprint.toLowerCase(locale);
+                String otherLowerFingerprint = ((TextualInversionBinding) b).tokenizerFingerprint.toLowerCase(locale);
                 return Comparisons.compareValues(lowerFingerprint, otherLowerFingerprint);
             }
             case 26:
