@@ -288,7 +288,7 @@ public final class ContentLambda2 implements TernaryFunction {
                 // when the engine name is blank. After that come the public JSON self-check
                 // source, a configured service and plain enablement, in that order. Only when none
                 // of these hold does the row ask to enable or configure a service.
-                ContentRenderer.row("工作方式", webState.realSearchConfigured ? StringConcat.concat("已配置真实搜索：", !StringUtils.isBlank(webState.searchEngineName) ? webState.searchEngineName : webState.serviceName) : ContentRenderer.isPublicJsonSource(webState.provider, webState.endpoint) ? "已配置：公开 JSON 自检源（仅用于自检）" : webState.serviceConfigured ? Utils.concat("已配置：", webState.serviceName) : webState.enabled ? "已启用：可读取网页链接" : "需要启用或配置搜索服务", MetadataUtils.concatStrings("触发：", webState.triggerMode, " · 研究：", webState.researchMode), $composer14, 6);
+                ContentRenderer.row("工作方式", webState.realSearchConfigured ? StringConcat.concat("已配置真实搜索：", !StringUtils.isBlank(webState.realSearchProviderLabel) ? webState.realSearchProviderLabel : webState.providerLabel) : ContentRenderer.isPublicJsonSource(webState.provider, webState.endpoint) ? "已配置：公开 JSON 自检源（仅用于自检）" : webState.configured ? Utils.concat("已配置：", webState.providerLabel) : webState.enabled ? "已启用：可读取网页链接" : "需要启用或配置搜索服务", MetadataUtils.concatStrings("触发：", webState.triggerMode, " · 研究：", webState.researchMode), $composer14, 6);
             } else {
                 ((l0_2) $composer14).X();
             }

@@ -26,6 +26,11 @@ public final class WebSearchSettingsUiState {
     public final String statusMessage;
     public final String triggerMode;
     public final String triggerModeLabel;
+    /**
+     * fetchPageContent under the name the status chips read it by (ApiSectionContent, ComposeLambda2 kind 14): with
+     * search enabled but no service configured, pages behind links can still be read ("链接可用").
+     */
+    public final boolean linkAvailable;
 
     /**
      * Seven string arguments are passed by name to checks here. triggerModeLabel,
@@ -48,6 +53,7 @@ public final class WebSearchSettingsUiState {
         this.apiKey = apiKey;
         this.maxResults = maxResults;
         this.fetchPageContent = fetchPageContent;
+        this.linkAvailable = fetchPageContent;
         this.triggerMode = triggerMode;
         this.triggerModeLabel = triggerModeLabel;
         this.researchMode = researchMode;
