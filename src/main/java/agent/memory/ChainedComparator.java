@@ -17,7 +17,7 @@ import de.k_2;
 import dsh.model.GatewayModel;
 import ee.l_2;
 import sorting.SortedEntry;
-import typing.TypedValue;
+import values.TypedValue;
 import wl.b_2;
 
 import java.util.Comparator;
