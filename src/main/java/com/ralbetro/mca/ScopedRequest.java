@@ -365,7 +365,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                         return unit;
                     }
                     item = (ImageTextualInversionUiItem) iterator.next();
-                } while (!item.id.equals(value) || item.unavailable);
+                } while (!item.id.equals(value) || !item.compatibleWithSelectedModel);
                 return unit;
             }
             selection.setValue(null);
@@ -636,9 +636,9 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                     TaskDisplay status = display.getDisplayStatus();
                     long createdAt = display.getCreatedAtMillis();
                     long updatedAt = display.getUpdatedAtMillis();
-                    String digest = copied.digest();
+                    String digest = copied.getSha256();
                     long archiveSize = copied.getSizeBytes();
-                    String checksum = manifest.checksum();
+                    String checksum = manifest.getUnknownFieldsJson();
                     AgentImportedTaskPackage imported = new AgentImportedTaskPackage(taskId, workspaceId, title, status,
                             createdAt, updatedAt, files, staging, digest, archiveSize, checksum);
                     // The imported package now owns the staging directory.
@@ -2022,9 +2022,9 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                         ResultHelpers.throwOnFailure(result);
                         PackageStore store = (PackageStore) this.subject;
                         Labeled command = (Labeled) captured;
-                        String packageId = command.packageId();
+                        String packageId = command.label();
                         RegexPattern idPattern = PackageStore.ID_PATTERN;
-                        ToolPackageInstalledRecord record = store.find(packageId);
+                        ToolPackageInstalledRecord record = store.readStateRecord(packageId);
                         Object outcome;
                         if (record == null) {
                             outcome = new RejectedMessage("ELREVO_NOT_INSTALLED", "No installed package matches this id.");
@@ -2040,7 +2040,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                                     return new RejectedMessage("ELREVO_REVOKED",
                                             "This package was revoked; clear the revocation before enabling it again.");
                                 }
-                                if (!store.contentDirectory(record.contentHash).isDirectory()) {
+                                if (!store.contentDirectoryFor(record.contentHash).isDirectory()) {
                                     return new RejectedMessage("ELREVO_NOT_INSTALLED",
                                             "The installed content for this package is missing.");
                                 }
@@ -2085,7 +2085,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                                     new File(stateDirectory, fileName).delete();
                                     outcome = new ActivationSuccess(null);
                                 } else {
-                                    store.write(updated);
+                                    store.writeRecord(updated);
                                     outcome = new ActivationSuccess(updated);
                                 }
                             } catch (Exception e) {
