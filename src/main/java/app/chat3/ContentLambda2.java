@@ -263,7 +263,7 @@ public final class ContentLambda2 implements TernaryFunction {
             if (((l0_2) $composer12).U($changed12 & 1, ($changed12 & 17) != 16)) {
                 ChatIcon.icon(McaIcons.download, null, ModifierKt.ofSize(ModifierCompanion.INSTANCE, IconPlateSizes.buttonIcon), 0L, $composer12, 48, 8);
                 Spacers.spacer($composer12, ModifierKt.ofWidth(ModifierCompanion.INSTANCE, 6));
-                boolean downloadable = card.downloadable;
+                boolean downloadable = card.canDownload;
                 Set ids = ModelSets.ids;
                 TextComposables.text(!downloadable ? "暂不可下载" : "下载", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer12, 0, 0, 262142);
             } else {
