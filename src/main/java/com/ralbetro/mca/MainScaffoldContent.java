@@ -31,7 +31,7 @@ import app.chat3.ChatBackground;
 import chat.ChatScreens;
 import app.chat3.ChatUiState;
 import conversation.BackgroundMapper;
-import conversation.ChatMessage;
+import app.inference.ChatMessage2;
 import helpers.BoundFunctionReference0;
 import app.bridge2.SortKeyComparator;
 import iteration.ReversedListIterator;
@@ -369,8 +369,8 @@ public final class MainScaffoldContent implements Function3 {
                             break;
                         }
                         lastMessage = delegate.previous();
-                    } while (StringsKt.isBlank(((ChatMessage) lastMessage).content));
-                    ChatMessage lastVisible = (ChatMessage) lastMessage;
+                    } while (StringsKt.isBlank(((ChatMessage2) lastMessage).content));
+                    ChatMessage2 lastVisible = (ChatMessage2) lastMessage;
                     String lastContent;
                     if (lastVisible != null) {
                         lastContent = lastVisible.content;
