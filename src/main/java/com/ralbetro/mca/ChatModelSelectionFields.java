@@ -28,6 +28,7 @@ public final class ChatModelSelectionFields implements SettingsSnapshotSource {
     public final MainUiState snapshot;
 
     public final LoadState tab;
+    public final LoadState screenTab; // tab under the name ImageActionHandler reads
 
     public ChatModelSelectionFields(MainUiState snapshot, CloudApiConfig cloudApiConfig, String selectedCloudChatModelId, ChatBackend selectedChatBackend, GenerationParams params, List chatSessions, boolean busy, String statusMessage, LoadState tab) {
         Intrinsics.i("snapshot", snapshot);
@@ -45,6 +46,7 @@ public final class ChatModelSelectionFields implements SettingsSnapshotSource {
         this.busy = busy;
         this.statusMessage = statusMessage;
         this.tab = tab;
+        this.screenTab = tab;
     }
 
     /**

@@ -96,6 +96,11 @@ public final class CloudApiConfig {
         return new CloudApiConfig(newEnabled, newApiFormat, newProviderName, newDisplayName, newBaseUrl, newApiKey, newChatModel, newSupportsVision, newSupportsTools, newResponsesReasoningEnabled, newStreaming, newImageApiFormat, newImageModel, newImageSize, newImageEndpointPath, newContextWindowTokens);
     }
 
+    /** The display name, as ImageActionHandler reads it. */
+    public final String displayName() {
+        return this.displayName;
+    }
+
     public final boolean isChatConfigured() {
         // Chat needs enabled, plus baseUrl and chatModel both failing the J0 test. apiKey must
         // also fail that test, but only when apiFormat.requiresApiKey is set.

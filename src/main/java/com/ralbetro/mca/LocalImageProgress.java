@@ -45,6 +45,9 @@ public final class LocalImageProgress {
   public final int previewLastStep;
   public final long previewLastRevision;
   public final String previewFailureCode;
+  /** steps and cancelRequested under the names ImageActionHandler reads. */
+  public final int totalSteps;
+  public final boolean cancelling;
 
   public LocalImageProgress(
       java.lang.String phase,
@@ -81,12 +84,14 @@ public final class LocalImageProgress {
     this.message = message;
     this.step = step;
     this.steps = steps;
+    this.totalSteps = steps;
     this.elapsedMs = elapsedMs;
     this.secondsPerStep = secondsPerStep;
     this.threads = threads;
     this.width = width;
     this.height = height;
     this.cancelRequested = cancelRequested;
+    this.cancelling = cancelRequested;
     this.requestOptionsJson = requestOptionsJson;
     this.componentSelectionJson = componentSelectionJson;
     this.stageTrace = stageTrace;
