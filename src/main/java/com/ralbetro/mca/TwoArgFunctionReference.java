@@ -35,7 +35,8 @@ import app.chat3.GenerationMode;
 import chat.Ids;
 import content.ContentImportStager;
 import engine.ChatGeneratedImageRequest;
-import engine.ChatMessage;
+import app.inference.ChatMessage2;
+import app.inference.GeneratedImageRequest;
 import app.inference.GenerationParams;
 import engine.MessageRole;
 import engine.ParamsJson;
@@ -146,7 +147,7 @@ public final class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Ass
      * images, and it carries retryOf and the original request id.
      */
     private final Object resolveImageSpec(Object arg0, Object arg1) {
-        ChatGeneratedImageRequest request = (ChatGeneratedImageRequest) arg0;
+        GeneratedImageRequest request = (GeneratedImageRequest) arg0;
         String retryOf = (String) arg1;
         ee.l_2.i("p0", request);
         ee.l_2.i("p1", retryOf);
@@ -156,10 +157,10 @@ public final class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Ass
         imageServices.getClass();
         com.google.android.play.core.assetpacks.i0_2 port = (com.google.android.play.core.assetpacks.i0_2) imageServices.retryPort;
         ee.l_2.i("port", port);
-        String label = request.modelLabel;
-        String modelKey = request.modelKey;
+        String label = request.modelName;
+        String modelKey = request.modelFingerprint;
         MainUiState state = ((UiStore) port.a_3).state.current();
-        String settingsJson = request.settingsJson;
+        String settingsJson = request.generationOptionsJson;
         ImageGenerationJobSpec spec = null;
         if (settingsJson != null) {
             Object parsedSettings;
@@ -172,7 +173,7 @@ public final class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Ass
             }
             ImageSettings settings = (ImageSettings) (parsedSettings instanceof nd.m_2 ? null : parsedSettings);
             if (settings != null) {
-                String sourceName = request.sourceName;
+                String sourceName = request.backendId;
                 if (sourceName != null) {
                     Object parsedSource;
                     try {
@@ -237,7 +238,7 @@ public final class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Ass
                                     ImageSettings retrySettings = ImageSettings.copyWith(settings, null, null, null, null, null, null, null, null, null, null,
                                             GenerationMode.TEXT_TO_IMAGE, null, null, null, null, null, null, 0, null, null, null,
                                             false, 536379391);
-                                    String requestId = request.id;
+                                    String requestId = request.imageRequestId;
                                     spec = new ImageGenerationJobSpec(prompt, source, null, info, modelId, label, referenceImages, retrySettings, null, retryOf, requestId, 260);
                                 }
                                 return spec;
@@ -276,7 +277,7 @@ public final class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Ass
                             ImageSettings retrySettings = ImageSettings.copyWith(settings, null, null, null, null, null, null, null, null, null, null,
                                     GenerationMode.TEXT_TO_IMAGE, null, null, null, null, null, null, 0, null, null, null, false,
                                     536379391);
-                            String requestId = request.id;
+                            String requestId = request.imageRequestId;
                             return new ImageGenerationJobSpec(prompt, source, remoteModel, null, remoteId, label, referenceImages, retrySettings, null, retryOf, requestId, 264);
                         }
                     }
@@ -380,8 +381,8 @@ public final class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Ass
                                                             index = -1;
                                                             break;
                                                         }
-                                                        ChatGeneratedImageRequest image = ((ChatMessage) messageIterator.next()).image;
-                                                        if (ee.l_2.e(image != null ? image.id : null, requestId)) {
+                                                        GeneratedImageRequest image = ((ChatMessage2) messageIterator.next()).generatedImageRequest;
+                                                        if (ee.l_2.e(image != null ? image.imageRequestId : null, requestId)) {
                                                             break;
                                                         }
                                                         index++;
@@ -684,11 +685,11 @@ public final class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Ass
                                                 // update, not the one computed earlier, because it
                                                 // matches the state that was actually written.
                                                 RollbackPlan appliedPlan = (RollbackPlan) pair.s;
-                                                for (ChatGeneratedImageRequest removedRequest : (ArrayList<ChatGeneratedImageRequest>) appliedPlan.removedImageRequests) {
+                                                for (GeneratedImageRequest removedRequest : (ArrayList<GeneratedImageRequest>) appliedPlan.removedImageRequests) {
                                                     // Pending tool turns that belong to removed image
                                                     // requests are dropped, so they cannot resume
                                                     // against the rolled-back history.
-                                                    pendingTurns.remove(removedRequest.id);
+                                                    pendingTurns.remove(removedRequest.imageRequestId);
                                                 }
                                                 EditCommit editCommit = new EditCommit(store, appliedPlan, onEdited, reservation, releaseReservation, 0);
                                                 androidx.compose.foundation.lazy.layout.l1_2 onFailure = new androidx.compose.foundation.lazy.layout.l1_2(12,
