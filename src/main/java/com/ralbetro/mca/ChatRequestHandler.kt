@@ -85,6 +85,38 @@ internal class ChatRequestHandler(
     /** Whether the target image model takes a separate negative prompt; set by whoever wires this port. */
     lateinit var negativePromptSupport: NegativePromptSupport
 
+    // The chat send's side of the handler (MainViewModel.sendMessage holds it as its ChatSendPort).
+
+    /** A notice on the chat request slice's status line. */
+    fun showMessage(message: String) {
+        coroutineScope.showStatus(message)
+    }
+
+    /** What a send runs with in [state]: the current chat model and the output limit of the state's settings. */
+    fun resolveConfig(state: MainUiState): InferenceConfig = InferenceConfig(currentModelName(state), state.params.maxTokens)
+
+    /** When a send starts, in wall-clock milliseconds. */
+    fun clock(): Long = System.currentTimeMillis()
+
+    /**
+     * Called as a send starts. The code gives it nothing to do beyond sendMessage's own start
+     * reducer (ChatReducers kind 20), so it does nothing.
+     */
+    fun onSend() {
+    }
+
+    /** Where sends run: the chat services' scope (the scope provider of variant 1). */
+    val runtime: ChatSendRuntime by lazy { ChatSendRuntime(collectAvailabilityRequests.get() as kotlinx.coroutines.CoroutineScope) }
+
+    /** The sends in flight, each kept until its job completes. */
+    val sendJobs: MutableSet<kotlinx.coroutines.Job> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+
+    /** Keeps a send's job among the sends in flight until it completes. */
+    fun trackJob(job: kotlinx.coroutines.Job) {
+        sendJobs.add(job)
+        job.invokeOnCompletion { sendJobs.remove(job) }
+    }
+
     /** The five-argument action that submits an image (variant 0) or asks for cloud consent (the other variant). */
     private fun imagePromptAction(submit: Boolean): FiveArgAction =
         listOf(emitAvailabilityRefreshRequest, emitSurfaceError).firstOrNull { (it.variant == 0) == submit }

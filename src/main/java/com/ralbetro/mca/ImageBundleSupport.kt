@@ -1740,6 +1740,25 @@ fun hasActiveAssistantImageRequest(
     }
 }
 
+/** hasActiveAssistantImageRequest under the name ScreenLambdas kind 17 calls it (the chat image coordinator's check). */
+fun hasActiveImageTool(state: ChatStoreState, sessionId: String?): Boolean = hasActiveAssistantImageRequest(state, sessionId)
+
+/** hasActiveAssistantImageRequest under the name ChatControllerAction's history clear calls it for each session. */
+fun hasActiveImageTask(state: ChatStoreState, sessionId: String?): Boolean = hasActiveAssistantImageRequest(state, sessionId)
+
+/**
+ * Whether session commands are locked (ConditionSupplier kinds 0-2, the chat session feature's isLocked):
+ * a reply is being generated, or a session sync or an engine reload is still running, as
+ * MainViewModelSupport.isGenerationBlocked answers for the view model.
+ */
+@JvmName("N")
+fun isSessionCommandLocked(store: UiStateStore, admission: GenerationSession): Boolean {
+    if (store.a().isGenerating) {
+        return true
+    }
+    return admission.syncJob?.isActive == true || admission.reloadJob?.isActive == true
+}
+
 fun copiesHaveUsableFiles(model: LocalImageModelRecord): Boolean {
     val copies = physicalCopies(model)
     if (copies.isEmpty()) {

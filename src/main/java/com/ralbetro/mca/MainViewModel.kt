@@ -262,6 +262,10 @@ class MainViewModel @JvmOverloads constructor(
     @JvmField
     val messageBuffer: ImageGenerationPort
 
+    /** The persistent prefix cache switch (ChatActionHandler 3 enables it; the startup services hold the same setting). */
+    @JvmField
+    val prefixCache = PersistentPrefixCacheSwitch(application) { store.select(PanelReader(15), SliceWriter(3)) }
+
     init {
         // The default null only exists so the @JvmOverloads constructors compile. Construction
         // without a startup context always throws.
@@ -1124,6 +1128,12 @@ class MainViewModel @JvmOverloads constructor(
      * (MainViewModelActionAdapter 16/17/19/20).
      */
     fun rejectWhileConversationMutationInProgress(): Boolean = rejectWhileSaving(this)
+
+    /** startNewChat under the name the Java function references call (TwoArgFunctionReference kind 20). */
+    fun newChatForAssistant(assistant: Assistant?, useAssistantModel: Boolean): Boolean = startNewChat(assistant, useAssistantModel)
+
+    /** saveApiSwitches under the name TwoArgFunctionReference kind 26 calls. */
+    fun persistApiPreferences(enabled: Boolean, restEnabled: Boolean) = saveApiSwitches(enabled, restEnabled)
 
     fun isGenerationBusy(): Boolean {
         val admission = container.selectedProducts
