@@ -29,6 +29,8 @@ public final class AgentModelPickerUiState {
     public final boolean canCreate;
     public final AgentStatus blockedStatus;
     public final String errorMessage;
+    /** protocolSupported, offlineCompatible and errorMessage under the names AgentHomeComponents' picker warnings read. */
+    public final boolean supportsTools, networkAvailable; public final String statusMessage;
 
     public AgentModelPickerUiState(boolean z, List list, List list2, List list3, String str, AgentModelOption agentModelOption, boolean z2, boolean z3, boolean z4, LoadState loadState, String str2, boolean z5, AgentStatus agentStatus, String str3) {
         l_2.i("options", list);
@@ -48,6 +50,7 @@ public final class AgentModelPickerUiState {
         this.canCreate = z5;
         this.blockedStatus = agentStatus;
         this.errorMessage = str3;
+        this.supportsTools = z4; this.networkAvailable = z3; this.statusMessage = str3;
     }
 
     /**

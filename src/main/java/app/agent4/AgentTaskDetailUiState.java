@@ -38,6 +38,8 @@ public final class AgentTaskDetailUiState {
     public final String timelineErrorMessage;
     public final boolean timelineTruncated;
     public final boolean waitingForApproval;
+    /** timelineTruncated, timelineErrorMessage and approval under the names AgentHomeComponents reads. */
+    public final boolean truncated; public final String timelineError; public final AgentApprovalUi pendingApproval;
 
     /**
      * Only taskId and goal are passed to l_2.i before assignment. The other references are stored
@@ -64,6 +66,7 @@ public final class AgentTaskDetailUiState {
         this.timelineErrorMessage = timelineErrorMessage;
         this.artifacts = artifacts;
         this.approval = approval;
+        this.truncated = timelineTruncated; this.timelineError = timelineErrorMessage; this.pendingApproval = approval;
         this.question = question;
         this.waitingForApproval = waitingForApproval;
         this.canStart = canStart;

@@ -15,6 +15,7 @@ public final class AgentWorkflowRecipeUi {
     public final String versionLabel;
     public final String updatedLabel;
     public final String manualLabel;
+    public final String id, title, description, primaryMeta, secondaryMeta, updatedAt; // the names AgentHomeComponents' recipe row reads
 
     public AgentWorkflowRecipeUi(String recipeId, String name, String goalTemplatePreview, String versionLabel, String updatedLabel) {
         ee.l_2.i("recipeId", recipeId);
@@ -26,6 +27,7 @@ public final class AgentWorkflowRecipeUi {
         // manualLabel is fixed by the constructor, so every instance holds the same text and this
         // field never makes two instances unequal.
         this.manualLabel = "手动";
+        this.id = recipeId; this.title = name; this.description = goalTemplatePreview; this.primaryMeta = versionLabel; this.secondaryMeta = manualLabel; this.updatedAt = updatedLabel;
     }
 
     @Override

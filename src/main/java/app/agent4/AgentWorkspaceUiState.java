@@ -27,6 +27,9 @@ public final class AgentWorkspaceUiState {
     public final AgentSettingsUiState settings;
     public final AgentMode commandInFlight;
     public final String notice;
+    /** models, detail, approvalSheetVisible, modelPickerOpen and commandInFlight under the names AgentHomeComponents reads. */
+    public final AgentModelPickerUiState modelPicker; public final AgentTaskDetailUiState taskDetail;
+    public final boolean approvalVisible, modelPickerVisible; public final AgentMode mode;
 
     /**
      * home and models do not go through l_2.i here, yet hashCode calls hashCode on both directly.
@@ -55,6 +58,8 @@ public final class AgentWorkspaceUiState {
         this.settings = agentSettingsUiState;
         this.commandInFlight = agentMode;
         this.notice = str4;
+        this.modelPicker = agentModelPickerUiState; this.taskDetail = agentTaskDetailUiState;
+        this.approvalVisible = z2; this.modelPickerVisible = z; this.mode = agentMode;
         this.error = agentWorkspaceErrorUi;
     }
 
