@@ -95,6 +95,8 @@ public final class AgentWorkspaceActions {
     public final a_2 onCancelDelete;
     public final a_2 onConfirmUninstall;
     public final a_2 onCancelUninstall;
+    public final a_2 backToWorkspace, loadModel, onCloseArtifact, packageStatusAction; // AgentHomeComponents': onBackToHome, onOpenChatToLoad, onDismissArtifact, onDismissPackageStatus
+    public final app.callbacks.ValueSupplier dismissNotice; // onDismissNotice, as its banners take it
     public final app.callbacks.ValueSupplier onMcpTopBarAction, onAddMcpServer; // McpScreenContent's: refresh (its 刷新 button), open the add dialog
     /**
      * Arguments are stored as given, with no null checks. The parameters follow field order except
@@ -229,6 +231,8 @@ public final class AgentWorkspaceActions {
         this.onCancelDelete = onCancelDeleteTask;
         this.onConfirmUninstall = onConfirmSkillUninstall;
         this.onMcpTopBarAction = de.Adapt.valueSupplier(onRefreshMcp);
+        this.backToWorkspace = onBackToHome; this.loadModel = onOpenChatToLoad; this.onCloseArtifact = onDismissArtifact;
+        this.packageStatusAction = onDismissPackageStatus; this.dismissNotice = de.Adapt.valueSupplier(onDismissNotice);
         this.onAddMcpServer = de.Adapt.valueSupplier(onOpenMcpAddDialog);
         this.onCancelUninstall = onCancelSkillUninstall;
     }
