@@ -11,7 +11,7 @@ import kotlin.Unit;
  * A single Function0 whose behaviour is chosen by selector. The helper switches below must stay in
  * step with the cases in b().
  */
-public final class MainViewModelActionAdapter extends ee.j_2 implements Function0, ChatStateRefresher, ImportMainViewModelActionPlaceholder {
+public class MainViewModelActionAdapter extends ee.j_2 implements Function0, ChatStateRefresher, ImportMainViewModelActionPlaceholder {
     public final int selector;
 
     public MainViewModelActionAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int selector) {
