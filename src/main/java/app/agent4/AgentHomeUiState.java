@@ -19,6 +19,7 @@ public final class AgentHomeUiState {
     public final List activeTasks;
 
     public final List recentTasks;
+    public final List historyTasks; // recentTasks under the name AgentHomeComponents reads
 
     public final boolean loading;
 
@@ -45,6 +46,7 @@ public final class AgentHomeUiState {
         this.tasks = list;
         this.activeTasks = list2;
         this.recentTasks = list3;
+        this.historyTasks = list3;
         this.loading = z;
         this.loadingMore = z2;
         this.endReached = z3;

@@ -15,6 +15,8 @@ public final class AgentSkillUiItem {
     public final boolean enabled;
 
     public final String allowedToolsLabel;
+    /** The fields under their short names in field order (AgentHomeComponents.SkillItem): skillId, name, description, versionLabel, enabled, allowedToolsLabel. */
+    public final String a, b, c, d, f; public final boolean e;
 
     /**
      * The parameter order differs from the field order. Here allowedToolsLabel comes before
@@ -35,6 +37,7 @@ public final class AgentSkillUiItem {
         this.versionLabel = Objects.requireNonNull(versionLabel, "versionLabel");
         this.enabled = enabled;
         this.allowedToolsLabel = allowedToolsLabel;
+        this.a = skillId; this.b = name; this.c = description; this.d = this.versionLabel; this.e = enabled; this.f = allowedToolsLabel;
     }
 
     @Override

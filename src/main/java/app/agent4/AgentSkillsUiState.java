@@ -19,6 +19,7 @@ public final class AgentSkillsUiState {
     public final AgentSkillAdminError error;
     public final String notice;
     public final AgentSkillUninstallConfirmationUi uninstallConfirmation;
+    public final ImportStatus d; // busy under its short name (the fourth field), as AgentHomeComponents reads it
 
     public AgentSkillsUiState(boolean visible, boolean loading, List items, ImportStatus importStatus, AgentSkillAdminError agentSkillAdminError, String notice, AgentSkillUninstallConfirmationUi agentSkillUninstallConfirmationUi) {
         this.visible = visible;
@@ -28,6 +29,7 @@ public final class AgentSkillsUiState {
         this.error = agentSkillAdminError;
         this.notice = notice;
         this.uninstallConfirmation = agentSkillUninstallConfirmationUi;
+        this.d = importStatus;
     }
 
     /**
@@ -55,6 +57,11 @@ public final class AgentSkillsUiState {
      * Counts the items whose enabled flag is set. Every element must be an AgentSkillUiItem, or
      * the cast throws ClassCastException. An empty list gives 0 without iterating.
      */
+    /** countSelected under its short name. */
+    public final int b() {
+        return countSelected();
+    }
+
     public final int countSelected() {
         List list = this.items;
         if (list == null || !list.isEmpty()) {

@@ -11,6 +11,7 @@ import textutil.BooleanLabelAppender;
  */
 public final class AgentTaskListItem {
     public final String taskId;
+    public final String id; // taskId under the name AgentHomeComponents reads
     public final String goal;
     public final AgentStatus status;
     public final String statusLabel;
@@ -23,6 +24,7 @@ public final class AgentTaskListItem {
         l_2.i("goal", str2);
         l_2.i("updatedText", str4);
         this.taskId = str;
+        this.id = str;
         this.goal = str2;
         this.status = agentStatus;
         this.statusLabel = str3;

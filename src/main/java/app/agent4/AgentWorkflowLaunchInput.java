@@ -9,6 +9,7 @@ public final class AgentWorkflowLaunchInput {
     public final Integer maxChars;
     public final String pathHint;
     public final String inputId;
+    public final String key; // inputId under the name the launch form's test tag reads
     public final String label;
     public final boolean editable;
     public final boolean required;
@@ -19,6 +20,7 @@ public final class AgentWorkflowLaunchInput {
      */
     public AgentWorkflowLaunchInput(String inputId, String label, boolean editable, boolean required, Integer maxChars, String pathHint) {
         this.inputId = inputId;
+        this.key = inputId;
         this.label = label;
         this.editable = editable;
         this.required = required;
