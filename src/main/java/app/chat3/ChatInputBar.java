@@ -410,7 +410,7 @@ public abstract class ChatInputBar {
         // changed value rather than the computed dirty flags.
         androidx.compose.runtime.t1_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new SkippedResult(onOpenModels, input, modelReady, modelName, modelSupportsImages,
+            scope.d = new ChatInputBarRestart(onOpenModels, input, modelReady, modelName, modelSupportsImages,
                     assistantImageToolAvailable, assistantImageToolUnavailableReason, assistantImageToolEnabled,
                     assistantImageToolAutoApproved, showStatus, statusMessage, onInputChange, onDismissStatusMessage,
                     onSend, isGenerating, onSendImagePrompt, onSetAssistantImageToolAutoApproval, onStop,
