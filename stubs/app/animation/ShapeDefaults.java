@@ -1,7 +1,7 @@
 /**
  * Stands for Material 3's ButtonDefaults content padding and the shape-token reader under the app's name
  * app.animation.ShapeDefaults (stand-in): contentPadding / contentInsets = ButtonDefaults.ContentPadding,
- * resolve / shapeFor = ShapeKeyTokens.value (s0.w7_2.b).
+ * resolve / shapeFor = ShapeKeyTokens.value (s0.w7_2.b), small = ShapeDefaults.Small (8 dp).
  */
 package app.animation;
 
@@ -9,6 +9,8 @@ public final class ShapeDefaults {
     /** ButtonDefaults.ContentPadding: 24 dp at the sides, 8 dp above and below. */
     public static final layout.PaddingValues contentPadding = new layout.PaddingValues(24f, 8f, 24f, 8f);
     public static final layout.PaddingValues contentInsets = contentPadding;
+    /** Material 3's ShapeDefaults.Small: rounded corners of 8 dp. */
+    public static final shape.CornerShape small = shape.CornerShapes.rounded(8f);
 
     private ShapeDefaults() {
     }
