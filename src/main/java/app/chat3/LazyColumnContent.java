@@ -6,7 +6,7 @@ import de.a_2;
 import de.k_2;
 import e1.f_2;
 import ee.l_2;
-import handlers.ClickHandler;
+import e.ClickHandler;
 import app.inference.GenerationParams;
 import app.memory.ScreenContentLambda;
 import nd.a0_2;
