@@ -101,7 +101,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Bound function reference over view-model and runtime actions; {@link #id} selects which target {@link #b()} runs.
  */
-public final class ViewModelActionDispatcher
+public class ViewModelActionDispatcher
 extends ee.j_2
 implements de.a_2 {
     public final int id;
@@ -187,7 +187,7 @@ implements de.a_2 {
                 MainViewModel viewModel = (MainViewModel)this.s_3;
                 ee.l_2.i("<this>", viewModel);
                 LocalAiRuntimeController controller = (LocalAiRuntimeController)viewModel.features.runtimeController;
-                ReducerCallback settings = controller.settings;
+                ReducerCallback settings = (ReducerCallback) controller.settings;
                 RuntimeDependencies tuningOwner = controller.tuningOwner;
                 ModelRepository modelScopeClient = controller.modelScopeClient;
                 RequestContext agentLogger = controller.agentLogger;
@@ -300,7 +300,7 @@ implements de.a_2 {
                 MainViewModel viewModel = (MainViewModel)this.s_3;
                 ee.l_2.i("<this>", viewModel);
                 LocalAiRuntimeController controller = (LocalAiRuntimeController)viewModel.features.runtimeController;
-                ReducerCallback settings = controller.settings;
+                ReducerCallback settings = (ReducerCallback) controller.settings;
                 Context app = controller.app;
                 RequestContext agentLogger = controller.agentLogger;
                 AdaptiveTuningRecommendation adaptiveTuningRecommendation = (AdaptiveTuningRecommendation)controller.secondaryNotifier.get();
@@ -345,7 +345,7 @@ implements de.a_2 {
                 MainViewModel viewModel = (MainViewModel)this.s_3;
                 ee.l_2.i("<this>", viewModel);
                 LocalAiRuntimeController controller = (LocalAiRuntimeController)viewModel.features.runtimeController;
-                ReducerCallback settings = controller.settings;
+                ReducerCallback settings = (ReducerCallback) controller.settings;
                 RuntimeManager runtimeManager = controller.engine;
                 BenchmarkRunner benchmarkRunner = controller.benchmarkRunner;
                 RequestContext benchmarkHistoryLogger = controller.benchmarkHistoryLogger;
@@ -394,7 +394,7 @@ implements de.a_2 {
                 MainViewModel viewModel = (MainViewModel)this.s_3;
                 ee.l_2.i("<this>", viewModel);
                 LocalAiRuntimeController controller = (LocalAiRuntimeController)viewModel.features.runtimeController;
-                ReducerCallback settings = controller.settings;
+                ReducerCallback settings = (ReducerCallback) controller.settings;
                 RuntimeManager runtimeManager = controller.engine;
                 ModelIndex modelStore = controller.modelStore;
                 CloudApiStore cloudApiStore = controller.cloudApiStore;
