@@ -57,9 +57,14 @@ public class MainStore extends ProducerState implements ImageTranslationSource {
         return slice(reader, writer);
     }
 
-    /** The ReducerStore over the part reader picks (ServiceWiring, AppContainer); writer puts a part back. */
-    public final ReducerStore select(Function1 reader, Function2 writer) {
-        return new ReducerStore(this, new McaServiceHub(this, reader, writer, 6), new ViewModelFunctionReference(1, this, MainStore.class, "showStatus", "showStatus(Ljava/lang/String;)V", 0, 0, 26));
+    /**
+     * The ReducerStore over the part reader picks (ServiceWiring, AppContainer); writer puts a part back. It is the
+     * slice store (ReducerCallback, a UiStore: the same ReducerStore with the slice's Pair reducers), as the
+     * view-model dispatcher's Java (ReducerCallback) and the cloud API quick test (app.bridge2.ContinuationTask 15,
+     * UiStore) read it.
+     */
+    public final ReducerCallback select(Function1 reader, Function2 writer) {
+        return new ReducerCallback(this, reader, writer);
     }
 
     @Override
