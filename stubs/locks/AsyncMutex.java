@@ -1,5 +1,5 @@
-/** Stands for kotlinx-coroutines' Mutex under the name locks.AsyncMutex (extends mh.Mutex; the other locks.* names extend it, locks.Mutex2 is the bottom one). */
+/** Stands for kotlinx-coroutines' Mutex under the name locks.AsyncMutex (extends app.sync.CoroutineLock, a mh.Mutex; the other locks.* names extend it, locks.Mutex2 is the bottom one). */
 package locks;
 
-public interface AsyncMutex extends mh.Mutex {
+public interface AsyncMutex extends app.sync.CoroutineLock {
 }

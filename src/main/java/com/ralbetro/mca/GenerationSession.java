@@ -26,7 +26,7 @@ public final class GenerationSession extends Admission {
 
     public final AtomicLong contentImportSelectionRevision = new AtomicLong();
     public final AtomicLong directParameterStageGeneration = new AtomicLong();
-    public final kotlinx.coroutines.sync.Mutex directParameterStageMutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
+    public final mh.Mutex2 directParameterStageMutex = new mh.Mutex2();
 
     /*
      * The engine reload state the view model keeps here (MainViewModel: syncSessions, reloadEngine,
