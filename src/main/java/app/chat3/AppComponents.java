@@ -49,6 +49,13 @@ public abstract class AppComponents extends AppComponentSlots {
     public static final e1.f_2 token26 = new e1.f_2(new WorldInfoHelpLambda(15), false, -1931628034);
     public static final e1.f_2 token27 = new e1.f_2(new WorldInfoHelpLambda(16), false, 1895474831);
     public static final e1.f_2 token28 = new e1.f_2(new WorldInfoHelpLambda(17), false, 552360172);
+    /**
+     * The image menu's third entry (ImageMenuContent's secondary action, gated by USE_AS_IMAGE_INPUT): tokens 23 to 34
+     * are the menu's contents in its order - details, use as input, this entry, upscale, share (text and icon each),
+     * then the save and delete icons -, so its text is token27 ("使用 UltraFix 精修") and its icon token28.
+     */
+    public static final e1.f_2 secondaryActionText = token27;
+    public static final e1.f_2 secondaryActionIcon = token28;
     public static final e1.f_2 token29 = new e1.f_2(new WorldInfoHelpLambda(18), false, 2051773386);
     public static final e1.f_2 token30 = new e1.f_2(new WorldInfoHelpLambda(19), false, -511039897);
     public static final e1.f_2 token31 = new e1.f_2(new WorldInfoHelpLambda(10), false, 2011804073);
