@@ -144,7 +144,7 @@ import java.util.regex.Pattern;
  * One callback type for many call sites: classId picks the branch and the four slots are cast to
  * that branch's types. A classId paired with the wrong objects fails with ClassCastException.
  */
-public final class ActionCallback implements ValueSupplier {
+public class ActionCallback implements ValueSupplier {
     public final int classId;
     public final Object first;
     public final Object second;
