@@ -177,6 +177,14 @@ class MainViewModel @JvmOverloads constructor(
     var exclusiveJob: Job? = null
     var backgroundJob: Job? = null
 
+    /** The session id ViewModelActionHandler kind 7 sets and StateSupplier kind 9 hands on. */
+    @JvmField
+    var pendingSessionId: String? = null
+
+    /** The watch job ViewModelActionHandler kind 9 sets; ChatControllerAction kind 3 cancels it, StateSupplier kind 10 hands it on. */
+    @JvmField
+    var watchJob: app.ui.compose.Awaitable? = null
+
     @Volatile
     var statusMessage: String? = null
     @JvmField
@@ -1134,6 +1142,20 @@ class MainViewModel @JvmOverloads constructor(
 
     /** saveApiSwitches under the name TwoArgFunctionReference kind 26 calls. */
     fun persistApiPreferences(enabled: Boolean, restEnabled: Boolean) = saveApiSwitches(enabled, restEnabled)
+
+    /** showStatus under the name the Java actions call with a notice (ChatControllerAction, ChatActionLambda, ViewModelActionHandler). */
+    fun dispatchAction(message: String) = showStatus(message)
+
+    /** regenerateLastReply under the name ChatActionLambda kind 18 calls. */
+    fun retryLastAssistant(target: RegenerateTarget?) = regenerateLastReply(target)
+
+    /**
+     * Cancels the running chat generation's job, if any (StateSupplier kinds 11/28): the job startGeneration
+     * put in the generation slots; its completion handler releases the rest.
+     */
+    fun abortGeneration() {
+        ((container.mcaServiceHubTertiary.tertiary as AtomicReference<*>).get() as Job?)?.cancel()
+    }
 
     fun isGenerationBusy(): Boolean {
         val admission = container.selectedProducts
