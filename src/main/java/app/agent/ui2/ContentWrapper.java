@@ -34,6 +34,11 @@ public final class ContentWrapper implements BinaryFunction {
         this.flags = flags;
     }
 
+    /** Kind 0 as AgentHomeComponents.ActionButton's restart builds it, with that composable's click and modifier types. */
+    public ContentWrapper(String label, de.a_2 action, k1.q_2 modifier, boolean enabled, boolean readOnly, int flags) {
+        this(label, de.Adapt.valueSupplier(action), (Modifier2) modifier, enabled, readOnly, flags);
+    }
+
     @Override
     public final Object invoke(Object composerObj, Object value) {
         switch (kind) {

@@ -32,6 +32,11 @@ public final class McpSectionContent implements BinaryFunction {
         this.changed = n2;
     }
 
+    /** As showDrawerScaffold's restart builds it, with that composable's modifier type. */
+    public McpSectionContent(int n, int n2, int n3, AgentWorkspaceActions agentWorkspaceActions, AgentWorkspaceUiState agentWorkspaceUiState, ui.UiModifier modifier) {
+        this(n, n2, n3, agentWorkspaceActions, agentWorkspaceUiState, (Modifier2) modifier);
+    }
+
     @Override
     public final Object invoke(Object object, Object object2) {
         switch (this.branch) {
