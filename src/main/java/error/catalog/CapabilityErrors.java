@@ -126,4 +126,7 @@ public abstract class CapabilityErrors {
             )
         }
     );
+
+    /** entries under the name ProviderThunk (the error catalog's builder, kind 6) reads. */
+    public static final List ENTRIES = entries;
 }

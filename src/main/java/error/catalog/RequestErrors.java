@@ -147,4 +147,7 @@ public abstract class RequestErrors {
             )
         }
     );
+
+    /** entries under the name ProviderThunk (the error catalog's builder, kind 6) reads. */
+    public static final List ENTRIES = entries;
 }

@@ -135,4 +135,7 @@ public abstract class RuntimeErrors {
             )
         }
     );
+
+    /** entries under the name ProviderThunk (the error catalog's builder, kind 6) reads. */
+    public static final List ENTRIES = entries;
 }

@@ -149,4 +149,7 @@ public abstract class ServiceErrors {
             )
         }
     );
+
+    /** entries under the name ProviderThunk (the error catalog's builder, kind 6) reads. */
+    public static final List ENTRIES = entries;
 }

@@ -68,4 +68,7 @@ public abstract class ValidationErrors {
             )
         }
     );
+
+    /** entries under the name ProviderThunk (the error catalog's builder, kind 6) reads. */
+    public static final List ENTRIES = entries;
 }
