@@ -46,6 +46,11 @@ public class StringConcat {
         return builder.toString();
     }
 
+    /** concat4 under the name concat (ModelDetailCard's capability line). */
+    public static String concat(Object text1, Object value1, Object text2, Object value2) {
+        return concat4(text1, value1, text2, value2);
+    }
+
     public static String concat4(Object text1, Object value1, Object text2, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2).append(value2);
