@@ -19,7 +19,7 @@ import uh.u_2;
  * c() expects depend on the opcode. Pairing an opcode with the wrong input type fails with a
  * ClassCastException.
  */
-public final class StoreOperation implements k_2 {
+public class StoreOperation implements k_2 {
     public final int opcode;
     public final String argument;
 
