@@ -63,4 +63,27 @@ public final class ComposableContent implements BinaryFunction {
                 return nd.a0_2.a;
         }
     }
+
+    /*
+     * The labels of the model-preset parameter form (MainContentLambda: the fields of its first row, the wide
+     * field, the advanced rows, the multi-line field with its placeholder, and the sync button). The first commit
+     * holds no text for these labels, so they show none; the fields and the button still work.
+     */
+    public static final app.composables.ComposableHolder firstRowStartLabel = emptyLabel(0x4d434c01);
+    public static final app.composables.ComposableHolder firstRowEndLabel = emptyLabel(0x4d434c02);
+    public static final app.composables.ComposableHolder wideFieldLabel = emptyLabel(0x4d434c03);
+    public static final app.composables.ComposableHolder advancedTopStartLabel = emptyLabel(0x4d434c04);
+    public static final app.composables.ComposableHolder advancedTopEndLabel = emptyLabel(0x4d434c05);
+    public static final app.composables.ComposableHolder advancedMiddleStartLabel = emptyLabel(0x4d434c06);
+    public static final app.composables.ComposableHolder advancedMiddleEndLabel = emptyLabel(0x4d434c07);
+    public static final app.composables.ComposableHolder advancedBottomStartLabel = emptyLabel(0x4d434c08);
+    public static final app.composables.ComposableHolder multilineLabel = emptyLabel(0x4d434c09);
+    public static final app.composables.ComposableHolder multilinePlaceholder = emptyLabel(0x4d434c0a);
+    public static final app.composables.ComposableHolder syncButtonLabel = emptyLabel(0x4d434c0b);
+
+    private static app.composables.ComposableHolder emptyLabel(int key) {
+        return new app.composables.ComposableHolder(
+                (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> kotlin.Unit.INSTANCE,
+                false, key);
+    }
 }
