@@ -194,6 +194,9 @@ public abstract class DictionaryFiles {
     public static final f_2 lambda164 = new f_2(new ChatPanelContent(27), false, 2127806178);
     public static final f_2 lambda165 = new f_2(new ChatActionContent(17), false, -1821194715);
     public static final f_2 lambda166 = new f_2(new ChatActionContent(18), false, 2065141326);
+    /** The history list's items under the names SourceListContent adds them by: no history yet (lambda165) and no match for the search (lambda166). */
+    public static final f_2 emptyStateItem = lambda165;
+    public static final f_2 noMatchItem = lambda166;
     public static final f_2 lambda167 = new f_2(new ChatPanelContent(28), false, 2026312218);
     public static final f_2 lambda168 = new f_2(new ChatActionContent(19), false, -761425569);
     public static final f_2 lambda169 = new f_2(new ChatActionContent(20), false, 867943325);

@@ -21,7 +21,7 @@ import ui.ModifierCompanion;
 import g3.l_2;
 
 /* Several two-argument lambdas merged into one class; switchId selects the body that runs. */
-public final class ComposeSlotLambda implements BinaryFunction {
+public class ComposeSlotLambda implements BinaryFunction {
     /**
      * Chosen once at construction and never changed, so an instance always runs the same body. Any
      * value outside 0 to 28, negative ones included, falls to the default body.
@@ -72,7 +72,7 @@ public final class ComposeSlotLambda implements BinaryFunction {
             }
             case 3: {
                 ((Integer) first).intValue();
-                ChatItem chatItem = (ChatItem) second;
+                app.chat3.ChatHistoryItem chatItem = (app.chat3.ChatHistoryItem) second;
                 ee.l_2.i("item", chatItem);
                 return chatItem.id;
             }
