@@ -18,6 +18,7 @@ public final class ModelAssetState {
     public final String errorCode;
     public final String message;
     public final ModelStatus phase;
+    public final ModelStatus status; // phase under the name ComposeContentLambda2 reads
     public final long totalBytes;
 
     /**
@@ -75,6 +76,11 @@ public final class ModelAssetState {
      * True only for CHECKING, DOWNLOADING and VERIFYING. Every other phase, including null, gives
      * false.
      */
+    /** isInProgress under the name ComposeContentLambda2's asset card calls. */
+    public final boolean isBusy() {
+        return isInProgress();
+    }
+
     public final boolean isInProgress() {
         return this.phase == ModelStatus.CHECKING || this.phase == ModelStatus.DOWNLOADING || this.phase == ModelStatus.VERIFYING;
     }
@@ -146,6 +152,7 @@ public final class ModelAssetState {
     public ModelAssetState(ModelStatus modelStatus, List list, long j, long j2, String str, String str2) {
         l_2.i("components", list);
         this.phase = modelStatus;
+        this.status = modelStatus;
         this.components = list;
         this.downloadedBytes = j;
         this.totalBytes = j2;
