@@ -1,7 +1,7 @@
 /** Stands for Compose's SpringSpec under its short name o.q0 (stand-in): damping ratio, stiffness, visibility threshold (animations jump to their end). */
 package o;
 
-public class q0 implements v_2, app.animspec.TweenSpec {
+public class q0 implements v_2, app.animspec.TweenSpec, animspec.OffsetSpring {
     public final float a;
     public final float b;
     public final Object c;

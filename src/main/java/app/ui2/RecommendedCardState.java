@@ -32,6 +32,13 @@ public final class RecommendedCardState {
     public final boolean canDownload;
     public final String downloadBlockReason;
     public final boolean hasModelPage;
+    /** routeLabel under the name the cards read after "后端：" (ProjectInfoCard). */
+    public final String backend;
+    /** capabilityLine under the name the cards read after "功能：" (ProjectInfoCard). */
+    public final String features;
+    /** downloadSizeBytes under the names the cards' size lines read (formatDownloadSize, modelSummary). */
+    public final Long sizeInfo;
+    public final Long detail;
 
     /**
      * Only shortDescription, specificationLine, routeLabel, capabilityLine and hardwareLine are
@@ -64,6 +71,10 @@ public final class RecommendedCardState {
         this.canDownload = z3;
         this.downloadBlockReason = str11;
         this.hasModelPage = z4;
+        this.backend = str3;
+        this.features = str4;
+        this.sizeInfo = l;
+        this.detail = l;
     }
 
     /**
