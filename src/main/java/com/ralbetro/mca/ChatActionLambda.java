@@ -307,26 +307,26 @@ public final class ChatActionLambda extends ee.j_2 implements de.a_2 {
                 // Chat history opens only while the session is not locked. Case 21 repeats this
                 // same check.
                 if (!viewModel.isSessionLocked()) {
-                    viewModel.openFeature(ModelTier.CHAT_HISTORY, new ChatControllerAction(viewModel, 6));
+                    viewModel.runLocalDataOperation(LocalDataOperation.CHAT_HISTORY, new ChatControllerAction(viewModel, 6));
                 }
                 return nd.a0_2.a;
             }
             case 14: {
                 MainViewModel viewModel = (MainViewModel) this.s_3;
                 viewModel.getClass();
-                viewModel.openFeature(ModelTier.IMAGE_LIBRARY, new ChatControllerAction(viewModel, 7));
+                viewModel.runLocalDataOperation(LocalDataOperation.IMAGE_LIBRARY, new ChatControllerAction(viewModel, 7));
                 return nd.a0_2.a;
             }
             case 15: {
                 MainViewModel viewModel = (MainViewModel) this.s_3;
                 ee.l_2.i("<this>", viewModel);
-                viewModel.openFeature(ModelTier.FILE_LIBRARY, new ChatControllerAction(viewModel, 15));
+                viewModel.runLocalDataOperation(LocalDataOperation.FILE_LIBRARY, new ChatControllerAction(viewModel, 15));
                 return nd.a0_2.a;
             }
             case 16: {
                 MainViewModel viewModel = (MainViewModel) this.s_3;
                 viewModel.getClass();
-                viewModel.openFeature(ModelTier.PERSISTENT_PREFIX_CACHE, new ChatControllerAction(viewModel, 4));
+                viewModel.runLocalDataOperation(LocalDataOperation.PERSISTENT_PREFIX_CACHE, new ChatControllerAction(viewModel, 4));
                 return nd.a0_2.a;
             }
             case 17: {
@@ -410,7 +410,7 @@ public final class ChatActionLambda extends ee.j_2 implements de.a_2 {
             case 21: {
                 MainViewModel viewModel = (MainViewModel) this.s_3;
                 if (!viewModel.isSessionLocked()) {
-                    viewModel.openFeature(ModelTier.CHAT_HISTORY, new ChatControllerAction(viewModel, 6));
+                    viewModel.runLocalDataOperation(LocalDataOperation.CHAT_HISTORY, new ChatControllerAction(viewModel, 6));
                 }
                 return nd.a0_2.a;
             }
