@@ -12,7 +12,7 @@ import app.localapi.Utils;
  * fallback text. c casts its argument to the type for its stage, so a state of any other type
  * throws ClassCastException.
  */
-public final class FailureStateTransform implements k_2 {
+public class FailureStateTransform implements k_2 {
     public final int stage;
     public final Throwable failure;
 
