@@ -106,6 +106,9 @@ public final class ChatUiState {
     public final boolean webSearchEnabledForTurn;
     public final String webSearchProviderLabel;
     public final String webSearchStatusMessage;
+    /** Image fields under the names PageContentLambda reads (imageLibraryBackup, selectedImageModelName / IsCloud, the importing flags, imageUpscalers, selectedImageUpscalerId). */
+    public final ImageLibraryBackupUiState backupState; public final String activeImageModelName, selectedUpscalerId; public final List availableUpscalers;
+    public final boolean activeImageModelIsCloud, imageLoraBusy, textualInversionBusy, upscalerBusy;
     public final String webSearchResearchMode;
     public final String webSearchResearchModeLabel;
     public final boolean webSearchResearchOverridden;
@@ -223,6 +226,9 @@ public final class ChatUiState {
         this.selectedImageModelId = selectedImageModelId;
         this.selectedImageModelName = selectedImageModelName;
         this.selectedImageModelIsCloud = selectedImageModelIsCloud;
+        this.backupState = imageLibraryBackup; this.activeImageModelName = selectedImageModelName; this.activeImageModelIsCloud = selectedImageModelIsCloud;
+        this.imageLoraBusy = imageLoraImporting; this.textualInversionBusy = imageTextualInversionImporting; this.upscalerBusy = imageUpscalerImporting;
+        this.availableUpscalers = imageUpscalers; this.selectedUpscalerId = selectedImageUpscalerId;
         this.assistantImageToolAvailable = assistantImageToolAvailable;
         this.assistantImageToolUnavailableReason = assistantImageToolUnavailableReason;
         this.assistantImageToolAutoApproval = assistantImageToolAutoApproval;
