@@ -7,6 +7,14 @@ public class LayoutModifiers {
     protected LayoutModifiers() {
     }
 
+    /**
+     * Modifier.height(IntrinsicSize.Min / Max). The stand-in measures nothing beyond Android's views, so the modifier is
+     * handed back as it is (a row's children keep their own heights).
+     */
+    public static Modifier intrinsicHeight(k1.q_2 modifier, IntrinsicSizeMode size) {
+        return androidx.compose.ui.ModifierChain.as(modifier);
+    }
+
     /** padding(all). */
     public static Modifier padding(k1.q_2 modifier, float all) {
         return SizeModifiers.padding(modifier, all);

@@ -6,6 +6,11 @@ public final class Dimensions {
     }
 
     /** Dp.equals: the floats compare equal (Float.compare). */
+    /** Dp.compareTo: the order of two dp amounts. */
+    public static int compare(float first, float second) {
+        return Float.compare(first, second);
+    }
+
     public static boolean areEqual(float first, float second) {
         return g3.f_2.b(first, second);
     }
