@@ -22,7 +22,7 @@ import prefs.AppPrefs;
 import result.ResultUtils;
 import text.Charsets;
 import text.StringUtils;
-import tools.ToolRegistry;
+import app.elrevo.ToolRegistry;
 import app.loader.DalveBexViewModel;
 
 import java.io.File;

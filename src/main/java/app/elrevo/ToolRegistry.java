@@ -28,6 +28,11 @@ public final class ToolRegistry implements TaskRepository {
         return (Tool) this.toolsByKey.get(toolKey);
     }
 
+    /** findTask under the name a tool lookup reference resolves a key by (app.chat4.ForwardingCallback's default kind). */
+    public final Tool resolve(String toolKey) {
+        return findTask(toolKey);
+    }
+
     @Override // agent.TaskRepository
     public final List listTasks() {
         LinkedHashMap linkedHashMap = this.toolsByKey;

@@ -136,6 +136,9 @@ public final class DalveBexViewModel extends u0_2 {
     public final m0_2 externalEngineEnabled;
     public final c1_2 fullVaeEnabledState;
     public final m0_2 fullVaeEnabled;
+    /** The two engine flag states under the names the settings toggles (app.chat4.ForwardingCallback 11 / 12) update them by. */
+    public final c1_2 externalEngineState;
+    public final c1_2 fullVaeState;
 
     public DalveBexViewModel(j0_2 savedStateHandle, VideoTaskService backend, ToolHelper preferences, CommitCommitted fileStore, ModelDownloader remoteSession, AppPreferences appPrefs, ValueSupplier logger, DraftSaver draftSaver) {
         this.savedStateHandle = savedStateHandle;
@@ -230,6 +233,8 @@ public final class DalveBexViewModel extends u0_2 {
         AppPreferences vaePrefs = this.appPrefs;
         this.fullVaeEnabledState = r0_2.c(vaePrefs != null ? vaePrefs.prefs.getBoolean("full_vae_enabled", true) : true);
         this.fullVaeEnabled = new m0_2(this.fullVaeEnabledState);
+        this.externalEngineState = this.externalEngineEnabledState;
+        this.fullVaeState = this.fullVaeEnabledState;
         // Saving right away writes the starting document back to saved state and the draft file,
         // including freshly built defaults.
         saveDraft();
