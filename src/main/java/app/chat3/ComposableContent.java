@@ -65,20 +65,22 @@ public final class ComposableContent implements BinaryFunction {
     }
 
     /*
-     * The labels of the model-preset parameter form (MainContentLambda: the fields of its first row, the wide
-     * field, the advanced rows, the multi-line field with its placeholder, and the sync button). The first commit
-     * holds no text for these labels, so they show none; the fields and the button still work.
+     * The labels of the model-preset parameter form (MainContentLambda). They are DictionaryFiles' label
+     * singletons that nothing else names (SettingsLabelContent kinds 20, 21, 22, 0, 2, 3, 4, 5, 6, 7), in the
+     * order the form renders its fields: first row temperature and top_p, the wide output-length field, the
+     * advanced rows top_k / min_p, repeat penalty / presence, frequency, then the stop-word JSON field with its
+     * placeholder. The sync button's label is not identified among them, so it shows none.
      */
-    public static final app.composables.ComposableHolder firstRowStartLabel = emptyLabel(0x4d434c01);
-    public static final app.composables.ComposableHolder firstRowEndLabel = emptyLabel(0x4d434c02);
-    public static final app.composables.ComposableHolder wideFieldLabel = emptyLabel(0x4d434c03);
-    public static final app.composables.ComposableHolder advancedTopStartLabel = emptyLabel(0x4d434c04);
-    public static final app.composables.ComposableHolder advancedTopEndLabel = emptyLabel(0x4d434c05);
-    public static final app.composables.ComposableHolder advancedMiddleStartLabel = emptyLabel(0x4d434c06);
-    public static final app.composables.ComposableHolder advancedMiddleEndLabel = emptyLabel(0x4d434c07);
-    public static final app.composables.ComposableHolder advancedBottomStartLabel = emptyLabel(0x4d434c08);
-    public static final app.composables.ComposableHolder multilineLabel = emptyLabel(0x4d434c09);
-    public static final app.composables.ComposableHolder multilinePlaceholder = emptyLabel(0x4d434c0a);
+    public static final e1.f_2 firstRowStartLabel = DictionaryFiles.lambda47;
+    public static final e1.f_2 firstRowEndLabel = DictionaryFiles.lambda48;
+    public static final e1.f_2 wideFieldLabel = DictionaryFiles.lambda49;
+    public static final e1.f_2 advancedTopStartLabel = DictionaryFiles.lambda50;
+    public static final e1.f_2 advancedTopEndLabel = DictionaryFiles.lambda51;
+    public static final e1.f_2 advancedMiddleStartLabel = DictionaryFiles.lambda52;
+    public static final e1.f_2 advancedMiddleEndLabel = DictionaryFiles.lambda53;
+    public static final e1.f_2 advancedBottomStartLabel = DictionaryFiles.lambda54;
+    public static final e1.f_2 multilineLabel = DictionaryFiles.lambda55;
+    public static final e1.f_2 multilinePlaceholder = DictionaryFiles.lambda56;
     public static final app.composables.ComposableHolder syncButtonLabel = emptyLabel(0x4d434c0b);
 
     private static app.composables.ComposableHolder emptyLabel(int key) {
