@@ -197,6 +197,8 @@ public abstract class DictionaryFiles {
     /** The history list's items under the names SourceListContent adds them by: no history yet (lambda165) and no match for the search (lambda166). */
     public static final f_2 emptyStateItem = lambda165;
     public static final f_2 noMatchItem = lambda166;
+    /** The assistant editor's prompt field label (ContentLambda6's input field, before its 恢复默认提示词 button lambda37): lambda36 系统提示词. */
+    public static final f_2 promptLabel = lambda36;
     public static final f_2 lambda167 = new f_2(new ChatPanelContent(28), false, 2026312218);
     public static final f_2 lambda168 = new f_2(new ChatActionContent(19), false, -761425569);
     public static final f_2 lambda169 = new f_2(new ChatActionContent(20), false, 867943325);
