@@ -34,6 +34,8 @@ public final class ChatRunCoordinator {
     public final SwitchTask switchTask;
     public final MainViewModelFunctionRef functionRef;
     public final StateAccessor accessorC;
+    /** accessorB (the container's StateAccessor kind 9: the generation session's runtime identity), as ModelRequestFunction reads it. */
+    public final StateAccessor runtimeIdentitySource;
     public final ContextSummaryHelper contextSummaryHelper = new ContextSummaryHelper();
 
     public ChatRunCoordinator(ReducerStore sessionStore, RuntimeManager engine, ChatRequestHelper cloudChatProvider, GenerationProfileStore modelGenerationProfileStore, StateAccessor accessorA, UniqueTokenSet manualContextCompressionRequests, SharedPreferences preferences, McaServiceHub chatRuns, StateAccessor accessorB, MainViewModelActionAdapter actionAdapter, SwitchTask switchTask, MainViewModelFunctionRef functionRef, StateAccessor accessorC) {
@@ -50,6 +52,7 @@ public final class ChatRunCoordinator {
         this.switchTask = switchTask;
         this.functionRef = functionRef;
         this.accessorC = accessorC;
+        this.runtimeIdentitySource = accessorB;
     }
 
     /**
