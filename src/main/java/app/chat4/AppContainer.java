@@ -83,7 +83,7 @@ import text.TextPattern;
 /**
  * Application-wide holder of the app's stores, services and caches.
  */
-public final class AppContainer {
+public final class AppContainer extends AppContainerNames {
     /**
      * All members are created in the constructor except chatSessionPersistenceState and
      * chatStreamAccumulator, which are assigned afterwards.
@@ -348,6 +348,7 @@ public final class AppContainer {
         // The stored set, or the empty default, becomes the initial field set of selectedProducts.
         Set fields = CollectionUtils.toSet((Iterable) set);
         this.selectedProducts = new GenerationSession(fields);
+        bindNames();
     }
 
     /**

@@ -1,0 +1,86 @@
+package app.chat4;
+
+import android.content.SharedPreferences;
+import app.browser.ContentProvider;
+import app.models.ModelIndex;
+import app.npu.qnn.QnnRuntimeProbe;
+import com.ralbetro.mca.ChatRequestHelper;
+import com.ralbetro.mca.GenerationSession;
+import com.ralbetro.mca.McaApplication;
+import com.ralbetro.mca.McaServiceHub;
+import com.ralbetro.mca.ModelCacheManager;
+import com.ralbetro.mca.ModelRuntimeProfileRepository;
+import com.ralbetro.mca.SearchService2;
+import com.ralbetro.mca.TextualInversionStore;
+import com.ralbetro.mca.UniqueTokenSet;
+import mh.Mutex2;
+import model.RequestContext;
+import v7.NodeRegistry;
+
+/**
+ * The app container's parts under the names its users read them by (ServiceWiring, which passes
+ * them to constructors declaring their types, and StateAccessor): the same objects as AppContainer's
+ * own fields, bound once its constructor has built them (bindNames, its last step). The same
+ * matches as AppContainerParts.kt gives the Kotlin users.
+ */
+public abstract class AppContainerNames {
+    /** The application, as the Context StateAccessor reads. */
+    public McaApplication context;
+    /** The generation session (selectedProducts). */
+    public GenerationSession generationSession;
+    /** The model index (LocalAiRuntimeController / ModelManager / ChatModelServices: modelStore). */
+    public ModelIndex modelCatalog;
+    /** The runtime profile repository (primaryCache: their runtimeProfileStore). */
+    public ModelRuntimeProfileRepository preferencesStore;
+    /** The node registry (their advisor). */
+    public NodeRegistry downloadManager;
+    /** The QNN runtime probe (their deviceProfileReader). */
+    public QnnRuntimeProbe modelImporter;
+    /** The request context (LocalAiRuntimeController's benchmarkHistoryLogger). */
+    public RequestContext localApiSettings;
+    /** The unique token set (uniqueTokens). */
+    public UniqueTokenSet tokenSet;
+    /** The model cache manager. */
+    public ModelCacheManager modelCache;
+    /** The textual inversion store. */
+    public TextualInversionStore textualInversions;
+    /** The local image model store (McaServiceHub kind 3: LocalImageModelSelector's localImageModelStore). */
+    public McaServiceHub serviceHub;
+    /** The cloud chat request helper (AssistantImageToolController / ChatCoordinator / ChatRunCoordinator: cloudChatProvider). */
+    public ChatRequestHelper runtimeSettings;
+    /** The chat runs hub (McaServiceHub kind 0: ChatCoordinator / ChatRunCoordinator: chatRuns). */
+    public McaServiceHub contextSettings;
+    /** The web search service (ChatCoordinator's webSearchProvider). */
+    public SearchService2 webSearchSettings;
+    /** The content provider ChatModelServices takes. */
+    public ContentProvider chatModelSettings;
+    /** The upscaler's product selection preferences (selectionPrefs). */
+    public SharedPreferences imageUpscalerPreferences;
+    /** The image asset write mutex (primaryCacheMap, AppContainerParts' imageMutex). */
+    public Mutex2 imageAssetWriteMutex;
+    /** The lazily built shared pending-commit StreamHandler (lazyHolder, over StateAccessor kind 19), as StateAccessor kind 22 reads it. */
+    public Object streamHandlers;
+
+    /** Binds the names to the container's parts; AppContainer's constructor calls it last. */
+    protected final void bindNames() {
+        AppContainer c = (AppContainer) this;
+        this.context = c.application;
+        this.generationSession = c.selectedProducts;
+        this.modelCatalog = c.modelIndex;
+        this.preferencesStore = c.primaryCache;
+        this.downloadManager = c.nodeRegistry;
+        this.modelImporter = c.qnnRuntimeProbe;
+        this.localApiSettings = c.requestContext;
+        this.tokenSet = c.uniqueTokens;
+        this.modelCache = c.modelCacheManager;
+        this.textualInversions = c.textualInversionStore;
+        this.serviceHub = c.mcaServiceHubSecondary;
+        this.runtimeSettings = c.chatRequestHelper;
+        this.contextSettings = c.mcaServiceHubTertiary;
+        this.webSearchSettings = c.searchService;
+        this.chatModelSettings = c.contentProvider;
+        this.imageUpscalerPreferences = c.selectionPrefs;
+        this.imageAssetWriteMutex = c.primaryCacheMap;
+        this.streamHandlers = c.lazyHolder;
+    }
+}
