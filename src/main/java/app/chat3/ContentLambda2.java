@@ -77,6 +77,14 @@ public final class ContentLambda2 implements TernaryFunction {
         this.captured = captured;
     }
 
+    /**
+     * apply under the name LocalAiRuntimeController's users save a backend's model params by (its
+     * notificationCenter, kind 18: the FlowInvokeFunction that stores them; ViewModelActionDispatcher 19).
+     */
+    public final void save(ChatBackend backend, String modelId, GenerationParams params) {
+        apply(backend, modelId, params);
+    }
+
     @Override
     public final Object apply(Object obj, Object obj2, Object obj3) {
         int i = this.switchId;
