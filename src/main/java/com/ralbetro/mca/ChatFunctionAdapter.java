@@ -130,6 +130,15 @@ public final class ChatFunctionAdapter extends ee.j_2 implements TernaryFunction
         return 0;
     }
 
+    /** apply under the names its holders call it by: f (LocalApiHandler) and conflict (ActionDispatcher2). */
+    public final Object f(Object first, Object second, Object third) {
+        return apply(first, second, third);
+    }
+
+    public final Object conflict(Object first, Object second, Object third) {
+        return apply(first, second, third);
+    }
+
     @Override // app.callbacks.TernaryFunction
     public final Object apply(Object first, Object second, Object third) {
         // Arguments are cast per branch, so a caller that passes types mismatched to the index
