@@ -4,7 +4,8 @@ package app.localapi;
  * What a local API control-plane operation answers: SuccessResponse (a JSON body with its HTTP
  * status) or RejectedResponse (status, error code, message, details and a retry delay).
  * LocalApiHandler journals and returns it under this name; ArchiveError is the same type under
- * the name the two implementers give it. No caller reads a member through this type.
+ * the name the two implementers give it, localapi.LocalApiResponse the name WorkLoadQuery gives it
+ * (it extends that). No caller reads a member through this type.
  */
-public interface ControlResult {
+public interface ControlResult extends localapi.LocalApiResponse {
 }

@@ -4,7 +4,7 @@ import app.lang.Intrinsics;
 import app.util.HashUtils;
 import pointer.icon.StringBuilderUtils;
 
-public final class RejectedResponse implements ArchiveError {
+public class RejectedResponse implements ArchiveError {
   public final int httpStatus;
 
   public final String code;
