@@ -461,12 +461,12 @@ public final class ChatScreenContent implements de.n_2 {
                 composerImpl.d0(-299774189);
                 String inputText = state.input;
                 boolean sending = state.sending;
-                String attachmentUri = state.attachmentUri;
+                String attachmentUri = state.selectedModelName;
                 boolean attachmentLoading = state.attachmentLoading;
-                boolean voiceEnabled = state.voiceEnabled;
-                String voiceText = state.voiceText;
+                boolean voiceEnabled = state.assistantImageToolAvailable;
+                String voiceText = state.assistantImageToolUnavailableReason;
                 boolean recording = state.recording;
-                boolean transcribing = state.transcribing;
+                boolean transcribing = state.assistantImageToolAutoApproval;
                 List entries = state.entries;
                 // True when at least one entry is not hidden
                 boolean hasVisible;
@@ -490,23 +490,23 @@ public final class ChatScreenContent implements de.n_2 {
                     // Reached both for an empty list and when every entry is hidden.
                     hasVisible = false;
                 }
-                String characterName = state.characterName;
+                String characterName = state.statusMessage;
                 // The typing flag is read fresh on every pass, not cached in a slot.
                 boolean typing = (Boolean) this.isTyping.getValue();
-                model.InputConfig inputConfig = state.inputConfig;
+                app.inference.ReasoningMode inputConfig = state.reasoningMode;
                 boolean ttsEnabled = state.ttsEnabled;
-                boolean autoSend = state.autoSend;
-                boolean streaming = state.streaming;
-                String modelName = state.modelName;
-                String modelId = state.modelId;
-                String providerName = state.providerName;
-                String providerId = state.providerId;
-                boolean thinkingEnabled = state.thinkingEnabled;
-                String presetName = state.presetName;
-                String presetId = state.presetId;
-                String hint = state.hint;
-                boolean compact = state.compact;
-                InputOptions inputOptions = state.inputOptions;
+                boolean autoSend = state.webSearchEnabled;
+                boolean streaming = state.webSearchEnabledForTurn;
+                String modelName = state.webSearchStatusMessage;
+                String modelId = state.webSearchTurnModeLabel;
+                String providerName = state.webSearchResearchMode;
+                String providerId = state.webSearchResearchModeLabel;
+                boolean thinkingEnabled = state.webSearchConfigured;
+                String presetName = state.webSearchProviderLabel;
+                String presetId = state.visionCapabilityLabel;
+                String hint = state.visionCapabilityDetail;
+                boolean compact = state.visionCapabilityReady;
+                ChatQuotedMessage inputOptions = state.quotedMessage;
                 k1.q_2 inputModifier = boxScope.a(base, anchorAlignment);
                 v9.t_2 feedback = this.navigator;
                 boolean feedbackChanged = composerImpl.g(feedback);

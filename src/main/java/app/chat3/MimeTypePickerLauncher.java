@@ -10,7 +10,7 @@ import java.util.Locale;
  * caseIndex chooses the argument passed to launcher. Most cases pass MIME types, but case 1 passes
  * a single string, case 3 passes null and case 6 passes a file name.
  */
-public final class MimeTypePickerLauncher implements ValueSupplier {
+public class MimeTypePickerLauncher implements ValueSupplier {
     public final int caseIndex;
     public final ClickHandler launcher;
 
