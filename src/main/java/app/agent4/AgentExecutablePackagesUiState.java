@@ -15,6 +15,7 @@ public final class AgentExecutablePackagesUiState {
     public final boolean installing;
     public final String busyPackageId;
     public final boolean supported;
+    public final boolean available; // supported under the name ActionReference reads before installing
     public final AgentToolPackageErrorUi error;
     public final String notice;
     public final AgentExecutablePackageConfirmation confirmation;
@@ -25,6 +26,7 @@ public final class AgentExecutablePackagesUiState {
         this.installing = installing;
         this.busyPackageId = busyPackageId;
         this.supported = supported;
+        this.available = supported;
         this.error = error;
         this.notice = notice;
         this.confirmation = confirmation;
