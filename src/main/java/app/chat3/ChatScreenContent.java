@@ -360,7 +360,7 @@ public final class ChatScreenContent implements de.n_2 {
                 ChatDialogs.banner(notice, composer, 0);
                 composerImpl.q(false);
             }
-            String sessionKey = state.sessionKey;
+            String sessionKey = state.activeConversationId;
             // A null session key is replaced by the empty string, so a missing key and an empty
             // key share the same keyed group for the message list.
             composerImpl.b0(-311037666, sessionKey == null ? "" : sessionKey);
@@ -430,7 +430,7 @@ public final class ChatScreenContent implements de.n_2 {
             // fall under.
             composerImpl.q(false);
             composerImpl.q(true);
-            boolean viewOnly = state.viewOnly;
+            boolean viewOnly = state.conversationReadOnly;
             k1.n_2 base = k1.n_2.a;
             androidx.compose.runtime.e1_2 menuOpen = this.isMenuOpen;
             androidx.compose.runtime.e1_2 searching = this.isSearching;
