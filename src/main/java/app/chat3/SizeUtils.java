@@ -16,6 +16,11 @@ public abstract class SizeUtils {
     // Supported width/height pairs.
     public static final Set SIZES = SetFactory.setOf(new Pair[]{new Pair(512, 512), new Pair(576, 448), new Pair(448, 576), new Pair(640, 416), new Pair(416, 640), new Pair(672, 384), new Pair(384, 672), new Pair(384, 384), new Pair(448, 320), new Pair(320, 448), new Pair(480, 320), new Pair(320, 480), new Pair(512, 288), new Pair(288, 512), new Pair(320, 320), new Pair(384, 288), new Pair(288, 384), new Pair(384, 256), new Pair(256, 384), new Pair(416, 256), new Pair(256, 416)});
 
+    /** formatFloat under the name ImageEngineLambda fills the preset fields with. */
+    public static final String format(float value) {
+        return formatFloat(value);
+    }
+
     /**
      * Whole values print with no decimals, so 2.0f gives "2". Otherwise two places are printed and
      * trailing zeros are trimmed: 0.8f gives "0.80" and then "0.8", and 0.999f gives "1.00" and

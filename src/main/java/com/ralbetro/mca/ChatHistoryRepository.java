@@ -19,6 +19,11 @@ public final class ChatHistoryRepository implements de.k_2 {
         this.owner = application;
     }
 
+    /** c under the name CoroutineWorker2 looks a file's display name up by (kind 0). */
+    public final Object queryDisplayName(Uri uri) {
+        return c(uri);
+    }
+
     @Override
     public final Object c(Object obj) {
         switch (this.kind) {
