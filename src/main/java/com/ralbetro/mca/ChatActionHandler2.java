@@ -363,7 +363,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
          EventBus store = (EventBus)regenerator.store;
          MainUiState state = store.state.current();
          // Finds the image by id in the history of the same state snapshot used below.
-         Iterator iterator = state.imageHistory.iterator();
+         Iterator iterator = state.images.iterator();
          Object found;
          do {
             if (!iterator.hasNext()) {
@@ -372,10 +372,10 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
             }
 
             found = iterator.next();
-         } while (!ee.l_2.e(((AttachmentFile)found).id, imageId));
+         } while (!ee.l_2.e(((ImageAssetRecord)found).id, imageId));
 
-         AttachmentFile image = (AttachmentFile)found;
-         ImageBackendProfile profile = ChatUiRouter.parseProfile(image != null ? image.metadata : null);
+         ImageAssetRecord image = (ImageAssetRecord)found;
+         ImageBackendProfile profile = ChatUiRouter.parseProfile(image != null ? image.generationMetadataJson : null);
          // Both the image and a parsed profile are required. Without them the user gets the
          // message below instead of an error action.
          if (image != null && profile != null) {
@@ -705,17 +705,17 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
          MainViewModel viewModel = (MainViewModel)receiver;
          ee.l_2.i("<this>", viewModel);
          EventBus store = ((LocalImageModelSelector)viewModel.controllers.imageModels).store;
-         Iterator iterator = ((MainUiState)store.state.stateFlow().getValue()).imageHistory.iterator();
+         Iterator iterator = ((MainUiState)store.state.stateFlow().getValue()).images.iterator();
          Object match = null;
          while (iterator.hasNext()) {
             Object candidate = iterator.next();
-            if (ee.l_2.e(((AttachmentFile)candidate).id, imageId)) {
+            if (ee.l_2.e(((ImageAssetRecord)candidate).id, imageId)) {
                match = candidate;
                break;
             }
          }
 
-         AttachmentFile image = (AttachmentFile)match;
+         ImageAssetRecord image = (ImageAssetRecord)match;
          // An unknown image id is ignored with no action.
          if (image != null) {
             store.dispatch(new ModelNotifier(image, 2));
