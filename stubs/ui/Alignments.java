@@ -29,6 +29,8 @@ public final class Alignments {
     /** Alignment.CenterVertically. */
     public static final BiasAlignment verticalCenter = k1.b_2.t0;
     public static final BiasAlignment centerHorizontally = k1.b_2.w0;
+    /** CenterHorizontally (a column's horizontal alignment) under the name centered. */
+    public static final BiasAlignment centered = k1.b_2.w0;
 
     private Alignments() {
     }

@@ -7,6 +7,7 @@ public final class ModifierCompanion extends k1.n_2 {
     public static final ModifierCompanion Companion = INSTANCE;
     public static final ModifierCompanion Default = INSTANCE;
     public static final ModifierCompanion EMPTY = INSTANCE;
+    public static final ModifierCompanion empty = INSTANCE;
     public static final ModifierCompanion Instance = INSTANCE;
     public static final ModifierCompanion a = INSTANCE;
     public static final ModifierCompanion companion = INSTANCE;

@@ -5,6 +5,9 @@ public final class Modifiers {
     private Modifiers() {
     }
 
+    /** The empty modifier (Modifier) under the name Modifiers.empty. */
+    public static final ModifierCompanion empty = ModifierCompanion.INSTANCE;
+
     public static androidx.compose.ui.Modifier materialize(androidx.compose.runtime.m_2 composer, k1.q_2 modifier) {
         return androidx.compose.ui.ComposedModifierKt.materialize(composer, modifier);
     }

@@ -6,6 +6,8 @@ import androidx.compose.ui.Modifier;
 public final class ModifierKt {
     /** FillWholeMaxSize. */
     public static final FillModifier fullSizeModifier = new FillModifier(1f, 1f);
+    /** fillMaxWidth() on the empty modifier, under the name fillWidth. */
+    public static final FillModifier fillWidth = new FillModifier(1f, 0f);
     /** fillMaxSize() under the name FILL_MAX_SIZE. */
     public static final FillModifier FILL_MAX_SIZE = fullSizeModifier;
     /** FillWholeMaxSize. */

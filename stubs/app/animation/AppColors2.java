@@ -133,6 +133,12 @@ public class AppColors2 extends z0_2 {
     public final long outline;
     /** outlineVariant */
     public final long outlineVariant;
+    /** outline, under the name ComfyRemoteEndpointScreens reads it by. */
+    public final long outlineColor;
+    /** secondaryContainer (as selectedContainer). */
+    public final long selectedContainerColor;
+    /** onSecondaryContainer (as selectedTextColor). */
+    public final long selectedContentColor;
     /** outlineVariant */
     public final long dividerColor;
     /** primary */
@@ -228,6 +234,9 @@ public class AppColors2 extends z0_2 {
         this.dividerBase = A;
         this.outline = A;
         this.outlineVariant = B;
+        this.outlineColor = A;
+        this.selectedContainerColor = h;
+        this.selectedContentColor = i;
         this.dividerColor = B;
         this.emphasis = a;
         this.titleColor = q;

@@ -10,6 +10,8 @@ public final class SizeModifiers {
     public static final w.d0_2 FILL_SIZE = w1_2.c;
     /** Arrangement.Top. */
     public static final w.d_2 top = w.i_2.c;
+    /** Arrangement.Center. */
+    public static final w.e_2 center = w.i_2.e;
     public static final w.d_2 columnTop = w.i_2.c;
     /** Arrangement.Start. */
     public static final w.e_2 rowStart = w.i_2.a;

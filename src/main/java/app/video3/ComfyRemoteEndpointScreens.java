@@ -2492,7 +2492,7 @@ public abstract class ComfyRemoteEndpointScreens {
             while (it.hasNext()) {
                 String concatTwo = Utils.concatTwo("\u00b7 ", ((VideoWorkflowIssue) it.next()).detail);
                 AppColors appColors = (AppColors) composerImpl.k(LocalTypography.local);
-                long colorVar = ((AppColorsLocal) composerImpl.k(AppColors2.local)).errorColor;
+                long colorVar = ((AppColors2) composerImpl.k(AppColors2.local)).errorColor;
                 TextComposables.text(concatTwo, null, colorVar, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, appColors.smallBodyStyle, composerImpl, 0, 0, 131066);
             }
             composerImpl.q(false);
@@ -2503,7 +2503,7 @@ public abstract class ComfyRemoteEndpointScreens {
                 composerImpl.d0(-41249860);
                 String assistantStageKey = Formatter.format(arrayList.size() - 5, "… 另有 ", " 个问题");
                 AppColors appColors2 = (AppColors) composerImpl.k(LocalTypography.local);
-                long colorVar2 = ((AppColorsLocal) composerImpl.k(AppColors2.local)).mutedColor;
+                long colorVar2 = ((AppColors2) composerImpl.k(AppColors2.local)).mutedColor;
                 TextComposables.text(assistantStageKey, null, colorVar2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, appColors2.smallBodyStyle, composerImpl, 0, 0, 131066);
                 composerImpl.q(false);
             } else {
@@ -2539,12 +2539,12 @@ public abstract class ComfyRemoteEndpointScreens {
             s_2.P(composerImpl, NodeSetters.setKeyHash, Integer.valueOf(keyHash));
             s_2.L(composerImpl, NodeSetters.keyHashUpdate);
             s_2.P(composerImpl, NodeSetters.setModifier, modifier1);
-            ChatIcon.icon(AppIcons.videoLibrary, null, ModifierKt.size(ModifierCompanion.empty, 40), ((AppColorsLocal) composerImpl.k(AppColors2.local)).mutedColor, composerImpl, 432, 0);
+            ChatIcon.icon(AppIcons.videoLibrary, null, ModifierKt.size(ModifierCompanion.empty, 40), ((AppColors2) composerImpl.k(AppColors2.local)).mutedColor, composerImpl, 432, 0);
             w.LayoutHelpers.spacer(composerImpl, ModifierKt.height(ModifierCompanion.empty, 12));
             TextComposables.text("还没有已发布的视频", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppColors) composerImpl.k(LocalTypography.local)).titleStyle, composerImpl, 6, 0, 131070);
             w.LayoutHelpers.spacer(composerImpl, ModifierKt.height(ModifierCompanion.empty, 6));
             AppColors appColors = (AppColors) composerImpl.k(LocalTypography.local);
-            long colorVar = ((AppColorsLocal) composerImpl.k(AppColors2.local)).mutedColor;
+            long colorVar = ((AppColors2) composerImpl.k(AppColors2.local)).mutedColor;
             TextComposables.text("完成一次视频生成并成功发布后，成片会出现在这里。", null, colorVar, 0L, null, null, 0L, new ButtonStyle(3), 0L, 0, false, 0, 0, appColors.smallBodyStyle, composerImpl, 6, 0, 130042);
             composerImpl.q(true);
         } else {
@@ -2578,13 +2578,13 @@ public abstract class ComfyRemoteEndpointScreens {
             s_2.P(composerImpl, NodeSetters.setKeyHash, Integer.valueOf(keyHash));
             s_2.L(composerImpl, NodeSetters.keyHashUpdate);
             s_2.P(composerImpl, NodeSetters.setModifier, modifier1);
-            ChatIcon.icon(AppIcons.errorOutline, null, ModifierKt.size(ModifierCompanion.empty, 32), ((AppColorsLocal) composerImpl.k(AppColors2.local)).errorColor, composerImpl, 432, 0);
+            ChatIcon.icon(AppIcons.errorOutline, null, ModifierKt.size(ModifierCompanion.empty, 32), ((AppColors2) composerImpl.k(AppColors2.local)).errorColor, composerImpl, 432, 0);
             w.LayoutHelpers.spacer(composerImpl, ModifierKt.height(ModifierCompanion.empty, 10));
             TextComposables.text("作品读取失败", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppColors) composerImpl.k(LocalTypography.local)).titleStyle, composerImpl, 6, 0, 131070);
             w.LayoutHelpers.spacer(composerImpl, ModifierKt.height(ModifierCompanion.empty, 6));
             // dirty & 14 passes message's slot unchanged, because message is also the first
             // argument of text.
-            TextComposables.text(message, null, ((AppColorsLocal) composerImpl.k(AppColors2.local)).errorColor, 0L, null, null, 0L, new ButtonStyle(3), 0L, 0, false, 0, 0, ((AppColors) composerImpl.k(LocalTypography.local)).smallBodyStyle, composerImpl, dirty & 14, 0, 130042);
+            TextComposables.text(message, null, ((AppColors2) composerImpl.k(AppColors2.local)).errorColor, 0L, null, null, 0L, new ButtonStyle(3), 0L, 0, false, 0, 0, ((AppColors) composerImpl.k(LocalTypography.local)).smallBodyStyle, composerImpl, dirty & 14, 0, 130042);
             w.LayoutHelpers.spacer(composerImpl, ModifierKt.height(ModifierCompanion.empty, 12));
             if (retryAvailable) {
                 composerImpl.d0(-96137570);
@@ -2595,7 +2595,7 @@ public abstract class ComfyRemoteEndpointScreens {
                 composerImpl.q(false);
             } else {
                 composerImpl.d0(-95691201);
-                TextComposables.text("接入视频端口后可重新读取。", null, ((AppColorsLocal) composerImpl.k(AppColors2.local)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppColors) composerImpl.k(LocalTypography.local)).labelStyle, composerImpl, 6, 0, 131066);
+                TextComposables.text("接入视频端口后可重新读取。", null, ((AppColors2) composerImpl.k(AppColors2.local)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppColors) composerImpl.k(LocalTypography.local)).labelStyle, composerImpl, 6, 0, 131066);
                 composerImpl.q(false);
             }
             composerImpl.q(true);
@@ -2629,7 +2629,7 @@ public abstract class ComfyRemoteEndpointScreens {
             ProgressIndicator.show(ModifierKt.size(ModifierCompanion.empty, 24), 0L, 2, 0L, 0, 0.0F, composerImpl, 390, 58);
             w.LayoutHelpers.spacer(composerImpl, ModifierKt.height(ModifierCompanion.empty, 12));
             AppColors appColors = (AppColors) composerImpl.k(LocalTypography.local);
-            long colorVar = ((AppColorsLocal) composerImpl.k(AppColors2.local)).mutedColor;
+            long colorVar = ((AppColors2) composerImpl.k(AppColors2.local)).mutedColor;
             TextComposables.text("正在读取作品…", null, colorVar, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, appColors.bodyStyle, composerImpl, 6, 0, 131066);
             composerImpl.q(true);
         } else {
@@ -2675,7 +2675,7 @@ public abstract class ComfyRemoteEndpointScreens {
                     enabled = true;
                 }
                 if ((defaults & 64) != 0) {
-                    color = ((AppColorsLocal) composerImpl.k(AppColors2.local)).mutedColor;
+                    color = ((AppColors2) composerImpl.k(AppColors2.local)).mutedColor;
                     // The default color is read at composition, so its old flag bits no longer
                     // describe it and are cleared.
                     dirty3 &= -3670017;
@@ -2718,7 +2718,7 @@ public abstract class ComfyRemoteEndpointScreens {
                 textColor = color;
             } else {
                 composerImpl.d0(1046413998);
-                textColor = TextColors.withAlpha(0.38f, ((AppColorsLocal) composerImpl.k(AppColors2.local)).contentColor);
+                textColor = TextColors.withAlpha(0.38f, ((AppColors2) composerImpl.k(AppColors2.local)).contentColor);
                 composerImpl.q(false);
             }
             // dirty3 & 14 is title's slot, which also matches title's position in text.
@@ -2747,19 +2747,19 @@ public abstract class ComfyRemoteEndpointScreens {
             // shares the single q(false) after it.
             if (selected) {
                 composerImpl.d0(1132363659);
-                containerColor = ((AppColorsLocal) composerImpl.k(AppColors2.local)).selectedContainerColor;
+                containerColor = ((AppColors2) composerImpl.k(AppColors2.local)).selectedContainerColor;
             } else {
                 composerImpl.d0(1132365248);
-                containerColor = ((AppColorsLocal) composerImpl.k(AppColors2.local)).containerColor;
+                containerColor = ((AppColors2) composerImpl.k(AppColors2.local)).containerColor;
             }
             composerImpl.q(false);
             if (selected) {
                 composerImpl.d0(743631907);
-                colorVar = ((AppColorsLocal) composerImpl.k(AppColors2.local)).selectedContentColor;
+                colorVar = ((AppColors2) composerImpl.k(AppColors2.local)).selectedContentColor;
                 composerImpl.q(false);
             } else {
                 composerImpl.d0(743707175);
-                colorVar = ((AppColorsLocal) composerImpl.k(AppColors2.local)).mutedColor;
+                colorVar = ((AppColors2) composerImpl.k(AppColors2.local)).mutedColor;
                 composerImpl.q(false);
             }
             SurfaceColors surfaceColors = (SurfaceColors) composerImpl.k(ButtonColors.local);
@@ -2769,7 +2769,7 @@ public abstract class ComfyRemoteEndpointScreens {
                     colorVar,
                     0.0f,
                     0.0f,
-                    BorderStrokes.stroke(0.5f, TextColors.withAlpha(0.6f, ((AppColorsLocal) composerImpl.k(AppColors2.local)).outlineColor)),
+                    BorderStrokes.stroke(0.5f, TextColors.withAlpha(0.6f, ((AppColors2) composerImpl.k(AppColors2.local)).outlineColor)),
                     app.composables.ComposableLambdas.lambda(1850764724, new TextContent2(valueSupplier, selected, text), composerImpl), composerImpl,
                     12582918, 48);
         } else {
