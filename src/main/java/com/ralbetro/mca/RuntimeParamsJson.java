@@ -93,6 +93,11 @@ public final class RuntimeParamsJson {
         return GenerationProfileStore.toJson(params);
     }
 
+    /** build under the name AgentRunService saves an assistant's runtime params by. */
+    public static org.json.JSONObject encode(app.inference.GenerationParams params) {
+        return build(params);
+    }
+
     /**
      * The ids of the listed local models (ModelConfigs) that are QAIRT models marked verified and
      * whose files are still there (QairtVerifiedModelsAdapter's function; ModelConfigLoader loads a
