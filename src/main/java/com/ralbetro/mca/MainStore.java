@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * call select on: select gives a ReducerStore over one part (as ReducerStore.getStore does for a
  * nested part).
  */
-public class MainStore extends ProducerState implements ImageTranslationSource {
+public class MainStore extends ProducerState implements ImageTranslationSource, ConversationStateHolder {
     public final MutableStateFlow flow;
 
     public MainStore(MainUiState initial) {
