@@ -924,7 +924,7 @@ public class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Assistant
                     ConcurrentHashMap jobIds$iv = favoriteState.pendingFavorites;
                     AtomicLong favoriteSequence = favoriteState.favoriteSequence;
                     ChatSessionStore chatSessionStore = (ChatSessionStore) generatedImageStore.Z;
-                    Iterator it$iv2 = ((MainUiState) conversationStateFlow.getValue()).generatedImages.iterator();
+                    Iterator it$iv2 = ((MainUiState) conversationStateFlow.getValue()).images.iterator();
                     Object record$iv2;
                     do {
                         if (!it$iv2.hasNext()) {
@@ -983,7 +983,7 @@ public class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Assistant
                                 // admission and marking the request active.
                                 synchronized (owner$iv.lock) {
                                     MainUiState state$iv = owner$iv.deps.store.state.current();
-                                    Iterator it1$iv2 = state$iv.generatedImages.iterator();
+                                    Iterator it1$iv2 = state$iv.images.iterator();
                                     Object object$iv24;
                                     do {
                                         if (!it1$iv2.hasNext()) {
