@@ -62,6 +62,11 @@ public final class ModelIndex {
         }
     }
 
+    /** listModels under the name LocalAiRuntimeController hands the installed models to the advisor by. */
+    public final List listModelPacks() {
+        return listModels();
+    }
+
     /** The model reference migration log ModelManifestUtil.writeIdMigration writes (old id -> new id). */
     private File idMigrationFile() {
         return new File(this.context.getFilesDir(), "mca-model-identity-migration.json");
