@@ -599,7 +599,7 @@ public final class ComposeLambda2 implements de.o_2 {
             int skipBit = changed & 1;
             androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
             if (composerImpl.U(skipBit, shouldCompose)) {
-               Number cpuPercent = ((app.metrics.SystemLoad) systemLoad.getValue()).cpuPercent;
+               Number cpuPercent = ((app.metrics.SystemLoadSnapshot) systemLoad.getValue()).systemCpuPercent;
                String npuLoadLabel = "\u4e0d\u53ef\u7528";
                String cpuLoadLabel;
                // Each percentage falls back to the same unavailable label when it is null or when
@@ -608,22 +608,22 @@ public final class ComposeLambda2 implements de.o_2 {
                if (cpuPercent == null || (cpuLoadLabel = l.e0_2.j(cpuPercent.intValue(), "%")) == null) {
                   cpuLoadLabel = "\u4e0d\u53ef\u7528";
                }
-               Number processPercent = ((app.metrics.SystemLoad) systemLoad.getValue()).processPercent;
+               Number processPercent = ((app.metrics.SystemLoadSnapshot) systemLoad.getValue()).processCpuPercent;
                String processLoadLabel;
                if (processPercent == null || (processLoadLabel = l.e0_2.j(processPercent.intValue(), "%")) == null) {
                   processLoadLabel = "\u4e0d\u53ef\u7528";
                }
                // Used and total memory are shown only when totalMemory is above 0. A total of 0 or
                // less yields the fallback label.
-               String memoryLabel = ((app.metrics.SystemLoad) systemLoad.getValue()).totalMemory > 0L
-                       ? s.z_2.C(app.settings2.ContentRenderer.formatBytes(((app.metrics.SystemLoad) systemLoad.getValue()).usedMemory), " / ",
-                       app.settings2.ContentRenderer.formatBytes(((app.metrics.SystemLoad) systemLoad.getValue()).totalMemory)) : "\u4e0d\u53ef\u7528";
-               Number gpuPercent = ((app.metrics.SystemLoad) systemLoad.getValue()).gpuPercent;
+               String memoryLabel = ((app.metrics.SystemLoadSnapshot) systemLoad.getValue()).memoryTotalBytes > 0L
+                       ? s.z_2.C(app.settings2.ContentRenderer.formatBytes(((app.metrics.SystemLoadSnapshot) systemLoad.getValue()).memoryUsedBytes), " / ",
+                       app.settings2.ContentRenderer.formatBytes(((app.metrics.SystemLoadSnapshot) systemLoad.getValue()).memoryTotalBytes)) : "\u4e0d\u53ef\u7528";
+               Number gpuPercent = ((app.metrics.SystemLoadSnapshot) systemLoad.getValue()).gpuPercent;
                String gpuLoadLabel;
                if (gpuPercent == null || (gpuLoadLabel = l.e0_2.j(gpuPercent.intValue(), "%")) == null) {
                   gpuLoadLabel = "\u4e0d\u53ef\u7528";
                }
-               Number npuPercent = ((app.metrics.SystemLoad) systemLoad.getValue()).npuPercent;
+               Number npuPercent = ((app.metrics.SystemLoadSnapshot) systemLoad.getValue()).npuPercent;
                String npuValue;
                // NPU has three outcomes. A non-null percent is formatted. With no percent, a
                // separate label is used when the NPU is active. Otherwise the default set at
@@ -635,7 +635,7 @@ public final class ComposeLambda2 implements de.o_2 {
                }
                String cpuLine = l.e0_2.v("CPU ", cpuLoadLabel, " \u00b7 \u8fdb\u7a0b ", processLoadLabel, " \u00b7 \u5185\u5b58 ")
                        .append(memoryLabel).toString();
-               String gpuName = ((app.metrics.SystemLoad) systemLoad.getValue()).gpuName;
+               String gpuName = ((app.metrics.SystemLoadSnapshot) systemLoad.getValue()).gpuSource;
                if (gpuName != null) {
                   gpuSuffix = s.z_2.j(" (", gpuName, ")");
                }
