@@ -68,11 +68,11 @@ public final class ValueMapper implements UnaryFunction {
                 case 0:
                     MainUiState mainUiState = (MainUiState) obj;
                     Intrinsics.i("it", mainUiState);
-                    return new ImageJobCancellationFields(mainUiState, mainUiState.pendingJobs, mainUiState.activeSessionId);
+                    return new ImageJobCancellationFields(mainUiState, mainUiState.imageJobs, mainUiState.statusMessage);
                 case 1:
                     MainUiState mainUiState2 = (MainUiState) obj;
                     Intrinsics.i("it", mainUiState2);
-                    return new ImageAssetCreationFields(mainUiState2, mainUiState2.pendingAssets, mainUiState2.assetParams, mainUiState2.assetLabel, mainUiState2.assetConfig, mainUiState2.requestState, mainUiState2.modelState, mainUiState2.activeSessionId);
+                    return new ImageAssetCreationFields(mainUiState2, mainUiState2.localImageModels, mainUiState2.qnnImageVerificationCurrentByModelId, mainUiState2.selectedLocalImageModelId, mainUiState2.selectedImageBackend, mainUiState2.pendingChatImageActionDraft, mainUiState2.pendingChatImageTranslationDraft, mainUiState2.statusMessage);
                 case 2:
                     // For a Byte argument, %02x prints the unsigned value in two lower-case
                     // digits, so (byte) -1 gives "ff" and 10 gives "0a".
