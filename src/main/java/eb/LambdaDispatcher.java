@@ -170,7 +170,7 @@ import org.json.JSONObject;
  * captured values. Each case casts them and the input to the types it expects, so a kind paired
  * with the wrong values fails with a ClassCastException when invoked.
  */
-public final class LambdaDispatcher implements UnaryFunction {
+public class LambdaDispatcher implements UnaryFunction {
     public final int kind;
     public final Object payload;
     public final Object extra;
