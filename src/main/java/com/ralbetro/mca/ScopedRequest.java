@@ -175,14 +175,14 @@ import app.elrevo.RevokePackage;
 import app.elrevo.Rollback;
 import app.elrevo.ToolPackageInstalledRecord;
 import app.dispatch.ToolHelper;
-import toolspec.FailureKind;
+import video.model.DownloadError;
 import toolspec.ToolRequest;
 import app.elrevo.ToolSpec;
 import app.metrics.UrlBuilder;
 import text.IdValidator;
 import validation.InvalidIdentifierException;
 import workflow.WorkflowDocument;
-import workflow.WorkflowException;
+import codec.RemoteException2;
 import agent.workspace.AgentFileCleanupRetryRecord;
 import workspace.CleanupRetryStore;
 import agent.workspace.DiskSpaceInsufficient;
@@ -1969,8 +1969,8 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                         // CJK characters take about 4.5 MB and are rejected, while a body of
                         // exactly 4194304 bytes passes.
                         if (bytes.length > 4194304) {
-                            FailureKind kind = FailureKind.INPUT_TOO_LARGE;
-                            throw new WorkflowException(kind, "\u8fdc\u7aef\u63d0\u4ea4\u4f53\u8d85\u8fc7 4 MiB \u4e0a\u9650");
+                            DownloadError kind = DownloadError.INPUT_TOO_LARGE;
+                            throw new RemoteException2(kind, "\u8fdc\u7aef\u63d0\u4ea4\u4f53\u8d85\u8fc7 4 MiB \u4e0a\u9650");
                         }
                         return bytes;
                     }
