@@ -351,6 +351,11 @@ public class SizeModifiers {
         return padding(modifier, start, top, end, bottom);
     }
 
+    /** padding(start, top, end, bottom) with its defaults mask. */
+    public static Modifier paddingEach(k1.q_2 modifier, float start, float top, float end, float bottom, int defaults) {
+        return w.c_2.E(modifier, start, top, end, bottom, defaults);
+    }
+
     public static Modifier paddingSides(k1.q_2 modifier, float start, float top, float end, float bottom) {
         return padding(modifier, start, top, end, bottom);
     }

@@ -858,7 +858,7 @@ public abstract class ComfyRemoteEndpointScreens {
                 composer.n0(remembered);
             }
             pickerSheet(listValue, refreshingValue, messageValue, exportMessageValue, exportSourceValue, hasFolder,
-                    de.Adapt.valueSupplier(onRefresh), onPreview, onShare, onSave, (Action1) remembered, onDismiss, composer, 0,
+                    de.Adapt.valueSupplier(onRefresh), onPreview, onShare, onSave, de.Adapt.unary(remembered), onDismiss, composer, 0,
                     dirty >> 3 & 0x70);
             // Both branches call d0 with their own key and then q(false), even the empty branch.
             // Keep each pair balanced when editing a branch.
@@ -903,7 +903,7 @@ public abstract class ComfyRemoteEndpointScreens {
                 }
                 // Argument order here is: flags and composer first, then confirm, cancel, error
                 // text and the busy flag.
-                confirmDialog(0, composer, de.Adapt.valueSupplier(onConfirm), (Action0) cancel, errorValue, deletingValue);
+                confirmDialog(0, composer, de.Adapt.valueSupplier(onConfirm), de.Adapt.valueSupplier(cancel), errorValue, deletingValue);
                 composer.q(false);
             } else {
                 composer.d0(1767235263);
@@ -1560,7 +1560,7 @@ public abstract class ComfyRemoteEndpointScreens {
                 cachedDismiss = new DialogActions(0, menuVisible);
                 composer.n0(cachedDismiss);
             }
-            VideoMediaDialog(vm, menuOpen, (de.a_2) cachedDismiss, composer, 8 | vmBits);
+            VideoMediaDialog(vm, menuOpen, de.Adapt.action0(cachedDismiss), composer, 8 | vmBits);
             if (!(importState.getValue() instanceof ImportNone)) {
                 composer.d0(1325580036);
                 // Any import state other than ImportNone is cast to ImportRevision, so a different
