@@ -131,7 +131,7 @@ public final class RunStateMapper implements UnaryFunction {
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new ConversationSessionFields(it, it.conversations, it.composerText, it.activeConversationId, it.sessionTitle, it.messages, it.generationState, it.sessionRestored, it.attachedKnowledgeIds, it.composerAttachment, it.localeTag);
+            return new ConversationSessionFields(it, it.messages, it.input, it.activeChatSessionId, it.selectedAssistantId, it.chatSessions, it.browserTask, it.contextCompressionPending, it.selectedKnowledgeBaseIds, it.promptContextUsage, it.statusMessage);
         }
         case 5: 
         {
@@ -155,19 +155,19 @@ public final class RunStateMapper implements UnaryFunction {
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new GenerationStopFields(it, it.generationState, it.conversations, it.messages, it.isGenerating, it.runtimeStats, it.localeTag, it.agentCandidate, it.pendingProfile, it.rollbackProfile, it.engineLifecycle);
+            return new GenerationStopFields(it, it.browserTask, it.messages, it.chatSessions, it.isGenerating, it.engineLifecycle, it.statusMessage, it.generationPhase, it.generationTokenProgress, it.generationPersistProgress, it.generationStats);
         }
         case 9: 
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new LocalApiSettingsFields(it, it.localApiEnabled, it.localApiRunning, it.localApiAddress, it.localApiToken, it.runtimeStats, it.localeTag);
+            return new LocalApiSettingsFields(it, it.apiEnabled, it.restEnabled, it.localApiAddress, it.openApiAddress, it.engineLifecycle, it.statusMessage);
         }
         case 10: 
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new DiagnosticsFields(it, it.diagnosticsSummary, it.deviceSummary, it.localeTag, it.diagnosticEvents, it.benchmarkResults, it.crashReports);
+            return new DiagnosticsFields(it, it.nativeStatsJson, it.diagnosticReport, it.statusMessage, it.logs, it.agentLogs, it.benchmarkHistory);
         }
         case 11: 
         {
@@ -197,7 +197,7 @@ public final class RunStateMapper implements UnaryFunction {
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new CacheSettingsFields(it, it.persistentPrefixCacheEnabled, it.prefixCacheEntries, it.persistentPrefixCacheBytes, it.prefixCacheTelemetry, it.localeTag);
+            return new CacheSettingsFields(it, it.persistentPrefixCacheEnabled, it.persistentPrefixCacheEntryCount, it.persistentPrefixCacheBytes, it.prefixCacheTelemetry, it.statusMessage);
         }
         case 16: 
         {
@@ -209,7 +209,7 @@ public final class RunStateMapper implements UnaryFunction {
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new KnowledgeLibraryFields(it, it.knowledgeLibraries, it.knowledgeDocuments, it.knowledgeIndexProgress, it.selectedKnowledgeDocuments, it.attachedKnowledgeIds, it.localeTag);
+            return new KnowledgeLibraryFields(it, it.worldBooks, it.knowledgeBases, it.knowledgeDocumentCounts, it.knowledgeBaseImportingIds, it.selectedKnowledgeBaseIds, it.statusMessage);
         }
         case 18: 
         {
@@ -218,7 +218,7 @@ public final class RunStateMapper implements UnaryFunction {
             // This is the largest field set. A swap between two neighbouring arguments of the same
             // type would still compile, so keep the order matched to the RuntimeProfileFields
             // constructor.
-            return new RuntimeProfileFields(it, it.installedModels, it.selectedModelId, it.selectedModelName, it.selectedChatBackend, it.messages, it.useCloudModel, it.isGenerating, it.agentCandidate, it.pendingProfile, it.rollbackProfile, it.engineLifecycle, it.runtimeProfileName, it.engineStatus, it.previousEngineLifecycle, it.engineLoading, it.pendingEngineStatus, it.engineMessage, it.engineLoadStartedAt, it.params, it.generationPhase, it.runtimeStats, it.generationTokenProgress, it.persistInFlight, it.promptContextUsage, it.generationPersistProgress, it.lastGenerationMillis, it.lastGenerationError, it.generationSummary, it.diagnosticsSummary, it.diagnosticEvents, it.localeTag, it.deviceProfile, it.npuStatus, it.benchmarkResults, it.downloadState, it.benchmarkState, it.crashReports, it.backendLabel, it.acceleratorLabel, it.deviceSummary, it.downloadTasks, it.pinnedModelIds, it.hiddenModelIds, it.routingMode);
+            return new RuntimeProfileFields(it, it.models, it.loadedModelId, it.loadedModelName, it.selectedChatBackend, it.chatSessions, it.busy, it.isGenerating, it.generationPhase, it.generationTokenProgress, it.generationPersistProgress, it.generationStats, it.modelLoadStage, it.params, it.stats, it.autoTuningInProgress, it.rollbackParams, it.profileId, it.revision, it.profileRecordState, it.verification, it.engineLifecycle, it.tuningJobState, it.reloadRequired, it.pendingProfile, it.rollbackProfile, it.tuningEtaSeconds, it.tuningPhase, it.tuningCandidateProgress, it.nativeStatsJson, it.logs, it.statusMessage, it.deviceProfile, it.agentRecommendation, it.agentLogs, it.preference, it.benchmark, it.benchmarkHistory, it.lastAutoTuningSummary, it.localStabilitySmokeSummary, it.diagnosticReport, it.recommendedRemoteModels, it.qairtVerifiedLocalModelIds, it.qairtVerifiedRecommendationIds, it.tab);
         }
         case 19: 
         {
@@ -242,7 +242,7 @@ public final class RunStateMapper implements UnaryFunction {
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new WebSearchFields(it, it.webSearchConfig, it.webSearchProvider, it.webSearchStatusMessage, it.webSearchEnabled, it.webSearchQuery, it.webSearchResults, it.followMode, it.localeTag);
+            return new WebSearchFields(it, it.webSearchConfig, it.webSearchTurnMode, it.webSearchResearchModeOverride, it.webSearchOneShotEnabled, it.webSearchStatusMessage, it.webSearchDiagnostics, it.settingsOperations, it.statusMessage);
         }
         case 23: 
         {
@@ -272,20 +272,20 @@ public final class RunStateMapper implements UnaryFunction {
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new ChatImageState(it, it.composerText, it.conversations, it.messages, it.isGenerating, it.localeTag, it.agentCandidate, it.pendingProfile, it.rollbackProfile, it.engineLifecycle);
+            return new ChatImageState(it, it.input, it.messages, it.chatSessions, it.isGenerating, it.statusMessage, it.generationPhase, it.generationTokenProgress, it.generationPersistProgress, it.generationStats);
         }
         case 28: 
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new CloudModelConfigFields(it, it.cloudProvider, it.cloudModels, it.cloudBaseUrl, it.selectedChatBackend, it.cloudApiKeyInput, it.cloudModelId, it.cloudApiConfig, it.messages, it.engineStatus, it.useCloudModel, it.cloudTestResult, it.localeTag);
+            return new CloudModelConfigFields(it, it.cloudApiConfig, it.cloudModels, it.editingCloudModelId, it.selectedChatBackend, it.selectedCloudChatModelId, it.selectedCloudImageModelId, it.selectedImageBackend, it.chatSessions, it.params, it.busy, it.pendingChatImageTranslationDraft, it.statusMessage);
         }
         // This branch also catches every kind that has no case above.
         default: 
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new ImageGenerationFields(it, it.generatedImages, it.selectedImageIds, it.favoriteImageIds, it.imageBackendReady, it.imageBackends, it.imagePrompt, it.localeTag);
+            return new ImageGenerationFields(it, it.imageJobs, it.activeLocalImageLoraIds, it.activeLocalImageTextualInversionIds, it.deferGenerationImageGrantRelease, it.localImageLoras, it.localImageTextualInversionMessage, it.statusMessage);
         }
     }
     }
