@@ -181,7 +181,7 @@ import app.elrevo.ToolSpec;
 import app.metrics.UrlBuilder;
 import text.IdValidator;
 import validation.InvalidIdentifierException;
-import workflow.WorkflowDocument;
+import codec.ParsedResult;
 import codec.RemoteException2;
 import agent.workspace.AgentFileCleanupRetryRecord;
 import workspace.CleanupRetryStore;
@@ -1124,7 +1124,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                     return request;
                 }
             case 9:
-                return new ScopedRequest((WorkflowDocument) this.subject, (String) argument, continuation, 9);
+                return new ScopedRequest((ParsedResult) this.subject, (String) argument, continuation, 9);
             case 10:
                 return new ScopedRequest((ValueHolder) this.subject, (RemoteRequest) argument, continuation, 10);
             case 11:
@@ -1957,11 +1957,11 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                     {
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultHelpers.throwOnFailure(result);
-                        WorkflowDocument workflow = (WorkflowDocument) this.subject;
+                        ParsedResult workflow = (ParsedResult) this.subject;
                         String clientId = (String) captured;
                         RuntimeChecks.requireParameter("workflow", workflow);
                         RuntimeChecks.requireParameter("clientId", clientId);
-                        String body = new JSONObject().put("prompt", workflow.prompt).put("client_id", clientId).toString();
+                        String body = new JSONObject().put("prompt", workflow.json).put("client_id", clientId).toString();
                         RuntimeChecks.requireExpression("toString(...)", body);
                         byte[] bytes = body.getBytes(TextCharsets.UTF_8);
                         RuntimeChecks.requireExpression("getBytes(...)", bytes);
