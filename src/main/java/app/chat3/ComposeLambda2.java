@@ -563,7 +563,7 @@ public final class ComposeLambda2 implements de.o_2 {
             int skipBit = changed & 1;
             androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
             if (composerImpl.U(skipBit, shouldCompose)) {
-               app.inference.RuntimeStats runtime = settings.runtime;
+               app.inference.RuntimeStats runtime = settings.stats;
                String initial = runtime.modelPath;
                boolean loaded = runtime.loaded;
                // The label and status are rebuilt only when the path, the loaded flag or the
@@ -576,13 +576,13 @@ public final class ComposeLambda2 implements de.o_2 {
                   String name = path != null ? ah.q_2.e1('/', path, path) : modelLabel;
                   // summary.loadedSummary is appended only while loaded; the other status text
                   // ignores the summary.
-                  String status = loaded ? "\u6a21\u578b\u5df2\u52a0\u8f7d\u3002" + summary.loadedSummary
+                  String status = loaded ? "\u6a21\u578b\u5df2\u52a0\u8f7d\u3002" + summary.componentSummary
                           : "\u8bf7\u5148\u5728\u6a21\u578b\u9875\u52a0\u8f7d\u6a21\u578b\u3002";
                   remembered = new app.settings2.ErrorDetails(name, status);
                   composerImpl.n0(remembered);
                }
                app.settings2.ErrorDetails details = (app.settings2.ErrorDetails) remembered;
-               app.settings2.ContentRenderer.InfoCard("\u5f53\u524d\u6a21\u578b", details.modelLabel, details.statusText, composer, 6);
+               app.settings2.ContentRenderer.InfoCard("\u5f53\u524d\u6a21\u578b", details.summary, details.details, composer, 6);
             } else {
                composerImpl.X();
             }
@@ -630,7 +630,7 @@ public final class ComposeLambda2 implements de.o_2 {
                // declaration stays.
                if (npuPercent != null && (npuValue = l.e0_2.j(npuPercent.intValue(), "%")) != null) {
                   npuLoadLabel = npuValue;
-               } else if (accelerators.npuActive) {
+               } else if (accelerators.hasComponents) {
                   npuLoadLabel = "\u5df2\u6267\u884c\uff08\u65e0\u516c\u5f00\u5360\u7528\u7387\uff09";
                }
                String cpuLine = l.e0_2.v("CPU ", cpuLoadLabel, " \u00b7 \u8fdb\u7a0b ", processLoadLabel, " \u00b7 \u5185\u5b58 ")
