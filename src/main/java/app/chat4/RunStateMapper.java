@@ -125,7 +125,7 @@ public final class RunStateMapper implements UnaryFunction {
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new HubInputFields(it, it.hubSearchQuery, it.hubInputDraft);
+            return new HubInputFields(it, it.repoInput, it.hubQuery);
         }
         case 4: 
         {
@@ -143,7 +143,7 @@ public final class RunStateMapper implements UnaryFunction {
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new ConversationPersistenceFields(it, it.messages, it.conversations, it.activeConversationId, it.attachedKnowledgeIds, it.composerAttachment, it.isGenerating, it.agentCandidate, it.pendingProfile, it.rollbackProfile, it.localeTag);
+            return new ConversationPersistenceFields(it, it.chatSessions, it.messages, it.activeChatSessionId, it.selectedKnowledgeBaseIds, it.promptContextUsage, it.isGenerating, it.generationPhase, it.generationTokenProgress, it.generationPersistProgress, it.statusMessage);
         }
         case 7: 
         {
@@ -191,7 +191,7 @@ public final class RunStateMapper implements UnaryFunction {
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new ChatAppearanceFields(it, it.darkTheme, it.localeTag, it.globalChatAppearance, it.themePresets, it.messages);
+            return new ChatAppearanceFields(it, it.chatBackgroundImporting, it.statusMessage, it.globalChatAppearance, it.assistants, it.chatSessions);
         }
         case 15: 
         {
@@ -230,7 +230,7 @@ public final class RunStateMapper implements UnaryFunction {
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new ConversationSettlementFields(it, it.activeConversationId, it.webSearchQuery, it.localeTag, it.conversations, it.messages, it.webSearchResults);
+            return new ConversationSettlementFields(it, it.activeChatSessionId, it.webSearchStatusMessage, it.statusMessage, it.messages, it.chatSessions, it.webSearchDiagnostics);
         }
         case 21: 
         {
@@ -266,7 +266,7 @@ public final class RunStateMapper implements UnaryFunction {
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new ConversationWorkflowFields(it, it.conversations, it.activeConversationId, it.messages, it.composerAttachment, it.localeTag, it.composerText, it.isGenerating, it.workflowState, it.agentCandidate, it.pendingProfile, it.rollbackProfile, it.engineLifecycle);
+            return new ConversationWorkflowFields(it, it.messages, it.activeChatSessionId, it.chatSessions, it.promptContextUsage, it.statusMessage, it.input, it.isGenerating, it.pendingChatImageActionDraft, it.generationPhase, it.generationTokenProgress, it.generationPersistProgress, it.generationStats);
         }
         case 27: 
         {
