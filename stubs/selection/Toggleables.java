@@ -1,0 +1,18 @@
+/**
+ * Stands for Compose foundation's Modifier.toggleable(value, enabled, role, onValueChange) under the name
+ * selection.Toggleables (hands on to the app's ValueToggleNodeElement, the element ToggleModifiers.valueToggleable adds).
+ */
+package selection;
+
+public final class Toggleables {
+    private Toggleables() {
+    }
+
+    /** toggleable(value, enabled, role, onValueChange) with its defaults mask (bit 1: enabled left at its default, true). */
+    public static androidx.compose.ui.Modifier toggleable(k1.q_2 modifier, boolean value, boolean enabled, semantics.Role role,
+            Object onValueChange, int defaults) {
+        boolean isEnabled = (defaults & 2) != 0 || enabled;
+        return androidx.compose.ui.ModifierChain.of(modifier,
+                new app.ui.node.ValueToggleNodeElement(value, null, true, isEnabled, role, de.Adapt.unary(onValueChange)));
+    }
+}
