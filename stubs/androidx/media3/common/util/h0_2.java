@@ -37,6 +37,14 @@ public class h0_2 {
 
     public Object Y;
 
+    /**
+     * The image library startup reconciliation's job, created unstarted (MainViewModel.runPostStartupWork starts
+     * it through the chat services' imageLibraryStartupReconciliation). Not reproduced.
+     */
+    public Object getSubmitJob() {
+        throw new UnsupportedOperationException("stand-in: h0_2.submitJob");
+    }
+
     /** Reports a refusal of the assistant's image tool call to the chat (ImageBundleSupport.handleAssistantImageToolCall). */
     public void v(String message) {
         throw new UnsupportedOperationException("stand-in: h0_2.v");

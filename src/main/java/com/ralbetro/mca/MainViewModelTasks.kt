@@ -1,0 +1,56 @@
+package com.ralbetro.mca
+
+import kotlinx.coroutines.CoroutineScope
+
+/*
+ * Launch blocks MainViewModel builds whose bodies the first commit does not hold: only their call sites are
+ * in the code (no frame, no twin of the same shape in the tree), so each exists for its callers and throws
+ * when run, naming itself, as ChatServicesTask / ChatServicesJob do.
+ * - ViewModelLaunchTask(viewModel, kind): kind 0 is launched on the main dispatcher right after the generation
+ *   hub is initialized; kind 1 is the image runtime's launch block (its eighth part).
+ * - ImageDeleteTask(...): deleteImages' IO block over the library retry port's parts (mutex, image index, the
+ *   normalized ids, the library state flow, the image asset directory, the pending images, the session store).
+ * - StartupRestoreTask(services, kind) / StartupCleanupTask(services): runPostStartupWork's last two launches
+ *   in the chat services' scope.
+ */
+
+class ViewModelLaunchTask(
+    private val viewModel: MainViewModel,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        throw UnsupportedOperationException("ViewModelLaunchTask kind $kind: its body is not in the first commit")
+    }
+}
+
+class ImageDeleteTask(
+    private val queue: Any?,
+    private val mutex: Any?,
+    private val imageIndex: Any?,
+    private val ids: Set<*>,
+    private val libraryState: Any?,
+    private val directory: java.io.File,
+    private val pendingImages: Any?,
+    private val sessionStore: ChatSessionStore,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        throw UnsupportedOperationException("ImageDeleteTask (${ids.size} images): its body is not in the first commit")
+    }
+}
+
+class StartupRestoreTask(
+    private val services: ChatServices,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        throw UnsupportedOperationException("StartupRestoreTask kind $kind: its body is not in the first commit")
+    }
+}
+
+class StartupCleanupTask(
+    private val services: ChatServices,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        throw UnsupportedOperationException("StartupCleanupTask: its body is not in the first commit")
+    }
+}
