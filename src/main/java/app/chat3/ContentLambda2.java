@@ -101,7 +101,7 @@ public final class ContentLambda2 implements TernaryFunction {
             // 17 gives true. Every composable branch below uses the same test.
             if (((l0_2) $composer).U($changed & 1, ($changed & 17) != 16)) {
                 // A null job counts as not retryable and gets the start label.
-                TextComposables.text(job != null && job.retryable ? "重试放大" : "开始放大", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
+                TextComposables.text(job != null && job.failed ? "重试放大" : "开始放大", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
             } else {
                 ((l0_2) $composer).X();
             }
@@ -162,7 +162,7 @@ public final class ContentLambda2 implements TernaryFunction {
             int $changed5 = ((Integer) obj3).intValue();
             ee.l_2.i("$this$McaButton", $this$TextButton2);
             if (((l0_2) $composer5).U($changed5 & 1, ($changed5 & 17) != 16)) {
-                TextComposables.text(surface.title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer5, 0, 0, 262142);
+                TextComposables.text(surface.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer5, 0, 0, 262142);
             } else {
                 ((l0_2) $composer5).X();
             }
@@ -173,7 +173,7 @@ public final class ContentLambda2 implements TernaryFunction {
             int $changed6 = ((Integer) obj3).intValue();
             ee.l_2.i("$this$McaButton", $this$Button);
             if (((l0_2) $composer6).U($changed6 & 1, ($changed6 & 17) != 16)) {
-                TextComposables.text(installUiState.installed ? "重新安装" : "安装内置 Ubuntu", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer6, 0, 0, 262142);
+                TextComposables.text(installUiState.done ? "重新安装" : "安装内置 Ubuntu", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer6, 0, 0, 262142);
             } else {
                 ((l0_2) $composer6).X();
             }
@@ -214,8 +214,8 @@ public final class ContentLambda2 implements TernaryFunction {
                 // that reason is blank.
                 if (localModel.selected) {
                     cs = "当前";
-                } else if (!localModel.available) {
-                    cs = localModel.unavailableReason;
+                } else if (!localModel.readyForGeneration) {
+                    cs = localModel.readinessMessage;
                     if (StringUtils.isBlank(cs)) {
                         cs = "不可用";
                     }
@@ -233,7 +233,7 @@ public final class ContentLambda2 implements TernaryFunction {
             int $changed10 = ((Integer) obj3).intValue();
             ee.l_2.i("$this$McaButton", $this$OutlinedButton2);
             if (((l0_2) $composer10).U($changed10 & 1, ($changed10 & 17) != 16)) {
-                TextComposables.text(task.running ? "暂停导入" : "继续 / 重试导入", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer10, 0, 0, 262142);
+                TextComposables.text(task.active ? "暂停导入" : "继续 / 重试导入", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer10, 0, 0, 262142);
             } else {
                 ((l0_2) $composer10).X();
             }
