@@ -133,7 +133,7 @@ public final class ContentLambda5 implements BinaryFunction {
             int skipBit = changed & 1;
             ComposerImpl composerImpl = (ComposerImpl)composer;
             if (composerImpl.U(skipBit, shouldRun)) {
-               TextComposables.b(dimensions.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+               TextComposables.b(dimensions.sizeLabel, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                composerImpl.X();
             }
@@ -508,7 +508,7 @@ public final class ContentLambda5 implements BinaryFunction {
             int skipBit = changed & 1;
             ComposerImpl composerImpl = (ComposerImpl)composer;
             if (composerImpl.U(skipBit, shouldRun)) {
-               TextComposables.b(item.name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+               TextComposables.b(item.displayName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                composerImpl.X();
             }
