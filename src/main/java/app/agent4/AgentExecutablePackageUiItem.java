@@ -19,6 +19,7 @@ public final class AgentExecutablePackageUiItem {
 
     @Nullable
     public final String problemLabel;
+    public final String errorLabel; // problemLabel (the only nullable label), as the package card's error line reads it
 
     public final boolean enabled;
 
@@ -52,6 +53,7 @@ public final class AgentExecutablePackageUiItem {
         this.statusLabel = statusLabel;
         // problemLabel is the only nullable label. It hashes to 0 when null.
         this.problemLabel = problemLabel;
+        this.errorLabel = problemLabel;
         this.enabled = enabled;
         this.revoked = revoked;
         this.rollbackAvailable = rollbackAvailable;
