@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.app.ActivityOptionsCompat;
 
-public class k_2 extends ClickHandler {
+public class k_2 extends ClickHandler implements results.ResultLauncher {
     /** The launcher registered with the activity's result registry; set by whoever registers it. */
     public ActivityResultLauncher<Object> delegate;
     public final ActivityResultContract<Object, ?> contract;

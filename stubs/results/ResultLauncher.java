@@ -1,0 +1,5 @@
+/** Stands for activity-compose's ManagedActivityResultLauncher under the name results.ResultLauncher (stand-in; e.k_2, the launcher ke.g0_2.U registers, implements it). */
+package results;
+
+public interface ResultLauncher {
+}
