@@ -11,6 +11,8 @@ public final class ImageEngineSmokeSpec {
     public final int timeoutSeconds;
     public final String prompt;
     public final String expectedOutputMime;
+    /** width x height as one size, under the name ImageEngineLambda reads the smoke run's resolution by. */
+    public final com.ralbetro.mca.ImageSize smokeSize;
 
     /**
      * mask bits replace the passed value with a default: 1 sets width 384, 2 sets height 384, 4
@@ -34,6 +36,7 @@ public final class ImageEngineSmokeSpec {
         String promptValue = (mask & 16) != 0 ? "a small ceramic cup on a bright wooden desk" : "";
         this.width = width;
         this.height = height;
+        this.smokeSize = new com.ralbetro.mca.ImageSize(width, height);
         this.steps = steps;
         this.timeoutSeconds = timeoutSeconds;
         this.prompt = promptValue;

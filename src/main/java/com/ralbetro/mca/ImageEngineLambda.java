@@ -12,7 +12,6 @@ import app.chat3.RoleplayStyles;
 import app.chat3.SizeUtils;
 import app.imageengine.DownloadRequest;
 import app.imageengine.ImageEngineSmokeSpec;
-import app.imageengine.ImageSize;
 import app.imageengine.ModelScopeRecommendedModel;
 import app.localapi.Utils;
 import app.maintenance.MaintenanceScreenKt;
