@@ -290,8 +290,8 @@ public final class ParameterImportAction extends FunctionReferenceBase implement
                 heightSetter.invoke(String.valueOf(ultraFixOptions.targetHeight));
                 ultraFixStepsSetter.invoke(String.valueOf(ultraFixOptions.refinementSteps));
                 ultraFixCfgSetter.invoke(String.valueOf(ultraFixOptions.inversionSteps));
-                this.onUltraFixPrompt.invoke(String.valueOf(ultraFixOptions.prompt));
-                this.onUltraFixNegativePrompt.invoke(String.valueOf(ultraFixOptions.negativePrompt));
+                this.onUltraFixPrompt.invoke(String.valueOf(ultraFixOptions.tileSize));
+                this.onUltraFixNegativePrompt.invoke(String.valueOf(ultraFixOptions.overlap));
             } else if (localDreamUltraFix) {
                 widthSetter.invoke(String.valueOf(((Number) ultraFixSize.getFirst()).intValue()));
                 heightSetter.invoke(String.valueOf(((Number) ultraFixSize.getSecond()).intValue()));
