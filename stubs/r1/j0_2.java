@@ -4,7 +4,7 @@ package r1;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-public class j0_2 {
+public class j0_2 implements graphics.DrawPath {
     public final i_2 a;
 
     public j0_2(i_2 path) {
