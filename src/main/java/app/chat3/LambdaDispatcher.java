@@ -541,7 +541,7 @@ public final class LambdaDispatcher implements de.k_2 {
                 InstallEvent installEvent = (InstallEvent) arg;
                 gh.c1_2 stateFlow = containerManager.uiState;
                 InstallUiState installUiState = (InstallUiState) stateFlow.getValue();
-                Float progress = installUiState.progress;
+                Float progress = installUiState.fraction;
                 List list = installUiState.lines;
                 ee.l_2.i("event", installEvent);
                 InstallUiState newState;
@@ -656,7 +656,7 @@ public final class LambdaDispatcher implements de.k_2 {
                     // The callback is detached before it is called, so a later delivery finds null
                     // and does nothing. An exception from the callback is passed to a.a_2.s.
                     fileChooserState.callback = null;
-                    ((androidx.compose.runtime.s2_2) fileChooserState.pendingRequest).setValue(null);
+                    ((androidx.compose.runtime.s2_2) fileChooserState.uploadState).setValue(null);
                     try {
                         // An empty selection is delivered as null, not as an empty array.
                         List selected = uris.isEmpty() ? null : uris;
