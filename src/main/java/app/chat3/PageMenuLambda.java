@@ -177,13 +177,13 @@ public final class PageMenuLambda implements QuaternaryFunction {
                 // Same skip rule as the menu branch, with closePage in the 48 group.
                 if (composerImpl2.U(iIntValue & 1, (iIntValue & 147) != 146)) {
                     List list = this.$state.assistants;
-                    List list2 = this.$state.models;
-                    List list3 = this.$state.lorebooks;
+                    List list2 = this.$state.localModels;
+                    List list3 = this.$state.worldBooks;
                     String str = this.$state.selectedModelId;
                     String str2 = this.$state.selectedAssistantId;
                     // True only while the state holds a current conversation. The screen gets just
                     // this flag, not the conversation itself.
-                    boolean z = this.$state.currentConversation != null;
+                    boolean z = this.$state.activeConversationId != null;
                     String str3 = this.$state.systemPrompt;
                     String str4 = this.$state.userPersona;
                     boolean z2 = this.$state.streamingEnabled;
