@@ -66,6 +66,22 @@ public final class ThemeProvider {
         divider(modifier, thickness, color, composer, changed, defaults);
     }
 
+    /** CardDefaults.cardColors(containerColor) under the name fieldColors. */
+    public static FieldColors fieldColors(long containerColor, m_2 composer) {
+        return new FieldColors(containerColor);
+    }
+
+    /** CardDefaults.cardElevation(defaultElevation) with defaults, under the name fieldShape. */
+    public static FieldShape fieldShape(float defaultElevation, int defaults) {
+        return new FieldShape(defaultElevation);
+    }
+
+    /** Card(modifier, shape, colors, elevation, border, content) under the name SearchBar. */
+    public static void SearchBar(k1.q_2 modifier, Object shape, Object colors, Object elevation, Object border, Object content,
+            m_2 composer, int changed, int defaults) {
+        surfaceCard(modifier, shape, colors, elevation, border, content, composer, changed, defaults);
+    }
+
     /** Card(modifier, shape, colors, elevation, border, content) under the name card. */
     public static void card(k1.q_2 modifier, Object shape, Object colors, Object elevation, Object border, Object content,
             m_2 composer, int changed, int defaults) {
