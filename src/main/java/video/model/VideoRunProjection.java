@@ -12,6 +12,7 @@ public final class VideoRunProjection {
     public final long createdAtMs;
     public final DownloadError errorCode;
     public final String errorDetail;
+    public final String errorMessage; // errorDetail, the run error ComposeLambda shows under the error code
     public final String outputMediaId;
     public final String remoteEndpointId;
     public final String remotePromptId;
@@ -53,6 +54,7 @@ public final class VideoRunProjection {
         this.resourceState = resourceState2;
         this.errorCode = downloadError;
         this.errorDetail = str5;
+        this.errorMessage = str5;
         this.outputMediaId = str6;
         this.remoteEndpointId = str7;
         this.remotePromptId = str8;
