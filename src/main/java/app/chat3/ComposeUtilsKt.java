@@ -632,4 +632,14 @@ public class ComposeUtilsKt {
         composer.n0(source);
         return source;
     }
+
+    /**
+     * rememberInteractionSource under the name ListItemLambda calls, as the InteractionTracker it casts the
+     * remembered source to: a new one, written into the slot the caller just read as empty.
+     */
+    public static app.interaction.InteractionTracker createInteractions(androidx.compose.runtime.l0_2 composer) {
+        app.interaction.InteractionTracker source = new app.interaction.InteractionTracker();
+        composer.n0(source);
+        return source;
+    }
 }
