@@ -396,7 +396,7 @@ public final class ConsoleComposable implements TernaryFunction {
                         androidx.compose.runtime.s_2.P(composer, ComposeUiNodes.setKeyHash, keyHashValue);
                         androidx.compose.runtime.s_2.L(composer, ComposeUiNodes.keyHashUpdate);
                         androidx.compose.runtime.s_2.P(composer, ComposeUiNodes.setModifier, materialized);
-                        boolean filtered = query.hasFilter();
+                        boolean filtered = query.hasActiveFilters();
                         RecommendationSort sort = query.sort;
                         // The first button is highlighted only while no filter is set, and the
                         // filter button is highlighted only while one is set. At any time exactly
@@ -420,7 +420,7 @@ public final class ConsoleComposable implements TernaryFunction {
                         float verticalPadding = 8;
                         McaControlsKt.button(firstAction, firstButtonModifier, firstVariant, style, false, false, 0L, 0L, null, null, null, false, false, null,
                                 new Padding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), null, 0L, RecommendationLambdas.FIRST_BUTTON_CONTENT, composer, 3072, 100859904, 229360);
-                        ButtonVariant filterVariant = query.hasFilter() ? ButtonVariant.Tonal : ButtonVariant.Text;
+                        ButtonVariant filterVariant = query.hasActiveFilters() ? ButtonVariant.Tonal : ButtonVariant.Text;
                         UiModifier filterModifier = SizeModifiers.minWidth(modifierBase, minWidth, 0.0F, 2);
                         // Filter semantics are keyed on the query, so a new query object rebuilds
                         // them.

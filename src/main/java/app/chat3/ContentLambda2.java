@@ -337,7 +337,7 @@ public final class ContentLambda2 implements TernaryFunction {
             String fail = (String) obj3;
             ee.l_2.i("succ", succ);
             ee.l_2.i("fail", fail);
-            this_apply.clearPrefix(timeout, succ, fail);
+            this_apply.f(timeout, succ, fail);
         } else if (i == 20) {
             FlowInvokeFunction function32 = (FlowInvokeFunction) this.captured;
             ChatBackend backend4 = (ChatBackend) obj;
