@@ -4,6 +4,8 @@ package s0;
 public class p4_2 {
     public static Object c;
     public static float d;
+    /** A MenuKt dimension read by ModelScreenLambda's transform-origin step (which does not use it). */
+    public static float a;
     public p4_2() {}
 
     /** DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding). */
