@@ -11,6 +11,10 @@ public final class ComposableLambdaKt {
         return new ComposableHolder(block, true, key);
     }
 
+    public static ComposableHolder create(int key, Object block, m_2 composer) {
+        return new ComposableHolder(block, true, key);
+    }
+
     public static ComposableHolder d(int key, Object block, m_2 composer) {
         return new ComposableHolder(block, true, key);
     }
