@@ -2,4 +2,9 @@
 package codec2;
 
 public interface NodeUpdater {
+    /** Compose's node key-hash step under the name AgentHomeComponents calls (util.Helpers.applyKeyHash). */
+    static void updateKeyHash(int keyHash, androidx.compose.runtime.m_2 composer, Object setKeyHash,
+            androidx.compose.runtime.m_2 composer2, Object block) {
+        util.Helpers.applyKeyHash(keyHash, composer, setKeyHash, composer2, block);
+    }
 }

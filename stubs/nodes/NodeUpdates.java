@@ -9,4 +9,10 @@ public final class NodeUpdates {
             androidx.compose.runtime.m_2 composer2, Object block) {
         util.Helpers.applyKeyHash(keyHash, composer, setKeyHash, composer2, block);
     }
+
+    /** setKeyHashAndApply under the name AgentHomeComponents calls. */
+    public static void applyCompositeHash(int keyHash, androidx.compose.runtime.m_2 composer, Object setKeyHash,
+            androidx.compose.runtime.m_2 composer2, Object block) {
+        util.Helpers.applyKeyHash(keyHash, composer, setKeyHash, composer2, block);
+    }
 }
