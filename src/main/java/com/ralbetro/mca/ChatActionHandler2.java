@@ -24,7 +24,7 @@ import app.bridge2.SkillManager;
 import app.bridge2.StateTransform;
 import app.chat3.BrowserTaskEvent;
 import app.chat3.BrowserTaskLaunch;
-import engine.ChatMessage2;
+import app.inference.ChatMessage2;
 import app.inference.LiteRtSession;
 import app.inference.BackendKind;
 import app.inference.RuntimeManager;
