@@ -10,6 +10,7 @@ public final class SizeModifiers {
     public static final layout.SpacedArrangement ROW_ARRANGEMENT = layout.SpacedArrangement.START;
     /** Start (a row's horizontal arrangement). */
     public static final layout.SpacedArrangement START = layout.SpacedArrangement.START;
+    public static final layout.SpacedArrangement start = START;
 
     private SizeModifiers() {
     }
