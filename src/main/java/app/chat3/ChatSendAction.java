@@ -9,7 +9,7 @@ import de.k_2;
  * Click callback that builds an assistant draft from the editor states and hands it to
  * submitDraft. onSubmitted runs only if the draft is accepted.
  */
-public final class ChatSendAction implements a_2 {
+public class ChatSendAction implements a_2 {
 
     public final AssistantUiItem assistant;
 

@@ -10,7 +10,7 @@ import java.util.List;
  * the reasoning mode and whether reasoning is hidden. Callers read several fields under more than
  * one name; each alias holds the same value as its field.
  */
-public final class GenerationParams {
+public final class GenerationParams implements app.state.StateSource {
     public final int contextLength;
     public final int nPredict;
     public final int threads;
