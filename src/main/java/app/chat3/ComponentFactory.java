@@ -12,6 +12,11 @@ public final class ComponentFactory {
     }
 
     /** Composable; callers pass (String,Function0,Function0,Function0,<null>,Composer,int). */
+    /** A reasoning mode's chip label (its display name), as ComposeContentLambda2's mode chips read it. */
+    public static String modeLabel(app.inference.ReasoningMode mode) {
+        return mode.displayName;
+    }
+
     public static void ActionBanner(String bannerText, Object onSelect, Object onOpenDetail, Object dismissBanner, Object arg4, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, null, bannerText);
     }
