@@ -7,7 +7,8 @@ import android.view.View;
 public class RowColumnPolicies {
     /** A measure policy under every layout policy name. */
     public interface Policy extends RowMeasurePolicy, RowPolicy, ColumnPolicy, ColumnMeasurePolicy, MeasurePolicy,
-            LayoutPolicy, MeasureRule, ModifierChain, measure.BoxMeasurePolicy, measure.CacheStore {
+            LayoutPolicy, MeasureRule, ModifierChain, measure.BoxMeasurePolicy, measure.CacheStore, layouts.RowRule,
+            layouts.ColumnRule {
     }
 
     /** A Row's policy: a horizontal LinearLayout. */
