@@ -18,6 +18,8 @@ public final class ChatMessage2 {
     public final long reasoningDurationMs;
     public final List imageAttachments;
     public final List sourceReferences;
+    /** sourceReferences under the name AssistantReplyFixer checks citations against. */
+    public final List sources;
     /**
      * webSearchTrace, generationMetrics, generatedImageRequest and contextAssemblyTraceJson may be
      * null. hashCode maps each null to 0.
@@ -46,6 +48,7 @@ public final class ChatMessage2 {
         this.reasoningDurationMs = j2;
         this.imageAttachments = list;
         this.sourceReferences = list2;
+        this.sources = this.sourceReferences;
         this.webSearchTrace = chatWebSearchTrace;
         this.generationMetrics = chatGenerationMetrics;
         this.generatedImageRequest = generatedImageRequest;
