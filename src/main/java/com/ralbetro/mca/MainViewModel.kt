@@ -1140,6 +1140,12 @@ class MainViewModel @JvmOverloads constructor(
     /** startNewChat under the name the Java function references call (TwoArgFunctionReference kind 20). */
     fun newChatForAssistant(assistant: Assistant?, useAssistantModel: Boolean): Boolean = startNewChat(assistant, useAssistantModel)
 
+    /**
+     * startNewChat under the name ChatActionHandler calls when an assistant is picked: a session keeps the
+     * character it was started with, so taking another assistant starts a new chat with it.
+     */
+    fun activateAssistant(assistant: Assistant?, useAssistantModel: Boolean): Boolean = startNewChat(assistant, useAssistantModel)
+
     /** saveApiSwitches under the name TwoArgFunctionReference kind 26 calls. */
     fun persistApiPreferences(enabled: Boolean, restEnabled: Boolean) = saveApiSwitches(enabled, restEnabled)
 
