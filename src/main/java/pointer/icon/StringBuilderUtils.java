@@ -7,6 +7,11 @@ public class StringBuilderUtils {
     protected StringBuilderUtils() {
     }
 
+    /** An iterator over an enum's entries (the list passed twice, as receiver and list; iteration.IteratorHelpers.iterate). */
+    public static ee.EnumIterator iterate(Iterable<?> entries, Object sameEntries) {
+        return iteration.IteratorHelpers.iterate(entries, sameEntries);
+    }
+
     /** json.put(key, name.toLowerCase(locale)); message names the checked lowercase call. */
     public static org.json.JSONObject putLowerName(String name, java.util.Locale locale, String message, org.json.JSONObject json, String key) throws org.json.JSONException {
         String lower = name.toLowerCase(locale);
