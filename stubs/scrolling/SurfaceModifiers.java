@@ -5,6 +5,11 @@ public final class SurfaceModifiers {
     private SurfaceModifiers() {
     }
 
+    /** Modifier.background(color, shape) (q.n_2.g). */
+    public static androidx.compose.ui.Modifier background(k1.q_2 modifier, long color, Object shape) {
+        return q.n_2.g(modifier, color, shape);
+    }
+
     public static q.x1_2 rememberScroll(androidx.compose.runtime.m_2 composer) {
         return q.n_2.v(composer);
     }
