@@ -1,7 +1,8 @@
 /**
  * Stands for Material 3's ButtonDefaults content padding and the shape-token reader under the app's name
  * app.animation.ShapeDefaults (stand-in): contentPadding / contentInsets = ButtonDefaults.ContentPadding,
- * resolve / shapeFor = ShapeKeyTokens.value (s0.w7_2.b), small = ShapeDefaults.Small (8 dp).
+ * resolve / shapeFor = ShapeKeyTokens.value (s0.w7_2.b), small = ShapeDefaults.Small (8 dp), textButtonColors =
+ * ButtonDefaults.textButtonColors.
  */
 package app.animation;
 
@@ -13,6 +14,19 @@ public final class ShapeDefaults {
     public static final shape.CornerShape small = shape.CornerShapes.rounded(8f);
 
     private ShapeDefaults() {
+    }
+
+    /**
+     * ButtonDefaults.textButtonColors(containerColor, contentColor, disabledContentColor) with its defaults mask (bit 0
+     * container, bit 1 content, bit 2 disabled content): by default a transparent container, the scheme's primary as
+     * content and the content colour at 38% when disabled.
+     */
+    public static s0.x_2 textButtonColors(long containerColor, long contentColor, long disabledContentColor,
+            androidx.compose.runtime.m_2 composer, int defaults) {
+        long container = (defaults & 1) != 0 ? 0L : containerColor;
+        long content = (defaults & 2) != 0 ? ((s0.z0_2) ((androidx.compose.runtime.l0_2) composer).k(s0.a1_2.a)).a : contentColor;
+        long disabledContent = (defaults & 4) != 0 ? r1.t_2.b(0.38F, content) : disabledContentColor;
+        return new s0.x_2(container, content, 0L, disabledContent);
     }
 
     /** The shape a shape token names in the theme's shapes. */

@@ -11,6 +11,9 @@ public abstract class ContainerColors {
 
     public static final float halfAlpha = (float) 0.5;
 
+    /** Material 3's DividerDefaults.Thickness (1 dp) under the name ImageAssetContentLambda passes its divider's thickness by. */
+    public static final float DEFAULT = 1.0F;
+
 
     /**
      * If bit 0 of i is set, emphasized becomes true whatever was passed. Emphasized gives colors.B
