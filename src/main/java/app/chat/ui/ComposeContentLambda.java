@@ -190,7 +190,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                     131004);
             // The icon reads the same state as the label, so both switch together.
             androidx.compose.ui.graphics.vector.ImageVector icon = ((Boolean) expandedState.getValue()).booleanValue() ? design.AppIcons.expandLess : design.AppIcons.expandMore;
-            long tint = ((material.ColorScheme) typedComposer.k(material.ColorSchemes.local)).onSurfaceVariant;
+            long tint = ((app.animation.AppColors2) typedComposer.k(material.ColorSchemes.local)).onSurfaceVariant;
             Icons.icon(icon, null, Sizing.size(modifier, design.IconSizes.medium), tint, composer, 48, 0);
             composerImpl.q(true);
             // Both conditions must hold. An expanded section with no blocks shows only the header,
@@ -294,13 +294,13 @@ public final class ComposeContentLambda implements functions.Function2 {
             androidx.compose.runtime.l0_2 typedComposer = (androidx.compose.runtime.l0_2) composer;
             u2.m0_2 headerStyle = ((AppColors) typedComposer.k(localTypography)).labelMedium;
             z2_2 localColors = material.ColorSchemes.local;
-            long headerColor = ((material.ColorScheme) typedComposer.k(localColors)).onSurfaceVariant;
+            long headerColor = ((app.animation.AppColors2) typedComposer.k(localColors)).onSurfaceVariant;
             if (!(1.0F > 0.0)) {
                 checks.Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             TextComposables.text(header, new layout.WeightModifier(1.0F, true), headerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 0, 0, 131064);
             androidx.compose.ui.graphics.vector.ImageVector icon = ((Boolean) expandedState.getValue()).booleanValue() ? design.AppIcons.expandLess : design.AppIcons.expandMore;
-            long tint = ((material.ColorScheme) typedComposer.k(localColors)).onSurfaceVariant;
+            long tint = ((app.animation.AppColors2) typedComposer.k(localColors)).onSurfaceVariant;
             // This uses the small icon size, where the section header uses medium.
             Icons.icon(icon, null, Sizing.size(modifier, design.IconSizes.small), tint, composer, 48, 0);
             composerImpl.q(true);
@@ -314,7 +314,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                 // block never renders an empty line.
                 String shownText = strings.StringUtils.isBlank(rawText) ? "\uff08\u7a7a\uff09" : rawText;
                 u2.m0_2 bodyStyle = ((AppColors) typedComposer.k(localTypography)).bodySmall;
-                TextComposables.text(shownText, null, ((material.ColorScheme) typedComposer.k(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
+                TextComposables.text(shownText, null, ((app.animation.AppColors2) typedComposer.k(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
                         131066);
                 composerImpl.q(false);
             } else {
@@ -606,7 +606,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                             if (rowIndex == 0) {
                                 composerImpl.d0(1810271730);
                                 z2_2 localColors = material.ColorSchemes.local;
-                                rowBackground = graphics.Colors.withAlpha(0.74F, ((material.ColorScheme) ((androidx.compose.runtime.l0_2) composer).k(localColors)).surfaceVariant);
+                                rowBackground = graphics.Colors.withAlpha(0.74F, ((app.animation.AppColors2) ((androidx.compose.runtime.l0_2) composer).k(localColors)).surfaceVariant);
                                 composerImpl.q(false);
                             } else {
                                 composerImpl.d0(1810415229);
@@ -650,7 +650,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                                 text.StyledText cellText = MarkdownParser.parse((String) cell, composer, 0);
                                 z2_2 localColors = material.ColorSchemes.local;
                                 androidx.compose.runtime.l0_2 typedComposer = (androidx.compose.runtime.l0_2) composer;
-                                long cellColor = ((material.ColorScheme) typedComposer.k(localColors)).onSurface;
+                                long cellColor = ((app.animation.AppColors2) typedComposer.k(localColors)).onSurface;
                                 u2.m0_2 cellStyle = u2.m0_2.b(((AppColors) typedComposer.k(Typographies.local)).bodySmall, 0L, units.Units.sp(13), null, null, 0L,
                                         units.Units.sp(18), null, 16646141);
                                 // Header cells are bold and body cells normal. The 13 sp size and
@@ -669,7 +669,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                                 if (cellIndex != collections.Lists.lastIndex(row)) {
                                     composerImpl.d0(966553643);
                                     layout.Boxes.box(foundation.FoundationModifiers.background(Sizing.fillMaxHeight(Sizing.width(modifier, (float) 0.5), 1.0F),
-                                            graphics.Colors.withAlpha(0.36F, ((material.ColorScheme) typedComposer.k(localColors)).outlineVariant), rectangle), composer, 0);
+                                            graphics.Colors.withAlpha(0.36F, ((app.animation.AppColors2) typedComposer.k(localColors)).outlineVariant), rectangle), composer, 0);
                                     composerImpl.q(false);
                                 } else {
                                     composerImpl.d0(966949575);
@@ -685,7 +685,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                                 composerImpl.d0(1812098653);
                                 z2_2 localColors = material.ColorSchemes.local;
                                 material.Dividers.horizontal(null, (float) 0.5,
-                                        graphics.Colors.withAlpha(0.52F, ((material.ColorScheme) ((androidx.compose.runtime.l0_2) composer).k(localColors)).outlineVariant), composer,
+                                        graphics.Colors.withAlpha(0.52F, ((app.animation.AppColors2) ((androidx.compose.runtime.l0_2) composer).k(localColors)).outlineVariant), composer,
                                         48, 1);
                                 composerImpl.q(false);
                             } else {
@@ -749,7 +749,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                         ui.Modifier iconModifier = Sizing.size(modifier, iconSize);
                         z2_2 localColors = material.ColorSchemes.local;
                         androidx.compose.runtime.l0_2 typedComposer = (androidx.compose.runtime.l0_2) composer;
-                        Icons.icon(replyIcon, null, iconModifier, ((material.ColorScheme) typedComposer.k(localColors)).primary, composer, 48, 0);
+                        Icons.icon(replyIcon, null, iconModifier, ((app.animation.AppColors2) typedComposer.k(localColors)).primary, composer, 48, 0);
                         layout.LayoutModifiers.spacer(composer, Sizing.width(modifier, 8));
                         if (!(1.0F > 0.0)) {
                             checks.Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -776,7 +776,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                         z2_2 localTypography = Typographies.local;
                         u2.m0_2 labelStyle = ((AppColors) typedComposer.k(localTypography)).labelLarge;
                         font.FontWeight semiBold = font.FontWeight.SemiBold;
-                        TextComposables.text(replyLabel, null, ((material.ColorScheme) typedComposer.k(localColors)).primary, 0L, semiBold, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer,
+                        TextComposables.text(replyLabel, null, ((app.animation.AppColors2) typedComposer.k(localColors)).primary, 0L, semiBold, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer,
                                 1572864, 24960, 110522);
                         String quotedText = quote.text;
                         // Runs matched by WHITESPACE_REGEX become single spaces and the ends are
@@ -788,13 +788,13 @@ public final class ComposeContentLambda implements functions.Function2 {
                         // characters.
                         String preview = collapsed.length() > 60 ? strings.StringUtils.take(59, collapsed).concat("\u2026") : collapsed;
                         u2.m0_2 bodyStyle = ((AppColors) typedComposer.k(localTypography)).bodySmall;
-                        TextComposables.text(preview, null, ((material.ColorScheme) typedComposer.k(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, bodyStyle,
+                        TextComposables.text(preview, null, ((app.animation.AppColors2) typedComposer.k(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, bodyStyle,
                                 composer, 0, 24960, 110586);
                         composerImpl.q(true);
                         // The icon button reuses iconSize from the reply icon, so both stay the
                         // same size.
                         app.design.Buttons.iconButton("\u53d6\u6d88\u5f15\u7528", onCancel, null, false, false, 0.0F, iconSize,
-                                ((material.ColorScheme) typedComposer.k(localColors)).onSurfaceVariant, 0L, 0L, 0L, 0L, null, false, false, null, ChatComposables.cancelQuoteIcon, composer, 6,
+                                ((app.animation.AppColors2) typedComposer.k(localColors)).onSurfaceVariant, 0L, 0L, 0L, 0L, null, false, false, null, ChatComposables.cancelQuoteIcon, composer, 6,
                                 1572864, 65340);
                         composerImpl.q(true);
                     } else {
@@ -983,7 +983,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                             composerImpl.d0(1695685048);
                             z2_2 localColors = material.ColorSchemes.local;
                             androidx.compose.runtime.l0_2 typedComposer = (androidx.compose.runtime.l0_2) composer;
-                            TextComposables.text(message, null, ((material.ColorScheme) typedComposer.k(localColors)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            TextComposables.text(message, null, ((app.animation.AppColors2) typedComposer.k(localColors)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((AppColors) typedComposer.k(Typographies.local)).bodySmall, composer, 0, 0, 131066);
                             composerImpl.q(false);
                         }
