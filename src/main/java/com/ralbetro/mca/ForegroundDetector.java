@@ -25,4 +25,13 @@ public final class ForegroundDetector {
         message = message.replace('\n', ' ').replace('\r', ' ').trim();
         return message.length() > 300 ? message.substring(0, 300) : message;
     }
+
+    /**
+     * Whether a reply is being generated, read from a settings slice: the same reader ModelImportUtils keeps
+     * under this name for the other slices (TuningStateReducer keeps its "still running" notice while it is
+     * true or an image job is unfinished).
+     */
+    public static boolean isEnabledFlag(SettingsSnapshotSource source) {
+        return ModelImportUtils.isEnabledFlag(source);
+    }
 }
