@@ -26,6 +26,11 @@ public final class CoroutineLauncher {
         return launch(scope, context, start, block, defaults);
     }
 
+    /** launch under Kotlin's name for the defaults form (launch$default), as ViewModelActionHandler calls it. */
+    public static x1_2 launch$default(Object scope, CoroutineContext context, CoroutineStart start, Object block, int defaults) {
+        return launch(scope, context, start, block, defaults);
+    }
+
     /** async(scope, context, block). */
     public static s_2 startAsync(Object scope, CoroutineContext context, Object block, int defaults) {
         return c0_2.e(scope(scope), context, block, defaults);

@@ -44,7 +44,7 @@ import lists.ListFactory;
 import ranges.RangeUtils;
 import com.ralbetro.mca.ChatRepository;
 import results.ResultSupport;
-import scheduling.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import scheduling.DispatcherContext;
 import sequences.SequenceUtils;
 import app.settings2.WebSearchSettingsDraft;
