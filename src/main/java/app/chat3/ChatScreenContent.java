@@ -603,7 +603,7 @@ public final class ChatScreenContent implements de.n_2 {
             }
             // A null pendingPrompt or pendingChoice means no dialog for it. The keyed empty branch
             // still runs so the calls stay balanced.
-            PendingPrompt prompt = state.pendingPrompt;
+            ChatImageTranslationDraft prompt = state.pendingImageTranslationDraft;
             if (prompt == null) {
                 composerImpl.d0(-296442465);
                 composerImpl.q(false);
@@ -612,7 +612,7 @@ public final class ChatScreenContent implements de.n_2 {
                 ChatDialogs.promptDialog(prompt, this.onIndexChange, this.onMenuAction, composer, 0);
                 composerImpl.q(false);
             }
-            PendingChoice choice = state.pendingChoice;
+            ChatImageActionDraftUi choice = state.pendingImageActionDraft;
             if (choice == null) {
                 composerImpl.d0(-296147097);
                 composerImpl.q(false);
