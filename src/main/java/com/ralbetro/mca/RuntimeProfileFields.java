@@ -48,6 +48,8 @@ public final class RuntimeProfileFields implements SettingsSnapshotSource {
     public final GenerationParams params;
     public final RuntimeStats stats;
     public final boolean autoTuningInProgress;
+    /** autoTuningInProgress under the name ModelFileUpdate drops late tuning progress by. */
+    public final boolean tuningRunning;
     public final GenerationParams rollbackParams;
     public final String profileId;
     public final Long revision;
@@ -125,6 +127,7 @@ public final class RuntimeProfileFields implements SettingsSnapshotSource {
         this.params = params;
         this.stats = stats;
         this.autoTuningInProgress = autoTuningInProgress;
+        this.tuningRunning = this.autoTuningInProgress;
         this.rollbackParams = rollbackParams;
         this.profileId = profileId;
         this.revision = revision;
