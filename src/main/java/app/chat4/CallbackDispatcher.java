@@ -365,4 +365,9 @@ public final class CallbackDispatcher implements UnaryFunction {
     public final void dispatch(Object value) {
         invoke(value);
     }
+
+    /** invoke under the name ViewModelActionHandler's assistant save calls it by (the conversation list, or null). */
+    public final void sync(Object value) {
+        invoke(value);
+    }
 }
