@@ -39,6 +39,8 @@ import text.StringUtils;
  */
 public final class AgentRunService {
    public final ReducerStore stateHolder;
+   /** stateHolder, the main UI state's store, under the name BridgeInvoker reads it by. */
+   public final ReducerStore store;
    public final ReducerStore secondaryBus;
    public final AppStorage appStorage;
    public final McaApplication application;
@@ -168,6 +170,7 @@ public final class AgentRunService {
       Intrinsics.checkNotNullParameter("directParameterStageMutex", directParameterStageMutex);
       Intrinsics.checkNotNullParameter("chatAppearanceMutex", chatAppearanceMutex);
       this.stateHolder = modelStates;
+      this.store = this.stateHolder;
       this.secondaryBus = legacyUiStore;
       this.appStorage = appStorage;
       this.application = application;
