@@ -411,6 +411,14 @@ public final class AgentRunService {
    }
 
    /**
+    * addPendingWorldBookCleanupOwners under the name ChatControllerAction calls after clearing the chat
+    * history: the removed sessions' owners get their chat-scoped world books queued for cleanup.
+    */
+   public final void clearOwners(ScopeKind scope, Set ownerIds) {
+      addPendingWorldBookCleanupOwners(scope, ownerIds);
+   }
+
+   /**
     * Records owners whose world books still need cleanup. The GLOBAL scope has no owners and is
     * rejected with IllegalArgumentException.
     */
