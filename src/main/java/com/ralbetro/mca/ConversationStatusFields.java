@@ -5,11 +5,14 @@ package com.ralbetro.mca;
  */
 public final class ConversationStatusFields implements SettingsSnapshotSource {
     public final MainUiState snapshot;
+    /** snapshot under the name StateUpdateLambda reads it by. */
+    public final MainUiState appState;
     public final String statusMessage;
 
     public ConversationStatusFields(MainUiState mainUiState, String str) {
         ee.l_2.i("snapshot", mainUiState);
         this.snapshot = mainUiState;
+        this.appState = this.snapshot;
         this.statusMessage = str;
     }
 

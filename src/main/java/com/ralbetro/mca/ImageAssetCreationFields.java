@@ -18,6 +18,8 @@ public final class ImageAssetCreationFields implements SettingsSnapshotSource {
     public final MainUiState snapshot;
     public final List localImageModels;
     public final Map qnnImageVerificationCurrentByModelId;
+    /** The per-model map under the name StateUpdateLambda merges new entries into before copy$default stores it back here. */
+    public final Map backendSelections;
     public final String selectedLocalImageModelId;
     public final ImageBackend selectedImageBackend;
     public final ChatImageActionDraftUi pendingChatImageActionDraft;
@@ -32,6 +34,7 @@ public final class ImageAssetCreationFields implements SettingsSnapshotSource {
         this.snapshot = mainUiState;
         this.localImageModels = list;
         this.qnnImageVerificationCurrentByModelId = map;
+        this.backendSelections = this.qnnImageVerificationCurrentByModelId;
         this.selectedLocalImageModelId = str;
         this.selectedImageBackend = imageBackend;
         this.pendingChatImageActionDraft = chatImageActionDraftUi;

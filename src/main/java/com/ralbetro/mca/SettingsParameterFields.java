@@ -67,6 +67,11 @@ public final class SettingsParameterFields implements SettingsSnapshotSource {
         return MetadataUtils.appendTwo(sb, this.statusMessage, ")");
     }
 
+    /** getSnapshot under the name StateUpdateLambda reads the loaded model through. */
+    public final MainUiState currentSnapshot() {
+        return getSnapshot();
+    }
+
     @Override // com.ralbetro.mca.SettingsSnapshotSource
     public final MainUiState getSnapshot() {
         return this.snapshot;
