@@ -16,3 +16,11 @@ import com.ralbetro.mca.MainStore
 typealias ContainerAction = app.chat4.StateAccessor
 
 fun imageStore(store: MainStore): EventBus = imageSlice(store)
+
+/**
+ * The slice MainViewModel.launchExclusive records the running local data operation on: the settings
+ * operations (SettingsOperationFields; ModelFactory 4 / StateProjections 28), whose cleanup slot
+ * ChatStateUpdateFunction (the view model's TaskLogMessage) sets and clears.
+ */
+fun logSlice(store: MainStore): com.ralbetro.mca.ReducerCallback =
+    store.select(app.chat4.ModelFactory(4), app.chat4.StateProjections(28))

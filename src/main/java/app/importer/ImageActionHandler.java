@@ -837,7 +837,7 @@ public class ImageActionHandler implements de.k_2 {
      */
     private final Object releaseReservation(Object value) {
         MainViewModel viewModel = (MainViewModel) this.receiver;
-        UiGenerationReservation reservation = (UiGenerationReservation) argument;
+        com.ralbetro.mca.LocalDataOperation reservation = (com.ralbetro.mca.LocalDataOperation) argument;
         dh.e1_2 job = (dh.e1_2) extra;
         Throwable cause = (Throwable) value;
         wc.v_2.C(viewModel.uiState).e(new ChatStateUpdateFunction(reservation, 2));

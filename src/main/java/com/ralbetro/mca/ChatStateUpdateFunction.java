@@ -6,9 +6,9 @@ package com.ralbetro.mca;
  */
 public final class ChatStateUpdateFunction implements de.k_2 {
     public final int mode;
-    public final UiGenerationReservation expectedValue;
+    public final LocalDataOperation expectedValue;
 
-    public ChatStateUpdateFunction(UiGenerationReservation expectedValue, int mode) {
+    public ChatStateUpdateFunction(LocalDataOperation expectedValue, int mode) {
         this.mode = mode;
         this.expectedValue = expectedValue;
     }

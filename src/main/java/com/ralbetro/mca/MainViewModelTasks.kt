@@ -54,3 +54,10 @@ class StartupCleanupTask(
         throw UnsupportedOperationException("StartupCleanupTask: its body is not in the first commit")
     }
 }
+
+/**
+ * launchExclusive's record of the running local data operation on the settings operations slice
+ * (wiring.logSlice): ChatStateUpdateFunction, kind 0 sets the cleanup slot to the operation, kind 1 clears it
+ * while it still holds that operation (the start gave no job); the completion handler clears it with kind 2.
+ */
+typealias TaskLogMessage = ChatStateUpdateFunction

@@ -5,10 +5,10 @@ package com.ralbetro.mca;
  * that.
  */
 public final class SettingsOperationState {
-    public final UiGenerationReservation cleanup;
+    public final LocalDataOperation cleanup;
     public final WebSearchMode webSearch;
 
-    public SettingsOperationState(UiGenerationReservation cleanupPolicy, WebSearchMode webSearchMode) {
+    public SettingsOperationState(LocalDataOperation cleanupPolicy, WebSearchMode webSearchMode) {
         this.cleanup = cleanupPolicy;
         this.webSearch = webSearchMode;
     }
@@ -17,7 +17,7 @@ public final class SettingsOperationState {
      * Bit 1 keeps the current cleanup and bit 2 keeps the current web search mode. For example, i
      * = 2 applies the given cleanup and keeps webSearch.
      */
-    public static SettingsOperationState copy$default(SettingsOperationState settingsOperationState, UiGenerationReservation cleanupPolicy, WebSearchMode webSearchMode, int i) {
+    public static SettingsOperationState copy$default(SettingsOperationState settingsOperationState, LocalDataOperation cleanupPolicy, WebSearchMode webSearchMode, int i) {
         if ((i & 1) != 0) {
             cleanupPolicy = settingsOperationState.cleanup;
         }
@@ -45,7 +45,7 @@ public final class SettingsOperationState {
 
     @Override
     public final int hashCode() {
-        UiGenerationReservation cleanupPolicy = this.cleanup;
+        LocalDataOperation cleanupPolicy = this.cleanup;
         int hashCode = (cleanupPolicy == null ? 0 : cleanupPolicy.hashCode()) * 31;
         WebSearchMode webSearchMode = this.webSearch;
         return hashCode + (webSearchMode != null ? webSearchMode.hashCode() : 0);
