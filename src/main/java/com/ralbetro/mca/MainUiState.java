@@ -121,6 +121,8 @@ public final class MainUiState implements app.sync.StateSnapshot {
     public final String contextSummaryModelSelection;
     public final boolean contextCompressionPending;
     public final SettingsOperationState settingsOperations;
+    /** Whether a local data operation runs (its settings cleanup slot is taken; ChatActionHandler 3 reads it). */
+    public final boolean localDataCleanupRunning;
     public final boolean persistentPrefixCacheEnabled;
     public final int persistentPrefixCacheEntryCount;
     public final long persistentPrefixCacheBytes;
@@ -459,6 +461,7 @@ public final class MainUiState implements app.sync.StateSnapshot {
         this.contextSummaryModelSelection = contextSummaryModelSelection;
         this.contextCompressionPending = contextCompressionPending;
         this.settingsOperations = settingsOperations;
+        this.localDataCleanupRunning = settingsOperations != null && settingsOperations.cleanup != null;
         this.persistentPrefixCacheEnabled = persistentPrefixCacheEnabled;
         this.persistentPrefixCacheEntryCount = persistentPrefixCacheEntryCount;
         this.persistentPrefixCacheBytes = persistentPrefixCacheBytes;
