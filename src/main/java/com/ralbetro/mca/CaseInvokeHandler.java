@@ -120,7 +120,7 @@ public final class CaseInvokeHandler implements de.k_2 {
                 }
                 // Leases are taken before anything is deleted. A null lease list means leasing did
                 // not succeed, and the whole result goes to the error builder.
-                LeaseResult leaseResult = ProfileResolver.leaseForDeletion(arrayList, arrayList2, file);
+                ImageAssetDeletionStaging leaseResult = ProfileResolver.leaseForDeletion(arrayList, arrayList2, file);
                 List list4 = leaseResult.leases;
                 if (list4 == null) {
                     CacheErrorMessageBuilder cacheErrorMessageBuilder = new CacheErrorMessageBuilder(leaseResult, 1);

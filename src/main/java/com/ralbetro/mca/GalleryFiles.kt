@@ -15,19 +15,22 @@ object GalleryFiles {
     private const val STAGED_SUFFIX = ".deleting"
 
     /**
-     * Sets aside the files of the records in items (those whose id is not in keepIds) that live
-     * directly in root. Leases hold each original and its set-aside file; when one cannot be set
-     * aside, the ones already moved are put back and the staging has no leases (null), with the
-     * number that could not be put back as rollbackFailures.
+     * Sets aside the files of the records in items that live directly in root, except a file that a
+     * record in kept (the images that stay: none when the whole library is cleared, the others when
+     * some are deleted, CaseInvokeHandler kind 0 through ProfileResolver.leaseForDeletion) still
+     * owns. Leases hold each original and its set-aside file; when one cannot be set aside, the ones
+     * already moved are put back and the staging has no leases (null), with the number that could
+     * not be put back as rollbackFailures.
      */
     @JvmStatic
-    fun resolveFiles(items: List<*>, keepIds: List<*>, root: File): ImageAssetDeletionStaging {
+    fun resolveFiles(items: List<*>, kept: List<*>, root: File): ImageAssetDeletionStaging {
         val leases = ArrayList<ImageAssetDeletionLease>()
         val canonicalRoot = root.canonicalFile
+        val keptFiles = kept.mapNotNull { ownedFile(it as ImageAssetRecord, canonicalRoot) }.toSet()
         for (item in items) {
             val record = item as ImageAssetRecord
-            if (record.id in keepIds) continue
             val original = ownedFile(record, canonicalRoot) ?: continue
+            if (original in keptFiles) continue
             if (!original.exists()) continue
             val staged = File(original.parentFile, original.name + STAGED_SUFFIX)
             if (!original.renameTo(staged)) {

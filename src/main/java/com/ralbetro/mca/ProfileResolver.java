@@ -72,4 +72,23 @@ public final class ProfileResolver {
         }
         return sha256 == null || sha256.trim().isEmpty() ? null : sha256;
     }
+
+    /**
+     * Deleting chosen images (CaseInvokeHandler kind 0) stages their files as clearing the library does
+     * (GalleryFiles): toDelete's own files, less any a remaining image still owns, are set aside
+     * before the rows go.
+     */
+    public static ImageAssetDeletionStaging leaseForDeletion(java.util.ArrayList toDelete, java.util.ArrayList remaining, java.io.File root) {
+        return GalleryFiles.resolveFiles(toDelete, remaining, root);
+    }
+
+    /** After a failed delete: the set-aside files still waiting (put back at the next start), as the failure report counts them. */
+    public static int releaseLeases(java.util.List leases) {
+        return GalleryFiles.countFiles(leases);
+    }
+
+    /** After the rows are gone: deletes the set-aside files and gives how many were removed. */
+    public static Integer commitLeases(java.util.List leases) {
+        return GalleryFiles.countRemoved(leases);
+    }
 }
