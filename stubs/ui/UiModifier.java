@@ -1,5 +1,5 @@
-/** Stands for Compose's Modifier under the name UiModifier (stand-in; see androidx.compose.ui.Modifier). */
+/** Stands for Compose's Modifier under the name UiModifier (stand-in; see androidx.compose.ui.Modifier). Extends ui.Modifier2 for its then(other). */
 package ui;
 
-public interface UiModifier extends k1.q_2 {
+public interface UiModifier extends Modifier2 {
 }
