@@ -15,6 +15,11 @@ public final class ComposableLambdas {
         return new ComposableHolder(block, true, key);
     }
 
+    /** rememberComposableLambda under the name lambda. */
+    public static ComposableHolder lambda(int key, Object block, androidx.compose.runtime.m_2 composer) {
+        return new ComposableHolder(block, true, key);
+    }
+
     public static ComposableHolder create(int key, Object block,
             androidx.compose.runtime.m_2 composer) {
         return new ComposableHolder(block, true, key);

@@ -12,6 +12,10 @@ public final class AppIcons {
     }
 
     public static final ImageVector Add = new ImageVector("Filled.Add");
+    /** The empty video library's icon. */
+    public static final ImageVector videoLibrary = new ImageVector("Filled.VideoLibrary");
+    /** The video library error's icon. */
+    public static final ImageVector errorOutline = new ImageVector("Outlined.ErrorOutline");
     public static final ImageVector addImage = new ImageVector("Filled.AddPhotoAlternate");
     public static final ImageVector bind = new ImageVector("Filled.Link");
     public static final ImageVector cancel = new ImageVector("Filled.Close");
