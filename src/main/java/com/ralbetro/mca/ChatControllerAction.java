@@ -50,7 +50,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Serves many actions from one supplier. kind picks the action, and each case reads owner's state
  * when get() is called, not when the supplier is built.
  */
-public final class ChatControllerAction implements ValueSupplier {
+public class ChatControllerAction implements ValueSupplier {
 
     public final int kind;
     public final MainViewModel owner;
