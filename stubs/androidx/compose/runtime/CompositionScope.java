@@ -4,7 +4,7 @@ package androidx.compose.runtime;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
-final class CompositionScope implements dh.a0_2, b2_2 {
+final class CompositionScope implements dh.a0_2, b2_2, async.TaskScope {
     private final CoroutineScope scope = LaunchedEffectImpl.uiScope();
 
     @Override
