@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.HapticFeedbackConstants;
 import android.view.View;
 
-public final class HapticFeedbackHelper {
+public class HapticFeedbackHelper {
     public final View view;
 
     public HapticFeedbackHelper(View view) {
