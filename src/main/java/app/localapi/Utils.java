@@ -149,7 +149,7 @@ public abstract class Utils {
   }
 
 
-  public static Modifier2 appendAndWrap(String key, String appended, Modifier2 modifier) {
+  public static androidx.compose.ui.Modifier appendAndWrap(String key, String appended, Modifier2 modifier) {
     return StringResources.withTag(modifier, new StringBuilder(key).append(appended).toString());
   }
 
