@@ -10,6 +10,27 @@ public class e_2 {
 
     public static Object Y;
 
+    /**
+     * Compose ui's Dialog(onDismissRequest, properties, content) under this short name (ComfyRemoteEndpointScreens'
+     * picker sheet): hands on to GeckoUtils.Dialog, the first commit's Dialog.
+     */
+    public static void b(final Object onDismiss, Object properties, Object content, androidx.compose.runtime.m_2 composer,
+            int changed, int defaults) {
+        functions.NoArgFunction dismiss = onDismiss instanceof functions.NoArgFunction ? (functions.NoArgFunction) onDismiss
+                : new functions.NoArgFunction() {
+                    @Override
+                    public Object invoke() {
+                        return ((de.a_2) onDismiss).invoke();
+                    }
+                };
+        window.metrics.ActionCallback props = properties instanceof window.metrics.ActionCallback
+                ? (window.metrics.ActionCallback) properties
+                : properties instanceof window.metrics.WindowOptions ? ((window.metrics.WindowOptions) properties).toProperties()
+                : new window.metrics.ActionCallback(0);
+        GeckoUtils.Dialog(dismiss, props, (app.composables.ComposableHolder) content, (androidx.compose.runtime.Composer) composer,
+                changed, defaults);
+    }
+
     public static androidx.compose.ui.graphics.vector.ImageVector d;
 
     /** The capability routes' refusal of a bad request (BridgeHandler throws it): an HTTP 400 with the code and message. */
