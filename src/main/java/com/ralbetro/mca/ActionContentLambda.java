@@ -71,6 +71,11 @@ implements BinaryFunction {
         this.target = target;
     }
 
+    /** The same content over a plain click callback (AgentHomeComponents.ConfirmDialog's buttons, kinds 8 and 9). */
+    public ActionContentLambda(boolean busy, de.a_2 target, int caseIndex) {
+        this(busy, de.Adapt.valueSupplier(target), caseIndex);
+    }
+
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.caseIndex) {

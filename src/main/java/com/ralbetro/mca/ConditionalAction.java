@@ -18,6 +18,11 @@ public final class ConditionalAction implements Function0 {
         this.delegate = delegate;
     }
 
+    /** The same action over a plain click callback (AgentHomeComponents.ConfirmDialog's dismiss request). */
+    public ConditionalAction(boolean flag, de.a_2 delegate, int kind) {
+        this(flag, de.Adapt.function0(delegate), kind);
+    }
+
     @Override
     public final Object invoke() {
         switch (this.kind) {
