@@ -149,6 +149,11 @@ public abstract class Utils {
   }
 
 
+  /** The modifier tagged with prefix and id joined (AgentHomeComponents' task rows: "agent.home.task." + the task id). */
+  public static androidx.compose.ui.Modifier taggedWithId(String prefix, String id, k1.q_2 modifier) {
+    return StringResources.withTag(modifier, prefix + id);
+  }
+
   public static androidx.compose.ui.Modifier appendAndWrap(String key, String appended, Modifier2 modifier) {
     return StringResources.withTag(modifier, new StringBuilder(key).append(appended).toString());
   }
