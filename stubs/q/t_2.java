@@ -1,7 +1,7 @@
 /** Stands for Compose's BorderStroke under its short name q.t_2 (stand-in): a width in dp and a colour. */
 package q;
 
-public class t_2 {
+public class t_2 implements foundation.BorderStroke {
     public final float width;
     public final long color;
 
