@@ -49,6 +49,11 @@ public class f_2 implements de.n_2<Object, Object, Object>, de.o_2<Object, Objec
         return run(composer, p1, p2, p3, composer, changed);
     }
 
+    /** invoke(p1, p2, p3, p4, composer, changed). */
+    public Object invoke(Object p1, Object p2, Object p3, Object p4, Object composer, Object changed) {
+        return run(composer, p1, p2, p3, p4, composer, changed);
+    }
+
     /** invoke(p1, p2, p3, p4, p5, composer, changed). */
     public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object composer, Object changed) {
         return run(composer, p1, p2, p3, p4, p5, composer, changed);
