@@ -1,4 +1,4 @@
-/** Stands for Kotlin's ComparisonsKt (j = compareValues) and AutoCloseableKt (h = closeFinally), and for jsoup's Validate (R = notEmpty, T = notNull), which R8 merged under the same name. */
+/** Stands for Kotlin's ComparisonsKt (j = compareValues, i = compareBy) and AutoCloseableKt (h = closeFinally), and for jsoup's Validate (R = notEmpty, T = notNull), which R8 merged under the same name. */
 package wl;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
@@ -43,6 +43,18 @@ public class b_2 {
                 cause.addSuppressed(closeError);
             }
         }
+    }
+
+    /** compareBy(vararg selectors): compares by each selector's value in turn (compareValues, nulls first). */
+    public static java.util.Comparator i(final kotlin.jvm.functions.Function1... selectors) {
+        if (selectors.length <= 0) throw new IllegalArgumentException("Failed requirement.");
+        return (a, b) -> {
+            for (kotlin.jvm.functions.Function1 selector : selectors) {
+                int diff = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) selector.invoke(a), (Comparable) selector.invoke(b));
+                if (diff != 0) return diff;
+            }
+            return 0;
+        };
     }
 
     /** lerp(start, stop, fraction). */
