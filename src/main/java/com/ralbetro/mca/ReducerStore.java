@@ -18,11 +18,14 @@ public class ReducerStore implements ImageTranslationSource, ReducerStoreView {
     public final FunctionReferenceBase reducerHolder;
     /** The root state as this store's readers read it (the delegate's snapshot). */
     public final RootStateView state;
+    /** The same root state view under the name KindedSupplier reads (viewModel.currentState()). */
+    public final RootStateView viewModel;
 
     public ReducerStore(ImageTranslationSource delegate, McaServiceHub store, UnaryFunction reducer) {
         this.delegate = delegate;
         this.store = store;
         this.state = new RootStateView(delegate);
+        this.viewModel = this.state;
         // The reducer must be a FunctionReferenceBase, because any other UnaryFunction fails this
         // cast.
         reducerHolder = (FunctionReferenceBase) reducer;

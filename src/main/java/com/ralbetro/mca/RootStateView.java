@@ -20,6 +20,11 @@ public final class RootStateView extends UiStateStore implements StateSource {
         return a();
     }
 
+    /** The present root state, as KindedSupplier reads it through ReducerStore.viewModel. */
+    public MainUiState currentState() {
+        return a();
+    }
+
     @Override
     public String toString() {
         return "RootStateView(owner=" + owner + ")";
