@@ -13,12 +13,15 @@ public final class AgentPendingProfile {
     public final Long revision;
     public final String summary;
     public final boolean readyToApply;
+    /** The profile the tuning panel labels: profileId. */
+    public final String profile;
 
     public AgentPendingProfile(String profileId, Long revision, String summary, boolean readyToApply) {
         this.profileId = profileId;
         this.revision = revision;
         this.summary = summary;
         this.readyToApply = readyToApply;
+        this.profile = profileId;
     }
 
     @Override

@@ -13,10 +13,13 @@ import app.tasks.Formatter;
 public final class AgentRollbackProfile {
     public final String targetProfileId;
     public final String summary;
+    /** The profile the tuning panel labels: targetProfileId. */
+    public final String profile;
 
     public AgentRollbackProfile(String targetProfileId, String summary) {
         this.targetProfileId = targetProfileId;
         this.summary = summary;
+        this.profile = targetProfileId;
     }
 
     @Override

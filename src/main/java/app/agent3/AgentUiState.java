@@ -43,6 +43,10 @@ public final class AgentUiState {
     /** phase (the phase's detail text) under the name the tuning panel reads. */
     public final String phaseDetail;
     public final AgentCandidateProgress candidateProgress;
+    /** The profile the tuning panel labels: profileId. */
+    public final String profile;
+    /** What a tuning run would tune: the loaded model (no start without one). */
+    public final String tuningTarget;
 
     /**
      * hashCode calls hashCode directly on preference, params, profileRecordState, verification,
@@ -87,6 +91,8 @@ public final class AgentUiState {
         this.phase = str6;
         this.phaseDetail = str6;
         this.candidateProgress = agentCandidateProgress;
+        this.profile = str5;
+        this.tuningTarget = str2;
     }
 
     public final boolean isBusy() {

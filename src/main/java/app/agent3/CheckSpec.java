@@ -134,6 +134,14 @@ public final class CheckSpec {
         return name;
     }
 
+    /** A tuning profile's label: its id, trimmed; null when there is none (the panel then shows its own fallback). */
+    public static String profileLabel(String profileId) {
+        if (profileId == null || profileId.trim().isEmpty()) {
+            return null;
+        }
+        return profileId.trim();
+    }
+
     /** A benchmark result as the current-model card's lines. */
     public static BenchmarkSummary benchmarkSummary(app.benchmark.BenchmarkResult result) {
         return new BenchmarkSummary(result);

@@ -5,6 +5,7 @@ import androidx.compose.runtime.z2_2;
 
 import com.ralbetro.mca.NativeBridgeProvider3;
 import com.ralbetro.mca.WorkLoadQuery;
+import com.ralbetro.mca.HttpRequestException;
 
 import java.util.Iterator;
 
@@ -286,7 +287,7 @@ public final class TuningPanel implements TernaryFunction {
             }
 
             // Phase detail, remaining time and candidate progress
-            CandidateProgress progress = state.candidateProgress;
+            AgentCandidateProgress progress = state.candidateProgress;
             androidx.compose.runtime.e_2 empty = androidx.compose.runtime.l_2.a;
             // The progress column is skipped only when there is no detail, no estimate and total
             // is zero or less. Any one of them shows the column, and the phase label then stands
@@ -438,7 +439,7 @@ public final class TuningPanel implements TernaryFunction {
             androidx.compose.runtime.s_2.L(composer, NodeSetters.getApplyCompositeKeyHash());
             androidx.compose.runtime.s_2.P(composer, NodeSetters.getSetModifier(), chipRowMaterialized);
             composerImpl.d0(773675219);
-            Iterator iterator = TuningMode.getEntries().iterator();
+            Iterator iterator = HttpRequestException.getEntries().iterator();
             y2_2 selectedMode;
             // selectedMode is assigned before the exit test, so it is set after the loop even when
             // TuningMode has no entries. The start action below depends on it.
@@ -448,10 +449,10 @@ public final class TuningPanel implements TernaryFunction {
                 if (!hasNext) {
                     break;
                 }
-                TuningMode mode = (TuningMode) iterator.next();
+                HttpRequestException mode = (HttpRequestException) iterator.next();
                 // Enum constants compare by reference, so at most one chip is selected; if the
                 // holder holds null, no chip is.
-                boolean selected = (TuningMode) selectedMode.getValue() == mode;
+                boolean selected = (HttpRequestException) selectedMode.getValue() == mode;
                 boolean chipEnabled;
                 // This switch runs on FailureKind ordinals, not names, so reordering or adding
                 // constants changes which phases enable the chips, and an ordinal not listed

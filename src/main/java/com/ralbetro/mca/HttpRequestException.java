@@ -16,4 +16,9 @@ public enum HttpRequestException {
         this.label = label;
         this.verifyingLabel = verifyingLabel;
     }
+
+    /** The modes in declaration order (Kotlin's enum entries), as the tuning panel's chip row lists them. */
+    public static java.util.List<HttpRequestException> getEntries() {
+        return java.util.Arrays.asList(values());
+    }
 }

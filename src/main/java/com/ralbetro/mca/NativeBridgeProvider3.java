@@ -16,10 +16,31 @@ public final class NativeBridgeProvider3 implements ValueSupplier {
     public NativeBridgeProvider3(int kind, ValueSupplier supplier) {
         this.kind = kind;
         this.source = supplier;
+        this.value = null;
+        this.holder = null;
+    }
+
+    /** The value kept by the three-argument form, written into holder when the action runs. */
+    public final Object value;
+    public final androidx.compose.runtime.y2_2 holder;
+
+    /**
+     * The select form (kind, value, holder): running it puts value into the state holder, as the
+     * tuning panel's mode chips do (kind 15: the chip's mode into the selected-mode state).
+     */
+    public NativeBridgeProvider3(int kind, Object value, androidx.compose.runtime.y2_2 holder) {
+        this.kind = kind;
+        this.source = null;
+        this.value = value;
+        this.holder = holder;
     }
 
     @Override
     public final Object get() {
+        if (this.holder != null) {
+            ((androidx.compose.runtime.MutableState) this.holder).setValue(this.value);
+            return Unit.INSTANCE;
+        }
         switch (this.kind) {
             case 0:
                 // Kinds 0 to 3 cast the result, so a supplier of the wrong type fails here with
