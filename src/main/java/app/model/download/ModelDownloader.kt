@@ -36,13 +36,17 @@ class ModelDownloader(
      * Sums every manifest component, optional ones included, so progress is measured against the
      * full bundle.
      */
-    private val totalBytes: Long = manifest.components.sumOf { it.sizeBytes }
+    @JvmField
+    val totalBytes: Long = manifest.components.sumOf { it.sizeBytes }
     private var downloadJob: Job? = null
     /**
      * Declared after manifest and totalBytes on purpose: initialState() reads both, and it stats
      * every component file when the downloader is constructed.
      */
     private val stateFlow = MutableStateFlow(initialState())
+    /** The same state flow under the name LambdaDispatcher's component progress update reads and compareAndSets. */
+    @JvmField
+    val state: MutableStateFlow<ModelAssetState> = stateFlow
     /** The download's state as it changes (app.chat3.ApprovalWait body 18 collects it for DalveBexViewModel). */
     val updates: kotlinx.coroutines.flow.StateFlow<ModelAssetState> get() = stateFlow
     /**

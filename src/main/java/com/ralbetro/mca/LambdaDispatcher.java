@@ -77,7 +77,7 @@ import effects.LifecycleObserverAdapter;
 import app.work.CursorUtil;
 import failures.FailureFactory;
 import app.feedback.ui.HapticFeedbackHelper;
-import flows.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
@@ -398,7 +398,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 // Bytes from earlier components (longRef) plus this component's progress, clamped
                 // to [0, totalBytes]. For example, 300 + 250 with a total of 500 gives 500.
                 long q = MathUtils.coerceIn(longRef.value + downloadTaskSnapshot.downloadedBytes, 0L, modelDownloader.totalBytes);
-                StateFlow stateFlow = modelDownloader.state;
+                MutableStateFlow stateFlow = modelDownloader.state;
                 Object value;
                 // Read, copy and compareAndSet repeat until no other writer changed the state in
                 // between. The copy is rebuilt from the fresh value on each retry, so concurrent
