@@ -17,11 +17,14 @@ public final class SocInfo {
     public final String manufacturer;
     public final String model;
     public final SocFamily family;
+    /** The manufacturer under the name QnnImageSupport reads ("vendor model"). */
+    public final String vendor;
 
     public SocInfo(String manufacturer, String model, SocFamily family) {
         this.manufacturer = manufacturer;
         this.model = model;
         this.family = family;
+        this.vendor = manufacturer;
         // Only manufacturer and model are collected, in that order; family takes no part.
         Iterable iterable = n0_2.P(new String[]{manufacturer, model});
         ArrayList<String> list = new ArrayList<>();

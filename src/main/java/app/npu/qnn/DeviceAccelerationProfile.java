@@ -24,6 +24,9 @@ public final class DeviceAccelerationProfile {
     public final SnapdragonTier snapdragonTier;
     public final String chipsetCode;
     public final boolean stableDiffusion15NpuCandidate;
+    /** qnnHtpGeneration and qnnRuntime under the names QnnImageSupport reads. */
+    public final String htpArch;
+    public final QnnRuntimeStatus runtimeStatus;
 
     static {
         // Builds the CPU-only default profile; the instance is not kept.
@@ -41,6 +44,8 @@ public final class DeviceAccelerationProfile {
         this.chipsetCode = chipsetCode;
         this.qnnHtpGeneration = qnnHtpGeneration;
         this.qnnRuntime = qnnRuntimeStatus;
+        this.htpArch = qnnHtpGeneration;
+        this.runtimeStatus = qnnRuntimeStatus;
         this.localChat = localChat;
         this.localVision = localVision;
         this.localImage = localImage;

@@ -9,11 +9,14 @@ import java.io.File;
 public final class QnnImageBundleRuntimeProfile {
     public final File directory;
     public final int htpArchVersion;
+    /** htpArchVersion under the name QnnImageSupport compares profiles by (rank). */
+    public final int rank;
 
     public QnnImageBundleRuntimeProfile(File file, int i) {
         ee.l_2.i("directory", file);
         this.directory = file;
         this.htpArchVersion = i;
+        this.rank = i;
     }
 
     @Override
