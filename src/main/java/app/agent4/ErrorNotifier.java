@@ -14,14 +14,14 @@ import ee.Intrinsics;
 import app.sync.StateFlowImpl;
 import inputs.TextLambda;
 import lambdas.ArgumentLambda;
-import model.ModelAction;
-import model.ModelOption;
+import app.inference.GenerationParams;
+import app.inference.ReasoningMode;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import panel.PanelController;
-import panel.PanelEntry;
-import panel.PanelItem;
-import panel.PanelSelection;
+import app.chat3.ImageAssetUiItem;
+import app.chat3.AssistantEditorDraft;
+import app.chat3.ChatQuotedMessage;
 
 // One-argument function reference; functionId selects the referenced member.
 public final class ErrorNotifier extends ee.j_2 implements Function1 {
@@ -230,7 +230,7 @@ public final class ErrorNotifier extends ee.j_2 implements Function1 {
                 {
                     String s = (String) o;
                     // Returns null when the map has no entry for the key.
-                    return (PanelEntry) ((Map) this.s_3).get(s);
+                    return (ImageAssetUiItem) ((Map) this.s_3).get(s);
                 }
             // Cases 16 to 28 forward the argument to a callback in the controller's action groups.
             // They return Unit, except lookup and confirm, which return the callback's result.
@@ -269,14 +269,14 @@ public final class ErrorNotifier extends ee.j_2 implements Function1 {
                 }
             case 21:
                 {
-                    ModelAction action = (ModelAction) o;
+                    GenerationParams action = (GenerationParams) o;
                     PanelController controller = (PanelController) this.s_3;
                     ((Function1) controller.actions.secondary.onAction).invoke(action);
                     return Unit.INSTANCE;
                 }
             case 22:
                 {
-                    ModelOption option = (ModelOption) o;
+                    ReasoningMode option = (ReasoningMode) o;
                     PanelController controller = (PanelController) this.s_3;
                     ((Function1) controller.actions.secondary.onOption).invoke(option);
                     return Unit.INSTANCE;
@@ -297,7 +297,7 @@ public final class ErrorNotifier extends ee.j_2 implements Function1 {
                 }
             case 25:
                 {
-                    PanelSelection selection = (PanelSelection) o;
+                    ChatQuotedMessage selection = (ChatQuotedMessage) o;
                     ((Function1) ((PanelController) this.s_3).actions.secondary.onSelectionChanged).invoke(selection);
                     return Unit.INSTANCE;
                 }
@@ -326,7 +326,7 @@ public final class ErrorNotifier extends ee.j_2 implements Function1 {
             // on a PanelItem.
             default:
                 {
-                    PanelItem item = (PanelItem) o;
+                    AssistantEditorDraft item = (AssistantEditorDraft) o;
                     PanelController controller = (PanelController) this.s_3;
                     Boolean b = (Boolean) controller.actions.extra.canHandle.invoke(item);
                     return b;

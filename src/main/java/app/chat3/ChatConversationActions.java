@@ -55,6 +55,12 @@ public final class ChatConversationActions {
     public final j_2 second;
     public final j_2 third;
     public final j_2 fourth;
+    /** The same actions under the names app.agent4.ErrorNotifier's cases 16-19 and 26 give them (ChatPresenter's reference names place each one). */
+    public final j_2 onQueryChanged;
+    public final j_2 onIndexSelected;
+    public final j_2 onRemove;
+    public final j_2 lookup;
+    public final j_2 onOpen;
 
     public ChatConversationActions(a_2 onClearHistory, k_2 onDeleteConversation, a_2 onDeleteLastTurn, k_2 onDeleteMessage, k_2 onExportConversation, n_2 onRenameConversation, k_2 onSelectConversation, k_2 onTogglePinConversation, k_2 onTogglePinMessage, n_2 onBranchMixedConversation, k_2 onCreateConversationForAssistant, a_2 onRegenerate, a_2 onRequestContextCompression, k_2 onSetContextCompressionThreshold, k_2 onSetContextSummaryModel, a_2 onUndoContextSummary, k_2 onSearchContextSummarySources, ChatActionHandler onMessageIntent, n_2 onEditAndResend) {
         // Each cast to j_2 runs here, so a handler that is not also a j_2 fails with
@@ -90,6 +96,11 @@ public final class ChatConversationActions {
         this.second = this.onRequestContextCompression;
         this.third = this.onUndoContextSummary;
         this.fourth = this.onClearHistory;
+        this.onQueryChanged = this.onCreateConversationForAssistant;
+        this.onIndexSelected = this.onSetContextCompressionThreshold;
+        this.onRemove = this.onSetContextSummaryModel;
+        this.lookup = this.onSearchContextSummarySources;
+        this.onOpen = this.onDeleteConversation;
     }
 
     /**

@@ -23,6 +23,8 @@ public final class ChatGenerationActions {
     public final ee.j_2 beta;
     public final ee.j_2 gamma;
     public final ee.j_2 delta;
+    /** The same actions under the names app.agent4.ErrorNotifier's cases 20-25 and 27 give them (ChatPresenter's reference names place each one). */
+    public final ee.j_2 onRename, onAction, onOption, onCopy, onDelete, onSelectionChanged, confirm;
 
     /**
      * Every argument except onModelBackendChange is stored through a cast to ee.j_2, so each must
@@ -62,6 +64,13 @@ public final class ChatGenerationActions {
         this.beta = this.onSendImagePrompt;
         this.gamma = this.onStop;
         this.delta = this.onCloudReasoningModeLocked;
+        this.onRename = this.onInputChange;
+        this.onAction = this.onGenerationParamsChange;
+        this.onOption = this.onReasoningModeChange;
+        this.onCopy = this.onLoadModel;
+        this.onDelete = this.onUploadFile;
+        this.onSelectionChanged = this.onQuoteMessage;
+        this.confirm = this.releaseGenerationImageGrantsIfCoordinatorIdle;
     }
 
     public final de.k_2 getOnInputChange() {

@@ -24,7 +24,7 @@ import com.ralbetro.mca.PromptTranslationAction;
  * the presenter that built it, even if the bundle is later stored in another presenter's actions
  * field.
  */
-public final class ChatPresenter {
+public final class ChatPresenter extends panel.PanelController {
 
     /**
      * Final and derived from initialState in the constructor; initialState itself is not stored in
@@ -52,6 +52,8 @@ public final class ChatPresenter {
      * initialState only feeds scope, while state and capabilities are stored exactly as passed.
      */
     public ChatPresenter(ChatUiState initialState, ChatRouteInputs state, ChatScreenActions capabilities) {
+        // PanelController.actions: the capabilities, as ErrorNotifier's references read them.
+        super(capabilities);
         ee.l_2.i("capabilities", capabilities);
         this.scope = gh.r0_2.c(initialState);
         this.state = state;
