@@ -12,6 +12,8 @@ public final class AnimaGenerationProfile {
     public final int minimumSteps;
     public final int maximumSteps;
     public final int defaultSteps;
+    /** defaultSteps under the name the bundle smoke check compares (ImageBundleResolver). */
+    public final int steps;
     public final LinkedHashMap sigmaSchedules;
     public final LinkedHashMap blockModulationsByStepCount;
     public final LinkedHashMap finalModulationsByStepCount;
@@ -32,6 +34,7 @@ public AnimaGenerationProfile(String id, int minimumSteps, int maximumSteps, int
         this.minimumSteps = minimumSteps;
         this.maximumSteps = maximumSteps;
         this.defaultSteps = defaultSteps;
+        this.steps = defaultSteps;
         // The maps are stored by reference. If the caller changes one afterwards, this profile's
         // equals and hashCode change with it.
         this.sigmaSchedules = sigmaSchedules;

@@ -49,6 +49,9 @@ public final class GraphContract {
     public final Precision precision;
     public final ArrayList inputTensors;
     public final ArrayList outputTensors;
+    /** file and the stage name under the names ImageBundleResolver reads (graph.path, graph.name). */
+    public final String path;
+    public final String name;
 
     public GraphContract(GraphStage stage, String file, String sha256, long sizeBytes, String dtype, String layout, ArrayList shape, ArrayList inputs, ArrayList outputs, String delegate, Precision precision, ArrayList inputTensors, ArrayList outputTensors) {
         Intrinsics.checkNotNullParameter("file", file);
@@ -57,6 +60,8 @@ public final class GraphContract {
         Intrinsics.checkNotNullParameter("layout", layout);
         Intrinsics.checkNotNullParameter("delegate", delegate);
         this.stage = stage;
+        this.path = file;
+        this.name = stage != null ? stage.name() : null;
         this.file = file;
         this.sha256 = sha256;
         this.sizeBytes = sizeBytes;

@@ -16,6 +16,8 @@ final public class MediaTekAnimaTextEncoderContract {
     public final Set conditioningBranches;
     public final String embeddingsOutput;
     public final ArrayList graphs;
+    /** The encoder graphs under the name ImageBundleResolver reads (textModel.graph). */
+    public final ArrayList graph;
     public final TokenizerContract qwenTokenizer;
     public final TokenizerContract t5Tokenizer;
     public final String tokenIdsInput;
@@ -29,6 +31,7 @@ final public class MediaTekAnimaTextEncoderContract {
         ee.l_2.i("attentionMaskInput", str2);
         ee.l_2.i("embeddingsOutput", str3);
         this.graphs = arrayList;
+        this.graph = arrayList;
         this.qwenTokenizer = tokenizerContract;
         this.t5Tokenizer = tokenizerContract2;
         this.tokenIdsInput = str;
@@ -42,6 +45,11 @@ final public class MediaTekAnimaTextEncoderContract {
      * Declared after the constructor but still assigned there like the other final fields.
      */
     public final String attentionMaskInput;
+
+    /** getAssetNames() under the name ImageBundleResolver calls. */
+    public final ArrayList assets() {
+        return getAssetNames();
+    }
 
     // Tokenizer assets first, then the conditioning assets in order.
     public final ArrayList getAssetNames() {

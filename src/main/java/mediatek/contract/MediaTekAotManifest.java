@@ -127,6 +127,11 @@ public final class MediaTekAotManifest {
      * Last, for each profile, its modulations, its RoPE asset and its VAE asset. validate() groups
      * this result by path to compare pins.
      */
+    /** assetPaths() under the name ImageBundleResolver calls (its entries are the BundleAssets). */
+    public final pd.b_2 assets() {
+        return assetPaths();
+    }
+
     public final pd.b_2 assetPaths() {
         pd.b_2 assets = ad.n0_2.r();
         for (AotVariant variant : (ArrayList<AotVariant>) this.variants) {

@@ -22,6 +22,8 @@ public final class MediaTekAotProfile {
     public final int tokenCount;
     public final Set<Integer> supportedSteps;
     public final int defaultSteps;
+    /** defaultSteps under the name the bundle smoke check compares (ImageBundleResolver). */
+    public final int steps;
     public final float defaultCfgScale;
     public final float minimumCfgScale;
     public final float maximumCfgScale;
@@ -40,6 +42,7 @@ public final class MediaTekAotProfile {
         this.tokenCount = tokenCount;
         this.supportedSteps = supportedSteps;
         this.defaultSteps = defaultSteps;
+        this.steps = defaultSteps;
         this.defaultCfgScale = defaultCfgScale;
         this.minimumCfgScale = minimumCfgScale;
         this.maximumCfgScale = maximumCfgScale;
