@@ -8,4 +8,9 @@ public final class ComposedModifierKt {
     public static Modifier materialize(androidx.compose.runtime.m_2 composer, k1.q_2 modifier) {
         return ModifierChain.as(modifier);
     }
+
+    /** materialize under the name MainScaffoldContent calls it by. */
+    public static Modifier materializeModifier(androidx.compose.runtime.m_2 composer, k1.q_2 modifier) {
+        return materialize(composer, modifier);
+    }
 }
