@@ -5,7 +5,8 @@ public class SemanticVersion {
     public SemanticVersion() {
     }
 
-    public static <R> R isNewerThan(Object p0) {
+    /** Whether this version is newer than other (SortComparator kind 4 sorts newer versions first). */
+    public boolean isNewerThan(SemanticVersion other) {
         throw new UnsupportedOperationException("stand-in: SemanticVersion.isNewerThan");
     }
 }

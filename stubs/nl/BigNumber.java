@@ -5,5 +5,6 @@ public class BigNumber {
     public BigNumber() {
     }
 
-    public static Object magnitude;
+    /** The value's magnitude (SortComparator kind 5 compares its bit length). */
+    public java.math.BigInteger magnitude;
 }

@@ -5,5 +5,6 @@ public class SizedEntry {
     public SizedEntry() {
     }
 
-    public Object size;
+    /** The entry's size (SortComparator kind 15 sorts smaller first). */
+    public int size;
 }
