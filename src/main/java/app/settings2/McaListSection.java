@@ -4,7 +4,7 @@ import app.composables.ComposableHolder;
 import app.ui2.DownloadComposables;
 
 /**
- * The web search settings' collapsible sections and the fallback field's and save button's labels
+ * The web search settings' collapsible sections and the max-results field's and save button's labels
  * (SearchConfigContent). A section's header shows its title and summary; a click hands the toggle
  * the opposite of open, and the content shows while open.
  */
@@ -12,8 +12,10 @@ public final class McaListSection {
     private McaListSection() {
     }
 
-    public static final ComposableHolder fallbackFieldLabel = DownloadComposables.label(0x4d4c0001, "备用搜索源");
-    public static final ComposableHolder fallbackFieldPlaceholder = DownloadComposables.note(0x4d4c0002, "多个服务用逗号分隔");
+    // The field SearchConfigContent passes these two to is the max-results digits field (ValueSetter 16);
+    // its label and placeholder are the first commit's ScreenLambdas composables 10 ("result count") and 11 ("1-8").
+    public static final ComposableHolder fallbackFieldLabel = new ComposableHolder(new ScreenLambdas(10), false, 0x4d4c0001);
+    public static final ComposableHolder fallbackFieldPlaceholder = new ComposableHolder(new ScreenLambdas(11), false, 0x4d4c0002);
     public static final ComposableHolder saveButtonContent = DownloadComposables.label(0x4d4c0003, "保存");
 
     public static void collapsible(String title, String summary, boolean open, Object onToggle, Object content, Object composer, int changed) {
