@@ -20,7 +20,7 @@ public final class ExecutableToolPackageManifest {
     public final String entry;
     public final ArrayList hostApis;
     public final ArrayList tools;
-    public final Object dependencies;
+    public final List dependencies;
     public final String canonicalJson;
     public final String manifestSha256;
 

@@ -6,9 +6,12 @@ package app.elrevo;
  */
 public final class TranslationRejected implements CompressionTrigger {
     public final Rejected2 result;
+    /** result, under the name the importer's ToolPackageManager reads it by. */
+    public final Rejected2 rejection;
 
     public TranslationRejected(Rejected2 result) {
         this.result = result;
+        this.rejection = result;
     }
 
     @Override

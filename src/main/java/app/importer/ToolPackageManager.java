@@ -37,21 +37,21 @@ import app.bridge2.UsageQueryLambda;
 
 import app.elrevo.ActionOutcome;
 import app.elrevo.AppliedOutcome;
-import app.elrevo.ExecutablePackageFormat;
+import app.elrevo.BaselineArchive;
 import app.elrevo.ExecutableToolPackageManifest;
 import app.elrevo.HostApiAccess;
 import app.elrevo.HostApiCatalog;
 import app.elrevo.HostApiDescriptor;
 import app.elrevo.InstallOutcome;
-import app.elrevo.NativePackageFormat;
-import app.elrevo.PackageFormat;
+import app.elrevo.LegacyInert;
+import app.elrevo.PackageOutcome;
 import app.elrevo.RejectedActionOutcome;
-import app.elrevo.RejectedPackageFormat;
+import app.elrevo.Rejected;
 import app.elrevo.ThirdPartyInstallResult;
-import app.elrevo.ThirdPartyPackageFormat;
-import app.elrevo.ThirdPartyRejection;
+import app.elrevo.TranslationOutcome;
+import app.elrevo.Rejected2;
 import app.elrevo.ThirdPartyRepackaged;
-import app.elrevo.ThirdPartySupported;
+import app.elrevo.Translated;
 import app.elrevo.ThirdPartyTranslation;
 import app.elrevo.ToolPackageLifecycleStatus;
 import app.elrevo.TranslationRejected;
@@ -89,27 +89,27 @@ public final class ToolPackageManager implements PackageToolHandler {
         if (toolPackageManager == null) {
             return null;
         }
-        PackageFormat format = toolPackageManager.parseArchive(zd.k_2.J(file));
+        PackageOutcome format = toolPackageManager.parseArchive(zd.k_2.J(file));
         // Native packages need no import hint.
-        if (format instanceof NativePackageFormat) {
+        if (format instanceof LegacyInert) {
             return null;
         }
-        if (format instanceof RejectedPackageFormat) {
-            RejectedPackageFormat rejected = (RejectedPackageFormat) format;
+        if (format instanceof Rejected) {
+            Rejected rejected = (Rejected) format;
             return new PreviewRejection(rejected.code.name(), rejected.safeMessage);
         }
-        if (format instanceof ThirdPartyPackageFormat) {
-            ThirdPartyTranslation translation = ((ThirdPartyPackageFormat) format).translation;
+        if (format instanceof ThirdPartyTranslation) {
+            TranslationOutcome translation = ((ThirdPartyTranslation) format).translation;
             // The translation is tested once here and branched on again for the detail lines. Each
-            // branch accepts only ThirdPartyRejection or ThirdPartySupported, and any other
+            // branch accepts only Rejected2 or Translated, and any other
             // translation type throws.
-            boolean translationRejected = translation instanceof ThirdPartyRejection;
+            boolean translationRejected = translation instanceof Rejected2;
             String message;
             if (translationRejected) {
-                ThirdPartyRejection rejection = (ThirdPartyRejection) translation;
+                Rejected2 rejection = (Rejected2) translation;
                 message = "识别为第三方工具包，但当前不支持其 " + rejection.fieldPath + "（" + rejection.code.name() + "）：不会安装任何内容。";
             } else {
-                if (!(translation instanceof ThirdPartySupported)) {
+                if (!(translation instanceof Translated)) {
                     throw new q0(false);
                 }
                 message = "识别为第三方工具包：仅支持受限 CommonJS main(input)，可用安装操作按该受限契约安装（默认停用）。";
@@ -119,18 +119,18 @@ public final class ToolPackageManager implements PackageToolHandler {
             details.add("支持的执行上下文：受限 CommonJS main(input)");
             details.add("未支持：UI、WASM、sandbox/provider、main 注册与 hooks");
             if (translationRejected) {
-                ThirdPartyRejection rejection = (ThirdPartyRejection) translation;
+                Rejected2 rejection = (Rejected2) translation;
                 details.add("拒绝位置：" + rejection.fieldPath + " · 代码 " + rejection.code.name());
             } else {
-                if (!(translation instanceof ThirdPartySupported)) {
+                if (!(translation instanceof Translated)) {
                     throw new q0(false);
                 }
                 details.add("该包可翻译为受限 main(input)；翻译成功不等于生产兼容");
             }
             return new PreviewRejection("TOOL_PACKAGE_IMPORT_FORMAT_THIRD_PARTY", message, SharedHelpers.freezeBuilder(details));
         }
-        if (format instanceof ExecutablePackageFormat) {
-            ExecutableToolPackageManifest manifest = ((ExecutablePackageFormat) format).manifest;
+        if (format instanceof BaselineArchive) {
+            ExecutableToolPackageManifest manifest = ((BaselineArchive) format).manifest;
             ArrayList hostApis = manifest.hostApis;
             List dependencies = manifest.dependencies;
             ArrayList writeHostApis = new ArrayList();
@@ -188,7 +188,7 @@ public final class ToolPackageManager implements PackageToolHandler {
             return new AppliedResult(packageId, "已按受限 main(input) 翻译安装；默认未启用。");
         }
         if (result instanceof TranslationRejected) {
-            ThirdPartyRejection rejection = ((TranslationRejected) result).rejection;
+            Rejected2 rejection = ((TranslationRejected) result).rejection;
             return new ExecutableActionRejection(rejection.code.name(), "该第三方工具包不被支持（" + rejection.fieldPath + "）：" + rejection.safeMessage);
         }
         if (!(result instanceof InstallOutcome)) {
