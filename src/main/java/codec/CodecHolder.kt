@@ -710,4 +710,11 @@ class CodecHolder : fj.l_2, f1.d_2, kg.e_2, fj.a_2, mk.b_2, o.x_2,
             else -> super.toString()
         }
     }
+
+    /**
+     * Re-entry of checkSettlement from its resumption frame (agent.lease.VContinuation). The first
+     * commit holds only that frame, not checkSettlement's body, so no call ever starts it.
+     */
+    fun checkSettlement(value: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw IllegalStateException("checkSettlement was resumed without having been started")
 }

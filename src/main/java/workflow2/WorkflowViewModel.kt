@@ -31,7 +31,7 @@ class WorkflowViewModel internal constructor(
     internal val runRequests = Mutex()
 
     private val state = MutableStateFlow(WorkflowRunState())
-    val uiState: StateFlow<WorkflowRunState> = state.asStateFlow()
+    @JvmField val uiState: StateFlow<WorkflowRunState> = state.asStateFlow()
 
     suspend fun loadDefinitions() {
         state.update { it.copy(loadingDefinitions = true, definitionsError = null) }

@@ -131,4 +131,11 @@ class LeaseRegistry() {
 
     fun snapshots(): List<LeaseSnapshot> =
         synchronized(lock) { entries.values.map { (it as Lease).snapshot() } }
+
+    /**
+     * Re-entry of releaseLease from its resumption frame (LeaseAcquireContinuation). The first commit
+     * holds only that frame, not releaseLease's body, so no call ever starts it.
+     */
+    fun releaseLease(lease: Lease?, frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw IllegalStateException("releaseLease was resumed without having been started")
 }

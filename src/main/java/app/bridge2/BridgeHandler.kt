@@ -147,4 +147,18 @@ class BridgeHandler(private val host: Any, private val kind: Int) : BaseHandler(
             .put("error", failure.toJson())
         else -> super.failure(failure)
     }
+
+    /**
+     * Re-entry of the owner's resume from its resumption frame (ProcessContinuation). The first commit
+     * holds only that frame, not the body, so no call ever starts it.
+     */
+    fun resume(value: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw IllegalStateException("resume was resumed without having been started")
+
+    /**
+     * Re-entry of readClipboard from its resumption frame (RunContinuation). The first commit holds
+     * only that frame, not readClipboard's body, so no call ever starts it.
+     */
+    fun readClipboard(frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw IllegalStateException("readClipboard was resumed without having been started")
 }

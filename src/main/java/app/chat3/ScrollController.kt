@@ -28,7 +28,7 @@ class ScrollController(
 
     var flingJob: Job? = null
     var isUserScrolling: Boolean = false
-    var isLoading: Boolean = false
+    @JvmField var isLoading: Boolean = false
 
     /**
      * CONFLATED keeps only the newest unhandled command, so a burst of sends yields one scroll

@@ -30,7 +30,7 @@ class DshSessionViewModel2(
     internal val client: ModelStore,
     internal val navigationStore: LastPathStore,
     private val serviceHost: DispatchWrapper,
-    private val environment: ValueSupplier<*>,
+    @JvmField internal val environment: ValueSupplier<*>,
 ) : ViewModel() {
     // The two flows are ChatStateHolder fields: app.download.DshPageController reads them as such.
     @JvmField internal val mutableState: ChatStateHolder = r0_2.c(ModelStage)
@@ -52,7 +52,7 @@ class DshSessionViewModel2(
     @JvmField var currentUrl: String? = null
     @JvmField var retryCount = 0
     private var reportedEpoch: Long? = null
-    private var spareEpoch: Long? = null
+    @JvmField internal var spareEpoch: Long? = null
 
     init {
         viewModelScope.launch {

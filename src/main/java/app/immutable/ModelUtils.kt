@@ -639,3 +639,17 @@ fun checkElementsNotNull(count: Int, elements: Array<Any?>) {
         }
     }
 }
+
+/**
+ * Re-entry of runTool from its resumption frame (app.tools.ToolCallContinuation, which keeps the command
+ * and descriptor). The tool run itself is [executeTool], a Kotlin suspend function that builds no such
+ * frame, so no call ever starts this one.
+ */
+fun runTool(
+    command: ToolCommand?,
+    descriptor: ToolDescriptor?,
+    context: ToolContext?,
+    allowIntegerSchemaMigration: Boolean,
+    action: Any?,
+    frame: kotlin.coroutines.Continuation<*>,
+): Any? = throw IllegalStateException("runTool was resumed without having been started")

@@ -43,7 +43,7 @@ internal class MemoryStore(
     private val clock: () -> Long = { System.currentTimeMillis() },
 ) {
     internal val mutex = Mutex()
-    internal val state = MutableStateFlow(initialMemoryManagementState())
+    @JvmField internal val state = MutableStateFlow(initialMemoryManagementState())
 
     val uiState: StateFlow<MemoryManagementState> = state.asStateFlow()
 
