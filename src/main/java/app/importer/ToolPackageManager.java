@@ -41,7 +41,7 @@ import app.elrevo.BaselineArchive;
 import app.elrevo.ExecutableToolPackageManifest;
 import app.elrevo.HostApiAccess;
 import app.elrevo.HostApiCatalog;
-import app.elrevo.HostApiDescriptor;
+import app.elrevo.ToolPackageHostApi;
 import app.elrevo.InstallOutcome;
 import app.elrevo.LegacyInert;
 import app.elrevo.PackageOutcome;
@@ -137,7 +137,7 @@ public final class ToolPackageManager implements PackageToolHandler {
             // A declared API counts as write only when the catalog knows it and marks it WRITE.
             // Names missing from the catalog never reach the write list.
             for (Object element : hostApis) {
-                HostApiDescriptor descriptor = HostApiCatalog.findHostApi((String) element);
+                ToolPackageHostApi descriptor = HostApiCatalog.findHostApi((String) element);
                 if ((descriptor != null ? descriptor.access : null) == HostApiAccess.WRITE) {
                     writeHostApis.add(element);
                 }
