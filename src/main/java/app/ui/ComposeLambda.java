@@ -72,7 +72,7 @@ import kotlin.Pair;
 
 // Several composable bodies share this class: $kind picks the body, $this_ColumnGrid holds the captured value
 // and $p1 the captured flag.
-public final class ComposeLambda implements BinaryFunction {
+public class ComposeLambda implements BinaryFunction {
     /**
      * Selects which body invoke runs: 0 to 11 have their own cases, and any other value, negatives
      * included, falls to the default branch.
