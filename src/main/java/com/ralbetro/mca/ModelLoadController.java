@@ -15,6 +15,29 @@ public final class ModelLoadController {
         return cloudModelKey(cloudModelId, config);
     }
 
+    /** selectedCloudConfig under the name StateUpdateLambda (kind 1) calls, as ChatSendNames.findCloudConfig reads it. */
+    public static final CloudApiConfig findCloudConfig(MainUiState state) {
+        return selectedCloudConfig(state);
+    }
+
+    /**
+     * cloudModelKey under the name StateUpdateLambda (kind 1) calls: the key it compares with the chat
+     * key alias an image-tool approval was saved under.
+     */
+    public static final String resolveImageModelKey(String cloudModelId, CloudApiConfig config) {
+        return cloudModelKey(cloudModelId, config);
+    }
+
+    /** imageModelBinding under the name StateUpdateLambda (kind 1) calls. */
+    public static final AssistantImageModelBinding findImageBinding(MainUiState state) {
+        return imageModelBinding(state);
+    }
+
+    /** imageModelKey(binding) under the name StateUpdateLambda (kind 1) compares with the image key alias. */
+    public static final String bindingKey(AssistantImageModelBinding binding) {
+        return imageModelKey(binding);
+    }
+
     /** The cloud API configuration of the state. */
     public static final CloudApiConfig cloudConfigOf(MainUiState state) {
         return state.cloudApiConfig;
