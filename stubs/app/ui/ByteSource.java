@@ -12,6 +12,11 @@ public class ByteSource {
         return Boolean.TRUE.equals(((androidx.compose.runtime.y2_2) focusState).getValue());
     }
 
+    /** hasFocus under its short name (the cursor modifier draws only while the field has focus). */
+    public boolean b() {
+        return hasFocus();
+    }
+
     public WriteResult getWriteResult() {
         return writeResult;
     }

@@ -46,6 +46,11 @@ public final class AgentPackageUiState {
         return status == AgentStatus.PACKAGE_DELETING;
     }
 
+    /** isPackageOperationRunning under its short name (ComposeContentLambda: export/save/delete enabled only when none runs). */
+    public final boolean b() {
+        return isPackageOperationRunning();
+    }
+
     /** Whether a package delete is running (the operation's status is PACKAGE_DELETING). */
     public final boolean deleteInProgress() {
         return this.operation != null && this.operation.status == AgentStatus.PACKAGE_DELETING;

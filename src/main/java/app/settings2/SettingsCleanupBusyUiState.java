@@ -33,6 +33,11 @@ public final class SettingsCleanupBusyUiState {
         return false;
     }
 
+    /** isAnyBusy under the name ComposeContentLambda reads. */
+    public final boolean isBusy() {
+        return isAnyBusy();
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {
