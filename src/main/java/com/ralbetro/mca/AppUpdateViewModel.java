@@ -11,6 +11,14 @@ public final class AppUpdateViewModel {
     private AppUpdateViewModel() {
     }
 
+    /**
+     * The conversation part of the state as it is now (MainViewModelSupport.rollbackSnapshot), what
+     * ChatControllerAction keeps before clearing the history.
+     */
+    public static ConversationRollbackState rollbackStateOf(MainUiState state) {
+        return MainViewModelSupportKt.rollbackSnapshot(state);
+    }
+
     public static Object awaitResult(Object a, Object b, sd.d_2 frame) {
         throw new IllegalStateException("awaitResult was resumed without having been started");
     }
