@@ -93,7 +93,7 @@ public final class MultiCaseLambda implements UnaryFunction {
                         String sessionId = (String) holderB;
                         long timestamp = limit;
                         ConversationSessionFields fields = (ConversationSessionFields) obj;
-                        ModelSnapshot snapshot = fields.snapshot;
+                        MainUiState snapshot = fields.snapshot;
                         List messages = fields.messages;
                         String conversationId = chatIdentity.conversationId;
                         String activeChatSessionId = fields.activeChatSessionId;

@@ -998,6 +998,13 @@ public abstract class SupportUtils {
         }
     }
 
+    /** upsertSession under the name MultiCaseLambda (message deletion) calls, with the same arguments. */
+    public static List upsertSessionHistory(List sessions, MainUiState state, String sessionId, List messages,
+            String characterId, AssistantConversationSnapshot characterSnapshot, String modelId, String modelName, long timestamp,
+            int mask) {
+        return upsertSession(sessions, state, sessionId, messages, characterId, characterSnapshot, modelId, modelName, timestamp, mask);
+    }
+
     public static List upsertSession(List sessions, MainUiState state, String sessionId, List messages,
             String characterId, AssistantConversationSnapshot characterSnapshot, String modelId, String modelName, long timestamp,
             int mask) {
