@@ -12,7 +12,7 @@ import util.HashUtils;
  * final and set once in the constructor, and equals, hashCode and toString each walk them in
  * declaration order.
  */
-public final class AgentWorkspaceActions {
+public final class AgentWorkspaceActions implements agent.WorkspaceActions {
     public final a_2 onBack;
     public final a_2 onBackToHome;
     public final k_2 onOpenTask;
