@@ -32,7 +32,7 @@ import graphics.DrawScope;
 import app.imageengine.DownloadRequest;
 import app.imageengine.DownloadState;
 import app.imageengine.DownloadTaskSnapshot;
-import inference.ChatMessage;
+import app.inference.ChatMessage2;
 import app.inference.GeneratedImageRequest;
 import app.ui.compose.Deferred;
 import app.task.CollectionUtils2;
@@ -107,7 +107,7 @@ public final class MultiCaseLambda implements UnaryFunction {
                             Integer index = chatIdentity.findMessageIndex(activeChatSessionId, messages);
                             if (index != null) {
                                 int messageIndex = index;
-                                GeneratedImageRequest request = ((ChatMessage) messages.get(messageIndex)).generatedImageRequest;
+                                GeneratedImageRequest request = ((ChatMessage2) messages.get(messageIndex)).generatedImageRequest;
                                 // While the message's image request is still pending, deletion is
                                 // refused.
                                 if (request != null && (Boolean) ((UnaryFunction) isRequestPending).invoke(request)) {

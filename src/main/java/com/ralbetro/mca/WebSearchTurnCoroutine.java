@@ -7,7 +7,7 @@ import browser.BrowserTaskSource;
 import browser.BrowserTasks;
 import app.importer.AgentStoreCallback;
 import app.importer.CaptureConsentManager;
-import inference.ChatMessage;
+import app.inference.ChatMessage2;
 import app.inference.ChatWebSearchTrace;
 import app.inference.MessageRole;
 
@@ -56,7 +56,7 @@ public final class WebSearchTurnCoroutine extends ud.i_2 implements de.o_2 {
         AtomicLong idCounter = BrowserTasks.idCounter;
         String str2 = this.$snapshot.activeChatSessionId;
         List list2 = this.$snapshot.messages;
-        ChatMessage chatMessage = (ChatMessage) od.p_2.X0(list2);
+        ChatMessage2 chatMessage = (ChatMessage2) od.p_2.X0(list2);
         if (chatMessage == null || chatMessage.role != MessageRole.ASSISTANT || !ah.q_2.J0(chatMessage.content)) {
             chatMessage = null;
         }
@@ -66,7 +66,7 @@ public final class WebSearchTurnCoroutine extends ud.i_2 implements de.o_2 {
             ListIterator listIterator = list3.listIterator(list3.size());
             chatMessage = null;
             while (listIterator.hasPrevious()) {
-                ChatMessage chatMessagePrevious = (ChatMessage) listIterator.previous();
+                ChatMessage2 chatMessagePrevious = (ChatMessage2) listIterator.previous();
                 if (chatMessagePrevious.role == MessageRole.USER) {
                     chatMessage = chatMessagePrevious;
                     break;
