@@ -33,6 +33,8 @@ public final class ChatMessage2 {
     /** id and generatedImageRequest under the names StateReducer reads. */
     public final String messageId;
     public final GeneratedImageRequest imageRequest;
+    /** content under the name app.chat.ui.ContentComposable reads (the message's label text). */
+    public final String text;
 
     public ChatMessage2(MessageRole messageRole, String str, long j, Integer num, String str2, long j2, List list, List list2, ChatWebSearchTrace chatWebSearchTrace, ChatGenerationMetrics chatGenerationMetrics, GeneratedImageRequest generatedImageRequest, boolean z, String str3, String str4) {
         l_2.i("role", messageRole);
@@ -57,6 +59,7 @@ public final class ChatMessage2 {
         this.id = str4;
         this.messageId = str4;
         this.imageRequest = generatedImageRequest;
+        this.text = str;
     }
 
     /**
