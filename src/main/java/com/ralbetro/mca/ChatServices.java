@@ -22,6 +22,8 @@ public final class ChatServices {
     public final ReducerStore primaryStore;
     public final ReducerStore secondaryStore;
     public final AppStorage appStorage;
+    /** A scope over appStorage's context, as StateSupplier kind 27 launches the prefix cache work in it. */
+    public final k4.a_2 scope;
     public final McaApplication application;
     public final TextualInversionStore localImageTextualInversionStore;
     public final RuntimeManager engine;
@@ -67,6 +69,7 @@ public final class ChatServices {
         this.primaryStore = reducerStore;
         this.secondaryStore = reducerStore2;
         this.appStorage = appStorage;
+        this.scope = new k4.a_2(appStorage.getCoroutineContext());
         this.application = mcaApplication;
         this.localImageTextualInversionStore = textualInversionStore;
         this.engine = runtimeManager;

@@ -3,7 +3,6 @@ package com.ralbetro.mca;
 import app.bridge.ServiceAdapter;
 import model.RequestContext;
 import app.importer.VideoRunService;
-import skills.ServiceLaunchTask;
 import app.bridge2.SkillManager;
 import tasks.VideoTaskContainer;
 import app.chat4.AppComponentFactory;
