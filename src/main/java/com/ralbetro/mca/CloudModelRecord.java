@@ -181,6 +181,14 @@ public final class CloudModelRecord {
     }
 
     /**
+     * toSummaryConfig under the name MainViewModelActionReference calls for an image model record: the
+     * record's image form, its model name as the image model (as CloudImageGeneration reads it).
+     */
+    public final CloudApiConfig imageConfig() {
+        return toSummaryConfig();
+    }
+
+    /**
      * Follows the field order of equals and dereferences id and kind, so neither may be null.
      */
     public final int hashCode() {
