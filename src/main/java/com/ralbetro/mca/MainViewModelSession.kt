@@ -178,3 +178,13 @@ internal fun clearImageSelection(viewModel: MainViewModel, status: String?) {
 internal fun prepareRegeneration(viewModel: MainViewModel) {
     viewModel.markLocalConversationContextInvalid()
 }
+
+/**
+ * The role image check under the name TwoArgFunctionReference's branch command calls (no branch is made
+ * while an assistant image request of the active session still runs): hasActiveAssistantImageRequest, as
+ * startNewChat's hasPendingCharacterImage.
+ */
+object ImageRetryActions {
+    @JvmStatic
+    fun isSessionLocked(state: MainUiState, sessionId: String?): Boolean = hasActiveAssistantImageRequest(state, sessionId)
+}
