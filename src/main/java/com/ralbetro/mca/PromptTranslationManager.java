@@ -19,6 +19,15 @@ public final class PromptTranslationManager {
     }
 
     /**
+     * A SillyTavern preset's generation parameters as the stored params JSON (LocalImageSupport.toParamsJson,
+     * as CoroutineWorker2 does for an MCA preset's). The prompt appendix and regex scripts are not part of
+     * the parameters; the import reports the prompt's length beside it.
+     */
+    public static String toParamsJson(TavernPresetMapping mapping) {
+        return LocalImageSupport.toParamsJson(mapping.params);
+    }
+
+    /**
      * What a file or folder looks like now: its name, size, creation and modification times and,
      * for a folder, the same for each entry (by name). Two fingerprints are equal only when
      * nothing in them changed, so a stored one tells whether installed assets were touched.

@@ -17,6 +17,24 @@ public final class ReconciliationRunner {
     private ReconciliationRunner() {
     }
 
+    /**
+     * Names the fields a preset import ignored or could not use after their count (CoroutineWorker2's
+     * import summary): nothing for an empty list, else the names in brackets, comma separated.
+     */
+    public static void appendItems(StringBuilder details, java.util.List items) {
+        if (items == null || items.isEmpty()) {
+            return;
+        }
+        details.append("（");
+        for (int i = 0; i < items.size(); i++) {
+            if (i > 0) {
+                details.append(", ");
+            }
+            details.append(items.get(i));
+        }
+        details.append("）");
+    }
+
     /** The file's last modification time, or 0 when it cannot be read. */
     public static final long lastModifiedMillis(File file) {
         try {
