@@ -29,6 +29,8 @@ public final class AgentWorkflowsUiState {
     /** createDraft and busy under the names the workflow screens read (editing, draft; status). */
     public final AgentWorkflowDraftUi editing, draft;
     public final SessionStatus status;
+    /** recipes under the name the settings' open-run button reads (it opens the run screen over these workflows). */
+    public final List<AgentWorkflowRecipeUi> runs;
 
     public AgentWorkflowsUiState(
         boolean visible,
@@ -47,6 +49,7 @@ public final class AgentWorkflowsUiState {
         this.createDraft = createDraft;
         this.editing = this.draft = createDraft;
         this.status = busy;
+        this.runs = this.recipes;
     }
 
     /** Copies the state; every bit set in the mask keeps the current value of that field. */
