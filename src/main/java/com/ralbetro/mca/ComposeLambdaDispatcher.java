@@ -5,10 +5,10 @@ import android.net.Uri;
 import android.widget.VideoView;
 
 import app.agent3.AgentCandidateProgress;
-import engine.CommitState;
+import app.agent3.ProfileRecordState;
 import app.agent3.EngineLifecycle;
 import app.agent3.FailureKind;
-import engine.LoadState;
+import app.agent3.VerificationState;
 import app.inference.ExecutionProfile;
 import app.inference.GenerationParams;
 import app.inference.RuntimeStats;
@@ -95,12 +95,12 @@ public final class ComposeLambdaDispatcher implements de.k_2 {
                 Long l = executionProfile.revision;
                 // The state is COMMITTED only when a tuning session with a candidate exists.
                 // Otherwise it is NONE.
-                CommitState commitState = (tuningSession != null ? tuningSession.candidate : null) != null ? CommitState.COMMITTED : CommitState.NONE;
+                ProfileRecordState commitState = (tuningSession != null ? tuningSession.candidate : null) != null ? ProfileRecordState.COMMITTED : ProfileRecordState.NONE;
                 CandidateProfile candidateProfile = tuningSession != null ? tuningSession.candidate : null;
                 String verificationLevel = candidateProfile != null ? candidateProfile.verificationLevel : null;
                 // A candidate's verification level overrides the load state. Without one, the app
                 // state's load state is kept.
-                LoadState loadStateC = verificationLevel == null ? appState.loadState : RuntimeParamsJson.toLoadState(verificationLevel);
+                VerificationState loadStateC = verificationLevel == null ? appState.verification : RuntimeParamsJson.toLoadState(verificationLevel);
                 EngineLifecycle engineLifecycle = EngineLifecycle.READY;
                 FailureKind failureKind = FailureKind.IDLE;
                 AgentCandidateProgress agentCandidateProgress = new AgentCandidateProgress(0, null, 31);
