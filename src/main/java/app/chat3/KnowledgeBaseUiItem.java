@@ -19,6 +19,7 @@ public final class KnowledgeBaseUiItem {
     /** The same values under the names the knowledge-base row reads them by (SwitchingComposeLambda). */
     public final int fileCount;
     public final String status;
+    public final boolean enabled; // selected: the row's switch, whose toggle sets the selection
 
     /**
      * indexStateLabel is the only String parameter not passed to ee.l_2.i.
@@ -35,6 +36,7 @@ public final class KnowledgeBaseUiItem {
         this.documentCount = documentCount;
         this.fileCount = documentCount;
         this.status = indexStateLabel;
+        this.enabled = selected;
         this.importing = importing;
     }
 
