@@ -38,8 +38,16 @@ import terminal.UnavailableReason as ShellUnresolved
  */
 class PtySessionFactory {
     val kind: Int
-    var value: Any? = null
-    var flag: Boolean = false
+    /** The instance's value; Java callers read it as state (kinds 6/7: the popup WebView / Gecko session). */
+    @JvmField var state: Any? = null
+    var value: Any?
+        get() = state
+        set(value) { state = value }
+    /** The instance's flag; Java callers read and write it as pipeFallback (kind 8: the pipe fallback). */
+    @JvmField var pipeFallback: Boolean = false
+    var flag: Boolean
+        get() = pipeFallback
+        set(value) { pipeFallback = value }
 
     constructor(value: Any?, kind: Int) {
         this.kind = kind
@@ -237,4 +245,11 @@ class PtySessionFactory {
         5 -> if (flag) "FALL_THROUGH" else value.toString()
         else -> super.toString()
     }
+
+    /**
+     * Re-entry of getSession from its resumption frame (SessionContinuation). The first commit holds
+     * only that frame, not getSession's body, so no call ever starts it.
+     */
+    fun getSession(value: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw IllegalStateException("getSession was resumed without having been started")
 }

@@ -17,7 +17,7 @@ import org.json.JSONObject
  * Variants are unrelated conversions; any variant not listed falls to the Float branch, so other
  * inputs there throw ClassCastException.
  */
-class MappingFunction(val variant: Int) : (Any?) -> Any? {
+class MappingFunction(val variant: Int) : de.k_2<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(event: Any?): Any? = when (variant) {
         0 -> (event as KindEntry).kind.name

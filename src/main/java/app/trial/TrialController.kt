@@ -18,13 +18,13 @@ class TrialController(
     internal val launcher: NodeRuntimeLauncher,
     internal val processTable: CandidateFilter,
     internal val ioDispatcher: CoroutineDispatcher,
-    internal val clock: () -> Long,
+    @JvmField internal val clock: TrialClock,
     private val processAlive: (Int) -> Boolean,
     commandLine: (Int) -> String?,
     signal: (Int, Int) -> Boolean,
     homeDir: () -> File,
     internal val logger: (String) -> Unit,
-    internal val host: CodecHolder,
+    @JvmField internal val host: CodecHolder,
 ) {
     /** At most one trial per manager process. */
     @Volatile internal var activeTrial: TrialSession? = null
@@ -48,7 +48,7 @@ class TrialController(
         config.pollIntervalMillis,
         config.stopGraceMillis,
         config.stopKillMillis,
-        clock,
+        clock::now,
         logger,
     )
 

@@ -21,7 +21,7 @@ import tuning.TuningPlanner
 class LocalTuningController(
     runtimeAdmission: RuntimeAdmission,
     val stateStore: MainStateStore,
-    val engine: RuntimeManager,
+    @JvmField val engine: RuntimeManager,
     tuningOwner: TuningOwnerRegistry,
     val runtimeProfileStore: RuntimeProfileStore,
     val runtimeController: LocalAiRuntimeController,
@@ -36,7 +36,7 @@ class LocalTuningController(
     val appContext: Application,
     val settingsRepository: AppStorage,
 ) {
-    val tuningPlanner = TuningPlanner(stateStore, engine, runtimeProfileStore, tuningOwner, runtimeAdmission)
+    @JvmField val tuningPlanner = TuningPlanner(stateStore, engine, runtimeProfileStore, tuningOwner, runtimeAdmission)
 
     /**
      * The run of a pending runtime-profile transaction and its monitor (app.bridge2.ContinuationTask variant 18,
