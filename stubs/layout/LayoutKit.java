@@ -4,4 +4,12 @@ package layout;
 public class LayoutKit extends SizeModifiers {
     protected LayoutKit() {
     }
+
+    /** FlowRow under the name SearchConfigContent calls it by (hands on to layout.FlowLayout). */
+    public static void flowRow(k1.q_2 modifier, Object horizontalArrangement, Object verticalArrangement,
+            Object itemAlignment, int maxItemsInEachRow, int maxLines, Object content,
+            androidx.compose.runtime.m_2 composer, int changed, int defaults) {
+        FlowLayout.FlowRow(modifier, horizontalArrangement, verticalArrangement, itemAlignment, maxItemsInEachRow,
+                maxLines, content, composer, changed, defaults);
+    }
 }

@@ -24,15 +24,19 @@ public final class ArraySchema {
 
     /**
      * The web search form's draft from its twenty states, in the order the form's save click
-     * captures them (SearchConfigContent names each by the field it edits): enabled, provider, API
-     * key, endpoint, the max-results text (digits only, ValueSetter kind 16), fetch page content,
+     * captures them: enabled, provider, endpoint, API key, the max-results text (digits only,
+     * ValueSetter kind 16), fetch page content,
      * trigger mode, research mode, then three backup sources of four states each: enabled,
      * provider, endpoint, API key, which is WebSearchBackupProviderConfig's constructor order. An
-     * empty max-results text gives 0 (the research config clamps it into its range).
+     * empty max-results text gives 0 (the research config clamps it into its range). Third and
+     * fourth go by the fields' first-commit labels, not by SearchConfigContent's state names (which
+     * are swapped there): the state it calls providerKey is edited in the field labelled
+     * "SearxNG 地址" / "搜索接口地址" (VideoScreenContent 3), the one it calls providerEndpoint in the
+     * field labelled "API Key" with the "粘贴服务商 Key" placeholder (ExecutionResult 12 / 13).
      */
     public static WebSearchSettingsDraft buildSettingsDraft(androidx.compose.runtime.MutableState enabled,
-            androidx.compose.runtime.MutableState provider, androidx.compose.runtime.MutableState apiKey,
-            androidx.compose.runtime.MutableState endpoint, androidx.compose.runtime.MutableState maxResults,
+            androidx.compose.runtime.MutableState provider, androidx.compose.runtime.MutableState endpoint,
+            androidx.compose.runtime.MutableState apiKey, androidx.compose.runtime.MutableState maxResults,
             androidx.compose.runtime.MutableState fetchPageContent, androidx.compose.runtime.MutableState triggerMode,
             androidx.compose.runtime.MutableState researchMode,
             androidx.compose.runtime.MutableState backup1Enabled, androidx.compose.runtime.MutableState backup1Provider,

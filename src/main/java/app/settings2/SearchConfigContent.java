@@ -297,7 +297,7 @@ public final class SearchConfigContent implements TernaryFunction {
                     // label and the save click read.
                     LayoutKit.flowRow(null, Arrangements.spacedBy(chipSpacing), Arrangements.spacedBy(chipSpacing), null,
                             0, 0, ComposableLambdas.rememberLambda(1184477336,
-                            new ProviderChipsContent(providers, selectedProvider, 0), composer), composer, 1573296, 57);
+                            new FlowChipsContent(providers, selectedProvider, 0), composer), composer, 1573296, 57);
 
                     // Look up the display label of the selected trigger mode
                     List triggerOptions = this.triggerOptions;
@@ -370,12 +370,12 @@ public final class SearchConfigContent implements TernaryFunction {
                         advancedToggle = new ValueSetter(18, advancedExpanded);
                         composerImpl.n0(advancedToggle);
                     }
-                    // The section body is a VideoScreenContent built with variant 5. It gets the
+                    // The section body is a RenderLambda built with variant 5. It gets the
                     // option lists and both mode states, so choices made inside change the summary
                     // above on the next pass.
                     McaListSection.collapsible("\u9ad8\u7ea7\u8bbe\u7f6e", advancedSummary, advancedOpen,
                             (UnaryFunction) advancedToggle, ComposableLambdas.rememberLambda(2077303159,
-                            new VideoScreenContent(triggerOptions, triggerMode, researchOptions, researchMode, 5),
+                            new RenderLambda(triggerOptions, triggerMode, researchOptions, researchMode, 5),
                             composer), composer, 24582);
 
                     // Provider key field
@@ -391,7 +391,7 @@ public final class SearchConfigContent implements TernaryFunction {
                     // The leading label depends on selectedProvider and the hint text comes from
                     // keyHint. The field is rendered with the fill-width modifier.
                     InputField.render(keyValue, (UnaryFunction) keySetter, keyModifier, false, false, null,
-                            ComposableLambdas.rememberLambda(1334935747, new RenderLambda(3, selectedProvider), composer),
+                            ComposableLambdas.rememberLambda(1334935747, new VideoScreenContent(3, selectedProvider), composer),
                             ComposableLambdas.rememberLambda(559840196, new ComposableTextLambda(this.keyHint, 25),
                             composer), null, null, null, false, null, null, null, true, 0, 0, null, null, composer,
                             14156160, 12582912, 8257336);
