@@ -38,6 +38,9 @@ public final class CloudApiUiState {
     public final boolean selected;
     public final boolean configured;
     public final boolean imageConfigured;
+    /** enabled and streaming under the names ModelConfigContent's cloud card reads (启用云端模型 / 流式输出 switches). */
+    public final boolean cloudEnabled;
+    public final boolean streamEnabled;
 
     /**
      * The list fields are dereferenced with .equals in equals, so none of them may be null there.
@@ -77,6 +80,8 @@ public final class CloudApiUiState {
         this.selected = selected;
         this.configured = configured;
         this.imageConfigured = imageConfigured;
+        this.cloudEnabled = enabled;
+        this.streamEnabled = streaming;
     }
 
     @Override
