@@ -453,4 +453,19 @@ public final class AssistantEditor {
             ((androidx.compose.runtime.MutableState<Object>) state).setValue(cleared);
         }
     }
+
+    /**
+     * A profile page chip's follow-up (ResetStateAction2 kinds 0 / 1, called after the page key is
+     * written into pageMode): as ResetStateAction's page chip does, the edit in progress is dropped -
+     * the key being edited to null, the entry text to "", the status message to null. The page key
+     * and the saving flag stay as they are.
+     */
+    @SuppressWarnings("unchecked")
+    public static void openSection(androidx.compose.runtime.MutableState pageMode, androidx.compose.runtime.MutableState editingKey,
+            androidx.compose.runtime.MutableState inputText, androidx.compose.runtime.MutableState statusMessage,
+            androidx.compose.runtime.MutableState saving) {
+        editingKey.setValue(null);
+        inputText.setValue("");
+        statusMessage.setValue(null);
+    }
 }
