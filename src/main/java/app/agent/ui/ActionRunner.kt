@@ -64,7 +64,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Runs one of several small actions on [target], selected by [kind].
  */
-class ActionRunner(
+open class ActionRunner(
     @JvmField val target: Any?,
     @JvmField val kind: Int
 ) : () -> Any? {
