@@ -6,7 +6,7 @@ import androidx.compose.ui.node.LayoutNode;
 public final class NodeSetter implements kotlin.jvm.functions.Function1<Object, Object>,
         kotlin.jvm.functions.Function2<Object, Object, Object>, ValueSetter, NodeUpdater, NodeReset, NodeUpdate,
         NodeReconciler, NodeInitializer, NodeEffect, NodeCallback, NodeAction, KeyHashUpdater, EmitSetter,
-        UnitSetter, PropertySetter, NodeSetterValue, NodeSetterBlock, NodeBlock, NodeInit {
+        UnitSetter, PropertySetter, NodeSetterValue, NodeSetterBlock, NodeBlock, NodeInit, Setter, Updater {
     public static final NodeSetter MODIFIER = new NodeSetter(j2.g.d);
     public static final NodeSetter LOCALS = new NodeSetter(j2.g.e);
     public static final NodeSetter MEASURE_POLICY = new NodeSetter(j2.g.f);
