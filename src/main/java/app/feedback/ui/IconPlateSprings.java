@@ -14,6 +14,13 @@ public final class IconPlateSprings {
 
     public static final o.q0 smoothOffsetSpring;
 
+    /**
+     * The class's first spring (snappySpring's damping 1.0 and stiffness 1100) under the name its
+     * callers read only to start the class (GalleryItemsContent, MessageBubble); typed as the
+     * SpringSpec stand-in app.dsh.MotionSpec, an o.q0, as MessageBubble reads it.
+     */
+    public static final app.dsh.MotionSpec defaultSpring = new app.dsh.MotionSpec(1.0F, 1100.0F, null);
+
     // A divider's thickness in dp: Material 3's DividerDefaults.Thickness (not given in this code).
     public static final float dividerThickness = 1.0F;
 
