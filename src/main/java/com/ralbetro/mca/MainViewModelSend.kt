@@ -39,11 +39,13 @@ internal fun MainViewModelPorts.chatSend(): ChatSendPort = chatImagePromptBridge
 
 /**
  * What a chat send runs with: the model id (null when none is selected) and the output limit in
- * tokens (null: the model's own).
+ * tokens (null: the model's own). backend: the local runtime a load is planned for
+ * (configForBackend, MainViewModel.isModelReady); null when none is named.
  */
 data class InferenceConfig(
     val modelId: String? = null,
     val maxTokens: Int? = null,
+    val backend: app.models.BackendType? = null,
 )
 
 /** Where a chat send's coroutine runs: the chat services' scope. */

@@ -442,6 +442,17 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore {
         tertiary = tokenizerDescriptorsRef
     }
 
+    /**
+     * Kind 2 as MainViewModel builds it (speechSlots, which ServiceWiring.createImageLibraryController
+     * takes as its prompt token measurement host): the view model's store where the usage ledger goes,
+     * then the measurement cache reference and the tokenizer descriptors.
+     */
+    constructor(
+        store: MainStore,
+        measurementCacheRef: com.google.android.play.core.assetpacks.internal.g,
+        tokenizerDescriptorsRef: ConcurrentHashMap<*, *>,
+    ) : this(store, measurementCacheRef, tokenizerDescriptorsRef, 2)
+
     constructor(dao: RunDao) {
         kind = 10
         val clock = RunClock.SYSTEM

@@ -1,0 +1,139 @@
+/*
+ * Names MainViewModel's constructor reads that nothing else in the code holds, worked out from its
+ * lines: the stored generation parameters' merge (mergeParams, GenerationParams.presetId), the merge
+ * of the loaded sessions with the loaded assistants (mergeSessionsWithAssistants), the container parts
+ * it hands the image library startup reconciliation (knowledgeRuntime) and the prompt token
+ * measurement host (speechSlots), the hub's progress events, the generation session's status flow
+ * (the image runtime's 7th part) and the pending image ids deleteImages hands its delete task.
+ */
+package com.ralbetro.mca
+
+import app.chat4.AppComponentFactory
+import app.chat4.AppContainer
+import app.inference.GenerationParams
+import java.util.Collections
+import java.util.WeakHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import org.json.JSONObject
+
+/**
+ * The preset the parameters were taken from. GenerationParams holds no preset id (nor does the
+ * params JSON GenerationProfileStore.toJson writes), so there is none: null.
+ */
+val GenerationParams.presetId: String?
+    get() = null
+
+/**
+ * The stored params JSON over defaults (GenerationProfileStore.applyJson, as parseGenerationParams
+ * reads it). presetId names the preset the params came from; no preset store reaches this merge and
+ * the parameters carry no preset id (presetId above), so there is no preset layer to add.
+ */
+fun mergeParams(json: String, defaults: GenerationParams, presetId: String?): GenerationParams =
+    GenerationProfileStore.applyJson(JSONObject(json), defaults)
+
+/**
+ * The loaded sessions with the loaded assistants: a session that names a listed assistant but holds
+ * no snapshot of it gets one (CharacterSnapshots.snapshot at the session's last update, as
+ * createSession takes it at creation). Every other session stays as it is; the list is given back
+ * unchanged when no session changed, so MainViewModel writes nothing back then.
+ */
+fun mergeSessionsWithAssistants(sessions: List<*>, assistants: List<AssistantDefaults>): List<ChatSessionRecord> {
+    var changed = false
+    val merged = sessions.map { item ->
+        val session = item as ChatSessionRecord
+        val assistant = session.assistantId?.let { id -> assistants.firstOrNull { it.id == id } }
+        if (session.assistantSnapshot == null && assistant != null) {
+            changed = true
+            ChatSessionRecord(
+                session.id, session.title, session.messages, session.pinned, session.manualTitle, session.updatedAt,
+                session.projectId, session.assistantId, CharacterSnapshots.snapshot(assistant, session.updatedAt),
+                session.mixedAssistantHistory, session.modelMode, session.modelId, session.appearanceOverride,
+                session.contextSummaries,
+            )
+        } else {
+            session
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    return if (changed) merged else sessions as List<ChatSessionRecord>
+}
+
+/*
+ * The image library startup reconciliation's 6th to 8th parts (MainViewModel's knowledgeRuntime,
+ * which ServiceWiring.createImageLibraryController takes as imageLibraryStartupReconciliation). The
+ * container holds no image preset, image history or image quota store and no code names their
+ * files or limits, so each refuses, naming itself (as toolRegistry does).
+ */
+
+val AppContainer.imagePresets: Any
+    get() = throw UnsupportedOperationException(
+        "AppContainer.imagePresets: the image library's preset store is built and named nowhere in the code",
+    )
+
+val AppContainer.imageHistory: Any
+    get() = throw UnsupportedOperationException(
+        "AppContainer.imageHistory: the image library's history store is built and named nowhere in the code",
+    )
+
+val AppContainer.imageQuota: Any
+    get() = throw UnsupportedOperationException(
+        "AppContainer.imageQuota: the image library's quota and its limit are named nowhere in the code",
+    )
+
+/*
+ * speechSlots = SlotRegistry(store, container.speechInput, container.speechOutput) is the hub
+ * ServiceWiring.createImageLibraryController takes as its imagePromptTokenMeasurementHost: McaServiceHub
+ * kind 2's shape (a measurement cache reference whose s_3 is the PromptTokenCache cacheResult writes,
+ * and the tokenizer descriptors map). The descriptors start as an empty map; the cache's size is named
+ * nowhere in the code, so the cache reference refuses.
+ */
+
+val AppContainer.speechInput: com.google.android.play.core.assetpacks.internal.g
+    get() = throw UnsupportedOperationException(
+        "AppContainer.speechInput: the prompt token measurement cache's size is named nowhere in the code",
+    )
+
+val AppContainer.speechOutput: java.util.concurrent.ConcurrentHashMap<Any?, Any?>
+    get() = java.util.concurrent.ConcurrentHashMap()
+
+/**
+ * The hub's progress events: handlers subscribe and every published event runs them in order.
+ * Nothing in the code publishes one yet (MainViewModel subscribes its refresh task, RefreshCoroutine 2).
+ */
+class ProgressEvents {
+    private val handlers = CopyOnWriteArrayList<suspend () -> Any?>()
+
+    fun subscribe(handler: suspend () -> Any?) {
+        handlers.add(handler)
+    }
+
+    suspend fun publish() {
+        for (handler in handlers) {
+            handler()
+        }
+    }
+}
+
+private val progressEventsByHub: MutableMap<AppComponentFactory, ProgressEvents> =
+    Collections.synchronizedMap(WeakHashMap())
+
+/** The hub's one progress event channel. */
+fun AppComponentFactory.progressEvents(): ProgressEvents =
+    synchronized(progressEventsByHub) { progressEventsByHub.getOrPut(this) { ProgressEvents() } }
+
+private val statusFlows: MutableMap<GenerationSession, MutableStateFlow<ImageBackend?>> =
+    Collections.synchronizedMap(WeakHashMap())
+
+/**
+ * The generation session's status as a flow (the image runtime's 7th part): the image backend of the
+ * generation in progress (GenerationSession.state), read when the flow is first asked for. Nothing in
+ * the code writes the session's status through it yet.
+ */
+fun GenerationSession.statusFlow(): StateFlow<ImageBackend?> =
+    synchronized(statusFlows) { statusFlows.getOrPut(this) { MutableStateFlow(state) } }
+
+/** The image requests admitted and still pending: the session's pendingIds (Admission). */
+val GenerationSession.pendingImages: java.util.LinkedHashSet<*>
+    get() = pendingIds
