@@ -20,6 +20,12 @@ public final class ModifierFactory {
         return layout.ColumnLayout.measurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
     }
 
+    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment) under that name, as the layout package's policy (columnPolicy). */
+    public static layout.ColumnPolicy columnMeasurePolicy(Object verticalArrangement, Object horizontalAlignment,
+            androidx.compose.runtime.m_2 composer, int changed) {
+        return columnPolicy(verticalArrangement, horizontalAlignment, composer, changed);
+    }
+
     /** background(color, shape). */
     public static androidx.compose.ui.Modifier background(k1.q_2 modifier, long color, Object shape) {
         return q.n_2.g(modifier, color, shape);

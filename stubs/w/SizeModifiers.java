@@ -6,6 +6,7 @@ public final class SizeModifiers {
     public static final d_2 c = i_2.c;
     /** Top under the name TOP (a column's vertical arrangement). */
     public static final app.foundation.ColumnArrangement TOP = app.foundation.ColumnArrangement.TOP;
+    public static final app.foundation.ColumnArrangement top = TOP;
     /** Start, a row's default horizontal arrangement, under the name ROW_ARRANGEMENT. */
     public static final layout.SpacedArrangement ROW_ARRANGEMENT = layout.SpacedArrangement.START;
     /** Start (a row's horizontal arrangement). */
