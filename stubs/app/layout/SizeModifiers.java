@@ -63,6 +63,11 @@ public final class SizeModifiers {
         return w1_2.v(modifier, min, max, defaults);
     }
 
+    /** A minimum width with its defaults mask (CropPreviewContent: min 48, the second bound left to its default; widthIn, as minWidth). */
+    public static Modifier constrainedSize(q_2 modifier, float min, float max, int defaults) {
+        return w1_2.v(modifier, min, max, defaults);
+    }
+
     /** widthIn(min, max) with defaults. */
     public static Modifier widthIn(q_2 modifier, float min, float max, int defaults) {
         return w1_2.v(modifier, min, max, defaults);
