@@ -90,6 +90,11 @@ public final class LayoutHelpers {
         return c_2.E(modifier, start, top, end, bottom, defaults);
     }
 
+    /** padding(start, top, end, bottom) with defaults, under the name TagIndexBuilder calls. */
+    public static Modifier paddingOf(q_2 modifier, float start, float top, float end, float bottom, int defaults) {
+        return c_2.E(modifier, start, top, end, bottom, defaults);
+    }
+
     /** Modifier.padding(paddingValues) (hands on to w.c_2.z). */
     public static Modifier withPadding(q_2 modifier, w.l1_2 padding) {
         return c_2.z(modifier, padding);
