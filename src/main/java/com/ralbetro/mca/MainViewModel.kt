@@ -174,7 +174,12 @@ class MainViewModel @JvmOverloads constructor(
     @JvmField
     @Volatile
     var activeRequest: RequestTiming? = null
-    var exclusiveJob: Job? = null
+    /** The exclusive (local data operation) job, under the name ImageActionHandler's releaseReservation reads and clears. */
+    @JvmField
+    var reservationJob: Job? = null
+    var exclusiveJob: Job?
+        get() = reservationJob
+        set(value) { reservationJob = value }
     var backgroundJob: Job? = null
 
     /** The session id ViewModelActionHandler kind 7 sets and StateSupplier kind 9 hands on. */
@@ -1473,6 +1478,58 @@ class MainViewModel @JvmOverloads constructor(
         job.start()
         return true
     }
+
+    // Names the Java callers read (each the view model part of that role, built above)
+    /** The exclusive job's lock (ImageActionHandler releaseReservation; JobCompletion 27 takes the same one). */
+    @JvmField
+    val reservationLock: Any = exclusiveLock
+
+    /** The session holder (ViewModelActionHandler, ChatActionHandler3, ChatActionLambda, FlowInvokeFunction). */
+    @JvmField
+    val reconciler: ImageFeature = imageFeature
+
+    /** The request context StateSupplier 24 hands DiagnosticsExporter and its ResourceReleaseTask. */
+    @JvmField
+    val agentLogger: MediaCache = mediaCache
+
+    /** The chat orchestrator's callback context (ChatActionLambda resets and reads it). */
+    @JvmField
+    val callbackContext: ImageGenerationPort = imageGenerationPort
+
+    /** The lazy DiagnosticsExporter (StateSupplier 24) ChatActionLambda and UriActionLambda export with. */
+    @JvmField
+    val lazyCatalog: Lazy<Any?> = contextUsage
+
+    /** The lazy VideoRunService (StateSupplier 23) ChatFunctionAdapter generates video ids with. */
+    @JvmField
+    val lazyIdGen: Lazy<Any?> = lazyState
+
+    /** The knowledge base runtime (built over initial.knowledgeBases) ImageActionHandler imports files through. */
+    @JvmField
+    val knowledgeImporter: androidx.media3.common.util.h0_2 = knowledgeRuntime
+
+    /** The preset list store (GenerationProfileStore built from the McaApplication; AgentSuspendTask, ChatTaskCoroutine). */
+    @JvmField
+    val presetStore: PreferenceStore = fileStore
+
+    /** The per-model generation profile store (GenerationProfileStore built from a Context; AgentSuspendTask). */
+    @JvmField
+    val modelGenerationProfileStore: PreferenceStore = dataStore
+
+    /**
+     * The i0_2 over the engine, the chat runs and StateSupplier 27 (the persistent prefix cache work)
+     * and 28 (abortGeneration): ChatControllerAction 4/5 clear and switch the prefix cache through it.
+     */
+    @JvmField
+    val prefixCacheController: com.google.android.play.core.assetpacks.i0_2 = imagePicker
+
+    /** The lazy OfflineTranslator2 (AppServiceFactory 0) StateSupplier 3, 17 and 22 hand on. */
+    @JvmField
+    val lazyUserPrefs: Lazy<Any?> = applicationInfo
+
+    /** The root UI state store (ChatActionHandler3, TwoArgFunctionReference read its snapshot). */
+    @JvmField
+    val uiStore: StateStore = store
 
     companion object {
         /**
