@@ -17,12 +17,16 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 /**
- * Holds the chat input bar composable and the two text styles shared by it.
+ * Holds the chat input bar composable and the enter / exit transitions shared by it.
  */
 public abstract class ChatInputBar {
     public static final n.v0_2 inputTextStyle = n.q0.d(o.b_2.v(140, 6, null), 2).a(n.q0.c(IconPlateSprings.bouncyOffsetSpring, 12));
 
     public static final n.w0_2 inputLabelStyle = n.q0.e(o.b_2.v(90, 6, null), 2).a(n.q0.h(IconPlateSprings.bouncyOffsetSpring, 12));
+
+    /** The same two values under the names ComposerBar reads: inputTextStyle is an EnterTransition (fade in, expand), inputLabelStyle an ExitTransition (fade out, shrink). */
+    public static final n.v0_2 enterTransition = inputTextStyle;
+    public static final n.w0_2 exitTransition = inputLabelStyle;
 
     /**
      * Every argument after the first is tracked in 3-bit slots, ten per int: slot i of a group
