@@ -1531,6 +1531,12 @@ class MainViewModel @JvmOverloads constructor(
     @JvmField
     val uiStore: StateStore = store
 
+    /**
+     * ChatActionHandler's first check before a message or session is deleted; its deleteMessage runs
+     * the same check again (rejectWhileConversationMutationInProgress) against the newest state.
+     */
+    fun isMutationBlocked(): Boolean = rejectWhileConversationMutationInProgress()
+
     companion object {
         /**
          * syncSessions for Java callers, in the defaults form they call: a set bit of mask takes that
