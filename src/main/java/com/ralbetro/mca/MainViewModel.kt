@@ -1532,6 +1532,16 @@ class MainViewModel @JvmOverloads constructor(
     val uiStore: StateStore = store
 
     /**
+     * The settings slice (reader 16 / writer 4: the ContextTrace of local tools, rich blocks and the
+     * status line) under the names ChatActionHandler (FlagUpdate 13, local tools) and
+     * ViewModelActionHandler (StateTransform 14, rich blocks) write it by.
+     */
+    @JvmField
+    val stateBus: StateSlice = settingsSlice
+    @JvmField
+    val errorStateHolder: StateSlice = settingsSlice
+
+    /**
      * ChatActionHandler's first check before a message or session is deleted; its deleteMessage runs
      * the same check again (rejectWhileConversationMutationInProgress) against the newest state.
      */
