@@ -1542,6 +1542,16 @@ class MainViewModel @JvmOverloads constructor(
     val errorStateHolder: StateSlice = settingsSlice
 
     /**
+     * The generation preset slice (reader 24 / writer 12: GenerationPresetFields) the preset code writes
+     * with presetStore: ChatTaskCoroutine and AgentSuspendTask read it as uiStateWriter,
+     * MainViewModelActionReference as stateHolder (its own check names it uiStateWriter).
+     */
+    @JvmField
+    val uiStateWriter: StateSlice = panelSlice
+    @JvmField
+    val stateHolder: StateSlice = panelSlice
+
+    /**
      * ChatActionHandler's first check before a message or session is deleted; its deleteMessage runs
      * the same check again (rejectWhileConversationMutationInProgress) against the newest state.
      */
