@@ -1,4 +1,5 @@
 @file:JvmName("ChatWorkerUtils")
+@file:JvmMultifileClass
 
 package com.ralbetro.mca
 

@@ -12,7 +12,7 @@ class SessionStartCoroutine(
     ): CandidateProfileRecord {
         // Arguments are not matched by name: str is passed as apiKey, tuningMode as log,
         // formatedTime as modelId and sourceLabel as finalPrompt.
-        return ChatWorkerUtils.executeImageRequest(
+        return executeImageRequest(
             scope = repository.scope,
             c2Client = repository.client,
             getApiKey = KindedSupplier(repository, 1),

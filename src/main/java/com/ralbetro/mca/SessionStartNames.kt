@@ -32,27 +32,3 @@ internal val AgentRunService.systemPromptProvider: ValueSupplier<*> get() = Kind
 internal class KindedProvider(private val service: AgentRunService, private val kind: Int) : ValueSupplier<Any?> {
     override fun get(): Any? = KindedSupplier(service, kind).invoke()
 }
-
-object ChatWorkerUtils {
-    /**
-     * Runs an image request for a session revision. Only its call in SessionStartCoroutine and its
-     * resumption frame are in the first commit, not its body, so it cannot run: a first call says so
-     * and a frame's re-entry (SuspendingRunContinuation) was resumed without having been started.
-     */
-    @JvmStatic
-    @Suppress("UNUSED_PARAMETER", "RedundantSuspendModifier")
-    suspend fun executeImageRequest(
-        scope: Any?,
-        c2Client: Any?,
-        getApiKey: Any?,
-        getModelName: Any?,
-        getSystemPrompt: Any?,
-        getImageCapabilityFacade: Any?,
-        apiKey: Any?,
-        log: Any?,
-        messageEntity: Any?,
-        finalPrompt: Any?,
-        modelId: Any?,
-    ): CandidateProfileRecord =
-        throw IllegalStateException("executeImageRequest: its body is not in the first commit, so it was not started")
-}
