@@ -469,7 +469,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Bin
                 // state of the presenter is changed here.
                 ChatPresenter chatPresenter = (ChatPresenter) this.receiver;
                 chatPresenter.getClass();
-                ((BinaryFunction) chatPresenter.capabilities.conversation.onRenameConversation).invoke(id, title2);
+                ((BinaryFunction) chatPresenter.capabilities.conversation.onBranchMixedConversation).invoke(id, title2);
                 return Unit.INSTANCE;
             case 9:
                 ChatMessageIdentity identity = (ChatMessageIdentity) obj;
