@@ -37,7 +37,7 @@ public final class AttemptReporter {
 
     /** Whether the attempt was asked to stop (the encoders' cancel check). */
     public final boolean cancelRequested() {
-        return this.core.getCancelled();
+        return this.core.cancelled;
     }
 
     public final void reportStage(PipelineStage stage, Long step, Long stepTotal) {

@@ -16,8 +16,8 @@ class PlaybackController(
     val executor: ResumableTask,
 ) {
     @Volatile var videoUrl: String? = null
-    @Volatile var errorMessage: String? = null
-    @Volatile var cancelled: Boolean = false
+    @JvmField @Volatile var errorMessage: String? = null
+    @JvmField @Volatile var cancelled: Boolean = false
     val activeRequests = ConcurrentHashMap<String, kotlinx.coroutines.Job>()
     /** Result text of succeeded attempts by attempt id; McaServiceHub.reportWorkerResult takes it out once. */
     val results = ConcurrentHashMap<String, String>()

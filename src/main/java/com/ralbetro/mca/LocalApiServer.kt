@@ -40,7 +40,7 @@ class LocalApiServer {
     val eventBus: EventBus
     val runtimeOwner: Any
     val apiKey: Any
-    val statusLogger: Any
+    @JvmField val statusLogger: Any
     val stateListener: Function<*>
     val handler: Any
     val imageAssetWriteMutex: Any

@@ -29,6 +29,6 @@ public final class LocalApiStateUpdate implements de.k_2
         final boolean apiEnabled = this.apiEnabled;
         // REST is reported enabled only when the API itself is enabled. The loopback host is
         // passed to statusLogger.
-        return LocalApiSettingsFields.copy(backgroundState, apiEnabled, apiEnabled && this.restEnabled, (String)((ViewModelFunctionReference)server.statusLogger).c((Object) "127.0.0.1"), (String)((MainViewModelActionAdapter)server.assetMutex).b(), null, null, 97);
+        return LocalApiSettingsFields.copy(backgroundState, apiEnabled, apiEnabled && this.restEnabled, (String)((ViewModelFunctionReference)server.statusLogger).c((Object) "127.0.0.1"), (String)((MainViewModelActionAdapter)server.getImageAssetWriteMutex()).b(), null, null, 97);
     }
 }

@@ -34,7 +34,7 @@ class SdxlWorkerClient(
         CompletableDeferred<IQwenImageHost>()
     val resultEvents =
         CompletableDeferred<SdxlImagePhaseResult>()
-    val progressEvents =
+    @JvmField val progressEvents =
         CompletableDeferred<Unit>()
     val outcome =
         AtomicReference<ImageSessionBase?>(null)

@@ -20,7 +20,7 @@ class TextualInversionStore(context: Context) {
     /**
      * Falls back to the given context when applicationContext is null.
      */
-    private val context = context.applicationContext ?: context
+    @JvmField val context: Context = context.applicationContext ?: context
     /**
      * Canonical, so the parentFile comparison in validateLayout is an exact path match.
      */
