@@ -195,6 +195,11 @@ public abstract class MetadataUtils extends MetadataHelpers {
       return builder.toString();
    }
 
+   /** appendPair under the name WorkflowNodeContext.toString calls. */
+   public static String appendLastAndBuild(StringBuilder builder, String first, String second) {
+      return appendPair(builder, first, second);
+   }
+
    public static StringBuilder describeState(String prefix, MainUiState state, String middle, List list, String suffix) {
       return new StringBuilder(prefix).append(state).append(middle).append(list).append(suffix);
    }
