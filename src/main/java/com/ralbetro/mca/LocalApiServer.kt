@@ -36,8 +36,8 @@ import com.ralbetro.mca.MultiCaseLambda as LocalApiStartFailedTask
 // Each constructor fills the shared fields with its own dependencies; methods cast them to the type they need.
 class LocalApiServer {
     val application: Application
-    val preferenceStore: Any
-    val eventBus: EventBus
+    @JvmField val preferenceStore: Any
+    @JvmField val eventBus: EventBus
     val runtimeOwner: Any
     val apiKey: Any
     @JvmField val statusLogger: Any
@@ -48,7 +48,7 @@ class LocalApiServer {
     val requestMutex: Any
     val generationCounter: Any
     val cancelled: Any
-    var pendingJob: Any? = null
+    @JvmField var pendingJob: Any? = null
 
     /**
      * resolveMimeType casts cancelled to AgentRuntimeHolder, which only this constructor stores.

@@ -47,8 +47,8 @@ internal class ModelManager(
     val configStore: ConfigStore,
     val dispatcher: ImageDispatcher,
     val installationScopeId: String,
-    val requestBuilder: RequestBuilder,
-    val resultSink: ResultSink,
+    @JvmField val requestBuilder: RequestBuilder,
+    @JvmField val resultSink: ResultSink,
     val catalog: ModelCatalog,
     val runtimeRegistry: RuntimeRegistry,
     val downloadQueue: DownloadQueue,
@@ -65,8 +65,10 @@ internal class ModelManager(
      */
     val pendingRequests = linkedMapOf<String, Any>()
 
+    @JvmName("awaitRuntimeReady")
     suspend fun awaitRuntimeReady(): Result<Any?> = ModelCalls.awaitImageRequest(dispatcher)
 
+    @JvmName("awaitModelReady")
     suspend fun awaitModelReady(): Result<Any?> = ModelCalls.awaitImageGeneration(dispatcher)
 
     /**
