@@ -16,8 +16,8 @@ import com.ralbetro.mca.ZipPackageReader;
 
 import app.text.StringUtils;
 import app.lang.Intrinsics;
-import app.lang.IntRef;
-import refs.LongRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import app.result.ResultUtils;
 
@@ -85,7 +85,7 @@ public final class SkillInstaller {
         HashSet seenKeys = new HashSet();
         // These counters are shared by reference, so every child call works on the same running
         // totals.
-        IntRef intRef = new IntRef(0);
+        IntRef intRef = new IntRef();
         LongRef longRef = new LongRef();
         for (DocumentSkillSource child : (List<DocumentSkillSource>) documentSkillSource.listChildren()) {
             McaServiceHub.collectSkillDocuments(intRef, visitedIds, seenKeys, collectedKeys, longRef, sourceFiles, extraEntries, child, "", 1);
