@@ -280,7 +280,7 @@ public final class GenerationSupport {
      * (RequestedModelAction) and show a failure as the status.
      */
     public static final void loadModel(MainViewModel viewModel, app.models.ModelConfig model) {
-        ((ModelManager) viewModel.getFeatures().agent).runRequestedModelOperation(model);
+        ((ModelManager) viewModel.features.agent).runRequestedModelOperation(model);
     }
 
     /**
