@@ -60,6 +60,7 @@ import kotlin.math.sign
 class HostDelegate : z2.o_2, y4.a0_2, xg.a_2, t.b_2,
     DefinitionProvider, v8.e_2, v8.d_2, v8.b_2 {
 
+    @JvmField
     var target: Any? = null
 
     constructor(target: Any?) {

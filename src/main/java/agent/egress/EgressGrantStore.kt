@@ -309,4 +309,27 @@ internal class EgressGrantStore(
             reason,
         ),
     )
+
+    /** Re-entry of loadActiveGrants from its resumption frame (ListContinuation);
+     * the first commit holds only that frame, not loadActiveGrants's body, so no call ever starts it. */
+    fun loadActiveGrants(limit: Int, now: Long, sessionId: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw IllegalStateException("loadActiveGrants was resumed without having been started")
+
+    /** Re-entry of persistGrant from its resumption frame (PersistContinuation);
+     * the first commit holds only that frame, not persistGrant's body, so no call ever starts it. */
+    fun persistGrant(grant: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw IllegalStateException("persistGrant was resumed without having been started")
+
+    /** Re-entry of reserveOrigin from its resumption frame (ReserveContinuation);
+     * the first commit holds only that frame, not reserveOrigin's body, so no call ever starts it. */
+    fun reserveOrigin(sessionId: Any?, now: Long, host: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw IllegalStateException("reserveOrigin was resumed without having been started")
+
+    companion object {
+        /** Re-entry of validateGrant from its resumption frame (ValidateContinuation);
+         * the first commit holds only that frame, not validateGrant's body, so no call ever starts it. */
+        @JvmStatic
+        fun validateGrant(store: EgressGrantStore, grant: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =
+            throw IllegalStateException("validateGrant was resumed without having been started")
+    }
 }

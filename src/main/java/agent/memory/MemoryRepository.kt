@@ -304,6 +304,11 @@ class MemoryRepository(
         }
     }
 
+    /** Re-entry of findItem from its resumption frame (agent.memory.WriteApprovalContinuation);
+     * the first commit holds only that frame, not findItem's body, so no call ever starts it. */
+    fun findItem(first: Any?, second: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw IllegalStateException("findItem was resumed without having been started")
+
     companion object {
         fun truncate(limit: Int, source: String): String {
             // The capacity is only a hint; every character of the source is copied before

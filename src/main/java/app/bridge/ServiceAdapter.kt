@@ -833,6 +833,11 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
         }
     }
 
+    /** Re-entry of dispatch from its resumption frame (app.agent2.SnapshotContinuation);
+     * the first commit holds only that frame, not dispatch's body, so no call ever starts it. */
+    fun dispatch(request: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw IllegalStateException("dispatch was resumed without having been started")
+
     companion object {
         @JvmStatic
         fun toRecord(row: RecordEntity): Record? {

@@ -14,6 +14,7 @@ import org.json.JSONObject
 // Caches either a named Logger (class constructor) or the :browser service Messenger (context constructor).
 class BrowserConnection {
     @Volatile
+    @JvmField
     var cachedMessenger: Any? = null
     val lock: Any
     val owner: Any
@@ -101,4 +102,14 @@ class BrowserConnection {
             return current
         }
     }
+
+    /** Re-entry of bindBrowser from its resumption frame (LockedCallContinuation);
+     * the first commit holds only that frame, not bindBrowser's body, so no call ever starts it. */
+    fun bindBrowser(frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw IllegalStateException("bindBrowser was resumed without having been started")
+
+    /** Re-entry of invokeBrowser from its resumption frame (ReadSnapshotContinuation);
+     * the first commit holds only that frame, not invokeBrowser's body, so no call ever starts it. */
+    fun invokeBrowser(request: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw IllegalStateException("invokeBrowser was resumed without having been started")
 }

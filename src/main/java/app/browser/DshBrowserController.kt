@@ -764,6 +764,26 @@ internal class DshBrowserController(
         val replacement = if (entries.isEmpty()) openTab(null)?.id else null
         return BrowserOutcome.TabClosed(target.id, tabs.entries.size, tabs.activeId, replacement)
     }
+
+    /** Re-entry of evaluateScript from its resumption frame (ContinuationWithRequest);
+     * the first commit holds only that frame, not evaluateScript's body, so no call ever starts it. */
+    fun evaluateScript(request: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw IllegalStateException("evaluateScript was resumed without having been started")
+
+    /** Re-entry of clearSession from its resumption frame (IteratorContinuation);
+     * the first commit holds only that frame, not clearSession's body, so no call ever starts it. */
+    fun clearSession(frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw IllegalStateException("clearSession was resumed without having been started")
+
+    /** Re-entry of createTab from its resumption frame (SelectorContinuation);
+     * the first commit holds only that frame, not createTab's body, so no call ever starts it. */
+    fun createTab(request: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw IllegalStateException("createTab was resumed without having been started")
+
+    /** Re-entry of runOperation from its resumption frame (ShowTabContinuation);
+     * the first commit holds only that frame, not runOperation's body, so no call ever starts it. */
+    fun runOperation(operation: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw IllegalStateException("runOperation was resumed without having been started")
 }
 
 // ---- Failure envelopes -----------------------------------------------------

@@ -1821,6 +1821,26 @@ class DispatchHolder : SectionPayloadReader, TypeSystemContext, SlotReusePolicy,
         return withContext(store.dispatcher, DispatchedBlock(0, block))
     }
 
+    /** Re-entry of loadRun from its resumption frame (app.agent2.LoadRunContinuation);
+     * the first commit holds only that frame, not loadRun's body, so no call ever starts it. */
+    fun loadRun(runId: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw IllegalStateException("loadRun was resumed without having been started")
+
+    /** Re-entry of loadTask from its resumption frame (app.agent2.LoadTaskContinuation);
+     * the first commit holds only that frame, not loadTask's body, so no call ever starts it. */
+    fun loadTask(taskId: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw IllegalStateException("loadTask was resumed without having been started")
+
+    /** Re-entry of resume from its resumption frame (app.agent2.ResumeContinuation);
+     * the first commit holds only that frame, not resume's body, so no call ever starts it. */
+    fun resume(first: Any?, second: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw IllegalStateException("resume was resumed without having been started")
+
+    /** Re-entry of processStep from its resumption frame (app.agent2.RunFlowContinuation);
+     * the first commit holds only that frame, not processStep's body, so no call ever starts it. */
+    fun processStep(step: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw IllegalStateException("processStep was resumed without having been started")
+
     companion object {
         @JvmStatic
         fun updateWakeLock(holder: DispatchHolder, wantLock: Boolean, allowed: Boolean) {

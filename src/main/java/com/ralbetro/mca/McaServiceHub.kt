@@ -470,7 +470,24 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore {
         tertiary = clock
     }
 
+    /** Re-entry of streamAttempt from its resumption frame (agent.lease.ClientContinuation);
+     * the first commit holds only that frame, not streamAttempt's body, so no call ever starts it. */
+    fun streamAttempt(first: Any?, second: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw IllegalStateException("streamAttempt was resumed without having been started")
+
     companion object {
+
+        /** Re-entry of dispatchCall from its resumption frame (app.chat2.DispatchContinuation);
+         * the first commit holds only that frame, not dispatchCall's body, so no call ever starts it. */
+        @JvmStatic
+        fun dispatchCall(hub: McaServiceHub, a: Any?, b: Any?, c: Any?, d: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =
+            throw IllegalStateException("dispatchCall was resumed without having been started")
+
+        /** Re-entry of processCall from its resumption frame (app.chat2.ProcessContinuation2);
+         * the first commit holds only that frame, not processCall's body, so no call ever starts it. */
+        @JvmStatic
+        fun processCall(hub: McaServiceHub, a: Any?, b: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =
+            throw IllegalStateException("processCall was resumed without having been started")
 
         @JvmStatic
         fun readSkillMarkdown(stream: InputStream): ByteArray {
@@ -1258,6 +1275,9 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore {
     fun isActiveGeneration(generation: Long?): Boolean = isCurrent(generation)
 
     fun isActiveRequest(generation: Long?): Boolean = isCurrent(generation)
+
+    /** isCurrent under the name AssistantReplaceTransform calls (the run's generation it carries). */
+    fun isActive(generation: Long?): Boolean = isCurrent(generation)
 
     /**
      * One gateway call as ChatStreamJob and ClientRequestHandler await it: runGatewayCall on this
@@ -2309,6 +2329,9 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore {
      * that book and the save would then erase it. The replaced book moves to the end of the list
      * and gets a fresh updatedAt.
      */
+    /** upsertWorldBook under the name WorldBookStateUpdate calls for a book already in the list. */
+    fun updateWorldBook(book: WorldBook): List<WorldBook> = upsertWorldBook(book)
+
     fun upsertWorldBook(book: WorldBook): List<WorldBook> {
         synchronized(tertiary!!) {
             val nextBooks = readWorldBookFile(false)
