@@ -222,6 +222,12 @@ internal class AgentService(
         return z is Accepted
     }
 
+    /** stop under the name StopAgentContinuation re-enters. */
+    suspend fun stopAgent(command: CancelAgentRun): AgentOutcome = stop(command)
+
+    /** stopFromNotification under the name StringContinuation re-enters. */
+    suspend fun stopRun(agentId: String, epoch: Long): StopCallbackResult = stopFromNotification(agentId, epoch)
+
     suspend fun stop(command: CancelAgentRun): AgentOutcome {
         // Failures of the invoker are ignored so the cancel below is always dispatched, but
         // CancellationException is rethrown so the calling coroutine's own cancellation is not

@@ -180,6 +180,16 @@ class SdxlWorkerClient(
         return SdxlPhaseCompletion(result)
     }
 
+    /**
+     * runPhase under the name SuspendContinuation8 re-enters. That frame passes a null request
+     * only on a resume, which this function never suspends into.
+     */
+    suspend fun generate(request: SdxlPhaseRequest?, timeoutMs: Long): SdxlPhaseCompletion =
+        runPhase(
+            request ?: throw IllegalStateException("SdxlWorkerClient.generate resumed without having been started"),
+            timeoutMs,
+        )
+
     suspend fun runPhase(
         request: SdxlPhaseRequest,
         timeoutMs: Long,

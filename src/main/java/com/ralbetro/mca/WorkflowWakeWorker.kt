@@ -84,6 +84,12 @@ class WorkflowWakeWorker(
      * Tries to enter the foreground state; if that is refused, the failure is logged and the wake
      * goes on without a foreground notification.
      */
+    companion object {
+        /** promoteToForeground under the name WorkflowWakeContinuation2 re-enters. */
+        @JvmStatic
+        suspend fun runWithForeground(worker: WorkflowWakeWorker) = worker.promoteToForeground()
+    }
+
     private suspend fun promoteToForeground() {
         runCatching { setForeground(createForegroundInfo()) }
             .onFailure {
