@@ -24,7 +24,7 @@ public final class PhaseWorkerDeathRecipient implements IBinder.DeathRecipient {
         switch (this.kind) {
             case 0:
                 SdxlWorkerClient sdxlWorkerClient = (SdxlWorkerClient) this.owner;
-                sdxlWorkerClient.progressEvents.U(a0_2.a);
+                new app.ui.compose.s_2(sdxlWorkerClient.progressEvents).U(a0_2.a);
                 // Fails the pending result so callers do not wait forever; the message names the
                 // phase label.
                 sdxlWorkerClient.tryComplete(new Failure(new LocalImageException(StringFormatter.concat("SDXL ", sdxlWorkerClient.phase.label, " phase process died before result publication."), null)));
