@@ -560,7 +560,9 @@ class AppComponentFactory(
     /**
      * Exceptions from engine.start() come back as a failed Result instead of propagating. With
      * runCatching this includes coroutine cancellation.
+     * Its Java resumption frame (SuspendAwaitContinuation) re-enters it as assemble.
      */
+    @JvmName("assemble")
     suspend fun startEngine(): Result<Unit> = runCatching {
         engine.start()
     }

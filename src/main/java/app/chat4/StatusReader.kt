@@ -7,5 +7,7 @@ internal class StatusReader(
     internal val vm: DshGateway,
 ) {
     /** 运行一次工具探测并返回观察到的调用。 */
+    // Its Java resumption frame (RefreshContinuation) re-enters it as readStatus.
+    @JvmName("readStatus")
     suspend fun probeStatus() = vm.runToolProbe().observedCalls()
 }
