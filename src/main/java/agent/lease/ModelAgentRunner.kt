@@ -528,6 +528,12 @@ internal class ModelAgentRunner(
     }
 
     internal companion object {
+        /** Re-entry of runAttempt from its Java resumption frame (agent.lease.TurnContinuation). The Kotlin
+         * runAttempt above suspends in its own compiled frame, so nothing creates that one or starts this. */
+        @JvmStatic
+        fun runAttempt(runner: ModelAgentRunner, live: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =
+            throw IllegalStateException("runAttempt was resumed without having been started")
+
         const val TAG = "McaAgentDiag"
         /**
          * Shown to the user in whole seconds: 120_000 / 1000 = 120.

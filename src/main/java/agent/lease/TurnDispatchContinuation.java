@@ -17,6 +17,6 @@ public final class TurnDispatchContinuation extends ud.c_2 {
         flags |= Integer.MIN_VALUE;
         // Sets the top bit in flags, then re-enters start with a null first argument. The turn
         // field holds the saved turn.
-        return this.engine.start(null, this);
+        return this.engine.start(null, (sd.d_2<?>) this);
     }
 }

@@ -84,7 +84,7 @@ public class ArchiveRuntime extends RunHistoryContinuation {
         if (holder instanceof android.content.Context) {
             return ((android.content.Context) holder).getAssets();
         }
-        return (android.content.res.AssetManager) ((app.recovery2.PayloadHolder) holder).getPrimary();
+        return (android.content.res.AssetManager) ((app.recovery2.PayloadHolder) holder).primary;
     }
 
     /**

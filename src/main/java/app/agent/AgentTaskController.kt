@@ -518,6 +518,11 @@ class AgentTaskController :
         this.kind = kind
     }
 
+    /** Re-entry of dispatch from its resumption frame (app.agent2.DispatchContinuation2);
+     * the first commit holds only that frame, not dispatch's body, so no call ever starts it. */
+    fun dispatch(request: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw IllegalStateException("dispatch was resumed without having been started")
+
     companion object {
 
         /**

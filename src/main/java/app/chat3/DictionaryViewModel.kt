@@ -176,4 +176,8 @@ internal class DictionaryViewModel(
         dictionaryMessage.value = message
     }
 
+    /** Re-entry of generate from its resumption frame (GenerateContinuation);
+     * the first commit holds only that frame, not generate's body, so no call ever starts it. */
+    fun generate(flag: Boolean, frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw IllegalStateException("generate was resumed without having been started")
 }

@@ -414,6 +414,10 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
     @JvmField
     var manifest: Any? = null
 
+    /** Kind 30: the package's content hash (also in tertiary), as HarnessSupport.buildToolMap reads it. */
+    @JvmField
+    var contentHash: Any? = null
+
     /**
      * Kind 30: a verified tool package (app.model.files' collectToolCatalog hands it to HarnessSupport.buildToolMap):
      * manifest (also in primary), scripts in secondary, content hash in tertiary.
@@ -424,6 +428,7 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
         primary = bundle.manifest
         secondary = bundle.scripts
         tertiary = bundle.contentHash
+        contentHash = bundle.contentHash
     }
 
     /**

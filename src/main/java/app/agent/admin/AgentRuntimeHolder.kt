@@ -1928,6 +1928,16 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
         return out
     }
 
+    /** Re-entry of resolveRuntime from its resumption frame (app.agent4.ResumeContinuation);
+     * the first commit holds only that frame, not resolveRuntime's body, so no call ever starts it. */
+    fun resolveRuntime(key: Any?, flag: Boolean, frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw IllegalStateException("resolveRuntime was resumed without having been started")
+
+    /** Re-entry of load from its resumption frame (app.agent4.ResumableStep);
+     * the first commit holds only that frame, not load's body, so no call ever starts it. */
+    fun load(key: Any?, flag: Boolean, frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw IllegalStateException("load was resumed without having been started")
+
     companion object {
         @JvmStatic
         fun sortServers(list: List<McpServerRow>): List<McpServerRow> =

@@ -476,4 +476,9 @@ class OutboxDispatcher {
  ),
  )
  }
+
+    /** Re-entry of handleEntry from its resumption frame (agent.dispatch.ReleaseContinuation);
+     * the first commit holds only that frame, not handleEntry's body, so no call ever starts it. */
+    fun handleEntry(entry: Any?, now: Long, cursor: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw IllegalStateException("handleEntry was resumed without having been started")
 }
