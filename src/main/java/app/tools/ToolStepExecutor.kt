@@ -161,7 +161,7 @@ class ToolStepExecutor(
         }
     }
 
-    private suspend fun runApprovedTool(
+    suspend fun runApprovedTool(
         authorization: AuthorizedToolCommand,
         call: WorkflowToolCall,
         approvalId: String,
@@ -241,7 +241,7 @@ class ToolStepExecutor(
         }
     }
 
-    private suspend fun replayReceipt(
+    suspend fun replayReceipt(
         receipt: WorkflowToolReceipt,
         call: WorkflowToolCall,
         approvalId: String,

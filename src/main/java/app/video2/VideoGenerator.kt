@@ -110,6 +110,14 @@ internal class VideoGenerator(
             }
         }
 
+    /**
+     * The re-entry RunContinuation (the first commit's saved frame of the worker run) calls. runWorker keeps
+     * its own frame and never builds that one, so a resume through it means it was never started.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun runInWorker(request: Any?, progress: Any?, frame: Any?): Any? =
+        throw IllegalStateException("runInWorker was resumed without having been started")
+
     suspend fun runWorker(request: ExecutionRequest, progress: StageProgressSink): ExecutionResult {
         if (pendingIds.remove(request.requestId)) return Cancelled
         val missing = ModelProfileRegistry.TI2V_5B.components

@@ -39,4 +39,13 @@ class AgentParkWakeWorker(
             )
         }
     }
+
+    /**
+     * doWork under its short name, as AgentParkWakeContinuation (the first commit's saved frame of doWork)
+     * re-enters it. doWork here keeps its own frame and never builds that one, so a resume through it
+     * means it was never started.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun c(frame: Any?): Any? =
+        throw IllegalStateException("doWork was resumed without having been started")
 }

@@ -27,6 +27,14 @@ class ManagedModelImportWorker {
         progress = value
     }
 
+    /**
+     * The import's run, of which the first commit holds only the resumption frame
+     * (ImportWorkerContinuation), not the body: nothing starts it, so a resume means it was never started.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun runImport(frame: Any?): Any? =
+        throw IllegalStateException("runImport was resumed without having been started")
+
     companion object {
         /**
          * Starts the managed import of [source] (workflow.MultiStepContinuation kinds 9 and 11). The work

@@ -1535,6 +1535,17 @@ fun attachRuntimeRefresh(repository: ModelRepository): RefreshCoordinator {
     return coordinator
 }
 
+/**
+ * The re-entry ImageGenerationContinuation (the first commit's saved frame of the assistant's image tool call)
+ * calls. handleAssistantImageToolCall keeps its own frame and never builds that one, so a resume through it
+ * means it was never started.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun handleImageToolCall(
+    host: Any?, toolCalls: Any?, history: Any?, settings: Any?, sessionId: Any?, cloudModelId: Any?,
+    promptProfileKey: Any?, selection: Any?, cloudModel: Any?, frame: Any?,
+): Any? = throw IllegalStateException("handleImageToolCall was resumed without having been started")
+
 @Throws(NoSuchAlgorithmException::class)
 suspend fun handleAssistantImageToolCall(
     host: androidx.media3.common.util.h0_2,

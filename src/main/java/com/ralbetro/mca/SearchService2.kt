@@ -32,6 +32,18 @@ class SearchService2 {
     @JvmField
     val fallbackLauncher = SearchService(this)
 
+    companion object {
+        /**
+         * The re-entry ChunkSearchContinuation (the first commit's saved frame of the search run) calls.
+         * search keeps its own frame and never builds that one, so a resume through it means it was never
+         * started.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun runSearch(owner: SearchService2, plan: Any?, config: Any?, frame: Any?): Any? =
+            throw IllegalStateException("runSearch was resumed without having been started")
+    }
+
     suspend fun search(plan: WebSearchPlan, config: WebSearchConfig): WebSearchResult {
         val originalQuery = normalizeQueryText(plan.resolveQuestion())
         if (originalQuery.isBlank()) throw IllegalArgumentException("搜索问题为空")
