@@ -72,6 +72,9 @@ class LocalChatWorkerCoroutine(
         statsRef: ee.x_2,
     ) : this(service, epochRef, statsRef, runner, backend, taskArgument, modelKey, 0)
 
+    /** Runs this case's work (b) under the name TextualInversionLease.releaseLease calls. */
+    fun execute(): Any? = b()
+
     override fun b(): Any? {
         return when (caseIndex) {
             0 -> {
