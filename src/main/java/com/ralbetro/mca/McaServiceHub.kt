@@ -213,6 +213,10 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore {
     @JvmField
     var lock: Any? = null
 
+    /** The Context the (Context, kind) constructor was given (its primary), read as a field by TaskDispatcher kind 18. */
+    @JvmField
+    var context: Any? = null
+
     constructor(o1: Any?, o2: Any?, o3: Any?, i: Int) {
         kind = i
         primary = o1
@@ -337,6 +341,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore {
                 tertiary = lazy { HubInitializer(this, 18).b() as File }
             }
         }
+        this.context = primary
     }
 
     constructor(source: sm.f_2, tokenTypes: IntArray) {
