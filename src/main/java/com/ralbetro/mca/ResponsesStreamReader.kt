@@ -32,6 +32,20 @@ class ResponsesStreamReader(
     private val outputLimit: Int,
     private val toolContext: ChatRequest
 ) {
+    companion object {
+        /**
+         * The re-entry BuildRequestContinuation (the first commit's saved frame of the stream's text flush)
+         * calls. read keeps its own frames and never builds that one, so a resume through it means it was
+         * never started.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun flushText(
+            a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, flag: Boolean, f: Any?, g: Any?, h: Any?, i: Any?,
+            time: Long, j: Any?, count: Int, frame: Any?,
+        ): Any? = throw IllegalStateException("flushText was resumed without having been started")
+    }
+
     suspend fun read(response: Response) {
         Checkpoints.mark()
         val body = response.body ?: throw IOException("云端接口没有返回内容，请检查服务状态。")
