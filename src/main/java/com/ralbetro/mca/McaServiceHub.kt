@@ -2337,9 +2337,6 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore {
     /** upsertWorldBook under the name WorldBookStateUpdate calls for a book already in the list. */
     fun updateWorldBook(book: WorldBook): List<WorldBook> = upsertWorldBook(book)
 
-    /** upsertWorldBook under the name WorldBookStateUpdate calls for a book already in the list. */
-    fun updateWorldBook(book: WorldBook): List<WorldBook> = upsertWorldBook(book)
-
     fun upsertWorldBook(book: WorldBook): List<WorldBook> {
         synchronized(tertiary!!) {
             val nextBooks = readWorldBookFile(false)
