@@ -9,26 +9,4 @@ public final class TaggedRecord {
     public TaggedRecord(java.util.List<String> tags) {
         this.tags = tags;
     }
-
-    @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
-            return true;
-        }
-        if (!(obj instanceof TaggedRecord)) {
-            return false;
-        }
-        TaggedRecord other = (TaggedRecord) obj;
-        return java.util.Objects.equals(this.tags, other.tags);
-    }
-
-    @Override
-    public final int hashCode() {
-        return java.util.Objects.hashCode(this.tags);
-    }
-
-    @Override
-    public final String toString() {
-        return "TaggedRecord(" + "tags=" + this.tags + ")";
-    }
 }

@@ -9,26 +9,4 @@ public final class BundleSourceOverrideCoroutine {
     public BundleSourceOverrideCoroutine(int sortOrder) {
         this.sortOrder = sortOrder;
     }
-
-    @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
-            return true;
-        }
-        if (!(obj instanceof BundleSourceOverrideCoroutine)) {
-            return false;
-        }
-        BundleSourceOverrideCoroutine other = (BundleSourceOverrideCoroutine) obj;
-        return this.sortOrder == other.sortOrder;
-    }
-
-    @Override
-    public final int hashCode() {
-        return Integer.hashCode(this.sortOrder);
-    }
-
-    @Override
-    public final String toString() {
-        return "BundleSourceOverrideCoroutine(" + "sortOrder=" + this.sortOrder + ")";
-    }
 }

@@ -9,26 +9,4 @@ public final class PromptSanitizationEvent {
     public PromptSanitizationEvent(TextRange range) {
         this.range = range;
     }
-
-    @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
-            return true;
-        }
-        if (!(obj instanceof PromptSanitizationEvent)) {
-            return false;
-        }
-        PromptSanitizationEvent other = (PromptSanitizationEvent) obj;
-        return java.util.Objects.equals(this.range, other.range);
-    }
-
-    @Override
-    public final int hashCode() {
-        return java.util.Objects.hashCode(this.range);
-    }
-
-    @Override
-    public final String toString() {
-        return "PromptSanitizationEvent(" + "range=" + this.range + ")";
-    }
 }

@@ -9,26 +9,4 @@ public final class SortableEntry {
     public SortableEntry(String key) {
         this.key = key;
     }
-
-    @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
-            return true;
-        }
-        if (!(obj instanceof SortableEntry)) {
-            return false;
-        }
-        SortableEntry other = (SortableEntry) obj;
-        return java.util.Objects.equals(this.key, other.key);
-    }
-
-    @Override
-    public final int hashCode() {
-        return java.util.Objects.hashCode(this.key);
-    }
-
-    @Override
-    public final String toString() {
-        return "SortableEntry(" + "key=" + this.key + ")";
-    }
 }
