@@ -18,7 +18,7 @@ import org.json.JSONArray;
  * metadata and the branch c runs. The receiver is read back from super.s_3 and cast per branch, so
  * it must match the id.
  */
-public class ViewModelFunctionReference extends j_2 implements k_2, ModelRouter, app.callbacks.UnaryFunction
+public class ViewModelFunctionReference extends runtime.FunctionReferenceBase implements k_2, ModelRouter, app.callbacks.UnaryFunction
 {
     public final int referenceId;
 
