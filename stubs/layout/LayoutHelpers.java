@@ -9,4 +9,9 @@ public class LayoutHelpers extends SizeModifiers {
     public static RowColumnPolicies.Box boxPolicy(Object alignment, boolean propagateMinConstraints) {
         return RowColumnPolicies.box(alignment, propagateMinConstraints);
     }
+
+    /** Spacer(modifier) under its short name (as w.c_2.g). */
+    public static void g(androidx.compose.runtime.m_2 composer, k1.q_2 modifier) {
+        w.c_2.g(composer, modifier);
+    }
 }

@@ -4,4 +4,14 @@ package layout;
 public class ModifierKt extends SizeModifiers {
     protected ModifierKt() {
     }
+
+    /** height(dp) under its short name (as w.w1_2.g). */
+    public static androidx.compose.ui.Modifier g(k1.q_2 modifier, float height) {
+        return height(modifier, height);
+    }
+
+    /** width(dp) under its short name (as w.w1_2.t). */
+    public static androidx.compose.ui.Modifier t(k1.q_2 modifier, float width) {
+        return width(modifier, width);
+    }
 }

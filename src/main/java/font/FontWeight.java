@@ -21,6 +21,8 @@ public final class FontWeight implements Comparable {
     public static final FontWeight AccentWeight;
     /** Medium under its short name (as y2.k_2.Z), read by ItemContentLambda2. */
     public static final FontWeight Z;
+    /** SemiBold under its short name (as y2.k_2.o0), read by PresetScreenLambdas. */
+    public static final FontWeight o0;
     public static final List AllWeights;
     public final int weight;
 
@@ -43,6 +45,7 @@ public final class FontWeight implements Comparable {
         Black = fontWeight9;
         AccentWeight = SemiBold;
         Z = Medium;
+        o0 = SemiBold;
         // Holds the nine weights 100 through 900 in ascending order. 800 has only this entry.
         AllWeights = SharedHelpers.listOfElements(fontWeight, fontWeight2, fontWeight3, fontWeight4, fontWeight5, fontWeight6, fontWeight7, fontWeight8, fontWeight9);
     }

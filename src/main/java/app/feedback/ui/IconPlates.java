@@ -217,6 +217,12 @@ public abstract class IconPlates {
     }
 
 
+    /** IconPlate under its short name, called by PresetScreenLambdas' empty-state card. */
+    public static final void a(k1.q_2 modifier, float size, r1.q0 shape, boolean enabled, boolean hovered, long tint,
+            r1.t_2 fillColor, r1.t_2 edgeColor, boolean animated, e1.f_2 content, Composer m, int changedFlags, int flags) {
+        IconPlate(modifier, size, shape, enabled, hovered, tint, fillColor, edgeColor, animated, content, m, changedFlags, flags);
+    }
+
     /**
      * Its flags bits differ from IconPlate's: 4 forces enabled false, 8 forces hovered true, and
      * 16 takes tint from colors.a.

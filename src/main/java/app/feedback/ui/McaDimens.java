@@ -15,6 +15,9 @@ public abstract class McaDimens {
 
     public static final b0.d_2 SIZE_AUTO = b0.e_2.a();
 
+    /** The first of the shapes above (10) under its short name, read by PresetScreenLambdas' empty-state plate. */
+    public static final b0.d_2 a = SIZE_10;
+
     /** A card's corners (20); a shape.CornerShape, which the screens also take it as. */
     public static final shape.CornerShape cardShape = new shape.CornerShape(20f, 20f, 20f, 20f, -1);
 
