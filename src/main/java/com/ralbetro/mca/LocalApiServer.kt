@@ -436,6 +436,13 @@ class LocalApiServer {
         LocalApiForegroundService.stopAll()
     }
 
+    /**
+     * Re-entry of handleResponses, which SuspendContinuation9 (its saved frame) calls on resumption. The first
+     * commit holds only that frame, not handleResponses' body, so no call ever starts it.
+     */
+    fun handleResponses(frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw IllegalStateException("handleResponses was resumed without having been started")
+
     companion object {
         @JvmField
         var currentOwner: LocalChatEndpoints? = null

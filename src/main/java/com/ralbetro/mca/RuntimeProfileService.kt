@@ -83,6 +83,14 @@ internal class RuntimeProfileService(
         performSuspending(dataSource, true, false, PlainStatement(11)) as List<ChatSessionEntity>
 
     companion object {
+        /**
+         * Re-entry of loadChunkRecords, which ServiceStopContinuation (its saved frame) calls on resumption. The
+         * first commit holds only that frame, not loadChunkRecords' body, so no call ever starts it.
+         */
+        @JvmStatic
+        fun loadChunkRecords(dao: RuntimeProfileService, arg: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =
+            throw IllegalStateException("loadChunkRecords was resumed without having been started")
+
         @JvmStatic
         suspend fun searchMessages(
             dao: RuntimeProfileService,
