@@ -76,7 +76,7 @@ public final class RuntimeSupervisor implements AutoCloseable {
                     sideEffectStored = true;
                 }
 
-                if (!stateMachine.tryFinish(((RequestEntry) entry.getDelegate()).identity, RequestState.Accepted)) {
+                if (!stateMachine.tryFinish(((RequestEntry) entry.delegate).identity, RequestState.Accepted)) {
                     throw new IllegalStateException(
                             "Request " + requestId + " could not be moved to " + RequestState.Accepted + ".");
                 }
