@@ -68,6 +68,8 @@ public final class VideoRunStore {
     public final File mediaDir;
     public final File quarantineDir;
     public final McaServiceHub runStore;
+    /** The run store's media side, which DeleteMediaCoroutine deletes media through. */
+    public final com.ralbetro.mca.MediaRepository repository;
     public final de.a_2 clock;
     public final de.a_2 idSource;
 
@@ -80,6 +82,7 @@ public final class VideoRunStore {
         SlotValueFactory idSource = new SlotValueFactory(14);
         this.app = app;
         this.runStore = runStore;
+        this.repository = new com.ralbetro.mca.MediaRepository(runStore);
         this.clock = clock;
         this.idSource = idSource;
         // Every path this store hands out sits under the app-private files directory, in video/.

@@ -24,6 +24,11 @@ public final class VideoReadTask implements ValueSupplier {
         this.key = str;
     }
 
+    /** The same read against the media repository's hub (DeleteMediaCoroutine). */
+    public VideoReadTask(com.ralbetro.mca.MediaRepository repository, String str, int i) {
+        this(repository.hub, str, i);
+    }
+
     /**
      * Kind 0 returns an Integer, kinds 1 and 2 return a single entity, and kind 3 returns a List.
      * Any other kind returns a VideoRunEntity. Callers must cast the result to match the kind they
