@@ -25,6 +25,12 @@ public class a_2 {
         return builder.toString();
     }
 
+    public static String i(int value1, Object text1, Object text2, Object value2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text1).append(value1).append(text2).append(value2);
+        return builder.toString();
+    }
+
     public static String k(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
         builder.append(text1).append(value1).append(text2);

@@ -31,6 +31,16 @@ public class e_2 {
                 changed, defaults);
     }
 
+    /**
+     * The restart of GeckoUtils.ProvidedContent (modifier, composition local, content) under this short name
+     * (androidx.compose.foundation.lazy.layout.l0_2 kind 8, which ProvidedContent sets): hands on to it.
+     */
+    public static void c(k1.q_2 modifier, androidx.compose.runtime.q1_2 local, e1.f_2 content, androidx.compose.runtime.m_2 composer,
+            int changed) {
+        GeckoUtils.ProvidedContent((ui.UiModifier) modifier, local, de.Adapt.composableHolder(content),
+                (androidx.compose.runtime.Composer) composer, changed);
+    }
+
     public static androidx.compose.ui.graphics.vector.ImageVector d;
 
     /** The capability routes' refusal of a bad request (BridgeHandler throws it): an HTTP 400 with the code and message. */
