@@ -1,7 +1,7 @@
 /** Stands for Compose's PointerInputChange under its short name (stand-in): c the position (packed floats), i the pointer type; a() consumes it. */
 package d2;
 
-public class w_2 extends pointer.PointerChange {
+public class w_2 extends pointer.PointerChange implements pointer.icon.PointerInputChange {
     public long c;
     /** scrollDelta (packed floats). */
     public long j;

@@ -4,7 +4,7 @@
  */
 package g3;
 
-public final class a_2 {
+public class a_2 {
     public static final int INFINITY = Integer.MAX_VALUE;
     public final long a;
 

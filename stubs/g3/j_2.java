@@ -1,7 +1,7 @@
 /** Stands for Compose's IntOffset under its short name (stand-in): a packs x (high 32 bits) and y (low 32 bits). */
 package g3;
 
-public final class j_2 {
+public class j_2 {
     public final long a;
 
     public j_2(long packed) {

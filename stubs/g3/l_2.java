@@ -1,7 +1,7 @@
 /** Stands for Compose's IntSize under its short name (stand-in): a packs width (high 32 bits) and height (low 32 bits). */
 package g3;
 
-public final class l_2 {
+public class l_2 {
     public final long a;
 
     public l_2(long packed) {
