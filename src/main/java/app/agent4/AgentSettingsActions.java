@@ -57,6 +57,8 @@ public final class AgentSettingsActions {
     public final ValueSupplier onDismissWorkflowStatus;
     public final UnaryFunction onSelectWorkflow;
     public final BinaryFunction onWorkflowInputChange;
+    /** onWorkflowInputChange (input id, value) under the name eb.LambdaDispatcher's launch-input field calls. */
+    public final BinaryFunction onLoadMoreTasks;
     public final ValueSupplier onWorkflowCreateTask;
     /**
      * Schedule editor callbacks. Opening the editor is typed BinaryFunction. Each field edit
@@ -198,6 +200,7 @@ public final class AgentSettingsActions {
         this.onDismissWorkflowStatus = onDismissWorkflowStatus;
         this.onSelectWorkflow = onSelectWorkflow;
         this.onWorkflowInputChange = onWorkflowInputChange;
+        this.onLoadMoreTasks = onWorkflowInputChange;
         this.onWorkflowCreateTask = onWorkflowCreateTask;
         this.onOpenWorkflowSchedule = onOpenWorkflowSchedule;
         this.onCloseWorkflowSchedule = onCloseWorkflowSchedule;

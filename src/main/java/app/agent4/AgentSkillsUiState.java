@@ -57,6 +57,11 @@ public final class AgentSkillsUiState {
      * Counts the items whose enabled flag is set. Every element must be an AgentSkillUiItem, or
      * the cast throws ClassCastException. An empty list gives 0 without iterating.
      */
+    /** countSelected under the name eb.LambdaDispatcher (kind 26, the skills limit row) calls. */
+    public final int selectedCount() {
+        return countSelected();
+    }
+
     /** countSelected under its short name. */
     public final int b() {
         return countSelected();

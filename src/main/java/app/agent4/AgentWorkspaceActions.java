@@ -91,6 +91,8 @@ public final class AgentWorkspaceActions implements agent.WorkspaceActions {
     public final AgentSettingsActions settings;
     /** The same callbacks under the names AgentHomeComponents reads them by. */
     public final AgentSettingsActions settingsActions;
+    /** settings under the name eb.LambdaDispatcher reads (the memory / workflow panels' actions). */
+    public final AgentSettingsActions workflowActions;
     public final a_2 onConfirmDelete;
     public final a_2 onCancelDelete;
     public final a_2 onConfirmUninstall;
@@ -227,6 +229,7 @@ public final class AgentWorkspaceActions implements agent.WorkspaceActions {
         this.onDismissMcpStatus = onDismissMcpStatus;
         this.settings = settings;
         this.settingsActions = settings;
+        this.workflowActions = settings;
         this.onConfirmDelete = onConfirmDeleteTask;
         this.onCancelDelete = onCancelDeleteTask;
         this.onConfirmUninstall = onConfirmSkillUninstall;

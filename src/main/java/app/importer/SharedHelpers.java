@@ -16,6 +16,30 @@ public class SharedHelpers {
     protected SharedHelpers() {
     }
 
+    /**
+     * Copies the rest of a stream (a zip entry) to out, or only reads it when out is null, and returns its size
+     * and lower-case hex SHA-256 (eb.LambdaDispatcher kind 1 checks staged package entries with it).
+     */
+    public static agent.packaging.CopiedArtifact copyEntryToFile(java.io.InputStream in, java.io.OutputStream out) throws java.io.IOException {
+        java.security.MessageDigest digest;
+        try {
+            digest = java.security.MessageDigest.getInstance("SHA-256");
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        byte[] buffer = new byte[8192];
+        long size = 0;
+        int read;
+        while ((read = in.read(buffer)) != -1) {
+            digest.update(buffer, 0, read);
+            if (out != null) {
+                out.write(buffer, 0, read);
+            }
+            size += read;
+        }
+        return new agent.packaging.CopiedArtifact(size, util.HashSteps.toHex(digest.digest()));
+    }
+
     public static <T> java.util.ArrayList<T> arrayListOfVarargs(T... elements) {
         return kotlin.collections.CollectionsKt.arrayListOf(elements);
     }

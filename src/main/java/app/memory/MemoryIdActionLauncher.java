@@ -21,6 +21,11 @@ public final class MemoryIdActionLauncher implements UnaryFunction {
         this.state = memoryStore;
     }
 
+    /** The include-revoked switch's change (case 3), as eb.LambdaDispatcher kind 21 forwards it after the haptic. */
+    public final Object onToggle(Boolean checked) {
+        return invoke(checked);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         int caseIndex = this.caseIndex;

@@ -71,6 +71,16 @@ public abstract class MemoryManagementScreensKt {
     public static final e1.f_2 contentSlot13;
     public static final e1.f_2 contentSlot14;
     public static final e1.f_2 contentSlot15;
+    /**
+     * The list's six fixed placeholder rows, which MemoryManagementContent (eb.LambdaDispatcher kind 20) adds in
+     * this order: they are the six slots no call site above takes, 1 to 6, in the same order.
+     */
+    public static final e1.f_2 spacesLoading;
+    public static final e1.f_2 spacesEmpty;
+    public static final e1.f_2 selectHint;
+    public static final e1.f_2 itemsLoading;
+    public static final e1.f_2 candidatesLoading;
+    public static final e1.f_2 candidatesEmpty;
 
     static {
         // Keep each slot's block and constant together. Swapping them between slots changes what
@@ -105,6 +115,12 @@ public abstract class MemoryManagementScreensKt {
         contentSlot14 = new e1.f_2(contentSlot14Block, false, 154528108);
         c0.w_2 contentSlot15Block = new c0.w_2(29);
         contentSlot15 = new e1.f_2(contentSlot15Block, false, 209027043);
+        spacesLoading = contentSlot1;
+        spacesEmpty = contentSlot2;
+        selectHint = contentSlot3;
+        itemsLoading = contentSlot4;
+        candidatesLoading = contentSlot5;
+        candidatesEmpty = contentSlot6;
     }
 
     /**
