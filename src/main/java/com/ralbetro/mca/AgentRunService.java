@@ -99,6 +99,18 @@ public final class AgentRunService {
    public final FieldSetter settingsSetter;
    public final Mutex2 parameterStageLock;
    public final ReducerStore uiStore;
+   /** knowledgeBaseManager under the constructor's own name for it, which ChatActionHandler reads. */
+   public final KnowledgeBaseManager knowledgeLibraryPort;
+   /** serviceHub under the constructor's own name for it (the assistant list is saved through it). */
+   public final AppServiceHub assistantStore;
+   /** generationProfileStore (the per-model generation profiles) under the name its readers use. */
+   public final GenerationProfileStore profileStore;
+   /** The application, as the Context the generation parameters are saved in. */
+   public final android.content.Context context;
+   /** The service's coroutine scope (appStorage), as the scope type its readers hold. */
+   public final k4.a_2 scope;
+   /** The chat appearance lock under the name ChatActionHandler reads. */
+   public final Mutex2 appearanceMutex;
 
    public AgentRunService(
       ReducerStore modelStates,
@@ -221,6 +233,12 @@ public final class AgentRunService {
       this.settingsSetter = listModels;
       this.parameterStageLock = new Mutex2();
       this.uiStore = modelStates.withReducer(new BooleanSchema(23), new ActionFunction(5, (byte) 0));
+      this.knowledgeLibraryPort = knowledgeLibraryPort;
+      this.assistantStore = assistantStore;
+      this.profileStore = modelGenerationProfileStore;
+      this.context = application;
+      this.scope = appStorage == null || appStorage instanceof k4.a_2 ? (k4.a_2) appStorage : new k4.a_2(appStorage.getCoroutineContext());
+      this.appearanceMutex = chatAppearanceMutex;
    }
 
    /**

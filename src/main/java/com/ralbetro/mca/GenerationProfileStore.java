@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * CoroutineWorker2 (presets imported), AgentRunService (a session's settings) and
  * ModelGenerationProfileDocument.
  */
-public final class GenerationProfileStore {
+public final class GenerationProfileStore implements ModelProfileStore {
     private static final String PROFILE_DIRECTORY = "model_generation_profiles";
     private static final String PRESET_FILE = "generation_presets_v1.json";
 
@@ -86,6 +86,24 @@ public final class GenerationProfileStore {
         } catch (JSONException | IOException e) {
             throw new IllegalStateException("Generation profile could not be saved.", e);
         }
+    }
+
+    /** get under the name ModelGenerationProfileStore's holders call. */
+    @Override
+    public final GenerationParams load(String key, GenerationParams defaults) {
+        return get(key, defaults);
+    }
+
+    /** put under the name ModelGenerationProfileStore's holders call. */
+    @Override
+    public final void save(String key, GenerationParams params) {
+        put(key, params);
+    }
+
+    /** get under the name ModelProfileStore's holders call. */
+    @Override
+    public final GenerationParams applyProfile(String key, GenerationParams base) {
+        return get(key, base);
     }
 
     /** The settings a model runs with: its stored profile over the given ones. */
