@@ -21,17 +21,33 @@ public final class RequestStateTracker {
 	public final RuntimeSupervisor engine;
 	public final EngineWrapper listener;
 	public final RequestRegistry stateStore;
+	/** CANCEL_CODES under the name ExecutionOutcomeCoroutine reads. */
+	public static final Set CANCELLED_CODES;
+	/** stateStore and engine under the names ExecutionOutcomeCoroutine reads. */
+	public final RequestRegistry registry;
+	public final RuntimeSupervisor supervisor;
 
 	static {
 		// Cancel codes in every listed spelling, including both CANCELLED and CANCELED.
 		CANCEL_CODES = od.l_2.p1(new String[]{"REQUEST_CANCELLED", "CANCELLED", "CANCELED", "CNC_USER_CANCELLED", "CNC_ALREADY_CANCELLED"});
 		SHARED_POOL = new v3.c_2(9);
+		CANCELLED_CODES = CANCEL_CODES;
 	}
 
 	public RequestStateTracker(RuntimeSupervisor engine, EngineWrapper listener) {
 		this.engine = engine;
 		this.listener = listener;
 		this.stateStore = engine.stateMachine;
+		this.registry = this.stateStore;
+		this.supervisor = engine;
+	}
+
+	/**
+	 * The execution has ended: the request moves on to DrainingCallbacks, the step before its terminal state
+	 * (a refused or unknown request is left as it is).
+	 */
+	public final void markCompleted(RequestIdentity identity) {
+		this.stateStore.tryFinish(identity, RequestState.DrainingCallbacks);
 	}
 
 	/**

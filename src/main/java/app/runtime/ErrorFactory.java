@@ -26,10 +26,13 @@ public final class ErrorFactory {
      * such as HTTP404, HTTP_503 or HTTP-200. Group 1 holds the digits.
      */
     public static final ah.o_2 httpStatusPattern;
+    /** httpStatusPattern under the name ExecutionOutcomeCoroutine reads. */
+    public static final ah.o_2 HTTP_STATUS_PATTERN;
 
     static {
         ah.p_2 ignoreCase = ah.p_2.IGNORE_CASE;
         httpStatusPattern = new ah.o_2("HTTP[_-]?([1-5]\\d{2})", 0);
+        HTTP_STATUS_PATTERN = httpStatusPattern;
     }
 
     /**

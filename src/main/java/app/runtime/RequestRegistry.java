@@ -110,6 +110,16 @@ public final class RequestRegistry {
         return null;
     }
 
+    /** tryFinish under the name ExecutionOutcomeCoroutine calls. */
+    public boolean updateState(RequestIdentity identity, RequestState state) {
+        return tryFinish(identity, state);
+    }
+
+    /** settle under the name ExecutionOutcomeCoroutine calls: the settlement of the first terminal transition, else null. */
+    public TerminalSettlement finish(RequestIdentity identity, RequestState state, ErrorEnvelope error) {
+        return settle(identity, state, error);
+    }
+
     /**
      * Only moves to non-terminal states. A terminal state, an unknown entry or a terminated entry
      * gives false.

@@ -44,6 +44,8 @@ public final class RuntimeSupervisor implements AutoCloseable {
     public final DispatchHolder recordStore = new DispatchHolder(21);
 
     public final SkillManager checkpointStore = new SkillManager(2);
+    /** Where a request's final state is published once it is settled (ExecutionOutcomeCoroutine). */
+    public final app.events.RequestEventPublisher events = new app.events.RequestEventPublisher();
 
     /**
      * Admits a request while the supervisor is open and returns null once it is closed. If any
@@ -101,6 +103,11 @@ public final class RuntimeSupervisor implements AutoCloseable {
                 throw failure;
             }
         }
+    }
+
+    /** finish under the name ExecutionOutcomeCoroutine calls. */
+    public final boolean release(RequestIdentity identity, RequestState finalState, ErrorEnvelope terminalError) {
+        return finish(identity, finalState, terminalError);
     }
 
     /**
