@@ -474,6 +474,41 @@ public final class AgentRunService {
       }
    }
 
+   /** addPendingWorldBookCleanupOwners under the name ChatActionHandler's bound reference carries. */
+   public final void queueWorldBookCleanup(ScopeKind scope, Set ownerIds) {
+      addPendingWorldBookCleanupOwners(scope, ownerIds);
+   }
+
+   /**
+    * After the owners of a scope were committed (ownerIds = the owners that remain), the scope's
+    * pending owners that are not among them have their world books released from the store and
+    * leave the pending set; the others stay pending. Taken under persistenceLock, as the queue is.
+    */
+   public final void cleanupPendingWorldBooksAfterOwnerCommit(ScopeKind scope, Set ownerIds) {
+      Intrinsics.checkNotNullParameter("scope", scope);
+      Intrinsics.checkNotNullParameter("ownerIds", ownerIds);
+      LinkedHashSet released = new LinkedHashSet();
+      synchronized (this.persistenceLock) {
+         Set pending = (Set)this.pendingWorldBookCleanupOwners.get(scope);
+         if (pending == null) {
+            return;
+         }
+         for (Object owner : pending) {
+            if (!ownerIds.contains(owner)) {
+               released.add(owner);
+            }
+         }
+         if (released.isEmpty()) {
+            return;
+         }
+         this.agentClient.releaseOwners(scope, released);
+         pending.removeAll(released);
+         if (pending.isEmpty()) {
+            this.pendingWorldBookCleanupOwners.remove(scope);
+         }
+      }
+   }
+
    /**
     * Does nothing while conditionSupplier reports true, or when no assistant has this id.
     */

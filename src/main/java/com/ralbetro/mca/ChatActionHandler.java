@@ -44,10 +44,9 @@ import app.inference.CompressionThreshold;
 import model.EvidenceKind;
 import app.inference.GeneratedImageRequest;
 import app.inference.GenerationParams;
-import model.ImageStage;
-import model.RequestStatus;
+import app.inference.ContinuationStatus;
+import app.inference.GenerationStatus;
 import model.SummaryEvidence;
-import model.ThinkingMode;
 import pending.MutationRef;
 import runtime.Checks;
 import runtime.FunctionReferenceBase;
@@ -220,8 +219,8 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                             // The request is moved to QUEUED with a fresh job id and its stage
                             // reset before admission, so the chat shows it as queued while
                             // admission is attempted.
-                            RequestStatus requestStatus = RequestStatus.QUEUED;
-                            ImageStage imageStage = ImageStage.NOT_STARTED;
+                            GenerationStatus requestStatus = GenerationStatus.QUEUED;
+                            ContinuationStatus imageStage = ContinuationStatus.NOT_STARTED;
                             GeneratedImageRequest queuedRequest = GeneratedImageRequest.copy(request, requestStatus,
                                     "\u6b63\u5728\u91cd\u65b0\u6392\u961f\u751f\u6210\u56fe\u7247\u3002", EmptyItems.INSTANCE, jobId,
                                     null, null, null, null, null, null, imageStage, false, 1015715);
@@ -236,7 +235,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                             // The message is the current image-model issue when one is set, and a
                             // generic message otherwise.
                             if (!((AppServiceHub) ((LazyRef) port.imageService).get()).admitImageRequest(prompt, inputDraft, options, jobSpec, jobId, sessionId2, messageId)) {
-                                RequestStatus failedStatus = RequestStatus.FAILED;
+                                GenerationStatus failedStatus = GenerationStatus.FAILED;
                                 String modelIssue = eventBus.state.current().imageModelIssue;
                                 port.updateImageRequest(sessionId2, messageId,
                                         GeneratedImageRequest.copy(queuedRequest, failedStatus,
@@ -280,7 +279,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
             // The active-session and chat-session checks use a fresh snapshot of the state.
             if (Checks.equal(chatRequest.activeSessionId, requestSessionId) && ChatProfileResolver.isChatSession(chatRequest)) {
                 // A request still awaiting approval has no job to cancel, so it is denied instead.
-                if (request.status == RequestStatus.AWAITING_APPROVAL) {
+                if (request.status == GenerationStatus.AWAITING_APPROVAL) {
                     assistantImageToolController.denyImageRequest(messageId);
                 } else {
                     String jobId = request.currentJobId;
@@ -803,7 +802,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                 }
             case 13:
                 {
-                    ThinkingMode mode = (ThinkingMode) p0;
+                    app.inference.ReasoningMode mode = (app.inference.ReasoningMode) p0;
                     Checks.notNullParam("p0", mode);
                     MainViewModel viewModel = (MainViewModel) this.receiver;
                     Checks.notNullParam("<this>", viewModel);
@@ -827,7 +826,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                         // when the mode is OFF. The second copy recomputes the output limit from
                         // that result, so the limit reflects the new mode.
                         GenerationParams withMode = GenerationParams.copy(state.generationParams, 0, 0, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null,
-                                null, null, mode, mode == ThinkingMode.OFF, 32767);
+                                null, null, mode, mode == app.inference.ReasoningMode.OFF, 32767);
                         GenerationParams adjusted = GenerationParams.copy(withMode, 0, withMode.derivedOutputLimit(), 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null,
                                 null, null, null, null, false, 131069);
                         String modelKey = ModelKeys.activeModelKey(state);
