@@ -7,10 +7,13 @@ import java.util.ArrayList;
  */
 public final class ArrayValue extends JsonValue {
     public final ArrayList values;
+    /** values under the name ApiPromptParser reads. */
+    public final ArrayList items;
 
     public ArrayValue(ArrayList values) {
         // The list is stored as given, so later changes to it change equals and hashCode.
         this.values = values;
+        this.items = values;
     }
 
     @Override

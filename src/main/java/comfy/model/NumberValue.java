@@ -7,10 +7,15 @@ package comfy.model;
 public final class NumberValue extends JsonValue {
     public final long unscaled;
     public final int scale;
+    /** scale and unscaled under the names ApiPromptParser reads: kind 0 is a whole number, whose value is unscaled. */
+    public final int kind;
+    public final long value;
 
     public NumberValue(int scale, long unscaled) {
         this.unscaled = unscaled;
         this.scale = scale;
+        this.kind = scale;
+        this.value = unscaled;
         // Scale is limited to 0..9, which keeps 10^scale within a long.
         if (this.scale < 0 || this.scale >= 10) {
             String message = String.valueOf(this.scale);

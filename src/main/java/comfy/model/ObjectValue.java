@@ -8,10 +8,13 @@ import java.util.LinkedHashMap;
  */
 public final class ObjectValue extends JsonValue {
     public final LinkedHashMap entries;
+    /** entries under the name ApiPromptParser reads. */
+    public final LinkedHashMap fields;
 
     public ObjectValue(LinkedHashMap entries) {
         // The map is stored as given, so later changes to it change equals and hashCode.
         this.entries = entries;
+        this.fields = entries;
     }
 
     @Override

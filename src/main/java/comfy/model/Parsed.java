@@ -6,7 +6,7 @@ import runtime.ObjectChecks;
 /**
  * Successful parse outcome; the other outcome is Rejected.
  */
-public final class Parsed extends AbiSets {
+public final class Parsed extends outcomes.ParseResult {
     public final ComfyApiGraph graph;
 
     public Parsed(ComfyApiGraph graph) {

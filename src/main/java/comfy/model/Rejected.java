@@ -9,7 +9,7 @@ import video.model.DownloadError;
 /**
  * Failed parse outcome holding one code and the diagnostics that explain it.
  */
-public final class Rejected extends AbiSets {
+public final class Rejected extends outcomes.ParseResult {
     public final DownloadError code;
     public final List diagnostics;
 

@@ -78,7 +78,7 @@ import app.work.CursorUtil;
 
 import results.ResultUtils;
 
-import ud.SuspendLambda;
+import lambdas.SuspendLambda;
 
 import strings.HashUtils;
 
