@@ -80,6 +80,11 @@ public final class MenuContentLambda2 implements de.o_2 {
         this.stateC = thirdInteraction;
     }
 
+    /** Kind 0 as ScreenContentLambda2 builds it, its callbacks held as Kotlin Function0 (each handed on as a de.a_2). */
+    public MenuContentLambda2(AssistantUiItem assistantUiItem, kotlin.jvm.functions.Function0 onFirstClick, u.k_2 firstInteraction, kotlin.jvm.functions.Function0 onSecondClick, u.k_2 secondInteraction, kotlin.jvm.functions.Function0 onThirdClick, u.k_2 thirdInteraction) {
+        this(assistantUiItem, (de.a_2) de.Adapt.valueSupplier(onFirstClick), firstInteraction, (de.a_2) de.Adapt.valueSupplier(onSecondClick), secondInteraction, (de.a_2) de.Adapt.valueSupplier(onThirdClick), thirdInteraction);
+    }
+
     /**
      * Builds kind 4, which only the default branch handles. Any unlisted kind takes that same
      * path.
@@ -116,7 +121,7 @@ public final class MenuContentLambda2 implements de.o_2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When U returns false, the whole body is skipped through skipToGroupEnd.
                 if (composerImpl.U(skipBit, changed)) {
-                    boolean firstEnabled = !assistantUiItem.exportJson;
+                    boolean firstEnabled = !assistantUiItem.selected;
                     boolean firstChanged = composerImpl.changed(onFirstClick);
                     Object firstRemembered = composerImpl.rememberedValue();
                     androidx.compose.runtime.e_2 empty = androidx.compose.runtime.l_2.a;

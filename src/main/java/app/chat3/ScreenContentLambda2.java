@@ -443,7 +443,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 // assistant, unlike currentAssistantPanel.
                 String name = assistant.name;
                 // exportJson drives both the avatar flag and the check icon after the text column.
-                boolean exportJson = assistant.exportJson;
+                boolean exportJson = assistant.selected;
                 AssistantEditor.UserAvatar(name, assistant.avatar, exportJson, $composer, 0);
                 // The spacer reuses columnInsets, so changing it moves the column gap and the
                 // avatar-to-text gap together.
