@@ -632,6 +632,20 @@ class ModelAdapter(
      */
     private fun failure(code: String, message: String, retryable: Boolean): FailedEvent = FailedEvent(code, message.take(400), retryable)
 
+    /*
+     * Re-entries of three suspend functions whose saved frames (LoopContinuation, ParserContinuation,
+     * RequestContinuation) call them on resumption. The first commit holds only those frames, not the functions'
+     * bodies, so no call ever starts them.
+     */
+    fun relayEvents(a: Any?, b: Any?, c: Any?, d: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw IllegalStateException("relayEvents was resumed without having been started")
+
+    fun prepareSession(frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw IllegalStateException("prepareSession was resumed without having been started")
+
+    fun executeRequest(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =
+        throw IllegalStateException("executeRequest was resumed without having been started")
+
     private companion object {
         const val TAG = "McaDshLocal"
         val httpStatusPattern = Regex("""接口错误\s+(\d{3})""")
