@@ -10,7 +10,7 @@ import nd.p_2;
 
 /**
  * kind 0 supplies the logs directory; any other value supplies the runtime JSONL file inside
- * hub.logsDir.
+ * the logs directory (the hub's secondary, kind 0's lazy value).
  */
 public final class LogFileProvider implements app.callbacks.ValueSupplier {
     public final int kind;
@@ -25,7 +25,7 @@ public final class LogFileProvider implements app.callbacks.ValueSupplier {
                 file.mkdirs();
                 return file;
             default:
-                return new File((File) ((p_2) hub.logsDir).getValue(), "mca-runtime.jsonl");
+                return new File((File) ((p_2) hub.secondary).getValue(), "mca-runtime.jsonl");
         }
     }
 
