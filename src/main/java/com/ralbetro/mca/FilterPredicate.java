@@ -7,7 +7,7 @@ import java.util.function.Predicate;
  * The delegate's cast depends on kind: 0 expects a StoreOperation, and any other value expects a
  * MappingFunction. The delegate must return a non-null Boolean.
  */
-public final class FilterPredicate implements Predicate {
+public class FilterPredicate implements Predicate {
     public final int kind;
     public final de.k_2 delegate;
 

@@ -88,6 +88,28 @@ public final class LocalImageSupport {
         return toParamsJson(params);
     }
 
+    /**
+     * An edit applied to a stored profile (ChatActionHandler's thinking-mode change): the option
+     * fields in which edited differs from defaults are taken from edited, every other field from
+     * stored (GenerationOptionFields.mergeOptions over the changed keys).
+     */
+    public static final app.inference.GenerationParams mergeParams(app.inference.GenerationParams stored, app.inference.GenerationParams defaults, app.inference.GenerationParams edited) {
+        java.util.LinkedHashSet changed = new java.util.LinkedHashSet();
+        if (edited.nPredict != defaults.nPredict) changed.add("n_predict");
+        if (Float.compare(edited.temperature, defaults.temperature) != 0) changed.add("temperature");
+        if (edited.topK != defaults.topK) changed.add("top_k");
+        if (Float.compare(edited.topP, defaults.topP) != 0) changed.add("top_p");
+        if (Float.compare(edited.minP, defaults.minP) != 0) changed.add("min_p");
+        if (Float.compare(edited.repeatPenalty, defaults.repeatPenalty) != 0) changed.add("repeat_penalty");
+        if (Float.compare(edited.presencePenalty, defaults.presencePenalty) != 0) changed.add("presence_penalty");
+        if (Float.compare(edited.frequencyPenalty, defaults.frequencyPenalty) != 0) changed.add("frequency_penalty");
+        if (!java.util.Objects.equals(edited.seed, defaults.seed)) changed.add("seed");
+        if (!java.util.Objects.equals(edited.stopWords, defaults.stopWords)) changed.add("stop_words");
+        if (edited.reasoningMode != defaults.reasoningMode) changed.add("reasoning_mode");
+        if (edited.hideReasoning != defaults.hideReasoning) changed.add("hide_reasoning");
+        return app.inference.GenerationOptionFields.mergeOptions(stored, edited, changed);
+    }
+
     public static final String encodeGenerationParams(app.inference.GenerationParams params) {
         return toParamsJson(params);
     }

@@ -93,6 +93,11 @@ public final class RuntimeParamsJson {
         return GenerationProfileStore.toJson(params);
     }
 
+    /** build under the name ChatActionHandler saves the next assistant's runtime params by. */
+    public static org.json.JSONObject toJson(app.inference.GenerationParams params) {
+        return build(params);
+    }
+
     /** build under the name AgentRunService saves an assistant's runtime params by. */
     public static org.json.JSONObject encode(app.inference.GenerationParams params) {
         return build(params);
