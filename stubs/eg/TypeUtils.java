@@ -5,7 +5,8 @@ public class TypeUtils {
     public TypeUtils() {
     }
 
-    public static <R> R erasedUpperBound(Object p0) {
+    /** getBuiltIns(descriptor) (as JavaTypeProjections reads it: asDefault = getNothingType). */
+    public static qe.i_2 erasedUpperBound(Object p0) {
         throw new UnsupportedOperationException("stand-in: TypeUtils.erasedUpperBound");
     }
 }

@@ -2,6 +2,11 @@
 package og;
 
 public class l0_2 {
+    /** getParameters() under its full name (JavaTypeProjections). */
+    public java.util.List<te.r0_2> getParameters() {
+        return a();
+    }
+
     public java.util.List<te.r0_2> a() {
         throw new UnsupportedOperationException("stand-in: l0_2.a");
     }

@@ -10,6 +10,11 @@ public class i_2 {
         throw new UnsupportedOperationException("stand-in: i_2.s");
     }
 
+    /** getNothingType() (JavaTypeProjections). */
+    public typing.AgentRecipe asDefault() {
+        throw new UnsupportedOperationException("stand-in: i_2.asDefault");
+    }
+
     public og.a0_2 w() {
         throw new UnsupportedOperationException("stand-in: i_2.w");
     }

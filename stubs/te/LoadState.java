@@ -5,7 +5,8 @@ public class LoadState {
     public LoadState() {
     }
 
-    public <R> R getSettings() {
+    /** getVariance() (as JavaTypeProjections reads it). */
+    public typing.BundleReport getSettings() {
         throw new UnsupportedOperationException("stand-in: LoadState.getSettings");
     }
 }
