@@ -2,4 +2,14 @@
 package h1;
 
 public class d_2 extends b_2 {
+    /** The saved states by key (SaveableStateHolderImpl(savedStates)). */
+    public final java.util.Map savedStates;
+
+    public d_2() {
+        this(new java.util.LinkedHashMap());
+    }
+
+    public d_2(java.util.Map savedStates) {
+        this.savedStates = savedStates;
+    }
 }

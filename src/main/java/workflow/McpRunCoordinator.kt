@@ -93,10 +93,10 @@ class McpRunCoordinator : Resumable {
     val chatRuns: Any?
     val localApiCoordinator: Any?
     val offlineCoordinator: Any?
-    val imageContinuationCoordinator: Any?
-    val egressPolicy: Any?
-    val foregroundRecoverySequence: Any?
-    val mutex: Any?
+    @JvmField val imageContinuationCoordinator: Any?
+    @JvmField val egressPolicy: Any?
+    @JvmField val foregroundRecoverySequence: Any?
+    @JvmField val mutex: Any?
     val pendingRuns: Any?
     val grantIdsByRun: Any?
 

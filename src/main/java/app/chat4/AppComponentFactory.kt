@@ -65,8 +65,8 @@ import java.util.concurrent.atomic.AtomicLong
  * they all share one RuntimeManager.
  */
 class AppComponentFactory(
-    val application: McaApplication,
-    val config: AppContainer,
+    @JvmField val application: McaApplication,
+    @JvmField val config: AppContainer,
     val scope: AppSettings,
     installationScopeId: String,
 ) {

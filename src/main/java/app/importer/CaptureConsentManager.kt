@@ -31,7 +31,7 @@ class CaptureConsentManager {
     var consentTimeoutMillis: Long = 0L
     val nanoTime: Any
     val mainWriter: Any
-    val state: Any
+    @JvmField val state: Any
     var status: Any? = null
 
     constructor(runnableScheduler: ServiceAdapter, dispatchHolder: DispatchHolder) {

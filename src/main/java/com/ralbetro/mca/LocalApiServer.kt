@@ -39,7 +39,7 @@ class LocalApiServer {
     @JvmField val preferenceStore: Any
     @JvmField val eventBus: EventBus
     val runtimeOwner: Any
-    val apiKey: Any
+    @JvmField val apiKey: Any
     @JvmField val statusLogger: Any
     val stateListener: Function<*>
     val handler: Any

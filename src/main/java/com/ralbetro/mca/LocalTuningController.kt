@@ -32,7 +32,7 @@ class LocalTuningController(
     val chat: ProviderSelector,
     val conversationRegistry: ServiceAction,
     val queueMediaLifecycleTask: ChatFunctionAdapter,
-    val idempotencyJournalLock: Any,
+    @JvmField val idempotencyJournalLock: Any,
     val appContext: Application,
     val settingsRepository: AppStorage,
 ) {

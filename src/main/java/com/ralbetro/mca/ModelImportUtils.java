@@ -228,4 +228,15 @@ public final class ModelImportUtils {
         }
         return new CipherStore((String) encrypted.getFirst(), (String) encrypted.getSecond());
     }
+
+    /**
+     * UltraFix settings read back from their JSON object (the keys LocalImageUltraFixOptions.toJson writes), as
+     * SdxlImageExecutionContract.parseUltraFix reads them from a split-SDXL request. A missing or non-numeric key
+     * throws JSONException; out-of-range values throw IllegalArgumentException from the options' own checks.
+     */
+    public static final LocalImageUltraFixOptions parseUltraFix(org.json.JSONObject json) throws org.json.JSONException {
+        ee.l_2.i("json", json);
+        return new LocalImageUltraFixOptions(json.getInt("targetWidth"), json.getInt("targetHeight"), json.getDouble("strength"),
+                json.getInt("inversionSteps"), json.getInt("refinementSteps"), json.getInt("tileSize"), json.getDouble("overlap"));
+    }
 }

@@ -78,7 +78,7 @@ public final class SdxlImageExecutionContract {
             throw new IllegalStateException("SDXL unet native result is missing nativeEffective evidence.".toString());
         }
         // The reported pixelRange must be the same constant held by this contract.
-        if (this.pixelRange != ((PixelRange) SdxlExecutionJson.getRequiredEnum(nativeEffective, "pixelRange", PixelRange.DEFAULT))) {
+        if (this.pixelRange != ((PixelRange) SdxlExecutionJson.getRequiredEnum(nativeEffective, "pixelRange", PixelRange.entries))) {
             throw new IllegalArgumentException("SDXL unet nativeEffective pixelRange mismatch.".toString());
         }
         // The reported hash is lowercased with Locale.ROOT and then compared exactly. The stored

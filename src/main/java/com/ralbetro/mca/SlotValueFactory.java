@@ -38,7 +38,7 @@ public final class SlotValueFactory implements de.a_2 {
         // kind, including negatives, returns "{}".
         switch (this.kind) {
             case 0: {
-                ah.o_2 pattern = TextualInversionStore.TEMP_FILE_PATTERN;
+                kotlin.text.Regex pattern = TextualInversionStore.TEMP_FILE_PATTERN;
                 return unit;
             }
             case 1:

@@ -25,7 +25,7 @@ public final class StepContinuation extends Continuation {
   public ModelSpec stageState;
   public File completedPartial;
   public File completedOutput;
-  public ImageResult model;
+  public LocalImageResult model;
   public GenerationTask task;
   public StageTracker stageTracker;
   public Object result;

@@ -43,6 +43,7 @@ class TextualInversionStore(context: Context) {
 
     companion object {
         @Suppress("MaxLineLength")
+        @JvmField
         val TEMP_FILE_PATTERN =
             Regex("^\\.[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}\\.(?:safetensors|pt|ckpt|bin)\\.[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}\\.part$")
         @Suppress("MaxLineLength")

@@ -9,7 +9,7 @@ import storage.AssetRepository
 import java.io.File
 
 class TuningJobCoordinator(
-    val preferences: AppPreferences,
+    @JvmField val preferences: AppPreferences,
     val application: McaApplication,
     val coordinator: WorkCoordinator,
     val observationLock: Any,
@@ -17,7 +17,7 @@ class TuningJobCoordinator(
     val assetWriteMutex: Mutex,
     val startupReconciliation: h0_2,
     val workerClientRef: WorkerClientRef,
-    val chatSessionStoreRef: ChatSessionStoreRef,
+    @JvmField val chatSessionStoreRef: ChatSessionStoreRef,
     val upscalerStoreRef: UpscalerStoreRef,
     val assetDirectory: File,
     val mutationMutex: Mutex,
