@@ -2,4 +2,8 @@
 package descriptors;
 
 public interface ClassDescriptor extends ClassifierDescriptor, MemberDeclaration {
+    /** getStaticScope() (stand-in). */
+    default scopes.StaticScope getStaticScope() {
+        throw new UnsupportedOperationException("stand-in: ClassDescriptor.getStaticScope");
+    }
 }

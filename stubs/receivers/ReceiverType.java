@@ -1,0 +1,5 @@
+/** Stands for kotlin-reflect's ReceiverParameterDescriptor under the name receivers.ReceiverType (stand-in interface). */
+package receivers;
+
+public interface ReceiverType {
+}
