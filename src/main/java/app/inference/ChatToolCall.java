@@ -4,7 +4,7 @@ import app.common.HashUtils;
 import app.metadata.MetadataUtils;
 import ee.l_2;
 
-public final class ChatToolCall {
+public class ChatToolCall {
     public final String argumentsJson;
     public final String id;
     public final String name;

@@ -34,11 +34,10 @@ import app.chat3.ChatMessageIdentity;
 import app.chat3.GenerationMode;
 import chat.Ids;
 import content.ContentImportStager;
-import engine.ChatGeneratedImageRequest;
+import app.inference.CommitOutcome;
 import app.inference.ChatMessage2;
 import app.inference.GeneratedImageRequest;
 import app.inference.GenerationParams;
-import engine.MessageRole;
 import engine.ParamsJson;
 import engine.ToolCall;
 import imagemodel.ImageModelHost;
@@ -311,7 +310,7 @@ public class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Assistant
                 case 1: {
                     String toolCallId = null;
                     String sessionId = (String) p0;
-                    ChatGeneratedImageRequest generatedImageRequest = (ChatGeneratedImageRequest) p1;
+                    GeneratedImageRequest generatedImageRequest = (GeneratedImageRequest) p1;
                     ee.l_2.i("p0", sessionId);
                     ee.l_2.i("p1", generatedImageRequest);
                     AssistantImageToolController assistantImageToolController = (AssistantImageToolController) this.s_3;
@@ -320,8 +319,8 @@ public class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Assistant
                     ConcurrentHashMap pendingTurns = assistantImageToolController.imageTools.pendingAssistantImageToolTurns;
                     ee.l_2.i("state", state);
                     ee.l_2.i("pendingAssistantImageToolTurns", pendingTurns);
-                    String requestId = generatedImageRequest.id;
-                    if (generatedImageRequest.role == MessageRole.ASSISTANT_TOOL && ImageToolHelpers.isImageToolRequest(generatedImageRequest)) {
+                    String requestId = generatedImageRequest.imageRequestId;
+                    if (generatedImageRequest.origin == CommitOutcome.ASSISTANT_TOOL && ImageToolHelpers.isImageToolRequest(generatedImageRequest)) {
                         String callId = generatedImageRequest.toolCallId;
                         if (callId != null) {
                             // A call id that ah.q_2.J0 accepts is treated the same as a missing
@@ -330,13 +329,13 @@ public class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Assistant
                                 toolCallId = callId;
                             }
                             if (toolCallId != null) {
-                                String assistantText = generatedImageRequest.assistantText;
+                                String assistantText = generatedImageRequest.toolChatModelId;
                                 if (assistantText != null) {
                                     if (ah.q_2.J0(assistantText)) {
                                         assistantText = null;
                                     }
                                     if (assistantText != null) {
-                                        String paramsJson = generatedImageRequest.paramsJson;
+                                        String paramsJson = generatedImageRequest.toolParamsJson;
                                         if (paramsJson != null) {
                                             Object parsed;
                                             try {
@@ -388,7 +387,7 @@ public class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Assistant
                                                         index++;
                                                     }
                                                     if (index >= 0) {
-                                                        Integer anchor = generatedImageRequest.anchorIndex;
+                                                        Integer anchor = generatedImageRequest.toolRequestMessageCount;
                                                         int anchorIndex;
                                                         if (anchor != null) {
                                                             anchorIndex = anchor;
@@ -401,14 +400,14 @@ public class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Assistant
                                                         // one, rejects the turn.
                                                         if (anchorIndex >= 0 && anchorIndex <= index) {
                                                             List history = od.p_2.p1(messages, anchorIndex);
-                                                            String digest = generatedImageRequest.historyDigest;
+                                                            String digest = generatedImageRequest.toolRequestMessagesFingerprint;
                                                             // When a history digest was recorded, the current
                                                             // history must fingerprint to the same value. A
                                                             // conversation that was edited since the request was
                                                             // made is therefore not resumed. A null digest skips
                                                             // this check.
                                                             if (digest == null || ee.l_2.e(ImageToolHelpers.fingerprint(history), digest)) {
-                                                                String arguments = generatedImageRequest.toolArguments;
+                                                                String arguments = generatedImageRequest.toolArgumentsJson;
                                                                 if (arguments == null) {
                                                                     // Without stored tool arguments, the call is rebuilt
                                                                     // with only the prompt. For example, prompt "a cat"
@@ -418,7 +417,7 @@ public class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Assistant
                                                                     ee.l_2.h("toString(...)", arguments);
                                                                 }
                                                                 ToolCall toolCall = new ToolCall(toolCallId, "generate_image", arguments);
-                                                                String turnId = generatedImageRequest.id;
+                                                                String turnId = generatedImageRequest.imageRequestId;
                                                                 List toolCalls = SharedHelpers.listOfOne(toolCall);
                                                                 PendingAssistantImageToolTurn pendingAssistantImageToolTurn =
                                                                     new PendingAssistantImageToolTurn(turnId, sessionId, history, generationParams, assistantText, toolCalls, toolCallId);
