@@ -114,6 +114,16 @@ public final class ThemeProvider {
                 contentPadding, null, content, composer, changed);
     }
 
+    /**
+     * Material 3's Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource,
+     * content) with its defaults mask (bit 2: enabled); hands on to s0.s_2.o.
+     */
+    public static void button(Object onClick, k1.q_2 modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object contentPadding, Object interactionSource, Object content, m_2 composer, int changed, int defaults) {
+        s0.s_2.o(onClick, modifier == null ? k1.n_2.a : modifier, enabled, shape, colors, elevation, border, contentPadding,
+                content, composer, changed, defaults);
+    }
+
     /** textButton under the name provide. */
     public static void provide(Object onClick, k1.q_2 modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, Object contentPadding, Object content, m_2 composer, int changed, int defaults) {

@@ -8,7 +8,7 @@ import app.util.HashUtils;
  * Value type compared field by field. When adding a field, update equals, hashCode and toString
  * together so equal instances still hash alike.
  */
-public final class ApprovalUiState {
+public class ApprovalUiState {
     public final long requestId;
     public final String commandMasked;
     public final long deadlineMillis;

@@ -55,12 +55,18 @@ public abstract class OverlayUi {
     public static final e1.f_2 denyButtonLabel;
     public static final e1.f_2 overlayContentPrimary;
     public static final e1.f_2 overlayContentSecondary;
+    /** denyButtonLabel under the name ChatMessage3's approval sheet gives its text button (ChannelActionDispatcher kind 24: decision false). */
+    public static final e1.f_2 stateLambda;
+    /** approveButtonLabel under the name ChatMessage3's approval sheet gives its filled button (ChannelActionDispatcher kind 25: decision true). */
+    public static final e1.f_2 pillLambda;
 
     static {
         ComposableLambdas approveLabel = new ComposableLambdas(28);
         approveButtonLabel = new e1.f_2(approveLabel, false, -1503092365);
         ComposableLambdas denyLabel = new ComposableLambdas(29);
         denyButtonLabel = new e1.f_2(denyLabel, false, 997789276);
+        stateLambda = denyButtonLabel;
+        pillLambda = approveButtonLabel;
         OverlayContentLambdas primary = new OverlayContentLambdas(0);
         overlayContentPrimary = new e1.f_2(primary, false, -210601820);
         OverlayContentLambdas secondary = new OverlayContentLambdas(1);
