@@ -16,6 +16,9 @@ public final class AgentTimelineRow {
 
     public final String key;
 
+    /** key under the name WorkSpecQuery's timeline keys read (the row's only identifier). */
+    public final String id;
+
     public final RowKind kind;
 
     public final RowTone tone;
@@ -49,6 +52,7 @@ public final class AgentTimelineRow {
     public AgentTimelineRow(String str, RowKind rowKind, RowTone rowTone, String str2, String str3, String str4, List list, List list2, int i, boolean z, boolean z2, String str5, Tag tag, AgentToolSourceUi agentToolSourceUi) {
         Intrinsics.checkNotNullParameter(str, "key");
         this.key = str;
+        this.id = str;
         this.kind = rowKind;
         this.tone = rowTone;
         this.title = str2;
