@@ -10,13 +10,13 @@ public class w_2 {
         this.view = view;
     }
 
-    /** size (packed ints: width high, height low). */
-    public long j() {
-        return ((long) this.view.getWidth() << 32) | (this.view.getHeight() & 0xFFFFFFFFL);
+    /** isAttached (the selection observers, com.ralbetro.mca.WeightedLruCache, test it): the view is in a window. */
+    public boolean j() {
+        return this.view.isAttachedToWindow();
     }
 
-    /** size under the name the selection-start callback reads (dortanix.DispatchingLambda). */
+    /** size (packed ints: width high, height low), the name the selection-start callback reads (dortanix.DispatchingLambda). */
     public long l() {
-        return j();
+        return ((long) this.view.getWidth() << 32) | (this.view.getHeight() & 0xFFFFFFFFL);
     }
 }

@@ -24,7 +24,7 @@ public final class z_2 {
         @Override
         public void apply(View view) {
             if (this.sizeOnly) {
-                Fn.call(this.block, new g3.l_2(new w_2(view).j()));
+                Fn.call(this.block, new g3.l_2(new w_2(view).l()));
             } else {
                 Fn.call(this.block, new w_2(view));
             }

@@ -10,7 +10,7 @@ public class Coordinates extends h2.w_2 {
 
     /** size (packed ints: width high, height low). */
     public long size() {
-        return j();
+        return l();
     }
 
     /** localToWindow: a packed local offset (float x high, float y low) moved by the view's place in its window. */
