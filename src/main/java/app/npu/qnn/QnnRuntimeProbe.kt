@@ -27,6 +27,9 @@ class QnnRuntimeProbe(context: Context) {
      * This call does filesystem and sysfs I/O. When a libQnnSystem.so is found it also loads that
      * library into the process, so it is not a cheap getter.
      */
+    /** probeDevice under the name LocalAiRuntimeController's users read the profile by (ViewModelActionDispatcher 2-4). */
+    fun readProfile(): DeviceProfile = probeDevice()
+
     fun probeDevice(): DeviceProfile {
         val socInfo = IdentityUtils.currentSocInfo()
         val socFamily = socInfo.family

@@ -22,4 +22,52 @@ class FeatureSet(
     @JvmField val sessions: Any?,
     @JvmField val services: Any?,
     @JvmField val images: Any?,
-)
+    /** The local API server (MainViewModel.serviceHost), which the Java readers reach among the features. */
+    @JvmField val localApi: LocalApiServer? = null,
+) {
+    // The features under the names the Java readers give them, each the feature of the type they cast it to
+    // (the factories' return types in MainViewModel's init).
+
+    /** The local AI runtime controller (createLocalAiRuntimeController): ViewModelActionDispatcher, DelegatingFunction. */
+    @JvmField val runtimeController: LocalAiRuntimeController? = chat as LocalAiRuntimeController?
+
+    /** The model manager (createModelTuningRuntime): ViewModelActionDispatcher's serviceConfig. */
+    @JvmField val serviceConfig: Any? = agent
+
+    /** The image tool gate (createImageToolGate): MainViewModelActionAdapter, ChatFunctionAdapter. */
+    @JvmField val imageToolGate: ImageToolGate? = tools as ImageToolGate?
+
+    /**
+     * The assistant image tool controller (createAssistantImageCoordinator): ChatActionHandler's imageTools (its
+     * denyImageRequest, port, startImageGeneration) and ViewModelActionHandler's imageToolController.
+     */
+    @JvmField val imageTools: AssistantImageToolController? = providers as AssistantImageToolController?
+    @JvmField val imageToolController: AssistantImageToolController? = imageTools
+
+    /** The local image model selector (createLocalImageModelSelector): ChatControllerAction, ViewModelActionHandler. */
+    @JvmField val imageModelSelector: LocalImageModelSelector? = downloads as LocalImageModelSelector?
+    @JvmField val modelSelector: LocalImageModelSelector? = imageModelSelector
+
+    /**
+     * The model download coordinator (createMcaChatCoordinator): ModelFileUpdate's chatCoordinator,
+     * MainViewModelActionAdapter's coordinator (resuming the downloads).
+     */
+    @JvmField val chatCoordinator: McaChatCoordinator? = models as McaChatCoordinator?
+    @JvmField val coordinator: McaChatCoordinator? = chatCoordinator
+
+    /** The chat services (createChatServices): StateSupplier 27. */
+    @JvmField val chatServices: ChatServices? = startup as ChatServices?
+
+    /** The local tuning controller (createLocalApiRuntime): StateSupplier 16. */
+    @JvmField val tuningController: LocalTuningController? = apiSettings as LocalTuningController?
+
+    /** The local API server under the names MainViewModelActionAdapter, ChatFunctionAdapter and DelegatingFunction read. */
+    @JvmField val server: LocalApiServer? = localApi
+    @JvmField val localApiServer: LocalApiServer? = localApi
+} {
+    /** The chat feature (ServiceWiring.createLocalAiRuntimeController's LocalAiRuntimeController) under the name ViewModelActionDispatcher and DelegatingFunction read it by. */
+    @JvmField val runtimeController: Any? = chat
+
+    /** The agent feature (ServiceWiring.createModelTuningRuntime's ModelManager) under the name ViewModelActionDispatcher reads it by. */
+    @JvmField val serviceConfig: Any? = agent
+}

@@ -29,10 +29,10 @@ import com.ralbetro.mca.MainViewModelFunctionRef as RuntimeRegistry
 import com.ralbetro.mca.MainViewModelActionAdapter as ModelCatalog
 
 internal class ModelManager(
-    val primaryHost: AppStateStore,
+    @JvmField val primaryHost: AppStateStore,
     val secondaryHost: AppStateStore,
     val tertiaryHost: AppStateStore,
-    val storage: AppStorage,
+    @JvmField val storage: AppStorage,
     val application: McaApplication,
     val engine: InferenceEngine,
     val modelStore: ModelStore,
@@ -45,7 +45,7 @@ internal class ModelManager(
     val deviceProfileReader: DeviceProfileReader,
     val managedRuntimeReadinessRefreshGate: ManagedRuntimeReadinessRefreshGate,
     val configStore: ConfigStore,
-    val dispatcher: ImageDispatcher,
+    dispatcher: ImageDispatcher,
     val installationScopeId: String,
     @JvmField val requestBuilder: RequestBuilder,
     @JvmField val resultSink: ResultSink,
@@ -53,13 +53,13 @@ internal class ModelManager(
     val runtimeRegistry: RuntimeRegistry,
     val downloadQueue: DownloadQueue,
     val fallbackQueue: DownloadQueue,
-    val secondaryRegistry: RuntimeRegistry,
-    val clock: TimeoutPolicy,
+    @JvmField val secondaryRegistry: RuntimeRegistry,
+    @JvmField val clock: TimeoutPolicy,
     val featureFlags: FeatureFlags,
     val telemetry: Telemetry,
     val timeSource: TimeoutPolicy,
     val chatCatalog: ModelCatalog,
-) {
+) : ServiceConfig(dispatcher) {
     /**
      * Keeps entries in insertion order.
      */
@@ -77,6 +77,10 @@ internal class ModelManager(
      */
     fun launchModelOperation(message: String, operation: suspend CoroutineScope.() -> Unit): Job =
         storage.launch(Dispatchers.IO, block = ModelOperationTask(operation, message, this))
+
+    /** ServiceConfig's name for launchModelOperation. */
+    override fun runOperation(message: String, operation: suspend CoroutineScope.() -> Unit): Job =
+        launchModelOperation(message, operation)
 
     fun runRequestedModelOperation(requestedModel: ModelRequest) {
         launchModelOperation(
