@@ -42,6 +42,11 @@ public final class StringResources {
         return k2.f0_2.w(modifier, tag);
     }
 
+    /** Modifier.testTag(tag), under the name withTestTag. */
+    public static Modifier withTestTag(k1.q_2 modifier, String tag) {
+        return k2.f0_2.w(modifier, tag);
+    }
+
     /** Whether the system's "show layout bounds" developer setting (debug.layout) is on. */
     public static boolean readShowLayoutBounds() {
         try {

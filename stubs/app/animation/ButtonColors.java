@@ -55,6 +55,11 @@ public final class ButtonColors {
         }
     }
 
+    /** The colour of a colour-scheme role as a button tint (ActionContentLambda). */
+    public static graphics.ButtonTint colorsFor(tokens.ColorRole role, androidx.compose.runtime.m_2 composer) {
+        return new graphics.ButtonTint(colors(role, composer));
+    }
+
     /** The text style a typography token names in the current typography. */
     public static u2.m0_2 resolve(Object token, androidx.compose.runtime.m_2 composer) {
         s0.mb_2 t = (s0.mb_2) ((androidx.compose.runtime.l0_2) composer).k(LocalTypography.a);

@@ -29,6 +29,17 @@ public final class ShapeDefaults {
         return new s0.x_2(container, content, 0L, disabledContent);
     }
 
+    /**
+     * buttonBorder(containerColor, contentColor, disabledContentColor, composer, defaults): the same arguments and
+     * defaults mask as textButtonColors (ActionContentLambda passes it where ImageAssetContentLambda passes
+     * textButtonColors), as a BorderSpec.
+     */
+    public static BorderSpec buttonBorder(long containerColor, long contentColor, long disabledContentColor,
+            androidx.compose.runtime.m_2 composer, int defaults) {
+        s0.x_2 colors = textButtonColors(containerColor, contentColor, disabledContentColor, composer, defaults);
+        return new BorderSpec(colors.a, colors.b, colors.c, colors.d);
+    }
+
     /** The shape a shape token names in the theme's shapes. */
     public static app.graphics.Shape resolve(Object token, androidx.compose.runtime.m_2 composer) {
         return s0.w7_2.b(token, composer);
