@@ -64,10 +64,4 @@ class FeatureSet(
     /** The local API server under the names MainViewModelActionAdapter, ChatFunctionAdapter and DelegatingFunction read. */
     @JvmField val server: LocalApiServer? = localApi
     @JvmField val localApiServer: LocalApiServer? = localApi
-} {
-    /** The chat feature (ServiceWiring.createLocalAiRuntimeController's LocalAiRuntimeController) under the name ViewModelActionDispatcher and DelegatingFunction read it by. */
-    @JvmField val runtimeController: Any? = chat
-
-    /** The agent feature (ServiceWiring.createModelTuningRuntime's ModelManager) under the name ViewModelActionDispatcher reads it by. */
-    @JvmField val serviceConfig: Any? = agent
 }
