@@ -4,7 +4,7 @@ package kh;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public class e_2 extends app.ui.compose.IoDispatcher implements dispatch.DispatcherContext, scheduling.SharedScheduler, app.context.TaskContext {
+public class e_2 extends app.ui.compose.IoDispatcher implements dispatch.DispatcherContext, scheduling.SharedScheduler, app.context.TaskContext, app.scheduling.SchedulerDispatcher {
     public static final e_2 INSTANCE = new e_2(kotlinx.coroutines.Dispatchers.getDefault());
 
     private final CoroutineDispatcher real;

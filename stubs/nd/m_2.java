@@ -1,7 +1,7 @@
 /** Stands for Kotlin's Result.Failure, the boxed failure of a Result (stand-in; a/exception = the throwable). */
 package nd;
 
-public class m_2 implements java.io.Serializable, core.Failure, core.ResultFailure, core.FailureResult, base.Failure, lang.Failure, result.FailureHolder {
+public class m_2 implements java.io.Serializable, core.Failure, core.ResultFailure, core.FailureResult, base.Failure, lang.Failure, result.FailureHolder, app.core.FailedResult {
     public final Throwable a;
     public final Throwable exception;
 

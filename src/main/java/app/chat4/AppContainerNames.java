@@ -60,6 +60,12 @@ public abstract class AppContainerNames {
     public Mutex2 imageAssetWriteMutex;
     /** The lazily built shared pending-commit StreamHandler (lazyHolder, over StateAccessor kind 19), as StateAccessor kind 22 reads it. */
     public Object streamHandlers;
+    /** The lazy LocalEngineSet (lazyValue, over StateAccessor kind 20), as RuntimeStepAction's isolated-runners step reads it. */
+    public nd.i_2 engineSet;
+    /** The lazy local chat endpoints (lazyProvider, over ConstantSupplier), as RuntimeStepAction's local-api-owner step reads them. */
+    public nd.i_2 localEndpoints;
+    /** The image worker client, which RuntimeStepAction's image-worker step closes. */
+    public com.ralbetro.mca.ImageWorkerClient persistence;
 
     /** Binds the names to the container's parts; AppContainer's constructor calls it last. */
     protected final void bindNames() {
@@ -82,5 +88,8 @@ public abstract class AppContainerNames {
         this.imageUpscalerPreferences = c.selectionPrefs;
         this.imageAssetWriteMutex = c.primaryCacheMap;
         this.streamHandlers = c.lazyHolder;
+        this.engineSet = c.lazyValue;
+        this.localEndpoints = (nd.i_2) c.lazyProvider;
+        this.persistence = c.imageWorkerClient;
     }
 }

@@ -71,13 +71,13 @@ public final class RuntimeStepAction implements ValueSupplier {
                         // The trace lock is taken while ConfigProvider.LOCK is held; code that
                         // needs both locks must take them in this order.
                         synchronized (trace.lock) {
-                            trace.name = "";
-                            trace.current = null;
-                            trace.count = 0;
-                            trace.total = 0;
-                            trace.dropped = 0;
-                            trace.entries.clear();
-                            trace.marks.clear();
+                            trace.requestId = "";
+                            trace.generationSequence = null;
+                            trace.preparedCount = 0;
+                            trace.failedCount = 0;
+                            trace.preprocessingCount = 0;
+                            trace.preprocessingCounts.clear();
+                            trace.inputSha256s.clear();
                         }
                         // Owner is cleared last, so running this step again finds no matching
                         // owner and changes nothing.

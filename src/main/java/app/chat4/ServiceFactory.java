@@ -19,7 +19,7 @@ import app.core.FailedResult;
 import nd.LazyHolder;
 import app.core.UnitValue;
 import app.ui.compose.CoroutineLauncher;
-import app.coroutines.DispatcherRegistry;
+import coroutines.DispatcherRegistry;
 import app.errors.StoreErrors;
 import app.io.FileIO;
 import app.mcp.McpCallback;
