@@ -163,10 +163,10 @@ public final class DispatchFunction implements UnaryFunction {
                     ModelDownloader downloader = (ModelDownloader) target;
                     VideoModelComponentFile it = (VideoModelComponentFile) arg;
                     Intrinsics.checkParameter("component", it);
-                    File file = new File(downloader.modelDir, it.fileName);
+                    File file = new File(downloader.modelDir, it.relativePath);
                     // Builds a key from name, size and modification time. Example: a missing file
                     // gives "a.bin:0:0", because File reports 0 for both.
-                    return it.fileName + ":" + file.length() + ":" + file.lastModified();
+                    return it.relativePath + ":" + file.length() + ":" + file.lastModified();
                 }
             case 2:
                 {
@@ -239,11 +239,11 @@ public final class DispatchFunction implements UnaryFunction {
                     // A thread count of 0 or below counts as absent. Example: threadCount 0 and
                     // p.threadCount 4 give 4.
                     Integer vThreads = takenNThreads > 0 ? Integer.valueOf(takenNThreads) : null;
-                    vThreads = vThreads == null ? p.threadCount : vThreads;
-                    long pssKb = benchmark.peakPssKb;
+                    vThreads = vThreads == null ? p.fallbackThreadCount : vThreads;
+                    long pssKb = benchmark.nativePssKb;
                     // Peak PSS is preferred when positive. Otherwise benchmark.memoryKb is used.
                     Long memoryKb = pssKb > 0 ? Long.valueOf(pssKb) : null;
-                    memoryKb = memoryKb == null ? benchmark.memoryKb : memoryKb;
+                    memoryKb = memoryKb == null ? benchmark.processRssKb : memoryKb;
                     String explainRa = p.recommendationExplanation;
                     String finishBase = "\u5df2\u5b8c\u6210\u77ed\u57fa\u51c6\u6d4b\u8bd5\u3002";
                     // The fixed text is replaced only when at least one trial exists. The
@@ -253,14 +253,14 @@ public final class DispatchFunction implements UnaryFunction {
                     }
 
                     long memKb = memoryKb;
-                    int nGenerated = benchmark.outputTokens;
+                    int nGenerated = benchmark.genTokens;
 
                     // Kilobytes are converted to bytes before formatting. Example: 2048 KB becomes
                     // 2097152 bytes.
                     String memUsage = BenchmarkFormatting.formatBytes(memKb * 1024);
-                    String finishScore = TextBuilders.build(nGenerated, "\u8f93\u51fa ", " token \u00b7 \u5185\u5b58 ", memUsage, " \u00b7 \u6e29\u63a7\u53d8\u5316 ").append(benchmark.thermalChange).toString();
+                    String finishScore = TextBuilders.build(nGenerated, "\u8f93\u51fa ", " token \u00b7 \u5185\u5b58 ", memUsage, " \u00b7 \u6e29\u63a7\u53d8\u5316 ").append(benchmark.thermalDelta).toString();
                     String finishRisk;
-                    String err_res = benchmark.problem;
+                    String err_res = benchmark.error;
                     finishRisk = err_res != null ?
                             "\u95ee\u9898\uff1a" + err_res : null;
                     AgentDebugSummaryPresentation summaryPresentation = new AgentDebugSummaryPresentation(finishBase, presentMetrics, finishScore, finishRisk);
@@ -281,9 +281,9 @@ public final class DispatchFunction implements UnaryFunction {
 
                     // Uses the default locale, so the decimal separator can vary. Example: 7.5
                     // becomes "7.50".
-                    String formattedTps = String.format("%.2f", java.util.Arrays.copyOf(new Object[]{Double.valueOf(benchmark.tokensPerSecond)}, 1));
+                    String formattedTps = String.format("%.2f", java.util.Arrays.copyOf(new Object[]{Double.valueOf(benchmark.decodeTps)}, 1));
                     String finishMetrics = ComposeUtilsKt.concat(benchmark.decodeMs, "ms \u00b7 decode ", "ms", ComposeUtilsKt.builder(benchmark.ttftMs, "\u901f\u5ea6 ", formattedTps, " token/s \u00b7 TTFT "));
-                    Object summaryVal = p.summary;
+                    Object summaryVal = p.recommendationReason;
                     Object candidate;
                     // candidate is null without a summary. Otherwise it is the explanation, unless
                     // that is null or blank, in which case it is the summary. Example: explanation
@@ -364,7 +364,7 @@ public final class DispatchFunction implements UnaryFunction {
                     SemanticsScope itemSemantics = (SemanticsScope) arg;
                     Intrinsics.checkParameter("$this$semantics", itemSemantics);
                     // The deleted marker is appended only when item.deleted is true.
-                    SemanticsHelper.setContentDescription(itemSemantics, ComposeUtilsKt.builder(item.version, "\u8bb0\u5fc6\u6761\u76ee ", item.title, "\uff0c\u7248\u672c ").append(item.deleted ? "\uff0c\u5df2\u5220\u9664" : "").toString());
+                    SemanticsHelper.setContentDescription(itemSemantics, ComposeUtilsKt.builder(item.revision, "\u8bb0\u5fc6\u6761\u76ee ", item.title, "\uff0c\u7248\u672c ").append(item.revoked ? "\uff0c\u5df2\u5220\u9664" : "").toString());
                     return Unit.INSTANCE;
                 }
             case 14:
@@ -406,8 +406,8 @@ public final class DispatchFunction implements UnaryFunction {
                     WorkflowRunDefinitionUi element = (WorkflowRunDefinitionUi) target;
                     SemanticsScope scope = (SemanticsScope) arg;
                     Intrinsics.checkParameter("$this$semantics", scope);
-                    boolean versionPresent = element.parsedVersion != null;
-                    String version = element.version;
+                    boolean versionPresent = element.version != null;
+                    String version = element.versionLabel;
                     String name = element.displayName;
                     String description;
                     // A null parsedVersion adds an extra suffix after the raw version.

@@ -137,7 +137,7 @@ public final class RunStateMapper implements UnaryFunction {
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new SendChatImageFields(it, it.activeConversationId, it.messages, it.composerText, it.conversations, it.localeTag);
+            return new SendChatImageFields(it, it.activeChatSessionId, it.chatSessions, it.input, it.messages, it.statusMessage);
         }
         case 6: 
         {
@@ -149,7 +149,7 @@ public final class RunStateMapper implements UnaryFunction {
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new ImageLibraryBackupFields(it, it.imageLibraryBackup, it.imageLibrary, it.localeTag);
+            return new ImageLibraryBackupFields(it, it.imageLibraryBackup, it.images, it.statusMessage);
         }
         case 8: 
         {
@@ -179,7 +179,7 @@ public final class RunStateMapper implements UnaryFunction {
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new ImageLibraryCommitFields(it, it.imageLibrary, it.generatedImages, it.conversations, it.messages, it.localeTag);
+            return new ImageLibraryCommitFields(it, it.images, it.imageJobs, it.messages, it.chatSessions, it.statusMessage);
         }
         case 13: 
         {
@@ -254,7 +254,7 @@ public final class RunStateMapper implements UnaryFunction {
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new GenerationPresetFields(it, it.generationPresets, it.engineStatus, it.localeTag);
+            return new GenerationPresetFields(it, it.generationPresets, it.params, it.statusMessage);
         }
         case 25: 
         {
