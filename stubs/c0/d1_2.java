@@ -1,4 +1,7 @@
-/** Stands for a Compose (foundation/material3/animation) class under its short name c0.d1_2 (plain stand-in). */
+/**
+ * Stands for Compose foundation's LegacyTextFieldState under its short name c0.d1_2 (stand-in; app.ui.ByteSource is its
+ * other name): d the edit processor, e the input session, v / w the value-change and IME-action callbacks.
+ */
 package c0;
 
 public class d1_2 {
@@ -7,7 +10,7 @@ public class d1_2 {
     public c0.TextDelegate a;
     public k2.f2 c;
     public uc.e4_2 d;
-    public Object e;
+    public z2.z_2 e;
     public Object k;
     public Object s;
     public Object t;

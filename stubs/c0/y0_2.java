@@ -2,7 +2,8 @@
 package c0;
 
 public class y0_2 {
-    public Object a;
+    /** editsText: the command changes the text, so it runs only on an editable field. */
+    public boolean a;
     public y0_2() {}
     public int ordinal() { return 0; }
 }

@@ -7,6 +7,7 @@ public class KeyInput extends b2.b_2 {
     public final KeyEvent nativeEvent;
 
     public KeyInput(KeyEvent nativeEvent) {
+        super(nativeEvent);
         this.nativeEvent = nativeEvent;
     }
 }

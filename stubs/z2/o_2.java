@@ -1,7 +1,7 @@
 /** Stands for Compose's OffsetMapping under its short name (stand-in): r = originalToTransformed, j = transformedToOriginal. */
 package z2;
 
-public interface o_2 {
+public interface o_2 extends app.input.PositionMapping {
     /** originalToTransformed (identity unless a class says otherwise). */
     default int r(int offset) {
         return offset;

@@ -1,7 +1,7 @@
-/** Stands for Compose's TextFieldValue under its short name (stand-in): text a (AnnotatedString), selection b (TextRange), composition c. */
+/** Stands for Compose's TextFieldValue under its short name (stand-in): text a (AnnotatedString), selection b (TextRange; also selection, under app.input.FieldValue's name), composition c. */
 package z2;
 
-public final class v_2 {
+public final class v_2 extends app.input.FieldValue {
     public final u2.g a;
     public final long b;
     public final u2.l0_2 c;
@@ -12,6 +12,7 @@ public final class v_2 {
         int start = Math.max(0, Math.min(length, u2.l0_2.f(selection)));
         int end = Math.max(0, Math.min(length, u2.l0_2.e(selection)));
         this.b = u2.d0_2.b(start, end);
+        this.selection = this.b;
         this.c = composition;
     }
 

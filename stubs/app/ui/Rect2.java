@@ -30,6 +30,13 @@ public final class Rect2 {
     public static void trackGestures(Object pointerScope, LazyProvider observer) {
     }
 
+    /**
+     * notifyFocusedRect(state, value, offsetMapping): tells the input service where the cursor is; the stand-in's
+     * EditText reports its own cursor, so nothing is passed on.
+     */
+    public static void updateHandles(ByteSource state, app.input.FieldValue value, app.input.PositionMapping offsetMapping) {
+    }
+
     /** endInputSession: stopInput under the name ChainedHandler calls. */
     public static void endInputSession(ByteSource state) {
         stopInput(state);

@@ -36,6 +36,19 @@ public final class CardKt {
         ChatUiSupport.texts(composer, modifier);
     }
 
+    /**
+     * isSelectionHandleInVisibleBound(manager, isStartHandle): the stand-in draws no selection handles (the
+     * EditText draws its own), so none is shown.
+     */
+    public static Boolean isHandleVisible(SelectionController manager, boolean isStartHandle) {
+        return Boolean.FALSE;
+    }
+
+    /** LayoutCoordinates.visibleBounds(): where the field's box starts, relative to itself (the code keeps the box as a q1.ViewOffset). */
+    public static q1.ViewOffset visibleBounds(app.layout.Coordinates coordinates) {
+        return app.layout.Coordinates.offset(0f, 0f);
+    }
+
     /** Composable; callers pass (<null>,ComposableHolder,Composer,int). */
     public static void card(Object arg0, Object arg1, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, null);
