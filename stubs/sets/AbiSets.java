@@ -21,6 +21,11 @@ public class AbiSets extends SetFactory {
         return builder;
     }
 
+    /** A set builder's finished set (the builder itself); taken before CollectionUtils.freeze(Iterable), which copies to a list. */
+    public static <T extends Set> T freeze(T builder) {
+        return builder;
+    }
+
     public static <T> T seal(T builder) {
         return builder;
     }

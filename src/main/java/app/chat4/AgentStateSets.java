@@ -18,6 +18,16 @@ public abstract class AgentStateSets {
     public static final Set runtimeStates = SetFactory.toSet(new TrialPhase[]{TrialPhase.LAUNCHING, TrialPhase.RUNNING, TrialPhase.STOPPING, TrialPhase.RECOVERY_REQUIRED});
     public static final Set activeStates = SetFactory.toSet(new UpgradePhase[]{UpgradePhase.VERIFIED, UpgradePhase.TRIAL_RUNNING, UpgradePhase.TRIAL_PASSED, UpgradePhase.APPLYING, UpgradePhase.HEALTH_PENDING});
 
+    /**
+     * The same four sets under the names HostStatusWorker's console snapshot reads, matched by element type: a
+     * stored trial shows while its phase is a runtime one; an upgrade can resume from an active phase; a new
+     * upgrade runs from a settled state and a stopped one resumes from a pending trial state.
+     */
+    public static final Set PENDING_TRIAL_PHASES = runtimeStates;
+    public static final Set RESUMABLE_PHASES = activeStates;
+    public static final Set RUNNABLE_STATES = settledStates;
+    public static final Set RESUMABLE_STATES = pendingTrialStates;
+
     // Trims and cuts the id to 64 chars; null if empty or any char is not an ASCII letter, digit, '.', '_' or '-'
     public static String sanitizeId(String id) {
         String trimmed;

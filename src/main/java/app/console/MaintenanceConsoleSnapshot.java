@@ -33,7 +33,7 @@ public final class MaintenanceConsoleSnapshot {
     public final SelfCheckSummary lastSelfCheck;
 
     // Each set bit of defaultsMask replaces the matching argument with its default value.
-    public MaintenanceConsoleSnapshot(long revision, long capturedAtMillis, Availability availability, Set availableOperations, ArrayList backups, ArrayList sessions, int trashCount, boolean safeModeActive, MaintenancePatchState patch, MaintenanceThemeState theme, MaintenanceUpgradeState upgrade, boolean diagnosticsReady, SelfCheckSummary lastSelfCheck, int defaultsMask) {
+    public MaintenanceConsoleSnapshot(long revision, long capturedAtMillis, Availability availability, Set availableOperations, ArrayList backups, List sessions, int trashCount, boolean safeModeActive, MaintenancePatchState patch, MaintenanceThemeState theme, MaintenanceUpgradeState upgrade, boolean diagnosticsReady, SelfCheckSummary lastSelfCheck, int defaultsMask) {
         // One shared empty list is the default for both backups and sessions.
         List emptyList = EmptyList.INSTANCE;
         MaintenancePatchState patchValue = (defaultsMask & 512) != 0 ? new MaintenancePatchState() : patch;

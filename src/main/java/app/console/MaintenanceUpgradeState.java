@@ -9,6 +9,8 @@ public final class MaintenanceUpgradeState {
 
     public final RunState phase;
     public final String candidateVersion;
+    /** phase under the name HostStatusWorker reads. */
+    public final RunState activeLayer;
 
     // Each set bit of defaultsMask replaces the matching argument with its default value.
     public MaintenanceUpgradeState(RunState phase, String candidateVersion, int defaultsMask) {
@@ -21,6 +23,7 @@ public final class MaintenanceUpgradeState {
             candidateVersion = null;
         }
         this.phase = phase;
+        this.activeLayer = phase;
         this.candidateVersion = candidateVersion;
         // A null candidate is allowed. A non-null one must pass the plain-text check with bound
         // 64.

@@ -23,6 +23,8 @@ public final class PairingViewModel extends ViewModel {
    public ServerJob pairingJob;
    public boolean resumeRequested;
    public boolean pendingRestart;
+   /** Set by the screen's first-start step (HostStatusWorker kind 2) so pairing is started once. */
+   public boolean started;
    public final MaintenanceManager port;
    public final ChatStateHolder _state;
    public final ReadonlyStateFlow state;

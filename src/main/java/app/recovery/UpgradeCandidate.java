@@ -15,6 +15,8 @@ import java.util.LinkedHashMap;
  */
 public final class UpgradeCandidate {
     public final String candidateId;
+    /** candidateId under the name HostStatusWorker reads. */
+    public final String id;
     public final File stagedRoot;
     /**
      * Map equality ignores insertion order, but toString prints entries in insertion order.
@@ -38,6 +40,7 @@ public final class UpgradeCandidate {
      */
     public UpgradeCandidate(String str, File file, LinkedHashMap linkedHashMap, String str2, int i, int i2, boolean z, boolean z2, boolean z3, boolean z4, File file2, String str3, LinkedHashMap linkedHashMap2, String str4, long j) {
         this.candidateId = str;
+        this.id = str;
         this.stagedRoot = file;
         this.artifacts = linkedHashMap;
         this.targetAbi = str2;
