@@ -20,6 +20,11 @@ public final class AgentStateHandler implements k_2 {
         this.viewModel = agentWorkspaceViewModel2;
     }
 
+    /** The archived filter changed (AgentActionAdapter kind 10): kind 0's reset with the new flag. */
+    public final void setIncludeArchived(boolean includeArchived) {
+        c(Boolean.valueOf(includeArchived));
+    }
+
     @Override
     public final Object c(Object obj) {
         Object next;

@@ -40,6 +40,8 @@ public final class AgentTaskDetailUiState {
     public final boolean waitingForApproval;
     /** timelineTruncated, timelineErrorMessage and approval under the names AgentHomeComponents reads. */
     public final boolean truncated; public final String timelineError; public final AgentApprovalUi pendingApproval;
+    /** goal, as the detail header and the top bar read the task's title (AgentHomeComponents; a task's title is its goal's first line, a.a_2.n0). */
+    public final String title; public final String workspaceTitle;
 
     /**
      * Only taskId and goal are passed to l_2.i before assignment. The other references are stored
@@ -67,6 +69,7 @@ public final class AgentTaskDetailUiState {
         this.artifacts = artifacts;
         this.approval = approval;
         this.truncated = timelineTruncated; this.timelineError = timelineErrorMessage; this.pendingApproval = approval;
+        this.title = goal; this.workspaceTitle = goal;
         this.question = question;
         this.waitingForApproval = waitingForApproval;
         this.canStart = canStart;

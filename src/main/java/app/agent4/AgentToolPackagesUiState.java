@@ -29,6 +29,9 @@ public final class AgentToolPackagesUiState {
 
     public final AgentExecutablePackagesUiState executable;
 
+    /** previewing, as ActionReference's refresh and import checks read it (the panel manages only while neither loading nor previewing). */
+    public final boolean busy;
+
     public AgentToolPackagesUiState(
         boolean visible,
         boolean loading,
@@ -41,6 +44,7 @@ public final class AgentToolPackagesUiState {
         this.visible = visible;
         this.loading = loading;
         this.previewing = previewing;
+        this.busy = previewing;
         this.items = items;
         this.preview = preview;
         this.error = error;

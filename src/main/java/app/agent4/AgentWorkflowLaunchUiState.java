@@ -30,6 +30,10 @@ public final class AgentWorkflowLaunchUiState {
     @Nullable
     public final String lastCreatedTaskId;
 
+    /** selectedRecipeId, as ErrorNotifier's workflow choice reads it. */
+    @Nullable
+    public final String workflowId;
+
     public AgentWorkflowLaunchUiState(
         @Nullable String selectedRecipeId,
         @Nullable AgentWorkflowLaunchPreviewUi preview,
@@ -47,6 +51,7 @@ public final class AgentWorkflowLaunchUiState {
         this.error = error;
         this.notice = notice;
         this.lastCreatedTaskId = lastCreatedTaskId;
+        this.workflowId = selectedRecipeId;
     }
 
     /**

@@ -14,6 +14,8 @@ public final class AgentWorkspaceViewModel {
     public final AgentTaskController toolPackagesViewModel;
     public final AgentRuntimeHolder memoryViewModel;
     public final AgentRuntimeHolder workflowsViewModel;
+    /** workflowsViewModel, as ActionReference reads it. */
+    public final AgentRuntimeHolder workflows;
     public final WorkflowViewModel workflowLaunchViewModel;
     public final WorkflowViewModel workflowScheduleViewModel;
     public final gh.m0_2 settingsState;
@@ -38,6 +40,7 @@ public final class AgentWorkspaceViewModel {
         AgentRuntimeHolder workflowScheduler = new AgentRuntimeHolder(appStorage, workflows);
         gh.m0_2 workflowsFlow = (gh.m0_2) workflowScheduler.quaternary;
         this.workflowsViewModel = workflowScheduler;
+        this.workflows = workflowScheduler;
 
         WorkflowViewModel workflowViewmodel = new WorkflowViewModel(appStorage, workflowLaunch, workflowActions);
         gh.m0_2 workflowLaunchFlow = (gh.m0_2) workflowViewmodel.uiState;
