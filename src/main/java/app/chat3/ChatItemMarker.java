@@ -3,5 +3,5 @@ package app.chat3;
 /**
  * Declares no members, so implementing it adds no behavior.
  */
-public interface ChatItemMarker {
+public interface ChatItemMarker extends chat.DictionaryIndex {
 }

@@ -1,6 +1,6 @@
 package app.chat3;
 
-public final class ImageCacheStartupState implements EditorMarker {
+public class ImageCacheStartupState implements EditorMarker {
     public final DictionaryType kind;
     public final ImagePromptTagStoreStatus status;
     public final UiStateProvider loadResult;

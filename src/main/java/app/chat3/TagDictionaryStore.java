@@ -171,6 +171,21 @@ public final class TagDictionaryStore {
         return readDictionaryFile(file, DictionaryType.TRANSLATIONS, valueSupplier, new FileScanTask(file, valueSupplier, 0));
     }
 
+    /** readTags under the name ActionCallback's dictionary import calls. */
+    public static ChatItemMarker loadTags(final de.a_2 valueSupplier, final File file) {
+        return readTags(valueSupplier, file);
+    }
+
+    /** readTranslations under the name ActionCallback's dictionary import calls. */
+    public static ChatItemMarker loadTranslations(final de.a_2 valueSupplier, final File file) {
+        return readTranslations(valueSupplier, file);
+    }
+
+    /** mergeTagsAndTranslations of two read results, under the name ActionCallback's dictionary import calls. */
+    public static UiStateProvider combine(final chat.DictionaryIndex tags, final chat.DictionaryIndex translations, final de.a_2 valueSupplier) {
+        return mergeTagsAndTranslations((ChatItemMarker) tags, (ChatItemMarker) translations, valueSupplier);
+    }
+
     /**
      * Scans the file only to count rows, for a status without loading entries.
      */

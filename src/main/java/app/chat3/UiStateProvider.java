@@ -5,4 +5,9 @@ package app.chat3;
  */
 public interface UiStateProvider {
     ImagePromptTagStoreStatus getState();
+
+    /** getState under the name ActionCallback's dictionary import reads the status by. */
+    default ImagePromptTagStoreStatus summary() {
+        return getState();
+    }
 }

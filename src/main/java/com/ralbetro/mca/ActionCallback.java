@@ -56,7 +56,7 @@ import app.chat3.ImageAttachmentUtils;
 import app.chat3.ImageGenerationUiPreset;
 import app.chat3.ImageInputUtils;
 import app.chat3.ImageMaskEditingState;
-import app.chat3.ImagePromptTagStoreStatus;
+import app.chat3.UiStateProvider;
 import app.chat3.ImportError;
 import app.chat3.IssueException;
 import app.chat3.ItemDefaults;
@@ -775,7 +775,7 @@ public class ActionCallback implements ValueSupplier {
                         DictionaryValidation.requireValid(tags);
                         translations = TagDictionaryStore.loadTranslations(valueSupplier4, DictionaryFiles.fileFor(dictionaryRoot, DictionaryType.TRANSLATIONS));
                     }
-                    ImagePromptTagStoreStatus storeStatus = TagDictionaryStore.combine(tags, translations, valueSupplier4);
+                    UiStateProvider storeStatus = TagDictionaryStore.combine(tags, translations, valueSupplier4);
                     // A tags import must leave the store ready. A translations import is accepted
                     // whatever status the combined store ends in.
                     if (importedType == DictionaryType.TAGS && !(storeStatus instanceof ReadyState3)) {
