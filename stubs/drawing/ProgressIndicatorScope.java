@@ -16,6 +16,11 @@ public interface ProgressIndicatorScope extends t1.DrawScope {
     default void drawCircle(Object brush, float radius, long center) {
     }
 
+    /** drawCircle(brush, radius, center) under the name StateTransform calls it by. */
+    default void drawBrush(Object brush, float radius, long center) {
+        drawCircle(brush, radius, center);
+    }
+
     /** drawCircle(color, radius, center, style) with defaults. */
     static void drawCircleDefaults(Object scope, long color, float radius, long center, Object style, int defaults) {
     }

@@ -14,6 +14,11 @@ public class z_2 {
         return b(cls);
     }
 
+    /** getOrCreateKotlinClass under the name CallbackDispatcher calls it by. */
+    public KClassRef classOf(Class<?> cls) {
+        return b(cls);
+    }
+
     /** property1(reference). */
     public ke.l_2 e(kotlin.jvm.internal.PropertyReference1 reference) {
         return (ke.l_2) kotlin.jvm.internal.Reflection.property1(reference);
@@ -32,6 +37,10 @@ public class z_2 {
         }
 
         public String getSimpleName() {
+            return kclass.getSimpleName();
+        }
+
+        public String simpleName() {
             return kclass.getSimpleName();
         }
 

@@ -3,7 +3,7 @@ package r1;
 
 import java.util.List;
 
-public final class l0_2 extends Brush {
+public class l0_2 extends Brush {
     public final List<?> colors;
     public final long center;
     public final float radius;

@@ -1,7 +1,7 @@
 /** Stands for Compose's CommitTextCommand under its short name (stand-in): text and new cursor position. */
 package z2;
 
-public final class a_2 {
+public class a_2 {
     public final String a;
     public final int b;
 

@@ -2,7 +2,11 @@
 package app.ui.text;
 
 public class AnnotatedText extends u2.g {
+    /** The plain text (u2.g's s) under AnnotatedString's name, as the edit commands' readers read it. */
+    public final String text;
+
     public AnnotatedText(String text) {
         super(text);
+        this.text = text;
     }
 }

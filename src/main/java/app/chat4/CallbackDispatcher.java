@@ -18,7 +18,7 @@ import app.callbacks.UnaryFunction;
 import hashing.HashUtils;
 import app.inference.ChatMessage2;
 import app.inference.ChatRequest;
-import intrinsics.ClassNames;
+import ee.ClassNames;
 import intrinsics.IntRef;
 import intrinsics.Intrinsics;
 import jobs.BackgroundJob;
