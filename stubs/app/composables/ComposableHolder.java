@@ -24,6 +24,11 @@ public class ComposableHolder extends androidx.compose.runtime.internal.Composab
         super(block, tracked, key);
     }
 
+    /** invoke(composer, changed) with the changed flags first (BoundDispatchFunction kind 1): the composable without parameters. */
+    public Object render(int changed, androidx.compose.runtime.m_2 composer) {
+        return invoke(composer, changed);
+    }
+
     /** invoke(scope, composer, changed): the one-parameter composable run with its scope (f). */
     public Object render(Object scope, androidx.compose.runtime.m_2 composer, int changed) {
         return f(scope, composer, changed);
