@@ -1,14 +1,8 @@
-/** Stands for a Compose text edit under the name TextChange (stand-in): the text, the range it replaces, the composition. */
+/** Stands for Compose's TextFieldValue(text, selection, composition) under the name TextChange (extends z2.v_2, the class): the value a text field's onValueChange receives. */
 package z2;
 
-public final class TextChange {
-    public final Object text;
-    public final long range;
-    public final Object composition;
-
-    public TextChange(Object text, long range, Object composition) {
-        this.text = text;
-        this.range = range;
-        this.composition = composition;
+public final class TextChange extends v_2 {
+    public TextChange(u2.g text, long selection, u2.l0_2 composition) {
+        super(text, selection, composition);
     }
 }

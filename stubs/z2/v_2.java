@@ -1,7 +1,7 @@
 /** Stands for Compose's TextFieldValue under its short name (stand-in): text a (AnnotatedString), selection b (TextRange; also selection, under app.input.FieldValue's name), composition c. */
 package z2;
 
-public final class v_2 extends app.input.FieldValue {
+public class v_2 extends app.input.FieldValue {
     public final u2.g a;
     public final long b;
     public final u2.l0_2 c;
