@@ -2,4 +2,11 @@
 package layout;
 
 public interface Arrangement extends w.e_2 {
+    /** Arrangement.Top (the stand-in's one top arrangement, SizeModifiers.Top). */
+    SpacedArrangement Top = SizeModifiers.Top;
+
+    /** Arrangement.spacedBy(space). */
+    static SpacedArrangement spacedBy(float space) {
+        return SizeModifiers.spacedBy(space);
+    }
 }

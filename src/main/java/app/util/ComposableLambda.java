@@ -129,7 +129,7 @@ public final class ComposableLambda implements BinaryFunction {
                     s_2.P(composer, NodeSetters.SetResolvedCompositionLocals, compoundKey);
                     s_2.L(composer, NodeSetters.OnNodeInit);
                     s_2.P(composer, NodeSetters.SetModifier, modifierMaterializeModifier);
-                    String label = owner.label;
+                    String label = owner.title;
                     z2_2 typographyKey = LocalTypography.Key;
                     u2.m0_2 labelStyle = ((AppColors) composerImpl.consume(typographyKey)).typography;
                     z2_2 colorsKey = AppColorsLocal.Key;
@@ -178,11 +178,11 @@ public final class ComposableLambda implements BinaryFunction {
                     TextComposables.Text(detail, null, ((AppColors2) composerImpl.consume(colorsKey)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 131066);
                     // The source content uses the body style and the default colour, unlike the
                     // muted lines around it.
-                    TextComposables.Text(source.content, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppColors) composerImpl.consume(typographyKey)).bodyStyle, composer, 0, 0, 131070);
+                    TextComposables.Text(source.excerpt, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppColors) composerImpl.consume(typographyKey)).bodyStyle, composer, 0, 0, 131070);
                     // The extra note appears only for truncated sources.
                     if (source.excerptTruncated) {
                         composerImpl.d0(1343805573);
-                        String sha256 = source.fullContentSha256;
+                        String sha256 = source.excerptSha256;
                         String truncatedNote = "\u8282\u9009\u5df2\u622a\u65ad \u00b7 \u5b8c\u6574\u5185\u5bb9 SHA-256\uff1a"
                                 .concat(sha256 == null ? "" : sha256);
                         u2.m0_2 noteStyle = ((AppColors) composerImpl.consume(typographyKey)).typography;
