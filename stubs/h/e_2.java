@@ -6,7 +6,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.app.ActivityOptionsCompat;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class e_2 extends ActivityResultLauncher<Object> {
+public abstract class e_2 extends ActivityResultLauncher<Object> implements launch.ClickHandler {
 
     /** launch(input). */
     public void L(Object input) {

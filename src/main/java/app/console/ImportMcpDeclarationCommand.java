@@ -10,6 +10,8 @@ public final class ImportMcpDeclarationCommand implements ConsoleAction, Confirm
     public final String payload;
     public final boolean confirmed;
     public final ConsoleActionKind operation;
+    /** operation under the name CoroutineTask's maintenance action reads. */
+    public final ConsoleActionKind actionKind;
 
     public ImportMcpDeclarationCommand() {
         this(null, false);
@@ -19,6 +21,7 @@ public final class ImportMcpDeclarationCommand implements ConsoleAction, Confirm
         this.payload = payload;
         this.confirmed = confirmed;
         this.operation = ConsoleActionKind.IMPORT_MCP_DECLARATION;
+        this.actionKind = this.operation;
         // A null payload is allowed. A non-null one is capped at 524288 chars (512 × 1024), and
         // anything longer is rejected on construction.
         if (this.payload != null && this.payload.length() > 524288) {

@@ -143,7 +143,7 @@ import java.util.regex.Pattern;
  * invoke and invokeSuspend, and the three must agree on which label casts which field to which
  * type.
  */
-public final class CoroutineTask extends SuspendLambda implements Function2 {
+public final class CoroutineTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Object L$1;
     // Selects which coroutine body this instance runs.

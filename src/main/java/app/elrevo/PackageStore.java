@@ -339,7 +339,7 @@ public final class PackageStore {
         return dh.c0_2.t(kh.d_2.X, new CoroutineTask(this, packageId, null, 1), continuation);
     }
 
-    public final List listRecordFiles() {
+    public final List<File> listRecordFiles() {
         List sorted;
         File[] files = this.stateDir.listFiles();
         if (files != null) {

@@ -7,6 +7,11 @@ public class Formatter {
     protected Formatter() {
     }
 
+    /** text1 followed by value1 (CoroutineTask's "console-" + millis requester id). */
+    public static String append(Object text1, Object value1) {
+        return String.valueOf(text1) + value1;
+    }
+
     public static int accumulateHash(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
