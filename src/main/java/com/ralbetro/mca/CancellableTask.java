@@ -32,6 +32,11 @@ public final class CancellableTask {
         return this.state.state == CompletionPhase.CANCELLATION_REQUESTED;
     }
 
+    /** isCancellationRequested under the name the cancellation check (lazy.layout.l1_2 kind 26) calls. */
+    public final boolean isCancelled() {
+        return isCancellationRequested();
+    }
+
     /**
      * All three start methods return false once any transition has happened. False means another
      * outcome already claimed the task.

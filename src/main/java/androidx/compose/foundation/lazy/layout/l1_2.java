@@ -309,10 +309,10 @@ public final class l1_2 implements de.a_2 {
                         String str2 = fileAssetRecord.id;
                         String str3 = fileAssetRecord.name;
                         String str4 = fileAssetRecord.mimeType;
-                        String str5 = fileAssetRecord.path;
-                        String format = simpleDateFormat.format(new Date(fileAssetRecord.modifiedAt));
+                        String str5 = fileAssetRecord.preview;
+                        String format = simpleDateFormat.format(new Date(fileAssetRecord.createdAt));
                         ee.l_2.h("format(...)", format);
-                        arrayList.add(new FileAssetUiItem(str2, str3, str4, str5, format, MiscUtils.formatByteSize(fileAssetRecord.sizeBytes), fileAssetRecord.enabled));
+                        arrayList.add(new FileAssetUiItem(str2, str3, str4, str5, format, MiscUtils.formatByteSize(fileAssetRecord.sizeBytes), fileAssetRecord.truncated));
                     }
                     return arrayList;
                 }
