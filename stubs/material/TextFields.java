@@ -14,4 +14,17 @@ public final class TextFields {
                 supportingText, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
                 interactionSource, colors, composer, changed, changed1, defaults);
     }
+    /**
+     * BasicTextField(value, onValueChange, modifier, readOnly, textStyle, keyboardOptions, keyboardActions, singleLine,
+     * maxLines, minLines, visualTransformation, onTextLayout, interactionSource, cursorBrush, decorationBox) with its
+     * defaults mask, the shrinker having dropped enabled (always its default, true); hands on to c0.l_2.a.
+     */
+    public static void textField(Object value, Object onValueChange, k1.q_2 modifier, boolean readOnly, Object textStyle,
+            Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
+            Object visualTransformation, Object onTextLayout, Object interactionSource, Object cursorBrush, Object decorationBox,
+            androidx.compose.runtime.m_2 composer, int changed, int changed1, int defaults) {
+        c0.l_2.a(value, onValueChange, modifier, true, readOnly, textStyle, keyboardOptions, keyboardActions, singleLine, maxLines,
+                minLines, visualTransformation, onTextLayout, interactionSource, cursorBrush, decorationBox, composer, changed,
+                changed1, defaults | 8);
+    }
 }

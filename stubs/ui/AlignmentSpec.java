@@ -50,6 +50,8 @@ public final class AlignmentSpec {
     public static final BiasAlignment alignmentStart = k1.b_2.v0;
     public static final BiasAlignment alignmentCenter = k1.b_2.t0;
     public static final BiasAlignment CenterVertical = k1.b_2.t0;
+    /** Bottom (a row child's vertical alignment, PromptEditorContent's footer). */
+    public static final BiasAlignment bottom = k1.b_2.u0;
 
     private AlignmentSpec() {
     }

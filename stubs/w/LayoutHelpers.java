@@ -33,6 +33,11 @@ public final class LayoutHelpers {
         return c_2.D(modifier, start, top, end, bottom);
     }
 
+    /** padding(start, top, end, bottom) with its defaults mask, under the name paddingDefault (PromptEditorContent). */
+    public static androidx.compose.ui.Modifier paddingDefault(k1.q_2 modifier, float start, float top, float end, float bottom, int defaults) {
+        return c_2.E(modifier, start, top, end, bottom, defaults);
+    }
+
     /** padding(start, top, end, bottom) with its defaults mask, under the name paddingWithDefaults. */
     public static androidx.compose.ui.Modifier paddingWithDefaults(k1.q_2 modifier, float start, float top, float end, float bottom, int defaults) {
         return c_2.E(modifier, start, top, end, bottom, defaults);

@@ -8,7 +8,7 @@ import android.view.Gravity;
 
 public final class BiasAlignment implements Alignment, Alignment.Horizontal, Alignment.Vertical, k1.i_2, k1.h_2, k1.g, ui.VerticalAlignment, ui.HorizontalAlignment,
         ui.Alignment, ui.BoxAlignment, ui.AlignmentValue, ui.ColumnAlignment, ui.RowAlignment, ui.HorizontalAlign,
-        ui.VerticalAlign {
+        ui.VerticalAlign, app.layout.BiasVerticalAlignment, app.layout.VerticalAlignmentRule {
     public final float horizontalBias;
     public final float verticalBias;
     /** Which axes this alignment sets: 1 horizontal, 2 vertical, 3 both. */
