@@ -3162,6 +3162,10 @@ class AgentTaskController :
         state = panel
         source = panel
         deserializer = gh.m0_2<Any?>(panel)
+        // The Java panel actions (AgentWorkspaceViewModel.closeToolPackages, ActionReference) read
+        // the scope as primary and the panel state as cache.
+        primary = scope
+        cache = panel
     }
 
     constructor(scope: ClosableScope?, port: DocumentPort, documents: DocumentRepository) {

@@ -25,6 +25,8 @@ public final class AgentWorkspaceActions implements agent.WorkspaceActions {
     public final k_2 onQuestionAnswerChange;
     public final a_2 onAnswerQuestion;
     public final k_2 onApprovalDecision;
+    /** The approval sheet's two buttons: onApprovalDecision with ALLOW_ONCE / DENY (agent.ApprovalDecision). */
+    public final a_2 onApprove, onDeny;
     public final a_2 onOpenApproval;
     public final a_2 onDismissApproval;
     public final a_2 onOpenModelPicker;
@@ -174,6 +176,8 @@ public final class AgentWorkspaceActions implements agent.WorkspaceActions {
         this.onQuestionAnswerChange = onQuestionAnswerChange;
         this.onAnswerQuestion = onAnswerQuestion;
         this.onApprovalDecision = onApprovalDecision;
+        this.onApprove = new a_2() { @Override public Object invoke() { return onApprovalDecision.invoke(agent.ApprovalDecision.ALLOW_ONCE); } };
+        this.onDeny = new a_2() { @Override public Object invoke() { return onApprovalDecision.invoke(agent.ApprovalDecision.DENY); } };
         this.onOpenApproval = onOpenApproval;
         this.onDismissApproval = onDismissApproval;
         this.onOpenModelPicker = onOpenModelPicker;

@@ -56,7 +56,8 @@ class AgentWorkspaceViewModel2 internal constructor(
     private val questionAnswerDraft = savedStateHandle.getStateFlow("agent.workspace.questionAnswerDraft", "")
     internal val selectedModel = savedStateHandle.getStateFlow("agent.workspace.selectedModel", null as AgentModelBinding?)
     private val networkEnabled = savedStateHandle.getStateFlow("agent.workspace.networkEnabled", false)
-    private val modelSelector = ModelSelector(savedStateHandle) { metadataOnly: Boolean -> reset(metadataOnly) }
+    /** The workspace preferences: the saved state and the state handler (kind 0 resets with the flag), as the Java actions read them. */
+    @JvmField val modelSelector = ModelSelector(savedStateHandle, AgentStateHandler(this, 0))
     /**
      * The feed starts in whatever mode the selector reports, matching the first loadTasks call in
      * init.
@@ -72,6 +73,8 @@ class AgentWorkspaceViewModel2 internal constructor(
         AgentWorkspaceEphemeralState(null, null, null, false, null, null, emptySet<Any?>()),
     )
     internal val counter = MutableStateFlow(0)
+    /** The ephemeral state as the Java actions read and update it (AgentActionAdapter, ActionReference, WorkspaceActionRef). */
+    @JvmField val uiState: gh.c1_2 = gh.c1_2.of(ephemeralState)
     /** The states above as the Java callers read them (PagedListMerger, AgentStateHandler, PackageEventsErrorHandler). */
     @JvmField val taskListState: gh.c1_2 = gh.c1_2.of(taskFeed)
     @JvmField val selectedTaskState: gh.c1_2 = gh.c1_2.of(selectedTask)
@@ -80,6 +83,8 @@ class AgentWorkspaceViewModel2 internal constructor(
     @JvmField val answerState: gh.c1_2 = gh.c1_2.of(modelFeed)
     private val taskJobs = ArrayList<Job>()
     private val seenTaskIds = LinkedHashSet<String>()
+    /** seenTaskIds, as the Java load-more action (AgentActionAdapter kind 9) reads it: a cursor is loaded once. */
+    @JvmField val launchedTaskIds: LinkedHashSet<String> = seenTaskIds
     /**
      * The runtime calls back into this ViewModel to select tasks, post notices, retry and report
      * errors.
@@ -116,7 +121,8 @@ class AgentWorkspaceViewModel2 internal constructor(
         ::currentAgentModelBinding,
         savedStateHandle,
     )
-    val uiState: StateFlow<AgentWorkspaceUiState>
+    /** The assembled screen state (the Java actions' uiState is the ephemeral state). */
+    val screenState: StateFlow<AgentWorkspaceUiState>
 
     init {
         loadTasks(null)
@@ -154,7 +160,7 @@ class AgentWorkspaceViewModel2 internal constructor(
         }
         // Assembly runs on Dispatchers.Default. stateIn supplies a LOADING home state, so
         // collectors have a value before the first combined emission.
-        uiState = combine(withRuntime, models, skills.state, mcp.state, settings.state) { state, modelSelection, skillsState, mcpState, settingsState ->
+        screenState = combine(withRuntime, models, skills.state, mcp.state, settings.state) { state, modelSelection, skillsState, mcpState, settingsState ->
             state.withPanels(modelSelection, skillsState, mcpState, settingsState)
         }
             .flowOn(Dispatchers.Default)
@@ -350,6 +356,15 @@ class AgentWorkspaceViewModel2 internal constructor(
     private fun setNotice(notice: String?) {
         ephemeralState.update { it.copy(notice = notice, error = null) }
     }
+
+    /** setNotice as the Java actions call it. */
+    fun setNotice2(notice: String) = setNotice(notice)
+
+    /** Runs a command block as the workspace's one running action (runAction), as the Java actions start them. */
+    fun openDocument(mode: AgentMode, block: suspend () -> Any?) = runAction(mode) { block() }
+
+    /** Leaves the task detail for the home list (clearSelection). */
+    fun backToHome() = clearSelection()
 
     /**
      * Any retryability other than NEVER marks the error as retryable.

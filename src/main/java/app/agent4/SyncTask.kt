@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import app.agent.admin.AgentRuntimeHolder
 
-class SyncTask(
+open class SyncTask(
     private val owner: AgentRuntimeHolder,
     private val variant: Int
 ) : suspend (CoroutineScope) -> Unit {

@@ -16,18 +16,18 @@ import kotlinx.coroutines.launch
 
 @Suppress("UNCHECKED_CAST")
 class WorkflowViewModel private constructor(
-    val scope: Any,
-    val port: Any,
-    val provider: Any,
-    val state: Any,
-    val uiState: Any
+    @JvmField val scope: Any,
+    @JvmField val port: Any,
+    @JvmField val provider: Any,
+    @JvmField val state: Any,
+    @JvmField val uiState: Any
 ) {
 
     /**
      * Bumped by resetState and refreshSchedule. loadSchedule and previewTemplate apply a result
      * only if the version they were given still matches.
      */
-    var version: Long = 0
+    @JvmField var version: Long = 0
 
     /** Holds the parts of a parsed private key. */
     constructor(
@@ -43,14 +43,16 @@ class WorkflowViewModel private constructor(
     }
 
     /**
-     * uiState is a read-only view of the same flow that the methods below mutate.
+     * uiState is a read-only view of the same flow that the methods below mutate. The Java callers
+     * read state as the app's state holder (a gh.c1_2 view of the same flow) and uiState as a
+     * gh.m0_2 (AgentWorkspaceViewModel combines it).
      */
     private constructor(scope: Any, port: Any, provider: Any, state: MutableStateFlow<Any>) : this(
         scope,
         port,
         provider,
-        state,
-        state.asStateFlow()
+        gh.c1_2.of(state),
+        gh.m0_2<Any>(state)
     )
 
     /** Creates the view model backed by an [AgentWorkflowScheduleUiState]. */
@@ -371,6 +373,18 @@ class WorkflowViewModel private constructor(
             }
         }
     }
+
+    /**
+     * Loads the preview of the selected workflow under a new version, as refreshSchedule does for
+     * the schedule (ErrorNotifier calls it after a new workflow is chosen).
+     */
+    fun loadSelectedWorkflow() {
+        val v = ++version
+        (scope as AppStorage).launch { previewTemplate(v) }
+    }
+
+    /** updateState, as ErrorNotifier's schedule edits call it. */
+    fun update(update: (AgentWorkflowScheduleDraftUi) -> AgentWorkflowScheduleDraftUi) = updateState(update)
 
     /**
      * Applies [update] to the schedule draft unless the state is loading or busy.

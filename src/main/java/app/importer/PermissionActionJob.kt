@@ -1,6 +1,7 @@
 package app.importer
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.agent2.WorkflowCoroutine
 import app.elrevo.InstallMode
 import app.elrevo.PackageOperation
@@ -12,11 +13,20 @@ import app.elrevo.ToolPackageManager
 internal class PermissionActionJob(
     private val kind: Int,
     private val permission: String,
-) : suspend (ToolPackageManager) -> Any? {
+) : de.n_2<Any?, Any?, Any?> {
     /** The form ToolPackageManager's package actions build it in: a completion (null) last. */
     constructor(kind: Int, permission: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(kind, permission)
 
-    override suspend fun invoke(scope: ToolPackageManager): Any? {
+    /**
+     * The Java importer hands it on as a two-argument function (de.n_2: the host, then the
+     * continuation); app.bridge2.TaskCoroutine calls it as a suspend block over the host. Both
+     * run the lifecycle action below.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        (suspend { run(scope as ToolPackageManager) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+
+    private suspend fun run(scope: ToolPackageManager): Any? {
         return when (kind) {
             0 -> scope.runLifecycle(InstallMode.CLEAR_REVOCATION, PackageOperation(scope, permission, 0))
             1 -> scope.runLifecycle(InstallMode.DISABLE, PackageOperation(scope, permission, 1))
