@@ -1,7 +1,7 @@
 /** Stands for Compose's AccessibilityAction under its short name (stand-in): label and action. */
 package r2;
 
-public final class a_2 {
+public class a_2 {
     public final String a;
     public final Object b;
 
