@@ -893,4 +893,41 @@ public class ActionCallback implements ValueSupplier {
     public final Object execute(Object first, Object second, sd.d_2 frame) {
         throw new IllegalStateException("execute was resumed without having been started");
     }
+
+    /**
+     * EngineType.Companion's parse, as ImageBundleResolver reads a bundle manifest's runtime: the engine whose wire
+     * value is value. An unknown value throws IllegalArgumentException (the bundle parse reports it).
+     */
+    public static EngineType parseBackendType(String value) {
+        for (EngineType type : EngineType.values()) {
+            if (type.value.equals(value)) {
+                return type;
+            }
+        }
+        throw new IllegalArgumentException("Unknown image engine runtime: " + value);
+    }
+
+    /** SdxlPhase.Companion's parse (a bundle manifest's family): the family whose wire value is value; unknown throws. */
+    public static SdxlPhase parseFamily(String value) {
+        for (SdxlPhase phase : SdxlPhase.values()) {
+            if (phase.value.equals(value)) {
+                return phase;
+            }
+        }
+        throw new IllegalArgumentException("Unknown image model family: " + value);
+    }
+
+    /**
+     * ProviderProtocol.Companion's parse (MainViewModelActionReference kind 14, the cloud image protocol picked in
+     * the settings): the constant with that name or id, as kind 6 matches ApiProtocol; anything else gives
+     * OPENAI_IMAGES, the protocol a cloud config has by default.
+     */
+    public static ProviderProtocol parse(String value) {
+        for (ProviderProtocol protocol : ProviderProtocol.values()) {
+            if (protocol.name().equals(value) || protocol.id.equals(value)) {
+                return protocol;
+            }
+        }
+        return ProviderProtocol.OPENAI_IMAGES;
+    }
 }
