@@ -77,7 +77,7 @@ public class AssistantConfig {
 
     /** An assistant made from its fields, as the deepest of its names. */
     public static AssistantProfile of(String id, String name, String avatar, String tag, String systemPrompt, String defaultModelMode, String defaultModelId, String optionsJson, String characterJson, boolean memoryEnabled, int memorySummaryInterval, boolean webSearchEnabled, boolean fileContextEnabled, String appearanceJson, long createdAt, long updatedAt) {
-        return new AssistantProfile(id, name, avatar, tag, systemPrompt, defaultModelMode, defaultModelId, optionsJson, characterJson, memoryEnabled, memorySummaryInterval, webSearchEnabled, fileContextEnabled, appearanceJson, createdAt, updatedAt);
+        return new AssistantRecord(id, name, avatar, tag, systemPrompt, defaultModelMode, defaultModelId, optionsJson, characterJson, memoryEnabled, memorySummaryInterval, webSearchEnabled, fileContextEnabled, appearanceJson, createdAt, updatedAt);
     }
 
     /** The assistant of a stored row. */
