@@ -61,6 +61,12 @@ public final class ChatWebSearchTrace {
 
     public final List closedLoopChecks;
 
+    /** conflictWarnings under the name the trace card's uncertainty section (不确定性, ComposeLambda2) reads first. */
+    public final List uncertainties;
+
+    /** warnings under the name the trace card's uncertainty section reads second. */
+    public final List openQuestions;
+
     public ChatWebSearchTrace(String query, String providerLabel, String triggerModeLabel, boolean running, String stageLabel, List searchedQueries, List directUrls, int sourceCount, long elapsedMs, boolean success, String message, int healthScore, String healthLabel, int qualityScore, String qualityLabel, int researchConfidenceScore, String researchConfidenceLabel, List evidenceGroups, List conflictWarnings, List synthesisGuidance, List triggerReasons, List warnings, String cacheStatus, List closedLoopChecks) {
         ee.l_2.i("query", query);
         ee.l_2.i("providerLabel", providerLabel);
@@ -103,6 +109,8 @@ public final class ChatWebSearchTrace {
         this.warnings = warnings;
         this.cacheStatus = cacheStatus;
         this.closedLoopChecks = closedLoopChecks;
+        this.uncertainties = conflictWarnings;
+        this.openQuestions = warnings;
     }
 
     public final boolean hasContent() {
