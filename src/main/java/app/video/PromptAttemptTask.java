@@ -16,7 +16,7 @@ import nd.a0_2;
  * attempt; kind 1 commits a trial journal entry. The Object fields hold different types per kind:
  * promptId holds a CommitOutcome for kind 1.
  */
-public final class PromptAttemptTask implements ValueSupplier {
+public class PromptAttemptTask implements ValueSupplier {
     public final int kind;
     public final Object store;
     public final Object task;

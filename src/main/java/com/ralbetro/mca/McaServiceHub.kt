@@ -196,7 +196,7 @@ import app.video2.Succeeded as AttemptSucceeded
  * the slots to what its own constructor stored. Calling a method on an instance of another kind
  * fails with ClassCastException.
  */
-class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore {
+class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore, AppDatabase {
     @JvmField
     val kind: Int
 
