@@ -1,10 +1,10 @@
 /**
  * Stands for an R8-merged bound function reference under the short name c0.u1_2 (stand-in): calls the named
- * one-argument method of the receiver (e.g. Set.contains), as Kotlin's FunctionReferenceImpl does.
+ * one-argument method of the receiver (e.g. Set.contains), as Kotlin's FunctionReferenceImpl does; a de.k_2 (Function1).
  */
 package c0;
 
-public class u1_2 implements kotlin.jvm.functions.Function1<Object, Object> {
+public class u1_2 implements de.k_2<Object, Object> {
     public final int arity;
     public final Object receiver;
     public final Class<?> owner;

@@ -6,7 +6,7 @@ package com.ralbetro.mca;
  * textual inversions used, and the optional UltraFix and VAE tiling passes. DEFAULT is what a
  * bundle without its own smoke spec uses.
  */
-public final class GenerationParams {
+public final class GenerationParams extends QnnSmokeSpec {
     public final Integer width;
     public final Integer height;
     public final Integer steps;

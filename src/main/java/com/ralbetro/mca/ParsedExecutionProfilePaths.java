@@ -7,6 +7,8 @@ public final class ParsedExecutionProfilePaths {
     public static final ParsedExecutionProfilePaths DEFAULT = new ParsedExecutionProfilePaths(od.w_2.a, od.x_2.a);
     public final Object graphPaths;
     public final List requiredPaths;
+    /** requiredPaths under the name ImageBundleResolver reads them by (the bundle's component paths). */
+    public final List artifactPaths;
 
     /**
      * The list comes first but becomes requiredPaths. The map becomes graphPaths, which is typed
@@ -15,6 +17,7 @@ public final class ParsedExecutionProfilePaths {
     public ParsedExecutionProfilePaths(List list, Map map) {
         this.graphPaths = map;
         this.requiredPaths = list;
+        this.artifactPaths = list;
     }
 
     @Override

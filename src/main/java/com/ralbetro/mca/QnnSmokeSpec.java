@@ -1,5 +1,8 @@
 package com.ralbetro.mca;
 
-/** The qnn smoke spec that ImageBundle holds as qnnSmokeSpec. Its Java callers only hold and pass it on. */
-public final class QnnSmokeSpec {
+/**
+ * The smoke-test generation settings ImageBundle holds as qnnSmokeSpec: ImageBundleResolver passes the first of
+ * the manifest's smoke specs (or GenerationParams.DEFAULT), so GenerationParams extends it.
+ */
+public abstract class QnnSmokeSpec {
 }
