@@ -70,6 +70,11 @@ public class o_2 {
         return regex.replace(input, replacement);
     }
 
+    /** replace(input, replacement) under Kotlin's own name (ComposeContentLambda's quote preview). */
+    public String replace(CharSequence input, String replacement) {
+        return i(input, replacement);
+    }
+
     /** split(input): the parts between matches (no limit). */
     public java.util.List<String> j(CharSequence input) {
         return regex.split(input, 0);

@@ -195,12 +195,12 @@ public final class ComposeContentLambda implements functions.Function2 {
             composerImpl.q(true);
             // Both conditions must hold. An expanded section with no blocks shows only the header,
             // without the spacer.
-            if ((Boolean) expandedState.getValue() && !section.blocks.isEmpty()) {
+            if ((Boolean) expandedState.getValue() && !section.body.isEmpty()) {
                 // Each branch pairs its own d0 constant with one q(false), so the call count is
                 // the same whichever way the condition goes.
                 composerImpl.d0(-1187062874);
                 layout.LayoutModifiers.spacer(composer, Sizing.height(modifier, spacing));
-                ChatBlocks.BlockList(section.blocks, false, null, composer, 0, 6);
+                ChatBlocks.BlockList(section.body, false, null, composer, 0, 6);
                 composerImpl.q(false);
             } else {
                 composerImpl.d0(-1186963891);
@@ -769,7 +769,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                         androidx.compose.runtime.s_2.P(composer, setLocals, columnLocals);
                         helpers.NodeHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer, initKeyHash);
                         androidx.compose.runtime.s_2.P(composer, setModifier, columnModifier);
-                        String senderName = quote.senderName;
+                        String senderName = quote.authorLabel;
                         // When isBlank reports true for senderName, the fixed fallback is used, so
                         // the line always shows a name.
                         String replyLabel = textutil.StringOps.concat("\u56de\u590d ", strings.StringUtils.isBlank(senderName) ? "\u6211" : senderName);
@@ -778,7 +778,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                         font.FontWeight semiBold = font.FontWeight.SemiBold;
                         TextComposables.text(replyLabel, null, ((app.animation.AppColors2) typedComposer.k(localColors)).primary, 0L, semiBold, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer,
                                 1572864, 24960, 110522);
-                        String quotedText = quote.text;
+                        String quotedText = quote.content;
                         // Runs matched by WHITESPACE_REGEX become single spaces and the ends are
                         // trimmed before the length test. Line breaks in the quote therefore never
                         // reach the preview.
@@ -1005,7 +1005,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                     if (composerImpl.U(forceBit, changed)) {
                         // The import button is enabled only while selectedItems is non-empty.
                         // onConfirm is passed as is, with no remembered wrapper.
-                        app.design.Buttons.button(onConfirm, null, app.feedback.ui.ButtonVariant.Text, null, !((Collection) selection.selectedItems).isEmpty(), false, 0L, 0L, null,
+                        app.design.Buttons.button(onConfirm, null, app.feedback.ui.ButtonVariant.Text, null, !((Collection) selection.selectedFields).isEmpty(), false, 0L, 0L, null,
                                 null, null, false, false, null, null, null, 0L, ImageComposables.importLabel, composer, 384, 100663296, 262122);
                     } else {
                         composerImpl.X();
