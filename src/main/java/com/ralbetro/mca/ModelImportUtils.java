@@ -8,11 +8,11 @@ import java.util.ArrayList;
  * Small helpers over the UI state views (each reads the view's MainUiState snapshot), plus path
  * and prompt-list helpers used while importing models and bundles.
  */
-public final class ModelImportUtils {
+public class ModelImportUtils {
     /** Guards model import bookkeeping that several coroutines update. */
     public static final Object LOCK = new Object();
 
-    private ModelImportUtils() {
+    protected ModelImportUtils() {
     }
 
     /** The active chat session id. */
