@@ -10,4 +10,21 @@ open class SelectionController {
 
     /** value. */
     fun currentValue(): z2.v_2 = value
+
+    /** showSelectionToolbar: the EditText shows its own text toolbar. */
+    fun showToolbar() {}
+
+    /** hideSelectionToolbar: the EditText hides its own text toolbar. */
+    fun hideToolbar() {}
+
+    /**
+     * copy(cancelSelection), paste() and cut() under their short names, as TextFieldKeyInput runs them for the copy,
+     * paste and cut key commands: the stand-in's field is an EditText, which handles those keys and the clipboard
+     * itself, so nothing is done here.
+     */
+    fun f(cancelSelection: Boolean) {}
+
+    fun r() {}
+
+    fun h() {}
 }
