@@ -46,6 +46,11 @@ public final class AgentPackageUiState {
         return status == AgentStatus.PACKAGE_DELETING;
     }
 
+    /** isPackageOperationRunning, as WorkspaceActionRef's export actions call it. */
+    public final boolean isBusy() {
+        return isPackageOperationRunning();
+    }
+
     /** isPackageOperationRunning under its short name (ComposeContentLambda: export/save/delete enabled only when none runs). */
     public final boolean b() {
         return isPackageOperationRunning();

@@ -20,6 +20,11 @@ public final class AgentStateHandler implements k_2 {
         this.viewModel = agentWorkspaceViewModel2;
     }
 
+    /** Kind 1's lookup (a listed task, else the selected one, by id; null when neither has it), as the export actions call it. */
+    public final AgentTask findTask(String taskId) {
+        return (AgentTask) c(taskId);
+    }
+
     /** The archived filter changed (AgentActionAdapter kind 10): kind 0's reset with the new flag. */
     public final void setIncludeArchived(boolean includeArchived) {
         c(Boolean.valueOf(includeArchived));
