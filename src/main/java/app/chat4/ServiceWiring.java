@@ -43,7 +43,7 @@ import app.importer.KnowledgeBaseManager;
 import app.inference.AppUtils;
 import app.inference.RollbackSuspendLambda;
 import app.inference.RuntimeManager;
-import app.input.ClickHandler;
+import e.ClickHandler;
 import app.lifecycle.LifecycleLocals;
 import app.model.ModelRepository;
 import app.recovery.ErrorCode2;
