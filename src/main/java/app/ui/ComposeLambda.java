@@ -272,7 +272,7 @@ public class ComposeLambda implements BinaryFunction {
                 if (((ComposerImpl) $composer8).U($changed3 & 1, $execute3)) {
                     // The same message object gives the pinned state here and is passed again to
                     // the inner ScreenLambda of kind 27, so both must accept that type.
-                    IconPlates.IconPlate(null, 32, null, ((app.inference.ChatMessage2) this.$this_ColumnGrid).pinned, this.$p1, ThemeColors.surface, null, null, false, ComposableLambdaKt.composableLambda(2124597769, new ScreenLambda((app.inference.ChatMessage) this.$this_ColumnGrid, 27), $composer8), $composer8, 805306416, 453);
+                    IconPlates.IconPlate(null, 32, null, ((app.inference.ChatMessage2) this.$this_ColumnGrid).pinned, this.$p1, ThemeColors.surface, null, null, false, ComposableLambdaKt.composableLambda(2124597769, new ScreenLambda((app.inference.ChatMessage2) this.$this_ColumnGrid, 27), $composer8), $composer8, 805306416, 453);
                 } else {
                     ((ComposerImpl) $composer8).X();
                 }
@@ -284,7 +284,7 @@ public class ComposeLambda implements BinaryFunction {
                 ComposerImpl $composer10 = (ComposerImpl) $composer9;
                 if ($composer10.U($changed4 & 1, $execute4)) {
                     BubbleSize bubbleSize = (BubbleSize) this.$this_ColumnGrid;
-                    Placeable placeableBoxAlign = BoxHelpers.boxAlign(AlignmentSpec.Fill, false);
+                    layout.MeasurePolicy placeableBoxAlign = BoxHelpers.boxAlign(AlignmentSpec.Fill, false);
                     int hash3 = Long.hashCode($composer10.T);
                     n1_2 localMap3 = $composer10.m();
                     Modifier2 modifierComposed3 = ModifierMaterializer.layoutInto($composer9, modifierCompanion);
