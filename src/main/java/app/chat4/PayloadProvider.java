@@ -494,12 +494,12 @@ public final class PayloadProvider implements de.a_2 {
                         // trying.
                         long longValue = ((Number) sessionCodecHelper.clock.b()).longValue();
                         // after a failed attempt, wait a minute before trying again
-                        if (sessionCodecHelper.stagedAt != 0 && longValue - sessionCodecHelper.stagedAt < 60000) {
+                        if (sessionCodecHelper.cachedAtMillis != 0 && longValue - sessionCodecHelper.cachedAtMillis < 60000) {
                             sessionCodecBridge = null;
                         } else {
                             sessionCodecBridge = sessionCodecHelper.stageSession(file6);
                             if (sessionCodecBridge == null) {
-                                sessionCodecHelper.stagedAt = longValue;
+                                sessionCodecHelper.cachedAtMillis = longValue;
                             }
                             // A success is cached and returned by every later call. A failure
                             // leaves the cache null so a retry can follow after the wait.

@@ -94,6 +94,11 @@ public abstract class Utils {
     return new StringBuilder(prefix).append(uuid).toString();
   }
 
+  /** concatUuid under the name PayloadProvider's closure staging calls it by (prefix + uuid). */
+  public static String concat(String prefix, UUID uuid) {
+    return concatUuid(prefix, uuid);
+  }
+
   /**
    * Appends to the caller's builder and returns its whole content, not only the new part.
    */
