@@ -28,6 +28,8 @@ public final class AgentSettingsActions {
     public final BinaryFunction handlePackageActionRequested;
     public final ValueSupplier onConfirmExecutableToolPackageAction;
     public final ValueSupplier onCancelExecutableToolPackageAction;
+    /** onCancelExecutableToolPackageAction, as the confirmation dialog's dismiss request (AgentHomeComponents.RenderScreen). */
+    public final ValueSupplier overviewContent;
     /**
      * Memory callbacks. Selecting a space is the only callback in this group typed as
      * UnaryFunction.
@@ -54,6 +56,8 @@ public final class AgentSettingsActions {
     public final UnaryFunction onWorkflowGoalChange;
     public final ValueSupplier onSubmitWorkflowCreate;
     public final ValueSupplier onDismissWorkflowCreate;
+    /** The workflow create dialog's callbacks as AgentHomeComponents hands them to renderWorkflowDialog: name, goal, submit, dismiss. */
+    public final UnaryFunction onDraftChange, onDraftOptionChange; public final ValueSupplier onConfirmDraft, onDismissDraft;
     public final ValueSupplier onDismissWorkflowStatus;
     public final UnaryFunction onSelectWorkflow;
     public final BinaryFunction onWorkflowInputChange;
@@ -180,6 +184,7 @@ public final class AgentSettingsActions {
         this.handlePackageActionRequested = onExecutableToolPackageAction;
         this.onConfirmExecutableToolPackageAction = onConfirmExecutableToolPackageAction;
         this.onCancelExecutableToolPackageAction = onCancelExecutableToolPackageAction;
+        this.overviewContent = onCancelExecutableToolPackageAction;
         this.onOpenMemory = onOpenMemory;
         this.onCloseMemory = onCloseMemory;
         this.onOpenMemoryManagement = onOpenMemoryManagement;
@@ -197,6 +202,7 @@ public final class AgentSettingsActions {
         this.onWorkflowGoalChange = onWorkflowGoalChange;
         this.onSubmitWorkflowCreate = onSubmitWorkflowCreate;
         this.onDismissWorkflowCreate = onDismissWorkflowCreate;
+        this.onDraftChange = onWorkflowNameChange; this.onDraftOptionChange = onWorkflowGoalChange; this.onConfirmDraft = onSubmitWorkflowCreate; this.onDismissDraft = onDismissWorkflowCreate;
         this.onDismissWorkflowStatus = onDismissWorkflowStatus;
         this.onSelectWorkflow = onSelectWorkflow;
         this.onWorkflowInputChange = onWorkflowInputChange;

@@ -20,6 +20,7 @@ public final class AgentSkillsUiState {
     public final String notice;
     public final AgentSkillUninstallConfirmationUi uninstallConfirmation;
     public final ImportStatus d; // busy under its short name (the fourth field), as AgentHomeComponents reads it
+    public final ImportStatus operation; // busy, as the uninstall dialog reads it (AgentHomeComponents: uninstalling while it is UNINSTALL)
 
     public AgentSkillsUiState(boolean visible, boolean loading, List items, ImportStatus importStatus, AgentSkillAdminError agentSkillAdminError, String notice, AgentSkillUninstallConfirmationUi agentSkillUninstallConfirmationUi) {
         this.visible = visible;
@@ -30,6 +31,7 @@ public final class AgentSkillsUiState {
         this.notice = notice;
         this.uninstallConfirmation = agentSkillUninstallConfirmationUi;
         this.d = importStatus;
+        this.operation = importStatus;
     }
 
     /**
