@@ -194,22 +194,22 @@ public final class PayloadProvider implements de.a_2 {
                     return findStagedCandidate;
                 }
                 ClosureStaging closureStaging = (ClosureStaging) ((nd.i_2) dshMaintenance4.lazyCatalog).getValue();
-                File closureRoot = closureStaging.closureDir;
+                File closureRoot = closureStaging.closureRoot;
                 // The outcome stays NoProvision whenever any precondition below fails. Only
                 // Refused3 or Staged replace it.
                 Object outcome = NoProvision.INSTANCE;
-                File activeRoot = (File) closureStaging.activeRootSource.b();
+                File activeRoot = (File) closureStaging.firstProvider.b();
                 if (activeRoot != null) {
                     File activeCandidate = new File(activeRoot, "candidate.json");
                     if (activeCandidate.isFile()) {
-                        PackagedPayloadIdentity identity = (PackagedPayloadIdentity) closureStaging.identitySource.b();
+                        PackagedPayloadIdentity identity = (PackagedPayloadIdentity) closureStaging.secondProvider.b();
                         if (identity != null) {
                             long fileCount = identity.fileCount;
                             String archiveSha256 = identity.archiveSha256;
                             // 64 characters is the length of a hex SHA-256 digest. Any other
                             // length, or a count that is not positive, ends provisioning.
                             if (archiveSha256.length() == 64 && fileCount > 0L) {
-                                File payloadDir = (File) closureStaging.payloadDirSource.b();
+                                File payloadDir = (File) closureStaging.thirdProvider.b();
                                 if (!payloadDir.isDirectory()) {
                                     payloadDir = null;
                                 }
@@ -242,7 +242,7 @@ public final class PayloadProvider implements de.a_2 {
                                             if (payloadJson != null && ee.l_2.e(payloadJson.optString("root"), "payload")
                                                     && !ah.x_2.d0(payloadJson.optString("archiveSha256"), archiveSha256, true)) {
                                                 File incomingDir = new File(closureRoot, "incoming");
-                                                File previousRoot = (File) closureStaging.previousRootSource.b();
+                                                File previousRoot = (File) closureStaging.fourthProvider.b();
                                                 // The previous root is only excluded from the
                                                 // pending check when it is an absolute, existing
                                                 // directory.
@@ -384,7 +384,7 @@ public final class PayloadProvider implements de.a_2 {
                                                                             outcome = new Refused3("the candidate payload directory could not be created");
                                                                         } else {
                                                                             ClosureStaging.copyTree(payloadDir, stagedPayload);
-                                                                            JSONObject described = closureStaging.describeCandidate(candidate, candidateId, identity, stagedPayload);
+                                                                            JSONObject described = closureStaging.buildManifest(candidate, candidateId, identity, stagedPayload);
                                                                             // candidate.json is written last, from the described
                                                                             // JSON, just before the rename.
                                                                             if (described == null) {
