@@ -1,0 +1,47 @@
+package com.ralbetro.mca;
+
+import android.content.Context;
+import app.inference.GenerationParams;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The generation settings steps ChatActionHandler runs when the thinking mode changes or an
+ * assistant is deleted: the profile key the per-model settings are stored under, an assistant's
+ * own settings over the params, and the params saved as the start-up reads them back.
+ */
+public final class GenerationParamsSupport {
+    private GenerationParamsSupport() {
+    }
+
+    /** The GenerationProfileStore key of the model ("local:<id>" / "cloud:<id>"); null for a blank id. */
+    public static String profileKey(InferenceBackend backend, String modelKey) {
+        ee.l_2.i("backend", backend);
+        return LocalImageCatalogKt.generationProfileKey(backend, modelKey);
+    }
+
+    /** The assistant's params JSON over params (GenerationProfileStore.applyJson); none or unreadable changes nothing. */
+    public static GenerationParams withAssistant(AssistantConfig assistant, GenerationParams params) {
+        ee.l_2.i("params", params);
+        String json = assistant.optionsJson;
+        if (json == null || json.trim().isEmpty()) {
+            return params;
+        }
+        try {
+            return GenerationProfileStore.applyJson(new JSONObject(json), params);
+        } catch (JSONException unreadable) {
+            return params;
+        }
+    }
+
+    /**
+     * Saves params in both forms the start-up reads ("params_json" and "runtime_params_json" of
+     * mca_generation_params), as ChatActionHandler saves them when the active assistant changes.
+     */
+    public static void persist(Context context, GenerationParams params) {
+        ee.l_2.i("params", params);
+        context.getSharedPreferences("mca_generation_params", 0).edit()
+                .putString("params_json", LocalImageSupport.paramsToJson(params))
+                .putString("runtime_params_json", RuntimeParamsJson.toJson(params).toString()).apply();
+    }
+}
