@@ -27,6 +27,17 @@ public final class CropSelectionHandler implements de.n_2 {
         this.resultState = resultState;
     }
 
+    /** Kind 0 as ImageZoomPointerHandler builds it, its two states held as MutableState. */
+    public CropSelectionHandler(CodecHolder codecHolder, Bitmap bitmap, int minWidth, int minHeight, androidx.compose.runtime.MutableState cropState, androidx.compose.runtime.MutableState resultState) {
+        this.kind = 0;
+        this.controller = codecHolder;
+        this.bitmap = bitmap;
+        this.minWidth = minWidth;
+        this.minHeight = minHeight;
+        this.cropState = cropState;
+        this.resultState = resultState;
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
