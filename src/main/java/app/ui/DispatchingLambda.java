@@ -279,7 +279,7 @@ public final class DispatchingLambda implements de.k_2 {
         Iterator iterator = textualInversionItems.iterator();
         while (iterator.hasNext()) {
             ImageTextualInversionUiItem item = (ImageTextualInversionUiItem) iterator.next();
-            if (item.id.equals(id) && item.enabled) {
+            if (item.id.equals(id) && item.compatibleWithSelectedModel) {
                 match = item;
                 break;
             }
@@ -374,7 +374,7 @@ public final class DispatchingLambda implements de.k_2 {
                             null, null, null, null, null, null, false, null, null, null, null, null, null, null,
                             error == null
                             ? "\u5f53\u524d\u53c2\u6570\u6d4b\u901f\u5b8c\u6210\uff1adecode "
-                            + String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(benchmark.decodeTokensPerSecond)}, 1))
+                            + String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(benchmark.decodeTps)}, 1))
                             + " token/s\uff0cthreads=" + params.threads : error, deviceProfile, null, null, null, benchmark, (List) this.capture4, null, null,
                             null, null, null, null, null, 2147483583, 8142);
                 }
@@ -410,7 +410,7 @@ public final class DispatchingLambda implements de.k_2 {
                         String message = error.getMessage();
                         String statusMessage = "\u5bf9\u8bdd\u4fee\u6539\u4fdd\u5b58\u5931\u8d25\uff0c\u5df2\u6062\u590d\u539f\u72b6\u6001\uff1a"
                                 .concat(message != null ? message : fallbackMessage);
-                        MainUiState uiState = state.uiState;
+                        MainUiState uiState = state.snapshot;
                         ee.l_2.i("<this>", uiState);
                         ee.l_2.i("durableSessions", durableSessions);
                         ee.l_2.i("rollback", rollback);
@@ -427,8 +427,8 @@ public final class DispatchingLambda implements de.k_2 {
                                 }
                             }
                             // A session id missing from the durable list is dropped. The restored
-                            // state then has an empty message list and the od.y_2.a session state
-                            // instead of rollback.sessionState.
+                            // state then has an empty message list and no selected knowledge bases (od.y_2.a)
+                            // instead of rollback.selectedKnowledgeBaseIds.
                             if (!known) {
                                 sessionId = null;
                             }
@@ -455,7 +455,7 @@ public final class DispatchingLambda implements de.k_2 {
                                 null, null, false, null, null, null, null, false, false, null, null, null, null,
                                 false, null, null, null, false, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, false, null, null, null, null,
-                                sessionId == null ? od.y_2.a : rollback.sessionState, null, null, false, rollback.editTarget, rollback.editDraft, null, null, rollback.restoredSelection,
+                                sessionId == null ? od.y_2.a : rollback.selectedKnowledgeBaseIds, null, null, false, rollback.generationPhase, rollback.generationTokenProgress, null, null, rollback.promptContextUsage,
                                 0, null, false, null, false, 0, 0L, null, false, false, null, null, null, null,
                                 null, null, 0, 0, null, null, null, 0L, 0L, 0L, null, null, null, null, null, null,
                                 null, null, null, false, null, null, statusMessage, null, null, null, null, null, null, null,
@@ -463,15 +463,15 @@ public final class DispatchingLambda implements de.k_2 {
                                 null, null, null, null, null, null, false, false, null, null, null, null, null,
                                 null, false, null, null, null, -57345, -536870913, -40, -2049, 524287);
                         List messages = restored.messages;
-                        String activeSessionId = restored.activeSessionId;
+                        String activeSessionId = restored.activeChatSessionId;
                         List sessions = restored.chatSessions;
-                        Set selectedMessageIds = restored.selectedMessageIds;
+                        Set selectedMessageIds = restored.selectedKnowledgeBaseIds;
                         boolean generating = restored.isGenerating;
                         GenerationPhase generationPhase = restored.generationPhase;
                         TokenProgress tokenProgress = restored.generationTokenProgress;
                         // Only the session, message, selection, edit, generation and status fields
                         // of the restored UI state are copied back into the persistence fields.
-                        result = ConversationPersistenceFields.copy(state, sessions, messages, activeSessionId, selectedMessageIds, restored.editState, generating,
+                        result = ConversationPersistenceFields.copy(state, sessions, messages, activeSessionId, selectedMessageIds, restored.promptContextUsage, generating,
                                 generationPhase, tokenProgress, null, restored.statusMessage, 513);
                     }
                     return result;
@@ -488,7 +488,7 @@ public final class DispatchingLambda implements de.k_2 {
                     // returns the state unchanged.
                     if (version == null || ((McaServiceHub) runtime.secondary).isVersionCurrent(version)) {
                         int sourceCount = audit.sourceCount;
-                        boolean corrected = audit.corrected;
+                        boolean corrected = audit.repaired;
                         // A sourceCount of zero or less takes priority over the corrected flag.
                         // The same label is written to both text fields.
                         settlementState = ConversationSettlementFields.copy$default(settlementState, null, null, null, citations,
@@ -526,7 +526,7 @@ public final class DispatchingLambda implements de.k_2 {
                         imageModel = null;
                     }
                     String storedImageModel = imageModel == null ? "" : imageModel;
-                    String endpointPath = base.endpointPath;
+                    String endpointPath = base.imageEndpointPath;
                     // The endpoint is normalised through ah.q_2 before the managed-name lookup.
                     // The raw endpointPath is what gets stored.
                     if (managedEndpointNames.contains(ah.q_2.m1(ah.q_2.l1(endpointPath).toString(), '/'))) {
@@ -626,9 +626,9 @@ public final class DispatchingLambda implements de.k_2 {
                     String note = (String) this.capture4;
                     ImageWorkspaceFields fields = (ImageWorkspaceFields) arg;
                     List models = selection.models;
-                    LinkedHashMap modelIndex = selection.modelIndex;
-                    String selectedName = selection.selectedName;
-                    return ImageWorkspaceFields.copy(fields, null, models, modelIndex, selection.selectedId, selectedName,
+                    LinkedHashMap modelIndex = selection.qnnVerificationCurrentByModelId;
+                    String selectedName = selection.selectedId;
+                    return ImageWorkspaceFields.copy(fields, null, models, modelIndex, selection.selectedBackend, selectedName,
                             unsupportedReason != null
                             ? MetadataUtils.concatStrings("\u5df2\u5bfc\u5165 ", modelName,
                             "\uff0c\u4f46\u6682\u4e0d\u80fd\u751f\u6210\uff1a", unsupportedReason)
@@ -773,8 +773,8 @@ public final class DispatchingLambda implements de.k_2 {
                     de.a_2 onChooseCloudAgent = (de.a_2) this.capture4;
                     y.e_2 scope = (y.e_2) arg;
                     ee.l_2.i("$this$LazyColumn", scope);
-                    List localRows = state.localRows;
-                    List cloudRows = state.cloudRows;
+                    List localRows = state.localOptions;
+                    List cloudRows = state.cloudOptions;
                     // Each section, with its header and rows, is added only when its list is
                     // non-empty. The literal keys keep the two section headers distinct.
                     if (!localRows.isEmpty()) {
@@ -932,8 +932,8 @@ public final class DispatchingLambda implements de.k_2 {
                     // The selection is cleared and the owned URIs are adopted before the cleanup
                     // runs, so the cleanup sees the updated state.
                     selectedUri.setValue(null);
-                    localUri.setValue(owned.localUri);
-                    cloudUri.setValue(owned.cloudUri);
+                    localUri.setValue(owned.inputUri);
+                    cloudUri.setValue(owned.maskUri);
                     cleanupRemovedGenerationInpaintDocuments.b();
                     return unit;
                 }
@@ -964,7 +964,7 @@ public final class DispatchingLambda implements de.k_2 {
                     String assistantId = (String) arg;
                     ee.l_2.i("assistantId", assistantId);
                     // An assistant that already has entries in the list is only highlighted.
-                    ArrayList items = chatState.items;
+                    ArrayList items = chatState.history;
                     // A match leaves the picker open and does not call onSelectAssistant.
                     if (!items.isEmpty()) {
                         Iterator iterator = items.iterator();
