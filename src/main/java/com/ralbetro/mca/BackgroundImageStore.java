@@ -14,6 +14,9 @@ public final class BackgroundImageStore {
    public static final Set imageExtensions = od.l_2.p1(new String[]{"jpg", "jpeg", "png"});
    public final Context context;
    public final File imageDir;
+   /** imageExtensions and imageDir under the names ChatTaskCoroutine reads them by. */
+   public static final Set EXTENSIONS = imageExtensions;
+   public final File directory;
 
    static {
       // Matches exactly 64 lowercase hex characters, which is the length of a SHA-256 digest
@@ -29,6 +32,7 @@ public final class BackgroundImageStore {
       // The mkdirs result is ignored, so an existing directory is simply reused.
       dir.mkdirs();
       this.imageDir = dir;
+      this.directory = dir;
    }
 
    // Reads the file in chunks and returns its SHA-256 digest formatted as text.

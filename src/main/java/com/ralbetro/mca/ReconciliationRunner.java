@@ -76,6 +76,14 @@ public final class ReconciliationRunner {
         throw new IllegalStateException("runReconciliation was resumed without having been started");
     }
 
+    /**
+     * Writes the sessions (with the active session's (id, knowledge base ids) and a version) through the view
+     * model's chat session write port, as ChatFunctionAdapter 5-8/10/12 hand them: ChatSessionWritePort.persist.
+     */
+    public static Object reconcile(ChatSessionWritePort port, List sessions, kotlin.Pair pending, Long version) {
+        return port.persist(sessions, pending, version);
+    }
+
     public static Object reconcile(Object a, Object b, sd.d_2 frame) {
         throw new IllegalStateException("reconcile was resumed without having been started");
     }
@@ -262,7 +270,6 @@ public final class ReconciliationRunner {
     public static final String fallbackPrompt(String name) {
         return "你是" + name + "。";
     }
-}
 
     /**
      * The local image model the local image store keeps selected (selected_local_image_model_id in the store's
@@ -298,3 +305,18 @@ public final class ReconciliationRunner {
     public static final void setSelectedBackend(McaServiceHub localImageModelStore, ImageBackend backend) {
         ((android.content.SharedPreferences) localImageModelStore.getSecondary()).edit().putString("selected_image_backend", backend == null ? null : backend.name()).apply();
     }
+
+    /** getSelectedModelId under the name the local model deletion (app.bridge2.ChatTaskCoroutine) reads it by. */
+    public static final String selectedModelId(McaServiceHub localImageModelStore) {
+        return getSelectedModelId(localImageModelStore);
+    }
+
+    /** setSelectedBackend under the names ChatTaskCoroutine (local model switch) and ViewModelActionDispatcher (saved cloud image model) call it by. */
+    public static final void setBackend(McaServiceHub localImageModelStore, ImageBackend backend) {
+        setSelectedBackend(localImageModelStore, backend);
+    }
+
+    public static final void applyImageBackend(McaServiceHub localImageModelStore, ImageBackend backend) {
+        setSelectedBackend(localImageModelStore, backend);
+    }
+}
