@@ -55,6 +55,9 @@ class EntryRepository(
     internal val cache = LinkedHashMap<String, ApprovalChangedEvent>()
 
     companion object {
+        /** Read by AppServiceFactory kind 1 into a local it never uses; nothing depends on its value. */
+        const val CACHE_VERSION = 0
+
         @JvmStatic
         suspend fun runMemoryAdminAction(
             repo: EntryRepository,

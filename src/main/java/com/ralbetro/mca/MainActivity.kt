@@ -23,8 +23,14 @@ import app.browser.ContentProvider as AppStartTime
 class MainActivity : ComponentActivity() {
 
   companion object {
+    /** NO_FLAGS under the name UriActionLambda reads (each of its kinds reads it once). */
+    const val activityFlags = 0
+
     /** Read by Java callers that only hold the class's flags; nothing depends on its value. */
     const val NO_FLAGS = 0
+
+    /** NO_FLAGS under the name LayoutRenderer reads. */
+    const val stableFlags = NO_FLAGS
   }
 
   val viewModel: GenerationViewModel by viewModels()
