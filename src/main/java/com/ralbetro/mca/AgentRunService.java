@@ -13,6 +13,7 @@ import app.chat4.StateAccessor;
 import app.download.ActionHandler;
 import app.importer.KnowledgeBaseManager;
 import app.inference.GenerationParams;
+import app.inference.GenerationParamsJson;
 import app.inference.RuntimeManager;
 import app.models.ModelConfig;
 import app.service.AppServiceHub;

@@ -63,4 +63,17 @@ public final class CacheWriter {
         }
         return new FileLockGuard(raf, channel, lock);
     }
+
+    /**
+     * The backend key of an assistant's model mode (its defaultModelMode), as AgentRunService compares it with
+     * "cloud" and "local": trimmed and lower-cased (Locale.ROOT); null gives "".
+     */
+    public static String resolveBackendKey(String modelMode) {
+        return modelMode == null ? "" : modelMode.trim().toLowerCase(java.util.Locale.ROOT);
+    }
+
+    /** The assistant's params JSON over base: GenerationParamsSupport.withAssistant (unreadable JSON changes nothing). */
+    public static app.inference.GenerationParams applyAssistantParams(AssistantConfig assistant, app.inference.GenerationParams base) {
+        return GenerationParamsSupport.withAssistant(assistant, base);
+    }
 }

@@ -72,4 +72,13 @@ public final class SettingsSerializer {
             return false;
         }
     }
+
+    /**
+     * A session's model mode (the lower-case chat backend name it was stored with) as a ChatBackend, as
+     * AgentRunService reads it before loading the session's local model: InitialStateReaders.parseChatBackend
+     * (name ignoring case; null when blank or unknown).
+     */
+    public static final ChatBackend parseModelSource(String modelMode) {
+        return InitialStateReadersKt.parseChatBackend(modelMode);
+    }
 }
