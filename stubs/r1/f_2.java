@@ -3,7 +3,7 @@ package r1;
 
 import android.graphics.Bitmap;
 
-public final class f_2 {
+public class f_2 {
     public final Bitmap a;
 
     public f_2(Bitmap bitmap) {

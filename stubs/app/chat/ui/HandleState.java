@@ -3,7 +3,7 @@ package app.chat.ui;
 
 import app.ui.SelectionAnchor;
 
-public final class HandleState {
+public class HandleState {
     public final SelectionAnchor handle;
     public final long position;
     public final ManifestDependency anchor;

@@ -49,6 +49,20 @@ public final class CardKt {
         return app.layout.Coordinates.offset(0f, 0f);
     }
 
+    /**
+     * createHandleImage(radius): the cursor handle's image, an Alpha8 bitmap 2 x radius square holding a circle of that
+     * radius with its top-left quarter filled square (the handle's point).
+     */
+    public static graphics.Path createPath(draw.DrawCacheScope scope, float radius) {
+        int size = Math.max(1, (int) Math.ceil(radius * 2));
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(size, size, android.graphics.Bitmap.Config.ALPHA_8);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        canvas.drawCircle(radius, radius, radius, paint);
+        canvas.drawRect(0f, 0f, radius, radius, paint);
+        return new graphics.Path(bitmap);
+    }
+
     /** Composable; callers pass (<null>,ComposableHolder,Composer,int). */
     public static void card(Object arg0, Object arg1, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, null);
