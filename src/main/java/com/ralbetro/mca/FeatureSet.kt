@@ -2,7 +2,7 @@ package com.ralbetro.mca
 
 /**
  * The view model's features, built once in MainViewModel's init (worked out from that constructor
- * call and the reads of features.sessions / startup / apiSettings / services / attachments). Each
+ * call and the reads of features.sessions / startup / apiSettings / attachments). Each
  * is held as built; callers cast it to the feature type they need.
  */
 class FeatureSet(
@@ -20,7 +20,8 @@ class FeatureSet(
     @JvmField val sync: Any?,
     @JvmField val startup: Any?,
     @JvmField val sessions: Any?,
-    @JvmField val services: Any?,
+    /** The image library controller (createImageLibraryController). */
+    @JvmField val imageLibrary: Any?,
     @JvmField val images: Any?,
     /** The local API server (MainViewModel.serviceHost), which the Java readers reach among the features. */
     @JvmField val localApi: LocalApiServer? = null,
@@ -31,8 +32,29 @@ class FeatureSet(
     /** The local AI runtime controller (createLocalAiRuntimeController): ViewModelActionDispatcher, DelegatingFunction. */
     @JvmField val runtimeController: LocalAiRuntimeController? = chat as LocalAiRuntimeController?
 
-    /** The model manager (createModelTuningRuntime): ViewModelActionDispatcher's serviceConfig. */
+    /**
+     * The model manager (createModelTuningRuntime): ViewModelActionDispatcher's serviceConfig and
+     * MainViewModelActionReference's services (cast to ServiceConfig, which ModelManager extends).
+     */
     @JvmField val serviceConfig: Any? = agent
+    @JvmField val services: Any? = agent
+
+    /**
+     * The context compression coordinator (createChatRunCoordinator, over the context compression preferences that
+     * hold "threshold_percent" and "summary_model"): ChatActionHandler's summary settings write those keys.
+     */
+    @JvmField val summary: Any? = compression
+
+    /**
+     * The chat session coordinator (createChatSessionCoordinator): the assistants / chat session persistence /
+     * world book role the Java readers cast to AgentRunService (ChatActionHandler's assistants, ViewModelActionHandler
+     * and ChatControllerAction's agentRunService, BridgeInvoker's value). AgentRunService's constructor takes the
+     * factory's 49 arguments in the same order; the factory still builds the ChatSessionCoordinator twin, so the
+     * readers' cast holds once it builds an AgentRunService.
+     */
+    @JvmField val assistants: Any? = attachments
+    @JvmField val agentRunService: Any? = attachments
+    @JvmField val value: Any? = attachments
 
     /** The image tool gate (createImageToolGate): MainViewModelActionAdapter, ChatFunctionAdapter. */
     @JvmField val imageToolGate: ImageToolGate? = tools as ImageToolGate?

@@ -250,7 +250,9 @@ class MainViewModel @JvmOverloads constructor(
     val imagePicker: com.google.android.play.core.assetpacks.i0_2
     val draftAttachments: AttachmentPort
     val generationFeatures: RuntimeDependencies
-    val uiState: StateFlow<ChatUiState>
+    /** The root UI state (see RootStateFlow); the Java readers read it as a field. */
+    @JvmField
+    val uiState: RootStateFlow
     val serviceHost: ServiceHost
     @JvmField
     val features: FeatureSet
@@ -582,7 +584,7 @@ class MainViewModel @JvmOverloads constructor(
             ViewModelTrigger(this, 13),
         )
         viewModelScope.launch(Dispatchers.Main, block = ViewModelLaunchTask(this, 0))
-        uiState = store.state() as StateFlow<ChatUiState>
+        uiState = RootStateFlow(store.state() as StateFlow<ChatUiState>)
         serviceHost = ServiceHost(
             application,
             appScope,
@@ -689,7 +691,7 @@ class MainViewModel @JvmOverloads constructor(
         features = FeatureSet(
             modelFeature, downloadFeature, providerFeature, toolFeature, chatFeature, agentFeature,
             apiSettingsFeature, auxProviders, attachmentFeature, compressionFeature, memoryFeature, syncFeature,
-            startupFeature, sessionFeature, serviceFeature, imageFeatures,
+            startupFeature, sessionFeature, serviceFeature, imageFeatures, serviceHost,
         )
         imageRuntime = androidx.media3.common.util.h0_2(
             application,
@@ -1557,6 +1559,137 @@ class MainViewModel @JvmOverloads constructor(
      */
     fun isMutationBlocked(): Boolean = rejectWhileConversationMutationInProgress()
 
+    /** The controllers the Java readers reach as controllers.x (see ViewModelControllers). */
+    @JvmField
+    val controllers: ViewModelControllers = ViewModelControllers(
+        features.downloads as LocalImageModelSelector,
+        features.downloads as LocalImageModelSelector,
+        features.tools as ImageToolGate,
+        features.models,
+        features.agent,
+        features.attachments,
+    )
+
+    /** The world book parts ImageActionHandler reaches as worldBooks (see WorldBookParts). */
+    @JvmField
+    val worldBooks: WorldBookParts = WorldBookParts(features.attachments)
+
+    /** The components the Java readers reach as components.x (see ViewModelComponents). */
+    @JvmField
+    val components: ViewModelComponents = ViewModelComponents(
+        features.agent as ModelManager,
+        features.models as McaChatCoordinator,
+    )
+
+    /** The features ChatActionLambda reaches as dependencies.x (see ViewModelDependencies). */
+    @JvmField
+    val dependencies: ViewModelDependencies = ViewModelDependencies(
+        features.tools as ImageToolGate,
+        features.models as McaChatCoordinator,
+        features.compression as ChatRunCoordinator,
+        features.downloads as LocalImageModelSelector,
+        features.providers as AssistantImageToolController,
+        serviceHost,
+    )
+
+    /** The chat generations MainViewModelActionAdapter 5 / 9 cancel (runtime.generations.cancelActive()). */
+    @JvmField
+    val runtime: ViewModelRuntime = ViewModelRuntime(ChatGenerations(this))
+
+    /** The root store under the name ChatActionHandler3 reads its state flow by (uiStateFlow.flow: MainStore.flow). */
+    @JvmField
+    val uiStateFlow: StateStore = store
+
+    /** The root store as the ConversationStateHolder ResourceReleaseTask 2 derives a slice from (MainStore implements it). */
+    @JvmField
+    val conversationState: ConversationStateHolder = store
+
+    /**
+     * The chat image request port (MainViewModelPorts.chatImageRequestPort = runHub, the image owner): ChatControllerAction 9
+     * and StateSupplier 21 hand it on as telemetry; SwitchTask 29 reads it as state (ChatControllerAction 9's body inlined)
+     * and AssistantImageToolController casts that to the AppServiceHub it names chatImageRequestPort.
+     */
+    @JvmField
+    val telemetry: ServicePort = imageOwner
+    @JvmField
+    val state: ServicePort = imageOwner
+
+    /**
+     * The image generation owner (StateSupplier 1's requireImageOwner) under the name SwitchTask 28 calls it by (StateSupplier
+     * 1's body inlined): AssistantImageToolController's image job port.
+     */
+    fun getProgress(): ServicePort = requireImageOwner()
+
+    /** The features under the getter ChatActionHandler3 calls. */
+    fun getFeatures(): FeatureSet = features
+
+    /** The application under the names MultiCaseLambda (getApplication2) and ViewModelActionHandler (getContext) call. */
+    fun getApplication2(): Application = getApplication()
+    fun getContext(): Application = getApplication()
+
+    /**
+     * Records the local API / LAN REST switches (ChatActionHandler 0/1, before LocalServerSupport.applyServerState starts or
+     * stops the server): saveApiSwitches, which stores REST only with the API on.
+     */
+    fun setLocalServers(apiEnabled: Boolean, restEnabled: Boolean) = saveApiSwitches(apiEnabled, restEnabled)
+
+    /**
+     * Fails the screen capture consent request [requestId] with [reason] (MainActivityCallback, when no capture
+     * intent can be made or the consent dialog cannot be shown): rejectConsent, the only refusal of the consent
+     * request, which touches only that request while it is REQUESTED or AWAITING_USER.
+     */
+    fun failCaptureRequest(requestId: Long, reason: String) = rejectConsent(requestId, reason)
+
+    /** The per-model generation profile store under the name ChatActionHandler reads (its check names it modelGenerationProfileStore). */
+    @JvmField
+    val profileStore: PreferenceStore = dataStore
+
+    /** The chat session write port (see ChatSessionWritePort) under the names ChatFunctionAdapter and TwoArgFunctionReference read. */
+    @JvmField
+    val chatPort: ChatSessionWritePort = ChatSessionWritePort(this)
+    @JvmField
+    val knowledgeBindings: ChatSessionWritePort = chatPort
+
+    /**
+     * The chat context composer (the view model's only internal.g, over MaintenanceController kind 5): MainViewModel
+     * hands it to the chat turn and assistant image factories as their chatContextComposer, and CoroutineWorker2 3/4
+     * compose a request with it as requestBuilder (f(messages, params, request key, model id, tool ids, tools on)).
+     */
+    @JvmField
+    val requestBuilder: com.google.android.play.core.assetpacks.internal.g = modelFileAccess
+
+    /** The chat parts ChatActionHandler reaches as deps (see wiring.ChatViewModelDependencies). */
+    @JvmField
+    val deps: wiring.ChatViewModelDependencies = wiring.ChatViewModelDependencies(
+        container.tokenSet,
+        container.generationSession,
+        container.authorizationGate,
+    )
+
+    /** The chat runtime parts TwoArgFunctionReference reaches as chatRuntime (see ChatRuntimeParts). */
+    @JvmField
+    val chatRuntime: ChatRuntimeParts = ChatRuntimeParts(container)
+
+    /**
+     * The local API's video runs (lazy StateSupplier 23: the VideoRunService, which generates and cancels a video by
+     * its local API request id): TwoArgFunctionReference 27, which createChatServices hands the local API, stops a video
+     * through it as localApiVideo (its stopVideo is VideoRunService.cancel).
+     */
+    @JvmField
+    val localApiVideo: Lazy<Any?> = lazyState
+
+    /**
+     * Re-entry of the suspend function whose resumption frame is MainViewModelContinuation (one long local, as
+     * awaitEngineReady keeps its reload epoch across the engine start). The first commit holds only that frame and
+     * nothing builds it (awaitEngineReady runs on its own frame), so no call ever resumes here.
+     */
+    fun runPendingWork(frame: MainViewModelContinuation): Any? =
+        throw IllegalStateException("runPendingWork was resumed without having been started")
+
+    /** The persistent prefix cache cleanup of the startup services (see PrefixCacheScheduler). */
+    @JvmField
+    val prefixCacheScheduler: PrefixCacheScheduler = PrefixCacheScheduler(features.startup as StartupFeature)
+
     companion object {
         /**
          * syncSessions for Java callers, in the defaults form they call: a set bit of mask takes that
@@ -1584,6 +1717,22 @@ class MainViewModel @JvmOverloads constructor(
          * that parameter's default (4 toolExchanges, 8 params, 16 persistResult, 32 sessionId,
          * 64 requestTag, 128 toolPolicy).
          */
+        /**
+         * launchSessions under the name ChatActionHandler's message and session deletes call: the changed sessions
+         * are written with the state from before the delete as the rollback (mask 28: keepEngine, onSuccess,
+         * onFailure take their defaults).
+         */
+        @JvmStatic
+        fun commitSessions(
+            viewModel: MainViewModel,
+            sessions: List<ChatSession>,
+            rollback: SessionSnapshot,
+            keepEngine: Boolean,
+            onSuccess: (() -> Any?)?,
+            onFailure: (() -> Any?)?,
+            mask: Int,
+        ): Job = launchSessions(viewModel, sessions, rollback, keepEngine, onSuccess, onFailure, mask)
+
         @JvmStatic
         fun sendChatRequestDefaults(
             viewModel: MainViewModel,

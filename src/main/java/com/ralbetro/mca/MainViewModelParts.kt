@@ -1,0 +1,116 @@
+package com.ralbetro.mca
+
+/**
+ * The view model's parts as the Java readers reach them through a grouping field
+ * (viewModel.controllers.x, viewModel.components.x, viewModel.dependencies.x, viewModel.runtime.x).
+ * Each field is a part MainViewModel already builds (its features, see FeatureSet), matched by the
+ * type the reader casts it to and the members it reads on it; a grouping holds only the names
+ * whose part was found.
+ */
+
+/**
+ * viewModel.controllers:
+ * - imageModels / localImageModels: the local image model selector (ChatActionHandler2, TwoArgFunctionReference 13:
+ *   features.downloads, the only LocalImageModelSelector);
+ * - imageTools: the chat image tool gate (ChatActionHandler2 14: features.tools, the only ImageToolGate);
+ * - downloads: the model download coordinator (features.models, McaChatCoordinator): TwoArgFunctionReference 23
+ *   starts a download with launchGuarded("无法开始下载", EnqueueDownloadJob(1, downloads, request, null, flag)), the
+ *   launch ModelActionDispatcher makes on the same coordinator as launchOperation("无法开始下载", DownloadLambda(1, ...));
+ * - modelOperations: the model manager (features.agent): TwoArgFunctionReference 22 launches a model operation with
+ *   launch(message, block), ModelManager.launchModelOperation (ServiceConfig.runOperation);
+ * - agentRuns: the chat session coordinator (features.attachments), the role the readers cast to AgentRunService
+ *   (see FeatureSet.assistants).
+ * The last three are held untyped: the readers cast them to names (ManagedDownloads, ModelOperationLauncher,
+ * AgentRunService) not yet joined with these classes.
+ */
+class ViewModelControllers(
+    @JvmField val imageModels: LocalImageModelSelector,
+    @JvmField val localImageModels: LocalImageModelSelector,
+    @JvmField val imageTools: ImageToolGate,
+    @JvmField val downloads: Any?,
+    @JvmField val modelOperations: Any?,
+    @JvmField val agentRuns: Any?,
+)
+
+/** viewModel.worldBooks (ImageActionHandler's world book import): controller is the AgentRunService role (features.attachments). */
+class WorldBookParts(@JvmField val controller: Any?)
+
+/**
+ * viewModel.components: the model manager (ModelActionDispatcher 16/21-23, ChatActionHandler3 reads the same
+ * object as features.agent) and the model download coordinator (ModelActionDispatcher: features.models,
+ * the McaChatCoordinator).
+ */
+class ViewModelComponents(
+    // Typed Any: ModelManager is internal (the Java readers cast it).
+    @JvmField val modelManager: Any,
+    @JvmField val chatCoordinator: McaChatCoordinator,
+)
+
+/**
+ * viewModel.dependencies (ChatActionLambda): the features its kinds work on, each by the members read -
+ * imageToolGate (admission, modelRouter, stateStore ...: features.tools), chatCoordinator (scope,
+ * dispatch: features.models), chatRunCoordinator (sessionStore, manualContextCompressionRequests:
+ * features.compression), localImageModelSelector (secureStore, downloadClient, localImageLoraStore:
+ * features.downloads), imageToolController (hasPendingTurn: features.providers, the
+ * AssistantImageToolController) and promptBuilder (buildPromptContext: the local API server, as
+ * ViewModelFunctionReference builds the prompt context through getServiceHost()).
+ */
+class ViewModelDependencies(
+    @JvmField val imageToolGate: ImageToolGate,
+    @JvmField val chatCoordinator: McaChatCoordinator,
+    @JvmField val chatRunCoordinator: ChatRunCoordinator,
+    @JvmField val localImageModelSelector: LocalImageModelSelector,
+    @JvmField val imageToolController: AssistantImageToolController,
+    @JvmField val promptBuilder: LocalApiServer,
+)
+
+/** viewModel.runtime: the chat generations (MainViewModelActionAdapter 5 / 9: runtime.generations.cancelActive()). */
+class ViewModelRuntime(@JvmField val generations: ChatGenerations)
+
+/**
+ * The view model's running chat generation: cancelActive cancels it (MainViewModel.abortGeneration, the
+ * job startGeneration keeps in the generation slots); nothing when none runs.
+ */
+class ChatGenerations(private val viewModel: MainViewModel) {
+    fun cancelActive() {
+        viewModel.abortGeneration()
+    }
+}
+
+/**
+ * The view model's chat session write under the port names the Java readers hand it as (chatPort:
+ * ChatFunctionAdapter 5-8/10/12 through ReconciliationRunner.reconcile; knowledgeBindings: TwoArgFunctionReference 28
+ * through KnowledgeBindings.persist, which binds a session to its knowledge bases). Both take (sessions, the
+ * active session's (id, knowledge base ids), version), the shape of MainViewModel.persistChatSessions, which
+ * does the write.
+ */
+class ChatSessionWritePort(private val viewModel: MainViewModel) {
+    fun persist(sessions: List<*>, pending: kotlin.Pair<*, *>?, version: Long?): kotlinx.coroutines.Job =
+        viewModel.persistChatSessions(sessions, pending, version)
+}
+
+/**
+ * The persistent prefix cache cleanup under the name SchedulePrefixCacheClearReference calls
+ * (schedulePersistentPrefixCacheClear(viewModel, epoch, cleared, failed): prefixCacheScheduler.scheduleClear): the
+ * startup services' reportCacheCleanup, which runPostStartupWork calls with the same (epoch, cleared text, failed
+ * text) when the cache is off.
+ */
+class PrefixCacheScheduler(private val services: ChatServices) {
+    fun scheduleClear(epoch: Long, clearedMessage: String, failedMessage: String): kotlinx.coroutines.Job =
+        services.reportCacheCleanup(epoch, clearedMessage, failedMessage)
+}
+
+/**
+ * viewModel.chatRuntime (TwoArgFunctionReference's message edit): imageTools is the app container, whose
+ * pendingAssistantImageToolTurns the edit checks.
+ */
+class ChatRuntimeParts(@JvmField val imageTools: app.chat4.AppContainer)
+
+/**
+ * The root UI state as the Java readers read viewModel.uiState: a state flow of the root MainUiState
+ * (MainContentLambda collects it) that is also a UiStateStore over that flow, so current() gives the present
+ * root state (ChatActionHandler reads lanRestEnabled, assistants, activeSessionId ... through it).
+ */
+class RootStateFlow(private val root: kotlinx.coroutines.flow.StateFlow<MainUiState>) :
+    UiStateStore(root, null),
+    kotlinx.coroutines.flow.StateFlow<MainUiState> by root
