@@ -487,6 +487,11 @@ public abstract class RunRowKt {
         }
     }
 
+    /** The status marker for a tone under the name ContentLambda (kind 3) calls it: StatusIcon. */
+    public static final void RowToneBadge(RowTone rowTone, Composer composer, int changed) {
+        StatusIcon(rowTone, composer, changed);
+    }
+
     /**
      * Draws the small status marker for a tone. Ordinal 1 shows a progress indicator, 2 a check, 3
      * a warning and 4 an error icon, while 0 draws nothing. Any other ordinal throws.
