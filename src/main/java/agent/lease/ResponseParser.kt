@@ -17,6 +17,8 @@ class ResponseParser {
 
     @JvmField var completed = false
     @JvmField var error: String? = null
+    /** error under the name the chat's connection test (app.bridge2.ChatTaskCoroutine) reads it by; set with it. */
+    @JvmField var errorMessage: String? = null
     @JvmField var incompleteReason: String? = null
     @JvmField var inputTokens: Int? = null
     @JvmField var outputTokens: Int? = null
@@ -36,6 +38,31 @@ class ResponseParser {
         }
         completed = events.completed
         error = events.errorMessage
+        errorMessage = error
+        inputTokens = events.usage?.inputTokens
+        outputTokens = events.usage?.outputTokens
+        return deltas
+    }
+
+    /**
+     * A whole non-streamed response object (app.bridge2.ChatTaskCoroutine's connection test): its output items as
+     * ResponseDeltas; for an incomplete response its incomplete_details.reason, and the error and usage, are kept
+     * like parse's.
+     */
+    fun parse(response: JSONObject, eventName: String): List<ResponseDelta> {
+        val deltas = events.parseResponse(response, eventName).map { delta ->
+            when (delta) {
+                is ResponsesDelta.Text -> ResponseDelta(2, delta.text, null)
+                is ResponsesDelta.Reasoning -> ResponseDelta(1, null, delta.text)
+            }
+        }
+        if (response.optString("status") == "incomplete") {
+            incompleteReason = response.optJSONObject("incomplete_details")?.optString("reason")?.ifEmpty { null }
+                ?: incompleteReason
+        }
+        completed = events.completed
+        error = events.errorMessage
+        errorMessage = error
         inputTokens = events.usage?.inputTokens
         outputTokens = events.usage?.outputTokens
         return deltas

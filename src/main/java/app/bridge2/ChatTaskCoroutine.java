@@ -85,7 +85,7 @@ import com.ralbetro.mca.PresetEntry;
 import com.ralbetro.mca.PresetRepository;
 import com.ralbetro.mca.ReconciliationRunner;
 import com.ralbetro.mca.ResponseDelta;
-import com.ralbetro.mca.ResponseParser;
+import agent.lease.ResponseParser;
 import com.ralbetro.mca.ScopeKind;
 import com.ralbetro.mca.SettingsUpdate;
 import com.ralbetro.mca.SourceKind;
@@ -792,7 +792,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                     LocalImageServices localImageServices = (LocalImageServices) this.argument;
                     Iterator it5 = iterable4.iterator();
                     while (it5.hasNext()) {
-                        ((ImageAssetRecord) it5.next()).attachTo(localImageServices.imageAssetDirectory);
+                        ((ImageAssetRecord) it5.next()).attachTo(localImageServices.imageAssetDirectoryRef);
                     }
                     return kotlin.Unit.INSTANCE;
                 case 20:

@@ -66,13 +66,23 @@ class BrowserTab2 : ConnectionReportCallback {
      * These fields hold different types depending on the constructor, and each method's casts
      * assume the matching constructor.
      */
-    var manager: Any? = null
+    var manager: Any?
+        get() = client
+        set(value) { client = value }
 
-    var tabs: Any? = null
+    /** manager under the name Java reads and writes it by (ChatTaskCoroutine: the engine's WindowManager); the one field. */
+    @JvmField var client: Any? = null
 
-    var metadata: Any? = null
+    @JvmField var tabs: Any? = null
 
-    var closed: Boolean = false
+    var metadata: Any?
+        get() = meta
+        set(value) { meta = value }
+
+    /** metadata under the name Java reads and writes it by (ChatTaskCoroutine: the engine's FrameLayout container); the one field. */
+    @JvmField var meta: Any? = null
+
+    @JvmField var closed: Boolean = false
 
     val service: Any?
 

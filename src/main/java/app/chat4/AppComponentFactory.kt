@@ -85,7 +85,7 @@ class AppComponentFactory(
         installationScopeId,
     )
 
-    var initialized = false
+    @JvmField var initialized = false
 
     val fileStore = AppServiceContainer(application, scope)
 

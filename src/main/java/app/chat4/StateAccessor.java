@@ -28,6 +28,11 @@ public final class StateAccessor implements de.a_2 {
         return b();
     }
 
+    /** b() as the model id LocalImageModelSelector's ready / loading accessors (kinds 13, 14) give ChatTaskCoroutine's deletion check. */
+    public final String currentModelId() {
+        return (String) b();
+    }
+
     @Override
     public final Object b() {
         switch (this.kind) {

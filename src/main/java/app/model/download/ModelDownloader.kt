@@ -23,7 +23,7 @@ import video.model.VideoModelRole
 import java.io.File
 
 class ModelDownloader(
-    private val modelDir: File,
+    @JvmField val modelDir: File,
     private val scope: CoroutineScope
 ) {
     private val manifest: VideoModelManifest = ModelProfileRegistry.defaultManifest
