@@ -27,7 +27,7 @@ import app.panel.HandleSemantics;
 import app.widgets.FloatingMenuContent;
 import app.widgets.HandleDragHandler;
 import app.widgets.HandleOffset;
-import app.widgets.LabelContent;
+import app.chat3.ExecutionResult;
 import app.widgets.PanelGraphicsLayer;
 import app.widgets.StateGraphicsLayer;
 
@@ -353,11 +353,11 @@ public final class ModelConfigContent implements de.o_2 {
                   // onChatModelChange.
                   String modelName = imageMode ? state.imageModel : state.chatModel;
                   de.k_2 onModelChange = imageMode ? onImageModelChange : onChatModelChange;
-                  // The label and placeholder are built from LabelContent and ModelFieldContent
+                  // The label and placeholder are built from ExecutionResult and EndpointPlaceholder
                   // with imageMode, so their content follows the same mode.
                   p6_2.a(modelName, onModelChange, w.w1_2.e(modifier, 1.0F), enabled, false, null,
-                        e1.l_2.d(-1696592123, new LabelContent(imageMode, 9), composer),
-                        e1.l_2.d(584393990, new ModelFieldContent(imageMode, state, 1), composer), null, null, null,
+                        e1.l_2.d(-1696592123, new ExecutionResult(imageMode, 9), composer),
+                        e1.l_2.d(584393990, new EndpointPlaceholder(imageMode, state, 1), composer), null, null, null,
                         false, null, null, null, true, 0, 0, null, null, composer, 14156160, 12582912, 8257328);
                   androidx.compose.runtime.e1_2 fetching = this.fetchingState;
                   androidx.compose.runtime.e1_2 fetchError = this.fetchErrorState;
