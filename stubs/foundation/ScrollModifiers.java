@@ -12,4 +12,9 @@ public class ScrollModifiers extends FoundationKit {
     public static androidx.compose.ui.Modifier z(k1.q_2 modifier, q.x1_2 state, boolean enabled, int defaults) {
         return q.n_2.z(modifier, state, enabled, defaults);
     }
+
+    /** Modifier.verticalScroll(state, enabled) with its defaults mask under the name verticalScrollable (= z). */
+    public static androidx.compose.ui.Modifier verticalScrollable(k1.q_2 modifier, q.x1_2 state, boolean enabled, int defaults) {
+        return z(modifier, state, enabled, defaults);
+    }
 }

@@ -95,6 +95,11 @@ public final class LayoutHelpers {
         return c_2.E(modifier, start, top, end, bottom, defaults);
     }
 
+    /** Modifier.padding(horizontal, vertical) under the name withPadding (hands on to w.c_2.B). */
+    public static Modifier withPadding(q_2 modifier, float horizontal, float vertical) {
+        return c_2.B(modifier, horizontal, vertical);
+    }
+
     /** Modifier.padding(paddingValues) (hands on to w.c_2.z). */
     public static Modifier withPadding(q_2 modifier, w.l1_2 padding) {
         return c_2.z(modifier, padding);

@@ -6,7 +6,7 @@ package agent.lease;
  * sheet's visibility state (Closed, Open ... of the sheet's value enum). As a sheet state it starts
  * at the value it is given; refreshOpenState and refreshClosedState move it to Open or Closed.
  */
-public final class McaAgentSupport extends mc.c0_2 {
+public final class McaAgentSupport extends mc.c0_2 implements AgentLeaseState {
     public final Object first;
     public final Object second;
 
@@ -90,6 +90,13 @@ public final class McaAgentSupport extends mc.c0_2 {
 
     public boolean isVisible() {
         return isOpeningOrOpen();
+    }
+
+    /** AgentLeaseState: the sheet has settled open. */
+    @Override
+    public synchronized boolean isAvailable() {
+        Enum<?> value = sheetValue();
+        return value != null && "Open".equals(value.name());
     }
 
     /** A(): whether the sheet is shown (ConstrainedPanel's AnimatedVisibility reads it as visible). */

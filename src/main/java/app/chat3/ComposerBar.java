@@ -1,6 +1,5 @@
 package app.chat3;
 
-import com.ralbetro.mca.ChatSessionStore;
 
 import blocks.QuoteSection;
 import com.ralbetro.mca.ActionCallback;

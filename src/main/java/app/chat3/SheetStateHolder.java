@@ -5,7 +5,7 @@ import agent.lease.McaAgentSupport;
 /**
  * Holds two sheet states. The second one always starts Closed, whatever isOpen says.
  */
-public final class SheetStateHolder {
+public final class SheetStateHolder extends ChatSessionStore {
     public static final e6.c_2 SAVER;
     public final McaAgentSupport closedState;
     public final McaAgentSupport openState;
@@ -23,6 +23,13 @@ public final class SheetStateHolder {
         }
         this.openState = new McaAgentSupport(sheetValue);
         this.closedState = new McaAgentSupport(SheetValue.Closed);
+        this.expandedState = this.openState;
+    }
+
+    /** ChatSessionStore.dispatch: a sheet row's action, run as runAction runs it. */
+    @Override
+    public final void dispatch(app.callbacks.ValueSupplier action) {
+        runAction(action);
     }
 
     public final boolean isAnyOpen() {
