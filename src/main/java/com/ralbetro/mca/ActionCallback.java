@@ -265,7 +265,7 @@ public class ActionCallback implements ValueSupplier {
                             try {
                                 fileChannel.close();
                             } finally {
-                                Regex tempFilePattern = TextualInversionStore.TEMP_FILE_PATTERN;
+                                kotlin.text.Regex tempFilePattern = TextualInversionStore.TEMP_FILE_PATTERN;
                                 TextualInversionStore.LOCK.unlock(null);
                             }
                             throw releaseError;
@@ -275,7 +275,7 @@ public class ActionCallback implements ValueSupplier {
                         try {
                             fileChannel.close();
                         } catch (Throwable channelError) {
-                            Regex tempFilePattern2 = TextualInversionStore.TEMP_FILE_PATTERN;
+                            kotlin.text.Regex tempFilePattern2 = TextualInversionStore.TEMP_FILE_PATTERN;
                             TextualInversionStore.LOCK.unlock(null);
                             throw channelError;
                         }

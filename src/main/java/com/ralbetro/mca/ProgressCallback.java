@@ -510,11 +510,11 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                                             throw new InversionStorageException(null,
                                                     "Textual inversion library exceeds the 512 MiB aggregate quota.");
                                         }
-                                        ValueMapper freeSpace = textualInversionStore.freeSpace;
+                                        TextFormatter freeSpace = textualInversionStore.freeSpace;
                                         File root = textualInversionStore.root;
                                         // Free space is asked for on every read, so space used by
                                         // other writers during the copy is taken into account.
-                                        long freeBytes = ((Number) freeSpace.apply(root)).longValue();
+                                        long freeBytes = ((Number) freeSpace.c(root)).longValue();
                                         long reserveBytes = textualInversionStore.reserveBytes;
                                         // Fails when free space is already at or below the
                                         // reserve, or when this read would dip into it. Example:
@@ -634,7 +634,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                         // committed.value is read here, after the write; if it is still false, the
                         // published target and any part file are deleted so no unlisted file stays
                         // in the store.
-                        if (!committed.value) {
+                        if (!committed.a) {
                             partFile.delete();
                             targetFile.delete();
                         }

@@ -41,6 +41,16 @@ class TextualInversionStore(context: Context) {
     internal val lockFile: File = File(textualInversionRoot, ".store.lock").absoluteFile
     internal val entries = LinkedHashMap<Any?, Any?>()
 
+    /** The names ProgressCallback's import reads: the root, the aggregate quota, the free-space function and the reserve it keeps free (64 MiB, as its message says). */
+    @JvmField val root: File = textualInversionRoot
+    @JvmField val aggregateQuota: Long = maxTotalBytes
+    @JvmField val freeSpace: TextFormatter = quotaTracker
+    @JvmField val reserveBytes: Long = 64L * 1024L * 1024L
+
+    /** validateLayout under the name ProgressCallback's import calls before it derives file paths. */
+    @Throws(IOException::class)
+    fun ensureRoot() = validateLayout()
+
     companion object {
         @Suppress("MaxLineLength")
         @JvmField
@@ -51,6 +61,9 @@ class TextualInversionStore(context: Context) {
             Regex("^\\.records\\.json\\.[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}\\.tmp$")
         // Kept in the companion, so every store instance shares one mutex.
         val lock: Mutex = Mutex()
+        /** The same mutex under the name Java callers read (ActionCallback unlocks it after a store write). */
+        @JvmField
+        val LOCK: Mutex = lock
     }
 
     suspend fun resolveForStableDiffusionCpp(
