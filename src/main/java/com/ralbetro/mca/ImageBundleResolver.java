@@ -44,6 +44,11 @@ public abstract class ImageBundleResolver {
     public static final ah.o_2 bundleSchemaPattern =
             new ah.o_2("\\\"schema\\\"\\s*:\\s*\\\"mca\\.image_engine\\.bundle\\.v1\\\"");
 
+    /** resolveBundle under the name LocalImageModelUtils calls (ProfileResolutions.INSTANCE when file is no bundle). */
+    public static ProfileResolution resolveManifest(File file) {
+        return resolveBundle(file);
+    }
+
     /**
      * Classifies a directory as a parsed image bundle, a malformed bundle, or
      * not a bundle at all (no directory, no readable manifest, or a manifest
