@@ -50,4 +50,9 @@ public final class GenerationParamsFactory {
     private static Integer optInt(JSONObject json, String key, Integer fallback) {
         return json.has(key) && !json.isNull(key) ? Integer.valueOf(json.optInt(key)) : fallback;
     }
+
+    /** ImageBundleSupport.defaultContextWindow (a model name's default context window) under the name app.chat4.ValueMapper's cloud model mapping calls it by. */
+    public static int defaultContextWindow(String modelName) {
+        return ImageBundleSupport.defaultContextWindow(modelName);
+    }
 }
