@@ -15,7 +15,7 @@ import android.content.SharedPreferences;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.actions.DismissAction;
-import app.content.AdvancedSettingsContent;
+import app.agent3.ComposeContentLambda2;
 import app.ui2.ButtonLabel;
 import app.data.CharacterStates;
 import app.dialogs.DialogsKt;
@@ -651,11 +651,11 @@ public final class ModelConfigContent implements de.o_2 {
                      // The card fill is colour r of the theme at 0.34 alpha; the border is 1 wide
                      // in colour B at 0.7 alpha, with corner size 12.
                      long cardColor = r1.t_2.b(0.34F, s0.s_2.t(composer).r);
-                     // AdvancedSettingsContent gets state, onAdvancedChange and enabled, so the
-                     // advanced options obey the same enabled gate as the rest of the card.
+                     // ComposeContentLambda2 kind 16 (the image-input switch) gets state, onAdvancedChange and enabled, so the
+                     // switch obeys the same enabled gate as the rest of the card.
                      r9_2.a(cardModifier, b0.e_2.b(12), cardColor, 0L, 0.0F, 0.0F,
                            q.n_2.a(1, r1.t_2.b(0.7F, s0.s_2.t(composer).B)),
-                           e1.l_2.d(-586359959, new AdvancedSettingsContent(state, onAdvancedChange, enabled, 16),
+                           e1.l_2.d(-586359959, new ComposeContentLambda2(state, onAdvancedChange, enabled, 16),
                                  composer),
                            composer, 12582918, 56);
                      composerImpl.q(false);
