@@ -56,6 +56,8 @@ public final class AssistantImageToolController {
     public final ChatStateRefresher toolCallFactory;
     public final FieldSetter toolCallReleaser;
     public final CallbackDispatcher turnRecorder;
+    /** The admission under the name TwoArgFunctionReference case 1 reads its pending image-tool turns through. */
+    public final GenerationSession imageTools;
 
     public AssistantImageToolController(ReducerStore reducerStore, GenerationSession uiGenerationAdmission, AutoApprovalStore autoApprovalStore, ChatRequestHelper chatRequestHelper, com.google.android.play.core.assetpacks.internal.g chatContextComposer, SwitchTask imageJobPort, SwitchTask imageRequestPort, CallbackDispatcher uiCloudSender, ActionInvoker cloudWatcher, CallbackDispatcher uiToolSender, CallbackDispatcher uiLoadingToggler, ChatStateRefresher toolRequestBuilder, FieldSetter toolPersistence, MainViewModelFunctionRef notifier, ForwardingSevenArgFunction reportFailure) {
         Checks.checkNotNullParameter("admission", uiGenerationAdmission);
@@ -64,6 +66,7 @@ public final class AssistantImageToolController {
         Checks.checkNotNullParameter("chatContextComposer", chatContextComposer);
         this.store = reducerStore;
         this.admission = uiGenerationAdmission;
+        this.imageTools = uiGenerationAdmission;
         this.chatImageToolAuthorizationStore = autoApprovalStore;
         this.cloudChatProvider = chatRequestHelper;
         this.chatContextComposer = chatContextComposer;

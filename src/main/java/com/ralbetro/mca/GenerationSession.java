@@ -23,6 +23,8 @@ public final class GenerationSession extends Admission {
     public final Set trackedIds;
     /** Assistant image tool turns waiting for their image, by tool call id. */
     public final ConcurrentHashMap pendingTurns = new ConcurrentHashMap();
+    /** pendingTurns under the container's name for them (TwoArgFunctionReference case 1 registers a turn here). */
+    public final ConcurrentHashMap pendingAssistantImageToolTurns = pendingTurns;
 
     public final AtomicLong contentImportSelectionRevision = new AtomicLong();
     public final AtomicLong directParameterStageGeneration = new AtomicLong();
