@@ -6,6 +6,8 @@ import java.util.List;
 
 public class g implements CharSequence {
     public final String s;
+    /** The text under the name a TextFieldValue's annotatedText is read by (= s). */
+    public final String text;
     /** The annotations (span ranges). */
     public final ArrayList<e_2> X;
 
@@ -20,6 +22,7 @@ public class g implements CharSequence {
 
     public g(String text, List<e_2> spans) {
         this.s = text;
+        this.text = text;
         this.X = new ArrayList<>(spans);
     }
 

@@ -1,4 +1,4 @@
-/** Stands for Compose's TextFieldValue under its short name (stand-in): text a (AnnotatedString), selection b (TextRange; also selection, under app.input.FieldValue's name), composition c. */
+/** Stands for Compose's TextFieldValue under its short name (stand-in): text a (AnnotatedString; also annotatedText, under app.input.EditorValue's name), selection b (TextRange; also selection, under app.input.FieldValue's name), composition c. */
 package z2;
 
 public class v_2 extends app.input.FieldValue {
@@ -8,6 +8,7 @@ public class v_2 extends app.input.FieldValue {
 
     public v_2(u2.g text, long selection, u2.l0_2 composition) {
         this.a = text;
+        this.annotatedText = text;
         int length = text.length();
         int start = Math.max(0, Math.min(length, u2.l0_2.f(selection)));
         int end = Math.max(0, Math.min(length, u2.l0_2.e(selection)));
