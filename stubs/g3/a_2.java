@@ -4,12 +4,13 @@
  */
 package g3;
 
-public class a_2 {
+public class a_2 extends app.unit.SizeConstraints {
     public static final int INFINITY = Integer.MAX_VALUE;
     public final long a;
 
     public a_2(long packed) {
         this.a = packed;
+        this.packed = packed;
     }
 
     public static long pack(int minWidth, int maxWidth, int minHeight, int maxHeight) {

@@ -1,11 +1,12 @@
 /** Stands for Compose's Dp under its short name (stand-in): a holds the value; statics compare raw floats. */
 package g3;
 
-public class f_2 implements Comparable<f_2> {
+public class f_2 extends app.unit.DpValue implements Comparable<f_2> {
     public final float a;
 
     public f_2(float value) {
         this.a = value;
+        this.value = value;
     }
 
     /** compareTo of two Dp values. */

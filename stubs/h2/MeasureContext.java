@@ -2,4 +2,13 @@
 package h2;
 
 public interface MeasureContext extends u0_2 {
+    /** roundToPx(dp) under the name toPx (= p0). */
+    default int toPx(float dp) {
+        return p0(dp);
+    }
+
+    /** layout(width, height, alignmentLines, placementBlock) under its real name (= i). */
+    default t0_2 layout(int width, int height, java.util.Map alignmentLines, Object placementBlock) {
+        return i(width, height, alignmentLines, placementBlock);
+    }
 }

@@ -51,4 +51,10 @@ public final class ModifierFactory {
     public static androidx.compose.ui.Modifier create(k1.q_2 modifier, boolean mergeDescendants, Object properties) {
         return r2.q_2.b(modifier, mergeDescendants, properties);
     }
+
+    /** clickable(interactionSource, indication, enabled, onClickLabel, role, onClick) (hands on to q.n_2.l). */
+    public static androidx.compose.ui.Modifier clickable(k1.q_2 modifier, Object interactionSource, Object indication, boolean enabled,
+            String onClickLabel, Object role, Object onClick) {
+        return q.n_2.l(modifier, interactionSource, indication, enabled, onClickLabel, role, onClick, 0);
+    }
 }
