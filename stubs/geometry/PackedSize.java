@@ -1,16 +1,15 @@
 /** Stands for Compose's Size (a value class packing width and height floats, width high) under the name geometry.PackedSize (stand-in, as q1.e_2 keeps it). */
 package geometry;
 
-public final class PackedSize {
+public final class PackedSize extends app.unit.PixelSize {
     /** Size.Unspecified. */
     public static final long UNSPECIFIED = 0x7FC000007FC00000L;
     public final long a;
-    public final long packed;
     public final long packedValue;
 
     public PackedSize(long packed) {
+        super(packed);
         this.a = packed;
-        this.packed = packed;
         this.packedValue = packed;
     }
 

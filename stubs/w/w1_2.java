@@ -9,7 +9,7 @@ public class w1_2 {
     private static final float NaN = Float.NaN;
 
     /** FillWholeMaxSize. */
-    public static final d0_2 c = new d0_2(1f, 1f);
+    public static final d0_2 c = new FillModifier(1f, 1f);
 
     public w1_2() {
     }

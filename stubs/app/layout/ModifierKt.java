@@ -7,7 +7,7 @@ import w.w1_2;
 
 public final class ModifierKt {
     /** fillMaxSize(). */
-    public static final w.d0_2 FILL = w1_2.c;
+    public static final w.FillModifier FILL = (w.FillModifier) w1_2.c;
     public static final w.d0_2 fillMaxSize = w1_2.c;
     /** The empty modifier. */
     public static final k1.n_2 defaultModifier = k1.n_2.a;
