@@ -12,7 +12,7 @@ import pointer.icon.StringBuilderUtils;
  * Immutable snapshot of the cloud API settings. Equals compares every stored field, and hashCode
  * folds those same fields in the same order.
  */
-public final class CloudApiUiState {
+public final class CloudApiUiState extends CloudModelSettings {
 
     public final boolean enabled;
     public final String apiFormat;
@@ -46,6 +46,7 @@ public final class CloudApiUiState {
      * The list fields are dereferenced with .equals in equals, so none of them may be null there.
      */
     public CloudApiUiState(boolean enabled, String apiFormat, ArrayList availableFormats, String providerName, String displayName, String baseUrl, String apiKey, String chatModel, boolean supportsVision, boolean supportsTools, boolean responsesReasoningEnabled, boolean streaming, String imageApiFormat, ArrayList availableImageFormats, String imageModel, String imageSize, String imageEndpointPath, List imageModelPresets, List imageSizePresets, List providerPresets, ArrayList connectedModels, boolean selected, boolean configured, boolean imageConfigured) {
+        super(supportsVision);
         l_2.i("apiFormat", apiFormat);
         l_2.i("providerName", providerName);
         l_2.i("displayName", displayName);
