@@ -21,8 +21,13 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class GenerationSession extends Admission {
     /** Ids restored from settings at start; callers add and remove under lock. */
     public final Set trackedIds;
-    /** Assistant image tool turns waiting for their image, by tool call id. */
-    public final ConcurrentHashMap pendingTurns = new ConcurrentHashMap();
+    /**
+     * Assistant image tool turns waiting for their image, by image request id: Admission's
+     * progressByRequest, the map the first commit keeps them in (AssistantImageToolController reads
+     * and removes them there, ImageBundleSupport puts them there), under the name ChatFunctionAdapter
+     * and ChatActionHandler read it by.
+     */
+    public final ConcurrentHashMap pendingTurns = progressByRequest;
     /** pendingTurns under the container's name for them (TwoArgFunctionReference case 1 registers a turn here). */
     public final ConcurrentHashMap pendingAssistantImageToolTurns = pendingTurns;
 
