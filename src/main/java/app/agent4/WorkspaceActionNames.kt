@@ -6,7 +6,8 @@
  *   onRetry                 -> onLoadMoreTasks (kind 10 is the drawer's "drawer.more" entry, shown while not
  *                              every session is listed)
  *   status.isBusy           -> home.loadingMore (AgentScreens enables its "加载更多" button on !loadingMore)
- *   workflowActions         -> settings (the memory / workflow panels' actions)
+ *   workflowActions         -> settings (the memory / workflow panels' actions; now a Java field of
+ *                              AgentWorkspaceActions, which eb.LambdaDispatcher reads too)
  *   onDismissMemoryError    -> settings.onDismissMemoryStatus (kind 12: "memory.error")
  *   onDismissWorkflowError  -> settings.onDismissWorkflowStatus (kind 19: "workflows.error")
  *   onDismissModelError     -> onDismissSkillStatus (kind 14: "skills.error", an AgentSkillAdminError)
@@ -25,8 +26,6 @@ internal val AgentWorkspaceActions.onRetry: de.a_2<*> get() = onLoadMoreTasks
 internal val AgentWorkspaceUiState.status: AgentHomeUiState get() = home
 
 internal val AgentHomeUiState.isBusy: Boolean get() = loadingMore
-
-internal val AgentWorkspaceActions.workflowActions: AgentSettingsActions get() = settings
 
 internal val AgentSettingsActions.onDismissMemoryError: ValueSupplier<*> get() = onDismissMemoryStatus
 

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicLong
 
 /** Mount and dismount the single isolated trial generation through the shared launch core. */
 class TrialController(
-    internal val config: DshConfig,
+    @JvmField internal val config: DshConfig,
     internal val launcher: NodeRuntimeLauncher,
     internal val processTable: CandidateFilter,
     internal val ioDispatcher: CoroutineDispatcher,

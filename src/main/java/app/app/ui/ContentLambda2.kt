@@ -11,7 +11,6 @@ import app.agent4.onDismissWorkspaceError
 import app.agent4.onPackageAction
 import app.agent4.onRetry
 import app.agent4.status
-import app.agent4.workflowActions
 import app.agent4.AgentMcpAdminErrorUi
 import app.agent4.AgentSkillAdminError
 import app.agent4.AgentMemoryErrorUi
