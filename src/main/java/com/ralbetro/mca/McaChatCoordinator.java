@@ -86,6 +86,15 @@ public final class McaChatCoordinator {
     }
 
     /**
+     * Launches a suspend action (ModelFileUpdate hands a MultiStepContinuation, the model import) on scope and
+     * returns at once, as launch does for a one-argument function.
+     */
+    public final void launchAction(kotlin.jvm.functions.Function1 action) {
+        CoroutineLauncher.launch(this.scope, DispatcherContext.INSTANCE, null,
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (receiver, continuation) -> action.invoke(continuation), 2);
+    }
+
+    /**
      * Launches a SuspendTaskRunner carrying the key and the function, then returns immediately.
      * Completion and failures are handled inside that task, not here.
      */
