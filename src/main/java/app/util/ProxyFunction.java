@@ -106,7 +106,7 @@ import metadata.MetadataVersionInfo;
 
 import names.ClassLocator;
 import names.QualifiedName;
-import names.SimpleName;
+import naming.SimpleName;
 
 import results.Outcomes;
 
