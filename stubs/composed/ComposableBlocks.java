@@ -9,4 +9,9 @@ public final class ComposableBlocks {
     public static ComposableBlock remember(int key, Object block, androidx.compose.runtime.m_2 composer) {
         return new ComposableBlock(block, true, key);
     }
+
+    /** rememberComposableLambda(key, tracked = true, block) under the name GeckoUtils calls. */
+    public static ComposableBlock rememberBlock(int key, Object block, androidx.compose.runtime.m_2 composer) {
+        return remember(key, block, composer);
+    }
 }

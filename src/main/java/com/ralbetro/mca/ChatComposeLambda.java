@@ -22,6 +22,11 @@ public final class ChatComposeLambda implements de.n_2 {
     public final int changed;
     public final int kind;
 
+    /** A block built inside a composition (GeckoUtils, AgentHomeComponents, ComposeLambda, ComposeContentLambda, MessageBubble): no changed flags of its own. */
+    public ChatComposeLambda(Object first, Object second, Object third, Object fourth, int kind) {
+        this(first, second, third, fourth, 0, kind);
+    }
+
     public ChatComposeLambda(Object first, Object second, Object third, Object fourth, int changed, int kind) {
         this.first = first;
         this.second = second;
