@@ -29,6 +29,11 @@ public final class ModelAssetState {
         this(modelStatus, list, (i & 4) != 0 ? 0L : j, j2, str, null);
     }
 
+    /** copy$default under the name LambdaDispatcher's download progress update calls. */
+    public static ModelAssetState copy(ModelAssetState modelAssetState, ModelStatus modelStatus, ArrayList arrayList, long j, String str, String str2, int i) {
+        return copy$default(modelAssetState, modelStatus, arrayList, j, str, str2, i);
+    }
+
     // Each bit set in the mask keeps the corresponding value of the source state.
     public static ModelAssetState copy$default(ModelAssetState modelAssetState, ModelStatus modelStatus, ArrayList arrayList, long j, String str, String str2, int i) {
         ModelStatus modelStatus2;
