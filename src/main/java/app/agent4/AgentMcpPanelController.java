@@ -11,12 +11,16 @@ public final class AgentMcpPanelController {
 
     public final AgentRuntimeHolder presenter;
 
+    /** presenter under the name app.dispatch.ActionDispatcher reads. */
+    public final AgentRuntimeHolder runtime;
+
     public final gh.m0_2 state;
 
     public AgentMcpPanelController(AppStorage appStorage, McpServerManager mcpServerManager, j0_2 j0_2Var) {
         ee.l_2.i("port", mcpServerManager);
         this.savedState = j0_2Var;
         this.presenter = new AgentRuntimeHolder(appStorage, mcpServerManager);
+        this.runtime = this.presenter;
         this.state = (gh.m0_2) presenter.quaternary;
         // Refreshes only when the saved flag is exactly Boolean.TRUE. A missing key or FALSE skips
         // the refresh.

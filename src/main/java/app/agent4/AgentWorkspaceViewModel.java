@@ -12,6 +12,8 @@ import app.sync.StateFlowImpl;
 public final class AgentWorkspaceViewModel {
     public final SavedStateHandle savedStateHandle;
     public final AgentTaskController toolPackagesViewModel;
+    /** toolPackagesViewModel under the name app.dispatch.ActionDispatcher reads. */
+    public final AgentTaskController tasks;
     public final AgentRuntimeHolder memoryViewModel;
     public final AgentRuntimeHolder workflowsViewModel;
     /** workflowsViewModel, as ActionReference reads it. */
@@ -32,6 +34,7 @@ public final class AgentWorkspaceViewModel {
         AgentTaskController controller = new AgentTaskController(appStorage, toolPackages, documents);
         gh.m0_2 toolPackagesFlow = (gh.m0_2) controller.deserializer;
         this.toolPackagesViewModel = controller;
+        this.tasks = controller;
 
         AgentRuntimeHolder memoryScheduler = new AgentRuntimeHolder(appStorage, memory);
         gh.m0_2 memoryFlow = (gh.m0_2) memoryScheduler.quaternary;
