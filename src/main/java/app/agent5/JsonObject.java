@@ -12,9 +12,12 @@ import ee.l_2;
  */
 public final class JsonObject implements JsonValue2 {
     public final List fields;
+    /** fields under the name LambdaDispatcher reads a node's outputs by. */
+    public final List members;
 
     public JsonObject(List fields) {
         this.fields = fields;
+        this.members = fields;
     }
 
     @Override

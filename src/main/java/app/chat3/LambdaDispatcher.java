@@ -686,7 +686,7 @@ public final class LambdaDispatcher implements de.k_2 {
                 return nd.a0_2.a;
             }
             case 27: {
-                ModelInfoContent modelInfoContent = (ModelInfoContent) this.state;
+                app.ui2.DeviceScope modelInfoContent = (app.ui2.DeviceScope) this.state;
                 ee.l_2.i("$this$semantics", (r2.a0_2) arg);
                 String description;
                 // Only ordinals 0 and 1 have a description; any other value throws.

@@ -38,6 +38,8 @@ public final class ContainerManager {
    public final SandboxStartupTask executableProvider;
 
    public final ChatStateHolder _state;
+   /** _state seen as gh.c1_2, the name LambdaDispatcher kind 20 (install progress) reads it by. */
+   public final gh.c1_2 uiState;
 
    public ContainerManager(ContainerLayout config,
                            SandboxStartupTask persistedUris,
@@ -66,6 +68,7 @@ public final class ContainerManager {
       this.installPaths = paths;
       // The install screen starts idle: not running, not done, no fraction and no lines.
       this._state = StateHolders.create(new InstallUiState(false, false, null, NoItems.INSTANCE));
+      this.uiState = gh.c1_2.of(this._state);
 
       kotlinx.coroutines.CompletableJob job = CoroutineLauncher.newJob();
       // Read but not used further.
