@@ -13,7 +13,7 @@ import app.settings2.SettingsScreensKt;
 import app.settings2.SettingsUiState;
 import app.settings2.ToggleAction;
 import app.ui2.DownloadComposables;
-import app.ui2.ModelListState;
+import app.ui2.DeviceScope;
 import app.ui2.ModelSectionAction;
 import app.ui2.RecommendationQuery;
 import app.ui2.SetFilterOrSortAction;
@@ -278,7 +278,7 @@ public final class MenuContentLambda2 implements de.o_2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.U(skipBit, changed)) {
                     RecommendationQuery recommendationQuery = (RecommendationQuery) queryState.getValue();
-                    ModelListState modelListState = (ModelListState) listState.getValue();
+                    DeviceScope modelListState = (DeviceScope) listState.getValue();
                     // The section action is rebuilt only when the query state, list state, scope
                     // instance or lazy list state changes. filterState and sortState are captured
                     // but are not keys.
