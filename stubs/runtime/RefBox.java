@@ -4,4 +4,8 @@ package runtime;
 public class RefBox extends ee.ObjectRef {
     public RefBox() {
     }
+
+    /** The compiled (unused) int argument some callers pass, as ee.x_2 takes it. */
+    public RefBox(int unused) {
+    }
 }

@@ -15,6 +15,11 @@ public interface UnaryFunction extends e_2, de.k_2, functions.Handler {
             return c(one);
         }
 
+        /** invoke under the name ActionDispatcher's visibility listener calls. */
+        public default Object call(Object one) {
+            return invoke(one);
+        }
+
         /** A function as a UnaryFunction (the interface has no single abstract method for a lambda). */
         public static UnaryFunction of(java.util.function.Function<Object, ?> function) {
             return new UnaryFunction() {

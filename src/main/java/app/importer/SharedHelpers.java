@@ -310,6 +310,11 @@ public class SharedHelpers {
                 (kotlin.coroutines.Continuation) continuation);
     }
 
+    /** runInTransaction under the name app.dispatch.ActionDispatcher (id 0) calls. */
+    public static Object runInTransactionIfNeeded(Object block, androidx.room.RoomDatabase database, Object continuation) {
+        return runInTransaction(block, database, continuation);
+    }
+
     /**
      * Re-entry point of ImportContinuation's saved frame (the world book import, session and
      * request kept in its fields). No first call of runImport exists in this code, so a frame can
