@@ -9,11 +9,18 @@ public class SessionState {
     public final LayoutResult layoutResult;
     public final int rawStartOffset;
     public final int rawEndOffset;
+    /** The selectable's id (selectableId); 0 unless set. */
+    public long selectableId;
 
     public SessionState(String text, int rawStartOffset, int rawEndOffset) {
         this.layoutResult = new LayoutResult(text);
         this.rawStartOffset = rawStartOffset;
         this.rawEndOffset = rawEndOffset;
+    }
+
+    /** anchorForOffset(offset): an anchor at the offset in this selectable. */
+    public DiagnosisSummary anchorFor(int offset) {
+        return new DiagnosisSummary(offset, this.selectableId);
     }
 
     /** TextLayoutResult: its input, the line boundary around an offset and the paragraphs. */

@@ -63,6 +63,38 @@ public final class CardKt {
         return new graphics.Path(bitmap);
     }
 
+    /**
+     * Compose's AnchorInfo.changeOffset(info, offset) under the name SelectionAdjuster calls it by: the anchor moved
+     * to offset in its selectable (the stand-in keeps no text direction).
+     */
+    public static DiagnosisSummary anchorAt(DiagnosisSummary anchor, SessionState info, int offset) {
+        return new DiagnosisSummary(offset, anchor.id);
+    }
+
+    /**
+     * Compose's adjustToBoundaries(layout, boundaryFunction): each handle's raw offset widened to the boundary
+     * around it (packed start high, end low): the start handle takes the range's start and the end handle its end,
+     * the other way round when the handles crossed.
+     */
+    public static CacheState adjustByBoundary(CacheEntry entry, ChatSession2 boundary) {
+        boolean crossed = entry.crossStatus() == DialogHost.CROSSED;
+        SessionState startInfo = entry.startInfo();
+        SessionState endInfo = entry.endInfo();
+        long startRange = boundary.range(startInfo, startInfo.rawStartOffset);
+        long endRange = boundary.range(endInfo, endInfo.rawEndOffset);
+        DiagnosisSummary start = startInfo.anchorFor(crossed ? (int) startRange : (int) (startRange >>> 32));
+        DiagnosisSummary end = endInfo.anchorFor(crossed ? (int) (endRange >>> 32) : (int) endRange);
+        return new CacheState(start, end, crossed);
+    }
+
+    /**
+     * Compose's updateSelectionBoundary(info, previousAnchor) under the stand-in: it keeps no line layout, so the
+     * dragged handle's anchor is its raw offset in the selectable (character granularity).
+     */
+    public static DiagnosisSummary updateAnchor(CacheEntry entry, SessionState info, DiagnosisSummary previousAnchor) {
+        return info.anchorFor(entry.isStartHandle() ? info.rawStartOffset : info.rawEndOffset);
+    }
+
     /** Composable; callers pass (<null>,ComposableHolder,Composer,int). */
     public static void card(Object arg0, Object arg1, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, null);
