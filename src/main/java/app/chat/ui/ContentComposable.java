@@ -214,10 +214,10 @@ public final class ContentComposable implements BinaryFunction {
                         // check. Each attachment's path is passed to b0, and the iteration ends
                         // with q(false).
                         for (ChatImageAttachment next : (List<ChatImageAttachment>) unscans.getValue()) {
-                            composerImpl.b0(835060311, next.path);
+                            composerImpl.b0(835060311, next.uriString);
                             // bitmap stays null until the load phase is READY. Tiles are therefore
                             // composed with a null bitmap while loading and on any other phase.
-                            ImageDisplayProjection image = ErrorMessages.loadImage(context, next.path, 384, next.path, next.path, composer);
+                            ImageDisplayProjection image = ErrorMessages.loadImage(context, next.uriString, 384, next.uriString, next.uriString, composer);
                             Bitmap bitmap = (Bitmap) (image.phase == LoadState.READY ? image.value : null);
                             // Each tile is a 104 surface with corner radius 14, filled with this
                             // object's color. Its content also receives the message and the
