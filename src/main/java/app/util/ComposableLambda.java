@@ -25,7 +25,7 @@ import app.chat3.ContextTraceOwnerLabel;
 import app.chat3.ContextTraceSource;
 import app.chat3.StateUpdater;
 import app.composables.ComposableHolder;
-import app.descriptors.DeclarationDescriptor;
+import descriptors.DeclarationDescriptor;
 import app.descriptors.DescriptorPair;
 import app.guide.GuideStep;
 import app.inference.ChatSourceReference;
