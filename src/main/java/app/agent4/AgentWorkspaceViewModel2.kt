@@ -34,7 +34,8 @@ class AgentWorkspaceViewModel2 internal constructor(
     internal val queries: AgentQueries,
     internal val commands: AgentService,
     val modelCatalog: ModelEngineState,
-    savedState: SavedStateHandle,
+    /** The saved state, as the Java actions write their keys (WorkspaceActionRef). */
+    @JvmField val savedState: SavedStateHandle,
     packageActions: BackgroundEditorState,
     documentLauncher: ChatSession2,
     skillAdmin: SkillImporter,
@@ -86,14 +87,15 @@ class AgentWorkspaceViewModel2 internal constructor(
     /** seenTaskIds, as the Java load-more action (AgentActionAdapter kind 9) reads it: a cursor is loaded once. */
     @JvmField val launchedTaskIds: LinkedHashSet<String> = seenTaskIds
     /**
-     * The runtime calls back into this ViewModel to select tasks, post notices, retry and report
+     * The runtime calls back into this ViewModel to look tasks up, post notices, retry and report
      * errors.
      */
     private val runtime = RuntimeService(
         viewModelScope,
         packageActions,
         documentLauncher,
-        { taskId: String -> selectTask(taskId) },
+        // The task lookup the package actions check an id with (WorkspaceActionRef: findTask).
+        AgentStateHandler(this, 1),
         ::setNotice,
         ::retryTasks,
         { error: AgentError -> handleEvent(error) },
