@@ -4,7 +4,7 @@ import ah.q_2;
 import ee.l_2;
 import app.agent6.AgentUtils;
 
-public class WorkflowException extends Exception {
+public class WorkflowException extends app.workflow.WorkflowStoreException {
 
     public final String errorCode;
 
