@@ -32,7 +32,7 @@ public final class g1_2 {
     }
 
     /** The host's density. */
-    public static final class DensityImpl implements g3.c_2, units.ScreenDensity, g3.Density {
+    public static final class DensityImpl implements g3.c_2, units.ScreenDensity, g3.Density, app.ui.unit.ScreenDensity {
         private final float density;
         private final float fontScale;
 

@@ -1,7 +1,7 @@
 /** Stands for Compose's BoxWithConstraintsScope under its short name w.t_2 (stand-in): the box's largest size, taken as the display's. */
 package w;
 
-public class t_2 implements layout.BoxWithConstraintsScope {
+public class t_2 implements layout.BoxWithConstraintsScope, app.layout.ConstrainedBoxScope {
     /** maxWidth and maxHeight in dp. */
     public final float maxWidth;
     public final float maxHeight;

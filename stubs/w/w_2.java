@@ -5,7 +5,7 @@ import androidx.compose.foundation.LayoutElements;
 import androidx.compose.foundation.Widgets;
 import androidx.compose.ui.Modifier;
 
-public class w_2 implements layout.CardScope {
+public class w_2 implements layout.CardScope, app.layout.VerticalScope {
     public static final w_2 a = new w_2();
 
     protected w_2() {

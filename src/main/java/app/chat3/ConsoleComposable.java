@@ -55,7 +55,7 @@ import app.ui.unit.ScreenDensity;
 import app.ui2.ButtonSemantics;
 import app.ui2.FilterSortButtons;
 import app.ui2.FilterSortSemantics;
-import app.ui2.ListDensity;
+import app.ui2.DeviceScope;
 import app.ui2.RecommendationLambdas;
 import app.ui2.RecommendationQuery;
 import app.ui2.RecommendationSort;
@@ -339,7 +339,7 @@ public final class ConsoleComposable implements TernaryFunction {
                     ValueSupplier firstAction = (ValueSupplier) first;
                     ValueSupplier filterAction = (ValueSupplier) second;
                     ValueSupplier sortAction = (ValueSupplier) third;
-                    ListDensity density = (ListDensity) this.fourth;
+                    DeviceScope density = (DeviceScope) this.fourth;
                     ValueSupplier densityAction = (ValueSupplier) this.handler;
                     ConstrainedBoxScope boxScope = (ConstrainedBoxScope) o;
                     androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) o1;
@@ -463,7 +463,7 @@ public final class ConsoleComposable implements TernaryFunction {
                             } else {
                                 densityDescription = "\u8be6\u7ec6\u89c6\u56fe\uff0c\u70b9\u51fb\u5207\u6362\u4e3a\u7d27\u51d1\u89c6\u56fe";
                             }
-                            McaControlsKt.iconToggle(densityDescription, densityAction, null, false, density == ListDensity.COMPACT, 0.0F, iconSize, 0L, 0L, 0L, 0L, 0L, null,
+                            McaControlsKt.iconToggle(densityDescription, densityAction, null, false, density == DeviceScope.COMPACT, 0.0F, iconSize, 0L, 0L, 0L, 0L, 0L, null,
                                     false, false, null, RecommendationLambdas.DENSITY_TOGGLE_ICON, composer, 0, 1572864, 65452);
                             composerImpl.q(false);
                         } else {
@@ -479,7 +479,7 @@ public final class ConsoleComposable implements TernaryFunction {
                             McaControlsKt.button(sortAction, SemanticsModifiers.withSemantics(sortModifier, false, (UnaryFunction) sortSemantics), sortVariant, style, false, false, 0L, 0L, null, null,
                                     null, false, false, null, new Padding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), RecommendationLambdas.SORT_BUTTON_ICON, 0L,
                                     LambdaMemo.remember(2025043127, new FilterSortButtons(query, 1), composer), composer, 3072, 102432768, 163824);
-                            ButtonVariant densityVariant = density == ListDensity.COMPACT ? ButtonVariant.Tonal : ButtonVariant.Text;
+                            ButtonVariant densityVariant = density == DeviceScope.COMPACT ? ButtonVariant.Tonal : ButtonVariant.Text;
                             UiModifier densityModifier = SizeModifiers.minWidth(modifierBase, minWidth, 0.0F, 2);
                             // Density semantics are keyed on the enum ordinal rather than the
                             // object.

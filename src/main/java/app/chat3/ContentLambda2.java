@@ -66,7 +66,7 @@ import app.animation.LazyLayoutParams;
  * captured and the three arguments must have. Any switchId outside 0 to 23 runs the final branch,
  * and a captured value of the wrong type fails with ClassCastException at its cast.
  */
-public final class ContentLambda2 implements TernaryFunction {
+public class ContentLambda2 implements TernaryFunction {
 
     public final int switchId;
 
