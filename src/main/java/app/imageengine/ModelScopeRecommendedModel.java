@@ -27,7 +27,7 @@ import java.util.Set;
  * Catalog entry for one recommended model. The constructor fills defaults from the i3 bitmask and
  * then enforces the image-bundle rules, so every instance that exists has passed them.
  */
-public final class ModelScopeRecommendedModel {
+public class ModelScopeRecommendedModel {
     public final String id;
     public final String title;
     /** title under the names ModelFileUpdate (name) and ImageEngineLambda (displayName) read it by. */

@@ -15,6 +15,8 @@ public abstract class SocCatalog {
    */
   public static final Set gen5Socs =
       SetFactory.setOf(new String[] { "SM8750", "SM8750P", "SM8850", "SM8850P" });
+  /** gen5Socs under the name ModelCatalog2's Gen5 models take as their chipsets. */
+  public static final Set GEN5 = gen5Socs;
   public static final Set supportedSocs =
       SetFactory.setOf(
           new String[] {
