@@ -19,7 +19,7 @@ import ee.l_2;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ChatRunCoordinator {
+public final class ChatRunCoordinator extends ContextSummarySettings {
 
     public final ReducerStore sessionStore;
     public final RuntimeManager engine;
@@ -39,6 +39,7 @@ public final class ChatRunCoordinator {
     public final ContextSummaryHelper contextSummaryHelper = new ContextSummaryHelper();
 
     public ChatRunCoordinator(ReducerStore sessionStore, RuntimeManager engine, ChatRequestHelper cloudChatProvider, GenerationProfileStore modelGenerationProfileStore, StateAccessor accessorA, UniqueTokenSet manualContextCompressionRequests, SharedPreferences preferences, McaServiceHub chatRuns, StateAccessor accessorB, MainViewModelActionAdapter actionAdapter, SwitchTask switchTask, MainViewModelFunctionRef functionRef, StateAccessor accessorC) {
+        super(sessionStore, preferences);
         this.sessionStore = sessionStore;
         this.engine = engine;
         this.cloudChatProvider = cloudChatProvider;

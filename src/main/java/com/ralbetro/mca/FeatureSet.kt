@@ -40,6 +40,12 @@ class FeatureSet(
     @JvmField val services: Any? = agent
 
     /**
+     * The model manager as UriActionLambda's model operations (run under "模型操作未完成", the message
+     * ModelManager.launchModelOperation reports with).
+     */
+    @JvmField val modelOperations: Any? = agent
+
+    /**
      * The context compression coordinator (createChatRunCoordinator, over the context compression preferences that
      * hold "threshold_percent" and "summary_model"): ChatActionHandler's summary settings write those keys.
      */

@@ -1570,6 +1570,10 @@ class MainViewModel @JvmOverloads constructor(
         features.attachments,
     )
 
+    /** The services MainScaffoldContent reaches as services (see ViewModelServices). */
+    @JvmField
+    val services: ViewModelServices = ViewModelServices(features.tools)
+
     /** The world book parts ImageActionHandler reaches as worldBooks (see WorldBookParts). */
     @JvmField
     val worldBooks: WorldBookParts = WorldBookParts(features.attachments)
@@ -1685,6 +1689,11 @@ class MainViewModel @JvmOverloads constructor(
      */
     fun runPendingWork(frame: MainViewModelContinuation): Any? =
         throw IllegalStateException("runPendingWork was resumed without having been started")
+
+    /** The chat screen model's lazy parts under the names PageContentComposable reads (see ScreenModelParts). */
+    private val screenModelParts: ScreenModelParts by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ScreenModelParts(chatScreenModel()) }
+
+    fun uiModel(): ScreenModelParts = screenModelParts
 
     /** The persistent prefix cache cleanup of the startup services (see PrefixCacheScheduler). */
     @JvmField

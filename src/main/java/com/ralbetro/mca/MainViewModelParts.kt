@@ -114,3 +114,25 @@ class ChatRuntimeParts(@JvmField val imageTools: app.chat4.AppContainer)
 class RootStateFlow(private val root: kotlinx.coroutines.flow.StateFlow<MainUiState>) :
     UiStateStore(root, null),
     kotlinx.coroutines.flow.StateFlow<MainUiState> by root
+
+/**
+ * viewModel.uiModel(): the chat screen model's lazy parts (MainViewModel.chatScreenModel(), a LazyDependencies)
+ * under the names PageContentComposable reads them by: entryRepository is its contextLazy (AppServiceFactory 1
+ * builds the EntryRepository), toolPackageManager its scopeLazy (l1_2 29 builds the ToolPackageManager),
+ * modelEngineState its engineLazy (ActionCallback 0 builds the ModelEngineState). Its six DependencyInitializer
+ * lazies (0-5) are the other names the screen reads (agentService, importStatus, workflowRegistry, skillImporter,
+ * mcpServerManager, scheduleRepository); DependencyInitializer is not in the tree yet, so which index builds which is
+ * open and they are not named here.
+ */
+class ScreenModelParts(model: LazyDependencies) {
+    @JvmField val entryRepository: Any? = model.`contextLazy$delegate`
+    @JvmField val toolPackageManager: Any? = model.`scopeLazy$delegate`
+    @JvmField val modelEngineState: Any? = model.`engineLazy$delegate`
+}
+
+/**
+ * viewModel.services (MainScaffoldContent): chatAvailability is the chat image tool gate (features.tools), whose
+ * checkAvailability() (the chat image tool's permission / availability state) is the only availability check in the
+ * tree; the reader casts it to ChatAvailabilitySource, a name not yet joined with ImageToolGate.
+ */
+class ViewModelServices(@JvmField val chatAvailability: Any?)
