@@ -17,7 +17,7 @@ import app.lambdas.StringLambda;
  * it: 0 Context, 1 KnowledgeBaseUiItem, 2 GenerationMode, 3 r_2, any other value d8. A wrong
  * pairing fails with ClassCastException.
  */
-public final class UiContentAction implements de.n_2 {
+public final class UiContentAction implements AppStateStore {
     public final int kind;
     public final Object captured;
 
