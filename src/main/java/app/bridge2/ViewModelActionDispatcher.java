@@ -45,7 +45,7 @@ import app.prefs.WorkScheduler;
 
 import app.runtime3.StringFormatter;
 
-import app.tasks.TaskCoroutine;
+import app.bridge2.TaskCoroutine;
 
 import app.ui.DispatchingLambda;
 import app.ui.HttpResponses;
