@@ -1,7 +1,7 @@
 /** Stands for Kotlin's FunctionReferenceImpl, the base of function references (extends kotlin.jvm.internal.FunctionReferenceImpl). */
 package ee;
 
-public class j_2 extends kotlin.jvm.internal.FunctionReferenceImpl implements ke.g, reflection.FunctionRef {
+public class j_2 extends kotlin.jvm.internal.FunctionReferenceImpl implements ke.g, reflection.FunctionRef, app.reflect.ReferencedFunction {
     /** CallableReference's receiver under the name the code reads (the bound object, or NO_RECEIVER). */
     public final Object s_3;
 

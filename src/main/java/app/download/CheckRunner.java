@@ -5,5 +5,5 @@ package app.download;
  * (ReadyState2) or failed (SnapshotUnavailable). Worked out from those two implementers and
  * DshSessionViewModel, which starts from CommitOutcome.IDLE and switches on ReadyState2.
  */
-public interface CheckRunner {
+public interface CheckRunner extends ConsoleUiState {
 }

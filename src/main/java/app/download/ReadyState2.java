@@ -17,11 +17,14 @@ public final class ReadyState2 implements CheckRunner {
     public final Set availableIntents;
     public final boolean refreshing;
     public final boolean busy;
+    /** availableIntents under the name ConsoleComposable hands the command section (the intents it may run). */
+    public final Set selectedIds;
 
     public ReadyState2(ConsoleSnapshot consoleSnapshot, ConsoleUiModel consoleUiModel, Set set, boolean z, boolean z2) {
         this.snapshot = consoleSnapshot;
         this.model = consoleUiModel;
         this.availableIntents = set;
+        this.selectedIds = set;
         this.refreshing = z;
         this.busy = z2;
     }
