@@ -56,7 +56,10 @@ public final class ToolHelper {
 
     /** Whether archived tasks are listed: the saved flag, false when never saved. */
     public final boolean isArchivedIncluded() {
-        Object saved = ((androidx.lifecycle.j0_2) this.primaryRef).a(INCLUDE_ARCHIVED_KEY);
+        // The workspace view model hands the library SavedStateHandle; the short-named stand-in is read as before.
+        Object saved = this.primaryRef instanceof androidx.lifecycle.SavedStateHandle
+                ? ((androidx.lifecycle.SavedStateHandle) this.primaryRef).get(INCLUDE_ARCHIVED_KEY)
+                : ((androidx.lifecycle.j0_2) this.primaryRef).a(INCLUDE_ARCHIVED_KEY);
         return saved instanceof Boolean && (Boolean) saved;
     }
 
