@@ -9,10 +9,13 @@ import s.z_2;
  */
 public final class Rejected extends HttpRequestException {
     public final String reason;
+    /** reason under the name DalveBexViewModel's connect result reads. */
+    public final String message;
 
     public Rejected(String reason) {
         l_2.i("reason", reason);
         this.reason = reason;
+        this.message = reason;
     }
 
     @Override

@@ -17,6 +17,9 @@ public final class VideoNode {
     public final String typeId;
     public final int typeVersion;
     public final VideoNodeUi ui;
+    /** typeId and params under the names DalveBexViewModel reads. */
+    public final String type;
+    public final Map inputs;
 
     public VideoNode(String str, String str2, int i, Map map, VideoNodeUi videoNodeUi) {
         l_2.i("typeId", str2);
@@ -26,6 +29,8 @@ public final class VideoNode {
         this.typeVersion = i;
         this.params = map;
         this.ui = videoNodeUi;
+        this.type = str2;
+        this.inputs = map;
         // These checks run before the constructor returns, so no node with an empty id, an empty
         // type or a version below 1 is ever built. A null nodeId throws at length().
         if (str.length() <= 0) {
