@@ -7,8 +7,9 @@ public class AbiSets extends SetFactory {
     protected AbiSets() {
     }
 
-    /** setOf(element): an immutable one-element set. */
-    public static <T> Set<T> setOf(T element) {
+    /** setOf(element): an immutable one-element set (raw, as Kotlin's erased Set<T> reaches the Java callers, which cast it). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Set setOf(Object element) {
         return java.util.Collections.singleton(element);
     }
 
