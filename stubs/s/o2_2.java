@@ -1,7 +1,7 @@
-/** Stands for a Compose (foundation/material3/animation) class under its short name s.o2_2 (plain stand-in). */
+/** Stands for Compose's Orientation under its short name s.o2_2: its values are app.runtime3.ScrollOrientation's (the one enum, which implements it). */
 package s;
 
-public class o2_2 {
-    public static s.o2_2 Vertical;
-    public o2_2() {}
+public interface o2_2 {
+    o2_2 Vertical = app.runtime3.ScrollOrientation.Vertical;
+    o2_2 Horizontal = app.runtime3.ScrollOrientation.Horizontal;
 }

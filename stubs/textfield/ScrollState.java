@@ -12,6 +12,15 @@ public class ScrollState {
         return offset;
     }
 
+    public void setOffset(float value) {
+        offset = value;
+    }
+
+    /** The largest offset (the text's overflow past the container). */
+    public float getMaximum() {
+        return maximum;
+    }
+
     /** Brings the cursor rectangle into the visible part of the container, then keeps the offset within the overflow. */
     public void update(gestures.Orientation orientation, geometry.Rect cursorRect, int containerSize, int textFieldSize) {
         float difference = textFieldSize - containerSize;

@@ -14,6 +14,7 @@ import app.chat3.z2_2;
 
 import app.runtime3.a3_2;
 import app.runtime3.i3_2;
+import c0.d2_2;
 
 import s0.d4_2;
 import s0.mb_2;
