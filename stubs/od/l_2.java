@@ -66,6 +66,11 @@ public class l_2 {
         return ArraysKt.take(array, n);
     }
 
+    /** take(array, n) of a byte array (its first n bytes, boxed). */
+    public static List i1(int n, byte[] array) {
+        return ArraysKt.take(array, n);
+    }
+
     /** toSet(array). */
     public static Set p1(Object[] array) {
         return ArraysKt.toSet(array);

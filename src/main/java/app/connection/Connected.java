@@ -7,7 +7,7 @@ import video.model.VideoEdge;
 /**
  * An HttpRequestException subtype holding the connected edge as a value.
  */
-public final class Connected extends HttpRequestException {
+public final class Connected extends HttpRequestException implements results.ConnectResult {
     public final VideoEdge edge;
 
     public Connected(VideoEdge edge) {

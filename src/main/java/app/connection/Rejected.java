@@ -7,7 +7,7 @@ import s.z_2;
 /**
  * An HttpRequestException subtype carrying a rejection reason as a value.
  */
-public final class Rejected extends HttpRequestException {
+public final class Rejected extends HttpRequestException implements results.ConnectResult {
     public final String reason;
     /** reason under the name DalveBexViewModel's connect result reads. */
     public final String message;
