@@ -23,7 +23,7 @@ import app.mapping.IndexMapper;
 import app.runtime3.StringFormatter;
 import app.selection.CursorHandle;
 import app.selection.HandleAnchor;
-import app.selection.HandleInfo;
+import selection.HandleInfo;
 import app.selection.SelectionProperties;
 import r2.SemanticsScope;
 import app.sets.ObservationSet;
