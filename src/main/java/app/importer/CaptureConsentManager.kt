@@ -30,13 +30,17 @@ class CaptureConsentManager {
      */
     var consentTimeoutMillis: Long = 0L
     val nanoTime: Any
-    val mainWriter: Any
+    /** The lock (or writer) of this role; MainActivityCallback locks it as writer. */
+    @JvmField val writer: Any
+
+    /** writer under the name the Kotlin callers use. */
+    val mainWriter: Any get() = writer
     @JvmField val state: Any
     var status: Any? = null
 
     constructor(runnableScheduler: ServiceAdapter, dispatchHolder: DispatchHolder) {
         this.nanoTime = runnableScheduler
-        this.mainWriter = dispatchHolder
+        this.writer = dispatchHolder
         // 90 minutes is 5,400,000 ms.
         this.consentTimeoutMillis = TimeUnit.MINUTES.toMillis(90)
         this.state = Any()
@@ -46,7 +50,7 @@ class CaptureConsentManager {
 
     constructor(componentFactory: RuntimeComponentFactory) {
         this.nanoTime = componentFactory
-        this.mainWriter = Any()
+        this.writer = Any()
         val flow = MutableStateFlow(ConsentState())
         this.state = flow
         this.status = flow.asStateFlow()
@@ -59,14 +63,14 @@ class CaptureConsentManager {
     ) {
         this.nanoTime = chatRuns
         this.consentTimeoutMillis = timeoutMillis
-        this.mainWriter = writer
+        this.writer = writer
         this.state = NanoTimeSource.INSTANCE
     }
 
     constructor(timeoutMillis: Long, task: CoroutineTask) {
         this.consentTimeoutMillis = timeoutMillis
         this.nanoTime = task
-        this.mainWriter = Any()
+        this.writer = Any()
         // mainWriter is the monitor for this call map. cancelCall, cancelAll and removeCall all
         // lock it.
         this.state = LinkedHashMap<String, CallSession>()

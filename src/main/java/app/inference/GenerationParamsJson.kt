@@ -11,4 +11,8 @@ object GenerationParamsJson {
     @JvmStatic
     fun merge(json: JSONObject, base: GenerationParams): GenerationParams =
         ContextSummaryHelper.parseOptionsObject(json, base)
+
+    /** The "params_json" text of params (LocalImageSupport.encodeGenerationParams), as AgentRunService stores it. */
+    @JvmStatic
+    fun encode(params: GenerationParams): String = com.ralbetro.mca.LocalImageSupport.encodeGenerationParams(params)
 }

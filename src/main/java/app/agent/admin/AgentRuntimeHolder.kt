@@ -1141,6 +1141,22 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
     ): List<*> = SessionReducer.upsertSession(sessions, state, sessionId, attachments, draftText, null, title, preview, nowMillis, 48)
 
     /**
+     * updateSessions under the name AssistantReplyFixer calls (state, time, sessions, the active session id, its
+     * messages, the assistant id, the lower-case chat backend as model mode, the current model id), the same
+     * upsertSession arguments StateUpdateLambda4 passes.
+     */
+    fun buildSession(
+        state: ChatState,
+        nowMillis: Long,
+        sessions: List<*>,
+        sessionId: String,
+        messages: List<*>?,
+        assistantId: String?,
+        modelMode: String?,
+        modelId: String?,
+    ): List<*> = updateSessions(state, nowMillis, sessions, sessionId, messages, assistantId, modelMode, modelId)
+
+    /**
      * The duration is the longest across all dimensions. A zero-dimension vector gives 0.
      */
     override fun getDurationNanos(

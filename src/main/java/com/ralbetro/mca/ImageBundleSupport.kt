@@ -1827,3 +1827,10 @@ fun isSplitModelLayout(
     if (hasDiffusionOnly || hasQnnShared || hasLlmConfig && file.extension.equals("", ignoreCase = true) || isLegacyTextGguf) return true
     return false
 }
+
+/**
+ * The file named name directly inside dir (ImageBundleResolver looks up a bundle folder's manifest.json this way):
+ * null when dir cannot be listed or has no such file.
+ */
+fun findChildFileByName(dir: File, name: String): File? =
+    dir.listFiles()?.firstOrNull { it.isFile && it.name == name }

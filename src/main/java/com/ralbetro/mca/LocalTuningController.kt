@@ -38,6 +38,12 @@ class LocalTuningController(
 ) {
     @JvmField val tuningPlanner = TuningPlanner(stateStore, engine, runtimeProfileStore, tuningOwner, runtimeAdmission)
 
+    /** stateStore under the name ActionDispatcher2 and LocalApiHandler read it by (the UI state store). */
+    @JvmField val eventBus: MainStateStore = stateStore
+
+    /** appContext under the name LocalApiHandler reads it by (the idempotency journal's preferences). */
+    @JvmField val application: Application = appContext
+
     /**
      * The run of a pending runtime-profile transaction and its monitor (app.bridge2.ContinuationTask variant 18,
      * which ActionDispatcher2 launches, releases both when the run ends).
@@ -200,16 +206,27 @@ class LocalTuningController(
      * is null.
      */
     @Throws(JSONException::class)
-    fun tuningJobPublicJson(job: TuningJobEntity): JSONObject = JSONObject()
-        .put("jobId", job.jobId)
-        .put("state", job.state.lowercase())
-        .put("phase", job.phase)
-        .put("candidateProfileId", job.candidateProfileId)
-        .put("autoApply", job.autoApplyLoadChanges)
-        .put("cancellationRequested", job.cancellationRequested)
-        .put("failureCode", job.failureCode)
-        .put("failureSummary", job.failureSummary)
-        .put("createdAt", job.createdAt)
-        .put("updatedAt", job.updatedAt)
-        .put("lastHeartbeatAt", job.lastHeartbeatAt)
+    fun tuningJobPublicJson(job: TuningJobEntity): JSONObject = jobJson(job)
+
+    /** localApiTuningConflict under the name ChatFunctionAdapter kind 1 calls (action, active job id, message). */
+    fun tuningConflictResult(action: String, activeJobId: String?, message: String): LocalApiControlResult.Rejected =
+        localApiTuningConflict(action, activeJobId, message)
+
+    companion object {
+        /** A tuning job's public JSON (tuningJobPublicJson reads nothing but the job); ActionDispatcher2 calls it statically. */
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun jobJson(job: TuningJobEntity): JSONObject = JSONObject()
+            .put("jobId", job.jobId)
+            .put("state", job.state.lowercase())
+            .put("phase", job.phase)
+            .put("candidateProfileId", job.candidateProfileId)
+            .put("autoApply", job.autoApplyLoadChanges)
+            .put("cancellationRequested", job.cancellationRequested)
+            .put("failureCode", job.failureCode)
+            .put("failureSummary", job.failureSummary)
+            .put("createdAt", job.createdAt)
+            .put("updatedAt", job.updatedAt)
+            .put("lastHeartbeatAt", job.lastHeartbeatAt)
+    }
 }

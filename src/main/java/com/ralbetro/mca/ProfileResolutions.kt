@@ -6,5 +6,9 @@ package com.ralbetro.mca
  * against it; ImageBundleSupport's discovery starts from it before reading a manifest).
  */
 object ProfileResolutions : ProfileResolution {
+    /** The object itself under the name LocalImageModelUtils compares a resolution with. */
+    @JvmField
+    val instance: ProfileResolutions = this
+
     override fun toString(): String = "NotABundle"
 }
