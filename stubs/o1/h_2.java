@@ -1,4 +1,4 @@
-/** Stands for Compose's draw modifiers under a short name (stand-in): b clip, a/d/f drawBehind/drawWithContent, e drawWithCache; only clip touches the view. */
+/** Stands for Compose's draw modifiers under a short name (stand-in): b clip, c(modifier) clipToBounds, a/d/f drawBehind/drawWithContent, e drawWithCache; only clip touches the view. */
 package o1;
 
 import android.view.View;
@@ -41,6 +41,11 @@ public final class h_2 {
 
     public static androidx.compose.ui.Modifier b(k1.q_2 modifier, r1.q0 shape) {
         return ModifierChain.then(modifier, new ClipElement(shape));
+    }
+
+    /** clipToBounds(): children are clipped to the view's bounds. */
+    public static androidx.compose.ui.Modifier c(k1.q_2 modifier) {
+        return ModifierChain.then(modifier, new ClipElement(null));
     }
 
     public static androidx.compose.ui.Modifier a(k1.q_2 modifier, Object block) {

@@ -6,7 +6,7 @@ import util.Helpers;
  * Immutable viewport with zoom in [1.0, 6.0] and both pans in [-1, 1]. The no-argument form is
  * zoom 1.0 with no pan.
  */
-public final class ImageEditingViewportState {
+public final class ImageEditingViewportState implements ImageTransform {
     public final double zoom;
     public final double panXFraction;
     public final double panYFraction;

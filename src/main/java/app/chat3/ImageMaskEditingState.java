@@ -13,7 +13,7 @@ import java.util.List;
  * This state is immutable. It holds at most 128 strokes and 32768 points in total, and its base is
  * exactly 0 or 255.
  */
-public final class ImageMaskEditingState {
+public final class ImageMaskEditingState implements OverlayMode {
     public final int baseGrayscaleValue;
     public final List strokes;
     public final int pointCount;

@@ -6,7 +6,7 @@ import java.util.List;
  * One stroke of the inpainting mask: its mode (callers also read it as id), its width as a
  * fraction of the image's shorter side (brush), and its points in normalized image coordinates.
  */
-public final class ImageMaskStroke {
+public final class ImageMaskStroke implements OverlayStyle {
     public final ImageMaskMode mode;
     public final ImageMaskMode id;
     public final double brush;

@@ -3,7 +3,7 @@ package app.chat3;
 /**
  * A point with both coordinates in the closed range [0, 1].
  */
-public final class NormalizedImagePoint {
+public final class NormalizedImagePoint implements OverlayHighlight {
 
     public final double x;
     public final double y;
