@@ -66,6 +66,10 @@ public abstract class AppContainerNames {
     public nd.i_2 localEndpoints;
     /** The image worker client, which RuntimeStepAction's image-worker step closes. */
     public com.ralbetro.mca.ImageWorkerClient persistence;
+    /** The model index (modelIndex), as HostAssemblyTask's model profile list reads it (AppContainerParts' modelStore). */
+    public ModelIndex modelStore;
+    /** The cloud chat request helper (chatRequestHelper), as HostAssemblyTask's agent host takes it (its cloud provider). */
+    public ChatRequestHelper cloudProvider;
 
     /** Binds the names to the container's parts; AppContainer's constructor calls it last. */
     protected final void bindNames() {
@@ -91,5 +95,7 @@ public abstract class AppContainerNames {
         this.engineSet = c.lazyValue;
         this.localEndpoints = (nd.i_2) c.lazyProvider;
         this.persistence = c.imageWorkerClient;
+        this.modelStore = c.modelIndex;
+        this.cloudProvider = c.chatRequestHelper;
     }
 }
