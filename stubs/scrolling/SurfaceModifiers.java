@@ -10,6 +10,11 @@ public final class SurfaceModifiers {
         return q.n_2.g(modifier, color, shape);
     }
 
+    /** Modifier.verticalScroll(state, enabled) with its defaults mask (q.n_2.z). */
+    public static androidx.compose.ui.Modifier verticalScroll(k1.q_2 modifier, q.x1_2 state, boolean enabled, int defaults) {
+        return q.n_2.z(modifier, state, enabled, defaults);
+    }
+
     public static q.x1_2 rememberScroll(androidx.compose.runtime.m_2 composer) {
         return q.n_2.v(composer);
     }
