@@ -8,7 +8,6 @@ import coroutines.DispatcherRegistry;
 import app.callbacks.UnaryFunction;
 import install.ServiceHub;
 import app.ui.RuntimeActions;
-import results.LazyValue;
 import results.VoidResult;
 import scheduling.DefaultScheduler;
 import scheduling.WorkerDispatcher;
@@ -50,7 +49,7 @@ public final class UriActionLambda implements UnaryFunction {
         Checks.checkParameter("it", vm);
         Uri privacyUri = uri;
         Checks.checkParameter("uri", privacyUri);
-        DiagnosticsExporter exporter = (DiagnosticsExporter) ((LazyValue) vm.lazyCatalog).getValue();
+        DiagnosticsExporter exporter = (DiagnosticsExporter) ((kotlin.Lazy) vm.lazyCatalog).getValue();
         AppStorage scope = androidx.lifecycle.m0_2.f(vm);
         // Failures from the background action are routed to GenerationSupport.fail on this view
         // model.
