@@ -45,7 +45,7 @@ import com.ralbetro.mca.WebSearchTurnMode as WebSearchMode
 import com.ralbetro.mca.WebSearchMode as SettingsOperation
 
 /** Shared callback; [kind] selects which of the callbacks runs against [target]. */
-class ModelNotifier(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?) -> Any? {
+class ModelNotifier(@JvmField val target: Any?, @JvmField val kind: Int) : app.callbacks.UnaryFunction {
 
     /**
      * The marker is ignored; this constructor always builds the kind 19 callback for the result.
