@@ -6,7 +6,7 @@ import l.HashUtils;
  * id, name and instruction must not be null, since equals and hashCode call methods on them
  * directly. The same eight fields, in declaration order, drive equals, hashCode and toString.
  */
-public final class RoleplayStylePreset {
+public final class RoleplayStylePreset implements RoleplayStyle {
 
     public final String id;
 
