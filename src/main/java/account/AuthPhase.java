@@ -21,4 +21,9 @@ public enum AuthPhase {
     public final boolean isActive() {
         return this == OPENING_POPUP || this == WAITING_CALLBACK || this == EXCHANGING || this == COMMITTING;
     }
+
+    /** isActive under the name WebViewChromeClient asks. */
+    public final boolean isInFlight() {
+        return isActive();
+    }
 }

@@ -15,4 +15,8 @@ public final class FileChooserState {
     public long requestId;
     public ValueCallback<Uri[]> callback;
     public final MutableState uploadState = androidx.compose.runtime.s_2.F(null);
+    /** uploadState as WebViewChromeClient publishes chooser requests into it. */
+    public final androidx.compose.runtime.e1_2 requestState = (androidx.compose.runtime.e1_2) uploadState;
+    /** The id of the last chooser request WebViewChromeClient published (each new one is one more). */
+    public long nextRequestId;
 }
