@@ -6,7 +6,7 @@ import support.ValueHelpers;
 /**
  * Marker that carries a required message. Equality and hashing use the message only.
  */
-public final class InvalidResult implements Marker {
+public final class InvalidResult implements RuntimeContractResult {
     public final String message;
 
     public InvalidResult(String str) {

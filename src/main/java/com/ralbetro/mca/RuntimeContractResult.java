@@ -1,5 +1,9 @@
 package com.ralbetro.mca;
 
-/** The runtime contract result that LocalImageModelUtils holds as contractResult. Its Java callers only hold and pass it on. */
-public final class RuntimeContractResult {
+/**
+ * The result of an image bundle's runtime contract check (AppUpdateViewModel.checkRuntimeContract, as
+ * LocalImageModelUtils reads it): InvalidResult (with its message), a component contract result or no runtime
+ * contract. A Marker, the result interface InvalidResult already carries.
+ */
+public interface RuntimeContractResult extends Marker {
 }
