@@ -82,6 +82,9 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2<Obje
                 Object slice = ((kotlin.jvm.functions.Function2) captured).invoke(changed, snapshot);
                 return new com.ralbetro.mca.SnapshotEntry(slice, slice);
             }
+            case 17:
+                // A text context menu item's label (LambdaDispatcher case 5).
+                return ((contextmenu.ContextMenuItem) captured).label;
             case 18: {
                 // A text-classification menu item's label: the classification's own label.
                 CharSequence label = ((android.view.textclassifier.TextClassification) captured).getLabel();
