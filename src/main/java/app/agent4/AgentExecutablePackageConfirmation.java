@@ -8,7 +8,7 @@ import app.runtime3.StringFormatter;
  * Prompt shown before running an action on an executable package. Equality and hash cover all six
  * fields.
  */
-public final class AgentExecutablePackageConfirmation {
+public final class AgentExecutablePackageConfirmation extends AgentToolPackageConfirmation {
 
     public final String packageId;
 
@@ -27,6 +27,7 @@ public final class AgentExecutablePackageConfirmation {
      * also be non-null, because hashCode calls hashCode on each of them.
      */
     public AgentExecutablePackageConfirmation(String packageId, String displayName, agent.AgentPackageAction action, String title, String body, String confirmLabel) {
+        super(packageId, action);
         Intrinsics.checkNotNullParameter("packageId", packageId);
         Intrinsics.checkNotNullParameter("displayName", displayName);
         Intrinsics.checkNotNullParameter("action", action);
