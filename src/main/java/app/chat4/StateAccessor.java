@@ -33,6 +33,11 @@ public final class StateAccessor implements de.a_2 {
         return (String) b();
     }
 
+    /** b() under the name ChatActionHandler3 calls it by (the model manager's clock, kind 24: the selected products' stage handle is cancelled). */
+    public final Object tick() {
+        return b();
+    }
+
     @Override
     public final Object b() {
         switch (this.kind) {

@@ -188,6 +188,11 @@ public final class MainViewModelFunctionRef extends ee.j_2 implements de.k_2 {
         }
     }
 
+    /** c with generation params, under the name ChatActionHandler3 calls it by (the model manager's secondaryRegistry). */
+    public final Object register(Object params) {
+        return c(params);
+    }
+
     /** c with a message, under the name its holders (AssistantImageToolController, ModelFileUpdate) call it by. */
     public final Object showMessage(String message) {
         return c(message);
