@@ -17,12 +17,21 @@ public interface DrawingScope extends t1.DrawScope {
         return e0(dp);
     }
 
+    /** Dp.toPx for a fractional dp value. */
+    default float toPx(float dp) {
+        return e0(dp);
+    }
+
     /** drawRect(color, topLeft, size, alpha, style, blendMode) with a defaults mask. */
     static void drawRect(DrawingScope scope, long color, long topLeft, long size, float alpha, Object style, int blendMode, int defaults) {
     }
 
     /** drawLine(color, start, end, strokeWidth, cap) with a defaults mask. */
     static void drawLine(DrawingScope scope, long color, long start, long end, float strokeWidth, int cap, int defaults) {
+    }
+
+    /** ContentDrawScope.drawContent(): the content is the node's views, which draw themselves, so nothing. */
+    default void drawContent() {
     }
 
     /** drawCircle(color, radius, center, style) with a defaults mask. */

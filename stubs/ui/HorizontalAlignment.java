@@ -2,4 +2,8 @@
 package ui;
 
 public interface HorizontalAlignment extends androidx.compose.ui.Alignment {
+    /** Alignment.Horizontal.align(size, space, layoutDirection) under its own name (= a). */
+    default int align(int size, int space, Object layoutDirection) {
+        return a(size, space, layoutDirection);
+    }
 }
