@@ -3,6 +3,8 @@ package s0;
 
 public class b6_2 {
     public b6_2() {}
+    /** Material 3's DrawerVelocityThreshold, 400 dp (the drawer state's velocity threshold, as SwitchTask kind 11 reads it). */
+    public static final float a = 400f;
     /** ModalNavigationDrawer(drawerContent, modifier, drawerState, gesturesEnabled, scrimColor, content): the content, with the drawer over it while open. */
     public static void e(Object drawerContent, Object modifier, Object drawerState, boolean gesturesEnabled, long scrimColor, Object content,
             Object composer, int changed) {

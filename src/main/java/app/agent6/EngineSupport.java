@@ -13,6 +13,38 @@ import java.util.List;
  * checks, and the coroutine-context operations of a single context element.
  */
 public final class EngineSupport {
+
+    /**
+     * Writes bytes to target through a temporary file beside it that replaces target in one move, then reads
+     * target back with readBack (a File -> byte[] function) and compares: RESTORED when the bytes read back are
+     * the ones written, FAILED otherwise (keptOriginal tells whether target was left as it was).
+     */
+    public static app.taldanex.TaldaNexRestoreResult replaceFileVerified(java.io.File target, byte[] bytes, app.callbacks.UnaryFunction readBack) {
+        java.io.File parent = target.getAbsoluteFile().getParentFile();
+        java.io.File temp = new java.io.File(parent, target.getName() + ".tmp");
+        try {
+            if (parent != null) {
+                parent.mkdirs();
+            }
+            java.nio.file.Files.write(temp.toPath(), bytes);
+            java.nio.file.Files.move(temp.toPath(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING,
+                    java.nio.file.StandardCopyOption.ATOMIC_MOVE);
+        } catch (java.io.IOException | RuntimeException e) {
+            temp.delete();
+            return new app.taldanex.TaldaNexRestoreResult(app.taldanex.ArtifactCommitRow.FAILED, "写入失败：" + e, true);
+        }
+        Object written;
+        try {
+            written = readBack.invoke(target);
+        } catch (RuntimeException e) {
+            written = null;
+        }
+        if (written instanceof byte[] && java.util.Arrays.equals((byte[]) written, bytes)) {
+            return new app.taldanex.TaldaNexRestoreResult(app.taldanex.ArtifactCommitRow.RESTORED, target.getName(), false);
+        }
+        return new app.taldanex.TaldaNexRestoreResult(app.taldanex.ArtifactCommitRow.FAILED, "写入后读回的内容不一致：" + target.getName(), false);
+    }
+
     private static final char[] HEX = "0123456789abcdef".toCharArray();
 
     private EngineSupport() {

@@ -11,6 +11,8 @@ public final class TaldaNexRestoreResult {
     public final ArtifactCommitRow outcome;
     public final String message;
     public final boolean keptOriginal;
+    /** outcome under the name SwitchTask's restore snapshot reads. */
+    public final ArtifactCommitRow format;
 
     /**
      * outcome must be non-null because hashCode dereferences it. equals compares outcome by
@@ -19,6 +21,7 @@ public final class TaldaNexRestoreResult {
     public TaldaNexRestoreResult(ArtifactCommitRow outcome, String message, boolean keptOriginal) {
         Intrinsics.i("message", message);
         this.outcome = outcome;
+        this.format = outcome;
         this.message = message;
         this.keptOriginal = keptOriginal;
     }

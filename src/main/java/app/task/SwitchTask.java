@@ -61,9 +61,13 @@ public class SwitchTask implements de.a_2 {
 
     public final Object receiver;
 
+    /** receiver under the name WebViewChromeClient reads (the page bridge it reports progress to). */
+    public final Object target;
+
     public SwitchTask(Object obj, int i) {
         this.kind = i;
         this.receiver = obj;
+        this.target = obj;
     }
 
     /** b under the name ChatCoordinator reads it by. */

@@ -18,6 +18,8 @@ public final class ModelImportTask {
     public final long totalBytes;
     public final boolean active;
     public final boolean resumable;
+    /** bytes (the bytes done of totalBytes) under the name SwitchTask's progress reads. */
+    public final long done;
 
     /**
      * id must be non-null because hashCode dereferences it directly. file may be null, and
@@ -29,6 +31,7 @@ public final class ModelImportTask {
         this.message = message;
         this.file = file;
         this.bytes = bytes;
+        this.done = bytes;
         this.totalBytes = totalBytes;
         this.active = active;
         this.resumable = resumable;
