@@ -230,6 +230,11 @@ public class LocalImageModelRecord {
         return s != null && (ee.l_2.e(this.id, s) || this.aliases.contains(s));
     }
 
+    /** matchesIdOrAlias under the name the local model deletion (app.bridge2.ChatTaskCoroutine) calls it by. */
+    public final boolean matches(String s) {
+        return matchesIdOrAlias(s);
+    }
+
     /**
      * Enums are written by name(), so renaming a constant changes the stored text. Physical copies
      * are written inline, with their components nested under "components".
