@@ -8,7 +8,7 @@ import app.metadata.MetadataUtils;
  * Equality covers all five fields, so two bindings with the same model but different options or
  * fingerprint are distinct.
  */
-public final class AssistantImageModelBinding extends ModelLoadPlan {
+public final class AssistantImageModelBinding extends ModelLoadPlan implements ChatImageModelBinding {
     public final ImageBackend backend;
     public final String modelId;
     public final String modelName;

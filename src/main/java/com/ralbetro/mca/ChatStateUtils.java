@@ -23,4 +23,29 @@ public final class ChatStateUtils {
     public static Object runGeneration(Object a, Object b, Object c, Object d, Object e, sd.d_2 frame) {
         throw new IllegalStateException("runGeneration was resumed without having been started");
     }
+
+    /*
+     * ChatActionHandler2 kind 14 (an image-tool approval mode stored for the session) reads the model
+     * keys under these names; they are ModelLoadController's, as StateUpdateLambda kind 1 reads them.
+     */
+
+    /** The cloud API configuration when it is switched on, else null (ModelLoadController.selectedCloudConfig). */
+    public static CloudApiConfig cloudImageConfig(MainUiState state) {
+        return ModelLoadController.selectedCloudConfig(state);
+    }
+
+    /** The key the approval is stored under for the cloud model (ModelLoadController.cloudModelKey). */
+    public static String resolveImageModelKey(String cloudModelId, CloudApiConfig config) {
+        return ModelLoadController.cloudModelKey(cloudModelId, config);
+    }
+
+    /** The selected image model's binding, null without one (ModelLoadController.imageModelBinding). */
+    public static ChatImageModelBinding imageModelBinding(MainUiState state) {
+        return ModelLoadController.imageModelBinding(state);
+    }
+
+    /** The binding's key (ModelLoadController.imageModelKey). */
+    public static String bindingKey(ChatImageModelBinding binding) {
+        return ModelLoadController.imageModelKey((AssistantImageModelBinding) binding);
+    }
 }
