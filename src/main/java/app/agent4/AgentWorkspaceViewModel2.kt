@@ -52,11 +52,15 @@ class AgentWorkspaceViewModel2 internal constructor(
      * clearSelection write the same key names.
      */
     @JvmField val selectedTaskId = SavedKeyState(savedStateHandle.getStateFlow("agent.workspace.selectedTaskId", null as String?))
-    private val goalDraft = savedStateHandle.getStateFlow("agent.workspace.goalDraft", "")
+    private val goalDraftFlow = savedStateHandle.getStateFlow("agent.workspace.goalDraft", "")
     private val detailGoalDraft = savedStateHandle.getStateFlow("agent.workspace.detailGoalDraft", "")
-    private val questionAnswerDraft = savedStateHandle.getStateFlow("agent.workspace.questionAnswerDraft", "")
+    private val questionAnswerDraftFlow = savedStateHandle.getStateFlow("agent.workspace.questionAnswerDraft", "")
     internal val selectedModel = savedStateHandle.getStateFlow("agent.workspace.selectedModel", null as AgentModelBinding?)
-    private val networkEnabled = savedStateHandle.getStateFlow("agent.workspace.networkEnabled", false)
+    private val networkEnabledFlow = savedStateHandle.getStateFlow("agent.workspace.networkEnabled", false)
+    /** The goal and answer drafts and the network switch as the Java actions read them (AgentActionAdapter: flow.getValue()). */
+    @JvmField val goalDraft = app.sync.ReadonlyStateFlow(SavedKeyHolder(savedStateHandle, "agent.workspace.goalDraft", goalDraftFlow))
+    @JvmField val questionAnswerDraft = app.sync.ReadonlyStateFlow(SavedKeyHolder(savedStateHandle, "agent.workspace.questionAnswerDraft", questionAnswerDraftFlow))
+    @JvmField val networkEnabled = app.sync.ReadonlyStateFlow(SavedKeyHolder(savedStateHandle, "agent.workspace.networkEnabled", networkEnabledFlow))
     /** The workspace preferences: the saved state and the state handler (kind 0 resets with the flag), as the Java actions read them. */
     @JvmField val modelSelector = ModelSelector(savedStateHandle, AgentStateHandler(this, 0))
     /**
@@ -143,7 +147,7 @@ class AgentWorkspaceViewModel2 internal constructor(
         }
 
         // The screen state is assembled from the task data, the drafts, the model choice and the panels.
-        val drafts = combine(goalDraft, detailGoalDraft, questionAnswerDraft) { goal, detailGoal, answer ->
+        val drafts = combine(goalDraftFlow, detailGoalDraft, questionAnswerDraftFlow) { goal, detailGoal, answer ->
             Triple(goal, detailGoal, answer)
         }
         // The typed combine overloads take at most five flows, so related inputs are packed into
@@ -154,7 +158,7 @@ class AgentWorkspaceViewModel2 internal constructor(
         val workspace = combine(taskFeed, eventFeed, selection, drafts, ephemeralState) { feed, events, selected, draftTexts, ephemeral ->
             workspaceUiState(feed, events, selected, draftTexts, ephemeral)
         }
-        val models = combine(modelFeed, selectedModel, networkEnabled) { feed, model, network ->
+        val models = combine(modelFeed, selectedModel, networkEnabledFlow) { feed, model, network ->
             Triple(feed, model, network)
         }
         val withRuntime = combine(workspace, runtime.state) { state, runtimeState ->
