@@ -685,6 +685,11 @@ public final class DalveBexViewModel extends u0_2 {
         }
     }
 
+    /** setInput under the name the node field editors (CaptureLambda) call. */
+    public final void setFieldValue(String nodeId, String name, InputValue value) {
+        setInput(nodeId, name, value);
+    }
+
     public final void setInput(String nodeId, String name, InputValue value) {
         // The draft is saved only when the session reports that the value was applied.
         if (session.setInputValue(nodeId, name, value)) {
