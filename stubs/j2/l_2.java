@@ -9,4 +9,8 @@ public class l_2 {
     /** invalidateSemantics(node): the stand-in keeps no semantics tree, so there is nothing to redo. */
     public static void o(Object node) {
     }
+
+    /** The node's other invalidation under its short name (SwitchTask kind 7): the stand-in lays out and draws through Android views, so there is nothing to redo. */
+    public static void m(Object node) {
+    }
 }

@@ -53,6 +53,7 @@ import app.work.AgentQueries;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import od.q_2;
 
 /** Zero-argument callbacks; {@code kind} selects the body and {@code receiver} holds its captured value. */
 public class SwitchTask implements de.a_2 {
