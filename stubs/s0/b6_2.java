@@ -19,4 +19,11 @@ public class b6_2 {
             c.q(false);
         });
     }
+
+    /** ModalDrawerSheet(modifier, drawerShape, drawerContainerColor, drawerContentColor, drawerTonalElevation, windowInsets, content): a column on the container colour, its content given the ColumnScope. */
+    public static void d(Object modifier, Object drawerShape, long containerColor, long contentColor, float tonalElevation, Object windowInsets,
+            Object content, Object composer, int changed) {
+        androidx.compose.foundation.Containers.emit(composer, modifier instanceof k1.q_2 ? modifier : null, false, null, true, containerColor,
+                androidx.compose.foundation.Containers.corner(drawerShape), "ModalDrawerSheet", content);
+    }
 }
