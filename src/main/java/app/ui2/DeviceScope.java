@@ -5,7 +5,7 @@ package app.ui2;
  * (ConstantSupplier), a reset returns to it (ModelSectionAction), the saver keeps it by name
  * (ComposeSwitchLambda) and the mode tabs label the two 详细 and 紧凑 by ordinal (ContentLambda2).
  */
-public enum DeviceScope {
+public enum DeviceScope implements HubFilter {
     DETAIL,
     COMPACT
 }
