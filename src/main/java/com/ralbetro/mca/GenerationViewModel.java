@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import app.callbacks.UnaryFunction;
 import app.task.StringQueue;
 import app.ui.compose.CoroutineLauncher;
-import mh.TaskHandle;
+import coroutines.TaskHandle;
 import ranges.RangeUtils;
 import state.MutableStateHolder;
 import state.ReadOnlyStateHolder;
