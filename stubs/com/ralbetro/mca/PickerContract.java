@@ -14,11 +14,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * kind 8 starts a given Intent and gives the ActivityResult; kinds 1 and 2 open several documents
+ * kind 7 asks for one runtime permission (androidx's RequestPermission: a permission name in, Boolean granted out);
+ * kind 10 starts a given chooser Intent and gives the picked Uris as a List (empty when none); kind 11 asks where
+ * to save an app.browser2.SaveFileRequest (androidx's CreateDocument for its mime type and suggested name) and gives
+ * the Uri or null; kind 8 starts a given Intent and gives the ActivityResult; kinds 1 and 2 open several documents
  * and give a List of Uri; every other kind (and the boolean form) opens one document and gives its
  * Uri or null. The input may be a mime type, an array of mime types, or nothing (any type).
  */
-public final class PickerContract extends ActivityResultContract<Object, Object> {
+public class PickerContract extends ActivityResultContract<Object, Object> {
     public final int kind;
 
     public PickerContract(int kind) {
@@ -30,12 +33,20 @@ public final class PickerContract extends ActivityResultContract<Object, Object>
     }
 
     private boolean multiple() {
-        return this.kind == 1 || this.kind == 2;
+        return this.kind == 1 || this.kind == 2 || this.kind == 10;
     }
 
     @Override
     public Intent createIntent(Context context, Object input) {
-        if (this.kind == 8) {
+        if (this.kind == 7) {
+            return new androidx.activity.result.contract.ActivityResultContracts.RequestPermission().createIntent(context, (String) input);
+        }
+        if (this.kind == 11) {
+            app.browser2.SaveFileRequest request = (app.browser2.SaveFileRequest) input;
+            return new androidx.activity.result.contract.ActivityResultContracts.CreateDocument(request.mimeType)
+                    .createIntent(context, request.suggestedName);
+        }
+        if (this.kind == 8 || this.kind == 10) {
             return (Intent) input;
         }
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE);
@@ -56,6 +67,9 @@ public final class PickerContract extends ActivityResultContract<Object, Object>
 
     @Override
     public Object parseResult(int resultCode, Intent intent) {
+        if (this.kind == 7) {
+            return new androidx.activity.result.contract.ActivityResultContracts.RequestPermission().parseResult(resultCode, intent);
+        }
         if (this.kind == 8) {
             return new ActivityResult(resultCode, intent);
         }
