@@ -19,9 +19,9 @@ public final class m0_2 {
         ViewTreeLifecycleOwner.set(view, owner);
     }
 
-    /** A SavedStateHandle for the view model the extras describe (stand-in: starts empty). */
-    public static j0_2 b(Object extras) {
-        return new j0_2();
+    /** A SavedStateHandle (lifecycle's own) for the view model the extras describe (stand-in: starts empty). */
+    public static SavedStateHandle b(Object extras) {
+        return new SavedStateHandle();
     }
 
     /** LegacySavedStateHandleController.attachHandleIfNeeded: the stand-in keeps no saved-state handle controller on view models, so there is nothing to attach. */
