@@ -14,14 +14,14 @@ public final class ModifierFactory {
         return new ModifierChain(layout.SpacedArrangement.of(verticalArrangement), horizontalAlignment);
     }
 
-    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment) as the layout package's policy. */
-    public static layout.ColumnPolicy columnPolicy(Object verticalArrangement, Object horizontalAlignment,
+    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment) as the layout package's policy (a Column: both a layout.ColumnPolicy and a w.ModifierChain). */
+    public static layout.RowColumnPolicies.Column columnPolicy(Object verticalArrangement, Object horizontalAlignment,
             androidx.compose.runtime.m_2 composer, int changed) {
         return layout.ColumnLayout.measurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
     }
 
     /** columnMeasurePolicy(verticalArrangement, horizontalAlignment) under that name, as the layout package's policy (columnPolicy). */
-    public static layout.ColumnPolicy columnMeasurePolicy(Object verticalArrangement, Object horizontalAlignment,
+    public static layout.RowColumnPolicies.Column columnMeasurePolicy(Object verticalArrangement, Object horizontalAlignment,
             androidx.compose.runtime.m_2 composer, int changed) {
         return columnPolicy(verticalArrangement, horizontalAlignment, composer, changed);
     }
