@@ -1,7 +1,7 @@
 /** Stands for Compose's ScrollState under its short name q.x1_2 (stand-in): a = the scroll value, e = its largest value, f = the fraction not yet applied. */
 package q;
 
-public class x1_2 {
+public class x1_2 implements app.layout.ScrollState {
     public final androidx.compose.runtime.ParcelableSnapshotMutableIntState a;
     public final androidx.compose.runtime.ParcelableSnapshotMutableIntState e;
     public float f;

@@ -9,6 +9,11 @@ public final class LayoutHelpers {
     private LayoutHelpers() {
     }
 
+    /** Modifier.verticalScroll(state) with its defaults (enabled, no fling behaviour, not reversed). */
+    public static Modifier verticalScroll(q_2 modifier, ScrollState state) {
+        return app.dispatch2.Scrolls.verticalScroll(modifier, (q.x1_2) state, true, 0);
+    }
+
     /** Spacer(modifier). */
     public static void spacer(androidx.compose.runtime.m_2 composer, q_2 modifier) {
         w.Spacers.spacer(composer, modifier);

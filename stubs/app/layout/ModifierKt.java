@@ -6,6 +6,11 @@ import k1.q_2;
 import w.w1_2;
 
 public final class ModifierKt {
+    /** defaultMinSize(minWidth, minHeight): both given (layout.SizeModifiers.minSize). */
+    public static Modifier defaultMinSize(q_2 modifier, float minWidth, float minHeight) {
+        return layout.SizeModifiers.minSize(modifier, minWidth, minHeight, 0);
+    }
+
     /** fillMaxSize(). */
     public static final w.FillModifier FILL = (w.FillModifier) w1_2.c;
     public static final w.d0_2 fillMaxSize = w1_2.c;
