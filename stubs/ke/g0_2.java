@@ -52,7 +52,7 @@ public final class g0_2 {
         if (saved instanceof Registration) {
             registration = (Registration) saved;
         } else {
-            final Registration made = new Registration(new e.k_2((ActivityResultContract<Object, ?>) contract));
+            final Registration made = new Registration(new app.launcher.ClickHandler((ActivityResultContract<Object, ?>) contract));
             ActivityResultRegistryOwner owner = owner(ComposeView.current() == null ? null : ComposeView.current().getContext());
             if (owner != null) {
                 made.launcher.delegate = owner.getActivityResultRegistry().register(

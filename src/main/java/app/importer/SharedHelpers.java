@@ -10,8 +10,9 @@ public class SharedHelpers {
      * call it by (PageContentComposable, ServiceWiring, WebViewSupport, BundleReport): the managed
      * launcher, registered once with the host activity and remembered in the composer.
      */
-    public static e.k_2 rememberActivityLauncher(Object contract, Object onResult, androidx.compose.runtime.m_2 composer, int changed) {
-        return ke.g0_2.U(contract, onResult, composer, changed);
+    public static app.launcher.ClickHandler rememberActivityLauncher(Object contract, Object onResult, androidx.compose.runtime.m_2 composer, int changed) {
+        // ke.g0_2.U builds the managed launcher as an app.launcher.ClickHandler, the most specific of its names.
+        return (app.launcher.ClickHandler) ke.g0_2.U(contract, onResult, composer, changed);
     }
     protected SharedHelpers() {
     }
