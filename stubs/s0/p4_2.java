@@ -2,7 +2,8 @@
 package s0;
 
 public class p4_2 {
-    public static Object c;
+    /** Material 3's DropdownMenuItemHorizontalPadding, 12 dp: the gap beside a menu item's leading / trailing icon (ContextSummaryContent's item content). */
+    public static final float c = 12f;
     public static float d;
     /** A MenuKt dimension read by ModelScreenLambda's transform-origin step (which does not use it). */
     public static float a;
