@@ -7,4 +7,14 @@ public final class SemanticsProperties {
 
     private SemanticsProperties() {
     }
+
+    /** contentDescription (= y_2.d), as the code calls the setter on this name. */
+    public static void setContentDescription(SemanticsPropertyReceiver receiver, String value) {
+        y_2.d(receiver, value);
+    }
+
+    /** stateDescription (= y_2.k). */
+    public static void setStateDescription(SemanticsPropertyReceiver receiver, String value) {
+        y_2.k(receiver, value);
+    }
 }

@@ -3,7 +3,7 @@ package r2;
 
 import java.util.LinkedHashMap;
 
-public class a0_2 implements SemanticsScope {
+public class a0_2 implements SemanticsScope, semantics.SemanticsReceiver {
     public final LinkedHashMap<z_2, Object> values = new LinkedHashMap<>();
 
     @Override
