@@ -60,6 +60,14 @@ public abstract class z_2 {
         return new f_2(Bitmap.createBitmap(Math.max(1, width), Math.max(1, height), Bitmap.Config.ARGB_8888));
     }
 
+    /**
+     * Modifier.graphicsLayer with the layer properties as parameters and their defaults mask (the shrinker kept the one
+     * float and one object ChatPanelKt passes): the stand-in draws no layers, so the modifier is handed back.
+     */
+    public static androidx.compose.ui.Modifier s(k1.q_2 modifier, float value, Object shape, int defaults) {
+        return androidx.compose.ui.ModifierChain.then(modifier, k1.n_2.a);
+    }
+
     /** Modifier.graphicsLayer(block). */
     public static androidx.compose.ui.Modifier q(k1.q_2 modifier, Object block) {
         return androidx.compose.ui.ModifierChain.then(modifier, new GraphicsLayerElement(block));
