@@ -3,7 +3,7 @@ package w;
 
 import android.view.Gravity;
 
-public class g implements e_2 {
+public class g implements e_2, layout.Spacing {
     public final float a;
     public final Object b;
 

@@ -16,9 +16,9 @@ public final class SmsToggleHandler implements de.k_2 {
     public final MutableState pendingState;
     public final SharedPreferences preferences;
     public final MutableState enabledState;
-    public final MutableIntState refreshCounter;
+    public final androidx.compose.runtime.o2_2 refreshCounter;
 
-    public SmsToggleHandler(SharedPreferences preferences, MutableState pendingState, MutableState enabledState, MutableIntState refreshCounter) {
+    public SmsToggleHandler(SharedPreferences preferences, MutableState pendingState, MutableState enabledState, androidx.compose.runtime.o2_2 refreshCounter) {
         this.mode = 2;
         this.preferences = preferences;
         this.pendingState = pendingState;
@@ -92,7 +92,7 @@ public final class SmsToggleHandler implements de.k_2 {
         return nd.a0_2.a;
     }
 
-    public SmsToggleHandler(MutableState pendingState, SharedPreferences preferences, MutableState enabledState, MutableIntState refreshCounter, int mode) {
+    public SmsToggleHandler(MutableState pendingState, SharedPreferences preferences, MutableState enabledState, androidx.compose.runtime.o2_2 refreshCounter, int mode) {
         this.mode = mode;
         this.pendingState = pendingState;
         this.preferences = preferences;
