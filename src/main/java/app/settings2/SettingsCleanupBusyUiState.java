@@ -33,6 +33,11 @@ public final class SettingsCleanupBusyUiState {
         return false;
     }
 
+    /** isAnyBusy under the name BundleReport's cleanup section keys its task by. */
+    public final Boolean getValue() {
+        return isAnyBusy();
+    }
+
     /** isAnyBusy under the name ComposeContentLambda reads. */
     public final boolean isBusy() {
         return isAnyBusy();
