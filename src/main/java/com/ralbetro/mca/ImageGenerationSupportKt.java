@@ -311,4 +311,12 @@ public final class ImageGenerationSupportKt {
     public static Object translateWithTimeout(long timeoutMs, Object a, Object b, Object c, Object d, sd.d_2 frame) {
         throw new IllegalStateException("translateWithTimeout was resumed without having been started");
     }
+
+    /**
+     * The device profile of the phone the view model runs on (MainViewModelActionAdapter kinds 11 and 15): the
+     * container's QNN runtime probe reads it (QnnRuntimeProbe.probeDevice).
+     */
+    public static app.npu.qnn.DeviceProfile currentDeviceProfile(MainViewModel viewModel) {
+        return viewModel.container.qnnRuntimeProbe.probeDevice();
+    }
 }
