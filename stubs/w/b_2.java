@@ -17,6 +17,8 @@ public interface b_2 {
     final class InsetsHolder {
         static final InsetsHolder INSTANCE = new InsetsHolder();
         public final Insets c = new Insets("ime");
+        /** c under the name layout.WindowInsetsAccess readers use (the IME's insets). */
+        public final Insets imeInsets = c;
 
         private InsetsHolder() {
         }
@@ -26,6 +28,8 @@ public interface b_2 {
     final class Insets {
         public final String name;
         public final androidx.compose.runtime.s2_2 d = androidx.compose.runtime.s_2.F(Boolean.FALSE);
+        /** d under the name layout.WindowInsetsAccess readers use. */
+        public final androidx.compose.runtime.s2_2 visibleState = d;
 
         Insets(String name) {
             this.name = name;

@@ -2,12 +2,15 @@ package app.feedback.ui;
 
 public final class ProgressController {
     public final o.a_2 progress;
+    /** progress under the name ProgressDialogContent reads it by (built as an animation.AnimatedValue). */
+    public final animation.AnimatedValue offset;
     public final fh.j_2 channel;
     public boolean closed;
 
     public ProgressController(int i) {
         // The start value packs the width into the upper 32 bits, with zero in the lower.
-        this.progress = new o.a_2(new g3.j_2((long)i << 32 | (long)0 & 0xFFFFFFFFL), o.b_2.p, null, 12);
+        this.offset = new animation.AnimatedValue(new g3.j_2((long)i << 32 | (long)0 & 0xFFFFFFFFL), o.b_2.p, null, 12);
+        this.progress = this.offset;
         this.channel = ah.r_2.a(-1, 6, null);
     }
 
