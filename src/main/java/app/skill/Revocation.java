@@ -11,7 +11,7 @@ import java.util.List;
  * version and declared tool patterns so listeners can drop what that Skill declared. The reason is
  * DISABLED or UNINSTALLED.
  */
-public final class Revocation {
+public final class Revocation implements events.Event {
     public final List declaredToolPatterns;
     public final SkillState reason;
     public final String skillId;
