@@ -26,6 +26,8 @@ public final class AssistantConversationSnapshot {
     public final boolean memoryEnabled;
     public final boolean webSearchEnabled;
     public final boolean fileContextEnabled;
+    /** fileContextEnabled under the name CoroutineWorker2 reads it by (as AssistantConfig carries the switch as toolsEnabled). */
+    public final boolean toolsEnabled;
     public final long capturedAt;
     public final List<String> priorSystemPromptHashes;
     public final ModelRequest systemPromptProvenance;
@@ -39,6 +41,7 @@ public final class AssistantConversationSnapshot {
         this.memoryEnabled = memoryEnabled;
         this.webSearchEnabled = webSearchEnabled;
         this.fileContextEnabled = fileContextEnabled;
+        this.toolsEnabled = fileContextEnabled;
         this.capturedAt = capturedAt;
         this.priorSystemPromptHashes = priorSystemPromptHashes;
         this.systemPromptProvenance = systemPromptProvenance;
