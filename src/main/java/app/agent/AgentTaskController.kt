@@ -456,6 +456,7 @@ import java.io.IOException
  * collaborators of that role.
  */
 class AgentTaskController :
+    app.toolpackages.ToolPackagesController,
     DispatchAuditHook,
     f_2,
     a_2,
@@ -479,16 +480,11 @@ class AgentTaskController :
     /**
      * Each method casts these slots to the type it needs: primary is an EventBus, an
      * OutboxDispatcher or DeviceAccessPrefs depending on the method. A slot holding another type
-     * fails with ClassCastException at the cast.
+     * fails with ClassCastException at the cast. primary and tertiary (with cache) are fields of
+     * app.toolpackages.ToolPackagesController, the name the workspace actions give this class.
      */
     @JvmField
-    var primary: Any? = null
-
-    @JvmField
     var secondary: Any? = null
-
-    @JvmField
-    var tertiary: Any? = null
 
     @JvmField
     var extra: Any? = null
@@ -1446,8 +1442,6 @@ class AgentTaskController :
     @JvmField
     var api: Any? = null
     @JvmField
-    var cache: Any? = null
-    @JvmField
     var store: Any? = null
     @JvmField
     var metadataVersion: Any? = null
@@ -2162,7 +2156,7 @@ class AgentTaskController :
     suspend fun runAction(packageId: String, action: ExecutablePackageAction) = runExecutableAction(packageId, action)
 
     /** An action ActionDispatcher applies without a confirmation, run in the panel's scope. */
-    fun applyTitleState(packageId: String, action: ExecutablePackageAction) {
+    override fun applyTitleState(packageId: String, action: ExecutablePackageAction) {
         (scope as k4.a_2).launch { runExecutableAction(packageId, action) }
     }
 
