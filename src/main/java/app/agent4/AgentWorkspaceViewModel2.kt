@@ -53,13 +53,14 @@ class AgentWorkspaceViewModel2 internal constructor(
      */
     @JvmField val selectedTaskId = SavedKeyState(savedStateHandle.getStateFlow("agent.workspace.selectedTaskId", null as String?))
     private val goalDraftFlow = savedStateHandle.getStateFlow("agent.workspace.goalDraft", "")
-    private val detailGoalDraft = savedStateHandle.getStateFlow("agent.workspace.detailGoalDraft", "")
+    private val detailGoalDraftFlow = savedStateHandle.getStateFlow("agent.workspace.detailGoalDraft", "")
     private val questionAnswerDraftFlow = savedStateHandle.getStateFlow("agent.workspace.questionAnswerDraft", "")
     internal val selectedModel = savedStateHandle.getStateFlow("agent.workspace.selectedModel", null as AgentModelBinding?)
     private val networkEnabledFlow = savedStateHandle.getStateFlow("agent.workspace.networkEnabled", false)
     /** The goal and answer drafts and the network switch as the Java actions read them (AgentActionAdapter: flow.getValue()). */
     @JvmField val goalDraft = app.sync.ReadonlyStateFlow(SavedKeyHolder(savedStateHandle, "agent.workspace.goalDraft", goalDraftFlow))
     @JvmField val questionAnswerDraft = app.sync.ReadonlyStateFlow(SavedKeyHolder(savedStateHandle, "agent.workspace.questionAnswerDraft", questionAnswerDraftFlow))
+    @JvmField val detailGoalDraft = app.sync.ReadonlyStateFlow(SavedKeyHolder(savedStateHandle, "agent.workspace.detailGoalDraft", detailGoalDraftFlow))
     @JvmField val networkEnabled = app.sync.ReadonlyStateFlow(SavedKeyHolder(savedStateHandle, "agent.workspace.networkEnabled", networkEnabledFlow))
     /** The workspace preferences: the saved state and the state handler (kind 0 resets with the flag), as the Java actions read them. */
     @JvmField val modelSelector = ModelSelector(savedStateHandle, AgentStateHandler(this, 0))
@@ -90,6 +91,9 @@ class AgentWorkspaceViewModel2 internal constructor(
     private val seenTaskIds = LinkedHashSet<String>()
     /** seenTaskIds, as the Java load-more action (AgentActionAdapter kind 9) reads it: a cursor is loaded once. */
     @JvmField val launchedTaskIds: LinkedHashSet<String> = seenTaskIds
+    /** The same cursors as ModelListCollector's failed page load frees one again (pendingKeys), with the feed it resets (taskFeedState = taskListState). */
+    @JvmField val pendingKeys: LinkedHashSet<String> = seenTaskIds
+    @JvmField val taskFeedState: gh.c1_2 = taskListState
     /**
      * The runtime calls back into this ViewModel to look tasks up, post notices, retry and report
      * errors.
@@ -147,7 +151,7 @@ class AgentWorkspaceViewModel2 internal constructor(
         }
 
         // The screen state is assembled from the task data, the drafts, the model choice and the panels.
-        val drafts = combine(goalDraftFlow, detailGoalDraft, questionAnswerDraftFlow) { goal, detailGoal, answer ->
+        val drafts = combine(goalDraftFlow, detailGoalDraftFlow, questionAnswerDraftFlow) { goal, detailGoal, answer ->
             Triple(goal, detailGoal, answer)
         }
         // The typed combine overloads take at most five flows, so related inputs are packed into

@@ -610,6 +610,9 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
         return "pkg.${ah.x_2.i0(info.id, '-', '_')}.$name"
     }
 
+    /** scopedKey, as HarnessSupport names a package tool's handle (the same pkg.<id>.<name> key PackageStoreCalls gives a tool). */
+    fun toolKey(name: String): String = scopedKey(name)
+
     @Throws(IOException::class)
     override fun B0(signed: mc.c0_2, bs: ByteArray): Boolean {
         // A non-null algorithm selects the digest-wrapping path below; null means bs is fed to the

@@ -966,6 +966,9 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
 
     fun load() = ensureLoaded()
 
+    /** The MCP panel's open (AgentActionAdapter kind 28, after saving the open flag), as load() for the other panels. */
+    fun open() = ensureLoaded()
+
     suspend fun createWorkflow(name: String, goalTemplate: String) = createRecipe(name, goalTemplate)
 
     fun computeValues(playTimeNanos: Long, initialValue: app.dsh.VectorValue, targetValue: app.dsh.VectorValue, initialVelocity: app.dsh.VectorValue): app.dsh.VectorValue =
