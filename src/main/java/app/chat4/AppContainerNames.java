@@ -70,6 +70,8 @@ public abstract class AppContainerNames {
     public ModelIndex modelStore;
     /** The cloud chat request helper (chatRequestHelper), as HostAssemblyTask's agent host takes it (its cloud provider). */
     public ChatRequestHelper cloudProvider;
+    /** The benchmark history registry (requestContext, a model.Registry), as HostAssemblyTask's history export reads it. */
+    public RequestContext registryEntries;
 
     /** Binds the names to the container's parts; AppContainer's constructor calls it last. */
     protected final void bindNames() {
@@ -97,5 +99,6 @@ public abstract class AppContainerNames {
         this.persistence = c.imageWorkerClient;
         this.modelStore = c.modelIndex;
         this.cloudProvider = c.chatRequestHelper;
+        this.registryEntries = c.requestContext;
     }
 }
