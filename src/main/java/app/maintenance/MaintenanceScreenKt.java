@@ -148,6 +148,15 @@ public final class MaintenanceScreenKt {
         });
     }
 
+    /** A console summary row (ContentLambda5 kind 15's item): its label, then its value. */
+    public static final void ConsoleRowItem(app.download.ConsoleRow row, m_2 composer, int changed) {
+        Containers.emit(composer, null, true, null, true, UNSPECIFIED, 0f, "ConsoleRowItem", (Function3<Object, Object, Object, Object>) (scope, c, ch) -> {
+            text(row.label, c);
+            text(row.value, c);
+            return Unit.INSTANCE;
+        });
+    }
+
     /** A maintenance action button that is disabled and shows progress while in progress. */
     public static final void MaintenanceAction(String label, boolean inProgress, de.a_2 action, m_2 composer, int changed) {
         ActionButton(label, inProgress, action, composer, changed);
