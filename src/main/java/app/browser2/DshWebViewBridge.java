@@ -3,7 +3,7 @@ package app.browser2;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
-import androidx.compose.runtime.e1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.console.PopupRequest;
 
@@ -32,7 +32,7 @@ public final class DshWebViewBridge implements MaintenanceListener {
     * Holders are read through getValue() on every event, so each call reaches the current
     * delegate, WebView and scheduler rather than the ones present at construction.
     */
-   public DshWebViewBridge(e1_2 delegate, app.download.ToggleState flags, ReplyAccumulator replyAccumulator, e1_2 webViewState, ToggleState debugOptions, e1_2 pageState, e1_2 urlConfig, e1_2 scheduler, e1_2 scheduleKey, boolean replyProbeEnabled) {
+   public DshWebViewBridge(MutableState delegate, app.download.ToggleState flags, ReplyAccumulator replyAccumulator, MutableState webViewState, ToggleState debugOptions, MutableState pageState, MutableState urlConfig, MutableState scheduler, MutableState scheduleKey, boolean replyProbeEnabled) {
       this.delegate = delegate;
       this.flags = flags;
       this.replyAccumulator = replyAccumulator;
@@ -216,7 +216,7 @@ public final class DshWebViewBridge implements MaintenanceListener {
       flags.running = false;
       flags.pending = false;
       ((MaintenanceListener)this.delegate.getValue()).onReset();
-      e1_2 pageState = this.pageState;
+      MutableState pageState = this.pageState;
       // The pending job and the reply window are dropped together so nothing from the old page
       // reaches the new one.
       WebViewSupport.cancelPendingJob(pageState);
@@ -253,14 +253,14 @@ public final class DshWebViewBridge implements MaintenanceListener {
       ((MaintenanceListener)this.delegate.getValue()).onRunnerReady(session);
    }
 
-   public final e1_2 delegate;
+   public final MutableState delegate;
    public final app.download.ToggleState flags;
    public final ReplyAccumulator replyAccumulator;
-   public final e1_2 webViewState;
+   public final MutableState webViewState;
    public final ToggleState debugOptions;
-   public final e1_2 pageState;
-   public final e1_2 urlConfig;
-   public final e1_2 scheduler;
-   public final e1_2 scheduleKey;
+   public final MutableState pageState;
+   public final MutableState urlConfig;
+   public final MutableState scheduler;
+   public final MutableState scheduleKey;
    public final boolean replyProbeEnabled;
 }

@@ -10,9 +10,12 @@ import java.util.Objects;
 public final class FileChooserRequest {
     public final long id;
     public final Intent intent;
+    /** id under the name WebViewSupport keys its launch effect by. */
+    public final long requestId;
 
     public FileChooserRequest(long id, Intent intent) {
         this.id = id;
+        this.requestId = id;
         this.intent = intent;
     }
 

@@ -3,7 +3,7 @@ package app.download;
 /**
  * Two plain mutable flags; both start false.
  */
-public final class ToggleState {
+public class ToggleState {
 
     public boolean pending;
     public boolean running;
