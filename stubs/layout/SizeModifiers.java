@@ -403,6 +403,11 @@ public class SizeModifiers {
                 (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom);
     }
 
+    /** PaddingValues(horizontal, vertical) with its defaults mask, the shrinker keeping only the horizontal value (vertical 0). */
+    public static PaddingValues paddingValues(float horizontal, int defaults) {
+        return new PaddingValues(horizontal, 0f, horizontal, 0f);
+    }
+
     /** windowInsetsPadding(systemBars): no insets under the stand-in. */
     public static Modifier windowPadding(k1.q_2 modifier) {
         return w.c_2.r(modifier);
