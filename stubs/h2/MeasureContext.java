@@ -2,6 +2,11 @@
 package h2;
 
 public interface MeasureContext extends u0_2 {
+    /** isLookingAhead: whether this is a lookahead measure pass (the stand-in runs none: false). */
+    default boolean isLookahead() {
+        return false;
+    }
+
     /** roundToPx(dp) under the name toPx (= p0). */
     default int toPx(float dp) {
         return p0(dp);
