@@ -100,7 +100,7 @@ import workflow2.WorkflowRunState;
  * request cards. invoke receives the item scope, the boxed index, the composer and the boxed dirty
  * bits, and every path returns Unit.INSTANCE.
  */
-public final class ItemContentLambda2 implements Function4 {
+public class ItemContentLambda2 implements Function4 {
     public final int kind;
     public final List items;
     public final Object extra;
