@@ -91,6 +91,8 @@ public final class WebViewChromeClient extends WebChromeClient {
     public final FullscreenController fullscreen;
     public final SessionRegistry popupCoordinator;
     public final AccountAuthController popupAuth;
+    /** popupAuth under the name PopupChromeClient reads. */
+    public final AccountAuthController authController;
     public final AccountAuthController accountAuthMatcher;
     public final Handler mainHandler;
     public final boolean debugLogging;
@@ -116,6 +118,7 @@ public final class WebViewChromeClient extends WebChromeClient {
         this.debugLogging = debugLogging;
         this.popupHoldMillis = popupHoldMillis;
         this.popupAuth = popupAuth;
+        this.authController = popupAuth;
         // Accepted range is 1 to 120000 ms inclusive; zero, negatives and anything above two
         // minutes fail construction.
         if (popupHoldMillis < 1L || popupHoldMillis > MAX_POPUP_HOLD_MILLIS) {
