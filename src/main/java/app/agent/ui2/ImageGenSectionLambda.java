@@ -58,7 +58,7 @@ import font.FontWeight;
  * truncated switches an extra line, a color or a tint. Any kind outside 0 to 9 falls through to
  * the default branch.
  */
-public final class ImageGenSectionLambda implements BinaryFunction {
+public class ImageGenSectionLambda implements BinaryFunction {
    public final int kind;
    public final String text;
    public final boolean truncated;
