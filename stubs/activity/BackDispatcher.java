@@ -7,4 +7,9 @@ public final class BackDispatcher {
     public BackDispatcher(androidx.activity.OnBackPressedDispatcher dispatcher) {
         this.dispatcher = dispatcher;
     }
+
+    /** addCallback(owner, callback): the callback is active while the owner's lifecycle is at least STARTED. */
+    public void addCallback(androidx.lifecycle.LifecycleOwner owner, androidx.activity.OnBackPressedCallback callback) {
+        this.dispatcher.addCallback(owner, callback);
+    }
 }

@@ -15,7 +15,7 @@ import app.animation.OutlinedDefaults;
 import app.animation.PickerDefaults;
 import app.animation.PopupState;
 import app.animation.SheetState;
-import app.back.BackDispatcher;
+import activity.BackDispatcher;
 import app.back.LifecycleWatcher;
 import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
