@@ -7,5 +7,12 @@ public enum FailureCode {
     FRAME_TOO_LARGE,
     CONSENT_REQUIRED,
     PRIVILEGE_UNAVAILABLE,
-    INTERNAL
+    INTERNAL;
+
+    /** The code as ActionDispatcher logs it; the first commit holds no other key text, so it is the constant's name. */
+    public final String key;
+
+    FailureCode() {
+        this.key = name();
+    }
 }
