@@ -20,7 +20,7 @@ import nd.a0_2;
  * Kind 0 draws the top bar and kind 1 draws ImportOptions. The constructor signature decides
  * which. (session, model) gives 0, and (model, session, int) gives 1, with the int ignored.
  */
-public final class PreviewScaffold implements BinaryFunction {
+public class PreviewScaffold implements BinaryFunction {
     public final int kind;
 
     public final AgentSkillsUiState model;

@@ -13,7 +13,7 @@ import s0.w7_2;
  * Slot content for the skills screen. Kind selects the list item, the scaffold body or the top-bar
  * action, and all three share the same state and view model.
  */
-public final class SkillScreenSlot implements de.o_2 {
+public class SkillScreenSlot implements de.o_2 {
     public final int kind;
     public final AgentSkillsUiState uiState;
     public final AgentWorkspaceActions viewModel;
