@@ -99,4 +99,9 @@ public final class GenerationViewModel extends androidx.lifecycle.a_2 {
     public final void dispatch(Object action) {
         runWhenReady(de.Adapt.unary(action));
     }
+
+    /** The application (AndroidViewModel.getApplication, e()) as the McaApplication ChatTaskCoroutine kind 6 saves the diagnostics with. */
+    public final McaApplication appContext() {
+        return (McaApplication) e();
+    }
 }
