@@ -12,7 +12,7 @@ import kotlin.Unit;
  * gives the model-name hint. When remote is set, the image format decides the text; otherwise the
  * chat format decides.
  */
-public final class EndpointPlaceholder implements BinaryFunction {
+public class EndpointPlaceholder implements BinaryFunction {
     public final int kind;
     public final boolean remote;
     public final CloudApiUiState config;
