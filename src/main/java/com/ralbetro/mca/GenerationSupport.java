@@ -266,6 +266,13 @@ public final class GenerationSupport {
         viewModel.store.update(state -> withBusyStatus((MainUiState) state, true, message));
     }
 
+    /** Ends the busy state with the given status line (ChatTaskCoroutine's backup restore outcome), as fail does. */
+    public static final void postStatus(MainViewModel viewModel, String message) {
+        ee.l_2.i("<this>", viewModel);
+        ee.l_2.i("message", message);
+        viewModel.store.update(state -> withBusyStatus((MainUiState) state, false, message));
+    }
+
     /** Ends the busy state and shows the failure's status line (the view model's fail(message) reference). */
     public static final void fail(MainViewModel viewModel, String message) {
         ee.l_2.i("<this>", viewModel);
