@@ -18,7 +18,7 @@ public abstract class RemoteHttp {
 
     static {
         MediaType.Companion companion = MediaType.Companion;
-        JSON_MEDIA_TYPE = WorkflowRecipes.parseMediaType("application/json; charset=utf-8");
+        JSON_MEDIA_TYPE = WorkflowRecipes.parseMediaType("application/json; charset=utf-8").type;
     }
 
     public static final void applyAuth(ModelRepository modelRepository, String apiKey) {
