@@ -150,6 +150,14 @@ public final class DiagnosticsViewModel {
     }
 
     /**
+     * Whether the image prompt preparation of this generation still owns the chat (PreparationOwnershipCheck):
+     * ImagePromptResolver's ownership check (the same generation, chat session and backend).
+     */
+    public static boolean preparationStillOwned(ChatRequestHandler port, long generation, MainUiState snapshot, ChatBackend backend, String promptId) {
+        return ImagePromptResolverNamesKt.ownsPreparation(port, generation, snapshot, backend, promptId);
+    }
+
+    /**
      * The runtime line of the diagnostics (ChatCoordinator.toUiState): the chat backend and model the state
      * selects, then the engine's runtime stats JSON when the engine gave one (null when reading them failed).
      */
