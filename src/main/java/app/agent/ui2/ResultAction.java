@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Kind 0 opens the recipe by its id, and any other kind starts it with id and label. Both read
  * host.settings when get runs, not at construction.
  */
-public final class ResultAction implements ValueSupplier {
+public class ResultAction implements ValueSupplier {
     public final int kind;
     public final AgentWorkspaceActions host;
     public final AgentWorkflowRecipeUi payload;
