@@ -34,7 +34,7 @@ import sequences.SequenceUtils;
 import app.task.CollectionSizes;
 import app.task.CollectionUtils;
 import app.task.EmptyMap;
-import vd.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.task.MapCapacity;
 import app.task.SetFactory;
 import app.tasks.Formatter;
