@@ -264,7 +264,7 @@ public final class ProviderThunk implements ValueSupplier {
                             artifacts.add(ModelNameAliases.normalize(((String)artifactIterator.next())));
                         }
                         // Keyed by the recommended id, which the checks above made unique.
-                        profileMap.put(recommended.id, new CatalogImageProfileContract(bundle, identities, titles, artifacts, sha256));
+                        profileMap.put(recommended.id, new CatalogImageProfileContract(bundle, (LinkedHashSet) identities, (LinkedHashSet) titles, (LinkedHashSet) artifacts, sha256));
                     }
                     profiles = profileMap;
                 }
