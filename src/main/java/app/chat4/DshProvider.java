@@ -10,7 +10,7 @@ import app.callbacks.ValueSupplier;
  * PnpmRunner keeps one as its running flag, DshCommandHandler invokes them. Which component each kind
  * builds from the assembly is not shown by any caller, so no kind has a body yet.
  */
-public final class DshProvider implements ValueSupplier {
+public final class DshProvider implements ValueSource {
     public final Object owner;
     public final int kind;
 

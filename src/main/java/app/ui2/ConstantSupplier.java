@@ -15,7 +15,7 @@ import app.chat4.ConsentGate;
  * and 24–26 hand a consent decision to the current session. Kinds 27 and 28 return strings, and
  * any other kind returns a new LocalChatEndpoints.
  */
-public final class ConstantSupplier implements Function0 {
+public final class ConstantSupplier implements Function0, bridge.EngineSource {
     public final /* synthetic */ int kind;
 
     public ConstantSupplier(int i) {
