@@ -66,6 +66,18 @@ public final class CoroutineLauncher {
         }
     }
 
+    /**
+     * runBlocking with the code's stand-in context (context.CoroutineContext, TrialController's
+     * EmptyContext.INSTANCE): the empty context is Kotlin's EmptyCoroutineContext; a stand-in context with
+     * elements has no Kotlin form here.
+     */
+    public static Object runBlocking(context.CoroutineContext standIn, Object block) {
+        if (standIn == null || standIn == context.EmptyContext.INSTANCE) {
+            return runBlocking((CoroutineContext) kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
+        }
+        throw new UnsupportedOperationException("CoroutineLauncher.runBlocking: stand-in context " + standIn);
+    }
+
     public static Object blockingRun(CoroutineContext context, Object block) {
         return runBlocking(context, block);
     }
