@@ -319,4 +319,9 @@ public final class ImageGenerationSupportKt {
     public static app.npu.qnn.DeviceProfile currentDeviceProfile(MainViewModel viewModel) {
         return viewModel.container.qnnRuntimeProbe.probeDevice();
     }
+
+    /** currentDeviceProfile under the name DelegatingFunction (kind 3, the runtime advice) reads it by. */
+    public static app.npu.qnn.DeviceProfile getPipelineState(MainViewModel viewModel) {
+        return currentDeviceProfile(viewModel);
+    }
 }
