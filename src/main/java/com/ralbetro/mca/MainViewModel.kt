@@ -1568,6 +1568,9 @@ class MainViewModel @JvmOverloads constructor(
         features.models,
         features.agent,
         features.attachments,
+        features.sessions,
+        features.sessions,
+        features.sessions,
     )
 
     /** The services MainScaffoldContent reaches as services (see ViewModelServices). */

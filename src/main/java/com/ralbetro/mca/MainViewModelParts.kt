@@ -19,9 +19,15 @@ package com.ralbetro.mca
  * - modelOperations: the model manager (features.agent): TwoArgFunctionReference 22 launches a model operation with
  *   launch(message, block), ModelManager.launchModelOperation (ServiceConfig.runOperation);
  * - agentRuns: the chat session coordinator (features.attachments), the role the readers cast to AgentRunService
- *   (see FeatureSet.assistants).
- * The last three are held untyped: the readers cast them to names (ManagedDownloads, ModelOperationLauncher,
- * AgentRunService) not yet joined with these classes.
+ *   (see FeatureSet.assistants);
+ * - sessionActions / chatInput / sessionDrafts: the session feature (features.sessions, createChatContextRuntime's
+ *   ChatImageCoordinator), by the parts each reader takes: its store (the session slice), its busy check
+ *   (ConditionSupplier 0: busyGuard / busyCheck), its session write (CallbackDispatcher 1 over persistChatSessions:
+ *   sessionsSink / persistCallback), its notice (statusReporter), selectChatSession (MainViewModel opens a session
+ *   through this feature), and SessionDraftController's saveJob / syncJob after a draft change (its StateAccessors
+ *   2 / 3).
+ * The last six are held untyped: the readers cast them to names (ManagedDownloads, ModelOperationLauncher,
+ * AgentRunService, SessionActions, ChatInputController, SessionDraftController) not yet joined with these classes.
  */
 class ViewModelControllers(
     @JvmField val imageModels: LocalImageModelSelector,
@@ -30,6 +36,9 @@ class ViewModelControllers(
     @JvmField val downloads: Any?,
     @JvmField val modelOperations: Any?,
     @JvmField val agentRuns: Any?,
+    @JvmField val sessionActions: Any?,
+    @JvmField val chatInput: Any?,
+    @JvmField val sessionDrafts: Any?,
 )
 
 /** viewModel.worldBooks (ImageActionHandler's world book import): controller is the AgentRunService role (features.attachments). */
