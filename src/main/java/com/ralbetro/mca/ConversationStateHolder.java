@@ -11,5 +11,8 @@ import kotlin.jvm.functions.Function2;
 public interface ConversationStateHolder {
     <T> T current();
 
+    /** The present root state (UiStateStore's a(), as DiagnosticsExporter reads it). */
+    MainUiState a();
+
     EventBus derive(Function1 reader, Function2 writer);
 }
