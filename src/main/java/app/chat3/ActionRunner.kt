@@ -77,6 +77,9 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : ValueSupp
      * branches read it from.
      */
     constructor(callback: UnaryFunction, first: Any?, kind: Int) : this(kind, first, callback)
+
+    /** The same with the callback given as a Kotlin Function1 (de.k_2: ComposeContentLambda3 kinds 13 and 14), adapted to a UnaryFunction. */
+    constructor(callback: de.k_2<*, *>, first: Any?, kind: Int) : this(kind, first, de.Adapt.unary(callback))
     override fun invoke(): Any? = when (kind) {
         0 -> { val entry = first as ChatEntry; val callback = second as UnaryFunction; if (!entry.hidden) callback.invoke(entry.content); Unit }
         1 -> { (first as ValueReceiver).accept(second); Unit }

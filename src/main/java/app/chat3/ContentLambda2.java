@@ -85,6 +85,11 @@ public class ContentLambda2 implements TernaryFunction {
         apply(backend, modelId, params);
     }
 
+    /** apply under the name ChatActionHandler3 calls it by (the model manager's loadParams / saveParams). */
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return apply(obj, obj2, obj3);
+    }
+
     @Override
     public final Object apply(Object obj, Object obj2, Object obj3) {
         int i = this.switchId;

@@ -65,6 +65,14 @@ internal class ModelManager(
      */
     val pendingRequests = linkedMapOf<String, Any>()
 
+    /**
+     * downloadQueue and fallbackQueue under the names ChatActionHandler3 calls them by: ContentLambda2 kind 17 loads
+     * a backend's model params over the defaults, kind 18 saves them (ServiceWiring.createModelTuningRuntime).
+     */
+    @JvmField val loadParams: DownloadQueue = downloadQueue
+
+    @JvmField val saveParams: DownloadQueue = fallbackQueue
+
     @JvmName("awaitRuntimeReady")
     suspend fun awaitRuntimeReady(): Result<Any?> = ModelCalls.awaitImageRequest(dispatcher)
 
