@@ -3,6 +3,8 @@ package app.chat4;
 import com.ralbetro.mca.ChatImageState;
 import com.ralbetro.mca.CloudModelConfigFields;
 import com.ralbetro.mca.ContentImportFields;
+import com.ralbetro.mca.ConversationSettlementFields;
+import com.ralbetro.mca.ConversationWorkflowFields;
 import com.ralbetro.mca.GenerationExecutionFields;
 import com.ralbetro.mca.ImageGenerationFields;
 import com.ralbetro.mca.ImageUpscalerCatalogFields;
@@ -13,6 +15,7 @@ import com.ralbetro.mca.ModelIdentityFields;
 import com.ralbetro.mca.NavigationFields;
 import com.ralbetro.mca.RuntimeProfileFields;
 import com.ralbetro.mca.SettingsOperationFields;
+import com.ralbetro.mca.WebSearchFields;
 import com.ralbetro.mca.MainUiState;
 
 /**
@@ -20,11 +23,12 @@ import com.ralbetro.mca.MainUiState;
  * store.select(reader, writer): kind n takes the state and a changed slice and returns the state
  * with the slice's fields set, every other field kept (as ExecutedResult and ScreenLambdas do).
  * Pairs, from ServiceWiring: RunStateMapper 17, 18, 19, 21, 25, 27, 28, 29 -> kinds 5, 7, 8, 10, 13,
- * 15, 16, 18; ModelFactory 0, 2, 6, 7, 8, 4, 10 -> kinds 19, 21, 24, 25, 26, 28, 29. Kinds 8
+ * 15, 16, 18; ModelFactory 0, 2, 6, 7, 8, 4, 10 -> kinds 19, 21, 24, 25, 26, 28, 29; from AppContainer (which
+ * names the writer ImportResult): RunStateMapper 20, 22, 26 -> kinds 9, 11, 14. Kinds 8
  * (ModelHubFields) and 10 (ModelManagerFields) wait for those slice classes, which are missing;
  * they and the kinds no caller uses have no writer.
  */
-public final class StateProjections implements de.n_2 {
+public class StateProjections implements de.n_2 {
     public final int kind;
 
     public StateProjections(int kind) {
@@ -77,6 +81,41 @@ public final class StateProjections implements de.n_2 {
                         fields.diagnosticReport, fields.preference, false, false, null, null, fields.nativeStatsJson,
                         null, null, null, false, null, null, null, -22529, -527361, -1114144, 255, -2112);
             }
+            // The slice ConversationSettlementFields: activeChatSessionId, webSearchStatusMessage, statusMessage, messages, chatSessions, webSearchDiagnostics.
+            case 9: {
+                MainUiState current = (MainUiState) p0;
+                ConversationSettlementFields fields = (ConversationSettlementFields) p1;
+                return MainUiState.copy$default(current,
+                        false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, fields.messages,
+                        fields.chatSessions, fields.activeChatSessionId, null, null, null, null, null, null, null, null,
+                        null, false, null, null, null, null, false, false, null, null, null, null, false, null, null, null,
+                        false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                        false, null, null, null, null, null, null, null, false, null, null, null, null, null, 0, null,
+                        false, null, false, 0, 0L, null, false, false, null, null, null, null, null, null, 0, 0, null,
+                        null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, false, null, null,
+                        fields.statusMessage, null, null, null, null, null, null, null, null, false, null, null, null,
+                        null, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false,
+                        null, null, null, null, null, null, false, fields.webSearchStatusMessage,
+                        fields.webSearchDiagnostics, null, -57345, -1, -1, -2049, -196609);
+            }
+            // The slice WebSearchFields: webSearchConfig, webSearchTurnMode, webSearchResearchModeOverride, webSearchOneShotEnabled, webSearchStatusMessage, webSearchDiagnostics, settingsOperations, statusMessage.
+            case 11: {
+                MainUiState current = (MainUiState) p0;
+                WebSearchFields fields = (WebSearchFields) p1;
+                return MainUiState.copy$default(current,
+                        false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, false, null, null, null, null, false, false,
+                        null, null, null, null, false, null, null, null, false, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null,
+                        false, null, null, null, null, null, 0, null, false, fields.settingsOperations, false, 0, 0L, null,
+                        false, false, null, null, null, null, null, null, 0, 0, null, null, null, 0L, 0L, 0L, null, null,
+                        null, null, null, null, null, null, null, false, null, null, fields.statusMessage, null, null,
+                        null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null,
+                        false, null, null, null, null, null, null, null, false, false, null, null, null,
+                        fields.webSearchConfig, fields.webSearchTurnMode, fields.webSearchResearchModeOverride,
+                        fields.webSearchOneShotEnabled, fields.webSearchStatusMessage, fields.webSearchDiagnostics, null,
+                        -1, -1, -513, -2049, -258049);
+            }
             // The slice ContentImportFields: contentImportCommitting, contentImportPreview.
             case 13: {
                 MainUiState current = (MainUiState) p0;
@@ -93,6 +132,24 @@ public final class StateProjections implements de.n_2 {
                         null, false, null, null, null, null, null, null, null, null, null, false, null, null, null,
                         null, null, null, null, false, false, null, null, null, null, null, null, false, null, null,
                         null, -1537, -1, -1, -1, -1);
+            }
+            // The slice ConversationWorkflowFields: messages, activeChatSessionId, chatSessions, promptContextUsage, statusMessage, input, isGenerating, pendingChatImageActionDraft, generationPhase, generationTokenProgress, generationPersistProgress, generationStats.
+            case 14: {
+                MainUiState current = (MainUiState) p0;
+                ConversationWorkflowFields fields = (ConversationWorkflowFields) p1;
+                return MainUiState.copy$default(current,
+                        false, false, 0L, 0L, null, null, false, null, fields.pendingChatImageActionDraft, null, false,
+                        null, null, fields.messages, fields.chatSessions, fields.activeChatSessionId, null, null, null,
+                        null, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null,
+                        null, false, null, null, null, false, null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, false, null, null, null, null, null, fields.input, null,
+                        fields.isGenerating, fields.generationPhase, fields.generationTokenProgress,
+                        fields.generationPersistProgress, fields.generationStats, fields.promptContextUsage, 0, null,
+                        false, null, false, 0, 0L, null, false, false, null, null, null, null, null, null, 0, 0, null,
+                        null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, false, null, null,
+                        fields.statusMessage, null, null, null, null, null, null, null, null, false, null, null, null,
+                        null, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false,
+                        null, null, null, null, null, null, false, null, null, null, -57601, -1073741825, -64, -2049, -1);
             }
             // The slice ChatImageState: input, messages, chatSessions, isGenerating, statusMessage, generationPhase, generationTokenProgress, generationPersistProgress, generationStats.
             case 15: {
