@@ -20,9 +20,9 @@ import app.inference.ChatToolCall;
 import app.inference.ChatToolExchange;
 import app.inference.GeneratedImageRequest;
 import app.inference.GenerationStatus;
-import inference.ImageRequestOrigin;
+import app.inference.CommitOutcome;
 import app.inference.MessageRole;
-import inference.ToolContinuationStatus;
+import app.inference.ContinuationStatus;
 import lists.Lists;
 import reducers.ChatSessionReducer;
 import sequences.SequenceIterator;
@@ -101,7 +101,7 @@ public final class AssistantImageToolController {
             MainUiState state = store.state.getValue();
             if (Checks.areEqual(state.activeChatSessionId, sessionId) && ImageGenerationSupportKt2.isSelectedModelReady(state)) {
                 GenerationStatus status = record.status;
-                ImageRequestOrigin origin = record.origin;
+                CommitOutcome origin = record.origin;
                 if (status == GenerationStatus.AWAITING_APPROVAL) {
                     Checks.checkNotNullParameter("chatSessionId", sessionId);
                     ChatRequest outboundChatRequest = (ChatRequest) ((ActionInvoker) port.deserializer).invoke(record, sessionId);
@@ -110,7 +110,7 @@ public final class AssistantImageToolController {
                     if (outboundChatRequest == null) {
                         GeneratedImageRequest failedRequest = GeneratedImageRequest.copy(record, GenerationStatus.FAILED, "原生图模型已不可用，请恢复该模型后重试；未切换到其他模型。", null, null, null, null, null, null, null, null, null, false, 4194291);
                         port.postChatRequest(sessionId, imageRequestId, failedRequest);
-                        if (origin == ImageRequestOrigin.ASSISTANT_TOOL) {
+                        if (origin == CommitOutcome.ASSISTANT_TOOL) {
                             // For requests raised by the assistant tool, the waiting turn receives
                             // a failed status JSON carrying the same message shown on the record.
                             chatClient.invoke(imageRequestId, ImageSupport.statusJson("failed", failedRequest.message));
@@ -136,7 +136,7 @@ public final class AssistantImageToolController {
                             // A fixed message is used only when that is null.
                             GeneratedImageRequest failedRequest = GeneratedImageRequest.copy(queuedRequest, GenerationStatus.FAILED, statusMessage == null ? "无法开始图片生成，请检查已选模型。" : statusMessage, null, null, null, null, null, null, null, null, null, false, 4194291);
                             port.postChatRequest(sessionId, imageRequestId, failedRequest);
-                            if (origin == ImageRequestOrigin.ASSISTANT_TOOL) {
+                            if (origin == CommitOutcome.ASSISTANT_TOOL) {
                                 chatClient.invoke(imageRequestId, ImageSupport.statusJson("failed", failedRequest.message));
                                 return;
                             }
@@ -203,7 +203,7 @@ public final class AssistantImageToolController {
                 if (pendingTurn == null) {
                     pendingTurn = (PendingAssistantImageToolTurn) restoreTurn.invoke(sessionId, record);
                     if (pendingTurn == null) {
-                        LocalImageSupport.publishStatusUpdate(serviceHub, sessionId, imageRequestId, GeneratedImageRequest.copy(record, null, "图片已保存，但聊天上下文已变化，已跳过自动续答。你可以继续发送新消息。", null, null, null, null, null, null, null, resultJson, ToolContinuationStatus.COMPLETED, true, 1015799), null);
+                        LocalImageSupport.publishStatusUpdate(serviceHub, sessionId, imageRequestId, GeneratedImageRequest.copy(record, null, "图片已保存，但聊天上下文已变化，已跳过自动续答。你可以继续发送新消息。", null, null, null, null, null, null, null, resultJson, ContinuationStatus.COMPLETED, true, 1015799), null);
                         uiGenerationAdmission.progressByRequest.remove(imageRequestId);
                         break turn;
                     }
@@ -269,11 +269,11 @@ public final class AssistantImageToolController {
                 // Without the primary tool call there is nothing to pair the output with, so the
                 // continuation is marked FAILED and the reservation is released.
                 if (chatToolCall == null) {
-                    LocalImageSupport.publishStatusUpdate(serviceHub, sessionId, imageRequestId, GeneratedImageRequest.copy(record, null, "找不到本次工具调用记录，无法恢复角色回复。", null, null, null, null, null, null, null, resultJson, ToolContinuationStatus.FAILED, false, 1015799), null);
+                    LocalImageSupport.publishStatusUpdate(serviceHub, sessionId, imageRequestId, GeneratedImageRequest.copy(record, null, "找不到本次工具调用记录，无法恢复角色回复。", null, null, null, null, null, null, null, resultJson, ContinuationStatus.FAILED, false, 1015799), null);
                     releaseReservation = true;
                     break turn;
                 }
-                LocalImageSupport.publishStatusUpdate(serviceHub, pendingTurn.chatSessionId, imageRequestId, GeneratedImageRequest.copy(record, null, ChatDelegate.describeStatus(record), null, null, null, null, null, null, null, resultJson, ToolContinuationStatus.RUNNING, true, 1015799), null);
+                LocalImageSupport.publishStatusUpdate(serviceHub, pendingTurn.chatSessionId, imageRequestId, GeneratedImageRequest.copy(record, null, ChatDelegate.describeStatus(record), null, null, null, null, null, null, null, resultJson, ContinuationStatus.RUNNING, true, 1015799), null);
                 MainUiState mainUiState = store.state.getValue();
                 // An empty assistant message is appended to the visible messages before the reply
                 // is requested.
@@ -294,7 +294,7 @@ public final class AssistantImageToolController {
                 // on any path below.
                 started = (Boolean) result;
                 if (!started) {
-                    LocalImageSupport.publishStatusUpdate(serviceHub, pendingTurn.chatSessionId, imageRequestId, GeneratedImageRequest.copy(record, null, "角色回复未能启动，请检查云端模型后重试。", null, null, null, null, null, null, null, resultJson, ToolContinuationStatus.FAILED, false, 1015799), null);
+                    LocalImageSupport.publishStatusUpdate(serviceHub, pendingTurn.chatSessionId, imageRequestId, GeneratedImageRequest.copy(record, null, "角色回复未能启动，请检查云端模型后重试。", null, null, null, null, null, null, null, resultJson, ContinuationStatus.FAILED, false, 1015799), null);
                     String chatSessionId = pendingTurn.chatSessionId;
                     Checks.checkNotNullParameter("chatSessionId", chatSessionId);
                     long currentTimeMillis = System.currentTimeMillis();
@@ -422,7 +422,7 @@ public final class AssistantImageToolController {
                     GeneratedImageRequest generatedImageRequest = ((ChatMessage2) it2.next()).generatedImageRequest;
                     // A request raised by the assistant tool counts as pending until its
                     // continuation is COMPLETED, and this includes FAILED continuations.
-                    if (generatedImageRequest != null && generatedImageRequest.origin == ImageRequestOrigin.ASSISTANT_TOOL && generatedImageRequest.toolContinuationStatus != ToolContinuationStatus.COMPLETED) {
+                    if (generatedImageRequest != null && generatedImageRequest.origin == CommitOutcome.ASSISTANT_TOOL && generatedImageRequest.toolContinuationStatus != ContinuationStatus.COMPLETED) {
                         return true;
                     }
                 }
@@ -460,7 +460,7 @@ public final class AssistantImageToolController {
                 port.postChatRequest(str, imageRequestId, generatedImageRequestCopy);
                 // The tool receives "denied", not "cancelled", even though the record's status is
                 // CANCELLED.
-                if (record.origin == ImageRequestOrigin.ASSISTANT_TOOL) {
+                if (record.origin == CommitOutcome.ASSISTANT_TOOL) {
                     String statusJson = ImageSupport.statusJson("denied", generatedImageRequestCopy.message);
                     ((AppLogger) port.chatClient).invoke(imageRequestId, statusJson);
                 }
@@ -480,7 +480,7 @@ public final class AssistantImageToolController {
             GeneratedImageRequest record = null;
             while (itIterator.hasNext()) {
                 GeneratedImageRequest candidate = (GeneratedImageRequest) itIterator.next();
-                if (candidate.origin == ImageRequestOrigin.ASSISTANT_TOOL && candidate.toolContinuationStatus == ToolContinuationStatus.NOT_STARTED && SetFactory.setOf(new GenerationStatus[]{GenerationStatus.DONE, GenerationStatus.FAILED, GenerationStatus.CANCELLED, GenerationStatus.INTERRUPTED}).contains(candidate.status)) {
+                if (candidate.origin == CommitOutcome.ASSISTANT_TOOL && candidate.toolContinuationStatus == ContinuationStatus.NOT_STARTED && SetFactory.setOf(new GenerationStatus[]{GenerationStatus.DONE, GenerationStatus.FAILED, GenerationStatus.CANCELLED, GenerationStatus.INTERRUPTED}).contains(candidate.status)) {
                     record = candidate;
                     break;
                 }
