@@ -38,6 +38,11 @@ public final class ConversationSettlementFields implements LocalImageStateSource
         this.statusMessage = str3;
     }
 
+    /** copy$default under the name StateUpdateLambda3 calls it by (same arguments and mask). */
+    public static ConversationSettlementFields copy(ConversationSettlementFields fields, List messages, List chatSessions, String activeChatSessionId, List webSearchDiagnostics, String webSearchStatusMessage, String statusMessage, int mask) {
+        return copy$default(fields, messages, chatSessions, activeChatSessionId, webSearchDiagnostics, webSearchStatusMessage, statusMessage, mask);
+    }
+
     /**
      * Each set bit in i keeps the old value of one field: 2 messages, 4 chatSessions, 8
      * activeChatSessionId, 16 webSearchDiagnostics, 32 webSearchStatusMessage, 64 statusMessage.
