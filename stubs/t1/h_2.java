@@ -6,6 +6,8 @@ public class h_2 extends e_2 {
     public final float miter;
     public final int cap;
     public final int join;
+    /** width under Compose's short name (ComposeLambdaDispatcher's check-box outline reads it). */
+    public final float a;
 
     /** Stroke(width, miter, cap, join, pathEffect) with a default mask. */
     public h_2(float width, float miter, int cap, int join, int mask) {
@@ -13,5 +15,6 @@ public class h_2 extends e_2 {
         this.miter = (mask & 2) != 0 ? 4f : miter;
         this.cap = (mask & 4) != 0 ? 0 : cap;
         this.join = (mask & 8) != 0 ? 0 : join;
+        this.a = this.width;
     }
 }
