@@ -1,7 +1,7 @@
 /** Stands for Kotlin's TransformingSequence under the sequences package (extends zg.s_2; source = the sequence mapped, transform = the mapping). */
 package sequences;
 
-public class MappedSequence<T> extends zg.s_2<T> implements Sequence<T> {
+public class MappedSequence<T> extends zg.s_2<T> implements Sequence<T>, sequence.TransformingSequence<T> {
     public final kotlin.sequences.Sequence source;
     public final kotlin.jvm.functions.Function1 transform;
 
