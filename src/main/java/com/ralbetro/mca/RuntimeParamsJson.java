@@ -194,4 +194,9 @@ public final class RuntimeParamsJson {
         }
         return app.agent3.VerificationState.VERIFIED;
     }
+
+    /** parseSafetyLevel under the name ComposeLambdaDispatcher kind 1 reads a candidate's verification level by. */
+    public static final app.agent3.VerificationState toLoadState(String verificationLevel) {
+        return parseSafetyLevel(verificationLevel);
+    }
 }
