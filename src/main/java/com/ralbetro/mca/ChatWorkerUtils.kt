@@ -829,6 +829,27 @@ fun StartupMessageCard(
     }
 }
 
+/**
+ * StartupMessageCard as the Java composable lambda calls it (ContentRenderLambda re-runs the call): the card's
+ * arguments, then the composer and the two change masks, which the stand-in composables do not read.
+ */
+@Composable
+fun StartupMessageCard(
+    reveal: (Float) -> Float,
+    delay: Float,
+    message: String,
+    skipLabel: String,
+    onSkip: () -> Unit,
+    retryLabel: String?,
+    onRetry: (() -> Unit)?,
+    copyLabel: String?,
+    onCopy: (() -> Unit)?,
+    hint: String?,
+    composer: androidx.compose.runtime.m_2?,
+    changed: Int,
+    changedExtra: Int,
+) = StartupMessageCard(reveal, delay, message, skipLabel, onSkip, retryLabel, onRetry, copyLabel, onCopy, hint)
+
 @Composable
 fun SkeletonBar(
     widthFraction: Float,

@@ -334,6 +334,19 @@ internal class ImagePromptResolver(
         )
         host.store.update(TranslationStateUpdater(3, visibleUserText, translationId))
     }
+
+    companion object {
+        /**
+         * Re-entry of the twelve-argument static resolvePrompt from its resumption frame (ManagedChatContinuation:
+         * the managed chat request, client and result it keeps). The first commit holds only that frame, not the
+         * function's body, so no call ever starts it.
+         */
+        @JvmStatic
+        fun resolvePrompt(
+            a: Any?, b: Any?, c: Any?, d: Boolean, e: Any?, f: Any?, g: Any?, h: Any?, i: Any?, j: Any?, k: Any?, l: Any?,
+            frame: ManagedChatContinuation,
+        ): Any? = throw IllegalStateException("resolvePrompt was resumed without having been started")
+    }
 }
 
 /**

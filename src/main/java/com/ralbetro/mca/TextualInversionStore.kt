@@ -119,7 +119,7 @@ class TextualInversionStore(context: Context) {
      * Runs [block] on the IO dispatcher without cancellation; a value already produced is
      * returned even when the caller was cancelled meanwhile.
      */
-    private suspend fun <T> runCancellable(block: suspend CoroutineScope.() -> T): T {
+    suspend fun <T> runCancellable(block: suspend CoroutineScope.() -> T): T {
         val ref = AtomicReference<ValueHolder<T>?>(null)
         return try {
             withContext(ioDispatcher + NonCancellable) {
