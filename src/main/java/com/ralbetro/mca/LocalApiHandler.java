@@ -67,7 +67,7 @@ public final class LocalApiHandler implements Function2 {
                     ReducerStore runtimeGate = gateway.runtimeGate;
                     StateUpdateFunction planner = gateway.queryPlanner;
                     ChatFunctionAdapter fallback = gateway.fallbackSettings;
-                    GenerationSession admission = gateway.runtimeAdmission;
+                    GenerationSession admission = (GenerationSession) gateway.runtimeAdmission;
                     ModelRuntimeIdentity identity = admission.resolver;
                     if (identity == null) {
                         return RuntimeGateway.reject(gateway, 409, "model_not_loaded", "请先通过正式 MainActivity 加载本地模型。");
@@ -247,7 +247,7 @@ public final class LocalApiHandler implements Function2 {
                     Intrinsics.i("idempotencyKey", idempotencyKey);
                     RuntimeGateway gateway = api.localApiService;
                     Intrinsics.i("port", gateway);
-                    GenerationSession admission = gateway.runtimeAdmission;
+                    GenerationSession admission = (GenerationSession) gateway.runtimeAdmission;
                     ModelRuntimeIdentity identity = admission.resolver;
                     if (identity == null) {
                         return RuntimeGateway.reject(gateway, 409, "model_not_loaded", "当前没有已加载的本地模型。");
