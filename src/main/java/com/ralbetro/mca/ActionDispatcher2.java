@@ -108,7 +108,7 @@ public final class ActionDispatcher2 implements de.k_2 {
                     ee.l_2.i("idempotencyKey", idempotencyKey);
                     RuntimeGateway runtimeGateway = localTuningController.localApiService;
                     ee.l_2.i("port", runtimeGateway);
-                    Admission admission = runtimeGateway.runtimeAdmission;
+                    GenerationSession admission = (GenerationSession) runtimeGateway.runtimeAdmission;
                     app.inference.ModelRuntimeIdentity modelRuntimeIdentity = admission.resolver;
                     // Rollback checks run in this order: loaded model, its config, a persisted
                     // snapshot, no unfinished tuning job, the telemetry gate, a committed profile,
