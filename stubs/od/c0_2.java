@@ -32,9 +32,11 @@ public class c0_2 {
         return java.util.Collections.unmodifiableMap(map);
     }
 
-    /** plus(map, other). */
-    public static Map T(Map map, Map other) {
-        return MapsKt.plus(map, other);
+    /** plus(map, other): as Kotlin's MapsKt.plus, a LinkedHashMap copy of map with other put over it (StateUpdateLambda keeps it as one). */
+    public static java.util.LinkedHashMap T(Map map, Map other) {
+        java.util.LinkedHashMap result = new java.util.LinkedHashMap(map);
+        result.putAll(other);
+        return result;
     }
 
     /** plus(map, pair). */
