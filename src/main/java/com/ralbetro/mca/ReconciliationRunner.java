@@ -276,7 +276,7 @@ public final class ReconciliationRunner {
      * preferences, as LocalImageCatalog.selectedLocalImageModelId reads it): null when none or blank.
      */
     public static final String getSelectedModelId(McaServiceHub localImageModelStore) {
-        String id = ((android.content.SharedPreferences) localImageModelStore.getSecondary()).getString("selected_local_image_model_id", null);
+        String id = ((android.content.SharedPreferences) localImageModelStore.secondary).getString("selected_local_image_model_id", null);
         return id == null || ah.q_2.J0(id) ? null : id;
     }
 
@@ -285,7 +285,7 @@ public final class ReconciliationRunner {
      * constant of that name ignoring case, else LOCAL (as preferredImageSource reads anything but CLOUD).
      */
     public static final ImageBackend getSelectedBackend(McaServiceHub localImageModelStore) {
-        String stored = ((android.content.SharedPreferences) localImageModelStore.getSecondary()).getString("selected_image_backend", null);
+        String stored = ((android.content.SharedPreferences) localImageModelStore.secondary).getString("selected_image_backend", null);
         if (stored != null) {
             for (ImageBackend backend : ImageBackend.values()) {
                 if (backend.name().equalsIgnoreCase(stored.trim())) {
@@ -298,12 +298,12 @@ public final class ReconciliationRunner {
 
     /** Stores the selected local image model id; null removes it (LocalImageModelSelector clears a selection that way). */
     public static final void setSelectedModelId(McaServiceHub localImageModelStore, String id) {
-        ((android.content.SharedPreferences) localImageModelStore.getSecondary()).edit().putString("selected_local_image_model_id", id).apply();
+        ((android.content.SharedPreferences) localImageModelStore.secondary).edit().putString("selected_local_image_model_id", id).apply();
     }
 
     /** Stores the selected image backend by its name. */
     public static final void setSelectedBackend(McaServiceHub localImageModelStore, ImageBackend backend) {
-        ((android.content.SharedPreferences) localImageModelStore.getSecondary()).edit().putString("selected_image_backend", backend == null ? null : backend.name()).apply();
+        ((android.content.SharedPreferences) localImageModelStore.secondary).edit().putString("selected_image_backend", backend == null ? null : backend.name()).apply();
     }
 
     /** getSelectedModelId under the name the local model deletion (app.bridge2.ChatTaskCoroutine) reads it by. */
