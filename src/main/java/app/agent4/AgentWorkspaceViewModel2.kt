@@ -79,6 +79,8 @@ class AgentWorkspaceViewModel2 internal constructor(
         AgentWorkspaceEphemeralState(null, null, null, false, null, null, emptySet<Any?>()),
     )
     internal val counter = MutableStateFlow(0)
+    /** The counter as the Java retry action raises it (AgentActionAdapter kind 14) and SyncAllTask combines it. */
+    @JvmField val scrollIndexState: gh.c1_2 = gh.c1_2.of(counter)
     /** The ephemeral state as the Java actions read and update it (AgentActionAdapter, ActionReference, WorkspaceActionRef). */
     @JvmField val uiState: gh.c1_2 = gh.c1_2.of(ephemeralState)
     /** The states above as the Java callers read them (PagedListMerger, AgentStateHandler, PackageEventsErrorHandler). */

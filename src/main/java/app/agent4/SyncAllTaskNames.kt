@@ -1,9 +1,8 @@
 /*
  * The view model state and flow steps SyncAllTask reads (worked out from it and from the Java callers of
  * the view model, which read the same states under these names: ActionReference / AgentStateHandler
- * selectedTaskState, AgentStateHandler / PagedListMerger taskListState (those two are now fields of
- * the view model itself), AgentActionAdapter kind 14
- * scrollIndexState, an Int it raises on every retry): selectedTaskState is the selected task,
+ * selectedTaskState, AgentStateHandler / PagedListMerger taskListState, AgentActionAdapter kind 14
+ * scrollIndexState, an Int it raises on every retry; all three are now fields of the view model itself): selectedTaskState is the selected task,
  * taskListState the task feed, scrollIndexState the view model's Int counter; the engine's store ticks
  * are its runtime stats (AbstractFactory kind 8 maps each RuntimeStats to an EngineSnapshot).
  * ScopedFlow and combine over a compiled three-argument lambda (the transform and its continuation)
@@ -16,9 +15,7 @@ import app.inference.RuntimeManager
 import com.ralbetro.mca.EngineWrapper
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
 
-internal val AgentWorkspaceViewModel2.scrollIndexState: MutableStateFlow<Int> get() = counter
 
 /** The engine's store: its runtime manager. */
 internal val EngineWrapper.store: RuntimeManager get() = engine
