@@ -29,7 +29,25 @@ import org.json.JSONObject
  * Each step of the scroll script returns where the page ended up, so callers can tell when
  * scrolling made no progress.
  */
-object ScriptCoroutine {
+class ScriptCoroutine(
+    private val translator: Any?,
+    private val prompt: String,
+    private val controller: PromptSubmitController,
+    private val generation: Int,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    /**
+     * The block PromptSubmitController launches (kind 4, its only kind): submitTranslation with the translator,
+     * prompt, controller and generation it was built with. The completion it is built with is unused.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? {
+        submitTranslation(translator as suspend (String) -> String, prompt, controller, generation)
+        return Unit
+    }
+
+    companion object {
     suspend fun scroll(
         action: AgentRunService,
         tab: String,
@@ -139,4 +157,5 @@ object ScriptCoroutine {
             }
         }
     }
+}
 }

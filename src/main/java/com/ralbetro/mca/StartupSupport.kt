@@ -2,7 +2,7 @@ package com.ralbetro.mca
 
 import app.callbacks.UnaryFunction
 import kotlinx.coroutines.CoroutineScope
-import mh.TaskHandle
+import coroutines.TaskHandle
 
 /*
  * The start-up's pieces under the names StartupCoroutine gives them, worked out from it and
