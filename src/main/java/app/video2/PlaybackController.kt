@@ -11,11 +11,11 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Ref
 
 class PlaybackController(
-    val scope: kotlinx.coroutines.CoroutineScope,
+    @JvmField val scope: kotlinx.coroutines.CoroutineScope,
     val player: LockedExecutionCoroutine,
     val executor: ResumableTask,
 ) {
-    @Volatile var videoUrl: String? = null
+    @JvmField @Volatile var videoUrl: String? = null
     @JvmField @Volatile var errorMessage: String? = null
     @JvmField @Volatile var cancelled: Boolean = false
     val activeRequests = ConcurrentHashMap<String, kotlinx.coroutines.Job>()
