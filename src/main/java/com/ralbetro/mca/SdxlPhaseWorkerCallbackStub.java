@@ -88,7 +88,7 @@ public final class SdxlPhaseWorkerCallbackStub extends Binder implements RemoteS
             this.owner.tryComplete(new Failure(new IllegalStateException("SDXL phase progress identity mismatch.")));
         } else {
             // Progress never completes the owner. It is only forwarded to onProgress.
-            this.owner.onProgress.c(sdxlImagePhaseProgress);
+            this.owner.onProgress.invoke(sdxlImagePhaseProgress);
         }
     }
 

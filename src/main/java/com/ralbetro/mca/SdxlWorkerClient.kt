@@ -17,7 +17,8 @@ import com.ralbetro.mca.SdxlExitWaiter as ConnectionWaiter
 class SdxlWorkerClient(
     @JvmField val context: Context,
     @JvmField val phase: SdxlImagePhase,
-    val onProgress: (Float) -> Unit,
+    /** Gets each matching progress report of the phase (SdxlPhaseWorkerCallbackStub.onProgress forwards it). */
+    @JvmField val onProgress: (SdxlImagePhaseProgress) -> Unit,
 ) : AutoCloseable {
     /**
      * Guards remoteService, binder, bound, bindRequested and closed.
@@ -38,7 +39,7 @@ class SdxlWorkerClient(
         CompletableDeferred<Unit>()
     val outcome =
         AtomicReference<ImageSessionBase?>(null)
-    @Volatile
+    @JvmField @Volatile
     var requestId: String = ""
     @Volatile
     var requestSent = false
