@@ -17,6 +17,8 @@ public final class AgentSkillUiItem {
     public final String allowedToolsLabel;
     /** The fields under their short names in field order (AgentHomeComponents.SkillItem): skillId, name, description, versionLabel, enabled, allowedToolsLabel. */
     public final String a, b, c, d, f; public final boolean e;
+    /** skillId under the name WorkLoadQuery kind 26 reads. */
+    public final String id;
 
     /**
      * The parameter order differs from the field order. Here allowedToolsLabel comes before
@@ -38,6 +40,7 @@ public final class AgentSkillUiItem {
         this.enabled = enabled;
         this.allowedToolsLabel = allowedToolsLabel;
         this.a = skillId; this.b = name; this.c = description; this.d = this.versionLabel; this.e = enabled; this.f = allowedToolsLabel;
+        this.id = skillId;
     }
 
     @Override

@@ -102,6 +102,9 @@ public final class AgentWorkspaceActions implements agent.WorkspaceActions {
     public final a_2 backToWorkspace, loadModel, onCloseArtifact, packageStatusAction; // AgentHomeComponents': onBackToHome, onOpenChatToLoad, onDismissArtifact, onDismissPackageStatus
     public final app.callbacks.ValueSupplier dismissNotice; // onDismissNotice, as its banners take it
     public final app.callbacks.ValueSupplier onMcpTopBarAction, onAddMcpServer; // McpScreenContent's: refresh (its 刷新 button), open the add dialog
+    /** com.ralbetro.mca.WorkLoadQuery's names: onDismiss = onCreateTask (kind 21, the agent composer's send button), onSkillItemClick = onRequestSkillUninstall (kind 26, a skill row's uninstall button), onTaskSelected = onExportTaskPackage (kind 29, the task detail's export button). */
+    public final app.callbacks.ValueSupplier onDismiss;
+    public final app.callbacks.UnaryFunction onSkillItemClick, onTaskSelected;
     /**
      * Arguments are stored as given, with no null checks. The parameters follow field order except
      * that onMcpAddTokenChange has none, so onMcpAddNameChange directly follows
@@ -242,6 +245,9 @@ public final class AgentWorkspaceActions implements agent.WorkspaceActions {
         this.packageStatusAction = onDismissPackageStatus; this.dismissNotice = de.Adapt.valueSupplier(onDismissNotice);
         this.onAddMcpServer = de.Adapt.valueSupplier(onOpenMcpAddDialog);
         this.onCancelUninstall = onCancelSkillUninstall;
+        this.onDismiss = de.Adapt.valueSupplier(onCreateTask);
+        this.onSkillItemClick = de.Adapt.unary(onRequestSkillUninstall);
+        this.onTaskSelected = de.Adapt.unary(onExportTaskPackage);
     }
 
     /**
