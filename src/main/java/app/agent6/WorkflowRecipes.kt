@@ -781,7 +781,7 @@ fun findNodeAt(snapshot: ScreenSnapshot, point: ScreenPoint): ScreenNode? {
     return actionable ?: topmost
 }
 
-fun String.parseMediaType(): uh.n_2 {
+fun String.parseMediaType(): uh.MediaType {
     val typeSubtype = uh.n_2.c.matcher(this)
     require(typeSubtype.lookingAt()) { "No subtype found for: \"$this\"" }
     typeSubtype.group(1).lowercase(Locale.US)
@@ -813,7 +813,7 @@ fun String.parseMediaType(): uh.n_2 {
         parameterNamesAndValues.add(value)
         start = parameter.end()
     }
-    return uh.n_2(this, parameterNamesAndValues.toTypedArray())
+    return uh.MediaType(this, parameterNamesAndValues.toTypedArray())
 }
 
 @JvmName("buildRequest")
