@@ -133,7 +133,6 @@ internal val VideoRevisionRecord.graphJson: String get() = canonicalGraphJson
 internal val VideoWorkflowDocument.currentRevisionId: String get() = revisionId
 internal val VideoWorkflowDocument.sourceJson: String? get() = rawSourceRef
 internal val VideoMediaRecord.assetId: String get() = mediaId
-internal val VideoNode.type: String get() = typeId
 
 // ExecuteTaskCoroutine's names for the owner's members.
 internal suspend fun VideoTaskService.transitionAttemptStatus(

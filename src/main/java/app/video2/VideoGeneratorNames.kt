@@ -68,8 +68,6 @@ internal val VideoRunSnapshot.mode: BackendKind get() = backend
 internal val VideoResolvedParams.inputImage: VideoInputBinding? get() = imageRef
 internal val VideoInputBinding.path: String get() = reference
 internal val VideoModelComponentFile.fileName: String get() = relativePath
-internal val VideoNode.type: String get() = typeId
-internal val VideoNode.inputs: Map<*, *>? get() = params
 internal val TextValue.value: String get() = text
 
 internal fun VideoResolvedParams.copy(loraSpecs: List<VideoLoraBinding>): VideoResolvedParams = VideoResolvedParams(
