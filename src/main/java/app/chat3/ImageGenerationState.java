@@ -161,6 +161,13 @@ public final class ImageGenerationState {
     public final ClickHandler generationLoraPicker;
     public final ClickHandler generationTextualInversionPicker;
     public final ClickHandler generationUpscalerPicker;
+    /**
+     * The pickers under the names ChatImageSetupAction reads (kinds 1, 2 and 4, the LoRA, textual
+     * inversion and upscaler imports, as PageContentLambda hands them on): the same launchers.
+     */
+    public final ClickHandler fileLauncher;
+    public final ClickHandler modelFileLauncher;
+    public final ClickHandler extraFileLauncher;
     public final GenerateAction grantReleaseCallback;
     /**
      * The delegate fields pair one-to-one with the entries of $$delegatedProperties, in the same
@@ -384,6 +391,9 @@ public final class ImageGenerationState {
         this.generationLoraPicker = generationLoraPicker;
         this.generationTextualInversionPicker = generationTextualInversionPicker;
         this.generationUpscalerPicker = generationUpscalerPicker;
+        this.fileLauncher = generationLoraPicker;
+        this.modelFileLauncher = generationTextualInversionPicker;
+        this.extraFileLauncher = generationUpscalerPicker;
         // The callback receives this while the delegate fields assigned below are still null. It
         // must not read any delegated state from inside its own constructor, because at that point
         // every getter would pass a null delegate to StateDelegates. The null checks above have
@@ -762,6 +772,22 @@ public final class ImageGenerationState {
     public final void setImageValidationError(String string) {
         // Accepts null without a check, so getImageValidationError can return null.
         StateDelegates.setValue(this.imageValidationError$delegate, $$delegatedProperties[1], string);
+    }
+
+    /**
+     * ChatImageSetupAction kind 5 (the status close, built beside the status PageContentLambda reads
+     * from index 1) clears the validation error under this name.
+     */
+    public final void setPendingImport(String string) {
+        setImageValidationError(string);
+    }
+
+    /**
+     * ChatImageSetupAction kind 0 (the close of the restored-LoRA warning, built beside the warning
+     * PageContentLambda reads from index 47) clears that warning under this name.
+     */
+    public final void setActiveDraft(String string) {
+        setImageLoraRestoreWarning(string);
     }
 
     public final String getImageSampler() {
