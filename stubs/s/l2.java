@@ -6,5 +6,6 @@ public class l2 {
     /** Two keys of the holder's e0 lookup (plain stand-in values). */
     public static final Object a = new Object();
     public static final Object b = new Object();
-    public static Object a(float p0) { return null; }
+    /** Whether a scroll delta is zero, as CaptureLambda's slider advance asks (the stand-in compares exactly). */
+    public static boolean a(float p0) { return p0 == 0f; }
 }
