@@ -20,8 +20,8 @@ import app.adb.DefaultBackgroundEditorState;
 import app.agent3.AgentCandidateProgress;
 import app.agent3.EngineLifecycle;
 import app.agent3.FailureKind;
-import app.inference.GenerationPhase;
-import app.agent3.ResultKind;
+import app.agent3.ProfileRecordState;
+import app.agent3.VerificationState;
 
 import app.callbacks.UnaryFunction;
 
@@ -270,8 +270,8 @@ public final class ChatStateLambda implements UnaryFunction {
                     app.lang.Intrinsics.checkNotNullParam("state", state);
                     app.lang.Intrinsics.checkNotNullParam("statusMessage", statusMessage);
                     app.lang.Intrinsics.checkNotNullParam("stats", stats);
-                    GenerationPhase generationPhase = GenerationPhase.NONE;
-                    ResultKind unknownKind = ResultKind.UNKNOWN;
+                    ProfileRecordState generationPhase = ProfileRecordState.NONE;
+                    VerificationState unknownKind = VerificationState.UNVERIFIED;
                     FailureKind failureKind = FailureKind.IDLE;
                     // The generation phase, result kind, failure kind and candidate progress are
                     // reset to fresh values.
