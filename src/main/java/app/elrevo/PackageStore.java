@@ -40,6 +40,8 @@ public final class PackageStore {
      * not match.
      */
     public static final ah.o_2 CONTENT_HASH_PATTERN = new ah.o_2("^[0-9a-f]{64}$");
+    /** The package id rule (AgentToolPackageToolRef.PACKAGE_ID_PATTERN) as the package commands read it. */
+    public static final text.RegexPattern ID_PATTERN = new text.RegexPattern(agent.AgentToolPackageToolRef.PACKAGE_ID_PATTERN.a.pattern());
     public final de.a_2 storeSource;
     public final de.k_2 manifestParser;
     public final File contentDir;

@@ -17,6 +17,9 @@ public final class TerminalTab {
     public final String sessionId;
     
     public final String detail;
+
+    /** title under the name ScopedRequest's first-tab open reads (ActionStep, its twin, passes title to openShell). */
+    public final String config;
     
     /**
      * Only id and title are null-checked; sessionId and detail may be null.
@@ -30,6 +33,7 @@ public final class TerminalTab {
         this.state = state;
         this.sessionId = sessionId;
         this.detail = detail;
+        this.config = title;
         
     }
     
