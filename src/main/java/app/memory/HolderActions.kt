@@ -1,7 +1,6 @@
 package app.memory
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -23,53 +22,6 @@ internal class HolderAction(
                 2 -> holder.refreshItems(reset = false)
                 3 -> holder.saveEditor()
                 4 -> holder.generateCandidates()
-                else -> throw IllegalStateException("unknown action kind $kind")
-            }
-        }
-        return Unit
-    }
-}
-
-/**
- * The memory screen's one-argument actions, picked by kind. The kinds follow the order in which
- * MemoryManagementScreensKt hands them to MemoryManagementActions (whose toString names each
- * field): 0 accept a candidate, 1 reject a candidate, 2 select a space, 3 include revoked items
- * or not, 4 delete an item, 5 restore an item, 6 open an item in the editor.
- */
-internal class HolderValueAction(
-    private val scope: CoroutineScope,
-    private val holder: MemoryStore,
-    private val kind: Int,
-) : de.k_2<Any?, Any?> {
-    override fun invoke(value: Any?): Any? {
-        scope.launch {
-            when (kind) {
-                0 -> holder.submitCandidates(listOf(value as String))
-                1 -> holder.ignoreCandidates(listOf(value as String))
-                2 -> {
-                    // A new space starts from an empty list and editor; the reload fills in its
-                    // items and candidates.
-                    holder.state.update {
-                        it.copy(
-                            selectedSpaceId = value as String,
-                            items = emptyList<Any>(),
-                            itemsTotal = 0,
-                            hasMoreItems = false,
-                            itemsError = null,
-                            candidates = emptyList<Any>(),
-                            candidatesSubmittedLabel = null,
-                            editor = null,
-                        )
-                    }
-                    holder.refreshSpaces()
-                }
-                3 -> {
-                    holder.state.update { it.copy(includeRevoked = value as Boolean) }
-                    holder.refreshItems(reset = true)
-                }
-                4 -> holder.deleteItem(value as String)
-                5 -> holder.restoreItem(value as String)
-                6 -> holder.loadMemoryItemDetail(value as String)
                 else -> throw IllegalStateException("unknown action kind $kind")
             }
         }

@@ -9,7 +9,7 @@ import ee.l_2;
  * caseIndex picks the coroutine started with the argument. Cases 0 and 1 take a candidate id, 2 a
  * space id, 3 a Boolean, and 4, 5 and default an item id.
  */
-public final class MemoryIdActionLauncher implements UnaryFunction {
+public class MemoryIdActionLauncher implements UnaryFunction {
     // Selects which id-based action is launched in the scope.
     public final int caseIndex;
     public final dh.a0_2 scope;

@@ -603,7 +603,7 @@ public abstract class MemoryManagementScreensKt {
      * Full-width row that acts as one switch. The row modifier carries checked, enabled and the
      * toggle callback, and the label and the switch are drawn inside it.
      */
-    public static final void IncludeRevokedToggle(boolean checked, boolean enabled, HolderValueAction onCheckedChange,
+    public static final void IncludeRevokedToggle(boolean checked, boolean enabled, MemoryIdActionLauncher onCheckedChange,
             androidx.compose.runtime.m_2 composerParam, int changed) {
         androidx.compose.runtime.l0_2 composer = (androidx.compose.runtime.l0_2) composerParam;
         composer.e0(1246418919);

@@ -7,10 +7,10 @@ package app.memory;
 public final class ToggleRestart implements de.n_2 {
     public final boolean checked;
     public final boolean enabled;
-    public final HolderValueAction onCheckedChange;
+    public final MemoryIdActionLauncher onCheckedChange;
     public final int changed;
 
-    public ToggleRestart(boolean checked, boolean enabled, HolderValueAction onCheckedChange, int changed) {
+    public ToggleRestart(boolean checked, boolean enabled, MemoryIdActionLauncher onCheckedChange, int changed) {
         this.checked = checked;
         this.enabled = enabled;
         this.onCheckedChange = onCheckedChange;
