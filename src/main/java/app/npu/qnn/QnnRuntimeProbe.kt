@@ -30,6 +30,9 @@ class QnnRuntimeProbe(context: Context) {
     /** probeDevice under the name LocalAiRuntimeController's users read the profile by (ViewModelActionDispatcher 2-4). */
     fun readProfile(): DeviceProfile = probeDevice()
 
+    /** probeDevice under the name the local API's device report reads it by (com.ralbetro.mca.ApiModelsTask). */
+    fun probe(): DeviceProfile = probeDevice()
+
     fun probeDevice(): DeviceProfile {
         val socInfo = IdentityUtils.currentSocInfo()
         val socFamily = socInfo.family

@@ -4,7 +4,7 @@ package com.ralbetro.mca;
  * An installed textual inversion embedding: its file, checksum and size, the trigger word, and the
  * token and mode it is bound with (both null until a binding is committed).
  */
-public final class InversionArtifact {
+public final class InversionArtifact implements LocalImageTextualInversion {
     public final String id;
     public final String name;
     public final String trigger;
@@ -36,6 +36,12 @@ public final class InversionArtifact {
         this.token = token;
         this.mode = mode;
         this.createdAt = createdAt;
+    }
+
+    /** The record's JSON (TextualInversionRecords' toJson, as records.json keeps it). */
+    @Override
+    public org.json.JSONObject toJson(boolean includePath) {
+        return TextualInversionRecordsKt.toJson(this, includePath);
     }
 
     public final boolean equals(Object obj) {
