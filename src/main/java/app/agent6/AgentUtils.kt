@@ -140,6 +140,23 @@ object AgentUtils {
         )
     }
 
+    /**
+     * Compose's LazyRow under the name ProtocolSettingsCard calls it by (its content is a LazyListScope block,
+     * ModelListRowContent): the same arguments as ToolSettingsBox's LazyColumn, handed on to the stand-in
+     * y.LazyColumns.row.
+     */
+    @JvmStatic
+    fun ToolButtonRow(
+        modifier: k1.q_2?, state: Any?, contentPadding: Any?, horizontalArrangement: Any?, verticalAlignment: Any?,
+        flingBehavior: Any?, userScrollEnabled: Boolean, overscrollEffect: Any?, content: Any?,
+        composer: androidx.compose.runtime.m_2?, changed: Int, defaults: Int,
+    ) {
+        y.LazyColumns.row(
+            modifier ?: k1.n_2.a, state as? y.p_2, contentPadding, horizontalArrangement, verticalAlignment, content,
+            composer,
+        )
+    }
+
     @JvmStatic
     @Throws(ToolException::class)
     fun Map<String, JsonValue>.readPathArgument(): String {
