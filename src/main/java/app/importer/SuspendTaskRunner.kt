@@ -46,6 +46,29 @@ class SuspendTaskRunner() : suspend (CoroutineScope) -> Any? {
         body = ExtractMemoryTask(repo, spaceId, text)
     }
 
+    /**
+     * McaChatCoordinator.dispatch's kind: runs [block] (a suspend step over the scope, e.g. pausing or resuming the
+     * downloads); a failure other than cancellation shows [failureMessage] (the text dispatch is given, such as
+     * "暂停下载失败") as the status message of the coordinator's store.
+     */
+    constructor(
+        block: app.callbacks.BinaryFunction,
+        failureMessage: String,
+        coordinator: com.ralbetro.mca.McaChatCoordinator,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this() {
+        body = { scope ->
+            try {
+                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { frame -> block.invoke(scope, frame) }
+            } catch (cancelled: kotlinx.coroutines.CancellationException) {
+                throw cancelled
+            } catch (failure: Throwable) {
+                coordinator.prefs.setStatusMessage(failureMessage)
+                Unit
+            }
+        }
+    }
+
     override suspend fun invoke(scope: CoroutineScope): Any? =
         (body ?: throw IllegalStateException("SuspendTaskRunner: no body for this kind")).invoke(scope)
 
