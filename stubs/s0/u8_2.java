@@ -6,5 +6,8 @@ public class u8_2 {
     public Object n;
     public Object s_3;
     public Object r;
-    public Object d() { return null; }
+    /** The slider value, as Material 3's SliderState keeps it (LocalImageDrawLambda's slider semantics read it through d()). */
+    public float value;
+    /** SliderState.getValue under its short name: the current value. */
+    public float d() { return value; }
 }
