@@ -176,4 +176,16 @@ public final class ModelLoadController {
                 null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, -(4 | 8 | 16384) - 1, 8191);
     }
+
+    /**
+     * The profile fields once a run has reported its stats: not generating, stats as given and
+     * statusMessage shown; every other field kept (ChatStateLambda kind 3), as ModelUtils.withStats
+     * does on the generation fields.
+     */
+    public static RuntimeProfileFields withStats(RuntimeProfileFields fields, app.inference.RuntimeStats stats, String statusMessage) {
+        int replaced = 128 | 16384 | Integer.MIN_VALUE;
+        return RuntimeProfileFields.copy(fields, null, null, null, null, null, false, false, null, null, stats, false,
+                null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, statusMessage, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, ~replaced, 8191);
+    }
 }
