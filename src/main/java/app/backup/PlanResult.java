@@ -1,0 +1,5 @@
+package app.backup;
+
+/** What planning a restore gives (app.taldanex.CommitRejected): a RestorePlan or PlanRejected. */
+public interface PlanResult {
+}

@@ -1,0 +1,5 @@
+package app.backup;
+
+/** What a restore gives (app.taldanex.DiscardPopupTask): Restored or RestoreFailed. */
+public interface RestoreOutcome {
+}
