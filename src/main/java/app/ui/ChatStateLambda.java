@@ -164,7 +164,7 @@ public final class ChatStateLambda implements UnaryFunction {
                     // A null negative prompt from the parts falls back to `fallbackNegative`.
                     // `flag` picks which of the two fixed labels goes into the draft.
                     return ChatRequestOptions.copy((ChatRequestOptions) o, input, null, null,
-                            new ChatImageTranslationDraft(draftId, parts.positivePrompt, negative = (negative = parts.negativePrompt) == null ? fallbackNegative : negative, promptResult.prompt, promptResult.options.value,
+                            new ChatImageTranslationDraft(draftId, parts.positivePrompt, negative = (negative = parts.negativePrompt) == null ? fallbackNegative : negative, promptResult.prompt, promptResult.options.negativePrompt,
                             this.flag
                             ? "\u539f\u59cb\u63cf\u8ff0\uff08\u6574\u7406\u5931\u8d25\uff0c\u8bf7\u786e\u8ba4\u540e\u7ee7\u7eed\uff09"
                             : "\u79bb\u7ebf\u6a21\u578b\u6216\u5f53\u524d\u804a\u5929\u6a21\u578b\u6574\u7406\u7684\u82f1\u6587\u8349\u7a3f"),
