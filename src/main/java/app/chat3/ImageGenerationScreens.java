@@ -198,7 +198,7 @@ public abstract class ImageGenerationScreens {
                 dismissSourceMenu = new EditorStateAction(21, sourceMenuExpanded);
                 composerImpl.n0(dismissSourceMenu);
             }
-            s0.n_2.a(sourceMenuVisible, (app.callbacks.Function0) dismissSourceMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, e1.l_2.d(1048370907, new MenuContentLambda(sourceMenuExpanded, activeSource, 1), composerImpl), composerImpl, 0, 2044);
+            s0.n_2.a(sourceMenuVisible, (app.callbacks.Function0) dismissSourceMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, e1.l_2.d(1048370907, new ButtonOrMenuContent(sourceMenuExpanded, activeSource, 1), composerImpl), composerImpl, 0, 2044);
             // Closes the Box holding the source button and its menu.
             composerImpl.q(true);
             // A null activeSource means no choice has been made yet, so the default applies.
