@@ -784,6 +784,11 @@ public final class ViewModelActionHandler implements UnaryFunction {
     }
 
     // Rethrows checked exceptions (such as JSONException) without declaring them.
+    /** invoke with a message, under the name its holders call it by (ChatTaskCoroutine's backup restore reports through it; case 18 dispatches it). */
+    public final Object showMessage(String message) {
+        return invoke(message);
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
