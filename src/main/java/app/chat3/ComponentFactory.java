@@ -17,6 +17,26 @@ public final class ComponentFactory {
         return mode.displayName;
     }
 
+    /**
+     * A dictionary read result as the status the tag store reports (TagDictionaryStore's merge of the
+     * tags and translations reads), the same states readDictionaryEntries gives for a file it only
+     * counts: read entries are Available with their row and byte counts, a rejected file is corrupt
+     * with its issue, no stored file is not imported, an unreadable path is a read failure.
+     */
+    public static ParameterMarker toParameterMarker(ChatItemMarker result) {
+        if (result instanceof ValidatedPayload) {
+            ValidatedPayload valid = (ValidatedPayload) result;
+            return new Available(valid.rowCount, valid.byteCount);
+        }
+        if (result instanceof InvalidIssueItem) {
+            return new CorruptState(((InvalidIssueItem) result).issue);
+        }
+        if (result == AbsentItemMarker.INSTANCE) {
+            return AbsentParameterMarker.INSTANCE;
+        }
+        return NotFileParameterMarker.INSTANCE;
+    }
+
     public static void ActionBanner(String bannerText, Object onSelect, Object onOpenDetail, Object dismissBanner, Object arg4, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, null, bannerText);
     }
