@@ -66,6 +66,7 @@ import com.ralbetro.mca.ChangeHandler;
 import com.ralbetro.mca.ChatActionHandler2;
 import com.ralbetro.mca.ChatControllerAction;
 import com.ralbetro.mca.ChatCoordinator;
+import com.ralbetro.mca.StopRefused;
 import com.ralbetro.mca.ChatFunctionAdapter;
 import com.ralbetro.mca.ChatImageCoordinator;
 import com.ralbetro.mca.ChatModelServices;
@@ -541,7 +542,7 @@ public abstract class ServiceWiring extends ActionCallback {
                 0, 0, 1);
         ChatFunctionAdapter finishImageContinuation = new ChatFunctionAdapter(3, assistantImageToolController, AssistantImageToolController.class, "finishAssistantImageContinuation",
                 "finishAssistantImageContinuation(Ljava/lang/String;ZLjava/lang/String;)V", 0, 0, 20);
-        return new ChatCoordinator(appContainer.application, store.select(new ModelFactory(2), new StateProjections(21)), runtimeManager,
+        return new StopRefused(appContainer.application, store.select(new ModelFactory(2), new StateProjections(21)), runtimeManager,
                 appContainer.contextSettings, appContainer.chatSessionStore, chatContextComposer, appContainer.runtimeSettings,
                 appContainer.webSearchSettings, appContainer.tokenSet, appContainer.generationSession, visionAttachmentPort, stateTask,
                 actionDispatcher, stateTask2, chatFunctionAdapter, chatStreamObserver, mainViewModelFunctionRef, settlementAction,

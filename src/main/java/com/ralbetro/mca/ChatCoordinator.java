@@ -30,7 +30,7 @@ import scheduling.IoScheduler;
  * Front for the chat collaborators; nearly every method forwards to one injected helper or to a
  * static function and keeps no state of its own.
  */
-public final class ChatCoordinator {
+public class ChatCoordinator {
     public final McaApplication application;
     public final ReducerStore chatStore;
     public final RuntimeManager engine;
