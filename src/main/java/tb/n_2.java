@@ -2,12 +2,13 @@ package tb;
 
 /**
  * A device channel as app.ui.MultiBlockLambda (case 3, DshDeviceChannelBlock) reads it: c is the
- * channel's access mode (ROOT or another rb.h1_2 value), null while no mode is known yet.
+ * channel kind that is busy (adb.AdbConnectionKind, as DeviceChannelBlock reads its busy kind),
+ * null while none is.
  */
 public final class n_2 {
-    public final rb.h1_2 c;
+    public final adb.AdbConnectionKind c;
 
-    public n_2(rb.h1_2 c) {
+    public n_2(adb.AdbConnectionKind c) {
         this.c = c;
     }
 

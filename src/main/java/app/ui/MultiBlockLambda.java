@@ -194,10 +194,10 @@ public final class MultiBlockLambda implements de.o_2 {
                 boolean shouldRender = (changed & 0x11) != 16;
                 androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
                 if (composerImpl.U(changed & 1, shouldRender)) {
-                    rb.h1_2 mode = channel.c;
+                    adb.AdbConnectionKind mode = channel.c;
                     // rootAvailable needs both mode ROOT and flag false. A null mode gives
                     // rootAvailable false and modeMissing true.
-                    boolean rootAvailable = mode == rb.h1_2.ROOT && !this.flag;
+                    boolean rootAvailable = mode == adb.AdbConnectionKind.ROOT && !this.flag;
                     boolean modeMissing = mode == null;
                     tb.a_2.r(24582, composer, onClick, "\u63a2\u6d4b Root \u6388\u6743", w.w1_2.e(k1.n_2.a, 1.0F), rootAvailable, modeMissing);
                 } else {
