@@ -10,6 +10,17 @@ public final class ImageScreenComposables {
     private ImageScreenComposables() {
     }
 
+    /**
+     * The point mapper ImageZoomPointerHandler's gestures share (SwitchLambda kind 13 and
+     * CropSelectionHandler call its normalizePoint): a CodecHolder over the frame an image of
+     * imageWidth x imageHeight pixels takes in the canvas, fitted whole and centred (the viewRect of
+     * ArtifactStoreHolder.createTransform at zoom 1). Kind 0: normalizePoint reads only the frame.
+     */
+    public static codec.CodecHolder createCodec(ImageEditingSize canvas, int imageWidth, int imageHeight) {
+        ViewportTransform transform = ArtifactStoreHolder.createTransform(canvas, imageWidth, imageHeight, new ImageEditingViewportState());
+        return new codec.CodecHolder(transform.viewRect, 0);
+    }
+
     /** Composable; callers pass (GenerationMode,boolean,Set,boolean,String,ValueSupplier,String,String,String,String,String,String,String,boolean,UnaryFunction,UnaryFunction,UnaryFunction,ValueSupplier,UnaryFunction,UnaryFunction,UnaryFunction,Composer,int). */
     public static void fullScreenPanel(Object state, boolean enabled, Set tags, boolean expanded, String headline, Object onPrimary, String subtitleText, String footer, String placeholder, String helper, String hint, String label, String caption, boolean selected, Object onSelect, Object onDelete, Object onEdit, Object onRetry, Object onClose, Object onOpen, Object onShare, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, null, headline, subtitleText, footer, placeholder, helper, hint, label, caption);
