@@ -841,4 +841,25 @@ public final class ImageGenerationState {
     public final String getImageStrengthText() {
         return (String) StateDelegates.getValue(this.imageStrengthText$delegate, $$delegatedProperties[11]);
     }
+
+    // The settings under the names the image page reads them by (app.agent3.PageContentLambda).
+    public final String promptText() { return getImagePrompt(); }
+    public final String negativePromptText() { return getImageNegativePrompt(); }
+    public final String sourceUri() { return getImageInputUri(); }
+    public final String sizedSourceUri() { return getImageInputDimensionsUri(); }
+    public final Integer sourceWidth() { return getImageInputSourceWidth(); }
+    public final Integer sourceHeight() { return getImageInputSourceHeight(); }
+    public final String stepsText() { return getImageStepsText(); }
+    public final String guidanceScaleText() { return getImageCfgScaleText(); }
+    public final String denoiseStrengthText() { return getImageStrengthText(); }
+    public final String clipSkipText() { return getImageClipSkipText(); }
+    public final String samplerId() { return getImageSampler(); }
+    public final String loraAdaptersText() { return getImageLoraDraftJson(); }
+    public final String textualInversionIdsText() { return getImageTextualInversionIdsJson(); }
+    public final boolean ultraFixEnabled() { return getImageUltraFixEnabled(); }
+    public final String ultraFixStrength() { return getImageUltraFixStrengthText(); }
+    public final String ultraFixInversionSteps() { return getImageUltraFixInversionStepsText(); }
+    public final String ultraFixRefinementSteps() { return getImageUltraFixRefinementStepsText(); }
+    public final String ultraFixVaeTileSize() { return getImageUltraFixTileSizeText(); }
+    public final String ultraFixVaeTileOverlap() { return getImageUltraFixOverlapText(); }
 }
