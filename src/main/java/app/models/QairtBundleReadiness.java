@@ -40,6 +40,11 @@ public final class QairtBundleReadiness {
         this.diagnostics = diagnostics;
     }
 
+    /** The diagnostics as the bundle's issues (MnnBundleReadiness.issues holds its diagnostics so). */
+    public final List<BundleDiagnostic> issues() {
+        return this.diagnostics;
+    }
+
     // Builds a user-facing summary of the bundle check result.
     public final String describe() {
         String reason;
