@@ -193,7 +193,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                     app.importer.SkillImporter skillImporter = (app.importer.SkillImporter) this.argument;
                     Object result;
                     try {
-                        Iterable iterable = (Iterable) od.p_2.n1(skillImporter.skillManager.kind.listSkills(), new app.skill.SortKeyComparator(4));
+                        Iterable iterable = (Iterable) od.p_2.n1(skillImporter.skillManager.skillStore.listSkills(), new app.skill.SortKeyComparator(4));
                         ArrayList arrayList = new ArrayList(od.q_2.t0(iterable, 10));
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
