@@ -172,6 +172,15 @@ public final class CanvasZoomUtils {
         q.n_2.b(6, composer, new MaskOverlayDrawer(size, bitmap, viewport, maskState, stroke, highlight, highlightScale, highlightColor), w.w1_2.c);
     }
 
+    /**
+     * Composable; ImageContentLambda passes (Bitmap, canvas IntSize, crop rect, Composer, int): the crop frame over
+     * the image, filling its space and drawn by StateUpdateLambda4 kind 8, the draw block built nowhere else with
+     * these three captures (outside dimmed, the frame and its thirds grid; nothing while the size is still zero).
+     */
+    public static void ZoomOverlay(android.graphics.Bitmap bitmap, long size, NormalizedImageRect crop, m_2 composer, int changed) {
+        q.n_2.b(6, composer, new com.ralbetro.mca.StateUpdateLambda4(bitmap, size, crop, 8), w.w1_2.c);
+    }
+
     /** Composable; callers pass (ValueSupplier,Composer,int). */
     public static void ListHeader(Object content, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, null);
