@@ -193,13 +193,7 @@ class LocalTuningController(
         code: String,
         message: String,
         details: JSONObject,
-    ): LocalApiControlResult.Rejected = LocalApiControlResult.Rejected(
-        status = status,
-        rejectionCode = code,
-        reason = message,
-        detailsText = details.toString(),
-        retryAfterMs = if (status == 409) 1_000L else 0L,
-    )
+    ): LocalApiControlResult.Rejected = rejectedResult(status, code, message, details)
 
     /**
      * Null fields such as failureCode are left out, since JSONObject.put drops a key whose value
@@ -228,5 +222,25 @@ class LocalTuningController(
             .put("createdAt", job.createdAt)
             .put("updatedAt", job.updatedAt)
             .put("lastHeartbeatAt", job.lastHeartbeatAt)
+
+        /**
+         * localApiTuningRejected (it reads nothing of the controller) as the Java function references call it
+         * statically: BridgeInvoker kind 0 (status, code, message, details) and SchedulePrefixCacheClearReference
+         * kind 2 (the three-argument reference, details an empty JSONObject).
+         */
+        @JvmStatic
+        fun rejectedResult(status: Int, code: String, message: String, details: JSONObject): LocalApiControlResult.Rejected =
+            LocalApiControlResult.Rejected(
+                status = status,
+                rejectionCode = code,
+                reason = message,
+                detailsText = details.toString(),
+                retryAfterMs = if (status == 409) 1_000L else 0L,
+            )
+
+        /** rejectedResult under the name SchedulePrefixCacheClearReference kind 2 calls it by. */
+        @JvmStatic
+        fun buildResponse(status: Int, code: String, message: String, details: JSONObject): LocalApiControlResult.Rejected =
+            rejectedResult(status, code, message, details)
     }
 }
