@@ -228,6 +228,9 @@ public final class ImageGenerationState {
     public final McaAgentSupport imageGenerationStartSignal$delegate;
     public final McaAgentSupport pendingImagePromptJob$delegate;
     public final McaAgentSupport generationImageEditorRequest$delegate;
+    /** The page's names (PageContentLambda reads them with these indexes): the validation error [1] as the status, the start signal [50] as the images' update mark, the restore warnings [46] / [47]; uiState = coordinator. */
+    public final McaAgentSupport imageStatusDelegate, imagesUpdatedAtDelegate, restoredInputWarningDelegate, restoredLoraWarningDelegate;
+    public final ChatUiState uiState;
 
     public ImageGenerationState(ChatUiState coordinator, Context context, SharedPreferences preferences,
             Mutex generationImageGrantMutex, boolean releaseGrantsWhenIdle, ValueSupplier onDismiss,
@@ -453,6 +456,9 @@ public final class ImageGenerationState {
         this.imageGenerationStartSignal$delegate = imageGenerationStartSignal$delegate;
         this.pendingImagePromptJob$delegate = pendingImagePromptJob$delegate;
         this.generationImageEditorRequest$delegate = generationImageEditorRequest$delegate;
+        this.imageStatusDelegate = imageValidationError$delegate; this.imagesUpdatedAtDelegate = imageGenerationStartSignal$delegate;
+        this.restoredInputWarningDelegate = imageInputRestoreWarning$delegate; this.restoredLoraWarningDelegate = imageLoraRestoreWarning$delegate;
+        this.uiState = coordinator;
     }
 
     public final String getImageTextualInversionIdsJson() {
