@@ -22,6 +22,8 @@ public final class ImageAssetRecord {
     public final boolean favorite;
     public final String chatSessionId;
     public final String projectId;
+    /** chatSessionId under the name ChatActionHandler2's image regeneration reads (it passes it as the job's chat session). */
+    public final String conversationId;
 
     public ImageAssetRecord(String id, String name, String uriString, String source, String prompt, long createdAt, long sizeBytes, int width, int height, String generationMetadataJson, boolean favorite, String chatSessionId, String projectId) {
         ee.l_2.i("id", id);
@@ -42,6 +44,7 @@ public final class ImageAssetRecord {
         this.generationMetadataJson = generationMetadataJson;
         this.favorite = favorite;
         this.chatSessionId = chatSessionId;
+        this.conversationId = chatSessionId;
         this.projectId = projectId;
     }
 
