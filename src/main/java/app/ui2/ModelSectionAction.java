@@ -13,7 +13,7 @@ import app.vscreen.LazyListState;
  * One Function0 class serves two call sites, and phase decides what b() does. Phases 0 and 1 come
  * from the fetchModels constructor and run the same fetch. Any other phase takes the showAll path.
  */
-public final class ModelSectionAction extends ee.j_2 implements Function0 {
+public class ModelSectionAction extends ee.j_2 implements Function0 {
     public final /* synthetic */ int phase;
     public final /* synthetic */ CoroutineScope scope;
     public final /* synthetic */ MutableState sectionState;
