@@ -33,7 +33,7 @@ import app.design.Motion;
  * payload hold depends on the variant. Each branch casts them to its own types, so a constructor
  * call that mixes up the slots fails with ClassCastException only when f runs.
  */
-public final class ApprovalSheetLambda implements de.o_2 {
+public class ApprovalSheetLambda implements de.o_2 {
     // Selects which composable body this lambda renders.
     public final int variant;
     public final Object subject;
