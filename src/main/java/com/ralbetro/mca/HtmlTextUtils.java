@@ -153,6 +153,11 @@ public abstract class HtmlTextUtils {
         return StringsKt.trim(replaceAll).toString();
     }
 
+    /** The text with its whitespace runs collapsed and its ends trimmed (collapseWhitespace), as the web-search line filters read it. */
+    public static final String normalizeText(String str) {
+        return collapseWhitespace(str);
+    }
+
     /**
      * Joins spaced brand spellings, e.g. "Chat GPT" becomes "ChatGPT". Word boundaries keep "Open
      * AIs" untouched. Only a single space between the two words is matched.
