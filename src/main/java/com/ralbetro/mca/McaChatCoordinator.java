@@ -30,6 +30,8 @@ public final class McaChatCoordinator {
     public final ConfigStore userStore;
     public final ResourceReleaseTask toolStore;
     public final MainViewModelFunctionRef sessionHandler;
+    /** sessionHandler, under the name ChatTaskCoroutine reports a failed model list refresh through: MainViewModel hands it showStatus (createMcaChatCoordinator passes it first). */
+    public final MainViewModelFunctionRef statusSink;
     public final MainViewModelFunctionRef messageHandler;
     public final MainViewModelFunctionRef toolHandler;
     public final MainViewModelFunctionRef streamHandler;
@@ -63,6 +65,7 @@ public final class McaChatCoordinator {
         this.chatImageToolAuthorizationStore = authorizationGate;
         this.toolStore = resourceReleaseTask;
         this.sessionHandler = mainViewModelFunctionRef;
+        this.statusSink = mainViewModelFunctionRef;
         this.messageHandler = mainViewModelFunctionRef2;
         this.toolHandler = mainViewModelFunctionRef3;
         this.streamHandler = mainViewModelFunctionRef4;
