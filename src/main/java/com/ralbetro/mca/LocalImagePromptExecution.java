@@ -27,6 +27,8 @@ public final class LocalImagePromptExecution {
     public final String effectiveNegativePrompt;
     public final NegativePromptSource negativePromptSource;
     public final TranslationMethod method;
+    /** method under its constructor parameter's name, as ChatActionHandler2's regeneration reads it. */
+    public final TranslationMethod translationMethod;
     public final Integer translationContractVersion;
     public final String imageProfileBindingFingerprint;
     public final String promptLanguageBindingFingerprint;
@@ -59,6 +61,7 @@ public final class LocalImagePromptExecution {
         this.effectiveNegativePrompt = effectiveNegativePrompt;
         this.negativePromptSource = negativePromptSource;
         this.method = translationMethod;
+        this.translationMethod = translationMethod;
         this.translationContractVersion = translationContractVersion;
         this.imageProfileBindingFingerprint = imageProfileBindingFingerprint;
         this.promptLanguageBindingFingerprint = promptLanguageBindingFingerprint;

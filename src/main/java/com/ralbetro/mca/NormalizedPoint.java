@@ -14,12 +14,15 @@ public final class NormalizedPoint {
     public final String id;
     public final String name;
     public final double multiplier;
+    /** multiplier under the name ChatActionHandler2's regeneration reads (a LoRA's (name, weight) pair). */
+    public final double weight;
 
     public NormalizedPoint(String id, String name, double multiplier) {
         ee.Intrinsics.checkNotNullParameter("name", name);
         this.id = id;
         this.name = name;
         this.multiplier = multiplier;
+        this.weight = multiplier;
         // UUIDs in either letter case pass, because the pattern allows both.
         if (!UUID_PATTERN.f(id)) {
             throw new IllegalArgumentException("Image history LoRA id must be a UUID.");
