@@ -21,6 +21,8 @@ class TrimmableImageCache(context: Context) : ComponentCallbacks2 {
      * is tied to whichever one is kept.
      */
     val appContext: Context = context.getApplicationContext() ?: context
+    /** appContext under the name ScopedRequest's cached-image load (kind 17) reads as a field. */
+    @JvmField val context: Context = appContext
     val imageCache: StateResetAction
 
     init {
