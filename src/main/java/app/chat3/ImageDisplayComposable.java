@@ -28,7 +28,7 @@ import ui.VerticalAlignment;
  * Draws one row with three children: an image icon, the message text in bold, and a dismiss icon.
  * The row's children are vertically centred and spaced 7 apart.
  */
-public final class ImageDisplayComposable implements BinaryFunction {
+public class ImageDisplayComposable implements BinaryFunction {
     public final long backgroundColor;
     public final ChatMessage2 image;
     public final long textColor;

@@ -17,7 +17,7 @@ import util.HashUtils;
  * as textColor and iconTint, not byte counts. For kind 1 they hold the downloaded and total byte
  * counts.
  */
-public final class ModelDownloadContent implements Function2 {
+public class ModelDownloadContent implements Function2 {
     public final int kind;
     public final long downloadedBytes;
     public final Object item;
