@@ -109,6 +109,8 @@ public final class MainUiState implements app.sync.StateSnapshot {
     public final Map knowledgeDocumentCounts;
     public final Set knowledgeBaseImportingIds;
     public final Set selectedKnowledgeBaseIds;
+    /** selectedKnowledgeBaseIds under the name TwoArgFunctionReference's knowledge-base toggle (case 10) reads. */
+    public final Set enabledKnowledgeBaseIds;
     public final String input;
     public final ChatQuotedMessage quotedMessage;
     public final boolean isGenerating;
@@ -449,6 +451,7 @@ public final class MainUiState implements app.sync.StateSnapshot {
         this.knowledgeDocumentCounts = knowledgeDocumentCounts;
         this.knowledgeBaseImportingIds = knowledgeBaseImportingIds;
         this.selectedKnowledgeBaseIds = selectedKnowledgeBaseIds;
+        this.enabledKnowledgeBaseIds = this.selectedKnowledgeBaseIds;
         this.input = input;
         this.quotedMessage = quotedMessage;
         this.isGenerating = isGenerating;
