@@ -441,7 +441,7 @@ public final class DispatchFunction implements UnaryFunction {
                     SemanticsScope semanticsScope = (SemanticsScope) arg;
                     Intrinsics.checkParameter("$this$semantics", semanticsScope);
                     StringBuilder accessibilityText = new StringBuilder("运行结果：");
-                    accessibilityText.append(state.result);
+                    accessibilityText.append(state.statusLabel);
 
                     String runId = state.runId;
 
