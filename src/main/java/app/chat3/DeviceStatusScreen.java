@@ -29,7 +29,7 @@ import java.util.List;
  * @param devices 所有设备状态数据项
  * @param level 整体状态等级（用于标题旁状态点的颜色）
  */
-public final class DeviceStatusScreen
+public class DeviceStatusScreen
     implements de.n_2
 {
     /**
