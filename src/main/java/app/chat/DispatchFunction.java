@@ -397,7 +397,7 @@ public final class DispatchFunction implements UnaryFunction {
                     String p = (String) arg;
                     Intrinsics.checkParameter("modelId", p);
                     // The picker is dismissed before the model load is invoked.
-                    actions.onDismissModelPicker.run();
+                    actions.onDismissModelPicker.b();
                     actions.onLoadLocalModel.invoke(p);
                     return Unit.INSTANCE;
                 }
