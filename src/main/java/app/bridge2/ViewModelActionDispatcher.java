@@ -140,7 +140,7 @@ implements de.a_2 {
                     // own package not found: the overlay permission counts as not declared
                 }
                 AccessState monitorAccess = container.monitor.currentAccess();
-                AccessState sandboxAccess = (AccessState)container.sandboxTask.get();
+                AccessState sandboxAccess = (AccessState)container.sandboxTask.b();
                 ClipboardManager manager = (ClipboardManager)container.clock.tertiary;
                 // Clipboard read and write access both depend only on whether a ClipboardManager
                 // is present. No further permission check is made for either.
