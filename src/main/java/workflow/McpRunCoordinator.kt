@@ -89,7 +89,7 @@ class McpRunCoordinator : Resumable {
      */
     val application: Any?
     val serverStore: Any?
-    val engine: Any?
+    @JvmField val engine: Any?
     val chatRuns: Any?
     val localApiCoordinator: Any?
     val offlineCoordinator: Any?
