@@ -9,7 +9,7 @@ import g3.Density;
 /**
  * Both kinds compute the same offset from the two states.
  */
-public final class OffsetLambda implements UnaryFunction {
+public class OffsetLambda implements UnaryFunction {
     public final int kind;
     public final float base;
     public final float scaleX;

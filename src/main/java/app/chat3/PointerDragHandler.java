@@ -10,7 +10,7 @@ import app.feedback.ui.HapticFeedbackHelper;
  * Pointer handler for drag-resize. Both variants build the same DragResizeCollector and differ
  * only in its final argument, 0 or 1.
  */
-public final class PointerDragHandler implements PointerInputEventHandler {
+public class PointerDragHandler implements PointerInputEventHandler {
     public final int variant;
     public final g3.c_2 density;
     public final HapticFeedbackHelper dragState;
