@@ -10,7 +10,7 @@ import app.metadata.MetadataUtils;
  * Result of checking a bundle directory: which components are missing, plus an integrity message.
  * Equality and hashing cover all three fields.
  */
-public final class MnnBundleContractCheck {
+public class MnnBundleContractCheck {
     public final File root;
     public final List missingComponents;
     public final String integrityMessage;

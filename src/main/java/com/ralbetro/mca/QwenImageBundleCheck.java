@@ -45,6 +45,11 @@ public final class QwenImageBundleCheck {
         return null;
     }
 
+    /** describeProblem under the name LocalImageModelUtils reads the bundle check's message by. */
+    public final String errorMessage() {
+        return describeProblem();
+    }
+
     public final boolean equals(Object other) {
         if (this == other) {
             return true;
