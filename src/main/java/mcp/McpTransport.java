@@ -43,8 +43,23 @@ public final class McpTransport {
         JSON_MEDIA_TYPE = WorkflowRecipes.parseMediaType("application/json; charset=utf-8");
     }
 
+    /** settings as the http.HttpClient the endpoint probe (ScopedRequest kind 12) builds its call with: the same OkHttp client. */
+    public final http.HttpClient client;
+
     public McpTransport(uh.p_2 settings) {
         this.settings = settings;
+        this.client = settings == null || settings instanceof http.HttpClient ? (http.HttpClient) settings : new http.HttpClient(settings.client);
+    }
+
+    /** attachExecutor for a calls.HttpCall (ScopedRequest's endpoint probe): the call is cancelled when the coroutine's job completes. */
+    public static final ScopedHandle openScope(McpTransport transport, kotlin.coroutines.CoroutineContext context, calls.HttpCall call) {
+        transport.getClass();
+        Job job = (Job) context.get(dh.x_2.s);
+        DisposableHandle handle = job != null ? job.invokeOnCompletion(cause -> {
+            call.cancel();
+            return kotlin.Unit.INSTANCE;
+        }) : null;
+        return new ScopedHandle(handle);
     }
 
     public static final ScopedHandle attachExecutor(McpTransport transport, CoroutineContext context, yh.h_2 call) {
