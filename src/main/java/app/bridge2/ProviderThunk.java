@@ -206,7 +206,7 @@ public final class ProviderThunk implements ValueSupplier {
                     Map profileMap = new LinkedHashMap(capacity);
                     for(Object model: models) {
                         ModelScopeRecommendedModel recommended = (ModelScopeRecommendedModel)model;
-                        ModelBundlePaths bundle = recommended.bundlePaths;
+                        ModelBundlePaths bundle = recommended.imageEngineBundle;
                         // Every model kept by the filters must carry bundle paths.
                         if(bundle == null) {
                             throw new IllegalArgumentException("Required value was null.");
