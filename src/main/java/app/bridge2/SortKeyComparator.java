@@ -28,7 +28,7 @@ import kotlin.Pair;
  * decides first, and the kind's own key is consulted only when it returns 0. For kind 28, target
  * must be the String key passed to matchesIdOrAlias.
  */
-public final class SortKeyComparator implements Comparator {
+public class SortKeyComparator implements Comparator {
     public final Object target;
     public final int kind;
 
