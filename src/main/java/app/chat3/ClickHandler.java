@@ -12,7 +12,7 @@ import textutils.StringUtils;
  * Click callback. With hapticFeedback set, it plays a view haptic and calls onTap. Otherwise it
  * plays a haptic chosen by text and calls onDone. Each call runs exactly one of onTap and onDone.
  */
-public final class ClickHandler implements ValueSupplier {
+public class ClickHandler implements ValueSupplier {
    public final boolean hapticFeedback;
    public final HapticFeedbackHelper view;
    public final ValueSupplier onTap;

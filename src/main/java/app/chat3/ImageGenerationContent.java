@@ -222,7 +222,7 @@ public final class ImageGenerationContent implements de.n_2 {
             }
             s0.z3_2.a((de.a_2) buttonClickAction, buttonModifier, circleShape, accentColor, 0L, elevation,
                     buttonInteraction,
-                    e1.l_2.d(1709369932, new GenerateButtonContent(isGenerating, imagePath, imageKey), composer),
+                    e1.l_2.d(1709369932, new PromptActionLambda(isGenerating, imagePath, imageKey), composer),
                     composer, 14155776);
             composerImpl.q(true);
         } else {

@@ -55,7 +55,7 @@ import focus.FocusModifiers;
  * floatingButton. The fields are typed Object because each mode stores different types, so reading
  * them under the wrong mode fails the casts.
  */
-public final class PromptEditorContent implements BinaryFunction {
+public class PromptEditorContent implements BinaryFunction {
     public final int mode;
     public final Object primary;
     public final Object label;
