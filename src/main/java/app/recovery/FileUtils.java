@@ -20,6 +20,9 @@ public abstract class FileUtils {
 
     public static final ah.o_2 invalidNamePattern = new ah.o_2("");
 
+    /** invalidNamePattern, under the name PayloadProvider reads it by (kinds 2 and 11 read it before the payload marker). */
+    public static final ah.o_2 PATTERN = invalidNamePattern;
+
     public static void copyFileAtomic(File source, File target) throws IOException {
         File parent = target.getParentFile();
         if (parent == null) {
