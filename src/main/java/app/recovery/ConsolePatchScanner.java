@@ -21,6 +21,7 @@ public final class ConsolePatchScanner {
     public final File root;
     public final String patchRoot = "user-patches/dsh-console";
     public final RuntimeStore patchStore;
+    public final ConsolePatchStore store;
     /**
      * Each key of a JSON object is tested against every keyword. Array elements are only descended
      * into; arrays have no keys to test.
@@ -33,6 +34,7 @@ public final class ConsolePatchScanner {
         // Patch bookkeeping lives under the agent data directory at
         // maintenance/console-patch.json.
         this.patchStore = new RuntimeStore(new File((File) agentQueries.dataDir, "maintenance/console-patch.json"), (byte) 0);
+        this.store = new ConsolePatchStore(this.patchStore);
     }
 
     // Anything nested deeper than 16 levels is treated as suspicious.

@@ -49,8 +49,12 @@ public final class MaintenanceController {
     public final com.google.android.play.core.assetpacks.internal.g homeGuard;
     public final RuntimeStore objectStore;
     public final ConsolePatchScanner consoleSettings;
+    /** The same scanner under the name the maintenance snapshot reads (HostStatusWorker). */
+    public final ConsolePatchScanner consolePatch;
     public final BackupIndex sessionCatalog;
     public final SafeModeController maintenanceState;
+    /** The same controller under the name the maintenance snapshot reads (HostStatusWorker). */
+    public final SafeModeController safeMode;
     public final ToolHelper themeStore;
     public final McaServiceHub sessionCache;
     public final Redactor workspaceStore;
@@ -128,8 +132,10 @@ public final class MaintenanceController {
         RuntimeStore startHistory = new RuntimeStore(new File(dataRoot, "maintenance/start-history.json"), (byte) 0);
         RuntimeStore safeModeStore = new RuntimeStore(new File(dataRoot, "maintenance/safe-mode.json"), (byte) 0);
         this.maintenanceState = new SafeModeController(input, homeDir, startHistory, safeModeStore, clock);
+        this.safeMode = this.maintenanceState;
         this.sessionCache = new McaServiceHub(input, clock);
         this.consoleSettings = new ConsolePatchScanner(input, homeDir);
+        this.consolePatch = this.consoleSettings;
         ToolHelper guard = new ToolHelper();
         guard.primaryRef = input;
         // The theme file is resolved from the session store's root, not from dataRoot directly.

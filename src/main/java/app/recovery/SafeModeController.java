@@ -32,6 +32,7 @@ public final class SafeModeController {
     public final BackupArchiveVerifier lock;
     public final ValueSupplier listener;
     public final RuntimeStore stateStore;
+    public final SafeModeStore store;
 
     public SafeModeController(AgentQueries maintenanceJournalStore, File file, RuntimeStore bootStore, RuntimeStore runtimeStore, ValueSupplier valueSupplier) {
         BackupArchiveVerifier backupArchiveVerifier = new BackupArchiveVerifier();
@@ -40,6 +41,7 @@ public final class SafeModeController {
         this.layerRoot = file;
         this.bootStore = bootStore;
         this.stateStore = runtimeStore;
+        this.store = new SafeModeStore(runtimeStore);
         this.lock = backupArchiveVerifier;
         this.candidates = stashCandidates;
         this.listener = valueSupplier;
