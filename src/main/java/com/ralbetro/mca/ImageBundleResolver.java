@@ -163,6 +163,11 @@ public abstract class ImageBundleResolver {
         throw new androidx.media3.exoplayer.q0(false);
     }
 
+    /** loadBundle under the name LocalImageModelUtils reads a candidate directory's bundle by (null when no bundle; throws for a malformed one). */
+    public static final ImageBundle readManifest(File file) {
+        return loadBundle(file);
+    }
+
     /**
      * Validates the manifest and all pinned MediaTek files, then builds the bundle. Any error
      * propagates as its original exception type. v1Schema gates the execution-profile resolver.

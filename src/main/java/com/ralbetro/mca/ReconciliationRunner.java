@@ -311,6 +311,11 @@ public final class ReconciliationRunner {
         return getSelectedModelId(localImageModelStore);
     }
 
+    /** getSelectedModelId under the name LocalImageModelUtils.publishImageModelStatus reads it by (the status summary's selected model). */
+    public static final String selectedModelKey(McaServiceHub localImageModelStore) {
+        return getSelectedModelId(localImageModelStore);
+    }
+
     /** setSelectedBackend under the names ChatTaskCoroutine (local model switch) and ViewModelActionDispatcher (saved cloud image model) call it by. */
     public static final void setBackend(McaServiceHub localImageModelStore, ImageBackend backend) {
         setSelectedBackend(localImageModelStore, backend);
