@@ -9,6 +9,9 @@ public abstract class BackupCompressionLimits {
      */
     public static final Regex restoredImagePattern = new Regex("restored-[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}(?:-[0-9a-fA-F]{8})?\\.(?:png|jpg|jpeg|webp|heic|heif)");
 
+    /** restoredImagePattern, under the name ChatTaskCoroutine's unreferenced-asset sweep reads it by. */
+    public static final Regex NAME_PATTERN = restoredImagePattern;
+
     // Rejects negative sizes, oversized archives and suspicious compression ratios above 200:1.
     public static final void validateCompressionSize(long fileSize, long sourceSize) throws ConfigIOException {
         if (fileSize < 0 || sourceSize < 0) {
