@@ -679,11 +679,11 @@ public class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Assistant
                                                 }
                                                 showStatus.call("\u6d88\u606f\u6216\u4f1a\u8bdd\u5df2\u53d8\u5316\uff0c\u672c\u6b21\u7f16\u8f91\u672a\u5e94\u7528\u3002");
                                             } else {
-                                                List updatedSessions = (List) pair.a;
+                                                List updatedSessions = (List) pair.getFirst();
                                                 // Cleanup uses the plan returned from inside the
                                                 // update, not the one computed earlier, because it
                                                 // matches the state that was actually written.
-                                                RollbackPlan appliedPlan = (RollbackPlan) pair.s;
+                                                RollbackPlan appliedPlan = (RollbackPlan) pair.getSecond();
                                                 for (GeneratedImageRequest removedRequest : (ArrayList<GeneratedImageRequest>) appliedPlan.removedImageRequests) {
                                                     // Pending tool turns that belong to removed image
                                                     // requests are dropped, so they cannot resume
