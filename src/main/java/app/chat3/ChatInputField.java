@@ -29,7 +29,7 @@ import units.MathUtils;
  * Composable body of the chat input: a full-width box holding a placeholder hint while the text is
  * blank, with the editor drawn over it.
  */
-public final class ChatInputField implements BinaryFunction {
+public class ChatInputField implements BinaryFunction {
     public final String text;
     public final long color;
     public final boolean isLoading;

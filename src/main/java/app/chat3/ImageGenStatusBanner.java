@@ -12,7 +12,7 @@ import widgets.TintedIconContent;
  * the remaining width, and an exit icon button. Every input is captured as a final field, so
  * changed inputs need a new instance.
  */
-public final class ImageGenStatusBanner implements de.o_2 {
+public class ImageGenStatusBanner implements de.o_2 {
     public final boolean $inProgress;
     public final String $selectedModel;
     public final boolean $useCloud;
