@@ -5,12 +5,15 @@ import java.util.List;
 public final class ImageLibraryBackupFields implements LocalImageStateSource {
     public final MainUiState snapshot;
     public final ImageLibraryBackupState imageLibraryBackup;
+    /** The same backup state under the name ScreenLambdas' image library update reads. */
+    public final ImageLibraryBackupState backupState;
     public final List images;
     public final String statusMessage;
 
     public ImageLibraryBackupFields(MainUiState snapshot, ImageLibraryBackupState imageLibraryBackup, List images, String statusMessage) {
         this.snapshot = snapshot;
         this.imageLibraryBackup = imageLibraryBackup;
+        this.backupState = imageLibraryBackup;
         this.images = images;
         this.statusMessage = statusMessage;
     }
