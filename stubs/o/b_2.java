@@ -29,7 +29,7 @@ public class b_2 {
         Object state = c.R();
         if (!(state instanceof b0_2)) {
             state = new b0_2(Float.valueOf(initialValue), Float.valueOf(targetValue));
-            transition.a.add((b0_2) state);
+            transition.a.b((b0_2) state);
             c.n0(state);
         }
         return (b0_2) state;

@@ -2,7 +2,7 @@
 package o;
 
 public class d0_2 {
-    public final java.util.ArrayList<b0_2> a = new java.util.ArrayList<>();
+    public final v0.b_2<b0_2> a = new v0.b_2<>();
     public long c = Long.MIN_VALUE;
     public final androidx.compose.runtime.ParcelableSnapshotMutableState d = androidx.compose.runtime.s_2.F(Boolean.FALSE);
     public final String label;
