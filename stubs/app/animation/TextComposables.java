@@ -51,4 +51,9 @@ public class TextComposables extends s0.xa_2 {
     public static void ProvideText(long color, Object content, androidx.compose.runtime.m_2 composer, int changed) {
         androidx.compose.runtime.internal.Fn.call(content, composer, (changed >> 3) & 0xE);
     }
+
+    /** ProvideTextStyle(style, content): the stand-in's text reads no ambient style, so content runs as it is. */
+    public static void text(Object style, Object content, androidx.compose.runtime.m_2 composer, int changed) {
+        androidx.compose.runtime.internal.Fn.call(content, composer, (changed >> 3) & 0xE);
+    }
 }
