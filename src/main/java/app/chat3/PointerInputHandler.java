@@ -22,7 +22,7 @@ import app.util.BoolHolder;
  * Pointer input handler: kind 0 tracks a drag against a threshold and then runs a
  * callback; kind 1 forwards gestures to a handler with the given threshold.
  */
-public final class PointerInputHandler implements PointerInputEventHandler {
+public class PointerInputHandler implements PointerInputEventHandler {
     /**
      * Kind 0 casts the handler to ValueSupplier and kind 1 to UnaryFunction, so each kind needs
      * its own constructor.
