@@ -112,7 +112,7 @@ public final class CallbackDispatcher implements UnaryFunction {
                 final androidx.lifecycle.v_2 v_2 = (androidx.lifecycle.v_2) this.target;
                 Intrinsics.checkNotNullParameter("$this$DisposableEffect", (androidx.compose.runtime.d0_2) obj);
                 final ForegroundStateObserver obj2 = new ForegroundStateObserver();
-                v_2.getLifecycle().a(obj2);
+                v_2.getLifecycle().addObserver(obj2);
                 boolean resumed = false;
                 // The gates are set right away from whether the lifecycle is at least RESUMED, so
                 // they match the current state before any later event.
