@@ -31,6 +31,9 @@ class MainActivity : ComponentActivity() {
 
     /** NO_FLAGS under the name LayoutRenderer reads. */
     const val stableFlags = NO_FLAGS
+
+    /** NO_FLAGS under the name ImageActionHandler's import blocks read (kept in an unused local). */
+    const val launchCount = NO_FLAGS
   }
 
   val viewModel: GenerationViewModel by viewModels()
