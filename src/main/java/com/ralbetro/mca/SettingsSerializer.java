@@ -74,6 +74,19 @@ public final class SettingsSerializer {
     }
 
     /**
+     * The owner a picked world book or knowledge document is filed for (MainActivityCallback kinds 3/4, kept
+     * in MainActivity.worldBookOwner / knowledgeDocumentOwner): the view model's active chat session and
+     * selected assistant now, with the content-import selection revision of the container's generation
+     * session, so a pick that returns after the selection changed is seen as stale (as OwnerKey's other
+     * builders, e.g. ImageActionHandler's import owner, do).
+     */
+    public static final OwnerKey createViewModelFactory(MainViewModel viewModel) {
+        MainUiState state = (MainUiState) viewModel.store.current();
+        return new OwnerKey(state.activeChatSessionId, state.selectedAssistantId,
+                viewModel.container.generationSession.contentImportSelectionRevision.get());
+    }
+
+    /**
      * A session's model mode (the lower-case chat backend name it was stored with) as a ChatBackend, as
      * AgentRunService reads it before loading the session's local model: InitialStateReaders.parseChatBackend
      * (name ignoring case; null when blank or unknown).
