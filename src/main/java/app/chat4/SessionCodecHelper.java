@@ -32,6 +32,8 @@ import java.util.concurrent.TimeUnit;
  */
 public final class SessionCodecHelper {
     public static final Set SHELL_NOT_EXECUTABLE_CODES = SetFactory.setOf(new Integer[]{126, 127});
+    /** The same codes under the name the helper run reads: the exits after which it retries through the system linker. */
+    public static final Set LINKER_RETRY_EXIT_CODES = SHELL_NOT_EXECUTABLE_CODES;
     public volatile SessionCodecBridge cachedSession;
     public volatile long cachedAtMillis;
     public final File baseDir;
@@ -54,7 +56,7 @@ public final class SessionCodecHelper {
      * Runs the helper with file as working directory and stdout and stderr written to files there.
      * Never throws: a timeout or start failure yields exit code -1 with a message.
      */
-    public static NodeHelperResult runHelper(ArrayList arrayList, LinkedHashMap linkedHashMap, File file) {
+    public static NodeHelperResult runHelper(List arrayList, LinkedHashMap linkedHashMap, File file) {
         Object result;
         Object stderrText;
         Object obj = "";
