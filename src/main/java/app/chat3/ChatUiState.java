@@ -11,7 +11,7 @@ import java.util.Set;
  * hashCode and toString together. If it is missing from equals and hashCode, two states that
  * differ only in that field compare equal and hash alike.
  */
-public final class ChatUiState {
+public final class ChatUiState implements DrawerHistoryModel {
     public final String activeConversationId;
     public final ChatImageActionDraftUi pendingImageActionDraft;
     public final BrowserTask browserTask;

@@ -18,7 +18,7 @@ import java.util.List;
  * Builds the content of the LazyColumn. It shows a placeholder when there is nothing to list, and
  * otherwise adds one header per section followed by that section's items.
  */
-public final class SourceListContent implements UnaryFunction {
+public class SourceListContent implements UnaryFunction {
    public final List sections;
    public final ChatUiState uiState;
    public final List sources;

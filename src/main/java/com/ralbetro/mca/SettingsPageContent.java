@@ -17,7 +17,7 @@ import app.settings2.ContentRenderer;
 import app.settings2.SettingsUiState;
 
 // state 0 renders the settings page, state 1 the history search bar
-public final class SettingsPageContent implements de.p_2 {
+public class SettingsPageContent implements de.p_2 {
   /**
    * Only the two constructors set this, to 0 or 1. k treats every value other than 0 as the
    * search-bar case.
