@@ -259,6 +259,17 @@ public final class GenerationSupport {
                 null, null, null, null, null, null, false, null, null, null, -1, -1, -1, -2305, -1);
     }
 
+    /**
+     * The owner a content import started now is filed for (MainViewModelActionAdapter kind 8, the view
+     * model's captureContentImportOwner reference; the bound signature names it ContentImportOwner, the
+     * tree's class for it is OwnerKey): active session, selected assistant and the content-import
+     * selection revision, as SettingsSerializer.createViewModelFactory builds it.
+     */
+    public static final OwnerKey captureContentImportOwner(MainViewModel viewModel) {
+        ee.l_2.i("<this>", viewModel);
+        return SettingsSerializer.createViewModelFactory(viewModel);
+    }
+
     /** Marks the app busy with the given status line (the view model's busy(message) reference). */
     public static final void busy(MainViewModel viewModel, String message) {
         ee.l_2.i("<this>", viewModel);
