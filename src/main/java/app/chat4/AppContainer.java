@@ -192,6 +192,11 @@ public final class AppContainer extends AppContainerNames {
      */
     public TokenBuffer chatStreamAccumulator;
 
+    /** getChatStreamAccumulator under the name AppendAssistantRef (the streamed reply's append) reads it by. */
+    public final TokenBuffer getTokenBuffer() {
+        return getChatStreamAccumulator();
+    }
+
     public final TokenBuffer getChatStreamAccumulator() {
         TokenBuffer it = this.chatStreamAccumulator;
         if (it == null) {
