@@ -49,6 +49,20 @@ public final class DownloadRequestCodec {
         return profileKey(backend, modelKey);
     }
 
+    /**
+     * The view model's loadModelGenerationParams reference (ChatFunctionAdapter kinds 9 / 11): the params
+     * stored for this backend and model in the view model's per-model generation profile store (under
+     * profileKey) over the given defaults; the defaults when there is no key or nothing readable is stored.
+     */
+    public static app.inference.GenerationParams loadModelGenerationParams(MainViewModel viewModel, ChatBackend backend,
+            String modelId, app.inference.GenerationParams defaults) {
+        String key = profileKey(backend, modelId);
+        if (key == null) {
+            return defaults;
+        }
+        return viewModel.modelGenerationProfileStore.get(key, defaults);
+    }
+
     // Re-entry points of saved frames (CoroutineContinuation, SuspendContinuation,
     // GenerationContinuation); no first call of these exists in this code, so a frame can only reach
     // them if it was never started, which is an error.
