@@ -247,7 +247,7 @@ public final class ContentLambda6 implements TernaryFunction {
                     boolean changed4 = composerImpl.changed(mutableState) | composerImpl.changed(mutableState2);
                     Object rememberedValue4 = composerImpl.rememberedValue();
                     if (changed4 || rememberedValue4 == empty) {
-                        rememberedValue4 = new StateSetter(mutableState, mutableState2, 1);
+                        rememberedValue4 = new PromptResetAction(mutableState, mutableState2, 1);
                         composerImpl.updateRememberedValue(rememberedValue4);
                     }
                     McaControlsKt.McaButton((ValueSupplier) rememberedValue4, null, buttonVariant, null, false, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, DictionaryFiles.lambda37, composer, 384, 100663296, 262138);
