@@ -1353,6 +1353,9 @@ fun findFileNamed(
     name: String,
 ): File? = root.walk().firstOrNull { file -> file.isFile && file.name.equals(name, ignoreCase = true) }
 
+/** findFileNamed under the name LocalImageModelUtils looks up a bundle's deeper manifest.json by. */
+fun findFile(root: File, name: String): File? = findFileNamed(root, name)
+
 @Throws(NoSuchAlgorithmException::class)
 fun computeBundleDigest(bundleRoot: File): BundleStatus {
     if (!bundleRoot.exists()) {
