@@ -13,7 +13,8 @@ public class GeckoProcessManager {
 
     public static org.mozilla.gecko.process.GeckoProcessManager o0 = new GeckoProcessManager();
 
-    public static <R> R V(Object p0) {
+    /** Whether a process type may be restarted after a failed start (CallbackAdapter's retry test); the engine is not here. */
+    public static boolean V(Object p0) {
         throw new UnsupportedOperationException("stand-in: GeckoProcessManager.V");
     }
 }
