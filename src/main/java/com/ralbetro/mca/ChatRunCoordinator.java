@@ -36,6 +36,8 @@ public final class ChatRunCoordinator extends ContextSummarySettings {
     public final StateAccessor accessorC;
     /** accessorB (the container's StateAccessor kind 9: the generation session's runtime identity), as ModelRequestFunction reads it. */
     public final StateAccessor runtimeIdentitySource;
+    /** functionRef (the view model's message reference), as ChatActionLambda kind 19 posts the manual compression's refusals through it. */
+    public final MainViewModelFunctionRef notifier;
     public final ContextSummaryHelper contextSummaryHelper = new ContextSummaryHelper();
 
     public ChatRunCoordinator(ReducerStore sessionStore, RuntimeManager engine, ChatRequestHelper cloudChatProvider, GenerationProfileStore modelGenerationProfileStore, StateAccessor accessorA, UniqueTokenSet manualContextCompressionRequests, SharedPreferences preferences, McaServiceHub chatRuns, StateAccessor accessorB, MainViewModelActionAdapter actionAdapter, SwitchTask switchTask, MainViewModelFunctionRef functionRef, StateAccessor accessorC) {
@@ -54,6 +56,7 @@ public final class ChatRunCoordinator extends ContextSummarySettings {
         this.functionRef = functionRef;
         this.accessorC = accessorC;
         this.runtimeIdentitySource = accessorB;
+        this.notifier = functionRef;
     }
 
     /**
