@@ -25,6 +25,9 @@ public final class CloudApiConfig {
     public final String imageSize;
     public final String imageEndpointPath;
     public final int contextWindowTokens;
+    /** imageApiFormat / imageModel under the names ImageActionHandler reads (the image error's protocol id, the protocol switch's image model). */
+    public final ProviderProtocol protocol;
+    public final String modelName;
 
     /**
      * contextWindowTokens takes any int, zero and negative included; no range is enforced here.
@@ -53,6 +56,8 @@ public final class CloudApiConfig {
         this.streaming = streaming;
         this.imageApiFormat = providerProtocol;
         this.imageModel = imageModel;
+        this.protocol = providerProtocol;
+        this.modelName = imageModel;
         this.imageSize = imageSize;
         this.imageEndpointPath = imageEndpointPath;
         this.contextWindowTokens = contextWindowTokens;
