@@ -31,7 +31,7 @@ import vector.VectorImage;
  * to (0 AgentWorkspaceUiState, 1 a state holder of String, 2 BindingState, any other value
  * ItemState, the download card's state), or invoke throws ClassCastException.
  */
-public final class ToolButtonContent implements TernaryFunction {
+public class ToolButtonContent implements TernaryFunction {
     // Selects which button body is rendered.
     public final int kind;
     public final Object target;
