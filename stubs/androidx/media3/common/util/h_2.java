@@ -17,7 +17,7 @@ public interface h_2 {
         throw new UnsupportedOperationException("stand-in: h_2.onException");
     }
 
-    default Object onValue_2(Object p0) {
+    default Object onValue_2(Object p0) throws Exception {
         throw new UnsupportedOperationException("stand-in: h_2.onValue_2");
     }
 }
