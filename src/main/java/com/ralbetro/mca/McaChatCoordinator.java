@@ -35,6 +35,11 @@ public final class McaChatCoordinator {
     public final MainViewModelFunctionRef messageHandler;
     public final MainViewModelFunctionRef toolHandler;
     public final MainViewModelFunctionRef streamHandler;
+    /**
+     * streamHandler, under the name CoroutineWorker2 kind 6 reports a failed vision-file bind through:
+     * MainViewModel hands it fail (MainViewModelFunctionRef kind 27; createMcaChatCoordinator passes it fourth).
+     */
+    public final MainViewModelFunctionRef failureReporter;
     public final ViewModelFunctionReference errorHandler;
     public final RollbackSuspendLambda syncSettings;
     public final AppStorage scope;
@@ -69,6 +74,7 @@ public final class McaChatCoordinator {
         this.messageHandler = mainViewModelFunctionRef2;
         this.toolHandler = mainViewModelFunctionRef3;
         this.streamHandler = mainViewModelFunctionRef4;
+        this.failureReporter = mainViewModelFunctionRef4;
         this.errorHandler = viewModelFunctionReference;
         this.syncSettings = rollbackSuspendLambda;
         this.activeKeys = ConcurrentHashMap.newKeySet();
