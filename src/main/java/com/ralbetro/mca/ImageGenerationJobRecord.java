@@ -31,6 +31,8 @@ public final class ImageGenerationJobRecord {
     public final int previewWidth;
     public final int previewHeight;
     public final String message;
+    /** message under the name ImageActionHandler keeps when an update brings none. */
+    public final String statusMessage;
     public final long startedAtMillis;
     public final Long startedAtElapsedMs;
 
@@ -77,6 +79,7 @@ public final class ImageGenerationJobRecord {
         this.previewWidth = previewWidth;
         this.previewHeight = previewHeight;
         this.message = message;
+        this.statusMessage = message;
         this.startedAtMillis = startedAtMillis;
         this.startedAtElapsedMs = startedAtElapsedMs;
     }
