@@ -10,7 +10,7 @@ import java.util.Set;
  * Validates a generation request and then hands off to $onNoFile or $onReady. Each failed check
  * sets $errorMessage$delegate and returns without calling either.
  */
-public final class GenerateRequestAction implements ValueSupplier {
+public class GenerateRequestAction implements ValueSupplier {
     public final MutableState $errorMessage$delegate;
     public final String $prompt;
     public final MutableState $submittedPrompt$delegate;
