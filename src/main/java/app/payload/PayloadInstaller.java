@@ -11,7 +11,7 @@ import app.mcp.config.DshConfig;
 import app.model.files.AppUtils;
 import app.paths.PathText;
 import app.recovery2.PayloadHolder;
-import nd.m_2;
+import base.Failure;
 import app.result.ResultUtils;
 import app.runtime2.SharedHelpers;
 import app.runtime3.StringFormatter;
