@@ -322,4 +322,22 @@ public final class ChatRuntimeHelpers {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(services, "services");
         throw new UnsupportedOperationException("runGenerationTask: the readiness pass is not in the first commit");
     }
+
+    /**
+     * Whether a local image request is still the one running: the admission's active job is the request and the
+     * store's job of that id is RUNNING (ModelAttributeReader's not-running test, turned round). ImageActionHandler
+     * asks it before and after each slow step of a preview, so a cancelled or replaced request writes nothing.
+     */
+    public static boolean isActive(ReducerStore store, GenerationSession admission, String requestId) {
+        if (!java.util.Objects.equals(admission.activeJobId, requestId)) {
+            return false;
+        }
+        for (Object item : store.getSnapshot().imageJobs) {
+            ImageGenerationJobRecord job = (ImageGenerationJobRecord) item;
+            if (job.id.equals(requestId)) {
+                return job.status == ImageGenerationStatus.RUNNING;
+            }
+        }
+        return false;
+    }
 }
