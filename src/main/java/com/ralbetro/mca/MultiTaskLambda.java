@@ -75,7 +75,7 @@ import kotlin.Pair;
  * a different meaning and type for each branch, so they are cast only inside the matching case.
  * Branches 0 to 15 have their own case, and any other value runs the video seek after the switch.
  */
-public final class MultiTaskLambda implements ValueSupplier {
+public class MultiTaskLambda implements ValueSupplier {
     public final int branch;
 
     public MultiTaskLambda(Object capture0, Object capture1, Object capture2, Object capture3, Object capture4, int branch) {
