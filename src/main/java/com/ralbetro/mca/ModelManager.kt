@@ -73,6 +73,9 @@ internal class ModelManager(
 
     @JvmField val saveParams: DownloadQueue = fallbackQueue
 
+    /** managedRuntimeReadinessRefreshGate under the name ModelActionDispatcher reads it by (the model operation and runtime jobs). */
+    @JvmField val readinessGate: ManagedRuntimeReadinessRefreshGate = managedRuntimeReadinessRefreshGate
+
     @JvmName("awaitRuntimeReady")
     suspend fun awaitRuntimeReady(): Result<Any?> = ModelCalls.awaitImageRequest(dispatcher)
 
