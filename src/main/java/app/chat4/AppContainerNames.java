@@ -60,6 +60,8 @@ public abstract class AppContainerNames {
     public Mutex2 imageAssetWriteMutex;
     /** The lazily built shared pending-commit StreamHandler (lazyHolder, over StateAccessor kind 19), as StateAccessor kind 22 reads it. */
     public Object streamHandlers;
+    /** The same lazy StreamHandler (lazyHolder), under the name StateSupplier kinds 7/15 read it by. */
+    public Object lazyStreamHandler;
     /** The lazy LocalEngineSet (lazyValue, over StateAccessor kind 20), as RuntimeStepAction's isolated-runners step reads it. */
     public nd.i_2 engineSet;
     /** The lazy local chat endpoints (lazyProvider, over ConstantSupplier), as RuntimeStepAction's local-api-owner step reads them. */
@@ -94,6 +96,7 @@ public abstract class AppContainerNames {
         this.imageUpscalerPreferences = c.selectionPrefs;
         this.imageAssetWriteMutex = c.primaryCacheMap;
         this.streamHandlers = c.lazyHolder;
+        this.lazyStreamHandler = c.lazyHolder;
         this.engineSet = c.lazyValue;
         this.localEndpoints = (nd.i_2) c.lazyProvider;
         this.persistence = c.imageWorkerClient;
