@@ -66,7 +66,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /* Runs one of several UI actions, chosen by kind, on the given target and argument. */
-public final class ActionDispatcher implements ValueSupplier {
+public class ActionDispatcher implements ValueSupplier {
     /**
      * Selects the branch that get() runs. Any value not matched by a case, including one above 28,
      * falls to the default branch, which treats target as a callback and arg as a ReasoningMode.
