@@ -7,7 +7,7 @@ import ee.Intrinsics;
  * Outcome for a lock that is held elsewhere, carrying a required detail text. Instances with equal
  * text are equal.
  */
-public final class BusyResult implements CacheRequest {
+public class BusyResult implements CacheRequest {
     public final String detail;
 
     public BusyResult(String detail) {

@@ -6,7 +6,7 @@ import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
 import java.nio.channels.spi.AbstractInterruptibleChannel;
 
-public final class LockHandle implements Closeable {
+public final class LockHandle implements Closeable, FileLockHandle {
     public final int kind;
     public final FileChannel channel;
     public final FileLock lock;

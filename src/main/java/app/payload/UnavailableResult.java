@@ -7,7 +7,7 @@ import ee.Intrinsics;
  * Outcome for a lock that could not be obtained at all, carrying a required detail text. Instances
  * with equal text compare equal.
  */
-public final class UnavailableResult implements CacheRequest {
+public class UnavailableResult implements CacheRequest {
     public final String detail;
 
     public UnavailableResult(String detail) {

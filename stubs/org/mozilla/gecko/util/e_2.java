@@ -72,8 +72,22 @@ public class e_2 {
         throw new UnsupportedOperationException("stand-in: e_2.W");
     }
 
-    public static <R> R e(File p0, long p1, long p2) {
-        throw new UnsupportedOperationException("stand-in: e_2.e");
+    /**
+     * The app's payload install lock under this R8 name: GeckoUtils.acquireLock (polls for an
+     * exclusive lock on the file until taken or the timeout passes) with its outcome given as the
+     * payload's CacheRequest - AcquiredResult over the same channel and lock, LockBusy, or
+     * LockUnavailable for a lock that could not be opened or taken.
+     */
+    public static app.payload.CacheRequest e(File lockFile, long timeoutMs, long pollMs) {
+        locking.LockResult result = GeckoUtils.acquireLock(lockFile, timeoutMs, pollMs);
+        if (result instanceof locking.LockAcquired) {
+            locking.HeldLock held = ((locking.LockAcquired) result).lock;
+            return new app.payload.AcquiredResult(new app.payload.LockHandle(held.channel, held.lock, held.kind));
+        }
+        if (result instanceof locking.LockBusy) {
+            return new app.payload.LockBusy(((locking.LockBusy) result).detail);
+        }
+        return new app.payload.LockUnavailable(((locking.LockFailed) result).detail);
     }
 
     /**
