@@ -74,6 +74,20 @@ public final class SettingsSerializer {
     }
 
     /**
+     * The int the match's text ends with on its last line (LambdaDispatcher2 kinds 4-6): the matched
+     * value's last line, trimmed, read as a decimal int; null when that line is no int.
+     */
+    public static final Integer parseLastLineInt(ah.h_2 match) {
+        String value = match.c();
+        int lineStart = value.lastIndexOf('\n') + 1;
+        try {
+            return Integer.valueOf(Integer.parseInt(value.substring(lineStart).trim()));
+        } catch (NumberFormatException notInt) {
+            return null;
+        }
+    }
+
+    /**
      * The owner a picked world book or knowledge document is filed for (MainActivityCallback kinds 3/4, kept
      * in MainActivity.worldBookOwner / knowledgeDocumentOwner): the view model's active chat session and
      * selected assistant now, with the content-import selection revision of the container's generation
