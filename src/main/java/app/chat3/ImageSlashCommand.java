@@ -4,7 +4,7 @@ package app.chat3;
  * Every instance equals every other, so hashCode returns one constant to keep equal objects
  * hashing alike.
  */
-public final class ImageSlashCommand {
+public final class ImageSlashCommand implements AttachedImage {
    @Override
    public final boolean equals(Object other) {
       return this == other || other instanceof ImageSlashCommand;
