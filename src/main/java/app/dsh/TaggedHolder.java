@@ -207,6 +207,8 @@ import app.imageengine.X9Ids;
 public final class TaggedHolder implements VectorAnimationSpec, MacFunction, SqliteDriver, SqliteQuery, DescriptorBuilder, CopyBuilder {
     public final int kind;
     public Object payload;
+    /** The file-ops kind's Fsyncer (the same object as payload) under the name PayloadInstaller reads; null for the other kinds. */
+    public Object fileSyncer;
 
     /**
      * marker is ignored, and payload stays null.
@@ -277,6 +279,7 @@ public final class TaggedHolder implements VectorAnimationSpec, MacFunction, Sql
                 return;
             default:
                 this.payload = Fsyncer.fileFsync;
+                this.fileSyncer = this.payload;
                 return;
         }
     }

@@ -7,7 +7,7 @@ import java.nio.channels.FileChannel;
 import java.nio.file.StandardOpenOption;
 import wl.Comparisons;
 
-public final class Fsyncer {
+public final class Fsyncer implements FileSyncer {
     public static final Fsyncer directoryFsync;
     public static final Fsyncer fileFsync;
 
