@@ -62,6 +62,10 @@ public abstract class AppContainerNames {
     public Object streamHandlers;
     /** The same lazy StreamHandler (lazyHolder), under the name StateSupplier kinds 7/15 read it by. */
     public Object lazyStreamHandler;
+    /** The manual context compression queue (uniqueTokens, as ChatRunCoordinator takes it), under the name ChatControllerAction kind 6 reads it by. */
+    public UniqueTokenSet manualContextCompressionRequests;
+    /** The image tool authorization store (authorizationGate, as McaChatCoordinator takes it), as ChatControllerAction kind 6 reads it. */
+    public com.ralbetro.mca.ChatImageToolAuthorizationStore chatImageToolAuthorizationStore;
     /** The lazy LocalEngineSet (lazyValue, over StateAccessor kind 20), as RuntimeStepAction's isolated-runners step reads it. */
     public nd.i_2 engineSet;
     /** The lazy local chat endpoints (lazyProvider, over ConstantSupplier), as RuntimeStepAction's local-api-owner step reads them. */
@@ -97,6 +101,8 @@ public abstract class AppContainerNames {
         this.imageAssetWriteMutex = c.primaryCacheMap;
         this.streamHandlers = c.lazyHolder;
         this.lazyStreamHandler = c.lazyHolder;
+        this.manualContextCompressionRequests = c.uniqueTokens;
+        this.chatImageToolAuthorizationStore = c.authorizationGate;
         this.engineSet = c.lazyValue;
         this.localEndpoints = (nd.i_2) c.lazyProvider;
         this.persistence = c.imageWorkerClient;
