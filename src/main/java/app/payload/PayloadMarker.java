@@ -31,6 +31,11 @@ public final class PayloadMarker {
         this.installedAtMillis = installedAtMillis;
     }
 
+    /** The marker file's JSON text under the name PayloadInstaller writes it by: summarize. */
+    public final String toJson() {
+        return summarize();
+    }
+
     public final String summarize() {
         StringBuilder sb = new StringBuilder();
         SharedHelpers.writeJsonValue(sb, od.c0_2.Q(new Pair("manifestVersion", Integer.valueOf(this.manifestVersion)), new Pair("payloadVersion", this.payloadVersion), new Pair("archiveSha256", this.archiveSha256), new Pair("fileCount", Long.valueOf(this.fileCount)), new Pair("installedAtMillis", Long.valueOf(this.installedAtMillis))));
