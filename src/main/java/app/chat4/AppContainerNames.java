@@ -66,6 +66,11 @@ public abstract class AppContainerNames {
     public UniqueTokenSet manualContextCompressionRequests;
     /** The image tool authorization store (authorizationGate, as McaChatCoordinator takes it), as ChatControllerAction kind 6 reads it. */
     public com.ralbetro.mca.ChatImageToolAuthorizationStore chatImageToolAuthorizationStore;
+    /**
+     * The generation session (selectedProducts) as the holder of the assistant image tool turns waiting for
+     * their image (its pendingTurns), as ChatControllerAction kind 6 and MainViewModel.deps (imageTurns) read it.
+     */
+    public GenerationSession assistantImageTools;
     /** The lazy LocalEngineSet (lazyValue, over StateAccessor kind 20), as RuntimeStepAction's isolated-runners step reads it. */
     public nd.i_2 engineSet;
     /** The lazy local chat endpoints (lazyProvider, over ConstantSupplier), as RuntimeStepAction's local-api-owner step reads them. */
@@ -103,6 +108,7 @@ public abstract class AppContainerNames {
         this.lazyStreamHandler = c.lazyHolder;
         this.manualContextCompressionRequests = c.uniqueTokens;
         this.chatImageToolAuthorizationStore = c.authorizationGate;
+        this.assistantImageTools = c.selectedProducts;
         this.engineSet = c.lazyValue;
         this.localEndpoints = (nd.i_2) c.lazyProvider;
         this.persistence = c.imageWorkerClient;
