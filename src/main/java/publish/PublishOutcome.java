@@ -5,5 +5,5 @@ package publish;
  * NotPublishedResult with why not. Worked out from TaggedHolder.moveAtomically, which returns it,
  * and PayloadInstaller, which reads it.
  */
-public interface PublishOutcome {
+public interface PublishOutcome extends app.payload.PublishResult {
 }

@@ -1840,6 +1840,11 @@ public final class TaggedHolder implements VectorAnimationSpec, MacFunction, Sql
         ((HmacCore) this.payload).doFinal(offset, bArr);
     }
 
+    /** moveAtomically under the name PayloadInstaller's commit publishes the staged payload by. */
+    public PublishOutcome publishDirectory(File file, File file2) {
+        return moveAtomically(file, file2);
+    }
+
     public PublishOutcome moveAtomically(File file, File file2) {
         try {
             Path path = file.toPath();
