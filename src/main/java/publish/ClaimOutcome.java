@@ -5,5 +5,5 @@ package publish;
  * was made, or one of app.payload.BundleVariants (AlreadyPresentResult, FailedResult) when not.
  * Worked out from TaggedHolder.claimDirectory, which returns it.
  */
-public interface ClaimOutcome {
+public interface ClaimOutcome extends app.payload.CacheState {
 }

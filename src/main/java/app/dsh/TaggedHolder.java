@@ -519,6 +519,11 @@ public final class TaggedHolder implements VectorAnimationSpec, MacFunction, Sql
         return elapsedSince > j2 ? budgetExhausted(LimitKind.RUN_ACTIVE_TIME, "BUDGET_TIME_LIMIT", StringBuilding.wrapNumber(j2, "The run exceeded its ", " ms active-time budget.")) : BudgetAllowed.INSTANCE;
     }
 
+    /** claimDirectory under the name PayloadInstaller's commit checks its publish target by. */
+    public app.payload.CacheState statusOf(File file) {
+        return claimDirectory(file);
+    }
+
     public ClaimOutcome claimDirectory(File file) {
         try {
             Path path = file.toPath();

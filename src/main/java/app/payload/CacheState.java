@@ -1,18 +1,12 @@
 package app.payload;
 
 /**
- * A payload file or directory was flushed to storage. Worked out from Fsyncer, whose syncFile and
- * syncDirectory return this one value when the force / sync and the close succeed (Failed or
- * UnsupportedResult otherwise).
+ * The first commit's one name for two things: the synced value Fsyncer returns (INSTANCE, the
+ * SyncedState, which McpDeclarationWriter and ChatWorkerFiles compare against), and the type
+ * PayloadInstaller keeps its publish target's status in (TaggedHolder.statusOf): the claim outcomes
+ * (publish.ClaimOutcome extends it) - AdmissionDefaults (the target was claimed, publishing goes
+ * on), AlreadyPresentResult or FailedResult.
  */
-public final class CacheState implements DiscardPopupTask, Synced {
-    public static final CacheState INSTANCE = new CacheState();
-
-    private CacheState() {
-    }
-
-    @Override
-    public String toString() {
-        return "Synced";
-    }
+public interface CacheState {
+    SyncedState INSTANCE = SyncedState.INSTANCE;
 }
