@@ -28,6 +28,8 @@ public final class PayloadManifest {
     public final long nodeSize;
     public final String payloadVersion;
     public final String runtimeLibraryDir;
+    /** The same directory under the name PayloadInstaller.verifyPayload checks it by (the Node library directory). */
+    public final String nodeLibraryDir;
     public final SourceInfo source;
 
     /**
@@ -45,6 +47,7 @@ public final class PayloadManifest {
         this.nodeSha256 = nodeSha256;
         this.kernelEntry = kernelEntry;
         this.runtimeLibraryDir = runtimeLibraryDir;
+        this.nodeLibraryDir = runtimeLibraryDir;
         this.fileCount = fileCount;
         this.criticalFiles = criticalFiles;
         this.source = source;
