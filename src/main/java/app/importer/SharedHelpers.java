@@ -175,6 +175,49 @@ public class SharedHelpers {
         throw new IllegalArgumentException(what + "." + key + " must be an integer");
     }
 
+    /**
+     * Parses JSON text into plain values, as requireObject / requireInt / requireLong / requireString
+     * read them: objects as insertion-ordered Maps, arrays as Lists, JSON null as null, and strings,
+     * numbers and booleans as they are. Malformed text throws IllegalArgumentException.
+     */
+    public static Object parseJson(String text) {
+        try {
+            return plainJson(new org.json.JSONTokener(text).nextValue());
+        } catch (org.json.JSONException e) {
+            throw new IllegalArgumentException("malformed JSON: " + e.getMessage(), e);
+        }
+    }
+
+    private static Object plainJson(Object value) throws org.json.JSONException {
+        if (value instanceof org.json.JSONObject) {
+            org.json.JSONObject object = (org.json.JSONObject) value;
+            java.util.LinkedHashMap map = new java.util.LinkedHashMap();
+            java.util.Iterator<String> keys = object.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                map.put(key, plainJson(object.get(key)));
+            }
+            return map;
+        }
+        if (value instanceof org.json.JSONArray) {
+            org.json.JSONArray array = (org.json.JSONArray) value;
+            java.util.ArrayList list = new java.util.ArrayList(array.length());
+            for (int i = 0; i < array.length(); i++) {
+                list.add(plainJson(array.get(i)));
+            }
+            return list;
+        }
+        return value == org.json.JSONObject.NULL ? null : value;
+    }
+
+    /** The value as a JSON object (a Map from parseJson); anything else throws, naming what. */
+    public static java.util.Map requireObject(String what, Object value) {
+        if (value instanceof java.util.Map) {
+            return (java.util.Map) value;
+        }
+        throw new IllegalArgumentException(what + " must be a JSON object");
+    }
+
     public static String requireString(java.util.Map map, String key, String what) {
         Object value = map.get(key);
         if (value instanceof String) {
