@@ -140,6 +140,19 @@ object AgentUtils {
         )
     }
 
+    /** The same LazyColumn under the name ChatPanelKt's message list calls it by (same arguments). */
+    @JvmStatic
+    fun ScrollList(
+        modifier: k1.q_2?, state: Any?, contentPadding: Any?, verticalArrangement: Any?, horizontalAlignment: Any?,
+        flingBehavior: Any?, userScrollEnabled: Boolean, overscrollEffect: Any?, content: Any?,
+        composer: androidx.compose.runtime.m_2?, changed: Int, defaults: Int,
+    ) {
+        ToolSettingsBox(
+            modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior,
+            userScrollEnabled, overscrollEffect, content, composer, changed, defaults,
+        )
+    }
+
     /**
      * Compose's LazyRow under the name ProtocolSettingsCard calls it by (its content is a LazyListScope block,
      * ModelListRowContent): the same arguments as ToolSettingsBox's LazyColumn, handed on to the stand-in
