@@ -43,7 +43,7 @@ import y2.k_2;
  * Composable contents of buttons and cards; {@link #variant} picks which one,
  * {@link #toggled} switches between its two labels or looks.
  */
-public final class ModelActionContent implements TernaryFunction {
+public class ModelActionContent implements TernaryFunction {
     /**
      * Selects the content. Values 0 to 28 each have their own branch, and any other value,
      * including negatives, falls to the default download button. The receiver passed to apply must
