@@ -36,7 +36,7 @@ import app.util.HashUtils;
  * which casts its argument to ImageAssetUiItem. Passing the wrong type to any kind throws
  * ClassCastException.
  */
-public final class ChatUiLambdas implements UnaryFunction {
+public class ChatUiLambdas implements UnaryFunction {
     public final int kind;
 
     public ChatUiLambdas(int kind) {
