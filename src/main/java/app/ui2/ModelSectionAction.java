@@ -38,6 +38,28 @@ public class ModelSectionAction extends ee.j_2 implements Function0 {
     }
 
     /**
+     * The showAll form over a scope remembered in composition (dh.a0_2, as the model menu holds it),
+     * seen under the app's CoroutineScope name.
+     */
+    public ModelSectionAction(dh.a0_2 coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, y.p_2 lazyListState) {
+        super(0, ee.k_2.class, "showAll", "RecommendedModelsSection$showAll(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/foundation/lazy/LazyListState;)V", 0);
+        this.phase = 2;
+        this.scope = asAppScope(coroutineScope);
+        this.sectionState = mutableState;
+        this.pageMode = mutableState2;
+        this.listState = mutableState3;
+        this.busyFlag = mutableState4;
+        this.source = lazyListState;
+    }
+
+    private static CoroutineScope asAppScope(dh.a0_2 scope) {
+        if (scope == null || scope instanceof CoroutineScope) {
+            return (CoroutineScope) scope;
+        }
+        return scope::getCoroutineContext;
+    }
+
+    /**
      * Both switch branches assign identical fields. Callers pass 0 or 1, because any other value
      * sends b() to the showAll branch, which expects a LazyListState in source rather than a
      * Function1.
@@ -76,7 +98,7 @@ public class ModelSectionAction extends ee.j_2 implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Reset the section state and launch the scroll coroutine
-                LazyListState lazyListState = (LazyListState) this.source;
+                y.p_2 lazyListState = (y.p_2) this.source;
                 // sectionState and listState each receive their own new RecommendationQuery, so
                 // the two states never share one object. All four states are set before the loader
                 // is launched.
