@@ -43,6 +43,8 @@ public final class AgentStartup {
     public final Object taskStoreProvider;
     /** ToolPackageManager over the package store and verifier (variant 3). */
     public final Object toolPackageManager;
+    /** toolPackageManager under the name the tool package import service reads it by (l1_2's default kind). */
+    public final Object lazyValue;
     /** The agent runtime, built once by createRuntime (variant 4). */
     public final Object agentRuntimeProvider;
     /** WorkflowProvider: recipes and stored workflow definitions (variant 7). */
@@ -85,6 +87,7 @@ public final class AgentStartup {
         this.jobStoreProvider = nd.p_2.of(new ServiceFactory(this, 1));
         this.taskStoreProvider = nd.p_2.of(new ServiceFactory(this, 2));
         this.toolPackageManager = nd.p_2.of(new ServiceFactory(this, 3));
+        this.lazyValue = this.toolPackageManager;
         this.agentRuntimeProvider = nd.p_2.of(new ServiceFactory(this, 4));
         this.workflowProvider = nd.p_2.of(new ServiceFactory(this, 7));
         this.dataDirProvider = nd.p_2.of(new ServiceFactory(this, 9));
