@@ -62,6 +62,7 @@ import com.ralbetro.mca.ModelNameAliases;
 import com.ralbetro.mca.RegexPatterns;
 import com.ralbetro.mca.SdxlImagePhaseWorkerService;
 import com.ralbetro.mca.ValueMapper;
+import nd.Failure;
 
 import java.util.ArrayList;
 import java.util.Collection;
