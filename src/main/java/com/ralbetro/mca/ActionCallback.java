@@ -40,7 +40,7 @@ import app.callbacks.ValueSupplier;
 import app.chat3.ActionGate;
 import app.chat3.AppliedState;
 import app.chat3.AssistantUiItem;
-import chat.BallSizeOption;
+import app.chat3.BubbleSize;
 import app.chat3.BrowserTaskLaunch;
 import chat.ChatCopyRequest;
 import app.chat3.ChatHistoryItem;
@@ -529,11 +529,11 @@ public class ActionCallback implements ValueSupplier {
                     return Unit.INSTANCE;
                 case 10:
                     HapticFeedbackHelper hapticFeedbackHelper3 = (HapticFeedbackHelper) this.first;
-                    BallSizeOption ballSizeOption = (BallSizeOption) this.second;
+                    BubbleSize ballSizeOption = (BubbleSize) this.second;
                     MutableState mutableState4 = (MutableState) this.third;
                     SharedPreferences sharedPreferences = (SharedPreferences) this.fourth;
                     hapticFeedbackHelper3.perform();
-                    mutableState4.setValue(ballSizeOption.sizeDp);
+                    mutableState4.setValue(ballSizeOption.size);
                     // The stored float is read back from the state after setting it, so the
                     // preference always matches what the UI holds.
                     sharedPreferences.edit().putFloat("ball_size_dp", ((Number) mutableState4.getValue()).floatValue()).apply();
