@@ -118,6 +118,7 @@ class AppComponentFactory(
      */
     val lazyDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED, FactoryCallback(this, 4))
 
+    @JvmField
     val coordinator = AgentStartup(
         application,
         scope,
