@@ -59,6 +59,11 @@ public final class ChatRunCoordinator extends ContextSummarySettings {
         this.notifier = functionRef;
     }
 
+    /** The session store's state flow (the MainUiState values ChatActionHandler2's image retry reads). */
+    public final gh.a1_2 stateFlow() {
+        return this.sessionStore.getState();
+    }
+
     /**
      * True only while chatRuns still reports `now` as the latest revision and the current store
      * snapshot matches the captured `state`: same active session, same messages, same assistant id
