@@ -1779,9 +1779,9 @@ public abstract class ComfyRemoteEndpointScreens {
                 androidx.compose.runtime.s_2.L(endpoints, NodeSetters.applyCompositeKeyHash);
                 androidx.compose.runtime.s_2.P(endpoints, NodeSetters.setModifier, modifier2);
                 final String sourceNode = videoEdge3.fromNodeId;
-                final String targetPort = videoEdge3.targetPort;
+                final String targetPort = videoEdge3.toPort;
                 final String targetNode = videoEdge3.toNodeId;
-                final String sourcePort = videoEdge3.sourcePort;
+                final String sourcePort = videoEdge3.fromPort;
                 // The row label shows the source and target, for example "a.out → b.in".
                 final String s = StringFormatter.concatPath(sourceNode, ".", sourcePort, " → ", targetNode) + "." + targetPort;
                 TextComposables.text(s, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -3288,7 +3288,7 @@ public abstract class ComfyRemoteEndpointScreens {
                 if (probeState.equals(ProbingOutcome.instance)) {
                     str3 = "正在探测…";
                 } else if (probeState instanceof ReadyOutcome) {
-                    str3 = "已连接；targeted cancel=".concat(((ReadyOutcome) probeState).capabilities.targetedCancel ? "可用"
+                    str3 = "已连接；targeted cancel=".concat(((ReadyOutcome) probeState).capabilities.supportsTargetedCancel ? "可用"
                             : "不可用（仅能停止本机等待）");
                 } else if (probeState.equals(authFailedOutcome)) {
                     str3 = "认证失败（401/403）";
