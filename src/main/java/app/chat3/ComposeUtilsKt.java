@@ -642,4 +642,14 @@ public class ComposeUtilsKt {
         composer.n0(source);
         return source;
     }
+
+    /**
+     * rememberInteractionSource under the name ItemContentLambda2 calls, as the interaction.MutableInteractionSource it
+     * casts the remembered source to: a new one, written into the slot the caller just read as empty.
+     */
+    public static interaction.MutableInteractionSource rememberNewHolder(androidx.compose.runtime.l0_2 composer) {
+        interaction.MutableInteractionSource source = new interaction.MutableInteractionSource();
+        composer.n0(source);
+        return source;
+    }
 }
