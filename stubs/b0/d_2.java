@@ -1,7 +1,7 @@
 /** Stands for Compose's RoundedCornerShape under its short name b0.d_2 (stand-in): corner radii in dp, or percent for a circle. */
 package b0;
 
-public class d_2 implements r1.q0, app.graphics.Shape {
+public class d_2 implements r1.q0, app.graphics.Shape, graphics.OutlineShape {
     public final float topStart;
     public final float topEnd;
     public final float bottomEnd;
