@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-public final class Deferred implements ChatMarker {
+public final class Deferred implements ChatMarker, PresetValues {
     public final DeferReason reason;
     public final String detail;
 

@@ -7,7 +7,7 @@ import app.tasks.Formatter;
  * Failure marker with an optional change and detail. Either may be null, and a null counts as 0,
  * so a failure with both null hashes to 0.
  */
-public final class GenerationFailure implements ChatMarker {
+public final class GenerationFailure implements ChatMarker, PresetValues {
     public final String change;
     public final String detail;
 

@@ -1,5 +1,5 @@
 package com.ralbetro.mca;
 
-/** The preset values that ViewModelActionHandler holds as presetValues. Its Java callers only hold and pass it on. */
+/** The outcome of a DSH model catalog refresh that ViewModelActionHandler notices (Deferred, RecoveredState, GenerationFailure; Settled wraps one). */
 public interface PresetValues {
 }
