@@ -7,10 +7,7 @@ import agent.memory.memoryDatabase
 import android.content.Context
 import androidx.room.RoomDatabase
 import app.agent.AgentTaskController
-import app.service.AppServiceHub
 import com.ralbetro.mca.ChatSessionCoordinator
-import com.ralbetro.mca.MainViewModelActionAdapter
-import com.ralbetro.mca.MainViewModelFunctionRef
 import com.ralbetro.mca.McaServiceHub
 import com.ralbetro.mca.OwnerKey
 import com.ralbetro.mca.ScopeKind
@@ -73,45 +70,41 @@ internal fun ImportErrorReporter.showMessage(message: String) = show(message)
 
 /*
  * The import tracker slot (kind 10's quaternary): the chat session coordinator that
- * ServiceWiring.createRuntimeBridge hands this controller. It has AgentRunService's shape
- * (same constructor order), so its untyped parts are read as the types AgentRunService gives
- * the same places (application, state store, world-book store, content-import revision,
- * status callback, import-owner supplier). Worked out from ImportPreviewTask.run,
- * ServiceWiring.createChatSessionCoordinator and AgentRunService's constructor.
+ * ServiceWiring.createRuntimeBridge hands this controller. ChatSessionCoordinator is AgentRunService
+ * (its subclass under the factory's name), so the parts read here are AgentRunService's fields
+ * (application, store, assistantStore, agentClient = the world-book store, the content-import
+ * revision, errorLogger = the status callback, chatStateRefresher = the import-owner supplier).
+ * Worked out from ImportPreviewTask.run, ServiceWiring.createChatSessionCoordinator and
+ * AgentRunService's constructor.
  */
 internal val AgentTaskController.actionAdapter: ChatSessionCoordinator get() = quaternary as ChatSessionCoordinator
 
 internal val ChatSessionCoordinator.importContext: Context get() = application as Context
 
-internal val ChatSessionCoordinator.store: ReducerStore get() = historySelection as ReducerStore
-
 /** Bumped after an import so selections made against the old content are seen as stale. */
-internal val ChatSessionCoordinator.revision: AtomicLong get() = contentImportSelectionRevision as AtomicLong
+internal val ChatSessionCoordinator.revision: AtomicLong get() = contentImportSelectionRevision
 
 /** The world-book store (AgentRunService's worldBookStore place). */
-internal val ChatSessionCoordinator.entryStore: McaServiceHub get() = messageStore as McaServiceHub
-
-/** The assistant store (AgentRunService's assistantStore place). */
-internal val ChatSessionCoordinator.assistantStore: AppServiceHub get() = chatSelectionState as AppServiceHub
+internal val ChatSessionCoordinator.entryStore: McaServiceHub get() = agentClient
 
 /** Imports a parsed character card as a new assistant (finishCharacterCardImport's body). */
 @Suppress("UNUSED_PARAMETER")
 internal suspend fun ChatSessionCoordinator.importCharacterCard(parsed: Any?, scope: ScopeKind?, previewId: String?): Boolean =
     CharacterCardImport.finishCharacterCardImport(assistantStore, parsed)
 
-/** A callback bound to the coordinator; kind 1: show a status message through its showStatus. */
+/** A callback bound to the coordinator; kind 1: show a status message through its status callback (errorLogger). */
 internal class AdapterCallback(private val adapter: ChatSessionCoordinator, private val kind: Int) : (String) -> Unit {
     override fun invoke(message: String) {
         check(kind == 1) { "AdapterCallback: unknown kind $kind" }
-        (adapter.showStatus as MainViewModelFunctionRef).c(message)
+        adapter.errorLogger.c(message)
     }
 }
 
-/** A supplier bound to the coordinator; kind 0: the owner an import is filed under now (its actionAdapter). */
+/** A supplier bound to the coordinator; kind 0: the owner an import is filed under now (its chatStateRefresher). */
 internal class AdapterSupplier(private val adapter: ChatSessionCoordinator, private val kind: Int) : () -> OwnerKey {
     override fun invoke(): OwnerKey {
         check(kind == 0) { "AdapterSupplier: unknown kind $kind" }
-        return (adapter.actionAdapter as MainViewModelActionAdapter).b() as OwnerKey
+        return adapter.chatStateRefresher.b() as OwnerKey
     }
 }
 

@@ -38,7 +38,7 @@ import text.StringUtils;
  * top of the shared UI state store. Every decision below reads the current MainUiState snapshot,
  * so callers see the result of earlier dispatches.
  */
-public final class AgentRunService {
+public class AgentRunService {
    public final ReducerStore stateHolder;
    /** stateHolder, the main UI state's store, under the name BridgeInvoker reads it by. */
    public final ReducerStore store;
@@ -85,12 +85,12 @@ public final class AgentRunService {
    public final MainViewModelFunctionRef warningLogger;
    public final MainViewModelFunctionRef localModelSwitcher;
    public final ChangeHandler cloudModelSwitcher;
-   public final AppLogger logger;
+   public final AssistantTurnCallbacks logger;
    public final ActionHandler actionHandler;
    public final Mutex chatAppearanceMutex;
    public final ResumableTask resumableTask;
    public final MainViewModelActionAdapter stateRefresher;
-   public final AppLogger secondaryLogger;
+   public final AssistantTurnCallbacks secondaryLogger;
    public final ContentLambda5 contentLambda;
    public final UriMetadataReader uriMetadataReader;
    public final ConversationStateProvider conversationStateProvider;
@@ -154,12 +154,12 @@ public final class AgentRunService {
       MainViewModelFunctionRef deleteChatSession,
       MainViewModelFunctionRef refreshDocumentImportState,
       ChangeHandler startContentImport,
-      AppLogger persistChatSessionExport,
+      AssistantTurnCallbacks persistChatSessionExport,
       ActionHandler selectAssistant,
       Mutex2 chatAppearanceMutex,
       ResumableTask onClearErrorHintRequested,
       MainViewModelActionAdapter saveUserProfileSnapshot,
-      AppLogger prepareLocalModelImport,
+      AssistantTurnCallbacks prepareLocalModelImport,
       ContentLambda5 saveAppearanceLock,
       UriMetadataReader scanLocalModelImport,
       ConversationStateProvider nextChatSessionKey

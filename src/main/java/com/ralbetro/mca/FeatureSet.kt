@@ -54,9 +54,8 @@ class FeatureSet(
     /**
      * The chat session coordinator (createChatSessionCoordinator): the assistants / chat session persistence /
      * world book role the Java readers cast to AgentRunService (ChatActionHandler's assistants, ViewModelActionHandler
-     * and ChatControllerAction's agentRunService, BridgeInvoker's value). AgentRunService's constructor takes the
-     * factory's 49 arguments in the same order; the factory still builds the ChatSessionCoordinator twin, so the
-     * readers' cast holds once it builds an AgentRunService.
+     * and ChatControllerAction's agentRunService, BridgeInvoker's value). The factory's ChatSessionCoordinator is
+     * AgentRunService (its subclass, the factory's 49 arguments handed on in the same order), so the readers' cast holds.
      */
     @JvmField val assistants: Any? = attachments
     @JvmField val agentRunService: Any? = attachments

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Supplies one of several controller values, chosen by kind. Kinds 2 and 3 both return
  * cachedModelId, and any kind above 3 returns cachedRuntime.
  */
-public final class ServiceValueSupplier implements Function0 {
+public class ServiceValueSupplier implements Function0 {
     public final int kind;
 
     public final LocalAiRuntimeController host;
