@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
  * receiver with the two arguments, and its result (Unit for a void method) comes back. Worked out
  * from AssistantImageToolController (references to its continueAssistantImageToolTurn and
  * restorePendingAssistantImageToolTurn, built with their JVM signatures) and the callers that hold
- * it as a two-argument callback (AgentRunService, ImageToolGate, RuntimeGateway, TokenBuffer).
+ * it as a two-argument callback (ImageToolGate, RuntimeGateway, TokenBuffer).
  */
 public final class AppLogger extends runtime.FunctionReferenceBase implements de.n_2 {
     public final int opcode;
