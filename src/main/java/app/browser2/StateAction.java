@@ -13,7 +13,7 @@ import app.ui2.DeviceScope;
 /**
  * 零参数 UI 回调的对象实现。
  */
-public final class StateAction implements ValueSupplier {
+public class StateAction implements ValueSupplier {
     /**
      * kind picks one fixed action. The value in stateHolder must match that kind, or a cast
      * throws.
