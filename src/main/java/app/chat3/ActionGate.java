@@ -46,4 +46,9 @@ public final class ActionGate {
     public final void setPendingState(boolean state) {
         this.pendingState.setValue(Boolean.valueOf(state));
     }
+
+    /** canPerform under the name the image viewer's favorite button (ScreenComposables) calls. */
+    public final boolean isEnabled(ImageAction imageAction) {
+        return canPerform(imageAction);
+    }
 }

@@ -86,4 +86,9 @@ public final class ViewportTransform {
         // Results are clamped to 0 to 1 even when allowOutside is true.
         return new NormalizedImagePoint(MathUtils.coerceIn(normalizedX, 0.0, 1.0), MathUtils.coerceIn(normalizedY, 0.0, 1.0));
     }
+
+    /** toImagePoint under the name the crop gesture's drag (ScreenComposables) calls. */
+    public final NormalizedImagePoint toNormalizedPoint(ImageEditingViewPoint point, boolean allowOutside) {
+        return toImagePoint(point, allowOutside);
+    }
 }
