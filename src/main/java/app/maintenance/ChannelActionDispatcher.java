@@ -23,7 +23,7 @@ import app.runtime.UnitResult;
  * types (commands, strings, booleans, config values), so it must accept whatever its kind
  * produces.
  */
-public final class ChannelActionDispatcher implements ValueSupplier {
+public class ChannelActionDispatcher implements ValueSupplier {
     public final int kind;
     public final UnaryFunction sink;
 
