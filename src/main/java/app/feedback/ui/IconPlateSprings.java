@@ -21,6 +21,9 @@ public final class IconPlateSprings {
      */
     public static final app.dsh.MotionSpec defaultSpring = new app.dsh.MotionSpec(1.0F, 1100.0F, null);
 
+    /** defaultSpring under the name ScreenComposables' expandable row reads, again only to start the class. */
+    public static final o.q0 defaultSpec = defaultSpring;
+
     // A divider's thickness in dp: Material 3's DividerDefaults.Thickness (not given in this code).
     public static final float dividerThickness = 1.0F;
 
