@@ -43,6 +43,10 @@ class ScheduleRepository(
         private val TIME_FORMAT: DateTimeFormatter =
             DateTimeFormatter.ofPattern("MM-dd HH:mm")
 
+        /** TIME_FORMAT under the name PageContentComposable reads as a static field. */
+        @JvmField
+        val TIME_FORMATTER: DateTimeFormatter = TIME_FORMAT
+
         // Cancels every other wake of the recipe; a failed load or cancel is ignored.
         @JvmStatic
         suspend fun pruneOtherSchedules(repo: ScheduleRepository, recipeId: String, committedScheduleId: Long) {
