@@ -11,8 +11,8 @@ import java.util.Locale
 
 /** A prompt's positive and negative parts, and whether it uses weight syntax ("(term:1.2)", "((term))", "[[term]]"). */
 data class PromptParts(
-    val positive: String,
-    val negative: String?,
+    @JvmField val positive: String,
+    @JvmField val negative: String?,
     val hasWeights: Boolean,
 )
 
