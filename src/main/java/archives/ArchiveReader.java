@@ -30,7 +30,7 @@ import java.util.zip.ZipFile;
  * artifacts extracted into a staging directory with their sizes and SHA-256 hashes checked. Each step
  * answers ImportSuccess with its value or AgentFailure with the code and message; I/O errors are thrown.
  * The limits are AgentTaskPackageLimits' own values (the constants it lists); workflow/PackageImport.kt
- * (ImportStaging.stage) applies the same rules.
+ * (ImportStaging.stage) reads these constants and applies the same rules.
  */
 public final class ArchiveReader {
     public static final String MANIFEST_ENTRY = "manifest.json";

@@ -43,17 +43,17 @@ import java.util.UUID
 import agent.workspace.DiskSpaceInsufficient
 import agent.workspace.SoftLimitExceeded
 import java.util.zip.ZipFile
+import archives.ArchiveReader.MANIFEST_ENTRY
+import archives.ArchiveReader.MAX_COMPRESSION_RATIO
+import archives.ArchiveReader.MAX_ENTRIES
+import archives.ArchiveReader.MAX_ENTRY_BYTES
+import archives.ArchiveReader.MAX_MANIFEST_BYTES
+import archives.ArchiveReader.MAX_TOTAL_EXPANDED_BYTES
 import kotlin.coroutines.CoroutineContext
 
 /** The staged package's format version: TaskPackageCodec accepts version 1 only. */
 private const val TASK_PACKAGE_VERSION = 1L
 
-private const val MANIFEST_ENTRY = "manifest.json"
-private const val MAX_ENTRIES = 2000
-private const val MAX_ENTRY_BYTES = 268435456L
-private const val MAX_TOTAL_EXPANDED_BYTES = 536870912L
-private const val MAX_COMPRESSION_RATIO = 100L
-private const val MAX_MANIFEST_BYTES = 1048576L
 
 /** The context the staging step runs on: the importer's I/O dispatcher. */
 internal val ImportStaging.ioContext: CoroutineContext get() = ioDispatcher
