@@ -152,6 +152,32 @@ public final class CanvasZoomUtils {
         viewport.setValue(new ImageEditingViewportState(clamped, current.panXFraction, current.panYFraction));
     }
 
+    /**
+     * Moves the crop frame one step (CropPreviewContent's move buttons, through BitmapOffsetAction:
+     * dx / dy are -1, 0 or 1): a step is the smallest crop (minWidth x minHeight pixels, the bounds
+     * cropBitmap keeps) on the bitmap, and the frame keeps its size and stays inside the image.
+     */
+    public static void moveCrop(android.graphics.Bitmap bitmap, int minWidth, int minHeight, androidx.compose.runtime.e1_2 cropState, int dx, int dy) {
+        NormalizedImageRect rect = (NormalizedImageRect) cropState.getValue();
+        if (rect == null || bitmap == null || bitmap.getWidth() <= 0 || bitmap.getHeight() <= 0) {
+            return;
+        }
+        double stepX = Math.max(1, minWidth) / (double) bitmap.getWidth();
+        double stepY = Math.max(1, minHeight) / (double) bitmap.getHeight();
+        double shiftX = Math.max(-rect.left, Math.min(1.0d - rect.right, dx * stepX));
+        double shiftY = Math.max(-rect.top, Math.min(1.0d - rect.bottom, dy * stepY));
+        if (shiftX == 0.0d && shiftY == 0.0d) {
+            return;
+        }
+        cropState.setValue(new NormalizedImageRect(Math.max(0.0d, rect.left + shiftX), Math.max(0.0d, rect.top + shiftY),
+                Math.min(1.0d, rect.right + shiftX), Math.min(1.0d, rect.bottom + shiftY)));
+    }
+
+    /** moveCrop under the name BitmapOffsetAction calls. */
+    public static void c(android.graphics.Bitmap bitmap, int minWidth, int minHeight, androidx.compose.runtime.e1_2 cropState, int dx, int dy) {
+        moveCrop(bitmap, minWidth, minHeight, cropState, dx, dy);
+    }
+
     /** Composable; callers pass (Taggable,boolean,q_2,m_2,int). */
     public static void ImageCardSection(Object message, boolean failed, Object modifier, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, modifier);

@@ -400,11 +400,11 @@ public abstract class ChatInputBar {
             s0.r9_2.a(w.c_2.B(h2.z_2.n(fullWidth, (de.k_2) sizeCallback), 16, 10), b0.e_2.b(36), barColor, 0L, 0.0F,
                     4, q.n_2.a((float) 0.5, r1.t_2.b(0.55F, ((s0.z0_2) composerImpl.k(s0.a1_2.a)).B)),
                     e1.l_2.d(-1586014249,
-                    new InputTextStyleContent(shownStatusMessage, shownWebSearchStatus, quotedMessage,
-                    inputHasAttachment, modelReady, slashCommands, statusMessageState, onOpenModels,
-                    onDismissStatusMessage, webSearchStatusState, webSearchForTurn, toolsMenuExpanded, showStatus,
-                    modelName, modelSupportsImages, mutedColor, quotedMessageState, onClearQuote,
-                    attachmentInputState, visionCapabilityLabel, visionCapabilityDetail, visionSupported,
+                    new ComposerBar(shownStatusMessage, shownWebSearchStatus, quotedMessage,
+                    inputHasAttachment, modelReady, slashCommands, (androidx.compose.runtime.e1_2) statusMessageState, onOpenModels,
+                    onDismissStatusMessage, (androidx.compose.runtime.e1_2) webSearchStatusState, webSearchForTurn, (androidx.compose.runtime.e1_2) toolsMenuExpanded, showStatus,
+                    modelName, modelSupportsImages, mutedColor, (androidx.compose.runtime.e1_2) quotedMessageState, onClearQuote,
+                    (androidx.compose.runtime.e1_2) attachmentInputState, visionCapabilityLabel, visionCapabilityDetail, visionSupported,
                     onInputChange, input, commandText, darkTheme, textColor, accentColor, sheetState, hintColor,
                     isGenerating, onStop, onSendImagePrompt, onSend), composerImpl), composerImpl, 12779520, 24);
         } else {

@@ -6,7 +6,7 @@ package app.chat3;
 public final class SuspendContinuation extends ud.c_2 {
     public final ScrollController owner;
     public int label;
-    public ScrollState state;
+    public ChatScrollRequest state;
     public int resultFlags;
     public Object result;
 
