@@ -11,6 +11,8 @@ import java.util.Set;
  */
 public final class DiffPartDelete {
     public static final DiffPartDelete Companion = new DiffPartDelete();
+    /** Companion under the name ImageBundleResolver binds its profile resolver to. */
+    public static final DiffPartDelete INSTANCE = Companion;
 
     private DiffPartDelete() {
     }

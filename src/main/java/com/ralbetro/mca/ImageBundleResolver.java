@@ -29,7 +29,7 @@ import mediatek.contract.MediaTekAnimaTextEncoderContract;
 import mediatek.contract.MediaTekAotManifest;
 import mediatek.contract.MediaTekAotProfile;
 import mediatek.contract.MediaTekShapedAssetContract;
-import mediatek.contract.RouteJsonReader;
+import db.ApplyUpdateContinuation;
 import app.imageengine.DeviceFilter;
 
 /**
@@ -517,13 +517,13 @@ public abstract class ImageBundleResolver {
                         if (routeFile.length() > 8388608L) {
                             throw new IllegalArgumentException("MediaTek NPUG route " + routePath + " exceeds the supported size limit.");
                         }
-                        rh.o_2 parser = RouteJsonReader.INSTANCE;
+                        rh.o_2 parser = ApplyUpdateContinuation.jsonParser;
                         // Every mismatch between the route file and the variant's route, inputs
                         // and outputs is collected. They are then reported together, separated by
                         // "; ".
-                        pd.b_2 mismatchErrors = RouteJsonReader.parseRoute(
+                        pd.b_2 mismatchErrors = ApplyUpdateContinuation.parseRoute(
                                 zd.k_2.K(routeFile, ah.a_2.a)
-                        ).mismatches(variant.route, variant.inputs, variant.outputs);
+                        ).validateAgainstManifest(variant.route, variant.topology, variant.compiledNetwork);
                         if (!mismatchErrors.isEmpty()) {
                             throw new IllegalArgumentException("MediaTek NPUG route " + routePath
                                     + " does not match its manifest: "
