@@ -1,7 +1,7 @@
 /** Stands for Compose foundation's TextContextMenuItem (stand-in: key, label, the leading icon's attribute/resource id (0: none) and onClick, run with the menu session). */
 package contextmenu;
 
-public final class ContextMenuItem extends ContextMenuComponent {
+public class ContextMenuItem extends ContextMenuComponent {
     public final String label;
     public final int iconResId;
     public final Object onClick;

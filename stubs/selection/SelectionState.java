@@ -1,5 +1,5 @@
-/** Stands for Compose foundation's SelectionManager under the name selection.SelectionState (extends app.chat.ui.SelectionState, its other name). */
+/** Stands for Compose foundation's SelectionManager under the name selection.SelectionState (extends selection.TextSelectionState, the last of the line app.chat.ui.SelectionState starts, so it passes under every name). */
 package selection;
 
-public class SelectionState extends app.chat.ui.SelectionState {
+public class SelectionState extends TextSelectionState {
 }

@@ -1,7 +1,7 @@
 package app.chat.ui;
 
 /** A text selection: its start and end anchors, and whether the handles crossed (the end lies before the start). */
-public final class CacheState {
+public class CacheState {
     public final DiagnosisSummary start;
     public final DiagnosisSummary end;
     public final boolean crossed;
