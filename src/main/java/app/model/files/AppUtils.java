@@ -10,7 +10,8 @@ import java.util.regex.Pattern;
 /**
  * Shared checks and icons: browser element refs, the sign-in hand-off's URL bounds (https on the
  * platform origin, the authorize path), a few icons, and the DSH console theme file's reader
- * (parseTheme, for DshMaintenanceGateway's theme import).
+ * (parseTheme, for DshMaintenanceGateway's theme import), and the DSH payload manifest's reader
+ * (parseManifest, for PayloadInstaller).
  */
 public final class AppUtils {
     /** An element identity fingerprint: r and seven hex digits, with a -n suffix for repeats. */
@@ -142,6 +143,63 @@ public final class AppUtils {
             return new app.recovery.Invalid2(((app.recovery.InvalidRecovery) check).failure);
         }
         return new app.recovery.ValidTheme(theme);
+    }
+
+    /**
+     * Reads the DSH payload manifest (PayloadInstaller's manifest asset): manifestVersion,
+     * payloadVersion, archiveAsset, archiveSize, archiveSha256, nodeLibraryName, nodeSize,
+     * nodeSha256, kernelEntry, runtimeLibraryDir, fileCount, criticalFiles (path, size, sha256),
+     * source (officialCommit, referenceRepo, referenceVersion, referenceCommit) and licenses (name,
+     * license, source). A missing or mistyped field throws IllegalArgumentException, and
+     * PayloadManifest's constructor checks the values.
+     */
+    public static app.payload.PayloadManifest parseManifest(String text) {
+        java.util.Map map = app.importer.SharedHelpers.requireObject("manifest", app.importer.SharedHelpers.parseJson(text));
+        java.util.ArrayList criticalFiles = new java.util.ArrayList();
+        for (Object item : requireList(map, "criticalFiles")) {
+            java.util.Map file = app.importer.SharedHelpers.requireObject("manifest.criticalFiles[]", item);
+            criticalFiles.add(new app.payload.CriticalFile(
+                    app.importer.SharedHelpers.requireLong(file, "size", "criticalFile"),
+                    app.importer.SharedHelpers.requireString(file, "path", "criticalFile"),
+                    app.importer.SharedHelpers.requireString(file, "sha256", "criticalFile")));
+        }
+        java.util.Map source = app.importer.SharedHelpers.requireObject("manifest.source", map.get("source"));
+        java.util.ArrayList licenses = new java.util.ArrayList();
+        for (Object item : requireList(map, "licenses")) {
+            java.util.Map license = app.importer.SharedHelpers.requireObject("manifest.licenses[]", item);
+            licenses.add(new app.payload.LicenseInfo(
+                    app.importer.SharedHelpers.requireString(license, "name", "license"),
+                    app.importer.SharedHelpers.requireString(license, "license", "license"),
+                    app.importer.SharedHelpers.requireString(license, "source", "license")));
+        }
+        return new app.payload.PayloadManifest(
+                app.importer.SharedHelpers.requireInt(map, "manifestVersion", "manifest"),
+                app.importer.SharedHelpers.requireString(map, "payloadVersion", "manifest"),
+                app.importer.SharedHelpers.requireString(map, "archiveAsset", "manifest"),
+                app.importer.SharedHelpers.requireLong(map, "archiveSize", "manifest"),
+                app.importer.SharedHelpers.requireString(map, "archiveSha256", "manifest"),
+                app.importer.SharedHelpers.requireString(map, "nodeLibraryName", "manifest"),
+                app.importer.SharedHelpers.requireLong(map, "nodeSize", "manifest"),
+                app.importer.SharedHelpers.requireString(map, "nodeSha256", "manifest"),
+                app.importer.SharedHelpers.requireString(map, "kernelEntry", "manifest"),
+                app.importer.SharedHelpers.requireString(map, "runtimeLibraryDir", "manifest"),
+                app.importer.SharedHelpers.requireLong(map, "fileCount", "manifest"),
+                criticalFiles,
+                new app.payload.SourceInfo(
+                        app.importer.SharedHelpers.requireString(source, "officialCommit", "manifest.source"),
+                        app.importer.SharedHelpers.requireString(source, "referenceRepo", "manifest.source"),
+                        app.importer.SharedHelpers.requireString(source, "referenceVersion", "manifest.source"),
+                        app.importer.SharedHelpers.requireString(source, "referenceCommit", "manifest.source")),
+                licenses);
+    }
+
+    /** The JSON array under key (a List from parseJson); anything else throws. */
+    private static java.util.List requireList(java.util.Map map, String key) {
+        Object value = map.get(key);
+        if (value instanceof java.util.List) {
+            return (java.util.List) value;
+        }
+        throw new IllegalArgumentException("manifest." + key + " must be an array");
     }
 
     /** A JSON object's entries as strings, in file order; none for a missing object. */
