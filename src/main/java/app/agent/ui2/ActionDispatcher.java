@@ -49,7 +49,7 @@ import refs.BoolHolder;
 import refs.FloatHolder;
 import app.chat.ui.CardKt;
 import selection.SelectionContainer;
-import com.ralbetro.mca.TextSelection;
+import selection.TextSelection;
 import selection.TextSelectionController;
 import strings.StringUtils;
 import tasks.CallbackTask;

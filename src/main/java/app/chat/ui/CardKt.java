@@ -95,6 +95,15 @@ public final class CardKt {
         return info.anchorFor(entry.isStartHandle() ? info.rawStartOffset : info.rawEndOffset);
     }
 
+    /**
+     * Compose's getMagnifierCenter(manager, magnifierSize, anchor) for a SelectionContainer (ActionDispatcher kind 5):
+     * the stand-in keeps no line layout of the selectable the anchor lies in, so there is no centre:
+     * Offset.Unspecified (packed NaN, NaN).
+     */
+    public static long getOffsetForSide(SelectionState manager, long magnifierSize, DiagnosisSummary anchor) {
+        return 9205357640488583168L;
+    }
+
     /** Composable; callers pass (<null>,ComposableHolder,Composer,int). */
     public static void card(Object arg0, Object arg1, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, null);
