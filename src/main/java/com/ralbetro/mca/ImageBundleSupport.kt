@@ -1048,6 +1048,14 @@ fun deleteTerminalImageJournal(
     }
 }
 
+/** deleteTerminalImageJournal under the name SdxlStageSession.finishStage calls (its lease epoch is the owner token). */
+@Throws(IOException::class, NoSuchAlgorithmException::class, JSONException::class)
+fun finalizeImageJournal(
+    journalStore: ImageJournalStore,
+    requestId: String,
+    leaseEpoch: String,
+): Boolean = deleteTerminalImageJournal(journalStore, requestId, leaseEpoch)
+
 fun findManifestFile(directory: File): File? =
     directory.listFiles()?.firstOrNull { file -> file.isFile && file.name.equals("manifest.json", ignoreCase = true) }
 

@@ -9,6 +9,8 @@ import java.util.Set;
 
 import org.json.JSONException;
 
+import app.payload.LockHandle;
+
 /**
  * Holds one staged SDXL request. It owns the stage lock handle until close() and keeps the lease
  * last returned by the store in currentLease.
@@ -17,15 +19,15 @@ public final class SdxlStageSession implements AutoCloseable {
     public final String requestId;
     public final File stageDir;
     public final File workDir;
-    public final RequestLeaseStore leaseStore;
+    public final LeaseJournalStore leaseStore;
     public final Set outputFiles;
     public final String leaseEpoch;
     public final File journalFile;
     public final Object stateLock = new Object();
     public volatile LockHandle stageHandle;
-    public RequestLease currentLease;
+    public LeaseEntry currentLease;
 
-    public SdxlStageSession(String requestId, File stageDir, File workDir, RequestLeaseStore leaseStore, Set outputFiles, String leaseEpoch, File journalFile, LockHandle stageHandle, RequestLease lease) {
+    public SdxlStageSession(String requestId, File stageDir, File workDir, LeaseJournalStore leaseStore, Set outputFiles, String leaseEpoch, File journalFile, LockHandle stageHandle, LeaseEntry lease) {
         this.requestId = requestId;
         this.stageDir = stageDir;
         this.workDir = workDir;
@@ -52,7 +54,7 @@ public final class SdxlStageSession implements AutoCloseable {
      * thrown. A non-terminal request gets its outcome recorded before the same cleanup runs.
      */
     public static final void finishStage(com.ralbetro.mca.SdxlStageSession sdxlStageSession, boolean succeeded, boolean cancelled, Throwable error) throws IOException, NoSuchAlgorithmException, JSONException {
-        RequestLease journal = ImageBundleSupport.loadImageJournal(sdxlStageSession.leaseStore, sdxlStageSession.requestId);
+        LeaseEntry journal = ImageBundleSupport.loadImageJournal(sdxlStageSession.leaseStore, sdxlStageSession.requestId);
         if (journal == null) {
             ah.o_2 namePattern = StageFileStore.namePattern;
             File stageFile = new File(sdxlStageSession.stageDir, sdxlStageSession.requestId.concat(".unet-stage.json"));
@@ -92,14 +94,14 @@ public final class SdxlStageSession implements AutoCloseable {
                 return;
             }
         }
-        RequestState state = journal.state;
-        if (ee.l_2.e(journal.requestId, sdxlStageSession.requestId) && ee.l_2.e(journal.leaseEpoch, sdxlStageSession.leaseEpoch) && SdxlStageLeases.matchesStage(journal, sdxlStageSession.stageDir)) {
+        LeaseState state = journal.state;
+        if (ee.l_2.e(journal.requestId, sdxlStageSession.requestId) && ee.l_2.e(journal.leaseToken, sdxlStageSession.leaseEpoch) && SdxlStageLeases.matchesStage(journal, sdxlStageSession.stageDir)) {
             sdxlStageSession.currentLease = journal;
             // Terminal states skip outcome recording, so calling this again on a finished request
             // only repeats the file cleanup.
-            if (!RequestState.terminalStates.contains(state)) {
+            if (!LeaseState.TERMINAL_STATES.contains(state)) {
                 // Success may only be acknowledged once the lease has reached PUBLISHING.
-                if (succeeded && state != RequestState.PUBLISHING) {
+                if (succeeded && state != LeaseState.PUBLISHING) {
                     throw new IllegalArgumentException("Split-SDXL output cannot be acknowledged before the publishing boundary.".toString());
                 }
                 // The cancel request is written to the store before the outcome, and only once per
@@ -110,7 +112,7 @@ public final class SdxlStageSession implements AutoCloseable {
                 String requestId = sdxlStageSession.requestId;
                 // succeeded takes precedence over cancelled. For example, succeeded=false and
                 // cancelled=true gives CANCELLED with code "CANCELLED".
-                RequestState outcome = succeeded ? RequestState.COMPLETED : cancelled ? RequestState.CANCELLED : RequestState.FAILED;
+                LeaseState outcome = succeeded ? LeaseState.COMPLETED : cancelled ? LeaseState.CANCELLED : LeaseState.FAILED;
                 String errorCode = succeeded ? "" : cancelled ? "CANCELLED" : "SDXL_PROVIDER_FAILED";
                 String message = "";
                 if (!succeeded) {
