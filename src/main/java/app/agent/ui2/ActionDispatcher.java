@@ -13,7 +13,7 @@ import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.chat3.AssistantUiItem;
 import app.chat3.ChatHistoryItem;
-import chat.ChatMessage2;
+import app.chat3.ChatMessage2;
 import app.chat3.ChatUiState;
 import app.chat3.IdleState;
 import app.chat3.GenerationMarker;
@@ -91,7 +91,7 @@ public class ActionDispatcher implements ValueSupplier {
                 AgentWorkspaceActions workspaceActions = (AgentWorkspaceActions) arg;
                 // Order matters: the target action runs first, then onStop.
                 action.get();
-                workspaceActions.onStop.get();
+                workspaceActions.onStop.invoke();
                 return Unit.INSTANCE;
             }
             case 1: {
