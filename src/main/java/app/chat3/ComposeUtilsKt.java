@@ -335,7 +335,7 @@ public class ComposeUtilsKt {
 
     public static String concatWithInt(Object value1, Object value2, Object text1) {
         StringBuilder builder = new StringBuilder();
-        builder.append(value2).append(value1).append(text1);
+        builder.append(value2).append(text1).append(value1);
         return builder.toString();
     }
 
