@@ -11,6 +11,17 @@ public final class ComponentFactory {
     private ComponentFactory() {
     }
 
+    /**
+     * The memory manager's 取消 button (ResetStateAction2's default kind, over the page, editing key,
+     * input, status message and saving states): the edit in progress is dropped - no key being
+     * edited, an empty input, no message - and the page stays, as openSection leaves it after a tab.
+     */
+    public static void updateStates(androidx.compose.runtime.MutableState pageMode, androidx.compose.runtime.MutableState editingKey,
+            androidx.compose.runtime.MutableState inputText, androidx.compose.runtime.MutableState statusMessage,
+            androidx.compose.runtime.MutableState saving) {
+        AssistantEditor.openSection(pageMode, editingKey, inputText, statusMessage, saving);
+    }
+
     /** Composable; callers pass (String,Function0,Function0,Function0,<null>,Composer,int). */
     /** A reasoning mode's chip label (its display name), as ComposeContentLambda2's mode chips read it. */
     public static String modeLabel(app.inference.ReasoningMode mode) {

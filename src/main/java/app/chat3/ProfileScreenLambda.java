@@ -178,7 +178,7 @@ public final class ProfileScreenLambda implements de.n_2 {
                         boolean z4 = !(Boolean) saving.getValue();
                         // The stored handler is reused only if none of these checks is true and
                         // the stored value is not the empty marker. Otherwise a new
-                        // ResetStateAction is built and stored with n0. Any state the handler
+                        // ResetStateAction2 is built and stored with n0. Any state the handler
                         // captures has to be included in this check.
                         boolean pageChanged = composerImpl.g(pageMode);
                         MutableState targetRole = this.editingKey;
@@ -193,10 +193,10 @@ public final class ProfileScreenLambda implements de.n_2 {
                         if (!z5 && todo != empty) {
                             onClick = todo;
                         } else {
-                            // The two chips build ResetStateAction in the same way, except for
+                            // The two chips build ResetStateAction2 in the same way, except for
                             // this last argument: 0 here and 1 for the role-progress chip. Keep
                             // each value paired with its chip.
-                            onClick = new ResetStateAction(pageMode, targetRole, entryValue, statusMessage, saving, 0);
+                            onClick = new ResetStateAction2(pageMode, targetRole, entryValue, statusMessage, saving, 0);
                             composerImpl.n0(onClick);
                         }
                         McaControlsKt.McaChip(z3, (de.a_2) onClick, MemoryScreenSingletons.userProfileTabLabel, null,
@@ -212,7 +212,7 @@ public final class ProfileScreenLambda implements de.n_2 {
                         if (!z8 && todo2 != empty) {
                             onClick2 = todo2;
                         } else {
-                            onClick2 = new ResetStateAction(pageMode, targetRole, entryValue, statusMessage, saving, 1);
+                            onClick2 = new ResetStateAction2(pageMode, targetRole, entryValue, statusMessage, saving, 1);
                             composerImpl.n0(onClick2);
                         }
                         McaControlsKt.McaChip(z6, (de.a_2) onClick2, MemoryScreenSingletons.roleProgressTabLabel, null,
@@ -308,8 +308,8 @@ public final class ProfileScreenLambda implements de.n_2 {
                             if (!z14 && todo5 != empty) {
                                 action2 = todo5;
                             } else {
-                                action2 = new com.ralbetro.mca.ClearEditingAction(pageMode, targetRole, entryValue,
-                                        statusMessage, saving);
+                                action2 = new ResetStateAction2(pageMode, targetRole, entryValue,
+                                        statusMessage, saving, 3);
                                 composerImpl.n0(action2);
                             }
                             e1.f_2 secondaryContent = MemoryScreenSingletons.secondaryButtonContent;
