@@ -24,7 +24,7 @@ import app.inference.CommitOutcome;
 import app.inference.MessageRole;
 import app.inference.ContinuationStatus;
 import lists.Lists;
-import reducers.ChatSessionReducer;
+import app.agent2.AgentTransaction;
 import sequences.SequenceIterator;
 import sequence.SequenceUtils;
 import sequence.TransformingSequence;
@@ -104,7 +104,7 @@ public final class AssistantImageToolController {
                 CommitOutcome origin = record.origin;
                 if (status == GenerationStatus.AWAITING_APPROVAL) {
                     Checks.checkNotNullParameter("chatSessionId", sessionId);
-                    ChatRequest outboundChatRequest = (ChatRequest) ((ActionInvoker) port.deserializer).invoke(record, sessionId);
+                    ImageGenerationJobSpec outboundChatRequest = (ImageGenerationJobSpec) ((ActionInvoker) port.deserializer).invoke(record, sessionId);
                     // A null chat request fails the image request outright. No other model is
                     // substituted.
                     if (outboundChatRequest == null) {
@@ -125,8 +125,8 @@ public final class AssistantImageToolController {
                         // refused, it is moved on to FAILED below.
                         port.postChatRequest(sessionId, imageRequestId, queuedRequest);
                         String prompt = record.prompt;
-                        InputDraft inputDraft = outboundChatRequest.inputDraft;
-                        ImageOptions options = outboundChatRequest.options;
+                        ImageSource inputDraft = outboundChatRequest.inputDraft;
+                        LocalImageGenerationOptions options = outboundChatRequest.options;
                         Checks.checkNotNullParameter("prompt", prompt);
                         Checks.checkNotNullParameter("inputDraft", inputDraft);
                         Checks.checkNotNullParameter("options", options);
@@ -300,7 +300,7 @@ public final class AssistantImageToolController {
                     long currentTimeMillis = System.currentTimeMillis();
                     // After a failed start, the session is updated with the current time. The
                     // resulting session list is forwarded only when the reducer returns one.
-                    List updatedSessions = (List) store.dispatchForResult(new ChatSessionReducer(chatSessionId, currentTimeMillis, 5));
+                    List updatedSessions = (List) store.dispatchForResult(new AgentTransaction(chatSessionId, currentTimeMillis, 5));
                     if (updatedSessions != null) {
                         uiCloudSender.dispatch(updatedSessions);
                     }

@@ -95,6 +95,11 @@ public class ReducerStore implements ImageTranslationSource, ReducerStoreView {
         return selectValue(de.Adapt.unary(reducer));
     }
 
+    /** selectValue under the name AssistantImageToolController calls (AgentTransaction kind 5's session list). */
+    public final Object dispatchForResult(Object reducer) {
+        return selectValue(reducer);
+    }
+
     public final Object selectValue(UnaryFunction reducer) {
         McaServiceHub mcaServiceHub = this.store;
         ComposeLambda initial = new ComposeLambda(5, reducer);
