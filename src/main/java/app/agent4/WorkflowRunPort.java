@@ -4,7 +4,7 @@ import app.localapi.Utils;
 import workflow2.RunTrigger;
 
 /** 工作流运行边界；默认实现拒绝运行。 */
-public interface WorkflowRunPort {
+public interface WorkflowRunPort extends AgentWorkflowRunPort {
     /**
      * Interface fields are implicitly static and final. This initializer runs initialize() once,
      * when the interface itself is initialized.
@@ -34,7 +34,19 @@ public interface WorkflowRunPort {
                 "WORKFLOW_RUN_UNAVAILABLE", "工作流运行尚未接入。", a);
     }
 
-    public Object resume(String r, String e, RunContinuationState c);
+    public Object resume(String r, String e, ud.c_2 c);
+
+    /** The recipe list under the name the workflow admin holder calls it by (AgentWorkflowRunPort): execute. */
+    @Override
+    public default Object listRecipes(ud.c_2 continuation) {
+        return execute(continuation);
+    }
+
+    /** A recipe save under the name the workflow admin holder calls it by (AgentWorkflowRunPort): resume. */
+    @Override
+    public default Object saveRecipe(String first, String second, SaveRecipeContinuation continuation) {
+        return resume(first, second, continuation);
+    }
 
     public Object execute(ud.c_2 c);
 }

@@ -225,7 +225,7 @@ public final class WorkflowRegistry implements WorkflowRunPort, RunEventStreamer
     }
 
     @Override
-    public final Object resume(String string, String string2, RunContinuationState runContinuationState) {
+    public final Object resume(String string, String string2, ud.c_2 runContinuationState) {
         return CoroutineLauncher.withContext(this.dispatcher, new BackgroundTaskLambda((Object) string, (Object) string2, (Object) this, (ContinuationHandle) null, 3), runContinuationState);
     }
 }
