@@ -2924,7 +2924,9 @@ class AgentTaskController :
     constructor(items: ArrayList<*>?) {
         kind = 8
         primary = items
-        secondary = Mutex()
+        // An mh.Mutex2 (a kotlinx Mutex that is also the CoroutineLock ServiceWiring casts the
+        // persistence mutex to, see app.chat4.ChatPersistence).
+        secondary = mh.Mutex2()
         tertiary = AtomicLong(0L)
         quaternary = Any()
         quinary = LinkedHashMap<Any?, Any?>()

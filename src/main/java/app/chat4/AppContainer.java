@@ -285,7 +285,6 @@ public final class AppContainer extends AppContainerNames {
         this.monitorB = new Object();
         this.searchService = new SearchService2();
         this.assetPackHelper = new com.google.android.play.core.assetpacks.internal.g(6, (byte) 0);
-        this.pendingAssistantImageToolTurns = new ConcurrentHashMap();
         this.textualInversionStore = new TextualInversionStore(this.application);
         this.runtimeStore = new RuntimeStore(this.application);
         this.qnnRuntimeProbe = new QnnRuntimeProbe(this.application);
@@ -353,6 +352,9 @@ public final class AppContainer extends AppContainerNames {
         // The stored set, or the empty default, becomes the initial field set of selectedProducts.
         Set fields = CollectionUtils.toSet((Iterable) set);
         this.selectedProducts = new GenerationSession(fields);
+        // One map of pending assistant image tool turns: the session's (its pendingTurns, where
+        // AssistantImageToolController and ImageBundleSupport keep them).
+        this.pendingAssistantImageToolTurns = this.selectedProducts.pendingTurns;
         bindNames();
     }
 

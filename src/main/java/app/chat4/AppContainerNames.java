@@ -83,6 +83,29 @@ public abstract class AppContainerNames {
     public ChatRequestHelper cloudProvider;
     /** The benchmark history registry (requestContext, a model.Registry), as HostAssemblyTask's history export reads it. */
     public RequestContext registryEntries;
+    /**
+     * The assistant store (appServiceHubSecondary, AppServiceHub kind 9), as ServiceWiring hands it to
+     * the chat session coordinator (AgentRunService's assistantStore) and the image library controller.
+     */
+    public app.flow.ObservableValue chatSelectionState;
+    /** The world-book store (mcaServiceHub, McaServiceHub kind 7), AgentRunService's worldBookStore. */
+    public McaServiceHub messageStore;
+
+    /**
+     * The imported local image LoRAs (LocalImageServices' localImageLoraStoreRef, the selector's
+     * localImageLoraStore, the initial state's LoRA list) and upscalers (the initial state's upscaler
+     * list). No code names their directory; judgement: the files directory's "local_image_loras" /
+     * "local_image_upscalers", after the state's localImageLoras / localImageUpscalers and the app's
+     * other snake-case folders there (background_images, image_generation_inputs), beside and not
+     * inside "image_models", whose every sub-path counts as an image bundle (isPlausibleImageBundle).
+     */
+    public com.ralbetro.mca.LocalImageLoraStore localImageLoraStore;
+    public com.ralbetro.mca.LocalImageUpscalerStore localImageUpscalerStore;
+
+    /** The chat session persistence state's parts (see ChatPersistence); throws while the state is unset. */
+    public final ChatPersistence chatPersistence() {
+        return new ChatPersistence(((AppContainer) this).getChatSessionPersistenceState());
+    }
 
     /** Binds the names to the container's parts; AppContainer's constructor calls it last. */
     protected final void bindNames() {
@@ -115,5 +138,10 @@ public abstract class AppContainerNames {
         this.modelStore = c.modelIndex;
         this.cloudProvider = c.chatRequestHelper;
         this.registryEntries = c.requestContext;
+        this.chatSelectionState = c.appServiceHubSecondary;
+        this.messageStore = c.mcaServiceHub;
+        java.io.File filesDir = c.application.getFilesDir();
+        this.localImageLoraStore = new com.ralbetro.mca.LocalImageLoraStore(c.application, new java.io.File(filesDir, "local_image_loras"));
+        this.localImageUpscalerStore = new com.ralbetro.mca.LocalImageUpscalerStore(c.application, new java.io.File(filesDir, "local_image_upscalers"));
     }
 }

@@ -35,7 +35,7 @@ public class ChatSessionCoordinator extends AgentRunService {
             McaApplication application, ObservableValue chatSelectionState, GenerationProfileStore modelGenerationProfileStore,
             ChatSessionStore chatSessionStore, McaServiceHub messageStore, RuntimeProfileStore preferencesStore,
             RuntimeManager engine, ChatRequestHelper runtimeSettings, OrderedRegistry characterMemorySummaryCoordinator,
-            KnowledgeBaseManager knowledgeLibraryPort, AgentTaskController chatPersistence, Object persistenceStateLock,
+            KnowledgeBaseManager knowledgeLibraryPort, app.chat4.ChatPersistence chatPersistence, Object persistenceStateLock,
             LinkedHashMap pendingWorldBookCleanupOwners, CoroutineLock persistenceMutex, AtomicLong persistenceSequence,
             StateAccessor stateAccessor4, FieldSetter fieldSetter2, StateAccessor stateAccessor12,
             AtomicLong contentImportSelectionRevision, StateAccessor stateAccessor5, Set trackedIds,
@@ -50,7 +50,7 @@ public class ChatSessionCoordinator extends AgentRunService {
             ConversationStateProvider conversationStateProvider) {
         super(historySelection, chatHistoryState, appStorage, application, (AppServiceHub) chatSelectionState,
                 modelGenerationProfileStore, chatSessionStore, messageStore, preferencesStore, engine, runtimeSettings,
-                characterMemorySummaryCoordinator, knowledgeLibraryPort, chatPersistence, persistenceStateLock,
+                characterMemorySummaryCoordinator, knowledgeLibraryPort, chatPersistence.state, persistenceStateLock,
                 pendingWorldBookCleanupOwners, persistenceMutex, persistenceSequence, stateAccessor4, fieldSetter2,
                 stateAccessor12, contentImportSelectionRevision, stateAccessor5, trackedIds, directParameterStageGeneration,
                 stateAccessor6, fieldSetter0, (Mutex2) directParameterStageMutex, profileActions1, profileActions2,
