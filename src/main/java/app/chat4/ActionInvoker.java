@@ -79,7 +79,7 @@ public final class ActionInvoker implements BinaryFunction {
                 ((ChatFunctionAdapter) this.target).apply((List) obj, (Pair) obj2, null);
                 return Unit.INSTANCE;
             case 3:
-                SendChannel channel = (ChannelSender) this.target;
+                ChannelSender channel = (ChannelSender) this.target;
                 // Both arguments must be Integers, and they are packed in order into one
                 // TokenProgress.
                 channel.n(new TokenProgress(((Integer) obj).intValue(), ((Integer) obj2).intValue()));
