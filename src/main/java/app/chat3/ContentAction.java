@@ -8,7 +8,6 @@ import app.callbacks.QuaternaryFunction;
 import app.callbacks.ValueSupplier;
 import app.core.Done;
 import app.feedback.ui.HapticFeedbackHelper;
-import app.importer.DownloadWorkflow;
 import app.sequences.CollectionUtils;
 import text.TextPattern;
 import app.ui.compose.CoroutineLauncher;
@@ -84,7 +83,7 @@ public final class ContentAction implements ValueSupplier {
                 // The holders are updated from the new editor state before the background save is
                 // launched.
                 MemoryEditorHoldersKt.applyEditorState(titleHolder, scopeHolder, contentHolder, extraState, payloadState, editorState);
-                CoroutineLauncher.launch(this.scope, null, null, new DownloadWorkflow(editorState, saveFunction, assistant, titleHolder, scopeHolder, contentHolder, extraState, payloadState, null, 4), 3);
+                CoroutineLauncher.launch(this.scope, null, null, new MemoryDraftSaveJob(editorState, saveFunction, assistant, titleHolder, scopeHolder, contentHolder, extraState, payloadState, null, 4), 3);
                 return Done.INSTANCE;
             }
             default: {
