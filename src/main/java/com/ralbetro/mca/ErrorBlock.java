@@ -20,7 +20,7 @@ import uh.ResponseBody;
  * so passing the wrong type for a selector throws ClassCastException. Selectors 0 to 28 have their
  * own cases, and any other value runs the default branch.
  */
-public final class ErrorBlock implements UnaryFunction {
+public class ErrorBlock implements UnaryFunction {
     public final int selector;
 
     public ErrorBlock(int selector) {
