@@ -5,6 +5,8 @@ public final class ContentScales {
     public static final h_2 a = h_2.a;
     public static final h_2 b = h_2.b;
     public static final h_2 c = h_2.c;
+    /** Fit under the name ImageContentLambda reads: its crop preview's image is fitted, where the crop frame's fitToCanvas places it. */
+    public static final h_2 IMAGE_SCALE = b;
 
     private ContentScales() {
     }

@@ -26,6 +26,12 @@ public final class ModifierFactory {
         return columnPolicy(verticalArrangement, horizontalAlignment, composer, changed);
     }
 
+    /** Image(painter, contentDescription, modifier, contentScale) (hands on to q.n_2.d, as layout.ModifierFactory.image). */
+    public static void image(Object painter, String contentDescription, k1.q_2 modifier, Object contentScale,
+            androidx.compose.runtime.m_2 composer, int changed) {
+        q.n_2.d(painter, contentDescription, modifier, contentScale, composer, changed);
+    }
+
     /** background(color, shape). */
     public static androidx.compose.ui.Modifier background(k1.q_2 modifier, long color, Object shape) {
         return q.n_2.g(modifier, color, shape);
