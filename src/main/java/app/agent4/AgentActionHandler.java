@@ -12,7 +12,7 @@ import nd.a0_2;
  * state changes and lookup variants. A null ref or null value changes nothing. Every path returns
  * a0_2.a.
  */
-public final class AgentActionHandler implements k_2 {
+public class AgentActionHandler implements k_2 {
     public final int mode;
     public final AgentTaskController owner;
 

@@ -3,7 +3,7 @@ package app.agent4;
 import app.callbacks.UnaryFunction;
 import app.util.ProxyFunction;
 
-public interface FeedObserver extends ExportFilePicker {
+public interface FeedObserver extends ExportFilePicker, ActionRunner {
     /**
      * Always true. Evaluating it during interface initialisation also initialises
      * ApprovalChangedEvent.
