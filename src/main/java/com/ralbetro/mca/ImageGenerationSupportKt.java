@@ -59,6 +59,32 @@ public final class ImageGenerationSupportKt {
         return true;
     }
 
+    /** The UTF-8 byte limit of chat input text (256 KiB, the limit StateTransform's truncation notice names). */
+    public static final int INPUT_TEXT_UTF8_LIMIT = 256 * 1024;
+
+    /**
+     * The text cut to INPUT_TEXT_UTF8_LIMIT UTF-8 bytes at a character boundary, keeping its first part
+     * (ChatFunctionAdapter's edited image prompt; StateTransform shows the notice when truncated is set).
+     */
+    public static final Utf8BoundedText truncateToUtf8Limit(String text) {
+        ee.l_2.i("text", text);
+        if (text.getBytes(java.nio.charset.StandardCharsets.UTF_8).length <= INPUT_TEXT_UTF8_LIMIT) {
+            return new Utf8BoundedText(text, false);
+        }
+        int bytes = 0;
+        int end = 0;
+        while (end < text.length()) {
+            int cp = text.codePointAt(end);
+            int size = cp < 0x80 ? 1 : cp < 0x800 ? 2 : cp < 0x10000 ? 3 : 4;
+            if (bytes + size > INPUT_TEXT_UTF8_LIMIT) {
+                break;
+            }
+            bytes += size;
+            end += Character.charCount(cp);
+        }
+        return new Utf8BoundedText(text.substring(0, end), true);
+    }
+
     public static final boolean isNotBlankText(String text) {
         return text != null && !text.trim().isEmpty();
     }

@@ -10,10 +10,13 @@ public final class Utf8BoundedText {
 
     public final boolean truncated;
     public final String text;
+    /** text under the name ChatFunctionAdapter reads. */
+    public final String value;
 
     public Utf8BoundedText(String text, boolean truncated) {
         l_2.i("text", text);
         this.text = text;
+        this.value = text;
         this.truncated = truncated;
     }
 
