@@ -6,10 +6,11 @@
 package app.chat.ui;
 
 public class MenuCallback implements kotlin.jvm.functions.Function1<Object, Object> {
-    public final kotlin.jvm.functions.Function0<?> action;
-    public final kotlin.jvm.functions.Function0<?> closePredicate;
+    public final Object action;
+    public final Object closePredicate;
 
-    public MenuCallback(kotlin.jvm.functions.Function0<?> action, kotlin.jvm.functions.Function0<?> closePredicate, int kind) {
+    /** action and closePredicate: functions of no argument (a kotlin Function0, or the stand-in's ValueSupplier). */
+    public MenuCallback(Object action, Object closePredicate, int kind) {
         this.action = action;
         this.closePredicate = closePredicate;
     }
@@ -17,7 +18,14 @@ public class MenuCallback implements kotlin.jvm.functions.Function1<Object, Obje
     /** onClick(session): true when the menu is to close. */
     @Override
     public Object invoke(Object session) {
-        action.invoke();
-        return closePredicate == null || Boolean.TRUE.equals(closePredicate.invoke());
+        run(action);
+        return closePredicate == null || Boolean.TRUE.equals(run(closePredicate));
+    }
+
+    private static Object run(Object function) {
+        if (function instanceof kotlin.jvm.functions.Function0) {
+            return ((kotlin.jvm.functions.Function0<?>) function).invoke();
+        }
+        throw new IllegalArgumentException("not a function of no argument: " + function);
     }
 }
