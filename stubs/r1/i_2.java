@@ -16,9 +16,9 @@ public final class i_2 extends j0_2 {
         this.a.cubicTo(x1, y1, x2, y2, x3, y3);
     }
 
-    /** moveTo. */
+    /** lineTo (the callers move with a.moveTo, then draw lines with f: IconDrawable's bubble tail, ComposeLambdaDispatcher's tick). */
     public void f(float x, float y) {
-        this.a.moveTo(x, y);
+        this.a.lineTo(x, y);
     }
 
     /** reset. */
