@@ -7,6 +7,10 @@ public final class ImageLibraryDimensions {
     public final String sizeLabel;
     public final String sizeLabelScaled;
     public final int width;
+    /** sizeLabel (1024x768) under the name the size lookup of app.agent.ui2.SkillListLambda matches by. */
+    public final String id;
+    /** sizeLabelScaled (1024×768) under the name that lookup shows. */
+    public final String label;
 
     public ImageLibraryDimensions(int width, int height) {
         this.width = width;
@@ -20,6 +24,8 @@ public final class ImageLibraryDimensions {
         // multiplication sign.
         this.sizeLabel = width + "x" + height;
         this.sizeLabelScaled = width + "\u00d7" + height;
+        this.id = this.sizeLabel;
+        this.label = this.sizeLabelScaled;
     }
 
     public final boolean equals(Object obj) {
