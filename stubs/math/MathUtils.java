@@ -5,6 +5,11 @@ public class MathUtils extends ranges.MathUtils {
     protected MathUtils() {
     }
 
+    /** Kotlin's Double.roundToInt (hands on to kotlin.math.MathKt). */
+    public static int roundToInt(double value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+
     /** Kotlin's Char.isWhitespace (hands on to kotlin.text.CharsKt). */
     public static boolean isWhitespace(char c) {
         return kotlin.text.CharsKt.isWhitespace(c);

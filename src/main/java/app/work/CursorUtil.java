@@ -152,6 +152,11 @@ public abstract class CursorUtil {
         return new mcp.AllowedOrigin(scheme + "://" + host + (uri.getPort() >= 0 ? ":" + uri.getPort() : ""));
     }
 
+    /** validateEndpoint under the name McpServerStore's authorize step (LambdaDispatcher kind 8) calls it by. */
+    public static mcp.AuthResult authorize(String endpoint, boolean allowLocal) {
+        return validateEndpoint(endpoint, allowLocal);
+    }
+
     /** localhost, a .local or .localhost name, or a loopback, private or link-local address literal (no lookup). */
     private static boolean isLocalHost(String host) {
         String h = host.toLowerCase(java.util.Locale.ROOT);

@@ -54,9 +54,8 @@ import app.chat3.ImageEditingViewportState;
 import app.chat3.ImageMaskEditingState;
 import app.chat3.ImportError;
 import app.chat3.IssueException;
-import chat.MaskStrokeState;
 import app.chat3.SemanticsMapper;
-import chat.SourceKind;
+import app.chat3.AbstractFactory;
 import app.chat3.Tag;
 import app.composables.ComposableHolder;
 import contextmenu.ContextMenuComponent;
@@ -614,7 +613,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 lazyListScope3.items(list6.size(), new FunctionDispatcher(4, new ChatUiLambdas(7), list6), new ListItemAccessor(list6, 21), new ComposableHolder(new ChatItemList(list6, (UnaryFunction) object2, (UnaryFunction) object3, 0), true, 802480018));
                 return Unit.INSTANCE;
             case 14:
-                ImageMaskEditingState imageMaskEditingState = (ImageMaskEditingState) object;
+                app.chat3.ToggleFlags imageMaskEditingState = (app.chat3.ToggleFlags) object;
                 androidx.compose.runtime.e1_2 triggeredState = (androidx.compose.runtime.e1_2) object2;
                 androidx.compose.runtime.o2_2 counterState = (androidx.compose.runtime.o2_2) object3;
                 Coordinates coordinates = (Coordinates) obj;
@@ -627,10 +626,10 @@ public final class LambdaDispatcher implements UnaryFunction {
                     // which arms the trigger, and x = -340 gives 0.15, which fires it.
                     float floatValue = (Float.intBitsToFloat((int) (coordinates.localToWindow(0L) >> 32)) / i5) + 1.0f;
                     if (floatValue <= 0.03f) {
-                        imageMaskEditingState.armed = true;
-                        imageMaskEditingState.fired = false;
-                    } else if (imageMaskEditingState.armed && !imageMaskEditingState.fired && floatValue >= 0.15f) {
-                        imageMaskEditingState.fired = true;
+                        imageMaskEditingState.enabled = true;
+                        imageMaskEditingState.pending = false;
+                    } else if (imageMaskEditingState.enabled && !imageMaskEditingState.pending && floatValue >= 0.15f) {
+                        imageMaskEditingState.pending = true;
                         triggeredState.setValue(Boolean.TRUE);
                         counterState.h(counterState.g() + 1);
                     }
@@ -702,7 +701,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                     // The key has the form "chat:" + first id + ":" + second id. For example, "s1"
                     // and "m2" give "chat:s1:m2".
                     String chatKey = ConcatHelper.concat4("chat:", (String) object2, ":", (String) object3);
-                    SourceKind sourceKind = SourceKind.SOURCE;
+                    AbstractFactory sourceKind = AbstractFactory.SOURCE;
                     unaryFunction4.invoke(new BrowserTaskLaunch(32, chatKey, searchUrl, (String) object2, (String) object3, query));
                 }
                 return Unit.INSTANCE;
@@ -723,7 +722,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 SemanticsProperties.setContentDescription(semanticsReceiver, ((ImageEditingMode) modeState.getValue()) == ImageEditingMode.PAN ? "\u8499\u7248\u753b\u5e03\uff0c\u79fb\u52a8\u753b\u5e03\u6a21\u5f0f\u3002\u4f7f\u7528\u53cc\u6307\u7f29\u653e\u548c\u5e73\u79fb\uff0c\u6216\u4f7f\u7528\u4e0b\u65b9\u7f29\u653e\u6309\u94ae\u3002" : "\u8499\u7248\u753b\u5e03\uff0c\u7ed8\u5236\u6a21\u5f0f\u3002\u81ea\u7531\u624b\u7ed8\u9700\u8981\u89e6\u6478\u5750\u6807\uff1b\u8bfb\u5c4f\u6216\u952e\u76d8\u53ef\u4f7f\u7528\u4e0b\u65b9\u5b9a\u4f4d\u7ed8\u5236\u3002");
                 // The zoom is round(scale * 100) percent. For example, a scale of 1.25 shows 125.
                 // The wording depends on whether the stroke base alpha is exactly 255.
-                SemanticsProperties.setStateDescription(semanticsReceiver, ((MaskStrokeState) strokeState.getValue()).baseAlpha == 255 ? MathUtils.roundToInt(((ImageEditingViewportState) viewportState.getValue()).scale * 100) + "% \u7f29\u653e\uff0c\u5168\u56fe\u91cd\u7ed8\u57fa\u5e95\uff0c\u5df2\u7ed8\u5236 " + ((MaskStrokeState) strokeState.getValue()).strokes.size() + " \u7b14" : MathUtils.roundToInt(((ImageEditingViewportState) viewportState.getValue()).scale * 100) + "% \u7f29\u653e\uff0c\u9ed1\u8272\u4fdd\u7559\u57fa\u5e95\uff0c\u5df2\u7ed8\u5236 " + ((MaskStrokeState) strokeState.getValue()).strokes.size() + " \u7b14");
+                SemanticsProperties.setStateDescription(semanticsReceiver, ((ImageMaskEditingState) strokeState.getValue()).baseGrayscaleValue == 255 ? MathUtils.roundToInt(((ImageEditingViewportState) viewportState.getValue()).zoom * 100) + "% \u7f29\u653e\uff0c\u5168\u56fe\u91cd\u7ed8\u57fa\u5e95\uff0c\u5df2\u7ed8\u5236 " + ((ImageMaskEditingState) strokeState.getValue()).strokes.size() + " \u7b14" : MathUtils.roundToInt(((ImageEditingViewportState) viewportState.getValue()).zoom * 100) + "% \u7f29\u653e\uff0c\u9ed1\u8272\u4fdd\u7559\u57fa\u5e95\uff0c\u5df2\u7ed8\u5236 " + ((ImageMaskEditingState) strokeState.getValue()).strokes.size() + " \u7b14");
                 return Unit.INSTANCE;
             case 23:
                 Set set4 = (Set) object;
