@@ -74,7 +74,7 @@ import app.chat3.ComposeUtilsKt;
 import app.chat3.ConditionalAction;
 import app.chat3.ContextSummaryContent;
 import app.chat3.GenerationComposable;
-import settings.GenerationMode;
+import app.chat3.GenerationMode;
 import app.chat3.ThemeColors;
 import app.chat3.WorldBookUiItem;
 import shape.RoundedCornerShape;
@@ -490,7 +490,7 @@ public class ItemContentLambda2 implements Function4 {
                     s_2.P(composer, setModifier, effectiveModifier2);
                     // World book name
                     String name = world.name;
-                    int keywordCount = world.entryCount;
+                    int keywordCount = world.keywordEntryCount;
                     int constantCount = world.constantEntryCount;
                     boolean enabled = world.enabled;
                     u2.m0_2 titleStyle = ThemeAccess.typography(composer).bodyLarge;
@@ -513,11 +513,11 @@ public class ItemContentLambda2 implements Function4 {
                     StringBuilder summaryBuilder = new StringBuilder();
                     summaryBuilder.append(world.scopeLabel);
                     summaryBuilder.append(" · ");
-                    summaryBuilder.append(world.itemCount);
+                    summaryBuilder.append(world.entryCount);
                     summaryBuilder.append(" 条");
                     // The constant and keyword segments appear only for counts above zero, so zero
                     // or negative counts leave them out. The keyword count is read from
-                    // world.entryCount.
+                    // world.keywordEntryCount.
                     if (constantCount > 0) {
                         summaryBuilder.append(" · 常驻 ");
                         summaryBuilder.append(constantCount);
