@@ -140,6 +140,15 @@ public final class AgentQueries extends agent.workflow.ArchiveRuntime {
         throw new UnsupportedOperationException("AgentQueries.runMaintenance");
     }
 
+    /**
+     * The maintenance journal sweep at startup (DshMaintenance step 2): one JournalRecovery per pending
+     * journal transaction. Not reproduced yet, as runMaintenance, which writes the journal; DshMaintenance
+     * records the throw as a journal failure, which blocks the startup gate.
+     */
+    public final java.util.List sweepJournal() {
+        throw new UnsupportedOperationException("AgentQueries.sweepJournal");
+    }
+
     public final Object execute(Object request, kotlin.coroutines.Continuation continuation) {
         throw new UnsupportedOperationException("AgentQueries.execute");
     }
