@@ -23,6 +23,21 @@ public final class AppUtils {
     private AppUtils() {
     }
 
+    /**
+     * The scope a chat background is kept under for whose background is meant (ChatActionHandler3,
+     * kinds 2 and 3): the assistant's, the session's (the chat scope) or the global one.
+     */
+    public static final com.ralbetro.mca.ScopeKind toMemoryScope(app.chat3.MessageRole role) {
+        switch (role) {
+            case ASSISTANT:
+                return com.ralbetro.mca.ScopeKind.ASSISTANT;
+            case SESSION:
+                return com.ralbetro.mca.ScopeKind.CHAT;
+            default:
+                return com.ralbetro.mca.ScopeKind.GLOBAL;
+        }
+    }
+
     // ---- tool-package failures --------------------------------------------------------------
 
     /**

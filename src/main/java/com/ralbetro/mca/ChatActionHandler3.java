@@ -462,7 +462,7 @@ public final class ChatActionHandler3 implements BinaryFunction {
                         MessageRole role = (MessageRole) first;
                         ChatBackground state = (ChatBackground) second;
                         NullChecks.requireParam("scope", role);
-                        MemoryScope scope = AppUtils.toMemoryScope(role);
+                        ScopeKind scope = AppUtils.toMemoryScope(role);
                         Attachment2 background;
                         if (state != null) {
                             String imageUri = state.imageUri;
@@ -577,7 +577,7 @@ public final class ChatActionHandler3 implements BinaryFunction {
                         String uriText = (String) second;
                         NullChecks.requireParam("scope", role);
                         NullChecks.requireParam("uri", uriText);
-                        MemoryScope scope = AppUtils.toMemoryScope(role);
+                        ScopeKind scope = AppUtils.toMemoryScope(role);
                         i0_2 backgroundManager = repository.getImageQueue();
                         backgroundManager.getClass();
                         Object parsed;
