@@ -1,0 +1,67 @@
+package com.ralbetro.mca;
+
+import app.callbacks.ValueSupplier;
+import app.chat4.AgentStartup;
+import app.chat4.ServiceFactory;
+import app.importer.McpServerManager;
+import app.importer.ScheduleRepository;
+import app.importer.SkillImporter;
+import app.importer.WorkflowRegistry;
+import app.skill.SkillInstaller;
+import mcp.McpServerStore;
+import nd.LazyHolder;
+import workflow4.WorkflowSchedulersKt;
+import workflow4.WorkflowStore;
+
+/**
+ * The six lazy parts of the chat screen model (LazyDependencies' first six delegates, indices 0 to 5
+ * in field order) that are built from its agent startup host alone (each captures only the model):
+ * the agent page's parts as PageContentComposable reads them, in its reading order less the three
+ * built elsewhere (toolPackageManager, entryRepository, modelEngineState): 0 the agent runtime
+ * (agentService), 1 the import status, 2 the workflow registry, 3 the skill importer, 4 the MCP server
+ * manager, 5 the workflow schedule repository. Which index builds which is a judgement from that order.
+ * Each part is taken from the host's own providers (ServiceFactory's variants), so the page works on
+ * the same stores as the agent runtime.
+ */
+public final class DependencyInitializer implements ValueSupplier {
+    public final LazyDependencies model;
+    public final int index;
+
+    public DependencyInitializer(LazyDependencies model, int index) {
+        this.model = model;
+        this.index = index;
+    }
+
+    @Override
+    public final Object get() {
+        AgentStartup host = this.model.host;
+        switch (this.index) {
+            case 0:
+                return host.getAgentRuntime();
+            case 1:
+                // The page's import status (importer.ImportStatus) is a class the tree does not hold.
+                throw new UnsupportedOperationException(
+                        "DependencyInitializer 1: the agent page's import status (importer.ImportStatus) is not in the tree");
+            case 2:
+                // The workflow store under agent/workflows (variant 9). The registry accepts its
+                // logger, process runner, run history and policy as given and nothing reads them
+                // but the history page, which shows no runs without one; no such parts are built
+                // anywhere, so there are none.
+                return new WorkflowRegistry((WorkflowStore) ((LazyHolder) host.dataDirProvider).getValue(), null, null, null, null);
+            case 3:
+                // The skill installer under agent/skills (variant 13).
+                return new SkillImporter((McaApplication) host.application,
+                        (SkillInstaller) ((LazyHolder) host.modelCatalogProvider).getValue());
+            case 4:
+                // The MCP server store (variant 14).
+                return new McpServerManager((McaApplication) host.application,
+                        (McpServerStore) ((LazyHolder) host.mcpServerStore).getValue());
+            default:
+                // The recipes (variant 9) and the agent runtime's workflow scheduler. The
+                // repository never reads its third part; variant 6 (the live agent session state,
+                // which builds nothing) is the one the host does not build for itself.
+                return new ScheduleRepository((WorkflowStore) ((LazyHolder) host.dataDirProvider).getValue(),
+                        WorkflowSchedulersKt.getWorkflowScheduler(host), new ServiceFactory(host, 6));
+        }
+    }
+}
