@@ -7,7 +7,7 @@ import androidx.compose.runtime.z2_2;
 
 import app.agent.ui2.ActionDispatcher;
 import app.agent.ui2.AgentHomeComponents;
-import app.agent.ui2.AgentMode;
+import app.agent.ui2.ChatMode;
 
 import app.agent4.AgentWorkflowScheduleDraftUi;
 import app.agent4.AgentWorkspaceActions;
@@ -348,7 +348,7 @@ public final class ComposeContentLambda2 implements de.n_2 {
                 }
             case 4:
                 {
-                    AgentMode mode = (AgentMode) first;
+                    ChatMode mode = (ChatMode) first;
                     de.a_2 onSelect = (de.a_2) second;
                     Composer composer = (Composer) o;
                     ((Integer) o2).getClass();
