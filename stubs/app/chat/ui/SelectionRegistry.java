@@ -1,6 +1,6 @@
 /**
  * Stands for Compose foundation's SelectionRegistrarImpl under the name app.chat.ui.SelectionRegistry (stand-in): the
- * selectables by id, and the part of the selection each holds (subselections).
+ * selectables by id, and the part of the selection each holds (subselections); extends d1_2, its short name.
  */
 package app.chat.ui;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class SelectionRegistry {
+public class SelectionRegistry extends d1_2 {
     private final LinkedHashMap<Long, selection.SelectableItem> selectables = new LinkedHashMap<>();
     private final LinkedHashMap<Long, SelectionSpan> subselections = new LinkedHashMap<>();
     private long nextId = 1L;

@@ -3,21 +3,19 @@
  * app.chat.ui.SelectionState (stand-in; app.chat.ui.SelectionManager, selection.SelectionContainer,
  * selection.TextSelectionState and selection.SelectionState extend it, in that line, so one manager passes under
  * every name): the registry of selectables, the current selection (start / end anchors), the dragged handle and the
- * container's coordinates. Copy hands the selected text on to Android's ClipboardManager. No drawing, no gestures.
+ * container's coordinates (y0_2's, the short name it extends). Copy hands the selected text on to Android's ClipboardManager. No drawing, no gestures.
  */
 package app.chat.ui;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-public class SelectionState {
+public class SelectionState extends y0_2 {
     public final SelectionRegistry registry = new SelectionRegistry();
     /** The selection, null for none. */
     public SelectionSpan current;
     /** draggingHandle, null while no handle is dragged. */
     public textfield.SelectionHandle draggingHandle;
-    /** containerLayoutCoordinates, once placed. */
-    public h2.w_2 containerCoordinates;
     /** The clipboard copy() writes to (none: copy does nothing). */
     public android.content.ClipboardManager clipboard;
 
