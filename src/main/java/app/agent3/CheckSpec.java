@@ -363,6 +363,28 @@ public final class CheckSpec {
         });
     }
 
+    /**
+     * The agent info panel's page (PageContentLambda kind 0): for RESULT the measured result's speed,
+     * plan and reason lines of the presentation; the guide page's own text is not in the tree, so
+     * GUIDE shows none of them.
+     */
+    public static void render(DiscardPopupTask page, AgentInfoResultPresentation presentation, Object onClose,
+                              Object modifier, Object composer, int changed) {
+        column(composer, modifier, () -> {
+            if (page == DiscardPopupTask.RESULT && presentation != null) {
+                text(composer, presentation.speedText);
+                text(composer, presentation.planText);
+                hint(composer, presentation.reasonText);
+            }
+        });
+    }
+
+    /** render under the name app.composables.ComposableDispatchLambda calls it by. */
+    public static void PopupTaskCard(DiscardPopupTask page, AgentInfoResultPresentation presentation, Object onClose,
+                                     Object modifier, Object composer, int changed) {
+        render(page, presentation, onClose, modifier, composer, changed);
+    }
+
     /** The same card as a list item, with its select, more, toggle, share, retry and pending actions. */
     public static void ExecutionResultPanel(ExecutionResult result, Object onAction, Object onSelect, Object onMore,
                                             Object onToggle, Object onShare, Object onRetry, Object onPending,
