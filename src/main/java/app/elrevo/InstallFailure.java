@@ -6,15 +6,11 @@ package app.elrevo;
  * a failed staging, which keeps the previous activation) and PackageActivationCoroutine, which
  * answers it with a RejectedActionOutcome of the same code and message.
  */
-public final class InstallFailure implements CompressionTrigger {
-    public final String code;
-    public final String safeMessage;
-
+public final class InstallFailure extends InstallOutcome {
     public InstallFailure(String code, String safeMessage) {
+        super(code, safeMessage);
         ee.l_2.i("code", code);
         ee.l_2.i("safeMessage", safeMessage);
-        this.code = code;
-        this.safeMessage = safeMessage;
     }
 
     @Override
