@@ -124,8 +124,8 @@ val AppContainer.assistantStore: app.service.AppServiceHub
  *   hold it untyped; nothing reads it yet, so the choice is unconfirmed.
  * - imagePolicy: the chat image tool authorization store (AuthorizationGate: per chat session, whether
  *   images are generated without asking), which ImageLibraryRepository holds beside the chat session store.
- * - nativeLoader: LocalImageServices' LocalImageLoraStore (localImageLoraStoreRef). The container holds
- *   no LoRA store and no code names the directory its files and index live in, so the part refuses.
+ * - nativeLoader: LocalImageServices' LocalImageLoraStore (localImageLoraStoreRef): the container's
+ *   localImageLoraStore (AppContainerNames; its directory is a judgement, see there).
  */
 
 val AppContainer.chatRunHub: com.ralbetro.mca.McaServiceHub
@@ -138,6 +138,4 @@ val AppContainer.imagePolicy: com.ralbetro.mca.AuthorizationGate
     get() = authorizationGate
 
 val AppContainer.nativeLoader: com.ralbetro.mca.LocalImageLoraStore
-    get() = throw UnsupportedOperationException(
-        "AppContainer.nativeLoader: the local image LoRA store's directory is named nowhere in the code",
-    )
+    get() = localImageLoraStore

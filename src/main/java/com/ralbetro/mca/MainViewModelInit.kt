@@ -64,36 +64,31 @@ fun mergeSessionsWithAssistants(sessions: List<*>, assistants: List<AssistantDef
  * The image library startup reconciliation's 6th to 8th parts (MainViewModel's knowledgeRuntime,
  * which ServiceWiring.createImageLibraryController takes as imageLibraryStartupReconciliation). The
  * container holds no image preset, image history or image quota store and no code names their
- * files or limits, so each refuses, naming itself (as toolRegistry does).
+ * files or limits; the reconciliation (the h0_2 stand-in) only keeps its ten parts and nothing reads
+ * these three, so each is Unit (no such part; the stand-in's package takes no null) rather than a
+ * refusal that stops the view model's construction.
  */
 
 val AppContainer.imagePresets: Any
-    get() = throw UnsupportedOperationException(
-        "AppContainer.imagePresets: the image library's preset store is built and named nowhere in the code",
-    )
+    get() = Unit
 
 val AppContainer.imageHistory: Any
-    get() = throw UnsupportedOperationException(
-        "AppContainer.imageHistory: the image library's history store is built and named nowhere in the code",
-    )
+    get() = Unit
 
 val AppContainer.imageQuota: Any
-    get() = throw UnsupportedOperationException(
-        "AppContainer.imageQuota: the image library's quota and its limit are named nowhere in the code",
-    )
+    get() = Unit
 
 /*
  * speechSlots = SlotRegistry(store, container.speechInput, container.speechOutput) is the hub
  * ServiceWiring.createImageLibraryController takes as its imagePromptTokenMeasurementHost: McaServiceHub
  * kind 2's shape (a measurement cache reference whose s_3 is the PromptTokenCache cacheResult writes,
- * and the tokenizer descriptors map). The descriptors start as an empty map; the cache's size is named
- * nowhere in the code, so the cache reference refuses.
+ * and the tokenizer descriptors map). The descriptors start as an empty map. The cache reference is the
+ * container's one reference of that type that nothing else reads (assetPackHelper, built once per
+ * container as g(6, (byte) 0)); the g stand-in does not reproduce that form's cache (its s_3 stays null).
  */
 
 val AppContainer.speechInput: com.google.android.play.core.assetpacks.internal.g
-    get() = throw UnsupportedOperationException(
-        "AppContainer.speechInput: the prompt token measurement cache's size is named nowhere in the code",
-    )
+    get() = assetPackHelper
 
 val AppContainer.speechOutput: java.util.concurrent.ConcurrentHashMap<Any?, Any?>
     get() = java.util.concurrent.ConcurrentHashMap()

@@ -129,14 +129,19 @@ class RootStateFlow(private val root: kotlinx.coroutines.flow.StateFlow<MainUiSt
  * under the names PageContentComposable reads them by: entryRepository is its contextLazy (AppServiceFactory 1
  * builds the EntryRepository), toolPackageManager its scopeLazy (l1_2 29 builds the ToolPackageManager),
  * modelEngineState its engineLazy (ActionCallback 0 builds the ModelEngineState). Its six DependencyInitializer
- * lazies (0-5) are the other names the screen reads (agentService, importStatus, workflowRegistry, skillImporter,
- * mcpServerManager, scheduleRepository); DependencyInitializer is not in the tree yet, so which index builds which is
- * open and they are not named here.
+ * lazies (0-5, in field order) are the other names the screen reads, in its reading order (agentService,
+ * importStatus, workflowRegistry, skillImporter, mcpServerManager, scheduleRepository; see DependencyInitializer).
  */
 class ScreenModelParts(model: LazyDependencies) {
     @JvmField val entryRepository: Any? = model.`contextLazy$delegate`
     @JvmField val toolPackageManager: Any? = model.`scopeLazy$delegate`
     @JvmField val modelEngineState: Any? = model.`engineLazy$delegate`
+    @JvmField val agentService: Any? = model.`sessionStore$delegate`
+    @JvmField val importStatus: Any? = model.`messageStore$delegate`
+    @JvmField val workflowRegistry: Any? = model.`memoryStore$delegate`
+    @JvmField val skillImporter: Any? = model.`settingsStore$delegate`
+    @JvmField val mcpServerManager: Any? = model.`cacheStore$delegate`
+    @JvmField val scheduleRepository: Any? = model.`stateStore$delegate`
 }
 
 /**
