@@ -1,5 +1,5 @@
 package agent.toolpackage;
 
 /** Sealed type whose cases are RejectedResult and PreviewedResult. */
-public interface PreviewOutcome {
+public interface PreviewOutcome extends app.packagepreview.PreviewResult {
 }
