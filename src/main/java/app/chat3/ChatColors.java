@@ -1,0 +1,12 @@
+package app.chat3;
+
+/**
+ * The app's fixed accent under the name DeviceStatusScreen reads it by (a selected bubble-size
+ * button's fill and border): ThemeColors' accent, as AppColors.accent.
+ */
+public final class ChatColors {
+    public static final long accent = ThemeColors.accentColor;
+
+    private ChatColors() {
+    }
+}
