@@ -26,6 +26,12 @@ public final class LocalAiRuntimeController {
 
     public final RuntimeDependencies tuningOwner;
 
+    /**
+     * The tuning owner under the name the pending runtime-profile reconciliation reads (ServiceAction
+     * kind 0), as LocalTuningController.runtimeState names the same instance.
+     */
+    public final RuntimeDependencies runtimeState;
+
     public final app.models.ModelIndex modelStore;
 
     public final StatusReporter cloudApiStore;
@@ -109,6 +115,7 @@ public final class LocalAiRuntimeController {
         this.storage = storage;
         this.engine = engine;
         this.tuningOwner = tuningOwner;
+        this.runtimeState = tuningOwner;
         this.modelStore = modelStore;
         this.cloudApiStore = cloudApiStore;
         this.runtimeProfileStore = runtimeProfileStore;
