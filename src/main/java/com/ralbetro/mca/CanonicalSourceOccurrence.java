@@ -1,16 +1,16 @@
 package com.ralbetro.mca;
 
 import app.runtime.Intrinsics;
-import com.ralbetro.mca.TextRange;
+import je.j_2;
 
 /**
  * Value type: two occurrences are equal only when both anchor and range are equal.
  */
 public final class CanonicalSourceOccurrence {
    public final CanonicalTranslationAnchor anchor;
-   public final TextRange range;
+   public final j_2 range;
 
-   public CanonicalSourceOccurrence(CanonicalTranslationAnchor anchor, TextRange range) {
+   public CanonicalSourceOccurrence(CanonicalTranslationAnchor anchor, j_2 range) {
       Intrinsics.checkNotNullParameter("range", range);
       this.anchor = anchor;
       this.range = range;
