@@ -780,7 +780,7 @@ public abstract class ServiceWiring extends ActionCallback {
         ContentLambda2 restoreContent = new ContentLambda2(sessionRestoreCallbacks, 19);
         // This is the same persistence mutex field that createChatSessionCoordinator reads, taken
         // from chatPersistence().
-        CoroutineLock persistenceMutex = (CoroutineLock) appContainer.chatPersistence().mutex;
+        locks.PersistenceLock persistenceMutex = (locks.PersistenceLock) appContainer.chatPersistence().mutex;
         StateAccessor stateAccessor = new StateAccessor(appContainer, 27);
         FieldSetter fieldSetter = new FieldSetter(appContainer, 7);
         NullChecks.checkParameter("chatSessionPersistenceMutex", persistenceMutex);
