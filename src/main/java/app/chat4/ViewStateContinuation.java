@@ -20,6 +20,6 @@ public final class ViewStateContinuation extends Continuation {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.execute(null, this);
+        return this.this$0.checkSmsReadPermission(null, this);
     }
 }
