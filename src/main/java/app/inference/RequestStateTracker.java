@@ -63,7 +63,7 @@ public final class RequestStateTracker {
 		if (entry != null) {
 			synchronized (entry) {
 				RequestIdentity entryIdentity = entry.identity;
-				Object value = ((AtomicReference) entry.handle.s).get();
+				Object value = ((AtomicReference) entry.handle.delegate).get();
 				ee.l_2.h("get(...)", value);
 				RequestState currentState = (RequestState) value;
 				boolean terminated = entry.terminated.get();
