@@ -102,6 +102,34 @@ public abstract class AppContainerNames {
     public com.ralbetro.mca.LocalImageLoraStore localImageLoraStore;
     public com.ralbetro.mca.LocalImageUpscalerStore localImageUpscalerStore;
 
+    /** The generation session (selectedProducts), as StateSupplier kind 5 reads its job. */
+    public GenerationSession generation;
+    /**
+     * The chat-run lease hub (mcaServiceHubTertiary, McaServiceHub kind 0: its secondary the lease
+     * slot under its lock, its tertiary the active job reference), as MultiCaseLambda's run cleanup
+     * reads it.
+     */
+    public McaServiceHub services;
+    /**
+     * Where ViewModelActionHandler kinds 10 / 19 submit a UI generation reservation: the container's
+     * reservations list, which FieldSetter kind 3 appends to (one list).
+     */
+    public Reservations uiReservations;
+
+    /** The UI generation reservations under their submit name (the container's reservations list). */
+    public static final class Reservations {
+        public final java.util.List list;
+
+        Reservations(java.util.List list) {
+            this.list = list;
+        }
+
+        /** Appends without checking, as FieldSetter kind 3 does. */
+        public void submit(com.ralbetro.mca.UiGenerationReservation reservation) {
+            this.list.add(reservation);
+        }
+    }
+
     /** The chat session persistence state's parts (see ChatPersistence); throws while the state is unset. */
     public final ChatPersistence chatPersistence() {
         return new ChatPersistence(((AppContainer) this).getChatSessionPersistenceState());
@@ -140,6 +168,9 @@ public abstract class AppContainerNames {
         this.registryEntries = c.requestContext;
         this.chatSelectionState = c.appServiceHubSecondary;
         this.messageStore = c.mcaServiceHub;
+        this.generation = c.selectedProducts;
+        this.services = c.mcaServiceHubTertiary;
+        this.uiReservations = new Reservations(c.reservations);
         java.io.File filesDir = c.application.getFilesDir();
         this.localImageLoraStore = new com.ralbetro.mca.LocalImageLoraStore(c.application, new java.io.File(filesDir, "local_image_loras"));
         this.localImageUpscalerStore = new com.ralbetro.mca.LocalImageUpscalerStore(c.application, new java.io.File(filesDir, "local_image_upscalers"));
