@@ -3,7 +3,8 @@ package e6;
 
 public class q_2 {
 
-    public Object f;
+    /** The connection pool, closed when the database closes (e6.u_2 sets it). */
+    public java.io.Closeable f;
 
     public java.io.Closeable g;
 
