@@ -58,6 +58,8 @@ public class AppColors extends mb_2 {
     public final m0_2 hintStyle;
     /** bodySmall */
     public final m0_2 hintTextStyle;
+    /** bodySmall (ModelMenuContent's hint lines copy it) */
+    public final m0_2 hintText;
     /** bodySmall */
     public final m0_2 metaStyle;
     /** bodySmall */
@@ -137,7 +139,6 @@ public class AppColors extends mb_2 {
     public final long warningColor;
     public final long barContainer;
     public final long barContent;
-    public final long hintText;
 
     public AppColors(mb_2 type, AppColors2 colors) {
         super(type.a, type.b, type.c, type.d, type.e, type.f, type.g, type.h, type.i, type.j, type.k, type.l_3, type.m, type.n, type.o);
@@ -165,6 +166,7 @@ public class AppColors extends mb_2 {
         this.captionStyle = type.l_3;
         this.hintStyle = type.l_3;
         this.hintTextStyle = type.l_3;
+        this.hintText = type.l_3;
         this.metaStyle = type.l_3;
         this.note = type.l_3;
         this.secondaryTextStyle = type.l_3;
@@ -215,7 +217,6 @@ public class AppColors extends mb_2 {
         this.warningColor = colors.warningColor;
         this.barContainer = colors.barContainer;
         this.barContent = colors.barContent;
-        this.hintText = colors.hintText;
     }
 
     /** bodySmall, as MaterialTheme.typography's reader calls it. */
