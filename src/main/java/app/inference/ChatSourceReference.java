@@ -13,6 +13,10 @@ public final class ChatSourceReference {
     public final String trustLabel;
     public final String trustReason;
     public final String url;
+    /** provider, url and snippet under the names the source detail card reads them by (app.agent.ui2.ComposeLambda kind 3: the kind, the link, the excerpt). */
+    public final String label;
+    public final String link;
+    public final String excerpt;
 
     /**
      * Only title, url, snippet and provider go through l_2.i; hostLabel, trustLabel and
@@ -30,6 +34,9 @@ public final class ChatSourceReference {
         this.hostLabel = hostLabel;
         this.trustLabel = trustLabel;
         this.trustReason = trustReason;
+        this.label = provider;
+        this.link = url;
+        this.excerpt = snippet;
     }
 
     public final boolean equals(Object obj) {

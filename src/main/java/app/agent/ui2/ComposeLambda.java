@@ -64,7 +64,7 @@ import app.maintenance.MaintenanceScreenKt;
 import app.chat4.RecoveryPlanner;
 import app.settings.SettingsKt;
 import app.settings.SettingsState;
-import app.sources.SourceDetail;
+import app.inference.ChatSourceReference;
 import video.model.RunState;
 import video.model.VideoRunProjection;
 import video.run.RunScreenKt;
@@ -614,7 +614,7 @@ public final class ComposeLambda implements de.n_2 {
                 return nd.a0_2.a;
             }
             case 3: {
-                SourceDetail source = (SourceDetail) this.first;
+                ChatSourceReference source = (ChatSourceReference) this.first;
                 de.a_2 onCollapse = (de.a_2) this.third;
                 dh.a0_2 scope = (dh.a0_2) this.second;
                 k2.y0_2 clipboard = (k2.y0_2) this.fifth;
@@ -1459,7 +1459,7 @@ public final class ComposeLambda implements de.n_2 {
      * Builds the source detail card (kind 3). scope goes to second and onReuseSourceDetail to
      * fourth, matching case 3.
      */
-    public ComposeLambda(SourceDetail source, de.a_2 onCollapse, dh.a0_2 scope, k2.y0_2 clipboard,
+    public ComposeLambda(ChatSourceReference source, de.a_2 onCollapse, dh.a0_2 scope, k2.y0_2 clipboard,
                          de.k_2 onMessage, de.a_2 onReuseSourceDetail) {
         this.kind = 3;
         this.first = source;
