@@ -7,7 +7,7 @@ import java.io.File;
 /**
  * Identifies an installed bundle by bundleDir and repoId. Equality and hashing use both fields.
  */
-public final class RecoverableInstalledBundle {
+public class RecoverableInstalledBundle {
     public final File bundleDir;
     public final String repoId;
 

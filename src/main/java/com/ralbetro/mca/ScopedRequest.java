@@ -65,7 +65,7 @@ import app.chat3.ImageInputUtils;
 import app.chat3.ImageLoraUiItem;
 import app.chat3.ImageTextualInversionUiItem;
 import app.chat3.MarkdownProjectionRequest;
-import chat.MarkdownProjector;
+import app.chat3.EntryLoader;
 import app.chat3.ChatMessageIdentity;
 import app.chat3.TrimmableImageCache;
 import app.chat3.UploadMarkerParser;
@@ -213,13 +213,13 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
     private final Object publishProjection(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelpers.throwOnFailure(result);
-        MarkdownProjector projector = (MarkdownProjector) this.subject;
+        EntryLoader projector = (EntryLoader) this.subject;
         MarkdownProjectionRequest request = (MarkdownProjectionRequest) argument;
         projector.getClass();
         RuntimeChecks.requireParameter("request", request);
         // Each projection takes the next sequence number. If the projector is at 41, the published
         // copy carries 42, whatever sequence the incoming request held.
-        long sequence = projector.sequence + 1L;
+        long sequence = projector.getLastVersion() + 1L;
         ChatMessageIdentity source = request.owner;
         int start = request.visibleCharacters;
         int end = request.contentLength;
@@ -231,9 +231,9 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
         MarkdownProjectionRequest next = new MarkdownProjectionRequest(source, start, end, displayContent, key, createdAt, updatedAt, sequence);
         // The sequence and the current value are stored before publishing, so a subscriber that
         // reads them back sees the request it was handed.
-        projector.sequence = sequence;
-        projector.current = next;
-        projector.updates.publish(next);
+        projector.setLastVersion(sequence);
+        projector.setLastEntry(next);
+        projector.getRequests().offer(next);
         return Unit.INSTANCE;
     }
 
@@ -1158,7 +1158,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                     return request;
                 }
             case 20:
-                return new ScopedRequest((MarkdownProjector) this.subject, (MarkdownProjectionRequest) argument, continuation, 20);
+                return new ScopedRequest((EntryLoader) this.subject, (MarkdownProjectionRequest) argument, continuation, 20);
             case 21:
                 return new ScopedRequest((ChatMessage2) this.subject, (Context) argument, continuation, 21);
             case 22:

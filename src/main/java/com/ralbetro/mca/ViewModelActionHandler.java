@@ -33,10 +33,10 @@ import identity.IdentityUtils;
 import app.importer.AgentSuspendTask;
 import app.importer.KnowledgeBaseManager;
 import app.importer.SuspendTaskRunner;
-import inference.ChatMessage;
+import app.inference.GeneratedImageRequest;
 import inference.ChatPatterns;
 import app.inference.GenerationParams;
-import inference.MessageRole;
+import app.inference.CommitOutcome;
 import app.inference.ReasoningMode;
 import internal.Intrinsics;
 import limits.LimitChecks;
@@ -637,8 +637,8 @@ public final class ViewModelActionHandler implements UnaryFunction {
                                 Pair pair = ChatStateQueries.findMessage(stateHolder.current(), toolCallId);
                                 if (pair != null) {
                                     String conversationId = (String) pair.getFirst();
-                                    ChatMessage message = (ChatMessage) pair.getSecond();
-                                    if (message.role == MessageRole.ASSISTANT_TOOL) {
+                                    GeneratedImageRequest message = (GeneratedImageRequest) pair.getSecond();
+                                    if (message.origin == CommitOutcome.ASSISTANT_TOOL) {
                                         String toolResult;
                                         switch (message.status.ordinal()) {
                                             // Ordinals 0–2 leave the message untouched; 3 to 6 map
@@ -654,28 +654,28 @@ public final class ViewModelActionHandler implements UnaryFunction {
                                                 // message and the completed turn carry the same
                                                 // result text.
                                                 ChatPersistence.updateMessage(requestPort, conversationId, toolCallId,
-                                                        ChatMessage.copy$default(message, null, null, null, null, null, null, null, null,
+                                                        GeneratedImageRequest.copy(message, null, null, null, null, null, null, null, null,
                                                         null, toolResult, null, false, 4161535), null);
                                                 controller.completeImageToolTurn(toolCallId, toolResult);
                                                 break;
                                             case 4:
                                                 toolResult = ImageSupport.buildToolResult("failed", "Image generation failed.");
                                                 ChatPersistence.updateMessage(requestPort, conversationId, toolCallId,
-                                                        ChatMessage.copy$default(message, null, null, null, null, null, null, null, null,
+                                                        GeneratedImageRequest.copy(message, null, null, null, null, null, null, null, null,
                                                         null, toolResult, null, false, 4161535), null);
                                                 controller.completeImageToolTurn(toolCallId, toolResult);
                                                 break;
                                             case 5:
                                                 toolResult = ImageSupport.buildToolResult("cancelled", "Image generation was cancelled.");
                                                 ChatPersistence.updateMessage(requestPort, conversationId, toolCallId,
-                                                        ChatMessage.copy$default(message, null, null, null, null, null, null, null, null,
+                                                        GeneratedImageRequest.copy(message, null, null, null, null, null, null, null, null,
                                                         null, toolResult, null, false, 4161535), null);
                                                 controller.completeImageToolTurn(toolCallId, toolResult);
                                                 break;
                                             case 6:
                                                 toolResult = ImageSupport.buildToolResult("interrupted", "Image generation was interrupted.");
                                                 ChatPersistence.updateMessage(requestPort, conversationId, toolCallId,
-                                                        ChatMessage.copy$default(message, null, null, null, null, null, null, null, null,
+                                                        GeneratedImageRequest.copy(message, null, null, null, null, null, null, null, null,
                                                         null, toolResult, null, false, 4161535), null);
                                                 controller.completeImageToolTurn(toolCallId, toolResult);
                                                 break;

@@ -29,7 +29,6 @@ import app.task.CollectionUtils;
 import kotlin.collections.EmptyList;
 import constraints.NetworkConstraints;
 import constraints.SharedNetworkCallback;
-import control.ControlPlane;
 import controllers.ConstraintController;
 import controllers.ConstraintListener;
 import core.Result;
@@ -53,7 +52,7 @@ import layout.Coordinates;
 import localapi.LocalApiError;
 import app.localapi.LocalApiIdempotencyContext;
 import localapi.LocalApiResponse;
-import localapi.LocalApiRuntime;
+import app.localapi.ConfigProvider;
 import app.localapi.TuningJobCreateRequest;
 import app.memory.MemoryManagementActions;
 import app.memory.MemorySpaceRowUi;
@@ -368,8 +367,8 @@ public final class WorkLoadQuery implements ValueSupplier {
                 case 17: {
                     TuningJobCreateRequest request = (TuningJobCreateRequest) this.receiver;
                     LocalApiIdempotencyContext context = (LocalApiIdempotencyContext) this.argument;
-                    LocalApiRuntime runtime = LocalApiRuntime.INSTANCE;
-                    ControlPlane controlPlane = LocalApiRuntime.controlPlane;
+                    ConfigProvider runtime = ConfigProvider.INSTANCE;
+                    LocalApiServer controlPlane = ConfigProvider.controlPlane;
                     LocalApiResponse response;
                     // With no control plane attached, the request gets a 503 and never reaches a
                     // handler.
@@ -382,7 +381,7 @@ public final class WorkLoadQuery implements ValueSupplier {
                         // becomes a failure. That turns into a 503 control_plane_failed, and the
                         // original error is not put into the response.
                         try {
-                            outcome = (LocalApiResponse) ((ControlPlaneHandler) controlPlane.handler)
+                            outcome = (LocalApiResponse) ((LocalApiHandler) controlPlane.getHandler())
                                     .invoke(context, new androidx.compose.runtime.g0_2(controlPlane, request, context, 4));
                         } catch (Throwable error) {
                             outcome = Results.createFailure(error);
@@ -397,7 +396,7 @@ public final class WorkLoadQuery implements ValueSupplier {
                 case 18: {
                     MemoryManagementActions actions = (MemoryManagementActions) this.receiver;
                     MemorySpaceRowUi row = (MemorySpaceRowUi) this.argument;
-                    actions.onSpaceSelected.apply(row.spaceId);
+                    actions.onSelectSpace.apply(row.spaceId);
                     return Unit.INSTANCE;
                 }
 
