@@ -269,10 +269,12 @@ public class SwitchTask implements de.a_2 {
                 return Float.valueOf(ge.a_2.o((float) (((double) appUpdateSettingsUiState.downloadedBytes) / appUpdateSettingsUiState.downloadTotalBytes), 0.0f, 1.0f));
             case 23:
                 return androidx.compose.runtime.s_2.F((ConfigTarget) this.receiver);
+            // 24 / 25 read the view model field their supplier hands on (StateSupplier kinds 9 / 10,
+            // the only suppliers ServiceWiring wraps in them): the pending session id and the watch job.
             case 24:
-                return ((StateSupplier) this.receiver).owner.items;
+                return ((StateSupplier) this.receiver).owner.pendingSessionId;
             case 25:
-                return ((StateSupplier) this.receiver).owner.count;
+                return ((StateSupplier) this.receiver).owner.watchJob;
             case 26:
                 return ((StateSupplier) this.receiver).owner.settings;
             case 27:
