@@ -26,6 +26,8 @@ public final class DrawerStateHolder {
     public final UnaryFunction content;
     public final SwipeState swipeState;
     public final MutableState currentState = s_2.F(null);
+    /** The density the drawer is laid out in; the navigation drawer sets it with the two motion specs (ActionCallback's last kind). */
+    public final MutableState densityState = s_2.F(null);
     public AnchorState openAnchor = AnimationSpecs.create();
     public AnchorState closedAnchor = AnimationSpecs.create();
 

@@ -26,7 +26,7 @@ import agentworkspace.SecondaryPanelUiState;
 import agentworkspace.SheetUiState;
 import app.agent4.WorkflowViewModel;
 import agentworkspace.WorkspaceUiState;
-import animation.Anchor;
+import app.dsh.AnchorState;
 import animation.AnimationCallbacks;
 import app.dsh.AnimationController;
 import animation.AnimationJob;
@@ -832,9 +832,9 @@ public class ActionCallback implements ValueSupplier {
                     return Unit.INSTANCE;
                 case 27:
                     DrawerState drawerState = (DrawerState) this.first;
-                    Anchor anchor = (Anchor) this.second;
-                    Anchor anchor2 = (Anchor) this.third;
-                    Anchor anchor3 = (Anchor) this.fourth;
+                    AnchorState anchor = (AnchorState) this.second;
+                    AnchorState anchor2 = (AnchorState) this.third;
+                    AnchorState anchor3 = (AnchorState) this.fourth;
                     drawerState.topAnchor = anchor;
                     drawerState.middleAnchor = anchor2;
                     drawerState.bottomAnchor = anchor3;
@@ -858,11 +858,11 @@ public class ActionCallback implements ValueSupplier {
                 default:
                     DrawerStateHolder drawerStateHolder = (DrawerStateHolder) this.first;
                     DensityInfo densityInfo = (DensityInfo) this.second;
-                    Anchor anchor4 = (Anchor) this.third;
-                    Anchor anchor5 = (Anchor) this.fourth;
+                    AnchorState anchor4 = (AnchorState) this.third;
+                    AnchorState anchor5 = (AnchorState) this.fourth;
                     ((MutableState) drawerStateHolder.densityState).setValue(densityInfo);
-                    drawerStateHolder.startAnchor = anchor4;
-                    drawerStateHolder.endAnchor = anchor5;
+                    drawerStateHolder.openAnchor = anchor4;
+                    drawerStateHolder.closedAnchor = anchor5;
                     return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
