@@ -1,0 +1,42 @@
+package app.adb
+
+import android.content.ClipData
+import androidx.compose.ui.platform.ClipEntry
+import androidx.compose.ui.platform.Clipboard
+import app.chat3.ImageAssetUiItem
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * A merged suspend block the app launches under this name, chosen by [kind]; the first commit holds
+ * its callers, not the class. Worked out so far: kind 10 (GenerationTask kind 0, the image details'
+ * first text action, shown only while the image has parameters to share) puts the image's parameter
+ * JSON on the clipboard. The message its MessageLauncher capture would show is not in the first
+ * commit, so none is shown. The other kinds - 7 (ActionCallback: the clipboard, a pairing code and
+ * a state), 13 (DshSessionViewModel: a command), 14 (PairingViewModel: an intent), 15
+ * (PairingViewModel: the notice and the ready state) - are not worked out yet: such a block fails
+ * when it runs, naming its kind.
+ */
+class PairingCoroutine(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @JvmField val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The two-capture form (kinds 13 and 14). */
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, kind: Int) :
+        this(first, second, null, completion, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            10 -> {
+                val clipboard = first as Clipboard
+                val item = second as ImageAssetUiItem
+                clipboard.setClipEntry(ClipEntry(ClipData.newPlainText(null, item.parameterShareJson)))
+            }
+            else -> throw UnsupportedOperationException("PairingCoroutine kind $kind has no body yet")
+        }
+    }
+}
