@@ -33,7 +33,7 @@ public final class RemoteComfyEndpoint {
      * Builds a GET that accepts JSON. The key, if any, is added last. A key containing CR or LF
      * throws before the request is built.
      */
-    public final AgentTaskController getRequest(String... segments) {
+    public final bi.g getRequest(String... segments) {
         ModelRepository modelRepository = new ModelRepository(1);
         // Copies the varargs so buildUrl works on its own array.
         modelRepository.source = buildUrl(Arrays.copyOf(segments, segments.length));
@@ -43,7 +43,7 @@ public final class RemoteComfyEndpoint {
         return modelRepository.buildRequest();
     }
 
-    public final AgentTaskController historyRequest(String promptId) {
+    public final bi.g historyRequest(String promptId) {
         Intrinsics.i("promptId", promptId);
         return getRequest("history", promptId);
     }
@@ -52,7 +52,7 @@ public final class RemoteComfyEndpoint {
      * The body cap is 4 MiB (4 * 1024 * 1024 = 4194304 bytes). A body of exactly that size is
      * allowed; one byte more throws ServerFailure before any request is built.
      */
-    public final AgentTaskController postRequest(byte[] body, String... segments) throws ServerFailure {
+    public final bi.g postRequest(byte[] body, String... segments) throws ServerFailure {
         Intrinsics.i("body", body);
         if (body.length > 4194304) {
             throw new ServerFailure("远端请求体超过 4 MiB 上限");
@@ -69,7 +69,7 @@ public final class RemoteComfyEndpoint {
         return modelRepository.buildRequest();
     }
 
-    public final AgentTaskController promptRequest(byte[] body) throws ServerFailure {
+    public final bi.g promptRequest(byte[] body) throws ServerFailure {
         Intrinsics.i("body", body);
         return postRequest(body, "prompt");
     }

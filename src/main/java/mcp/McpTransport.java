@@ -257,7 +257,7 @@ public final class McpTransport {
      * Builds a DELETE to the validated endpoint with the same session, version and bearer headers
      * as POST. Throws if the endpoint is invalid.
      */
-    public static AgentTaskController buildDeleteRequest(McpHttpPost pending) {
+    public static bi.g buildDeleteRequest(McpHttpPost pending) {
         String validateEndpoint = validateEndpoint(pending);
         ModelRepository builder = new ModelRepository(1);
         builder.setUrl(validateEndpoint);
@@ -279,7 +279,7 @@ public final class McpTransport {
     /**
      * Validation runs first, so an invalid URL throws before any body or header is built.
      */
-    public static AgentTaskController buildPostRequest(McpHttpPost pending) {
+    public static bi.g buildPostRequest(McpHttpPost pending) {
         String validateEndpoint = validateEndpoint(pending);
         StringRequestBody requestBody = AgentUtils.toRequestBody(pending.bodyJson, JSON_MEDIA_TYPE);
         ModelRepository builder = new ModelRepository(1);
@@ -346,7 +346,7 @@ public final class McpTransport {
      * instead of throwing. Otherwise the request runs under withContext.
      */
     public final Object send(McpHttpPost pending, ud.c_2 continuation) {
-        AgentTaskController buildPostRequest;
+        bi.g buildPostRequest;
         try {
             buildPostRequest = buildPostRequest(pending);
         } catch (IllegalArgumentException unused) {
