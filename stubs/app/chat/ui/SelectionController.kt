@@ -27,4 +27,17 @@ open class SelectionController {
     fun r() {}
 
     fun h() {}
+
+    /** editable: whether the field takes edits (the text context menu offers cut and paste only then). */
+    @JvmField
+    var editable: Boolean = true
+
+    /** editable. */
+    fun isEditable(): Boolean = editable
+
+    /**
+     * deselect(position) under the name ProxyFunction calls it by (the back key while the selection handles show): the
+     * stand-in's EditText keeps and clears its own selection, so nothing is done here.
+     */
+    fun select(position: Any?) {}
 }
