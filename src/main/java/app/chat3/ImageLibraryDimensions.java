@@ -11,6 +11,8 @@ public final class ImageLibraryDimensions {
     public final String id;
     /** sizeLabelScaled (1024×768) under the name that lookup shows. */
     public final String label;
+    /** sizeLabel again, as the size filter's menu rows (ActionStep kind 9) hand it to the filter: the key that lookup matches. */
+    public final String value;
 
     public ImageLibraryDimensions(int width, int height) {
         this.width = width;
@@ -26,6 +28,7 @@ public final class ImageLibraryDimensions {
         this.sizeLabelScaled = width + "\u00d7" + height;
         this.id = this.sizeLabel;
         this.label = this.sizeLabelScaled;
+        this.value = this.sizeLabel;
     }
 
     public final boolean equals(Object obj) {
