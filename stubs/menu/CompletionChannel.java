@@ -1,4 +1,4 @@
-/** Stands for Compose foundation's TextContextMenuBuilderScope under the name menu.CompletionChannel (extends contextmenu.CompletionChannel, the last of the line menus.MenuBuilder starts, so one builder passes under every name). */
+/** Stands for Compose foundation's TextContextMenuBuilderScope under the name menu.CompletionChannel (extends contextmenu.CompletionChannel, in the line menus.MenuBuilder starts; contextmenu.MenuScope extends it). */
 package menu;
 
 public class CompletionChannel extends contextmenu.CompletionChannel {
