@@ -12,6 +12,11 @@ public final class o_2 {
         return this.color;
     }
 
+    /** The colour under the name SpanStyle's saver reads it by (app.settings.CheckSpec). */
+    public long value() {
+        return this.color;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof o_2 && ((o_2) other).color == this.color;

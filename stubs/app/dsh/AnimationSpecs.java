@@ -25,6 +25,11 @@ public final class AnimationSpecs {
     }
 
     /** tween(durationMillis, easing) with defaults, under the name app.runtime3.ScrollDefaults calls (mask 7: every default). */
+    /** SizeTransform's default size animation spec ({ _, _ -> spring(StiffnessMediumLow, IntSize.VisibilityThreshold) }, SettingsContentLambda kind 14): contentSizeSpring. */
+    public static MotionSpec defaults() {
+        return contentSizeSpring;
+    }
+
     public static Tween create(int durationMillis, int defaults, Object easing) {
         return tween(durationMillis, defaults, easing);
     }

@@ -1,5 +1,4 @@
 package app.settings;
-import com.ralbetro.mca.CommitCommitted;
 
 import app.animation.AppColors;
 import app.animation.AppColors2;
