@@ -65,9 +65,17 @@ data class ConsentState(
     val detail: String? = null,
 ) {
     companion object {
-        /** copy(status, reason, detail) as the consent result body (ContinuationTask variant 28) calls it; mask bit 2 keeps requestId. */
+        /**
+         * copy(status, reason, detail) with Kotlin's default mask, as the consent result body (ContinuationTask
+         * variant 28, mask 2) and MainActivityCallback (mask 14: only the status changes) call it: bit 1 keeps the
+         * status, bit 2 the requestId (always kept), bit 4 the reason, bit 8 the detail.
+         */
         @JvmStatic
         fun a(value: ConsentState, status: WriteResult, reason: String?, detail: String?, mask: Int): ConsentState =
-            value.copy(status = status, reason = reason, detail = detail)
+            value.copy(
+                status = if (mask and 1 != 0) value.status else status,
+                reason = if (mask and 4 != 0) value.reason else reason,
+                detail = if (mask and 8 != 0) value.detail else detail,
+            )
     }
 }

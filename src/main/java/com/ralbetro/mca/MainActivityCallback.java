@@ -6,8 +6,8 @@ import android.media.projection.MediaProjectionManager;
 import app.chat3.ChatScope;
 import app.chat3.ComposeUtilsKt;
 import app.importer.CaptureConsentManager;
-import capture.CaptureConsentPhase;
-import capture.CaptureConsentState;
+import app.console.ConsentState;
+import app.console.WriteResult;
 
 import java.util.Iterator;
 import java.util.Locale;
@@ -175,14 +175,14 @@ public final class MainActivityCallback implements de.k_2 {
             // The check and the move to AWAITING_USER share one lock. Two callbacks with the same
             // id therefore cannot both pass, and a stale or different id returns without touching
             // the state.
-            CaptureConsentState state = (CaptureConsentState)((gh.c1_2)manager.state).getValue();
-            if (state.phase != CaptureConsentPhase.REQUESTED || state.requestId != requestId) {
+            ConsentState state = (ConsentState)((gh.c1_2)manager.state).getValue();
+            if (state.getStatus() != WriteResult.REQUESTED || state.getRequestId() != requestId) {
                return nd.a0_2.a;
             }
 
             gh.c1_2 stateFlow = (gh.c1_2)manager.state;
             // Mask 14 keeps the other fields from the current state, so only the phase changes.
-            CaptureConsentState awaiting = CaptureConsentState.copy$default(state, CaptureConsentPhase.AWAITING_USER, null, null, 14);
+            ConsentState awaiting = ConsentState.a(state, WriteResult.AWAITING_USER, null, null, 14);
             stateFlow.k(null, awaiting);
          }
 
