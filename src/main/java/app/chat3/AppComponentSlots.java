@@ -86,6 +86,13 @@ public abstract class AppComponentSlots {
     public static final e1.f_2 primaryActionLabel = DownloadComposables.label(0x4143002f, "导出");
     public static final e1.f_2 secondaryActionLabel = DownloadComposables.label(0x41430030, "恢复");
 
+    // ---- image details' action row (EditorPanelContent: the two text actions shown while the image has
+    // ---- parameters to share, recreate, edit): no text of them is in the first commit, so empty slots ----
+    public static final e1.f_2 firstTextActionLabel = EmptySlot.holder(0x41430031);
+    public static final e1.f_2 secondTextActionLabel = EmptySlot.holder(0x41430032);
+    public static final e1.f_2 recreateLabel = EmptySlot.holder(0x41430033);
+    public static final e1.f_2 editStateLabel = EmptySlot.holder(0x41430034);
+
     /** An icon as a composable slot: the vector drawn as an Icon, undescribed (its button carries the description). */
     static e1.f_2 icon(int key, ImageVector vector) {
         return new app.composables.ComposableHolder(IconSlot.of(vector), false, key);
