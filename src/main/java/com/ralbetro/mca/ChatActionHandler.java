@@ -41,12 +41,12 @@ import localmodels.LocalModelEntry;
 import locks.AsyncMutex;
 import app.inference.ChatMessage2;
 import app.inference.CompressionThreshold;
-import model.EvidenceKind;
+import app.inference.LoadState;
 import app.inference.GeneratedImageRequest;
 import app.inference.GenerationParams;
 import app.inference.ContinuationStatus;
 import app.inference.GenerationStatus;
-import model.SummaryEvidence;
+import app.inference.ContextSummaryEvidence;
 import pending.MutationRef;
 import runtime.Checks;
 import runtime.FunctionReferenceBase;
@@ -645,18 +645,18 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                         Checks.notNullParam("scope", scope);
                         ArrayList activeRecords = new ArrayList<>();
                         for (Object element : records) {
-                            SummaryRecord candidate = (SummaryRecord) element;
-                            if (candidate.enabled && candidate.status == SummaryStatus.ACTIVE) {
+                            SummaryCandidate candidate = (SummaryCandidate) element;
+                            if (candidate.selected && candidate.state == SummaryCandidateState.ACTIVE) {
                                 activeRecords.add(element);
                             }
                         }
                         // Only the last record that is enabled and ACTIVE is considered. Earlier
                         // active records are never searched.
-                        SummaryRecord record = (SummaryRecord) CollectionOps.lastOrNull(activeRecords);
+                        SummaryCandidate record = (SummaryCandidate) CollectionOps.lastOrNull(activeRecords);
                         AppServiceHub evidenceIndex;
                         buildIndex: {
                             if (record != null) {
-                                if (!record.matches(scope, sessionMessages)) {
+                                if (!record.appliesTo(scope, sessionMessages)) {
                                     record = null;
                                 }
                                 if (record != null) {
@@ -670,27 +670,27 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                                         messagesById.put(((ChatMessage2) message).id, message);
                                     }
                                     // Record message ids become a set for validation lookups.
-                                    Set recordMessageIds = CollectionOps.toSet(record.messageIds);
-                                    Iterable evidenceItems = record.evidence.items;
+                                    Set recordMessageIds = CollectionOps.toSet(record.sourceMessageIds);
+                                    Iterable evidenceItems = record.summary.evidence;
                                     ArrayList entries = new ArrayList<>();
-                                    for (SummaryEvidence evidence : (Iterable<SummaryEvidence>) evidenceItems) {
+                                    for (ContextSummaryEvidence evidence : (Iterable<ContextSummaryEvidence>) evidenceItems) {
                                         // Evidence that fails validation against the current
                                         // messages and the record's message ids is left out of the
                                         // index.
                                         if (SummaryEvidenceIndex.isValid(evidence, messagesById, recordMessageIds)) {
-                                            String firstMessageId = (String) CollectionOps.first(evidence.messageIds);
-                                            String evidenceJson = new JSONArray().put(firstMessageId).put(evidence.position).put(evidence.text).toString();
+                                            String firstMessageId = (String) CollectionOps.first(evidence.sourceMessageIds);
+                                            String evidenceJson = new JSONArray().put(firstMessageId).put(evidence.sourceOffset).put(evidence.text).toString();
                                             Checks.notNullValue("toString(...)", evidenceJson);
                                             // The entry id hashes the first message id, position
                                             // and text as a JSON array. The same evidence
                                             // therefore keeps the same id across record versions.
                                             String entryId = SummaryEvidenceIndex.hash(evidenceJson);
                                             int version = record.version;
-                                            EvidenceKind kind = evidence.kind;
+                                            LoadState kind = evidence.kind;
                                             String text = evidence.text;
-                                            long timestamp = evidence.timestamp;
-                                            int position = evidence.position;
-                                            String note = evidence.note;
+                                            long timestamp = evidence.sourceCreatedAt;
+                                            int position = evidence.sourceOffset;
+                                            String note = evidence.supersedesEvidenceId;
                                             lookupResult = new EvidenceEntry(entryId, version, kind, text, firstMessageId, timestamp, position, note);
                                         }
                                         if (lookupResult != null) {
