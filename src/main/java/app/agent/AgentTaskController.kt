@@ -2485,14 +2485,26 @@ class AgentTaskController :
     suspend fun chat(viewModel: MainViewModel, state: MainUiState, preparedInput: PreparedChatInput) =
         sendUserInput(viewModel, state, preparedInput)
 
-    /** The send-in-flight flag trySendUserInput sets and the guarded send (runGuardedTask) clears. */
+    /**
+     * The send-in-flight flag trySendUserInput sets and the guarded send (runGuardedTask) clears: the
+     * chatClient slot, the flag ChatActionLambda kind 22's multi-image path sets before it launches the
+     * same guarded send (api is the busy check there).
+     */
     val busy: AtomicBoolean
-        get() = api as AtomicBoolean
+        get() = chatClient as AtomicBoolean
+
+    /**
+     * The send of a prepared input under the name TwoArgFunctionReference kind 24 calls it by (the
+     * sendPreparedMessage reference, (view model, state, input)): trySendUserInput.
+     */
+    fun sendPreparedMessage(viewModel: MainViewModel, state: MainUiState, preparedInput: PreparedChatInput) {
+        trySendUserInput(viewModel, state, preparedInput)
+    }
 
     fun trySendUserInput(viewModel: MainViewModel, state: MainUiState, preparedInput: PreparedChatInput): Boolean {
         // Only one send is launched while the flag is set; a second call returns false without
         // launching, and nothing here clears the flag.
-        if (!(api as AtomicBoolean).compareAndSet(false, true)) return false
+        if (!busy.compareAndSet(false, true)) return false
         viewModel.viewModelScope.launch(block = RunGuardedCoroutine(this, viewModel, state, preparedInput, null))
         return true
     }
@@ -3120,6 +3132,14 @@ class AgentTaskController :
         quaternary = pendingAssistantImageToolTurns
         quinary = imageTools
         senary = AtomicBoolean(false)
+        // The chat send gate (MainViewModel.suspendGate / messageSender) under the names ChatActionLambda
+        // kind 22 reads this layout by: source the store view, api the busy check (the view model's
+        // rejectWhileConversationMutationInProgress), controller the notice sink (ChatActionHandler2
+        // showStatus), chatClient the send-in-flight flag.
+        source = store
+        api = onImageTurn
+        controller = messages
+        chatClient = senary
     }
 
     constructor(

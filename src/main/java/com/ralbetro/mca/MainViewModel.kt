@@ -263,6 +263,19 @@ class MainViewModel @JvmOverloads constructor(
     val branchPort: BranchPort
     val imageGenerationPort: ImageGenerationPort
     val modelStatus: StateBundle
+
+    /**
+     * modelStatus (AppContainer.createSessionPersistence's AgentTaskController, kind 9: the store view, the
+     * busy check rejectWhileConversationMutationInProgress, the showStatus sink, the pending image tool turns,
+     * the session commit and a send flag) is the chat send gate: the names ChatActionLambda kind 22 /
+     * CleanupAction (suspendGate: source, api, controller, chatClient, startIfIdle) and TwoArgFunctionReference
+     * kind 24 (messageSender.sendPreparedMessage(viewModel, state, input)) read it by. Nothing else reads it.
+     */
+    @JvmField
+    val suspendGate: StateBundle
+
+    @JvmField
+    val messageSender: StateBundle
     val auxProviderPort: AuxProviderPort
     val apiBridge: StateBundle
     internal val chatSendPort: ChatSendPort
@@ -740,6 +753,8 @@ class MainViewModel @JvmOverloads constructor(
         val modelCache = container.pendingAssistantImageToolTurns
         val modelStatusNotifier = ViewModelNotifier(this, 3)
         modelStatus = AppContainer.createSessionPersistence(store, onModelStatus, modelStatusBinding, modelCache, modelStatusNotifier)
+        suspendGate = modelStatus
+        messageSender = modelStatus
         auxProviderPort = imagePorts.auxProviders()
         apiBridge = imagePorts.apiBridge()
         chatSendPort = imagePorts.chatSend()
