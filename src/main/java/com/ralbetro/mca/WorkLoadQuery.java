@@ -11,7 +11,7 @@ import android.view.textclassifier.TextClassification;
 
 import androidx.compose.runtime.MutableState;
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import controllers.ConstraintTracker;
 
 import java.util.ArrayList;
 import java.util.List;
