@@ -12,9 +12,7 @@ import app.download.PopupState;
 import app.download.SessionEntry;
 import app.download.SessionRegistry;
 import app.download.PopupReleaseResult;
-import runtime.BoolHolder;
 import runtime.Checks;
-import runtime.ObjectHolder;
 import workflow.PtySessionFactory;
 
 /**
@@ -22,15 +20,15 @@ import workflow.PtySessionFactory;
  * once.
  */
 public final class PopupChromeClient extends WebChromeClient {
-    public final ObjectHolder sessionId;
-    public final BoolHolder hasOpener;
+    public final ee.x_2 sessionId;
+    public final ee.t_2 hasOpener;
     public final PtySessionFactory state;
     public final WebViewChromeClient chromeClient;
-    public final ObjectHolder popupObservedUrl;
+    public final ee.x_2 popupObservedUrl;
     public final WebView popupView;
-    public final BoolHolder popupClosed;
+    public final ee.t_2 popupClosed;
 
-    public PopupChromeClient(final ObjectHolder sessionId, final BoolHolder hasOpener, final PtySessionFactory state, final WebViewChromeClient chromeClient, final ObjectHolder popupObservedUrl, final WebView popupView, final BoolHolder popupClosed) {
+    public PopupChromeClient(final ee.x_2 sessionId, final ee.t_2 hasOpener, final PtySessionFactory state, final WebViewChromeClient chromeClient, final ee.x_2 popupObservedUrl, final WebView popupView, final ee.t_2 popupClosed) {
         this.sessionId = sessionId;
         this.hasOpener = hasOpener;
         this.state = state;
@@ -43,12 +41,12 @@ public final class PopupChromeClient extends WebChromeClient {
     @Override
     public void onCloseWindow(final WebView webView) {
         Checks.requireParameter("window", webView);
-        final Long n = (Long) this.sessionId.value;
+        final Long n = (Long) this.sessionId.a;
         // Leaving this block early skips the PAGE_CLOSED report below; the WebView destroy at the
         // end still runs.
         released: {
             // Once pipeFallback is set, a repeated close skips the release path entirely.
-            if (this.hasOpener.value && !this.state.pipeFallback && n != null) {
+            if (this.hasOpener.a && !this.state.pipeFallback && n != null) {
                 final SessionRegistry registry = this.chromeClient.popupCoordinator;
                 final PopupReleaseResult result;
                 // Only the session-state check and change run under the registry lock; auth
@@ -110,8 +108,8 @@ public final class PopupChromeClient extends WebChromeClient {
                 }
             }
             // Guards so PAGE_CLOSED is reported and teardown runs at most once per popup.
-            if (!this.popupClosed.value) {
-                this.popupClosed.value = true;
+            if (!this.popupClosed.a) {
+                this.popupClosed.a = true;
                 ((PopupEventListener) this.chromeClient.callbacks.popupListener).onPopupFinished(FailureCause.PAGE_CLOSED);
                 WebViewChromeClient.terminatePopupSession(this.chromeClient, this.popupObservedUrl, this.popupView);
             }

@@ -6,9 +6,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import runtime.BoolHolder;
 import runtime.Checks;
-import runtime.ObjectHolder;
 import text.IntegerParser;
 import text.StringUtils;
 import workflow.PtySessionFactory;
@@ -18,16 +16,16 @@ import workflow.PtySessionFactory;
  * itself never loads pages on its own.
  */
 public final class PopupViewClient extends WebViewClient {
-    public final BoolHolder popupClosed;
+    public final ee.t_2 popupClosed;
     public final PtySessionFactory policy;
-    public final ObjectHolder popupObservedUrl;
-    public final ObjectHolder openerUrl;
+    public final ee.x_2 popupObservedUrl;
+    public final ee.x_2 openerUrl;
     public final WebView popupView;
     public final WebView targetView;
-    public final BoolHolder hasOpener;
+    public final ee.t_2 hasOpener;
     public final WebViewChromeClient chromeClient;
 
-    public PopupViewClient(final BoolHolder hasOpener, final WebViewChromeClient chromeClient, final WebView popupView, final ObjectHolder popupObservedUrl, final BoolHolder popupClosed, final PtySessionFactory policy, final ObjectHolder openerUrl, final WebView targetView) {
+    public PopupViewClient(final ee.t_2 hasOpener, final WebViewChromeClient chromeClient, final WebView popupView, final ee.x_2 popupObservedUrl, final ee.t_2 popupClosed, final PtySessionFactory policy, final ee.x_2 openerUrl, final WebView targetView) {
         this.hasOpener = hasOpener;
         this.chromeClient = chromeClient;
         this.popupView = popupView;

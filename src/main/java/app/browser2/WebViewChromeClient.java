@@ -503,6 +503,18 @@ public final class WebViewChromeClient extends WebChromeClient {
         }
     }
 
+    /** handleNavigation under the name the popup's WebViewClient calls it by (PopupViewClient). */
+    public static void handleExplicitPopupNavigation(ee.t_2 handled, WebViewChromeClient client,
+            WebView openerView, ee.x_2 pending, ee.t_2 handedOff, PtySessionFactory popupSession,
+            ee.x_2 currentTimeout, WebView popupWebView, String url) {
+        handleNavigation(handled, client, openerView, pending, handedOff, popupSession, currentTimeout, popupWebView, url);
+    }
+
+    /** abandonPopup under the name the popup's WebChromeClient calls it by (PopupChromeClient). */
+    public static void terminatePopupSession(WebViewChromeClient client, ee.x_2 cancelRef, WebView popupWebView) {
+        abandonPopup(client, cancelRef, popupWebView);
+    }
+
     public static void abandonPopup(WebViewChromeClient client, ee.x_2 cancelRef,
             WebView popupWebView) {
         Handler h = client.mainHandler;
