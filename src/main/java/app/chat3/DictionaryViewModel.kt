@@ -29,6 +29,13 @@ internal class DictionaryViewModel(
     val tagSuggestions = mutableStateOf<List<Any>>(emptyList())
     private val dictionaryImportMutex = Mutex()
 
+    // The same states under the names the Java callers read them by: the textual-inversion
+    // completions ActionStep kind 10 writes (with the revision it bumps when they change), and
+    // the manager dialog that ChatActionInvoker kind 20 closes.
+    @JvmField val activeCompletions = tagSuggestions
+    @JvmField val completionsVersion = autocompleteRevision
+    @JvmField val pending = dictionaryManagerVisible
+
     suspend fun loadTagAssociation() {
         // Lock is taken before the try so the finally only unlocks a mutex this call actually
         // holds.
