@@ -215,6 +215,14 @@ class WorkflowViewModel internal constructor(
         clock().formatTimeAgo(receipt.completedAtMillis),
     )
 
+    /**
+     * Re-entry of refresh (load the definitions, then the history, as WorkflowRunTask kind 1 does; here
+     * loadDefinitions loads the history itself) by its shrunk frame (RefreshContinuation); Kotlin runs its
+     * own frames, so this is never reached.
+     */
+    fun refresh(frame: Any?): Any? =
+        throw IllegalStateException("refresh was resumed without having been started")
+
     companion object {
         /** Re-entry of loadRunHistory by its shrunk frame (HistoryContinuation); Kotlin runs its own frames, so this is never reached. */
         @JvmStatic
