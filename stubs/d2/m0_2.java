@@ -5,6 +5,9 @@ import androidx.compose.ui.ModifierChain;
 import androidx.compose.ui.ModifierElement;
 
 public final class m0_2 {
+    /** EmptyPointerEvent: a pointer event with no changes. */
+    public static final n_2 a = new n_2();
+
     private m0_2() {
     }
 

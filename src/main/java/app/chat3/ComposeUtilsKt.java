@@ -613,13 +613,13 @@ public class ComposeUtilsKt {
      * The remember-block of rememberInteractionSource: a new interaction source, written into the
      * composer's slot that the caller just read as empty, so later passes read it back.
      */
-    public static Object rememberInteractionSource(androidx.compose.runtime.ComposerImpl composer) {
+    public static Object rememberInteractionSource(androidx.compose.runtime.l0_2 composer) {
         interaction.CommitRejected source = new interaction.CommitRejected();
         composer.n0(source);
         return source;
     }
 
-    public static Object createInteractionSource(androidx.compose.runtime.ComposerImpl composer) {
+    public static Object createInteractionSource(androidx.compose.runtime.l0_2 composer) {
         return rememberInteractionSource(composer);
     }
 
