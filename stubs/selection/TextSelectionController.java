@@ -42,7 +42,7 @@ public class TextSelectionController extends app.chat.ui.TextFieldController {
     public final class Mapping {
         /** originalToTransformed. */
         public int getOffsetForPosition(int offset) {
-            return getOffsetMapping().r(offset);
+            return offsetMapping.r(offset);
         }
     }
 }

@@ -2,11 +2,27 @@
 package app.chat.ui
 
 open class SelectionController {
-    /** The field's value. */
+    /** The field's value (its selection is kept in selection too). */
     var value: z2.v_2 = z2.v_2("", 0L, 6)
+        set(newValue) {
+            field = newValue
+            selection = text.TextRange(newValue.b)
+        }
+
+    /** value.selection, boxed, as the text context menu reads it. */
+    @JvmField
+    var selection: text.TextRange? = text.TextRange(0L)
+
+    /** platformSelectionBehaviors (none in the stand-in: no smart selection), as the text context menu hands it on. */
+    @JvmField
+    var toolbarState: Any? = null
 
     /** The visual transformation's offset mapping (identity by default). */
+    @JvmField
     var offsetMapping: z2.o_2 = object : z2.o_2 {}
+
+    /** transformedText: the value's text (the stand-in's visual transformation is the identity). */
+    fun currentText(): text.StyledText? = text.StyledText(value.a.text)
 
     /** value. */
     fun currentValue(): z2.v_2 = value
