@@ -44,6 +44,11 @@ public final class StateHolderLookup {
         return ((androidx.compose.runtime.q1_2) local).defaultValue();
     }
 
+    /** currentValueOf under its own name (app.chat.DispatchFunction kind 2): lookup. */
+    public static Object currentValueOf(Object node, Object local) {
+        return lookup(node, local);
+    }
+
     /**
      * requireLayoutNode(node): the layout node the node is attached to. The stand-in attaches no
      * Modifier.Node to a layout node, so this throws as Compose does for a detached node.
