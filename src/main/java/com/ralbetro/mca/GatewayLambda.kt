@@ -14,31 +14,54 @@ import kotlinx.coroutines.withContext
  */
 
 /**
- * Fills search hit [document] (the [index]th ranked hit) with the text of its page: the hit keeps
- * its title and snippet where it has them, and takes the page's title, snippet and text otherwise.
- * A page that cannot be read leaves the hit as it was, so one dead link does not fail the search.
+ * The merged body, picked by the constructor. The web search's: fills search hit `document` (the
+ * `index`th ranked hit) with the text of its page: the hit keeps its title and snippet where it has
+ * them, and takes the page's title, snippet and text otherwise. A page that cannot be read leaves
+ * the hit as it was, so one dead link does not fail the search.
  */
-class GatewayLambda(
+class GatewayLambda private constructor(
     @JvmField val index: Int,
-    private val document: WebSearchDocument,
-    private val session: SearchService,
-    private val config: WebSearchConfig,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> WebSearchDocument {
-    override suspend fun invoke(scope: CoroutineScope): WebSearchDocument {
-        val page = try {
-            withContext(Dispatchers.IO) { session.createSource(document.url, document.provider, config) }
-        } catch (cancelled: CancellationException) {
-            throw cancelled
-        } catch (failure: Exception) {
-            return document
+    private val body: suspend (CoroutineScope) -> Any?,
+) : suspend (CoroutineScope) -> Any? {
+    constructor(
+        index: Int,
+        document: WebSearchDocument,
+        session: SearchService,
+        config: WebSearchConfig,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(index, { fetchPage(document, session, config) })
+
+    /**
+     * app.agent4.WorkflowActionFunction's schedule save (kind 27): saves the valid [draft] as the
+     * schedule of recipe [recipeId] through the schedule panel's view model (which clears its busy
+     * flag and shows the outcome). [index] holds the kind.
+     */
+    constructor(
+        viewModel: app.agent4.WorkflowViewModel,
+        recipeId: String,
+        draft: app.agent4.AgentWorkflowScheduleDraftUi,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+        kind: Int,
+    ) : this(kind, { viewModel.saveSchedule(recipeId, draft) })
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = body(scope)
+
+    private companion object {
+        suspend fun fetchPage(document: WebSearchDocument, session: SearchService, config: WebSearchConfig): WebSearchDocument {
+            val page = try {
+                withContext(Dispatchers.IO) { session.createSource(document.url, document.provider, config) }
+            } catch (cancelled: CancellationException) {
+                throw cancelled
+            } catch (failure: Exception) {
+                return document
+            }
+            return WebSearchDocument(
+                document.title.ifBlank { page.title },
+                document.url,
+                document.snippet.ifBlank { page.snippet },
+                page.content,
+                document.provider,
+            )
         }
-        return WebSearchDocument(
-            document.title.ifBlank { page.title },
-            document.url,
-            document.snippet.ifBlank { page.snippet },
-            page.content,
-            document.provider,
-        )
     }
 }
