@@ -9,27 +9,66 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /*
- * A merged coroutine body of the app; kind 23 is written here, worked out from AsyncBatchCoroutine
+ * A merged coroutine body of the app; kinds 23 and 3 are written here. Kind 23 is worked out from AsyncBatchCoroutine
  * (the web search's direct reads: one async job per URL the user named, awaited together, each
  * giving the page as a WebSearchDocument) and SearchService2 (those pages are listed under the
- * provider label 网页直读). The other kinds (built from Java with other captures) are not written.
+ * provider label 网页直读), kind 3 from WorkflowRegistry.resume (the recipe save). The other kinds (built
+ * from Java with other captures) are not written.
  */
 
-/** Reads the page at [url] as a search source (kind 23), with [session]'s HTTP client, off the main thread. */
-class BackgroundTaskLambda(
-    private val session: SearchService,
-    private val url: String,
-    private val config: WebSearchConfig,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+/**
+ * The merged body, picked by the constructor. Kind 23 reads the page at `url` as a search source,
+ * with `session`'s HTTP client, off the main thread.
+ */
+class BackgroundTaskLambda private constructor(
     @JvmField val kind: Int,
-) : suspend (CoroutineScope) -> WebSearchDocument {
-    override suspend fun invoke(scope: CoroutineScope): WebSearchDocument {
+    private val body: suspend (CoroutineScope) -> Any?,
+) : suspend (CoroutineScope) -> Any? {
+    constructor(
+        session: SearchService,
+        url: String,
+        config: WebSearchConfig,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+        kind: Int,
+    ) : this(kind, {
         check(kind == 23) { "BackgroundTaskLambda kind $kind is not written." }
-        return withContext(Dispatchers.IO) { session.createSource(url, DIRECT_READ_PROVIDER, config) }
-    }
+        withContext(Dispatchers.IO) { session.createSource(url, DIRECT_READ_PROVIDER, config) }
+    })
+
+    /**
+     * app.importer.WorkflowRegistry.resume's kind 3 (the workflow admin's recipe save, run on the
+     * registry's dispatcher): publishes a new recipe titled [first] with goal template [second] in
+     * the store of the registry [third] and answers its summary (CreatedItem); a store failure
+     * answers its own code (WorkflowException), any other failure WORKFLOW_STORE_FAILURE, as the
+     * recipe list (ExecuteLambda) does.
+     */
+    constructor(
+        first: Any?,
+        second: Any?,
+        third: Any?,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+        kind: Int,
+    ) : this(kind, {
+        check(kind == 3) { "BackgroundTaskLambda kind $kind is not written." }
+        saveRecipe(third as app.importer.WorkflowRegistry, first as String, second as String)
+    })
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = body(scope)
 
     private companion object {
         /** The provider label of a page read straight from a URL the user gave. */
         const val DIRECT_READ_PROVIDER = "网页直读"
+
+        fun saveRecipe(registry: app.importer.WorkflowRegistry, title: String, goalTemplate: String): Any = try {
+            val recipe = app.importer.WorkflowRegistry.createWorkflow(registry, title, goalTemplate)
+            val record = registry.store.publish(recipe, (registry.timeSource.get() as Number).toLong())
+            app.agent4.CreatedItem(app.importer.WorkflowRegistry.toSummary(registry, record))
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: workflow4.WorkflowException) {
+            app.agent4.RejectedResult(e.errorCode, e.safeMessage)
+        } catch (e: Throwable) {
+            app.agent4.RejectedResult("WORKFLOW_STORE_FAILURE", "任务模板存储暂时不可用。")
+        }
     }
 }
