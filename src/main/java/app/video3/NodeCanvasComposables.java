@@ -9,6 +9,14 @@ import video.model.VideoNode;
  * ChatUiSupport.
  */
 public final class NodeCanvasComposables {
+    /**
+     * The port chip's clickable box (PortFieldComposable): the chip's square, NodeGraphScreensKt.RowHeight
+     * (48 dp), as PortChip sizes the chip around it.
+     */
+    public static final float PORT_SIZE = NodeGraphScreensKt.RowHeight;
+    /** The port's bordered dot in that box: NodeGraphScreensKt.Spacing (16 dp), the canvas's third size. */
+    public static final float PORT_DOT_SIZE = NodeGraphScreensKt.Spacing;
+
     private NodeCanvasComposables() {
     }
 
