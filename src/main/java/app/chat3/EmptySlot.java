@@ -6,11 +6,11 @@ import app.callbacks.TernaryFunction;
 
 /**
  * A fixed content slot whose label or icon the first commit does not hold (ChatMenuComposables,
- * DrawerComposables): it takes its group, skipping when Compose says so, and emits nothing.
+ * DrawerComposables, agent.SmartDebugComponents ...): it takes its group, skipping when Compose says so, and emits nothing.
  */
-final class EmptySlot implements BinaryFunction, TernaryFunction {
+public final class EmptySlot implements BinaryFunction, TernaryFunction {
     /** The slot as a composable lambda under the given group key. */
-    static app.composables.ComposableHolder holder(int key) {
+    public static app.composables.ComposableHolder holder(int key) {
         return new app.composables.ComposableHolder(new EmptySlot(), false, key);
     }
 
