@@ -10,4 +10,9 @@ public final class q3 {
             failure.addSuppressed(suppressed);
         }
     }
+
+    /** Compose's StateFlow.collectAsState, as LayoutRenderer reaches it here (the stand-in's s_2.n, as app.state.FlowStates). */
+    public static androidx.compose.runtime.e1_2 m(Object flow, androidx.compose.runtime.m_2 composer) {
+        return androidx.compose.runtime.s_2.n(flow, composer);
+    }
 }

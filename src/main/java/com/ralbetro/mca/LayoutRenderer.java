@@ -109,7 +109,7 @@ public final class LayoutRenderer implements de.n_2 {
                     bd.e_2.a(0, composer);
                     // The ui state flow is read through za.q3.m on each pass, and the resulting
                     // holder is handed to AppRootContent rather than read here.
-                    androidx.compose.runtime.e1_2 uiState = za.q3.m(mainActivity.getViewModel().uiState, composer);
+                    androidx.compose.runtime.e1_2 uiState = za.q3.m(mainActivity.getViewModel().state, composer);
                     // The last AppRootContent argument is 0, and 48 is the flag value passed
                     // alongside the composer.
                     McaColors.PageScaffold(false,
