@@ -11,6 +11,14 @@ import app.graphics.TextColors;
  * both flag words): AppComponents.ItemCard, the colour box handed on as the r1.t_2 it takes.
  */
 public final class ItemCard3 {
+    /**
+     * The image prompt translation error row's two button contents (TranslationErrorLambda tag 2:
+     * retry, then dismiss). Their texts are not in the first commit, so both are empty slots
+     * (EmptySlot) until known.
+     */
+    public static final app.runtime.ComposableBlock retryContent = new app.runtime.ComposableBlock(new EmptySlot(), false, 0x49430001);
+    public static final app.runtime.ComposableBlock dismissContent = new app.runtime.ComposableBlock(new EmptySlot(), false, 0x49430002);
+
     private ItemCard3() {
     }
 
