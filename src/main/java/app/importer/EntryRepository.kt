@@ -58,6 +58,9 @@ class EntryRepository(
         /** Read by AppServiceFactory kind 1 into a local it never uses; nothing depends on its value. */
         const val CACHE_VERSION = 0
 
+        /** Compose's stability marker, read by PageContentComposable (as WorkflowRegistry.$stable) into a local it never uses. */
+        const val `$stable` = 0
+
         @JvmStatic
         suspend fun runMemoryAdminAction(
             repo: EntryRepository,

@@ -17,6 +17,9 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class ModelEngineState {
+    /** Read by PageContentComposable into a local it never uses (beside the $stable markers); nothing depends on its value. */
+    public static final List DEFAULTS = java.util.Collections.emptyList();
+
     public final StateFlow state;
     public final boolean includeCloudModels;
     public final AgentClientCheck lookup;
