@@ -10,12 +10,12 @@ import util.HashUtils;
  */
 public final class SdxlImagePhaseError {
     public final String requestId;
-    public final SdxlPhase phase;
+    public final SdxlImagePhase phase;
     public final int workerPid;
     public final String code;
     public final String message;
 
-    public SdxlImagePhaseError(String requestId, SdxlPhase phase, int workerPid, String code, String message) {
+    public SdxlImagePhaseError(String requestId, SdxlImagePhase phase, int workerPid, String code, String message) {
         this.requestId = requestId;
         this.phase = phase;
         this.workerPid = workerPid;
