@@ -323,4 +323,28 @@ public final class MaintenanceScreenKt {
         boolean truncated = names.size() > 200;
         return new ListedPlugins(truncated ? new java.util.ArrayList(names.subList(0, 200)) : names, truncated);
     }
+
+    /**
+     * The primary button content of app.chat3.ActionButtonsContent kind 2. Its text is not in the
+     * first commit, so it is an empty slot (app.chat3.EmptySlot) until known.
+     */
+    public static final e1.f_2 primaryActionLabel = app.chat3.EmptySlot.holder(0x4d530001);
+
+    /**
+     * The DSH device pairing panel (app.chat3.ScreenContentLambda2 kind 3: the device access state
+     * and its six callbacks). Neither its body nor any text of it is in the first commit, so it
+     * shows nothing of its own.
+     */
+    public static final void PairingPanel(Object state, Object onFirst, Object onSecond, Object onThird, Object onFourth,
+            Object onFifth, Object onSixth, m_2 composer, int changed) {
+    }
+
+    /**
+     * The DSH workspace's web event view (app.chat3.ScreenContentLambda2 kind 4: the event, the page
+     * state, the snackbar host, the workspace actions, the modifier, a callback and a content slot).
+     * Neither its body nor any text of it is in the first commit, so it shows nothing of its own.
+     */
+    public static final void renderer(Object event, Object page, Object snackbarHost, Object actions, Object modifier,
+            Object onAction, Object content, m_2 composer, int changed) {
+    }
 }
