@@ -63,6 +63,21 @@ public final class DownloadRequestCodec {
         return viewModel.modelGenerationProfileStore.get(key, defaults);
     }
 
+    /**
+     * The view model's save of a backend's model params (FlowInvokeFunction kinds 1 and 2, the
+     * notifier LocalAiRuntimeController / ModelManager hand on through ContentLambda2.save): the
+     * params are stored under profileKey in the per-model generation profile store, where
+     * loadModelGenerationParams reads them back. Without a key (no backend or a blank model id)
+     * nothing is stored.
+     */
+    public static void applyBackendParams(MainViewModel viewModel, ChatBackend backend, String modelId,
+            app.inference.GenerationParams params) {
+        String key = profileKey(backend, modelId);
+        if (key != null) {
+            viewModel.modelGenerationProfileStore.put(key, params);
+        }
+    }
+
     // Re-entry points of saved frames (CoroutineContinuation, SuspendContinuation,
     // GenerationContinuation); no first call of these exists in this code, so a frame can only reach
     // them if it was never started, which is an error.
