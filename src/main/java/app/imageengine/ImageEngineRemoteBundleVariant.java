@@ -15,7 +15,7 @@ import java.util.List;
  * One downloadable ZIP variant of a remote image bundle. The constructor throws on any failed
  * check, so no invalid instance escapes.
  */
-public final class ImageEngineRemoteBundleVariant {
+public class ImageEngineRemoteBundleVariant {
     public final String variantId;
     public final String id; // variantId under the name ScreenComposables' variant picker reads
     public final String conditioningMode;
