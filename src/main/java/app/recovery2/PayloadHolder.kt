@@ -108,7 +108,7 @@ import app.agent5.ResolvedInput
 import org.json.JSONObject
 import app.download.StampSource
 import agent.workflow.EntryCache
-import app.container.ProbeResult
+import app.container.ContainerRun as ProbeResult
 import app.animation.IdSource
 import schema.EntryResolver
 import schema.Found
@@ -1339,7 +1339,11 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
         }
     }
 
-    /** Starts proot with [argv], waiting at most [timeoutMs] and collecting its combined output. */
+    /**
+     * Starts proot with [argv], waiting at most [timeoutMs] and collecting its combined output. Java calls it
+     * runCommand (ContainerCheckCoroutine's "echo ok" probe), and its result is the container's ContainerRun.
+     */
+    @JvmName("runCommand")
     fun probeProot(timeoutMs: Long, argv: List<String>): ProbeResult {
         // Failures while building or starting the process, including an empty argv from first(),
         // return a ProbeResult with no exit code and the error text.
