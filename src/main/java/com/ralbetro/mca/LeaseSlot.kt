@@ -20,13 +20,23 @@ data class LeaseToken(val id: Long)
 /** A reservation issued for generation id; cancelReservation drops it while it is still current. */
 data class LeaseReservation(val id: Long)
 
-/** The current holder: its generation, the owning job, its mode and the attached token (set once). */
-class LeaseSlot(
-    val id: Long,
-    val owner: Job,
+/**
+ * The current holder: its generation, the owning job, its mode and the attached token (set once).
+ * MultiCaseLambda's run cleanup (Java) names it ServiceRegistration and reads runId / owner as fields.
+ */
+class ServiceRegistration(
+    @JvmField val id: Long,
+    @JvmField val owner: Job,
     var mode: LeaseMode,
     var token: LeaseToken? = null,
-)
+) {
+    /** id under the name MultiCaseLambda reads. */
+    @JvmField
+    val runId: Long = id
+}
+
+/** ServiceRegistration under the name the Kotlin lease code uses. */
+typealias LeaseSlot = ServiceRegistration
 
 /**
  * What releaseLease cleared: the owner it cancels, whether a reservation was pending, whether the

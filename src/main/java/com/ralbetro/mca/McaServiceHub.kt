@@ -217,6 +217,10 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore, AppDatabase {
     @JvmField
     var context: Any? = null
 
+    /** The lease kinds' active job reference (their tertiary), as MultiCaseLambda's run cleanup reads it. */
+    @JvmField
+    var activeJob: Any? = null
+
     constructor(o1: Any?, o2: Any?, o3: Any?, i: Int) {
         kind = i
         primary = o1
@@ -318,6 +322,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore, AppDatabase {
                 state.a = true
                 secondary = state
                 tertiary = AtomicReference<Any?>(null)
+                activeJob = tertiary
             }
         }
     }
