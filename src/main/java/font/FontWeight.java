@@ -23,6 +23,12 @@ public final class FontWeight implements Comparable {
     public static final FontWeight Z;
     /** SemiBold under its short name (as y2.k_2.o0), read by PresetScreenLambdas. */
     public static final FontWeight o0;
+    /**
+     * The weights app.chat3.UiSlotLambda gives a model card's title and its 版本信息 section heading
+     * (no other trace): SemiBold, as the app's other titles (y2.k_2.o0 readers).
+     */
+    public static final FontWeight title;
+    public static final FontWeight section;
     public static final List AllWeights;
     public final int weight;
 
@@ -46,6 +52,8 @@ public final class FontWeight implements Comparable {
         AccentWeight = SemiBold;
         Z = Medium;
         o0 = SemiBold;
+        title = SemiBold;
+        section = SemiBold;
         // Holds the nine weights 100 through 900 in ascending order. 800 has only this entry.
         AllWeights = SharedHelpers.listOfElements(fontWeight, fontWeight2, fontWeight3, fontWeight4, fontWeight5, fontWeight6, fontWeight7, fontWeight8, fontWeight9);
     }
