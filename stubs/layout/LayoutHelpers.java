@@ -5,6 +5,13 @@ public class LayoutHelpers extends SizeModifiers {
     protected LayoutHelpers() {
     }
 
+    /** FlowRow(modifier, horizontalArrangement, verticalArrangement, itemAlignment, maxItemsInEachRow, maxLines, content) with defaults (UiSlotLambda's tag chips; hands on to layout.FlowLayout, as app.layout.LayoutComposables.flowRow). */
+    public static void flowRow(k1.q_2 modifier, Object horizontalArrangement, Object verticalArrangement, Object itemAlignment,
+            int maxItemsInEachRow, int maxLines, Object content, androidx.compose.runtime.m_2 composer, int changed, int defaults) {
+        FlowLayout.FlowRow(modifier, horizontalArrangement, verticalArrangement, itemAlignment, maxItemsInEachRow, maxLines, content,
+                composer, changed, defaults);
+    }
+
     /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints). */
     public static RowColumnPolicies.Box boxPolicy(Object alignment, boolean propagateMinConstraints) {
         return RowColumnPolicies.box(alignment, propagateMinConstraints);
