@@ -7,12 +7,10 @@ package com.ralbetro.mca;
  * pieces. Worked out from that factory (the constructor, in its argument order) and
  * CallbackFunction, which resolves references through the application (kind 0) and records a
  * started inference job on the session (other kinds). The parts are held as the factory gives
- * them; their users cast them to the types they need.
+ * them; their users cast them to the types they need. The application, scope, store, image library
+ * backup and mutation mutex are ImageServices' (the name TwoArgFunctionReference reads this by).
  */
-public final class CallbackContext {
-    public final Object application;
-    public final Object scope;
-    public final Object store;
+public final class CallbackContext extends ImageServices {
     public final Object orchestratorState;
     public final Object historyState;
     public final Object imageState;
@@ -21,8 +19,6 @@ public final class CallbackContext {
     public final Object contentProvider;
     public final Object modelStore;
     public final Object imageAssetWriteMutex;
-    public final Object imageLibraryMutationMutex;
-    public final Object imageLibraryBackup;
     public final Object chatSessionStore;
     public final Object serviceHub;
     public final Object imageLibraryStartupReconciliation;
@@ -38,9 +34,7 @@ public final class CallbackContext {
     public final Object imageErrorHandler;
 
     public CallbackContext(Object application, Object scope, Object store, Object orchestratorState, Object historyState, Object imageState, Object session, Object imageWorkerClient, Object contentProvider, Object modelStore, Object imageAssetWriteMutex, Object imageLibraryMutationMutex, Object imageLibraryBackup, Object chatSessionStore, Object serviceHub, Object imageLibraryStartupReconciliation, Object chatImageRetryPort, Object imageJobRunner, Object imageLibraryRepository, Object imageLibraryGateway, Object modelCache, Object libraryRetryPort, Object emptyServiceHub, Object runCoordinator, Object imageResultHandler, Object imageErrorHandler) {
-        this.application = application;
-        this.scope = scope;
-        this.store = store;
+        super(application, scope, store, imageLibraryBackup, imageLibraryMutationMutex);
         this.orchestratorState = orchestratorState;
         this.historyState = historyState;
         this.imageState = imageState;
@@ -49,8 +43,6 @@ public final class CallbackContext {
         this.contentProvider = contentProvider;
         this.modelStore = modelStore;
         this.imageAssetWriteMutex = imageAssetWriteMutex;
-        this.imageLibraryMutationMutex = imageLibraryMutationMutex;
-        this.imageLibraryBackup = imageLibraryBackup;
         this.chatSessionStore = chatSessionStore;
         this.serviceHub = serviceHub;
         this.imageLibraryStartupReconciliation = imageLibraryStartupReconciliation;

@@ -290,6 +290,13 @@ class MainViewModel @JvmOverloads constructor(
     @JvmField
     val messageBuffer: ImageGenerationPort
 
+    /**
+     * The same image generation port as the ImageServices TwoArgFunctionReference reads (its image library
+     * export is ChatActionHandler2's library backup on messageBuffer: same lock, sequence and notice).
+     */
+    @JvmField
+    val imageServices: ImageServices
+
     /** The persistent prefix cache switch (ChatActionHandler 3 enables it; the startup services hold the same setting). */
     @JvmField
     val prefixCache = PersistentPrefixCacheSwitch(application) { store.select(PanelReader(15), SliceWriter(3)) }
@@ -748,6 +755,7 @@ class MainViewModel @JvmOverloads constructor(
             ViewModelSupplier(this, 22), container.primaryCache, ViewModelBinding(this, 27),
         )
         messageBuffer = imageGenerationPort
+        imageServices = imageGenerationPort
         val onModelStatus = ViewModelActionRunner(this, 4)
         val modelStatusBinding = ViewModelBinding(this, 28)
         val modelCache = container.pendingAssistantImageToolTurns
