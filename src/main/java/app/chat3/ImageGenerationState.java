@@ -228,6 +228,8 @@ public final class ImageGenerationState {
     public final McaAgentSupport imageGenerationStartSignal$delegate;
     public final McaAgentSupport pendingImagePromptJob$delegate;
     public final McaAgentSupport generationImageEditorRequest$delegate;
+    /** generationImageEditorRequest$delegate under the name ChatImageSetupAction writes the inpaint-area request through. */
+    public final McaAgentSupport requestKeyState;
     /** The page's names (PageContentLambda reads them with these indexes): the validation error [1] as the status, the start signal [50] as the images' update mark, the restore warnings [46] / [47]; uiState = coordinator. */
     public final McaAgentSupport imageStatusDelegate, imagesUpdatedAtDelegate, restoredInputWarningDelegate, restoredLoraWarningDelegate;
     public final ChatUiState uiState;
@@ -456,6 +458,7 @@ public final class ImageGenerationState {
         this.imageGenerationStartSignal$delegate = imageGenerationStartSignal$delegate;
         this.pendingImagePromptJob$delegate = pendingImagePromptJob$delegate;
         this.generationImageEditorRequest$delegate = generationImageEditorRequest$delegate;
+        this.requestKeyState = generationImageEditorRequest$delegate;
         this.imageStatusDelegate = imageValidationError$delegate; this.imagesUpdatedAtDelegate = imageGenerationStartSignal$delegate;
         this.restoredInputWarningDelegate = imageInputRestoreWarning$delegate; this.restoredLoraWarningDelegate = imageLoraRestoreWarning$delegate;
         this.uiState = coordinator;
@@ -700,6 +703,14 @@ public final class ImageGenerationState {
 
     public final String getImageInputUri() {
         return (String) StateDelegates.getValue(this.imageInputUri$delegate, $$delegatedProperties[3]);
+    }
+
+    /**
+     * The image an inpaint-area request edits (ChatImageSetupAction's default kind): the input
+     * image's URI, null without one (then no request is made).
+     */
+    public final String selectedRequestId() {
+        return getImageInputUri();
     }
 
     public final void setImageUltraFixInversionStepsText(String string) {
