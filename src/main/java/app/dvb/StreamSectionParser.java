@@ -1,7 +1,7 @@
 package app.dvb;
 
-import androidx.media3.common.util.ParsableBitArray;
-import androidx.media3.common.util.ParsableByteArray;
+import media.ParsableBitArray;
+import media.ParsableByteArray;
 
 import app.abi.AbiSets;
 

@@ -85,4 +85,27 @@ public class a0_2 {
         b += 2;
         return value;
     }
+
+    /** readLong (big-endian). */
+    public long m() {
+        long value = 0;
+        for (int i = 0; i < 8; i++) {
+            value = (value << 8) | (a[b++] & 0xFFL);
+        }
+        return value;
+    }
+
+    /** readNullTerminatedString: the bytes up to the next zero byte (or the limit) as UTF-8, past the zero; null at the limit. */
+    public String n() {
+        if (c - b == 0) {
+            return null;
+        }
+        int end = b;
+        while (end < c && a[end] != 0) {
+            end++;
+        }
+        String text = new String(a, b, end - b, java.nio.charset.StandardCharsets.UTF_8);
+        b = end < c ? end + 1 : end;
+        return text;
+    }
 }

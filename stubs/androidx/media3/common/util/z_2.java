@@ -53,4 +53,20 @@ public class z_2 {
         int position = b * 8 + c + numBits;
         o(position);
     }
+
+    /** getBytePosition (the reader is byte-aligned where the code asks). */
+    public int d() {
+        return b;
+    }
+
+    /** skipBytes(numBytes), from a byte-aligned position. */
+    public void r(int numBytes) {
+        b += numBytes;
+    }
+
+    /** readBytes(buffer, 0, length), from a byte-aligned position. */
+    public void k(int length, byte[] buffer) {
+        System.arraycopy(d, b, buffer, 0, length);
+        b += length;
+    }
 }
