@@ -873,7 +873,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
          ee.l_2.i("p0", input);
          MainViewModel viewModel = (MainViewModel)receiver;
          ee.l_2.i("<this>", viewModel);
-         ShortcutResolver resolver = viewModel.presence;
+         ShortcutResolver resolver = viewModel.getImageFeature(); // the web search coordinator (presence is ChatActionLambda 24's stop port)
          resolver.getClass();
          EventBus store = (EventBus)resolver.owner.store;
          // While routing is disabled the input is ignored and action 8 is dispatched instead.

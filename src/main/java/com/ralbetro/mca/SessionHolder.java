@@ -4,7 +4,7 @@ import app.agent.admin.AgentRuntimeHolder;
 import app.bridge2.SkillManager;
 import storage.AppStorage;
 
-public final class SessionHolder {
+public final class SessionHolder extends ShortcutResolver {
     public dh.e1_2 cachedSession;
     public final SkillManager modelLoader;
     public final AgentRuntimeHolder modelCache;
@@ -12,6 +12,7 @@ public final class SessionHolder {
     public final Object lock = new Object();
 
     public SessionHolder(SkillManager skillManager, AgentRuntimeHolder agentRuntimeHolder, AppStorage appStorage) {
+        super(skillManager);
         this.modelLoader = skillManager;
         this.modelCache = agentRuntimeHolder;
         this.executorFactory = appStorage;

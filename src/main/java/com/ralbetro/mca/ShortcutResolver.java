@@ -1,0 +1,17 @@
+package com.ralbetro.mca;
+
+import app.bridge2.SkillManager;
+
+/**
+ * The chat's web search coordinator (SessionHolder, which extends this; MainViewModel's imageFeature,
+ * ServiceWiring's webSearchCoordinator) under the name ChatActionHandler2 kind 18 reads it by: owner is
+ * its SkillManager (SessionHolder's modelLoader), whose store is the web search slice (WebSearchFields,
+ * RunStateMapper 22), where the per-turn research mode override goes.
+ */
+public class ShortcutResolver {
+    public final SkillManager owner;
+
+    protected ShortcutResolver(SkillManager owner) {
+        this.owner = owner;
+    }
+}
