@@ -28,6 +28,11 @@ public final class SettingsOperationState {
         return new SettingsOperationState(cleanupPolicy, webSearchMode);
     }
 
+    /** copy$default under the name LambdaDispatcher (kind 2) calls it by. */
+    public static SettingsOperationState copy(SettingsOperationState settingsOperationState, LocalDataOperation cleanupPolicy, WebSearchMode webSearchMode, int i) {
+        return copy$default(settingsOperationState, cleanupPolicy, webSearchMode, i);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {

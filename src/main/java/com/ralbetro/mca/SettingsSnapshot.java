@@ -6,5 +6,5 @@ package com.ralbetro.mca;
  * hands both to SaveSnapshotTask) and held by ContinuationState across a suspension. Callers read
  * no member of it; each settings store's snapshot type implements it.
  */
-public interface SettingsSnapshot {
+public interface SettingsSnapshot extends WebSearchMode {
 }
