@@ -14,6 +14,8 @@ public final class ChatModelChoice {
     /** The display name under the name the model row reads it by (SwitchingComposeLambda). */
     public final String title;
     public final String quant;
+    /** quant under the name the model row reads it by (SwitchingComposeLambda: subtitle · note, the note left out when blank). */
+    public final String note;
     public final long sizeBytes;
     public final boolean loaded;
     public final String subtitle;
@@ -245,6 +247,7 @@ public final class ChatModelChoice {
         this.id = id;
         this.displayName = displayName;
         this.title = displayName;
+        this.note = quant;
         this.quant = quant;
         this.sizeBytes = sizeBytes;
         this.loaded = loaded;
