@@ -178,6 +178,11 @@ public final class CanvasZoomUtils {
         moveCrop(bitmap, minWidth, minHeight, cropState, dx, dy);
     }
 
+    /** Composable; ScaffoldContent re-runs it with (AgentQueries,GenerationMode,ChatEntry,List,ArrayList,k_2,k_2,Composer,int). No body or text of it is in the first commit: it shows nothing of its own. */
+    public static void GenerationPanel(Object queries, Object mode, Object entry, List items, List selected, Object onSelect, Object onDismiss, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
     /** Composable; callers pass (Taggable,boolean,q_2,m_2,int). */
     public static void ImageCardSection(Object message, boolean failed, Object modifier, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, modifier);

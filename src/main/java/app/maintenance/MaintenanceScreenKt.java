@@ -347,4 +347,13 @@ public final class MaintenanceScreenKt {
     public static final void renderer(Object event, Object page, Object snackbarHost, Object actions, Object modifier,
             Object onAction, Object content, m_2 composer, int changed) {
     }
+
+    /**
+     * The DSH console (app.chat3.ScaffoldContent re-runs it with the command handler, two actions,
+     * the modifier, the maintenance manager, the pnpm runner and the recovery planner). Neither its
+     * body nor any text of it is in the first commit, so it shows nothing of its own.
+     */
+    public static final void showDshConsole(Object commandHandler, Object firstAction, Object modifier, Object maintenanceManager,
+            Object pnpmRunner, Object secondAction, Object recoveryPlanner, m_2 composer, int changed) {
+    }
 }
