@@ -356,4 +356,25 @@ public final class MaintenanceScreenKt {
     public static final void showDshConsole(Object commandHandler, Object firstAction, Object modifier, Object maintenanceManager,
             Object pnpmRunner, Object secondAction, Object recoveryPlanner, m_2 composer, int changed) {
     }
+
+    // ---- The maintenance cards app.chat3.ContentLambda5's restart kinds 14, 15, 17-20 re-run with their one model
+    // ---- object. Neither their bodies nor any text of them is in the first commit, so each shows nothing of its own.
+
+    public static final void DshPluginInventoryCard(DshPluginInventory inventory, m_2 composer, int changed) {
+    }
+
+    public static final void RecoveryPlanCard(Object planner, m_2 composer, int changed) {
+    }
+
+    public static final void ContainerOutcomeCard(Object outcome, m_2 composer, int changed) {
+    }
+
+    public static final void AdbProvisioningCard(AdbProvisioningUiState uiState, m_2 composer, int changed) {
+    }
+
+    public static final void ProvisioningStepRow(Object stepResult, m_2 composer, int changed) {
+    }
+
+    public static final void ControlActionRow(Object action, m_2 composer, int changed) {
+    }
 }
