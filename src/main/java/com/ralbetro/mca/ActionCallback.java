@@ -13,7 +13,7 @@ import androidx.compose.runtime.State;
 import androidx.work.impl.foreground.SystemForegroundDispatcher;
 import androidx.work.impl.foreground.SystemForegroundService;
 
-import agentpanel.AgentPanelState;
+import app.agent3.DiscardPopupTask;
 import agentworkspace.AgentSettingsPanels;
 import app.agent4.AgentWorkflowScheduleUiState;
 import app.agent4.AgentWorkspaceViewModel2;
@@ -91,7 +91,7 @@ import jvm.Intrinsics;
 import ee.ObjectRef;
 import agent.lease.McaAgentSupport;
 import app.metadata.MetadataUtils;
-import model.ModelDescriptor;
+import app.npu.qnn.DeviceProfile;
 import app.models.BackendType;
 import app.models.ModelConfig;
 import com.ralbetro.mca.ModelFormat;
@@ -405,13 +405,13 @@ public class ActionCallback implements ValueSupplier {
                 case 6:
                     ValueSupplier valueSupplier = (ValueSupplier) this.first;
                     BenchmarkResult benchmarkResult = (BenchmarkResult) this.second;
-                    ModelDescriptor modelDescriptor = (ModelDescriptor) this.third;
+                    DeviceProfile modelDescriptor = (DeviceProfile) this.third;
                     MutableState mutableState = (MutableState) this.fourth;
                     valueSupplier.invoke();
                     // The supplier runs first. The result panel is shown only when both a
                     // benchmark result and a model descriptor are present; otherwise the guide is
                     // shown.
-                    mutableState.setValue(benchmarkResult != null && modelDescriptor != null ? AgentPanelState.RESULT : AgentPanelState.GUIDE);
+                    mutableState.setValue(benchmarkResult != null && modelDescriptor != null ? DiscardPopupTask.RESULT : DiscardPopupTask.GUIDE);
                     return Unit.INSTANCE;
                 case 7:
                     AgentWorkspaceViewModel2 agentWorkspaceViewModel2 = (AgentWorkspaceViewModel2) this.first;
