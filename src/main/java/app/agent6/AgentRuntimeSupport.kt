@@ -867,7 +867,6 @@ fun parseExpires(limit: Int, input: String): Long {
 }
 
 @Throws(JSONException::class)
-@JvmName("parseModelPage")
 fun parseModelScopeSearchPage(query: String, body: String): ModelScopeSearchPage {
     val root = JSONObject(body)
     // The list may sit under a "data" or "Data" wrapper or directly on the root. A root whose

@@ -816,7 +816,6 @@ fun String.parseMediaType(): uh.MediaType {
     return uh.MediaType(this, parameterNamesAndValues.toTypedArray())
 }
 
-@JvmName("buildRequest")
 fun modelScopeRequest(url: String): bi.g {
     val builder = uf.j_2(1)
     builder.A(url)
