@@ -180,7 +180,7 @@ public final class ChatStateLambda implements UnaryFunction {
                     ModelCatalogFields state = (ModelCatalogFields) o;
                     // Throws if the picker state passed in is null.
                     app.lang.Intrinsics.checkNotNullParam("<this>", state);
-                    Set recommendedRemoteModels = state.getSnapshot().recommendedRemoteModels;
+                    List recommendedRemoteModels = state.getSnapshot().recommendedRemoteModels;
                     Set recommended = AssistantMapper.selectRecommended(models2, oldSelected, recommendedRemoteModels);
                     String reason;
                     String runtimeStatus;
