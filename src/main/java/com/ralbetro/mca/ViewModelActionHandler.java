@@ -702,14 +702,14 @@ public final class ViewModelActionHandler implements UnaryFunction {
                     Intrinsics.checkNotNullParameter("runId", runId);
                     AppServiceContainer appServiceContainer = vm.generationHub.container;
                     appServiceContainer.getClass();
-                    MediaServiceHub mediaServiceHub = appServiceContainer.database;
+                    McaServiceHub mediaServiceHub = appServiceContainer.database;
                     mediaServiceHub.getClass();
                     // Assets for the run id are each copied into a run record. No assets give an
                     // empty list, which is returned in place of Unit.
-                    Iterable assets = (Iterable) MediaServiceHub.runReadTask(new VideoReadTask(mediaServiceHub, runId, 3));
+                    Iterable assets = (Iterable) McaServiceHub.runOnIo(new VideoReadTask(mediaServiceHub, runId, 3));
                     ArrayList runRecords = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(assets, 10));
                     for (VideoMediaAssetEntity videoMediaAssetEntity : (Iterable<VideoMediaAssetEntity>) assets) {
-                        runRecords.add(MediaServiceHub.copyRunRecord(videoMediaAssetEntity));
+                        runRecords.add(McaServiceHub.toCheckpoint(videoMediaAssetEntity));
                     }
                     return runRecords;
                 }
