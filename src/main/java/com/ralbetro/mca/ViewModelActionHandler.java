@@ -603,8 +603,8 @@ public final class ViewModelActionHandler implements UnaryFunction {
                     MainViewModel vm = viewModel;
                     LocalImageModelRecord localImageModelRecord = (LocalImageModelRecord) p1;
                     Intrinsics.checkNotNullParameter("image", localImageModelRecord);
-                    ResolvedImageModel resolvedModel = ((LocalImageModelSelector) vm.features.modelSelector).resolveActiveModel(localImageModelRecord);
-                    ServiceWiring.observeImageUpscaler(vm.store).dispatch(new ModelNotifier(resolvedModel, 8));
+                    LocalImageSelection resolvedModel = ((LocalImageModelSelector) vm.features.modelSelector).resolveActiveModel(localImageModelRecord);
+                    ServiceWiring.observeImageLibraryState(vm.store).dispatch(new ModelNotifier(resolvedModel, 8));
                     return Unit.INSTANCE;
                 }
                 case 13: {
@@ -694,7 +694,7 @@ public final class ViewModelActionHandler implements UnaryFunction {
                 case 14:
                     // Cases 14 and 17 dispatch the same transform type and differ only in the
                     // number passed with it.
-                    ServiceWiring.observeActiveModel(viewModel.store).dispatch(new StateTransform(((Boolean) p1).booleanValue(), 11));
+                    ServiceWiring.observeWorkspaceState(viewModel.store).dispatch(new StateTransform(((Boolean) p1).booleanValue(), 11));
                     return Unit.INSTANCE;
                 case 15: {
                     MainViewModel vm = viewModel;
@@ -726,7 +726,7 @@ public final class ViewModelActionHandler implements UnaryFunction {
                     return (String) videoTaskService.errorMessages.get(runId);
                 }
                 case 17:
-                    ServiceWiring.observeActiveModel(viewModel.store).dispatch(new StateTransform(((Boolean) p1).booleanValue(), 12));
+                    ServiceWiring.observeWorkspaceState(viewModel.store).dispatch(new StateTransform(((Boolean) p1).booleanValue(), 12));
                     return Unit.INSTANCE;
                 case 18: {
                     String message = (String) p1;
