@@ -69,6 +69,11 @@ public class ScatterMap extends l.m0_2 {
         values[index < 0 ? ~index : index] = value;
     }
 
+    /** set(key, value), the operator name. */
+    public void set(Object key, Object value) {
+        put(key, value);
+    }
+
     public Object remove(Object key) {
         int index = findKeyIndex(key);
         if (index < 0) {

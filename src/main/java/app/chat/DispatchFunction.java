@@ -95,7 +95,7 @@ import menu.CompletionChannel;
 import pointer.PointerChange;
 import pointer.icon.TextBuilders;
 
-import results.ResultUtils;
+import app.result.ResultUtils;
 
 import semantics.SemanticsHelper;
 import r2.SemanticsScope;
@@ -109,7 +109,6 @@ import strings.StringHelper;
 
 import text.StringUtils;
 
-import textfield.FieldState;
 import textfield.PointerTracker;
 
 import workflow2.WorkflowRunDefinitionUi;
@@ -272,11 +271,11 @@ public final class DispatchFunction implements UnaryFunction {
                     }
                     ArrayList<TuningTrialRowPresentation> simplifiedTrials = new ArrayList<>(CollectionUtils2.sizeOr(mappedTrials, 10));
 
-                    // Rows keep trial order, and each is built by the controller cast to
-                    // RingLogger.
+                    // Rows keep trial order, and each is built by the controller's row function
+                    // (TuningTrialRowPresentationMapper's shape: one trial in, one row out).
                     for (TuningTrialItem it : mappedTrials) {
                         Intrinsics.checkParameter("item", it);
-                        simplifiedTrials.add((TuningTrialRowPresentation) ((RingLogger) taskController.controller).toRow(it));
+                        simplifiedTrials.add((TuningTrialRowPresentation) ((UnaryFunction) taskController.controller).invoke(it));
                     }
 
                     // Uses the default locale, so the decimal separator can vary. Example: 7.5
@@ -424,7 +423,7 @@ public final class DispatchFunction implements UnaryFunction {
                     WorkflowRunHistoryRowUi element = (WorkflowRunHistoryRowUi) target;
                     SemanticsScope scope = (SemanticsScope) arg;
                     Intrinsics.checkParameter("$this$semantics", scope);
-                    SemanticsHelper.setContentDescription(scope, StringBuilders.of("运行 ", element.label, "，", element.status, "，").append(element.detailLabel).append("，").append(element.summary).toString());
+                    SemanticsHelper.setContentDescription(scope, StringBuilders.of("运行 ", element.runId, "，", element.statusLabel, "，").append(element.detailLabel).append("，").append(element.timeLabel).toString());
                     return Unit.INSTANCE;
                 }
             case 20:
@@ -509,10 +508,10 @@ public final class DispatchFunction implements UnaryFunction {
                 }
             case 26:
                 {
-                    BoolHolder hasErrorsFlag = (BoolHolder) target;
-                    FieldState input = (FieldState) arg;
+                    refs.BoolHolder hasErrorsFlag = (refs.BoolHolder) target;
+                    app.chat.ui.SessionState input = (app.chat.ui.SessionState) arg;
                     // This only ever clears the flag, once the field has text. It never sets it.
-                    if (input.state.value.text.string.length() > 0) {
+                    if (input.layoutResult.input.text.value.length() > 0) {
                         hasErrorsFlag.value = false;
                     }
                     return Unit.INSTANCE;

@@ -1,0 +1,6 @@
+package app.chat;
+
+/** The check an ArraySchema holds: whether one value is accepted. */
+public interface ApprovalChangedEvent {
+    boolean test(Object value);
+}
