@@ -1557,6 +1557,18 @@ fun handleImageToolCall(
     promptProfileKey: Any?, selection: Any?, cloudModel: Any?, frame: Any?,
 ): Any? = throw IllegalStateException("handleImageToolCall was resumed without having been started")
 
+/**
+ * The re-entry ProcessContinuation (the first commit's saved frame of the candidate correctness probe: the
+ * authorization, the output builder, the stats and failure refs, the measurement before) calls.
+ * runCandidateCorrectnessProbe keeps its own frame and never builds that one, so a resume through it means it
+ * was never started.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun process(
+    port: Any?, profile: Any?, settings: Any?, authorization: Any?, toolPolicy: Any?, requestOptions: Any?,
+    frame: Any?,
+): Any? = throw IllegalStateException("process was resumed without having been started")
+
 @Throws(NoSuchAlgorithmException::class)
 suspend fun handleAssistantImageToolCall(
     host: androidx.media3.common.util.h0_2,

@@ -231,6 +231,13 @@ object ManagedModelDownloadWorker {
     /** The status a progress message gives (variant 29 shows the progress message as the download's status). */
     @JvmStatic
     fun statusFor(@Suppress("UNUSED_PARAMETER") worker: ManagedModelDownloadWorker, message: String?): Any? = message
+
+    /**
+     * Re-entry of the download's doWork, which ModelDownloadContinuation (its saved frame) calls on resumption.
+     * The first commit holds only that frame, not doWork's body, so no call ever starts it.
+     */
+    fun c(@Suppress("UNUSED_PARAMETER") frame: Any?): Any? =
+        throw IllegalStateException("doWork was resumed without having been started")
 }
 
 /** Kind 29: partial download files (".part", ".tmp", ".download") that a finished or dead download left behind. */

@@ -91,6 +91,15 @@ internal class RuntimeProfileService(
         fun loadChunkRecords(dao: RuntimeProfileService, arg: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =
             throw IllegalStateException("loadChunkRecords was resumed without having been started")
 
+        /**
+         * Re-entry of the one-argument loadDocumentRecords (the first commit's ImageJobContinuation kind 1, now
+         * loadNotes), which ServiceProbeContinuation (its saved frame) calls on resumption. No call builds that
+         * frame, so a resume through it means it was never started.
+         */
+        @JvmStatic
+        fun loadDocumentRecords(dao: RuntimeProfileService, frame: kotlin.coroutines.Continuation<*>): Any? =
+            throw IllegalStateException("loadDocumentRecords was resumed without having been started")
+
         @JvmStatic
         suspend fun searchMessages(
             dao: RuntimeProfileService,
