@@ -123,6 +123,24 @@ public abstract class MemoryManagementScreensKt {
         candidatesEmpty = contentSlot6;
     }
 
+    /** SpaceRow under the name app.agent3.ComposeContentLambda2 (kind 3, the row's restart) calls it by. */
+    public static final void MemorySpaceRow(MemorySpaceRowUi space, boolean selected, MemoryManagementActions actions,
+            androidx.compose.runtime.m_2 composer, int changed) {
+        SpaceRow(space, selected, actions, composer, changed);
+    }
+
+    /** CandidateRow under the name app.agent3.ComposeContentLambda2 (kind 2) calls it by. */
+    public static final void MemoryCandidateRow(MemoryCandidateRowUi row, boolean busy, MemoryManagementActions actions,
+            androidx.compose.runtime.m_2 composer, int changed) {
+        CandidateRow(row, busy, actions, composer, changed);
+    }
+
+    /** ItemRow under the name app.agent3.ComposeContentLambda2 (kind 1) calls it by. */
+    public static final void MemoryItemRow(MemoryItemRowUi item, boolean busy, MemoryManagementActions actions,
+            androidx.compose.runtime.m_2 composer, int changed) {
+        ItemRow(item, busy, actions, composer, changed);
+    }
+
     /**
      * Candidate row: title, text, chips, then accept and reject buttons and a divider. `busy` only
      * feeds `enabled` on the buttons and never rebuilds their callbacks.
