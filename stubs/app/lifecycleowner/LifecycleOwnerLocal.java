@@ -27,8 +27,8 @@ public final class LifecycleOwnerLocal {
             LifecycleOwner owner = (LifecycleOwner) context;
             return new androidx.lifecycle.v_2() {
                 @Override
-                public Lifecycle getLifecycle() {
-                    return owner.getLifecycle();
+                public androidx.lifecycle.q_2 getLifecycle() {
+                    return androidx.lifecycle.q_2.of(owner.getLifecycle());
                 }
             };
         }
