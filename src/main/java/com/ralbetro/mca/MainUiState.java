@@ -34,7 +34,7 @@ import java.util.Set;
  * copy$default, and collections are stored by reference, so the state does not change only if
  * callers leave the passed List, Set and Map instances alone.
  */
-public final class MainUiState implements app.sync.StateSnapshot {
+public final class MainUiState implements app.sync.StateSnapshot, MainUiStateMutator {
     public final boolean offlineTranslationInstalling;
     public final boolean offlineTranslationDownloading;
     public final long offlineTranslationDownloadBytes;

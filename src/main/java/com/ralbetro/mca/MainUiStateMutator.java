@@ -1,6 +1,8 @@
 package com.ralbetro.mca;
 
-/** One change of the main UI state: gives the next state from the current one. */
+/**
+ * The main UI state as a reducer store's dispatch hands it back after an update
+ * (MainViewModelActionReference keeps it in a local it never reads); MainUiState is one.
+ */
 public interface MainUiStateMutator {
-    MainUiState mutate(MainUiState state);
 }

@@ -77,10 +77,12 @@ public class ReducerStore implements ImageTranslationSource, ReducerStoreView {
         dispatch(de.Adapt.unary(reducer));
     }
 
-    public final void dispatch(UnaryFunction reducer) {
+    /** Applies the update; gives the state after it (MainViewModelActionReference takes it as MainUiStateMutator). */
+    public final MainUiState dispatch(UnaryFunction reducer) {
         Checks.checkParameter("reducer", reducer);
         ComposeLambda initial = new ComposeLambda(3, reducer);
         store.runAction(new DispatchingCallback(de.Adapt.binary(initial), 0, (byte) 0));
+        return getSnapshot();
     }
 
     public final Object select(UnaryFunction reducer) {
