@@ -29,7 +29,7 @@ import app.inference.LiteRtSession;
 import app.inference.BackendKind;
 import app.inference.RuntimeManager;
 import imagegen.ImageJobLauncher;
-import models.ImageModelLibrary;
+import app.agent.admin.AgentRuntimeHolder;
 import app.chat4.AppComponentFactory;
 import app.chat4.CallbackDispatcher;
 import app.chat4.ConditionSupplier;
@@ -157,14 +157,14 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
          MainViewModel viewModel = (MainViewModel)receiver;
          ee.l_2.i("<this>", viewModel);
          LocalImageModelSelector selector = (LocalImageModelSelector)viewModel.controllers.imageModels;
-         ImageModelLibrary library = selector.modelLibrary;
+         AgentRuntimeHolder library = selector.modelRepository;
          dh.a0_2 scope = selector.downloadClient;
          String trimmed = ah.q_2.l1(input).toString();
          if (trimmed.length() != 0) {
             // The step is dispatched before the background task starts, so the store already holds
             // it when the task runs.
             TaskStepFunction step = new TaskStepFunction(trimmed, 24);
-            ((EventBus)library.store).dispatch(step);
+            ((EventBus)library.primary).dispatch(step);
             kh.e_2 dispatcher = dh.m0_2.a;
             dh.c0_2.l(scope, kh.d_2.X, null, new ChatTaskCoroutine(library, trimmed, null, 24), 2);
          }
@@ -271,8 +271,8 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
          MainViewModel viewModel = (MainViewModel)receiver;
          ee.l_2.i("<this>", viewModel);
          LocalImageModelSelector selector = (LocalImageModelSelector)viewModel.controllers.imageModels;
-         ImageModelLibrary library = selector.modelLibrary;
-         EventBus store = (EventBus)library.store;
+         AgentRuntimeHolder library = selector.modelRepository;
+         EventBus store = (EventBus)library.primary;
          dh.a0_2 scope = selector.downloadClient;
          Object parsed;
          try {
@@ -321,9 +321,9 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
          ee.l_2.i("p0", input);
          MainViewModel viewModel = (MainViewModel)receiver;
          ee.l_2.i("<this>", viewModel);
-         ImageModelLibrary library = ((LocalImageModelSelector)viewModel.controllers.imageModels).modelLibrary;
+         AgentRuntimeHolder library = ((LocalImageModelSelector)viewModel.controllers.imageModels).modelRepository;
          String modelId = ah.q_2.l1(input).toString();
-         EventBus store = (EventBus)library.store;
+         EventBus store = (EventBus)library.primary;
          Iterator iterator = store.state.current().selectableModels.iterator();
          Object match = null;
          while (iterator.hasNext()) {
