@@ -16,7 +16,7 @@ public final class MemoryManagementActions {
      * with onBack and onRefresh.
      */
     public final HolderValueAction onAcceptCandidate;
-    public final WorkflowActionFunction onBack;
+    public final de.a_2 onBack;
     public final WorkflowActionFunction onCloseEditor;
     public final HolderValueAction onDeleteItem;
     public final WorkflowActionFunction onDismissActionError;
@@ -45,7 +45,7 @@ public final class MemoryManagementActions {
      * the wrong action. Only onBack goes through paramNotNull. The others are stored as given, yet
      * equals and hashCode call methods on each one, so all of them must be non-null.
      */
-    public MemoryManagementActions(WorkflowActionFunction onBack, HolderAction onRefresh, HolderValueAction onSelectSpace, ErrorNotifier onQueryChange, HolderAction onSearch, HolderAction onLoadMore, HolderValueAction onIncludeRevokedChange, HolderValueAction onDeleteItem, HolderValueAction onRestoreItem, HolderValueAction onEditItem, ErrorNotifier onEditorTitleChange, ErrorNotifier onEditorTextChange, HolderAction onSaveEditor, WorkflowActionFunction onCloseEditor, ErrorNotifier onExtractionInputChange, HolderAction onSubmitExtraction, HolderValueAction onAcceptCandidate, HolderValueAction onRejectCandidate, WorkflowActionFunction onDismissActionError, WorkflowActionFunction onDismissSpacesError, WorkflowActionFunction onDismissItemsError, WorkflowActionFunction onDismissCandidatesError, WorkflowActionFunction onDismissNotice) {
+    public MemoryManagementActions(de.a_2 onBack, HolderAction onRefresh, HolderValueAction onSelectSpace, ErrorNotifier onQueryChange, HolderAction onSearch, HolderAction onLoadMore, HolderValueAction onIncludeRevokedChange, HolderValueAction onDeleteItem, HolderValueAction onRestoreItem, HolderValueAction onEditItem, ErrorNotifier onEditorTitleChange, ErrorNotifier onEditorTextChange, HolderAction onSaveEditor, WorkflowActionFunction onCloseEditor, ErrorNotifier onExtractionInputChange, HolderAction onSubmitExtraction, HolderValueAction onAcceptCandidate, HolderValueAction onRejectCandidate, WorkflowActionFunction onDismissActionError, WorkflowActionFunction onDismissSpacesError, WorkflowActionFunction onDismissItemsError, WorkflowActionFunction onDismissCandidatesError, WorkflowActionFunction onDismissNotice) {
         Checks.paramNotNull("onBack", onBack);
         this.onBack = onBack;
         this.onRefresh = onRefresh;
