@@ -880,6 +880,34 @@ fun SkeletonBar(
     )
 }
 
+/**
+ * SkeletonMessageRow as its Java restart lambda (ComposeContentLambda) calls it: the reveal and sweep as the
+ * app's callbacks, the highlight colour packed, the app's colours, the composer and its change flags.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+@Composable
+fun SkeletonMessageRow(
+    reveal: app.callbacks.UnaryFunction,
+    sweep: app.callbacks.ValueSupplier<*>,
+    highlightColor: Long,
+    delay: Float,
+    leadWidth: Float,
+    lineWidths: List<*>,
+    shape: RoundedCornerShape,
+    colors: app.animation.AppColors2,
+    composer: androidx.compose.runtime.m_2?,
+    changed: Int,
+) = SkeletonMessageRow(
+    { value: Float -> reveal.c(value) as Float },
+    { sweep.b() as Float },
+    androidx.compose.ui.graphics.packedColor(highlightColor),
+    delay,
+    leadWidth,
+    lineWidths as List<Float>,
+    shape,
+    ColorScheme(colors),
+)
+
 @Composable
 fun SkeletonMessageRow(
     reveal: (Float) -> Float,
