@@ -435,6 +435,15 @@ public class AgentScreens {
         });
     }
 
+    /**
+     * The same top bar under the name MemoryManagementScreen calls it by; that caller passes whether
+     * refresh is enabled (off while the spaces or items load), so refresh is off when it is false.
+     */
+    public static void screenScaffold(String title, String testTag, String backLabel, Object onBack, Object onRefresh,
+                                      boolean refreshEnabled, Object modifier, Object content, Object composer, int changed) {
+        TopBarWithRefresh(title, testTag, backLabel, onBack, onRefresh, !refreshEnabled, modifier, content, composer, changed);
+    }
+
     public static void t(String title, String subtitle, Object modifier, Object composer, int changed) {
         column(composer, modifier, () -> {
             text(composer, null, title, TITLE_SP, true);
