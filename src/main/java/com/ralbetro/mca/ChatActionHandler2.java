@@ -801,7 +801,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
          ee.l_2.i("p0", launch);
          MainViewModel viewModel = (MainViewModel)receiver;
          ee.l_2.i("<this>", viewModel);
-         TimestepSpacing stores = viewModel.store;
+         StateStore stores = viewModel.store;
          ee.l_2.i("<this>", stores);
          EventBus store = stores.select(new RunStateMapper(13), new DefaultRunStateMapper(0));
          String messageId = launch.messageId;
