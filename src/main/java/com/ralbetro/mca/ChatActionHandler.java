@@ -226,7 +226,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                                     null, null, null, null, null, null, imageStage, false, 1015715);
                             port.updateImageRequest(sessionId2, messageId, queuedRequest);
                             String prompt = request.prompt;
-                            ImageInputDraft inputDraft = jobSpec.inputDraft;
+                            ImageSource inputDraft = jobSpec.inputDraft;
                             LocalImageGenerationOptions options = jobSpec.options;
                             Checks.notNullParam("prompt", prompt);
                             Checks.notNullParam("inputDraft", inputDraft);
