@@ -2,7 +2,7 @@
 package dh;
 
 @SuppressWarnings("unchecked")
-public class s_2 extends p1_2 implements kotlinx.coroutines.CompletableDeferred<Object>, g0_2 {
+public class s_2 extends p1_2 implements kotlinx.coroutines.CompletableDeferred<Object>, g0_2, app.ui.compose.PendingResult {
 
     public s_2(kotlinx.coroutines.CompletableDeferred<?> deferred) {
         super(deferred);
