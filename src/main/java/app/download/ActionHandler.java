@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import a.ResultUtils;
 import androidx.lifecycle.ViewModelKt;
-import dsh.model.ConnectionStatus;
-import dsh.model.SessionState;
-import com.ralbetro.mca.AppPreferences;
+import dsh.model.RuntimePhase;
+import dsh.model.RuntimeSnapshot;
+import com.ralbetro.mca.ChatRunCoordinator;
 import com.ralbetro.mca.ImageToolGate;
 import com.ralbetro.mca.dsh.overlay.DshOverlayService;
 import app.callbacks.ValueSupplier;
@@ -32,6 +32,7 @@ import app.maintenance.AdbUiMapper;
 import app.maintenance.AdbViewModel;
 import app.maintenance.DshDeviceAccessUiState;
 import app.maintenance.DshDeviceChannelView;
+import app.maintenance.MaintenanceScreenKt;
 import app.maintenance.StatusUpdateLambda;
 import app.feedback.ui.ProgressController;
 import app.feedback.ui.ProgressSignal;
@@ -55,17 +56,17 @@ public final class ActionHandler extends FunctionReferenceBase implements ValueS
    @Override
    public final Object get() {
       // Several opcodes share one body: 15/16, 19/20/21/23, 26/27, and 28 with default. Any opcode
-      // above 28 also cancels the remote session.
+      // above 28 also cancels the model asset download.
       switch (this.opcode) {
          case 0:
             {
                DshSessionViewModel2 viewModel = (DshSessionViewModel2)this.receiver;
-               Object current = viewModel.uiState.getValue();
-               LoadedState loaded = current instanceof LoadedState ? (LoadedState)current : null;
+               Object current = viewModel.getState().getValue();
+               FailureState2 loaded = current instanceof FailureState2 ? (FailureState2)current : null;
                // Asks for retry with true when the loaded state reports an error or the session
                // connection has failed.
-               viewModel.retry(loaded != null && loaded.hasError
-                     || ((SessionState)viewModel.session.state().getValue()).status == ConnectionStatus.FAILED);
+               viewModel.startSession(loaded != null && loaded.requiresRestart
+                     || ((RuntimeSnapshot)viewModel.client.getState().getValue()).phase == RuntimePhase.FAILED);
                return Unit.INSTANCE;
             }
          case 1:
@@ -104,7 +105,7 @@ public final class ActionHandler extends FunctionReferenceBase implements ValueS
                JobHandle retryJob = viewModel.retryJob;
                // A tap while a retry job is still active is ignored.
                if (retryJob == null || !retryJob.isActive()) {
-                  boolean endpointValid = AdbUiMapper.parseEndpoint(((DshDeviceAccessUiState)stateFlow.getValue()).adbEndpoint) != null;
+                  boolean endpointValid = MaintenanceScreenKt.parseEndpoint(((DshDeviceAccessUiState)stateFlow.getValue()).adbEndpoint) != null;
                   String pairingCode = ((DshDeviceAccessUiState)stateFlow.getValue()).pairingCode;
                   String error;
                   // The endpoint is checked before the code, so only one error is shown and the
@@ -130,7 +131,7 @@ public final class ActionHandler extends FunctionReferenceBase implements ValueS
                   } else {
                      // The endpoint is parsed again from the current state rather than reused. The
                      // throw fires only if the input changed between the two reads.
-                     AdbEndpoint endpoint = AdbUiMapper.parseEndpoint(((DshDeviceAccessUiState)stateFlow.getValue()).adbEndpoint);
+                     AdbEndpoint endpoint = MaintenanceScreenKt.parseEndpoint(((DshDeviceAccessUiState)stateFlow.getValue()).adbEndpoint);
                      if (endpoint == null) {
                         throw new IllegalArgumentException("Required value was null.");
                      }
@@ -216,14 +217,14 @@ public final class ActionHandler extends FunctionReferenceBase implements ValueS
                do {
                   current = stateFlow.getValue();
                   state = (DshDeviceAccessUiState)current;
-                  DshDeviceChannelView channel = state.channelView;
+                  DshDeviceChannelView channel = state.adb;
                   setupState = processRunner.v0();
                   statusText = AdbUiMapper.statusText(processRunner.v0());
                   severity = AdbUiMapper.statusSeverity(processRunner.v0());
                   kind = channel.kind;
                   resultSummary = channel.resultSummary;
-                  detail = channel.detail;
-                  active = channel.active;
+                  detail = channel.grantHint;
+                  active = channel.probed;
                   Intrinsics.i("resultSummary", resultSummary);
                } while (!stateFlow.compareAndSet(current, DshDeviceAccessUiState.copy(state, null, new DshDeviceChannelView(kind, setupState, statusText, severity, resultSummary, detail, active), null, null, null, AutoConnectState.copy(state.autoConnect, 0, true, null, 9), null, null, false, false, null, null, false, null, null, 32665)));
 
@@ -287,7 +288,7 @@ public final class ActionHandler extends FunctionReferenceBase implements ValueS
             }
          case 18:
             {
-               AppPreferences settings = (AppPreferences)this.receiver;
+               ChatRunCoordinator settings = (ChatRunCoordinator)this.receiver;
                SharedPreferences preferences = settings.preferences;
                Intrinsics.i("preferences", preferences);
                CompressionThreshold[] thresholds = CompressionThreshold.values();
@@ -336,19 +337,19 @@ public final class ActionHandler extends FunctionReferenceBase implements ValueS
             ((DshOverlayService)this.receiver).persistPosition();
             return Unit.INSTANCE;
          case 25:
-            ((DalveBexViewModel)this.receiver).startLoading();
+            ((DalveBexViewModel)this.receiver).refreshMedia();
             return Unit.INSTANCE;
          case 26:
-            ((DalveBexViewModel)this.receiver).ensureRemoteSession();
+            ((DalveBexViewModel)this.receiver).resumeDownload();
             return Unit.INSTANCE;
          case 27:
-            ((DalveBexViewModel)this.receiver).ensureRemoteSession();
+            ((DalveBexViewModel)this.receiver).resumeDownload();
             return Unit.INSTANCE;
          case 28:
-            ((DalveBexViewModel)this.receiver).cancelRemoteSession();
+            ((DalveBexViewModel)this.receiver).cancelDownload();
             return Unit.INSTANCE;
          default:
-            ((DalveBexViewModel)this.receiver).cancelRemoteSession();
+            ((DalveBexViewModel)this.receiver).cancelDownload();
             return Unit.INSTANCE;
       }
    }

@@ -27,7 +27,7 @@ import java.net.URI
 import kotlin.coroutines.coroutineContext
 
 class DshSessionViewModel2(
-    internal val client: ModelStore,
+    @JvmField internal val client: ModelStore,
     internal val navigationStore: LastPathStore,
     private val serviceHost: DispatchWrapper,
     @JvmField internal val environment: ValueSupplier<*>,
