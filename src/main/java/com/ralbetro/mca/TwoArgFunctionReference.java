@@ -716,7 +716,7 @@ public class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Assistant
                     ee.l_2.i("<this>", mainViewModel3);
                     AgentRunService agentRunService2 = (AgentRunService) mainViewModel3.controllers.agentRuns;
                     KnowledgeLibraryPort knowledgeBaseManager = agentRunService2.knowledgeLibraryPort;
-                    UiStore b = agentRunService2.store;
+                    ReducerStore b = agentRunService2.store;
                     k4.a_2 scope = agentRunService2.scope;
                     AgentRunCallback onStart = new AgentRunCallback(agentRunService2, 4);
                     AgentRunCallback onFinish = new AgentRunCallback(agentRunService2, 5);
