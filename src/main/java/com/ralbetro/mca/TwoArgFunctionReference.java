@@ -519,7 +519,7 @@ public class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Assistant
                     SessionsSink sessionsSink = sessionActions.sessionsSink;
                     UnaryCallableRef selectSession = new UnaryCallableRef(1, sessionActions, SessionActions.class, "selectChatSession",
                             "selectChatSession(Ljava/lang/String;)V", 0, 0, 4);
-                    UiStateHolder stateHolder = c.state;
+                    ProducerState stateHolder = c.state;
                     MainUiState conversationState3 = (MainUiState) stateHolder.flow().getValue();
                     if (!(Boolean) busyGuard.check()) {
                         boolean generating = conversationState3.isGenerating;
