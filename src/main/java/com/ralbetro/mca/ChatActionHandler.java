@@ -806,7 +806,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                     Checks.notNullParam("p0", mode);
                     MainViewModel viewModel = (MainViewModel) this.receiver;
                     Checks.notNullParam("<this>", viewModel);
-                    UiStateHolder stateHolder = viewModel.uiState;
+                    UiStateStore stateHolder = viewModel.uiState;
                     ChatRequest state = stateHolder.current();
                     Application application = viewModel.application();
                     ModelGenerationProfileStore profileStore = viewModel.profileStore;
@@ -1216,7 +1216,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                     String assistantId = (String) p0;
                     Checks.notNullParam("p0", assistantId);
                     MainViewModel viewModel = (MainViewModel) this.receiver;
-                    UiStateHolder stateHolder = viewModel.uiState;
+                    UiStateStore stateHolder = viewModel.uiState;
                     ChatRequest state = stateHolder.current();
                     if (!viewModel.isMutationBlocked()) {
                         Iterator iterator = state.assistants.iterator();
