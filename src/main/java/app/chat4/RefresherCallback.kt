@@ -3,8 +3,8 @@ package app.chat4
 import com.ralbetro.mca.ChatStateRefresher
 
 /**
- * The state refresher callback the generation hub hands its stop coordinator
- * (com.ralbetro.mca.ChatStopGenerationPort.refresher, kind 1 over the caller's ChatStateRefresher).
- * Nothing reads a member of the port yet, so the callback keeps the refresher and its kind.
+ * The state refresher callback the generation hub hands its stop coordinator, kind 1 over the caller's
+ * ChatStateRefresher: ResourceReleaseTask 1 (the refresher's Boolean, rejectWhileConversationMutationInProgress),
+ * which the view model's cancellation port reads back as its busy check (ChatActionLambda 24).
  */
-class RefresherCallback(@JvmField val refresher: ChatStateRefresher?, @JvmField val kind: Int)
+class RefresherCallback(refresher: ChatStateRefresher?, kind: Int) : ResourceReleaseTask(refresher, kind)

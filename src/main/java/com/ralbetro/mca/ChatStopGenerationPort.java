@@ -10,36 +10,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * with ScreenLambdas 26), the engine, the generation run hub, the scope callback, the state
  * refresher callback, the caller's "stop in progress" flag (shared, not copied), the generation
  * state / token / request suppliers, the stop action handler and the engine's chat handler.
- * MainViewModelPorts holds it as chatStopGenerationPort; nothing in the tree reads a member of it.
+ * MainViewModelPorts holds it as chatStopGenerationPort; the view model reads it as its cancellation
+ * port (MainViewModel.presence, ChatActionLambda 24, SessionRefreshJob), which does the work under
+ * the readers' names.
  */
-public final class ChatStopGenerationPort {
-    public final EventBus stopState;
-    public final RuntimeManager engine;
-    /** The lease hub (McaServiceHub, Kotlin), kept untyped here. */
-    public final Object generationRunHub;
-    public final ServiceProvider scope;
-    public final Object refresher;
-    public final AtomicBoolean stopInProgress;
-    public final StateSupplier generationState;
-    public final StateSupplier generationToken;
-    public final StateSupplier generationRequest;
-    public final ChatActionHandler3 stopActionHandler;
-    /** The engine's ChatHandler (app.dalvebex.state, Kotlin), kept untyped here. */
-    public final Object chatHandler;
-
-    public ChatStopGenerationPort(EventBus stopState, RuntimeManager engine, Object generationRunHub, ServiceProvider scope,
+public final class ChatStopGenerationPort extends CancellationPort {
+    public ChatStopGenerationPort(EventBus stopState, RuntimeManager engine, McaServiceHub generationRunHub, ServiceProvider scope,
             Object refresher, AtomicBoolean stopInProgress, StateSupplier generationState, StateSupplier generationToken,
             StateSupplier generationRequest, ChatActionHandler3 stopActionHandler, Object chatHandler) {
-        this.stopState = stopState;
-        this.engine = engine;
-        this.generationRunHub = generationRunHub;
-        this.scope = scope;
-        this.refresher = refresher;
-        this.stopInProgress = stopInProgress;
-        this.generationState = generationState;
-        this.generationToken = generationToken;
-        this.generationRequest = generationRequest;
-        this.stopActionHandler = stopActionHandler;
-        this.chatHandler = chatHandler;
+        super(stopState, engine, generationRunHub, scope, refresher, stopInProgress, generationState, generationToken,
+                generationRequest, stopActionHandler, chatHandler);
     }
 }

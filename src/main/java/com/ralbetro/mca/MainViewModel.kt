@@ -297,6 +297,13 @@ class MainViewModel @JvmOverloads constructor(
     @JvmField
     val imageServices: ImageServices
 
+    /**
+     * The cancellation port the cancel tap (ChatActionLambda 24) reads: the generation hub's stop coordinator
+     * (createChatServices' chatStopGenerationPort, built over imageWorkStarted as its stop-in-progress flag).
+     */
+    @JvmField
+    val presence: CancellationPort
+
     /** The persistent prefix cache switch (ChatActionHandler 3 enables it; the startup services hold the same setting). */
     @JvmField
     val prefixCache = PersistentPrefixCacheSwitch(application) { store.select(PanelReader(15), SliceWriter(3)) }
@@ -749,6 +756,7 @@ class MainViewModel @JvmOverloads constructor(
         imageOwner = imagePorts.runHub
         val uploadQueue = imagePorts.sessionPort
         branchPort = imagePorts.branches()
+        presence = imagePorts.chatStopGenerationPort
         imageGenerationPort = generationHub.createChatOrchestrator(
             store, container.primaryCacheMap, container.secondaryCacheMap, container.backupStore, sessionStore,
             requireImageOwner(), knowledgeRuntime, uploadQueue, ViewModelBinding(this, 26),

@@ -1,27 +1,37 @@
 /*
  * The names SessionRefreshJob reads. Its `StateStore` is the view model's cancellation port (MainViewModel.presence,
- * which ChatActionLambda case 24 reads and passes as the job's first part): the busy check, the cancelling flag
- * (cleared by the job in its finally, so it is the job's `refreshing`), the stop slice store, the inference and
- * request suppliers, the service hub (its active-request check is the job's runtimeClient.isRunning) and the
- * service provider whose container launches the job. Nothing in the tree builds a port yet.
+ * which ChatActionLambda case 24 reads and passes as the job's first part). It is the generation hub's stop
+ * coordinator (AppComponentFactory's GenerationStopCoordinator, MainViewModelPorts.chatStopGenerationPort, whose
+ * class ChatStopGenerationPort extends this one): the hub's eleven parts in its order are the readers' names:
+ * the stop slice = store, the engine = settingsModel, the generation run hub = serviceHub (its active-request
+ * check is the job's runtimeClient.isRunning), the scope callback = serviceProvider (whose container launches the
+ * job), the refresher (ResourceReleaseTask 1 over rejectWhileConversationMutationInProgress) = busyCheck, the
+ * view model's stop-in-progress flag = cancelling (cleared by the job in its finally, so it is the job's
+ * `refreshing`), the generation state / token suppliers (StateSupplier 18 activeRequest, 19 the current
+ * request) = inferenceSupplier / requestSupplier, the generation request supplier (StateSupplier 20, clears the
+ * pending request) = refreshWatcher, and the stop action handler (ChatActionHandler3 5, syncSessions(sessions,
+ * rollback)) = onSessionsLoaded. The engine's chat handler is kept; nothing reads it.
  */
 package com.ralbetro.mca
 
+import app.chat4.ServiceProvider
+import app.inference.RuntimeManager
+import app.inference.RuntimeStateView
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.StateFlow
 
-class CancellationPort(
+open class CancellationPort(
+    @JvmField val store: ReducerStore,
+    @JvmField val settingsModel: RuntimeManager,
+    @JvmField val serviceHub: McaServiceHub,
+    @JvmField val serviceProvider: ServiceProvider,
     @JvmField val busyCheck: Any?,
     @JvmField val cancelling: AtomicBoolean,
-    @JvmField val store: ReducerStore,
     @JvmField val inferenceSupplier: Any?,
-    @JvmField val serviceHub: McaServiceHub,
     @JvmField val requestSupplier: Any?,
-    @JvmField val serviceProvider: Any?,
-    @JvmField val settingsModel: RuntimeSettingsModel,
-    @JvmField val refreshWatcher: RefreshWatcher,
-    private val sessionsLoaded: (List<*>, Any?) -> Unit,
+    generationRequest: de.a_2<*>?,
+    private val stopActionHandler: ChatActionHandler3?,
+    @JvmField val chatHandler: Any?,
 ) {
     /** SessionRefreshJob's name for the cancelling flag: set by the cancel tap, cleared when the job ends. */
     val refreshing: AtomicBoolean get() = cancelling
@@ -29,27 +39,28 @@ class CancellationPort(
     /** Whether the runtime still runs a request: the service hub's active-request check. */
     val runtimeClient: RuntimeClient = RuntimeClient(serviceHub)
 
+    /** Clears the pending request once the runtime has stopped (the generation request supplier). */
+    val refreshWatcher: RefreshWatcher = RefreshWatcher(generationRequest)
+
     /** Hands the refreshed sessions and the summary taken before the refresh to the view model. */
-    fun onSessionsLoaded(sessions: List<*>, summary: Any?) = sessionsLoaded(sessions, summary)
+    fun onSessionsLoaded(sessions: List<*>, summary: Any?) {
+        stopActionHandler!!.invoke(sessions, summary)
+    }
 }
 
 class RuntimeClient(private val serviceHub: McaServiceHub) {
     fun isRunning(requestId: Long): Boolean = serviceHub.isActiveRequest(requestId)
 }
 
-/** What SessionRefreshJob resets once the runtime has stopped; its only trace is that call. */
-interface RefreshWatcher {
-    fun reset()
+/** What SessionRefreshJob resets once the runtime has stopped: the generation request supplier's call. */
+class RefreshWatcher(private val clear: de.a_2<*>?) {
+    fun reset() {
+        clear?.invoke()
+    }
 }
 
-/** The settings whose runtime settings SessionRefreshJob turns into the refresh options. */
-interface RuntimeSettingsModel {
-    val runtimeSettings: RuntimeSettingsSource
-}
-
-interface RuntimeSettingsSource {
-    val state: StateFlow<Any?>
-}
+/** The engine's runtime state view under the name SessionRefreshJob reads (the settings model is the engine). */
+val RuntimeManager.runtimeSettings: RuntimeStateView get() = settings
 
 /** The store's state holder (the delegate the store reads its state flow from). */
 val ReducerStore.holder: ImageTranslationSource get() = delegate
