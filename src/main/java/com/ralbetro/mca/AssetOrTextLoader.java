@@ -17,7 +17,7 @@ import java.io.InputStream;
 import kotlin.Unit;
 
 // Kind 0 opens an asset, kind 1 shows a reply preview in the overlay, other kinds load an image attachment.
-public final class AssetOrTextLoader implements UnaryFunction {
+public class AssetOrTextLoader implements UnaryFunction {
     public final int kind;
     public final Context context;
 
