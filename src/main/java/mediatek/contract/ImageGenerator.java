@@ -1,7 +1,7 @@
 package mediatek.contract;
 
-import com.ralbetro.mca.AssetResolver;
-import com.ralbetro.mca.DefaultSupplier;
+import com.ralbetro.mca.LookupFunction;
+import com.ralbetro.mca.SlotValueFactory;
 import com.ralbetro.mca.DispatchFunction;
 
 import app.bridge2.SkillManager;
@@ -55,7 +55,7 @@ public final class ImageGenerator implements k3.b0_2 {
     }
 
     public ImageGenerator() {
-        DefaultSupplier supplier = new DefaultSupplier(2);
+        SlotValueFactory supplier = new SlotValueFactory(2);
         clock = supplier;
     }
 
@@ -284,8 +284,8 @@ public final class ImageGenerator implements k3.b0_2 {
      * values must hold exactly shape[1] × shape[2] floats of route tensor 1. A shape [1, 4, 8]
      * needs 32. They are quantized with that tensor's scale and zero point 0.
      */
-    public static byte[] contextBytes(float[] values, ContextRoute route) {
-        ArrayList shape = ((MediaTekAotRouteTensor) route.tensors.get(1)).shape;
+    public static byte[] contextBytes(float[] values, MediaTekNpugRoute route) {
+        ArrayList shape = ((NpugRouteTensor) route.inputs.get(1)).dims;
         long count = values.length;
         long rows = ((Number) shape.get(1)).intValue();
         if (count == ((Number) shape.get(2)).longValue() * rows) {
@@ -296,7 +296,7 @@ public final class ImageGenerator implements k3.b0_2 {
                     throw new IllegalArgumentException("ACTX context contains a non-finite value");
                 }
             }
-            return Int16Codec.quantize(values, ((MediaTekAotRouteTensor) route.tensors.get(1)).scale, 0);
+            return Int16Codec.quantize(values, ((NpugRouteTensor) route.inputs.get(1)).scale, 0);
         }
         throw new IllegalArgumentException(
                 "ACTX context has " + values.length + " values; route expects " + shape.get(1) + "x" + shape.get(2));
@@ -334,14 +334,14 @@ public final class ImageGenerator implements k3.b0_2 {
     public NpugExecutionResult generate(NpugExecutionRequest request) {
         LinkedHashMap routes = request.routes;
         MediaTekAotManifest manifest = request.manifest;
-        AssetResolver resolveAsset = request.resolveAsset;
+        LookupFunction resolveAsset = request.resolveAsset;
         NpuChainPlan plan = request.plan;
         ArrayList sigmas = plan.sigmas;
         String profileId = plan.profileId;
         int steps = plan.steps;
         ArrayList chunks = plan.chunks;
         float[] latent = request.latent;
-        int width = plan.width;
+        int width = plan.gridHeight;
         int gridWidth = plan.gridWidth;
         int columns = gridWidth * 2;
         // 16 channels × (2 × width) rows × (2 × gridWidth) columns. Width 4 and gridWidth 4 give
@@ -362,13 +362,13 @@ public final class ImageGenerator implements k3.b0_2 {
         // The context shape comes from this route's tensor 1, and the same context bytes go to
         // every chunk that takes context. A chunk whose context tensor differs fails the slot size
         // check later.
-        ContextRoute firstRoute = (ContextRoute) od.c0_2.P(((NpugChunkPlan) od.p_2.M0(chunks)).variantId, routes);
+        MediaTekNpugRoute firstRoute = (MediaTekNpugRoute) od.c0_2.P(((NpugChunkPlan) od.p_2.M0(chunks)).variantId, routes);
         float[] contextValues = request.contextValues;
         byte[] contextBytes;
         if (contextValues != null) {
             contextBytes = contextBytes(contextValues, firstRoute);
         } else {
-            MediaTekAotBackendConfig contextAsset = manifest.conditioning.contextAsset;
+            BundleAsset contextAsset = manifest.conditioning.contextAsset;
             if (contextAsset == null) {
                 throw new IllegalArgumentException("NPUG execution requires an ACTX context or encoded text");
             }
@@ -389,7 +389,7 @@ public final class ImageGenerator implements k3.b0_2 {
             }
             int rows = readIntLe(8, actxBytes);
             int cols = readIntLe(12, actxBytes);
-            ArrayList shape = ((MediaTekAotRouteTensor) firstRoute.tensors.get(1)).shape;
+            ArrayList shape = ((NpugRouteTensor) firstRoute.inputs.get(1)).dims;
             if (rows != ((Number) shape.get(1)).intValue() || cols != ((Number) shape.get(2)).intValue()) {
                 throw new IllegalArgumentException(
                         "ACTX shape " + rows + "x" + cols + " does not match route " + shape);
@@ -411,7 +411,7 @@ public final class ImageGenerator implements k3.b0_2 {
             throw new IllegalArgumentException("RoPE table is not an int16 array");
         }
         int half = rope.length / 2;
-        int tokensPerRow = ((Number) ((MediaTekAotRouteTensor) firstRoute.tensors.get(1)).shape.get(1)).intValue();
+        int tokensPerRow = ((Number) ((NpugRouteTensor) firstRoute.inputs.get(1)).dims.get(1)).intValue();
         int tokenCount = plan.tokenCount;
         long bytesPerValue = 2;
         long expectedHalf = (long) tokensPerRow * tokenCount * bytesPerValue;
@@ -479,11 +479,11 @@ public final class ImageGenerator implements k3.b0_2 {
             for (NpugChunkPlan chunk : (ArrayList<NpugChunkPlan>) chunks) {
                 checkCancelled(request);
                 String variantId = chunk.variantId;
-                ContextRoute route = (ContextRoute) routes.get(variantId);
+                MediaTekNpugRoute route = (MediaTekNpugRoute) routes.get(variantId);
                 if (route == null) {
                     throw new IllegalArgumentException("variant " + variantId + " has no parsed route");
                 }
-                ArrayList tensors = route.tensors;
+                ArrayList tensors = route.inputs;
                 // Linear search by id; with repeated ids the first declared variant is used.
                 Iterator iterator = manifest.variants.iterator();
                 Object match;
@@ -493,8 +493,8 @@ public final class ImageGenerator implements k3.b0_2 {
                         break;
                     }
                     match = iterator.next();
-                } while (!Objects.equals(((MediaTekAotVariant) match).id, variantId));
-                MediaTekAotVariant variant = (MediaTekAotVariant) match;
+                } while (!Objects.equals(((AotVariant) match).id, variantId));
+                AotVariant variant = (AotVariant) match;
                 if (variant == null) {
                     throw new IllegalArgumentException("variant " + variantId + " is not declared");
                 }
@@ -508,7 +508,7 @@ public final class ImageGenerator implements k3.b0_2 {
                 Iterable slots = chunk.slots;
                 ArrayList inputs = new ArrayList<>(od.q_2.t0(slots, 10));
                 for (Object item : slots) {
-                    BackendType3 slot = (BackendType3) item;
+                    StepParameter slot = (StepParameter) item;
                     Object input;
                     if (Objects.equals(slot, TokenSourceF.INSTANCE)) {
                         input = LatentInput.INSTANCE;
@@ -518,16 +518,16 @@ public final class ImageGenerator implements k3.b0_2 {
                         input = ContextInput.INSTANCE;
                     } else if (Objects.equals(slot, ModelSession.INSTANCE)) {
                         input = ZeroInput.INSTANCE;
-                    } else if (slot instanceof AssistantConfig) {
-                        AssistantConfig config = (AssistantConfig) slot;
-                        input = new ModulationRow(step, config.block, config.segment);
+                    } else if (slot instanceof Modulation2) {
+                        Modulation2 config = (Modulation2) slot;
+                        input = new Modulation(step, config.block, config.segment);
                     } else if (slot instanceof FinalModulation) {
-                        input = new ModulationRow2(step, ((FinalModulation) slot).segment);
+                        input = new FinalModulation2(step, ((FinalModulation) slot).segment);
                     } else {
-                        if (!(slot instanceof GenerationRequest)) {
+                        if (!(slot instanceof RopeHalf2)) {
                             throw new androidx.media3.exoplayer.q0(false);
                         }
-                        input = new ModulationRow3(((GenerationRequest) slot).index);
+                        input = new RopeHalf(((RopeHalf2) slot).half);
                     }
                     inputs.add(input);
                 }
@@ -539,11 +539,11 @@ public final class ImageGenerator implements k3.b0_2 {
                         ad.n0_2.k0();
                         throw null;
                     }
-                    ModulationRow4 source = (ModulationRow4) item;
+                    ChunkMarker source = (ChunkMarker) item;
                     long elements = 1L;
                     // The i-th input is checked against the i-th route tensor, so chunk.slots must
                     // follow the route's tensor order.
-                    for (Number number : (ArrayList<Number>) ((MediaTekAotRouteTensor) tensors.get(slotIndex)).shape) {
+                    for (Number number : (ArrayList<Number>) ((NpugRouteTensor) tensors.get(slotIndex)).dims) {
                         elements *= (long) number.intValue();
                     }
                     long expectedBytes = elements * bytesPerValue;
@@ -561,12 +561,12 @@ public final class ImageGenerator implements k3.b0_2 {
                         long zeroElements = 1L;
                         // A zero input is sized from tensor 2's shape whatever its own slot index.
                         // The check below rejects it if its slot has a different size.
-                        for (Number number : (ArrayList<Number>) ((MediaTekAotRouteTensor) tensors.get(2)).shape) {
+                        for (Number number : (ArrayList<Number>) ((NpugRouteTensor) tensors.get(2)).dims) {
                             zeroElements *= (long) number.intValue();
                         }
                         value = new byte[(int) Math.multiplyExact(zeroElements, 2L)];
-                    } else if (source instanceof ModulationRow) {
-                        ModulationRow row = (ModulationRow) source;
+                    } else if (source instanceof Modulation) {
+                        Modulation row = (Modulation) source;
                         int block = row.block;
                         int segment = row.segment;
                         if (block < 0 || block >= blockCount) {
@@ -579,16 +579,16 @@ public final class ImageGenerator implements k3.b0_2 {
                         int offset = modulation.f(step, block * 9 + segment);
                         // One row is dimension int16 values, which is dimension × 2 bytes.
                         value = od.l_2.K0(table, offset, dimensionCount * 2 + offset);
-                    } else if (source instanceof ModulationRow2) {
-                        int segment = ((ModulationRow2) source).segment;
+                    } else if (source instanceof FinalModulation2) {
+                        int segment = ((FinalModulation2) source).segment;
                         androidx.media3.common.util.z_2.l(segment, 2, "final segment");
                         int offset = modulation.f(step, blockCount * 9 + segment);
                         value = od.l_2.K0(table, offset, dimensionCount * 2 + offset);
                     } else {
-                        if (!(source instanceof ModulationRow3)) {
+                        if (!(source instanceof RopeHalf)) {
                             throw new androidx.media3.exoplayer.q0(false);
                         }
-                        value = (byte[]) ropeHalves.get(((ModulationRow3) source).index);
+                        value = (byte[]) ropeHalves.get(((RopeHalf) source).half);
                     }
                     // Each value must equal the route tensor's unpadded size exactly. Padding
                     // comes later from the runtime.
@@ -609,8 +609,8 @@ public final class ImageGenerator implements k3.b0_2 {
                     // Byte sizes and type codes follow route.tensors order and are given to the
                     // runtime together. multiplyExact throws rather than wrapping on overflow.
                     ArrayList byteSizes = new ArrayList<>(od.q_2.t0(tensors, 10));
-                    for (MediaTekAotRouteTensor tensor : (ArrayList<MediaTekAotRouteTensor>) tensors) {
-                        Iterator dims = tensor.shape.iterator();
+                    for (NpugRouteTensor tensor : (ArrayList<NpugRouteTensor>) tensors) {
+                        Iterator dims = tensor.dims.iterator();
                         long elements = 1L;
                         while (dims.hasNext()) {
                             elements = Math.multiplyExact(elements, (long) ((Number) dims.next()).intValue());
@@ -619,10 +619,10 @@ public final class ImageGenerator implements k3.b0_2 {
                     }
                     long[] sizes = od.p_2.v1(byteSizes);
                     ArrayList typeCodes = new ArrayList<>(od.q_2.t0(tensors, 10));
-                    for (MediaTekAotRouteTensor tensor : (ArrayList<MediaTekAotRouteTensor>) tensors) {
-                        typeCodes.add(Integer.valueOf(tensor.typeCode));
+                    for (NpugRouteTensor tensor : (ArrayList<NpugRouteTensor>) tensors) {
+                        typeCodes.add(Integer.valueOf(tensor.rank));
                     }
-                    OpenedNetwork opened = adapter.open(networkFile, sizes, od.p_2.t1(typeCodes));
+                    LongArrayBox opened = adapter.open(networkFile, sizes, od.p_2.t1(typeCodes));
                     ArrayList padded = new ArrayList<>(od.q_2.t0(slotBytes, 10));
                     Iterator slotIterator = slotBytes.iterator();
                     int inputIndex = 0;
@@ -753,7 +753,7 @@ public final class ImageGenerator implements k3.b0_2 {
             byte[] paddedInput = Arrays.copyOf(vaeInput,
                     (int) vaeAdapter.open((File) resolveAsset.c(profile.vae.asset),
                             new long[]{plan.vaeInputElementCount * bytesPerValue},
-                            new int[]{profile.vae.tensor.shape.size()}).values[0]);
+                            new int[]{profile.vae.input.dims.size()}).values[0]);
             channels = 3;
             // The output is gridWidth × 16 by width × 16 pixels with three int16 channels. 64 × 64
             // gives 24576 bytes. The first cast makes the product a long.
