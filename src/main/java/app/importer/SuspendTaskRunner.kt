@@ -69,6 +69,23 @@ class SuspendTaskRunner() : suspend (CoroutineScope) -> Any? {
         }
     }
 
+    /**
+     * WorkflowRegistry.startStream's kind (2): launches the stored recipe [workflowId] with the [inputs] by input id
+     * and the [modelBinding], through the registry's PayloadHolder (launchWorkflow, the one launch body with these
+     * three values: a LaunchRejection, or RunStarted / TaskCreatedRunRejected once the task is created).
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        registry: WorkflowRegistry,
+        workflowId: String,
+        inputs: Map<*, *>,
+        modelBinding: agent.AgentModelBinding,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+        @Suppress("UNUSED_PARAMETER") kind: Int,
+    ) : this() {
+        body = { registry.logger.launchWorkflow(workflow4.LaunchRequest(workflowId, inputs as Map<String, String>, modelBinding)) }
+    }
+
     override suspend fun invoke(scope: CoroutineScope): Any? =
         (body ?: throw IllegalStateException("SuspendTaskRunner: no body for this kind")).invoke(scope)
 
