@@ -32,9 +32,12 @@ public final class CallbackContext extends ImageServices {
     public final Object runCoordinator;
     public final Object imageResultHandler;
     public final Object imageErrorHandler;
+    /** The image result handler (ChatActionHandler2 kind 26, showStatus) under the name the library backup reads. */
+    public final Object statusReporter;
 
     public CallbackContext(Object application, Object scope, Object store, Object orchestratorState, Object historyState, Object imageState, Object session, Object imageWorkerClient, Object contentProvider, Object modelStore, Object imageAssetWriteMutex, Object imageLibraryMutationMutex, Object imageLibraryBackup, Object chatSessionStore, Object serviceHub, Object imageLibraryStartupReconciliation, Object chatImageRetryPort, Object imageJobRunner, Object imageLibraryRepository, Object imageLibraryGateway, Object modelCache, Object libraryRetryPort, Object emptyServiceHub, Object runCoordinator, Object imageResultHandler, Object imageErrorHandler) {
-        super(application, scope, store, imageLibraryBackup, imageLibraryMutationMutex);
+        super(application, scope, store, imageLibraryBackup, imageLibraryMutationMutex, chatImageRetryPort, libraryRetryPort, imageResultHandler);
+        this.statusReporter = imageResultHandler;
         this.orchestratorState = orchestratorState;
         this.historyState = historyState;
         this.imageState = imageState;

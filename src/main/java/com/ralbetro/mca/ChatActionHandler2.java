@@ -43,7 +43,7 @@ import app.work.AgentQueries;
  * kept in s_3. Actions return nd.a0_2.a, kind 23 returns a Boolean and kind 24 returns the URL
  * string.
  */
-public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
+public final class ChatActionHandler2 extends ee.j_2 implements de.k_2, StatusMessenger {
    public final int kind;
 
    /**
@@ -75,6 +75,12 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2 {
     * MainViewModel.showStatus: ViewModelActionDispatcher 15's "busy" notice).
     */
    public final void showMessage(String message) {
+      c(message);
+   }
+
+   /** c(message) as a StatusMessenger (the image library export's backupStatus, kind 26). */
+   @Override
+   public final void show(String message) {
       c(message);
    }
 

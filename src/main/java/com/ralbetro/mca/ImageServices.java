@@ -7,6 +7,11 @@ package com.ralbetro.mca;
  * (the same lifecycle lock and sequence, the same "图片库备份任务正在进行" notice), so the parts
  * both read by the same names live here: the application, scope, store, the image library backup and
  * its mutation mutex. Held as the factory gives them; the readers cast them.
+ * Three more parts by the same evidence: the retry port (resolveImageSpec's retryPort) is the factory's
+ * chatImageRetryPort (MainViewModelPorts' ChatImageRetryPort); the favorites port (its store a_3, scope s,
+ * chat session store Z and mutex o0) is the libraryRetryPort, the one orchestrator i0_2 built over a store,
+ * the scope, the chat session store and the session mutex; the backup status (the notice both backups show)
+ * is the image result handler, ChatActionHandler2 kind 26 (showStatus), ChatActionHandler2's statusReporter.
  */
 public class ImageServices {
     public final Object application;
@@ -14,12 +19,19 @@ public class ImageServices {
     public final Object store;
     public final Object imageLibraryBackup;
     public final Object imageLibraryMutationMutex;
+    public final Object retryPort;
+    public final Object favorites;
+    public final Object backupStatus;
 
-    protected ImageServices(Object application, Object scope, Object store, Object imageLibraryBackup, Object imageLibraryMutationMutex) {
+    protected ImageServices(Object application, Object scope, Object store, Object imageLibraryBackup, Object imageLibraryMutationMutex,
+            Object retryPort, Object favorites, Object backupStatus) {
         this.application = application;
         this.scope = scope;
         this.store = store;
         this.imageLibraryBackup = imageLibraryBackup;
         this.imageLibraryMutationMutex = imageLibraryMutationMutex;
+        this.retryPort = retryPort;
+        this.favorites = favorites;
+        this.backupStatus = backupStatus;
     }
 }
