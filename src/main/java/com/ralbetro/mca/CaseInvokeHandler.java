@@ -400,7 +400,8 @@ public final class CaseInvokeHandler implements de.k_2 {
                 persistence.DraftSaver taskRunner = (persistence.DraftSaver) this.arg6;
                 i4.c_2 creationExtras = (i4.c_2) obj;
                 ee.l_2.i("$this$initializer", creationExtras);
-                return new DalveBexViewModel(androidx.lifecycle.m0_2.b(creationExtras), videoTaskService, toolHelper, mediaRepository, jobRepository, taskScheduler, clock, taskRunner);
+                // The created handle is lifecycle's own SavedStateHandle; the view model keeps it under the short name.
+                return new DalveBexViewModel(new app.agent4.SavedStateBridge(androidx.lifecycle.m0_2.b(creationExtras)), videoTaskService, toolHelper, mediaRepository, jobRepository, taskScheduler, clock, taskRunner);
         }
     }
 }
