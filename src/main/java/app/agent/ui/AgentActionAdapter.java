@@ -391,7 +391,7 @@ public final class AgentActionAdapter extends FunctionReferenceBase implements V
             case 19:
                  AgentSkillsViewModel agentSkillsViewModel = (AgentSkillsViewModel) this.receiver;
                 // The open flag is saved before loading is marked as started.
-                agentSkillsViewModel.savedStateHandle.c("agent.workspace.skillsOpen", Boolean.TRUE);
+                agentSkillsViewModel.savedStateHandle.set("agent.workspace.skillsOpen", Boolean.TRUE);
                 agentSkillsViewModel.skills.markLoadingStarted();
                 return UnitValue.INSTANCE;
             case 20:
