@@ -8,7 +8,7 @@ import kotlin.Unit;
  * passes the engine card's select-button label). It is called as plain content (composer, changed)
  * or with the button's row scope first.
  */
-public final class TextContentLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>,
+public class TextContentLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>,
         kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final String text;
     public final int kind;
