@@ -599,7 +599,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                             // Each row is keyed by its index. Reordering rows therefore moves
                             // composition state by position, not by content.
                             composerImpl.b0(1998052677, rowIndex);
-                            ui.Modifier rowHeight = layout.LayoutModifiers.intrinsicHeight(modifier, layout.IntrinsicSize.Min);
+                            ui.Modifier rowHeight = layout.LayoutModifiers.intrinsicHeight(modifier, layout.IntrinsicSizeMode.Min);
                             long rowBackground;
                             // Only row 0 gets a tinted surfaceVariant background, at alpha 0.74.
                             // All later rows are transparent.
@@ -613,7 +613,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                                 composerImpl.q(false);
                                 rowBackground = graphics.Colors.transparent;
                             }
-                            graphics.Shape rectangle = graphics.Shapes.rectangle;
+                            r1.m0_2 rectangle = graphics.Shapes.rectangle;
                             ui.Modifier rowModifier = foundation.FoundationModifiers.background(rowHeight, rowBackground, rectangle);
                             layout.RowPolicy rowPolicy = layout.Rows.measurePolicy(layout.Arrangements.start, ui.Alignments.top, composer, 0);
                             int rowKeyHash = Long.hashCode(composerImpl.T);
@@ -647,7 +647,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                                 }
                                 // Each cell is cast to String and parsed as markdown. A cell of
                                 // another type throws ClassCastException.
-                                text.StyledText cellText = MarkdownParser.parse((String) cell, composer, 0);
+                                u2.g cellText = MarkdownParser.parseInline((String) cell, (androidx.compose.runtime.Composer) composer, 0);
                                 z2_2 localColors = material.ColorSchemes.local;
                                 androidx.compose.runtime.l0_2 typedComposer = (androidx.compose.runtime.l0_2) composer;
                                 long cellColor = ((app.animation.AppColors2) typedComposer.k(localColors)).onSurface;

@@ -791,4 +791,10 @@ public abstract class Icons {
                 fill, null, 1.0F, 0, 2, 1.0F);
         return mca.build();
     }
+
+    /** Material 3's Icon under the name app.chat.ui.ComposeContentLambda calls it by (hands on to app.animation.ChatIcon). */
+    public static void icon(Object imageVector, String contentDescription, k1.q_2 modifier, long tint,
+            androidx.compose.runtime.m_2 composer, int changed, int defaults) {
+        app.animation.ChatIcon.icon(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
+    }
 }
