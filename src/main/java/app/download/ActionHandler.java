@@ -16,7 +16,7 @@ import ee.FunctionReferenceBase;
 import ee.Intrinsics;
 import app.sync.ChatStateHolder;
 import java.util.concurrent.atomic.AtomicLong;
-import agent.ActiveRun;
+import agent.AgentRunState;
 import kotlin.Unit;
 import focus.NodeUtils;
 import app.recovery2.RunCoordinator;
@@ -282,8 +282,8 @@ public final class ActionHandler extends FunctionReferenceBase implements ValueS
                // Both fields are read under the lock so they belong together. pendingRun is
                // returned only while a run is active, and null otherwise.
                synchronized (lock) {
-                  ActiveRun activeRun = coordinator.activeRun;
-                  return activeRun != null && activeRun.isRunning() ? coordinator.pendingRun : null;
+                  AgentRunState activeRun = coordinator.state;
+                  return activeRun != null && activeRun.isActive() ? coordinator.pendingRun : null;
                }
             }
          case 18:
