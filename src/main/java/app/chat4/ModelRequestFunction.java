@@ -10,7 +10,7 @@ import app.inference.ContextCompressionSettings;
 import app.inference.ContextSummaryModel;
 import app.inference.ContextWindowAdmissionRef;
 import app.inference.ChatRequest;
-import app.inference.ChatSession;
+import app.inference.CompressionTrigger;
 import app.inference.ExecutionProfile;
 import app.inference.GenerationParams;
 import app.inference.ModelRuntimeIdentity;
@@ -73,7 +73,7 @@ public final class ModelRequestFunction extends FunctionReferenceBase implements
             case 0: {
                 ChatRequest chatRequest = (ChatRequest) p0;
                 ContextCompressionSettings compressionSettings = (ContextCompressionSettings) p1;
-                ChatSession chatSession = (ChatSession) p2;
+                CompressionTrigger chatSession = (CompressionTrigger) p2;
                 MainUiState uiState = (MainUiState) p3;
                 ChatBackend chatBackend = (ChatBackend) p4;
                 String chatModelId = (String) p5;
@@ -212,8 +212,7 @@ public final class ModelRequestFunction extends FunctionReferenceBase implements
                         summaryConfig,
                         uiState,
                         roundUid,
-                        runtimeIdentity,
-                        null),
+                        runtimeIdentity),
                     ContextWindowAdmissionRef.INSTANCE,
                     $completion);
             }
