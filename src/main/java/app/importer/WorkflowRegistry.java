@@ -61,6 +61,7 @@ public final class WorkflowRegistry implements WorkflowRunPort, RunEventStreamer
     public final IoDispatcher dispatcher;
     public final UnaryFunction mapper;
     public final org.mozilla.gecko.process.r_2 processRunner;
+    /** The recipe launcher (PayloadHolder.launchWorkflow over the store, the task service and an id source); startStream hands it the launch (SuspendTaskRunner kind 2). */
     public final PayloadHolder logger;
     public final ServiceFactory policy;
     public final WorkflowConfig config;
