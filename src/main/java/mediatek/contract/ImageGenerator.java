@@ -716,9 +716,9 @@ public final class ImageGenerator implements k3.b0_2 {
         float[] denormalized = new float[total];
         for (int index = 0; index < total; index++) {
             int channel = index / plane;
-            // The channel is index / plane, so LATENT_SCALE and LATENT_SHIFT need 16 entries. With
+            // The channel is index / plane, so stdValues and meanValues need 16 entries. With
             // an 8 × 8 plane, index 130 is channel 2.
-            denormalized[index] = current[index] * NpuChainPlan.LATENT_SCALE[channel] + NpuChainPlan.LATENT_SHIFT[channel];
+            denormalized[index] = current[index] * NpuChainPlan.stdValues[channel] + NpuChainPlan.meanValues[channel];
         }
         double vaeScale = plan.vaeInputScale;
         int vaeZeroPoint = plan.vaeInputZeroPoint;
