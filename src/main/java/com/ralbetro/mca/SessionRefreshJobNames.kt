@@ -69,12 +69,11 @@ val ReducerStore.holder: ImageTranslationSource get() = delegate
 val MainUiState.sessions: List<*> get() = chatSessions
 
 /**
- * The summary of the UI state taken before the refresh, handed on with the refreshed sessions. Only
- * SessionRefreshJob names it and nothing reads the summary, so what it holds is unknown: it refuses.
+ * The summary of the UI state taken before the refresh, handed on with the refreshed sessions: the port's
+ * onSessionsLoaded is the stop action handler (ChatActionHandler3 5, syncSessions(sessions, rollback)), which takes
+ * it as the rollback state, so it is the conversation part of the root state as it was (rollbackSnapshot).
  */
-@Suppress("UNUSED_PARAMETER")
-fun toSessionSummary(state: Any?): Any? =
-    throw UnsupportedOperationException("toSessionSummary: what the summary holds is not in the tree")
+fun toSessionSummary(state: Any?): Any? = rollbackSnapshot(state as MainUiState)
 
 /** The refresh options made from the runtime settings; only SessionRefreshJob names them, so it refuses. */
 @Suppress("UNUSED_PARAMETER")
