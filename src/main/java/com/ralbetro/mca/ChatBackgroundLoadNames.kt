@@ -31,12 +31,13 @@ class BackgroundFailureUpdate(@JvmField val error: Throwable, @JvmField val kind
 }
 
 /**
- * Two-argument state updates merged under one name, picked by kind: 4 once a chat background slot
+ * Two-argument state updates merged under one name, picked by kind: 2 AgentRunService's update with an
+ * assistant and its resolved params (dispatched as a UnaryFunction), 4 once a chat background slot
  * took a new background (the slot, the background; null: cleared), 5 UploadImageCoroutine's update
  * of an imported image attachment (the attachment, the image options).
  */
 class FailureCode(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
-    de.k_2<Any?, Any?> {
+    app.callbacks.UnaryFunction {
     override fun invoke(p1: Any?): Any? =
         throw UnsupportedOperationException(
             "FailureCode kind $kind: the slice state it updates is not named by its callers",
