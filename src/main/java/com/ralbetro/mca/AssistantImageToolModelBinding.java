@@ -10,9 +10,9 @@ public final class AssistantImageToolModelBinding {
    public final String modelName;
    public final LocalImageGenerationOptions options;
    public final String fingerprint;
-   public final a0.j_2 authorizationIdentity;
+   public final app.callbacks.ValueSupplier authorizationIdentity;
 
-   public AssistantImageToolModelBinding(ImageBackend backend, String modelId, String modelName, LocalImageGenerationOptions options, String fingerprint, a0.j_2 authorizationIdentity) {
+   public AssistantImageToolModelBinding(ImageBackend backend, String modelId, String modelName, LocalImageGenerationOptions options, String fingerprint, app.callbacks.ValueSupplier authorizationIdentity) {
       this.backend = backend;
       this.modelId = modelId;
       this.modelName = modelName;
