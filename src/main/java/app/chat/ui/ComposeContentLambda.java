@@ -39,7 +39,7 @@ import chat.SectionSemantics;
 import app.chat3.StateSetter;
 import app.chat3.StateUpdater;
 import app.chat3.StateToggle;
-import chat.UnrecognizedBlock;
+import app.chat3.UnknownTag;
 
 import material.ComposableSlot;
 import app.feedback.ui.Icons;
@@ -220,7 +220,7 @@ public final class ComposeContentLambda implements functions.Function2 {
      */
     private final Object composeUnrecognizedBlock(Object first, Object second) {
         androidx.compose.runtime.e1_2 expanded = (androidx.compose.runtime.e1_2) this.owner;
-        UnrecognizedBlock block = (UnrecognizedBlock) arg;
+        UnknownTag block = (UnknownTag) arg;
         androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) first;
         int flags = (Integer) second;
         boolean changed = (flags & 3) != 2;
@@ -289,7 +289,7 @@ public final class ComposeContentLambda implements functions.Function2 {
             androidx.compose.runtime.s_2.P(composer, setModifier, rowModifier);
             // block.tag must be non-null, because String.concat throws NullPointerException on a
             // null argument.
-            String header = "\u672a\u8bc6\u522b\u5757 \u00b7 ".concat(block.tag);
+            String header = "\u672a\u8bc6\u522b\u5757 \u00b7 ".concat(block.tagName);
             z2_2 localTypography = Typographies.local;
             androidx.compose.runtime.l0_2 typedComposer = (androidx.compose.runtime.l0_2) composer;
             u2.m0_2 headerStyle = ((AppColors) typedComposer.k(localTypography)).labelMedium;
