@@ -15,7 +15,7 @@ import app.localapi.TuningJobCreateRequest;
 import app.localapi.Utils;
 import app.models.ModelConfig;
 import app.strings.BooleanLabelAppender;
-import app.tasks.TaskCoroutine;
+import app.bridge2.TaskCoroutine;
 
 import java.security.MessageDigest;
 import java.util.Locale;
