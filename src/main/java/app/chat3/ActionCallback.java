@@ -3,7 +3,7 @@ package app.chat3;
 import androidx.compose.runtime.MutableState;
 import app.agent3.DeferredStringSink;
 import app.animation.AnimationAction;
-import app.animation.AnimationSpec;
+import app.dsh.AnimationSpec;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.feedback.ui.HapticFeedbackHelper;
