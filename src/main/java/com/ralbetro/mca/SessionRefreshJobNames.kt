@@ -75,25 +75,22 @@ val MainUiState.sessions: List<*> get() = chatSessions
  */
 fun toSessionSummary(state: Any?): Any? = rollbackSnapshot(state as MainUiState)
 
-/** The refresh options made from the runtime settings; only SessionRefreshJob names them, so it refuses. */
+/**
+ * The refresh options made from the runtime settings: the engine lifecycle the stop update sets
+ * (StopGenerationStateUpdate kind 0's payload1, an app.agent3.EngineLifecycle). Nothing in the tree turns the
+ * runtime state into a lifecycle, so it refuses.
+ */
 @Suppress("UNUSED_PARAMETER")
 fun toSessionOptions(settings: Any?): Any? =
     throw UnsupportedOperationException("toSessionOptions: what the options hold is not in the tree")
 
 /**
- * The state update of a finished stop refresh (kind 0): the metrics, the options, whether the pending prompt was
- * drained and whether the session stopped in time. Its reducer is not in the tree, so it refuses when applied.
+ * The state update of a finished stop refresh (kind 0) is the first commit's StopGenerationStateUpdate kind 0 (the
+ * same parts in the same order: the metrics, the options = its engine lifecycle, whether the pending prompt was
+ * drained = isStopping, whether the session stopped in time = isCancelled; "已停止生成" when both hold), over the
+ * stop slice (GenerationStopFields) the port's store is.
  */
-class SettingsExportParser(
-    @JvmField val metrics: Any?,
-    @JvmField val options: Any?,
-    @JvmField val drainedPrompt: Boolean,
-    @JvmField val stopped: Boolean,
-    @JvmField val kind: Int,
-) : de.k_2<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? =
-        throw UnsupportedOperationException("SettingsExportParser kind $kind: the stop refresh update is not in the tree")
-}
+typealias SettingsExportParser = StopGenerationStateUpdate
 
 /** Waits for a job (kind 0: the session's job, so true once it has finished; SessionRefreshJob bounds the wait). */
 class LaunchHelper(private val job: Any?, completion: Any?, private val kind: Int) : suspend (CoroutineScope) -> Boolean {
