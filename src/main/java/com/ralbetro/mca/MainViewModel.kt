@@ -1719,7 +1719,10 @@ class MainViewModel @JvmOverloads constructor(
     /**
      * Re-entry of the suspend function whose resumption frame is MainViewModelContinuation (one long local, as
      * awaitEngineReady keeps its reload epoch across the engine start). The first commit holds only that frame and
-     * nothing builds it (awaitEngineReady runs on its own frame), so no call ever resumes here.
+     * nothing builds it (awaitEngineReady runs on its own frame), so no call ever resumes here. The frame is a
+     * member function's (a ContinuationImpl over this$0), and awaitEngineReady is the first commit's only suspend
+     * member of this class, so this is most likely its Java name; it is not the body of a launch block
+     * (ViewModelLaunchTask kind 0 is a suspend lambda of its own), and nothing shows that block calls it.
      */
     fun runPendingWork(frame: MainViewModelContinuation): Any? =
         throw IllegalStateException("runPendingWork was resumed without having been started")
