@@ -942,7 +942,7 @@ public final class ComposeContentLambda2 implements de.n_2 {
                                             // captured by the lambda. The effectively final copy
                                             // is captured instead.
                                             float currentProgress = progress;
-                                            progressProvider = (de.a_2) () -> Float.valueOf(currentProgress);
+                                            progressProvider = de.Adapt.valueSupplier((kotlin.jvm.functions.Function0<Object>) () -> Float.valueOf(currentProgress));
                                             composerImpl.n0(progressProvider);
                                         }
                                         de.a_2 progressLambda = (de.a_2) progressProvider;
