@@ -18,7 +18,7 @@ public final class ImageJobReducer {
      * its image and imageIds as all of its images, and carries message. Its spec, progress count
      * and preview fields are kept. Other jobs, and the order, are unchanged.
      */
-    public static List completeJob(ImageJobReducer reducer, List jobs, String jobId, String message,
+    public static ArrayList completeJob(ImageJobReducer reducer, List jobs, String jobId, String message,
                                    String firstImageId, ArrayList imageIds) {
         ArrayList result = new ArrayList(jobs.size());
         for (Object element : jobs) {
