@@ -173,7 +173,7 @@ public final class RunStateMapper implements UnaryFunction {
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new ChatImageRequestFields(it, it.conversations, it.messages);
+            return new ChatImageRequestFields(it, it.messages, it.chatSessions);
         }
         case 12: 
         {
@@ -203,7 +203,7 @@ public final class RunStateMapper implements UnaryFunction {
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new ContextTrace(it, it.contextTraceEnabled, it.contextTraceExpanded, it.localeTag);
+            return new ContextTrace(it, it.chatLocalToolsEnabled, it.richBlocksEnabled, it.statusMessage);
         }
         case 17: 
         {
@@ -260,7 +260,7 @@ public final class RunStateMapper implements UnaryFunction {
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new ContentImportFields(it, it.contentImportPreview, it.contentImportBusy);
+            return new ContentImportFields(it, it.contentImportPreview, it.contentImportCommitting);
         }
         case 26: 
         {
