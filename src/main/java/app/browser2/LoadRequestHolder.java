@@ -24,6 +24,17 @@ public final class LoadRequestHolder {
         }
     }
 
+    /**
+     * The dialog's confirm (app.chat.OptionClickAction kind 17, the JS dialog's confirm button): as
+     * cancelPending, the state is cleared first, then the request's onConfirm gets the input text.
+     */
+    public final void confirm(String value) {
+        DshJsDialogRequest req = (DshJsDialogRequest) ((androidx.compose.runtime.s2_2) this.currentRequest).getValue();
+        if (req == null) return;
+        ((androidx.compose.runtime.s2_2) this.currentRequest).setValue(null);
+        req.onConfirm.c(value);
+    }
+
     public final void load(ChatMessage4 msg, String requestUrl, String requestMethod, de.k_2 fileRefFactory, de.a_2 cancelAction) {
         // Cancelling first keeps at most one pending request. Ids start at 1 and strictly
         // increase, and the URL is stored only after redaction.

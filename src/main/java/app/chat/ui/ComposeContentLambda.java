@@ -333,7 +333,7 @@ public final class ComposeContentLambda implements functions.Function2 {
      * either check reports a change.
      */
     private final Object composeOptionButton(Object first, Object second) {
-        options.OptionAction action = (options.OptionAction) this.owner;
+        app.browser2.LoadRequestHolder action = (app.browser2.LoadRequestHolder) this.owner;
         androidx.compose.runtime.e1_2 valueState = (androidx.compose.runtime.e1_2) arg;
         androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) first;
         int flags = (Integer) second;
@@ -361,7 +361,7 @@ public final class ComposeContentLambda implements functions.Function2 {
      * valueState. valueState must hold a String for PROMPT fields.
      */
     private final Object composeOptionField(Object first, Object second) {
-        options.OptionField field = (options.OptionField) this.owner;
+        app.browser2.DshJsDialogRequest field = (app.browser2.DshJsDialogRequest) this.owner;
         androidx.compose.runtime.e1_2 valueState = (androidx.compose.runtime.e1_2) arg;
         androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) first;
         int flags = (Integer) second;
@@ -387,13 +387,13 @@ public final class ComposeContentLambda implements functions.Function2 {
             androidx.compose.runtime.s_2.P(composer, node.UiNodeSetters.setKeyHash, keyHashValue);
             androidx.compose.runtime.s_2.L(composer, node.UiNodeSetters.initKeyHash);
             androidx.compose.runtime.s_2.P(composer, node.UiNodeSetters.setModifier, materialized);
-            String label = field.label;
+            String label = field.message;
             z2_2 localTypography = Typographies.local;
             TextComposables.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((AppColors) ((androidx.compose.runtime.l0_2) composer).k(localTypography)).titleMedium, composer, 0, 0, 131070);
             // Fields of any other kind show only the label. The d0 and q(false) pair still runs,
             // so both branches stay the same length.
-            if (field.kind == options.OptionFieldKind.PROMPT) {
+            if (field.kind == app.browser2.ChatMessage4.PROMPT) {
                 composerImpl.d0(-1822640923);
                 String value = (String) valueState.getValue();
                 boolean stateChanged = composerImpl.g(valueState);
