@@ -14,11 +14,11 @@ import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.CancellationException
 
 internal class FolderPicker(
-    private val storage: g,
-    private val notifier: PreferenceStore,
+    @JvmField internal val storage: g,
+    @JvmField internal val notifier: PreferenceStore,
     private val picker: DshGatewayLogger,
     @JvmField internal val scope: CoroutineScope,
-    private val timeoutSource: () -> Long,
+    @JvmField internal val timeoutSource: () -> Long,
 ) {
     /**
      * A pick not finished within 120 s is treated the same as a dismissed picker.
@@ -27,7 +27,8 @@ internal class FolderPicker(
     @JvmField internal val lock = Any()
 
     @JvmField internal var pendingRequest: n4_2? = null
-    private var pickedTree: WorkspaceTreeGrantRecord? = null
+    /** Read and set by CapabilityHandler's release route under the lock. */
+    @JvmField internal var pickedTree: PersistedTreeGrant? = null
     @JvmField internal var failureReason: String? = null
     private var resolved = false
 
@@ -117,7 +118,7 @@ internal class FolderPicker(
                         failureReason = "the picker did not return a usable content tree URI"
                         return
                     }
-                    val grant = WorkspaceTreeGrantRecord(treeUri, grantedFlags, timeoutSource(), null)
+                    val grant = PersistedTreeGrant(treeUri, grantedFlags, timeoutSource(), null)
                     pickedTree = grant
                     resolved = true
                     // A failed save is ignored; the grant still stays in memory for this process.
@@ -140,9 +141,9 @@ internal class FolderPicker(
      * Loads from the store only once. A failed load leaves null and, because resolved is set, is
      * not retried.
      */
-    fun getPickedTree(): WorkspaceTreeGrantRecord? {
+    fun getPickedTree(): PersistedTreeGrant? {
         if (!resolved) {
-            pickedTree = runCatching { notifier.loadTreeGrant() }.getOrNull()
+            pickedTree = runCatching { notifier.loadTreeGrant()?.let { PersistedTreeGrant.of(it) } }.getOrNull()
             resolved = true
         }
         return pickedTree
@@ -152,6 +153,9 @@ internal class FolderPicker(
      * With no tree or a revoked tree the provider is not queried; only an active grant gets a live
      * status.
      */
+    /** getPickedTree under the name CapabilityHandler's release route reads it by (lock held). */
+    fun currentGrant(): PersistedTreeGrant? = getPickedTree()
+
     /** buildState under the name CapabilityHandler's routes read it by (called with lock held). */
     fun currentStatus(): WorkspaceTreeGrantStatus = buildState()
 

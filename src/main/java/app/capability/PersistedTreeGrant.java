@@ -1,49 +1,25 @@
 package app.capability;
 
 /**
- * A workspace folder grant as persisted: the tree URI, its flags, when it was granted and, once released, when (null while held).
+ * A workspace folder grant as persisted: the first-commit WorkspaceTreeGrantRecord (tree URI, flags, grant time, release
+ * time or null while held, with its checks) under the name CapabilityHandler's release route and FolderPicker's picked
+ * tree use. The route builds the released grant with a release time that never precedes the grant, as the record
+ * requires.
  */
-public final class PersistedTreeGrant {
-    public final String treeUri;
-    public final access.capability.WorkspaceTreeFlags flags;
-    public final long grantedAtMillis;
+public final class PersistedTreeGrant extends WorkspaceTreeGrantRecord {
+    /** revokedAtMillis under the name the release route reads. */
     public final Long releasedAtMillis;
 
     public PersistedTreeGrant(String treeUri, access.capability.WorkspaceTreeFlags flags, long grantedAtMillis, Long releasedAtMillis) {
-        ee.l_2.i("treeUri", treeUri);
-        ee.l_2.i("flags", flags);
-        this.treeUri = treeUri;
-        this.flags = flags;
-        this.grantedAtMillis = grantedAtMillis;
+        super(treeUri, flags, grantedAtMillis, releasedAtMillis);
         this.releasedAtMillis = releasedAtMillis;
     }
 
-    @Override
-    public boolean equals(Object other) {
-        if (this == other) {
-            return true;
+    /** The same grant as a PersistedTreeGrant (a record loaded from the preference store). */
+    public static PersistedTreeGrant of(WorkspaceTreeGrantRecord record) {
+        if (record instanceof PersistedTreeGrant) {
+            return (PersistedTreeGrant) record;
         }
-        if (!(other instanceof PersistedTreeGrant)) {
-            return false;
-        }
-        PersistedTreeGrant that = (PersistedTreeGrant) other;
-        return java.util.Objects.equals(this.treeUri, that.treeUri)
-                && java.util.Objects.equals(this.flags, that.flags)
-                && this.grantedAtMillis == that.grantedAtMillis
-                && java.util.Objects.equals(this.releasedAtMillis, that.releasedAtMillis);
-    }
-
-    @Override
-    public int hashCode() {
-        int hash = (this.treeUri == null ? 0 : this.treeUri.hashCode());
-        hash = hash * 31 + (this.flags == null ? 0 : this.flags.hashCode());
-        hash = hash * 31 + Long.hashCode(this.grantedAtMillis);
-        hash = hash * 31 + (this.releasedAtMillis == null ? 0 : this.releasedAtMillis.hashCode());
-        return hash;
-    }
-
-    @Override
-    public String toString() {
-        return "PersistedTreeGrant(treeUri=" + this.treeUri + ", flags=" + this.flags + ", grantedAtMillis=" + this.grantedAtMillis + ", releasedAtMillis=" + this.releasedAtMillis + ")";
+        return new PersistedTreeGrant(record.treeUri, record.flags, record.grantedAtMillis, record.revokedAtMillis);
     }
 }

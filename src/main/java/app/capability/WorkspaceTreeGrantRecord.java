@@ -8,7 +8,7 @@ import hashing.HashUtils;
  * Records a grant on a content tree URI. A null revokedAtMillis marks a grant that has no release
  * time.
  */
-public final class WorkspaceTreeGrantRecord {
+public class WorkspaceTreeGrantRecord {
 
     public final String treeUri;
     public final WorkspaceTreeFlags flags;

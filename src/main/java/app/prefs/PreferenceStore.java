@@ -350,6 +350,11 @@ public final class PreferenceStore {
         }
     }
 
+    /** saveTreeGrant under the name CapabilityHandler's release route calls when the held grant changes. */
+    public void onGrantChanged(WorkspaceTreeGrantRecord workspaceTreeGrantRecord) {
+        saveTreeGrant(workspaceTreeGrantRecord);
+    }
+
     public void saveTreeGrant(WorkspaceTreeGrantRecord workspaceTreeGrantRecord) {
         // A null revocation time is stored as -1, the value loadTreeGrant maps back to null. A
         // real revocation time of -1 would therefore load as not revoked. The commit result is
