@@ -50,6 +50,11 @@ public class LayoutModifiers {
         w.c_2.g(composer, modifier);
     }
 
+    /** imePadding(): no insets under the stand-in (SizeModifiers.imePadding). */
+    public static Modifier imePadding(k1.q_2 modifier) {
+        return SizeModifiers.imePadding(modifier);
+    }
+
     /** systemBarsPadding(): no insets under the stand-in. */
     public static Modifier systemBarsPadding(k1.q_2 modifier) {
         return w.c_2.r(modifier);

@@ -1222,7 +1222,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                     // Full-size box. It holds the content and an overlay host anchored at the
                     // bottom centre. owner is the content and arg the overlay state.
                     app.composables.ComposableHolder content = (app.composables.ComposableHolder) this.owner;
-                    design.OverlayState overlayState = (design.OverlayState) arg;
+                    app.feedback.ui.MessageLauncher overlayState = (app.feedback.ui.MessageLauncher) arg;
                     androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) first;
                     int flags = (Integer) second;
                     boolean changed = (flags & 3) != 2;
@@ -1254,7 +1254,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                         ui.BoxAlignment bottomCenter = ui.Alignments.bottomCenter;
                         // The host is aligned to the bottom centre, then padded for the system
                         // bars and then for the keyboard. Overlays therefore stay above both.
-                        design.Overlays.host(overlayState, layout.LayoutModifiers.imePadding(layout.LayoutModifiers.systemBarsPadding(layout.BoxScopeImpl.INSTANCE.align(ui.ModifierCompanion.INSTANCE, bottomCenter))), composer, 0, 0);
+                        app.feedback.ui.FeedbackComposables.FeedbackOverlay(overlayState, layout.LayoutModifiers.imePadding(layout.LayoutModifiers.systemBarsPadding(layout.BoxScopeInstance.INSTANCE.align(ui.ModifierCompanion.INSTANCE, bottomCenter))), composer, 0, 0);
                         composerImpl.q(true);
                     } else {
                         composerImpl.X();
