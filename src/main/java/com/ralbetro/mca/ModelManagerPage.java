@@ -164,7 +164,7 @@ public final class ModelManagerPage implements QuaternaryFunction {
                 String checkState = config != null ? config.checkState : "\u6b63\u5728\u68c0\u67e5";
                 // Only a model from the LOCAL source whose id matches activeModelId is marked
                 // active. A cloud model with the same id is never marked.
-                boolean active = uiState.activeSource == ModelSource.LOCAL && RuntimeChecks.areEqual(id, uiState.activeModelId);
+                boolean active = uiState.selectedChatBackend == ChatBackend.LOCAL && RuntimeChecks.areEqual(id, uiState.loadedModelId);
                 String format = entry.format.name();
                 String status = entry.status;
                 modelItems.add(new LocalImageModelUiItem(id, name, sourceLabel, familyLabel, repo, sizeBytes, detail,
@@ -207,7 +207,7 @@ public final class ModelManagerPage implements QuaternaryFunction {
                 String qnnStatus = qnnRuntimeStatus.isReady() ? "QNN runtime \u5df2\u5c31\u7eea"
                         : qnnRuntimeStatus.isRestricted() ? "NPU \u8fd0\u884c\u73af\u5883\u53d7\u9650"
                         : qnnRuntimeStatus.isLibraryPresent() ? "QNN runtime \u63a2\u6d4b\u5931\u8d25" : "QNN runtime \u5f85\u6253\u5305";
-                deviceSummary = StringFormatter.concat(acceleration.chipsetCode.label, " \u00b7 ", acceleration.npu.label, " \u00b7 ", qnnStatus);
+                deviceSummary = StringFormatter.concat(acceleration.snapdragonTier.label, " \u00b7 ", acceleration.qnnHtpGeneration, " \u00b7 ", qnnStatus);
             } else {
                 deviceSummary = null;
             }
@@ -230,7 +230,7 @@ public final class ModelManagerPage implements QuaternaryFunction {
                 } else {
                     // Messages are picked by the enum ordinal, so reordering the capability-level
                     // constants silently swaps texts. Any ordinal outside 0-6 throws.
-                    switch (imageCapability.level.ordinal()) {
+                    switch (imageCapability.status.ordinal()) {
                         case 0:
                             qnnMessage = "\u672a\u8bc6\u522b\u5230\u5df2\u77e5 QNN \u80fd\u529b\u6863\u6848\uff1b\u5165\u53e3\u4ecd\u5f00\u653e\uff0c\u9ed8\u8ba4\u4e5f\u4fdd\u7559 CPU \u517c\u5bb9\u751f\u56fe\u3002";
                             break;
@@ -265,7 +265,7 @@ public final class ModelManagerPage implements QuaternaryFunction {
                 } else {
                     // Ordinal-based like the image switch above: adding or reordering level
                     // constants needs both switches updated.
-                    switch (acceleration.visionCapability.level.ordinal()) {
+                    switch (acceleration.localVision.status.ordinal()) {
                         case 0:
                             npuMessage = "\u672a\u8bc6\u522b\u5230\u5df2\u77e5 NPU \u6863\u6848\uff1b\u672c\u5730\u8bc6\u56fe\u5165\u53e3\u4ecd\u5f00\u653e\u3002";
                             break;
