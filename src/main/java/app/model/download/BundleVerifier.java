@@ -25,7 +25,7 @@ import java.util.List;
 
 import video.model.DownloadError;
 
-public final class BundleVerifier {
+public final class BundleVerifier extends app.files.FileLoader {
     public static final BundleVerifier INSTANCE = new BundleVerifier();
 
     /**
