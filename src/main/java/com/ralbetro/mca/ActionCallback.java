@@ -60,7 +60,7 @@ import app.chat3.UiStateProvider;
 import app.chat3.ImportError;
 import app.chat3.IssueException;
 import app.chat3.ItemDefaults;
-import chat.MaskEditorActions;
+import app.chat3.ErrorMessages;
 import app.chat3.OwnedInputFileSnapshot;
 import app.chat3.ReadyState3;
 import app.chat3.SheetStateHolder;
@@ -740,7 +740,7 @@ public class ActionCallback implements ValueSupplier {
                     return Unit.INSTANCE;
                 case 21:
                     ImageMaskEditingState imageMaskEditingState = (ImageMaskEditingState) this.first;
-                    MaskEditorActions.syncSelection((MutableState) this.second, (MutableState) this.third, (MutableState) this.fourth, imageMaskEditingState);
+                    ErrorMessages.commitMaskState((MutableState) this.second, (MutableState) this.third, (MutableState) this.fourth, imageMaskEditingState);
                     return Unit.INSTANCE;
                 case 22:
                     CoroutineScope coroutineScope4 = (CoroutineScope) this.first;
