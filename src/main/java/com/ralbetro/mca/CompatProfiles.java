@@ -26,7 +26,7 @@ public abstract class CompatProfiles {
         // stable-diffusion.cpp with ANIMA returns early under the fixed id
         // "generic.compat.sdcpp.anima". It skips every per-family default below.
         if (runtime == engineType && family == SdxlPhase.ANIMA) {
-            return ModelSpec.create(ChatWorkerUtils.buildDefaultImageModelConfig("generic.compat.sdcpp.anima", detectedModelId), null, 0, null, null ,null, null, new ImageProfileProvenance(ProfileSource.GENERIC_FALLBACK, ad.n0_2.O(ProfileSource.GENERIC_FALLBACK), null, null, 28), null, null, null, null, null, null, null, null, null, 524031);
+            return ModelSpec.create(ChatWorkerUtils.buildDefaultImageModelConfig("generic.compat.sdcpp.anima", detectedModelId), null, 0, null, null ,null, null, new ImageProfileProvenance(ImageProfileSource.GENERIC_FALLBACK, ad.n0_2.O(ImageProfileSource.GENERIC_FALLBACK), null, null, 28), null, null, null, null, null, null, null, null, null, 524031);
         }
         boolean sdcppFlag = false;
         Set flowContract = od.l_2.p1(new SdxlPhase[]{SdxlPhase.Z_IMAGE, SdxlPhase.QWEN_IMAGE, SdxlPhase.GLM_IMAGE, SdxlPhase.LONGCAT_IMAGE, SdxlPhase.DREAMLITE, SdxlPhase.FLUX});
@@ -48,7 +48,7 @@ public abstract class CompatProfiles {
         int ordinal4 = runtime.ordinal();
         // Ordinal 1 declares three .mnn artifacts and ordinal 2 declares text_encoder.bin and
         // vae.bin. Any other runtime gets a contract with no artifacts.
-        ImageGraphContract graphContract = ordinal4 != 1 ? ordinal4 != 2 ? new ImageGraphContract(null, null, null, null, null ,null, null, null, null ,null, ArtifactStatus.IN_PROCESS, 2047) : AssistantMapper.buildGraphContract("text_encoder.bin", "vae.bin", null, null, ArtifactStatus.IN_PROCESS, 960) : new ImageGraphContract(new ImageGraphArtifactContract(14, "text_encoder.mnn", null), new ImageGraphArtifactContract(14, "unet.mnn", null), new ImageGraphArtifactContract(14, "vae_decoder.mnn", null), null, null, null ,null, null,  null, null, ArtifactStatus.IN_PROCESS, 2040);
+        ImageGraphContract graphContract = ordinal4 != 1 ? ordinal4 != 2 ? new ImageGraphContract(null, null, null, null, null ,null, null, null, null ,null, WorkerStrategy.IN_PROCESS, 2047) : AssistantMapper.buildGraphContract("text_encoder.bin", "vae.bin", null, null, WorkerStrategy.IN_PROCESS, 960) : new ImageGraphContract(new ImageGraphArtifactContract(14, "text_encoder.mnn", null), new ImageGraphArtifactContract(14, "unet.mnn", null), new ImageGraphArtifactContract(14, "vae_decoder.mnn", null), null, null, null ,null, null,  null, null, WorkerStrategy.IN_PROCESS, 2040);
         String runtimeName = runtime.name().toLowerCase(Locale.ROOT);
         ee.l_2.h("toLowerCase(...)", runtimeName);
         String familyName = family.name().toLowerCase(Locale.ROOT);
@@ -72,6 +72,6 @@ public abstract class CompatProfiles {
         // other families get defaultSamplers. Other runtimes get one built from
         // SchedulerAlgorithm.SUPPORTED.
         var profileConfig = AssistantMapper.buildProfileConfig(profileId, detectedModelId, runtime, family, profileCategory, schedulerContract, AssistantMapper.buildRuntimeOptions(lowRamMode, 0, false, sdcppFlag, nonTurbo, 30), AssistantMapper.buildStorageOptions(DiskDataType.RUNTIME_NATIVE, ConversionStrategy.RUNTIME_NATIVE, 1, 0, nonTurbo, 56), AssistantMapper.buildBackendOptions(ExecutionBackend.RUNTIME_NATIVE, 1.0d, size), graphContract, AssistantMapper.buildGenerationDefaults(size, steps, numbers, nonTurbo, null), runtime == engineType ? AssistantMapper.buildSdcppSamplerOptions(flowContract.contains(family) ? ci.d_2.F(schedulerAlgorithm) : defaultSamplers, family, nonTurbo, null) : AssistantMapper.buildMnnSamplerOptions(size, od.p_2.z1(SchedulerAlgorithm.SUPPORTED), nonTurbo, false, 40), 0, 12288);
-        return ModelSpec.create(profileConfig, null, 0, null, null ,null, null, new ImageProfileProvenance(ProfileSource.GENERIC_FALLBACK, ad.n0_2.O(ProfileSource.GENERIC_FALLBACK), null, null, 28), null, null, null, null, null, null, null, null, null, 524031);
+        return ModelSpec.create(profileConfig, null, 0, null, null ,null, null, new ImageProfileProvenance(ImageProfileSource.GENERIC_FALLBACK, ad.n0_2.O(ImageProfileSource.GENERIC_FALLBACK), null, null, 28), null, null, null, null, null, null, null, null, null, 524031);
     }
 }

@@ -1,5 +1,9 @@
 package com.ralbetro.mca;
 
-/** The image profile source that ModelSpec holds as primarySource. Its Java callers only hold and pass it on. */
-public final class ImageProfileSource {
+/**
+ * Where an image model profile came from; ModelSpec holds it as the provenance's primarySource.
+ * GENERIC_FALLBACK: built by CompatProfiles from only a runtime and a model family.
+ */
+public enum ImageProfileSource {
+    GENERIC_FALLBACK
 }
