@@ -7,9 +7,11 @@ import app.importer.McpServerManager;
 import app.importer.ScheduleRepository;
 import app.importer.SkillImporter;
 import app.importer.WorkflowRegistry;
+import app.recovery2.PayloadHolder;
 import app.skill.SkillInstaller;
 import mcp.McpServerStore;
 import nd.LazyHolder;
+import workflow.TaskService;
 import workflow4.WorkflowSchedulersKt;
 import workflow4.WorkflowStore;
 
@@ -43,11 +45,13 @@ public final class DependencyInitializer implements ValueSupplier {
                 throw new UnsupportedOperationException(
                         "DependencyInitializer 1: the agent page's import status (importer.ImportStatus) is not in the tree");
             case 2:
-                // The workflow store under agent/workflows (variant 9). The registry accepts its
-                // logger, process runner, run history and policy as given and nothing reads them
-                // but the history page, which shows no runs without one; no such parts are built
-                // anywhere, so there are none.
-                return new WorkflowRegistry((WorkflowStore) ((LazyHolder) host.dataDirProvider).getValue(), null, null, null, null);
+                // The workflow store under agent/workflows (variant 9) and its recipe launcher (PayloadHolder
+                // kind 18 over the store and the agent runtime's task service, as AgentService builds it).
+                // The registry accepts its process runner, run history and policy as given and nothing
+                // reads them but the history page, which shows no runs without one; no such parts are
+                // built anywhere, so there are none.
+                WorkflowStore workflowStore = (WorkflowStore) ((LazyHolder) host.dataDirProvider).getValue();
+                return new WorkflowRegistry(workflowStore, new PayloadHolder(workflowStore, new TaskService(host.getAgentRuntime())), null, null, null);
             case 3:
                 // The skill installer under agent/skills (variant 13).
                 return new SkillImporter((McaApplication) host.application,
