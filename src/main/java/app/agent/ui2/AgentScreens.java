@@ -426,11 +426,11 @@ public class AgentScreens {
 
     /** A top bar: back button, title, and a refresh button that is off while busy. */
     public static void TopBarWithRefresh(String title, String testTag, String backLabel, Object onBack, Object onRefresh,
-                                         boolean busy, Object modifier, Object actions, Object composer, int changed) {
+                                         boolean refreshEnabled, Object modifier, Object actions, Object composer, int changed) {
         row(composer, modifier, () -> {
             button(composer, "←", onBack, true);
             text(composer, null, title, TITLE_SP, true);
-            button(composer, "刷新", onRefresh, !busy);
+            button(composer, "刷新", onRefresh, refreshEnabled);
             Widgets.content(actions, w.u1_2.a, composer);
         });
     }
@@ -441,7 +441,7 @@ public class AgentScreens {
      */
     public static void screenScaffold(String title, String testTag, String backLabel, Object onBack, Object onRefresh,
                                       boolean refreshEnabled, Object modifier, Object content, Object composer, int changed) {
-        TopBarWithRefresh(title, testTag, backLabel, onBack, onRefresh, !refreshEnabled, modifier, content, composer, changed);
+        TopBarWithRefresh(title, testTag, backLabel, onBack, onRefresh, refreshEnabled, modifier, content, composer, changed);
     }
 
     public static void t(String title, String subtitle, Object modifier, Object composer, int changed) {
@@ -758,7 +758,7 @@ public class AgentScreens {
                                  Object composer, int changed) {
         column(composer, null, () -> {
             TopBarWithRefresh("MCP 服务器", "agent.mcp", "返回任务列表", actions.onCloseMcp, actions.onRefreshMcp,
-                    state.loading || state.busy != null, null, null, composer, 0);
+                    !state.loading && state.busy == null, null, null, composer, 0);
             if (state.notice != null) {
                 hint(composer, state.notice);
             }

@@ -46,7 +46,7 @@ public final class AgentSurfaces extends AgentScreens {
                                     int changed) {
         column(composer, modifier, () -> {
             TopBarWithRefresh("技能", "agent.skills", "返回任务列表", actions.onCloseSkills, actions.onRefreshSkills,
-                    state.loading || state.busy != null, null, null, composer, 0);
+                    !state.loading && state.busy == null, null, null, composer, 0);
             if (state.notice != null) {
                 row(composer, null, () -> {
                     hint(composer, state.notice);
