@@ -482,7 +482,7 @@ public class ActionCallback implements ValueSupplier {
                 case 9:
                     HapticFeedbackHelper hapticFeedbackHelper2 = (HapticFeedbackHelper) this.first;
                     UnaryFunction promptCallback = (UnaryFunction) this.second;
-                    String attachmentId = (String) this.third;
+                    String currentInput = (String) this.third; // the whole input, attachment markers included (ComposerBar 9 passes input, then its text before the markers)
                     String input = (String) this.fourth;
                     hapticFeedbackHelper2.perform();
                     List defaultItems = ItemDefaults.items;
@@ -525,7 +525,7 @@ public class ActionCallback implements ValueSupplier {
                         String remainder = input.substring(firstLine.length());
                         prompt = HashUtils.concat(rewrittenLine, remainder);
                     }
-                    promptCallback.invoke(ImageAttachmentUtils.withImageCommand(attachmentId, prompt));
+                    promptCallback.invoke(ImageAttachmentUtils.mergeVisibleText(currentInput, prompt));
                     return Unit.INSTANCE;
                 case 10:
                     HapticFeedbackHelper hapticFeedbackHelper3 = (HapticFeedbackHelper) this.first;
