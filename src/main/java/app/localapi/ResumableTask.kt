@@ -18,8 +18,19 @@ class ResumableTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @JvmField val kind: Int,
 ) : suspend (Any?) -> Unit {
+    /** The (owner, argument, completion, kind) shape com.ralbetro.mca.ActionCallback builds (kinds 27, 28). */
+    @JvmField var argument: Any? = null
+
+    constructor(owner: Any?, argument: Any?, completion: Continuation<*>?, kind: Int) : this(owner, completion, kind) {
+        this.argument = argument
+    }
+
     override suspend fun invoke(reporter: Any?) {
         when (kind) {
+            // ActionCallback 22: the dictionary clear confirmation (its pending type is dropped
+            // first), clearing the chosen dictionary; DictionaryViewModel.clearDictionary has no
+            // other caller.
+            28 -> (owner as app.chat3.DictionaryViewModel).clearDictionary(argument as app.chat3.DictionaryType)
             12 -> (owner as LocalVideoWorkerService).pipeline.generate(reporter as AttemptReporter)
             8 -> {
                 val view = (owner as app.adb.ViewScopeLauncher).view
