@@ -142,8 +142,6 @@ import app.agent3.TrialRowsContent;
 import androidx.media3.exoplayer.q0;
 import app.chat3.ImageAssetContentLambda;
 import app.task.CollectionUtils;
-import dispatch.Options;
-import dispatch.StrokeFactory;
 import app.importer.SharedHelpers;
 import layout.ChatImageState;
 import layout.LayoutHelpers;
@@ -446,7 +444,7 @@ public abstract class ComfyRemoteEndpointScreens {
         if (composerImpl.U(dirty & 1, (dirty & 0x13) != 18)) {
             long surfaceColor = ((AppColors2) composerImpl.k(AppColorsLocal.local)).surface;
             shape.CornerShape shape = McaDimens.cardShape;
-            BorderStroke border = BorderStrokeFactory.create(ContainerColors.INSTANCE, ContainerColors.outlineColor(false, composerImpl, 1));
+            BorderStroke border = BorderStrokeFactory.create(ContainerColors.halfAlpha, ContainerColors.containerAlphaColor(false, composerImpl, 1));
             // The caller's modifier is always stretched to full width, so passing a width modifier
             // has no narrowing effect.
             Surface2.surface(FillModifiers.fillMaxWidth(modifier, 1.0F), shape, surfaceColor, 0L, 0.0F, 0.0F, border, content, composerImpl, 12582912, 56);
@@ -544,7 +542,7 @@ public abstract class ComfyRemoteEndpointScreens {
             } else if (state instanceof PreviewResult) {
                 name = ((PreviewResult) state).fileName;
             } else if (state instanceof RejectedResult) {
-                name = ((RejectedResult) state).name;
+                name = ((RejectedResult) state).fileName;
             } else if (state instanceof SavingResult) {
                 name = ((SavingResult) state).fileName;
             } else {
@@ -2064,7 +2062,7 @@ public abstract class ComfyRemoteEndpointScreens {
         if (engine.U($dirty & 1, ($dirty & 0x2493) != 9362)) {
             final long surfaceColor = ((AppColors2) engine.k(AppColorsLocal.local)).surface;
             final b0.d_2 shape = McaDimens.cardShape;
-            final Options border = StrokeFactory.create(ContainerColors.halfAlpha, ContainerColors.containerAlphaColor(false, engine, 1));
+            final BorderStroke border = BorderStrokeFactory.create(ContainerColors.halfAlpha, ContainerColors.containerAlphaColor(false, engine, 1));
             // The caller's modifier is extended to full width and tagged "video.engine_settings".
             // The settings content is drawn inside the surface using the same four values passed
             // in here.
