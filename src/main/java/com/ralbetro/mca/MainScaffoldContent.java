@@ -34,7 +34,8 @@ import conversation.BackgroundMapper;
 import app.inference.ChatMessage2;
 import helpers.BoundFunctionReference0;
 import app.bridge2.SortKeyComparator;
-import iteration.ReversedListIterator;
+import iteration.IteratorAdapter;
+import collections.RandomAccessFileIterable;
 import picker.PickerLauncher;
 import picker.PickerState;
 import app.chat.ContentSlot;
@@ -360,10 +361,10 @@ public final class MainScaffoldContent implements Function3 {
                         label = TextConcat.concat(assistantName, suffix);
                     }
                     // Last message whose content is not blank
-                    Iterator messageIterator = CollectionsKt.asReversed(record.messages).iterator();
+                    Iterator messageIterator = new RandomAccessFileIterable(record.messages).iterator();
                     Object lastMessage;
                     do {
-                        ListIterator delegate = (ListIterator) ((ReversedListIterator) messageIterator).delegate;
+                        ListIterator delegate = (ListIterator) ((IteratorAdapter) messageIterator).delegate;
                         if (!delegate.hasPrevious()) {
                             lastMessage = null;
                             break;
