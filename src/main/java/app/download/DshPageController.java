@@ -4,7 +4,6 @@ import android.content.Context;
 
 import account.AuthAttempt;
 import account.AuthPhase;
-import account.AuthPopupDriver;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
 import app.callbacks.UnaryFunction;
@@ -286,7 +285,7 @@ public final class DshPageController implements MaintenanceListener {
     @Override
     public final void onFailure(FailureCause failureCause) {
         MutableState mutableState = this.popupSession;
-        AuthPopupDriver authPopupDriver = (AuthPopupDriver) mutableState.getValue();
+        AccountAuthController authPopupDriver = (AccountAuthController) mutableState.getValue();
         if (authPopupDriver != null) {
             AuthAttempt authAttempt;
             // The session is read under the driver lock. It is then checked again under the same
@@ -298,7 +297,7 @@ public final class DshPageController implements MaintenanceListener {
                 synchronized (authPopupDriver.lock) {
                     if (authAttempt.snapshot().phase == AuthPhase.OPENING_POPUP) {
                         authAttempt.cancel();
-                        authPopupDriver.popupTracker.clear();
+                        authPopupDriver.markerStore.clearAll();
                     }
                 }
             }
@@ -323,10 +322,10 @@ public final class DshPageController implements MaintenanceListener {
     @Override
     public final void onIdle() {
         this.viewModel.reportAuthMissing();
-        AuthPopupDriver authPopupDriver = (AuthPopupDriver) this.popupSession.getValue();
+        AccountAuthController authPopupDriver = (AccountAuthController) this.popupSession.getValue();
         if (authPopupDriver != null) {
             synchronized (authPopupDriver.lock) {
-                synchronized (authPopupDriver.monitor.lock) {
+                synchronized (authPopupDriver.valueHolder.value) {
                 }
             }
         }
