@@ -212,10 +212,10 @@ public final class MainScaffoldContent implements Function3 {
             if (availabilityInputsChanged || availabilityValue == empty) {
                 // The availability check only runs again when one of the nine inputs above is
                 // reported changed.
-                availabilityValue = ((ChatAvailabilitySource) viewModel.services.chatAvailability).checkAvailability();
+                availabilityValue = ((ImageToolGate) viewModel.services.chatAvailability).checkAvailability();
                 composerImpl.updateRememberedValue(availabilityValue);
             }
-            ChatAvailability availability = (ChatAvailability) availabilityValue;
+            ChatImageToolPermissionUiState availability = (ChatImageToolPermissionUiState) availabilityValue;
             boolean sessionsChanged = composerImpl.changed(chatSessions) | composerImpl.changed(assistants);
             Object presentationsValue = composerImpl.rememberedValue();
             // Always null. It serves as the tertiary background when tertiaryIcon is null.
