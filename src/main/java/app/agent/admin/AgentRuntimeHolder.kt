@@ -225,6 +225,16 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
     var quaternary: Any? = null
 
     /**
+     * Kinds 17 to 19 (the admin panels): the writable state (tertiary) and the scope (primary) under the names the Java
+     * panel actions read them by (app.dispatch.ActionDispatcher: uiState.getValue(), launch in delegate).
+     */
+    @JvmField
+    var uiState: gh.c1_2? = null
+
+    @JvmField
+    var delegate: Any? = null
+
+    /**
      * Secondary holds the hasher, and tertiary and quaternary hold the n-byte secret and public
      * seeds. Both seed arrays are all-zero until setSeeds fills them.
      */
@@ -269,6 +279,8 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
         val state = MutableStateFlow(MemoryAdminState())
         tertiary = state
         quaternary = state.asStateFlow()
+        uiState = gh.c1_2.of(state)
+        delegate = scope
     }
 
     constructor(scope: ClosableScope, port: WorkflowAdminPort) {
@@ -278,6 +290,8 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
         val state = MutableStateFlow(WorkflowAdminState())
         tertiary = state
         quaternary = state.asStateFlow()
+        uiState = gh.c1_2.of(state)
+        delegate = scope
     }
 
     constructor(taskDao: TaskDao, questionDao: QuestionDao, approvalDao: ApprovalDao, artifactDao: ArtifactDao) {
@@ -295,6 +309,8 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
         val state = MutableStateFlow(McpAdminState())
         tertiary = state
         quaternary = state.asStateFlow()
+        uiState = gh.c1_2.of(state)
+        delegate = scope
     }
 
     constructor(proto: PackageProto, nameResolver: NameResolver, metadataVersion: MetadataVersion, classSource: ClassSource) {
