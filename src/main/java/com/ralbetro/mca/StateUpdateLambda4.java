@@ -234,7 +234,7 @@ public final class StateUpdateLambda4 implements UnaryFunction {
         boolean refreshCurrent = this$0.isRefreshCurrent(generation);
         boolean busy = state.busy;
         boolean enabledFlag = ModelImportUtils.isEnabledFlag(state);
-        boolean backupActive = state.snapshot.imageLibraryBackup.active;
+        boolean backupActive = state.snapshot.imageLibraryBackup.running;
         boolean primaryLimited = (Boolean) this$0.primaryLimiter.currentValue();
         boolean deferRelease = state.snapshot.deferGenerationImageGrantRelease;
         boolean hasPending = this$0.admission.pending != null;
