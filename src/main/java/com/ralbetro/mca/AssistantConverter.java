@@ -33,7 +33,7 @@ public final class AssistantConverter {
      * ImageSupport.webResearchConfig, which builds the same for its Kotlin callers, and from
      * WebSearchLoopTask, WebSearchTask and WebSearchPreflightJob): the provider by its stored name or
      * wire value (SEARXNG otherwise), endpoint and key trimmed, between 1 and 8 results, the trigger
-     * and research modes by name or value ignoring case (SMART and STANDARD otherwise) and at most
+     * and research modes by name or value ignoring case (SMART and AUTO otherwise) and at most
      * three backup providers.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -52,7 +52,7 @@ public final class AssistantConverter {
                 break;
             }
         }
-        WebSearchResearchMode research = WebSearchResearchMode.STANDARD;
+        WebSearchResearchMode research = WebSearchResearchMode.AUTO;
         for (WebSearchResearchMode mode : WebSearchResearchMode.values()) {
             if (mode.name().equalsIgnoreCase(researchMode.trim())) {
                 research = mode;
