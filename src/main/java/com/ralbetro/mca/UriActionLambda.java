@@ -6,7 +6,7 @@ import checks.Checks;
 import app.ui.compose.CoroutineLauncher;
 import coroutines.DispatcherRegistry;
 import app.callbacks.UnaryFunction;
-import install.ServiceHub;
+import app.flow.ObservableValue;
 import app.ui.RuntimeActions;
 import results.VoidResult;
 import scheduling.DefaultScheduler;
@@ -76,11 +76,11 @@ public final class UriActionLambda implements UnaryFunction {
         Checks.checkParameter("it", vm);
         Uri selectedUri = uri;
         Checks.checkParameter("uri", selectedUri);
-        ImageToolGate feature = (ImageToolGate) vm.features.imageTools;
+        ImageToolGate feature = (ImageToolGate) vm.features.imageToolGate;
         ReducerStore store = feature.stateStore;
         Admission admission = feature.admission;
         AppStorage registry = feature.registry;
-        ServiceHub installer = feature.installer;
+        ObservableValue installer = feature.installer;
         Checks.checkParameter("admission", admission);
         Checks.checkParameter("installer", installer);
         // Start a new install only when neither task is still active.
