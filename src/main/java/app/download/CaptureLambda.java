@@ -68,7 +68,7 @@ public final class CaptureLambda implements de.k_2 {
                 // The initializer scope is not used beyond the ee.l_2.i call. The four captures
                 // become the view model's arguments in order.
                 ee.l_2.i("$this$initializer", (i4.c_2) value);
-                return new DshSessionViewModel((ModelStore) this.first, (LastPathStore) this.second, (a6.c0_2) this.third, (de.a_2) this.fourth);
+                return new DshSessionViewModel2((ModelStore) this.first, (LastPathStore) this.second, (app.agent.admin.DispatchWrapper) this.third, (app.callbacks.ValueSupplier) this.fourth);
             case 1:
                 o.h_2 sliderContext = (o.h_2) value;
                 float current = ((Number) ((androidx.compose.runtime.s2_2) sliderContext.e).getValue()).floatValue();
