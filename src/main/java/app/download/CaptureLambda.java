@@ -168,7 +168,7 @@ public final class CaptureLambda implements de.k_2 {
                 ((MutableState) this.third).setValue(null);
                 if (saveFileRequest != null) {
                     if (uri == null) {
-                        ((StatusHost) ((MutableState) this.first).getValue()).onDetail("已取消保存。");
+                        ((MaintenanceListener) ((MutableState) this.first).getValue()).onDetail("已取消保存。");
                     } else {
                         dh.c0_2.l((dh.a0_2) this.second, null, null, new o.c_2((MutableState) this.first, saveFileRequest, (Context) this.fourth, uri, null), 3);
                     }
