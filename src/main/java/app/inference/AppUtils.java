@@ -25,17 +25,18 @@ public final class AppUtils {
 
     /**
      * The scope a chat background is kept under for whose background is meant (ChatActionHandler3,
-     * kinds 2 and 3): the assistant's, the session's (the chat scope) or the global one.
+     * kinds 2 and 3): the assistant's, the session's (the chat scope) or the global one. The role is an
+     * app.chat3.MessageRole, taken by its constant name so that this shared helper does not name the chat
+     * screen's classes (the staged build keeps it with the files that call it).
      */
-    public static final com.ralbetro.mca.ScopeKind toMemoryScope(app.chat3.MessageRole role) {
-        switch (role) {
-            case ASSISTANT:
-                return com.ralbetro.mca.ScopeKind.ASSISTANT;
-            case SESSION:
-                return com.ralbetro.mca.ScopeKind.CHAT;
-            default:
-                return com.ralbetro.mca.ScopeKind.GLOBAL;
+    public static final com.ralbetro.mca.ScopeKind toMemoryScope(Enum<?> role) {
+        if (role.name().equals("ASSISTANT")) {
+            return com.ralbetro.mca.ScopeKind.ASSISTANT;
         }
+        if (role.name().equals("SESSION")) {
+            return com.ralbetro.mca.ScopeKind.CHAT;
+        }
+        return com.ralbetro.mca.ScopeKind.GLOBAL;
     }
 
     // ---- tool-package failures --------------------------------------------------------------
