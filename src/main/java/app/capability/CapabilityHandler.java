@@ -291,7 +291,7 @@ public final class CapabilityHandler implements RouteHandler {
 							releaseResult = new Rejected(failure);
 						} else {
 							// the release time never precedes the grant time
-							Long releasedAt = Math.max(((Number) folderPicker.timeoutSource.get()).longValue(), grant.grantedAtMillis);
+							Long releasedAt = Math.max(((Number) folderPicker.timeoutSource.invoke()).longValue(), grant.grantedAtMillis);
 							String treeUri = grant.treeUri;
 							WorkspaceTreeFlags workspaceTreeFlags = grant.flags;
 							long grantedAt = grant.grantedAtMillis;
