@@ -47,7 +47,7 @@ public abstract class ModelCatalog2 {
                     null,
                     null,
                     AdmissionResult.STANDARD,
-                    QnnBundleSpecs.qnnContextBundleSpec(
+                    ModelPresets.buildGen5Spec(
                             64,
                             "qualcomm_sd21_gen5_qnn_bundle",
                             "Qualcomm Stable Diffusion 2.1 Gen5 QNN",
@@ -91,7 +91,7 @@ public abstract class ModelCatalog2 {
                     null,
                     null,
                     AdmissionResult.HEAVY_EXPERIMENTAL,
-                    QnnBundleSpecs.qnnContextBundleSpec(
+                    ModelPresets.buildGen5Spec(
                             32,
                             "qualcomm_controlnet_canny_gen5_qnn_bundle",
                             "Qualcomm ControlNet Canny Gen5 QNN",

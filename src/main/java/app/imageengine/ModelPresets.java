@@ -69,7 +69,7 @@ public abstract class ModelPresets {
 
   /**
    * Builds an SD1.5 spec that targets Snapdragon 8 Gen1. The taxonomy id serves both as the bundle
-   * id and as the profile key, unchanged. The SDXL and Gen5 builders instead append "_bundle".
+   * id and as the profile key, unchanged. The SDXL builder instead appends "_bundle"; Gen5 strips it.
    */
   public static ModelBundlePaths buildSd15Spec(
       final String bundleTaxonomyId,
@@ -323,9 +323,9 @@ public abstract class ModelPresets {
     // Bit 0x40 set selects TEXT_TO_IMAGE; otherwise the mode is CONTROL_IMAGE.
     ImageTask mode =
         (defaultsMask & 0x40) != 0 ? ImageTask.TEXT_TO_IMAGE : ImageTask.CONTROL_IMAGE;
-    String bundleId = StringUtils.appendSuffix(bundleName, "_bundle");
+    String bundleId = StringUtils.removeSuffix(bundleName, "_bundle");
     ExecutionProfileSpec profile = AppUtils2.catalogProfile(bundleId);
-    // Both pinned values must exist for bundleName + "_bundle", or the call fails with
+    // Both pinned values must exist for bundleName without "_bundle", or the call fails with
     // IllegalStateException before any file list is built.
     Long archiveSize = (Long) ((Map) ImageEngineConstants.profileRevisions).get(bundleId);
     if (archiveSize == null) {
