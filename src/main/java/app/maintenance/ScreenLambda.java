@@ -7,7 +7,7 @@ package app.maintenance;
 public final class ScreenLambda implements app.callbacks.BinaryFunction {
     public final app.callbacks.ValueSupplier banner;
     public final int changedFlags;
-    public final DeviceAccessUiState header;
+    public final DshDeviceAccessUiState header;
     public final app.callbacks.ValueSupplier body;
     public final app.callbacks.ValueSupplier footer;
     public final app.callbacks.ValueSupplier overlay;
@@ -25,7 +25,7 @@ public final class ScreenLambda implements app.callbacks.BinaryFunction {
      * clickFlags is ignored; mask is kept as changedFlags. Parameter names do not describe the
      * values either; only position matters.
      */
-    public ScreenLambda(DeviceAccessUiState backHandler, app.callbacks.ValueSupplier dshDeviceAccessUiState,
+    public ScreenLambda(DshDeviceAccessUiState backHandler, app.callbacks.ValueSupplier dshDeviceAccessUiState,
     app.callbacks.ValueSupplier logger, app.callbacks.ValueSupplier callback,
     app.callbacks.ValueSupplier viewModel, app.callbacks.UnaryFunction header,
     app.callbacks.ValueSupplier banner, app.callbacks.UnaryFunction body, app.callbacks.UnaryFunction footer, app.callbacks.ValueSupplier workspaceId, app.callbacks.UnaryFunction content, app.callbacks.UnaryFunction onSettled, app.callbacks.ValueSupplier onLatestChange, app.callbacks.ValueSupplier setting, int clickFlags, int mask) {
@@ -50,7 +50,7 @@ public final class ScreenLambda implements app.callbacks.BinaryFunction {
     public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((java.lang.Integer) obj2).intValue();
-        DeviceAccessUiState backHandler = this.header;
+        DshDeviceAccessUiState backHandler = this.header;
         // The first flag is always built from 1; only the second comes from changedFlags.
         int clickFlags = androidx.compose.runtime.s_2.R(1);
         int tag = androidx.compose.runtime.s_2.R(this.changedFlags);
