@@ -25,6 +25,24 @@ public class g {
         throw new UnsupportedOperationException("stand-in: g.next");
     }
 
+    /**
+     * Hands back the persisted permission held on the tree treeUri through the ContentResolver in
+     * s_3 (CapabilityHandler's workspace-tree release route). Afterwards the permission is known
+     * not to be held (BundleVariants, the same outcome when none was persisted); a throw is the
+     * route's "provider unavailable".
+     */
+    public Object releasePermission(String treeUri) {
+        android.content.ContentResolver resolver = (android.content.ContentResolver) s_3;
+        for (android.content.UriPermission held : resolver.getPersistedUriPermissions()) {
+            if (held.getUri().toString().equals(treeUri)) {
+                int modeFlags = (held.isReadPermission() ? android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION : 0)
+                        | (held.isWritePermission() ? android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION : 0);
+                resolver.releasePersistableUriPermission(held.getUri(), modeFlags);
+            }
+        }
+        return app.capability.BundleVariants.INSTANCE;
+    }
+
     /** The tree URI a folder pick returned, parsed (FolderPicker); null for a missing or blank one. */
     public static android.net.Uri t(String uri) {
         return uri == null || uri.trim().isEmpty() ? null : android.net.Uri.parse(uri);
