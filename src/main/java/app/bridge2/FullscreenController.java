@@ -22,26 +22,9 @@ public final class FullscreenController {
     /** The view as attached to the container, or null. */
     public View fullscreenView;
     /** Whether a fullscreen view is up (a MutableState of Boolean the screen reads). */
-    public final e1_2 shownState;
+    public final e1_2 shownState = androidx.compose.runtime.s_2.F(Boolean.FALSE);
     /** Where the screen shows fullscreen views; null until the screen provides one. */
     public FrameLayout container;
-    /**
-     * The browser screen's load controller (SkillManager kind 28) when the client was built over it
-     * (WebViewFactory's WebChromeClientImpl): it shares shownState (its customViewVisible) and is
-     * told the host frame and the shown view, which the screen's overlay and hideCustomView use.
-     */
-    public final SkillManager loadController;
-
-    public FullscreenController() {
-        this.shownState = androidx.compose.runtime.s_2.F(Boolean.FALSE);
-        this.loadController = null;
-    }
-
-    /** A controller over the screen's load controller (kind 28), sharing its visibility state. */
-    public FullscreenController(SkillManager loadController) {
-        this.shownState = (e1_2) loadController.customViewVisible;
-        this.loadController = loadController;
-    }
 
     /** Puts the current custom view into the container, in place of one attached before. */
     public final void attach(FrameLayout container) {
@@ -60,10 +43,6 @@ public final class FullscreenController {
         }
         container.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.fullscreenView = view;
-        if (this.loadController != null) {
-            this.loadController.hostView = container;
-            this.loadController.contentView = view;
-        }
     }
 
     /** Takes the fullscreen view down; with notifyPage, the page's callback hears that it is hidden. */
@@ -82,9 +61,6 @@ public final class FullscreenController {
         this.fullscreenView = null;
         if (view != null && view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
-        }
-        if (this.loadController != null) {
-            this.loadController.contentView = null;
         }
     }
 }
