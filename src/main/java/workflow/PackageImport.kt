@@ -7,8 +7,8 @@
  * AgentImportedTaskPackage; the part file is always removed) and from the saver's pieces
  * (agent.packaging.TaskImporter.validateImport / ensureArtifactVersionDirectory / deleteTree and
  * WorkspaceImportJob, which writes the workspace, task and artifact rows). The limits are
- * AgentTaskPackageLimits' fixed ones (its toString lists them). ArchiveReader, which the first
- * commit names, is not in this tree: the entries are read with java.util.zip here. The quota guard
+ * AgentTaskPackageLimits' fixed ones (its toString lists them), as archives.ArchiveReader holds them;
+ * the entries are listed with java.util.zip here, the declared artifacts extracted by ArchiveReader.extract. The quota guard
  * is the staging's store (McaServiceHub.checkQuota), skipped when there is none, as there.
  */
 package workflow
@@ -37,12 +37,12 @@ import app.agent2.AgentArtifactEntity
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
-import java.security.MessageDigest
 import java.util.Locale
 import java.util.UUID
 import agent.workspace.DiskSpaceInsufficient
 import agent.workspace.SoftLimitExceeded
 import java.util.zip.ZipFile
+import archives.ArchiveReader
 import archives.ArchiveReader.MANIFEST_ENTRY
 import archives.ArchiveReader.MAX_COMPRESSION_RATIO
 import archives.ArchiveReader.MAX_ENTRIES
@@ -149,36 +149,12 @@ internal fun ImportStaging.stage(input: InputStream): PackageResult<AgentImporte
             val directory = File(stagingRoot, "import-" + UUID.randomUUID())
             if (!directory.mkdirs()) throw AgentPackageException(ExportErrorCode.IO_FAILURE, "cannot create import staging directory")
             staging = directory
-            val files = ArrayList<AgentImportedArtifact>(declared.size)
-            for (artifact in declared) {
-                val target = File(directory, artifact.relativePath)
-                if (!target.canonicalFile.toPath().startsWith(directory.canonicalFile.toPath())) {
-                    throw AgentPackageException(ExportErrorCode.UNSAFE_PATH, "archive entry path is unsafe")
-                }
-                target.parentFile?.mkdirs()
-                val digest = MessageDigest.getInstance("SHA-256")
-                var written = 0L
-                zip.getInputStream(payload.getValue(artifact.relativePath)).use { source ->
-                    target.outputStream().use { sink ->
-                        val buffer = ByteArray(65536)
-                        while (true) {
-                            val read = source.read(buffer)
-                            if (read < 0) break
-                            written += read
-                            if (written > artifact.sizeBytes) {
-                                throw AgentPackageException(ExportErrorCode.SIZE_MISMATCH, "archive entry is larger than declared")
-                            }
-                            digest.update(buffer, 0, read)
-                            sink.write(buffer, 0, read)
-                        }
-                    }
-                }
-                if (written != artifact.sizeBytes) throw AgentPackageException(ExportErrorCode.SIZE_MISMATCH, "archive entry is smaller than declared")
-                val sha256 = digest.digest().joinToString("") { "%02x".format(it) }
-                if (!sha256.equals(artifact.sha256, ignoreCase = true)) {
-                    throw AgentPackageException(ExportErrorCode.HASH_MISMATCH, "archive entry hash does not match the manifest")
-                }
-                files.add(AgentImportedArtifact(artifact.relativePath, artifact.mediaType, artifact.sizeBytes, sha256, target))
+            // The declared artifacts are extracted, their sizes and SHA-256 hashes checked, by ArchiveReader.extract.
+            @Suppress("UNCHECKED_CAST")
+            val extracted = ArchiveReader.extract(archive, manifest, directory, limits) as PackageResult<List<AgentImportedArtifact>>
+            val files = when (extracted) {
+                is ImportSuccess -> extracted.value
+                is AgentFailure -> return AgentFailure(extracted.code, extracted.safeMessage)
             }
             val display = manifest.task
             val imported = AgentImportedTaskPackage(
