@@ -218,6 +218,15 @@ public class SharedHelpers {
         throw new IllegalArgumentException(what + " must be a JSON object");
     }
 
+    /** The JSON array under key (a List from parseJson); anything else throws, naming what. */
+    public static java.util.List requireList(java.util.Map map, String key, String what) {
+        Object value = map.get(key);
+        if (value instanceof java.util.List) {
+            return (java.util.List) value;
+        }
+        throw new IllegalArgumentException(what + "." + key + " must be an array");
+    }
+
     public static String requireString(java.util.Map map, String key, String what) {
         Object value = map.get(key);
         if (value instanceof String) {

@@ -156,7 +156,7 @@ public final class AppUtils {
     public static app.payload.PayloadManifest parseManifest(String text) {
         java.util.Map map = app.importer.SharedHelpers.requireObject("manifest", app.importer.SharedHelpers.parseJson(text));
         java.util.ArrayList criticalFiles = new java.util.ArrayList();
-        for (Object item : requireList(map, "criticalFiles")) {
+        for (Object item : app.importer.SharedHelpers.requireList(map, "criticalFiles", "manifest")) {
             java.util.Map file = app.importer.SharedHelpers.requireObject("manifest.criticalFiles[]", item);
             criticalFiles.add(new app.payload.CriticalFile(
                     app.importer.SharedHelpers.requireLong(file, "size", "criticalFile"),
@@ -165,7 +165,7 @@ public final class AppUtils {
         }
         java.util.Map source = app.importer.SharedHelpers.requireObject("manifest.source", map.get("source"));
         java.util.ArrayList licenses = new java.util.ArrayList();
-        for (Object item : requireList(map, "licenses")) {
+        for (Object item : app.importer.SharedHelpers.requireList(map, "licenses", "manifest")) {
             java.util.Map license = app.importer.SharedHelpers.requireObject("manifest.licenses[]", item);
             licenses.add(new app.payload.LicenseInfo(
                     app.importer.SharedHelpers.requireString(license, "name", "license"),
@@ -191,15 +191,6 @@ public final class AppUtils {
                         app.importer.SharedHelpers.requireString(source, "referenceVersion", "manifest.source"),
                         app.importer.SharedHelpers.requireString(source, "referenceCommit", "manifest.source")),
                 licenses);
-    }
-
-    /** The JSON array under key (a List from parseJson); anything else throws. */
-    private static java.util.List requireList(java.util.Map map, String key) {
-        Object value = map.get(key);
-        if (value instanceof java.util.List) {
-            return (java.util.List) value;
-        }
-        throw new IllegalArgumentException("manifest." + key + " must be an array");
     }
 
     /** A JSON object's entries as strings, in file order; none for a missing object. */
