@@ -22,9 +22,18 @@ public final class FullscreenController {
     /** The view as attached to the container, or null. */
     public View fullscreenView;
     /** Whether a fullscreen view is up (a MutableState of Boolean the screen reads). */
-    public final e1_2 shownState = androidx.compose.runtime.s_2.F(Boolean.FALSE);
+    public final e1_2 shownState;
     /** Where the screen shows fullscreen views; null until the screen provides one. */
     public FrameLayout container;
+
+    public FullscreenController() {
+        this(androidx.compose.runtime.s_2.F(Boolean.FALSE));
+    }
+
+    /** A controller over a visibility state the screen already keeps (its load controller's customViewVisible). */
+    public FullscreenController(e1_2 shownState) {
+        this.shownState = shownState;
+    }
 
     /** Puts the current custom view into the container, in place of one attached before. */
     public final void attach(FrameLayout container) {

@@ -76,7 +76,7 @@ import java.util.Locale;
  * WebViewChromeClient: bridges WebView JS dialogs, <strong>HTML5 fullscreen</strong>,
  * opt-in console-to-log mirroring, popup-window handling and file-chooser requests.
  */
-public final class WebViewChromeClient extends WebChromeClient {
+public class WebViewChromeClient extends WebChromeClient {
 
     private static final String TAG = "DshWebView";
     /**
