@@ -188,6 +188,94 @@ public final class AssistantEditor {
         return bound == (int) bound ? String.valueOf((int) bound) : String.valueOf(bound);
     }
 
+    /**
+     * The assistant editor's draft from its states (ChatSendAction's save, ChatMessage4's copy): the 19 states in the
+     * draft's own field order after id and name (avatar, tag, systemPrompt, defaultModelMode, defaultModelId,
+     * temperature, topP, nPredict, reasoningMode, memoryEnabled, webSearchEnabled, fileContextEnabled, topK, minP,
+     * repeatPenalty, presencePenalty, frequencyPenalty, stopWords, memorySummaryInterval). Number fields are the
+     * form's texts (as ParamsSubmitLambda reads them); a text that does not parse keeps params' value. The override
+     * set names the generation fields that differ from defaults, under the keys LocalImageSupport.mergeParams uses.
+     */
+    public static AssistantEditorDraft buildDraft(app.state.StateSource params, app.state.StateSource defaults, AssistantUiItem assistant,
+            androidx.compose.runtime.MutableState avatar, androidx.compose.runtime.MutableState tag, androidx.compose.runtime.MutableState systemPrompt,
+            androidx.compose.runtime.MutableState defaultModelMode, androidx.compose.runtime.MutableState defaultModelId,
+            androidx.compose.runtime.MutableState temperature, androidx.compose.runtime.MutableState topP, androidx.compose.runtime.MutableState nPredict,
+            androidx.compose.runtime.MutableState reasoningMode, androidx.compose.runtime.MutableState memoryEnabled,
+            androidx.compose.runtime.MutableState webSearchEnabled, androidx.compose.runtime.MutableState fileContextEnabled,
+            androidx.compose.runtime.MutableState topK, androidx.compose.runtime.MutableState minP, androidx.compose.runtime.MutableState repeatPenalty,
+            androidx.compose.runtime.MutableState presencePenalty, androidx.compose.runtime.MutableState frequencyPenalty,
+            androidx.compose.runtime.MutableState stopWords, androidx.compose.runtime.MutableState memorySummaryInterval, String id, String name) {
+        app.inference.GenerationParams base = (app.inference.GenerationParams) params;
+        app.inference.GenerationParams def = (app.inference.GenerationParams) defaults;
+        float temp = draftFloat(temperature, base.temperature);
+        float p = draftFloat(topP, base.topP);
+        int predict = draftInt(nPredict, base.nPredict);
+        Object modeValue = reasoningMode.getValue();
+        app.inference.ReasoningMode mode = modeValue instanceof app.inference.ReasoningMode ? (app.inference.ReasoningMode) modeValue : base.reasoningMode;
+        int k = draftInt(topK, base.topK);
+        float min = draftFloat(minP, base.minP);
+        float repeat = draftFloat(repeatPenalty, base.repeatPenalty);
+        float presence = draftFloat(presencePenalty, base.presencePenalty);
+        float frequency = draftFloat(frequencyPenalty, base.frequencyPenalty);
+        Object stopValue = stopWords.getValue();
+        List stops;
+        if (stopValue instanceof List) {
+            stops = (List) stopValue;
+        } else {
+            stops = new java.util.ArrayList();
+            for (String line : String.valueOf(stopValue == null ? "" : stopValue).split("\n")) {
+                if (!line.trim().isEmpty()) {
+                    stops.add(line.trim());
+                }
+            }
+        }
+        pd.i_2 overrides = new pd.i_2();
+        if (predict != def.nPredict) overrides.add("n_predict");
+        if (Float.compare(temp, def.temperature) != 0) overrides.add("temperature");
+        if (k != def.topK) overrides.add("top_k");
+        if (Float.compare(p, def.topP) != 0) overrides.add("top_p");
+        if (Float.compare(min, def.minP) != 0) overrides.add("min_p");
+        if (Float.compare(repeat, def.repeatPenalty) != 0) overrides.add("repeat_penalty");
+        if (Float.compare(presence, def.presencePenalty) != 0) overrides.add("presence_penalty");
+        if (Float.compare(frequency, def.frequencyPenalty) != 0) overrides.add("frequency_penalty");
+        if (!java.util.Objects.equals(stops, def.stopWords)) overrides.add("stop_words");
+        if (mode != def.reasoningMode) overrides.add("reasoning_mode");
+        Object modelId = defaultModelId.getValue();
+        return new AssistantEditorDraft(id, name, draftText(avatar), draftText(tag), draftText(systemPrompt), draftText(defaultModelMode),
+                modelId == null ? null : modelId.toString(), temp, p, predict, mode, Boolean.TRUE.equals(memoryEnabled.getValue()),
+                Boolean.TRUE.equals(webSearchEnabled.getValue()), Boolean.TRUE.equals(fileContextEnabled.getValue()), k, min, repeat,
+                presence, frequency, stops, draftInt(memorySummaryInterval, assistant != null ? assistant.memorySummaryInterval : 0), overrides);
+    }
+
+    private static String draftText(androidx.compose.runtime.MutableState state) {
+        Object value = state.getValue();
+        return value == null ? "" : value.toString();
+    }
+
+    private static float draftFloat(androidx.compose.runtime.MutableState state, float fallback) {
+        Object value = state.getValue();
+        if (value instanceof Number) {
+            return ((Number) value).floatValue();
+        }
+        try {
+            return Float.parseFloat(String.valueOf(value).trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static int draftInt(androidx.compose.runtime.MutableState state, int fallback) {
+        Object value = state.getValue();
+        if (value instanceof Number) {
+            return ((Number) value).intValue();
+        }
+        try {
+            return Integer.parseInt(String.valueOf(value).trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
     /** A token count for the usage lines; "--" when the count is not known. */
     public static String formatTokenCount(Integer count, boolean estimated) {
         if (count == null) {

@@ -107,7 +107,7 @@ public final class ChatMessage4 implements ValueSupplier {
         }
         // For example, a resolved name "Tutor" gives "Tutor 副本" ("Tutor copy").
         String string2 = string + " 副本";
-        CommitCommitted c2 = CommitFactory.create(this.copyContext, this.copyScope, this.assistant, this.pageState, this.roleState, this.imageState, this.roleTaskState, this.imageTaskState, this.sessionState, this.historyState, this.promptState, this.modelState, this.toolState, this.configState, this.streamState, this.cacheState, this.titleState, this.userState, this.uploadState, this.attachState, this.errorState, this.progressState, null, string2);
+        AssistantEditorDraft c2 = AssistantEditor.buildDraft(this.copyContext, this.copyScope, this.assistant, this.pageState, this.roleState, this.imageState, this.roleTaskState, this.imageTaskState, this.sessionState, this.historyState, this.promptState, this.modelState, this.toolState, this.configState, this.streamState, this.cacheState, this.titleState, this.userState, this.uploadState, this.attachState, this.errorState, this.progressState, null, string2);
         // Clear any earlier message first, so a successful submission leaves the draft message
         // null.
         this.draftState.setValue(null);
