@@ -14,12 +14,12 @@ public abstract class EnumSwitchMaps2 {
             GenerationMode mode = GenerationMode.TEXT_TO_IMAGE;
             modeMap[2] = 2;
         } catch (NoSuchFieldError e) {}
-        int[] kindMap = new int[GenerationKind.values().length];
+        int[] kindMap = new int[GenerationMode.values().length];
         try {
             kindMap[1] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            SharedCompanion companion = GenerationKind.Companion;
+            GenerationMode kind = GenerationMode.TEXT_TO_IMAGE;
             kindMap[0] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$chat3$GenerationMode = kindMap;
