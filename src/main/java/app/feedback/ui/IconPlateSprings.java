@@ -24,6 +24,13 @@ public final class IconPlateSprings {
     /** defaultSpring under the name ScreenComposables' expandable row reads, again only to start the class. */
     public static final o.q0 defaultSpec = defaultSpring;
 
+    /**
+     * The gallery row's fade-in spec (GalleryItemsContent's animateItem, beside smoothOffsetSpring for the placement).
+     * Which float spring the first commit reads here is not known; the smooth one (0.9 / 380), the float twin of the
+     * placement's smoothOffsetSpring, is taken. Animation only (the stand-in does not animate).
+     */
+    public static final o.q0 itemEnterSpec;
+
     // A divider's thickness in dp: Material 3's DividerDefaults.Thickness (not given in this code).
     public static final float dividerThickness = 1.0F;
 
@@ -33,6 +40,7 @@ public final class IconPlateSprings {
         snappySpring = o.b_2.u(1.0F, 1100.0F, null, 4);
 
         smoothSpring = o.b_2.u(0.9F, 380.0F, null, 4);
+        itemEnterSpec = smoothSpring;
 
         bouncySpring = o.b_2.u(0.86F, 420.0F, null, 4);
 
