@@ -24,6 +24,12 @@ public final class ModelScopeHubModel {
     public final long params;
     public final List tags;
     public final List tasks;
+    /**
+     * The listing's last-modified time in epoch ms, which the hub card's meta line formats (UiSlotLambda through
+     * DownloadComposables.formatMeta). None of the twelve fields carries it and nothing builds this class yet, so it
+     * is 0 (not known; formatMeta shows nothing) until the listing's parser gives it.
+     */
+    public final long lastModified = 0L;
 
     /**
      * Only tasks and tags are null-checked. hashCode dereferences id, so id must be non-null too.
