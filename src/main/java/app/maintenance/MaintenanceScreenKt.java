@@ -162,6 +162,22 @@ public final class MaintenanceScreenKt {
         ActionButton(label, inProgress, action, composer, changed);
     }
 
+    /**
+     * The maintenance action app.agent.ui2.ComposableLambda kind 26 delegates to with its action
+     * alone: the plain action button, never busy. Its label is not in the first commit, so the
+     * button shows an empty label until known.
+     */
+    public static final void MaintenanceAction(de.a_2 action, m_2 composer, int changed) {
+        ActionButton("", false, action, composer, changed);
+    }
+
+    /**
+     * The content slots of app.agent.ui2.ComposableLambda kind 28 and its default branch (text
+     * buttons over its action). Their texts are not in the first commit: empty slots until known.
+     */
+    public static final e1.f_2 contentSlot28 = app.chat3.EmptySlot.holder(0x4d530004);
+    public static final e1.f_2 FooterLambda = app.chat3.EmptySlot.holder(0x4d530005);
+
     /** A fixed label as a composable slot (button content or plain content). */
     private static e1.f_2 label(int key, String value) {
         return new e1.f_2((Function3<Object, Object, Object, Object>) (scope, c, ch) -> {
