@@ -6,6 +6,15 @@ package app.importer;
 public class SharedHelpers {
 
     /**
+     * The knowledge library's part of the main UI state (its world books, knowledge bases, document
+     * counts, importing and selected ids), as com.ralbetro.mca.KindedSupplier kinds 0/2/3/4 give it:
+     * WorldBookStateUpdate and AgentSuspendTask kind 3 read it as a KnowledgeLibrarySnapshot.
+     */
+    public static KnowledgeLibrarySnapshot toStyleState(com.ralbetro.mca.MainUiState state) {
+        return new KnowledgeLibrarySnapshot(state.worldBooks, state.knowledgeBases, state.knowledgeDocumentCounts, state.knowledgeBaseImportingIds, state.selectedKnowledgeBaseIds);
+    }
+
+    /**
      * rememberLauncherForActivityResult (ke.g0_2.U, activity-compose's) under the name the pickers
      * call it by (PageContentComposable, ServiceWiring, WebViewSupport, BundleReport): the managed
      * launcher, registered once with the host activity and remembered in the composer.

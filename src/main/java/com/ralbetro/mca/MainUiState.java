@@ -111,6 +111,11 @@ public final class MainUiState implements app.sync.StateSnapshot, MainUiStateMut
     public final Set selectedKnowledgeBaseIds;
     /** selectedKnowledgeBaseIds under the name TwoArgFunctionReference's knowledge-base toggle (case 10) reads. */
     public final Set enabledKnowledgeBaseIds;
+    /**
+     * worldBooks under the name KindedSupplier kind 6 reads (the book source of ImageActionHandler's
+     * world-book import, which compares the picked books with these).
+     */
+    public final List screenState;
     public final String input;
     public final ChatQuotedMessage quotedMessage;
     public final boolean isGenerating;
@@ -452,6 +457,7 @@ public final class MainUiState implements app.sync.StateSnapshot, MainUiStateMut
         this.knowledgeBaseImportingIds = knowledgeBaseImportingIds;
         this.selectedKnowledgeBaseIds = selectedKnowledgeBaseIds;
         this.enabledKnowledgeBaseIds = this.selectedKnowledgeBaseIds;
+        this.screenState = this.worldBooks;
         this.input = input;
         this.quotedMessage = quotedMessage;
         this.isGenerating = isGenerating;
