@@ -345,16 +345,12 @@ public final class ContentRenderer {
         }
     }
 
-    /** Clears the image-model import form: every field state back to empty. */
+    /** The "协议自检" button of the web search sheet: fills the form with the self-check preset (ResearchPresets). */
     public static void resetFields(androidx.compose.runtime.MutableState a, androidx.compose.runtime.MutableState b,
             androidx.compose.runtime.MutableState c, androidx.compose.runtime.MutableState d, androidx.compose.runtime.MutableState e,
             androidx.compose.runtime.MutableState f, androidx.compose.runtime.MutableState g, androidx.compose.runtime.MutableState h,
             androidx.compose.runtime.MutableState i, String defaultName, boolean keep) {
-        for (androidx.compose.runtime.MutableState state : new androidx.compose.runtime.MutableState[]{a, b, c, d, e, f, g, h, i}) {
-            if (state != null) {
-                state.setValue(null);
-            }
-        }
+        ResearchPresets.applyPreset(a, b, c, d, e, f, g, h, i, defaultName, keep);
     }
 
     // ---- blocks, rows, chips ----------------------------------------------------------------
