@@ -24,6 +24,36 @@ public final class AssistantMapper {
     }
 
     /**
+     * The recommendation ids whose model stands verified on this device (app.ui.ChatStateLambda kinds 2
+     * and 3 keep it as qairtVerifiedRecommendationIds beside qairtVerifiedLocalModelIds): a recommended
+     * remote model counts when a local model among the verified ids holds its recommended file (file
+     * name compared ignoring case, as RecommendedFileComparator compares download files with it).
+     */
+    public static java.util.Set selectRecommended(List localModels, java.util.Set verifiedLocalIds, List recommendedRemote) {
+        java.util.LinkedHashSet selected = new java.util.LinkedHashSet();
+        if (localModels == null || verifiedLocalIds == null || recommendedRemote == null || verifiedLocalIds.isEmpty()) {
+            return selected;
+        }
+        for (Object item : recommendedRemote) {
+            if (!(item instanceof app.imageengine.ModelScopeRecommendedModel)) {
+                continue;
+            }
+            app.imageengine.ModelScopeRecommendedModel recommended = (app.imageengine.ModelScopeRecommendedModel) item;
+            for (Object local : localModels) {
+                if (local instanceof app.models.ModelConfig) {
+                    app.models.ModelConfig model = (app.models.ModelConfig) local;
+                    if (verifiedLocalIds.contains(model.id) && model.fileName != null
+                            && model.fileName.equalsIgnoreCase(recommended.recommendedFileName)) {
+                        selected.add(recommended.id);
+                        break;
+                    }
+                }
+            }
+        }
+        return selected;
+    }
+
+    /**
      * Merges a progress report's stage trace into the trace seen so far: the stages already seen keep
      * their order, the report's stages not seen yet follow in the report's order. Returns the earlier
      * list itself when the report adds nothing, so callers can tell by equality that nothing changed.
