@@ -30,9 +30,10 @@ import app.vscreen.LazyItemScope;
  */
 public final class ListItemLambda implements TernaryFunction {
     public final int tag;
-    public final ValueSupplier content;
+    /** Object: tag 0's header gets ImageWorkspaceContent's selected id (a String), the other tags a ValueSupplier. */
+    public final Object content;
 
-    public ListItemLambda(int i, ValueSupplier valueSupplier) {
+    public ListItemLambda(int i, Object valueSupplier) {
         this.tag = i;
         this.content = valueSupplier;
     }
@@ -80,7 +81,7 @@ public final class ListItemLambda implements TernaryFunction {
                     interactions = (InteractionTracker) (objR0 == l_2.a ? ComposeUtilsKt.createInteractions(composerImpl) : objR0);
                     composerImpl.q(false);
                 }
-                Modifier4 modifier4A = ModifierFactory.clickable(ModifierCompanion.INSTANCE, interactions, indication, true, null, null, this.content);
+                Modifier4 modifier4A = ModifierFactory.clickable(ModifierCompanion.INSTANCE, interactions, indication, true, null, null, (ValueSupplier) this.content);
                 composerImpl.q(false);
                 return modifier4A;
             }
@@ -88,7 +89,7 @@ public final class ListItemLambda implements TernaryFunction {
                 MeasureContext subcomposeLayout = (MeasureContext) obj;
                 MeasurableChild measurable = (MeasurableChild) obj2;
                 SizeConstraints constraints = (SizeConstraints) obj3;
-                float f = ((DpValue) this.content.get()).value;
+                float f = ((DpValue) ((ValueSupplier) this.content).get()).value;
                 long j = constraints.packed;
                 // A NaN dp means no minimum, so the minimum height is 0. Otherwise the dp value is
                 // converted to px and clamped against the constraints. For example, 48 dp at
