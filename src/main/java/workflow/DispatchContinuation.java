@@ -4,11 +4,10 @@ import agent.AgentRun;
 import agent.AgentTask;
 import agent.runtime.AgentLoopResume;
 import agent.workflow.ArchiveRuntime;
-import app.agent.admin.DispatchHolder;
 
 /**
- * Resumable frame for DispatchHolder.apply; task, run, loop resume and archive runtime persist
- * between suspensions.
+ * Resumable frame for the workflow runner's execute (WorkflowRunner, which the first commit held as
+ * DispatchHolder.apply); task, run, loop resume and archive runtime persist between suspensions.
  */
 public final class DispatchContinuation extends ud.c_2
 {
@@ -18,9 +17,9 @@ public final class DispatchContinuation extends ud.c_2
     public ArchiveRuntime archiveRuntime;
     public int label;
     public AgentRun run;
-    public final DispatchHolder holder;
+    public final WorkflowRunner holder;
 
-    public DispatchContinuation(final DispatchHolder holder, final ud.c_2 completion) {
+    public DispatchContinuation(final WorkflowRunner holder, final ud.c_2 completion) {
         super(completion);
         this.holder = holder;
     }
@@ -28,9 +27,9 @@ public final class DispatchContinuation extends ud.c_2
     @Override
     public final Object invokeSuspend(final Object result) {
         this.result = result;
-        // Sign bit marks the frame as resumed, so apply takes its state from these fields, not the
+        // Sign bit marks the frame as resumed, so execute takes its state from these fields, not the
         // nulls.
         this.label |= Integer.MIN_VALUE;
-        return this.holder.apply(null, null, null, null, this);
+        return this.holder.execute(null, null, null, null, this);
     }
 }
