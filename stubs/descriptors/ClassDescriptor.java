@@ -2,6 +2,11 @@
 package descriptors;
 
 public interface ClassDescriptor extends ClassifierDescriptor, MemberDeclaration {
+    /** getKind() (stand-in). */
+    default DeclarationKind getKind() {
+        throw new UnsupportedOperationException("stand-in: ClassDescriptor.getKind");
+    }
+
     /** getStaticScope() (stand-in). */
     default scopes.StaticScope getStaticScope() {
         throw new UnsupportedOperationException("stand-in: ClassDescriptor.getStaticScope");

@@ -2,4 +2,8 @@
 package descriptors;
 
 public interface DeclarationDescriptor {
+    /** getName() (stand-in: no descriptor stand-in carries a name). */
+    default naming.Payload getName() {
+        throw new UnsupportedOperationException("stand-in: DeclarationDescriptor.getName");
+    }
 }

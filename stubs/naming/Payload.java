@@ -4,10 +4,13 @@ package naming;
 public final class Payload implements Comparable<Payload> {
     private final String name;
     private final boolean special;
+    /** The name's text under the field name app.util.DescriptorComparator reads (Name.getIdentifier()). */
+    public final String identifier;
 
     private Payload(String name, boolean special) {
         this.name = name;
         this.special = special;
+        this.identifier = name;
     }
 
     /** A plain identifier name. */

@@ -1,0 +1,5 @@
+/** Stands for kotlin-reflect's LazyJavaResolverContext under the name javatypes.TypeResolutionContext (stand-in interface). */
+package javatypes;
+
+public interface TypeResolutionContext {
+}

@@ -1,0 +1,5 @@
+/** Stands for kotlin-reflect's KotlinTypeRefiner under the name refinement.TypeRefiner (stand-in interface). */
+package refinement;
+
+public interface TypeRefiner {
+}
