@@ -121,6 +121,21 @@ public final class CanvasZoomUtils {
     }
 
     /**
+     * Whether an import's own size, steps, batch, VAE tiling and strength stay out of the form (ParameterImportAction
+     * skips them; ClipboardParamsImporter does not preselect size, steps, clip skip, VAE tiling, LoRA). Read as: the
+     * import carries UltraFix options, whose pass owns those values. A Local Dream ULTRAFIX task carries none (its
+     * steps are still checked 1 to 20 by ClipboardParamsImporter), so it is not limited.
+     */
+    public static boolean isRestricted(ImageParameterImport parameterImport) {
+        return parameterImport.preset.ultraFix != null;
+    }
+
+    /** isRestricted under the name ClipboardParamsImporter calls it by. */
+    public static boolean limitsImportedFields(ImageParameterImport parameterImport) {
+        return isRestricted(parameterImport);
+    }
+
+    /**
      * The samplers a model offers for a task mode: its text-to-image list for TEXT_TO_IMAGE, its
      * image-to-image list for the modes that start from an input image.
      */
