@@ -356,6 +356,48 @@ public final class MaintenanceScreenKt {
     }
 
     /**
+     * The pairing section under the device-channel card's rows (DeviceChannelBlock): the same device
+     * access state and six callbacks, in the same order and of the same kinds, as PairingPanel, which
+     * draws it.
+     */
+    public static final void pairingSection(Object state, Object onPairingInput, Object onPairingSubmit, Object onRetryAdb,
+            Object onReloadStatus, Object onAutoConnect, Object onRefreshRoot, m_2 composer, int changed) {
+        PairingPanel(state, onPairingInput, onPairingSubmit, onRetryAdb, onReloadStatus, onAutoConnect, onRefreshRoot, composer, changed);
+    }
+
+    /**
+     * The label of the device-channel card's endpoint field (DeviceChannelBlock). Its text is not in
+     * the first commit, so it is an empty slot until known.
+     */
+    public static final app.composables.ComposableHolder endpointLabel = app.chat3.EmptySlot.holder(0x4d530006);
+
+    /**
+     * The device-access screen (app.maintenance.ScreenLambda re-runs it with the device access state
+     * and its thirteen callbacks). Neither its body nor any text of it is in the first commit, so it
+     * shows nothing of its own.
+     */
+    public static final void DeviceAccessContent(Object state, Object first, Object second, Object third, Object fourth,
+            Object fifth, Object sixth, Object seventh, Object eighth, Object ninth, Object tenth, Object eleventh,
+            Object twelfth, Object thirteenth, m_2 composer, int changed, int changed1) {
+    }
+
+    /**
+     * The pnpm install section (app.maintenance.RenderLambda kind 0 re-runs it with the pnpm runner, a
+     * list and an action). Neither its body nor any text of it is in the first commit, so it shows
+     * nothing of its own.
+     */
+    public static final void InstallSection(Object pnpmRunner, java.util.List items, Object action, m_2 composer, int changed) {
+    }
+
+    /**
+     * The troubleshooting content (app.maintenance.RenderLambda kind 2 re-runs it with the ready state
+     * and two callbacks). Neither its body nor any text of it is in the first commit, so it shows
+     * nothing of its own.
+     */
+    public static final void ShowTroubleshootContent(Object readyState, Object onFirst, Object onSecond, m_2 composer, int changed) {
+    }
+
+    /**
      * The DSH workspace's web event view (app.chat3.ScreenContentLambda2 kind 4: the event, the page
      * state, the snackbar host, the workspace actions, the modifier, a callback and a content slot).
      * Neither its body nor any text of it is in the first commit, so it shows nothing of its own.
