@@ -381,6 +381,21 @@ public final class MaintenanceScreenKt {
             Object twelfth, Object thirteenth, m_2 composer, int changed, int changed1) {
     }
 
+    // ---- The maintenance screens app.maintenance.ScreenContentLambda kinds 0-3 draw with their modifier. Neither
+    // ---- their bodies nor any text of them is in the first commit, so each shows nothing of its own.
+
+    public static final void InstallScreen(Object modifier, m_2 composer, int changed) {
+    }
+
+    public static final void DeviceAccessScreen(Object modifier, m_2 composer, int changed) {
+    }
+
+    public static final void SystemStatusSection(Object modifier, m_2 composer, int changed) {
+    }
+
+    public static final void KernelSelector(Object modifier, m_2 composer, int changed) {
+    }
+
     /**
      * The pnpm install section (app.maintenance.RenderLambda kind 0 re-runs it with the pnpm runner, a
      * list and an action). Neither its body nor any text of it is in the first commit, so it shows
