@@ -19,6 +19,36 @@ public final class AppUpdateViewModel {
         return MainViewModelSupportKt.rollbackSnapshot(state);
     }
 
+    /**
+     * The runtime component contract of an image bundle (LocalImageModelUtils, QNN and MediaTek Anima
+     * checks): NoRuntimeContract when the manifest declares no components; else the required
+     * components whose declared path (resolved under the bundle directory as
+     * ModelImportUtils.resolveRelativeFile does) is no regular file with at least one byte, as a
+     * ComponentContractResult. A declared path leading outside the directory makes the contract
+     * invalid.
+     */
+    public static RuntimeContractResult checkRuntimeContract(ImageBundle manifest, java.io.File directory) {
+        java.util.List components = manifest.components;
+        if (components == null || components.isEmpty()) {
+            return NoRuntimeContract.instance;
+        }
+        java.util.ArrayList missing = new java.util.ArrayList();
+        for (Object item : components) {
+            LocalImageBundleComponentContract component = (LocalImageBundleComponentContract) item;
+            if (!component.required) {
+                continue;
+            }
+            java.io.File file = ModelImportUtils.resolveRelativeFile(directory, component.relativePath);
+            if (file == null) {
+                return new InvalidResult("component path leaves the bundle: " + component.relativePath);
+            }
+            if (!file.isFile() || file.length() <= 0L) {
+                missing.add(component.relativePath);
+            }
+        }
+        return new ComponentContractResult(missing);
+    }
+
     public static Object awaitResult(Object a, Object b, sd.d_2 frame) {
         throw new IllegalStateException("awaitResult was resumed without having been started");
     }

@@ -126,6 +126,51 @@ public final class AssistantMapper {
         return null;
     }
 
+    /**
+     * Whether each local image model can be used now, by id in list order
+     * (LocalImageModelUtils.publishImageModelStatus stores it as the state's
+     * qnnImageVerificationCurrentByModelId; LocalImageModelSelector chooses among the models it marks):
+     * a model passes LocalImageModelUtils.isReady, and a QNN model must also hold a VERIFIED smoke
+     * test. The context is the caller's application (kept for the callers' signature).
+     */
+    public static final java.util.LinkedHashMap buildReadinessMap(android.content.Context context, List models) {
+        java.util.LinkedHashMap readiness = new java.util.LinkedHashMap();
+        for (Object item : models) {
+            LocalImageModelRecord record = (LocalImageModelRecord) item;
+            boolean ready = LocalImageModelUtils.isReady(record)
+                    && (record.runtime != EngineType.QNN_HTP || record.verificationStatus == VerificationStatus.VERIFIED);
+            readiness.put(record.id, Boolean.valueOf(ready));
+        }
+        return readiness;
+    }
+
+    /** buildReadinessMap under the name LocalImageModelSelector reads it by. */
+    public static final java.util.LinkedHashMap buildAvailabilityMap(android.content.Context context, List models) {
+        return buildReadinessMap(context, models);
+    }
+
+    /**
+     * The model id the image model status names as selected (DispatchingLambda kind 12 stores it as
+     * selectedLocalImageModelId): the stored selection while a model with that id is ready, else the
+     * first ready model in list order, else null (the state then switches a LOCAL backend to CLOUD).
+     */
+    public static final String buildStatusSummary(String selectedKey, List models, java.util.Map readiness) {
+        String first = null;
+        for (Object item : models) {
+            LocalImageModelRecord record = (LocalImageModelRecord) item;
+            if (!Boolean.TRUE.equals(readiness.get(record.id))) {
+                continue;
+            }
+            if (record.id.equals(selectedKey)) {
+                return record.id;
+            }
+            if (first == null) {
+                first = record.id;
+            }
+        }
+        return first;
+    }
+
     /** The "runtime_params_json" form of params (RuntimeParamsJson.build), as ChatCoordinator.resolveRuntime stores it. */
     public static org.json.JSONObject toRuntimeParams(app.inference.GenerationParams params) {
         return RuntimeParamsJson.build(params);

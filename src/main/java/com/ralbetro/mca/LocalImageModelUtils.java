@@ -612,7 +612,7 @@ public abstract class LocalImageModelUtils {
             manifest = ((ReadyState) resolution).manifest;
          }
 
-         QnnRuntimeContract runtimeProfile;
+         LocalImageQnnRuntimeProfile runtimeProfile;
          if (manifest != null) {
             runtimeProfile = manifest.requiredRuntimeProfile;
          } else {

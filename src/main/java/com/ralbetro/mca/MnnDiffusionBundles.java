@@ -52,6 +52,18 @@ public final class MnnDiffusionBundles {
         return new QwenImageBundleCheck(root, missing, null);
     }
 
+    /**
+     * The config error of a bundle directory (LocalImageModelUtils: a directory is complete only with
+     * no missing file and no config error): null when it has no config (mnn.MnnConfigReader) or the
+     * config parsed; else the file name and the reader's reason.
+     */
+    public static String validateConfig(mnn.MnnConfigReader.Config config) {
+        if (config == null || config.json != null) {
+            return null;
+        }
+        return mnn.MnnConfigReader.FILE_NAME + ": " + config.error;
+    }
+
     /** Whether directory holds relativePath as a regular file with at least one byte. */
     public static boolean hasNonEmptyFile(File directory, String relativePath) {
         if (directory == null || relativePath == null) {

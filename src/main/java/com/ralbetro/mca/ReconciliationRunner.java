@@ -311,6 +311,40 @@ public final class ReconciliationRunner {
         return getSelectedModelId(localImageModelStore);
     }
 
+    /**
+     * The component files a stable-diffusion.cpp model runs with (LocalImageModelUtils' validation
+     * catches what this throws). A bundle root whose manifest (ImageBundleResolver.loadBundle; a
+     * malformed one throws) declares components gives them by role ("manifest_roles"); a required
+     * one that is not a file under the root fails the selection without a message of its own, so the
+     * caller shows its own "component selection failed". Otherwise the runtime finds them by name
+     * ("file_names").
+     */
+    public static final RoleSelection selectComponents(LocalImageModelRecord record) {
+        String bundleRoot = record.bundleRoot;
+        File root = bundleRoot == null || ah.q_2.J0(bundleRoot) ? null : new File(bundleRoot);
+        if (root != null && root.isDirectory()) {
+            ImageBundle bundle = ImageBundleResolver.loadBundle(root);
+            if (bundle != null && !bundle.components.isEmpty()) {
+                java.util.LinkedHashMap roles = new java.util.LinkedHashMap();
+                for (Object item : bundle.components) {
+                    LocalImageBundleComponentContract component = (LocalImageBundleComponentContract) item;
+                    File file = ModelImportUtils.resolveRelativeFile(root, component.relativePath);
+                    if (file == null || !file.isFile()) {
+                        if (component.required) {
+                            throw new IllegalStateException();
+                        }
+                        continue;
+                    }
+                    if (!roles.containsKey(component.role)) {
+                        roles.put(component.role, file);
+                    }
+                }
+                return new RoleSelection("manifest_roles", roles);
+            }
+        }
+        return new RoleSelection("file_names", new java.util.LinkedHashMap());
+    }
+
     /** getSelectedModelId under the name LocalImageModelUtils.publishImageModelStatus reads it by (the status summary's selected model). */
     public static final String selectedModelKey(McaServiceHub localImageModelStore) {
         return getSelectedModelId(localImageModelStore);
