@@ -142,9 +142,9 @@ public class WebViewChromeClient extends WebChromeClient {
         // and make sure the attempt's creation task is running.
         if (popupAuth != null) {
             String origin = requesterOrigin;
-            String proved = (String) popupAuth.provedOrigin.b();
+            String proved = (String) popupAuth.attemptIdSource.b();
             if (proved != null && origin.equals(proved)) {
-                String fp = (String) popupAuth.credentialFingerprintSource.b();
+                String fp = (String) popupAuth.dataStore.b();
                 if (fp != null) {
                     AuthAttempt attempt = popupAuth.sessionFor(proved);
                     boolean armCreation = false;
@@ -160,8 +160,8 @@ public class WebViewChromeClient extends WebChromeClient {
                             armCreation = true;
                         } else if (!phase.isInFlight()) {
                             // A fresh attempt starts only from an idle phase; creation is armed
-                            // only when that attempt has no authorize URL.
-                            if (attempt.startAttempt(fp).authorizeUrl == null) {
+                            // only when that start succeeded (its transition carries no failure).
+                            if (attempt.startAttempt(fp).failure == null) {
                                 Object engineFp;
                                 try {
                                     engineFp = (String) popupAuth.fingerprintSource.b();
@@ -178,7 +178,7 @@ public class WebViewChromeClient extends WebChromeClient {
                     }
                     if (armCreation) {
                         synchronized (popupAuth.lock) {
-                            dh.p1_2 pending = popupAuth.pendingResult;
+                            dh.e1_2 pending = popupAuth.pendingResult;
                             if (pending == null || !pending.b()) {
                                 popupAuth.pendingResult = dh.c0_2.l(
                                     popupAuth.context, null, null,
