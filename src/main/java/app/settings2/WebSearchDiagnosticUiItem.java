@@ -12,7 +12,7 @@ import pointer.icon.StringBuilderUtils;
  * Immutable holder for one web-search diagnostic row. equals, hashCode and toString each cover
  * every field, so a new field must be added to all three or equal items may hash differently.
  */
-public final class WebSearchDiagnosticUiItem {
+public final class WebSearchDiagnosticUiItem implements WebSearchEngineSettings {
     public final String createdAtText;
     public final String providerLabel;
     public final String triggerModeLabel;

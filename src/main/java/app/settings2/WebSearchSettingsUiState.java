@@ -31,6 +31,8 @@ public final class WebSearchSettingsUiState {
      * search enabled but no service configured, pages behind links can still be read ("链接可用").
      */
     public final boolean linkAvailable;
+    /** operationBusy under the name the search panel reads it by (SearchPanel kind 1: "正在保存…", buttons off). */
+    public final boolean saving;
 
     /**
      * Seven string arguments are passed by name to checks here. triggerModeLabel,
@@ -64,6 +66,7 @@ public final class WebSearchSettingsUiState {
         this.backupProviders = backupProviders;
         this.statusMessage = statusMessage;
         this.operationBusy = operationBusy;
+        this.saving = operationBusy;
         this.diagnostics = diagnostics;
     }
 
