@@ -301,6 +301,21 @@ public final class AppServiceHub implements app.flow.ObservableValue {
     }
 
     /**
+     * The job sequence of the jobs run under this hub's lifecycle lock (secondary): ChatActionHandler2
+     * kind 5 (the image library backup) hands both to SingleJobRunner, which numbers each launch with it.
+     */
+    public final AtomicLong sequence = new AtomicLong();
+
+    /**
+     * admitImageRequest under the name ChatActionHandler2 calls it on the chat image orchestration's
+     * hub (kind 10's regeneration, kind 11's task retry).
+     */
+    public final boolean launch(String prompt, Object inputDraft, Object options, Object jobSpec,
+            String jobId, String sessionId, String messageId) {
+        return admitImageRequest(prompt, inputDraft, options, jobSpec, jobId, sessionId, messageId);
+    }
+
+    /**
      * Admits an image request: a blank prompt is refused; otherwise the job takes a lease on the
      * local image coordinator, and the request is admitted when the lease is granted.
      */

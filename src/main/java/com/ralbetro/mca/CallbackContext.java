@@ -34,6 +34,19 @@ public final class CallbackContext extends ImageServices {
     public final Object imageErrorHandler;
     /** The image result handler (ChatActionHandler2 kind 26, showStatus) under the name the library backup reads. */
     public final Object statusReporter;
+    /*
+     * The parts under the names ChatActionHandler2 reads them by: the service hub holds the image jobs'
+     * lifecycle lock and sequence (lifecycle: kind 5's library backup; ChatActionLambda 27 takes the same
+     * lock from serviceHub) and admits image jobs (generator: kind 11's task retry, launch =
+     * AppServiceHub.admitImageRequest); regenerator is the image job runner (kind 10: its store,
+     * application and launcher); cloudModelSelector the image error handler, which the factory's
+     * caller builds as ChatActionHandler2 kind 27 (selectCloudImageModel), used by kind 8 for
+     * "cloudimagemodel:" selections.
+     */
+    public final Object lifecycle;
+    public final Object generator;
+    public final Object regenerator;
+    public final Object cloudModelSelector;
 
     public CallbackContext(Object application, Object scope, Object store, Object orchestratorState, Object historyState, Object imageState, Object session, Object imageWorkerClient, Object contentProvider, Object modelStore, Object imageAssetWriteMutex, Object imageLibraryMutationMutex, Object imageLibraryBackup, Object chatSessionStore, Object serviceHub, Object imageLibraryStartupReconciliation, Object chatImageRetryPort, Object imageJobRunner, Object imageLibraryRepository, Object imageLibraryGateway, Object modelCache, Object libraryRetryPort, Object emptyServiceHub, Object runCoordinator, Object imageResultHandler, Object imageErrorHandler) {
         super(application, scope, store, imageLibraryBackup, imageLibraryMutationMutex, chatImageRetryPort, libraryRetryPort, imageResultHandler);
@@ -59,5 +72,9 @@ public final class CallbackContext extends ImageServices {
         this.runCoordinator = runCoordinator;
         this.imageResultHandler = imageResultHandler;
         this.imageErrorHandler = imageErrorHandler;
+        this.lifecycle = serviceHub;
+        this.generator = serviceHub;
+        this.regenerator = imageJobRunner;
+        this.cloudModelSelector = imageErrorHandler;
     }
 }

@@ -28,7 +28,7 @@ import app.inference.ChatMessage2;
 import app.inference.LiteRtSession;
 import app.inference.BackendKind;
 import app.inference.RuntimeManager;
-import imagegen.ImageJobLauncher;
+import app.service.AppServiceHub;
 import app.agent.admin.AgentRuntimeHolder;
 import app.chat4.AppComponentFactory;
 import app.chat4.CallbackDispatcher;
@@ -184,7 +184,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2, StatusMe
          ee.l_2.i("<this>", viewModel);
          CallbackContext imageContext = viewModel.messageBuffer;
          imageContext.getClass();
-         ImageJobLauncher lifecycle = (ImageJobLauncher)imageContext.lifecycle;
+         AppServiceHub lifecycle = (AppServiceHub)imageContext.lifecycle;
          EventBus store = (EventBus)imageContext.store;
          ih.c_2 scope = (ih.c_2)imageContext.scope;
          ImageLibraryBackup imageLibraryBackup = (ImageLibraryBackup)imageContext.imageLibraryBackup;
@@ -199,7 +199,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2, StatusMe
          ee.l_2.i("chatSessionStore", chatSessionStore);
          ee.l_2.i("imageAssetWriteMutex", imageAssetWriteMutex);
          ee.l_2.i("imageLibraryMutationMutex", imageLibraryMutationMutex);
-         Object lifecycleLock = lifecycle.lifecycleLock;
+         Object lifecycleLock = lifecycle.secondary;
          AtomicLong sequence = (AtomicLong)lifecycle.sequence;
          ee.l_2.i("lifecycleLock", lifecycleLock);
          ee.l_2.i("sequence", sequence);
@@ -291,7 +291,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2, StatusMe
          if (uri != null && ah.x_2.d0(uri.getScheme(), "content", true)) {
             // As with LoRAs, a request during a running model import is dropped silently. Action
             // 21 is dispatched before the job and action 20 on a rejected uri.
-            if (!store.state.current().importingModel) {
+            if (!((ImageUpscalerCatalogFields)store.state.current()).localImageUpscalerImporting) {
                store.dispatch(new ModelStatusFunction(21));
                kh.e_2 dispatcher = dh.m0_2.a;
                dh.c0_2.l(scope, kh.d_2.X, null, new BackgroundTaskLambda(library, uri, null, 16), 2);
@@ -330,18 +330,18 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2, StatusMe
          AgentRuntimeHolder library = ((LocalImageModelSelector)viewModel.controllers.imageModels).modelRepository;
          String modelId = ah.q_2.l1(input).toString();
          EventBus store = (EventBus)library.primary;
-         Iterator iterator = store.state.current().selectableModels.iterator();
+         Iterator iterator = ((ImageUpscalerCatalogFields)store.state.current()).localImageUpscalers.iterator();
          Object match = null;
          while (iterator.hasNext()) {
             Object candidate = iterator.next();
             // The first entry whose id equals the input is used. No entry dispatches action 18.
-            if (((SelectedModelEntry)candidate).id.equals(modelId)) {
+            if (((LocalImageLoraRecord)candidate).id.equals(modelId)) {
                match = candidate;
                break;
             }
          }
 
-         SelectedModelEntry entry = (SelectedModelEntry)match;
+         LocalImageLoraRecord entry = (LocalImageLoraRecord)match;
          if (entry == null) {
             store.dispatch(new ModelStatusFunction(18));
          } else {
@@ -349,7 +349,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2, StatusMe
             // commit() writes synchronously and returns whether the write succeeded. Only a stored
             // selection is announced with ModelNotifier; a failed write dispatches action 19
             // instead.
-            if (!((SharedPreferences)library.preferences).edit().putString("selected_id", entryId).commit()) {
+            if (!((SharedPreferences)library.tertiary).edit().putString("selected_id", entryId).commit()) {
                store.dispatch(new ModelStatusFunction(19));
             } else {
                store.dispatch(new ModelNotifier(entry, 3));
@@ -624,7 +624,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2, StatusMe
                ee.l_2.i("inputDraft", inputDraft);
                LocalImageGenerationOptions options = spec.options;
                ee.l_2.i("options", options);
-               ((ImageJobLauncher)regenerator.launcher).launch(prompt, inputDraft, options, spec, null, null, null);
+               ((AppServiceHub)regenerator.launcher).launch(prompt, inputDraft, options, spec, null, null, null);
                return unit;
             }
 
@@ -696,7 +696,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2, StatusMe
                if (!missing.isEmpty()) {
                   statusReporter.c(ChatStateUtils.describeMissing(missing));
                } else {
-                  ((ImageJobLauncher)imageContext.generator).launch(retry.prompt, retry.inputDraft, retry.options, retry, null, null, null);
+                  ((AppServiceHub)imageContext.generator).launch(retry.prompt, retry.inputDraft, retry.options, retry, null, null, null);
                }
             }
          } else {
@@ -747,7 +747,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2, StatusMe
          ChatImageToolAuthorizationStore authorizationStore = gate.chatImageToolAuthorizationStore;
          AppStateFlow permissionState = new AppStateFlow(0, gate, ImageToolGate.class, "chatImageToolPermissionUiState",
                "chatImageToolPermissionUiState()Lcom/ralbetro/mca/ChatImageToolPermissionUiState;", 0, 0, 24);
-         EnumSwitchHelper permissionPrompt = gate.permissionPrompt;
+         ViewModelFunctionReference permissionPrompt = gate.permissionPrompt;
          ee.l_2.i("store", store);
          ee.l_2.i("chatImageToolAuthorizationStore", authorizationStore);
          MainUiState state = (MainUiState)store.state.stateFlow().getValue();
@@ -757,7 +757,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2, StatusMe
             permissionPrompt.c(permission.unavailableReason);
          } else {
             String sessionId = state.activeChatSessionId;
-            String imageModelId = state.imageModelId;
+            String imageModelId = state.selectedCloudChatModelId;
             CloudApiConfig apiConfig = ChatStateUtils.cloudImageConfig(state);
             // The model key is built from the normalized cloud config when one exists.
             String modelKey = ChatStateUtils.resolveImageModelKey(imageModelId, apiConfig != null ? ChatProfileResolver.resolve(apiConfig, false) : null);
@@ -782,7 +782,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2, StatusMe
                }
 
                kh.e_2 dispatcher = dh.m0_2.a;
-               dh.c0_2.l(scope, kh.d_2.X, null, new ChatTaskCoroutine2(authorizationStore, sessionId, modelKey, bindingKey, mode, store, null), 2);
+               dh.c0_2.l(scope, kh.d_2.X, null, new CoroutineWorker2((AuthorizationGate)authorizationStore, sessionId, modelKey, bindingKey, mode, store, null), 2);
             } else {
                store.dispatch(new ErrorBlock(4));
             }

@@ -31,6 +31,15 @@ public final class ImageToolGate {
     public final UnaryFunction responseParser;
     public final BridgeInvoker settingsSource;
     public final AssistantTurnCallbacks logger;
+    /*
+     * The names ChatActionHandler2 kind 14 (the per-session image tool approval) reads the gate by:
+     * store the gate's store (the slice store ServiceWiring.createImageToolGate selects), scope the
+     * storage scope it launches the approval write in (registry), permissionPrompt the status line the
+     * unavailable reason goes to (modelRouter, the view model's ViewModelFunctionReference 4: showStatus).
+     */
+    public final EventBus store;
+    public final a_2 scope;
+    public final ViewModelFunctionReference permissionPrompt;
 
     public ImageToolGate(
             ReducerStore stateStore,
@@ -61,6 +70,9 @@ public final class ImageToolGate {
         this.responseParser = responseParser;
         this.settingsSource = settingsSource;
         this.logger = logger;
+        this.store = (EventBus) stateStore;
+        this.scope = registry;
+        this.permissionPrompt = modelRouter;
 
         // imageStateFlow is derived from stateStore at construction, so it reflects the same state
         // holder.
