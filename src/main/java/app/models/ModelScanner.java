@@ -695,6 +695,63 @@ public abstract class ModelScanner {
         return scanned;
     }
 
+    /**
+     * The QAIRT model directories under root (the JalviMex model folder) that existing does not list
+     * yet (com.ralbetro.mca.McaMaintenanceContinuation case 1 registers them). Each non-hidden direct
+     * child directory counts, at its bundle directory (ModelIndex.resolveBundleDir), when a QNN model
+     * file (a name ending in .bin, .ctx, .serialized or .qnn, the test app.models.WorkspaceActionRef
+     * kind 0 applies) lies below it; it is skipped when an entry's path names the same directory
+     * (ModelManifestUtil.canonicalOrAbsolutePath on both sides). The child's name is taken as the hub
+     * id it was downloaded under (a judgement: the downloader's folder naming is not in the tree).
+     */
+    public static final List scanQairtDirectories(File root, List existing) {
+        ArrayList found = new ArrayList();
+        File[] children = root.listFiles();
+        if (children == null) {
+            return found;
+        }
+        java.util.HashSet known = new java.util.HashSet();
+        for (Object item : existing) {
+            known.add(ModelManifestUtil.canonicalOrAbsolutePath(((ModelConfig) item).path));
+        }
+        java.util.Arrays.sort(children);
+        for (File child : children) {
+            if (!child.isDirectory() || child.getName().startsWith(".")) {
+                continue;
+            }
+            File directory = ModelIndex.resolveBundleDir(child);
+            if (known.contains(ModelManifestUtil.canonicalOrAbsolutePath(directory.getAbsolutePath()))
+                    || !holdsQnnModelFile(directory)) {
+                continue;
+            }
+            found.add(new QairtModelDir(directory, child.getName()));
+        }
+        return found;
+    }
+
+    private static boolean holdsQnnModelFile(File directory) {
+        java.util.ArrayDeque<File> pending = new java.util.ArrayDeque<>();
+        pending.add(directory);
+        while (!pending.isEmpty()) {
+            File[] files = pending.removeFirst().listFiles();
+            if (files == null) {
+                continue;
+            }
+            for (File file : files) {
+                if (file.isDirectory()) {
+                    pending.add(file);
+                    continue;
+                }
+                String name = file.getName().toLowerCase(java.util.Locale.ROOT);
+                if (file.isFile() && (name.endsWith(".bin") || name.endsWith(".ctx") || name.endsWith(".serialized")
+                        || name.endsWith(".qnn"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     // Rethrows checked exceptions without declaring them.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

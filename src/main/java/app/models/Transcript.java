@@ -1,6 +1,11 @@
 package app.models;
 
-/** Where a model record came from; LOCAL marks one found in the app's own storage. */
+/**
+ * Where a model record came from; LOCAL marks one found in the app's own storage, HUGGING_FACE a
+ * QAIRT bundle downloaded from the hub into the JalviMex model folder (its sourceUri the hub id;
+ * com.ralbetro.mca.McaMaintenanceContinuation case 1).
+ */
 public enum Transcript {
-    LOCAL
+    LOCAL,
+    HUGGING_FACE
 }

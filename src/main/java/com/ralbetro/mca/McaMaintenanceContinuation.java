@@ -69,15 +69,15 @@ public final class McaMaintenanceContinuation extends ud.i_2 implements de.k_2 {
             case 1: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(result);
-                models.ModelRepository repository = ((ChatServices) this.subject).modelRepository;
+                app.models.ModelIndex repository = ((ChatServices) this.subject).modelStore;
                 ArrayList list;
                 // Scanning and the index write happen under the repository lock, so they do not
                 // interleave with other code locking the same repository.
                 synchronized (repository) {
-                    List existing = repository.loadModels();
-                    Iterable directories = models.ModelScanner.scanQairtDirectories(new File(repository.context.getFilesDir(), "jalvimex/models"), existing);
+                    List existing = repository.listModels();
+                    Iterable directories = app.models.ModelScanner.scanQairtDirectories(new File(repository.context.getFilesDir(), "jalvimex/models"), existing);
                     list = new ArrayList<>();
-                    for (models.QairtModelDir modelDir : (Iterable<models.QairtModelDir>) directories) {
+                    for (app.models.QairtModelDir modelDir : (Iterable<app.models.QairtModelDir>) directories) {
                         Object model = null;
                         Object attempt;
                         try {
@@ -93,13 +93,13 @@ public final class McaMaintenanceContinuation extends ud.i_2 implements de.k_2 {
                             ee.l_2.h("getName(...)", name);
                             String absolutePath = directory.getAbsolutePath();
                             ee.l_2.h("getAbsolutePath(...)", absolutePath);
-                            models.ModelBackend backend = models.ModelBackend.JALVIMEX_QAIRT;
-                            models.ModelSource source = models.ModelSource.HUGGING_FACE;
+                            app.models.BackendType backend = app.models.BackendType.JALVIMEX_QAIRT;
+                            app.models.Transcript source = app.models.Transcript.HUGGING_FACE;
                             String sourceId = modelDir.sourceId;
                             String fileName = directory.getName();
                             ee.l_2.h("getName(...)", fileName);
-                            long size = models.ModelScanner.directorySize(repository, directory);
-                            String fingerprint = models.ModelScanner.contentFingerprint(repository, directory);
+                            long size = app.models.ApprovalContext.directorySize(repository, directory);
+                            String fingerprint = app.models.ApprovalContext.sha256OfDirectory(repository, directory);
                             long lastModified = directory.lastModified();
                             Long modifiedAt = lastModified;
                             // File.lastModified returns 0 when the time is unavailable, so the
@@ -126,7 +126,7 @@ public final class McaMaintenanceContinuation extends ud.i_2 implements de.k_2 {
                     // The index is rewritten only when the scan found at least one model. The
                     // caller receives only the new entries.
                     if (!list.isEmpty()) {
-                        app.models.ModelIndex.write(repository, app.models.ModelIndex.encode(od.p_2.f1(existing, list)));
+                        app.models.ModelManifestUtil.writeEntries(repository, od.p_2.f1(existing, list));
                     }
                 }
                 return list;
