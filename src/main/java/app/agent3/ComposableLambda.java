@@ -83,7 +83,7 @@ public final class ComposableLambda implements BinaryFunction {
                     i_2 rangeOf = provider.b(i);
                     // index relative to the start of the interval
                     int i2 = i - rangeOf.a;
-                    ((ComposableHolder) rangeOf.c.Y).invoke(lazyItemHolder.index, i2, composer6, 0);
+                    ((ComposableHolder) ((LazyItemHolder.Interval) rangeOf.c).Y).invoke(lazyItemHolder.index, i2, composer6, 0);
                     break;
                 }
                 ((ComposerImpl) composer6).skipToGroupEnd();

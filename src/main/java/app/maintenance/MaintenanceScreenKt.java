@@ -172,6 +172,19 @@ public final class MaintenanceScreenKt {
     }
 
     /**
+     * The container install log (app.agent3.ComposableLambda kind 4 restarts it with the install
+     * screen's state): each of the state's lines, in order, as one text.
+     */
+    public static final void showLogLines(app.container.InstallUiState state, m_2 composer, int changed) {
+        column(composer, null, (scope, c, ch) -> {
+            for (Object line : state.lines) {
+                text((String) line, c);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
      * The content slots of app.agent.ui2.ComposableLambda kind 28 and its default branch (text
      * buttons over its action). Their texts are not in the first commit: empty slots until known.
      */
