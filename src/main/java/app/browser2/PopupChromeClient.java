@@ -84,21 +84,21 @@ public final class PopupChromeClient extends WebChromeClient {
                     final AccountAuthController controller = this.chromeClient.authController;
                     if (controller != null) {
                         synchronized (controller.lock) {
-                            final AuthAttempt attempt = controller.currentAttempt;
+                            final AuthAttempt attempt = controller.session;
                             if (attempt != null) {
                                 final AuthSnapshot snapshot = attempt.snapshot();
                                 // An attempt still in progress (and not committing) is ended: expired if past its deadline, otherwise cancelled.
-                                if (snapshot.phase.isAuthorizationInternalOnly() && snapshot.phase != AuthPhase.COMMITTING) {
+                                if (snapshot.phase.isActive() && snapshot.phase != AuthPhase.COMMITTING) {
                                     final Long expiresAtEpochMillis = snapshot.expiresAtEpochMillis;
                                     final long now = ((Number) controller.clock.get()).longValue();
                                     // A deadline equal to now counts as expired, e.g. deadline
                                     // 5000 and now 5000 expires the attempt.
                                     if (expiresAtEpochMillis != null && now >= expiresAtEpochMillis) {
-                                        attempt.expire(now);
+                                        attempt.expireIfDue(now);
                                     } else {
                                         attempt.cancel();
                                     }
-                                    controller.finishAttempt(attempt);
+                                    controller.persistMarker(attempt);
                                 }
                             }
                         }
@@ -110,7 +110,7 @@ public final class PopupChromeClient extends WebChromeClient {
             // Guards so PAGE_CLOSED is reported and teardown runs at most once per popup.
             if (!this.popupClosed.a) {
                 this.popupClosed.a = true;
-                ((PopupEventListener) this.chromeClient.callbacks.popupListener).onPopupFinished(FailureCause.PAGE_CLOSED);
+                ((DshWebViewBridge) this.chromeClient.listener.receiver).onFailure(FailureCause.PAGE_CLOSED);
                 WebViewChromeClient.terminatePopupSession(this.chromeClient, this.popupObservedUrl, this.popupView);
             }
         }
