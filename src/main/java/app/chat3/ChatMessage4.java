@@ -11,7 +11,7 @@ import nd.a0_2;
  * Supplier that builds a copy of the assistant from the current editor states and submits it
  * through guard, reporting a refusal in draftState.
  */
-public final class ChatMessage4 implements ValueSupplier {
+public class ChatMessage4 implements ValueSupplier {
     public final AssistantUiItem assistant;
 
     public final MutableState cacheState;
