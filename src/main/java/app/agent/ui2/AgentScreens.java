@@ -85,6 +85,17 @@ public class AgentScreens {
                 "button", body(() -> text(composer, label)));
     }
 
+    /**
+     * The new-task entry (ComposableWrapper kind 0 restarts it): a button showing the icon; onClick
+     * runs on a click while enabled.
+     */
+    public static void NewTaskSection(androidx.compose.ui.graphics.vector.ImageVector icon, app.callbacks.ValueSupplier onClick,
+                                      boolean enabled, Object composer, int changed) {
+        Containers.emit(composer, Widgets.mod(null), true, (Runnable) () -> Widgets.call(onClick), enabled, 0L, 8f,
+                "button", body(() -> app.animation.ChatIcon.Icon(icon, null, null, UNSPECIFIED,
+                        (androidx.compose.runtime.m_2) composer, 0, 12)));
+    }
+
     private static String orEmpty(String s) {
         return s == null ? "" : s;
     }

@@ -21,6 +21,14 @@ public final class CardKt {
         ChatUiSupport.texts(composer, modifier);
     }
 
+    /**
+     * Composable: a card's body (app.agent.ui2.ComposableWrapper kind 2 restarts it with its flag,
+     * content and style). Neither content nor style holds anything to show, so it shows nothing.
+     */
+    public static void CardBody(boolean flag, app.content.CardContent content, CardStyle style, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
     /** Composable; callers pass (Modifier2,CacheState,UnaryFunction,ComposableHolder,Composer,int). */
     public static void StatefulCard(Object modifier, Object third, Object fourth, Object first, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, modifier);
