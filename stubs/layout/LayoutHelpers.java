@@ -5,6 +5,12 @@ public class LayoutHelpers extends SizeModifiers {
     protected LayoutHelpers() {
     }
 
+    /** BoxWithConstraints(modifier, contentAlignment, content): hands on to w.c_2.a. */
+    public static void BoxWithConstraints(k1.q_2 modifier, Object contentAlignment, Object content,
+            androidx.compose.runtime.m_2 composer, int changed, int defaults) {
+        w.c_2.a(modifier, contentAlignment, content, composer, changed, defaults);
+    }
+
     /** FlowRow(modifier, horizontalArrangement, verticalArrangement, itemAlignment, maxItemsInEachRow, maxLines, content) with defaults (UiSlotLambda's tag chips; hands on to layout.FlowLayout, as app.layout.LayoutComposables.flowRow). */
     public static void flowRow(k1.q_2 modifier, Object horizontalArrangement, Object verticalArrangement, Object itemAlignment,
             int maxItemsInEachRow, int maxLines, Object content, androidx.compose.runtime.m_2 composer, int changed, int defaults) {

@@ -30,7 +30,7 @@ import v7.NodeRegistry;
  * target carry that branch's captured values. The casts follow kind, so a mismatched pair throws
  * ClassCastException on the first call.
  */
-public final class ShareActions implements de.k_2 {
+public final class ShareActions implements app.callbacks.UnaryFunction {
    public final int kind;
    public final Object holder;
    public final Object target;

@@ -3627,6 +3627,10 @@ public abstract class ComfyRemoteEndpointScreens {
     public static final ComposableHolder libraryCloseIcon = app.ui2.DownloadComposables.label(0x56430002, "×");
     public static final ComposableHolder importOpenIcon = app.ui2.DownloadComposables.label(0x56430003, "⇩");
     public static final ComposableHolder backToChatIcon = app.ui2.DownloadComposables.label(0x56430004, "←");
+    /** The player's play / pause / retry buttons (ComposeContentLambda6 2, GalleryDialogLambda 17). */
+    public static final ComposableHolder playerPlayIcon = app.ui2.DownloadComposables.label(0x56430006, "▶");
+    public static final ComposableHolder playerPauseIcon = app.ui2.DownloadComposables.label(0x56430007, "⏸");
+    public static final ComposableHolder playerRetryIcon = app.ui2.DownloadComposables.label(0x56430008, "⟳");
     /** A port's dot is its round surface alone: the content draws nothing. */
     public static final ComposableHolder portDot = new ComposableHolder(new NoContent(), false, 0x56430005);
 

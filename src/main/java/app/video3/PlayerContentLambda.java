@@ -59,8 +59,8 @@ import ui.Modifier;
 import ui.ModifierCompanion;
 import ui.VerticalAlignment;
 import video.model.VideoMediaProjection;
-import widgets.ListItemLambda;
-import widgets.ManagedFileSetter;
+import app.settings2.ShareActions;
+import app.settings2.StateSetterCallback;
 
 /**
  * Has two modes that share the same captured holders. Mode 0 builds the outer surface and nests a
@@ -250,7 +250,7 @@ public final class PlayerContentLambda implements BinaryFunction {
                             // changed or R returns the l_2.a marker. Otherwise the stored instance
                             // is reused.
                             if (errorChanged || errorSemantics == empty) {
-                                errorSemantics = new ListItemLambda(10, errorMessage);
+                                errorSemantics = new StateSetterCallback(10, errorMessage);
                                 composerImpl.n0(errorSemantics);
                             }
                             TextComposables.Text(errorText,
@@ -285,7 +285,7 @@ public final class PlayerContentLambda implements BinaryFunction {
                         // seek-slider variant, and the progress label uses mode 0 with the same
                         // holders.
                         if (seekChanged || seekSemantics == empty) {
-                            seekSemantics = new MutableStateCallback(position, duration, 1);
+                            seekSemantics = new PlaybackProgressSemantics(position, duration, 1);
                             composerImpl.n0(seekSemantics);
                         }
                         Modifier sliderModifier = ClickableModifier.clickable(seekModifier, false,
@@ -303,7 +303,7 @@ public final class PlayerContentLambda implements BinaryFunction {
                         // Created once and never rebuilt, since nothing is checked with g. It
                         // writes through the dragging and dragPosition holders it captured.
                         if (valueChange == empty) {
-                            valueChange = new ManagedFileSetter(dragging, dragPosition);
+                            valueChange = new ShareActions(dragging, dragPosition);
                             composerImpl.n0(valueChange);
                         }
                         UnaryFunction onSeek = (UnaryFunction) valueChange;
@@ -377,7 +377,7 @@ public final class PlayerContentLambda implements BinaryFunction {
                         boolean progressChanged = composerImpl.g(position) | composerImpl.g(duration);
                         Object progressSemantics = composerImpl.R();
                         if (progressChanged || progressSemantics == empty) {
-                            progressSemantics = new MutableStateCallback(position, duration, 0);
+                            progressSemantics = new PlaybackProgressSemantics(position, duration, 0);
                             composerImpl.n0(progressSemantics);
                         }
                         TextComposables.Text(progressText,
