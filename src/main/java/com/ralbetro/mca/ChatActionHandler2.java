@@ -222,7 +222,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2, StatusMe
          if (uri == null) {
             // Without a usable uri, no job is offered to SingleJobRunner.
             store.dispatch(new BackupStateReducer(14));
-         } else if (!SingleJobRunner.tryStart(store, scope, lifecycleLock, sequence, onStart, onFinish, new JobOptions(60, null, true, false),
+         } else if (!SingleJobRunner.tryStart(store, scope, lifecycleLock, sequence, onStart, onFinish, new ImageLibraryBackupState(60, null, true, false),
                new ImageLibraryBackupTask(backupJob, store, imageAssetWriteMutex, imageLibraryMutationMutex, imageLibraryBackup, uri, chatSessionStore, null))) {
             // a backup job is already running
             statusReporter.c("\u56fe\u7247\u5e93\u5907\u4efd\u4efb\u52a1\u6b63\u5728\u8fdb\u884c");

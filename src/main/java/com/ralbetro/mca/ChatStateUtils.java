@@ -20,6 +20,28 @@ public final class ChatStateUtils {
         return RuntimeProfileStore.clearAllProfiles(store, (ud.c_2) frame);
     }
 
+    /**
+     * The image inputs of a draft by role, in the order ErrorMessages.filterMissingInputs reports them
+     * (ChatActionHandler2 kind 11, a task retry; GenerateAction builds the same map from its state).
+     */
+    public static java.util.Map references(ImageSource draft) {
+        java.util.LinkedHashMap inputs = new java.util.LinkedHashMap();
+        inputs.put(app.chat3.ImageInputType.INPUT, draft.inputImageUri);
+        inputs.put(app.chat3.ImageInputType.MASK, draft.maskImageUri);
+        inputs.put(app.chat3.ImageInputType.CONTROL, draft.controlImageUri);
+        return inputs;
+    }
+
+    /** The roles of the inputs the validator does not judge usable (ErrorMessages.filterMissingInputs). */
+    public static java.util.ArrayList filterMissing(java.util.Map inputs, de.k_2 validator) {
+        return new java.util.ArrayList(app.chat3.ErrorMessages.filterMissingInputs(inputs, validator));
+    }
+
+    /** The notice for the first unusable input (ErrorMessages.firstMissingInputMessage). */
+    public static String describeMissing(java.util.ArrayList roles) {
+        return app.chat3.ErrorMessages.firstMissingInputMessage(roles);
+    }
+
     public static Object runGeneration(Object a, Object b, Object c, Object d, Object e, sd.d_2 frame) {
         throw new IllegalStateException("runGeneration was resumed without having been started");
     }

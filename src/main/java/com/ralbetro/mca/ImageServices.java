@@ -22,6 +22,11 @@ public class ImageServices {
     public final Object retryPort;
     public final Object favorites;
     public final Object backupStatus;
+    /**
+     * The image library backup job running now (a dh.e1_2), null when none was launched: the slot
+     * SingleJobRunner reads through BackupStartCallback and fills through ImageJobCallback 1.
+     */
+    public volatile Object backupJob;
 
     protected ImageServices(Object application, Object scope, Object store, Object imageLibraryBackup, Object imageLibraryMutationMutex,
             Object retryPort, Object favorites, Object backupStatus) {

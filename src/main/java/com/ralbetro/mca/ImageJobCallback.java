@@ -1,0 +1,33 @@
+package com.ralbetro.mca;
+
+import android.content.Context;
+
+import app.chat3.ImageValidator;
+
+/**
+ * The chat image orchestration's one-argument callbacks, picked by kind (ChatActionHandler2):
+ * kind 0 judges an image reference of a retried task (kind 11: ImageValidator.validateUri against
+ * the application, its verdict a ModelEntry, as ErrorMessages.filterMissingInputs reads it); kind 1
+ * keeps the image library backup job SingleJobRunner launched (kind 5) in the orchestration's
+ * backup job slot, where BackupStartCallback finds it.
+ */
+public final class ImageJobCallback implements de.k_2 {
+    public final ImageServices services;
+    public final int kind;
+
+    public ImageJobCallback(ImageServices services, int kind) {
+        this.services = services;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object c(Object value) {
+        if (kind == 0) {
+            String reference = (String) value;
+            ee.l_2.i("reference", reference);
+            return ImageValidator.validateUri((Context) services.application, reference);
+        }
+        services.backupJob = value;
+        return nd.a0_2.a;
+    }
+}
