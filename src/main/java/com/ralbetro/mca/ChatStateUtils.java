@@ -70,4 +70,13 @@ public final class ChatStateUtils {
     public static String bindingKey(ChatImageModelBinding binding) {
         return ModelLoadController.imageModelKey((AssistantImageModelBinding) binding);
     }
+
+    /**
+     * Whether [record] is usable by the availability map AssistantMapper.buildAvailabilityMap gives
+     * (LocalImageModelSelector): marked true under its id, as AssistantMapper.buildStatusSummary
+     * reads the same map.
+     */
+    public static boolean isAvailable(LocalImageModelRecord record, java.util.Map availability) {
+        return Boolean.TRUE.equals(availability.get(record.id));
+    }
 }
