@@ -629,6 +629,16 @@ public abstract class BundleReport {
         }
     }
 
+    /** ToggleRow under the name the settings list calls it by (app.settings2.ApiSectionContent kind 0): the chat local tools card. */
+    public static final void ChatLocalToolsSection(boolean enabled, Object onChange, m_2 composer, int changed) {
+        ToggleRow(enabled, de.Adapt.unary(onChange), composer, changed);
+    }
+
+    /** ToggleRowAlt under the name the settings list calls it by (ApiSectionContent kind 1): the rich block display card. */
+    public static final void ToolsStateSection(boolean enabled, Object onChange, m_2 composer, int changed) {
+        ToggleRowAlt(enabled, de.Adapt.unary(onChange), composer, changed);
+    }
+
     public static final void openAppSettings(Context context) {
         // 268435456 is FLAG_ACTIVITY_NEW_TASK. It lets this start from a non-Activity context such
         // as the application context.

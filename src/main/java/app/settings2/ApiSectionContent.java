@@ -5,6 +5,7 @@ import java.util.List;
 import actions.ClickLambda;
 
 import model.ModelServiceState;
+import updateui.BundleReport;
 
 /**
  * Settings list content chosen by kind. Kind 0 draws the chat local tools section, kind 1 the

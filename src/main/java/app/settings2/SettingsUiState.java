@@ -72,6 +72,12 @@ public final class SettingsUiState {
     public final AppUpdateSettingsUiState appUpdate;
 
     public final WebSearchSettingsUiState webSearch;
+    /** richBlocksEnabled under the name the settings list's second toggle card reads it by (ApiSectionContent kind 1). */
+    public final boolean toolsState;
+    /** logs under the name the overview's diagnostics card counts (ApiSectionContent's target grid). */
+    public final List items;
+    /** The local model service for the overview's first card: online while the API serves a loaded model. */
+    public final model.ModelServiceState modelState;
 
     public SettingsUiState(app.inference.GenerationParams generationParams, RuntimeStats runtimeStats, List list, ArrayList arrayList, boolean z, boolean z3, String str, String str2, String str3, String str4, String str5, String str6, int i10, int i11, long j, int i12, long j2, boolean z8, boolean z9, boolean z10, Integer num, long j4, long j5, long j8, ArrayList arrayList2, int i13, long j9, SettingsCleanupBusyUiState cleanupBusy, String str7, AppUpdateSettingsUiState appUpdateSettingsUiState, WebSearchSettingsUiState webSearchSettingsUiState) {
         // Only these eight arguments are checked. loadedModelId, prefixCacheHitRatePercent and
@@ -117,6 +123,9 @@ public final class SettingsUiState {
         this.statusMessage = str7;
         this.appUpdate = appUpdateSettingsUiState;
         this.webSearch = webSearchSettingsUiState;
+        this.toolsState = z10;
+        this.items = list;
+        this.modelState = new model.ModelServiceState(z && str4 != null && !str4.trim().isEmpty(), null);
     }
 
     @Override
