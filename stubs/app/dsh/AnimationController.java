@@ -15,4 +15,12 @@ public class AnimationController extends androidx.compose.animation.core.Animata
     public Object current() {
         return d();
     }
+
+    /**
+     * The static start com.ralbetro.mca.McaMaintenanceContinuation kind 2 runs on its subject (the
+     * class R8 merged under this name also served that maintenance task). Nothing in the tree builds
+     * kind 2 and no body of it is known, so the stand-in leaves the controller as it is.
+     */
+    public static void start(AnimationController controller) {
+    }
 }

@@ -220,6 +220,14 @@ public final class DshMaintenance {
         return new HostStatus(hostState, timestamp, codeName == null ? "" : codeName);
     }
 
+    /**
+     * The closure upgrade as the post-start confirmation drives it (McaMaintenanceContinuation case
+     * 3): over the maintenance state's upgrade transaction.
+     */
+    public final dsh.UpgradeCoordinator coordinator() {
+        return new dsh.UpgradeCoordinator(getState().gatewayServer);
+    }
+
     public final MaintenanceController getState() {
         // The first call runs the tag-12 factory; later calls return the same HomeStore, so all
         // entry points share one state.

@@ -140,7 +140,7 @@ public final class McaMaintenanceContinuation extends ud.i_2 implements de.k_2 {
             default: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = td.a_2.COROUTINE_SUSPENDED;
                 a.a_2.o0(result);
-                dsh.UpgradeCoordinator coordinator = ((app.chat4.DshHostAssembly) this.subject).maintenance().coordinator();
+                dsh.UpgradeCoordinator coordinator = ((app.chat4.DshHostAssembly) this.subject).getMaintenance().coordinator();
                 dsh.MaintenanceStep step = new dsh.MaintenanceStep("post-start", format.Strings.join("confirm-", coordinator.selector.id()),
                         "confirm the committed closure after the managed host reached READY");
                 Object attempt;

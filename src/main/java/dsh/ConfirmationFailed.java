@@ -1,0 +1,16 @@
+package dsh;
+
+/** A post-start upgrade confirmation outcome with its reason (see ConfirmationResult). */
+public final class ConfirmationFailed implements ConfirmationResult {
+    public final String reason;
+
+    public ConfirmationFailed(String reason) {
+        ee.l_2.i("reason", reason);
+        this.reason = reason;
+    }
+
+    @Override
+    public final String toString() {
+        return "ConfirmationFailed(reason=" + this.reason + ")";
+    }
+}

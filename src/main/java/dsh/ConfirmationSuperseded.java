@@ -1,0 +1,16 @@
+package dsh;
+
+/** A post-start upgrade confirmation outcome with its record (see ConfirmationResult). */
+public final class ConfirmationSuperseded implements ConfirmationResult {
+    public final ConfirmationRecord record;
+
+    public ConfirmationSuperseded(ConfirmationRecord record) {
+        ee.l_2.i("record", record);
+        this.record = record;
+    }
+
+    @Override
+    public final String toString() {
+        return "ConfirmationSuperseded(record=" + this.record + ")";
+    }
+}
