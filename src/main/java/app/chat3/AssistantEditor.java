@@ -16,6 +16,17 @@ public final class AssistantEditor {
      * The sampler to keep: the preferred one when the supported list offers it (or the list is empty,
      * no limit known), else the fallback when offered, else the list's first.
      */
+    /**
+     * A session's text editor (app.agent.ui2.ToolSectionLambda kind 1 restarts it with the session
+     * store, the text, whether it is enabled, the change callback and the modifier): an outlined
+     * field showing text, whose edits go to onValueChange while enabled.
+     */
+    public static void SessionEditor(com.ralbetro.mca.ChatSessionStore store, String text, boolean enabled,
+            de.k_2 onValueChange, k1.q_2 modifier, m_2 composer, int changed) {
+        material.TextFields.outlined(text, onValueChange, modifier, enabled, false, null, null, null, null, null, null,
+                false, null, null, null, false, Integer.MAX_VALUE, 1, null, null, composer, 0, 0, 0);
+    }
+
     public static String chooseSampler(String preferred, String fallback, List supported) {
         if (supported == null || supported.isEmpty() || supported.contains(preferred)) {
             return preferred;
