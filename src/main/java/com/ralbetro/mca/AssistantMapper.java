@@ -171,6 +171,11 @@ public final class AssistantMapper {
         return first;
     }
 
+    /** buildStatusSummary under the name StateUpdateLambda3's model refresh reads it by (the selection it keeps, or null). */
+    public static final String resolveLocalModelId(String selectedKey, List models, java.util.Map readiness) {
+        return buildStatusSummary(selectedKey, models, readiness);
+    }
+
     /** The "runtime_params_json" form of params (RuntimeParamsJson.build), as ChatCoordinator.resolveRuntime stores it. */
     public static org.json.JSONObject toRuntimeParams(app.inference.GenerationParams params) {
         return RuntimeParamsJson.build(params);
