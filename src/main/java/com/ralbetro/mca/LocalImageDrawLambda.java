@@ -104,10 +104,12 @@ public final class LocalImageDrawLambda implements de.k_2 {
       }
       case 2: {
         List items = (List) captured;
-        ItemListState itemListState = (ItemListState) obj;
+        // The chat's image LoRA selections slice (ResettableState, the state ChatActionHandler3
+        // resets the same selections in).
+        ResettableState itemListState = (ResettableState) obj;
         ee.l_2.i("it", itemListState);
         // When disabled, the items are set to null rather than to the captured list.
-        return ItemListState.copyWithItems(itemListState, flag ? items : list);
+        return ResettableState.copyWith(itemListState, flag ? items : list);
       }
       case 3: {
         f.b_2 callbackHolder = (e.f_2) captured;
