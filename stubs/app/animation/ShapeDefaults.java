@@ -12,6 +12,9 @@ public final class ShapeDefaults {
     public static final layout.PaddingValues contentInsets = contentPadding;
     /** Material 3's ShapeDefaults.Small: rounded corners of 8 dp. */
     public static final shape.CornerShape small = shape.CornerShapes.rounded(8f);
+    /** ButtonDefaults.MinWidth / MinHeight in dp (58, 40): app.util.ComposableLambda kind 3's column minimum (which defaults it reads is a judgement: this class's other members are ButtonDefaults'). */
+    public static final float DefaultWidth = 58f;
+    public static final float DefaultHeight = 40f;
 
     private ShapeDefaults() {
     }

@@ -253,7 +253,7 @@ public final class ComposableLambda implements BinaryFunction {
                     s_2.P(composer3, NodeSetters.SetModifier, modifierMaterializeModifier2);
                     Integer changedFlags = 6;
                     // The content runs inside the column with the column scope as its receiver.
-                    content.invoke(ColumnScopeInstance.INSTANCE, composer3, changedFlags);
+                    content.apply(ColumnScopeInstance.INSTANCE, composer3, changedFlags);
                     // Closes the column node after its content.
                     composerImpl3.end(true);
                 } else {
@@ -330,7 +330,7 @@ public final class ComposableLambda implements BinaryFunction {
                 int intValue = ((Number) obj2).intValue();
                 ComposerImpl composerImpl7 = (ComposerImpl) composer7;
                 if (composerImpl7.U(intValue & 1, (intValue & 3) != 2)) {
-                    ((TernaryFunction) this.first).invoke((ContentState) this.second, composer7, 6);
+                    ((TernaryFunction) this.first).apply((ContentState) this.second, composer7, 6);
                 } else {
                     composerImpl7.skipToGroupEnd();
                 }
@@ -437,7 +437,7 @@ public final class ComposableLambda implements BinaryFunction {
                 int intValue = ((Number) obj2).intValue();
                 ComposerImpl composerImpl10 = (ComposerImpl) composer10;
                 if (composerImpl10.U(intValue & 1, (intValue & 3) != 2)) {
-                    ((TernaryFunction) this.first).invoke((GuideStep) this.second, composer10, 6);
+                    ((TernaryFunction) this.first).apply((GuideStep) this.second, composer10, 6);
                 } else {
                     composerImpl10.skipToGroupEnd();
                 }
