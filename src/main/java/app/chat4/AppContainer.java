@@ -51,7 +51,7 @@ import com.ralbetro.mca.Notifier;
 import com.ralbetro.mca.MainStore;
 import com.ralbetro.mca.ReducerStore;
 import com.ralbetro.mca.ReducerStoreView;
-import com.ralbetro.mca.RegexHolder;
+import com.ralbetro.mca.LocalImagePreparedUpscaler;
 import com.ralbetro.mca.RuntimeStore;
 import com.ralbetro.mca.SearchService2;
 import com.ralbetro.mca.SessionHolder;
@@ -235,7 +235,7 @@ public final class AppContainer extends AppContainerNames {
         this.preferenceStoreSecondary = new PreferenceStore(application, 4);
         this.mcaServiceHubSecondary = new McaServiceHub(application, 3);
         File upscalerBaseDir = application.getFilesDir();
-        TextPattern pattern = RegexHolder.PATTERN;
+        TextPattern pattern = LocalImagePreparedUpscaler.SHA256_PATTERN;
         // Loads the persisted image digest cache once per process.
         synchronized (CacheIndex.LOCK) {
             // The static dirty flag is raised before reading. The load therefore runs once per

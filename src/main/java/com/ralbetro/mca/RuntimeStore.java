@@ -72,6 +72,14 @@ public final class RuntimeStore {
     }
 
     /**
+     * The app container's store (app.chat4.AppContainer builds it from the application beside the textual inversion
+     * store and the QNN probe; nothing reads it by that field yet): rooted at the app's files directory.
+     */
+    public RuntimeStore(android.content.Context context) {
+        this.root = context.getFilesDir();
+    }
+
+    /**
      * Copies one source file into stagingDir under the hidden name ".name.part". It renames the
      * copy to name only after its size and SHA-256 match the values recorded by
      * describeRuntimeFile. On a mismatch the part file stays behind, to be removed along with the
