@@ -51,6 +51,8 @@ public class ModelScopeRecommendedModel {
     public final ChatTier group;
     public final Hub provider;
     public final boolean downloadable;
+    /** downloadable under the name the project card's menu reads it by (app.ui2.ProjectInfoCard: the download button's flag). */
+    public final boolean enabled;
     public final String downloadBlockReason;
     public final boolean manualImportRequired;
     public final Runtime chatRuntime;
@@ -133,6 +135,7 @@ public class ModelScopeRecommendedModel {
         this.group = group;
         this.provider = hub2;
         this.downloadable = z3;
+        this.enabled = z3;
         this.downloadBlockReason = str11;
         this.manualImportRequired = false;
         this.chatRuntime = runtime2;

@@ -37,6 +37,19 @@ public final class RecommendedCardState {
     /** capabilityLine under the name the cards read after "功能：" (ProjectInfoCard). */
     public final String features;
     /** downloadSizeBytes under the names the cards' size lines read (formatDownloadSize, modelSummary). */
+    /**
+     * The card lines under the names the twin cards read them by (ProjectInfoCard: name, summary, tip in the
+     * accent colour, remark muted, highlight in the fit colour; ModelDetailCard: note in the warning colour,
+     * warning in the accent colour): specificationLine, hardwareLine, qnnCompatibilityLine, localStatusLine,
+     * fitLabel; note = downloadBlockReason, warning = qnnCompatibilityLine.
+     */
+    public final String name;
+    public final String summary;
+    public final String tip;
+    public final String remark;
+    public final String highlight;
+    public final String note;
+    public final String warning;
     public final Long sizeInfo;
     public final Long detail;
 
@@ -74,6 +87,13 @@ public final class RecommendedCardState {
         this.backend = str3;
         this.features = str4;
         this.sizeInfo = l;
+        this.name = str2;
+        this.summary = str6;
+        this.tip = str9;
+        this.remark = str10;
+        this.highlight = str7;
+        this.note = str11;
+        this.warning = str9;
         this.detail = l;
     }
 
