@@ -53,6 +53,8 @@ public class ModelScopeRecommendedModel {
     public final boolean downloadable;
     /** downloadable under the name the project card's menu reads it by (app.ui2.ProjectInfoCard: the download button's flag). */
     public final boolean enabled;
+    /** downloadBlockReason under the name ModelDetailCard hands to its download controls. */
+    public final String downloadInfo;
     public final String downloadBlockReason;
     public final boolean manualImportRequired;
     public final Runtime chatRuntime;
@@ -136,6 +138,7 @@ public class ModelScopeRecommendedModel {
         this.provider = hub2;
         this.downloadable = z3;
         this.enabled = z3;
+        this.downloadInfo = str11;
         this.downloadBlockReason = str11;
         this.manualImportRequired = false;
         this.chatRuntime = runtime2;

@@ -18,7 +18,7 @@ import app.feedback.ui.IconPlateSprings;
 import app.feedback.ui.McaControlsKt;
 import app.fonts.FontWeights;
 import app.imageengine.ModelScopeRecommendedModel;
-import app.imageengine.RecommendationStatus;
+import app.imageengine.ModelStatus;
 import app.labels.ToggleLabelContent;
 import layout.Arrangements;
 import w.CardScope;
@@ -120,10 +120,10 @@ public final class ModelDetailCard implements TernaryFunction {
             // Weight 1 makes the name take the width left after the status label. It wraps to at
             // most 2 lines.
             TextComposables.Text(name, new WeightModifier(1.0F, true), 0L, 0L, FontWeights.Bold, null, 0L, null, 0L, 2, false, 2, 0, null, rawComposer, 1572864, 24960, 241596);
-            final RecommendationStatus status = modelInfo.status;
+            final ModelStatus status = modelInfo.status;
             final String statusLabel = status.label;
             // The status label appears only for statuses other than RECOMMENDED.
-            if (status != RecommendationStatus.RECOMMENDED) {
+            if (status != ModelStatus.RECOMMENDED) {
                 composer.d0(1017748258);
                 final u2.m0_2 caption = ((AppColors)composer.k(LocalTypography.local)).caption;
                 TextComposables.Text(statusLabel, null, ((AppColors)composer.k(AppColorsLocal.local)).accent, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, caption, rawComposer, 0, 24576, 114682);

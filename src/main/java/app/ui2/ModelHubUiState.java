@@ -34,6 +34,8 @@ public final class ModelHubUiState {
     public final long downloadSpeedBytesPerSecond;
     public final Long downloadRemainingSeconds;
     public final DownloadStatus downloadStatus;
+    /** Whether a download is queued or running (ModelDetailCard turns its controls off meanwhile). */
+    public final boolean downloading;
     public final DownloadState downloadPhase;
     public final DownloadStage downloadFailureSource;
     public final String downloadIntegrityStatus;
@@ -92,6 +94,7 @@ public final class ModelHubUiState {
         this.downloadSpeedBytesPerSecond = l3;
         this.downloadRemainingSeconds = l4;
         this.downloadStatus = downloadStatus;
+        this.downloading = downloadStatus == DownloadStatus.QUEUED || downloadStatus == DownloadStatus.RUNNING;
         this.downloadPhase = downloadState;
         this.downloadFailureSource = downloadStage;
         this.downloadIntegrityStatus = string5;

@@ -9,7 +9,7 @@ import l.HashUtils;
  * Pairs the hub state with eight card callbacks. The callbacks are required to be non-null, while
  * state is not checked in the constructor.
  */
-public final class RecommendationCardHost {
+public class RecommendationCardHost {
     public final ModelHubUiState state;
     public final Function1 onShowFiles;
     public final Function1 onDownload;
