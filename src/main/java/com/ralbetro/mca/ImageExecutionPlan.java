@@ -27,7 +27,7 @@ public final class ImageExecutionPlan {
    public final int negativeWeightedTokenCount;
    public final String promptWeightFingerprint;
    public final DiskDataType embeddingDiskDataType;
-   public final VaeScalingLocation vaeScalingLocation;
+   public final ScalingLocation vaeScalingLocation;
    public final double vaeScalingFactor;
    public final int width;
    public final int height;
@@ -35,7 +35,7 @@ public final class ImageExecutionPlan {
    public final String graphName;
    public final boolean fallback;
 
-   public ImageExecutionPlan(String profileId, int profileRevision, String modelFingerprint, EngineType runtime, SchedulerAlgorithm scheduler, PredictionType predictionType, int steps, int timetableCount, int unetExecutionCount, double cfgScale, boolean useCfg, boolean unconditionalBranch, TokenizerBackend tokenizerBackend, int tokenCount, boolean promptWeightingSupported, boolean promptWeightingApplied, int positiveWeightedTokenCount, int negativeWeightedTokenCount, String promptWeightFingerprint, DiskDataType embeddingDiskDataType, VaeScalingLocation vaeScalingLocation, double vaeScalingFactor, int width, int height, long seed, String graphName, boolean fallback) {
+   public ImageExecutionPlan(String profileId, int profileRevision, String modelFingerprint, EngineType runtime, SchedulerAlgorithm scheduler, PredictionType predictionType, int steps, int timetableCount, int unetExecutionCount, double cfgScale, boolean useCfg, boolean unconditionalBranch, TokenizerBackend tokenizerBackend, int tokenCount, boolean promptWeightingSupported, boolean promptWeightingApplied, int positiveWeightedTokenCount, int negativeWeightedTokenCount, String promptWeightFingerprint, DiskDataType embeddingDiskDataType, ScalingLocation vaeScalingLocation, double vaeScalingFactor, int width, int height, long seed, String graphName, boolean fallback) {
       this.profileId = profileId;
       this.profileRevision = profileRevision;
       this.modelFingerprint = modelFingerprint;

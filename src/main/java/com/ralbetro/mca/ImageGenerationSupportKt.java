@@ -350,4 +350,44 @@ public final class ImageGenerationSupportKt {
     public static app.npu.qnn.DeviceProfile getPipelineState(MainViewModel viewModel) {
         return currentDeviceProfile(viewModel);
     }
+
+    /**
+     * The native worker's nativeEffective evidence as an execution plan
+     * (SdxlImageExecutionContract.parseNativeResult): each field under its own name, every one
+     * required (SdxlExecutionJson's checks and messages), enums by constant name; only
+     * promptWeightFingerprint may be absent or null (no weighting fingerprint).
+     */
+    public static final ImageExecutionPlan parseImageProfile(JSONObject nativeEffective) throws JSONException {
+        JSONObject json = nativeEffective;
+        String promptWeightFingerprint = json.isNull("promptWeightFingerprint") ? null
+                : SdxlExecutionJson.getRequiredString(json, "promptWeightFingerprint");
+        return new ImageExecutionPlan(
+                SdxlExecutionJson.getRequiredString(json, "profileId"),
+                SdxlExecutionJson.getRequiredInt(json, "profileRevision"),
+                SdxlExecutionJson.getRequiredString(json, "modelFingerprint"),
+                (EngineType) SdxlExecutionJson.getRequiredEnum(json, "runtime", kotlin.enums.EnumEntriesKt.enumEntries(EngineType.values())),
+                (SchedulerAlgorithm) SdxlExecutionJson.getRequiredEnum(json, "scheduler", kotlin.enums.EnumEntriesKt.enumEntries(SchedulerAlgorithm.values())),
+                (PredictionType) SdxlExecutionJson.getRequiredEnum(json, "predictionType", kotlin.enums.EnumEntriesKt.enumEntries(PredictionType.values())),
+                SdxlExecutionJson.getRequiredInt(json, "steps"),
+                SdxlExecutionJson.getRequiredInt(json, "timetableCount"),
+                SdxlExecutionJson.getRequiredInt(json, "unetExecutionCount"),
+                SdxlExecutionJson.getRequiredDouble(json, "cfgScale"),
+                SdxlExecutionJson.getRequiredBoolean(json, "useCfg"),
+                SdxlExecutionJson.getRequiredBoolean(json, "unconditionalBranch"),
+                (TokenizerBackend) SdxlExecutionJson.getRequiredEnum(json, "tokenizerBackend", kotlin.enums.EnumEntriesKt.enumEntries(TokenizerBackend.values())),
+                SdxlExecutionJson.getRequiredInt(json, "tokenCount"),
+                SdxlExecutionJson.getRequiredBoolean(json, "promptWeightingSupported"),
+                SdxlExecutionJson.getRequiredBoolean(json, "promptWeightingApplied"),
+                SdxlExecutionJson.getRequiredInt(json, "positiveWeightedTokenCount"),
+                SdxlExecutionJson.getRequiredInt(json, "negativeWeightedTokenCount"),
+                promptWeightFingerprint,
+                (DiskDataType) SdxlExecutionJson.getRequiredEnum(json, "embeddingDiskDataType", kotlin.enums.EnumEntriesKt.enumEntries(DiskDataType.values())),
+                (ScalingLocation) SdxlExecutionJson.getRequiredEnum(json, "vaeScalingLocation", kotlin.enums.EnumEntriesKt.enumEntries(ScalingLocation.values())),
+                SdxlExecutionJson.getRequiredDouble(json, "vaeScalingFactor"),
+                SdxlExecutionJson.getRequiredInt(json, "width"),
+                SdxlExecutionJson.getRequiredInt(json, "height"),
+                SdxlExecutionJson.getRequiredLong(json, "seed"),
+                SdxlExecutionJson.getRequiredString(json, "graphName"),
+                SdxlExecutionJson.getRequiredBoolean(json, "fallback"));
+    }
 }

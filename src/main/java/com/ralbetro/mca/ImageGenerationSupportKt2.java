@@ -83,4 +83,47 @@ public final class ImageGenerationSupportKt2 {
     public static Object parseImagePrompt(Object a, Object b, Object c, boolean d, sd.d_2 frame) {
         throw new IllegalStateException("parseImagePrompt was resumed without having been started");
     }
+
+    /**
+     * The fields where the native worker's effective execution differs from the resolved one
+     * (SdxlImageExecutionContract.parseNativeResult lists them all in one failure): every field
+     * the resolved layer holds, in its order, each as an ImageExecutionMismatch(field, resolved,
+     * nativeEffective) with both values in text. The requested layer is carried with them; its only
+     * caller leaves it empty, so it adds no check here.
+     */
+    public static final ContractValidation diffProfile(ImageExecutionLayers layers) {
+        ImageResolvedExecution resolved = layers.resolved;
+        ImageExecutionPlan actual = layers.nativeEffective;
+        java.util.ArrayList mismatches = new java.util.ArrayList();
+        compare(mismatches, "profileId", resolved.profileId, actual.profileId);
+        compare(mismatches, "profileRevision", resolved.profileRevision, actual.profileRevision);
+        compare(mismatches, "modelFingerprint", resolved.modelFingerprint, actual.modelFingerprint);
+        compare(mismatches, "runtime", resolved.runtime, actual.runtime);
+        compare(mismatches, "scheduler", resolved.scheduler, actual.scheduler);
+        compare(mismatches, "predictionType", resolved.predictionType, actual.predictionType);
+        compare(mismatches, "steps", resolved.steps, actual.steps);
+        compare(mismatches, "timetableCount", resolved.timetableCount, actual.timetableCount);
+        compare(mismatches, "unetExecutionCount", resolved.unetExecutionCount, actual.unetExecutionCount);
+        compare(mismatches, "cfgScale", resolved.cfgScale, actual.cfgScale);
+        compare(mismatches, "useCfg", resolved.useCfg, actual.useCfg);
+        compare(mismatches, "unconditionalBranch", resolved.unconditionalBranch, actual.unconditionalBranch);
+        compare(mismatches, "tokenizerBackend", resolved.tokenizerBackend, actual.tokenizerBackend);
+        compare(mismatches, "tokenCount", resolved.tokenCount, actual.tokenCount);
+        compare(mismatches, "promptWeightingSupported", resolved.promptWeightingSupported, actual.promptWeightingSupported);
+        compare(mismatches, "embeddingDiskDataType", resolved.embeddingDiskDataType, actual.embeddingDiskDataType);
+        compare(mismatches, "vaeScalingLocation", resolved.vaeScalingLocation, actual.vaeScalingLocation);
+        compare(mismatches, "vaeScalingFactor", resolved.vaeScalingFactor, actual.vaeScalingFactor);
+        compare(mismatches, "width", resolved.width, actual.width);
+        compare(mismatches, "height", resolved.height, actual.height);
+        compare(mismatches, "seed", resolved.seed, actual.seed);
+        compare(mismatches, "graphName", resolved.graphName, actual.graphName);
+        compare(mismatches, "fallback", resolved.fallback, actual.fallback);
+        return new ContractValidation(mismatches);
+    }
+
+    private static void compare(java.util.List mismatches, String field, Object resolved, Object nativeEffective) {
+        if (!java.util.Objects.equals(resolved, nativeEffective)) {
+            mismatches.add(new ImageExecutionMismatch(field, String.valueOf(resolved), String.valueOf(nativeEffective)));
+        }
+    }
 }

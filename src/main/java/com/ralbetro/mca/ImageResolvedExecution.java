@@ -42,7 +42,7 @@ public final class ImageResolvedExecution {
 
     public final DiskDataType embeddingDiskDataType;
 
-    public final VaeScalingLocation vaeScalingLocation;
+    public final ScalingLocation vaeScalingLocation;
 
     public final double vaeScalingFactor;
 
@@ -61,7 +61,7 @@ public final class ImageResolvedExecution {
      * neighbours share types (steps, timetableCount, unetExecutionCount; useCfg,
      * unconditionalBranch; width, height), so a swap still compiles.
      */
-    public ImageResolvedExecution(String profileId, int profileRevision, String modelFingerprint, EngineType runtime, SchedulerAlgorithm scheduler, PredictionType predictionType, int steps, int timetableCount, int unetExecutionCount, double cfgScale, boolean useCfg, boolean unconditionalBranch, TokenizerBackend tokenizerBackend, int tokenCount, boolean promptWeightingSupported, DiskDataType embeddingDiskDataType, VaeScalingLocation vaeScalingLocation, double vaeScalingFactor, int width, int height, long seed, String graphName, boolean fallback) {
+    public ImageResolvedExecution(String profileId, int profileRevision, String modelFingerprint, EngineType runtime, SchedulerAlgorithm scheduler, PredictionType predictionType, int steps, int timetableCount, int unetExecutionCount, double cfgScale, boolean useCfg, boolean unconditionalBranch, TokenizerBackend tokenizerBackend, int tokenCount, boolean promptWeightingSupported, DiskDataType embeddingDiskDataType, ScalingLocation vaeScalingLocation, double vaeScalingFactor, int width, int height, long seed, String graphName, boolean fallback) {
         super();
         // These nine are exactly the reference fields that hashCode dereferences, so each one must
         // be non-null.
