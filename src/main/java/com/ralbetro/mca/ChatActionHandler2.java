@@ -918,7 +918,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2, StatusMe
          // time.
          if (!(Boolean)busyCheck.b()) {
             long currentTimeMillis = System.currentTimeMillis();
-            persistCallback.c(((ChatSessionStore2)store.updateAndGet(new AgentTransaction(input, currentTimeMillis, 7))).snapshot);
+            persistCallback.c(((ConversationSessionFields)store.updateAndGet(new AgentTransaction(input, currentTimeMillis, 7))).chatSessions);
          }
 
          return unit;

@@ -34,6 +34,12 @@ public final class LocalImageModelSelector {
     public final MainViewModelFunctionRef quaternaryModelCache;
     public final MainViewModelFunctionRef quinaryModelCache;
     public final AppStorage downloadClient;
+    /**
+     * The selection slice store (settingsStore: ModelFactory 10, the ImageWorkspaceFields slice) under
+     * the name ChatActionHandler2 kinds 12 / 21 read it by: they put an image or a file into the input
+     * through it (ModelNotifier 2 / 1, which edit that slice).
+     */
+    public final EventBus store;
 
     public LocalImageModelSelector(final ReducerStore settingsStore, final ReducerStore dataStore, final ReducerStore fileStore, final ReducerStore logStore, final ReducerStore secureStore, final SkillManager workRepository, final AgentRuntimeHolder modelRepository, final AppStorage downloadClient, final Application application, final ChatSessionStore chatSessionStore, final McaServiceHub localImageModelStore, final ImageWorkerClient localImageWorkerClient, final LocalImageLoraStore localImageLoraStore, final Notifier managedRuntimeReadinessRefreshGate, final ActionInvoker sessionGate, final MainViewModelFunctionRef primaryModelCache, final MainViewModelFunctionRef secondaryModelCache, final MainViewModelFunctionRef tertiaryModelCache, final MainViewModelFunctionRef quaternaryModelCache, final MainViewModelFunctionRef quinaryModelCache, final DelegatingFunction delegatingFunction, final StateAccessor readyState, final StateAccessor loadingState) {
         super();
@@ -43,6 +49,7 @@ public final class LocalImageModelSelector {
         ee.l_2.i("localImageLoraStore", localImageLoraStore);
         ee.l_2.i("managedRuntimeReadinessRefreshGate", managedRuntimeReadinessRefreshGate);
         this.settingsStore = settingsStore;
+        this.store = (EventBus) settingsStore;
         this.dataStore = dataStore;
         this.fileStore = fileStore;
         this.logStore = logStore;

@@ -45,11 +45,20 @@ public class UiStore extends ReducerStore {
         update(reducer);
     }
 
-    /** Applies a reducer giving (changed part, result); the part is stored and the result returned. */
+    /**
+     * Applies a reducer giving (changed part, result); the part is stored and the result returned.
+     * A reducer that gives the changed part alone (not a Pair: ChatActionHandler2 20's session pin
+     * toggle, AgentTransaction 7) has it stored and returned, as a state flow's updateAndGet does.
+     */
     public final Object updateAndGet(Object reducer) {
         Object[] result = new Object[1];
         this.delegate.update(root -> {
-            Pair pair = (Pair) apply(reducer, this.reader.invoke(root));
+            Object reduced = apply(reducer, this.reader.invoke(root));
+            if (!(reduced instanceof Pair)) {
+                result[0] = reduced;
+                return this.writer.invoke(root, reduced);
+            }
+            Pair pair = (Pair) reduced;
             result[0] = pair.getSecond();
             return this.writer.invoke(root, pair.getFirst());
         });
