@@ -30,7 +30,8 @@ class WorkflowViewModel internal constructor(
     internal val definitionRequests = Mutex()
     internal val runRequests = Mutex()
 
-    private val state = MutableStateFlow(WorkflowRunState())
+    /** Read by app.agent4.WorkflowActionFunction kinds 16-19 (the dismiss actions), through gh.c1_2.of. */
+    @JvmField internal val state = MutableStateFlow(WorkflowRunState())
     @JvmField val uiState: StateFlow<WorkflowRunState> = state.asStateFlow()
 
     suspend fun loadDefinitions() {

@@ -273,7 +273,7 @@ public final class WorkflowActionFunction extends FunctionReferenceBase implemen
                 return obj;
             }
             case 8: {
-                ChatStateHolder chatStateHolder6 = ((MemoryStore) this.receiver).state;
+                ChatStateHolder chatStateHolder6 = gh.c1_2.of(((MemoryStore) this.receiver).state);
                 Object value;
                 // Cases 8 to 13 differ only in the final argument passed to copy. Keep each value
                 // tied to its case.
@@ -283,7 +283,7 @@ public final class WorkflowActionFunction extends FunctionReferenceBase implemen
                 return Unit.INSTANCE;
             }
             case 9: {
-                ChatStateHolder chatStateHolder7 = ((MemoryStore) this.receiver).state;
+                ChatStateHolder chatStateHolder7 = gh.c1_2.of(((MemoryStore) this.receiver).state);
                 Object value;
                 do {
                     value = chatStateHolder7.getValue();
@@ -291,7 +291,7 @@ public final class WorkflowActionFunction extends FunctionReferenceBase implemen
                 return Unit.INSTANCE;
             }
             case 10: {
-                ChatStateHolder chatStateHolder8 = ((MemoryStore) this.receiver).state;
+                ChatStateHolder chatStateHolder8 = gh.c1_2.of(((MemoryStore) this.receiver).state);
                 Object value;
                 do {
                     value = chatStateHolder8.getValue();
@@ -299,7 +299,7 @@ public final class WorkflowActionFunction extends FunctionReferenceBase implemen
                 return Unit.INSTANCE;
             }
             case 11: {
-                ChatStateHolder chatStateHolder9 = ((MemoryStore) this.receiver).state;
+                ChatStateHolder chatStateHolder9 = gh.c1_2.of(((MemoryStore) this.receiver).state);
                 Object value;
                 do {
                     value = chatStateHolder9.getValue();
@@ -307,7 +307,7 @@ public final class WorkflowActionFunction extends FunctionReferenceBase implemen
                 return Unit.INSTANCE;
             }
             case 12: {
-                ChatStateHolder chatStateHolder10 = ((MemoryStore) this.receiver).state;
+                ChatStateHolder chatStateHolder10 = gh.c1_2.of(((MemoryStore) this.receiver).state);
                 Object value;
                 do {
                     value = chatStateHolder10.getValue();
@@ -315,7 +315,7 @@ public final class WorkflowActionFunction extends FunctionReferenceBase implemen
                 return Unit.INSTANCE;
             }
             case 13: {
-                ChatStateHolder chatStateHolder11 = ((MemoryStore) this.receiver).state;
+                ChatStateHolder chatStateHolder11 = gh.c1_2.of(((MemoryStore) this.receiver).state);
                 Object value;
                 do {
                     value = chatStateHolder11.getValue();
@@ -328,7 +328,7 @@ public final class WorkflowActionFunction extends FunctionReferenceBase implemen
             case 15:
                 return ((AttemptReporter) this.receiver).cancelRequested();
             case 16: {
-                ChatStateHolder chatStateHolder12 = ((workflow2.WorkflowViewModel) this.receiver).state;
+                ChatStateHolder chatStateHolder12 = gh.c1_2.of(((workflow2.WorkflowViewModel) this.receiver).state);
                 Object value;
                 // Cases 16 to 19 use the same swap pattern on WorkflowRunState, each with its own
                 // final copy argument.
@@ -338,7 +338,7 @@ public final class WorkflowActionFunction extends FunctionReferenceBase implemen
                 return Unit.INSTANCE;
             }
             case 17: {
-                ChatStateHolder chatStateHolder13 = ((workflow2.WorkflowViewModel) this.receiver).state;
+                ChatStateHolder chatStateHolder13 = gh.c1_2.of(((workflow2.WorkflowViewModel) this.receiver).state);
                 Object value;
                 do {
                     value = chatStateHolder13.getValue();
@@ -346,7 +346,7 @@ public final class WorkflowActionFunction extends FunctionReferenceBase implemen
                 return Unit.INSTANCE;
             }
             case 18: {
-                ChatStateHolder chatStateHolder14 = ((workflow2.WorkflowViewModel) this.receiver).state;
+                ChatStateHolder chatStateHolder14 = gh.c1_2.of(((workflow2.WorkflowViewModel) this.receiver).state);
                 Object value;
                 do {
                     value = chatStateHolder14.getValue();
@@ -354,7 +354,7 @@ public final class WorkflowActionFunction extends FunctionReferenceBase implemen
                 return Unit.INSTANCE;
             }
             case 19: {
-                ChatStateHolder chatStateHolder15 = ((workflow2.WorkflowViewModel) this.receiver).state;
+                ChatStateHolder chatStateHolder15 = gh.c1_2.of(((workflow2.WorkflowViewModel) this.receiver).state);
                 Object value;
                 do {
                     value = chatStateHolder15.getValue();
