@@ -8,6 +8,11 @@ public class ResultUtils extends result.ResultUtils {
     protected ResultUtils() {
     }
 
+    /** A model choice's key (WorkspaceActionRef's model pick): results.ResultUtils.idOf. */
+    public static String idOf(agent.AgentModelChoice choice) {
+        return results.ResultUtils.idOf(choice);
+    }
+
     /** The closing chunk of a stream: an empty delta and the finish reason. */
     public static String chunk(long created, String id, String model, String finishReason) throws org.json.JSONException {
         return results.ResultUtils.buildChunk(id, created, model, new org.json.JSONObject(), finishReason);
