@@ -410,12 +410,12 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2, StatusMe
 
                      cloudFound = cloudIterator.next();
                      candidate = (CloudModelRecord)cloudFound;
-                  } while (!ee.l_2.e(candidate.id, modelId) || candidate.capability != ModelCapability.IMAGE);
+                  } while (!ee.l_2.e(candidate.id, modelId) || candidate.kind != DecodeContext.IMAGE);
 
                   CloudModelRecord cloudModel = (CloudModelRecord)cloudFound;
                   CloudApiConfig apiConfig;
                   if (cloudModel != null) {
-                     apiConfig = ChatProfileResolver.resolve(cloudModel.config(), false);
+                     apiConfig = ChatProfileResolver.resolve(cloudModel.imageConfig(), false);
                   } else {
                      apiConfig = null;
                   }
