@@ -549,7 +549,7 @@ public final class ScreenLambda implements TernaryFunction {
                     if (composerImpl.U(skipBit, composeFlag != 0)) {
                         ButtonVariant variant = ButtonVariant.Text;
                         w.n1_2 shape = s0.y_2.a;
-                        ButtonColorSpec colors = s0.w7_2.b(ButtonStyle.b, composer);
+                        b0.d_2 colors = s0.w7_2.b(ButtonStyle.b, composer);
                         McaControlsKt.McaButton(actions.settings.onOpenMemoryManagement, StringResources.w(ModifierKt.i(ModifierKt.e(baseModifier, 1.0f), 48, 0.0f, 2), "agent.memory.openManagement"), variant, null, false, false, 0L, 0L, null, null, colors, false, false, null, null, null, 0L, AgentScreens.EmptyStateLambda, composer, 432, 100663296, 261112);
                     } else {
                         composerImpl.X();
@@ -950,24 +950,24 @@ public final class ScreenLambda implements TernaryFunction {
                 return renderSearchInfo(arg1, arg2, arg3);
             default:
                 {
-                    // A new source image replaces any earlier run. generating and saved become
-                    // false; result, mask and error are cleared; and the preview starts as the
-                    // source uri itself. width and height are stored as given, with no range
-                    // check.
+                    // A new input image (PageContentLambda kind 29 passes the image page's
+                    // state) replaces the earlier one: its uri and size as given, with no range
+                    // check; its dimensions count as known for that uri (not probing, no probe
+                    // failure); the control image, mask and validation error are cleared.
                     ImageGenerationState state = (ImageGenerationState) target;
                     String uri = (String) arg1;
                     int width = (Integer) arg2;
                     int height = (Integer) arg3;
                     Intrinsics.i("uri", uri);
-                    state.setSourceUri(uri);
-                    state.setSourceWidth(width);
-                    state.setSourceHeight(height);
-                    state.setGenerating(false);
-                    state.setSaved(false);
-                    state.setResultUri(null);
-                    state.setPreviewUri(uri);
-                    state.setMaskUri(null);
-                    state.setErrorMessage(null);
+                    state.setImageInputUri(uri);
+                    state.setImageInputSourceWidth(width);
+                    state.setImageInputSourceHeight(height);
+                    state.setImageInputDimensionsProbing(false);
+                    state.setImageInputDimensionsProbeFailed(false);
+                    state.setImageControlUri(null);
+                    state.setImageInputDimensionsUri(uri);
+                    state.setImageMaskUri(null);
+                    state.setImageValidationError(null);
                     return unitValue;
                 }
         }
