@@ -180,4 +180,179 @@ public final class AssistantMapper {
     public static org.json.JSONObject toRuntimeParams(app.inference.GenerationParams params) {
         return RuntimeParamsJson.build(params);
     }
+
+    // ---- Image execution profile builders (CompatProfiles.buildCompatProfile, the generic fallback
+    // profile; ChatWorkerUtils.buildDefaultImageModelConfig). Each builds one contract of ModelSpec from
+    // the few values a profile varies; the mask bits follow the catalog's Kotlin builders
+    // (app.model.files.SharedUtils schedulerContract / tokenizerContract / conditioningContract /
+    // vaeContract), which build the same contracts for the image engine's catalog. ----
+
+    /**
+     * The scheduler contract: noise schedule SIGMA without betas for FLOW_MATCH, else scaled-linear
+     * 0.00085..0.012; 1000 training steps, final sigma ZERO, clip range 1.0, lower-order final,
+     * init sigma 1.0, 32 seed bits. Mask: 0x20 spacing from the algorithm (ordinals 0/1 LINSPACE,
+     * else LEADING), 0x40 steps offset 0 (else 1), 0x100 no sample clipping, 0x200 alpha-to-one
+     * off, 0x400 solver order 1 (else 2).
+     */
+    public static final ImageSchedulerContract buildSchedulerContract(SchedulerAlgorithm algorithm, PredictionType prediction,
+            int defaultSteps, int minSteps, int maxSteps, TimestepSpacing spacing, boolean skipPrkSteps, int mask) {
+        TimestepSpacing spacingValue = (mask & 0x20) != 0
+                ? (algorithm.ordinal() == 0 || algorithm.ordinal() == 1 ? TimestepSpacing.LINSPACE : TimestepSpacing.LEADING)
+                : spacing;
+        boolean flow = algorithm == SchedulerAlgorithm.FLOW_MATCH;
+        return new ImageSchedulerContract(algorithm, prediction, 1000,
+                flow ? app.imageengine.NoiseScheduleType.SIGMA : app.imageengine.NoiseScheduleType.SCALED_LINEAR,
+                flow ? null : Double.valueOf(0.00085d), flow ? null : Double.valueOf(0.012d), spacingValue,
+                (mask & 0x40) != 0 ? 0 : 1, (mask & 0x200) == 0, skipPrkSteps, app.imageengine.FinalSigmaType.ZERO,
+                (mask & 0x100) == 0, 1.0d, false, 0.0d, true, 1.0d, false, (mask & 0x400) != 0 ? 1 : 2,
+                defaultSteps, minSteps, maxSteps, new RandomGenerator(), 32);
+    }
+
+    /**
+     * The tokenizer contract (the profile's runtime options): the runtime kind names the tokenizer
+     * backend. CLIP start / end ids 49406 / 49407 unless the model declares them. Mask: 2 max length
+     * 77, 4 no zero attention padding, 8 no zero padding, 0x10 special tokens left to an MNN_MTOK
+     * model, 0x20 lower-cased input (not MNN_MTOK). promptWeighting and negativePrompt are taken as
+     * given.
+     */
+    public static final ImageTokenizerContract buildRuntimeOptions(RuntimeKind kind, int maxLength, boolean zeroPadding,
+            boolean promptWeighting, boolean negativePrompt, int mask) {
+        TokenizerBackend backend = TokenizerBackend.valueOf(kind.name());
+        int maxTokens = (mask & 2) != 0 ? 77 : maxLength;
+        boolean zeroAttentionPadding = (mask & 4) == 0;
+        boolean zeroPadded = (mask & 8) == 0 && zeroPadding;
+        boolean modelDeclared = (mask & 0x10) != 0 && backend == TokenizerBackend.MNN_MTOK;
+        boolean lowercase = (mask & 0x20) != 0 && backend != TokenizerBackend.MNN_MTOK;
+        Integer pad = modelDeclared ? null : (zeroAttentionPadding || zeroPadded) ? Integer.valueOf(0) : Integer.valueOf(49407);
+        PadRule padRule = modelDeclared ? PadRule.MODEL_DECLARED : zeroPadded ? PadRule.ZERO : PadRule.EOS;
+        return new ImageTokenizerContract(backend, od.w_2.a, modelDeclared ? null : Integer.valueOf(49406),
+                modelDeclared ? null : Integer.valueOf(49407), pad, maxTokens, NormalizationForm.NFC, lowercase,
+                modelDeclared ? "model_declared" : null, modelDeclared ? "model_declared" : null, padRule,
+                zeroAttentionPadding ? PadRule.ZERO : null, promptWeighting, false, negativePrompt);
+    }
+
+    /**
+     * The conditioning contract (the profile's storage options). Mask: 8 fixes 77 tokens, 0x10 one
+     * encoder of width hiddenSize (else the dual 768 + 1280 CLIP layout), 0x20 no pooled output,
+     * 0x40 a negative branch. Outputs are ordered clip1_hidden, clip2_hidden, clip2_pooled (dual) or
+     * negative, positive / positive.
+     */
+    public static final ImageConditioningContract buildStorageOptions(DiskDataType dataType, ConversionStrategy conversion,
+            int hiddenSize, int maxTokens, boolean negativeBranch, int mask) {
+        int tokens = (mask & 8) != 0 ? 77 : maxTokens;
+        boolean dual = (mask & 0x10) == 0;
+        boolean pooled = (mask & 0x20) == 0;
+        boolean negative = (mask & 0x40) != 0 || negativeBranch;
+        List inputShape = ad.n0_2.P(new Integer[]{1, tokens});
+        List outputShapes = dual
+                ? ad.n0_2.P(new List[]{ad.n0_2.P(new Integer[]{1, tokens, 768}), ad.n0_2.P(new Integer[]{1, tokens, 1280})})
+                : ad.n0_2.O(ad.n0_2.P(new Integer[]{1, tokens, hiddenSize}));
+        List order = dual ? ad.n0_2.P(new String[]{"clip1_hidden", "clip2_hidden", "clip2_pooled"})
+                : negative ? ad.n0_2.P(new String[]{"negative", "positive"}) : ad.n0_2.O("positive");
+        return new ImageConditioningContract(dataType, null, inputShape, outputShapes, conversion, dual, pooled, order, 2);
+    }
+
+    /**
+     * The VAE scaling contract (the profile's backend options): 4 latent channels at one eighth of
+     * the image side; the decoder takes the latent and gives the image.
+     */
+    public static final ImageScalingContract buildBackendOptions(ScalingLocation location, double scalingFactor, int imageSize) {
+        List latentShape = ad.n0_2.P(new Integer[]{1, 4, imageSize / 8, imageSize / 8});
+        List imageShape = ad.n0_2.P(new Integer[]{1, 3, imageSize, imageSize});
+        return new ImageScalingContract(imageShape, latentShape, latentShape, imageShape, scalingFactor, location);
+    }
+
+    /**
+     * A graph contract naming a text encoder and a VAE decoder (no separate UNet graph: the runtime
+     * loads the main model file); the mask passes on to ImageGraphContract's defaults (0x40 no
+     * tokenizer sidecar, 0x80 no config sidecars, 0x100 no QNN SDK, 0x200 no HTP arch).
+     */
+    public static final ImageGraphContract buildGraphContract(String textEncoder, String vae, String qnnSdk, Integer htpArch,
+            WorkerStrategy strategy, int mask) {
+        return new ImageGraphContract(textEncoder == null ? null : new ImageGraphArtifactContract(14, textEncoder, null), null,
+                vae == null ? null : new ImageGraphArtifactContract(14, vae, null), null, null, null, null, od.w_2.a, qnnSdk, htpArch,
+                strategy, (mask & 0x3E0) | 0x3A);
+    }
+
+    /** Square defaults at size: steps, CFG scale, CFG on or off, seed 0, no default prompt. */
+    public static final ImageGenerationDefaults buildGenerationDefaults(int size, int steps, double cfgScale, boolean useCfg,
+            String negativePrompt) {
+        return new ImageGenerationDefaults(size, size, steps, cfgScale, 0L, useCfg, null, negativePrompt);
+    }
+
+    /**
+     * Capabilities of an MNN / QNN graph profile: fixed square size, multiples of 64, one image per
+     * batch, none of the optional features; negative prompt and prompt weighting as given.
+     */
+    public static final ImageGenerationCapabilities buildMnnSamplerOptions(int size, java.util.Set samplers, boolean negativePrompt,
+            boolean promptWeighting, int mask) {
+        return new ImageGenerationCapabilities(samplers, size, size, size, size, 64, 64, negativePrompt, promptWeighting, false,
+                false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, 0, false, false, 1);
+    }
+
+    /**
+     * Capabilities of a stable-diffusion.cpp profile, as the catalog's sdcpp builder gives them
+     * (AppUtils2.buildProfile): the family's size, tiled VAE and ultra fix from 128 to 8192 (aligned
+     * to 32 for SDXL, else 64) for the SD families, live preview, LoRA, up to 8 images; negative
+     * prompt as given.
+     */
+    public static final ImageGenerationCapabilities buildSdcppSamplerOptions(java.util.Set samplers, SdxlPhase family,
+            boolean negativePrompt, String unused) {
+        boolean tiled = family == SdxlPhase.SD15 || family == SdxlPhase.SD21 || family == SdxlPhase.SDXL || family == SdxlPhase.SD_TURBO;
+        int size = family == SdxlPhase.SDXL || family == SdxlPhase.Z_IMAGE || family == SdxlPhase.QWEN_IMAGE
+                || family == SdxlPhase.GLM_IMAGE || family == SdxlPhase.LONGCAT_IMAGE || family == SdxlPhase.DREAMLITE
+                || family == SdxlPhase.FLUX ? 1024 : 512;
+        int align = tiled ? (family == SdxlPhase.SDXL ? 32 : 64) : 0;
+        return new ImageGenerationCapabilities(samplers, size, size, size, size, 64, 64, negativePrompt, true, tiled, false,
+                false, false, false, tiled, tiled, tiled ? 128 : 0, tiled ? 8192 : 0, tiled ? 128 : 0, tiled ? 8192 : 0, align,
+                align, 0, true, true, 8);
+    }
+
+    /** Families whose stable-diffusion.cpp tokenizer takes prompt weighting: the CLIP (SD) families. */
+    public static final boolean usesSdcppFlag(SdxlPhase family) {
+        return family == SdxlPhase.SD15 || family == SdxlPhase.SD21 || family == SdxlPhase.SDXL || family == SdxlPhase.SD_TURBO;
+    }
+
+    /**
+     * The ModelSpec of a profile: schema 1, the text-to-image task, a generic fallback provenance
+     * (callers replace it), a latent with the scaling contract's shape. Mask bit 0x1000 takes
+     * revision 1 instead of the given one.
+     */
+    public static final ModelSpec buildProfileConfig(String profileId, String modelFingerprint, EngineType runtime, SdxlPhase family,
+            ModelVariant variant, ImageSchedulerContract scheduler, ImageTokenizerContract tokenizer,
+            ImageConditioningContract conditioning, ImageScalingContract scaling, ImageGraphContract graph,
+            ImageGenerationDefaults defaults, ImageGenerationCapabilities capabilities, int revision, int mask) {
+        List latentShape = scaling.latentShape;
+        int channels = ((Number) latentShape.get(1)).intValue();
+        int downsample = ((Number) scaling.imageShape.get(2)).intValue() / Math.max(1, ((Number) latentShape.get(2)).intValue());
+        ImageProfileProvenance provenance = new ImageProfileProvenance(ImageProfileSource.GENERIC_FALLBACK,
+                ad.n0_2.O(ImageProfileSource.GENERIC_FALLBACK), null, null, 28);
+        return new ModelSpec(1, profileId, (mask & 0x1000) != 0 ? 1 : revision, modelFingerprint, runtime, family, variant,
+                app.chat3.GenerationMode.TEXT_TO_IMAGE, provenance, tokenizer, conditioning, scheduler,
+                new ImageLatentContract(channels, downsample, latentShape), scaling, graph, defaults, capabilities, null, 0);
+    }
+
+    /**
+     * The stable-diffusion.cpp Anima profile (ChatWorkerUtils.buildDefaultImageModelConfig; CompatProfiles
+     * takes it for ANIMA under its fixed id): the catalog's anima preview settings (AppUtils2
+     * catalogProfile "anima_preview_q4"): 512 px, 8 Euler steps with flow prediction, CFG 6.0, a
+     * 512-token Qwen LLM text context, a 16-channel latent, 256-1024 px in multiples of 64.
+     */
+    public static final ModelSpec buildSdcppAnimaProfile(String profileId, String modelFingerprint) {
+        SchedulerAlgorithm sampler = SchedulerAlgorithm.EULER;
+        List latentShape = ad.n0_2.P(new Integer[]{1, 16, 64, 64});
+        List imageShape = ad.n0_2.P(new Integer[]{1, 3, 512, 512});
+        ImageScalingContract scaling = new ImageScalingContract(imageShape, latentShape, latentShape, imageShape, 1.0d,
+                ScalingLocation.RUNTIME_NATIVE);
+        ImageGenerationCapabilities capabilities = new ImageGenerationCapabilities(od.l_2.p1(new SchedulerAlgorithm[]{sampler}), 256, 1024, 256, 1024,
+                64, 64, true, false, false, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, 0, false, false, 1);
+        ImageGraphContract graph = new ImageGraphContract(null, null, null, null, null, null, null, null, null, null,
+                WorkerStrategy.IN_PROCESS, 2047);
+        return buildProfileConfig(profileId, modelFingerprint == null ? profileId : modelFingerprint,
+                EngineType.STABLE_DIFFUSION_CPP, SdxlPhase.ANIMA, ModelVariant.ANIMA_PREVIEW,
+                buildSchedulerContract(sampler, PredictionType.FLOW, 8, 1, 100, null, false, 0x7E0),
+                buildRuntimeOptions(RuntimeKind.SDCPP_NATIVE, 512, false, false, true, 0),
+                buildStorageOptions(DiskDataType.RUNTIME_NATIVE, ConversionStrategy.RUNTIME_NATIVE, 1, 512, false, 0x60),
+                scaling, graph, buildGenerationDefaults(512, 8, 6.0d, true, ""), capabilities, 1, 0);
+    }
 }

@@ -57,7 +57,7 @@ public abstract class CompatProfiles {
         // "generic.compat.stable_diffusion_cpp.sdxl". Locale.ROOT keeps the id the same under any
         // device locale.
         String profileId = MetadataUtils.concatStrings("generic.compat.", runtimeName, ".", familyName);
-        ProfileCategory profileCategory = ProfileCategory.GENERIC_COMPATIBLE;
+        ModelVariant profileCategory = ModelVariant.GENERIC_COMPATIBLE;
         // Prediction is FLOW only when FLOW_MATCH was chosen. PNDM_PLMS also sets the boolean
         // argument.
         ImageSchedulerContract schedulerContract = AssistantMapper.buildSchedulerContract(scheduler, scheduler == schedulerAlgorithm ? PredictionType.FLOW : PredictionType.EPSILON, steps, 1, 100, null, scheduler == SchedulerAlgorithm.PNDM_PLMS, 3552);
@@ -71,7 +71,7 @@ public abstract class CompatProfiles {
         // stable-diffusion.cpp flow families get a sampler set built from FLOW_MATCH, and its
         // other families get defaultSamplers. Other runtimes get one built from
         // SchedulerAlgorithm.SUPPORTED.
-        var profileConfig = AssistantMapper.buildProfileConfig(profileId, detectedModelId, runtime, family, profileCategory, schedulerContract, AssistantMapper.buildRuntimeOptions(lowRamMode, 0, false, sdcppFlag, nonTurbo, 30), AssistantMapper.buildStorageOptions(DiskDataType.RUNTIME_NATIVE, ConversionStrategy.RUNTIME_NATIVE, 1, 0, nonTurbo, 56), AssistantMapper.buildBackendOptions(ExecutionBackend.RUNTIME_NATIVE, 1.0d, size), graphContract, AssistantMapper.buildGenerationDefaults(size, steps, numbers, nonTurbo, null), runtime == engineType ? AssistantMapper.buildSdcppSamplerOptions(flowContract.contains(family) ? ci.d_2.F(schedulerAlgorithm) : defaultSamplers, family, nonTurbo, null) : AssistantMapper.buildMnnSamplerOptions(size, od.p_2.z1(SchedulerAlgorithm.SUPPORTED), nonTurbo, false, 40), 0, 12288);
+        var profileConfig = AssistantMapper.buildProfileConfig(profileId, detectedModelId, runtime, family, profileCategory, schedulerContract, AssistantMapper.buildRuntimeOptions(lowRamMode, 0, false, sdcppFlag, nonTurbo, 30), AssistantMapper.buildStorageOptions(DiskDataType.RUNTIME_NATIVE, ConversionStrategy.RUNTIME_NATIVE, 1, 0, nonTurbo, 56), AssistantMapper.buildBackendOptions(ScalingLocation.RUNTIME_NATIVE, 1.0d, size), graphContract, AssistantMapper.buildGenerationDefaults(size, steps, numbers, nonTurbo, null), runtime == engineType ? AssistantMapper.buildSdcppSamplerOptions(flowContract.contains(family) ? ci.d_2.F(schedulerAlgorithm) : defaultSamplers, family, nonTurbo, null) : AssistantMapper.buildMnnSamplerOptions(size, od.p_2.z1(SchedulerAlgorithm.SUPPORTED), nonTurbo, false, 40), 0, 12288);
         return ModelSpec.create(profileConfig, null, 0, null, null ,null, null, new ImageProfileProvenance(ImageProfileSource.GENERIC_FALLBACK, ad.n0_2.O(ImageProfileSource.GENERIC_FALLBACK), null, null, 28), null, null, null, null, null, null, null, null, null, 524031);
     }
 }

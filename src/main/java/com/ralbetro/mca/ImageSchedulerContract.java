@@ -1,6 +1,7 @@
 package com.ralbetro.mca;
 
 import app.chat3.ComposeUtilsKt;
+import app.imageengine.FinalSigmaType;
 import app.imageengine.NoiseScheduleType;
 import hashing.HashUtils;
 import ee.Intrinsics;

@@ -118,6 +118,11 @@ public final class ModelSpec {
         return new ModelSpec(schemaVersion, profileId, profileRevision, modelFingerprint, runtime, family, variant, task, provenance, tokenizer, conditioning, scheduler, latent, vae, graph, defaults, capabilities, textEncoderLanguage, textualInversionExecutionAssets);
     }
 
+    /** copy$default under the name CompatProfiles calls it by (a fallback profile with its provenance replaced). */
+    public static ModelSpec create(ModelSpec spec, String newProfileId, int newProfileRevision, String newModelFingerprint, SdxlPhase newFamily, ModelVariant newVariant, GenerationMode newTask, ImageProfileProvenance newProvenance, ImageTokenizerContract newTokenizer, ImageConditioningContract newConditioning, ImageSchedulerContract newScheduler, ImageLatentContract newLatent, ImageScalingContract newVae, ImageGraphContract newGraph, ImageGenerationDefaults newDefaults, ImageGenerationCapabilities newCapabilities, TextualInversionExecutionAssetBinding newTextualInversionExecutionAssets, int mask) {
+        return copy$default(spec, newProfileId, newProfileRevision, newModelFingerprint, newFamily, newVariant, newTask, newProvenance, newTokenizer, newConditioning, newScheduler, newLatent, newVae, newGraph, newDefaults, newCapabilities, newTextualInversionExecutionAssets, mask);
+    }
+
     /**
      * Builds a canonical identity string from every field except textualInversionExecutionAssets,
      * so specs that differ only in those assets give the same string. The order of the parts is

@@ -16,6 +16,8 @@ public enum ModelVariant {
     QWEN_IMAGE,
     SANA_EDIT,
     CONTROLNET_CANNY,
-    SDXL_BASE;
+    SDXL_BASE,
+    /** A generic fallback profile built from only a runtime and a family (CompatProfiles' ProfileCategory). */
+    GENERIC_COMPATIBLE;
 
 }
