@@ -73,6 +73,7 @@ public final class CallbackContext extends ImageServices {
         this.imageResultHandler = imageResultHandler;
         this.imageErrorHandler = imageErrorHandler;
         this.lifecycle = serviceHub;
+        this.backupGate = serviceHub;
         this.generator = serviceHub;
         this.regenerator = imageJobRunner;
         this.cloudModelSelector = imageErrorHandler;

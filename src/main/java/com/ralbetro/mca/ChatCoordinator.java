@@ -31,6 +31,15 @@ import scheduling.IoScheduler;
  * static function and keeps no state of its own.
  */
 public class ChatCoordinator {
+
+    /**
+     * SingleJobRunner.tryStart under the name TwoArgFunctionReference 12 (the image library export)
+     * calls it: starts the backup job when none runs.
+     */
+    public static boolean tryStartExclusive(UiStore store, dh.a0_2 scope, Object lifecycleLock, java.util.concurrent.atomic.AtomicLong sequence,
+            de.a_2 currentJob, de.k_2 setJob, ImageLibraryBackupState launchedState, de.k_2 work) {
+        return SingleJobRunner.tryStart(store, scope, lifecycleLock, sequence, currentJob, setJob, launchedState, work);
+    }
     public final McaApplication application;
     public final ReducerStore chatStore;
     public final RuntimeManager engine;

@@ -27,6 +27,11 @@ public class ImageServices {
      * SingleJobRunner reads through BackupStartCallback and fills through ImageJobCallback 1.
      */
     public volatile Object backupJob;
+    /**
+     * The hub whose lifecycle lock (secondary) and sequence the library backups run under
+     * (TwoArgFunctionReference 12's export: the same gate as CallbackContext.lifecycle, the restore's).
+     */
+    public Object backupGate;
 
     protected ImageServices(Object application, Object scope, Object store, Object imageLibraryBackup, Object imageLibraryMutationMutex,
             Object retryPort, Object favorites, Object backupStatus) {

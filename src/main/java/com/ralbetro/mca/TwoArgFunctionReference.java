@@ -43,7 +43,7 @@ import engine.ToolCall;
 import imagemodel.ImageModelHost;
 import imagemodel.PromptPrefetch;
 import imagemodel.ServiceStopHandler;
-import locks.LifecycleGate;
+import app.service.AppServiceHub;
 import references.UnaryCallableRef;
 import references.UpscaleJobCompletion;
 import references.UpscaleStartedUpdate;
@@ -804,7 +804,7 @@ public class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Assistant
                     ee.l_2.i("<this>", mainViewModel8);
                     ImageServices coordinator = mainViewModel8.imageServices;
                     coordinator.getClass();
-                    LifecycleGate backupGate = (LifecycleGate) coordinator.backupGate;
+                    AppServiceHub backupGate = (AppServiceHub) coordinator.backupGate;
                     UiStore store = (UiStore) coordinator.store;
                     ih.c_2 scope = (ih.c_2) coordinator.scope;
                     McaApplication application = (McaApplication) coordinator.application;
@@ -816,7 +816,7 @@ public class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Assistant
                     StatusMessenger backupStatus = (StatusMessenger) coordinator.backupStatus;
                     ee.l_2.i("imageLibraryBackup", imageLibraryBackup);
                     ee.l_2.i("imageLibraryMutationMutex", mutationMutex);
-                    Object lifecycleLock = backupGate.lifecycleLock;
+                    Object lifecycleLock = backupGate.secondary;
                     AtomicLong sequence = (AtomicLong) backupGate.sequence;
                     ee.l_2.i("lifecycleLock", lifecycleLock);
                     ee.l_2.i("sequence", sequence);
@@ -835,7 +835,7 @@ public class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Assistant
                     }
                     if (uri == null) {
                         store.update(new StatusUpdate(15));
-                    } else if (!ChatCoordinator.tryStartExclusive(store, scope, lifecycleLock, sequence, onStarted, onFinished, new OperationInfo(52, null, false, false),
+                    } else if (!ChatCoordinator.tryStartExclusive(store, scope, lifecycleLock, sequence, onStarted, onFinished, new ImageLibraryBackupState(52, null, false, false),
                             new ImageLibraryExportJob(backupWork, mutationMutex, store, imageLibraryBackup, uri, booleanValue, application, null))) {
                         backupStatus.show("\u56fe\u7247\u5e93\u5907\u4efd\u4efb\u52a1\u6b63\u5728\u8fdb\u884c");
                     }
