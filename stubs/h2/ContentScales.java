@@ -7,6 +7,8 @@ public final class ContentScales {
     public static final h_2 c = h_2.c;
     /** Fit under the name ImageContentLambda reads: its crop preview's image is fitted, where the crop frame's fitToCanvas places it. */
     public static final h_2 IMAGE_SCALE = b;
+    /** Crop under the name app.ui2.RenderLambda reads: a video thumbnail filling its box. */
+    public static final h_2 imageScale = a;
 
     private ContentScales() {
     }

@@ -29,6 +29,8 @@ public final class FontWeight implements Comparable {
      */
     public static final FontWeight title;
     public static final FontWeight section;
+    /** The weight of the web search form's field labels (app.ui2.RenderLambda: 触发方式, 研究模式): SemiBold, as the other section labels. */
+    public static final FontWeight labelWeight;
     public static final List AllWeights;
     public final int weight;
 
@@ -54,6 +56,7 @@ public final class FontWeight implements Comparable {
         o0 = SemiBold;
         title = SemiBold;
         section = SemiBold;
+        labelWeight = SemiBold;
         // Holds the nine weights 100 through 900 in ascending order. 800 has only this entry.
         AllWeights = SharedHelpers.listOfElements(fontWeight, fontWeight2, fontWeight3, fontWeight4, fontWeight5, fontWeight6, fontWeight7, fontWeight8, fontWeight9);
     }
