@@ -31,7 +31,40 @@ import app.chat2.endReason
 import com.ralbetro.mca.ChatSessionRecord as LocalApiChatSession
 import com.ralbetro.mca.MainViewModelFunctionRef as ErrorLogger
 
-class ClientRequestHandler {
+class ClientRequestHandler() : suspend (CoroutineScope) -> Unit {
+    /** The benchmark run's parts when this instance is ViewModelActionDispatcher 20's launch block, else null. */
+    private var benchmarkLaunch: Array<Any?>? = null
+
+    /**
+     * The launch block ViewModelActionDispatcher 20 starts in the runtime controller's scope: it runs
+     * [benchmarkCurrentParams] with these parts, in that function's order (the completion is unused).
+     */
+    constructor(
+        runtimeManager: RuntimeManager,
+        eventBus: EventBus,
+        statusLogger: ErrorLogger,
+        dispatcher: ViewModelActionDispatcher,
+        benchmarkRunner: BenchmarkRunner,
+        requestContext: RequestContext,
+        errorLogger: ErrorLogger,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this() {
+        benchmarkLaunch = arrayOf(runtimeManager, eventBus, statusLogger, dispatcher, benchmarkRunner, requestContext, errorLogger)
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val parts = checkNotNull(benchmarkLaunch) { "ClientRequestHandler was not built as a launch block" }
+        benchmarkCurrentParams(
+            parts[0] as RuntimeManager,
+            parts[1] as EventBus,
+            parts[2] as ErrorLogger,
+            parts[3] as ViewModelActionDispatcher,
+            parts[4] as BenchmarkRunner,
+            parts[5] as RequestContext,
+            parts[6] as ErrorLogger,
+        )
+    }
+
     /**
      * Benchmarks the currently configured params, caches the result and
      * publishes it. Failures are only logged.

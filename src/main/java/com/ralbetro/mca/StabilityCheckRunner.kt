@@ -25,7 +25,7 @@ internal class StabilityCheckRunner(
     private val checkRunner: ScopedWorkCoroutine,
     private val benchmarkRunner: ResumableTask,
     private val probeRunner: ScopedWorkCoroutine,
-    private val statusReporter: StatusReporter,
+    private val statusReporter: CloudApiStore,
     private val resultSink: Notifier,
     private val textProvider: DiagnosticsExporter,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
@@ -34,7 +34,7 @@ internal class StabilityCheckRunner(
         host: ReducerStore, logger: DialogHost, memoryGuard: ServiceValueSupplier, engine: RuntimeManager,
         modelRepository: ModelIndex, modelConfig: ChatModelServices, timeSource: QnnRuntimeProbe,
         stepLoader: LockedExecutionCoroutine, checkRunner: ScopedWorkCoroutine, benchmarkRunner: ResumableTask,
-        probeRunner: ScopedWorkCoroutine, statusReporter: StatusReporter, resultSink: Notifier,
+        probeRunner: ScopedWorkCoroutine, statusReporter: CloudApiStore, resultSink: Notifier,
         textProvider: DiagnosticsExporter, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
     ) : this(
         host, logger, memoryGuard, engine, modelRepository, modelConfig, timeSource, stepLoader, checkRunner,
