@@ -4,7 +4,7 @@ package com.ralbetro.mca;
  * The image library backup: reads and writes backup packages under the app's files directory,
  * next to the chat sessions in sessionStore.
  */
-public final class BackupStore {
+public final class BackupStore extends ImageLibraryBackup {
     public final McaApplication context;
     public final ChatSessionStore sessionStore;
 
