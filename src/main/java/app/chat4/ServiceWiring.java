@@ -133,6 +133,12 @@ public abstract class ServiceWiring extends ActionCallback {
     public static final ComposableHolder ScreenLambdaB;
     public static final ComposableHolder ScreenLambdaC;
     public static final ComposableHolder ScreenLambdaD;
+    /**
+     * The consent dialog buttons' labels under the names their buttons read (app.settings2.ScreenLambdas
+     * kinds 18 and 19, the B and D buttons): A (the allow label) and C (the deny label).
+     */
+    public static final ComposableHolder buttonContent;
+    public static final ComposableHolder buttonContentAlt;
 
     static {
         // The four holders are built once, when the class is initialized, and every caller shares
@@ -145,6 +151,8 @@ public abstract class ServiceWiring extends ActionCallback {
         ScreenLambdaC = new ComposableHolder(content2, false, 342924288);
         ScreenLambdas lambdas2 = new ScreenLambdas(19);
         ScreenLambdaD = new ComposableHolder(lambdas2, false, -1577725147);
+        buttonContent = ScreenLambdaA;
+        buttonContentAlt = ScreenLambdaC;
     }
 
     /**
