@@ -45,6 +45,12 @@ class LocalTuningController(
     @JvmField val application: Application = appContext
 
     /**
+     * The loaded model's runtime identity as the local API's routes read it (ActionDispatcher2's job
+     * lookup with b(), RuntimeStatusSupplier's cache key with identity()): the engine's active profile's.
+     */
+    @JvmField val localApiRouter = LoadedRuntimeIdentity(engine)
+
+    /**
      * The run of a pending runtime-profile transaction and its monitor (app.bridge2.ContinuationTask variant 18,
      * which ActionDispatcher2 launches, releases both when the run ends).
      */

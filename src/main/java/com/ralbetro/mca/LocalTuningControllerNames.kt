@@ -173,6 +173,14 @@ internal fun localApiTaskDeniedResult(
     detailsText = JSONObject(extraDetails.toString()).put("route", route).toString(),
 )
 
+/** The runtime identity of the model the engine has loaded (null with none), read on each call. */
+class LoadedRuntimeIdentity(private val engine: RuntimeManager) : de.a_2<app.inference.ModelRuntimeIdentity?> {
+    override fun b(): app.inference.ModelRuntimeIdentity? = engine.activeProfile?.runtimeIdentity
+
+    /** b() under the name RuntimeStatusSupplier reads it by. */
+    fun identity(): app.inference.ModelRuntimeIdentity? = b()
+}
+
 /**
  * The local API's tuning status: the slice's tuning job state and phase, the engine lifecycle and
  * the engine's active profile (the keys LocalTuningController's conflict details use).

@@ -229,6 +229,13 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore, AppDatabase {
     }
 
     /**
+     * Kind 6 (a derived store's hub, ReducerStore.getStore: primary is the store it was derived
+     * from): that store's present root state (RuntimeStatusSupplier reads the tuning controller's
+     * store through it).
+     */
+    fun snapshot(): MainUiState = (primary as ImageTranslationSource).snapshot
+
+    /**
      * Kind 30: the agent run engine's park-token hub (workflow.AgentService builds it): the engine's
      * query cache and the park-token rows query (ResultMapper kind 27).
      */

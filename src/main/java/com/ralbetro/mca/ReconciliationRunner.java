@@ -84,6 +84,15 @@ public final class ReconciliationRunner {
         return port.persist(sessions, pending, version);
     }
 
+    /**
+     * The local API's tuning status for [planner] (LocalTuningControllerNames.tuningStatusJson, the
+     * status supplier LocalTuningController hands its LocalApiController): RuntimeStatusSupplier
+     * kind 0, and the reconciliation a busy status carries.
+     */
+    public static Object reconcile(tuning.TuningPlanner planner) {
+        return LocalTuningControllerNamesKt.tuningStatusJson(planner);
+    }
+
     public static Object reconcile(Object a, Object b, sd.d_2 frame) {
         throw new IllegalStateException("reconcile was resumed without having been started");
     }
