@@ -1,24 +1,24 @@
 package app.bridge2;
 
-import access.capability.Capability;
+import app.access.AccessState;
 
 import runtime.Intrinsics;
 
 /**
- * Holds eight Capability values. Consent has no field of its own and is always reported as
+ * Holds eight AccessState values, one per device capability. Consent has no field of its own and is always reported as
  * available.
  */
 public final class AndroidEnvironment {
-    public final Capability clipboardRead;
-    public final Capability clipboardWrite;
-    public final Capability notificationPost;
-    public final Capability overlay;
-    public final Capability rootShell;
-    public final Capability settingsWrite;
-    public final Capability shizukuShell;
-    public final Capability usageAccess;
+    public final AccessState clipboardRead;
+    public final AccessState clipboardWrite;
+    public final AccessState notificationPost;
+    public final AccessState overlay;
+    public final AccessState rootShell;
+    public final AccessState settingsWrite;
+    public final AccessState shizukuShell;
+    public final AccessState usageAccess;
 
-    public AndroidEnvironment(Capability notificationPost, Capability overlay, Capability usageAccess, Capability settingsWrite, Capability clipboardRead, Capability clipboardWrite, Capability rootShell, Capability shizukuShell) {
+    public AndroidEnvironment(AccessState notificationPost, AccessState overlay, AccessState usageAccess, AccessState settingsWrite, AccessState clipboardRead, AccessState clipboardWrite, AccessState rootShell, AccessState shizukuShell) {
         Intrinsics.checkParameterNotNull("settingsWrite", settingsWrite);
         this.notificationPost = notificationPost;
         this.overlay = overlay;
@@ -38,7 +38,7 @@ public final class AndroidEnvironment {
         if (obj instanceof AndroidEnvironment) {
             AndroidEnvironment androidEnvironment = (AndroidEnvironment) obj;
             // Fields are compared by reference, so two environments are equal only when they hold
-            // the very same Capability instances.
+            // the very same AccessState constants.
             if (this.notificationPost != androidEnvironment.notificationPost || this.overlay != androidEnvironment.overlay || this.usageAccess != androidEnvironment.usageAccess || this.settingsWrite != androidEnvironment.settingsWrite || this.clipboardRead != androidEnvironment.clipboardRead || this.clipboardWrite != androidEnvironment.clipboardWrite || this.rootShell != androidEnvironment.rootShell || this.shizukuShell != androidEnvironment.shizukuShell) {
                 return false;
             }
