@@ -8,4 +8,12 @@ package com.ralbetro.mca;
 public final class ChatActions {
     private ChatActions() {
     }
+
+    /**
+     * The provider id a new session records for the chat backend (TwoArgFunctionReference 7's branch,
+     * as startNewChat's createSession takes it): MainViewModelSupport.defaultProviderId.
+     */
+    public static String contextKey(ChatBackend backend) {
+        return MainViewModelSupportKt.defaultProviderId(backend);
+    }
 }

@@ -33,6 +33,14 @@ import scheduling.IoScheduler;
 public class ChatCoordinator {
 
     /**
+     * The model a new session records (TwoArgFunctionReference 7's branch, as startNewChat's
+     * createSession takes currentModelName): the loaded local model, or the selected cloud chat model.
+     */
+    public static String summaryOf(MainUiState state) {
+        return SupportUtils.currentModelId(state);
+    }
+
+    /**
      * SingleJobRunner.tryStart under the name TwoArgFunctionReference 12 (the image library export)
      * calls it: starts the backup job when none runs.
      */

@@ -559,7 +559,7 @@ public class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Assistant
                                         od.w_2 generationSnapshot$iv = od.w_2.a;
                                         String assistantRecordId = assistant.id;
                                         AssistantConversationSnapshot assistantSnapshot$iv = ModelConverters.toAssistantSnapshot(assistant, now$iv);
-                                        String fc$iv = ChatActions.contextKey(conversationState3.contextSettings);
+                                        String fc$iv = ChatActions.contextKey(conversationState3.selectedChatBackend);
                                         String sc$iv = ChatCoordinator.summaryOf(conversationState3);
                                         // The new session is put ahead of the existing ones and
                                         // then passed through SessionOrdering.sorted, so the final

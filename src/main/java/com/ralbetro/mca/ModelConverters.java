@@ -1,0 +1,15 @@
+package com.ralbetro.mca;
+
+/**
+ * Conversions the session and image commands reach under this name (TwoArgFunctionReference).
+ * toAssistantSnapshot freezes an assistant for a new session (the branch of TwoArgFunctionReference 7),
+ * as createSession does for a new chat: CharacterSnapshots.snapshot.
+ */
+public final class ModelConverters {
+    private ModelConverters() {
+    }
+
+    public static AssistantConversationSnapshot toAssistantSnapshot(AssistantConfig assistant, long capturedAt) {
+        return CharacterSnapshots.snapshot(assistant, capturedAt);
+    }
+}
