@@ -2,19 +2,18 @@ package app.bridge2;
 
 import android.content.Context;
 
-import app.agent.admin.DispatchHolder;
 import app.agent.admin.TaskHandler;
 import app.prefs.WorkScheduler;
 
 public final class AppContainer {
     public final WorkScheduler channels;
-    public final SkillManager monitor;
+    public final UsageAccessMonitor monitor;
     public final de.a_2 sandboxTask;
-    public final DispatchHolder notifier;
-    public final ImportSession usageStore;
+    public final NotificationAccess notifier;
+    public final NotificationAccess usageStore;
     public final TaskHandler clock;
 
-    public AppContainer(Context context, WorkScheduler workScheduler, ImportSession importSession, DispatchHolder dispatchHolder, SkillManager skillManager, TaskHandler taskHandler) {
+    public AppContainer(Context context, WorkScheduler workScheduler, NotificationAccess importSession, NotificationAccess dispatchHolder, UsageAccessMonitor skillManager, TaskHandler taskHandler) {
         // The sandbox task is always kind 0, the WRITE_SETTINGS permission check, built from the
         // same context passed in here.
         SandboxStartupTask sandboxStartupTask = new SandboxStartupTask(context, 0);
