@@ -573,16 +573,17 @@ public abstract class ImageBundleResolver {
 
                     pd.b_2 builder = ad.n0_2.r();
                     builder.addAll(textModel.assets());
-                    // A profile without a latent codec contributes only its rope and range assets.
+                    // A profile without a verified latent asset contributes only its block and final
+                    // modulation assets (the sampling assets MediaTekAnimaManifest gathers too).
                     for (AnimaGenerationProfile profile : (ArrayList<AnimaGenerationProfile>) sampling.generationProfiles) {
-                        MediaTekShapedAssetContract latentCodec = profile.codecs.latentCodec;
+                        MediaTekShapedAssetContract latentCodec = profile.latentInitialization.verifiedLatentAsset;
                         if (latentCodec != null) {
                             builder.add(latentCodec.asset);
                         }
-                        for (MediaTekShapedAssetContract rope : (Collection<MediaTekShapedAssetContract>) profile.ropeAssets.values()) {
+                        for (MediaTekShapedAssetContract rope : (Collection<MediaTekShapedAssetContract>) profile.blockModulationsByStepCount.values()) {
                             builder.add(rope.asset);
                         }
-                        for (MediaTekShapedAssetContract range : (Collection<MediaTekShapedAssetContract>) profile.rangeAssets.values()) {
+                        for (MediaTekShapedAssetContract range : (Collection<MediaTekShapedAssetContract>) profile.finalModulationsByStepCount.values()) {
                             builder.add(range.asset);
                         }
                     }
