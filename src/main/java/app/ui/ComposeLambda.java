@@ -20,7 +20,7 @@ import app.chat.ui.MessageState;
 import app.chat3.BubbleSize;
 import app.chat3.ChatMessage2;
 import app.chat3.ComposeUtilsKt;
-import app.chat3.TextualInversionEntry;
+import app.chat3.ImageTextualInversionUiItem;
 import app.chat3.ThemeColors;
 import app.composables.ComposableHolder;
 import app.composables.ComposableLambdaKt;
@@ -344,7 +344,7 @@ public class ComposeLambda implements BinaryFunction {
                 int $changed6 = ((Integer) obj2).intValue();
                 boolean $execute6 = ($changed6 & 3) != 2;
                 if (((ComposerImpl) $composer13).U($changed6 & 1, $execute6)) {
-                    TextualInversionEntry textualInversionEntry = (TextualInversionEntry) this.$this_ColumnGrid;
+                    ImageTextualInversionUiItem textualInversionEntry = (ImageTextualInversionUiItem) this.$this_ColumnGrid;
                     // A non-null entry always reads as enabled; only a null entry looks at $p1,
                     // which switches between "limit reached" and "enable".
                     String stateLabel = textualInversionEntry != null ? "已启用" : this.$p1 ? "已达上限" : "启用";
