@@ -55,7 +55,12 @@ class AgentWorkspaceViewModel2 internal constructor(
     private val goalDraftFlow = savedStateHandle.getStateFlow("agent.workspace.goalDraft", "")
     private val detailGoalDraftFlow = savedStateHandle.getStateFlow("agent.workspace.detailGoalDraft", "")
     private val questionAnswerDraftFlow = savedStateHandle.getStateFlow("agent.workspace.questionAnswerDraft", "")
-    internal val selectedModel = savedStateHandle.getStateFlow("agent.workspace.selectedModel", null as AgentModelBinding?)
+    /**
+     * The picked model's key (ResultUtils.idOf of its choice: WorkspaceActionRef saves the String),
+     * and the same key as the Java actions read it (AgentActionAdapter: selectedModel.flow.getValue()).
+     */
+    private val selectedModelFlow = savedStateHandle.getStateFlow("agent.workspace.selectedModel", null as String?)
+    @JvmField val selectedModel = app.sync.ReadonlyStateFlow(SavedKeyHolder(savedStateHandle, "agent.workspace.selectedModel", selectedModelFlow))
     private val networkEnabledFlow = savedStateHandle.getStateFlow("agent.workspace.networkEnabled", false)
     /** The goal and answer drafts and the network switch as the Java actions read them (AgentActionAdapter: flow.getValue()). */
     @JvmField val goalDraft = app.sync.ReadonlyStateFlow(SavedKeyHolder(savedStateHandle, "agent.workspace.goalDraft", goalDraftFlow))
@@ -164,7 +169,7 @@ class AgentWorkspaceViewModel2 internal constructor(
         val workspace = combine(taskFeed, eventFeed, selection, drafts, ephemeralState) { feed, events, selected, draftTexts, ephemeral ->
             workspaceUiState(feed, events, selected, draftTexts, ephemeral)
         }
-        val models = combine(modelFeed, selectedModel, networkEnabledFlow) { feed, model, network ->
+        val models = combine(modelFeed, selectedModelFlow, networkEnabledFlow) { feed, model, network ->
             Triple(feed, model, network)
         }
         val withRuntime = combine(workspace, runtime.state) { state, runtimeState ->
@@ -271,7 +276,20 @@ class AgentWorkspaceViewModel2 internal constructor(
         }
     }
 
-    internal fun currentAgentModelBinding(): AgentModelBinding? = selectedModel.value
+    /**
+     * The binding of the picked model: WorkflowActionFunction kind 6 over the model feed and the
+     * saved key (its choice by key, unless the feed has none or it speaks no agent protocol).
+     */
+    internal fun currentAgentModelBinding(): AgentModelBinding? = WorkflowActionFunction(
+        0,
+        app.agent4.ModelSelector(answerState, app.agent4.ModelSelector.SelectedModel(selectedModelFlow)),
+        app.agent4.ModelSelector::class.java,
+        "currentAgentModelBinding",
+        "currentAgentModelBinding()Lagent/AgentModelBinding;",
+        0,
+        0,
+        6,
+    ).b() as AgentModelBinding?
 
     /**
      * Any running action and the edit target are kept. Only the selection and the transient

@@ -206,7 +206,7 @@ public final class AgentActionAdapter extends FunctionReferenceBase implements V
                     if (trim.length() == 0) {
                         agentWorkspaceViewModel2.setNotice2("请选择或输入回答");
                     } else {
-                        Object value = agentWorkspaceViewModel2.savedState.getValue();
+                        Object value = agentWorkspaceViewModel2.noticeState.getValue();
                         LoadedSnapshot loadedSnapshot = value instanceof LoadedSnapshot ? (LoadedSnapshot) value : null;
                         if (loadedSnapshot != null) {
                             AgentSnapshot agentSnapshot = loadedSnapshot.snapshot;
@@ -241,7 +241,7 @@ public final class AgentActionAdapter extends FunctionReferenceBase implements V
                 }
             case 6:
                  AgentWorkspaceViewModel2 agentWorkspaceViewModel22 = (AgentWorkspaceViewModel2) this.receiver;
-                Object value3 = agentWorkspaceViewModel22.savedState.getValue();
+                Object value3 = agentWorkspaceViewModel22.noticeState.getValue();
                 LoadedSnapshot loadedSnapshot2 = value3 instanceof LoadedSnapshot ? (LoadedSnapshot) value3 : null;
                 if (loadedSnapshot2 != null) {
                     AgentSnapshot agentSnapshot2 = loadedSnapshot2.snapshot;
