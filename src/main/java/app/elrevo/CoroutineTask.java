@@ -293,8 +293,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     ToolPackageInstalledRecord toolPackageInstalledRecord2 = (ToolPackageInstalledRecord) it.next();
-                    // A record keeps both its content hash and its directory name alive.
-                    hashSet.addAll(od.p_2.H0(od.l_2.P0(new String[]{toolPackageInstalledRecord2.contentHash, toolPackageInstalledRecord2.directoryName})));
+                    // A record keeps both its content hash and its previous content hash (when it has
+                    // one: P0 drops nulls) alive.
+                    hashSet.addAll(od.p_2.H0(od.l_2.P0(new String[]{toolPackageInstalledRecord2.contentHash, toolPackageInstalledRecord2.previousContentHash})));
                 }
                 // Names supplied by the caller are kept even when no record points at them.
                 hashSet.addAll(set);
@@ -314,7 +315,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     String str3 = (String) stringQueue.removeFirst();
                     // hashSet2 stops a cycle in the dependency graph from being walked twice.
                     if (hashSet2.add(str3)) {
-                        ToolPackageManifest manifest;
+                        ExecutableToolPackageManifest manifest;
                         // Only names that match the content-hash pattern are resolved to a
                         // directory. Directory names taken from records are kept but never
                         // expanded.
@@ -653,7 +654,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         for (String toolPattern : (Iterable<String>) declaredToolPatterns) {
                             toolPatterns.add(ToolKeyCanonicalizer.canonicalize(toolPattern));
                         }
-                        arrayList4.add(new SnapshotSkill(str8, skillManifest.installedAtMillis, skillManifest.version, skillManifest.sha256, skillManifest.packageVersion, skillManifest.entryPath, toolPatterns, skillManifest.source.name));
+                        // SnapshotSkill keeps the id, the version (printed as skillId@version below), the
+                        // sha256 and the matchers; its third, fifth and sixth strings are only passed.
+                        arrayList4.add(new SnapshotSkill(str8, skillManifest.version, skillManifest.name, skillManifest.sha256, skillManifest.packageVersion, skillManifest.entryPath, toolPatterns, skillManifest.source.fingerprint));
                         continue;
                     }
                     ToolExecutor.failWith$default(SkillErrorCode.STORE_FAILURE, StringFormatter.concat("enabled Skill '", str8, "' has no private snapshot"), null, null, 12);
@@ -683,7 +686,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     sb.append('\n');
                 }
                 // The last field is the number of available tool keys, not the number of skills.
-                return new SkillSnapshot(androidx.media3.common.audio.k_2.C0(sb.toString()), arrayList4, collectIdentities, ((Number) skillInstaller.cache.currentMillis()).longValue(), set2.size());
+                return new SkillSnapshot(androidx.media3.common.audio.k_2.C0(sb.toString()), arrayList4, collectIdentities, ((Number) skillInstaller.cache.invoke()).longValue(), set2.size());
             }
             case 10:
                 return runMaintenanceAction(obj);
