@@ -41,6 +41,21 @@ public final class DiagnosticsViewModel {
     }
 
     /** The installed-model list's description of a model's recorded format. */
+    /**
+     * Whether the chat can send images to the loaded local model (ChatCoordinator's vision check over
+     * its vision attachment holder, AgentRuntimeHolder kind 11 whose tertiary is the engine): the
+     * engine's runtime stats report "visionReady": true, as the local API's model list and
+     * ImageClientLogger read them; stats that cannot be read count as not ready.
+     */
+    public static Boolean isVisionAvailable(app.agent.admin.AgentRuntimeHolder holder) {
+        try {
+            String stats = ((app.inference.RuntimeManager) holder.tertiary).getRuntimeStats();
+            return new JSONObject(stats).optBoolean("visionReady", false);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     public static FormatInfo describeFormat(String format) {
         return new FormatInfo(format == null ? "" : format.trim());
     }
