@@ -42,4 +42,12 @@ public final class MainUiStateEdits {
                 null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null,
                 false, false, null, null, null, null, null, null, false, null, null, null, -1, -1, -27262977, -1, -1);
     }
+
+    /**
+     * The state with only selectedKnowledgeBaseIds changed (the knowledge bases the chat uses: actions.SetUpdate 2,
+     * TwoArgFunctionReference 10's toggle).
+     */
+    public static MainUiState withSelectedKnowledgeBaseIds(MainUiState state, java.util.Set ids) {
+        return MainUiState.copy$default(state, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, null, false, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, ids, null, null, false, null, null, null, null, null, 0, null, false, null, false, 0, 0L, null, false, false, null, null, null, null, null, null, 0, 0, null, null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, null, null, null, null, null, null, false, null, null, null, -1, -536870913, -1, -1, -1);
+    }
 }

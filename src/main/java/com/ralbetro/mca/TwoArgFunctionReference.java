@@ -742,7 +742,7 @@ public class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Assistant
                     MainUiState state2 = xq2.current();
                     Iterable knowledgeBases$iv = state2.knowledgeBases;
                     LinkedHashSet linkedHashSet = new LinkedHashSet<>();
-                    for (KnowledgeBase knowledgeBase : (Iterable<KnowledgeBase>) knowledgeBases$iv) {
+                    for (KnowledgeBaseRecord knowledgeBase : (Iterable<KnowledgeBaseRecord>) knowledgeBases$iv) {
                         linkedHashSet.add(knowledgeBase.id);
                     }
                     // Ids that are not among the known knowledge bases are ignored. The enabled
