@@ -26,7 +26,7 @@ import app.selection.HandleAnchor;
 import selection.HandleInfo;
 import app.selection.SelectionProperties;
 import r2.SemanticsScope;
-import app.sets.ObservationSet;
+import containers.ChangeBuffer;
 import app.tasks.Formatter;
 import app.animation.AppColors2;
 import app.ui.ArchiveResult;
@@ -138,13 +138,13 @@ public class StateTransform implements app.callbacks.UnaryFunction {
                     // The manager holds one watched object in Y until a second one arrives. Then
                     // both move into a new set and Y is cleared, so Y and o0 are never both
                     // non-null.
-                    ObservationSet set = manager.o0;
+                    ChangeBuffer set = manager.o0;
                     Object obj = manager.Y;
                     if (set == null) {
                         if (obj == null) {
                             manager.Y = object;
                         } else {
-                            ObservationSet newSet = new ObservationSet();
+                            ChangeBuffer newSet = new ChangeBuffer();
                             newSet.add(obj);
                             newSet.add(object);
                             manager.o0 = newSet;
