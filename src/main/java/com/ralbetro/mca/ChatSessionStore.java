@@ -164,6 +164,37 @@ public final class ChatSessionStore {
         writable().execSQL(sql.toString(), ids.toArray());
     }
 
+    /**
+     * Stores image assets as image_assets rows, insert or replace (the row the Room insert binder
+     * writes, app.agent2.EntityInsertBinder), all in one transaction (UpscaleImageCoroutine's library
+     * commit of an upscaled image). An empty list touches nothing.
+     */
+    public final void insertAssets(List assets) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assets, "assets");
+        if (assets.isEmpty()) {
+            return;
+        }
+        SupportSQLiteDatabase db = writable();
+        db.beginTransaction();
+        try {
+            for (Object item : assets) {
+                ImageAssetRecord asset = (ImageAssetRecord) item;
+                db.execSQL("INSERT OR REPLACE INTO `image_assets` (`id`,`name`,`uriString`,`source`,`prompt`,`createdAt`,`sizeBytes`,`width`,`height`,`generationMetadataJson`,`favorite`,`chatSessionId`,`projectId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)",
+                        new Object[]{asset.id, asset.name, asset.uriString, asset.source, asset.prompt, asset.createdAt,
+                                asset.sizeBytes, asset.width, asset.height, asset.generationMetadataJson, asset.favorite ? 1 : 0,
+                                asset.chatSessionId, asset.projectId});
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /** delete under the name UpscaleImageCoroutine rolls a library insert back by. */
+    public final void deleteAssets(List ids) {
+        delete(ids);
+    }
+
     /** Hands a menu action on to run now. */
     public final void dispatch(ValueSupplier action) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");

@@ -390,4 +390,24 @@ public final class ImageGenerationSupportKt {
                 SdxlExecutionJson.getRequiredString(json, "graphName"),
                 SdxlExecutionJson.getRequiredBoolean(json, "fallback"));
     }
+
+    /**
+     * The record of one ESRGAN upscale (UpscaleImageCoroutine): the source, the upscaler snapshot,
+     * scale, threads, the decoded output size and the worker's execution metadata JSON (blank or not
+     * a JSON object: none).
+     */
+    public static UpscaleExecution parseUpscaleExecution(String sourceImageId, int sourceWidth, int sourceHeight,
+            LocalImagePreparedUpscaler upscaler, int targetScale, int threadCount, int outputWidth, int outputHeight,
+            String executionMetadataJson) {
+        org.json.JSONObject execution = null;
+        if (executionMetadataJson != null && !executionMetadataJson.trim().isEmpty()) {
+            try {
+                execution = new org.json.JSONObject(executionMetadataJson);
+            } catch (org.json.JSONException e) {
+                execution = null;
+            }
+        }
+        return new UpscaleExecution(sourceImageId, sourceWidth, sourceHeight, upscaler == null ? null : upscaler.upscalerId,
+                upscaler == null ? null : upscaler.upscalerName, targetScale, threadCount, outputWidth, outputHeight, execution);
+    }
 }

@@ -4,7 +4,6 @@ import androidx.media3.common.util.h0_2
 import coordination.WorkCoordinator
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import persistence.AppPreferences
 import storage.AssetRepository
 import java.io.File
 

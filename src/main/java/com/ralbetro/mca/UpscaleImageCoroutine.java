@@ -147,7 +147,7 @@ public final class UpscaleImageCoroutine extends ud.i_2 implements de.k_2 {
                         LocalImageGenerationOptions localImageGenerationOptions = new LocalImageGenerationOptions(null, positiveWidth, positiveHeight, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, 0, null, null,
                                 null, null, null, 536870905);
-                        LLMRequestConfig lLMRequestConfig = new LLMRequestConfig(null, null, 63);
+                        ImageSource lLMRequestConfig = new ImageSource(null, null, 63);
                         sourceRecord = new SourceRecord(imageBackend, str4, "原始图片", label, localImageGenerationOptions, lLMRequestConfig, null, null, 3520);
                     }
                     // The parsed upscale execution is combined with the source record's metadata,
