@@ -38,6 +38,8 @@ public final class AgentTaskDetailUiState {
     public final String timelineErrorMessage;
     public final boolean timelineTruncated;
     public final boolean waitingForApproval;
+    /** waitingForApproval under the name the conversation pane reads it by (app.ui.DispatchingLambda kind 18: the approval bar). */
+    public final boolean approvalPending;
     /** timelineTruncated, timelineErrorMessage and approval under the names AgentHomeComponents reads. */
     public final boolean truncated; public final String timelineError; public final AgentApprovalUi pendingApproval;
     /** goal, as the detail header and the top bar read the task's title (AgentHomeComponents; a task's title is its goal's first line, a.a_2.n0). */
@@ -72,6 +74,7 @@ public final class AgentTaskDetailUiState {
         this.title = goal; this.workspaceTitle = goal;
         this.question = question;
         this.waitingForApproval = waitingForApproval;
+        this.approvalPending = waitingForApproval;
         this.canStart = canStart;
         this.canStop = canStop;
         this.canContinue = canContinue;

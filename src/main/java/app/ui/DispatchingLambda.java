@@ -75,7 +75,7 @@ import app.agent4.AgentWorkspaceUiState;
 import kotlin.Pair;
 
 import app.agent.ui2.AgentHomeComponents;
-import app.agent.ui2.AgentPane;
+import app.agent.ui2.ChatMode;
 import app.agent.ui2.AgentScreens;
 import app.agent.ui2.ItemContentLambda;
 import app.agent.ui2.ItemContentLambda2;
@@ -808,7 +808,7 @@ public class DispatchingLambda implements de.k_2 {
                     ee.l_2.i("$this$LazyColumn", scope);
                     // The conversation pane and the trajectory pane both start with the detail
                     // messages. After that they add different items.
-                    if ((AgentPane) selectedPane.getValue() == AgentPane.CONVERSATION) {
+                    if ((ChatMode) selectedPane.getValue() == ChatMode.CONVERSATION) {
                         AgentHomeComponents.detailStatusItems(scope, workspace, actions);
                         ListItemContent goal = new ListItemContent(detail, 1);
                         y.e_2.j(scope, "conversation.goal", new e1.f_2(goal, true, -1379319300), 2);
