@@ -31,6 +31,8 @@ public final class FontWeight implements Comparable {
     public static final FontWeight section;
     /** The weight of the web search form's field labels (app.ui2.RenderLambda: 触发方式, 研究模式): SemiBold, as the other section labels. */
     public static final FontWeight labelWeight;
+    /** The weight of the emphasised message text (app.agent.ui2.ContentLambda kind 26; no other trace): SemiBold, as AccentWeight. */
+    public static final FontWeight EMPHASIS;
     public static final List AllWeights;
     public final int weight;
 
@@ -57,6 +59,7 @@ public final class FontWeight implements Comparable {
         title = SemiBold;
         section = SemiBold;
         labelWeight = SemiBold;
+        EMPHASIS = SemiBold;
         // Holds the nine weights 100 through 900 in ascending order. 800 has only this entry.
         AllWeights = SharedHelpers.listOfElements(fontWeight, fontWeight2, fontWeight3, fontWeight4, fontWeight5, fontWeight6, fontWeight7, fontWeight8, fontWeight9);
     }

@@ -10,6 +10,8 @@ public final class ChatImageTranslationDraft {
     public final String proposedPositive;
     public final String proposedNegative;
     public final String sourceLabel;
+    /** sourceLabel as the draft card's heading reads it (app.agent.ui2.ContentLambda kind 22): the label says what the draft is. */
+    public final String title;
 
     public ChatImageTranslationDraft(String draftId, String originalPositive, String originalNegative, String proposedPositive, String proposedNegative, String sourceLabel) {
         // Only the two positive texts are checked here. The other four fields are stored as given.
@@ -21,6 +23,7 @@ public final class ChatImageTranslationDraft {
         this.proposedPositive = proposedPositive;
         this.proposedNegative = proposedNegative;
         this.sourceLabel = sourceLabel;
+        this.title = sourceLabel;
     }
 
     @Override

@@ -15,6 +15,17 @@ public final class ImageGenerationUiUltraFixOptions {
     public final int tileSize;
     public final int targetWidth;
     public final int targetHeight;
+    /**
+     * What the UltraFix notice (app.agent.ui2.ContentLambda kind 20) shows: the inversion steps of
+     * the refinement steps ("当前去噪步数 … / 总步数 …", the share strength stands for), and the tile
+     * grid the whole image is processed in: per side, one tile when the side fits a tile, else the
+     * tiles at a stride of tileSize less the overlap share (rounded) that cover it (judgment: the
+     * grid itself is planned natively and no formula is in the tree).
+     */
+    public final int denoiseSteps;
+    public final int totalSteps;
+    public final int tileColumns;
+    public final int tileRows;
 
     public ImageGenerationUiUltraFixOptions(
         int targetWidth,
@@ -32,6 +43,18 @@ public final class ImageGenerationUiUltraFixOptions {
         this.refinementSteps = refinementSteps;
         this.tileSize = tileSize;
         this.overlap = overlap;
+        this.denoiseSteps = inversionSteps;
+        this.totalSteps = refinementSteps;
+        this.tileColumns = tiles(targetWidth, tileSize, overlap);
+        this.tileRows = tiles(targetHeight, tileSize, overlap);
+    }
+
+    private static int tiles(int side, int tileSize, double overlap) {
+        if (tileSize <= 0 || side <= tileSize) {
+            return 1;
+        }
+        int stride = Math.max(1, tileSize - (int) Math.round(tileSize * overlap));
+        return (side - tileSize + stride - 1) / stride + 1;
     }
 
     /**

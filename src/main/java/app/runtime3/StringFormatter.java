@@ -17,6 +17,11 @@ public class StringFormatter {
         return prefix + done + separator + total + suffix;
     }
 
+    /** formatProgress under the name app.agent.ui2.ContentLambda's UltraFix notice calls (prefix, a, separator, b, suffix). */
+    public static String joinAround(int first, String prefix, String separator, String suffix, int second) {
+        return formatProgress(first, prefix, separator, suffix, second);
+    }
+
     public static String C(Object value1, Object text1, Object value2) {
         StringBuilder builder = new StringBuilder();
         builder.append(value1).append(text1).append(value2);
