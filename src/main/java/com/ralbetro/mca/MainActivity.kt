@@ -46,6 +46,17 @@ class MainActivity : ComponentActivity() {
 
   val activityCallback = com.google.android.play.core.assetpacks.internal.g(this, 10)
 
+  /*
+   * The three producers `by viewModels()` hands its ViewModelLazy, under the names
+   * MainActivityValueSupplier (kinds 0 to 2, in the order viewModels() makes them) reads: the
+   * activity's lazily made default factory, its ViewModelStore and its default creation extras.
+   */
+  @JvmField val viewModelState: Lazy<androidx.lifecycle.ViewModelProvider.Factory> = lazy { defaultViewModelProviderFactory }
+
+  fun getSettingsSnapshot(): androidx.lifecycle.ViewModelStore = viewModelStore
+
+  fun getRuntimeProfile(): androidx.lifecycle.viewmodel.CreationExtras = defaultViewModelCreationExtras
+
   @JvmField var pendingImportUrl: String? = null
   @JvmField var pendingFileName: String? = null
   @JvmField var pendingChatId: String? = null
