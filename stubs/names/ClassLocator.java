@@ -7,11 +7,19 @@ public final class ClassLocator {
     public final QualifiedName packagePath;
     public final QualifiedName relativePath;
     public final boolean local;
+    /** The local flag under the name kotlin-reflect lookups read (ClassId.isLocal). */
+    public final boolean isLocal;
 
     public ClassLocator(QualifiedName packagePath, QualifiedName relativePath, boolean local) {
         this.packagePath = packagePath;
         this.relativePath = relativePath;
         this.local = local;
+        this.isLocal = local;
+    }
+
+    /** isNestedClass(): the relative name has an outer class. */
+    public boolean isNestedClass() {
+        return !relativePath.parent().path.isRoot();
     }
 
     /** ClassId(packageFqName, topLevelName): a top-level class of the package. */

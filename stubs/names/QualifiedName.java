@@ -14,6 +14,12 @@ public final class QualifiedName {
         return path.value;
     }
 
+    /** parent(): the name without its last segment (the root for a one-segment name). */
+    public QualifiedName parent() {
+        int dot = path.value.lastIndexOf('.');
+        return dot < 0 ? ROOT : new QualifiedName(path.value.substring(0, dot));
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof QualifiedName && path.equals(((QualifiedName) other).path);

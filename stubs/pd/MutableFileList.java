@@ -1,7 +1,7 @@
 /** Stands for Kotlin's ListBuilder under a third name (extends pd.b_2). */
 package pd;
 
-public class MutableFileList<E> extends b_2<E> {
+public class MutableFileList<E> extends b_2<E> implements app.task.FrozenList<E> {
     public MutableFileList() {
     }
 

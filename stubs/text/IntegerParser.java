@@ -18,6 +18,10 @@ public class IntegerParser extends ah.IntegerParser {
         return kotlin.text.StringsKt.replace(s, oldChar, newChar, false);
     }
 
+    public static String replaceChars(String s, char oldChar, char newChar) {
+        return replaceChar(s, oldChar, newChar);
+    }
+
     public static String normalizeSeparators(String s, char oldChar, char newChar) {
         return replaceChar(s, oldChar, newChar);
     }

@@ -2,6 +2,9 @@
 package app.ui;
 
 public class TextFieldState extends textfield.TextLayoutState {
+    /** The text toolbar (Compose TextToolbar) shown over the field, if any. */
+    public app.adb.ToolbarHost toolbar;
+
     public CacheEntry getHandleState() {
         return getMode();
     }

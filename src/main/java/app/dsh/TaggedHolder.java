@@ -207,6 +207,8 @@ import app.imageengine.X9Ids;
 public final class TaggedHolder implements VectorAnimationSpec, MacFunction, SqliteDriver, SqliteQuery, DescriptorBuilder, CopyBuilder {
     public final int kind;
     public Object payload;
+    /** The value of the (Object, kind) constructor under the name kotlin-reflect lookups read (kind 18: a found Kotlin binary class, app.util.ProxyFunction 28). */
+    public Object value;
     /** The file-ops kind's Fsyncer (the same object as payload) under the name PayloadInstaller reads; null for the other kinds. */
     public Object fileSyncer;
 
@@ -230,6 +232,7 @@ public final class TaggedHolder implements VectorAnimationSpec, MacFunction, Sql
     public TaggedHolder(Object obj, int kind) {
         this.kind = kind;
         this.payload = obj;
+        this.value = obj;
     }
 
     public TaggedHolder(EntropyRandom random, byte[] personalization) {

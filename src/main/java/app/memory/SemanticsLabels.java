@@ -14,9 +14,11 @@ import app.localapi.Utils;
 import java.io.File;
 
 /* Semantics and key lambdas selected by kind. */
-public final class SemanticsLabels implements de.k_2 {
+public final class SemanticsLabels implements de.k_2, app.lists.ItemRenderer {
     public final int kind;
     public SemanticsLabels(int kind) { this.kind = kind; }
+    /** The same lambda under the name the lazy lists' item key readers call (app.util.ProxyFunction kinds 11-23). */
+    @Override public final Object invoke(Object o) { return c(o); }
     /**
      * Some kinds set semantics and return unit, others return a key or string. Kinds 6, 7, 10, 19
      * and 25 do nothing and return unit.

@@ -16,6 +16,15 @@ public final class ModelSupport {
     }
 
     /** The copy buffer size for a requested size (at least 1). */
+    /** The class named binaryName through classLoader, not initialized; null when it does not load (kotlin-reflect's tryLoadClass). */
+    public static Class<?> loadClassOrNull(ClassLoader classLoader, String binaryName) {
+        try {
+            return Class.forName(binaryName, false, classLoader);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
     public static int bufferSizeFor(int requested) {
         return Math.max(1, requested);
     }

@@ -108,6 +108,8 @@ import names.ClassLocator;
 import names.QualifiedName;
 import naming.SimpleName;
 
+import resolve.DescriptorNames;
+
 import results.Outcomes;
 
 import runtime.ClassFinder;

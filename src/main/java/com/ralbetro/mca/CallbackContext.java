@@ -47,6 +47,19 @@ public final class CallbackContext extends ImageServices {
     public final Object generator;
     public final Object regenerator;
     public final Object cloudModelSelector;
+    /*
+     * kotlin-reflect's JavaResolverComponents under the names app.util.ProxyFunction's class lookups (kinds 26 and 28,
+     * which nothing builds) read from the resolution context's primary part: the class finders (runtime.ClassFinder),
+     * the resolver cache, synthetic parts provider, storage manager, source element factory and deserialization
+     * components. No caller builds this as a resolution context, so they stay unset.
+     */
+    public Object classFinder;
+    public Object binaryFinder;
+    public Object resolverCache;
+    public Object syntheticParts;
+    public Object storage;
+    public Object sourceFactory;
+    public Object deserialization;
 
     public CallbackContext(Object application, Object scope, Object store, Object orchestratorState, Object historyState, Object imageState, Object session, Object imageWorkerClient, Object contentProvider, Object modelStore, Object imageAssetWriteMutex, Object imageLibraryMutationMutex, Object imageLibraryBackup, Object chatSessionStore, Object serviceHub, Object imageLibraryStartupReconciliation, Object chatImageRetryPort, Object imageJobRunner, Object imageLibraryRepository, Object imageLibraryGateway, Object modelCache, Object libraryRetryPort, Object emptyServiceHub, Object runCoordinator, Object imageResultHandler, Object imageErrorHandler) {
         super(application, scope, store, imageLibraryBackup, imageLibraryMutationMutex, chatImageRetryPort, libraryRetryPort, imageResultHandler);

@@ -1,0 +1,5 @@
+/** Stands for kotlin-reflect's StorageManager under the name storage.Storage (stand-in interface; storage.LockBasedStorage is the one kind). */
+package storage;
+
+public interface Storage {
+}

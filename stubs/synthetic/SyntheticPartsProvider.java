@@ -1,0 +1,5 @@
+/** Stands for kotlin-reflect's SyntheticJavaPartsProvider under the name synthetic.SyntheticPartsProvider (stand-in interface). */
+package synthetic;
+
+public interface SyntheticPartsProvider {
+}
