@@ -918,7 +918,7 @@ public class DispatchingLambda implements de.k_2 {
                     int size = visibleUiItems.size();
                     FunctionDispatcher keyAt = new FunctionDispatcher(2, itemKey, visibleUiItems);
                     ListItemAccessor contentTypeAt = new ListItemAccessor(visibleUiItems, 18);
-                    SwitchingComposeLambda row = new SwitchingComposeLambda(visibleUiItems, deleteCandidate, manualOrderEnabled, draggingUri);
+                    SwitchingComposeLambda row = new SwitchingComposeLambda(visibleUiItems, (androidx.compose.runtime.e1_2) deleteCandidate, (androidx.compose.runtime.e1_2) manualOrderEnabled, (androidx.compose.runtime.e1_2) draggingUri);
                     scope.k(size, keyAt, contentTypeAt, new e1.f_2(row, true, 802480018));
                     return unit;
                 }
@@ -951,7 +951,7 @@ public class DispatchingLambda implements de.k_2 {
                     }
                     int size = visibleGalleryItems.size();
                     ListItemAccessor contentTypeAt = new ListItemAccessor(visibleGalleryItems, 24);
-                    SwitchingComposeLambda row = new SwitchingComposeLambda(visibleGalleryItems, onSetSelection, onOpenPreview, pendingDeleteUri);
+                    SwitchingComposeLambda row = new SwitchingComposeLambda(visibleGalleryItems, onSetSelection, onOpenPreview, (androidx.compose.runtime.e1_2) pendingDeleteUri);
                     // No keys are passed, so items are identified by position.
                     scope.k(size, null, contentTypeAt, new e1.f_2(row, true, 802480018));
                     return unit;
