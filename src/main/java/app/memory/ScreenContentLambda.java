@@ -53,6 +53,45 @@ public final class ScreenContentLambda implements de.o_2 {
         this.kind = kind;
     }
 
+    /**
+     * Kinds 16 and 17: rows of the web search settings list (app.settings2.WebSearchSettingsContent).
+     * Kind 16 over (expanded state, ui state, provider guidance): the provider setup guidance, folded
+     * under its current advice until expanded (app.ui2.ComposeLambda kind 6 draws the guidance).
+     * Kind 17 over (ui state, selected record state, record callback): the diagnostic records
+     * (ComposeLambda kind 7); a tapped record is put into the state and handed to the callback.
+     */
+    public ScreenContentLambda(Object first, app.settings2.WebSearchSettingsUiState second, Object third, int kind) {
+        this(first, (Object) second, third, kind);
+    }
+
+    public ScreenContentLambda(app.settings2.WebSearchSettingsUiState first, androidx.compose.runtime.MutableState second, Object third, int kind) {
+        this((Object) first, (Object) second, third, kind);
+    }
+
+    private ScreenContentLambda(Object first, Object second, Object third, int kind) {
+        this.row = first;
+        this.state = null;
+        this.actions = null;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+
+    /**
+     * Kind 14: the card content of updateui.BundleReport.ConfirmableActionRow over (label, an action,
+     * the confirm dialog's flag). The dialog is shown only while the flag is true and only this content
+     * can set it, so the content is the label as a button that opens the dialog. The row's other action
+     * (second) is not shown by any caller's code: it is kept and not run.
+     */
+    public ScreenContentLambda(String label, app.callbacks.ValueSupplier action, androidx.compose.runtime.e1_2 dialogShown, int kind) {
+        this.row = label;
+        this.state = null;
+        this.actions = null;
+        this.second = action;
+        this.third = dialogShown;
+        this.kind = kind;
+    }
+
     @Override
     public final Object f(Object receiver, Object composerArg, Object changedArg) {
         Composer composable = (Composer) composerArg;
@@ -74,6 +113,39 @@ public final class ScreenContentLambda implements de.o_2 {
                 case 4:
                 case 7:
                     return nd.a0_2.a;
+                case 14: {
+                    androidx.compose.runtime.e1_2 dialogShown = (androidx.compose.runtime.e1_2) this.third;
+                    app.maintenance.MaintenanceScreenKt.ActionButton((String) this.row, false,
+                            new de.a_2<Object>() {
+                                @Override
+                                public Object invoke() {
+                                    dialogShown.setValue(Boolean.TRUE);
+                                    return nd.a0_2.a;
+                                }
+                            }, (androidx.compose.runtime.m_2) composable, 0);
+                    return nd.a0_2.a;
+                }
+                case 16: {
+                    androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) this.row;
+                    app.settings2.WebSearchProviderSetupGuidance guidance = (app.settings2.WebSearchProviderSetupGuidance) this.third;
+                    app.settings2.WebSearchPanelKt.ActionRow(guidance.primary, guidance.secondary, Boolean.TRUE.equals(expanded.getValue()),
+                            new app.ui2.ValueSetter(22, (androidx.compose.runtime.e1_2) expanded),
+                            new app.ui2.ComposeLambda(6, this.second, guidance), composable, 0);
+                    return nd.a0_2.a;
+                }
+                case 17: {
+                    androidx.compose.runtime.MutableState selected = (androidx.compose.runtime.MutableState) this.second;
+                    de.k_2 onRecord = (de.k_2) this.third;
+                    app.callbacks.UnaryFunction onClick = new app.callbacks.UnaryFunction() {
+                        @Override
+                        public Object invoke(Object record) {
+                            selected.setValue(record);
+                            return onRecord.invoke(record);
+                        }
+                    };
+                    new app.ui2.ComposeLambda(7, this.row, onClick).invoke(composable, Integer.valueOf(1));
+                    return nd.a0_2.a;
+                }
                 default: {
                     MemoryManagementScreensKt.CandidateRow((MemoryCandidateRowUi) this.row, this.state.candidateActionInFlight, this.actions, composable, 0);
                     return nd.a0_2.a;
