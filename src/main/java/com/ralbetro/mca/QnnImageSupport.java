@@ -990,9 +990,9 @@ public abstract class QnnImageSupport {
                                     "qnn-image-runtime"
                             );
 
-                    StateJournal stagedRuntimeStore =
+                    RuntimeStore stagedRuntimeStore =
 
-                            new StateJournal(
+                            new RuntimeStore(
 
                                     stagingDirectory,
 

@@ -853,6 +853,12 @@ public final class RuntimeStore {
      * reuses that directory when it already verifies. Failures are not thrown: they come back as a
      * result whose message uses the exception message, or its class name when the message is null.
      */
+    /** prepareRuntime under the name QnnImageSupport's runtime staging calls it by. */
+    public ImageRuntimeStagingResult stage(QnnImageBundleRuntimeProfile selected,
+            QnnImageBundleRuntimeProfile coexistence, boolean verifyMixedSupport) {
+        return prepareRuntime(selected, coexistence, verifyMixedSupport);
+    }
+
     public ImageRuntimeStagingResult prepareRuntime(QnnImageBundleRuntimeProfile selected,
             QnnImageBundleRuntimeProfile coexistence, boolean verifyMixedSupport) {
         int selectedVersion = selected.htpArchVersion;
