@@ -132,7 +132,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
         Checks.notNullParam("port", port);
         EventBus eventBus = (EventBus) port.events;
         // A single state snapshot is used for the busy check and for the whole search.
-        ChatRequest chatRequest = eventBus.state.current();
+        MainUiState chatRequest = eventBus.state.current();
         boolean isBusy = chatRequest.generating;
         String activeSessionId = chatRequest.activeSessionId;
         // A retry is refused, with the same state transform at the end of the method, whenever a
@@ -275,7 +275,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
         if (pairFindRequestModelEntry != null) {
             String requestSessionId = (String) pairFindRequestModelEntry.getFirst();
             GeneratedImageRequest request = (GeneratedImageRequest) pairFindRequestModelEntry.getSecond();
-            ChatRequest chatRequest = producerState.current();
+            MainUiState chatRequest = producerState.current();
             // The active-session and chat-session checks use a fresh snapshot of the state.
             if (Checks.equal(chatRequest.activeSessionId, requestSessionId) && ChatProfileResolver.isChatSession(chatRequest)) {
                 // A request still awaiting approval has no job to cancel, so it is denied instead.
@@ -314,7 +314,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
             IsChatImageRequestActiveRef isChatImageRequestActiveRef = IsChatImageRequestActiveRef.INSTANCE;
             ConcurrentHashMap pendingTurns = $this$deleteMessage.deps.imageTurns.pendingTurns;
             Checks.notNullParam("pendingAssistantImageToolTurns", pendingTurns);
-            ChatRequest chatRequest = (ChatRequest) producerState.stateFlow().getValue();
+            MainUiState chatRequest = (MainUiState) producerState.stateFlow().getValue();
             List messages = chatRequest.messages;
             String activeSessionId = chatRequest.activeSessionId;
             Checks.notNullParam("messages", messages);
@@ -337,7 +337,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
             }
             if (chatMessageIdentity != null) {
                 String sessionId = chatMessageIdentity.conversationId;
-                ChatRequest chatRequest2 = (ChatRequest) producerState.stateFlow().getValue();
+                MainUiState chatRequest2 = (MainUiState) producerState.stateFlow().getValue();
                 // The mutation check runs again against the newest state, because it may have
                 // changed since the outer isMutationBlocked check.
                 if (!(Boolean) mainViewModelActionAdapter.invoke()) {
@@ -566,7 +566,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                     Checks.notNullParam("<this>", viewModel);
                     ContextSummarySettings summary = (ContextSummarySettings) viewModel.features.summary;
                     EventBus events = summary.events;
-                    ChatRequest state = events.state.current();
+                    MainUiState state = events.state.current();
                     // The summary model cannot change while a reply is generating.
                     if (!state.generating) {
                         // The keys "current", "deterministic" and "local" are accepted as they
@@ -602,7 +602,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                     // Searching returns an empty list when the active session is missing, when no
                     // usable summary record exists, or when the query yields no tokens.
                     List result = EmptyItems.INSTANCE;
-                    ChatRequest state = summary.events.state.current();
+                    MainUiState state = summary.events.state.current();
                     Iterable sessions = state.sessions;
                     GenerationParams params = state.generationParams;
                     Iterator iterator = sessions.iterator();
@@ -807,7 +807,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                     MainViewModel viewModel = (MainViewModel) this.receiver;
                     Checks.notNullParam("<this>", viewModel);
                     UiStateStore stateHolder = viewModel.uiState;
-                    ChatRequest state = stateHolder.current();
+                    MainUiState state = stateHolder.current();
                     Application application = viewModel.application();
                     ModelGenerationProfileStore profileStore = viewModel.profileStore;
                     EventBus events = ImageGenerationSupportKt.settingsBus(stateHolder);
@@ -884,7 +884,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                     Checks.notNullParam("imageLibraryCommitPort", commitPort);
                     // Uploads are refused while a reply is generating. The upload then runs on a
                     // background dispatcher.
-                    if (((ChatRequest) events.state.stateFlow().getValue()).generating) {
+                    if (((MainUiState) events.state.stateFlow().getValue()).generating) {
                         statusReporter.invoke("\u8bf7\u5148\u505c\u6b62\u5f53\u524d\u751f\u6210\uff0c\u518d\u4e0a\u4f20\u6587\u4ef6");
                     } else {
                         DispatcherHandle dispatcher = IoDispatchers.DEFAULT;
@@ -919,7 +919,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                         Checks.notNullParam("manualContextCompressionRequests", compressionRequests);
                         Checks.notNullParam("pendingAssistantImageToolTurns", pendingTurns);
                         Checks.notNullParam("chatImageToolAuthorizationStore", authorizationStore);
-                        ChatRequest state = (ChatRequest) events.state.stateFlow().getValue();
+                        MainUiState state = (MainUiState) events.state.stateFlow().getValue();
                         if (!(Boolean) rejectWhileMutating.invoke()) {
                             if (!state.generating) {
                                 Iterator iterator = state.sessions.iterator();
@@ -1075,7 +1075,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                     Checks.notNullParam("chatSessionStore", chatSessionStore);
                     Checks.notNullParam("chatAppearanceMutex", appearanceMutex);
                     ProducerState producerState = events.state;
-                    ChatRequest state = (ChatRequest) producerState.stateFlow().getValue();
+                    MainUiState state = (MainUiState) producerState.stateFlow().getValue();
                     if (!(Boolean) mutationGuard.invoke()) {
                         boolean generating = state.generating;
                         GenerationParams params = state.generationParams;
@@ -1217,7 +1217,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                     Checks.notNullParam("p0", assistantId);
                     MainViewModel viewModel = (MainViewModel) this.receiver;
                     UiStateStore stateHolder = viewModel.uiState;
-                    ChatRequest state = stateHolder.current();
+                    MainUiState state = stateHolder.current();
                     if (!viewModel.isMutationBlocked()) {
                         Iterator iterator = state.assistants.iterator();
                         Object found;
@@ -1280,7 +1280,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                             0, 0);
                     // Character card import is refused while generating. The import owner is
                     // captured now, before the task is launched.
-                    if (((ChatRequest) events.state.stateFlow().getValue()).generating) {
+                    if (((MainUiState) events.state.stateFlow().getValue()).generating) {
                         statusReporter.invoke("\u8bf7\u5148\u505c\u6b62\u5f53\u524d\u751f\u6210\uff0c\u518d\u5bfc\u5165\u89d2\u8272\u5361");
                     } else {
                         OwnerKey importOwner = (OwnerKey) importOwnerSupplier.invoke();

@@ -111,6 +111,20 @@ public final class MainUiState implements app.sync.StateSnapshot, MainUiStateMut
     public final Set selectedKnowledgeBaseIds;
     /** selectedKnowledgeBaseIds under the name TwoArgFunctionReference's knowledge-base toggle (case 10) reads. */
     public final Set enabledKnowledgeBaseIds;
+    /*
+     * The names ChatActionHandler reads the state by (its image retry / cancel, summary model, session
+     * delete and rename handlers, which the decompiled code typed as a ChatRequest slice; the Kotlin readers
+     * of the same stores take it as MainUiState, ImageBundleSupport.findRequestModelEntry):
+     * activeSessionId = activeChatSessionId, sessions = chatSessions (already held), generating = isGenerating,
+     * generationParams = params, backend = selectedChatBackend, activeAssistantId = selectedAssistantId,
+     * imageTasks = imageJobs.
+     */
+    public final String activeSessionId;
+    public final boolean generating;
+    public final GenerationParams generationParams;
+    public final ChatBackend backend;
+    public final String activeAssistantId;
+    public final List imageTasks;
     /**
      * worldBooks under the name KindedSupplier kind 6 reads (the book source of ImageActionHandler's
      * world-book import, which compares the picked books with these).
@@ -506,6 +520,12 @@ public final class MainUiState implements app.sync.StateSnapshot, MainUiStateMut
         this.loadedModelName = loadedModelName;
         this.statusMessage = statusMessage;
         this.params = params;
+        this.activeSessionId = this.activeChatSessionId;
+        this.generating = this.isGenerating;
+        this.generationParams = this.params;
+        this.backend = this.selectedChatBackend;
+        this.activeAssistantId = this.selectedAssistantId;
+        this.imageTasks = this.imageJobs;
         this.stats = stats;
         this.logs = logs;
         this.agentLogs = agentLogs;
