@@ -106,6 +106,15 @@ public final class FontLoader implements FontResolver {
         return typefaceResult2;
     }
 
+    /**
+     * FontResolver's resolve, as the text layout calls it with Compose's FontWeight (y2.k_2): the
+     * same resolve over this package's FontWeight of the same weight number.
+     */
+    @Override
+    public final TypefaceResult resolve(Object fontFamily, y2.k_2 fontWeight, int i, int i2) {
+        return resolve((FontFamily) fontFamily, new FontWeight(fontWeight.a), i, i2);
+    }
+
     public final TypefaceResult resolve(FontFamily fontFamily, FontWeight fontWeight, int i, int i2) {
         AndroidFontResolveInterceptor androidFontResolveInterceptor = this.interceptor;
         androidFontResolveInterceptor.getClass();

@@ -9,6 +9,23 @@ import kotlin.coroutines.Continuation;
  * them without having been started, which is an error.
  */
 public final class VScreenCommandHandler {
+    /**
+     * Under the same name the code also builds a holder by kind: kind 1 (font.FontLoader's typeface
+     * adapter) keeps the platform typeface loader in state, which FontLoader reads for the default
+     * and named families. The command-step owner is kind 0 with no state.
+     */
+    public final int kind;
+    public final Object state;
+
+    public VScreenCommandHandler() {
+        this(0);
+    }
+
+    public VScreenCommandHandler(int kind) {
+        this.kind = kind;
+        this.state = kind == 1 ? new font.PlatformTypefaces() : null;
+    }
+
     public Object readScreen(Object request, Continuation<?> frame) {
         throw new IllegalStateException("readScreen was resumed without having been started");
     }
