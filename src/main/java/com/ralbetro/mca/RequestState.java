@@ -6,8 +6,9 @@ package com.ralbetro.mca;
  */
 public final class RequestState {
     public final ProbeRequest context;
-    public final LocalChatCallback callback;
-    public final FrameValidator options;
+    public final TuningProbeCallback callback;
+    /** The process token the request was accepted under (SupportUtils.acquireProcessToken). */
+    public final ProcessToken options;
     /**
      * Volatile so a cancel set on one thread is seen by a thread polling isCancelled without
      * locking.
@@ -17,7 +18,7 @@ public final class RequestState {
     public WorkerDeathRecipient worker;
     public dh.x1_2 pending;
 
-    public RequestState(ProbeRequest probeRequest, LocalChatCallback localChatCallback, FrameValidator frameValidator) {
+    public RequestState(ProbeRequest probeRequest, TuningProbeCallback localChatCallback, ProcessToken frameValidator) {
         ee.l_2.i("callback", localChatCallback);
         this.context = probeRequest;
         this.callback = localChatCallback;

@@ -2143,6 +2143,42 @@ public abstract class SupportUtils {
         return -1;
     }
 
+    /**
+     * Drops request as the service's active tuning probe request, if it still is, and frees the
+     * process token it holds (TuningProbeWorkerStub, when the client's binder could not be linked for
+     * death): finishActiveRequest's release for the first commit's RequestState, which holds its
+     * token as options. No death recipient was linked, so none is unlinked.
+     */
+    public static final void clearActiveRequest(TuningProbeWorkerService service, RequestState request) {
+        ee.l_2.i("request", request);
+        synchronized (service.getLock$app_release()) {
+            if (service.getActive$app_release() == request) {
+                service.setActive$app_release(null);
+                ProcessLifecycle lifecycle = service.getProcessLifecycle$app_release();
+                Long activeToken = lifecycle.activeToken;
+                if (activeToken != null && request.options != null && activeToken.longValue() == request.options.value) {
+                    lifecycle.activeToken = null;
+                }
+            }
+        }
+    }
+
+    /**
+     * clearActiveRequest, then the client's death recipient unlinked (TuningProbeWorkerStub when the
+     * request stopped being active while linking; blocks.ProbeSuspendBlock when a probe run ends).
+     */
+    public static final void releaseRequest(TuningProbeWorkerService service, RequestState request) {
+        clearActiveRequest(service, request);
+        WorkerDeathRecipient recipient = request.worker;
+        if (recipient != null) {
+            try {
+                request.callback.asBinder().unlinkToDeath(recipient, 0);
+            } catch (Throwable e) {
+                a.a_2.s(e);
+            }
+        }
+    }
+
     public static final void finishActiveRequest(TuningProbeWorkerService service, ActiveTuningRequest activeRequest) {
         synchronized (service.getLock$app_release()) {
             if (service.getActive$app_release() == activeRequest) {

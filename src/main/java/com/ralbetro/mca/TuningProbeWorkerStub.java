@@ -7,9 +7,6 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import blocks.ProbeSuspendBlock;
-import jobs.JobLauncher;
-import jobs.LaunchedJob;
-import jobs.RunningJob;
 import nd.m_2;
 import outcome.Outcome;
 import results.ResultFailures;
@@ -65,14 +62,14 @@ public final class TuningProbeWorkerStub extends Binder implements ITuningProbeW
          // lock is released.
          synchronized (this.service.getLock$app_release()) {
             RequestState active = this.service.getActive$app_release();
-            if (active != null && active.request.requestId.equals(requestId)) {
+            if (active != null && active.context.requestId.equals(requestId)) {
                match = active;
             }
          }
 
          if (match != null) {
             match.cancelled = true;
-            RunningJob runningJob = match.runningJob;
+            dh.x1_2 runningJob = match.pending;
             if (runningJob != null) {
                runningJob.cancel(new CancellationException("Isolated tuning probe cancelled."));
             }
@@ -88,7 +85,7 @@ public final class TuningProbeWorkerStub extends Binder implements ITuningProbeW
    @Override
    public boolean bindCallback(String requestJson, ITuningProbeWorkerCallback callback) {
       // A null session means the service is shutting down, so the request is not parsed.
-      FrameValidator session = SupportUtils.beginProcessLifecycle(this.service);
+      ProcessToken session = SupportUtils.acquireProcessToken(this.service);
       if (session == null) {
          SupportUtils.deliverError(this.service, callback, "", "service_destroyed", "Tuning probe service is shutting down.");
          return false;
@@ -111,7 +108,7 @@ public final class TuningProbeWorkerStub extends Binder implements ITuningProbeW
          synchronized (this.service.getLock$app_release()) {
             ProcessLifecycle lifecycle = this.service.getProcessLifecycle$app_release();
             Set pendingTokens = lifecycle.pendingTokens;
-            long token = session.token;
+            long token = session.value;
             // A session is accepted only once, and only while no other probe is active.
             if (pendingTokens.remove(token) && !lifecycle.destroyed) {
                if (lifecycle.activeToken != null) {
@@ -147,10 +144,10 @@ public final class TuningProbeWorkerStub extends Binder implements ITuningProbeW
          if (accept == AcceptResult.ACCEPTED) {
             // If the caller's binder cannot be linked for death, the request is cleared and the
             // process exit is scheduled at once.
-            job.deathRecipient = new DeathRecipientLambda(4, this.service, job);
+            job.worker = new WorkerDeathRecipient(4, this.service, job);
             try {
                IBinder binder = callback.asBinder();
-               DeathRecipientLambda recipient = job.deathRecipient;
+               WorkerDeathRecipient recipient = job.worker;
                if (recipient == null) {
                   throw new IllegalArgumentException("Required value was null.");
                }
@@ -174,14 +171,14 @@ public final class TuningProbeWorkerStub extends Binder implements ITuningProbeW
                return false;
             }
 
-            LaunchedJob launched = JobLauncher.launch(this.service.scope, null, null, new ProbeSuspendBlock(this.service, job, callback, probeRequest, null, 24), 3);
+            dh.x1_2 launched = dh.c0_2.l(this.service.scope, null, null, new ProbeSuspendBlock(this.service, job, callback, probeRequest, null, 24), 3);
             // The job is attached only if this request is still active. Otherwise the freshly
             // launched job is cancelled.
             synchronized (this.service.getLock$app_release()) {
                if (this.service.getActive$app_release() == job) {
-                  job.runningJob = launched;
+                  job.pending = launched;
                } else {
-                  launched.cancelWith(null);
+                  launched.cancel(null);
                }
             }
             // true is returned only when a probe was launched. Every other path reports through
@@ -203,7 +200,7 @@ public final class TuningProbeWorkerStub extends Binder implements ITuningProbeW
          SupportUtils.deliverError(this.service, callback, requestId, "invalid_request", message == null ? "Invalid isolated tuning request." : message);
          synchronized (this.service.getLock$app_release()) {
             ProcessLifecycle lifecycle = this.service.getProcessLifecycle$app_release();
-            if (!lifecycle.pendingTokens.remove(session.token) || lifecycle.destroyed) {
+            if (!lifecycle.pendingTokens.remove(session.value) || lifecycle.destroyed) {
                released = false;
             }
          }
