@@ -218,8 +218,10 @@ public final class ScreenLambda implements TernaryFunction {
                     SwitchLambda switchLambda = (SwitchLambda) target;
                     Throwable throwable = (Throwable) arg1;
                     sd.i_2 coroutineContext = (sd.i_2) arg3;
-                    // Only the throwable is used; arg2 and the coroutine context are ignored.
-                    switchLambda.cancel(throwable);
+                    // Only the throwable is used; arg2 and the coroutine context are ignored: the
+                    // (cause, value, context) cancellation handler that hands the cause on to a
+                    // one-argument handler (resume(value, onCancellation)), which it invokes.
+                    switchLambda.invoke(throwable);
                     return unitValue;
                 }
             case 1:
