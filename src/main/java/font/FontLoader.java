@@ -34,6 +34,8 @@ public final class FontLoader implements FontResolver {
         // scope for asynchronous loads; the result is not kept
         CoroutineLauncher.createScope(ContextSupport.combine(exceptionHandler, dispatcher).plus(NoopContext.INSTANCE).plus(new GatewayScope(null)));
         VScreenCommandHandler vScreenCommandHandler = new VScreenCommandHandler(1);
+        // The typeface adapter's platform loader (kept in its state; named here, not in the holder).
+        vScreenCommandHandler.state = new PlatformTypefaces();
         this.platformLoader = toolRuntime;
         this.interceptor = androidFontResolveInterceptor;
         this.cache = valueHolder2;

@@ -11,11 +11,11 @@ import kotlin.coroutines.Continuation;
 public final class VScreenCommandHandler {
     /**
      * Under the same name the code also builds a holder by kind: kind 1 (font.FontLoader's typeface
-     * adapter) keeps the platform typeface loader in state, which FontLoader reads for the default
-     * and named families. The command-step owner is kind 0 with no state.
+     * adapter) keeps the platform typeface loader in state, which FontLoader puts there and reads
+     * for the default and named families. The command-step owner is kind 0 with no state.
      */
     public final int kind;
-    public final Object state;
+    public Object state;
 
     public VScreenCommandHandler() {
         this(0);
@@ -23,7 +23,6 @@ public final class VScreenCommandHandler {
 
     public VScreenCommandHandler(int kind) {
         this.kind = kind;
-        this.state = kind == 1 ? new font.PlatformTypefaces() : null;
     }
 
     public Object readScreen(Object request, Continuation<?> frame) {
