@@ -75,6 +75,19 @@ public final class LeaseManager {
     }
 
     /**
+     * The gate as DshMaintenance's engineGate reads it (DshMaintenanceGateway.previous():
+     * providerConfigured = get() || credentials): Boolean.TRUE while the gate is open, i.e. no
+     * live maintenance lease is held once the expired leases are dropped.
+     */
+    public final Object get() {
+        long now = ((Number) this.clock.b()).longValue();
+        synchronized (this.lock) {
+            expireLeases(now);
+            return Boolean.valueOf(this.maintenanceLease == null);
+        }
+    }
+
+    /**
      * Ordinal 0 admits a read lease, 1 a mutation lease and 2 the maintenance lease. A negative
      * generation throws before any state changes.
      */
