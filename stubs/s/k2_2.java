@@ -13,6 +13,6 @@ public class k2_2 {
     }
     /** Serves one request (plain stand-in: nothing to draw). */
     public static void c(k2_2 holder, Object owner, g2_2 request, float port, float duration) {}
-    /** Scrolls delta pixels within scope (app.runtime3.l3_2, a ScrollScope), giving the pixels consumed (CaptureLambda kind 1). */
-    public float e(app.runtime3.l3_2 scope, float delta) { return scope.scrollBy(delta); }
+    /** Scrolls delta pixels within scope (a ScrollScope: app.runtime3.l3_2, a ChatBackground), giving the pixels consumed (CaptureLambda kind 1). */
+    public float e(Object scope, float delta) { return ((app.runtime3.ChatBackground) scope).scrollBy(delta); }
 }
