@@ -176,7 +176,6 @@ import material.TypographyLocals;
 import selection.Toggleables;
 import semantics.SemanticsModifiers;
 import semantics.SemanticsRole;
-import steps.StepRowLambda;
 import text.TextStyling;
 import ui.Alignments;
 import ui.ModifierMaterializer;
@@ -2098,7 +2097,7 @@ public abstract class ComfyRemoteEndpointScreens {
      * Builds a row with a step number and its text. The number sits in a fixed 20-wide cell in the
      * accent color. A weighted column holds the step title and its description in muted text.
      */
-    public static final void IndexedLabel(int index, StepItem step, Composer composer, int $changed) {
+    public static final void IndexedLabel(int index, GuideStep step, Composer composer, int $changed) {
         ComposerImpl $composer2 = (ComposerImpl) composer;
         $composer2.startRestartGroup(-2065496655);
         // Each parameter owns a three-bit slot above bit 0: index at bits 1–3, step at bits 4–6.
@@ -2176,7 +2175,7 @@ public abstract class ComfyRemoteEndpointScreens {
         t1_2 endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // Block the runtime calls to recompose this scope
-            endRestartGroup.d = new StepRowLambda(index, step, $changed, 6);
+            endRestartGroup.d = new app.agent3.ComposableLambda(index, step, $changed, 6);
         }
     }
 
