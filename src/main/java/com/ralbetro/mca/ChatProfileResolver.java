@@ -183,6 +183,20 @@ public final class ChatProfileResolver {
         return findSelectedModel(state);
     }
 
+    /**
+     * Whether the chat of the active session can go on now (ChatActionHandler's image request retry and
+     * cancel check it beside "the request is in the active session", where AssistantImageToolController's
+     * approval checks ImageGenerationSupportKt2.isSelectedModelReady): the selected chat model is ready.
+     */
+    public static boolean isChatSession(MainUiState state) {
+        return ImageGenerationSupportKt2.isSelectedModelReady(state);
+    }
+
+    /** capabilities as the assistant profile it is (the listed assistants are AssistantRecords): ChatActionHandler's readers. */
+    public static AssistantProfile activeAssistant(MainUiState state) {
+        return (AssistantProfile) capabilities(state);
+    }
+
     // ---- Execution profiles and runtime stats ----
 
     /**

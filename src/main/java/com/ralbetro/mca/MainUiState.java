@@ -116,13 +116,13 @@ public final class MainUiState implements app.sync.StateSnapshot, MainUiStateMut
      * delete and rename handlers, which the decompiled code typed as a ChatRequest slice; the Kotlin readers
      * of the same stores take it as MainUiState, ImageBundleSupport.findRequestModelEntry):
      * activeSessionId = activeChatSessionId, sessions = chatSessions (already held), generating = isGenerating,
-     * generationParams = params, backend = selectedChatBackend, activeAssistantId = selectedAssistantId,
+     * generationParams = params, backend = selectedChatBackend (as the InferenceBackend of the same name), activeAssistantId = selectedAssistantId,
      * imageTasks = imageJobs.
      */
     public final String activeSessionId;
     public final boolean generating;
     public final GenerationParams generationParams;
-    public final ChatBackend backend;
+    public final InferenceBackend backend;
     public final String activeAssistantId;
     public final List imageTasks;
     /**
@@ -523,7 +523,7 @@ public final class MainUiState implements app.sync.StateSnapshot, MainUiStateMut
         this.activeSessionId = this.activeChatSessionId;
         this.generating = this.isGenerating;
         this.generationParams = this.params;
-        this.backend = this.selectedChatBackend;
+        this.backend = this.selectedChatBackend == null ? null : InferenceBackend.valueOf(this.selectedChatBackend.name());
         this.activeAssistantId = this.selectedAssistantId;
         this.imageTasks = this.imageJobs;
         this.stats = stats;
