@@ -248,10 +248,11 @@ public final class StateUpdateLambda3 implements de.k_2 {
                         modelRevisions.put(config.id, config.revision);
                     }
                     // The set built from both revision maps is stored on the snapshot and also
-                    // drives reconcileModels.
+                    // drives the recommendation ids (selectRecommended over the recommended remote
+                    // models).
                     Set changedIds = SupportUtils.changedKeys(visibleRevisions, modelRevisions);
                     latest = ModelCatalogFields.copy(latest, null, records, recordMap, resolvedId, imageBackend, changedIds,
-                            AssistantMapper.reconcileModels(models, changedIds, latest.getSnapshot().modelOverrides), false, null, null, null, null,
+                            AssistantMapper.selectRecommended(models, changedIds, latest.getSnapshot().recommendedRemoteModels), false, null, null, null, null,
                             0L, 0L, 0L, null, null, null, null, null, null, null, null, null, 33554179);
                 }
                 return latest;
