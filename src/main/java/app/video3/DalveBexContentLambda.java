@@ -10,7 +10,7 @@ public final class DalveBexContentLambda implements de.n_2 {
     public final String $title;
     public final long $unloadDelayMs;
     public final String $cachedEncoder;
-    public final w1.f_2 $customDockMap;
+    public final vector.VectorIcon $customDockMap;
     public final de.a_2 $onClick;
     public final boolean $enabled;
 
@@ -18,7 +18,7 @@ public final class DalveBexContentLambda implements de.n_2 {
      * Arguments are stored positionally: prompt, image vector, title, cached encoder, click
      * callback, enabled flag, delay, change flags, default mask.
      */
-    public DalveBexContentLambda(String str, w1.f_2 imageVector, String str2, String str3, de.a_2 valueSupplier, boolean z, long j, int i, int i2) {
+    public DalveBexContentLambda(String str, vector.VectorIcon imageVector, String str2, String str3, de.a_2 valueSupplier, boolean z, long j, int i, int i2) {
         this.$prompt = str;
         this.$customDockMap = imageVector;
         this.$title = str2;
