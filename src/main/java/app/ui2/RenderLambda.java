@@ -77,7 +77,7 @@ import androidx.compose.runtime.State;
  * fields hold that kind's captured arguments. Their runtime types must match the casts for that
  * kind, or invoke throws ClassCastException. Any kind outside 0 to 9 falls to the top bar branch.
  */
-public final class RenderLambda implements BinaryFunction {
+public class RenderLambda implements BinaryFunction {
 
     public final int kind;
 
