@@ -6,7 +6,7 @@ import android.view.View;
 
 public class RowColumnPolicies {
     /** A measure policy under every layout policy name. */
-    public interface Policy extends RowMeasurePolicy, RowPolicy, ColumnPolicy, ColumnMeasurePolicy, MeasurePolicy,
+    public interface Policy extends RowMeasurePolicy, RowMeasure, RowColumnPolicy, RowPolicy, ColumnPolicy, ColumnMeasurePolicy, MeasurePolicy,
             LayoutPolicy, MeasureRule, ModifierChain, measure.BoxMeasurePolicy, measure.CacheStore, layouts.RowRule,
             layouts.ColumnRule, app.measure.LayoutMeasurePolicy {
     }

@@ -1,12 +1,9 @@
-/** Stands for Compose's Row/Column/Box measure-policy helpers under the name layout.RowColumnPolicy (extends layout.RowColumnPolicies, which does the work). */
+/** Stands for Compose's row measure policy under the name layout.RowColumnPolicy (stand-in: every layout.RowColumnPolicies policy is one, as the code types a row's policy by this name; create hands on to RowColumnPolicies.row). */
 package layout;
 
-public class RowColumnPolicy extends RowColumnPolicies {
-    protected RowColumnPolicy() {
-    }
-
+public interface RowColumnPolicy {
     /** rowMeasurePolicy(horizontalArrangement, verticalAlignment). */
-    public static Row create(Object arrangement, Object alignment, Object composer, int changed) {
-        return row(arrangement, alignment);
+    static RowColumnPolicies.Row create(Object arrangement, Object alignment, Object composer, int changed) {
+        return RowColumnPolicies.row(arrangement, alignment);
     }
 }
