@@ -184,10 +184,8 @@ import ui.VerticalAlignment;
 import app.settings2.ContentSectionLambda;
 import app.agent.ui2.ComposableContent2;
 import app.agent.ui2.TextContent2;
-import app.animation.ButtonColors;
 import app.animation.ChatIcon;
 import app.animation.ProgressIndicator;
-import app.animation.SurfaceColors;
 import app.border.BorderStrokes;
 import app.chat3.DeleteNodeDialog;
 import app.feedback.ui.AppIcons;
@@ -2759,9 +2757,9 @@ public abstract class ComfyRemoteEndpointScreens {
                 colorVar = ((AppColors2) composerImpl.k(AppColors2.local)).mutedColor;
                 composerImpl.q(false);
             }
-            SurfaceColors surfaceColors = (SurfaceColors) composerImpl.k(ButtonColors.local);
+            s0.v7_2 surfaceColors = (s0.v7_2) composerImpl.k(s0.w7_2.a);
             Surface2.surface(StringResources.testTag(ModifierCompanion.empty, "video.mode_chip"),
-                    surfaceColors.smallShape,
+                    surfaceColors.b,
                     containerColor,
                     colorVar,
                     0.0f,
