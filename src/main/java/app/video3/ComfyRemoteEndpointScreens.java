@@ -3545,7 +3545,7 @@ public abstract class ComfyRemoteEndpointScreens {
             androidx.compose.runtime.s_2.P(composerImpl, nodeSlot4, modifier2);
             composerImpl.d0(627409362);
             // One group per node type, each listing its nodes with their issues.
-            Iterator it = ((List<NodeType>) ActionSpec.types).iterator();
+            Iterator it = ((List<NodeType>) NodeType.entries).iterator();
             while (it.hasNext()) {
                 NodeType nodeType = (NodeType) it.next();
                 // This per-type group closes at 417. The outer group from 381 closes at 419, and
