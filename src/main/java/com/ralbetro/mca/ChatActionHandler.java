@@ -236,7 +236,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                             // generic message otherwise.
                             if (!((AppServiceHub) ((LazyRef) port.imageService).get()).admitImageRequest(prompt, inputDraft, options, jobSpec, jobId, sessionId2, messageId)) {
                                 GenerationStatus failedStatus = GenerationStatus.FAILED;
-                                String modelIssue = eventBus.state.current().imageModelIssue;
+                                String modelIssue = ((MainUiState) eventBus.state.current()).statusMessage;
                                 port.updateImageRequest(sessionId2, messageId,
                                         GeneratedImageRequest.copy(queuedRequest, failedStatus,
                                         modelIssue == null
@@ -510,7 +510,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                     Checks.notNullParam("p0", assistantId);
                     MainViewModel viewModel = (MainViewModel) this.receiver;
                     Checks.notNullParam("<this>", viewModel);
-                    Iterator iterator = viewModel.uiState.current().assistants.iterator();
+                    Iterator iterator = ((MainUiState) viewModel.uiState.current()).assistants.iterator();
                     Object found;
                     Object candidate;
                     do {
@@ -771,7 +771,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                             // SessionReplyAction. Any other subtype throws.
                             throw new androidx.media3.exoplayer.q0(false);
                         }
-                        viewModel.sessionActions.apply(viewModel.uiState.current().activeSessionId, ((SessionReplyAction) action).value);
+                        viewModel.sessionActions.apply(((MainUiState) viewModel.uiState.current()).activeSessionId, ((SessionReplyAction) action).value);
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -1240,18 +1240,18 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                                     viewModel.openSession(sessionId);
                                 }
                                 // Load the session's local model when it is not the loaded one.
-                                if (Checks.equal(stateHolder.current().activeSessionId, sessionId) && BackendKeys.backendOf(session.modelMode) == InferenceBackend.LOCAL) {
+                                if (Checks.equal(((MainUiState) stateHolder.current()).activeSessionId, sessionId) && BackendKeys.backendOf(session.modelMode) == InferenceBackend.LOCAL) {
                                     String localModelId = session.modelId;
-                                    if (localModelId != null && !Checks.equal(stateHolder.current().loadedLocalModelId, localModelId)) {
-                                        Iterator modelIterator = stateHolder.current().localModels.iterator();
+                                    if (localModelId != null && !Checks.equal(((MainUiState) stateHolder.current()).loadedModelId, localModelId)) {
+                                        Iterator modelIterator = ((MainUiState) stateHolder.current()).models.iterator();
                                         while (modelIterator.hasNext()) {
                                             Object candidate = modelIterator.next();
-                                            if (Checks.equal(((LocalModelEntry) candidate).id, localModelId)) {
+                                            if (Checks.equal(((ModelConfig) candidate).id, localModelId)) {
                                                 lookupResult = candidate;
                                                 break;
                                             }
                                         }
-                                        LocalModelEntry modelEntry = (LocalModelEntry) lookupResult;
+                                        ModelConfig modelEntry = (ModelConfig) lookupResult;
                                         if (modelEntry != null) {
                                             LocalModelActions.load(viewModel, modelEntry);
                                         }
