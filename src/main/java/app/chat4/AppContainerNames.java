@@ -130,6 +130,74 @@ public abstract class AppContainerNames {
         }
     }
 
+    /**
+     * StateAccessor kind 1's job slot. No code builds kind 1 and nothing in the tree names what the
+     * container's own job is, so it stays unset (null).
+     */
+    public Object job;
+    /**
+     * StateAccessor kind 8 (ChatRunCoordinator's accessorA, read as localGenerationActive): whether
+     * local generation holds the runtime now, i.e. the generation session's job is set and active
+     * (the same test as ConditionalTask kind 0 on the local image admission).
+     */
+    public LocalGenerationSource stateSource;
+    /** StateAccessor kind 18's counter holder (no code builds kind 18): a plain AtomicLong starting at 0. */
+    public final ValueBox counters = new ValueBox(new java.util.concurrent.atomic.AtomicLong(0L));
+    /**
+     * The executor the pending chat image commit handler (StreamHandler, StateAccessor kind 19) writes
+     * on: one background thread, so commits are written in order.
+     */
+    public final java.util.concurrent.Executor executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+    /**
+     * StateAccessor kind 23: McaChatCoordinator's chatStore, which its start-up pruning reads as the
+     * chat session store (StartUpNames.sessionStore), so the container's chatSessionStore.
+     */
+    public Object deferredTasks;
+
+    /** The generation session's current job while it is active (else null), as StateAccessor kind 8 reads it. */
+    public static final class LocalGenerationSource {
+        public final GenerationSession session;
+
+        LocalGenerationSource(GenerationSession session) {
+            this.session = session;
+        }
+
+        public Object current() {
+            dh.p1_2 job = this.session.job;
+            return job != null && job.isActive() ? job : null;
+        }
+    }
+
+    /** A holder of one value (StateAccessor kind 18 reads value). */
+    public static final class ValueBox {
+        public final Object value;
+
+        ValueBox(Object value) {
+            this.value = value;
+        }
+    }
+
+    /**
+     * The chat session persistence state (chatSessionPersistenceState, AgentTaskController's kind 8
+     * layout) as StateAccessor reads it: items are its stored sessions (source, which FieldSetter
+     * kinds 2 / 6 / 7 write; kinds 26 / 27 read them) and cache its other LinkedHashMap (quinary; the
+     * senary one is the world-book cleanup owners ChatPersistence names), kind 4.
+     */
+    public final PersistenceRegistry registry() {
+        return new PersistenceRegistry(((AppContainer) this).getChatSessionPersistenceState());
+    }
+
+    /** A view of the persistence state: every read goes to the state's own objects. */
+    public static final class PersistenceRegistry {
+        public final Object cache;
+        public final Object items;
+
+        PersistenceRegistry(app.agent.AgentTaskController state) {
+            this.cache = state.quinary;
+            this.items = state.source;
+        }
+    }
+
     /** The chat session persistence state's parts (see ChatPersistence); throws while the state is unset. */
     public final ChatPersistence chatPersistence() {
         return new ChatPersistence(((AppContainer) this).getChatSessionPersistenceState());
@@ -171,6 +239,8 @@ public abstract class AppContainerNames {
         this.generation = c.selectedProducts;
         this.services = c.mcaServiceHubTertiary;
         this.uiReservations = new Reservations(c.reservations);
+        this.stateSource = new LocalGenerationSource(c.selectedProducts);
+        this.deferredTasks = c.chatSessionStore;
         java.io.File filesDir = c.application.getFilesDir();
         this.localImageLoraStore = new com.ralbetro.mca.LocalImageLoraStore(c.application, new java.io.File(filesDir, "local_image_loras"));
         this.localImageUpscalerStore = new com.ralbetro.mca.LocalImageUpscalerStore(c.application, new java.io.File(filesDir, "local_image_upscalers"));
