@@ -24,7 +24,6 @@ import app.dispatch2.BorderStrokeFactory;
 import app.feedback.ui.ContainerColors;
 import app.feedback.ui.McaControlsKt;
 import app.feedback.ui.McaDimens;
-import app.layout.ExecutionResult;
 import layout.FillModifiers;
 import layout.PaddingModifiers;
 import app.layout.SizeModifiers;
@@ -143,7 +142,6 @@ import androidx.media3.exoplayer.q0;
 import app.chat3.ImageAssetContentLambda;
 import app.task.CollectionUtils;
 import app.importer.SharedHelpers;
-import layout.ChatImageState;
 import layout.LayoutHelpers;
 import pd.MutableFileList;
 import material.EngineSettingsRestart;
@@ -376,7 +374,7 @@ public abstract class ComfyRemoteEndpointScreens {
         // built.
         if (composerImpl.U(dirty & 1, (dirty & 0x13) != 18)) {
             ui.Modifier2 rowModifier = PaddingModifiers.padding(FillModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 2, 0.0F, 4, 5);
-            w.LayoutHelpers measurePolicy = ExecutionResult.rowMeasurePolicy(SizeModifiers.spacedBy(8), ui.AlignmentSpec.rowAlignment, composerImpl, 6);
+            w.s1_2 measurePolicy = layout.RowPolicies.rowMeasurePolicy(SizeModifiers.spacedBy(8), ui.AlignmentSpec.rowAlignment, composerImpl, 6);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             n1_2 localMap = composerImpl.m();
             ui.Modifier2 materialized = LayoutBuilder.materialize(composerImpl, rowModifier);
@@ -1756,7 +1754,7 @@ public abstract class ComfyRemoteEndpointScreens {
             for (final VideoEdge videoEdge3 : (List<VideoEdge>) CollectionUtils.plus(incoming, outgoing)) {
                 final Modifier2 rowModifier = LayoutHelpers.paddingSymmetric(layout.ModifierKt.fillMaxWidth(companion, 1.0F), 0.0F, 2, 1);
                 final k1.h_2 alignment = AlignmentSpec.CENTER_VERTICALLY;
-                final ChatImageState row = layout.ExecutionResult.rowMeasurePolicy(layout.SizeModifiers.spaceBetween, alignment, endpoints, 54);
+                final w.s1_2 row = layout.RowPolicies.rowMeasurePolicy(layout.SizeModifiers.spaceBetween, alignment, endpoints, 54);
                 final int hashCode2 = Long.hashCode(endpoints.T);
                 final n1_2 localMap2 = endpoints.m();
                 final Modifier2 modifier2 = ui.LayoutBuilder.materialize(endpoints, rowModifier);
