@@ -217,7 +217,11 @@ public final class AssistantMapper {
      */
     public static final ImageTokenizerContract buildRuntimeOptions(RuntimeKind kind, int maxLength, boolean zeroPadding,
             boolean promptWeighting, boolean negativePrompt, int mask) {
-        TokenizerBackend backend = TokenizerBackend.valueOf(kind.name());
+        return tokenizerContract(TokenizerBackend.valueOf(kind.name()), maxLength, zeroPadding, promptWeighting, negativePrompt, mask);
+    }
+
+    private static ImageTokenizerContract tokenizerContract(TokenizerBackend backend, int maxLength, boolean zeroPadding,
+            boolean promptWeighting, boolean negativePrompt, int mask) {
         int maxTokens = (mask & 2) != 0 ? 77 : maxLength;
         boolean zeroAttentionPadding = (mask & 4) == 0;
         boolean zeroPadded = (mask & 8) == 0 && zeroPadding;
@@ -354,5 +358,59 @@ public final class AssistantMapper {
                 buildRuntimeOptions(RuntimeKind.SDCPP_NATIVE, 512, false, false, true, 0),
                 buildStorageOptions(DiskDataType.RUNTIME_NATIVE, ConversionStrategy.RUNTIME_NATIVE, 1, 512, false, 0x60),
                 scaling, graph, buildGenerationDefaults(512, 8, 6.0d, true, ""), capabilities, 1, 0);
+    }
+
+    // ---- The same builders under the names ModelPresets calls them by (its TokenizerType is
+    // TokenizerBackend, its UnetVaeLayout WorkerStrategy, its TokenizerConfig / LatentScaling locals the
+    // tokenizer and VAE scaling contracts). ----
+
+    /** buildSchedulerContract under ModelPresets' name. */
+    public static final ImageSchedulerContract schedulerContract(SchedulerAlgorithm algorithm, PredictionType prediction,
+            int defaultSteps, int minSteps, int maxSteps, TimestepSpacing spacing, boolean skipPrkSteps, int mask) {
+        return buildSchedulerContract(algorithm, prediction, defaultSteps, minSteps, maxSteps, spacing, skipPrkSteps, mask);
+    }
+
+    /** buildRuntimeOptions under ModelPresets' name, over the tokenizer backend itself. */
+    public static final ImageTokenizerContract tokenizerConfig(TokenizerBackend backend, int maxLength, boolean zeroPadding,
+            boolean promptWeighting, boolean negativePrompt, int mask) {
+        return tokenizerContract(backend, maxLength, zeroPadding, promptWeighting, negativePrompt, mask);
+    }
+
+    /** buildStorageOptions under ModelPresets' name. */
+    public static final ImageConditioningContract conditioningContract(DiskDataType dataType, ConversionStrategy conversion,
+            int hiddenSize, int maxTokens, boolean negativeBranch, int mask) {
+        return buildStorageOptions(dataType, conversion, hiddenSize, maxTokens, negativeBranch, mask);
+    }
+
+    /** buildBackendOptions under ModelPresets' name. */
+    public static final ImageScalingContract latentScaling(ScalingLocation location, double scalingFactor, int imageSize) {
+        return buildBackendOptions(location, scalingFactor, imageSize);
+    }
+
+    /** buildGraphContract under ModelPresets' name. */
+    public static final ImageGraphContract graphContract(String textEncoder, String vae, String qnnSdk, Integer htpArch,
+            WorkerStrategy strategy, int mask) {
+        return buildGraphContract(textEncoder, vae, qnnSdk, htpArch, strategy == null ? WorkerStrategy.IN_PROCESS : strategy, mask);
+    }
+
+    /** buildGenerationDefaults under ModelPresets' name. */
+    public static final ImageGenerationDefaults generationDefaults(int size, int steps, double cfgScale, boolean useCfg,
+            String negativePrompt) {
+        return buildGenerationDefaults(size, steps, cfgScale, useCfg, negativePrompt);
+    }
+
+    /** buildMnnSamplerOptions under ModelPresets' name. */
+    public static final ImageGenerationCapabilities generationCapabilities(int size, java.util.Set samplers, boolean negativePrompt,
+            boolean promptWeighting, int mask) {
+        return buildMnnSamplerOptions(size, samplers, negativePrompt, promptWeighting, mask);
+    }
+
+    /** buildProfileConfig under ModelPresets' name. */
+    public static final ModelSpec modelSpec(String profileId, String modelFingerprint, EngineType runtime, SdxlPhase family,
+            ModelVariant variant, ImageSchedulerContract scheduler, ImageTokenizerContract tokenizer,
+            ImageConditioningContract conditioning, ImageScalingContract scaling, ImageGraphContract graph,
+            ImageGenerationDefaults defaults, ImageGenerationCapabilities capabilities, int revision, int mask) {
+        return buildProfileConfig(profileId, modelFingerprint, runtime, family, variant, scheduler, tokenizer, conditioning,
+                scaling, graph, defaults, capabilities, revision, mask);
     }
 }
