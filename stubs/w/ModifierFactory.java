@@ -1,9 +1,7 @@
-/** Stands for Compose's ColumnKt under the name w.ModifierFactory (a = columnMeasurePolicy, as w.u_2.a); background(color, shape) hands on to q.n_2.g as foundation.FoundationKit does. */
+/** Stands for Compose's ColumnKt under the name w.ModifierFactory (a = columnMeasurePolicy, as w.u_2.a; an interface every column policy, w.ModifierChain, implements, as the code also types a column's policy by this name); background(color, shape) hands on to q.n_2.g as foundation.FoundationKit does. */
 package w;
 
-public final class ModifierFactory {
-    private ModifierFactory() {
-    }
+public interface ModifierFactory {
 
     public static ModifierChain a(d_2 verticalArrangement, Object horizontalAlignment, androidx.compose.runtime.m_2 composer, int changed) {
         return new ModifierChain(verticalArrangement, horizontalAlignment);

@@ -33,6 +33,9 @@ public final class FontWeight implements Comparable {
     public static final FontWeight labelWeight;
     /** The weight of the emphasised message text (app.agent.ui2.ContentLambda kind 26; no other trace): SemiBold, as AccentWeight. */
     public static final FontWeight EMPHASIS;
+    /** The web search section's title and status badge weights (app.agent.ui2.ImageGenSectionLambda; no other trace): SemiBold, as title, and Medium, as a secondary label (Z). */
+    public static final FontWeight titleWeight;
+    public static final FontWeight badgeWeight;
     public static final List AllWeights;
     public final int weight;
 
@@ -60,6 +63,8 @@ public final class FontWeight implements Comparable {
         section = SemiBold;
         labelWeight = SemiBold;
         EMPHASIS = SemiBold;
+        titleWeight = SemiBold;
+        badgeWeight = Medium;
         // Holds the nine weights 100 through 900 in ascending order. 800 has only this entry.
         AllWeights = SharedHelpers.listOfElements(fontWeight, fontWeight2, fontWeight3, fontWeight4, fontWeight5, fontWeight6, fontWeight7, fontWeight8, fontWeight9);
     }

@@ -196,6 +196,14 @@ public abstract class DictionaryFiles {
     public static final f_2 lambda166 = new f_2(new ChatActionContent(18), false, 2065141326);
     /** The history list's items under the names SourceListContent adds them by: no history yet (lambda165) and no match for the search (lambda166). */
     public static final f_2 emptyStateItem = lambda165;
+    /**
+     * The web search status capsule's crossfade content (app.agent.ui2.ImageGenSectionLambda): the
+     * status text the crossfade is showing, as one text.
+     */
+    public static final app.composables.ComposableHolder capsuleContent = new app.composables.ComposableHolder((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (text, composer, changed) -> {
+        ChatUiSupport.texts(composer, null, text);
+        return kotlin.Unit.INSTANCE;
+    }, false, 0x44460001);
     public static final f_2 noMatchItem = lambda166;
     /** The assistant editor's prompt field label (ContentLambda6's input field, before its 恢复默认提示词 button lambda37): lambda36 系统提示词. */
     public static final f_2 promptLabel = lambda36;
