@@ -19,7 +19,7 @@ import kh.e_2;
  * A single supplier whose kind number alone decides what get() returns. Renumbering a case changes
  * the value every caller with that number receives.
  */
-public final class DefaultValueProvider implements ValueSupplier {
+public class DefaultValueProvider implements ValueSupplier {
     public final int kind;
 
     public DefaultValueProvider(int i) {
