@@ -371,7 +371,7 @@ public final class ComposeLambda2 implements de.o_2 {
             return result;
          }
          case 7: {
-            final app.ui2.VideoModelKind selected = (app.ui2.VideoModelKind) first;
+            final app.ui2.ModelKind selected = (app.ui2.ModelKind) first;
             de.k_2 onSelect = (de.k_2) second;
             w.m0_2 flowRowScope = (w.m0_2) p1;
             androidx.compose.runtime.m_2 restartGroup = (androidx.compose.runtime.m_2) p2;
@@ -382,7 +382,7 @@ public final class ComposeLambda2 implements de.o_2 {
             if (composerImpl.U(changed & 1, shouldCompose)) {
                // One chip is emitted per VideoModelKind entry, in the order of entries. A chip is
                // marked selected by reference equality with the captured kind.
-               for (app.ui2.VideoModelKind element : (Iterable<app.ui2.VideoModelKind>) app.ui2.VideoModelKind.entries) {
+               for (app.ui2.ModelKind element : (Iterable<app.ui2.ModelKind>) app.ui2.ModelKind.ENTRIES) {
                   app.ui2.ModelPageContent.ModelKindChip(element, selected == element, onSelect, null, restartGroup, 0, 8);
                }
             } else {
