@@ -20,6 +20,15 @@ public final class AppUpdateViewModel {
     }
 
     /**
+     * rollbackStateOf under the name ChatActionHandler's session delete and message delete take the
+     * rollback state by (the decompiled local called it a ReasoningMode; MainViewModel.commitSessions
+     * takes it as the ConversationRollbackState).
+     */
+    public static ConversationRollbackState reasoningModeOf(MainUiState state) {
+        return rollbackStateOf(state);
+    }
+
+    /**
      * The runtime component contract of an image bundle (LocalImageModelUtils, QNN and MediaTek Anima
      * checks): NoRuntimeContract when the manifest declares no components; else the required
      * components whose declared path (resolved under the bundle directory as

@@ -361,7 +361,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                                 } else {
                                     // The reasoning mode is captured from the pre-deletion state
                                     // and passed to commitSessions.
-                                    ReasoningMode reasoningMode = AppUpdateViewModel.reasoningModeOf(chatRequest2);
+                                    ConversationRollbackState reasoningMode = AppUpdateViewModel.reasoningModeOf(chatRequest2);
                                     // With no active session id, a fresh random id stands in as
                                     // the session for the deletion update.
                                     String deleteSessionId = sessionId == null ? ComposeUtilsKt.randomId("toString(...)") : sessionId;
@@ -952,7 +952,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                                                 return UnitValue.INSTANCE;
                                             }
                                         }
-                                        ReasoningMode reasoningMode = AppUpdateViewModel.reasoningModeOf(state);
+                                        ConversationRollbackState reasoningMode = AppUpdateViewModel.reasoningModeOf(state);
                                         boolean deletingActive = Checks.equal(state.activeSessionId, sessionId);
                                         ChatSessionRecord replacement;
                                         AssistantProfile assistant;

@@ -1754,6 +1754,12 @@ suspend fun handleAssistantImageToolCall(
     return true
 }
 
+/**
+ * hasActiveAssistantImageRequest under the name ChatActionHandler's session and assistant deletes check it
+ * by: an image request of the session still waiting or running (then 该对话仍有图片任务正在执行).
+ */
+fun hasRunningImageTask(state: ChatStoreState, sessionId: String?): Boolean = hasActiveAssistantImageRequest(state, sessionId)
+
 fun hasActiveAssistantImageRequest(
     state: ChatStoreState,
     sessionId: String?,
