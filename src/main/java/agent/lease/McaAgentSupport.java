@@ -162,4 +162,13 @@ public final class McaAgentSupport extends mc.c0_2 implements AgentLeaseState {
     public Object selectMemorySpaces(Object taskId, Object spaceIds, ud.c_2 frame) {
         throw new IllegalStateException("selectMemorySpaces was resumed without having been started");
     }
+
+    /**
+     * kotlin-reflect's type of a Java type parameter under the given attributes, as
+     * java.types.StateSyncTask kind 0 asks it (nothing builds that kind): the Java type resolver's
+     * body is not in this code, so it throws naming itself.
+     */
+    public Object typeForParameter(Object typeParameter, Object attributes) {
+        throw new UnsupportedOperationException("McaAgentSupport.typeForParameter");
+    }
 }
