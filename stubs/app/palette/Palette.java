@@ -1,5 +1,10 @@
-/** Stands for Material 3's ShapeKeyTokens under the name app.palette.Palette (stand-in: app.tokens.ShapeKey implements it; app.animation.ButtonColors.colors resolves one to the theme's shape). */
+/** Stands for Material 3's ShapeKeyTokens under the name app.palette.Palette (stand-in: the shape key token it holds). */
 package app.palette;
 
-public interface Palette {
+public final class Palette {
+    public final app.tokens.ShapeKey key;
+
+    public Palette(app.tokens.ShapeKey key) {
+        this.key = key;
+    }
 }

@@ -6,5 +6,5 @@ public final class Palettes {
     }
 
     /** The outlined buttons' container shape token (OutlinedButtonTokens.ContainerShape: CornerFull), as ToolPackagesPreviewItems' buttons read it. */
-    public static final Palette surface = app.tokens.ShapeKey.CornerFull;
+    public static final Palette surface = new Palette(app.tokens.ShapeKey.CornerFull);
 }

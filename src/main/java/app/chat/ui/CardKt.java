@@ -23,9 +23,10 @@ public final class CardKt {
 
     /**
      * Composable: a card's body (app.agent.ui2.ComposableWrapper kind 2 restarts it with its flag,
-     * content and style). Neither content nor style holds anything to show, so it shows nothing.
+     * content (app.content.CardContent) and style (CardStyle); typed Object, as this staged class
+     * may not name those unstaged ones). Neither holds anything to show, so it shows nothing.
      */
-    public static void CardBody(boolean flag, app.content.CardContent content, CardStyle style, m_2 composer, int changed) {
+    public static void CardBody(boolean flag, Object content, Object style, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, null);
     }
 
