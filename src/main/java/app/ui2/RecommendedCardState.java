@@ -51,6 +51,12 @@ public final class RecommendedCardState {
     public final String note;
     public final String warning;
     public final Long sizeInfo;
+    /**
+     * specificationLine under the name ComposeLambda2 kind 8 (ModelDetailCard's expanded details: backend, note,
+     * this line, then the model's description) reads: of the lines the collapsed card does not show, the one the
+     * twin card heads with (its name). A reading.
+     */
+    public final String title;
     public final Long detail;
 
     /**
@@ -88,6 +94,7 @@ public final class RecommendedCardState {
         this.features = str4;
         this.sizeInfo = l;
         this.name = str2;
+        this.title = str2;
         this.summary = str6;
         this.tip = str9;
         this.remark = str10;

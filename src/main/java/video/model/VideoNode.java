@@ -20,6 +20,11 @@ public final class VideoNode {
     /** typeId and params under the names DalveBexViewModel reads. */
     public final String type;
     public final Map inputs;
+    /**
+     * The node's display name, as ComposeLambda2's connect button shows it before the port name: the
+     * type's label (NodeLabels.labelForTypeId), as the same button's accessibility text names the node.
+     */
+    public final String name;
 
     public VideoNode(String str, String str2, int i, Map map, VideoNodeUi videoNodeUi) {
         l_2.i("typeId", str2);
@@ -31,6 +36,7 @@ public final class VideoNode {
         this.ui = videoNodeUi;
         this.type = str2;
         this.inputs = map;
+        this.name = app.video3.NodeLabels.labelForTypeId(str2);
         // These checks run before the constructor returns, so no node with an empty id, an empty
         // type or a version below 1 is ever built. A null nodeId throws at length().
         if (str.length() <= 0) {
