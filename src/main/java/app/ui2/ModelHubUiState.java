@@ -55,6 +55,13 @@ public final class ModelHubUiState {
     public final Set qairtVerifiedRecommendationIds;
     public final CloudApiUiState cloudApi;
     public final boolean isBusy;
+    /**
+     * The hub's model selection and its cap, as ComposeLambda2 kind 6's continue button reads them (enabled
+     * while not busy and selected.size() < maxSelected). Nothing in the tree keeps a selection in the hub
+     * state or names a cap: an empty selection and no cap (Integer.MAX_VALUE), so the button follows isBusy.
+     */
+    public final java.util.List selected = java.util.Collections.emptyList();
+    public final int maxSelected = Integer.MAX_VALUE;
     public final String loadedModelId;
     public final boolean localChatEngineReady;
     public final String statusMessage;
