@@ -7,7 +7,7 @@ import app.recovery.PatchFile;
 import app.ui.compose.ServerJob;
 import collections.ListFactory;
 import com.ralbetro.mca.ChatImageState;
-import com.ralbetro.mca.BrowserTaskFields;
+import com.ralbetro.mca.ResettableState;
 import com.ralbetro.mca.CacheSettingsFields;
 import com.ralbetro.mca.ChatAppearanceFields;
 import com.ralbetro.mca.ChatImageRequestFields;
@@ -248,7 +248,10 @@ public final class RunStateMapper implements UnaryFunction {
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new BrowserTaskFields(it, it.browserTasks);
+            // The chat's image LoRA selections slice (ResettableState): both readers of kind 23,
+            // ViewModelActionHandler's LoRA update (LocalImageDrawLambda 2) and ChatActionHandler3's
+            // reset (McaStepFunction 5), work on it.
+            return new ResettableState(it, it.chatImageLoraSelections);
         }
         case 24: 
         {
