@@ -122,7 +122,7 @@ public final class AppServiceHub implements app.flow.ObservableValue {
         this.context = null;
         this.entries = new ArrayList(entries);
         this.assistants = Collections.emptyList();
-        LinkedHashMap index = new LinkedHashMap();
+        LinkedHashMap index = new lists.TermMap();
         for (int position = 0; position < this.entries.size(); position++) {
             for (String token : tokensOf(String.valueOf(textOf(this.entries.get(position))))) {
                 Set positions = (Set) index.get(token);
@@ -184,7 +184,7 @@ public final class AppServiceHub implements app.flow.ObservableValue {
     }
 
     /** Lower-case letter and digit runs; CJK characters count one token each. */
-    static List<String> tokensOf(String text) {
+    public static List<String> tokensOf(String text) {
         ArrayList<String> tokens = new ArrayList<>();
         StringBuilder run = new StringBuilder();
         for (int i = 0; i < text.length(); ) {
