@@ -17,7 +17,7 @@ import app.util.Checks;
  * Graphics layer blocks driven by two states; kind 2 instead draws a ring track and,
  * when its width is positive, a second ring.
  */
-public final class GraphicsLayerBlock2 implements UnaryFunction {
+public class GraphicsLayerBlock2 implements UnaryFunction {
     /**
      * For kind 2 the states hold other types: scale holds a ColorValue and alpha holds a Dimens
      * width. Kinds 0 and 3 or more behave the same.
