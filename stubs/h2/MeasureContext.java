@@ -16,4 +16,12 @@ public interface MeasureContext extends u0_2 {
     default t0_2 layout(int width, int height, java.util.Map alignmentLines, Object placementBlock) {
         return i(width, height, alignmentLines, placementBlock);
     }
+
+    /**
+     * measure(constraints) under the name the layout lambdas give a measurable they type by this name
+     * (ContentLambda2 kind 4): hands on to the Measurable stand-in (r0_2.y).
+     */
+    default i1_2 measure(long constraints) {
+        return ((r0_2) this).y(constraints);
+    }
 }
