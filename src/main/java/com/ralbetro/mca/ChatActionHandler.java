@@ -422,7 +422,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                     // Turning the local API off also turns LAN REST off. Turning it on keeps the
                     // current REST setting.
                     if (enabled) {
-                        restEnabled = viewModel.uiState.current().lanRestEnabled;
+                        restEnabled = ((MainUiState) viewModel.uiState.current()).restEnabled;
                     } else {
                         restEnabled = false;
                     }
@@ -440,7 +440,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                     boolean apiEnabled;
                     // Enabling LAN REST forces the local API on, because REST runs on top of it.
                     // Disabling REST leaves the API as it is.
-                    if (!enabled && !viewModel.uiState.current().localApiEnabled) {
+                    if (!enabled && !((MainUiState) viewModel.uiState.current()).apiEnabled) {
                         apiEnabled = false;
                     } else {
                         apiEnabled = true;
@@ -477,7 +477,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                     } else {
                         // The status message is shown only when the operation returned null while
                         // a local data cleanup is running.
-                        if (viewModel.runLocalDataOperation(LocalDataOperation.PERSISTENT_PREFIX_CACHE, new MainViewModelTask(viewModel, 5)) == null && viewModel.uiState.current().localDataCleanupRunning) {
+                        if (viewModel.runLocalDataOperation(LocalDataOperation.PERSISTENT_PREFIX_CACHE, new MainViewModelTask(viewModel, 5)) == null && ((MainUiState) viewModel.uiState.current()).localDataCleanupRunning) {
                             viewModel.showStatus("\u672c\u673a\u6570\u636e\u6b63\u5728\u6e05\u7406\uff0c\u8bf7\u7a0d\u540e\u518d\u5173\u95ed\u6301\u4e45\u5316\u524d\u7f00\u7f13\u5b58");
                         }
                     }
@@ -489,7 +489,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                     MainViewModel viewModel = (MainViewModel) this.receiver;
                     // Preferences and state are written only when the value actually changes, so
                     // repeating the same value is a no-op.
-                    if (viewModel.uiState.current().localToolsEnabled != enabled) {
+                    if (((MainUiState) viewModel.uiState.current()).chatLocalToolsEnabled != enabled) {
                         viewModel.application().getSharedPreferences("mca_generation_params", 0).edit()
                                 .putBoolean("chat_local_tools_enabled", enabled).apply();
                         viewModel.stateBus.update(new FlagUpdate(enabled, 13));
