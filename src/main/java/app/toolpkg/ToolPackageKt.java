@@ -23,6 +23,22 @@ public final class ToolPackageKt {
         return session.isGenerating() ? app.inference.ActivityState.ACTIVE : app.inference.ActivityState.IDLE;
     }
 
+    /**
+     * The composable app.ui2.ModelPanelContent variant 1 restarts (over the video task service, tool
+     * helper, codec spec, model downloader, artifact bundle, an action, the artifact, a callback and the
+     * modifier). Nothing builds that variant and the first commit holds no body for it, so it takes its
+     * group and shows nothing, as the project's other bodyless composables do.
+     */
+    public static void ComposeExitEffect(app.execution.VideoTaskService service, app.dispatch.ToolHelper helper,
+            app.codec.CodecSpec spec, app.model.download.ModelDownloader downloader, app.artifacts.ArtifactBundle bundle,
+            app.callbacks.ValueSupplier onAction, app.artifacts.Artifact artifact, app.callbacks.ValueSupplier callback,
+            ui.Modifier modifier, androidx.compose.runtime.m_2 composer, int changed) {
+        androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
+        if (!composerImpl.U(changed & 1, (changed & 3) != 2)) {
+            composerImpl.X();
+        }
+    }
+
     /** Everything left in the reader (kotlin.io's readText). */
     public static String readAll(BufferedReader reader) {
         try {
