@@ -27,6 +27,17 @@ public final class AssistantEditor {
                 false, null, null, null, false, Integer.MAX_VALUE, 1, null, null, composer, 0, 0, 0);
     }
 
+    /**
+     * A text button over a content slot (app.agent.ui2.MultiModeLambda kind 1 restarts it with the
+     * action, whether it is enabled, its optional modifier and the content): onClick runs on a click
+     * while enabled; the content draws the label.
+     */
+    public static void RenderTextToggle(app.callbacks.ValueSupplier onClick, boolean enabled, Object modifier,
+            app.composables.ComposableHolder content, m_2 composer, int changed, int defaults) {
+        s0.s_2.o(onClick, modifier instanceof k1.q_2 ? (k1.q_2) modifier : null, enabled, null, null, null, null, null,
+                content, composer, 0, 0);
+    }
+
     public static String chooseSampler(String preferred, String fallback, List supported) {
         if (supported == null || supported.isEmpty() || supported.contains(preferred)) {
             return preferred;

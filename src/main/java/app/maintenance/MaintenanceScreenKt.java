@@ -157,6 +157,15 @@ public final class MaintenanceScreenKt {
         });
     }
 
+    /**
+     * The switch row with subtitle under the name app.agent.ui2.MultiModeLambda kind 3 restarts it by
+     * (the same argument order: changed, composer, onCheckedChange, title, subtitle, checked).
+     */
+    public static final void MaintenanceScreen(int changed, m_2 composer, de.k_2 onCheckedChange, String title,
+            String subtitle, boolean checked) {
+        SwitchRowWithSubtitle(changed, composer, onCheckedChange, title, subtitle, checked);
+    }
+
     /** A maintenance action button that is disabled and shows progress while in progress. */
     public static final void MaintenanceAction(String label, boolean inProgress, de.a_2 action, m_2 composer, int changed) {
         ActionButton(label, inProgress, action, composer, changed);

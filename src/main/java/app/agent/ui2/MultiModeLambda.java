@@ -9,7 +9,7 @@ import app.composables.ComposableHolder;
 import app.maintenance.MaintenanceScreenKt;
 import app.ui2.ModelPageContent;
 import app.ui2.ModelPageState;
-import common.Callback;
+import lambdas.Callback;
 import kotlin.Unit;
 import app.chat3.AssistantEditor;
 import imagegen.ComponentFactory;
