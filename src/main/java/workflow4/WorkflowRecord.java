@@ -8,7 +8,7 @@ import l.HashUtils;
  * The constructor checks nothing. definitionId, displayName and published must still be non-null,
  * because equals and hashCode dereference them. draft may be null.
  */
-public final class WorkflowRecord {
+public class WorkflowRecord {
 
     public final String definitionId;
 

@@ -29,6 +29,11 @@ import workflow4.WorkflowRecord;
 public final class DefinitionRegistry implements DefinitionProvider {
     public Object cache;
     public Object lock;
+    /**
+     * The stored definition records by id, as ServiceFactory kind 7 (the one builder) loads them from
+     * workflow-definitions.json: resolve's map. resolve reads it when set, else cache.
+     */
+    public Object definitions;
 
     public DefinitionRegistry(Object lock, Object cache) {
         this.lock = lock;
@@ -93,7 +98,7 @@ public final class DefinitionRegistry implements DefinitionProvider {
         WorkflowDefinition workflowDefinition;
         Object obj;
         synchronized (this.lock) {
-            WorkflowRecord workflowRecord = (WorkflowRecord) ((Map) this.cache).get(definitionId);
+            WorkflowRecord workflowRecord = (WorkflowRecord) ((Map) (this.definitions != null ? this.definitions : this.cache)).get(definitionId);
             workflowDefinition = null;
             obj = null;
             if (workflowRecord != null) {
@@ -130,4 +135,13 @@ public final class DefinitionRegistry implements DefinitionProvider {
     }
 
     public DefinitionRegistry() {}
+
+    /**
+     * One stored definition record of workflow-definitions.json (ServiceFactory kind 7 keys them by id):
+     * fromJson's record, or null when malformed.
+     */
+    public static app.workflow.WorkflowDefinition parseDefinition(JSONObject json) {
+        WorkflowRecord record = fromJson(json);
+        return record == null ? null : new app.workflow.WorkflowDefinition(record);
+    }
 }
