@@ -2,4 +2,8 @@
 package descriptors;
 
 public interface ClassifierDescriptor extends DeclarationDescriptor {
+    /** getTypeConstructor() (stand-in: og.l0_2, kotlin-reflect's TypeConstructor). */
+    default og.l0_2 getTypeConstructor() {
+        throw new UnsupportedOperationException("stand-in: ClassifierDescriptor.getTypeConstructor");
+    }
 }

@@ -20,6 +20,11 @@ public class l0_2 {
         throw new UnsupportedOperationException("stand-in: l0_2.g");
     }
 
+    /** getSupertypes() under its full name (scope.lookup.SupertypesFunction). */
+    public java.util.Collection<w_2> getSupertypes() {
+        return i();
+    }
+
     /** getSupertypes(). */
     public java.util.Collection<w_2> i() {
         throw new UnsupportedOperationException("stand-in: l0_2.i");
