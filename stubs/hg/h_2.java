@@ -2,10 +2,14 @@
 package hg;
 
 public class h_2 {
+    /** The containing class the scope was built for (GivenFunctionsMemberScope's containingClass; FunctionClassDeclaration reads it). */
+    public final Object b;
+
     public Object h() {
         throw new UnsupportedOperationException("stand-in: h_2.h");
     }
 
     public h_2(Object p0, Object p1) {
+        this.b = p1;
     }
 }
