@@ -15,4 +15,8 @@ object q3 {
         container, property, field, isConst, isMovedFromInterfaceCompanion,
         finder as binary.ClassFinder, metadataVersion as app.metadata.MetadataVersion,
     )
+
+    /** The text of the value app.ui.ContentLambda case 1 shows (app.agent4.k8_2's label). */
+    @JvmStatic
+    fun d0(source: app.agent4.k8_2): String = source.text
 }
