@@ -419,7 +419,7 @@ public final class ConsoleComposable implements TernaryFunction {
                         float horizontalPadding = 10;
                         float verticalPadding = 8;
                         McaControlsKt.button(firstAction, firstButtonModifier, firstVariant, style, false, false, 0L, 0L, null, null, null, false, false, null,
-                                new Padding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), null, 0L, RecommendationLambdas.FIRST_BUTTON_CONTENT, composer, 3072, 100859904, 229360);
+                                new layout.EdgePadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), null, 0L, RecommendationLambdas.FIRST_BUTTON_CONTENT, composer, 3072, 100859904, 229360);
                         ButtonVariant filterVariant = query.hasActiveFilters() ? ButtonVariant.Tonal : ButtonVariant.Text;
                         UiModifier filterModifier = SizeModifiers.minWidth(modifierBase, minWidth, 0.0F, 2);
                         // Filter semantics are keyed on the query, so a new query object rebuilds
@@ -431,7 +431,7 @@ public final class ConsoleComposable implements TernaryFunction {
                             composerImpl.n0(filterSemantics);
                         }
                         McaControlsKt.button(filterAction, SemanticsModifiers.withSemantics(filterModifier, false, (UnaryFunction) filterSemantics), filterVariant, style, false, false, 0L, 0L, null, null,
-                                null, false, false, null, new Padding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), RecommendationLambdas.FILTER_BUTTON_ICON, 0L,
+                                null, false, false, null, new layout.EdgePadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), RecommendationLambdas.FILTER_BUTTON_ICON, 0L,
                                 LambdaMemo.remember(614908932, new FilterSortButtons(query, 0), composer), composer, 3072, 102432768, 163824);
                         if (!(1.0F > 0.0)) {
                             ArgumentErrors.raise("invalid weight; must be greater than zero");
@@ -477,7 +477,7 @@ public final class ConsoleComposable implements TernaryFunction {
                                 composerImpl.n0(sortSemantics);
                             }
                             McaControlsKt.button(sortAction, SemanticsModifiers.withSemantics(sortModifier, false, (UnaryFunction) sortSemantics), sortVariant, style, false, false, 0L, 0L, null, null,
-                                    null, false, false, null, new Padding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), RecommendationLambdas.SORT_BUTTON_ICON, 0L,
+                                    null, false, false, null, new layout.EdgePadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), RecommendationLambdas.SORT_BUTTON_ICON, 0L,
                                     LambdaMemo.remember(2025043127, new FilterSortButtons(query, 1), composer), composer, 3072, 102432768, 163824);
                             ButtonVariant densityVariant = density == DeviceScope.COMPACT ? ButtonVariant.Tonal : ButtonVariant.Text;
                             UiModifier densityModifier = SizeModifiers.minWidth(modifierBase, minWidth, 0.0F, 2);
@@ -490,7 +490,7 @@ public final class ConsoleComposable implements TernaryFunction {
                                 composerImpl.n0(densitySemantics);
                             }
                             McaControlsKt.button(densityAction, SemanticsModifiers.withSemantics(densityModifier, false, (UnaryFunction) densitySemantics), densityVariant, style, false, false, 0L, 0L, null, null,
-                                    null, false, false, null, new Padding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), null, 0L,
+                                    null, false, false, null, new layout.EdgePadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), null, 0L,
                                     LambdaMemo.remember(-636178720, new DensityLabel(density, 12), composer), composer, 3072, 100859904, 229360);
                             composerImpl.q(false);
                         }
