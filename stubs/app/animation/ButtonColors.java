@@ -11,6 +11,15 @@ public final class ButtonColors {
     private ButtonColors() {
     }
 
+    /**
+     * A shape token (app.palette.Palette: its app.tokens.ShapeKey) read the same way: the shape it names
+     * in the theme's shapes (ShapeKeyTokens.value, s0.w7_2.b), as ToolPackagesPreviewItems' buttons
+     * take it in McaButton's shape slot.
+     */
+    public static graphics.OutlineShape colors(app.palette.Palette token, androidx.compose.runtime.m_2 composer) {
+        return s0.w7_2.b(token.key, composer);
+    }
+
     /** The colour a colour-scheme token names in the current scheme. */
     public static long colors(Object token, androidx.compose.runtime.m_2 composer) {
         s0.z0_2 s = (s0.z0_2) ((androidx.compose.runtime.l0_2) composer).k(s0.a1_2.a);
