@@ -1,11 +1,12 @@
-/** Stands for qe.p_2, kotlin-reflect's StandardNames under an R8 name (f = kotlin.reflect, l = kotlin, the built-ins' packages; stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for qe.p_2, kotlin-reflect's StandardNames under an R8 name (l = kotlin, i = kotlin.reflect, f = kotlin.coroutines, the built-ins' packages: f is where FunctionClassDescriptor finds SuspendFunctionN; stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
 package qe;
 
 public class p_2 {
     public p_2() {
     }
 
-    public static final xf.c_2 f = new xf.c_2("kotlin.reflect");
+    /** COROUTINES_PACKAGE_FQ_NAME (FunctionClassDescriptor: the reflected suspend kind extends SuspendFunctionN there). */
+    public static final xf.c_2 f = new xf.c_2("kotlin.coroutines");
 
     public static final xf.c_2 l = new xf.c_2("kotlin");
 
@@ -13,6 +14,6 @@ public class p_2 {
         throw new UnsupportedOperationException("stand-in: p_2.u1");
     }
 
-    /** KOTLIN_REFLECT_FQ_NAME under its second short name (ReflectionTypes' class ids). */
-    public static final xf.c_2 i = f;
+    /** KOTLIN_REFLECT_FQ_NAME (ReflectionTypes' class ids, KFunction). */
+    public static final xf.c_2 i = new xf.c_2("kotlin.reflect");
 }

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class FunctionClassState extends te.e_2 {
    public static final xf.b_2 DEFAULT_CONSTRUCTOR = new xf.b_2(qe.p_2.l, xf.e_2.e("Function"));
-   public static final xf.b_2 DEFAULT_REQUEST = new xf.b_2(qe.p_2.f, xf.e_2.e("KFunction"));
+   public static final xf.b_2 DEFAULT_REQUEST = new xf.b_2(qe.p_2.i, xf.e_2.e("KFunction"));
 
    public final Object storage;
    public final Object module;

@@ -3,11 +3,11 @@ package builtin.functions;
 import qe.p_2;
 
 /**
- * Function kind for reflected suspend function classes (KSuspendFunction0 ...), in package p_2.f
- * (kotlin.reflect).
+ * The reflected suspend function kind (KSuspendFunction0 ... in kotlin.reflect): its classes extend
+ * KFunction and SuspendFunctionN of the same arity (FunctionClassDescriptor).
  */
 public final class KSuspendFunctionClass extends FunctionKind {
-   public static final KSuspendFunctionClass K_SUSPEND_FUNCTION = new KSuspendFunctionClass("KSuspendFunction", p_2.f);
+   public static final KSuspendFunctionClass K_SUSPEND_FUNCTION = new KSuspendFunctionClass("KSuspendFunction", p_2.i);
 
    public KSuspendFunctionClass(String name, xf.c_2 packageName) {
       super(name, packageName);

@@ -1,10 +1,15 @@
 package builtin.functions;
 
+import qe.p_2;
+
 /**
- * Function kind for suspend function classes (SuspendFunction0 ...), in package kotlin.coroutines.
+ * The function kind the code holds under the name SUSPEND_FUNCTION. By its uses it is the
+ * reflected function kind (KFunction0, KFunction1 ... in kotlin.reflect): FunctionClassDescriptor
+ * gives its classes the supertypes KFunction and kotlin.FunctionN of the same arity, and
+ * FunctionClassDeclaration no invoke of their own.
  */
 public final class SuspendFunctionClass extends FunctionKind {
-   public static final SuspendFunctionClass SUSPEND_FUNCTION = new SuspendFunctionClass("SuspendFunction", new xf.c_2("kotlin.coroutines"));
+   public static final SuspendFunctionClass SUSPEND_FUNCTION = new SuspendFunctionClass("KFunction", p_2.i);
 
    public SuspendFunctionClass(String name, xf.c_2 packageName) {
       super(name, packageName);
