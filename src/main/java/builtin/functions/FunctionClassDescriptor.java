@@ -45,8 +45,8 @@ public final class FunctionClassDescriptor extends og.b_2 {
       if (Intrinsics.e(kind, functionKind)) {
          classIds = n0_2.O(FunctionClassState.DEFAULT_CONSTRUCTOR);
       } else if (Intrinsics.e(kind, SuspendFunctionClass.SUSPEND_FUNCTION)) {
-         // A suspend kind also extends the plain function class of the same arity. For example,
-         // arity 2 suspend extends the arity 2 FUNCTION class in p_2.l.
+         // This kind (the reflected KFunction kind, see SuspendFunctionClass) also extends the plain
+         // function class of the same arity. For example, arity 2 extends kotlin.Function2 (p_2.l).
          classIds = n0_2.P(new xf.b_2[]{FunctionClassState.DEFAULT_REQUEST, new xf.b_2(p_2.l, functionKind.classNameFor(arity))});
       } else {
          FunctionKind reflectKind = KFunctionClass.K_FUNCTION;
@@ -60,8 +60,8 @@ public final class FunctionClassDescriptor extends og.b_2 {
                throw new IllegalStateException("should not be called");
             }
 
-            // The reflect suspend kind also extends the K_FUNCTION class of the same arity, in
-            // package p_2.f.
+            // The reflect suspend kind also extends the K_FUNCTION class (SuspendFunctionN) of the
+            // same arity, in package p_2.f (kotlin.coroutines).
             classIds = n0_2.P(new xf.b_2[]{FunctionClassState.DEFAULT_REQUEST, new xf.b_2(p_2.f, reflectKind.classNameFor(arity))});
          }
       }
