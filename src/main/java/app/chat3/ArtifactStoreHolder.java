@@ -71,4 +71,17 @@ public final class ArtifactStoreHolder {
         }
         return uri.buildUpon().scheme(lowerScheme).encodedAuthority(uri.getEncodedAuthority().toLowerCase(Locale.ROOT)).build().toString();
     }
+
+    /**
+     * Whether a browser task's approval covers url (WebPageLoadJob loads the task's URL only then;
+     * ReadResult.reduce): only scope "url", whose token is the one URL the task was allowed to load (by its rule
+     * or by the user), and only for that URL once trimmed, passing the refusal checks. Any other scope, or no
+     * token, approves nothing.
+     */
+    public static boolean isApproved(String scope, String url, String token) {
+        if (!ReadResult.SCOPE_URL.equals(scope) || token == null || url == null || ReadResult.refusal(url) != null) {
+            return false;
+        }
+        return url.trim().equals(token.trim());
+    }
 }
