@@ -91,7 +91,7 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReadWriteLock
 
 class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.internal.f_2, DrmCallbacks,
-    com.google.android.play.core.assetpacks.internal.f_2, SuccessListener {
+    com.google.android.play.core.assetpacks.internal.f_2, SuccessListener, app.engine.VideoExecutionEngine {
     @JvmField
     val kind: Int
 
@@ -138,6 +138,19 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
         kind = 21
         delegate = dao
     }
+
+    /**
+     * The video owner's engine view (kind 30): MainViewModel's VideoRunService (StateSupplier 23) reaches the video task
+     * service the generation hub's AppServiceContainer assembled through it as [service].
+     */
+    constructor(videoOwner: app.execution.VideoTaskService) {
+        kind = 30
+        delegate = videoOwner
+    }
+
+    /** The video task service (kind 30's delegate), as VideoRunService reads it. */
+    override val service: Any?
+        get() = delegate
 
     constructor(port: Port) {
         kind = 3

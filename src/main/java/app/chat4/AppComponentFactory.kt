@@ -96,6 +96,10 @@ class AppComponentFactory(
     @JvmField
     val appServices: AppServiceContainer = fileStore
 
+    /** fileStore under the name StateSupplier 23 reads the video owner's container by (its containerState = lazyRuntime). */
+    @JvmField
+    val videoRegistry: AppServiceContainer = fileStore
+
     /**
      * FactoryCallback receives this factory while it is still being constructed. Properties
      * declared after this one, such as lazyDelegate and coordinator, stay unassigned until their

@@ -133,6 +133,8 @@ public final class AppContainer extends AppContainerNames {
     public final ImageApiClient imageApiClient;
     public final ImageWorkerClient imageWorkerClient;
     public final McaServiceHub mcaServiceHubTertiary;
+    /** The chat-run lease hub (mcaServiceHubTertiary) under the name StateSupplier 19 cancels the running generation through (current()). */
+    public final McaServiceHub sessionManager;
     public final AtomicReference engineRef;
     public final AtomicReference sessionRef;
     /**
@@ -314,6 +316,7 @@ public final class AppContainer extends AppContainerNames {
         Object generator = new AtomicReference((Object) null).updateAndGet(new SessionHolderInitializer(this));
         this.imageWorkerClient = new ImageWorkerClient(this.application, (ImageGenerator) generator);
         this.mcaServiceHubTertiary = new McaServiceHub(0);
+        this.sessionManager = this.mcaServiceHubTertiary;
         this.lazyValue = ModelUtils.lazyInitializer(new StateAccessor(this, 20));
         this.lazyProvider = ModelUtils.createNodeType(mode, new ConstantSupplier(this));
         this.preferenceStoreTertiary = new PreferenceStore(this.application, 1);

@@ -30,6 +30,8 @@ public final class AppServiceContainer {
     public final codec.StorageManager storageManager;
     public final nd.p_2 lazyRuntime;
     public final nd.p_2 lazyVideoOwner;
+    /** lazyRuntime (the video task service, built once) under the name StateSupplier 23 reads it by. */
+    public final nd.p_2 containerState;
 
     /**
      * Order matters: the hub is built before the downloader, and the downloader before the
@@ -53,6 +55,7 @@ public final class AppServiceContainer {
         // than built here.
         this.lazyRuntime = LazyFactory.create(new ActionRunner(29, this, bootConfig));
         this.lazyVideoOwner = LazyFactory.create(new ImportContinuation(0, application, bootConfig));
+        this.containerState = this.lazyRuntime;
     }
 
     /** Installs the runtime lease; only allowed before the video owner is created. */

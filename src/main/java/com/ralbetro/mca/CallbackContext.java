@@ -48,6 +48,16 @@ public final class CallbackContext extends ImageServices {
     public final Object regenerator;
     public final Object cloudModelSelector;
     /*
+     * The image library parts under the names StateSupplier 6 / ChatControllerAction 7, 8 / ChatActionLambda read them
+     * by: imageLibrary is the library retry port (the i0_2 over the retry slice, scope, generation session, library
+     * gateway, chat session store, session mutex and data dir: exactly the a_3 / s / X / Y / Z / o0 / p0 slots
+     * ChatControllerAction 7 reads), and modelState / imageModelState its Y slot, the library gateway (read there as
+     * LazyModelState: loadedModelPath, the upscale config).
+     */
+    public final Object imageLibrary;
+    public final Object modelState;
+    public final Object imageModelState;
+    /*
      * kotlin-reflect's JavaResolverComponents under the names app.util.ProxyFunction's class lookups (kinds 26 and 28,
      * which nothing builds) read from the resolution context's primary part: the class finders (runtime.ClassFinder),
      * the resolver cache, synthetic parts provider, storage manager, source element factory and deserialization
@@ -90,5 +100,8 @@ public final class CallbackContext extends ImageServices {
         this.generator = serviceHub;
         this.regenerator = imageJobRunner;
         this.cloudModelSelector = imageErrorHandler;
+        this.imageLibrary = libraryRetryPort;
+        this.modelState = imageLibraryGateway;
+        this.imageModelState = imageLibraryGateway;
     }
 }

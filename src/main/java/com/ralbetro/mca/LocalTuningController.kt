@@ -9,6 +9,7 @@ import app.models.ModelConfig as ModelManifest
 import app.diagnostics.UserPreference
 import app.inference.RuntimeManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import org.json.JSONException
 import org.json.JSONObject
@@ -41,6 +42,9 @@ class LocalTuningController(
     /** stateStore under the name ActionDispatcher2 and LocalApiHandler read it by (the UI state store). */
     @JvmField val eventBus: MainStateStore = stateStore
 
+    /** stateStore under the name StateSupplier kind 16 hands createChatServices as its runtime state supplier. */
+    @JvmField val uiState: MainStateStore = stateStore
+
     /** appContext under the name LocalApiHandler reads it by (the idempotency journal's preferences). */
     @JvmField val application: Application = appContext
 
@@ -49,6 +53,69 @@ class LocalTuningController(
      * lookup with b(), RuntimeStatusSupplier's cache key with identity()): the engine's active profile's.
      */
     @JvmField val localApiRouter = LoadedRuntimeIdentity(engine)
+
+    /** tuningPlanner under the name ActionDispatcher2 reads the local API's tuning status by (TuningStatus.toJson). */
+    @JvmField val tuningState: TuningPlanner = tuningPlanner
+
+    /** optimization (the active tuning job's id) under the name ActionDispatcher2 hands its job lookup (jobs.ActiveJobTask). */
+    @JvmField val session: ServiceValueSupplier = optimization
+
+    /** The local API and tuning switches ActionDispatcher2 kinds 1 and 2 set (RuntimeGateway retryPolicy / backoffPolicy). */
+    @JvmField val runtimeState = LocalRuntimeSwitches()
+
+    /**
+     * optimizationUiState (StateUpdateFunction kind 2: keeps the tuning worker job) under the name ActionDispatcher2
+     * kind 3 and LocalApiHandler kind 5 hand the job they launch to.
+     */
+    @JvmField val resultNotifier: StateUpdateFunction = optimizationUiState
+
+    /** The scope the controller launches its local API work in (ActionDispatcher2 kind 3, LocalApiHandler kind 5). */
+    @JvmField val preferenceStore = k4.a_2(SupervisorJob() + Dispatchers.IO)
+
+    /**
+     * The local API's tuning routes' parts as the Java handlers read them (RuntimeGateway; ActionDispatcher2 kind 4,
+     * LocalApiHandler): the same parts LocalApiController takes, as the function references the Java side calls
+     * (ChatFunctionAdapter 0 / 1, ModelActionDispatcher 9 / 10, BridgeInvoker 0), the apply step's switches and
+     * pending-transaction run (ActionDispatcher2 1 / 2 / 3, in the order LocalApiHandler's apply calls them) and
+     * the rollback run (LocalApiHandler 5). The state store is the session selection ServiceWiring passes, a
+     * ReducerCallback, so an EventBus.
+     */
+    @JvmField val localApiService: RuntimeGateway = RuntimeGateway(
+        runtimeAdmission,
+        stateStore as EventBus,
+        runtimeProfileStore,
+        tuningOwner,
+        ChatFunctionAdapter(3, this, LocalTuningController::class.java, "localApiModelMatches",
+            "localApiModelMatches(Ljava/lang/String;Lcom/ralbetro/mca/MainUiState;Lapp/models/ModelConfig;)Z", 0, 0, 0),
+        app.ui.ModelActionDispatcher(1, this, LocalTuningController::class.java, "localApiPerformancePreference",
+            "localApiPerformancePreference(Ljava/lang/String;)Lapp/diagnostics/UserPreference;", 0, 0, 9),
+        BridgeInvoker(4, this, LocalTuningController::class.java, "localApiTuningRejected",
+            "localApiTuningRejected(ILjava/lang/String;Ljava/lang/String;Lorg/json/JSONObject;)Lcom/ralbetro/api/local/LocalApiControlResult\$Rejected;", 0, 0, 0),
+        ChatFunctionAdapter(3, this, LocalTuningController::class.java, "localApiTuningConflict",
+            "localApiTuningConflict(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)Lcom/ralbetro/api/local/LocalApiControlResult\$Rejected;", 0, 0, 1),
+        AppLogger(2, this, LocalTuningController::class.java, "localApiExclusiveGate",
+            "localApiExclusiveGate(Ljava/lang/String;Ljava/lang/String;)Lapp/localapi/RejectedResponse;", 0, 0, 0),
+        tuningUI,
+        app.ui.ModelActionDispatcher(1, this, LocalTuningController::class.java, "tuningJobPublicJson",
+            "tuningJobPublicJson(Lcom/ralbetro/mca/TuningJobEntity;)Lorg/json/JSONObject;", 0, 0, 10),
+        ActionDispatcher2(this, 1),
+        ActionDispatcher2(this, 2),
+        ActionDispatcher2(this, 3),
+        LocalApiHandler(this, 5),
+    )
+
+    /**
+     * The exclusive-operation gate the Java gateway calls (RuntimeGateway.telemetry; ActionDispatcher2's rollback
+     * asks it with ("rollback", null)): a 409 with the busy status's code, message and retry delay while the
+     * runtime is busy (RuntimeStatusSupplier kind 1), else null.
+     */
+    fun localApiExclusiveGate(operation: String, detail: String?): app.localapi.RejectedResponse? {
+        val status = RuntimeStatusSupplier(this, 1).b() as localapi.BusyStatus
+        if (!status.busy) return null
+        val details = JSONObject().put("operation", operation)
+        if (detail != null) details.put("detail", detail)
+        return app.localapi.RejectedResponse(409, status.retryAfterMs, status.code ?: "runtime_busy", status.message ?: "", details.toString())
+    }
 
     /**
      * The run of a pending runtime-profile transaction and its monitor (app.bridge2.ContinuationTask variant 18,
@@ -243,6 +310,10 @@ class LocalTuningController(
                 detailsText = details.toString(),
                 retryAfterMs = if (status == 409) 1_000L else 0L,
             )
+
+        /** jobJson under the name ModelActionDispatcher kind 10 calls it by. */
+        @JvmStatic
+        fun jobToJson(job: TuningJobEntity): JSONObject = jobJson(job)
 
         /** rejectedResult under the name SchedulePrefixCacheClearReference kind 2 calls it by. */
         @JvmStatic

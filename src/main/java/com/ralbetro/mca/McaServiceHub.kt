@@ -2315,6 +2315,18 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore, AppDatabase {
         return release
     }
 
+    /**
+     * The chat generation's cancellation (AppContainer.sessionManager.current(): StateSupplier 19, the cancel tap's
+     * request supplier; MainViewModel.cancelGenerationJob): releaseLease's outcome under the names the cancel reads
+     * (owner = the cancelled job, pendingCancelled = a reservation was pending, stopLocalRuntime = the slot was
+     * LOCAL_ACTIVE, invalidatedRunId = the new generation). The local attempt is left null (LocalGenerationAttempt
+     * holds nothing yet).
+     */
+    fun current(): UiGenerationCancellation {
+        val release = releaseLease()
+        return UiGenerationCancellation(release.owner, release.hadReservation, release.wasLocalActive, release.generation, null)
+    }
+
     fun unregisterProvider() {
         val registry = primary as l.m0_2
         val key = secondary as String

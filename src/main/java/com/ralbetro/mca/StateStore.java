@@ -8,6 +8,12 @@ public final class StateStore extends MainStore {
      */
     public Object deleter;
 
+    /**
+     * The read-only view of the state flow (kotlinx's ReadonlyStateFlow, gh.m0_2) under the field name StateSupplier
+     * kind 26 hands UiStateHolder.
+     */
+    public final gh.m0_2 state = new gh.m0_2(this.flow);
+
     public StateStore(MainUiState initial) {
         super(initial);
     }

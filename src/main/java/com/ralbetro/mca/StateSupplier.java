@@ -4,7 +4,7 @@ import app.bridge.ServiceAdapter;
 import model.RequestContext;
 import app.importer.VideoRunService;
 import app.bridge2.SkillManager;
-import tasks.VideoTaskContainer;
+import app.execution.VideoTaskService;
 import app.chat4.AppComponentFactory;
 import app.chat4.ConversationStateProvider;
 import app.chat4.HostAssemblyTask;
@@ -89,7 +89,7 @@ public final class StateSupplier implements de.a_2 {
             case 22:
                 return (OfflineTranslator2) ((nd.i_2) mainViewModel.lazyUserPrefs).getValue();
             case 23:
-                return new VideoRunService(new ServiceAdapter((VideoTaskContainer) mainViewModel.generationHub.videoRegistry.containerState.getValue()), new ChatControllerAction(mainViewModel, 2), new ViewModelActionHandler(mainViewModel, 15), new ViewModelActionHandler(mainViewModel, 16));
+                return new VideoRunService(new ServiceAdapter((VideoTaskService) mainViewModel.generationHub.videoRegistry.containerState.getValue()), new ChatControllerAction(mainViewModel, 2), new ViewModelActionHandler(mainViewModel, 15), new ViewModelActionHandler(mainViewModel, 16));
             case 24: {
                 AppComponentFactory appComponentFactory = mainViewModel.generationHub;
                 MainStore store = mainViewModel.store;
@@ -98,7 +98,7 @@ public final class StateSupplier implements de.a_2 {
                 appComponentFactory.getClass();
                 ee.l_2.i("store", store);
                 ee.l_2.i("agentLogger", agentLogger);
-                return new DiagnosticsExporter(appComponentFactory.config, new ConversationStateProvider(store, 1), new LambdaDispatch(store, 2), new ResourceReleaseTask(agentLogger, 0), new HostAssemblyTask(appComponentFactory, 2), onEmailAttachment, appComponentFactory.application);
+                return new DiagnosticsExporter(appComponentFactory.engine, new ConversationStateProvider(store, 1), new LambdaDispatch(store, 2), new ResourceReleaseTask(agentLogger, 0), new HostAssemblyTask(appComponentFactory, 2), onEmailAttachment, appComponentFactory.application);
             }
             case 25: {
                 androidx.lifecycle.a_2 viewModel = mainViewModel;
