@@ -164,6 +164,14 @@ public final class AppContainer extends AppContainerNames {
     /** The UI generation reservations FieldSetter kind 3 appends (no duplicate check). */
     public final java.util.List reservations = java.util.Collections.synchronizedList(new java.util.ArrayList());
 
+    /**
+     * The chat run's current-job slot (mcaServiceHubTertiary's activeJob) under the name StateSupplier 20 clears it by
+     * (pendingRequest().update(null), after a stop).
+     */
+    public final PendingRequestSlot pendingRequest() {
+        return new PendingRequestSlot((java.util.concurrent.atomic.AtomicReference) this.mcaServiceHubTertiary.activeJob);
+    }
+
     public final Mutex2 getSecondaryCacheMap() {
         return this.secondaryCacheMap;
     }
