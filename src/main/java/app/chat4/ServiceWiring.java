@@ -93,6 +93,7 @@ import com.ralbetro.mca.LocalChatEndpoints;
 import com.ralbetro.mca.LocalImageModelSelector;
 import com.ralbetro.mca.LocalTuningController;
 import com.ralbetro.mca.MainStore;
+import com.ralbetro.mca.EventBus;
 import com.ralbetro.mca.MainViewModelActionAdapter;
 import com.ralbetro.mca.MainViewModelFunctionRef;
 import com.ralbetro.mca.McaApplication;
@@ -885,6 +886,14 @@ public abstract class ServiceWiring extends ActionCallback {
         return new ModelScopeCoordinator(appStorage, store.select(new RunStateMapper(19), new StateProjections(8)), modelScopeClient,
                 appContainer.application, mainViewModelActionAdapter, viewModelFunctionReference, viewModelFunctionReference2,
                 viewModelFunctionReference3, assistantTurnCallbacks);
+    }
+
+    /**
+     * The whole main UI state as a slice store (ChatControllerAction 6's history clear reads MainUiState from it and
+     * updates it with SessionUpdate 21): the slice is the root state, written back as it is.
+     */
+    public static final EventBus observeModelState(MainStore store) {
+        return store.slice(root -> root, (root, part) -> part);
     }
 
     public static final ReducerStore observeWorkspaceState(MainStore store) {

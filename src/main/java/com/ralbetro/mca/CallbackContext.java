@@ -57,6 +57,12 @@ public final class CallbackContext extends ImageServices {
     public final Object imageLibrary;
     public final Object modelState;
     public final Object imageModelState;
+    /**
+     * The web-search session (app.bridge2.SkillManager, the image feature's owner) StateSupplier's default kind hands
+     * generationHub.initialize as its last local image supplier; the factory does not build it, so MainViewModel sets it
+     * after construction (JUDGEMENT: the one SkillManager the view model holds).
+     */
+    public Object skillManager;
     /*
      * kotlin-reflect's JavaResolverComponents under the names app.util.ProxyFunction's class lookups (kinds 26 and 28,
      * which nothing builds) read from the resolution context's primary part: the class finders (runtime.ClassFinder),

@@ -9,11 +9,11 @@ import com.google.android.play.core.assetpacks.i0_2;
 import app.ui.compose.Awaitable;
 import app.ui.compose.CoroutineLauncher;
 import app.ui.compose.IoDispatchers;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.Job;
 import dispatch.DefaultDispatcher;
 import dispatch.DispatcherContext;
 import app.ui.node.TaskDispatcher;
-import flows.ChatStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.sync.ChatStateHolder;
 import app.importer.SharedHelpers;
 import app.importer.SuspendBlock;
@@ -207,7 +207,7 @@ public class ChatControllerAction implements ValueSupplier {
                             pendingAssistantImageToolTurns.clear();
 
                             // listOfNullable turns a null session into an empty list.
-                            LaunchedJob launched = MainViewModel.launchSessions(owner, SharedHelpers.listOfNullable(session), conversationRollbackState, false,
+                            Job launched = MainViewModel.launchSessions(owner, SharedHelpers.listOfNullable(session), conversationRollbackState, false,
                                     new TaskDispatcher(stateBus, 10), null, 4);
                             DispatcherContext defaultDispatcher = IoDispatchers.DEFAULT;
                             // Authorization cleanup runs in its own coroutine. Its job is not
@@ -224,7 +224,7 @@ public class ChatControllerAction implements ValueSupplier {
             case 7: {
                 i0_2 imageLibrary = (i0_2) this.owner.messageBuffer.imageLibrary;
                 eventBus = (EventBus) imageLibrary.a_3;
-                ChatStateFlow stateFlow = eventBus.delegate.asFlow();
+                StateFlow stateFlow = eventBus.delegate.asFlow();
                 mh.a_2 mutex = (mh.a_2) imageLibrary.o0;
                 LazyModelState lazyModelState = (LazyModelState) imageLibrary.Y;
                 ChatSessionStore chatSessionStore = (ChatSessionStore) imageLibrary.Z;

@@ -315,4 +315,12 @@ public final class GenerationSupport {
         }
         GenerationSupport.fail(viewModel, "未找到模型：" + modelId);
     }
+
+    /**
+     * The model mode a new session takes for the backend (ChatControllerAction 6's replacement session after a history
+     * clear): "cloud" for the cloud backend, else "local" (MainViewModelSupport.defaultProviderId, as startNewChat).
+     */
+    public static String resolveBackend(ChatBackend backend) {
+        return MainViewModelSupportKt.defaultProviderId(backend);
+    }
 }

@@ -244,6 +244,13 @@ class MainViewModel @JvmOverloads constructor(
     val exclusiveLock: Any
     val imageQueue: com.google.android.play.core.assetpacks.i0_2
     val knowledgeRuntime: androidx.media3.common.util.h0_2
+
+    /**
+     * knowledgeRuntime under the name StateSupplier kind 4 hands on (generationHub.initialize's first local image
+     * supplier; nothing reads it there yet). The image library's startup reconciliation over the knowledge bases.
+     */
+    @JvmField
+    val knowledgeUpdater: androidx.media3.common.util.h0_2
     val attachmentPort: AttachmentPort
     val speechSlots: SlotRegistry
     val imageFeature: ImageFeature
@@ -257,6 +264,15 @@ class MainViewModel @JvmOverloads constructor(
     @JvmField
     val features: FeatureSet
     val imageRuntime: androidx.media3.common.util.h0_2
+
+    /**
+     * imageRuntime under the name StateSupplier kinds 8 / 12 hand on (createImageLibraryController's state task,
+     * SwitchTask 26, and initialize's second local image supplier). JUDGEMENT: neither reader uses it yet; the image
+     * runtime (store, session store, image asset directory, the image jobs) is the one view-model part over the
+     * image history both need.
+     */
+    @JvmField
+    val historyStore: androidx.media3.common.util.h0_2
     val callbackBundle: CallbackBundle
     val sessionSyncPort: SessionSyncPort
     val imageOwner: ServicePort
@@ -590,6 +606,7 @@ class MainViewModel @JvmOverloads constructor(
             container.appServiceHub,
             initial.knowledgeBases,
         )
+        knowledgeUpdater = knowledgeRuntime
         attachmentPort = container.createStreamer(store)
         speechSlots = SlotRegistry(store, container.speechInput, container.speechOutput)
         imageFeature = container.createTurnProcessor(store, attachmentPort, appScope)
@@ -611,7 +628,7 @@ class MainViewModel @JvmOverloads constructor(
             ViewModelTrigger(this, 13),
         )
         viewModelScope.launch(Dispatchers.Main, block = ViewModelLaunchTask(this, 0))
-        uiState = RootStateFlow(store.state() as StateFlow<ChatUiState>)
+        uiState = RootStateFlow(store.state() as StateFlow<ChatUiState>, store)
         serviceHost = ServiceHost(
             application,
             appScope,
@@ -732,6 +749,7 @@ class MainViewModel @JvmOverloads constructor(
             ViewModelSupplier(this, 11),
             ViewModelTrigger(this, 8),
         )
+        historyStore = imageRuntime
         callbackBundle = generationHub.createChatRunner(
             store, container.mcaServiceHubTertiary, serviceHost, toolFeature, providerFeature,
             ViewModelSupplier(this, 13), requestCounter, ViewModelSupplier(this, 14), ViewModelTrigger(this, 9),
@@ -763,6 +781,7 @@ class MainViewModel @JvmOverloads constructor(
             ViewModelSupplier(this, 22), container.primaryCache, ViewModelBinding(this, 27),
         )
         messageBuffer = imageGenerationPort
+        messageBuffer.skillManager = imageFeature.modelLoader
         imageServices = imageGenerationPort
         val onModelStatus = ViewModelActionRunner(this, 4)
         val modelStatusBinding = ViewModelBinding(this, 28)

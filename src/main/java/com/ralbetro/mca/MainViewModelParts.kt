@@ -81,8 +81,14 @@ class ViewModelRuntime(@JvmField val generations: ChatGenerations)
  * job startGeneration keeps in the generation slots); nothing when none runs.
  */
 class ChatGenerations(private val viewModel: MainViewModel) {
-    fun cancelActive() {
+    /**
+     * Returns the cancellation (MainViewModelActionAdapter 5 / 9, cancelGenerationJob -> UiGenerationCancellation):
+     * the chat-run lease hub's release (AppContainer.sessionManager.current()), which cancels the job
+     * abortGeneration cancels (the lease slot's owner is the job startGeneration keeps).
+     */
+    fun cancelActive(): UiGenerationCancellation {
         viewModel.abortGeneration()
+        return viewModel.container.sessionManager.current()
     }
 }
 
@@ -120,7 +126,11 @@ class ChatRuntimeParts(@JvmField val imageTools: app.chat4.AppContainer)
  * (MainContentLambda collects it) that is also a UiStateStore over that flow, so current() gives the present
  * root state (ChatActionHandler reads lanRestEnabled, assistants, activeSessionId ... through it).
  */
-class RootStateFlow(private val root: kotlinx.coroutines.flow.StateFlow<MainUiState>) :
+class RootStateFlow(
+    private val root: kotlinx.coroutines.flow.StateFlow<MainUiState>,
+    /** The root store the flow is read from (ImageGenerationSupportKt.chatBus / settingsBus write the whole state through it). */
+    @JvmField val store: MainStore? = null,
+) :
     UiStateStore(root, null),
     kotlinx.coroutines.flow.StateFlow<MainUiState> by root
 

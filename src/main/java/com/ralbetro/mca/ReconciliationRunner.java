@@ -367,4 +367,12 @@ public final class ReconciliationRunner {
     public static final void applyImageBackend(McaServiceHub localImageModelStore, ImageBackend backend) {
         setSelectedBackend(localImageModelStore, backend);
     }
+
+    /**
+     * A new, empty session for the assistant with the model mode and model (ChatControllerAction 6, the replacement
+     * session after a history clear): MainViewModelSupport.createSession.
+     */
+    public static ChatSessionRecord buildSession(AssistantDefaults assistant, String providerId, String modelName) {
+        return MainViewModelSupportKt.createSession(assistant, providerId, modelName);
+    }
 }

@@ -2440,4 +2440,9 @@ public abstract class SupportUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The model a new session records (ChatControllerAction 6's replacement session): currentModelId, as startNewChat. */
+    public static final String optionsOf(MainUiState state) {
+        return currentModelId(state);
+    }
 }

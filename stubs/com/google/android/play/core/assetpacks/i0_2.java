@@ -42,6 +42,11 @@ public class i0_2 {
         throw new UnsupportedOperationException("stand-in: i0_2.g");
     }
 
+    /** The prefix cache port's step MainViewModel.prefixCacheController runs with false (ChatControllerAction 5). */
+    public <R> R m(boolean p0) {
+        throw new UnsupportedOperationException("stand-in: i0_2.m");
+    }
+
     public <R> R l(long p0, String p1, String p2) {
         throw new UnsupportedOperationException("stand-in: i0_2.l");
     }
