@@ -319,7 +319,7 @@ public final class ErrorNotifier extends ee.j_2 implements Function1 {
                 {
                     String s = (String) o;
                     PanelController controller = (PanelController) this.s_3;
-                    ((Function1) controller.actions.extra.onSubmit).invoke(s);
+                    ((Function1) controller.actions.content.onDeleteAssistant).invoke(s);
                     return Unit.INSTANCE;
                 }
             // Every id outside 0–28 lands here, so an unknown id is treated as a canHandle query
@@ -328,7 +328,7 @@ public final class ErrorNotifier extends ee.j_2 implements Function1 {
                 {
                     AssistantEditorDraft item = (AssistantEditorDraft) o;
                     PanelController controller = (PanelController) this.s_3;
-                    Boolean b = (Boolean) controller.actions.extra.canHandle.invoke(item);
+                    Boolean b = (Boolean) controller.actions.content.onSaveAssistant.invoke(item);
                     return b;
                 }
         }

@@ -2,7 +2,7 @@ package app.memory;
 
 import checks.Checks;
 
-public final class MemoryEditorUi {
+public final class MemoryEditorUi implements editor.EditorDialogState {
     public final MemoryManagementErrorUi error;
     public final String itemId;
     public final boolean loading;

@@ -13,7 +13,7 @@ import pointer.icon.StringBuilderUtils;
  * Immutable snapshot of the memory screen. Changes go through copy, which always builds a new
  * instance.
  */
-public final class MemoryManagementState {
+public final class MemoryManagementState extends editor.EditorUiState {
     public final String actionInFlight;
     public final boolean candidateActionInFlight;
     public final boolean loadingCandidates;
@@ -40,6 +40,7 @@ public final class MemoryManagementState {
     public final String semanticLabel;
 
     public MemoryManagementState(boolean loadingSpaces, List spaces, String selectedSpaceId, MemoryManagementErrorUi spacesError, String query, boolean includeRevoked, boolean loadingItems, boolean loadingMore, List items, int itemsTotal, boolean hasMoreItems, MemoryManagementErrorUi itemsError, String extractionInput, boolean submittingExtraction, boolean loadingCandidates, List candidates, MemoryManagementErrorUi candidatesError, String candidatesSubmittedLabel, MemoryEditorUi editor, String actionInFlight, boolean candidateActionInFlight, MemoryManagementErrorUi actionError, String notice, String semanticLabel) {
+        super(editor);
         l_2.i("spaces", spaces);
         l_2.i("items", items);
         l_2.i("candidates", candidates);

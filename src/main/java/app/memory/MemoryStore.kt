@@ -41,9 +41,14 @@ internal class MemoryStore(
     internal val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val pageLimit: Int = 20,
     private val clock: () -> Long = { System.currentTimeMillis() },
-) {
+) : editor.EditorViewModel() {
     internal val mutex = Mutex()
     @JvmField internal val state = MutableStateFlow(initialMemoryManagementState())
+
+    init {
+        // The editor references (app.agent4.ErrorNotifier ids 8 to 11) read this same flow as editor.EditorViewModel.state.
+        bindState(state)
+    }
 
     val uiState: StateFlow<MemoryManagementState> = state.asStateFlow()
 
