@@ -432,7 +432,7 @@ public final class StateReducer implements UnaryFunction {
                         if (matchedRequest == null) {
                             return new Pair(chatImageRequestFields, null);
                         }
-                        String sourceId = matchedRequest.sourceId;
+                        String sourceId = matchedRequest.currentJobId;
                         if (sourceId != null && !StringUtils.isBlank(sourceId) && !sourceId.equals(expectedSourceId)) {
                             return new Pair(chatImageRequestFields, null);
                         }
