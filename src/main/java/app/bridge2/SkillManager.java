@@ -157,6 +157,8 @@ public final class SkillManager {
         this.session = app;
         this.downloader = keyStore;
         this.registry = preferences;
+        // The diagnostics' preferences also under the slot ChatActionLambda 7 clears them through (saveRecords).
+        this.firstBytes = preferences;
         this.events = search;
     }
 

@@ -15,7 +15,7 @@ import app.agent.AgentTaskController;
 import app.browser.ResumeDownloadsCoroutine;
 import app.chat4.ResourceReleaseTask;
 import app.chat4.ServiceProvider;
-import clipboard.ClipboardStorage;
+import app.bridge2.SkillManager;
 import app.inference.GenerationParams;
 import inference.MetricsSnapshot;
 import app.inference.RuntimeManager;
@@ -152,8 +152,8 @@ public final class ChatActionLambda extends ee.j_2 implements de.a_2 {
             case 7: {
                 MainViewModel viewModel = (MainViewModel) this.s_3;
                 ee.l_2.i("<this>", viewModel);
-                PreferenceStore preferenceStore = viewModel.reconciler.manager;
-                ((ClipboardStorage) preferenceStore.firstBytes).saveRecords(od.w_2.a);
+                SkillManager preferenceStore = viewModel.reconciler.manager;
+                ((PreferenceStore) preferenceStore.firstBytes).saveRecords(od.w_2.a);
                 // The records are saved to ClipboardStorage before LambdaDispatcher2(10) reaches
                 // the store, so the state update always follows the write.
                 LambdaDispatcher2 lambda = new LambdaDispatcher2(10);
@@ -417,7 +417,7 @@ public final class ChatActionLambda extends ee.j_2 implements de.a_2 {
             case 22: {
                 MainViewModel viewModel = (MainViewModel) this.s_3;
                 AgentTaskController controller = viewModel.suspendGate;
-                RuntimeDependencies deps = viewModel.dependencies;
+                ViewModelDependencies deps = viewModel.dependencies;
                 controller.getClass();
                 MainUiState snapshot = ((ReducerStore) controller.source).delegate.getSnapshot();
                 // Nothing starts while the BusyFlag b() is true. Nothing starts either while the

@@ -11,7 +11,11 @@ import app.bridge2.SkillManager;
 public class ShortcutResolver {
     public final SkillManager owner;
 
+    /** owner under the name ChatActionLambda 7 (clear the web search diagnostics) reads it by, as viewModel.reconciler.manager. */
+    public final SkillManager manager;
+
     protected ShortcutResolver(SkillManager owner) {
         this.owner = owner;
+        this.manager = owner;
     }
 }
