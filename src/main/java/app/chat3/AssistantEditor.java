@@ -28,6 +28,44 @@ public final class AssistantEditor {
     }
 
     /**
+     * One section of the context trace list (app.agent.ui2.SwitchLambda kind 8: the selected / skipped world books and
+     * knowledge): the section title as one item, then one SourceItem per source (its title line and card; knowledgeBase
+     * picks the knowledge-base or world-book names). An empty list adds nothing.
+     */
+    public static void populateLazyList(app.vscreen.LazyListScope scope, String title, List sources, boolean knowledgeBase,
+            ContextTraceLibraryNames names) {
+        if (sources.isEmpty()) {
+            return;
+        }
+        app.vscreen.LazyListScope.item$default(scope, null,
+                new app.composables.ComposableHolder(new SectionTitle(title), true, 1579036080), 3);
+        scope.items(sources.size(), null, null,
+                new app.composables.ComposableHolder(new SourceItem(sources, knowledgeBase, names), true, 794448042));
+    }
+
+    /** A trace section's title item (LazyItemScope, composer, changed): the title in the title style, medium weight, as SourceItem draws its own titles. */
+    static final class SectionTitle implements app.callbacks.TernaryFunction {
+        private final String title;
+
+        SectionTitle(String title) {
+            this.title = title;
+        }
+
+        @Override
+        public Object apply(Object scope, Object composer, Object changed) {
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            if (composerImpl.U(((Integer) changed) & 1, (((Integer) changed) & 17) != 16)) {
+                u2.m0_2 titleStyle = ((app.animation.AppColors) composerImpl.k(app.animation.LocalTypography.local)).titleStyle;
+                app.animation.TextComposables.text(title, null, 0L, 0L, font.FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0,
+                        titleStyle, (androidx.compose.runtime.Composer) composer, 1572864, 0, 131006);
+            } else {
+                composerImpl.X();
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
      * A text button over a content slot (app.agent.ui2.MultiModeLambda kind 1 restarts it with the
      * action, whether it is enabled, its optional modifier and the content): onClick runs on a click
      * while enabled; the content draws the label.
