@@ -39,6 +39,8 @@ public final class ChatRunCoordinator extends ContextSummarySettings {
     /** functionRef (the view model's message reference), as ChatActionLambda kind 19 posts the manual compression's refusals through it. */
     public final MainViewModelFunctionRef notifier;
     public final ContextSummaryHelper contextSummaryHelper = new ContextSummaryHelper();
+    /** The context compression run of a generation (ModelRequestFunction kind 0, summarizeContextForGeneration). */
+    public final app.chat4.ContextCompressionRunner runner = new app.chat4.ContextCompressionRunner();
 
     public ChatRunCoordinator(ReducerStore sessionStore, RuntimeManager engine, ChatRequestHelper cloudChatProvider, GenerationProfileStore modelGenerationProfileStore, StateAccessor accessorA, UniqueTokenSet manualContextCompressionRequests, SharedPreferences preferences, McaServiceHub chatRuns, StateAccessor accessorB, MainViewModelActionAdapter actionAdapter, SwitchTask switchTask, MainViewModelFunctionRef functionRef, StateAccessor accessorC) {
         super(sessionStore, preferences);
