@@ -388,7 +388,7 @@ public final class SwitchLambda implements UnaryFunction {
                         // A null bitmap, such as a cancelled capture, does nothing and does not
                         // call onCaptured.
                         if (bitmap != null) {
-                            List items = ImageAttachmentUtils.items;
+                            List items = ImageAttachmentUtils.ATTACHMENT_PREFIXES;
                             Intrinsics.checkNotNullParameter("context", context);
                             File file = new File(context.getCacheDir(), "mca_camera");
                             file.mkdirs();
