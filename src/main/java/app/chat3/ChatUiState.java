@@ -117,6 +117,15 @@ public final class ChatUiState implements DrawerHistoryModel {
      * so it must be non-null. webSearchStatusMessage, declared just before it, is null-guarded.
      */
     public final String webSearchTurnModeLabel;
+    /**
+     * What the assistant settings page shows (PageMenuLambda hands them to AssistantSettingsScreen). The
+     * system prompt is the one the state's generation parameters carry (GenerationParams.systemPrompt);
+     * no chat state keeps a user persona or a streaming switch, so those stay at their defaults (none, off).
+     * Derived, so equals / hashCode / toString need not cover them.
+     */
+    public final String systemPrompt;
+    public final String userPersona = null;
+    public final boolean streamingEnabled = false;
 
     /**
      * The parameters come in a different order from the field declarations, and equals, hashCode
@@ -252,6 +261,7 @@ public final class ChatUiState implements DrawerHistoryModel {
         this.visionCapabilityDetail = visionCapabilityDetail;
         this.visionCapabilityReady = visionCapabilityReady;
         this.richBlocksEnabled = richBlocksEnabled;
+        this.systemPrompt = generationParams != null ? generationParams.systemPrompt : null;
     }
 
     /**
