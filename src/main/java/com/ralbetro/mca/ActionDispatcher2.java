@@ -32,9 +32,9 @@ public final class ActionDispatcher2 implements de.k_2 {
             LocalTuningController localTuningController = this.owner;
             switch (this.caseIndex) {
                 case 0: {
-                    app.bridge2.TuningState tuningState = localTuningController.tuningState;
+                    tuning.TuningPlanner tuningState = localTuningController.tuningState;
                     String jobId = (String) obj;
-                    TuningSession session = localTuningController.session;
+                    ServiceValueSupplier session = localTuningController.session;
                     ModelLookupCoroutine primaryLookup = new ModelLookupCoroutine(localTuningController, null, 0);
                     ModelLookupCoroutine fallbackLookup = new ModelLookupCoroutine(localTuningController, null, 1);
                     // a blank id or "current" selects the job of the loaded model
@@ -95,12 +95,12 @@ public final class ActionDispatcher2 implements de.k_2 {
                 case 3: {
                     ActiveProfileResult pendingRuntimeProfileTransaction = (ActiveProfileResult) obj;
                     ee.l_2.i("pending", pendingRuntimeProfileTransaction);
-                    ResultNotifier resultNotifier = localTuningController.resultNotifier;
+                    StateUpdateFunction resultNotifier = localTuningController.resultNotifier;
                     k4.a_2 scope = localTuningController.preferenceStore;
                     kh.e_2 ioDispatcher = dh.m0_2.a;
                     // Returns unit once the task is attached. The transaction's outcome goes to
                     // resultNotifier, not to this return value.
-                    resultNotifier.attach(dh.c0_2.l(scope, kh.d_2.X, null, new app.bridge2.ContinuationTask(localTuningController, pendingRuntimeProfileTransaction, null, 18), 2));
+                    resultNotifier.c(dh.c0_2.l(scope, kh.d_2.X, null, new app.bridge2.ContinuationTask(localTuningController, pendingRuntimeProfileTransaction, null, 18), 2));
                     return unit;
                 }
                 case 4: {

@@ -67,4 +67,24 @@ public final class FileAccess {
             throw new IllegalArgumentException("Runtime profile keys must not be blank.");
         }
     }
+
+    /**
+     * The runtime profile part of a local API answer (ActionDispatcher2's preflight rejection reads it after
+     * the engine call, from a fresh UI snapshot): the loaded model, the loaded runtime identity and the
+     * engine's current execution profile (id, revision, user overrides), as JSON text. Absent parts are
+     * left out (JSONObject drops null values).
+     */
+    public static String describeProfile(MainUiState state, app.inference.RuntimeManager engine, app.inference.ModelRuntimeIdentity identity) throws org.json.JSONException {
+        org.json.JSONObject json = new org.json.JSONObject();
+        json.put("loadedModelId", state.loadedModelId).put("loadedModelName", state.loadedModelName);
+        if (identity != null) {
+            json.put("modelId", identity.modelId).put("identityFingerprint", identity.identityFingerprint);
+        }
+        app.inference.ExecutionProfile profile = engine.currentProfile();
+        if (profile != null) {
+            json.put("profileId", profile.profileId).put("revision", profile.revision)
+                    .put("userOverrides", new org.json.JSONArray(profile.userOverrides));
+        }
+        return json.toString();
+    }
 }
