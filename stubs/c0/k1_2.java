@@ -2,7 +2,14 @@
 package c0;
 
 public class k1_2 {
+    /** The styled text (Compose's TextAnnotatorScope.styledText), starting as the initial text. */
     public u2.g b;
-    public Object a;
-    public k1_2(Object p0) {}
+    /** The initial text. */
+    public u2.g a;
+    public k1_2(Object p0) {
+        if (p0 instanceof u2.g) {
+            this.a = (u2.g) p0;
+            this.b = this.a;
+        }
+    }
 }

@@ -49,6 +49,16 @@ public class n0_2 implements app.graphics.LayerScope {
         this.translationY = value;
     }
 
+    /** shape (a path shape: ActionFunction kind 13's text highlight). */
+    public void m(Object shape) {
+        this.shape = shape;
+    }
+
+    /** clip. */
+    public void e(boolean clip) {
+        this.clip = clip;
+    }
+
     /** scaleX, under LayerScope's name. */
     public void setScaleX(float value) {
         j(value);

@@ -2,4 +2,8 @@
 package s2;
 
 public interface d_2 {
+
+    /** dispose(): the stand-in's handles hold nothing to release. */
+    default void b() {
+    }
 }

@@ -26,6 +26,15 @@ public class g implements CharSequence {
         this.X = new ArrayList<>(spans);
     }
 
+    /** mapAnnotations(transform): the same text, every annotation range replaced by what transform (a de.k_2) gives for it. */
+    public g b(de.k_2 transform) {
+        ArrayList<e_2> mapped = new ArrayList<>(X.size());
+        for (e_2 range : X) {
+            mapped.add((e_2) transform.invoke(range));
+        }
+        return new g(s, mapped);
+    }
+
     /** getText. */
     public String getText() {
         return this.s;

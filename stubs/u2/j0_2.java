@@ -4,7 +4,7 @@ package u2;
 public class j0_2 {
     public i0_2 a = new i0_2();
     /** The multi-paragraph. */
-    public Object b;
+    public n_2 b;
 
     /** getBoundingBox(offset): an empty box (no layout is kept). */
     public q1.c_2 b(int offset) {
