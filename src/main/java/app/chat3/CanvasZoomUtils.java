@@ -251,4 +251,26 @@ public final class CanvasZoomUtils {
     public static void render(String title, int size, int count, boolean expanded, String subtitle, String primaryText, String secondaryText, Object importState, Long sizeBytes, Long modifiedAt, String label, String hint, String path, String detail, boolean selectable, List sectionA, List sectionB, List sectionC, List sectionD, List sectionE, List sectionF, List sectionG, boolean dismissible, int size2, boolean showBadge, boolean allExcluded, Object onSelect, Object onRemove, Object onEdit, Object onRetry, Object onCancel, Object onCompare, Object onCopy, Object onShare, Object onOpen, Object onDelete, Object onRename, Object onPrimary, Object onDetails, Object onHeader, Object onFooter, Object onBadge, Object onEmpty, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, null, title, subtitle, primaryText, secondaryText, label, hint, path, detail);
     }
+
+    /**
+     * The UltraFix minimum size for choice from the settings' texts (ModelToggleHandler, when UltraFix is turned
+     * on): the minimum size text when it holds a whole number, kept within the model's UltraFix minimum (the
+     * larger of its minimum width and height) and its maximum (the smaller of its maximum width and height);
+     * otherwise the model's minimum. The size mode text is kept as given ("" when unset). The trailing int is the
+     * caller's defaults mask; nothing here depends on it.
+     */
+    public static SizeSetting resolveSizeSetting(ChatModelChoice choice, String minSizeText, String sizeModeText, int defaults) {
+        int min = Math.max(choice.imageUltraFixMinWidth, choice.imageUltraFixMinHeight);
+        int max = Math.max(min, Math.min(choice.imageUltraFixMaxWidth, choice.imageUltraFixMaxHeight));
+        Integer parsed = null;
+        if (minSizeText != null) {
+            try {
+                parsed = Integer.valueOf(minSizeText.trim());
+            } catch (NumberFormatException ignored) {
+                parsed = null;
+            }
+        }
+        int size = parsed == null ? min : Math.max(min, Math.min(max, parsed));
+        return new SizeSetting(size, sizeModeText == null ? "" : sizeModeText);
+    }
 }

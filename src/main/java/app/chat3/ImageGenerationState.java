@@ -496,6 +496,29 @@ public final class ImageGenerationState {
         return (String) StateDelegates.getValue(this.imageUltraFixTargetHeightText$delegate, $$delegatedProperties[26]);
     }
 
+    /**
+     * The UltraFix minimum size and size mode texts ModelToggleHandler reads and writes when UltraFix is turned
+     * on. The first commit's state keeps no delegate for them, so they are plain fields, empty at first.
+     */
+    public volatile String imageUltraFixMinSizeText = "";
+    public volatile String imageUltraFixSizeModeText = "";
+
+    public final String getImageUltraFixMinSizeText2() {
+        return this.imageUltraFixMinSizeText;
+    }
+
+    public final void setImageUltraFixMinSizeText(String text) {
+        this.imageUltraFixMinSizeText = text;
+    }
+
+    public final String getImageUltraFixSizeModeText2() {
+        return this.imageUltraFixSizeModeText;
+    }
+
+    public final void setImageUltraFixSizeModeText(String text) {
+        this.imageUltraFixSizeModeText = text;
+    }
+
     public final String getImageUltraFixTargetWidthText() {
         return (String) StateDelegates.getValue(this.imageUltraFixTargetWidthText$delegate, $$delegatedProperties[25]);
     }
