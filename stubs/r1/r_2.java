@@ -1,4 +1,4 @@
-/** Stands for Compose's Canvas under its short name (stand-in; draws nothing): i save, r restore, g clipPath, p clipRect, q translate, e rotate, d scale. */
+/** Stands for Compose's Canvas under its short name (stand-in; draws nothing): i save, f saveLayer, r restore, g clipPath, p clipRect, q translate, e rotate, d scale. */
 package r1;
 
 public class r_2 {
@@ -26,6 +26,10 @@ public class r_2 {
 
     /** restore. */
     public void r() {
+    }
+
+    /** saveLayer(bounds, paint) (app.ui.DispatchingLambda's clipped layer; restore r() ends it): nothing is drawn. */
+    public void f(q1.c_2 bounds, r1.g paint) {
     }
 
     /** clipPath(path, op). */
