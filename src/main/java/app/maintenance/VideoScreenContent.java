@@ -33,7 +33,7 @@ import w.s1_2;
 import w.w1_2;
 
 /** Composable content chosen by {@link #kind}; each kind draws a button, card or dialog around {@link #onClick}. */
-public final class VideoScreenContent implements Function2 {
+public class VideoScreenContent implements Function2 {
 
     /**
      * Selects the branch in invoke. Values 0 to 21 each have their own content, and kind 12 is

@@ -78,6 +78,15 @@ public final class ScreenContentLambda implements de.o_2 {
     }
 
     /**
+     * Kind 6: the icon plate content of a chat message (com.ralbetro.mca.ComposeContentLambda3 kind 11, the plate
+     * selected while the message is pinned) over (message, two states): the pin icon, as app.ui.compose.ScreenLambda
+     * kind 27 draws it for the same plate. The two states are kept; the icon does not read them.
+     */
+    public ScreenContentLambda(app.inference.ChatMessage2 message, androidx.compose.runtime.y2_2 first, androidx.compose.runtime.y2_2 second, int kind) {
+        this((Object) message, (Object) first, second, kind);
+    }
+
+    /**
      * Kind 14: the card content of updateui.BundleReport.ConfirmableActionRow over (label, an action,
      * the confirm dialog's flag). The dialog is shown only while the flag is true and only this content
      * can set it, so the content is the label as a button that opens the dialog. The row's other action
@@ -112,6 +121,10 @@ public final class ScreenContentLambda implements de.o_2 {
                 }
                 case 4:
                 case 7:
+                    return nd.a0_2.a;
+                case 6:
+                    app.animation.ChatIcon.b(app.feedback.ui.Icons.pinIcon, null,
+                            w.ModifierKt.p(k1.ModifierCompanion.a, app.feedback.ui.IconSpacing.iconSize), 0L, composable, 48, 8);
                     return nd.a0_2.a;
                 case 14: {
                     androidx.compose.runtime.e1_2 dialogShown = (androidx.compose.runtime.e1_2) this.third;

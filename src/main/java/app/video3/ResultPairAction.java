@@ -13,7 +13,7 @@ import kotlin.Pair;
  * Writes the result state: null when enabled is true, otherwise the pair of this node's id and the
  * port's id. Every mode value does the same.
  */
-public final class ResultPairAction implements ValueSupplier {
+public class ResultPairAction implements ValueSupplier {
     public final int mode;
 
     public final boolean enabled;

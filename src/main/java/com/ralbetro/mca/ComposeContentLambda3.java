@@ -23,9 +23,9 @@ import app.chat3.ThemeColors;
 import app.chat3.ThemedGraphicsLambda;
 import app.video3.ComfyRemoteEndpointScreens;
 import app.comfy.PortActionLambda;
-import app.comfy.graph.GraphNode;
+import video.model.VideoNode;
 import video.model.VideoOutputPortDecl;
-import app.comfy.model.RemoteEndpoint;
+import app.loader.ProbeState;
 import app.agent3.DeferredStringSink;
 import app.inference.ChatMessage2;
 import app.inference.GeneratedImageRequest;
@@ -883,7 +883,7 @@ public final class ComposeContentLambda3 implements de.n_2 {
                 break;
             }
             case 19: {
-                RemoteEndpoint endpoint = (RemoteEndpoint) this.secondArg;
+                ProbeState endpoint = (ProbeState) this.secondArg;
                 de.o_2 ternaryFunction = (de.o_2) this.firstArg;
                 de.o_2 ternaryFunction2 = (de.o_2) this.thirdArg;
                 androidx.compose.runtime.m_2 composer19 = (androidx.compose.runtime.m_2) composerObj;
@@ -894,7 +894,7 @@ public final class ComposeContentLambda3 implements de.n_2 {
                 break;
             }
             case 20: {
-                GraphNode node = (GraphNode) this.secondArg;
+                VideoNode node = (VideoNode) this.secondArg;
                 VideoOutputPortDecl outputPortDecl = (VideoOutputPortDecl) this.firstArg;
                 androidx.compose.runtime.e1_2 portState = (androidx.compose.runtime.e1_2) this.thirdArg;
                 androidx.compose.runtime.m_2 composer20 = (androidx.compose.runtime.m_2) composerObj;
