@@ -4,7 +4,7 @@ package vb;
  * An entry as app.ui.MultiBlockLambda (case 4, inside McaButton) reads it: b is its kind by name
  * ("IMAGE" picks the image icon), k marks the entry that is current (its label reads "current").
  */
-public final class b_2 {
+public class b_2 {
     public final String b;
     public final boolean k;
 
@@ -14,7 +14,7 @@ public final class b_2 {
     }
 
     @Override
-    public final boolean equals(Object other) {
+    public boolean equals(Object other) {
         if (this == other) {
             return true;
         }
@@ -26,12 +26,12 @@ public final class b_2 {
     }
 
     @Override
-    public final int hashCode() {
+    public int hashCode() {
         return (java.util.Objects.hashCode(this.b) * 31) + Boolean.hashCode(this.k);
     }
 
     @Override
-    public final String toString() {
+    public String toString() {
         return "b_2(b=" + this.b + ", k=" + this.k + ")";
     }
 }

@@ -41,6 +41,9 @@ public final class CloudApiUiState extends CloudModelSettings {
     /** enabled and streaming under the names ModelConfigContent's cloud card reads (启用云端模型 / 流式输出 switches). */
     public final boolean cloudEnabled;
     public final boolean streamEnabled;
+    /** configured under the names the cloud API card's action row reads (ModelSettingsLambda's default kind: its buttons run only for a configured API). */
+    public final boolean actionsEnabled;
+    public final boolean confirmEnabled;
 
     /**
      * The list fields are dereferenced with .equals in equals, so none of them may be null there.
@@ -83,6 +86,8 @@ public final class CloudApiUiState extends CloudModelSettings {
         this.imageConfigured = imageConfigured;
         this.cloudEnabled = enabled;
         this.streamEnabled = streaming;
+        this.actionsEnabled = configured;
+        this.confirmEnabled = configured;
     }
 
     @Override

@@ -11,7 +11,7 @@ import pointer.icon.StringBuilderUtils;
  * Value holder for one cloud model row. Every String field must pass the constructor checks, and
  * equality, hashing and toString all cover the same eleven fields.
  */
-public final class CloudModelUiItem {
+public final class CloudModelUiItem extends vb.b_2 {
     public final String baseUrl;
     public final String displayName;
     public final String id;
@@ -27,10 +27,16 @@ public final class CloudModelUiItem {
     public final String sizes;
     public final boolean supportsImageInput;
     public final boolean supportsToolCalls;
+    /** modelName, selected and baseUrl under the names the cloud model row reads (ModelSettingsLambda kind 4: "模型：" modelId, the active badge, the small detail line). */
+    public final String modelId;
+    public final boolean active;
+    public final String description;
 
     public CloudModelUiItem(String id, String kind, String displayName, String providerName, String protocolLabel, String modelName, String baseUrl, boolean supportsVision, boolean supportsTools, String imageSize, boolean selected) {
         // Each String argument is checked before any field is assigned. The three booleans are
-        // primitives and need no check.
+        // primitives and need no check. As the entry app.ui.MultiBlockLambda's button label reads
+        // (vb.b_2): its kind, and whether it is the current one.
+        super(kind, selected);
         Intrinsics.checkParameter("id", id);
         Intrinsics.checkParameter("kind", kind);
         Intrinsics.checkParameter("displayName", displayName);
@@ -53,6 +59,9 @@ public final class CloudModelUiItem {
         this.sizes = imageSize;
         this.supportsImageInput = supportsVision;
         this.supportsToolCalls = supportsTools;
+        this.modelId = modelName;
+        this.active = selected;
+        this.description = baseUrl;
     }
 
     @Override

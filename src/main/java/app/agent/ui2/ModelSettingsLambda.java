@@ -569,7 +569,7 @@ public final class ModelSettingsLambda implements de.n_2 {
                     }
                     boolean showAddMenu = this.editable;
                     McaControlsKt.McaButton((de.a_2) primaryClick, primaryModifier, primaryVariant, null, primaryEnabled, false, 0L, 0L, null, null, primaryShape, false, false, null,
-                            null, null, 0L, e1.l_2.d(-631383567, new ModelActionContent(showAddMenu, item, requestedSizes, 4), composer), composer, 384,
+                            null, null, 0L, e1.l_2.d(-631383567, new MultiBlockLambda(showAddMenu, item, requestedSizes, 4), composer), composer, 384,
                             100663296, 261096);
                     ButtonVariant outlinedVariant = ButtonVariant.Outlined;
                     k1.q_2 outlinedModifier = w.t1_2.a(1.0F);
@@ -583,7 +583,7 @@ public final class ModelSettingsLambda implements de.n_2 {
                     // The outlined button and the delete icon are enabled by selected alone;
                     // active does not affect them.
                     McaControlsKt.McaButton((de.a_2) outlinedClick, outlinedModifier, outlinedVariant, null, selected, false, 0L, 0L, null, null, outlinedShape, false, false, null,
-                            null, null, 0L, e1.l_2.d(1393811098, new MultiBlockLambda(showAddMenu, 18), composer), composer, 384, 100663296,
+                            null, null, 0L, e1.l_2.d(1393811098, new ModelActionContent(showAddMenu, 18), composer), composer, 384, 100663296,
                             261096);
                     // The label falls back from displayName to modelId, and then to "未命名模型" when
                     // J0 holds for the l1 result of both.
