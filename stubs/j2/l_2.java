@@ -13,4 +13,9 @@ public class l_2 {
     /** The node's other invalidation under its short name (SwitchTask kind 7): the stand-in lays out and draws through Android views, so there is nothing to redo. */
     public static void m(Object node) {
     }
+
+    /** currentValueOf(node, local) under its short name: the local's default, as codec2.StateHolderLookup reads it. */
+    public static Object h(Object node, Object local) {
+        return codec2.StateHolderLookup.lookup(node, local);
+    }
 }
