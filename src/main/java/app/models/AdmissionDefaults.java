@@ -6,7 +6,7 @@ import java.util.Objects;
  * A progress report of a model import step (VerifyPublishTask: "verifying", the run, the 1-based
  * step out of stepCount, bytes done and the total when known).
  */
-public final class AdmissionDefaults {
+public class AdmissionDefaults {
     public final String phase;
     public final String runId;
     public final int step;
