@@ -87,6 +87,16 @@ public final class ScreenContentLambda implements de.o_2 {
     }
 
     /**
+     * Kind 19: the video workspace top bar's actions (app.ui2.RenderLambda's top bar branch) over (the menu state,
+     * the view model, the workspace state). The workspace screen shows its media dialog while the menu state is
+     * true; the actions' icons and labels are not in the first commit, so the slot shows nothing.
+     */
+    public ScreenContentLambda(androidx.compose.runtime.MutableState menuState, app.loader.DalveBexViewModel viewModel,
+            androidx.compose.runtime.State workspaceState, int kind) {
+        this((Object) menuState, (Object) viewModel, workspaceState, kind);
+    }
+
+    /**
      * Kind 14: the card content of updateui.BundleReport.ConfirmableActionRow over (label, an action,
      * the confirm dialog's flag). The dialog is shown only while the flag is true and only this content
      * can set it, so the content is the label as a button that opens the dialog. The row's other action
@@ -121,6 +131,7 @@ public final class ScreenContentLambda implements de.o_2 {
                 }
                 case 4:
                 case 7:
+                case 19:
                     return nd.a0_2.a;
                 case 6:
                     app.animation.ChatIcon.b(app.feedback.ui.Icons.pinIcon, null,

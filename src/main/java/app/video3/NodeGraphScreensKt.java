@@ -77,6 +77,24 @@ public abstract class NodeGraphScreensKt {
     public static final float RowHeight;
     public static final float Spacing;
 
+    /**
+     * The video workspace top bar's title (app.ui2.RenderLambda's top bar branch). The title text is not in the
+     * first commit: an empty slot.
+     */
+    public static final app.composables.ComposableHolder topBarTitle = app.ui2.DownloadComposables.label(0x56470001, "");
+    /** The thumbnail retry button's icon (RenderLambda kind 7): the workspace's retry glyph. */
+    public static final app.composables.ComposableHolder retryIcon = ComfyRemoteEndpointScreens.playerRetryIcon;
+
+    /**
+     * The delete-node dialog's confirm slot (RenderLambda kind 8, which AgentPanelLambda's dialog shows): the
+     * description (here 确认删除节点) names the action, the content is the confirm button itself (a text button over
+     * the same confirm action), which is drawn as given.
+     */
+    public static final void ConfirmDialog(String description, ValueSupplier onConfirm, Object modifier, Object colors,
+            boolean destructive, Object icon, app.composables.ComposableHolder content, Composer composer, int changed, int defaults) {
+        androidx.compose.foundation.Widgets.content(content, composer);
+    }
+
     static {
         NodeFloat = 260;
         RowHeight = 48;

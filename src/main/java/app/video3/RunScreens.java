@@ -20,4 +20,17 @@ public final class RunScreens {
             ComfyRemoteEndpointScreens.TaskRecordRow((VideoRunProjection) run, (Composer) composer, 0);
         }
     }
+
+    /**
+     * A run's card that app.ui2.RenderLambda kind 9 restarts (run, text, two actions). Nothing builds that kind
+     * and the first commit holds no body for the card, so it takes its group and shows nothing, as the project's
+     * other bodyless composables do.
+     */
+    public static final void RunCard(video.model.VideoRunProjection run, String text, app.callbacks.ValueSupplier onFirst,
+            app.callbacks.ValueSupplier onSecond, Composer composer, int changed) {
+        androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
+        if (!composerImpl.U(changed & 1, (changed & 3) != 2)) {
+            composerImpl.X();
+        }
+    }
 }
