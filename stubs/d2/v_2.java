@@ -30,4 +30,13 @@ public class v_2 {
             this.event = event;
         }
     }
+
+    /**
+     * positionChangeInternal(change, ignoreConsumed) under its short name: how far the pointer moved since the
+     * previous pass (packed floats). The stand-in's changes keep no previous position, so none (0, 0); a
+     * consumed change also reports none unless ignoreConsumed.
+     */
+    public static long h(w_2 change, boolean ignoreConsumed) {
+        return 0L;
+    }
 }
