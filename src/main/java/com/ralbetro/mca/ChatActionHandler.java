@@ -1246,12 +1246,12 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                                         Iterator modelIterator = ((MainUiState) stateHolder.current()).models.iterator();
                                         while (modelIterator.hasNext()) {
                                             Object candidate = modelIterator.next();
-                                            if (Checks.equal(((ModelConfig) candidate).id, localModelId)) {
+                                            if (Checks.equal(((app.models.ModelConfig) candidate).id, localModelId)) {
                                                 lookupResult = candidate;
                                                 break;
                                             }
                                         }
-                                        ModelConfig modelEntry = (ModelConfig) lookupResult;
+                                        app.models.ModelConfig modelEntry = (app.models.ModelConfig) lookupResult;
                                         if (modelEntry != null) {
                                             LocalModelActions.load(viewModel, modelEntry);
                                         }

@@ -883,7 +883,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2, StatusMe
          resolver.getClass();
          EventBus store = (EventBus)resolver.owner.store;
          // While routing is disabled the input is ignored and action 8 is dispatched instead.
-         if (!store.state.current().routing.enabled) {
+         if (!((WebSearchFields) store.state.current()).webSearchConfig.enabled) {
             store.dispatch(new LambdaDispatcher2(8));
          } else {
             // The per-turn research mode override (ModelNotifier kind 22 takes a WebSearchResearchMode).
