@@ -16,4 +16,15 @@ public interface Awaitable extends dh.e1_2 {
     default java.util.concurrent.CancellationException failure() {
         return getCancellationException();
     }
+
+    /**
+     * The value the awaited work completed with (ModelSwitcher's settings, read by
+     * ViewModelActionDispatcher id 1): a Deferred's completed value; a job that yields no value has none.
+     */
+    default Object snapshot() {
+        if (this instanceof kotlinx.coroutines.Deferred) {
+            return ((kotlinx.coroutines.Deferred<?>) this).getCompleted();
+        }
+        throw new IllegalStateException("this job yields no value");
+    }
 }
