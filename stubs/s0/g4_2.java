@@ -3,7 +3,8 @@ package s0;
 
 public class g4_2 {
     public r1.q0 H0;
-    public Object I0;
+    /** The indicator's animated thickness (an Animatable of Dp; d() its value). */
+    public o.a_2 I0;
     public static Object a7_2;
     public static Object m2;
     public static Object me_2;
