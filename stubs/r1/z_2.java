@@ -14,6 +14,11 @@ public abstract class z_2 {
     protected z_2() {
     }
 
+    /** Canvas(image): a canvas drawing into the image bitmap. */
+    public static b_2 a(f_2 image) {
+        return new b_2(image);
+    }
+
     /** Paint(): a new Compose paint. */
     public static g g() {
         return new g();
