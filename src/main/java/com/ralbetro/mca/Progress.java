@@ -12,6 +12,10 @@ public final class Progress {
    public final String stage;
    public final String message;
    public final long elapsedMs;
+   /** stage under the name ModelFileUpdate kind 21 shows as the tuning phase's summary. */
+   public final String summary;
+   /** message under the name ModelFileUpdate kind 21 shows after "隔离探测：" (as StateTransform shows it after "隔离安全启动："). */
+   public final String probeDetail;
 
    /**
     * elapsedMs comes first in the constructor but is last among the fields, equality and output.
@@ -21,6 +25,8 @@ public final class Progress {
       this.stage = stage;
       this.message = message;
       this.elapsedMs = elapsedMs;
+      this.summary = stage;
+      this.probeDetail = message;
    }
 
    @Override

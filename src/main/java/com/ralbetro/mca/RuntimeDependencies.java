@@ -33,12 +33,15 @@ public final class RuntimeDependencies implements TuningOwner {
     public final Object running;
     public Object label;
     public final Object agentRuntime;
+    /** host under the name ModelFileUpdate kind 23 updates the tuning state through (the RuntimeHost, an EventBus store). */
+    public final Object store;
 
     /**
      * Fills every field, including scope and label, with the given values.
      */
     public RuntimeDependencies(ChatRepository chatRepository, CharacterRepository characterRepository, PresetRepository presetRepository, ConversationStore conversationStore, AttachmentStore attachmentStore, MemoryStore memoryStore, ChatSettingsStore chatSettingsStore, ChatScheduler chatScheduler, ChatDispatcher chatDispatcher, ChatEventBus chatEventBus, ChatAlertCenter chatAlertCenter, ChatScope chatScope, ChatStateHolder chatStateHolder, ChatLifecycle chatLifecycle, ChatLabel chatLabel, ChatAnalytics chatAnalytics) {
         this.host = chatRepository;
+        this.store = chatRepository;
         this.appSettings = characterRepository;
         this.engine = presetRepository;
         this.runtimeProfileStore = conversationStore;
@@ -70,6 +73,7 @@ public final class RuntimeDependencies implements TuningOwner {
         Intrinsics.i("advisor", nodeRegistry);
         Intrinsics.i("admission", admission);
         this.host = runtimeHost;
+        this.store = runtimeHost;
         this.appSettings = appSettings;
         this.engine = runtimeManager;
         this.runtimeProfileStore = runtimeProfileStore;
