@@ -78,4 +78,13 @@ public class n0_2 {
         }
         return -(low + 1);
     }
+
+    /**
+     * RoundRect.isSimple (R8 merged Compose geometry's top-level function into this name): all four corner radii
+     * equal, each with equal x and y (packed floats: x in the high 32 bits, y in the low).
+     */
+    public static boolean L(q1.d_2 rect) {
+        long r = rect.e;
+        return (int) (r >> 32) == (int) r && r == rect.f && r == rect.g && r == rect.h;
+    }
 }

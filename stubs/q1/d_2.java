@@ -21,4 +21,14 @@ public final class d_2 {
         this.g = bottomRight;
         this.h = bottomLeft;
     }
+
+    /** width (right - left). */
+    public float b() {
+        return this.c - this.a;
+    }
+
+    /** height (bottom - top). */
+    public float a() {
+        return this.d - this.b;
+    }
 }
