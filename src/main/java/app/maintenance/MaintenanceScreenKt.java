@@ -419,6 +419,16 @@ public final class MaintenanceScreenKt {
     }
 
     /**
+     * The install status block app.animation.ComposeBlockLambda kind 3 restarts (container state, outcome, a flag, the
+     * install UI state, three actions). Nothing builds that lambda and no body or text of it is in the first commit,
+     * so it shows nothing of its own.
+     */
+    public static final void InstallStatusContent(app.container.ContainerState state, app.container.ContainerOutcome outcome,
+            boolean flag, app.container.InstallUiState uiState, app.callbacks.ValueSupplier first, app.callbacks.ValueSupplier second,
+            app.callbacks.ValueSupplier third, androidx.compose.runtime.Composer composer, int changed) {
+    }
+
+    /**
      * The pnpm install section (app.maintenance.RenderLambda kind 0 re-runs it with the pnpm runner, a
      * list and an action). Neither its body nor any text of it is in the first commit, so it shows
      * nothing of its own.
