@@ -579,13 +579,13 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                                 return UnitValue.INSTANCE;
                             }
                             Iterator iterator = cloudModels.iterator();
-                            CloudModel cloudModel;
+                            CloudModelRecord cloudModel;
                             do {
                                 if (!iterator.hasNext()) {
                                     return UnitValue.INSTANCE;
                                 }
-                                cloudModel = (CloudModel) iterator.next();
-                            } while (!modelKey.equals("cloud:" + cloudModel.id) || cloudModel.type != CloudModelType.CHAT || !cloudModel.isEnabled());
+                                cloudModel = (CloudModelRecord) iterator.next();
+                            } while (!modelKey.equals("cloud:" + cloudModel.id) || cloudModel.kind != DecodeContext.CHAT || !cloudModel.isConfigured());
                         }
                         summary.prefs.edit().putString("summary_model", modelKey).apply();
                         events.update(new KeyedLambda(modelKey, 25));
