@@ -17,7 +17,7 @@ import app.chat4.ResourceReleaseTask;
 import app.chat4.ServiceProvider;
 import app.bridge2.SkillManager;
 import app.inference.GenerationParams;
-import inference.MetricsSnapshot;
+import app.inference.ChatGenerationMetrics;
 import app.inference.RuntimeManager;
 import model.RequestContext;
 import app.importer.DatabaseQueryBlock;
@@ -423,9 +423,9 @@ public final class ChatActionLambda extends ee.j_2 implements de.a_2 {
                 // Nothing starts while the BusyFlag b() is true. Nothing starts either while the
                 // image tool controller has a pending turn for the active session, which posts a
                 // notice instead.
-                if (!(Boolean) ((BusyFlag) controller.api).b()) {
+                if (!(Boolean) ((de.a_2) controller.api).b()) {
                     if (((AssistantImageToolController) deps.imageToolController).hasPendingTurn(snapshot.activeChatSessionId)) {
-                        ((ChatInputStateGuard) controller.controller).c("请先确认、取消或等待上一张角色请求的图片完成。");
+                        ((de.k_2) controller.controller).c("请先确认、取消或等待上一张角色请求的图片完成。");
                     } else {
                         PreparedChatInput jf = ((LocalApiServer) deps.promptBuilder).buildPromptContext(snapshot);
                         List selectedImages = jf.imageAttachments;
@@ -513,8 +513,8 @@ public final class ChatActionLambda extends ee.j_2 implements de.a_2 {
                     if (!((MainUiState) ((ReducerStore) port.store).delegate.getStateFlow().getValue()).isGenerating) {
                         ((AtomicBoolean) port.cancelling).set(false);
                     } else {
-                        ChatGenerationMetrics metrics = ((StateSupplier) port.inferenceSupplier).handler.lastMetrics;
-                        MetricsSnapshot metricsSnapshot;
+                        WeightedLruCache metrics = ((StateSupplier) port.inferenceSupplier).handler.lastMetrics;
+                        ChatGenerationMetrics metricsSnapshot;
                         if (metrics != null) {
                             Long capacity = metrics.capacity;
                             // Metrics are kept only if serviceHub.isActiveRequest accepts their
@@ -523,7 +523,7 @@ public final class ChatActionLambda extends ee.j_2 implements de.a_2 {
                                 metrics = null;
                             }
                             if (metrics != null) {
-                                metricsSnapshot = ChatGenerationMetrics.toSnapshot(metrics);
+                                metricsSnapshot = WeightedLruCache.snapshot(metrics);
                             } else {
                                 metricsSnapshot = null;
                             }

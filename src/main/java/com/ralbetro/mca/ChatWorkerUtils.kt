@@ -1811,3 +1811,13 @@ fun parseSdxlStageResult(
     }
     return SdxlNativeStage(sequence, stageMask, elapsedMillis)
 }
+
+/**
+ * After a chat send started (ChatActionLambda 22, either path): the sent turn's transient drafts go, as
+ * ViewModelUi.clearTransientState clears them (the image drafts and the waiting prompt translation; the input and
+ * the quote stay). The (view model, status) form: null keeps the status line. JUDGEMENT: the shape and the moment
+ * match; no other body for the name is in the tree.
+ */
+fun registerChatListener(viewModel: MainViewModel, status: String?) {
+    ViewModelUi.clearTransientState(viewModel, status)
+}

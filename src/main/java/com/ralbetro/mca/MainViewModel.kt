@@ -174,6 +174,16 @@ class MainViewModel @JvmOverloads constructor(
     @JvmField
     @Volatile
     var activeRequest: RequestTiming? = null
+
+    /**
+     * The running chat request's metrics holder (WeightedLruCache in its snapshot form: capacity = the request id,
+     * currentWeight = the start nanos, owner = the runtime stats once known, store = the cached snapshot), as the
+     * cancel tap (ChatActionLambda 24) reads it through StateSupplier 18's owner and turns it into the stop's
+     * ChatGenerationMetrics (WeightedLruCache.snapshot). Set with activeRequest by startGeneration.
+     */
+    @JvmField
+    @Volatile
+    var lastMetrics: WeightedLruCache? = null
     /** The exclusive (local data operation) job, under the name ImageActionHandler's releaseReservation reads and clears. */
     @JvmField
     var reservationJob: Job? = null
@@ -1523,6 +1533,10 @@ class MainViewModel @JvmOverloads constructor(
         val lease = GenerationServiceController.start(getApplication(), "chat", null)
         (container.mcaServiceHubTertiary.tertiary as AtomicReference<Any?>).set(job)
         activeRequest = timing
+        lastMetrics = WeightedLruCache().also {
+            it.capacity = requestId
+            it.currentWeight = nanoTime
+        }
         job.invokeOnCompletion(GenerationCompletion(this, requestId, job, lease))
         // The lease, the current-job slot, activeRequest and the completion handler are all in
         // place before the job starts. A job that finishes at once still goes through

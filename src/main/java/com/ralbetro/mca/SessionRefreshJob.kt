@@ -11,8 +11,26 @@ internal class SessionRefreshJob(
     private val metrics: Long,
     private val chatJob: UiGenerationCancellation,
     private val sessionValue: dh.e1_2?,
-    private val pauseReason: ChatGenerationMetrics
-) {
+    private val pauseReason: ChatGenerationMetrics?
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The suspend-lambda form the cancel tap (ChatActionLambda 24) builds and launches (dh.c0_2.l): the same parts and
+     * a trailing continuation (unused); the metrics snapshot is null when the request is no longer the active one.
+     */
+    constructor(
+        uiState: StateStore,
+        metrics: Long,
+        chatJob: UiGenerationCancellation,
+        sessionValue: dh.e1_2?,
+        pauseReason: ChatGenerationMetrics?,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(uiState, metrics, chatJob, sessionValue, pauseReason)
+
+    /** Launched as a coroutine body: runs the refresh. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     /**
      * refreshing is cleared in finally, so a failure or cancellation still allows a later refresh.
      */

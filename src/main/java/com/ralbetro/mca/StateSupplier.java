@@ -18,10 +18,13 @@ import app.chat4.ResourceReleaseTask;
 public final class StateSupplier implements de.a_2 {
     public final int kind;
     public final MainViewModel owner;
+    /** owner under the name the cancel tap (ChatActionLambda 24) reads kind 18's inlined body through (handler.lastMetrics). */
+    public final MainViewModel handler;
 
     public StateSupplier(MainViewModel mainViewModel, int i) {
         this.kind = i;
         this.owner = mainViewModel;
+        this.handler = mainViewModel;
     }
 
     @Override
