@@ -46,6 +46,75 @@ public final class MaintenanceScreenKt {
         });
     }
 
+    /**
+     * The web page host's start state (com.ralbetro.mca.ComposeLambda kind 2, while the page's target is ModelStage):
+     * an indeterminate progress bar. The style is the host's (WebPageCallbacks.style); the stand-in draws no style.
+     */
+    public static final void StartupProgress(Object style, m_2 composer, int changed) {
+        column(composer, null, (scope, c, ch) -> {
+            s0.c7_2.d(null, 0L, 0L, 0, 0f, (m_2) c, 0, 0);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The web page host's failure (ComposeLambda kind 2, a FailureState2): the projection's title and message, its
+     * primary action (its own label) on onRetry when the failure is retryable, and a 恢复 button on onRecover when one
+     * is given (startup recovery; the word from onRecover / STARTUP_RECOVERY_REQUIRED: no first-commit label).
+     */
+    public static final void ErrorDialog(app.download.FailureProjection projection, de.a_2 onRetry, Object style, de.a_2 onRecover,
+            m_2 composer, int changed) {
+        column(composer, null, (scope, c, ch) -> {
+            text(projection.title, c);
+            text(projection.message, c);
+            row(c, null, (rowScope, rc, rch) -> {
+                if (projection.retryable && onRetry != null) {
+                    button(onRetry, null, true, rc, (s, bc, bch) -> {
+                        text(projection.primaryActionLabel, bc);
+                        return Unit.INSTANCE;
+                    });
+                }
+                if (onRecover != null) {
+                    button(onRecover, null, true, rc, (s, bc, bch) -> {
+                        text("恢复", bc);
+                        return Unit.INSTANCE;
+                    });
+                }
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * A page load error over the web page (ComposeLambda kind 2, PageUiState.error): what failed (HTTP and the status
+     * code, or the network failure's kind) with reload and dismiss buttons. The words 网络 / 重新加载 / 关闭 come from
+     * the code's names (NetworkState, onReload, onDismiss): no first-commit text.
+     */
+    public static final void StatusItem(app.download.ErrorState error, de.a_2 onReload, de.a_2 onDismiss, k1.q_2 modifier,
+            m_2 composer, int changed) {
+        String what;
+        if (error instanceof app.download.HttpError) {
+            what = "HTTP " + ((app.download.HttpError) error).statusCode;
+        } else if (error instanceof app.download.NetworkState) {
+            what = "网络 " + ((app.download.NetworkState) error).kind;
+        } else {
+            what = String.valueOf(error);
+        }
+        row(composer, modifier, (scope, c, ch) -> {
+            text(what, c);
+            button(onReload, null, true, c, (s, bc, bch) -> {
+                text("重新加载", bc);
+                return Unit.INSTANCE;
+            });
+            button(onDismiss, null, true, c, (s, bc, bch) -> {
+                text("关闭", bc);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+    }
+
     /** A confirmation: title, message, and the confirm and dismiss actions. */
     public static final void ConfirmDialog(String title, String message, de.a_2 onConfirm, de.a_2 onDismiss, m_2 composer, int changed) {
         column(composer, null, (scope, c, ch) -> {
