@@ -368,6 +368,11 @@ public final class ReconciliationRunner {
         setSelectedBackend(localImageModelStore, backend);
     }
 
+    /** setSelectedBackend under the name MainViewModelActionReference's cloud model delete stores the fallback image backend by. */
+    public static final void reconcileImageBackend(McaServiceHub localImageModelStore, ImageBackend backend) {
+        setSelectedBackend(localImageModelStore, backend);
+    }
+
     /**
      * A new, empty session for the assistant with the model mode and model (ChatControllerAction 6, the replacement
      * session after a history clear): MainViewModelSupport.createSession.
