@@ -885,6 +885,26 @@ fun withAssistantToolTrace(
     return state
 }
 
+/**
+ * The state with its last message, when that is the assistant's, carrying [metrics] as its generation metrics (in the
+ * live list and in the active session's stored messages), as [withAssistantToolTrace] attaches a trace; otherwise the
+ * state as it is. app.importer.ActionFunction kind 0 calls it for a generation that ended without a completion.
+ */
+fun replaceLastAssistantMessage(
+    state: GenerationExecutionFields,
+    metrics: app.inference.ChatGenerationMetrics?,
+): GenerationExecutionFields {
+    val messages = state.messages as List<ChatMessage>
+    if (messages.lastOrNull()?.role == ChatRole.ASSISTANT) {
+        val updated = messages.dropLast(1) + messages.last().copy(generationMetrics = metrics)
+        val sessions = state.chatSessions.map { session ->
+            if (session.id == state.snapshot.activeChatSessionId) session.copy(messages = updated) else session
+        }
+        return state.copy(messages = ArrayList(updated), chatSessions = sessions)
+    }
+    return state
+}
+
 suspend fun loadRollbackProfile(
     repository: ModelRuntimeProfileRepository,
     identityId: String,
