@@ -30,6 +30,60 @@ public class ResultUtils extends result.ResultUtils {
         return null;
     }
 
+    /**
+     * A model choice as the agent's model picker lists it: keyed by idOf; local when its provider is "local" (the
+     * installed models, ModelListCollector); selectable when its protocol supports the agent and it can run with the
+     * network as it is (offline-capable, or the network allowed). Labels: runtime (modelRuntimeLabel), protocol and
+     * offline use, as short words from the code's own names and texts.
+     */
+    public static app.agent4.AgentModelOption toModelOption(agent.AgentModelChoice choice, boolean networkEnabled) {
+        String protocolLabel;
+        switch (choice.protocolMode) {
+            case NATIVE:
+                protocolLabel = "原生工具调用";
+                break;
+            case PROMPTED_V1:
+                protocolLabel = "提示词协议 v1";
+                break;
+            default:
+                protocolLabel = "不支持 Agent";
+                break;
+        }
+        String offlineLabel = choice.availableOffline ? "离线可用" : "需要联网";
+        boolean selectable = choice.protocolMode != agent.ProtocolMode.NONE && (networkEnabled || choice.availableOffline);
+        return new app.agent4.AgentModelOption(idOf(choice), choice.providerId, choice.modelId, choice.displayName,
+                modelRuntimeLabel(choice), choice.protocolMode, protocolLabel, choice.availableOffline, offlineLabel,
+                choice.loadState, "local".equals(choice.providerId), selectable);
+    }
+
+    /** A choice's runtime as the picker shows it: the cloud runtimes ("CLOUD_" and the API format) as 云端 API, a local runtime by its id. */
+    public static String modelRuntimeLabel(agent.AgentModelChoice choice) {
+        String runtime = choice.runtime;
+        if (runtime == null) {
+            return "";
+        }
+        return runtime.startsWith("CLOUD_") ? "云端 API" : runtime;
+    }
+
+    /**
+     * Whether a task in this status can be stopped from the task list: its run is queued, running, waiting or pausing /
+     * paused; not when idle, already stopping, or finished (needs review, succeeded, failed, cancelled, restored).
+     */
+    public static boolean isCancellable(agent.TaskDisplay status) {
+        switch (status) {
+            case QUEUED:
+            case RUNNING:
+            case WAITING_RESOURCE:
+            case WAITING_APPROVAL:
+            case WAITING_USER:
+            case PAUSING:
+            case PAUSED:
+                return true;
+            default:
+                return false;
+        }
+    }
+
     /** findModelChoice under the name AgentActionAdapter calls. */
     public static agent.AgentModelChoice resolve(String key, java.util.List choices) {
         return findModelChoice(key, choices);
