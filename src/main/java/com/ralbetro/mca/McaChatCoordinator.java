@@ -107,6 +107,14 @@ public final class McaChatCoordinator {
      * Launches a SuspendTaskRunner carrying the key and the function, then returns immediately.
      * Completion and failures are handled inside that task, not here.
      */
+    /**
+     * dispatch for a step built as a Kotlin suspend lambda (a Function2 over the scope and the continuation, such as
+     * ChatActionLambda 2's app.browser.ResumeDownloadsCoroutine): the same run, the step seen as a BinaryFunction.
+     */
+    public final void dispatch(String str, kotlin.jvm.functions.Function2 block) {
+        dispatch(str, (BinaryFunction) (scope, continuation) -> block.invoke(scope, continuation));
+    }
+
     public final void dispatch(String str, BinaryFunction binaryFunction) {
         DefaultDispatcher defaultDispatcher = IoDispatchers.DEFAULT_DISPATCHER;
         CoroutineLauncher.launch(this.scope, DispatcherContext.INSTANCE, null, new SuspendTaskRunner(binaryFunction, str, this, null), 2);
