@@ -417,4 +417,19 @@ public final class CheckSpec {
             });
         });
     }
+
+    /**
+     * A labelled value (app.composables.ComposableDispatchLambda kind 2 restarts it): the label, the value, then the
+     * detail when there is one.
+     */
+    public static void LabeledValueText(String label, String value, String detail, ui.Modifier2 modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        column(composer, modifier, () -> {
+            hint(composer, label);
+            text(composer, value);
+            if (detail != null && !detail.trim().isEmpty()) {
+                hint(composer, detail);
+            }
+        });
+    }
 }

@@ -403,4 +403,12 @@ public final class ModelUtils {
     public static final ImageVector getViewListIcon() {
         return new ImageVector("AutoMirrored.Filled.ViewList");
     }
+
+    /**
+     * The lifecycle effect app.composables.ComposableDispatchLambda kind 1 restarts (a flag, a key, the lifecycle owner,
+     * a callback). Nothing builds that kind and the first commit holds no body for it, so no observer is registered.
+     */
+    public static void ObserveLifecycleEffect(Boolean enabled, Object key, androidx.lifecycle.v_2 owner,
+            app.callbacks.UnaryFunction onEvent, androidx.compose.runtime.Composer composer, int changed) {
+    }
 }

@@ -551,4 +551,17 @@ public final class MaintenanceScreenKt {
 
     public static final void ControlActionRow(Object action, m_2 composer, int changed) {
     }
+
+    /**
+     * The context compression section and the overlay section app.composables.ComposableDispatchLambda kinds 9 / 10
+     * restart. Nothing builds those kinds and no body or text of them is in the first commit, so each shows nothing
+     * of its own, as the file's other bodyless composables.
+     */
+    public static final void CompressionSection(app.download.CompressionTrigger trigger, app.callbacks.UnaryFunction onChange,
+            app.callbacks.ValueSupplier onAction, app.callbacks.UnaryFunction onSelect, androidx.compose.runtime.Composer composer, int changed) {
+    }
+
+    public static final void OverlaySection(app.overlay.OverlayManager manager, app.callbacks.ValueSupplier onAction,
+            app.callbacks.UnaryFunction onChange, ui.Modifier2 modifier, androidx.compose.runtime.Composer composer, int changed) {
+    }
 }

@@ -1252,4 +1252,12 @@ public abstract class OverlayUi {
                 sanitizeText(120, "\u672a\u6388\u4e88\u60ac\u6d6e\u7a97\u6743\u9650\uff08SYSTEM_ALERT_WINDOW\uff09",
                         "\u672a\u6388\u4e88\u60ac\u6d6e\u7a97\u6743\u9650"));
     }
+
+    /**
+     * The overlay action bar app.composables.ComposableDispatchLambda kind 14 restarts (state, callbacks, an action,
+     * a modifier). Nothing builds that kind and the first commit holds no body for it, so it shows nothing.
+     */
+    public static final void ActionBar(OverlayState state, OverlayCallbacks callbacks, app.callbacks.ValueSupplier onAction,
+            ui.Modifier2 modifier, androidx.compose.runtime.m_2 composer, int changed) {
+    }
 }
