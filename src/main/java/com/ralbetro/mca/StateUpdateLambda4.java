@@ -41,7 +41,6 @@ import results.VoidResult;
 import sequences.MappedSequence;
 import sequences.MappedSequenceIterator;
 import sequences.SequenceUtils;
-import states.StateHolder;
 import text.StringUtils;
 import units.OffsetUtils;
 
@@ -164,27 +163,27 @@ public final class StateUpdateLambda4 implements UnaryFunction {
         return new Pair(nextFields, updatedSessions);
       }
       case 4: {
-        ImageDownloadHost host = (ImageDownloadHost) owner;
+        ImageEngineManager host = (ImageEngineManager) owner;
         ImageEngineRemoteBundleVariant variant = (ImageEngineRemoteBundleVariant) extra;
         long expectedSize = generation;
         DownloadTaskSnapshot snapshot = (DownloadTaskSnapshot) arg;
         Checks.checkParameter("snapshot", snapshot);
-        StateHolder flow = host.downloadState;
+        gh.c1_2 flow = host.uiState;
         Object current;
         Object nextState;
         String fallbackMessage;
         // Retry until the state is replaced without a concurrent change.
         do {
           current = flow.getValue();
-          ImageDownloadState oldState = (ImageDownloadState) current;
-          DownloadState downloadState = DownloadState.DOWNLOADING;
-          String taskId = snapshot.taskId;
+          ImageEngineUiState oldState = (ImageEngineUiState) current;
+          DownloadPhase downloadState = DownloadPhase.DOWNLOADING;
+          String taskId = snapshot.fileName;
           long downloadedBytes = snapshot.downloadedBytes;
           long bytesPerSecond = snapshot.speedBytesPerSecond;
           Long estimatedRemainingSeconds = snapshot.remainingSeconds;
           // A DONE phase is reported as RUNNING, and the state is always set to DOWNLOADING, so
           // this callback never marks the download finished.
-          DownloadPhase downloadPhase = snapshot.phase == DownloadPhase.DONE ? DownloadPhase.RUNNING : snapshot.phase;
+          DownloadState downloadPhase = snapshot.status == DownloadState.DONE ? DownloadState.RUNNING : snapshot.status;
           if (snapshot.errorMessage != null) {
             fallbackMessage = snapshot.errorMessage;
           } else {
@@ -193,7 +192,7 @@ public final class StateUpdateLambda4 implements UnaryFunction {
           }
           // Every retry rebuilds from the freshly read value, so fields written concurrently by
           // others are kept.
-          nextState = ImageDownloadState.copy(oldState, taskId, downloadedBytes, expectedSize, bytesPerSecond, estimatedRemainingSeconds, downloadPhase, downloadState, null, fallbackMessage, null, null, null, null, 7808);
+          nextState = ImageEngineUiState.copy(oldState, taskId, downloadedBytes, expectedSize, bytesPerSecond, estimatedRemainingSeconds, downloadPhase, downloadState, null, fallbackMessage, null, null, null, null, 7808);
         } while (!flow.compareAndSet(current, nextState));
         return VoidResult.INSTANCE;
       }
