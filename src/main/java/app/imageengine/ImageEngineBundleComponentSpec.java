@@ -21,6 +21,10 @@ public final class ImageEngineBundleComponentSpec {
     public final String sha256;
     public final String relativePath;
     public final boolean downloadByDefault;
+    /** repoId under the name the catalog image profiles read it by (ProviderThunk kind 15: the primary repositories). */
+    public final String title;
+    /** relativePath (the file's name, by default fileName's last segment) under the name the catalog image profiles read it by (ProviderThunk kind 15's artifact names). */
+    public final String archiveName;
 
     /**
      * fileName and relativePath must be non-null. expectedSizeBytes and sha256 may be null, and
@@ -39,6 +43,8 @@ public final class ImageEngineBundleComponentSpec {
         this.sha256 = str4;
         this.relativePath = str5;
         this.downloadByDefault = z2;
+        this.title = str;
+        this.archiveName = str5;
         // A required component must be in the default download plan. Optional components may be
         // either way.
         if (z && !z2) {

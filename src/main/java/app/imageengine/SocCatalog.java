@@ -45,4 +45,11 @@ public abstract class SocCatalog {
   public static final ArrayList allSocs =
       CollectionUtils.plus(
           CollectionUtils.plus(Dispatcher.socs, ArchiveFailure.socs), BackgroundPreviewContent.socs);
+
+  /**
+   * The catalog's recommended models, chat (ModelCatalog.MODELS) then image (ModelCatalog2.MODELS,
+   * ModelDescriptor extends ModelScopeRecommendedModel): ProviderThunk kind 15 builds the catalog
+   * image profiles over them, filtering to the image models that carry a bundle.
+   */
+  public static final java.util.List ENTRIES = CollectionUtils.plus(ModelCatalog.MODELS, ModelCatalog2.MODELS);
 }

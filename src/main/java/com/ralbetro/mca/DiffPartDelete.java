@@ -14,6 +14,27 @@ public final class DiffPartDelete {
     /** Companion under the name ImageBundleResolver binds its profile resolver to. */
     public static final DiffPartDelete INSTANCE = Companion;
 
+    /**
+     * The compatibility targets by profile id: ModelCatalog's QNN entries (SkillStatus) keyed by their
+     * profileId, which ProviderThunk kind 15 checks against the catalog's image recommendations.
+     * Built on first read (ModelCatalog's own static set-up goes through this class).
+     */
+    public static final java.util.Map targets = new java.util.AbstractMap() {
+        private java.util.Map byId;
+
+        @Override
+        public synchronized java.util.Set entrySet() {
+            if (byId == null) {
+                java.util.Map map = new java.util.LinkedHashMap();
+                for (Object entry : ModelCatalog.modelCatalog) {
+                    map.put(((SkillStatus) entry).profileId, entry);
+                }
+                byId = Collections.unmodifiableMap(map);
+            }
+            return byId.entrySet();
+        }
+    };
+
     private DiffPartDelete() {
     }
 

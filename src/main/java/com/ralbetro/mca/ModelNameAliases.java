@@ -113,4 +113,14 @@ public abstract class ModelNameAliases {
         String withoutPrefix = matchedPrefix != null ? StringUtils.removePrefix(matchedPrefix, normalized) : normalized;
         return StringUtils.trimChar(StringUtils.removeSuffix(withoutPrefix, ".git"), '/');
     }
+
+    /** normalizeName under the name the catalog image profiles read it by (ProviderThunk kind 15: aliases and artifact markers). */
+    public static final String normalize(String value) {
+        return normalizeName(value);
+    }
+
+    /** normalizeSourceId under the name the catalog image profiles read it by (ProviderThunk kind 15: the primary repositories). */
+    public static final String normalizeTitle(String value) {
+        return normalizeSourceId(value);
+    }
 }
