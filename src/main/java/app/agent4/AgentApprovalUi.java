@@ -46,6 +46,16 @@ public final class AgentApprovalUi {
     public final ArrayList networkHosts;
     public final String identity;
     public final boolean detailsProvided;
+    /**
+     * actionLabel, toolAction, scopeSummary, argumentsSummary and argsHashShort under the names the authorization card
+     * reads (app.agent.ui2.AuthDetailLambda: the headline, its fallback, the detail line, the target line and the
+     * "绑定" binding next to the identity).
+     */
+    public final String summary;
+    public final String description;
+    public final String detail;
+    public final String target;
+    public final String binding;
 
     /**
      * Only eight parameters pass through ee.l_2.i. statusLabel, toolAction, the three target lists
@@ -94,6 +104,11 @@ public final class AgentApprovalUi {
         this.networkHosts = networkTargets;
         this.identity = principal;
         this.detailsProvided = hasStructuredDetails;
+        this.summary = actionLabel;
+        this.description = toolAction;
+        this.detail = scopeSummary;
+        this.target = argumentsSummary;
+        this.binding = argsHashShort;
     }
 
     @Override
