@@ -5,6 +5,30 @@ public class b_2 {
     public b_2() {
     }
 
+    /** AbstractClassTypeConstructor(storageManager) (builtin.functions.FunctionClassDescriptor). */
+    public b_2(Object storageManager) {
+    }
+
+    /** getSupertypeLoopChecker(). */
+    public te.o0 e() {
+        throw new UnsupportedOperationException("stand-in: b_2.e");
+    }
+
+    /** getDeclarationDescriptor(). */
+    public te.h_2 h() {
+        throw new UnsupportedOperationException("stand-in: b_2.h");
+    }
+
+    /** isDenotable(). */
+    public boolean j() {
+        throw new UnsupportedOperationException("stand-in: b_2.j");
+    }
+
+    /** getDeclarationDescriptor() as a class descriptor. */
+    public te.e_2 n_4() {
+        throw new UnsupportedOperationException("stand-in: b_2.n_4");
+    }
+
     public Object a() {
         throw new UnsupportedOperationException("stand-in: b_2.a");
     }

@@ -25,6 +25,11 @@ public class c_2 {
         throw new UnsupportedOperationException("stand-in: c_2.D");
     }
 
+    /** simpleNotNullType(attributes, descriptor, arguments) (builtin.functions.FunctionClassDescriptor's supertypes). */
+    public static a0_2 t(Object attributes, te.e_2 descriptor, java.util.List arguments) {
+        throw new UnsupportedOperationException("stand-in: c_2.t");
+    }
+
     public static a0_2 u(java.util.List<? extends o0> arguments, Object attributes, l0_2 constructor, boolean nullable) {
         throw new UnsupportedOperationException("stand-in: c_2.u");
     }

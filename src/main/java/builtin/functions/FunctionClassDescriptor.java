@@ -77,7 +77,7 @@ public final class FunctionClassDescriptor extends og.b_2 {
             throw new IllegalStateException(("Built-in class " + classId + " not found").toString());
          }
 
-         Iterable parameters = od.p_2.q1(state.supertypes, builtInClass.w().a().size());
+         Iterable parameters = od.p_2.q1(state.supertypes, builtInClass.<og.l0_2>w().a().size());
          ArrayList arguments = new ArrayList<>(q_2.t0(parameters, 10));
          Iterator iterator = parameters.iterator();
 
