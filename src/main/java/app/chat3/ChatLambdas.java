@@ -39,7 +39,7 @@ public final class ChatLambdas {
         }
     }
 
-    private static ComposableHolder label(int key, String text) {
+    static ComposableHolder label(int key, String text) {
         return new ComposableHolder(new Label(text), false, key);
     }
 

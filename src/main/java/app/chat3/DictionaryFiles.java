@@ -28,6 +28,20 @@ public abstract class DictionaryFiles {
      * All of these fields are built when the class is first loaded. Calling any static method
      * below also builds every one of them.
      */
+    /*
+     * The agent settings panel's field labels and its save button (com.ralbetro.mca.AgentRecipe: the status,
+     * cloud endpoint, model, key, DM mode, reasoning mode and mode status fields, and the button whose ClickAction
+     * kind 2 saves them). No first-commit text: words from the fields' names (UI TEXT rule).
+     */
+    public static final app.composables.ComposableHolder statusFieldLabel = ChatLambdas.label(0x43480011, "状态");
+    public static final app.composables.ComposableHolder endpointFieldLabel = ChatLambdas.label(0x43480012, "端点");
+    public static final app.composables.ComposableHolder modelFieldLabel = ChatLambdas.label(0x43480013, "模型");
+    public static final app.composables.ComposableHolder keyFieldLabel = ChatLambdas.label(0x43480014, "密钥");
+    public static final app.composables.ComposableHolder dmModeFieldLabel = ChatLambdas.label(0x43480015, "DM 模式");
+    public static final app.composables.ComposableHolder reasoningModeFieldLabel = ChatLambdas.label(0x43480016, "推理模式");
+    public static final app.composables.ComposableHolder modeStatusFieldLabel = ChatLambdas.label(0x43480017, "模式状态");
+    public static final app.composables.ComposableHolder actionButtonContent = ChatLambdas.label(0x43480018, "保存");
+
     public static final f_2 lambda1 = new f_2(new ComposeSlotLambda(6), false, 1328920245);
     public static final f_2 lambda2 = new f_2(new ComposeSlotLambda(8), false, 380250439);
     public static final f_2 lambda3 = new f_2(new ComposeSlotLambda(15), false, -1943497680);
