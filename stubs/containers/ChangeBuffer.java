@@ -8,4 +8,9 @@ public class ChangeBuffer extends l.n0_2 {
     public ChangeBuffer(int initialCapacity) {
         super(initialCapacity);
     }
+
+    /** add(element) under its full name (StateTransform kind 11 collects the watched objects with it): MutableScatterSet.add, l.n0_2's a. */
+    public boolean add(Object element) {
+        return a(element);
+    }
 }

@@ -49,6 +49,7 @@ import com.ralbetro.mca.GitHubReleaseAsset;
 import com.ralbetro.mca.ImageLibraryBackupFields;
 import com.ralbetro.mca.ImageLibraryBackupState;
 import com.ralbetro.mca.ImportResult;
+import app.chat3.ReadResult;
 import com.ralbetro.mca.KnowledgeLibraryFields;
 import com.ralbetro.mca.ModelImportUtils;
 import com.ralbetro.mca.Progress;
@@ -480,7 +481,7 @@ public class StateTransform implements app.callbacks.UnaryFunction {
         BrowserTaskLaunch launch = (BrowserTaskLaunch) target;
         return ImportResult.withBrowserTask(
                 result,
-                BrowserTaskIds.create(
+                ReadResult.create(
                         launch.owner,
                         launch.initialUrl,
                         launch.kind,
@@ -501,7 +502,7 @@ public class StateTransform implements app.callbacks.UnaryFunction {
             String ownerId = browserTask.ownerId;
             if (ownerId == null || ownerId.equals(ModelImportUtils.getPrimaryId(state))) {
                 updated =
-                        BrowserTaskIds.applyEvent(browserTask, (BrowserTaskEvent) this.target);
+                        ReadResult.reduce(browserTask, (BrowserTaskEvent) this.target);
             } else {
                 updated = BrowserTaskIds.cancelTask(browserTask, "Conversation owner changed");
             }
