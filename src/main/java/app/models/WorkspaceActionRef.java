@@ -182,7 +182,7 @@ public final class WorkspaceActionRef extends j_2 implements k_2 {
                 l_2.i("p0", modelId);
                 AgentWorkspaceViewModel2 agentWorkspaceViewModel22 = (AgentWorkspaceViewModel2) this.s_3;
                 agentWorkspaceViewModel22.getClass();
-                List<AgentModelChoice> modelChoices = ((AgentModelFeed) agentWorkspaceViewModel22.modelCatalog.getValue()).choices;
+                List<AgentModelChoice> modelChoices = ((AgentModelFeed) agentWorkspaceViewModel22.answerState.getValue()).choices;
                 // With an empty catalog, or an id matching no choice, the method returns without
                 // saving the selection or touching the UI state.
                 if (!modelChoices.isEmpty()) {
