@@ -55,7 +55,7 @@ import app.ui.MultiBlockLambda;
 import app.ui2.CloudModelSettings;
 import app.ui2.ContentLambda;
 import app.ui2.ModelListComposables;
-import app.ui2.ModelPage;
+import app.ui2.ModelKind;
 import app.ui2.ModelPageContent;
 
 import app.video3.AssetFunctionReference;
@@ -188,7 +188,7 @@ public final class ComposeContentLambda2 implements de.n_2 {
     }
 
     private final Object modelPageTabs(Object o, Object o2) {
-        ModelPage selectedPage = (ModelPage) first;
+        ModelKind selectedPage = (ModelKind) first;
         de.k_2 onPageSelected = (de.k_2) second;
         Composer composer = (Composer) o;
         int changed = (Integer) o2;
@@ -234,7 +234,7 @@ public final class ComposeContentLambda2 implements de.n_2 {
                 // selected is set for the page identical to selectedPage and cleared after each
                 // tab, so no later tab inherits it. If ALL_PAGES holds no such page, every tab
                 // gets false.
-                for (ModelPage page : (Iterable<ModelPage>) ModelPage.ALL_PAGES) {
+                for (ModelKind page : (Iterable<ModelKind>) ModelKind.ENTRIES) {
                     if (selectedPage == page) {
                         selected = true;
                     }
@@ -257,7 +257,7 @@ public final class ComposeContentLambda2 implements de.n_2 {
     }
 
     private final Object modelPageTab(Object o, Object o2) {
-        ModelPage page = (ModelPage) first;
+        ModelKind page = (ModelKind) first;
         y2_2 textColor = (y2_2) second;
         Composer composer = (Composer) o;
         int changed = (Integer) o2;
