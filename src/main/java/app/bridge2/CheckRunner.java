@@ -9,7 +9,9 @@ public enum CheckRunner implements access.capability.ChatSession2 {
     PERMISSION_DENIED,
     CAPABILITY_UNAVAILABLE,
     /** The command ran out of time (PrivilegedCommandRunner's shell runs). */
-    TIMEOUT;
+    TIMEOUT,
+    /** The action failed for another reason (the clipboard tool's write failing: ChatTaskCoroutine kind 0). */
+    INTERNAL;
 
     public final String label = name();
 }

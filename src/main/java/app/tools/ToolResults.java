@@ -222,4 +222,13 @@ public final class ToolResults {
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T)thrown;
    }
+
+   /**
+    * A tool's failure with a code and the message the user sees (ChatTaskCoroutine kind 0, the
+    * clipboard write tool: null when written, else this): the code's name as the failure's error
+    * code, no side effects.
+    */
+   public static Failure error(Enum<?> code, String message) {
+      return new Failure(code.name(), message, false);
+   }
 }
