@@ -603,6 +603,16 @@ public final class AssistantEditor {
     }
 
     /**
+     * clearEditor under the name com.ralbetro.mca.ImageEngineLambda kind 2 calls it by: the memory manager dialog's
+     * delete clears the editor (the same five states) when the deleted memory was the one being edited.
+     */
+    public static void reset(androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second,
+            androidx.compose.runtime.MutableState third, androidx.compose.runtime.MutableState fourth,
+            androidx.compose.runtime.MutableState fifth) {
+        clearEditor(first, second, third, fourth, fifth);
+    }
+
+    /**
      * A profile page chip's follow-up (ResetStateAction2 kinds 0 / 1, called after the page key is
      * written into pageMode): as ResetStateAction's page chip does, the edit in progress is dropped -
      * the key being edited to null, the entry text to "", the status message to null. The page key
