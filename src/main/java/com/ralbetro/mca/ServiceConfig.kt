@@ -10,6 +10,11 @@ import kotlinx.coroutines.Job
  * model operation under the same "模型操作未完成" message ModelManager.launchModelOperation reports with.
  * ModelManager extends it.
  */
-abstract class ServiceConfig(@JvmField val dispatcher: AgentQueries) {
+abstract class ServiceConfig(@JvmField val dispatcher: AgentQueries) : ModelOperationLauncher {
     abstract fun runOperation(message: String, operation: suspend CoroutineScope.() -> Unit): Job
+
+    /** runOperation under the name TwoArgFunctionReference 4 / 22 call it by (the block is a suspend lambda). */
+    @Suppress("UNCHECKED_CAST")
+    override fun launch(message: String, block: de.n_2<*, *, *>): Any =
+        runOperation(message, block as suspend CoroutineScope.() -> Unit)
 }
