@@ -5,7 +5,7 @@ import app.callbacks.NullaryFunction;
 import app.callbacks.BinaryFunction;
 import graph.ModuleClickChecker;
 import internal.FunctionReferenceBase;
-import internal.MediaTekGraphGenerator;
+import app.internal.MediaTekGraphGenerator;
 import internal.ParameterChecks;
 import java.io.File;
 import java.util.ArrayList;
@@ -19,10 +19,10 @@ public final class RunGraphFunction extends FunctionReferenceBase implements Bin
     public final LinkedHashMap $sessionStatus;
     public final ArrayList $uiState;
     public final NullaryFunction $trainingMonitor;
-    public final SessionStatus $usedNeurons;
+    public final NeuronRuntime $usedNeurons;
     public final File $cacheFile;
 
-    public RunGraphFunction(AgentRuntimeHolder agentRuntimeHolder, LinkedHashMap linkedHashMap, ArrayList arrayList, NullaryFunction nullaryFunction, SessionStatus sessionStatus, File file, int variant) {
+    public RunGraphFunction(AgentRuntimeHolder agentRuntimeHolder, LinkedHashMap linkedHashMap, ArrayList arrayList, NullaryFunction nullaryFunction, NeuronRuntime sessionStatus, File file, int variant) {
         // The arity of 2 matches the two arguments invoke accepts; the name and signature strings
         // only describe the referenced function.
         super(2, MediaTekGraphGenerator.class, "runGraph", "generate$runGraph(Lcom/ralbetro/core/mediatek/MediaTekGraphScheduler;Ljava/util/LinkedHashMap;Ljava/util/List;Lkotlin/jvm/functions/Function0;Lcom/ralbetro/core/mediatek/MediaTekNeuronGraphRuntime;Ljava/io/File;Lcom/ralbetro/core/mediatek/MediaTekGraphContract;Ljava/util/Map;)Ljava/util/List;", 0);
@@ -38,13 +38,13 @@ public final class RunGraphFunction extends FunctionReferenceBase implements Bin
     @Override
     public final Object invoke(Object o, Object o1) {
         // The casts throw ClassCastException when a caller passes other argument types.
-        SettingsState p0 = (SettingsState) o;
+        GraphContract p0 = (GraphContract) o;
         Map p1 = (Map) o1;
         // Both arguments are checked before runGraph runs, so a null fails here rather than inside
         // the graph run.
         ParameterChecks.checkNotNull("p0", p0);
         ParameterChecks.checkNotNull("p1", p1);
-        SessionStatus usedNeurons = this.$usedNeurons;
+        NeuronRuntime usedNeurons = this.$usedNeurons;
         File cacheFile = this.$cacheFile;
         // The captured values are fixed at construction and passed unchanged on every call, ahead
         // of the two call arguments.
