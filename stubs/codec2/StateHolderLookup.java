@@ -66,4 +66,22 @@ public final class StateHolderLookup {
     public static LayerCoordinator requireCoordinator(Object node, int kind) {
         return new LayerCoordinator();
     }
+
+    /** observeReads(node, block): the stand-in records no reads, so it runs the block once (a ValueSupplier or a Kotlin Function0). */
+    public static void withState(Object node, Object block) {
+        if (block instanceof app.callbacks.ValueSupplier) {
+            ((app.callbacks.ValueSupplier) block).get();
+        } else {
+            ((kotlin.jvm.functions.Function0) block).invoke();
+        }
+    }
+
+    /** The focused-bounds observer's notification (onFocusBoundsChanged over the nearest ancestor of the traversal key): the stand-in lays nothing out, so there are no bounds to tell. */
+    public static void unregister(Object node, Object traversalKey) {
+    }
+
+    /** invalidateSemantics under the name FocusableNode's focus change calls. */
+    public static void refresh(Object node) {
+        invalidate(node);
+    }
 }
