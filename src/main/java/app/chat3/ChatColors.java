@@ -6,6 +6,8 @@ package app.chat3;
  */
 public final class ChatColors {
     public static final long accent = ThemeColors.accentColor;
+    /** ThemeColors' muted colour, as app.agent.ui.ScreenComposables' image placeholder icon reads it. */
+    public static final long muted = ThemeColors.mutedColor;
 
     private ChatColors() {
     }

@@ -10,6 +10,8 @@ public final class ImageDisplayProjection {
     public final LoadState phase;
     public final ImageDisplayRequest request;
     public final Object value;
+    /** phase under the name app.agent.ui.ScreenComposables kind 7 (a chat image tile) reads it. */
+    public final LoadState status;
 
     @Override
     public final int hashCode() {
@@ -23,6 +25,7 @@ public final class ImageDisplayProjection {
 
     public ImageDisplayProjection(LoadState loadState, ImageDisplayRequest imageDisplayRequest, Object object) {
         this.phase = loadState;
+        this.status = loadState;
         this.request = imageDisplayRequest;
         this.value = object;
         // value is non-null exactly when phase is READY, and request is null exactly when phase is

@@ -26,7 +26,7 @@ import app.chat3.AppComponents;
 import app.chat3.AssistantSettingsKt;
 import app.chat3.AssistantUiItem;
 import app.chat3.CharacterCardContent;
-import chat.ChatColors;
+import app.chat3.ChatColors;
 import app.chat3.ChatHistoryItem;
 import app.chat3.ChatMessageIdentity;
 import app.chat3.ComponentFactory;
@@ -39,7 +39,7 @@ import app.chat3.HistoryItemContent;
 import app.chat3.ImageAction;
 import app.chat3.ImageAssetUiItem;
 import app.chat3.ImageEditingViewPoint;
-import chat.ImageLoadState;
+import app.chat3.ImageDisplayProjection;
 import app.chat3.ImageMaskStroke;
 import app.chat3.LoadState;
 import app.chat3.MenuClickAction;
@@ -53,8 +53,8 @@ import app.chat3.ThemedGraphicsLambda;
 import com.ralbetro.mca.ActionCallback;
 import com.ralbetro.mca.AgentPanelLambda;
 
-import conversation.ChatMessage;
-import conversation.ImageAttachment;
+import app.inference.ChatMessage2;
+import app.inference.ChatImageAttachment;
 import conversation.MessageRenderConfig;
 
 import app.download.ActionHandler;
@@ -757,7 +757,7 @@ public class ScreenComposables implements de.n_2 {
                 {
                     // Precedence: showRawText wins, then blocks, then fallbackText. A non-null but
                     // empty blocks list still takes the blocks path, so fallbackText is not used.
-                    ChatMessage message = (ChatMessage) captureB;
+                    ChatMessage2 message = (ChatMessage2) captureB;
                     ChatMessageIdentity identity = (ChatMessageIdentity) captureC;
                     List blocks = (List) captureD;
                     String fallbackText = (String) captureE;
@@ -826,9 +826,9 @@ public class ScreenComposables implements de.n_2 {
             case 7:
                 {
                     Bitmap bitmap = (Bitmap) captureB;
-                    ImageAttachment attachment = (ImageAttachment) captureA;
-                    ImageLoadState loadState = (ImageLoadState) captureC;
-                    ChatMessage message = (ChatMessage) captureD;
+                    ChatImageAttachment attachment = (ChatImageAttachment) captureA;
+                    ImageDisplayProjection loadState = (ImageDisplayProjection) captureC;
+                    ChatMessage2 message = (ChatMessage2) captureD;
                     y2_2 imagesState = (y2_2) captureE;
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
