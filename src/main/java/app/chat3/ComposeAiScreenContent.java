@@ -17,4 +17,14 @@ public final class ComposeAiScreenContent {
             m_2 composer, int changed) {
         ChatUiSupport.texts(composer, null);
     }
+
+    /**
+     * Composable: the upscale settings screen, as UpscaleSettingsContent kind 1 replays it (its fields in order, then
+     * the composer and the flags). Shown through ChatUiSupport like the editor: its status line.
+     */
+    public static void showUpscaleSettings(String status, Object source, Object sourceDimensions, Object items, Object models,
+            boolean importing, String selectedUpscalerModelId, String activeTaskId, boolean otherTaskRunning, Object onRequestImport,
+            Object onSelectUpscaler, Object primaryAction, Object secondaryAction, Object valueCallback, m_2 composer, int flags) {
+        ChatUiSupport.texts(composer, null, status);
+    }
 }

@@ -12,6 +12,12 @@ public final class UpscalerItem {
     public final boolean selected;
     public final boolean inUse;
     public final boolean deleting;
+    /**
+     * Whether the upscaler is deleted, as the upscale screen's start check reads it (UpscaleSettingsContent: start
+     * needs an upscaler neither deleted nor being deleted). Items are built from the current upscaler list
+     * (StateProjection), which holds no deleted upscaler, so an item never is.
+     */
+    public final boolean deleted = false;
 
     public UpscalerItem(String id, String name, String sizeText, String sha256, boolean selected, boolean inUse, boolean deleting) {
         this.id = id;
