@@ -20,6 +20,12 @@ public class b6_2 {
         });
     }
 
+    /** ModalDrawerSheet(drawerState, modifier, drawerShape, drawerContainerColor, drawerContentColor, drawerTonalElevation, windowInsets, content): the same sheet as d (the state drives the predictive-back motion, which the stand-in does not draw). */
+    public static void c(Object drawerState, Object modifier, Object drawerShape, long containerColor, long contentColor, float tonalElevation,
+            Object windowInsets, Object content, Object composer, int changed) {
+        d(modifier, drawerShape, containerColor, contentColor, tonalElevation, windowInsets, content, composer, changed);
+    }
+
     /** ModalDrawerSheet(modifier, drawerShape, drawerContainerColor, drawerContentColor, drawerTonalElevation, windowInsets, content): a column on the container colour, its content given the ColumnScope. */
     public static void d(Object modifier, Object drawerShape, long containerColor, long contentColor, float tonalElevation, Object windowInsets,
             Object content, Object composer, int changed) {

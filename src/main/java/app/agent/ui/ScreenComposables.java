@@ -594,7 +594,7 @@ public class ScreenComposables implements de.n_2 {
                     AgentWorkflowLaunchUiState launch = (AgentWorkflowLaunchUiState) captureC;
                     AgentWorkflowScheduleUiState schedule = (AgentWorkflowScheduleUiState) captureD;
                     AgentWorkspaceActions actions = (AgentWorkspaceActions) captureE;
-                    k1.q_2 modifier = (k1.q_2) captureB;
+                    ui.UiModifier modifier = (ui.UiModifier) captureB;
                     Composer composer = (Composer) o1;
                     AgentHomeComponents.showWorkflows(workflows, launch, schedule, actions, modifier, composer,
                             androidx.compose.runtime.s_2.R(24577));
@@ -794,7 +794,7 @@ public class ScreenComposables implements de.n_2 {
                     String first = (String) captureA;
                     String fourth = (String) captureD;
                     Composer composer = (Composer) o1;
-                    ConversationScreen.content(content, second, callback, first, fourth, composer,
+                    ConversationScreen.DrawerMenuItem(content, second, callback, first, fourth, composer,
                             androidx.compose.runtime.s_2.R(27703));
                     return unit;
                 }
@@ -1214,7 +1214,7 @@ public class ScreenComposables implements de.n_2 {
                             impl.n0(onAction);
                         }
                         McaControlsKt.button((de.a_2) onAction, null, textVariant, null, false, false, 0L, 0L, null,
-                                null, null, false, false, null, null, null, 0L, AppComponents.actionButtonContent,
+                                null, null, false, false, null, null, null, 0L, AppComponents.copyButtonLabel,
                                 composer, 384, 100663296, 262138);
                         boolean dialogChanged = impl.g(dialogState);
                         Object onClose = impl.R();
@@ -1225,7 +1225,7 @@ public class ScreenComposables implements de.n_2 {
                         McaControlsKt.button((de.a_2) onClose, null, textVariant, null, false, false, 0L, 0L, null,
                                 null, null, false, false, null, null, null, 0L, AppComponents.closeButtonContent,
                                 composer, 384, 100663296, 262138);
-                        FeedbackComposables.host(launcher, composer, 0);
+                        FeedbackComposables.FeedbackSnackbar(launcher, composer, 0);
                         impl.q(true);
                     } else {
                         impl.X();
