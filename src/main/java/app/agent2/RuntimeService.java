@@ -36,8 +36,11 @@ public final class RuntimeService {
     public Object committedProfile;
     public Object nativeLoad;
     public Object onError;
-    /** The package operation state, a MutableStateFlow of AgentPackageUiState. */
-    public final Object operationState = gh.r0_2.c(new AgentPackageUiState(null, null));
+    /**
+     * The package operation state, a MutableStateFlow of AgentPackageUiState (the model hub form keeps its device
+     * profile supplier here, as MainViewModelActionReference 27 reads it).
+     */
+    public final Object operationState;
 
     /**
      * The chat runtime: the whole store, the engine, the runtime state supplier, the workflow
@@ -56,6 +59,35 @@ public final class RuntimeService {
         this.profileIdentity = chatFunction;
         this.requestIds = fallbackChatFunction;
         this.application = assistantImageBridge;
+        this.operationState = gh.r0_2.c(new AgentPackageUiState(null, null));
+    }
+
+    /**
+     * The model hub (ModelScope) work of the main screen: ServiceWiring.createModelScopeCoordinator's parts under the
+     * slot names its readers use (MainViewModelActionReference 25-27: dependency / secondary / committedProfile /
+     * profileIdentity / requestIds / errorReported / operationState; ChatActionLambda 3: scope / store / client). The
+     * scope is the view model's, as the k4.a_2 both readers cast it to; the hub client (ModelRepository), the run
+     * state store, the three function references (models changed, download changed, error) and the device profile
+     * supplier (the view model's action adapter, MainViewModelActionAdapter 15 = currentDeviceProfile).
+     */
+    public RuntimeService(ModelScopeCoordinator coordinator) {
+        Object storage = coordinator.storage;
+        Object viewScope = storage instanceof k4.a_2 || storage == null
+                ? storage
+                : new k4.a_2(((CoroutineScope) storage).getCoroutineContext());
+        this.scope = viewScope;
+        this.dependency = viewScope;
+        this.store = coordinator.runState;
+        this.secondary = coordinator.runState;
+        this.client = coordinator.client;
+        this.committedProfile = coordinator.client;
+        this.application = coordinator.application;
+        this.profileIdentity = coordinator.onModelsChanged;
+        this.requestIds = coordinator.onDownloadChanged;
+        this.errorReported = coordinator.onError;
+        this.onError = coordinator.onError;
+        this.messenger = coordinator.turnCallbacks;
+        this.operationState = coordinator.actions;
     }
 
     /**
@@ -73,6 +105,7 @@ public final class RuntimeService {
         this.nativeLoad = setNotice;
         this.errorReported = retryTasks;
         this.onError = onError;
+        this.operationState = gh.r0_2.c(new AgentPackageUiState(null, null));
     }
 
     private gh.c1_2 state() {

@@ -95,10 +95,10 @@ public final class ChatActionLambda extends ee.j_2 implements de.a_2 {
                 ee.l_2.i("<this>", viewModel);
                 RuntimeService service = (RuntimeService) viewModel.dependencies.runtimeService;
                 k4.a_2 appStorage = (k4.a_2) service.scope;
-                ReducerStore reducerStore = (ReducerStore) service.store;
-                uf.j_2 client = (uf.j_2) service.client;
-                ModelRouter profileIdentity = (ModelRouter) service.profileIdentity;
-                ModelRouter requestIds = (ModelRouter) service.requestIds;
+                EventBus reducerStore = (EventBus) service.store;
+                app.model.ModelRepository client = (app.model.ModelRepository) service.client;
+                ViewModelFunctionReference profileIdentity = (ViewModelFunctionReference) service.profileIdentity;
+                ViewModelFunctionReference requestIds = (ViewModelFunctionReference) service.requestIds;
                 // repoInput is read from the snapshot at the moment of the call and passed as a
                 // value to CoroutineWorker2. Edits made after the tap do not reach the launched
                 // work.

@@ -61,6 +61,14 @@ class FeatureSet(
     @JvmField val agentRunService: Any? = attachments
     @JvmField val value: Any? = attachments
 
+    /**
+     * The model hub (ModelScope) work (createModelScopeCoordinator = auxProviders) as the Java readers reach it:
+     * MainViewModelActionReference 25-27 (hub search, model pick, recommended download) and ChatActionLambda 3 read the
+     * coordinator's parts through app.agent2.RuntimeService's slots.
+     */
+    @JvmField val runtime: app.agent2.RuntimeService? =
+        (auxProviders as? app.agent2.ModelScopeCoordinator)?.let { app.agent2.RuntimeService(it) }
+
     /** The image tool gate (createImageToolGate): MainViewModelActionAdapter, ChatFunctionAdapter. */
     @JvmField val imageToolGate: ImageToolGate? = tools as ImageToolGate?
 

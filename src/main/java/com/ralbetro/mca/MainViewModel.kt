@@ -1661,6 +1661,7 @@ class MainViewModel @JvmOverloads constructor(
         features.downloads as LocalImageModelSelector,
         features.providers as AssistantImageToolController,
         serviceHost,
+        features.runtime,
     )
 
     /** The chat generations MainViewModelActionAdapter 5 / 9 cancel (runtime.generations.cancelActive()). */

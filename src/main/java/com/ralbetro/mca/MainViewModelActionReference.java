@@ -586,7 +586,7 @@ public class MainViewModelActionReference extends ee.j_2 implements de.k_2 {
                 ee.l_2.i("<this>", mainViewModel);
                 RuntimeService services = (RuntimeService) mainViewModel.features.runtime;
                 k4.a_2 scope = (k4.a_2) services.dependency;
-                ReducerStore reducer = (ReducerStore) services.secondary;
+                EventBus reducer = (EventBus) services.secondary;
                 ModelRepository modelRepository = (ModelRepository) services.committedProfile;
                 ViewModelFunctionReference profileIdentity = (ViewModelFunctionReference) services.profileIdentity;
                 ViewModelFunctionReference requestIds = (ViewModelFunctionReference) services.requestIds;

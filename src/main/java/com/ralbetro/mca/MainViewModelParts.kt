@@ -71,6 +71,8 @@ class ViewModelDependencies(
     @JvmField val localImageModelSelector: LocalImageModelSelector,
     @JvmField val imageToolController: AssistantImageToolController,
     @JvmField val promptBuilder: LocalApiServer,
+    /** The model hub work (FeatureSet.runtime) ChatActionLambda 3 (hub search from the repo input) reads. */
+    @JvmField val runtimeService: app.agent2.RuntimeService? = null,
 )
 
 /** viewModel.runtime: the chat generations (MainViewModelActionAdapter 5 / 9: runtime.generations.cancelActive()). */
