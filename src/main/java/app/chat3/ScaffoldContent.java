@@ -101,14 +101,14 @@ public final class ScaffoldContent implements Function2 {
                     int fabLeft;
                     // 0 places the button at the start, 2 and 3 at the end, anything else centers it
                     if (fabPosition == 0) {
-                        if (scope.getLayoutDirection() == LayoutDirection.Ltr) {
+                        if (scope.getLayoutDirection() == g3.m_2.Ltr) {
                             fabLeft = scope.p0(fabSpacing) + leftInset;
                         } else {
                             fabLeft = layoutWidth - scope.p0(fabSpacing) - fabWidth - rightInset;
                         }
                     } else if (fabPosition != 2 && fabPosition != 3) {
                         fabLeft = (layoutWidth - fabWidth + leftInset - rightInset) / 2;
-                    } else if (scope.getLayoutDirection() != LayoutDirection.Ltr) {
+                    } else if (scope.getLayoutDirection() != g3.m_2.Ltr) {
                         fabLeft = scope.p0(fabSpacing) + leftInset;
                     } else {
                         fabLeft = layoutWidth - scope.p0(fabSpacing) - fabWidth - rightInset;
