@@ -27,4 +27,13 @@ public class LayoutHelpers extends SizeModifiers {
     public static void g(androidx.compose.runtime.m_2 composer, k1.q_2 modifier) {
         w.c_2.g(composer, modifier);
     }
+
+    /**
+     * A container layout under the name Container (app.composables.ComposableActionLambda kind 12 restarts it over a
+     * modifier, two layout values, an alignment and the content; nothing builds that kind): the content as given.
+     */
+    public static void Container(ui.Modifier2 modifier, ApprovalChangedEvent arrangement, AlignmentSpec alignment, LayoutOptions options,
+            app.composables.ComposableHolder content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.Widgets.content(content, composer);
+    }
 }

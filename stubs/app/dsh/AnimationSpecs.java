@@ -66,4 +66,12 @@ public final class AnimationSpecs {
     public static kotlinx.coroutines.CoroutineScope scopeFor(kotlin.coroutines.CoroutineContext context) {
         return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
     }
+
+    /**
+     * A composable under this merged name that app.composables.ComposableActionLambda kind 7 restarts (a read result, a
+     * byte source, two values, a callback). Nothing builds that kind and it has no content slot: nothing is drawn.
+     */
+    public static void ReadResultContent(ReadResult result, ByteSource source, Object first, Object second, ActionCallback callback,
+            androidx.compose.runtime.Composer composer, int changed) {
+    }
 }

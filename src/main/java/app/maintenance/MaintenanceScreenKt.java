@@ -564,4 +564,15 @@ public final class MaintenanceScreenKt {
     public static final void OverlaySection(app.overlay.OverlayManager manager, app.callbacks.ValueSupplier onAction,
             app.callbacks.UnaryFunction onChange, ui.Modifier2 modifier, androidx.compose.runtime.Composer composer, int changed) {
     }
+
+    /**
+     * The console state block app.composables.ComposableActionLambda kind 9 restarts (console state, two actions, a
+     * modifier and a content slot). Nothing builds that kind and no body or text of it is in the first commit: the
+     * content slot is drawn as given, nothing of its own.
+     */
+    public static final void showConsoleState(app.download.ConsoleState state, app.callbacks.UnaryFunction onChange,
+            app.callbacks.ValueSupplier onAction, ui.Modifier2 modifier, app.composables.ComposableHolder content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.Widgets.content(content, composer);
+    }
 }
