@@ -45,7 +45,7 @@ import strings.Strings;
  * Maps one input by kind: a picker result, a patch entry key, a gateway model key,
  * or a {@link MainUiState} snapshot into the field set of one screen.
  */
-public final class RunStateMapper implements UnaryFunction {
+public class RunStateMapper implements UnaryFunction {
 
     /**
      * kind picks the branch in invoke: 0 takes a picker result, 1 a patch entry, 2 a gateway

@@ -8,4 +8,9 @@ public class EventBus extends UiStore {
     public EventBus(MainStore delegate, Function1 reader, Function2 writer) {
         super(delegate, reader, writer);
     }
+
+    /** dispatch under the name MainViewModelActionReference 19 / 24 apply their hub input change by. */
+    public final void invoke(Object reducer) {
+        dispatch(reducer);
+    }
 }

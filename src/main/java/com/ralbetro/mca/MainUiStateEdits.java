@@ -44,6 +44,24 @@ public final class MainUiStateEdits {
     }
 
     /**
+     * The state with the model hub's inputs changed: the repository input and the hub query (the hub input slice,
+     * RunStateMapper 3, written back by lambdas.StepFallback 6). Same argument list as withHubSearchPage; hubQuery
+     * is the slot after hubModels and repoInput the one after hubTotalCount (third mask bits 22 and 25 cleared).
+     */
+    public static MainUiState withHubInput(MainUiState state, String repoInput, String hubQuery) {
+        return MainUiState.copy$default(
+                state, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, false, null, null, null, null, false, false,
+                null, null, null, null, false, null, null, null, false, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, false, null,
+                null, null, null, null, 0, null, false, null, false, 0, 0L, null, false, false, null, null, null, null,
+                null, hubQuery, 0, 0, repoInput, null, null, 0L, 0L, 0L, null, null, null, null, null,
+                null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false,
+                null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null,
+                false, false, null, null, null, null, null, null, false, null, null, null, -1, -1, -37748737, -1, -1);
+    }
+
+    /**
      * The state with only selectedKnowledgeBaseIds changed (the knowledge bases the chat uses: actions.SetUpdate 2,
      * TwoArgFunctionReference 10's toggle).
      */

@@ -373,7 +373,7 @@ public class MainViewModelActionReference extends ee.j_2 implements de.k_2 {
                 ee.l_2.i("p0", p0);
                 MainViewModel mainViewModel = (MainViewModel) receiver;
                 ee.l_2.i("<this>", mainViewModel);
-                ActionStore store = mainViewModel.store;
+                StateStore store = mainViewModel.store;
                 ee.l_2.i("<this>", store);
                 // Cases 19 and 24 share the same StepGuard(3) and StepFallback(6) advance. They
                 // differ only in the TaskStepFunction code, 28 here and 29 in case 24.
@@ -546,7 +546,7 @@ public class MainViewModelActionReference extends ee.j_2 implements de.k_2 {
                 ee.l_2.i("p0", p0);
                 MainViewModel mainViewModel = (MainViewModel) receiver;
                 ee.l_2.i("<this>", mainViewModel);
-                ActionStore store = mainViewModel.store;
+                StateStore store = mainViewModel.store;
                 ee.l_2.i("<this>", store);
                 store.advance(new StepGuard(3), new StepFallback(6)).invoke(new TaskStepFunction(p0, 29));
                 return unit;
@@ -593,7 +593,7 @@ public class MainViewModelActionReference extends ee.j_2 implements de.k_2 {
                 ee.l_2.i("client", modelRepository);
                 // The chosen hub model is recorded in the reducer before CoroutineWorker2 is
                 // created and passed to dh.c0_2.l.
-                reducer.update(new HubModelSelection(model, 15));
+                reducer.update(new ModelNotifier(model, 15));
                 kh.e_2 defaultDispatcher = dh.m0_2.a;
                 dh.c0_2.l(scope, kh.d_2.X, null, new CoroutineWorker2(profileIdentity, model, modelRepository, reducer, requestIds, null, 7), 2);
                 return unit;

@@ -14,6 +14,11 @@ public final class StateStore extends MainStore {
      */
     public final gh.m0_2 state = new gh.m0_2(this.flow);
 
+    /** slice under the name MainViewModelActionReference 19 / 24 advance the store by (the hub input slice). */
+    public final EventBus advance(kotlin.jvm.functions.Function1 reader, kotlin.jvm.functions.Function2 writer) {
+        return slice(reader, writer);
+    }
+
     public StateStore(MainUiState initial) {
         super(initial);
     }
