@@ -18,6 +18,7 @@ import video.model.RunStateMachine
 import video.model.VideoRunId
 import video.model.VideoRunProjection
 import video.model.VideoSubmitCommand
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.sync.Mutex
@@ -34,7 +35,7 @@ class VideoRunService(
     val bundleProvider: () -> VideoLocalModelPaths,
     val mediaStore: (String) -> List<VideoMediaRecord>,
     val metadataStore: (String) -> String?
-) {
+) : actions.LocalApiVideoController {
     val clock: () -> Long = System::currentTimeMillis
     /**
      * 60 × 60 × 1000 = 3,600,000 ms, which is one hour. The timeout message divides by 60,000 and
@@ -225,6 +226,11 @@ class VideoRunService(
             )
             .toString()
     }
+
+    /** cancel under the name TwoArgFunctionReference 27 stops a local API video by (a suspend call from Java). */
+    @Suppress("UNCHECKED_CAST")
+    override fun stopVideo(videoId: String, continuation: sd.d_2<*>): Any? =
+        (suspend { cancel(videoId) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Boolean>)
 
     suspend fun cancel(requestId: String): Boolean {
         // This returns false when the request id has no active run, either because it already

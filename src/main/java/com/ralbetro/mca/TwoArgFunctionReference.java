@@ -1139,7 +1139,7 @@ public class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Assistant
                     ee.l_2.i("p1", set);
                     MainViewModel mainViewModel17 = (MainViewModel) this.s_3;
                     ee.l_2.i("<this>", mainViewModel17);
-                    List sessions = mainViewModel17.uiStore.current().sessions;
+                    List sessions = ((MainUiState) mainViewModel17.uiStore.current()).sessions;
                     Pair pair$iv = new Pair(sessionId, set);
                     KnowledgeBindings.persist(mainViewModel17.knowledgeBindings, sessions, pair$iv, null);
                     return nd.a0_2.a;
