@@ -32,6 +32,20 @@ public final class ImageGenerationSupportKt {
     private ImageGenerationSupportKt() {
     }
 
+    /**
+     * The view model's whole state as a slice store (ChatActionHandler's message delete and session
+     * delete read it as MainUiState and update it): the root store of its uiState, the slice the whole
+     * state, written back as it is.
+     */
+    public static EventBus chatBus(RootStateFlow uiState) {
+        return uiState.store.derive(root -> root, (root, part) -> part);
+    }
+
+    /** The same whole-state store, as ChatActionHandler's reasoning mode setting reaches it (uiState as a UiStateStore). */
+    public static EventBus settingsBus(UiStateStore uiState) {
+        return chatBus((RootStateFlow) uiState);
+    }
+
     /** True when the text holds a Han (Chinese) character, which the English-only encoders cannot read. */
     public static final boolean containsSpecialCodePoint(String text) {
         int i = 0;
@@ -409,5 +423,33 @@ public final class ImageGenerationSupportKt {
         }
         return new UpscaleExecution(sourceImageId, sourceWidth, sourceHeight, upscaler == null ? null : upscaler.upscalerId,
                 upscaler == null ? null : upscaler.upscalerName, targetScale, threadCount, outputWidth, outputHeight, execution);
+    }
+
+    /**
+     * ViewModelActionDispatcher case 11: the agent screen's pause of the tuning job. Ids 11-18 are the
+     * screen's no-argument tuning buttons in its order (pause, resume, cancel, query, apply pending,
+     * discard pending, rollback, debug explanation; AgentActions): 12 and 13 run SessionLookupCoroutine
+     * variants 2 (resume) and 0 (cancel) on the cached job, so the pause runs its variant 1
+     * (TuningJobControls.cancelJob, TuningStateReducer 3: paused). Without a cached job nothing runs.
+     */
+    public static void startTranslation(MainViewModel viewModel) {
+        ee.l_2.i("<this>", viewModel);
+        LocalAiRuntimeController controller = (LocalAiRuntimeController) viewModel.features.runtimeController;
+        String cachedModelId = controller.cachedModelId;
+        if (cachedModelId != null) {
+            dh.c0_2.l(controller.storage, kh.d_2.X, null, new SessionLookupCoroutine(controller, cachedModelId, null, 1), 2);
+        }
+    }
+
+    /**
+     * ViewModelActionDispatcher case 16: the agent screen's discard of the pending runtime profile
+     * (discardPendingAgentProfile, see startTranslation). Its body is the first commit's
+     * discardPendingRuntimeParams(RuntimeParamsController, ModelRuntimeIdentity), but nothing in this
+     * code builds a RuntimeParamsController (its config repository, draft editor and stable profile
+     * exist nowhere), so the discard cannot run: it fails naming what is missing.
+     */
+    public static void restartPendingJob(MainViewModel viewModel) {
+        ee.l_2.i("<this>", viewModel);
+        throw new IllegalStateException("discardPendingRuntimeParams needs a RuntimeParamsController, which nothing builds");
     }
 }
