@@ -14,4 +14,9 @@ public class ModifierKt extends SizeModifiers {
     public static androidx.compose.ui.Modifier t(k1.q_2 modifier, float width) {
         return width(modifier, width);
     }
+
+    /** A one-edge padding (app.animation.ContentLambda kinds 5 / 6: defaults mask, edge, size): the stand-in pads nothing. */
+    public static androidx.compose.ui.Modifier padded(int defaults, theme.Edges edge, float size) {
+        return w.c_2.A(k1.n_2.a, 0f);
+    }
 }

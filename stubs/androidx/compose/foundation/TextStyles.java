@@ -42,4 +42,10 @@ public final class TextStyles {
     public static u2.m0_2 style(float sizeSp, int weight) {
         return new u2.m0_2(r1.t_2.g, g3.o_2.sp(sizeSp), new y2.k_2(weight), 0L, 0, 0L, 1 | 128 | 32768 | 131072);
     }
+
+    /** TextStyle.copy(color, fontSize, fontWeight, fontStyle, letterSpacing, lineHeight, textAlign, mask): with every value defaulted (the mask) the style itself. */
+    public static u2.m0_2 copy(u2.m0_2 style, long color, long fontSize, Object fontWeight, Object fontStyle, long letterSpacing,
+            long lineHeight, Object textAlign, int mask) {
+        return style;
+    }
 }
