@@ -297,7 +297,7 @@ public class ChatControllerAction implements ValueSupplier {
                 MainViewModel owner = this.owner;
                 ee.l_2.i("<this>", owner);
                 LocalImageModelSelector model = (LocalImageModelSelector) owner.features.imageModelSelector;
-                eventBus = model.dataStore;
+                eventBus = (EventBus) model.dataStore;
                 AppStorage imageModel = model.downloadClient;
                 RunMode runMode = model.tertiaryModelCache;
                 ContinuationTask handler = new ContinuationTask(model, null, 25);

@@ -11,7 +11,7 @@ import tasks.ViewModelCoroutineBlock;
  * to super and the branch taken in c(), so adding a selector means updating the constructor tables
  * and the switch together.
  */
-public final class MainViewModelFunctionRef extends ee.j_2 implements de.k_2 {
+public final class MainViewModelFunctionRef extends ee.j_2 implements de.k_2, RunMode {
     public final int selector;
 
     public MainViewModelFunctionRef(MainViewModel mainviewmodel, int i) {
@@ -193,7 +193,11 @@ public final class MainViewModelFunctionRef extends ee.j_2 implements de.k_2 {
         return c(params);
     }
 
-    /** c with a message, under the name its holders (AssistantImageToolController, ModelFileUpdate) call it by. */
+    /**
+     * c with a message, under the name its holders (AssistantImageToolController, ModelFileUpdate; as RunMode the local
+     * image model selector's reference ChatControllerAction's file library clear reports through) call it by.
+     */
+    @Override
     public final Object showMessage(String message) {
         return c(message);
     }

@@ -2,5 +2,6 @@ package com.ralbetro.mca;
 
 /** Shows the messages of a run to the user. */
 public interface RunMode {
-    void showMessage(String message);
+    /** The result is the sink's own (a function reference gives its call's result); callers ignore it. */
+    Object showMessage(String message);
 }
