@@ -440,21 +440,21 @@ public class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Assistant
                     return null;
                 }
                 case 2: {
-                    AgentStatus status = (AgentStatus) p0;
+                    ScopeKind status = (ScopeKind) p0;
                     Set set = (Set) p1;
                     ee.l_2.i("p0", status);
                     ee.l_2.i("p1", set);
-                    ((AgentRunService) this.s_3).showRunningStatus(status, set);
+                    ((AgentRunService) this.s_3).queueWorldBookCleanup(status, set);
                     return nd.a0_2.a;
                 }
                 case 3: {
-                    AgentStatus status = (AgentStatus) p0;
+                    ScopeKind status = (ScopeKind) p0;
                     Set set2 = (Set) p1;
                     ee.l_2.i("p0", status);
                     ee.l_2.i("p1", set2);
                     AgentRunService agentRunService = (AgentRunService) this.s_3;
                     agentRunService.getClass();
-                    ChatCoordinator.showAgentStatus(agentRunService.statusSink, agentRunService.notifier, agentRunService.store, status, set2);
+                    agentRunService.cleanupPendingWorldBooksAfterOwnerCommit(status, set2);
                     return nd.a0_2.a;
                 }
                 case 4: {
@@ -1114,11 +1114,11 @@ public class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Assistant
                     return nd.a0_2.a;
                 }
                 case 25: {
-                    AgentStatus status = (AgentStatus) p0;
+                    ScopeKind status = (ScopeKind) p0;
                     Set set3 = (Set) p1;
                     ee.l_2.i("p0", status);
                     ee.l_2.i("p1", set3);
-                    ((AgentRunService) this.s_3).showRunningStatus(status, set3);
+                    ((AgentRunService) this.s_3).queueWorldBookCleanup(status, set3);
                     return nd.a0_2.a;
                 }
                 case 26: {
