@@ -17,8 +17,11 @@ class ModelDownload {
     }
 }
 
-/** The managed model import's worker (kind 1): holds the progress it last published. */
-class ManagedModelImportWorker {
+/**
+ * The managed model import's worker (kind 1): holds the progress it last published. A ListenableWorker (its stop
+ * state: WorkLoadQuery kind 0 ends the import once the worker is asked to stop).
+ */
+class ManagedModelImportWorker : work.ListenableWorker() {
     @Volatile
     var progress: Any? = null
         private set
