@@ -420,6 +420,14 @@ public class AgentRunService {
    }
 
    /**
+    * applyAssistantSelection under the name ChatActionHandler's assistant selection calls it by, after the
+    * view model activated the assistant (the same step selectAssistant takes when the assistant has no session).
+    */
+   public final void onAssistantActivated(AssistantConfig assistant) {
+      this.applyAssistantSelection(assistant);
+   }
+
+   /**
     * All three parts must match. Kotlin's areEqual treats two nulls as equal, so a key with no
     * session matches a state with no active session.
     */
