@@ -273,4 +273,187 @@ public final class CanvasZoomUtils {
         int size = parsed == null ? min : Math.max(min, Math.min(max, parsed));
         return new SizeSetting(size, sizeModeText == null ? "" : sizeModeText);
     }
+
+    /**
+     * The schema format ("schema": "mca.image.generation.parameters") read back: the inverse of the gallery's export
+     * (androidx.compose.runtime.g0_2, the record's parameters): modelId, modelName, prompt, taskMode (the mode id),
+     * batchCount, loras ({id, weight}), textualInversionIds, negativePromptMode ("explicit" with negativePrompt, or
+     * "model_default" for none), width, height, steps, cfgScale, seed, sampleMethod, clipSkip, vaeTiling {tileSize,
+     * overlap}, ultraFix (LocalImageUltraFixOptions.toJson's keys), strength, controlStrength. Keys the export leaves
+     * out stay unset. The parameter kinds are the ones the payload carries. A missing or blank prompt is refused with
+     * the importer's own unrecognised-format message.
+     */
+    public static ImageParameterImport parseSchemaParameters(org.json.JSONObject json) throws org.json.JSONException {
+        String prompt = json.optString("prompt", "");
+        if (prompt.trim().isEmpty()) {
+            throw new IllegalStateException("\u672a\u8bc6\u522b\u7684\u56fe\u7247\u53c2\u6570\u683c\u5f0f\u3002");
+        }
+        java.util.LinkedHashSet<ParameterKind> kinds = new java.util.LinkedHashSet<>();
+        kinds.add(ParameterKind.PROMPT);
+        String modeId = json.has("taskMode") ? json.optString("taskMode", null) : null;
+        GenerationMode mode = null;
+        for (GenerationMode candidate : GenerationMode.values()) {
+            if (candidate.id.equals(modeId)) {
+                mode = candidate;
+            }
+        }
+        String negativePrompt = null;
+        if ("explicit".equals(json.optString("negativePromptMode")) && json.has("negativePrompt")) {
+            negativePrompt = json.optString("negativePrompt", "");
+            kinds.add(ParameterKind.NEGATIVE_PROMPT);
+        }
+        Integer width = optInt(json, "width");
+        Integer height = optInt(json, "height");
+        if (width != null && height != null) {
+            kinds.add(ParameterKind.SIZE);
+        }
+        Integer steps = optInt(json, "steps");
+        if (steps != null) {
+            kinds.add(ParameterKind.STEPS);
+        }
+        Double cfgScale = json.has("cfgScale") ? Double.valueOf(json.getDouble("cfgScale")) : null;
+        if (cfgScale != null) {
+            kinds.add(ParameterKind.CFG);
+        }
+        Integer seed = optInt(json, "seed");
+        if (seed != null) {
+            kinds.add(ParameterKind.SEED);
+        }
+        String sampler = json.has("sampleMethod") ? json.optString("sampleMethod", null) : null;
+        if (sampler != null && !sampler.trim().isEmpty()) {
+            kinds.add(ParameterKind.SAMPLER);
+        } else {
+            sampler = null;
+        }
+        Integer clipSkip = optInt(json, "clipSkip");
+        if (clipSkip != null) {
+            kinds.add(ParameterKind.CLIP_SKIP);
+        }
+        Integer batchCount = optInt(json, "batchCount");
+        if (batchCount != null) {
+            kinds.add(ParameterKind.BATCH);
+        }
+        Integer tileSize = null;
+        Double tileOverlap = null;
+        org.json.JSONObject vaeTiling = json.optJSONObject("vaeTiling");
+        if (vaeTiling != null) {
+            tileSize = optInt(vaeTiling, "tileSize");
+            tileOverlap = vaeTiling.has("overlap") ? Double.valueOf(vaeTiling.getDouble("overlap")) : null;
+            kinds.add(ParameterKind.VAE_TILING);
+        }
+        java.util.ArrayList loras = new java.util.ArrayList();
+        org.json.JSONArray loraArray = json.optJSONArray("loras");
+        if (loraArray != null) {
+            for (int i = 0; i < loraArray.length(); i++) {
+                org.json.JSONObject lora = loraArray.getJSONObject(i);
+                loras.add(new LoraSelection(lora.optDouble("weight", 1.0), lora.getString("id")));
+            }
+            if (!loras.isEmpty()) {
+                kinds.add(ParameterKind.LORA);
+            }
+        }
+        java.util.ArrayList textualInversionIds = new java.util.ArrayList();
+        org.json.JSONArray tiArray = json.optJSONArray("textualInversionIds");
+        if (tiArray != null) {
+            for (int i = 0; i < tiArray.length(); i++) {
+                textualInversionIds.add(tiArray.getString(i));
+            }
+            if (!textualInversionIds.isEmpty()) {
+                kinds.add(ParameterKind.TEXTUAL_INVERSION);
+            }
+        }
+        ImageGenerationUiUltraFixOptions ultraFix = null;
+        org.json.JSONObject ultraFixJson = json.optJSONObject("ultraFix");
+        if (ultraFixJson != null) {
+            ultraFix = new ImageGenerationUiUltraFixOptions(ultraFixJson.getInt("targetWidth"), ultraFixJson.getInt("targetHeight"),
+                    ultraFixJson.getDouble("strength"), ultraFixJson.getInt("inversionSteps"), ultraFixJson.getInt("refinementSteps"),
+                    ultraFixJson.getInt("tileSize"), ultraFixJson.getDouble("overlap"));
+            kinds.add(ParameterKind.ULTRAFIX);
+        }
+        Double strength = json.has("strength") ? Double.valueOf(json.getDouble("strength")) : null;
+        if (strength != null) {
+            kinds.add(ParameterKind.STRENGTH);
+        }
+        Double controlStrength = json.has("controlStrength") ? Double.valueOf(json.getDouble("controlStrength")) : null;
+        if (controlStrength != null) {
+            kinds.add(ParameterKind.CONTROL_STRENGTH);
+        }
+        ImageGenerationUiPreset preset = new ImageGenerationUiPreset(prompt, mode, negativePrompt, width, height, steps, cfgScale, seed,
+                sampler, clipSkip, batchCount, tileSize, tileOverlap, loras, textualInversionIds, ultraFix, strength, controlStrength);
+        String modelId = json.has("modelId") ? json.optString("modelId", null) : null;
+        return new ImageParameterImport(preset, EngineType.MCA, modeId, kinds, strength, controlStrength, modelId);
+    }
+
+    private static Integer optInt(org.json.JSONObject json, String key) throws org.json.JSONException {
+        return json.has(key) && !json.isNull(key) ? Integer.valueOf(json.getInt(key)) : null;
+    }
+
+    /**
+     * The preset fields the current image settings can take from an import (ClipboardParamsImporter preselects a kind
+     * only when its field is here, except its own UltraFix / strength checks). A reading from the importer's inputs:
+     * the prompt always; the negative prompt when the model supports one and the import carries it; every other field
+     * only with an unlocked model choice, when the import carries it and the model supports it: size (both sides),
+     * steps, CFG, sampler, seed, clip skip, VAE tiling, batch (a batch limit of at least 1), LoRAs and textual
+     * inversions (all of them available), UltraFix (supported, image to image), strength (image to image / inpaint),
+     * control strength (control).
+     */
+    public static pd.i_2 supportedPresetFields(ImageGenerationUiPreset preset, ChatModelChoice modelChoice, boolean locked,
+            boolean supportsNegativePrompt, boolean supportsSeed, boolean supportsClipSkip, boolean supportsVaeTiling,
+            java.util.LinkedHashSet loraIds, int maxBatchCount, GenerationMode taskMode, boolean supportsTextualInversion,
+            boolean supportsUltraFix, java.util.LinkedHashSet textualInversionIds) {
+        pd.i_2 fields = new pd.i_2();
+        fields.add(PresetField.PROMPT);
+        if (supportsNegativePrompt && preset.negativePrompt != null) {
+            fields.add(PresetField.NEGATIVE_PROMPT);
+        }
+        if (locked || modelChoice == null) {
+            return fields;
+        }
+        if (preset.width != null && preset.height != null) {
+            fields.add(PresetField.SIZE);
+        }
+        if (preset.steps != null) {
+            fields.add(PresetField.STEPS);
+        }
+        if (preset.cfgScale != null) {
+            fields.add(PresetField.CFG);
+        }
+        if (preset.sampleMethod != null) {
+            fields.add(PresetField.SAMPLER);
+        }
+        if (supportsSeed && preset.seed != null) {
+            fields.add(PresetField.SEED);
+        }
+        if (supportsClipSkip && preset.clipSkip != null) {
+            fields.add(PresetField.CLIP_SKIP);
+        }
+        if (supportsVaeTiling && preset.vaeTileSize != null) {
+            fields.add(PresetField.VAE_TILING);
+        }
+        if (preset.batchCount != null && maxBatchCount >= 1) {
+            fields.add(PresetField.BATCH);
+        }
+        if (!preset.loras.isEmpty()) {
+            boolean all = true;
+            for (Object lora : preset.loras) {
+                all &= lora instanceof LoraSelection && loraIds.contains(((LoraSelection) lora).id);
+            }
+            if (all) {
+                fields.add(PresetField.LORA);
+            }
+        }
+        if (supportsTextualInversion && !preset.textualInversionIds.isEmpty() && textualInversionIds.containsAll(preset.textualInversionIds)) {
+            fields.add(PresetField.TEXTUAL_INVERSION);
+        }
+        if (supportsUltraFix && preset.ultraFix != null && taskMode == GenerationMode.IMG2IMG) {
+            fields.add(PresetField.ULTRAFIX);
+        }
+        if (preset.strength != null && (taskMode == GenerationMode.IMG2IMG || taskMode == GenerationMode.INPAINT)) {
+            fields.add(PresetField.STRENGTH);
+        }
+        if (preset.controlStrength != null && taskMode == GenerationMode.CONTROL) {
+            fields.add(PresetField.CONTROL_STRENGTH);
+        }
+        return fields;
+    }
 }
