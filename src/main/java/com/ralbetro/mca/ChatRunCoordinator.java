@@ -38,6 +38,14 @@ public final class ChatRunCoordinator extends ContextSummarySettings {
     public final StateAccessor runtimeIdentitySource;
     /** functionRef (the view model's message reference), as ChatActionLambda kind 19 posts the manual compression's refusals through it. */
     public final MainViewModelFunctionRef notifier;
+    /*
+     * The two steps ChatActionLambda 20 runs after storing a session's context summary, under its names: pendingLoad =
+     * actionAdapter (MainViewModelActionAdapter 13, markLocalConversationContextInvalid: the loaded model's context is
+     * rebuilt on the next local turn), pendingSave = switchTask (SwitchTask 27 over ChatFunctionAdapter 12, the
+     * session write). JUDGEMENT by what each step does; the factory hands no other Function0 parts.
+     */
+    public final MainViewModelActionAdapter pendingLoad;
+    public final SwitchTask pendingSave;
     public final ContextSummaryHelper contextSummaryHelper = new ContextSummaryHelper();
     /** The context compression run of a generation (ModelRequestFunction kind 0, summarizeContextForGeneration). */
     public final app.chat4.ContextCompressionRunner runner = new app.chat4.ContextCompressionRunner();
@@ -59,6 +67,8 @@ public final class ChatRunCoordinator extends ContextSummarySettings {
         this.accessorC = accessorC;
         this.runtimeIdentitySource = accessorB;
         this.notifier = functionRef;
+        this.pendingLoad = actionAdapter;
+        this.pendingSave = switchTask;
     }
 
     /** The session store's state flow (the MainUiState values ChatActionHandler2's image retry reads). */
