@@ -20,7 +20,6 @@ import com.ralbetro.mca.ConversationSettlementFields;
 import com.ralbetro.mca.ConversationWorkflowFields;
 import com.ralbetro.mca.DiagnosticsFields;
 import com.ralbetro.mca.GenerationPresetFields;
-import com.ralbetro.mca.GenerationStateFields;
 import com.ralbetro.mca.GenerationStopFields;
 import com.ralbetro.mca.HubInputFields;
 import com.ralbetro.mca.ImageGenerationFields;
@@ -185,7 +184,9 @@ public class RunStateMapper implements UnaryFunction {
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new GenerationStateFields(it, it.generationState);
+            // The browser task slice (com.ralbetro.mca.ImportResult, which app.bridge2.StateTransform 18 / 19 edit):
+            // ChatActionHandler2 17 selects it with runtime.DefaultRunStateMapper 0 as its writer.
+            return new com.ralbetro.mca.ImportResult(it, it.browserTask);
         }
         case 14: 
         {

@@ -811,7 +811,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2, StatusMe
          ee.l_2.i("<this>", stores);
          EventBus store = stores.select(new RunStateMapper(13), new DefaultRunStateMapper(0));
          String messageId = launch.messageId;
-         MainUiState state = store.state.current();
+         MainUiState state = ((ImportResult) store.state.current()).snapshot;
          String sessionId = launch.sessionId;
          ChatSessionRecord session;
          if (sessionId != null) {
