@@ -39,7 +39,7 @@ public final class ChatLambdas {
         }
     }
 
-    static ComposableHolder label(int key, String text) {
+    public static ComposableHolder label(int key, String text) {
         return new ComposableHolder(new Label(text), false, key);
     }
 

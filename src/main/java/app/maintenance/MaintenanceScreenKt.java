@@ -463,6 +463,12 @@ public final class MaintenanceScreenKt {
     public static final app.composables.ComposableHolder endpointLabel = app.chat3.EmptySlot.holder(0x4d530006);
 
     /**
+     * The label of the pnpm form's run button (com.ralbetro.mca.AgentRecipe's default kind: the click runs the
+     * captured PnpmRunner over the form's states). No first-commit text: 运行 from PnpmRunner / runCommand (UI TEXT rule).
+     */
+    public static final app.composables.ComposableHolder buttonContent = app.chat3.ChatLambdas.label(0x4d530020, "运行");
+
+    /**
      * The device-access screen (app.maintenance.ScreenLambda re-runs it with the device access state
      * and its thirteen callbacks). Neither its body nor any text of it is in the first commit, so it
      * shows nothing of its own.
