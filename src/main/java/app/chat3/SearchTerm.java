@@ -5,7 +5,7 @@ import strings.StringHelpers;
 import util.HashUtils;
 import util.Helpers;
 
-public final class SearchTerm {
+public class SearchTerm {
     public final String normalized;
     public final int entryIndex;
     public final TermKind kind;
