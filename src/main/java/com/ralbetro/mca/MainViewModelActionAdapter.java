@@ -172,7 +172,7 @@ public class MainViewModelActionAdapter extends ee.j_2 implements Function0, Cha
                 case 3: {
                     MainViewModel viewModel = (MainViewModel) this.s_3;
                     Intrinsics.i("<this>", viewModel);
-                    Admission admission = ((ImageToolGate) viewModel.features.imageToolGate).admission;
+                    GenerationSession admission = ((ImageToolGate) viewModel.features.imageToolGate).admission;
                     Intrinsics.i("admission", admission);
                     dh.p1_2 job = admission.job;
                     // A null job is skipped.
