@@ -191,7 +191,7 @@ public final class MainContentLambda implements TernaryFunction {
                         // the settings updates.
                         SettingsSerializer.bindUpdates(mainViewModel.dependencies.settingsStore.updates, updateCallback, composer, 8);
                         MainUiState uiState = (MainUiState) uiStateHolder.getValue();
-                        MainViewModel viewModel = mainActivity.getViewModel();
+                        MainViewModel viewModel = mainActivity.getActiveSession();
                         boolean viewModelChanged = composerImpl.i(viewModel);
                         Object selectTabAction = composerImpl.R();
                         if (viewModelChanged || selectTabAction == empty) {
