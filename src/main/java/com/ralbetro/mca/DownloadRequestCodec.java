@@ -78,6 +78,20 @@ public final class DownloadRequestCodec {
         }
     }
 
+    /**
+     * LocalImageServices.tryAcquireLease: under the coordinator's observation lock, the lease is tried on
+     * the coordinator's slot (ImageLeaseCoordinator) and the observer is told whether it was granted
+     * (BooleanEventMapper: the image state's deferGenerationImageGrantRelease flag). Returns the grant.
+     */
+    public static boolean runWithLease(de.k_2 observer, app.browser.ContentProvider coordinator, Object lock,
+            Lease lease) {
+        synchronized (lock) {
+            boolean granted = ImageLeaseCoordinator.of(coordinator).tryAcquire(lease);
+            observer.c(Boolean.valueOf(granted));
+            return granted;
+        }
+    }
+
     // Re-entry points of saved frames (CoroutineContinuation, SuspendContinuation,
     // GenerationContinuation); no first call of these exists in this code, so a frame can only reach
     // them if it was never started, which is an error.
