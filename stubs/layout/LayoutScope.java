@@ -10,6 +10,11 @@ public interface LayoutScope extends LayoutScopeBase {
         return BoxScopeInstance.INSTANCE.align(modifier, alignment);
     }
 
+    /** layout(width, height, alignmentLines, rulers, placementBlock): the size and placement (h2.t0_2); no rulers here. */
+    default h2.t0_2 layout(int width, int height, java.util.Map alignmentLines, Object rulers, Object placementBlock) {
+        return new h2.t0_2(width, height, placementBlock);
+    }
+
     /** The scope LayoutScope.INSTANCE is: box alignment, laid out left to right. */
     final class BoxAligner implements LayoutScope {
         @Override

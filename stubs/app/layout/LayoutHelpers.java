@@ -71,6 +71,11 @@ public final class LayoutHelpers {
     }
 
     /** padding(horizontal, vertical) with defaults. */
+    /** padding(horizontal, vertical) with defaults under the name TagIndexBuilder's divider calls it by (= paddingSymmetricDefault). */
+    public static Modifier symmetricPadding(q_2 modifier, float horizontal, float vertical, int defaults) {
+        return paddingSymmetricDefault(modifier, horizontal, vertical, defaults);
+    }
+
     public static Modifier paddingSymmetricDefault(q_2 modifier, float horizontal, float vertical, int defaults) {
         return c_2.C(modifier, horizontal, vertical, defaults);
     }

@@ -48,6 +48,11 @@ public final class SizeModifiers {
         return w1_2.p(modifier, size);
     }
 
+    /** requiredHeight(dp): the stand-in's views take a height as given, so the same as height. */
+    public static Modifier requiredHeight(q_2 modifier, float height) {
+        return w1_2.g(modifier, height);
+    }
+
     /** height(dp). */
     public static Modifier height(q_2 modifier, float height) {
         return w1_2.g(modifier, height);
