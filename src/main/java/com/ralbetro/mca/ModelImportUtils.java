@@ -126,6 +126,37 @@ public class ModelImportUtils {
     }
 
     /**
+     * Checks a chat LoRA selection before it is stored (ViewModelActionHandler kind 6): each (id, multiplier) pair
+     * must name a LoRA on record, with a finite multiplier when one is given. The prepared LoRAs on success, a
+     * failure result (as resolveLoraSelections gives) naming the first bad pair otherwise.
+     */
+    public static final Object validateLoras(java.util.List pairs, java.util.List records) {
+        ArrayList prepared = new ArrayList();
+        for (Object item : pairs) {
+            kotlin.Pair pair = (kotlin.Pair) item;
+            String id = (String) pair.getFirst();
+            Double multiplier = (Double) pair.getSecond();
+            LocalImageLoraRecord record = null;
+            for (Object candidate : records) {
+                if (((LocalImageLoraRecord) candidate).id.equals(id)) {
+                    record = (LocalImageLoraRecord) candidate;
+                    break;
+                }
+            }
+            if (record == null) {
+                return result.ResultUtils.failure(new IllegalStateException("LoRA not found: " + id));
+            }
+            if (multiplier != null && (multiplier.isNaN() || multiplier.isInfinite())) {
+                return result.ResultUtils.failure(new IllegalArgumentException("LoRA multiplier must be finite: " + id));
+            }
+            // A pair without a multiplier takes the LoRA at full weight (1.0).
+            prepared.add(new LocalImagePreparedLora(record.id, record.name, record.path, record.sha256, record.sizeBytes,
+                    multiplier == null ? 1.0 : multiplier));
+        }
+        return prepared;
+    }
+
+    /**
      * The chat image options for the current selection (ViewModelFunctionReference id 13, named
      * chatImageOptionsForCurrentSelection): the default options with the state's saved chat LoRA
      * selections prepared against the LoRAs on record. A selected LoRA that no longer exists fails
