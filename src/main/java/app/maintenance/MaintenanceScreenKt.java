@@ -469,6 +469,14 @@ public final class MaintenanceScreenKt {
     public static final app.composables.ComposableHolder buttonContent = app.chat3.ChatLambdas.label(0x4d530020, "运行");
 
     /**
+     * The DSH page load error's two buttons (app.agent.ui.ScreenComposables kind 14: a text button, then the primary
+     * one). No first-commit text: 关闭 / 重新加载, the words StatusItem (above) uses for the same page error's dismiss
+     * and reload (UI TEXT rule: from the code's names onDismiss / onReload).
+     */
+    public static final e1.f_2 secondaryButtonContent = label(0x4d530021, "关闭");
+    public static final e1.f_2 primaryButtonContent = label(0x4d530022, "重新加载");
+
+    /**
      * The device-access screen (app.maintenance.ScreenLambda re-runs it with the device access state
      * and its thirteen callbacks). Neither its body nor any text of it is in the first commit, so it
      * shows nothing of its own.
