@@ -29,8 +29,9 @@ import kotlinx.coroutines.CoroutineScope
  * - 10, launched by StartupCoroutine beside the start with its GenerationViewModel: nothing of the
  *   callers shows work for it (its result is dropped, nothing waits on it), so it ends at once;
  *   a failure here would cancel the whole start.
- * Kinds 1 (EntryRepository.createCandidateList), 2 (ToolPackageManager.runPackageExecutable),
- * 22 (DalveBexViewModel's downloader) and 26 (the WebView popup's sign-in) have no body written
+ * - 22, DalveBexViewModel.resumeDownload: the downloader's runDownload (what its startDownload launches).
+ * Kinds 1 (EntryRepository.createCandidateList), 2 (ToolPackageManager.runPackageExecutable)
+ * and 26 (the WebView popup's sign-in) have no body written
  * yet: their callers do not show what they compute.
  */
 class UsageQueryLambda(
@@ -46,6 +47,8 @@ class UsageQueryLambda(
         5 -> bindBrowserService(receiver as BrowserConnection)
         10 -> startWatch(receiver as GenerationViewModel)
         11 -> migrateModelIds(receiver as McaApplication)
+        // DalveBexViewModel.resumeDownload: the downloader's download, as its startDownload runs it.
+        22 -> (receiver as app.model.download.ModelDownloader).runDownload()
         else -> throw IllegalStateException("UsageQueryLambda kind $kind has no body")
     }
 

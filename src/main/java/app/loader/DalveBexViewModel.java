@@ -139,6 +139,18 @@ public final class DalveBexViewModel extends u0_2 {
     /** The two engine flag states under the names the settings toggles (app.chat4.ForwardingCallback 11 / 12) update them by. */
     public final c1_2 externalEngineState;
     public final c1_2 fullVaeState;
+    /** The media library's items (the service's media projections, loaded by refreshMedia: StatusLoadJob kind 0). */
+    public final c1_2 mediaItemsState;
+    public final m0_2 mediaItems;
+    /** Whether a media load is under way (the library dialog's refresh indicator). */
+    public final c1_2 mediaRefreshingState;
+    public final m0_2 mediaRefreshing;
+    /** mediaError under the name the media library dialog reads it by (its message line). */
+    public final m0_2 mediaMessage;
+    /** The downloader's model folder (null without a downloader), as the model assets card reads it. */
+    public final File modelFolder;
+    /** The model download's state (the downloader's state flow; null without a downloader), as the model assets card collects it. */
+    public final Object modelAssets;
 
     public DalveBexViewModel(j0_2 savedStateHandle, VideoTaskService backend, ToolHelper preferences, CommitCommitted fileStore, ModelDownloader remoteSession, AppPreferences appPrefs, ValueSupplier logger, DraftSaver draftSaver) {
         this.savedStateHandle = savedStateHandle;
@@ -235,6 +247,13 @@ public final class DalveBexViewModel extends u0_2 {
         this.fullVaeEnabled = new m0_2(this.fullVaeEnabledState);
         this.externalEngineState = this.externalEngineEnabledState;
         this.fullVaeState = this.fullVaeEnabledState;
+        this.mediaItemsState = r0_2.c(emptyList);
+        this.mediaItems = new m0_2(this.mediaItemsState);
+        this.mediaRefreshingState = r0_2.c(Boolean.FALSE);
+        this.mediaRefreshing = new m0_2(this.mediaRefreshingState);
+        this.mediaMessage = this.mediaError;
+        this.modelFolder = remoteSession != null ? remoteSession.modelDir : null;
+        this.modelAssets = remoteSession != null ? remoteSession.state : null;
         // Saving right away writes the starting document back to saved state and the draft file,
         // including freshly built defaults.
         saveDraft();

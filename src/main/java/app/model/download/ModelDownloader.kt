@@ -24,13 +24,16 @@ import java.io.File
 
 class ModelDownloader(
     @JvmField val modelDir: File,
-    private val scope: CoroutineScope
+    /** The scope the download runs in (DalveBexViewModel.resumeDownload launches the download job in it). */
+    @JvmField val scope: CoroutineScope
 ) {
     private val manifest: VideoModelManifest = ModelProfileRegistry.defaultManifest
         ?: error("no pinned video model manifest: the data file ${ModelProfileRegistry.RESOURCE} is not on the class path")
     @Suppress("UNCHECKED_CAST")
     private val freeSpaceProvider: () -> Long? = FileTask(modelDir, 2) as () -> Long?
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    /** The dispatcher the download runs on, under the name DalveBexViewModel.resumeDownload launches with. */
+    @JvmField val context: kotlin.coroutines.CoroutineContext = ioDispatcher
 
     /**
      * Sums every manifest component, optional ones included, so progress is measured against the
@@ -39,6 +42,11 @@ class ModelDownloader(
     @JvmField
     val totalBytes: Long = manifest.components.sumOf { it.sizeBytes }
     private var downloadJob: Job? = null
+    /**
+     * The running download as DalveBexViewModel's resume and cancel see it (they lock this downloader,
+     * the monitor startDownload holds): set by startDownload and by the view model's resume.
+     */
+    @JvmField var job: dh.p1_2? = null
     /**
      * Declared after manifest and totalBytes on purpose: initialState() reads both, and it stats
      * every component file when the downloader is constructed.
@@ -185,6 +193,7 @@ class ModelDownloader(
     fun startDownload() {
         if (downloadJob?.isActive == true) return
         downloadJob = scope.launch(ioDispatcher) { runDownload() }
+        job = dh.x1_2(downloadJob!!)
     }
 
     suspend fun runDownload() {
