@@ -44,6 +44,10 @@ public final class AgentTaskDetailUiState {
     public final boolean truncated; public final String timelineError; public final AgentApprovalUi pendingApproval;
     /** goal, as the detail header and the top bar read the task's title (AgentHomeComponents; a task's title is its goal's first line, a.a_2.n0). */
     public final String title; public final String workspaceTitle;
+    /** Whether the task's menu is held back (AgentHomeComponents.RenderTaskPanel): while the detail loads or a stop is in flight. */
+    public final boolean busy;
+    /** statusLabel under the name the session summary reads (AgentHomeComponents.SessionSummary: the title's status suffix after 已归档). */
+    public final String label;
 
     /**
      * Only taskId and goal are passed to l_2.i before assignment. The other references are stored
@@ -72,6 +76,8 @@ public final class AgentTaskDetailUiState {
         this.approval = approval;
         this.truncated = timelineTruncated; this.timelineError = timelineErrorMessage; this.pendingApproval = approval;
         this.title = goal; this.workspaceTitle = goal;
+        this.busy = loading || stopInFlight;
+        this.label = statusLabel;
         this.question = question;
         this.waitingForApproval = waitingForApproval;
         this.approvalPending = waitingForApproval;

@@ -13,6 +13,8 @@ public final class AgentWorkflowLaunchInput {
     public final String label;
     public final boolean editable;
     public final boolean required;
+    /** pathHint under the name the launch form's read-only row reads (AgentHomeComponents.WorkflowLaunchInputRow: the value shown beside the label; null shows empty). */
+    public final String displayValue;
 
     /**
      * Fields are assigned first and then validated. An invalid argument throws
@@ -26,6 +28,7 @@ public final class AgentWorkflowLaunchInput {
         this.required = required;
         this.maxChars = maxChars;
         this.pathHint = pathHint;
+        this.displayValue = pathHint;
         if (q_2.J0(inputId)) {
             throw new IllegalArgumentException("workflow input id must not be blank");
         }
