@@ -523,7 +523,7 @@ public class MainViewModelActionReference extends ee.j_2 implements de.k_2 {
                 ee.l_2.i("p0", id);
                 MainViewModel mainViewModel = (MainViewModel) receiver;
                 ee.l_2.i("<this>", mainViewModel);
-                ModelLoadController modelLoadController = (ModelLoadController) mainViewModel.features.coordinator;
+                McaChatCoordinator modelLoadController = (McaChatCoordinator) mainViewModel.features.coordinator;
                 modelLoadController.getClass();
                 // Cases 22 and 23 hand the id to the coordinator's launch. Case 22 uses
                 // ScopeFactory with code 3 and case 23 uses MultiStepContinuation with code 11;
@@ -536,7 +536,7 @@ public class MainViewModelActionReference extends ee.j_2 implements de.k_2 {
                 ee.l_2.i("p0", id);
                 MainViewModel mainViewModel = (MainViewModel) receiver;
                 ee.l_2.i("<this>", mainViewModel);
-                ModelLoadController modelLoadController = (ModelLoadController) mainViewModel.features.coordinator;
+                McaChatCoordinator modelLoadController = (McaChatCoordinator) mainViewModel.features.coordinator;
                 modelLoadController.getClass();
                 modelLoadController.launch(new MultiStepContinuation(modelLoadController, id, null, 11));
                 return unit;

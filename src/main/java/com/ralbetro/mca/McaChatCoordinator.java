@@ -85,6 +85,14 @@ public final class McaChatCoordinator {
      * McaChatCoordinatorJob. Nothing orders them relative to each other, and this method returns
      * without waiting for either.
      */
+    /**
+     * launch for a Kotlin suspend action (a MultiStepContinuation: MainViewModelActionReference 23's managed import
+     * resume): the same as launchAction.
+     */
+    public final void launch(kotlin.jvm.functions.Function1 action) {
+        launchAction(action);
+    }
+
     public final void launch(UnaryFunction unaryFunction) {
         DefaultDispatcher defaultDispatcher = IoDispatchers.DEFAULT_DISPATCHER;
         DispatcherContext dispatcherContext = DispatcherContext.INSTANCE;
