@@ -16,7 +16,6 @@ import app.agent3.EngineLifecycle;
 import results.Failures;
 import app.imageengine.DownloadState;
 import internal.RuntimeChecks;
-import layout.PageModifier;
 import app.npu.qnn.AccelerationCapability;
 import app.npu.qnn.DeviceAccelerationProfile;
 import app.npu.qnn.DeviceProfile;
@@ -74,7 +73,7 @@ public final class ModelManagerPage implements QuaternaryFunction {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        PageModifier modifier = (PageModifier) o;
+        k1.q_2 modifier = (k1.q_2) o;
         ValueSupplier closePage = (ValueSupplier) o1;
         androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) o2;
         // The flags arrive boxed, so a null fourth argument fails on unboxing here.
