@@ -49,8 +49,10 @@ import androidx.compose.ui.graphics.vector.ImageVector;
  * names do not match their use: in tag 2, lastBytes is the retry action and bytesConsumed is the
  * dismiss action.
  */
-public final class TranslationErrorLambda implements BinaryFunction {
+public final class TranslationErrorLambda implements BinaryFunction, app.callbacks.UnaryFunction {
     public final int tag;
+    /** Tags 24 and 25: whether the toggle is on. */
+    public final boolean checked;
     public final String head11;
     public final ValueSupplier lastBytes;
     public final ValueSupplier bytesConsumed;
@@ -58,8 +60,32 @@ public final class TranslationErrorLambda implements BinaryFunction {
     /**
      * Always selects tag 2, the error row.
      */
+    /**
+     * Tags 24 and 25, the video workspace's two engine toggles' semantics blocks (the full VAE toggle,
+     * the external engine toggle: ComfyRemoteEndpointScreens): the row's state is described by
+     * checked. Run through invoke(receiver).
+     */
+    public TranslationErrorLambda(boolean checked, int tag) {
+        this.tag = tag;
+        this.checked = checked;
+        this.head11 = null;
+        this.lastBytes = null;
+        this.bytesConsumed = null;
+    }
+
+    /**
+     * The toggles' semantics (tags 24 and 25): the state description the app's other on/off status
+     * shows (已启用 / 已停用, as ScreenLambda's schedule status).
+     */
+    @Override
+    public final Object invoke(Object receiver) {
+        r2.y_2.k((r2.SemanticsPropertyReceiver) receiver, this.checked ? "\u5df2\u542f\u7528" : "\u5df2\u505c\u7528");
+        return Unit.INSTANCE;
+    }
+
     public TranslationErrorLambda(String str, ValueSupplier valueSupplier, ValueSupplier valueSupplier2) {
         this.tag = 2;
+        this.checked = false;
         this.head11 = str;
         this.lastBytes = valueSupplier;
         this.bytesConsumed = valueSupplier2;
@@ -70,6 +96,7 @@ public final class TranslationErrorLambda implements BinaryFunction {
      */
     public TranslationErrorLambda(String str, ValueSupplier valueSupplier, ValueSupplier valueSupplier2, int i, int i2) {
         this.tag = i2;
+        this.checked = false;
         this.head11 = str;
         this.lastBytes = valueSupplier;
         this.bytesConsumed = valueSupplier2;
