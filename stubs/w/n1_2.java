@@ -1,7 +1,7 @@
 /** Stands for Compose's PaddingValuesImpl under its short name w.n1_2 (stand-in): PaddingValues(start, top, end, bottom) in dp. */
 package w;
 
-public class n1_2 implements androidx.compose.foundation.layout.PaddingValues, app.layout.ContentPadding, app.layout.FixedPadding {
+public class n1_2 implements androidx.compose.foundation.layout.PaddingValues, app.layout.ContentPadding, app.layout.FixedPadding, layout.ButtonColorsHolder {
     public final float a;
     public final float b;
     public final float c;
