@@ -21,6 +21,19 @@ public final class CacheOps {
     private CacheOps() {
     }
 
+    /**
+     * The local API's runtime profile description (RuntimeStatusSupplier's default kind, the supplier the tuning
+     * controller's status reads): FileAccess.describeProfile over the same three values (the UI snapshot, the engine
+     * and the loaded runtime identity), as ActionDispatcher2's preflight rejection builds its "profile".
+     */
+    public static final String keyFor(MainUiState state, app.inference.RuntimeManager engine, app.inference.ModelRuntimeIdentity identity) {
+        try {
+            return FileAccess.describeProfile(state, engine, identity);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Whether a result started at generation version still belongs to the tracker's current generation. */
     public static final boolean isCurrent(GenerationTracker tracker, long version) {
         return tracker.generation.get() == version;
