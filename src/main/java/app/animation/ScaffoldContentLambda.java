@@ -8,7 +8,7 @@ import app.composables.ComposableHolder;
 import app.composables.ComposableLambdas;
 import kotlin.Unit;
 import app.graphics.ManifestDependency;
-import layout.InsetsSpec;
+import app.insets.InsetsSpec;
 import app.insets.ShapeSpec;
 import app.scaffold.ScaffoldColors;
 
