@@ -17,7 +17,7 @@ public final class SelectionState {
     */
    public void begin() {
       if ((Boolean)((de.a_2)this.config).b()) {
-         app.overlay.OverlayState current = (app.overlay.OverlayState)this.lastValue;
+         Object current = this.lastValue;
          if (!(current instanceof app.overlay.CompareKey)) {
             ee.l_2.i("current", current);
             this.lastValue = app.overlay.CompareKey.INSTANCE;
@@ -26,7 +26,7 @@ public final class SelectionState {
             // The reader's pending and count are cleared before key is told about the new state.
             screen.pending = null;
             screen.count = 0;
-            ((app.action.OverlayFunction)this.key).update((app.overlay.OverlayState)this.lastValue);
+            ((app.action.OverlayFunction)this.key).c(this.lastValue);
          }
       }
    }
