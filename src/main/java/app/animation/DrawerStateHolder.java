@@ -22,7 +22,7 @@ import app.task.SwitchTask;
  * Wraps a SwipeState over DrawerValue. currentState starts as null, and the two anchors are
  * separate instances that callers may reassign.
  */
-public final class DrawerStateHolder {
+public final class DrawerStateHolder extends s0.n3_2 {
     public final UnaryFunction content;
     public final SwipeState swipeState;
     public final MutableState currentState = s_2.F(null);
@@ -32,6 +32,8 @@ public final class DrawerStateHolder {
     public AnchorState closedAnchor = AnimationSpecs.create();
 
     public DrawerStateHolder(DrawerValue drawerValue, UnaryFunction unaryFunction) {
+        // Also the stand-in drawer state (s0.n3_2) the navigation drawer and its open / close launches read.
+        super(drawerValue == DrawerValue.Open ? s0.o3_2.Open : s0.o3_2.Closed, unaryFunction);
         this.content = unaryFunction;
         AnimationSpec animationSpec = ScaffoldDefaults.spec;
         SpringRuntime springRuntime = ScrollDefaults.sharedRuntime;
