@@ -8,7 +8,7 @@ public class RowColumnPolicies {
     /** A measure policy under every layout policy name. */
     public interface Policy extends RowMeasurePolicy, RowMeasure, RowColumnPolicy, RowPolicy, ColumnPolicy, ColumnMeasurePolicy, MeasurePolicy,
             LayoutPolicy, MeasureRule, ModifierChain, measure.BoxMeasurePolicy, measure.CacheStore, layouts.RowRule,
-            layouts.ColumnRule, app.measure.LayoutMeasurePolicy {
+            layouts.ColumnRule, app.measure.LayoutMeasurePolicy, app.layout.RowMeasurePolicy {
     }
 
     /** A Row's policy: a horizontal LinearLayout. */
