@@ -864,7 +864,7 @@ public abstract class AgentHomeComponents {
      * come in the order changed, composer, content, modifier.
      */
     public static final void SurfaceWithContent(int changed, Composer composer, ValueSupplier content,
-            Modifier modifier) {
+            k1.q_2 modifier) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(1183593518);
         // modifier adds 4 or 2 through g, and content adds 32 or 16 through i. As in

@@ -56,7 +56,7 @@ public final class g0_2 implements kotlin.jvm.functions.Function2<Object, Object
                 app.memory.MemoryManagementScreensKt.EditorSection((MemoryEditorUi) this.first, (MemoryManagementActions) this.second, composer, flags);
                 break;
             case 23:
-                AgentHomeComponents.SurfaceWithContent(flags, composer, (ValueSupplier) this.second, (ui.Modifier) this.first);
+                AgentHomeComponents.SurfaceWithContent(flags, composer, (ValueSupplier) this.second, (k1.q_2) this.first);
                 break;
             case 24:
                 AgentHomeComponents.ModeSelector((ChatMode) this.first, (de.k_2) this.second, composer, flags);
