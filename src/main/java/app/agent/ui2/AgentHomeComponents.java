@@ -2625,7 +2625,7 @@ public abstract class AgentHomeComponents {
                 composerImpl.q(false);
             } else {
                 composerImpl.d0(-43846329);
-                NoticeBanner(str, null, false, actions.dismissNotice, composerImpl, 0, 6);
+                MessageCard(str, null, false, actions.dismissNotice, composerImpl, 0, 6);
                 composerImpl.q(false);
             }
             AgentWorkspaceErrorUi agentWorkspaceErrorUi = state.error;
