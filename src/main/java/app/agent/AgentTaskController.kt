@@ -2468,6 +2468,13 @@ class AgentTaskController :
         return result
     }
 
+    /**
+     * The send gate's removal of the last turn under the name CleanupAction kind 0 calls it by
+     * (run(activeChatSessionId, null): no expected assistant message, so the latest turn is removed).
+     */
+    fun run(sessionId: String?, expectedAssistantId: ChatMessageIdentity?): Boolean =
+        removeLastTurn(sessionId, expectedAssistantId)
+
     /** ChatActionLambda's name for trySendUserInput. */
     fun startIfIdle(viewModel: MainViewModel, state: MainUiState, preparedInput: PreparedChatInput): Boolean =
         trySendUserInput(viewModel, state, preparedInput)
