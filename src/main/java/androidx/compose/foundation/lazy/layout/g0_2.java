@@ -64,6 +64,11 @@ public final class g0_2 implements kotlin.jvm.functions.Function2<Object, Object
             case 25:
                 AgentHomeComponents.RenderPackageItem((AgentExecutablePackageUiItem) this.first, (AgentWorkspaceActions) this.second, composer, flags);
                 break;
+            case 26:
+                // The executable package confirmation's confirm button (AgentHomeComponents.RenderScreen builds it as a
+                // content slot over actions and the confirmation): the flags are the slot's own.
+                return new app.agent.ui2.DescriptionTextLambda((AgentWorkspaceActions) this.first,
+                        (app.agent4.AgentExecutablePackageConfirmation) this.second, 3).invoke(composerArg, changedArg);
             case 27:
                 AgentHomeComponents.StatusDot((AgentStatus) this.first, (k1.q_2) this.second, composer, flags);
                 break;
