@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * refreshRuns kind 1; each cancels the previous one before it starts). The service keeps its run
  * and media projections as state flows it refreshes itself; a load follows them into the view
  * model: kind 1 the runs (runsState, then the selected run is kept or falls back to the first:
- * selectCurrentRun), kind 0 the media (mediaItemsState; mediaRefreshing until the first list has
+ * selectCurrentRun), kind 0 the media (mediaItemsState, as model.MediaItem entries; mediaRefreshing until the first list has
  * arrived). A media load that fails leaves the list and shows the failure's message in mediaError.
  */
 class StatusLoadJob(
@@ -24,7 +24,7 @@ class StatusLoadJob(
             viewModel.mediaRefreshingState.value = true
             try {
                 backend._media.collect { media ->
-                    viewModel.mediaItemsState.value = media
+                    viewModel.mediaItemsState.value = media.map { model.MediaItem(it) }
                     viewModel.mediaRefreshingState.value = false
                 }
             } catch (e: CancellationException) {

@@ -12,7 +12,7 @@ import java.util.List;
  * phase must be non-null, because hashCode calls phase.hashCode(). components is checked in the
  * main constructor and may not be omitted.
  */
-public final class ModelAssetState {
+public final class ModelAssetState extends model.ModelAssetsState {
     public final List<VideoModelAssetComponentState> components;
     public final long downloadedBytes;
     public final String errorCode;
