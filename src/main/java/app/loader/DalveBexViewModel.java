@@ -151,6 +151,17 @@ public final class DalveBexViewModel extends u0_2 {
     public final File modelFolder;
     /** The model download's state (the downloader's state flow; null without a downloader), as the model assets card collects it. */
     public final Object modelAssets;
+    /*
+     * The workspace screen's reads (ComfyRemoteEndpointScreens.renderWorkspaceScreen) under the
+     * states this view model keeps (a reading from the names; the screen's body content that
+     * consumes them is not in the tree): the edited document, the selected node's id, the import
+     * result, the selected run and the list of runs (the queue).
+     */
+    public final Object workspaceState;
+    public final c1_2 selectedNodeId;
+    public final m0_2 importState;
+    public final m0_2 runState;
+    public final m0_2 queueState;
 
     public DalveBexViewModel(j0_2 savedStateHandle, VideoTaskService backend, ToolHelper preferences, CommitCommitted fileStore, ModelDownloader remoteSession, AppPreferences appPrefs, ValueSupplier logger, DraftSaver draftSaver) {
         this.savedStateHandle = savedStateHandle;
@@ -254,6 +265,11 @@ public final class DalveBexViewModel extends u0_2 {
         this.mediaMessage = this.mediaError;
         this.modelFolder = remoteSession != null ? remoteSession.modelDir : null;
         this.modelAssets = remoteSession != null ? remoteSession.state : null;
+        this.workspaceState = this.session.documentState;
+        this.selectedNodeId = this.nodeSelectionState;
+        this.importState = this.importResult;
+        this.runState = this.selectedRun;
+        this.queueState = this.runs;
         // Saving right away writes the starting document back to saved state and the draft file,
         // including freshly built defaults.
         saveDraft();
