@@ -7,12 +7,12 @@ package blocks;
  */
 public final class DismissLambda implements fn.Action0 {
     public final androidx.compose.runtime.State deleting;
-    public final androidx.compose.runtime.e1_2 deleteId;
-    public final androidx.compose.runtime.e1_2 deleteError;
+    public final androidx.compose.runtime.MutableState deleteId;
+    public final androidx.compose.runtime.MutableState deleteError;
     public final int kind;
 
-    public DismissLambda(androidx.compose.runtime.State deleting, androidx.compose.runtime.e1_2 deleteId,
-            androidx.compose.runtime.e1_2 deleteError, int kind) {
+    public DismissLambda(androidx.compose.runtime.State deleting, androidx.compose.runtime.MutableState deleteId,
+            androidx.compose.runtime.MutableState deleteError, int kind) {
         this.deleting = deleting;
         this.deleteId = deleteId;
         this.deleteError = deleteError;

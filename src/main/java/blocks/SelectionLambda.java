@@ -5,11 +5,11 @@ package blocks;
  * item's id becomes the id asked to delete, and the last delete error is cleared).
  */
 public final class SelectionLambda implements fn.Action1 {
-    public final androidx.compose.runtime.e1_2 selectedId;
-    public final androidx.compose.runtime.e1_2 error;
+    public final androidx.compose.runtime.MutableState selectedId;
+    public final androidx.compose.runtime.MutableState error;
     public final int kind;
 
-    public SelectionLambda(androidx.compose.runtime.e1_2 selectedId, androidx.compose.runtime.e1_2 error, int kind) {
+    public SelectionLambda(androidx.compose.runtime.MutableState selectedId, androidx.compose.runtime.MutableState error, int kind) {
         this.selectedId = selectedId;
         this.error = error;
         this.kind = kind;

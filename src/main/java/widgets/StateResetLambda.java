@@ -3,9 +3,9 @@ package widgets;
 /** A no-argument block that empties a state (kind 21: the video media library's preview closed: no previewed id). */
 public final class StateResetLambda implements fn.Action0 {
     public final int kind;
-    public final androidx.compose.runtime.e1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateResetLambda(int kind, androidx.compose.runtime.e1_2 state) {
+    public StateResetLambda(int kind, androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }

@@ -6,9 +6,9 @@ package widgets;
  */
 public final class StateUpdateLambda implements fn.Action1 {
     public final int kind;
-    public final androidx.compose.runtime.e1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateUpdateLambda(int kind, androidx.compose.runtime.e1_2 state) {
+    public StateUpdateLambda(int kind, androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }
