@@ -5,7 +5,7 @@ import nd.e_2;
 /**
  * One-argument callback; argument and result are plain Objects, so callers cast.
  */
-public interface UnaryFunction extends e_2, de.k_2, functions.Handler {
+public interface UnaryFunction extends e_2, de.k_2, functions.Handler, app.core.FunctionMarker {
         /** Implementers name it invoke, apply or c (de.k_2's name); each hands on to the next. */
         public default Object invoke(Object one) {
             return apply(one);
