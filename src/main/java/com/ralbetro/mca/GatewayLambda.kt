@@ -44,6 +44,21 @@ class GatewayLambda private constructor(
         kind: Int,
     ) : this(kind, { viewModel.saveSchedule(recipeId, draft) })
 
+    /**
+     * MainViewModelActionAdapter 14's kind 1 (observeManagedDownloads: the managed downloads' resume on start, run through
+     * the download coordinator's dispatch with the local image model [handler]). Which tasks it resumes and how is
+     * held by no caller (the twin app.browser.ResumeDownloadsCoroutine refuses likewise), so it refuses when run,
+     * naming itself; the dispatch then shows its failure text.
+     */
+    constructor(
+        @Suppress("UNUSED_PARAMETER") coordinator: McaChatCoordinator,
+        @Suppress("UNUSED_PARAMETER") handler: ViewModelActionHandler,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+        kind: Int,
+    ) : this(kind, {
+        throw UnsupportedOperationException("GatewayLambda $kind: the managed downloads it resumes are not named by its callers")
+    })
+
     override suspend fun invoke(scope: CoroutineScope): Any? = body(scope)
 
     private companion object {
