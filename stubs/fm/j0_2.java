@@ -1,21 +1,21 @@
-/** Stands for fm.j0_2, an R8-renamed class of an outside library (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for WebRTC's EglRenderer under the R8 name fm.j0_2 (stand-in, fields as TaskRunnable's stats log reads them): a the name prefix, p0 / s the stats and frame locks, r0 the window start (ns), q0 frames received, Y the next frame time. */
 package fm;
 
 public class j0_2 {
     public j0_2() {
     }
 
-    public Object Y;
+    public long Y;
 
-    public Object a;
+    public String a;
 
-    public Object p0;
+    public final Object p0 = new Object();
 
     public int q0;
 
-    public Object r0;
+    public long r0;
 
-    public static Object s;
+    public static final Object s = new Object();
 
     public static int z0;
 }

@@ -1,11 +1,11 @@
-/** Stands for fm.n0_2, an R8-renamed class of an outside library (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for WebRTC's SurfaceTextureHelper under the R8 name fm.n0_2 (stand-in, fields as TaskRunnable reads them): d the SurfaceTexture, b the handler, g / l the current and pending frame listener, h a frame waiting for a listener, i whether it is stopped. */
 package fm;
 
 public class n0_2 {
     public n0_2() {
     }
 
-    public Object d;
+    public android.graphics.SurfaceTexture d;
 
     public Object g;
 
@@ -13,7 +13,7 @@ public class n0_2 {
 
     public Object l;
 
-    public static Object b;
+    public android.os.Handler b;
 
-    public static Object i;
+    public boolean i;
 }

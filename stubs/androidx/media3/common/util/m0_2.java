@@ -1,13 +1,13 @@
-/** Stands for androidx.media3.common.util.m0_2, a media3 class under an R8 name (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for WebRTC's CameraStatistics under the R8 name androidx.media3.common.util.m0_2 (stand-in, fields as TaskRunnable reads them): b frames in the current 2 s window, c empty windows in a row, d the SurfaceTextureHelper (fm.n0_2). */
 package androidx.media3.common.util;
 
 public class m0_2 {
     public m0_2() {
     }
 
-    public Object b;
+    public int b;
 
-    public Object c;
+    public int c;
 
     public Object d;
 }
