@@ -16,7 +16,7 @@ import helpers.CallableFunction;
 import helpers.SharedHelpers;
 import app.inference.AppUtils;
 import app.chat4.DshHostAssembly;
-import hub.GenerationHub;
+import app.chat4.AppComponentFactory;
 import hub.HostController;
 import hub.HostRuntime;
 import hub.HostSession;
@@ -68,7 +68,7 @@ public final class PageContentComposable implements QuaternaryFunction {
         switch (this.variant) {
             case 0: {
                 MainViewModel mainViewModel = this.viewModel;
-                GenerationHub generationHub = mainViewModel.generationHub;
+                AppComponentFactory generationHub = mainViewModel.generationHub;
                 Modifier2 modifier2 = (Modifier2) obj;
                 ValueSupplier valueSupplier = (ValueSupplier) obj2;
                 m_2 composer = (m_2) obj3;
