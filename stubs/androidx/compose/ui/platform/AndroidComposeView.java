@@ -11,6 +11,12 @@ public class AndroidComposeView extends ComposeView {
 
     private boolean showLayoutBounds;
 
+    /** previousMotionEvent: the last pointer event, replayed by the resend runnable (TaskRunnable kind 14); the stand-in records none. */
+    public android.view.MotionEvent F1;
+
+    /** The time (uptime ms) a replayed event is stamped with (Compose's relayout time). */
+    public long G1;
+
     public AndroidComposeView(Context context) {
         super(context);
     }
@@ -46,5 +52,21 @@ public class AndroidComposeView extends ComposeView {
         synchronized (Z1) {
             Z1.remove(this);
         }
+    }
+
+    /**
+     * sendSimulatedEvent(event, action, eventTime, forceHover): the event replayed with the given
+     * action and time (hover move 7 as a generic motion event, any other as a touch event).
+     */
+    public void I(android.view.MotionEvent event, int action, long eventTime, boolean forceHover) {
+        android.view.MotionEvent copy = android.view.MotionEvent.obtain(event);
+        copy.setAction(action);
+        copy.setLocation(event.getX(), event.getY());
+        if (action == 7 || forceHover) {
+            dispatchGenericMotionEvent(copy);
+        } else {
+            dispatchTouchEvent(copy);
+        }
+        copy.recycle();
     }
 }
