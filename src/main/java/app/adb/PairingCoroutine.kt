@@ -12,7 +12,8 @@ import kotlinx.coroutines.CoroutineScope
  * its callers, not the class. Worked out so far: kind 10 (GenerationTask kind 0, the image details'
  * first text action, shown only while the image has parameters to share) puts the image's parameter
  * JSON on the clipboard. The message its MessageLauncher capture would show is not in the first
- * commit, so none is shown. The other kinds - 7 (ActionCallback: the clipboard, a pairing code and
+ * commit, so none is shown. Kind 12 (ActionCallback kind 24: app.agent.ui.ScreenComposables' text
+ * dialog, its 复制 button) puts the dialog's text on the clipboard the same way. The other kinds - 7 (ActionCallback: the clipboard, a pairing code and
  * a state), 13 (DshSessionViewModel: a command), 14 (PairingViewModel: an intent), 15
  * (PairingViewModel: the notice and the ready state) - are not worked out yet: such a block fails
  * when it runs, naming its kind.
@@ -35,6 +36,11 @@ class PairingCoroutine(
                 val clipboard = first as Clipboard
                 val item = second as ImageAssetUiItem
                 clipboard.setClipEntry(ClipEntry(ClipData.newPlainText(null, item.parameterShareJson)))
+            }
+            12 -> {
+                val clipboard = first as Clipboard
+                val text = second as String
+                clipboard.setClipEntry(ClipEntry(ClipData.newPlainText(null, text)))
             }
             else -> throw UnsupportedOperationException("PairingCoroutine kind $kind has no body yet")
         }
