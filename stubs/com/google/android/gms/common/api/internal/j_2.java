@@ -7,10 +7,16 @@ public class j_2 {
         throw new UnsupportedOperationException("stand-in: j_2.a");
     }
 
-    public Object s_3;
+    /** The client of this connection (TaskRunnable kind 4 disconnects it on sign-out). */
+    public w7.c_2 s_3;
 
     /** A failed connection reported for this client. */
     public void k(com.google.android.gms.common.ConnectionResult result) {
         throw new UnsupportedOperationException("stand-in: j_2.k");
+    }
+
+    /** onConnectionFailed(result) under its short name (TaskRunnable kind 5). */
+    public void g(com.google.android.gms.common.ConnectionResult result) {
+        throw new UnsupportedOperationException("stand-in: j_2.g");
     }
 }

@@ -5,5 +5,6 @@ public class t_2 {
     public t_2() {
     }
 
-    public static Object q0;
+    /** The connection whose failure is reported (TaskRunnable kind 5: sign-in required). */
+    public j_2 q0;
 }
