@@ -25,6 +25,12 @@ public final class AppUpdateState {
     public final Long downloadRemainingSeconds;
     public final long lastCheckedAtMillis;
     public final String message;
+    /**
+     * apkSha256 under the name ChatActionLambda 10 (install the downloaded update) reads the checksum the state holds
+     * by, after the candidate's own and before the verified_sha256 preference (the restored verified checksum is kept
+     * as apkSha256, see UpdateStateNames).
+     */
+    public final String lockedSha256;
 
     public AppUpdateState(final String currentVersionName, final long currentVersionCode, final boolean autoCheckEnabled, final AppUpdateStatus status, final String latestVersionName, final String latestTitle, final String releaseNotes, final String releaseUrl, final long apkSizeBytes, final String apkSha256, final boolean canDownload, final long downloadedBytes, final long downloadTotalBytes, final long downloadSpeedBytesPerSecond, final Long downloadRemainingSeconds, final long lastCheckedAtMillis, final String message) {
         super();
@@ -42,6 +48,7 @@ public final class AppUpdateState {
         this.releaseUrl = releaseUrl;
         this.apkSizeBytes = apkSizeBytes;
         this.apkSha256 = apkSha256;
+        this.lockedSha256 = apkSha256;
         this.canDownload = canDownload;
         this.downloadedBytes = downloadedBytes;
         this.downloadTotalBytes = downloadTotalBytes;
