@@ -158,6 +158,15 @@ public final class ImageGenerationState {
     public final Set textualInversionChoices;
     public final LinkedHashSet selectedUpscalers;
     public final ClickHandler generationPhotoPicker;
+    /**
+     * Fields above under the names app.agent3.PageContentLambda's image page reads them by: offlineTranslationStatus,
+     * isOfflineTranslationReady, isOfflineTranslationDownloading, isModelLoaded (the selected image model is ready),
+     * isPendingRecreate, isGenerating (the image page is busy), isBackupRunning and batchCountLimit.
+     */
+    public final String offlineTranslationMessage;
+    public final boolean offlineTranslationModelReady, offlineTranslationLoading, selectedImageModelReady, imagePendingRecreate,
+            imageBusy, backupBusy;
+    public final int maxBatchCount;
     public final ClickHandler generationLoraPicker;
     public final ClickHandler generationTextualInversionPicker;
     public final ClickHandler generationUpscalerPicker;
@@ -389,6 +398,14 @@ public final class ImageGenerationState {
         this.upscalers = upscalers;
         this.modelId = modelId;
         this.batchCountLimit = batchCountLimit;
+        this.offlineTranslationMessage = offlineTranslationStatus;
+        this.offlineTranslationModelReady = isOfflineTranslationReady;
+        this.offlineTranslationLoading = isOfflineTranslationDownloading;
+        this.selectedImageModelReady = isModelLoaded;
+        this.imagePendingRecreate = isPendingRecreate;
+        this.imageBusy = isGenerating;
+        this.backupBusy = isBackupRunning;
+        this.maxBatchCount = batchCountLimit;
         this.loraChoices = loraChoices;
         this.textualInversionChoices = textualInversionChoices;
         this.selectedUpscalers = selectedUpscalers;
