@@ -21,14 +21,11 @@ class FlagSuspendAction(
     } as TuningJobEntity
 }
 
-/**
- * The run flags FlagSuspendAction.kt sets: those of the tuning owner, the RuntimeDependencies that
- * ServiceWiring hands LocalTuningController (as tuningOwner, which it does not keep) and its
- * runtimeController (which keeps it), so both reach the same instance.
+/*
+ * The run flags FlagSuspendAction.kt sets (LocalTuningController.runtimeState, LocalRuntimeSwitches) are those of
+ * the tuning owner, the RuntimeDependencies that ServiceWiring hands LocalTuningController (as tuningOwner, which it
+ * does not keep) and its runtimeController (which keeps it), so both reach the same instance.
  */
-internal val LocalTuningController.runtimeState: RuntimeDependencies
-    get() = runtimeController.tuningOwner
-
 /** The tuning owner's pause flag: set by a pause, cleared by a resume (its first AtomicBoolean, under the field name running). */
 internal val RuntimeDependencies.activeFlag: AtomicBoolean
     get() = getRunning()

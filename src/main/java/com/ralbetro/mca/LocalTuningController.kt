@@ -61,7 +61,7 @@ class LocalTuningController(
     @JvmField val session: ServiceValueSupplier = optimization
 
     /** The local API and tuning switches ActionDispatcher2 kinds 1 and 2 set (RuntimeGateway retryPolicy / backoffPolicy). */
-    @JvmField val runtimeState = LocalRuntimeSwitches()
+    @JvmField val runtimeState = LocalRuntimeSwitches(runtimeController.tuningOwner)
 
     /**
      * optimizationUiState (StateUpdateFunction kind 2: keeps the tuning worker job) under the name ActionDispatcher2
