@@ -906,6 +906,8 @@ public final class ImageGenerationState {
     public final String sizedSourceUri() { return getImageInputDimensionsUri(); }
     public final Integer sourceWidth() { return getImageInputSourceWidth(); }
     public final Integer sourceHeight() { return getImageInputSourceHeight(); }
+    /** Whether the source's known size is out of date: a new probe of its dimensions is running (READING). */
+    public final boolean sourceSizeStale() { return getImageInputDimensionsProbing(); }
     public final String stepsText() { return getImageStepsText(); }
     public final String guidanceScaleText() { return getImageCfgScaleText(); }
     public final String denoiseStrengthText() { return getImageStrengthText(); }
