@@ -101,6 +101,8 @@ public final class ChatUiState implements DrawerHistoryModel {
     public final List assistants;
     public final List knowledgeBases;
     public final String statusMessage;
+    /** statusMessage under the name the image page reads when it has no error of its own (app.agent3.PageContentLambda). */
+    public final String imageStatus;
     public final boolean webSearchConfigured;
     public final boolean webSearchEnabled;
     public final boolean webSearchEnabledForTurn;
@@ -192,6 +194,7 @@ public final class ChatUiState implements DrawerHistoryModel {
         this.worldBooks = worldBooks;
         this.knowledgeBases = knowledgeBases;
         this.statusMessage = statusMessage;
+        this.imageStatus = statusMessage;
         this.images = images;
         this.generationHistoryInputUris = generationHistoryInputUris;
         this.imageLibraryBackup = imageLibraryBackup;
