@@ -1,0 +1,86 @@
+package com.ralbetro.mca
+
+import androidx.room.util.performSuspending
+import app.fingerprint.Fingerprints
+import app.localapi.ResponsesApiSupport
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The view model's import of a knowledge document preview (ImportPreviewTask's importDocument for a
+ * "knowledge_document" preview, which KnowledgeSupport.buildDocument makes from a document's text;
+ * ChatImageLaunchAction kind 0 hands it on through ServiceTaskCoroutine kind 2). Worked out from
+ * those callers and the knowledge store's tables (knowledge_documents / knowledge_chunks, written by
+ * BatchWrite kinds 4 and 6): the document row and its chunks are written in one transaction, so a
+ * failure leaves neither (ImportPreviewTask then keeps the preview for a retry). The chunk rule is
+ * this code's own reading (no splitter is in the tree): pieces of at most [CHUNK_CHARS] characters,
+ * cut after the last line break of a piece when it has one, blank pieces dropped; each chunk's
+ * tokens are estimated as the local API estimates a prompt's (ResponsesApiSupport.estimateTokens).
+ */
+object KnowledgeDocumentImport {
+    const val CHUNK_CHARS = 1000
+
+    @JvmStatic
+    suspend fun importDocument(viewModel: MainViewModel, preview: ContentImportPreview): Boolean {
+        val knowledgeBaseId = requireNotNull(preview.knowledgeBaseId)
+        val text = preview.rawSource
+        val documentId = UUID.randomUUID().toString()
+        val chunks = ArrayList<KnowledgeChunk>()
+        for ((position, piece) in splitChunks(text).withIndex()) {
+            chunks.add(
+                KnowledgeChunk(
+                    "$documentId:$position",
+                    knowledgeBaseId,
+                    documentId,
+                    position,
+                    piece,
+                    Fingerprints.sha256Hex(piece),
+                    ResponsesApiSupport.estimateTokens(piece).toInt(),
+                ),
+            )
+        }
+        val now = System.currentTimeMillis()
+        val document = KnowledgeDocumentEntity(
+            text.length,
+            chunks.size,
+            now,
+            now,
+            documentId,
+            knowledgeBaseId,
+            preview.title,
+            preview.source ?: preview.title,
+            preview.sourceHash,
+        )
+        val dao = viewModel.container.chatSessionStore.database.chatDao()
+        withContext(Dispatchers.IO) {
+            performSuspending(dao.dataSource, false, true, { connection: Any? ->
+                BatchWrite(dao, listOf(document), 4).invoke(connection)
+                BatchWrite(dao, chunks, 6).invoke(connection)
+            })
+        }
+        return true
+    }
+
+    /** The text in pieces of at most CHUNK_CHARS characters, each cut after its last line break when it has one. */
+    @JvmStatic
+    fun splitChunks(text: String): List<String> {
+        val pieces = ArrayList<String>()
+        var start = 0
+        while (start < text.length) {
+            var end = minOf(start + CHUNK_CHARS, text.length)
+            if (end < text.length) {
+                val lineBreak = text.lastIndexOf('\n', end - 1)
+                if (lineBreak >= start) {
+                    end = lineBreak + 1
+                }
+            }
+            val piece = text.substring(start, end).trim()
+            if (piece.isNotEmpty()) {
+                pieces.add(piece)
+            }
+            start = end
+        }
+        return pieces
+    }
+}
