@@ -200,4 +200,29 @@ public final class AssistantConverter {
         }
         return updated;
     }
+
+    /**
+     * Selects a cloud image model on the view model (ChatActionHandler2 kind 27, the "cloudimagemodel:" picks of
+     * kind 8; MainViewModelActionReference 20 names the same step). READING, from ImageSupport.selectImageModel (the
+     * fragment side of the same step): only a listed cloud model of the IMAGE kind is taken, otherwise the status shows
+     * that step's own message; taking it makes it the selected cloud image model and the image backend CLOUD.
+     */
+    public static void selectCloudImageModel(MainViewModel viewModel, String modelId) {
+        ee.l_2.i("<this>", viewModel);
+        ee.l_2.i("modelId", modelId);
+        MainUiState current = (MainUiState) viewModel.store.state().getValue();
+        CloudModelRecord model = null;
+        for (Object candidate : current.cloudModels) {
+            CloudModelRecord record = (CloudModelRecord) candidate;
+            if (ee.l_2.e(record.id, modelId) && record.kind == DecodeContext.IMAGE) {
+                model = record;
+                break;
+            }
+        }
+        if (model == null) {
+            viewModel.showStatus("\u672a\u627e\u5230\u56fe\u50cf\u751f\u6210\u6a21\u578b");
+            return;
+        }
+        viewModel.store.update(state -> MainUiState.copy$default((MainUiState) state, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, null, false, null, null, null, false, null, null, null, null, ImageBackend.CLOUD, null, null, null, modelId, null, null, null, null, null, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, 0, null, false, null, false, 0, 0L, null, false, false, null, null, null, null, null, null, 0, 0, null, null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, null, null, null, null, null, null, false, null, null, null, -1, -139265, -1, -1, -1));
+    }
 }
