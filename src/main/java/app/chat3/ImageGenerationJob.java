@@ -22,6 +22,8 @@ public final class ImageGenerationJob {
     public final String id;
     public final String prompt;
     public final String statusLabel;
+    /** statusLabel under the name the job card reads as its detail line under the message (app.agent3.ComposeContentLambda2). */
+    public final String detail;
     public final String modelId;
     public final String modelName;
     public final boolean modelIsCloud;
@@ -52,6 +54,7 @@ public final class ImageGenerationJob {
         this.id = id;
         this.prompt = prompt;
         this.statusLabel = statusLabel;
+        this.detail = statusLabel;
         this.modelId = modelId;
         this.modelName = modelName;
         this.modelIsCloud = modelIsCloud;
