@@ -72,6 +72,10 @@ internal class TaskSuspendLambda(
      */
     constructor(archive: ByteArray, upd: ToolPackageManager) : this(archive, upd, 10)
 
+    /** The (first, second, completion, kind) shape the Java callers build it in (ImageEngineLambda kind 5: kind 12). */
+    constructor(first: Any?, second: Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, caseId: Int) :
+        this(first, second, caseId)
+
     /**
      * first stays null because case 14 reads only second.
      */

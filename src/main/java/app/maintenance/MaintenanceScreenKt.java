@@ -115,6 +115,14 @@ public final class MaintenanceScreenKt {
         });
     }
 
+    /** Runs task on scope as MaintenanceTasks.launch does (busy, progress, result or error, then onFinished). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final void launchTask(dh.a0_2 scope, androidx.compose.runtime.MutableState busy,
+            androidx.compose.runtime.MutableState progress, de.a_2 onFinished, androidx.compose.runtime.MutableState result,
+            androidx.compose.runtime.MutableState error, Object task) {
+        MaintenanceTasks.launch(scope, busy, progress, onFinished, result, error, (kotlin.jvm.functions.Function1) task);
+    }
+
     /** A confirmation: title, message, and the confirm and dismiss actions. */
     public static final void ConfirmDialog(String title, String message, de.a_2 onConfirm, de.a_2 onDismiss, m_2 composer, int changed) {
         column(composer, null, (scope, c, ch) -> {

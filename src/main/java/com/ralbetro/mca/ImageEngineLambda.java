@@ -43,7 +43,7 @@ public final class ImageEngineLambda implements de.a_2 {
      * Constructor for case 5. Its mapping of parameters to slots must match the casts made in case
      * 5 of b().
      */
-    public ImageEngineLambda(MutableState pendingState, MutableState busyState, MutableState progressState, MutableState resultState, MutableState errorState, de.a_2 onFinished, dh.a0_2 scope, String text, PendingAction action) {
+    public ImageEngineLambda(MutableState pendingState, MutableState busyState, MutableState progressState, MutableState resultState, MutableState errorState, de.a_2 onFinished, dh.a0_2 scope, String text, dsh.pnpm.PnpmRunner action) {
         this.caseIndex = 5;
         this.bundleDir = pendingState;
         this.modelFile = action;
@@ -402,7 +402,7 @@ public final class ImageEngineLambda implements de.a_2 {
                     break;
                 case 5: {
                     MutableState pendingState = (MutableState) this.bundleDir;
-                    PendingAction action = (PendingAction) this.modelFile;
+                    dsh.pnpm.PnpmRunner action = (dsh.pnpm.PnpmRunner) this.modelFile;
                     String text = (String) this.sha256Hint;
                     dh.a0_2 scope = (dh.a0_2) this.secondaryFile;
                     MutableState busyState = (MutableState) this.stateHolder;
