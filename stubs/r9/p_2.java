@@ -2,4 +2,13 @@
 package r9;
 
 public class p_2 {
+    /** addOnSuccessListener(executor, listener). */
+    public p_2 c(java.util.concurrent.Executor executor, Object listener) {
+        throw new UnsupportedOperationException("stand-in: p_2.c");
+    }
+
+    /** addOnFailureListener(executor, listener). */
+    public p_2 b(java.util.concurrent.Executor executor, Object listener) {
+        throw new UnsupportedOperationException("stand-in: p_2.b");
+    }
 }

@@ -2,4 +2,6 @@
 package com.google.android.play.core.assetpacks;
 
 public class q_2 {
+    /** The registered listeners. */
+    public final java.util.Set a = new java.util.HashSet();
 }

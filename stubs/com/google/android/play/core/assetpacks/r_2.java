@@ -7,7 +7,8 @@ public class r_2 {
     public r_2() {
     }
 
-    public <R> R d() {
+    /** The asset packs' root directory. */
+    public File d() {
         throw new UnsupportedOperationException("stand-in: r_2.d");
     }
 
@@ -19,7 +20,8 @@ public class r_2 {
         throw new UnsupportedOperationException("stand-in: r_2.k");
     }
 
-    public static s4.q_2 c;
+    /** The asset pack storage's logger. */
+    public static com.google.android.play.core.assetpacks.internal.q_2 c = new com.google.android.play.core.assetpacks.internal.q_2("AssetPackStorage");
 
     public static <R> R a(Object p0, Object p1, String p2) {
         throw new UnsupportedOperationException("stand-in: r_2.a");

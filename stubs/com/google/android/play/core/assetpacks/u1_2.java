@@ -5,11 +5,14 @@ public class u1_2 {
     public u1_2() {
     }
 
-    public Object a;
+    /** The asset pack storage. */
+    public r_2 a;
 
-    public Object c;
+    /** The lazily made asset pack service. */
+    public com.google.android.play.core.assetpacks.internal.e_2 c;
 
-    public Object d;
+    /** The lazily made executor. */
+    public com.google.android.play.core.assetpacks.internal.e_2 d;
 
     public static Object e;
 }

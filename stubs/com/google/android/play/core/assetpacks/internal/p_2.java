@@ -2,4 +2,6 @@
 package com.google.android.play.core.assetpacks.internal;
 
 public class p_2 {
+    /** The registered state-update listeners. */
+    public final java.util.Set d = new java.util.HashSet();
 }
