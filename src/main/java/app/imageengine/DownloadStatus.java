@@ -6,5 +6,16 @@ public enum DownloadStatus {
     RUNNING,
     PAUSED,
     DONE,
-    FAILED
+    FAILED;
+
+    /**
+     * The same stage from the UI state's DownloadState (the two enums hold one download's stage under two names):
+     * DOWNLOADING, bytes arriving, is RUNNING here; every other stage has the same name.
+     */
+    public static DownloadStatus from(DownloadState state) {
+        if (state == null) {
+            return null;
+        }
+        return state == DownloadState.DOWNLOADING ? RUNNING : valueOf(state.name());
+    }
 }
