@@ -159,13 +159,19 @@ public final class ImageGenerationState {
     public final LinkedHashSet selectedUpscalers;
     public final ClickHandler generationPhotoPicker;
     /**
-     * Fields above under the names app.agent3.PageContentLambda's image page reads them by: offlineTranslationStatus,
-     * isOfflineTranslationReady, isOfflineTranslationDownloading, isModelLoaded (the selected image model is ready),
-     * isPendingRecreate, isGenerating (the image page is busy), isBackupRunning and batchCountLimit.
+     * Fields above under the names app.agent3.PageContentLambda's image page reads them by. The offline translation
+     * group sits together in the field order as the page reads it (a String, three booleans, a Float: message, can
+     * download, loading, model ready, remote size), so it is read by position: offlineTranslationStatus, isSubmitEnabled,
+     * isModelLoaded, isOfflineTranslationReady, imageRatio (the three names between are guesses of the decompiled
+     * fields). Likewise the set of loaded image model ids and the model's readiness follow it: selectedLoras,
+     * isModelImportRunning; then isPendingRecreate, isGenerating (the page is busy), isBackupRunning,
+     * isOfflineTranslationDownloading (translation busy), isPromptInProgress (model loading) and batchCountLimit.
      */
     public final String offlineTranslationMessage;
-    public final boolean offlineTranslationModelReady, offlineTranslationLoading, selectedImageModelReady, imagePendingRecreate,
-            imageBusy, backupBusy;
+    public final boolean offlineTranslationCanDownload, offlineTranslationModelReady, offlineTranslationLoading,
+            selectedImageModelReady, imagePendingRecreate, imageBusy, backupBusy, translationBusy, modelLoading;
+    public final Float offlineTranslationRemoteSizeBytes;
+    public final Set imageModelLoadedIds;
     public final int maxBatchCount;
     public final ClickHandler generationLoraPicker;
     public final ClickHandler generationTextualInversionPicker;
@@ -399,12 +405,17 @@ public final class ImageGenerationState {
         this.modelId = modelId;
         this.batchCountLimit = batchCountLimit;
         this.offlineTranslationMessage = offlineTranslationStatus;
+        this.offlineTranslationCanDownload = isSubmitEnabled;
+        this.offlineTranslationLoading = isModelLoaded;
         this.offlineTranslationModelReady = isOfflineTranslationReady;
-        this.offlineTranslationLoading = isOfflineTranslationDownloading;
-        this.selectedImageModelReady = isModelLoaded;
+        this.offlineTranslationRemoteSizeBytes = imageRatio;
+        this.imageModelLoadedIds = selectedLoras;
+        this.selectedImageModelReady = isModelImportRunning;
         this.imagePendingRecreate = isPendingRecreate;
         this.imageBusy = isGenerating;
         this.backupBusy = isBackupRunning;
+        this.translationBusy = isOfflineTranslationDownloading;
+        this.modelLoading = isPromptInProgress;
         this.maxBatchCount = batchCountLimit;
         this.loraChoices = loraChoices;
         this.textualInversionChoices = textualInversionChoices;
