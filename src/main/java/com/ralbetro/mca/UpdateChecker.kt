@@ -27,8 +27,7 @@ object ReleaseInfoParser {
  * handles they guard launches with, the cached candidate and file, the scope, the preferences and the installed
  * version (MainViewModel's init).
  *
- * Not written yet (their callers stay in error): startCheck(Boolean), checkNow() and the `state` holder with
- * modify(...). applyRelease (below) reads a release into an offer and a state.
+ * Not written yet (its caller stays in error): the `state` holder with modify(...). applyRelease (below) reads a release into an offer and a state.
  *
  * The preferences are the application's default preferences: the code names the keys (auto_check_enabled,
  * last_checked_at, release_json, verified_asset, verified_sha256) but no file for them.
@@ -77,6 +76,94 @@ class UpdateChecker(@JvmField val host: AppServiceHub, scope: CoroutineScope) {
      * UpdateSecurity.SAFE_FILE_NAME; the expected SHA-256 is that asset's digest (GitHub's "sha256:..."
      * digest, normalized); no separate checksum asset is picked (the code names no checksum file).
      */
+    /** The release endpoints' fetcher (McaServiceHub kind 1: the proxy and the direct GitHub latest-release URLs). */
+    private val releaseSource: McaServiceHub by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { McaServiceHub(1) }
+
+    /**
+     * Checks for an app update: ChatActionLambda 8 (checkForAppUpdate) with manual = true, checkNow / b without. While a
+     * check runs, a manual request is told to wait (TuningStateReducer 12) and an automatic one does nothing. Otherwise
+     * the state shows CHECKING (14) and the check runs off the main thread: the latest release is fetched from the
+     * release endpoints, remembered (release_json, last_checked_at) and read into the state by applyRelease, with the
+     * verified checksum restored as the view model's init does; an unchanged release (HTTP 304) is read from the
+     * remembered JSON. A failure sets ERROR with its own message (the fetcher's texts).
+     */
+    fun startCheck(manual: Boolean) {
+        val running = checkTask
+        if (running != null && running.b()) {
+            if (manual) {
+                host.updateSettings(TuningStateReducer(12))
+            }
+            return
+        }
+        host.updateSettings(TuningStateReducer(14))
+        val block: suspend CoroutineScope.() -> Unit = { runCheck() }
+        checkTask = dh.c0_2.l(scope, kotlinx.coroutines.Dispatchers.IO, null, block, 2)
+    }
+
+    /** The automatic check now (ChatActionHandler: switching the automatic check on). */
+    fun checkNow() {
+        startCheck(false)
+    }
+
+    /**
+     * The automatic check the chat runner's supplier (StateSupplier 13) runs: only while the automatic check is on
+     * (auto_check_enabled). JUDGEMENT: the name is R8's; the two other entry points are the manual check and checkNow.
+     */
+    fun b() {
+        if (prefs.getBoolean("auto_check_enabled", true)) {
+            startCheck(false)
+        }
+    }
+
+    /** Replaces the host's update fields with [transform]'s result. */
+    private fun updateState(transform: (AppUpdateFields) -> AppUpdateFields) {
+        host.updateSettings(de.Adapt.unary({ fields: Any? -> transform(fields as AppUpdateFields) }))
+    }
+
+    private fun runCheck() {
+        try {
+            val fetched = releaseSource.fetchRelease(null)
+            val editor = prefs.edit().putLong("last_checked_at", System.currentTimeMillis())
+            if (fetched is FetchedRelease) {
+                editor.putString("release_json", fetched.rawJson)
+            }
+            editor.apply()
+            val release = if (fetched is FetchedRelease) {
+                fetched.release
+            } else {
+                prefs.getString("release_json", null)?.takeIf { !it.isBlank() }?.let { ReleaseInfoParser.parse(it) }
+            }
+            if (release == null) {
+                updateState { current ->
+                    AppUpdateFields.withAppUpdate(
+                        current,
+                        AppUpdateState.copy(current.appUpdate, false, AppUpdateStatus.IDLE, null, 0L, 0L, 0L, null, null, 65527),
+                    )
+                }
+                return
+            }
+            val applied = applyRelease(release, UpdateChannel.STABLE)
+            latestRelease = applied.release
+            val offer = applied.release
+            val assetKey = offer?.let { it.version.tag + "|" + (it.asset?.name ?: "") }
+            val state = if (offer?.blockReason == null && assetKey != null && prefs.getString("verified_asset", null) == assetKey) {
+                applied.state.copy(verifiedSha256 = prefs.getString("verified_sha256", null))
+            } else {
+                applied.state
+            }
+            updateState { current -> AppUpdateFields.withAppUpdate(current, state) }
+        } catch (cancelled: kotlinx.coroutines.CancellationException) {
+            throw cancelled
+        } catch (failure: Exception) {
+            updateState { current ->
+                AppUpdateFields.withAppUpdate(
+                    current,
+                    AppUpdateState.copy(current.appUpdate, false, AppUpdateStatus.ERROR, null, 0L, 0L, 0L, null, failure.message, 65527),
+                )
+            }
+        }
+    }
+
     fun applyRelease(release: GitHubRelease, channel: UpdateChannel): AppliedRelease {
         val installed = parseSemanticVersion(appVersion.versionName)
         val releaseVersion = ReleaseVersion(release.tagName, parseSemanticVersion(release.tagName))
