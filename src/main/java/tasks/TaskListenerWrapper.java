@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 import agent.runtime.p_2;
 
 // Posts the wrapped listener to the executor when the task reaches the state that fits its kind.
-public final class TaskListenerWrapper implements TaskCompleteCallback {
+public final class TaskListenerWrapper extends j_2 implements TaskCompleteCallback {
 
     public final Executor executor;
 
@@ -28,6 +28,9 @@ public final class TaskListenerWrapper implements TaskCompleteCallback {
         kind = 0;
         this.executor = executor;
         listener = onFailureListener;
+        // The same lock and listener under the names TaskRunnable kind 16 reads them by.
+        this.X = lock;
+        this.Y = listener;
     }
 
     @Override
