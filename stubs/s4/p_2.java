@@ -11,7 +11,8 @@ public class p_2 {
 
     public Object g_2;
 
-    public Object h;
+    /** The current DRM session (media3 SampleQueue.currentDrmSession). */
+    public app.dsh.t1_2 h;
 
     public <R> R b(Object p0, Object p1) {
         throw new UnsupportedOperationException("stand-in: p_2.b");
