@@ -176,6 +176,16 @@ public final class ToolHelper {
         }
     }
 
+    /**
+     * The active console theme, as the maintenance snapshot reads it (HostStatusWorker stage 4).
+     * READING: this store writes no theme (applyTheme is unsupported) and this code holds no reader
+     * of its theme file, so the active theme is always the built-in default, marked as such, with
+     * no failure.
+     */
+    public final app.recovery.ThemeLoad loadActive() {
+        return new app.recovery.ThemeLoad(app.recovery.ConsoleTheme.DEFAULT, true, null);
+    }
+
     public final app.recovery.SaveOutcome applyTheme(app.recovery.ConsoleTheme theme, app.recovery.MaintenanceRequester requester, app.recovery.QuiescenceEvidence quiescence) {
         throw new UnsupportedOperationException("ToolHelper.applyTheme");
     }

@@ -55,6 +55,15 @@ public final class AdbViewModel extends androidx.lifecycle.ViewModel {
         }
     }
 
+    /**
+     * Called once by the first-start step after the saved endpoint is restored. READING: the
+     * monitoring work (the connection checks and retries connectWithRetry would run) is not shown by
+     * any caller in this code and the model's runner offers no status call, so this starts no job:
+     * the screen's actions start the ADB jobs themselves.
+     */
+    public final void startMonitoring() {
+    }
+
     public static Object connectWithRetry(AdbViewModel owner, String endpoint, Continuation<?> frame) {
         throw new IllegalStateException("connectWithRetry was resumed without having been started");
     }

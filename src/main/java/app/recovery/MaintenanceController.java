@@ -56,6 +56,8 @@ public final class MaintenanceController {
     /** The same controller under the name the maintenance snapshot reads (HostStatusWorker). */
     public final SafeModeController safeMode;
     public final ToolHelper themeStore;
+    /** The theme store under the name the maintenance snapshot reads (HostStatusWorker). */
+    public final ToolHelper themes;
     public final McaServiceHub sessionCache;
     public final Redactor workspaceStore;
     public final UpgradeTransaction gatewayServer;
@@ -141,6 +143,7 @@ public final class MaintenanceController {
         // The theme file is resolved from the session store's root, not from dataRoot directly.
         guard.secondaryRef = new File((File) input.root, "console/theme.json");
         this.themeStore = guard;
+        this.themes = guard;
         this.gatewayServer = new UpgradeTransaction(input, host, excludedRoots, clock, transactionProvider);
         this.workspaceStore = new Redactor(input, clock);
         this.payloadManifest = new ProtectedPathGuard(new File(dataRoot, "payload"), managedFiles);

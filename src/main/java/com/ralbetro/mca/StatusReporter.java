@@ -37,6 +37,14 @@ public final class StatusReporter extends CloudApiStore {
         this.mainHandler.post(() -> Toast.makeText(this.context, message, Toast.LENGTH_SHORT).show());
     }
 
+    /**
+     * The latest message kept (null before the first), as HostStatusWorker's last stage reads its
+     * holder's store.
+     */
+    public final Object read() {
+        return this.latest.getValue();
+    }
+
     /** Records a status message in the log. */
     public static Unit report(String message) {
         Log.i(TAG, message);
