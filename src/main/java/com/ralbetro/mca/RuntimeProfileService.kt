@@ -41,6 +41,18 @@ internal class RuntimeProfileService(
     val knowledgeBaseInsertAdapter = InsertAdapter(27)
     val documentInsertAdapter = InsertAdapter(28)
     val chunkInsertAdapter = InsertAdapter(29)
+
+    /**
+     * The three DAOs ConnectionHandler inserts a row list through (kind 0 memoryDao, 1 summaryDao, other
+     * jobDao), each insertAll(connection, rows). This DAO keeps no separate memory, summary or job DAO: in
+     * this code a row's type picks its table (insertRows: EntityInsertBinder by row type), so all three
+     * write the same way.
+     */
+    @JvmField val memoryDao = RowInserter()
+
+    @JvmField val summaryDao = memoryDao
+
+    @JvmField val jobDao = memoryDao
     /**
      * EntityUpsertAdapter inserts the row and, on a unique-constraint conflict, updates the
      * existing row instead.

@@ -38,6 +38,13 @@ internal fun insertRows(
     }
 }
 
+/** Inserts a list of rows on a connection, each into its type's table (insertRows). */
+internal class RowInserter {
+    fun insertAll(connection: n6.a_2, rows: Iterable<*>) {
+        insertRows(connection, rows)
+    }
+}
+
 /**
  * A write of rows on a connection: 0 sessions (upserted: a session row is updated in place, never
  * replaced, so its messages stay), 1 messages, 2 image assets, 3 summary memories, 4 a knowledge
