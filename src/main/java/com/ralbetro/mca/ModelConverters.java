@@ -12,4 +12,12 @@ public final class ModelConverters {
     public static AssistantConversationSnapshot toAssistantSnapshot(AssistantConfig assistant, long capturedAt) {
         return CharacterSnapshots.snapshot(assistant, capturedAt);
     }
+
+    /**
+     * The cloud config an image retry runs with (TwoArgFunctionReference's retry spec, from the cloud model record's
+     * image form): resolved as ChatActionHandler2 kind 10 resolves it for the same kind of retry.
+     */
+    public static CloudApiConfig toImageModel(CloudApiConfig config) {
+        return ChatProfileResolver.resolve(config, false);
+    }
 }

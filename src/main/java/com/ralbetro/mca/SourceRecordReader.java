@@ -66,7 +66,7 @@ public final class SourceRecordReader {
                 optString(json, "controlImageUri"), optDouble(json, "strength"), optDouble(json, "controlStrength"));
     }
 
-    private static LocalImageGenerationOptions readOptions(JSONObject json) {
+    static LocalImageGenerationOptions readOptions(JSONObject json) {
         List textualInversionIds = new ArrayList();
         JSONArray ids = json.optJSONArray("textualInversionIds");
         if (ids != null) {

@@ -170,7 +170,7 @@ public class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Assistant
             } catch (Throwable th) {
                 parsedSettings = a.a_2.s(th);
             }
-            ImageSettings settings = (ImageSettings) (parsedSettings instanceof nd.m_2 ? null : parsedSettings);
+            LocalImageGenerationOptions settings = (LocalImageGenerationOptions) (parsedSettings instanceof nd.m_2 ? null : parsedSettings);
             if (settings != null) {
                 String sourceName = request.backendId;
                 if (sourceName != null) {
@@ -178,36 +178,36 @@ public class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Assistant
                     try {
                         // valueOf throws for a name that is not a constant of ImageModelSource.
                         // The catch turns that into a null source, so the method returns null.
-                        parsedSource = ImageModelSource.valueOf(sourceName);
+                        parsedSource = ImageBackend.valueOf(sourceName);
                     } catch (Throwable th) {
                         parsedSource = a.a_2.s(th);
                     }
-                    ImageModelSource source = (ImageModelSource) (parsedSource instanceof nd.m_2 ? null : parsedSource);
+                    ImageBackend source = (ImageBackend) (parsedSource instanceof nd.m_2 ? null : parsedSource);
                     if (source != null) {
                         String modelId = request.modelId;
                         if (modelId != null) {
                             int ordinal = source.ordinal();
-                            // Ordinal 0 takes the remote lookup further down and ordinal 1 takes
-                            // the local lookup. Any other ordinal throws, so a new
+                            // Ordinal 0 (LOCAL) takes the local image model lookup further down and
+                            // ordinal 1 (CLOUD) takes the cloud image model lookup. Any other ordinal throws, so a new
                             // ImageModelSource constant needs its own branch here.
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
                                     throw new androidx.media3.exoplayer.q0(false);
                                 }
-                                Iterator iterator = state.localModels.iterator();
+                                Iterator iterator = state.cloudModels.iterator();
                                 Object found;
-                                LocalModelEntry entry;
+                                CloudModelRecord entry;
                                 do {
                                     if (!iterator.hasNext()) {
                                         found = null;
                                         break;
                                     }
                                     found = iterator.next();
-                                    entry = (LocalModelEntry) found;
-                                } while (!ee.l_2.e(entry.id, modelId) || entry.kind != ModelKind.IMAGE || !entry.isReady());
-                                LocalModelEntry localModel = (LocalModelEntry) found;
+                                    entry = (CloudModelRecord) found;
+                                } while (!ee.l_2.e(entry.id, modelId) || entry.kind != DecodeContext.IMAGE || !entry.isConfigured());
+                                CloudModelRecord localModel = (CloudModelRecord) found;
                                 if (localModel != null) {
-                                    ImageModelInfo info = ModelConverters.toImageModel(localModel.descriptor());
+                                    CloudApiConfig info = ModelConverters.toImageModel(localModel.imageConfig());
                                     // A recorded modelKey has to equal the key of the model found
                                     // now. Otherwise the same id could start a retry on a
                                     // different model, so a mismatch returns null.
@@ -228,32 +228,32 @@ public class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Assistant
                                         }
                                         label = info.displayName;
                                         if (ah.q_2.J0(label)) {
-                                            label = info.fileName;
+                                            label = info.modelName;
                                         }
                                     }
-                                    ReferenceImages referenceImages = new ReferenceImages(null, null, 63);
+                                    ImageSource referenceImages = new ImageSource(null, null, 63);
                                     // Only the mode is set explicitly here. Every other setting
                                     // passes through from the original request's settings.
-                                    ImageSettings retrySettings = ImageSettings.copyWith(settings, null, null, null, null, null, null, null, null, null, null,
-                                            GenerationMode.TEXT_TO_IMAGE, null, null, null, null, null, null, 0, null, null, null,
+                                    LocalImageGenerationOptions retrySettings = LocalImageGenerationOptions.copy(settings, null, null, null, null, null, null, null, null, null, null,
+                                            LoadPhase.TEXT_TO_IMAGE, null, null, null, null, null, null, 0, null, null, null,
                                             false, 536379391);
                                     String requestId = request.imageRequestId;
                                     spec = new ImageGenerationJobSpec(prompt, source, null, info, modelId, label, referenceImages, retrySettings, null, retryOf, requestId, 260);
                                 }
                                 return spec;
                             }
-                            Iterator iterator = state.remoteModels.iterator();
+                            Iterator iterator = state.localImageModels.iterator();
                             Object found;
-                            RemoteImageModel candidate;
+                            LocalImageModelRecord candidate;
                             do {
                                 if (!iterator.hasNext()) {
                                     found = null;
                                     break;
                                 }
                                 found = iterator.next();
-                                candidate = (RemoteImageModel) found;
+                                candidate = (LocalImageModelRecord) found;
                             } while (!ee.l_2.e(candidate.id, modelId) || !candidate.isUsable());
-                            RemoteImageModel remoteModel = (RemoteImageModel) found;
+                            LocalImageModelRecord remoteModel = (LocalImageModelRecord) found;
                             if (remoteModel == null || modelKey != null && !ee.l_2.e(ImageModelKeys.remoteKey(remoteModel), modelKey)) {
                                 return spec;
                             }
@@ -272,9 +272,9 @@ public class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Assistant
                             } else {
                                 label = remoteModel.displayName;
                             }
-                            ReferenceImages referenceImages = new ReferenceImages(null, null, 63);
-                            ImageSettings retrySettings = ImageSettings.copyWith(settings, null, null, null, null, null, null, null, null, null, null,
-                                    GenerationMode.TEXT_TO_IMAGE, null, null, null, null, null, null, 0, null, null, null, false,
+                            ImageSource referenceImages = new ImageSource(null, null, 63);
+                            LocalImageGenerationOptions retrySettings = LocalImageGenerationOptions.copy(settings, null, null, null, null, null, null, null, null, null, null,
+                                    LoadPhase.TEXT_TO_IMAGE, null, null, null, null, null, null, 0, null, null, null, false,
                                     536379391);
                             String requestId = request.imageRequestId;
                             return new ImageGenerationJobSpec(prompt, source, remoteModel, null, remoteId, label, referenceImages, retrySettings, null, retryOf, requestId, 264);
