@@ -11,4 +11,9 @@ public final class StateFlowKt {
     public static ChatStateHolder createStateFlow(Object initial) {
         return gh.r0_2.c(initial);
     }
+
+    /** createStateFlow under the R8 name (MutableStateFlow's c) that PairingViewModel calls. */
+    public static ChatStateHolder c(Object initial) {
+        return createStateFlow(initial);
+    }
 }

@@ -6,7 +6,7 @@ import lang.Intrinsics;
 /**
  * reason must be non-null. equals and hashCode use only the reason.
  */
-public final class DeniedDecision implements CompareKey {
+public class DeniedDecision implements CompareKey {
 
     public final ErrorKind reason;
 

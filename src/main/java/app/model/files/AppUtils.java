@@ -205,4 +205,59 @@ public final class AppUtils {
         }
         return map;
     }
+
+    /**
+     * The maintenance console's pre-check of an action against the latest snapshot
+     * (PairingViewModel.handleIntent runs the action only on APPROVED). READING, from the snapshot's
+     * fields and the reasons app.console.ErrorKind holds: a console that is not AVAILABLE refuses
+     * everything (UNAVAILABLE); an action whose kind is not among the snapshot's available
+     * operations is NOT_ELIGIBLE; with checkConfirmation, an action that needs the user's
+     * confirmation (Confirmable) and was not confirmed is CONFIRMATION_REQUIRED. The gateway
+     * (app.chat4.DshMaintenanceGateway) makes the finer checks when the action runs.
+     */
+    public static app.download.Decision evaluateApproval(app.console.ConsoleAction action, app.console.MaintenanceConsoleSnapshot snapshot, boolean checkConfirmation) {
+        if (snapshot.availability != app.console.Availability.AVAILABLE) {
+            return new app.download.Denied(app.console.ErrorKind.UNAVAILABLE);
+        }
+        if (!snapshot.availableOperations.contains(action.kind())) {
+            return new app.download.Denied(app.console.ErrorKind.NOT_ELIGIBLE);
+        }
+        if (checkConfirmation && action instanceof app.console.Confirmable && !((app.console.Confirmable) action).isConfirmed()) {
+            return new app.download.Denied(app.console.ErrorKind.CONFIRMATION_REQUIRED);
+        }
+        return app.download.ApprovalContext.APPROVED;
+    }
+
+    /**
+     * The notice for a refused maintenance action: the given detail when there is one, else a short
+     * phrase per reason, taken from the reason's name (UPGRADE_IN_PROGRESS uses the first commit's
+     * own message for it, app.recovery2.PayloadHolder).
+     */
+    public static String describeUnavailableReason(app.console.ErrorKind reason, String detail) {
+        if (detail != null) {
+            return detail;
+        }
+        switch (reason) {
+            case UNAVAILABLE:
+                return "不可用";
+            case NOT_ELIGIBLE:
+                return "不符合条件";
+            case BUSY:
+                return "忙碌";
+            case NOT_FOUND:
+                return "未找到";
+            case STORAGE_INSUFFICIENT:
+                return "存储空间不足";
+            case SESSION_RUNNING:
+                return "会话正在运行";
+            case CONFIRMATION_REQUIRED:
+                return "需要确认";
+            case PATCH_CONFLICT:
+                return "补丁冲突";
+            case UPGRADE_IN_PROGRESS:
+                return "已有升级正在进行，请先恢复该升级";
+            default:
+                return "没有进行中的升级";
+        }
+    }
 }
