@@ -225,4 +225,14 @@ public final class AssistantConverter {
         }
         viewModel.store.update(state -> MainUiState.copy$default((MainUiState) state, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, null, false, null, null, null, false, null, null, null, null, ImageBackend.CLOUD, null, null, null, modelId, null, null, null, null, null, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, 0, null, false, null, false, 0, 0L, null, false, false, null, null, null, null, null, null, 0, 0, null, null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, null, null, null, null, null, null, false, null, null, null, -1, -139265, -1, -1, -1));
     }
+
+    /**
+     * The host services UriActionLambda's export (its default kind) hands to RuntimeActions kind 17: the
+     * model manager's view-model dispatcher (ServiceConfig.dispatcher, the AgentQueries
+     * ServiceWiring.createModelTuningRuntime builds over the application, the prompt collector, the status
+     * reporter, the runtime settings, the service hub and the adapter's content / action invoker).
+     */
+    public static app.work.AgentQueries createHostServices(MainViewModel viewModel) {
+        return ((ServiceConfig) viewModel.features.serviceConfig).dispatcher;
+    }
 }
