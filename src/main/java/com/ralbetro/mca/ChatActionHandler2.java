@@ -381,7 +381,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2, StatusMe
          } while (!ee.l_2.e(((ImageAssetRecord)found).id, imageId));
 
          ImageAssetRecord image = (ImageAssetRecord)found;
-         ImageBackendProfile profile = ChatUiRouter.parseProfile(image != null ? image.generationMetadataJson : null);
+         SourceRecord profile = SourceRecordReader.read(image != null ? image.generationMetadataJson : null);
          // Both the image and a parsed profile are required. Without them the user gets the
          // message below instead of an error action.
          if (image != null && profile != null) {
@@ -463,7 +463,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2, StatusMe
                         weights.add(new Pair(name, weight));
                      }
 
-                     List records = store.state.current().loraRecords;
+                     List records = ((MainUiState) store.state.current()).localImageLoras;
                      ee.l_2.i("records", records);
                      resolved = ModelImportUtils.resolveLoras(weights, records);
                   } catch (Throwable error) {

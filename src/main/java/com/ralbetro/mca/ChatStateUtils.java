@@ -79,4 +79,35 @@ public final class ChatStateUtils {
     public static boolean isAvailable(LocalImageModelRecord record, java.util.Map availability) {
         return Boolean.TRUE.equals(availability.get(record.id));
     }
+
+    /**
+     * Whether a stored image can be made again from its record (ChatActionHandler2 kind 10, regenerate an image).
+     * READING from the record's makers: a record with later processing (metadata: UpscaleImageCoroutine appends each
+     * upscale, and gives a source image without a record a placeholder it appends to) describes an image a new run
+     * would not give, so it is not reproducible; otherwise it needs its model id and prompt, and a local run its
+     * options (kind 10 runs the local model with the record's options, a cloud run with fresh ones).
+     */
+    public static boolean isReproducible(SourceRecord record) {
+        if (!record.metadata.isEmpty() || ah.q_2.J0(record.modelId) || ah.q_2.J0(record.prompt)) {
+            return false;
+        }
+        return record.backend != ImageBackend.LOCAL || record.options != null;
+    }
+
+    /**
+     * The reference images a record's run read (its input draft's input, mask and control image uris, those set),
+     * which ChatActionHandler2 kind 10 checks are still readable before it runs the image again.
+     */
+    public static java.util.List referenceImages(SourceRecord record) {
+        java.util.ArrayList references = new java.util.ArrayList();
+        ImageSource draft = record.inputDraft;
+        if (draft != null) {
+            for (String uri : new String[]{draft.inputImageUri, draft.maskImageUri, draft.controlImageUri}) {
+                if (uri != null && !ah.q_2.J0(uri)) {
+                    references.add(uri);
+                }
+            }
+        }
+        return references;
+    }
 }

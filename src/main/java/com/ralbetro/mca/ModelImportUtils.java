@@ -126,6 +126,34 @@ public class ModelImportUtils {
     }
 
     /**
+     * The LoRAs of a stored image's run prepared again for a new run (ChatActionHandler2 kind 10, regenerate an image):
+     * each (name, weight) pair, as the image's metadata keeps them, matched by name to a LoRA on record; path, hash and
+     * size from the record, the weight as multiplier (1.0 when absent, as validateLoras takes it). A LoRA no longer on
+     * record throws (the caller turns a throw into its failure action), as resolveLoraSelections fails.
+     */
+    public static final java.util.List resolveLoras(java.util.List pairs, java.util.List records) {
+        ArrayList prepared = new ArrayList();
+        for (Object item : pairs) {
+            kotlin.Pair pair = (kotlin.Pair) item;
+            String name = (String) pair.getFirst();
+            Double weight = (Double) pair.getSecond();
+            LocalImageLoraRecord record = null;
+            for (Object candidate : records) {
+                if (((LocalImageLoraRecord) candidate).name.equals(name)) {
+                    record = (LocalImageLoraRecord) candidate;
+                    break;
+                }
+            }
+            if (record == null) {
+                throw new IllegalStateException("LoRA not found: " + name);
+            }
+            prepared.add(new LocalImagePreparedLora(record.id, record.name, record.path, record.sha256, record.sizeBytes,
+                    weight == null ? 1.0 : weight));
+        }
+        return prepared;
+    }
+
+    /**
      * Checks a chat LoRA selection before it is stored (ViewModelActionHandler kind 6): each (id, multiplier) pair
      * must name a LoRA on record, with a finite multiplier when one is given. The prepared LoRAs on success, a
      * failure result (as resolveLoraSelections gives) naming the first bad pair otherwise.
