@@ -25,16 +25,16 @@ public final class OrderComparator implements Comparator {
             case 2:
                 // Kinds 2, 3, 4 and 6 pass the second element first, which reverses the order used
                 // by kinds 0 and 1.
-                return wl.b_2.j(((ActionSpec) obj2).sortKey, ((ActionSpec) obj).sortKey);
+                return wl.b_2.j(((ModelConfig) obj2).addedAt, ((ModelConfig) obj).addedAt);
             case 3:
-                return wl.b_2.j(((ActionSpec) obj2).sortKey, ((ActionSpec) obj).sortKey);
+                return wl.b_2.j(((ModelConfig) obj2).addedAt, ((ModelConfig) obj).addedAt);
             case 4:
-                return wl.b_2.j(((ActionSpec) obj2).sortKey, ((ActionSpec) obj).sortKey);
+                return wl.b_2.j(((ModelConfig) obj2).addedAt, ((ModelConfig) obj).addedAt);
             case 5:
                 // Compares whether each entry list is non-empty, not a sort key.
-                return wl.b_2.j(!((ActionSpec) obj).entries.isEmpty(), !((ActionSpec) obj2).entries.isEmpty());
+                return wl.b_2.j(!((ModelConfig) obj).physicalCopies.isEmpty(), !((ModelConfig) obj2).physicalCopies.isEmpty());
             case 6:
-                return wl.b_2.j(((ActionSpec) obj2).sortKey, ((ActionSpec) obj).sortKey);
+                return wl.b_2.j(((ModelConfig) obj2).addedAt, ((ModelConfig) obj).addedAt);
             default:
                 // Every kind outside 0 to 6 lands here. Locale.ROOT keeps the name lowercasing
                 // independent of the device locale, and a null name throws NullPointerException.

@@ -10,6 +10,8 @@ import java.io.File;
 public class RecoverableInstalledBundle {
     public final File bundleDir;
     public final String repoId;
+    /** The bundle's name as OrderComparator's default order reads it: the repo id ("root/name"). */
+    public final String name;
 
     /**
      * Only repoId is null-checked. hashCode also reads bundleDir, so an instance used as a hash
@@ -19,6 +21,7 @@ public class RecoverableInstalledBundle {
         Checks.checkParameterNotNull("repoId", repoId);
         this.bundleDir = bundleDir;
         this.repoId = repoId;
+        this.name = repoId;
     }
 
     public final boolean equals(Object obj) {
