@@ -88,6 +88,15 @@ public final class SkillManager {
     public Object store;
     public Object uiState;
 
+    /**
+     * The LoRA library's state, as ChatActionHandler2 kinds 3 / 6 read it from LocalImageModelSelector.workRepository
+     * (busy, importing, loras): the part its store holds, LocalImageAdapterFields (ServiceWiring's ModelFactory(0)
+     * slice, the LoRA library's store).
+     */
+    public final com.ralbetro.mca.LocalImageAdapterFields currentState() {
+        return (com.ralbetro.mca.LocalImageAdapterFields) ((com.ralbetro.mca.ReducerStore) this.store).getState().getValue();
+    }
+
     public SkillManager(int kind) {
         this.kind = kind;
         switch (kind) {

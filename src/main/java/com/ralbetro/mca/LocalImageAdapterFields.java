@@ -24,6 +24,15 @@ public final class LocalImageAdapterFields implements LocalImageStateSource {
     public final boolean localImageTextualInversionImporting;
     public final String localImageTextualInversionMessage;
     public final List localImageTextualInversions;
+    /*
+     * The LoRA part under the names ChatActionHandler2 reads it by through SkillManager.currentState() (kind 3, delete
+     * a LoRA: refused while busy; kind 6, import one: dropped while importing, the present LoRAs' ids taken first).
+     * READING: the LoRA library's one running state is its import, so busy and importing are both
+     * localImageLoraImporting; loras = localImageLoras.
+     */
+    public final boolean busy;
+    public final boolean importing;
+    public final List loras;
 
     public LocalImageAdapterFields(
         MainUiState snapshot,
@@ -51,6 +60,9 @@ public final class LocalImageAdapterFields implements LocalImageStateSource {
         this.localImageTextualInversionImporting = localImageTextualInversionImporting;
         this.localImageTextualInversionMessage = localImageTextualInversionMessage;
         this.localImageTextualInversions = localImageTextualInversions;
+        this.busy = localImageLoraImporting;
+        this.importing = localImageLoraImporting;
+        this.loras = localImageLoras;
     }
 
     // Takes over the fields whose mask bit is set; the snapshot is always taken over.
