@@ -20,6 +20,35 @@ public class ReducerStore implements ImageTranslationSource, ReducerStoreView {
     public final RootStateView state;
     /** The same root state view under the name KindedSupplier reads (viewModel.currentState()). */
     public final RootStateView viewModel;
+    /**
+     * The root state as a UiStateStore (ViewModelActionHandler's tool-turn and assistant steps read current() through
+     * it): the delegate's state flow, read on each call.
+     */
+    public final UiStateStore holder = new UiStateStore(new RootFlow(this), null);
+
+    /** The delegate's state flow, looked up on each read (the delegate is set after this field's initializer). */
+    static final class RootFlow implements gh.a1_2 {
+        private final ReducerStore store;
+
+        RootFlow(ReducerStore store) {
+            this.store = store;
+        }
+
+        @Override
+        public Object getValue() {
+            return this.store.delegate.getState().getValue();
+        }
+
+        @Override
+        public java.util.List getReplayCache() {
+            return java.util.Collections.singletonList(getValue());
+        }
+
+        @Override
+        public Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+            return this.store.delegate.getState().collect(collector, continuation);
+        }
+    }
 
     public ReducerStore(ImageTranslationSource delegate, McaServiceHub store, UnaryFunction reducer) {
         this.delegate = delegate;
