@@ -652,9 +652,9 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2, StatusMe
             }
 
             found = iterator.next();
-         } while (!((TaskItem)found).id.equals(taskId));
+         } while (!((ImageGenerationJobRecord)found).id.equals(taskId));
 
-         TaskItem task = (TaskItem)found;
+         ImageGenerationJobRecord task = (ImageGenerationJobRecord)found;
          ImageGenerationJobSpec spec;
          if (task != null) {
             spec = task.spec;

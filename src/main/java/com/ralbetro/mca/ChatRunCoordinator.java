@@ -77,6 +77,15 @@ public final class ChatRunCoordinator extends ContextSummarySettings {
     }
 
     /**
+     * The state its session store holds now (ChatActionHandler2 kind 11, retry an image task: the task is looked up
+     * in its imageTasks, the image jobs; ImageGenerationJobRecord there, the TaskItem cast the decompiled kind had is
+     * the task list's view of the same job).
+     */
+    public final MainUiState current() {
+        return (MainUiState) stateFlow().getValue();
+    }
+
+    /**
      * True only while chatRuns still reports `now` as the latest revision and the current store
      * snapshot matches the captured `state`: same active session, same messages, same assistant id
      * and snapshot. A session with mixed assistant history is never reused.
