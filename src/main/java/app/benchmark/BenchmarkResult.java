@@ -47,6 +47,13 @@ public final class BenchmarkResult {
 
     public final String error;
 
+    /**
+     * The run's measured duration in ms (load, prompt processing and decoding), as RunningPhaseUpdater reads
+     * a model's last benchmark to size a tuning candidate's time budget (READING: the record's own fields hold
+     * no total; these three are the timed phases of one run, ttftMs overlapping prefillMs).
+     */
+    public final Long value;
+
     public BenchmarkResult(final long time, final long loadMs, final long ttftMs, final int promptTokens, final long prefillMs, final double prefillTps, final int genTokens, final long decodeMs, final double decodeTps, final double e2eTps, final boolean cacheReuseHit, final int cacheReusedTokens, final String cacheReuseReason, final long nativePssKb, final long processRssKb, final long nativeHeapKb, final long javaHeapKb, final long availMemKb, final long totalMemKb, final long modelMemoryBudgetKb, final boolean isLowMemory, final int bestThreadCount, final String threadResults, final int thermalDelta, final boolean stable, final String error) {
         this.time = time;
         this.loadMs = loadMs;
@@ -74,6 +81,7 @@ public final class BenchmarkResult {
         this.thermalDelta = thermalDelta;
         this.stable = stable;
         this.error = error;
+        this.value = loadMs + prefillMs + decodeMs;
     }
 
     // Each set bit in defaultsMask replaces the matching argument with its default value.

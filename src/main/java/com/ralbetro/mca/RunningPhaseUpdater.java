@@ -98,7 +98,7 @@ public final class RunningPhaseUpdater implements UnaryFunction {
                 Intrinsics.checkNotNullParameter("model", model);
                 // Records keep store order. Only the first one whose modelId equals model.id is
                 // used.
-                Iterable records = ((TuningSession)receiver.session).store.getState().benchmarkRecords;
+                Iterable records = ((RuntimeDependencies)receiver).getHost().delegate.getSnapshot().benchmarkHistory;
                 ArrayList matchingRecords = new ArrayList();
                 for (Object record : records) {
                     if (Intrinsics.areEqual(((BenchmarkHistoryRecord)record).modelId, model.id)) {
