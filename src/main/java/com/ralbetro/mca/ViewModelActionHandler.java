@@ -619,7 +619,7 @@ public final class ViewModelActionHandler implements UnaryFunction {
                     // The image task is looked up by id. A missing task, binding, tool call id or
                     // message, or a role other than ASSISTANT_TOOL, ends with Unit and changes
                     // nothing.
-                    Iterator taskIterator = stateHolder.current().imageTasks.iterator();
+                    Iterator taskIterator = stateHolder.a().imageTasks.iterator();
                     Object candidate;
                     do {
                         if (!taskIterator.hasNext()) {
