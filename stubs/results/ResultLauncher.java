@@ -2,4 +2,6 @@
 package results;
 
 public interface ResultLauncher {
+    /** launch(input, options): starts the contract's activity for the input. */
+    void launch(Object input, androidx.core.app.ActivityOptionsCompat options);
 }
