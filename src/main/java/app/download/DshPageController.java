@@ -10,7 +10,7 @@ import app.callbacks.UnaryFunction;
 import account.AccountAuthController;
 import app.console.PopupKind;
 import app.console.PopupRequest;
-import app.importer.SetEntriesContinuation;
+import app.download.SetEntriesContinuation;
 import app.inference.AppUtils;
 import app.sync.ChatStateHolder;
 import app.ui.compose.CoroutineLauncher;
