@@ -2,7 +2,7 @@ package common;
 
 /**
  * The video media library's export destination chosen (kind 13, the create-document launcher's
- * result): the waiting export (refs.SaveRequestLambda) is taken; with a Uri, the item's file is
+ * result): the waiting export (refs.SaveRequestLambda) is taken; with a Uri, the item's media (its content URI) is
  * copied to it on the IO dispatcher in the dialog's task scope, and the export message tells the
  * outcome ("已导出 " and the file name, the app's own export wording; a failure's message). No Uri
  * (the user backed out) ends the export silently.
@@ -37,10 +37,13 @@ public final class LauncherResultLambda implements fn.Action1 {
         final android.content.ContentResolver resolver = this.context.getContentResolver();
         final androidx.compose.runtime.MutableState message = this.exportMessage;
         kotlin.jvm.functions.Function2<Object, Object, Object> copy = (scope, continuation) -> {
-            java.io.File source = new java.io.File(item.reference);
-            try (java.io.InputStream in = new java.io.FileInputStream(source);
+            // The reference is the media's content:// URI (VideoRunStore.mediaUri); a plain path is read as a file.
+            android.net.Uri sourceUri = android.net.Uri.parse(item.reference);
+            String name = sourceUri.getLastPathSegment() != null ? sourceUri.getLastPathSegment() : item.id;
+            try (java.io.InputStream in = sourceUri.getScheme() != null ? resolver.openInputStream(sourceUri)
+                    : new java.io.FileInputStream(item.reference);
                  java.io.OutputStream out = resolver.openOutputStream(uri)) {
-                if (out == null) {
+                if (in == null || out == null) {
                     throw new java.io.IOException("cannot open " + uri);
                 }
                 byte[] buffer = new byte[64 * 1024];
@@ -48,7 +51,7 @@ public final class LauncherResultLambda implements fn.Action1 {
                 while ((read = in.read(buffer)) >= 0) {
                     out.write(buffer, 0, read);
                 }
-                message.setValue("\u5df2\u5bfc\u51fa " + source.getName());
+                message.setValue("\u5df2\u5bfc\u51fa " + name);
             } catch (java.io.IOException | RuntimeException e) {
                 message.setValue(e.getMessage() != null ? e.getMessage() : e.toString());
             }
