@@ -64,6 +64,10 @@ class UpdateChecker(@JvmField val host: AppServiceHub, scope: CoroutineScope) {
     /** The release the view model restored from the cached release JSON. */
     var latestRelease: Any? = null
 
+    /** The host's update fields as ChatActionHandler's auto-check switch edits them (state.modify(FlagUpdate 0)). */
+    @JvmField
+    val state: UpdateFieldsEditor = UpdateFieldsEditor(host)
+
     /**
      * Reads [release] for the installed app: the offer, when the release is newer than the installed version
      * (and, on the stable channel, neither a draft nor a prerelease), and the update state showing it. The
@@ -251,4 +255,11 @@ fun parseSemanticVersion(text: String?): SemanticVersion? {
     val preRelease = if ('-' in core) core.substringAfter('-').split('.') else emptyList()
     if (preRelease.any { it.isEmpty() }) return null
     return SemanticVersion(major, minor, patch, preRelease)
+}
+
+/** Edits the host's update fields (AppServiceHub.updateSettings) with a one-argument reducer given as any function. */
+class UpdateFieldsEditor(private val host: AppServiceHub) {
+    fun modify(reducer: Any?) {
+        host.updateSettings(de.Adapt.unary(reducer))
+    }
 }
