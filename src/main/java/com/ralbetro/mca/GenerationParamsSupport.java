@@ -44,4 +44,28 @@ public final class GenerationParamsSupport {
                 .putString("params_json", LocalImageSupport.paramsToJson(params))
                 .putString("runtime_params_json", RuntimeParamsJson.toJson(params).toString()).apply();
     }
+
+    /**
+     * Applies generation params the user set (ChatActionHandler 12): READING, the save path of ChatActionHandler 13
+     * (the thinking mode setting) without its mode step - the params are stored as the active model's profile (when
+     * it has a profile key) before the active assistant's own settings go over them, then persisted and published as
+     * the state's params (ParamsUpdate 16 on the whole state).
+     */
+    public static void applyParams(MainViewModel viewModel, GenerationParams params) {
+        ee.l_2.i("<this>", viewModel);
+        ee.l_2.i("params", params);
+        UiStateStore stateHolder = viewModel.uiState;
+        MainUiState state = stateHolder.current();
+        String saveKey = profileKey(state.backend, ModelKeys.activeModelKey(state));
+        if (saveKey != null) {
+            viewModel.profileStore.save(saveKey, params);
+        }
+        GenerationParams applied = params;
+        AssistantProfile assistant = ChatProfileResolver.activeAssistant(state);
+        if (assistant != null) {
+            applied = withAssistant(assistant, applied);
+        }
+        persist(viewModel.application(), applied);
+        ImageGenerationSupportKt.settingsBus(stateHolder).update(new ParamsUpdate(16, applied, applied.reasoningMode));
+    }
 }
