@@ -383,7 +383,7 @@ public class MainViewModelActionReference extends ee.j_2 implements de.k_2 {
             case 20: {
                 String id = (String) obj;
                 ee.l_2.i("p0", id);
-                ImageSupport.selectCloudImageModel((MainViewModel) receiver, id);
+                AssistantConverter.selectCloudImageModel((MainViewModel) receiver, id);
                 return unit;
             }
             case 21: {
