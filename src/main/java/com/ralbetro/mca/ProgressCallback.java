@@ -1183,10 +1183,10 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
             // Versions are ordered by SortRule(0) before display; each version draws a header, a
             // source line, optional model, diagnostic and coverage notes, its text, its sources
             // and a divider.
-            for (chat.SummaryVersion version : (List<chat.SummaryVersion>) collections.IterableOps.sortedWith(summaries, new chat.SortRule(0))) {
+            for (app.chat3.ContextSummaryUiItem version : (List<app.chat3.ContextSummaryUiItem>) collections.IterableOps.sortedWith(summaries, new chat.SortRule(0))) {
                 long createdAt = version.createdAt;
-                List sourceMessages = version.sourceMessages;
-                String origin = version.origin;
+                List sourceMessages = version.sourceMessageIds;
+                String origin = version.source;
                 // createdAt is in milliseconds, passed to Date, then formatted with the captured
                 // format.
                 String formattedDate = dateFormat.format(new Date(createdAt));
@@ -1214,7 +1214,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                 androidx.compose.runtime.z2_2 colorLocal = material.ColorLocals.current;
                 app.animation.TextComposables.text(sourceLine, null, ((app.animation.AppColors2) composerImpl.consume(colorLocal)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 0,
                         0, 131066);
-                String modelName = version.modelName;
+                String modelName = version.modelIdentity;
                 // A null modelName draws nothing; otherwise the name is shown after the fixed
                 // escaped prefix.
                 if (modelName == null) {
@@ -1240,12 +1240,12 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                 // omittedFragments and overflowChars into one line.
                 if (version.coverageLimited) {
                     composerImpl.d0(-329756781);
-                    int keptExcerpts = version.keptExcerpts;
-                    int omittedFragments = version.omittedFragments;
+                    int keptExcerpts = version.evidenceCount;
+                    int omittedFragments = version.omittedExcerptCount;
                     // Example: with keptExcerpts 3, omittedFragments 2 and overflowChars 500, the
                     // note holds 3, then 2, then 500 in that order between the fixed escaped
                     // fragments.
-                    String coverageNote = concat.Finish.append(version.overflowChars, " \u5b57\u7b26\u8d85\u51fa\u626b\u63cf\u4e0a\u9650\u3002",
+                    String coverageNote = concat.Finish.append(version.omittedCharacterCount, " \u5b57\u7b26\u8d85\u51fa\u626b\u63cf\u4e0a\u9650\u3002",
                             textbuild.Joins.twoCounts(keptExcerpts, "\u8986\u76d6\u6709\u9650\uff1a\u4fdd\u7559 ",
                             " \u6761\u6765\u6e90\u6458\u5f55\uff0c\u672a\u7eb3\u5165 ",
                             " \u6761\u7247\u6bb5\uff1b\u53e6\u6709 ", omittedFragments));
