@@ -28,6 +28,9 @@ class PayloadScanner(
     private val clock: () -> Long,
     private val logger: (String) -> Unit,
 ) {
+    /** The payload roots this scanner searches, as SessionProbeSupplier kind 0 supplies them. */
+    fun snapshotRoots(): List<String> = payloads
+
     /** Whether the process is still alive. */
     fun gate(pid: Int): Boolean = processAlive(pid)
 

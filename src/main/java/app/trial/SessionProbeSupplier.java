@@ -22,7 +22,7 @@ public final class SessionProbeSupplier implements ValueSupplier {
             case 0:
                 return this.this$0.snapshotter.snapshotRoots();
             default:
-                return ((ArtifactStore) this.this$0.host.artifactStore).current();
+                return ((ArtifactStore) this.this$0.host.delegate).current();
         }
     }
 }

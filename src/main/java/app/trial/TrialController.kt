@@ -52,6 +52,12 @@ class TrialController(
         logger,
     )
 
+    /**
+     * The survivor scanner under the name SessionProbeSupplier kind 0 reads it by; its
+     * snapshotRoots are the payload roots the scan searches.
+     */
+    @JvmField internal val snapshotter: PayloadScanner = recovery
+
     /** Start the trial generation from a validated staged candidate. */
     suspend fun mount(candidate: TrialCandidate, candidateFingerprint: String): TrialSnapshot =
         TrialStarter(this, candidate, candidateFingerprint).run()
