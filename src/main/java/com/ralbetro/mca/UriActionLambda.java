@@ -64,10 +64,10 @@ public final class UriActionLambda implements UnaryFunction {
         int activityFlags = MainActivity.activityFlags;
         Checks.checkParameter("it", vm);
         Checks.checkParameter("uri", selectedUri);
-        ModelOperations operations = (ModelOperations) vm.features.modelOperations;
+        ModelOperationLauncher operations = (ModelOperationLauncher) vm.features.modelOperations;
         // The operation runs through the session gate with a label, not launched directly on a
         // scope.
-        operations.sessionGate.invoke("模型操作未完成", new BackgroundTaskLambda(operations, selectedUri, null, 14));
+        operations.launch("模型操作未完成", new BackgroundTaskLambda(operations, selectedUri, null, 14));
         return VoidResult.INSTANCE;
       }
       case 3: {
