@@ -129,4 +129,35 @@ public final class AppUpdateViewModel {
             slot.render(flag, content, composer, 0);
         }
     }
+    /**
+     * The fourth semantic check of a local prompt translation (LocalImagePromptExecution): every
+     * number written in digits in the source must still stand in the translation, since a count or a
+     * weight the translator dropped changes the picture. Reading worked out from the caller (a
+     * (source, translation) pair whose entries are problem labels) and the style of NegationChecker's
+     * labels ("子句数量:3->2"): an empty list when all numbers are kept, else one "数字:" label.
+     */
+    public static java.util.List<String> collectTargets(String source, String translation) {
+        java.util.List<String> sourceNumbers = new java.util.ArrayList<>();
+        java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("\\d+(?:\\.\\d+)?").matcher(source);
+        while (matcher.find()) {
+            sourceNumbers.add(matcher.group());
+        }
+        java.util.List<String> translatedNumbers = new java.util.ArrayList<>();
+        matcher = java.util.regex.Pattern.compile("\\d+(?:\\.\\d+)?").matcher(translation);
+        while (matcher.find()) {
+            translatedNumbers.add(matcher.group());
+        }
+        java.util.List<String> missing = new java.util.ArrayList<>();
+        for (String number : sourceNumbers) {
+            if (!translatedNumbers.contains(number) && !missing.contains(number)) {
+                missing.add(number);
+            }
+        }
+        if (missing.isEmpty()) {
+            return new java.util.ArrayList<>();
+        }
+        java.util.List<String> problems = new java.util.ArrayList<>();
+        problems.add("数字:" + String.join("+", missing) + "->" + String.join("+", translatedNumbers));
+        return problems;
+    }
 }
