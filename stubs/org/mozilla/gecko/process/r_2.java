@@ -100,6 +100,14 @@ public class r_2 {
         throw new UnsupportedOperationException("stand-in: r_2.v0");
     }
 
+    /** As AdbViewModel's ADB runner: its setup state, the v0() that app.download.ActionHandler reads as the AdbSetupState. */
+    public adb.AdbSetupState getSetupState() {
+        return v0();
+    }
+
+    /** As AdbViewModel's ADB runner: the bridge whose firstBytes AtomicBoolean holds the pairing-enabled flag (ActionDispatcher2 case 22). */
+    public Object bridge;
+
     public <R> R w(Object p0, Object p1, Object p2, int p3, Object p4, Object p5) {
         throw new UnsupportedOperationException("stand-in: r_2.w");
     }
