@@ -31,10 +31,10 @@ public final class ConversationStateProvider implements de.a_2 {
             case 1:
                 return this.state.current();
             case 2:
-                return this.state.current().selection;
+                return ((com.ralbetro.mca.MainUiState) this.state.current()).activeChatSessionId;
             default: {
                 // True when any message was written by the assistant.
-                List messages = this.state.current().messages;
+                List messages = ((com.ralbetro.mca.MainUiState) this.state.current()).messages;
                 Iterator iterator = messages.iterator();
                 while (iterator.hasNext()) {
                     if (((ChatMessage2) iterator.next()).role == MessageRole.ASSISTANT) {
