@@ -26,7 +26,7 @@ public final class ConversationStateProvider implements de.a_2 {
         switch (this.caseIndex) {
             case 0: {
                 final ConversationStateHolder holder = this.state;
-                return CacheWriter.entryFor(holder.current().cacheRoot, SupportUtils.cacheKeyOf(holder.current()));
+                return CacheWriter.entryFor(((com.ralbetro.mca.MainUiState) holder.current()).chatSessions, SupportUtils.cacheKeyOf(holder.current()));
             }
             case 1:
                 return this.state.current();

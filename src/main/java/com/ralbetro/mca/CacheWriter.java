@@ -76,4 +76,20 @@ public final class CacheWriter {
     public static app.inference.GenerationParams applyAssistantParams(AssistantConfig assistant, app.inference.GenerationParams base) {
         return GenerationParamsSupport.withAssistant(assistant, base);
     }
+
+    /**
+     * The active chat session id as app.chat4.ConversationStateProvider kind 0 gives it (AgentRunService reads it
+     * as the open session): the id when a record of sessions carries it, else null (no session open).
+     */
+    public static String entryFor(java.util.List sessions, String sessionId) {
+        if (sessionId == null) {
+            return null;
+        }
+        for (Object session : sessions) {
+            if (sessionId.equals(((ChatSessionRecord) session).id)) {
+                return sessionId;
+            }
+        }
+        return null;
+    }
 }

@@ -2445,4 +2445,9 @@ public abstract class SupportUtils {
     public static final String optionsOf(MainUiState state) {
         return currentModelId(state);
     }
+
+    /** The key ConversationStateProvider kind 0 looks the open session up by: the state's activeChatSessionId. */
+    public static final String cacheKeyOf(Object state) {
+        return ((MainUiState) state).activeChatSessionId;
+    }
 }
