@@ -232,6 +232,11 @@ public final class AppServiceHub implements app.flow.ObservableValue {
         }
     }
 
+    /** Posts a change to the update settings (the update download's ReleaseAction): updateSettings under the name the download callback uses. */
+    public final void post(de.k_2 transform) {
+        updateSettings(transform);
+    }
+
     /** The documents of one knowledge base, oldest first. */
     public final Iterable documentsFor(String knowledgeBaseId) {
         ArrayList documents = new ArrayList();
