@@ -245,6 +245,17 @@ class ModelSelector(
     @JvmField val selectedModel: SelectedModel,
 ) {
     class SelectedModel(@JvmField val state: StateFlow<*>)
+
+    /** Kind 5 reselects what the store reports as current: the store is the saved model key. */
+    fun interface Store { fun current(): Any? }
+
+    @JvmField val store: Store = Store { selectedModel.state.value }
+
+    /** Makes [key] the selected model: written back when the key's flow is writable (kind 6 then reads it). */
+    @Suppress("UNCHECKED_CAST")
+    fun select(key: Any?) {
+        (selectedModel.state as? kotlinx.coroutines.flow.MutableStateFlow<Any?>)?.value = key
+    }
 }
 
 /** A SavedStateHandle key's flow; the Java callers read the flow itself as `state` (AgentStateHandler). */
