@@ -90,4 +90,24 @@ public final class TuningProbeWorkerService extends Service {
     public final Object execute(Object request, long deadline, sd.d_2 frame) {
         throw new IllegalStateException("execute was resumed without having been started");
     }
+
+    /*
+     * LambdaDispatcher2 kinds 0-2 turn a canary violation into text (built nowhere in the first
+     * commit; reading: the one-line forms a probe report joins, from the violation's two fields).
+     */
+
+    /** Kind 0: "code: message". */
+    public static String describeViolation(app.diagnostics.SpecializedCanaryViolation violation) {
+        return violation.code + ": " + violation.message;
+    }
+
+    /** Kind 1: the code alone. */
+    public static String reportViolation(app.diagnostics.SpecializedCanaryViolation violation) {
+        return violation.code;
+    }
+
+    /** Kind 2: the message alone. */
+    public static String recordViolation(app.diagnostics.SpecializedCanaryViolation violation) {
+        return violation.message;
+    }
 }
