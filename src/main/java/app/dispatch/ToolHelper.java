@@ -190,6 +190,11 @@ public final class ToolHelper {
         throw new UnsupportedOperationException("ToolHelper.applyTheme");
     }
 
+    /** The console's theme reset (THEME_RESET): applyTheme with the built-in default theme. */
+    public final app.recovery.SaveOutcome resetToDefault(app.recovery.MaintenanceRequester requester, app.recovery.QuiescenceEvidence quiescence) {
+        return applyTheme(app.recovery.ConsoleTheme.DEFAULT, requester, quiescence);
+    }
+
     public final Object checkPermission(Object permission, Object runner, kotlin.coroutines.Continuation continuation) {
         throw new UnsupportedOperationException("ToolHelper.checkPermission");
     }

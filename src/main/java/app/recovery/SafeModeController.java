@@ -215,6 +215,61 @@ public final class SafeModeController {
         return safeModeStateCopy;
     }
 
+    /**
+     * Enters safe mode (the DSH console's SAFE_MODE_ENTER). READING, from resume's ENTERING branch and
+     * stashLayers: a journal that is mid-transition or already active goes through resume (finish the
+     * half-done step first; an active one is already in safe mode). Otherwise every stash candidate
+     * becomes an unmoved item, the ENTERING journal (stash dir, time) is saved before anything
+     * moves, so a crash resumes it, and the journaled step stashes the layers (SafeModeTask mode 0).
+     */
+    public final SafeMode enter(MaintenanceRequester maintenanceRequester, QuiescenceEvidence quiescenceEvidence) {
+        SafeModeState current = this.stateStore.loadStashJournal();
+        if (current.phase != SafeModePhase.INACTIVE) {
+            return resume(maintenanceRequester, quiescenceEvidence);
+        }
+        long now = System.currentTimeMillis();
+        File stash = new File(new File(this.layerRoot, "safe-mode-stash"), String.valueOf(now));
+        ArrayList items = new ArrayList(this.candidates.size());
+        for (Object candidate : this.candidates) {
+            items.add(new SafeModeItem((String) candidate, false));
+        }
+        SafeModeState entering = new SafeModeState(SafeModePhase.ENTERING, now, stash.getPath(), items, current.attempts);
+        this.stateStore.saveStashJournal(entering);
+        x_2 objectRef = new x_2(0);
+        objectRef.a = entering;
+        RecoveryResult recoveryResult = this.layerStore.execute(new MaintenanceRequest(JournalKind.SAFE_MODE_ENTER, maintenanceRequester, quiescenceEvidence, this.layerRoot, w_2.a, null, false, 0L, 0L, "enter", new SafeModeTask(objectRef, this, stash, 0), 416));
+        if (recoveryResult instanceof Committed) {
+            return new ActiveSafeMode(this.stateStore.loadStashJournal());
+        }
+        return new RejectedSafeMode(failureOf(recoveryResult));
+    }
+
+    /**
+     * Leaves safe mode (SAFE_MODE_EXIT). READING, as enter: an inactive or mid-transition journal goes
+     * through resume; an active one is marked EXITING and saved first, then the journaled step puts
+     * the stashed layers back (SafeModeTask mode 1, restoreLayers). An active journal without a stash
+     * path is RECOVERY_REQUIRED, as resume reports it.
+     */
+    public final SafeMode exit(MaintenanceRequester maintenanceRequester, QuiescenceEvidence quiescenceEvidence) {
+        SafeModeState current = this.stateStore.loadStashJournal();
+        if (current.phase != SafeModePhase.ACTIVE) {
+            return resume(maintenanceRequester, quiescenceEvidence);
+        }
+        if (current.stashDir == null) {
+            return new RejectedSafeMode(new MaintenanceFailure(ErrorCode2.RECOVERY_REQUIRED, "safe mode was active without a stash path", false, null, 12));
+        }
+        File stash = new File(current.stashDir);
+        SafeModeState exiting = SafeModeState.copy(current, SafeModePhase.EXITING, null, 8);
+        this.stateStore.saveStashJournal(exiting);
+        x_2 objectRef = new x_2(0);
+        objectRef.a = exiting;
+        RecoveryResult recoveryResult = this.layerStore.execute(new MaintenanceRequest(JournalKind.SAFE_MODE_EXIT, maintenanceRequester, quiescenceEvidence, this.layerRoot, w_2.a, null, false, 0L, 0L, "exit", new SafeModeTask(objectRef, this, stash, 1), 416));
+        if (recoveryResult instanceof Committed) {
+            return new InactiveSafeMode(this.stateStore.loadStashJournal());
+        }
+        return new RejectedSafeMode(failureOf(recoveryResult));
+    }
+
     public final SafeMode resume(MaintenanceRequester maintenanceRequester, QuiescenceEvidence quiescenceEvidence) {
         RuntimeStore runtimeStore = this.stateStore;
         SafeModeState safeModeState = runtimeStore.loadStashJournal();
