@@ -69,7 +69,6 @@ import dsh.vscreen.FailureCode;
 import dsh.vscreen.GrantedGeneration;
 import dsh.vscreen.ProjectionCallback;
 import vscreen.ProjectionState;
-import vscreen.ServiceCompanion;
 
 import support.FunctionReferenceBase;
 import support.NullChecks;
@@ -729,7 +728,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Bin
                 // When a capture is already running, this reports success without using the new
                 // consent data.
                 if (!capabilityBridgeHost.projectionController.isCapturing()) {
-                    ServiceCompanion serviceCompanion = DshVscreenCaptureService.Companion;
+                    DshVscreenCaptureService.Companion serviceCompanion = DshVscreenCaptureService.Companion;
                     Context context = capabilityBridgeHost.appContext;
                     NullChecks.checkNotNullExpressionValue("appContext", context);
                     serviceCompanion.getClass();
