@@ -393,6 +393,20 @@ public final class AssistantMapper {
         return buildGraphContract(textEncoder, vae, qnnSdk, htpArch, strategy == null ? WorkerStrategy.IN_PROCESS : strategy, mask);
     }
 
+    /**
+     * graphContract with a VAE encoder as well (ModelPresets' image-to-image SD 1.5 preset): the text
+     * encoder, VAE decoder and VAE encoder as artifacts, the scheduler and tokenizer sidecars and the
+     * config sidecars (the tokenizer files) as given.
+     */
+    public static final ImageGraphContract graphContractWithEncoder(String textEncoder, String vae, String qnnSdk, Integer htpArch,
+            WorkerStrategy strategy, String vaeEncoder, String schedulerSidecar, String tokenizerSidecar, java.util.List configSidecars) {
+        return new ImageGraphContract(textEncoder == null ? null : new ImageGraphArtifactContract(14, textEncoder, null), null,
+                vae == null ? null : new ImageGraphArtifactContract(14, vae, null),
+                vaeEncoder == null ? null : new ImageGraphArtifactContract(14, vaeEncoder, null), null, schedulerSidecar,
+                tokenizerSidecar, configSidecars == null ? od.w_2.a : configSidecars, qnnSdk, htpArch, null,
+                strategy == null ? WorkerStrategy.IN_PROCESS : strategy);
+    }
+
     /** buildGenerationDefaults under ModelPresets' name. */
     public static final ImageGenerationDefaults generationDefaults(int size, int steps, double cfgScale, boolean useCfg,
             String negativePrompt) {

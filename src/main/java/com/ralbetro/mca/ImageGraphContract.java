@@ -70,6 +70,11 @@ public final class ImageGraphContract {
         this.workerStrategy = workerStrategy;
     }
 
+    /** copy$default under the name ModelPresets calls it by. */
+    public static ImageGraphContract copy(ImageGraphContract source, ImageGraphArtifactContract textEncoder, ImageGraphArtifactContract unet, ImageGraphArtifactContract vae, ImageGraphArtifactContract vaeEncoder, ImageGraphArtifactContract controlNet, String schedulerSidecar, String tokenizerSidecar, List configSidecars, int mask) {
+        return copy$default(source, textEncoder, unet, vae, vaeEncoder, controlNet, schedulerSidecar, tokenizerSidecar, configSidecars, mask);
+    }
+
     /**
      * A set bit keeps the source's value and a clear bit uses the passed argument. Bits 1 to 128
      * map to textEncoder through configSidecars, in declaration order. qnnSdk, htpArch,

@@ -28,11 +28,11 @@ public abstract class ModelPresets {
         ModelVariant modelVariant = sd21 ? ModelVariant.SD21 : ModelVariant.STANDARD;
         SchedulerAlgorithm schedulerAlgorithm = sd21 ? SchedulerAlgorithm.DDIM : SchedulerAlgorithm.EULER;
         ImageSchedulerContract scheduler = AssistantMapper.schedulerContract(schedulerAlgorithm, sd21 ? PredictionType.V_PREDICTION : PredictionType.EPSILON, 20, 1, 100, sd21 ? TimestepSpacing.LEADING : TimestepSpacing.LINSPACE, true, sd21 ? 2304 : 3072);
-        TokenizerConfig tokenizer = AssistantMapper.tokenizerConfig(TokenizerType.TOKENIZERS_CPP, 0, sd21, false, false, 102);
+        ImageTokenizerContract tokenizer = AssistantMapper.tokenizerConfig(TokenizerType.TOKENIZERS_CPP, 0, sd21, false, false, 102);
         ImageConditioningContract conditioning = AssistantMapper.conditioningContract(DiskDataType.GRAPH_INTERNAL, ConversionStrategy.GRAPH_EXECUTION, sd21 ? 1024 : 768, 0, false, 120);
         // The latent scale of 0.18215 is applied inside the graph, unlike the override and SDXL
         // presets, which apply it on the host.
-        LatentScaling latent = AssistantMapper.latentScaling(ScalingLocation.GRAPH_INTERNAL, 0.18215d, 512);
+        ImageScalingContract latent = AssistantMapper.latentScaling(ScalingLocation.GRAPH_INTERNAL, 0.18215d, 512);
         // Stock SD presets never include ControlNet.
         ImageGraphContract graph = buildSd15Bundle(bundlePrefix, false);
         return AssistantMapper.modelSpec(modelId, displayName, engineType, sdxlPhase, modelVariant, scheduler, tokenizer, conditioning, latent, graph, AssistantMapper.generationDefaults(512, 20, 7.5d, true, "worst quality, low quality, lowres, blurry, bad anatomy, bad hands, extra fingers, missing fingers, malformed limbs, text, signature, watermark"), AssistantMapper.generationCapabilities(512, ci.d_2.F(schedulerAlgorithm), false, true, 24), 3, 4096);
