@@ -534,7 +534,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 PointerChange pointerChange = (PointerChange) obj;
                 // The change is consumed and the flag set only when the handler accepts the
                 // position. The flag is never reset here.
-                if (gestureHandler.handle(pointerChange.position, adjuster)) {
+                if (gestureHandler.handle(((d2.w_2) pointerChange).c, adjuster)) {
                     pointerChange.consume();
                     boolHolder.value = true;
                 }
@@ -583,7 +583,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 ContextMenuOption autofill4 = ContextMenuOption.Autofill;
                 // Select All is offered only when the selection does not already cover the whole
                 // text. For example, with 5 characters, a selection of length 5 hides it.
-                boolean z6 = OffsetMath.length(selectionManager.currentValue().selection) != selectionManager.currentValue().annotatedString.text.length();
+                boolean z6 = OffsetMath.length(selectionManager.currentValue().selection) != selectionManager.currentValue().a.text.length();
                 SelectionCommand selectAllCommand = new SelectionCommand(selectionManager, 0);
                 SelectionCommand selectAllFinish = new SelectionCommand(selectionManager, 1);
                 Resources resources4 = context2.getResources();
@@ -839,7 +839,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 OverlayManager overlayManager = (OverlayManager) object;
                 String message = overlayManager.toggle((Boolean) obj);
                 if (message != null) {
-                    ((DshSessionViewModel2) object2).showMessage(message);
+                    ((DshSessionViewModel2) object2).sendText(message);
                 }
                 ((androidx.compose.runtime.e1_2) object3).setValue(overlayManager.state().value);
                 return Unit.INSTANCE;
