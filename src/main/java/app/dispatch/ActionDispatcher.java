@@ -710,7 +710,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Bin
                 NullChecks.checkNotNullParameter("p0", names);
                 ContainerHandle containerHandle = (ContainerHandle) this.receiver;
                 containerHandle.getClass();
-                return containerHandle.handle.query(deadline, names);
+                return containerHandle.handle.runCommand(deadline, names);
             case 28:
                 return ((WorkflowLauncher) this.receiver).launch((WorkflowExecutionRequest) obj, (Continuation) obj2);
             default:
