@@ -16,8 +16,8 @@ import state.StateFlows;
  * (runGuarded). uiState and uiStateFlow are one flow of DshDeviceAccessUiState.
  *
  * The suspend steps connectWithRetry and runGuarded are not started anywhere in this code, so a
- * frame can only reach them without a first call, which is an error; startMonitoring and
- * connectFromInput, which would start them, are not written (their work is not shown by any caller).
+ * frame can only reach them without a first call, which is an error; startMonitoring, which would
+ * start them, is not written (its work is not shown by any caller).
  */
 public final class AdbViewModel extends androidx.lifecycle.ViewModel {
     public final MutableStateHolder uiStateFlow;
@@ -62,6 +62,26 @@ public final class AdbViewModel extends androidx.lifecycle.ViewModel {
      * the screen's actions start the ADB jobs themselves.
      */
     public final void startMonitoring() {
+    }
+
+    /**
+     * Connects to the endpoint typed on the screen (the state's adbEndpoint), the user's side of
+     * what SuspendWork kind 14 does for the loopback endpoint: the previous connection job is
+     * cancelled and the connect step (ConnectAttempt, the step runGuarded runs) is launched as
+     * connectionJob. READING: a text that MaintenanceScreenKt.parseEndpoint does not take starts
+     * nothing; the first commit holds no error text for the ADB endpoint, so adbEndpointError is
+     * left as it is.
+     */
+    public final void connectFromInput() {
+        adb.AdbEndpoint endpoint = MaintenanceScreenKt.parseEndpoint(((DshDeviceAccessUiState) uiStateFlow.getValue()).adbEndpoint);
+        if (endpoint == null) {
+            return;
+        }
+        if (connectionJob != null) {
+            connectionJob.cancel(null);
+        }
+        connectionJob = app.ui.compose.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null,
+                new app.wireless.ConnectAttempt(this, endpoint, null, 0), 3);
     }
 
     public static Object connectWithRetry(AdbViewModel owner, String endpoint, Continuation<?> frame) {
