@@ -6,7 +6,7 @@ package agent.lease;
  * sheet's visibility state (Closed, Open ... of the sheet's value enum). As a sheet state it starts
  * at the value it is given; refreshOpenState and refreshClosedState move it to Open or Closed.
  */
-public final class McaAgentSupport extends mc.c0_2 implements AgentLeaseState {
+public final class McaAgentSupport extends mc.c0_2 implements AgentLeaseState, ForegroundLeaseClient {
     public final Object first;
     public final Object second;
 
@@ -170,5 +170,25 @@ public final class McaAgentSupport extends mc.c0_2 implements AgentLeaseState {
      */
     public Object typeForParameter(Object typeParameter, Object attributes) {
         throw new UnsupportedOperationException("McaAgentSupport.typeForParameter");
+    }
+
+    /**
+     * As a run coordinator's lease client (first = the application, app.chat4.ServiceFactory):
+     * registers an "agent" lease with the generation foreground service (the kind its notification
+     * names as an agent task), the run token riding along, and answers AcquiredLease over a kind-0
+     * PayloadHolder whose owner keeps what PayloadHolder.releaseForeground reads (s_3 = AppServices,
+     * X = the service lease); UnavailableLease when the service would not start.
+     */
+    @Override
+    public Object startForegroundService(String runId, app.recovery2.RunToken run) {
+        android.content.Context context = (android.content.Context) this.first;
+        com.ralbetro.mca.ServiceCallback lease = com.ralbetro.mca.GenerationServiceController.INSTANCE.start(context, "agent", run);
+        if (lease == null) {
+            return new app.recovery2.UnavailableLease(app.inference.ModelUtils.buildForegroundError(runId, "foreground_start_failed"));
+        }
+        McaAgentSupport owner = new McaAgentSupport();
+        owner.s_3 = new app.prefs.AppServices(context);
+        owner.X = lease;
+        return new app.recovery2.AcquiredLease(new app.recovery2.PayloadHolder(owner, runId));
     }
 }
