@@ -236,10 +236,10 @@ public final class StateUpdateLambda4 implements UnaryFunction {
         boolean backupActive = state.snapshot.imageLibraryBackup.running;
         boolean primaryLimited = (Boolean) this$0.primaryLimiter.currentValue();
         boolean deferRelease = state.snapshot.deferGenerationImageGrantRelease;
-        boolean hasPending = this$0.admission.pending != null;
+        boolean hasPending = this$0.admission.runtimeConfig != null;
         boolean fallbackLimited = (Boolean) this$0.fallbackLimiter.currentValue();
-        boolean hasQueued = this$0.admission.queued != null;
-        boolean hasActiveTask = this$0.coordinator.activeTask() != null;
+        boolean hasQueued = this$0.admission.optionsState != null;
+        boolean hasActiveTask = ImageLeaseCoordinator.of(this$0.coordinator).isHeld();
         // The failure text appears only for the current refresh while nothing else is busy,
         // pending, queued or limited; otherwise the error is dropped and the state is unchanged.
         if (refreshCurrent
