@@ -127,7 +127,7 @@ public final class ConfigurableCallback implements BinaryFunction {
                 // Only obj is used, as the Composer; obj2 is ignored.
                 Composer composer = (Composer) obj;
                 int changed = androidx.compose.runtime.s_2.R(1);
-                OverlayUi.StatusBody(overlayState, str, this.time, unaryFunction, composer, changed);
+                app.overlay.OverlayPanels.statusBubble(overlayState, str, this.time, unaryFunction, composer, changed);
                 break;
             }
         }
