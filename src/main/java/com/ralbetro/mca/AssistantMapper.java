@@ -427,4 +427,57 @@ public final class AssistantMapper {
         return buildProfileConfig(profileId, modelFingerprint, runtime, family, variant, scheduler, tokenizer, conditioning,
                 scaling, graph, defaults, capabilities, revision, mask);
     }
+    /**
+     * The journal entry LocalApiHandler (kind 7) writes once an idempotent local API operation has its
+     * result: the pending entry's fields (formatVersion 1, the request fingerprint, updatedAt) with
+     * state "completed" and the result itself under "response" (a success's status, body and retry
+     * delay, or a rejection's status, code, message, details and retry delay), so that replayResult
+     * can answer a retry with the same key without running the operation again.
+     */
+    public static org.json.JSONObject completedJournalEntry(String requestFingerprint, app.localapi.ControlResult result) throws org.json.JSONException {
+        org.json.JSONObject response = new org.json.JSONObject();
+        if (result instanceof app.localapi.SuccessResponse) {
+            app.localapi.SuccessResponse success = (app.localapi.SuccessResponse) result;
+            response.put("type", "success")
+                    .put("httpStatus", success.httpStatus)
+                    .put("json", success.json)
+                    .put("retryAfterMs", success.retryAfterMs);
+        } else {
+            app.localapi.RejectedResponse rejected = (app.localapi.RejectedResponse) result;
+            response.put("type", "rejected")
+                    .put("httpStatus", rejected.httpStatus)
+                    .put("code", rejected.code)
+                    .put("message", rejected.message)
+                    .put("detailsJson", rejected.detailsJson)
+                    .put("retryAfterMs", rejected.retryAfterMs);
+        }
+        return new org.json.JSONObject()
+                .put("formatVersion", 1)
+                .put("requestFingerprint", requestFingerprint)
+                .put("state", "completed")
+                .put("updatedAt", System.currentTimeMillis())
+                .put("response", response);
+    }
+
+    /**
+     * The stored result of a completed journal entry (completedJournalEntry), answered again to a retry
+     * with the same Idempotency-Key. An entry whose response cannot be read is refused through
+     * rejected with the handler's corrupt-journal code, message and default status 409.
+     */
+    public static app.localapi.ControlResult replayResult(org.json.JSONObject journal, SchedulePrefixCacheClearReference rejected) {
+        org.json.JSONObject response = journal.optJSONObject("response");
+        if (response != null) {
+            String type = response.optString("type");
+            int httpStatus = response.optInt("httpStatus", 0);
+            long retryAfterMs = response.optLong("retryAfterMs", 0L);
+            if ("success".equals(type) && httpStatus > 0 && response.has("json")) {
+                return new app.localapi.SuccessResponse(retryAfterMs, response.optString("json"), httpStatus);
+            }
+            if ("rejected".equals(type) && httpStatus > 0 && response.has("code") && response.has("message")) {
+                return new app.localapi.RejectedResponse(httpStatus, retryAfterMs, response.optString("code"),
+                        response.optString("message"), response.optString("detailsJson", "{}"));
+            }
+        }
+        return (app.localapi.ControlResult) rejected.f(409, "idempotency_journal_corrupt", "该 Idempotency-Key 的持久记录不可读；为避免重复执行，已拒绝重放。");
+    }
 }
