@@ -81,7 +81,8 @@ public final class CheckSpec {
         }
     }
 
-    private static ComposableHolder label(int key, String text) {
+    /** A fixed one-line text slot under its group key (also app.chat3.ChatLambdas' labels). */
+    public static ComposableHolder label(int key, String text) {
         return new ComposableHolder(new Label(text), false, key);
     }
 

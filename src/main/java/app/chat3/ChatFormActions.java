@@ -1,7 +1,5 @@
 package app.chat3;
 
-import java.util.List;
-
 /**
  * A chat form's closing steps (com.ralbetro.mca.ImageEngineLambda kind 3: once the keyboard and focus are released,
  * a second back dismisses the form): dismiss puts each of the form's six field states back to its empty value, as
@@ -11,23 +9,9 @@ public final class ChatFormActions {
     private ChatFormActions() {
     }
 
-    @SuppressWarnings("unchecked")
     public static void dismiss(androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second,
             androidx.compose.runtime.MutableState third, androidx.compose.runtime.MutableState fourth,
             androidx.compose.runtime.MutableState fifth, androidx.compose.runtime.MutableState sixth) {
-        for (androidx.compose.runtime.MutableState state : new androidx.compose.runtime.MutableState[] {first, second, third, fourth, fifth, sixth}) {
-            Object value = state.getValue();
-            Object cleared;
-            if (value instanceof String) {
-                cleared = "";
-            } else if (value instanceof Boolean) {
-                cleared = Boolean.FALSE;
-            } else if (value instanceof List) {
-                cleared = java.util.Collections.emptyList();
-            } else {
-                cleared = null;
-            }
-            ((androidx.compose.runtime.MutableState<Object>) state).setValue(cleared);
-        }
+        AssistantEditor.clearStates(first, second, third, fourth, fifth, sixth);
     }
 }
