@@ -81,8 +81,7 @@ public final class CheckSpec {
         }
     }
 
-    /** A fixed one-line text slot under its group key (also app.chat3.ChatLambdas' labels). */
-    public static ComposableHolder label(int key, String text) {
+    private static ComposableHolder label(int key, String text) {
         return new ComposableHolder(new Label(text), false, key);
     }
 

@@ -586,26 +586,7 @@ public final class AssistantEditor {
     public static void clearEditor(androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second,
             androidx.compose.runtime.MutableState third, androidx.compose.runtime.MutableState fourth,
             androidx.compose.runtime.MutableState fifth) {
-        clearStates(first, second, third, fourth, fifth);
-    }
-
-    /** Puts each state back to its empty value (text "", a flag false, a list empty, anything else null). */
-    @SuppressWarnings("unchecked")
-    public static void clearStates(androidx.compose.runtime.MutableState... states) {
-        for (androidx.compose.runtime.MutableState state : states) {
-            Object value = state.getValue();
-            Object cleared;
-            if (value instanceof String) {
-                cleared = "";
-            } else if (value instanceof Boolean) {
-                cleared = Boolean.FALSE;
-            } else if (value instanceof List) {
-                cleared = java.util.Collections.emptyList();
-            } else {
-                cleared = null;
-            }
-            ((androidx.compose.runtime.MutableState<Object>) state).setValue(cleared);
-        }
+        ChatFormActions.clearStates(first, second, third, fourth, fifth);
     }
 
     /**

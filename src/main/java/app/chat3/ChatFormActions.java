@@ -1,9 +1,11 @@
 package app.chat3;
 
+import java.util.List;
+
 /**
  * A chat form's closing steps (com.ralbetro.mca.ImageEngineLambda kind 3: once the keyboard and focus are released,
  * a second back dismisses the form): dismiss puts each of the form's six field states back to its empty value, as
- * AssistantEditor.clearEditor does for its editor (text "", a flag false, a list empty, anything else null).
+ * AssistantEditor.clearEditor does for its editor.
  */
 public final class ChatFormActions {
     private ChatFormActions() {
@@ -12,6 +14,26 @@ public final class ChatFormActions {
     public static void dismiss(androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second,
             androidx.compose.runtime.MutableState third, androidx.compose.runtime.MutableState fourth,
             androidx.compose.runtime.MutableState fifth, androidx.compose.runtime.MutableState sixth) {
-        AssistantEditor.clearStates(first, second, third, fourth, fifth, sixth);
+        clearStates(first, second, third, fourth, fifth, sixth);
+    }
+
+    /** Puts each state back to its empty value (text "", a flag false, a list empty, anything else null);
+     * AssistantEditor.clearEditor clears its editor with it too. */
+    @SuppressWarnings("unchecked")
+    public static void clearStates(androidx.compose.runtime.MutableState... states) {
+        for (androidx.compose.runtime.MutableState state : states) {
+            Object value = state.getValue();
+            Object cleared;
+            if (value instanceof String) {
+                cleared = "";
+            } else if (value instanceof Boolean) {
+                cleared = Boolean.FALSE;
+            } else if (value instanceof List) {
+                cleared = java.util.Collections.emptyList();
+            } else {
+                cleared = null;
+            }
+            ((androidx.compose.runtime.MutableState<Object>) state).setValue(cleared);
+        }
     }
 }

@@ -1,6 +1,11 @@
 package app.chat3;
 
+import androidx.compose.foundation.TextPolicy;
+import androidx.compose.foundation.Widgets;
 import app.composables.ComposableHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The fixed composable slots com.ralbetro.mca.ComposeContentLambda3 passes: kind 9's attached-file card (the badge
@@ -14,8 +19,28 @@ public final class ChatLambdas {
     private ChatLambdas() {
     }
 
+    /** A one-line text slot, drawn with the Compose stand-in's text node. */
+    private static final class Label implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+        final String text;
+
+        Label(String text) {
+            this.text = text;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            TextPolicy.emit(composer, text, Widgets.mod(null), 16L, 0L, null, 1, 1, null);
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object composer, Object changed) {
+            return invoke(composer, changed);
+        }
+    }
+
     public static ComposableHolder label(int key, String text) {
-        return app.agent3.CheckSpec.label(key, text);
+        return new ComposableHolder(new Label(text), false, key);
     }
 
     public static final ComposableHolder fileBadgeContent = label(0x43480001, "文件");
