@@ -41,7 +41,7 @@ public final class MainActivityCallback implements de.k_2 {
          activity.pendingChatId = id;
          // Looks up the session with this id in the current UI state. If none matches, title stays
          // null and the name later falls back to "chat".
-         Iterator sessions = ((MainUiState)((StateSourceImpl)activity.getActiveSession().chatFeature.stateSource).store.holder.uiState().getValue()).chatSessions.iterator();
+         Iterator sessions = ((MainUiState)activity.getActiveSession().uiState.getValue()).chatSessions.iterator();
 
          Object match;
          do {
