@@ -828,7 +828,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 return new androidx.compose.foundation.lazy.layout.h0_2(backPressCallback, 13);
             case 27:
                 Set set5 = (Set) object;
-                CsvTagParser.bindWebView(set5, (androidx.compose.runtime.e1_2) object2, (androidx.compose.runtime.e1_2) object3, (WebView) obj);
+                app.chat3.ComponentFactory.releaseWebView(set5, (androidx.compose.runtime.e1_2) object2, (androidx.compose.runtime.e1_2) object3, (WebView) obj);
                 return Unit.INSTANCE;
             case 28:
                 return submitText(obj);
