@@ -91,6 +91,16 @@ public final class EngineSupport {
         }
     }
 
+    /**
+     * The text parsed as an HTTP(S) URL, or null when it is not one (okhttp's HttpUrl.parse). JUDGEMENT: read by
+     * app.chat4.ValueMapper kind 9 only, which no file builds; its neighbours there are the URL decode / encode and
+     * path helpers, and this class holds the other URL helpers.
+     */
+    public static okhttp3.HttpUrl parse(String url) {
+        ee.l_2.i("url", url);
+        return okhttp3.HttpUrl.parse(url);
+    }
+
     /** A repository path ("owner/name") with each segment encoded and the slashes kept. */
     public static String encodePath(String path) {
         ee.l_2.i("path", path);
