@@ -251,4 +251,23 @@ public final class CacheOps {
         }
         return Boolean.TRUE.equals(isCurrent.invoke());
     }
+    /**
+     * Starts the summary job for key (LazyListContent case 0 reruns it when the key was queued again
+     * while the job ran). The job is made lazy so that it stands in ref and in map before it can
+     * finish: the completion handler needs both (it throws without the job, and removes the map entry
+     * only when it is still this job). The job calls summarize(key, backend, genParams, cloudApi, name).
+     */
+    public static final void schedule(app.storage.AppStorage storage, java.util.Map map, java.util.Set set,
+            ConnectorRepository summarize, String key, ChatBackend backend, app.inference.GenerationParams genParams,
+            CloudApiConfig cloudApi, String name) {
+        ee.x_2 ref = new ee.x_2();
+        dh.x1_2 job = app.ui.compose.CoroutineLauncher.launch(storage, null, kotlinx.coroutines.CoroutineStart.LAZY,
+                (kotlin.jvm.functions.Function2) (scope, continuation) -> summarize.invoke(key, backend, genParams, cloudApi, name, continuation), 1);
+        synchronized (map) {
+            ref.a = job;
+            map.put(key, job);
+        }
+        job.invokeOnCompletion(new LazyListContent(map, storage, set, summarize, key, backend, genParams, cloudApi, name, ref));
+        job.start();
+    }
 }
