@@ -152,7 +152,7 @@ public final class LocalAiRuntimeController {
 
     // Bit 2 of the mask means no device profile was passed and a fresh one is read.
     // A positive benchmark decode speed is preferred; otherwise the averaged speed is used when positive.
-    public static agent.Recommendation advise(LocalAiRuntimeController settingsController, app.diagnostics.UserPreference gbUserPreference, app.npu.qnn.DeviceProfile deviceProfile, int i) {
+    public static model.AgentRecommendation advise(LocalAiRuntimeController settingsController, app.diagnostics.UserPreference gbUserPreference, app.npu.qnn.DeviceProfile deviceProfile, int i) {
         // When bit 2 is clear, the caller's profile is used as given; a null one fails the device
         // check before recommend.
         app.npu.qnn.DeviceProfile deviceProfile2 = (i & 2) != 0 ? settingsController.deviceProfileReader.probeDevice() : deviceProfile;
