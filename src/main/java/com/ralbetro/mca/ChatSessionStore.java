@@ -100,6 +100,23 @@ public final class ChatSessionStore {
         return messages;
     }
 
+    /**
+     * The ids of the sessions that still hold memory turns not yet summarized (their pending
+     * owners), as ChatRunCoordinator2.filterSnapshot compares them with the session snapshot.
+     */
+    public final java.util.Set loadPendingMemoryOwners() {
+        java.util.LinkedHashSet owners = new java.util.LinkedHashSet();
+        Cursor cursor = readable().query("SELECT DISTINCT sessionId FROM assistant_memory_turns WHERE isSummarized = ?", new Object[]{0});
+        try {
+            while (cursor.moveToNext()) {
+                owners.add(cursor.getString(0));
+            }
+        } finally {
+            cursor.close();
+        }
+        return owners;
+    }
+
     /** The files attached to the session, oldest first. */
     public final List loadAttachments(String sessionId) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionId, "sessionId");
