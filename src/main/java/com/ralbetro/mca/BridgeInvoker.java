@@ -68,8 +68,8 @@ public final class BridgeInvoker extends FunctionReferenceBase implements Quater
                 ReducerStore reducerStore = agentRunService.store;
                 AppStorage appStorage = agentRunService.scope;
                 ChatSessionStore chatSessionStore = agentRunService.chatSessionStore;
-                MainViewModelFunctionRef mainViewModelFunctionRef = agentRunService.functionRef;
-                MainViewModelActionAdapter mainViewModelActionAdapter = agentRunService.actionAdapter;
+                MainViewModelFunctionRef mainViewModelFunctionRef = agentRunService.errorLogger;
+                MainViewModelActionAdapter mainViewModelActionAdapter = agentRunService.chatStateRefresher;
                 Intrinsics.checkParameter("store", reducerStore);
                 Intrinsics.checkParameter("chatSessionStore", chatSessionStore);
                 MainUiState appState = (MainUiState) reducerStore.delegate.stateFlow().getValue();
