@@ -42,6 +42,15 @@ public final class ChatDelegate {
     }
 
     /**
+     * The status line an image request carries while its tool turn is being continued
+     * (AssistantImageToolController marks the continuation RUNNING with it). The code holds no text
+     * for this state; the words are the chat action's own label, 继续角色回复 (ChatActionContent).
+     */
+    public static String describeStatus(app.inference.GeneratedImageRequest request) {
+        return "正在继续角色回复";
+    }
+
+    /**
      * CommandContinuation kind 10 (runProfileModel) calls this with the chat reducer, the session
      * holder, the runtime profile store and a generation.GenerationRequest. No code builds that kind
      * and this code holds no body for it, so it refuses.
