@@ -207,6 +207,16 @@ public final class ChatSessionStore {
         }
     }
 
+    /**
+     * Writes one memory row, replacing the row with the same id (the memories table's insert, as
+     * app.agent2.EntityInsertBinder writes it); BridgeInvoker's manual memory save (ScopeFactory kind 0).
+     */
+    public final void saveMemory(MemoryRecord memory) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(memory, "memory");
+        writable().execSQL("INSERT OR REPLACE INTO `memories` (`id`,`assistantId`,`scope`,`content`,`source`,`createdAt`) VALUES (?,?,?,?,?,?)",
+                new Object[]{memory.id, memory.assistantId, memory.scope, memory.content, memory.source, memory.createdAt});
+    }
+
     /** delete under the name UpscaleImageCoroutine rolls a library insert back by. */
     public final void deleteAssets(List ids) {
         delete(ids);
