@@ -37,7 +37,7 @@ public class ResourceReleaseTask implements de.a_2 {
             case 2: {
                 ConversationStateHolder conversationState = ((StateSupplier) this.target).owner.conversationState;
                 ee.l_2.i("<this>", conversationState);
-                return conversationState.derive(new ConversationSelector(11), new ConversationAction(0));
+                return conversationState.derive(new RunStateMapper(11), new app.settings2.ScreenLambdas(28));
             }
             case 3: {
                 Iterable sessions = (List) this.target;
