@@ -54,6 +54,14 @@ public final class AssistantMapper {
     }
 
     /**
+     * selectRecommended under the name StateUpdateLambda case 4 (a model deleted) uses for the
+     * recommendation ids left over the remaining models and verified ids.
+     */
+    public static java.util.Set filterSelection(List localModels, java.util.Set verifiedLocalIds, List recommendedRemote) {
+        return selectRecommended(localModels, verifiedLocalIds, recommendedRemote);
+    }
+
+    /**
      * Merges a progress report's stage trace into the trace seen so far: the stages already seen keep
      * their order, the report's stages not seen yet follow in the report's order. Returns the earlier
      * list itself when the report adds nothing, so callers can tell by equality that nothing changed.

@@ -212,7 +212,7 @@ public final class StateUpdateLambda implements k_2 {
                 // model. When flag is set, path, busy, engine state, loaded and pending profile
                 // are reset as for an unloaded engine.
                 RuntimeProfileFields profileState2 = (RuntimeProfileFields) obj;
-                Set remainingIds = AssistantMapper.filterSelection(list2, set3, profileState2.qairtVerifiedLocalModelIds);
+                Set remainingIds = AssistantMapper.filterSelection(list2, set3, profileState2.recommendedRemoteModels);
                 String str15 = profileState2.loadedModelId;
                 if (str15 == null || str15.equals(modelConfig.id)) {
                     str15 = null;
