@@ -138,7 +138,7 @@ public final class StateUpdateLambda implements k_2 {
                 ConversationStatusFields conversationStatusFields = (ConversationStatusFields) obj;
                 l_2.i("<this>", conversationStatusFields);
                 MainUiState appState2 = conversationStatusFields.appState;
-                String str9 = appState2.imageModelId;
+                String str9 = appState2.selectedCloudChatModelId;
                 CloudApiConfig cloudApiConfig = ModelLoadController.findCloudConfig(appState2);
                 String str10 = ModelLoadController.resolveImageModelKey(str9, cloudApiConfig != null ? ImageSupport.buildImageRequest(cloudApiConfig) : null);
                 AssistantImageModelBinding assistantImageModelBinding = ModelLoadController.findImageBinding(appState2);
