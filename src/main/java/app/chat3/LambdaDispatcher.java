@@ -35,7 +35,7 @@ import app.container.StepProgress;
 import app.container.StepStarted;
 import app.container.StepSucceeded;
 import app.container.StepSwitchMap;
-import entries.ListEntry;
+import app.models.ListEntry;
 import app.feedback.ui.MessageLauncher;
 import app.chat4.MaintenanceManager;
 import app.download.PairingViewModel;

@@ -332,6 +332,11 @@ public final class PackageStore {
         return (ToolPackageInstalledRecord) match;
     }
 
+    /** readStateRecord under the name LambdaDispatcher kind 17 maps a package id by (the package's state record). */
+    public final ToolPackageInstalledRecord lookup(String packageId) {
+        return readStateRecord(packageId);
+    }
+
     public final ToolPackageInstalledRecord readStateRecord(String packageId) {
         return readPackageRecord(new File(this.stateDir, HashUtils.concat(packageId, ".json")));
     }
