@@ -34,8 +34,8 @@ import storage.AppStorage;
 import text.StringUtils;
 import textcase.BooleanLabelAppender;
 import app.settings2.WebSearchSettingsDraft;
-import work.UiReducer;
-import work.UiUpdater;
+import chat.ChatFunctionLambda;
+import app.chat4.RunStateMapper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -676,7 +676,7 @@ public final class ChatActionHandler3 implements BinaryFunction {
                                     resolved = ResultUtils.failure(e);
                                 }
                                 if (resolved instanceof m_2) {
-                                    uiStore.update(new UiUpdater(23), new UiReducer(17)).post(new McaStepFunction(5));
+                                    uiStore.update(new RunStateMapper(23), new ChatFunctionLambda(17)).post(new McaStepFunction(5));
                                     repository.dispatchAction(
                                             "\u6240\u9009 LoRA \u5df2\u5220\u9664\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9\u3002");
                                 }

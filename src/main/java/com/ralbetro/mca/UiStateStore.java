@@ -57,6 +57,16 @@ public class UiStateStore {
         return current();
     }
 
+    /**
+     * A slice store over a reader and a writer, under the name ChatActionHandler3 takes it by (its
+     * LoRA selections reset: reader RunStateMapper 23, writer ChatFunctionLambda 17, as
+     * ViewModelActionHandler selects them). The view model's store is its MainStore (StateStore), so
+     * this is MainStore.derive.
+     */
+    public final EventBus update(Function1 reader, kotlin.jvm.functions.Function2 writer) {
+        return ((MainStore) this).derive(reader, writer);
+    }
+
     /** A state flow that shows each value of the root flow through a reader. */
     static final class SliceFlow implements gh.a1_2 {
         private final StateFlow root;
