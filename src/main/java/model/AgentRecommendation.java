@@ -8,7 +8,7 @@ import app.diagnostics.ExecutionProfile;
  * name), com.ralbetro.mca.ModelLoadTransition (kept as the fallback when no explicit one is given)
  * and app.bridge2.ViewModelActionDispatcher (applies executionProfile to the generation params).
  */
-public final class AgentRecommendation {
+public class AgentRecommendation {
     public final ExecutionProfile executionProfile;
 
     public AgentRecommendation(ExecutionProfile executionProfile) {
