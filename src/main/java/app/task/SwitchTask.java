@@ -276,7 +276,7 @@ public class SwitchTask implements de.a_2 {
             case 25:
                 return ((StateSupplier) this.receiver).owner.watchJob;
             case 26:
-                return ((StateSupplier) this.receiver).owner.settings;
+                return ((StateSupplier) this.receiver).owner.historyStore;
             case 27:
                 return (e1_2) ((ChatFunctionAdapter) this.receiver).apply(null, null, null);
             case 28:
