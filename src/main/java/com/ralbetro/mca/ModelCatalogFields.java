@@ -36,6 +36,12 @@ public final class ModelCatalogFields
     public final Set qairtVerifiedLocalModelIds;
     public final Set qairtVerifiedRecommendationIds;
     public final boolean busy;
+    /**
+     * busy under the name ModelFileUpdate cases 9 and 10 read it by: the slot they write is the
+     * download panel's visibility (case 9 shows it on progress and reports whether it was hidden;
+     * case 10 keeps it unless the coordinator auto-dismisses the download).
+     */
+    public final boolean downloadPanelVisible;
     public final EngineLifecycle engineLifecycle;
     public final String statusMessage;
     public final String downloadFileName;
@@ -82,6 +88,7 @@ public final class ModelCatalogFields
         this.qairtVerifiedLocalModelIds = qairtVerifiedLocalModelIds;
         this.qairtVerifiedRecommendationIds = qairtVerifiedRecommendationIds;
         this.busy = busy;
+        this.downloadPanelVisible = busy;
         this.engineLifecycle = engineLifecycle;
         this.statusMessage = statusMessage;
         this.downloadFileName = downloadFileName;
