@@ -114,4 +114,17 @@ public final class DownloadRequestCodec {
     public static Object prepare(Object a, Object b, Object c, Object d, Object e, boolean f, sd.d_2 frame) {
         throw new IllegalStateException("prepare was resumed without having been started");
     }
+
+    /**
+     * The view model's updateParams reference (MainViewModelFunctionRef 3 / 5, ModelActionDispatcher 17 as
+     * applyParams): the user's generation params, applied as GenerationParamsSupport.applyParams does it.
+     */
+    public static void updateParams(MainViewModel viewModel, app.inference.GenerationParams params) {
+        GenerationParamsSupport.applyParams(viewModel, params);
+    }
+
+    /** updateParams under the name ModelActionDispatcher 17 calls it by. */
+    public static void applyParams(MainViewModel viewModel, app.inference.GenerationParams params) {
+        GenerationParamsSupport.applyParams(viewModel, params);
+    }
 }
