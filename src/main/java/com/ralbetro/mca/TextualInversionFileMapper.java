@@ -83,7 +83,7 @@ public final class TextualInversionFileMapper implements de.k_2 {
          case 13: {
             File file = (File) value;
             if (file.isFile()) {
-               Set extensions = ModelFileFormats.extensions;
+               Set extensions = LocalImageModelUtils.diffusionModelExtensions;
                if (nb.i_2.y(zd.k_2.F(file), Locale.ROOT, "toLowerCase(...)", extensions)) {
                   matches = true;
                }
