@@ -62,6 +62,14 @@ public final class AssistantMapper {
     }
 
     /**
+     * selectRecommended under the name ModelFileUpdate case 7 (models and verified ids replaced)
+     * uses for the recommendation ids.
+     */
+    public static java.util.Set resolveSelection(List localModels, java.util.Set verifiedLocalIds, List recommendedRemote) {
+        return selectRecommended(localModels, verifiedLocalIds, recommendedRemote);
+    }
+
+    /**
      * Merges a progress report's stage trace into the trace seen so far: the stages already seen keep
      * their order, the report's stages not seen yet follow in the report's order. Returns the earlier
      * list itself when the report adds nothing, so callers can tell by equality that nothing changed.
