@@ -199,4 +199,12 @@ public final class RuntimeParamsJson {
     public static final app.agent3.VerificationState toLoadState(String verificationLevel) {
         return parseSafetyLevel(verificationLevel);
     }
+
+    /**
+     * AssistantMapper.selectRecommended under the name StateUpdateLambda4 kind 5 calls (the recommendation
+     * ids verified over the new models, as StateUpdateLambda3's twin computation does).
+     */
+    public static java.util.Set buildSelection(java.util.List models, java.util.Set verifiedIds, java.util.List recommendedRemote) {
+        return AssistantMapper.selectRecommended(models, verifiedIds, recommendedRemote);
+    }
 }

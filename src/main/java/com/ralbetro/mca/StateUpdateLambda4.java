@@ -213,16 +213,16 @@ public final class StateUpdateLambda4 implements UnaryFunction {
         MappedSequenceIterator iterator = new MappedSequenceIterator(currentEntries);
         while (iterator.hasNext()) {
           ModelConfig model = (ModelConfig) iterator.next();
-          currentSpecs.put(model.modelId, model.spec);
+          currentSpecs.put(model.modelId, model.revision);
         }
         int capacity = MapUtils.capacityFor(IterableSizes.sizeOrDefault(models, 10));
         // The capacity never falls below 16.
         LinkedHashMap nextSpecs = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (ModelConfig model : (List<ModelConfig>) models) {
-          nextSpecs.put(model.modelId, model.spec);
+          nextSpecs.put(model.modelId, model.revision);
         }
         Set changedModelIds = SupportUtils.changedKeys(currentSpecs, nextSpecs);
-        return ModelCatalogFields.copy(state, models, null, null, null, null, changedModelIds, RuntimeParamsJson.buildSelection(models, changedModelIds, state.settings().selection), false, null, null, null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, 33554237);
+        return ModelCatalogFields.copy(state, models, null, null, null, null, changedModelIds, RuntimeParamsJson.buildSelection(models, changedModelIds, state.getSnapshot().recommendedRemoteModels), false, null, null, null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, 33554237);
       }
       case 6: {
         ChatModelServices this$0 = (ChatModelServices) owner;
