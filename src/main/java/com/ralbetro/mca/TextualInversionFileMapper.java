@@ -157,32 +157,32 @@ public final class TextualInversionFileMapper implements de.k_2 {
             // A candidate bundle is usable when its main file and every required or extra file is present and readable.
             File candidate = (File) value;
             // Only a successful read can pass; any other result returns false.
-            BundleReadResult readResult = BundleReader.read(candidate);
-            if (readResult instanceof BundleReadSuccess) {
-               BundleDescriptor bundle = ((BundleReadSuccess) readResult).bundle;
-               File mainFile = bundle.mainFile;
+            ProfileResolution readResult = ImageBundleResolver.resolveBundle(candidate);
+            if (readResult instanceof ResolutionSuccess) {
+               ImageBundle bundle = ((ResolutionSuccess) readResult).bundle;
+               File mainFile = bundle.primaryFile;
                // The main file must exist and be non-empty. If not, the result is false even when
                // no other files are needed.
                boolean hasMainFile = mainFile != null && mainFile.isFile() && mainFile.length() > 0L;
                Iterable components = bundle.components;
                ArrayList requiredComponents = new ArrayList<>();
                for (Object component : components) {
-                  if (((BundleComponent) component).required) {
+                  if (((LocalImageBundleComponentContract) component).required) {
                      requiredComponents.add(component);
                   }
                }
                ArrayList requiredNames = new ArrayList<>(od.q_2.t0(requiredComponents, 10));
-               for (BundleComponent component : (ArrayList<BundleComponent>) requiredComponents) {
-                  requiredNames.add(component.fileName);
+               for (LocalImageBundleComponentContract component : (ArrayList<LocalImageBundleComponentContract>) requiredComponents) {
+                  requiredNames.add(component.relativePath);
                }
-               ArrayList neededNames = od.p_2.f1(requiredNames, bundle.extraFileNames);
+               ArrayList neededNames = od.p_2.f1(requiredNames, od.p_2.f1(bundle.executionProfileRequiredPaths, bundle.mediatekAnimaRequiredPaths));
                if (hasMainFile) {
                   // With a usable main file and nothing else needed, the bundle passes. Otherwise
                   // every named file must resolve, be readable and be non-empty, and the first
                   // failure returns false.
                   if (!neededNames.isEmpty()) {
                      for (String name : (ArrayList<String>) neededNames) {
-                        File resolved = BundleFiles.resolve(candidate, name);
+                        File resolved = ImageBundlePaths.resolveRelativePath(candidate, name);
                         if (resolved != null && resolved.isFile() && resolved.canRead() && resolved.length() > 0L) {
                            continue;
                         }
