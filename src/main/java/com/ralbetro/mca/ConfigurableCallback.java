@@ -72,7 +72,7 @@ public final class ConfigurableCallback implements BinaryFunction {
                 ChatStreamOutputBatch chatStreamOutputBatch = (ChatStreamOutputBatch) this.second;
                 String str = (String) this.third;
                 ChatSnapshot snapshot = (ChatSnapshot) obj;
-                ChatStreamState state = (ChatStreamState) obj2;
+                ChatStreamFields state = (ChatStreamFields) obj2;
                 Intrinsics.checkNotNullParameter("snapshot", snapshot);
                 Intrinsics.checkNotNullParameter("state", state);
                 // When the supplier reports false, the incoming state is returned unchanged.
@@ -106,17 +106,18 @@ public final class ConfigurableCallback implements BinaryFunction {
                                 null, 16333));
                     }
                     // A non-null state label overrides the captured label.
-                    String label = state.label;
+                    String label = state.activeChatSessionId;
                     if (label != null) {
                         str = label;
                     }
-                    List items = ChatRenderHelper.buildItems(state.items, snapshot, str, list, snapshot.options, null,
-                            SnapshotMapper.map(snapshot.source), ChatRenderHelper.resolveParameters(snapshot), this.time, 48);
-                    ChatSnapshot stateSnapshot = state.snapshot;
+                    MainUiState root = (MainUiState) snapshot.state;
+                    List items = SupportUtils.upsertSession(state.chatSessions, root, str, list, root.selectedAssistantId, null,
+                            GenerationSupport.toLowerName(root.selectedChatBackend), SupportUtils.currentModelId(root), this.time, 48);
+                    MainUiState stateSnapshot = state.snapshot;
                     Intrinsics.checkNotNullParameter("snapshot", stateSnapshot);
                     // The result keeps state's own snapshot, while items were built from the
                     // snapshot argument.
-                    return new ChatStreamState(stateSnapshot, str, list, items);
+                    return new ChatStreamFields(stateSnapshot, str, list, items);
                 }
                 return state;
             }
