@@ -5,31 +5,18 @@ import video.model.VideoMediaProjection;
 /**
  * One entry of the video media library as its dialog lists it (ComfyRemoteEndpointScreens: the
  * preview and delete selections match entries by id; VideoMediaRow shows one): a stored media
- * projection of the video task service under the library's names.
+ * projection of the video task service under the library's names (id = its mediaId; the other metadata stays on
+ * the projection).
  */
 public final class MediaItem {
     public final String id;
-    public final String runId;
-    public final String mimeType;
     public final String reference;
-    public final long sizeBytes;
-    public final long width;
-    public final long height;
-    public final long durationUs;
-    public final long createdAtMs;
     public final VideoMediaProjection projection;
 
     public MediaItem(VideoMediaProjection projection) {
         this.projection = projection;
         this.id = projection.mediaId;
-        this.runId = projection.runId;
-        this.mimeType = projection.mimeType;
         this.reference = projection.reference;
-        this.sizeBytes = projection.sizeBytes;
-        this.width = projection.width;
-        this.height = projection.height;
-        this.durationUs = projection.durationUs;
-        this.createdAtMs = projection.createdAtMs;
     }
 
     @Override
