@@ -21,7 +21,7 @@ public final class ContextActionLambda implements fn.Action1 {
         model.MediaItem item = (model.MediaItem) arg;
         try {
             android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND);
-            send.setType(item.mimeType != null ? item.mimeType : "video/mp4");
+            send.setType(item.projection.mimeType != null ? item.projection.mimeType : "video/mp4");
             send.putExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri.parse(item.reference));
             send.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
             android.content.Intent chooser = android.content.Intent.createChooser(send, null);
