@@ -253,6 +253,27 @@ public final class ComponentFactory {
     }
 
     /**
+     * The tag store's autocomplete (TagDictionaryStore.mergeTagsAndTranslations): TagIndexBuilder's index (kind 27)
+     * over the tags and translations, with the cancellation check run at the builder's checkpoints. An invalid
+     * translation dictionary does not cost the tags: the index is built again from the tags alone and the
+     * translations are reported as not accepted. An invalid tag dictionary throws (IllegalArgumentException).
+     */
+    public static PreparedImagePromptTagAutocomplete buildAutocomplete(List tags, java.util.Map translations, de.a_2 checkActive) {
+        app.callbacks.Checkpoint checkpoint = checkActive::b;
+        TagIndexBuilder builder = new TagIndexBuilder(27);
+        try {
+            return new PreparedImagePromptTagAutocomplete(new app.autocomplete.PromptTagIndex(
+                    (app.search.AutocompleteIndex) builder.apply(tags, translations, checkpoint)), true);
+        } catch (IllegalArgumentException rejected) {
+            if (translations.isEmpty()) {
+                throw rejected;
+            }
+            return new PreparedImagePromptTagAutocomplete(new app.autocomplete.PromptTagIndex(
+                    (app.search.AutocompleteIndex) builder.apply(tags, java.util.Collections.emptyMap(), checkpoint)), false);
+        }
+    }
+
+    /**
      * The re-entry point SuspendContinuation2's saved frame resumes. Nothing in this code makes a
      * first call of it, so a frame can only reach it without having been started, which is an
      * error.

@@ -1,13 +1,13 @@
 package app.chat3;
 
-import app.agent.AgentTaskController;
+import app.autocomplete.PromptTagIndex;
 import ee.l_2;
 
 public final class PreparedImagePromptTagAutocomplete {
-    public final AgentTaskController autocomplete;
+    public final PromptTagIndex autocomplete;
     public final boolean translationsAccepted;
 
-    public PreparedImagePromptTagAutocomplete(AgentTaskController autoComplete, boolean translationsAccepted) {
+    public PreparedImagePromptTagAutocomplete(PromptTagIndex autoComplete, boolean translationsAccepted) {
         l_2.i("autocomplete", autoComplete);
         this.autocomplete = autoComplete;
         this.translationsAccepted = translationsAccepted;
