@@ -9,8 +9,8 @@ import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.Icons;
 import app.feedback.ui.McaControlsKt;
 import app.inference.PromptContextUsage;
-import app.media.MediaRequest;
-import app.session.SessionOptions;
+import app.agent3.EngineLifecycle;
+import app.chat3.BrowserTask;
 import app.ui2.ConstantSupplier;
 
 import com.ralbetro.mca.ChatImageRequestFields;
@@ -82,18 +82,18 @@ public final class ScreenLambdas implements de.n_2 {
      */
     private final Object applyChatImageRequestFields(Object p0, Object p1) {
         MainUiState current = (MainUiState) p0;
-        ChatImageRequestFields fields = (ChatImageRequestFields) p1;
-        SessionOptions sessionOptions = fields.sessionOptions;
+        GenerationStopFields fields = (GenerationStopFields) p1;
+        BrowserTask sessionOptions = fields.browserTask;
         List messages = fields.messages;
         List chatSessions = fields.chatSessions;
         boolean isGenerating = fields.isGenerating;
-        MediaRequest mediaRequest = fields.mediaRequest;
+        EngineLifecycle mediaRequest = fields.engineLifecycle;
         String statusMessage = fields.statusMessage;
-        return MainUiState.copy(current, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, messages, chatSessions, null, sessionOptions,
+        return MainUiState.copy$default(current, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, messages, chatSessions, null, sessionOptions,
                 null, null, null, null, null, null, null, null, false, null, null, null, null, false, false, null, null,
                 null, null, false, null, null, null, false, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, false, null, null, null, null, null, null, null, isGenerating, fields.generationPhase, fields.generationTokenProgress, fields.generationPersistProgress,
-                fields.generationStatus, null, 0, null, false, null, false, 0, 0L, null, false, false, null, null, null, null, null, null,
+                fields.generationStats, null, 0, null, false, null, false, 0, 0L, null, false, false, null, null, null, null, null, null,
                 0, 0, null, null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, false, null,
                 null, statusMessage, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null,
                 null, mediaRequest, null, false, null, null, null, null, null, null, null, false, false, null, null, null, null,
@@ -109,10 +109,10 @@ public final class ScreenLambdas implements de.n_2 {
     private final Object applyDiagnosticsFields(Object p0, Object p1) {
         MainUiState current = (MainUiState) p0;
         DiagnosticsFields fields = (DiagnosticsFields) p1;
-        List diagnosticEntries = fields.diagnosticEntries;
-        List diagnosticWarnings = fields.diagnosticWarnings;
-        List diagnosticLogs = fields.logs;
-        String diagnosticSummary = fields.diagnosticSummary;
+        List diagnosticEntries = fields.logs;
+        List diagnosticWarnings = fields.agentLogs;
+        List diagnosticLogs = fields.benchmarkHistory;
+        String diagnosticSummary = fields.nativeStatsJson;
         String diagnosticReport = fields.diagnosticReport;
         return MainUiState.copy$default(current, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, false, null, null, null, null, false, false, null,
@@ -132,7 +132,7 @@ public final class ScreenLambdas implements de.n_2 {
      */
     private final Object applyGenerationStopFields(Object p0, Object p1) {
         MainUiState current = (MainUiState) p0;
-        GenerationStopFields fields = (GenerationStopFields) p1;
+        ChatImageRequestFields fields = (ChatImageRequestFields) p1;
         return MainUiState.copy$default(current, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, fields.messages, fields.chatSessions, null,
                 null, null, null, null, null, null, null, null, null, false, null, null, null, null, false, false, null,
                 null, null, null, false, null, null, null, false, null, null, null, null, null, null, null, null, null,
@@ -502,14 +502,14 @@ public final class ScreenLambdas implements de.n_2 {
                 String activeChatSessionId = fields.activeChatSessionId;
                 String selectedAssistantId = fields.selectedAssistantId;
                 List chatSessions = fields.chatSessions;
-                SessionOptions sessionOptions = fields.sessionOptions;
+                BrowserTask sessionOptions = fields.browserTask;
                 boolean contextCompressionPending = fields.contextCompressionPending;
                 // -122881 clears bits 13 to 16, matching messages, chatSessions,
                 // activeChatSessionId and sessionOptions. -1614807041 clears bits 22, 29 and 30,
                 // which are selectedAssistantId at 54, selectedKnowledgeBaseIds at 61 and input at
                 // 62. -289 clears bits 5 and 8, which are promptContextUsage at 69 and
                 // contextCompressionPending at 72. -2049 takes statusMessage at 107.
-                return MainUiState.copy(current, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, messages, chatSessions,
+                return MainUiState.copy$default(current, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, messages, chatSessions,
                         activeChatSessionId, sessionOptions, null, null, null, null, null, null, null, null, false, null, null, null, null,
                         false, false, null, null, null, null, false, null, null, null, false, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, selectedAssistantId, null, false, null, null,
