@@ -27,7 +27,7 @@ import java.util.Set;
  * Catalog entry for one recommended model. The constructor fills defaults from the i3 bitmask and
  * then enforces the image-bundle rules, so every instance that exists has passed them.
  */
-public class ModelScopeRecommendedModel {
+public class ModelScopeRecommendedModel implements vb.DownloadSized {
     public final String id;
     public final String title;
     /** title under the names ModelFileUpdate (name) and ImageEngineLambda (displayName) read it by. */
@@ -40,6 +40,8 @@ public class ModelScopeRecommendedModel {
     public final String parameterScale;
     public final String quant;
     public final int minRamGb;
+    /** minRamGb under the short name the recommendation sorters read (lazy.layout.a_2 kind 23, the MIN_RAM order). */
+    public final int i;
     public final List tags;
     public final int priority;
     public final Modality kind;
@@ -126,6 +128,7 @@ public class ModelScopeRecommendedModel {
         this.parameterScale = str7;
         this.quant = str8;
         this.minRamGb = i;
+        this.i = i;
         this.tags = list;
         this.priority = i2;
         this.kind = modality2;
@@ -294,6 +297,21 @@ public class ModelScopeRecommendedModel {
             }
         }
         return ModelCategory.NPU_CHAT;
+    }
+
+    /**
+     * The download size the DOWNLOAD_SIZE order sorts by (lazy.layout.a_2 kind 22, through vb.w_2.k0): the
+     * size the description states ("约 2.4 GB", "文件约 3.66 GB"), in bytes; null when it states none, so the
+     * entry sorts last.
+     */
+    @Override
+    public final Long downloadBytes() {
+        java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("约\\s*([0-9]+(?:\\.[0-9]+)?)\\s*([GM])B").matcher(this.description);
+        if (!matcher.find()) {
+            return null;
+        }
+        double unit = "G".equals(matcher.group(2)) ? 1073741824.0d : 1048576.0d;
+        return Long.valueOf((long) (Double.parseDouble(matcher.group(1)) * unit));
     }
 
     /**
