@@ -201,4 +201,143 @@ public final class k_2 {
     public static android.media.AudioManager d0(android.content.Context context) {
         return (android.media.AudioManager) context.getApplicationContext().getSystemService(android.content.Context.AUDIO_SERVICE);
     }
+
+    /**
+     * Plans one NPUG chain run (MediaTekBundleRunner, read by ImageGenerator.generate): the
+     * variants run in manifest order as the chunks of each step, and each route input gets its
+     * slot from its size: tokenCount x 64 is the patchified latent, tokenCount x D the hidden
+     * state (zeros in the first chunk, before any chunk has run), the first route's input 1 shape
+     * the context, D one modulation row (rows counted on across the chunks: block = row / 9,
+     * segment = row % 9, then the 2 final rows), contextLength x tokenCount one RoPE half. D is the
+     * commonest input size (the 28 x 9 modulation rows). Sigmas are the profile's linear
+     * flow-matching schedule, 1 down to 0 over steps + 1 values; modulation is the profile's asset
+     * for this step count; the VAE numbers come from the profile's VAE contract.
+     */
+    public static mediatek.contract.NpuChainPlan x0(mediatek.contract.MediaTekAotManifest manifest, String profileId, int steps, java.util.LinkedHashMap routes) {
+        mediatek.contract.MediaTekAotProfile profile = manifest.findProfile(profileId);
+        if (profile == null) {
+            throw new IllegalArgumentException("profile " + profileId + " is not declared");
+        }
+        if (!profile.supportedSteps.contains(Integer.valueOf(steps))) {
+            throw new IllegalArgumentException("profile " + profileId + " does not support " + steps + " steps");
+        }
+        mediatek.contract.AotModulationContract modulation = null;
+        for (Object item : profile.modulations) {
+            if (((mediatek.contract.AotModulationContract) item).stepCount == steps) {
+                modulation = (mediatek.contract.AotModulationContract) item;
+                break;
+            }
+        }
+        if (modulation == null) {
+            throw new IllegalArgumentException("profile " + profileId + " has no modulation for " + steps + " steps");
+        }
+        int tokenCount = profile.tokenCount;
+        java.util.ArrayList<mediatek.contract.AotVariant> variants = manifest.variants;
+        if (variants.isEmpty()) {
+            throw new IllegalArgumentException("manifest has no execution variants");
+        }
+        mediatek.contract.MediaTekNpugRoute firstRoute = (mediatek.contract.MediaTekNpugRoute) routes.get(variants.get(0).id);
+        if (firstRoute == null || firstRoute.inputs.size() < 2) {
+            throw new IllegalArgumentException("variant " + variants.get(0).id + " has no context input");
+        }
+        java.util.List contextDims = ((mediatek.contract.NpugRouteTensor) firstRoute.inputs.get(1)).dims;
+        long ropeElements = (long) ((Number) contextDims.get(1)).intValue() * tokenCount;
+        long latentElements = (long) tokenCount * 64;
+        Map<Long, Integer> sizeCounts = new java.util.HashMap<>();
+        for (mediatek.contract.AotVariant variant : variants) {
+            mediatek.contract.MediaTekNpugRoute route = (mediatek.contract.MediaTekNpugRoute) routes.get(variant.id);
+            if (route == null) {
+                throw new IllegalArgumentException("variant " + variant.id + " has no parsed route");
+            }
+            for (Object tensor : route.inputs) {
+                sizeCounts.merge(elementCount((mediatek.contract.NpugRouteTensor) tensor), 1, Integer::sum);
+            }
+        }
+        long rowElements = 0L;
+        int rowCount = 0;
+        for (Map.Entry<Long, Integer> entry : sizeCounts.entrySet()) {
+            if (entry.getValue() > rowCount) {
+                rowElements = entry.getKey();
+                rowCount = entry.getValue();
+            }
+        }
+        long hiddenElements = rowElements * tokenCount;
+        int blockRows = modulation.blockCount * modulation.blockSegments;
+        int row = 0;
+        java.util.ArrayList chunks = new java.util.ArrayList();
+        for (int index = 0; index < variants.size(); index++) {
+            mediatek.contract.AotVariant variant = variants.get(index);
+            mediatek.contract.MediaTekNpugRoute route = (mediatek.contract.MediaTekNpugRoute) routes.get(variant.id);
+            lists.SlotList slots = new lists.SlotList();
+            int firstRow = row;
+            int ropeHalf = 0;
+            int finalRows = 0;
+            Double inputScale = null;
+            for (int slot = 0; slot < route.inputs.size(); slot++) {
+                mediatek.contract.NpugRouteTensor tensor = (mediatek.contract.NpugRouteTensor) route.inputs.get(slot);
+                long elements = elementCount(tensor);
+                if (elements == latentElements) {
+                    slots.add(mediatek.contract.TokenSourceF.INSTANCE);
+                    inputScale = tensor.scale;
+                } else if (elements == hiddenElements) {
+                    slots.add(index == 0 ? mediatek.contract.ModelSession.INSTANCE : mediatek.contract.ModelRequest.INSTANCE);
+                } else if (tensor.dims.equals(contextDims)) {
+                    slots.add(mediatek.contract.ModelKey.INSTANCE);
+                } else if (elements == rowElements) {
+                    if (row < blockRows) {
+                        slots.add(new mediatek.contract.Modulation2(row / modulation.blockSegments, row % modulation.blockSegments));
+                    } else if (row - blockRows < modulation.finalSegments) {
+                        slots.add(new mediatek.contract.FinalModulation(row - blockRows));
+                        finalRows++;
+                    } else {
+                        throw new IllegalArgumentException("variant " + variant.id + " takes more modulation rows than the profile holds");
+                    }
+                    row++;
+                } else if (elements == ropeElements && ropeHalf < 2) {
+                    slots.add(new mediatek.contract.RopeHalf2(ropeHalf++));
+                } else {
+                    throw new IllegalArgumentException("variant " + variant.id + " input " + slot + " " + tensor.dims + " matches no chain slot");
+                }
+            }
+            int chunkBlockRows = Math.min(row, blockRows) - Math.min(firstRow, blockRows);
+            if (chunkBlockRows % modulation.blockSegments != 0 || firstRow < blockRows && firstRow % modulation.blockSegments != 0) {
+                throw new IllegalArgumentException("variant " + variant.id + " does not cover whole blocks");
+            }
+            if (route.outputs.isEmpty()) {
+                throw new IllegalArgumentException("variant " + variant.id + " has no output");
+            }
+            mediatek.contract.NpugRouteTensor output = (mediatek.contract.NpugRouteTensor) route.outputs.get(0);
+            boolean finalChunk = index == variants.size() - 1;
+            if (finalChunk != (finalRows > 0)) {
+                throw new IllegalArgumentException("variant " + variant.id + (finalChunk ? " is last but takes no final modulation" : " takes the final modulation before the last variant"));
+            }
+            if (inputScale == null) {
+                inputScale = ((mediatek.contract.NpugRouteTensor) route.inputs.get(0)).scale;
+            }
+            chunks.add(new mediatek.contract.NpugChunkPlan(variant.id, variant.route.graphId, Math.min(firstRow, blockRows) / modulation.blockSegments,
+                    chunkBlockRows / modulation.blockSegments, route.inputs.size(), inputScale, elementCount(output), output.scale, finalChunk, slots));
+        }
+        if (row != blockRows + modulation.finalSegments) {
+            throw new IllegalArgumentException("the chain takes " + row + " modulation rows; the profile holds " + (blockRows + modulation.finalSegments));
+        }
+        java.util.ArrayList sigmas = new java.util.ArrayList(steps + 1);
+        for (int step = 0; step <= steps; step++) {
+            sigmas.add(Double.valueOf(1.0d - (double) step / steps));
+        }
+        mediatek.contract.VaeTensorContract vaeInput = profile.vae.input;
+        long vaeInputElements = 1L;
+        for (Object dim : vaeInput.dims) {
+            vaeInputElements = Math.multiplyExact(vaeInputElements, (long) ((Number) dim).intValue());
+        }
+        return new mediatek.contract.NpuChainPlan(profileId, tokenCount, profile.gridWidth, profile.gridHeight, steps, sigmas, chunks,
+                modulation.asset, vaeInput.scale, vaeInput.zeroPoint, profile.vae.output.scale, vaeInputElements);
+    }
+
+    private static long elementCount(mediatek.contract.NpugRouteTensor tensor) {
+        long elements = 1L;
+        for (Object dim : tensor.dims) {
+            elements = Math.multiplyExact(elements, (long) ((Number) dim).intValue());
+        }
+        return elements;
+    }
 }
