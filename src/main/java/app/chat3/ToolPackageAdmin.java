@@ -113,4 +113,12 @@ public final class ToolPackageAdmin implements BinaryFunction {
         this.onChange = onChange;
         this.onSecondChange = onSecondChange;
     }
+
+    /**
+     * The trial journal commit PromptAttemptTask kind 1 runs on its owner, typed as this class. No
+     * body for it and no builder of that kind exist in this code, so reaching it is an error.
+     */
+    public final void commitEntry(ValueSupplier lock, app.animation.TrialJournalEntry entry, long atMillis, app.commit.CommitOutcome outcome) {
+        throw new UnsupportedOperationException("ToolPackageAdmin.commitEntry: the trial journal commit is not in this code");
+    }
 }
