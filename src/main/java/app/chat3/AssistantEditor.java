@@ -613,4 +613,14 @@ public final class AssistantEditor {
         inputText.setValue("");
         statusMessage.setValue(null);
     }
+
+    /** Composable; androidx.compose.foundation.lazy.layout.l0_2 kind 18 restarts it with (ContextTrace, a_2, ub_2, Composer, int): the context trace detail of a reply; nothing else builds it and the first commit holds no body, so it shows nothing. */
+    public static void E(ContextTrace detail, Object onDismiss, ub_2 third, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; androidx.compose.foundation.lazy.layout.l0_2 kind 21 restarts it with (app.inference.a2_2 params, a_2 onDismiss, k_2 onConfirm, Composer, int): the params dialog; nothing else builds it and the first commit holds no body, so it shows nothing. */
+    public static void renderParamsDialog(app.inference.a2_2 params, Object onDismiss, Object onConfirm, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
 }

@@ -356,4 +356,9 @@ public final class ErrorMessages {
     public static kotlin.Pair<Integer, Integer> ultraFixMinimumSize(ChatModelChoice model, int sourceWidth, int sourceHeight) {
         return new kotlin.Pair<>(Math.max(sourceWidth, model.imageUltraFixMinWidth), Math.max(sourceHeight, model.imageUltraFixMinHeight));
     }
+
+    /** Composable; androidx.compose.foundation.lazy.layout.l0_2 kind 23 restarts it with (nd_2 item, List, k_2, Composer, int): a generated-image item's panel; nothing else builds it, so it shows the item's text. */
+    public static void r(nd_2 item, List list, Object callback, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, item.b);
+    }
 }

@@ -411,4 +411,13 @@ public final class ModelUtils {
     public static void ObserveLifecycleEffect(Boolean enabled, Object key, androidx.lifecycle.v_2 owner,
             app.callbacks.UnaryFunction onEvent, androidx.compose.runtime.Composer composer, int changed) {
     }
+
+    /**
+     * The lifecycle start/stop effect androidx.compose.foundation.lazy.layout.l0_2 kind 4 restarts (the lifecycle owner,
+     * the effect scope f4.d_2, the effects). Nothing builds that kind and the first commit holds no body for it, so no
+     * observer is registered (as ObserveLifecycleEffect above).
+     */
+    public static void ObserveLifecycleScope(androidx.lifecycle.v_2 owner, f4.d_2 scope, de.k_2 effects,
+            androidx.compose.runtime.m_2 composer, int changed) {
+    }
 }
