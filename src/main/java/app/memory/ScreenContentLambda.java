@@ -97,6 +97,16 @@ public final class ScreenContentLambda implements de.o_2 {
     }
 
     /**
+     * Kind 13: the browser-runs item of the diagnostics log list (com.ralbetro.mca.LazyListContent case 1, between
+     * the report and the app logs) over (settings state, switch action, uri action): DiagnosticsSection's two
+     * optional actions (not null-checked there). Each given action shows as a button (ActionButton, as kind 14);
+     * the labels are words from the captures' names (浏览器运行 = browser runs / switch, 打开 = open the uri).
+     */
+    public ScreenContentLambda(app.settings2.SettingsUiState settingsState, de.a_2 switchAction, de.a_2 uriAction, int kind) {
+        this((Object) settingsState, (Object) switchAction, uriAction, kind);
+    }
+
+    /**
      * Kind 14: the card content of updateui.BundleReport.ConfirmableActionRow over (label, an action,
      * the confirm dialog's flag). The dialog is shown only while the flag is true and only this content
      * can set it, so the content is the label as a button that opens the dialog. The row's other action
@@ -137,6 +147,15 @@ public final class ScreenContentLambda implements de.o_2 {
                     app.animation.ChatIcon.b(app.feedback.ui.Icons.pinIcon, null,
                             w.ModifierKt.p(k1.ModifierCompanion.a, app.feedback.ui.IconSpacing.iconSize), 0L, composable, 48, 8);
                     return nd.a0_2.a;
+                case 13: {
+                    if (this.second != null) {
+                        app.maintenance.MaintenanceScreenKt.ActionButton("\u6d4f\u89c8\u5668\u8fd0\u884c", false, (de.a_2) this.second, (androidx.compose.runtime.m_2) composable, 0);
+                    }
+                    if (this.third != null) {
+                        app.maintenance.MaintenanceScreenKt.ActionButton("\u6253\u5f00", false, (de.a_2) this.third, (androidx.compose.runtime.m_2) composable, 0);
+                    }
+                    return nd.a0_2.a;
+                }
                 case 14: {
                     androidx.compose.runtime.e1_2 dialogShown = (androidx.compose.runtime.e1_2) this.third;
                     app.maintenance.MaintenanceScreenKt.ActionButton((String) this.row, false,
