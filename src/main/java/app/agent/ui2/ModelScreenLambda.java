@@ -506,7 +506,7 @@ public final class ModelScreenLambda implements de.n_2 {
                     androidx.compose.runtime.e1_2 mutableState18 = this.$settingsState$delegate;
                     // The same Boolean state feeds IconPlate's fourth argument and the
                     // StateIconContent(11) drawn inside it.
-                    IconPlates.IconPlate(null, 32, null, (Boolean) mutableState18.getValue(), false, ThemeColors.defaultColor, null, null, false, e1.l_2.d(645737677, new StateIconContent(11, mutableState18), composer18), composer18, 805306416, 469);
+                    IconPlates.IconPlate(null, 32, null, (Boolean) mutableState18.getValue(), false, ThemeColors.defaultColor, null, null, false, e1.l_2.d(645737677, new StateIconContent(11, mutableState18), composer18), (androidx.compose.runtime.Composer) composer18, 805306416, 469);
                 } else {
                     composerImpl18.X();
                 }
