@@ -5,7 +5,7 @@ import java.io.Closeable;
 
 import kotlin.coroutines.CoroutineContext;
 
-public class a_2 implements dh.a0_2, scopes.WorkScope, Closeable {
+public class a_2 implements dh.a0_2, app.storage.AppStorage, scopes.WorkScope, Closeable {
     private final CoroutineContext context;
 
     public a_2(CoroutineContext context) {

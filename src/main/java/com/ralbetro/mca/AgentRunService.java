@@ -110,6 +110,8 @@ public class AgentRunService {
    public final android.content.Context context;
    /** The service's coroutine scope (appStorage), as the scope type its readers hold. */
    public final k4.a_2 scope;
+   /** Character memory summaries in flight and queued (AppendAssistantRef kind 0). */
+   public final CharacterMemorySummaryCoordinator memorySummaryCoordinator = new CharacterMemorySummaryCoordinator();
    /** The chat appearance lock under the name ChatActionHandler reads. */
    public final Mutex2 appearanceMutex;
 

@@ -34,6 +34,15 @@ public final class CacheOps {
         }
     }
 
+    /**
+     * The runtime profile report of the engine for the UI snapshot (ApiModelsTask kinds 0 / 1, the local
+     * API's runtime slots: the RuntimeService's secondary is the engine, its dependency the UI state source):
+     * the same description as keyFor, without a loaded-runtime identity, which those callers do not hold.
+     */
+    public static final RuntimeProfileReport resolve(app.inference.RuntimeManager engine, MainUiState state) {
+        return new RuntimeProfileReport(keyFor(state, engine, null));
+    }
+
     /** Whether a result started at generation version still belongs to the tracker's current generation. */
     public static final boolean isCurrent(GenerationTracker tracker, long version) {
         return tracker.generation.get() == version;
@@ -257,6 +266,23 @@ public final class CacheOps {
      * finish: the completion handler needs both (it throws without the job, and removes the map entry
      * only when it is still this job). The job calls summarize(key, backend, genParams, cloudApi, name).
      */
+    /**
+     * Starts a character memory summary (AppendAssistantRef kind 0): while a summary for the same key
+     * runs, the key is only queued in pending, and the running job's completion handler
+     * (LazyListContent case 0) starts it once more; otherwise it is scheduled now.
+     */
+    public static final void launchSummary(app.storage.AppStorage scope, java.util.Map running, java.util.Set pending,
+            ConnectorRepository summarize, String key, ChatBackend backend, app.inference.GenerationParams genParams,
+            CloudApiConfig cloudApi, String name) {
+        synchronized (running) {
+            if (running.containsKey(key)) {
+                pending.add(key);
+                return;
+            }
+            schedule(scope, running, pending, summarize, key, backend, genParams, cloudApi, name);
+        }
+    }
+
     public static final void schedule(app.storage.AppStorage storage, java.util.Map map, java.util.Set set,
             ConnectorRepository summarize, String key, ChatBackend backend, app.inference.GenerationParams genParams,
             CloudApiConfig cloudApi, String name) {
