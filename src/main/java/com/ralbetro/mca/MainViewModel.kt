@@ -1367,6 +1367,14 @@ class MainViewModel @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Starts the chat image of [sourceText] for the user's [visibleUserText] through the image prompt
+     * bridge (BridgeInvoker kind 2; see MainViewModelImagePrompt.kt). [requestedCount] may be null.
+     */
+    fun sendChatImageRequestWithPromptBridge(requestedCount: Int?, visibleUserText: String, sourceText: String, cloudConfirmed: Boolean) {
+        startChatImagePromptBridge(this, requestedCount, visibleUserText, sourceText, cloudConfirmed)
+    }
+
     fun submitEvent(event: String) {
         store.submit(event)
     }
