@@ -53,6 +53,26 @@ class BackgroundTaskLambda private constructor(
         saveRecipe(third as app.importer.WorkflowRegistry, first as String, second as String)
     })
 
+    /**
+     * UriActionLambda kind 2's kind 14 (a document picked on the single-document picker, launched as a
+     * model operation on the model manager [first] under "模型操作未完成"): the picked model file [second]
+     * goes to the model import, as a one-document ModelSource (kind 1) like ModelFileUpdate kind 4's import;
+     * this picker takes no persistable access and no text-only choice. Reading: the only Uri-based model
+     * import of the tree is ManagedModelImportWorker.enqueueImport.
+     */
+    constructor(
+        first: Any?,
+        second: Any?,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+        kind: Int,
+    ) : this(kind, {
+        check(kind == 14) { "BackgroundTaskLambda kind $kind is not written." }
+        val manager = first as com.ralbetro.mca.ModelManager
+        val source = com.ralbetro.mca.ModelSource(1, listOf((second as android.net.Uri).toString()), false, false)
+        com.ralbetro.mca.ManagedModelImportWorker.enqueueImport(manager.application, source)
+        Unit
+    })
+
     override suspend fun invoke(scope: CoroutineScope): Any? = body(scope)
 
     private companion object {

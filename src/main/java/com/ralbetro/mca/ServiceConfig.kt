@@ -15,6 +15,6 @@ abstract class ServiceConfig(@JvmField val dispatcher: AgentQueries) : ModelOper
 
     /** runOperation under the name TwoArgFunctionReference 4 / 22 call it by (the block is a suspend lambda). */
     @Suppress("UNCHECKED_CAST")
-    override fun launch(message: String, block: de.n_2<*, *, *>): Any =
+    override fun launch(message: String, block: Function2<*, *, *>): Any =
         runOperation(message, block as suspend CoroutineScope.() -> Unit)
 }
