@@ -35,6 +35,8 @@ public final class DownloadRequest {
     public final FileRole mnnRole;
     public final FileRole multimodalRole;
     public final ChatSession2 imageRole;
+    /** url under the name app.ui.DispatchingLambda case 8 reads (a bundle file's URI is the archive's, "!/", its path). */
+    public final String uri;
 
     public DownloadRequest(String modelId, String revision, String path, String fileName, Long sizeHint, String sha256, String license, String url, Hub hub, String relativePath, String quant, String optionsJson) {
         this(modelId, revision, path, fileName, sizeHint, sha256, license, url, hub, relativePath, quant, optionsJson, null, null, null);
@@ -65,10 +67,24 @@ public final class DownloadRequest {
         this.mnnRole = mnnRole;
         this.multimodalRole = multimodalRole;
         this.imageRole = imageRole;
+        this.uri = url;
     }
 
     public DownloadRequest(String modelId, String revision, String path, String fileName, Long sizeHint, String sha256, String license, String url, Hub hub, String relativePath) {
         this(modelId, revision, path, fileName, sizeHint, sha256, license, url, hub, relativePath, null, null);
+    }
+
+    /**
+     * The copy app.ui.DispatchingLambda case 8 makes for each file found under an unpacked bundle:
+     * the file's URI (url), name, size, role and path in the bundle. A null argument keeps the
+     * source's value; the mask is the caller's default mask and adds nothing to that.
+     * lastModified is not kept: a download file has no modification time.
+     */
+    public static DownloadRequest copy$default(DownloadRequest source, String uri, String fileName, Long sizeHint, Long lastModified, String sha256, String license, ChatSession2 imageRole, Hub hub, String relativePath, int mask) {
+        return new DownloadRequest(source.modelId, source.revision, source.path, fileName != null ? fileName : source.fileName,
+                sizeHint != null ? sizeHint : source.sizeHint, sha256 != null ? sha256 : source.sha256, license != null ? license : source.license,
+                uri != null ? uri : source.url, hub != null ? hub : source.hub, relativePath != null ? relativePath : source.relativePath,
+                source.quant, source.optionsJson, source.mnnRole, source.multimodalRole, imageRole != null ? imageRole : source.imageRole);
     }
 
     public final boolean equals(Object obj) {

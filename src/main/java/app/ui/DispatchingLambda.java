@@ -115,7 +115,7 @@ import workflow2.FunctionDispatcher;
 import app.util.ProxyFunction;
 
 import app.imageengine.DownloadRequest;
-import app.imageengine.ImageModelKind;
+import app.imageengine.ChatSession2;
 
 import app.npu.qnn.DeviceProfile;
 
@@ -593,13 +593,13 @@ public class DispatchingLambda implements de.k_2 {
                         String name = canonicalFile.getName();
                         ee.l_2.h("getName(...)", name);
                         request = DownloadRequest.copy$default(template, uri, name, canonicalFile.length(), ReconciliationRunner.lastModifiedMillis(canonicalFile), null, null,
-                                ImageModelKind.DIFFUSION, null, relativePath, 3011);
+                                ChatSession2.DIFFUSION, null, relativePath, 3011);
                     } else {
                         String uri = StringFormatter.format(template.uri, "!/", relativePath);
                         String name = canonicalFile.getName();
                         ee.l_2.h("getName(...)", name);
                         request = DownloadRequest.copy$default(template, uri, name, canonicalFile.length(), ReconciliationRunner.lastModifiedMillis(canonicalFile), null, null,
-                                ImageModelKind.CONFIG, null, relativePath, 3011);
+                                ChatSession2.CONFIG, null, relativePath, 3011);
                     }
                     return new Pair(request, canonicalFile);
                 }
@@ -722,8 +722,8 @@ public class DispatchingLambda implements de.k_2 {
                     PersistentPrefixCacheRequest cacheRequest = (PersistentPrefixCacheRequest) this.capture4;
                     ILocalChatWorker worker = (ILocalChatWorker) arg;
                     ee.l_2.i("service", worker);
-                    ChatFileRequest fileRequest = new ChatFileRequest(modelPath, promptText, cacheRequest.sessionId, cacheRequest.prefixHash,
-                            cacheRequest.tokenCount, cacheRequest.contextLength);
+                    ChatFileRequest fileRequest = new ChatFileRequest(modelPath, promptText, cacheRequest.restoreStatePath, cacheRequest.writeStatePath,
+                            cacheRequest.fixedSystemPrompt, cacheRequest.fullSessionState);
                     Context context = host.appContext;
                     ee.l_2.h("<get-appContext>(...)", context);
                     File file = DiagnosticsViewModel.stageFile(context, fileRequest);

@@ -9,7 +9,7 @@ import java.util.Objects;
  * prefix-cache request (the fixed system prompt then required) and one without as an ordinary
  * isolated request.
  */
-public final class ChatRequest {
+public class ChatRequest {
     public final String prompt;
     public final String paramsJson;
     public final String prefixCacheKey;

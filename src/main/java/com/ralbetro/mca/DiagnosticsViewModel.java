@@ -263,4 +263,36 @@ public final class DiagnosticsViewModel {
                 text, null, truncated, "uploaded", System.currentTimeMillis(),
                 text.getBytes(StandardCharsets.UTF_8).length, chatSessionId, null);
     }
+
+    /**
+     * Writes a prefix-cache chat request into a new file under the app's cache folder for the local
+     * chat worker (app.ui.DispatchingLambda case 16 opens it read-only, deletes it and hands the
+     * descriptor to beginCompletionWithPrefixCache). The file holds the request JSON as
+     * ChatWorkerClient sends it (prompt, params, systemPrompt, prefixCacheKey) with the cache's
+     * digest and persist flag beside them.
+     */
+    public static File stageFile(android.content.Context context, ChatFileRequest request) throws IOException {
+        try {
+            JSONObject body = new JSONObject()
+                    .put("prompt", request.prompt)
+                    .put("params", request.paramsJson.isEmpty() ? new JSONObject() : new JSONObject(request.paramsJson));
+            if (request.fixedSystemPrompt != null) {
+                body.put("systemPrompt", request.fixedSystemPrompt);
+            }
+            if (request.prefixCacheKey != null) {
+                body.put("prefixCacheKey", request.prefixCacheKey);
+            }
+            if (request.prefixCacheDigest != null) {
+                body.put("prefixCacheDigest", request.prefixCacheDigest);
+            }
+            body.put("persistCache", request.persistCache);
+            File file = File.createTempFile("chat-request-", ".json", context.getCacheDir());
+            try (OutputStream out = new FileOutputStream(file)) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            return file;
+        } catch (org.json.JSONException e) {
+            throw new IOException("Chat request could not be encoded.", e);
+        }
+    }
 }

@@ -122,4 +122,12 @@ public final class PromptTranslationManager {
     private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * Hands a local image request's progress to its client (app.ui.DispatchingLambda kinds 13 and 14):
+     * LocalImageWorkerCallbacks.sendProgress, false when the client cannot be reached.
+     */
+    public static boolean tryDeliver(LocalImageWorkerService service, RemoteCallback callback, String requestId, LocalImageProgress progress) {
+        return LocalImageWorkerCallbacks.sendProgress(service, callback, requestId, progress);
+    }
 }
