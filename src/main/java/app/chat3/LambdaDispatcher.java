@@ -39,7 +39,6 @@ import app.models.ListEntry;
 import app.feedback.ui.MessageLauncher;
 import app.chat4.MaintenanceManager;
 import app.download.PairingViewModel;
-import runtime.PairingOptions;
 import adb.PairingStorage;
 import adb.ProcessOutputCollector;
 import adb.RootChannel;
@@ -629,7 +628,7 @@ public class LambdaDispatcher implements de.k_2 {
                 ee.l_2.i("$this$initializer", (i4.c_2) arg);
                 RootChannel rootChannel = processOutputCollector.rootChannel;
                 org.mozilla.gecko.process.r_2 workflowRunner = processOutputCollector.workflowRunner;
-                return new PairingViewModel(rootChannel, workflowRunner, (PairingStorage) ((nd.i_2) processOutputCollector.pairingStorage).getValue(), processOutputCollector.options);
+                return new app.maintenance.AdbViewModel(rootChannel, workflowRunner, (PairingStorage) ((nd.i_2) processOutputCollector.pairingStorage).getValue(), processOutputCollector.options);
             }
             case 22: {
                 SessionBinding sessionBinding = (SessionBinding) this.state;

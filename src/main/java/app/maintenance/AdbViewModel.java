@@ -35,8 +35,34 @@ public final class AdbViewModel extends androidx.lifecycle.ViewModel {
     public JobHandle pairingJob;
     public JobHandle retryJob;
 
+    /** The root channel of the shared ADB client (null when the model was built from a state alone). */
+    public final adb.RootChannel rootChannel;
+
+    /**
+     * The screen's initializer (app.chat3.LambdaDispatcher kind 21), over the shared ADB client's parts
+     * (adb.ProcessOutputCollector). READING: the screen starts with neither channel probed (no status label or
+     * hint yet, neutral tone, UNAVAILABLE as the root channel's own cached state starts), no endpoint typed,
+     * auto-connect off, no provisioning, pairing enabled when there is a pairing storage.
+     */
+    public AdbViewModel(adb.RootChannel rootChannel, org.mozilla.gecko.process.r_2 processRunner,
+            PairingStorage settingsStore, EndpointStore endpointStore) {
+        this(new DshDeviceAccessUiState(
+                new DshDeviceChannelView(adb.AdbConnectionKind.ROOT, adb.AdbSetupState.UNAVAILABLE, null, app.download.MessageSeverity.NEUTRAL, "", null, false),
+                new DshDeviceChannelView(adb.AdbConnectionKind.ADB, adb.AdbSetupState.UNAVAILABLE, null, app.download.MessageSeverity.NEUTRAL, "", null, false),
+                null, "", null, new adb.AutoConnectState(false, 0, false, null), null,
+                new AdbProvisioningUiState(false, java.util.Collections.emptyList(), false, null),
+                settingsStore != null, false, "", "", false, null, null),
+                processRunner, endpointStore, settingsStore, rootChannel);
+    }
+
     public AdbViewModel(DshDeviceAccessUiState initialState, org.mozilla.gecko.process.r_2 processRunner,
             EndpointStore endpointStore, PairingStorage settingsStore) {
+        this(initialState, processRunner, endpointStore, settingsStore, null);
+    }
+
+    private AdbViewModel(DshDeviceAccessUiState initialState, org.mozilla.gecko.process.r_2 processRunner,
+            EndpointStore endpointStore, PairingStorage settingsStore, adb.RootChannel rootChannel) {
+        this.rootChannel = rootChannel;
         this.uiStateFlow = StateFlows.create(initialState);
         this.uiState = uiStateFlow;
         this.processRunner = processRunner;
