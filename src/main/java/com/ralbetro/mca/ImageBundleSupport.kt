@@ -905,6 +905,21 @@ fun replaceLastAssistantMessage(
     return state
 }
 
+/**
+ * The slice with a QAIRT dry-run's [outcome] attached (app.agent2.StateReducer kind 3, after the event is reduced): the
+ * status line reports the diagnosis in the first commit's words for it (app.ui.ChatStateLambda): passed when the record
+ * carries NPU evidence and a visible answer, else finished without an evidence record. No outcome: the slice as it is.
+ * READING: the slice has no field of its own for the record; kind 3 is built nowhere.
+ */
+fun withOutcome(state: GenerationExecutionFields, outcome: GenerationOutcome?): GenerationExecutionFields {
+    if (outcome == null) return state
+    val passed = !outcome.npuEvidence.isNullOrBlank() && outcome.visibleChars > 0
+    return state.copy(
+        statusMessage = if (passed) "QAIRT 运行诊断通过：已确认骁龙 NPU、固定回答与干净卸载。"
+        else "QAIRT 运行诊断完成但未写入证据记录；这不会阻止模型加载。"
+    )
+}
+
 suspend fun loadRollbackProfile(
     repository: ModelRuntimeProfileRepository,
     identityId: String,
