@@ -238,8 +238,8 @@ public final class ConsoleComposable implements TernaryFunction {
                 }
             case 1:
                 {
-                    SectionModel model = (SectionModel) this.state;
-                    SectionOptions options = (SectionOptions) first;
+                    ImageGenerationJob model = (ImageGenerationJob) this.state;
+                    ImageAssetUiItem options = (ImageAssetUiItem) first;
                     ArrayList list = (ArrayList) second;
                     ValueSupplier firstAction = (ValueSupplier) third;
                     ValueSupplier secondAction = (ValueSupplier) this.fourth;
@@ -252,7 +252,7 @@ public final class ConsoleComposable implements TernaryFunction {
                     int skipFlag = changed & 1;
                     androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
                     if (composerImpl.U(skipFlag, shouldRun)) {
-                        SectionComposables.section(model, options, list, firstAction, secondAction, callback, composer, 0);
+                        ErrorMessages.AssetDetail(model, options, list, firstAction, secondAction, callback, composer, 0);
                     } else {
                         composerImpl.X();
                     }
@@ -286,7 +286,7 @@ public final class ConsoleComposable implements TernaryFunction {
                         } else {
                             readyState = null;
                         }
-                        ConsolePanels.headerSection(status, null, readyState != null ? Long.valueOf(readyState.session.id) : null, composer, 0);
+                        ConsolePanels.headerSection(status, null, readyState != null ? Long.valueOf(readyState.snapshot.runtime.generation) : null, composer, 0);
                         ConsolePanels.summarySection(null, composer, 0);
                         ConsolePanels.detailsSection(null, composer, 0);
                         // The dismiss section appears only when a dismiss action is supplied, and
@@ -516,7 +516,7 @@ public final class ConsoleComposable implements TernaryFunction {
                     int skipFlag = changed & 1;
                     androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
                     if (composerImpl.U(skipFlag, shouldRun)) {
-                        UpdateDialogKt.content(uiState.entries, firstAction, secondAction, thirdAction, fourthAction, callback, composer, 0);
+                        UpdateDialogKt.renderUpdateStatus(uiState.appUpdate, firstAction, secondAction, thirdAction, fourthAction, callback, composer, 0);
                     } else {
                         composerImpl.X();
                     }
