@@ -496,4 +496,32 @@ public final class AssistantMapper {
         }
         return (app.localapi.ControlResult) rejected.f(409, "idempotency_journal_corrupt", "该 Idempotency-Key 的持久记录不可读；为避免重复执行，已拒绝重放。");
     }
+
+    /**
+     * The chat session as markdown, for CoroutineWorker2 label 2 (KeyedUriAction 0 writes it into the
+     * CreateDocument("text/markdown") file the user picked): the title as a heading, then each message
+     * under its author's heading and its text. The role words are the ones the chat's quote block uses
+     * (用户 / 助手, AgentTaskController); the system role's word comes from its name (系统).
+     */
+    public static String exportConversation(ChatSessionRecord session) {
+        StringBuilder out = new StringBuilder();
+        out.append("# ").append(session.title).append("\n");
+        for (Object item : session.messages) {
+            app.inference.ChatMessage2 message = (app.inference.ChatMessage2) item;
+            String role;
+            switch (message.role) {
+                case ASSISTANT:
+                    role = "助手";
+                    break;
+                case SYSTEM:
+                    role = "系统";
+                    break;
+                default:
+                    role = "用户";
+                    break;
+            }
+            out.append("\n## ").append(role).append("\n\n").append(message.content).append("\n");
+        }
+        return out.toString();
+    }
 }
