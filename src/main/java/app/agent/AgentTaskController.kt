@@ -456,7 +456,7 @@ import java.io.IOException
  * collaborators of that role.
  */
 class AgentTaskController :
-    app.toolpackages.ToolPackagesController,
+    ServiceController,
     DispatchAuditHook,
     f_2,
     a_2,
@@ -2934,6 +2934,7 @@ class AgentTaskController :
         kind = 10
         primary = store
         secondary = scope
+        host = scope
         tertiary = contentImportPreviewStore
         quaternary = tracker
         quinary = errors

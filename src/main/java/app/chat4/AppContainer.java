@@ -146,6 +146,8 @@ public final class AppContainer extends AppContainerNames {
     public final Object lazyProvider;
     public final SharedPreferences selectionPrefs;
     public final PreferenceStore preferenceStoreTertiary;
+    /** The content import preview store (preferenceStoreTertiary, content_import_preview_v1) under the name createRuntimeBridge reads. */
+    public final PreferenceStore prefixCacheStore;
     public final BackupStore backupStore;
     public final Mutex2 primaryCacheMap;
     public final Mutex2 secondaryCacheMap;
@@ -328,6 +330,7 @@ public final class AppContainer extends AppContainerNames {
         this.lazyValue = ModelUtils.lazyInitializer(new StateAccessor(this, 20));
         this.lazyProvider = ModelUtils.createNodeType(mode, new ConstantSupplier(this));
         this.preferenceStoreTertiary = new PreferenceStore(this.application, 1);
+        this.prefixCacheStore = this.preferenceStoreTertiary;
         // This defaults to an empty set when no fields are stored or the stored JSON cannot be
         // parsed.
         Object set = EmptySetHolder.INSTANCE;

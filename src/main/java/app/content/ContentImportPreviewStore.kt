@@ -8,4 +8,7 @@ interface ContentImportPreviewStore {
 
     /** Drops the saved preview when it is [previewId] (closing a preview; PreferenceStore.clearPendingImport). */
     fun clearPendingImport(previewId: String)
+
+    /** The saved preview, or null when none is saved or it cannot be read (PreferenceStore.loadPendingImport). */
+    fun loadPendingImport(): ContentImportPreview?
 }

@@ -62,7 +62,7 @@ import result.ResultUtils;
  * Wraps a single SharedPreferences file chosen by the constructor. Each load and save method uses
  * keys from one particular file, so it only makes sense on a store opened on that file.
  */
-public final class PreferenceStore {
+public final class PreferenceStore implements app.content.ContentImportPreviewStore {
     public final SharedPreferences prefs;
 
     public PreferenceStore(Context context) {
@@ -113,6 +113,71 @@ public final class PreferenceStore {
         ContentImportPreview loadPendingImport = loadPendingImport();
         if (Equality.areEqual(loadPendingImport != null ? loadPendingImport.id : null, str) && !this.prefs.edit().remove("pending").commit()) {
             throw new IllegalStateException("Import preview could not be cleared.");
+        }
+    }
+
+    /**
+     * Saves the import preview under the key loadPendingImport reads, in the form it reads; a null
+     * preview drops the saved one. Too large a preview or a failed commit throws, as the reader and
+     * clearPendingImport do.
+     */
+    public void save(ContentImportPreview preview) {
+        if (preview == null) {
+            if (!this.prefs.edit().remove("pending").commit()) {
+                throw new IllegalStateException("Import preview could not be saved.");
+            }
+            return;
+        }
+        try {
+            JSONObject owner = new JSONObject();
+            if (preview.owner.sessionId != null) {
+                owner.put("sessionId", preview.owner.sessionId);
+            }
+            owner.put("assistantId", preview.owner.assistantId);
+            owner.put("selectionRevision", preview.owner.selectionRevision);
+            JSONArray fields = new JSONArray();
+            for (Object item : preview.fields) {
+                Pair field = (Pair) item;
+                fields.put(new JSONObject().put("name", field.getFirst()).put("value", field.getSecond()));
+            }
+            JSONArray warnings = new JSONArray();
+            for (Object warning : preview.warnings) {
+                warnings.put(warning);
+            }
+            JSONObject json = new JSONObject();
+            json.put("id", preview.id);
+            json.put("kind", preview.kind);
+            json.put("format", preview.format);
+            json.put("title", preview.title);
+            json.put("sourceHash", preview.sourceHash);
+            json.put("fields", fields);
+            json.put("warnings", warnings);
+            json.put("owner", owner);
+            json.put("rawSource", preview.rawSource);
+            if (preview.scope != null) {
+                json.put("scope", preview.scope.value);
+            }
+            if (preview.sourceKind != null) {
+                json.put("sourceKind", preview.sourceKind.name());
+            }
+            if (preview.knowledgeBaseId != null) {
+                json.put("knowledgeBaseId", preview.knowledgeBaseId);
+            }
+            if (preview.source != null) {
+                json.put("source", preview.source);
+            }
+            if (preview.fallbackName != null) {
+                json.put("fallbackName", preview.fallbackName);
+            }
+            String text = json.toString();
+            if (text.length() > 9500000) {
+                throw new IllegalArgumentException("Import preview exceeds its size limit.");
+            }
+            if (!this.prefs.edit().putString("pending", text).commit()) {
+                throw new IllegalStateException("Import preview could not be saved.");
+            }
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException("Import preview could not be saved.", e);
         }
     }
 

@@ -30,7 +30,7 @@ import storage.AppStorage;
  * the appearance coordinator's mutex), and the assistant store the factory reads as the container's
  * chatSelectionState (an ObservableValue elsewhere in the wiring) goes to its AppServiceHub place.
  */
-public class ChatSessionCoordinator extends AgentRunService {
+public class ChatSessionCoordinator extends AgentRunService implements ContentImportTracker {
     public ChatSessionCoordinator(ReducerStore historySelection, ReducerStore chatHistoryState, AppStorage appStorage,
             McaApplication application, ObservableValue chatSelectionState, GenerationProfileStore modelGenerationProfileStore,
             ChatSessionStore chatSessionStore, McaServiceHub messageStore, RuntimeProfileStore preferencesStore,

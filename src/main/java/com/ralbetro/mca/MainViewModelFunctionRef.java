@@ -11,7 +11,7 @@ import tasks.ViewModelCoroutineBlock;
  * to super and the branch taken in c(), so adding a selector means updating the constructor tables
  * and the switch together.
  */
-public final class MainViewModelFunctionRef extends ee.j_2 implements de.k_2, RunMode {
+public final class MainViewModelFunctionRef extends ee.j_2 implements de.k_2, RunMode, ImportErrorReporter {
     public final int selector;
 
     public MainViewModelFunctionRef(MainViewModel mainviewmodel, int i) {
@@ -21,6 +21,12 @@ public final class MainViewModelFunctionRef extends ee.j_2 implements de.k_2, Ru
         // signatures take the view model as first parameter.
         super(1, mainviewmodel, (i == 2 || i == 8) ? ModelLoadController.class : (i == 3 || i == 16) ? DownloadRequestCodec.class : i == 6 ? ImageBundleSupport.class : (i == 4 || i == 5 || i == 7 || i == 9 || i == 11 || i == 12 || i == 13 || i == 17 || i == 19 || i == 20 || i == 21 || i == 24 || i == 25 || i == 26) ? MainViewModel.class : SettingsSerializer.class, (i == 1 || i == 15 || i == 23 || i == 28) ? "busy" : (i == 2 || i == 8) ? "loadModel" : (i == 3 || i == 16) ? "updateParams" : (i == 4 || i == 7 || i == 13 || i == 17 || i == 19 || i == 20 || i == 21 || i == 26) ? "showStatus" : i == 5 ? "chatImageNegativePromptSupported" : i == 6 ? "cancelImageGenerationForJob" : i == 9 ? "selectChatSession" : i == 10 ? "flushPendingAssistantOutput" : i == 11 ? "ensureLocalConversationContextInvalidated" : i == 12 ? "recordPrefixCacheTelemetry" : i == 24 ? "tryAcquireObservedImageGenerationLease" : i == 25 ? "releaseObservedImageGenerationLease" : i == 29 ? "failDownload" : "fail", (i == 1 || i == 15 || i == 23 || i == 28) ? "busy(Lcom/ralbetro/mca/MainViewModel;Ljava/lang/String;)V" : (i == 2 || i == 8) ? "loadModel(Lcom/ralbetro/mca/MainViewModel;Lcom/ralbetro/core/modelstore/ModelManifest;)V" : (i == 3 || i == 16) ? "updateParams(Lcom/ralbetro/mca/MainViewModel;Lcom/ralbetro/core/engine/GenerationParams;)V" : (i == 4 || i == 7 || i == 13 || i == 17 || i == 19 || i == 20 || i == 21 || i == 26) ? "showStatus$app_release(Ljava/lang/String;)V" : i == 5 ? "chatImageNegativePromptSupported$app_release(Lcom/ralbetro/mca/MainUiState;)Z" : i == 6 ? "cancelImageGenerationForJob(Lcom/ralbetro/mca/MainViewModel;Ljava/lang/String;)V" : i == 9 ? "selectChatSession(Ljava/lang/String;)V" : i == 10 ? "flushPendingAssistantOutput(Lcom/ralbetro/mca/MainViewModel;Ljava/lang/Long;)Z" : i == 11 ? "ensureLocalConversationContextInvalidated$app_release(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;" : i == 12 ? "recordPrefixCacheTelemetry$app_release(Lcom/ralbetro/core/engine/RuntimeStats;)V" : i == 24 ? "tryAcquireObservedImageGenerationLease$app_release(Ljava/lang/String;)Lcom/ralbetro/mca/LocalImageGenerationCoordinator$Lease;" : i == 25 ? "releaseObservedImageGenerationLease$app_release(Lcom/ralbetro/mca/LocalImageGenerationCoordinator$Lease;)Z" : i == 29 ? "failDownload(Lcom/ralbetro/mca/MainViewModel;Ljava/lang/String;)V" : "fail(Lcom/ralbetro/mca/MainViewModel;Ljava/lang/String;)V", (i == 4 || i == 5 || i == 7 || i == 9 || i == 11 || i == 12 || i == 13 || i == 17 || i == 19 || i == 20 || i == 21 || i == 24 || i == 25 || i == 26) ? 0 : 1, 0);
         this.selector = i;
+    }
+
+    /** c under the name the import preview controller reports a failed save by (createRuntimeBridge passes selector 19, showStatus). */
+    @Override
+    public final void show(String message) {
+        c(message);
     }
 
     /** c under the name ChatCoordinator calls it by. */
