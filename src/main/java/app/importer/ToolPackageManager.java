@@ -23,7 +23,7 @@ import app.agent4.SuspendContinuation3;
 import app.agent4.SuspendingCall;
 
 import agent.toolpackage.PackageError;
-import app.packagepreview.PreviewErrorCode;
+import agent.toolpackage.ErrorCode2;
 import app.packagepreview.PreviewResult;
 import agent.toolpackage.PreviewedResult;
 import agent.toolpackage.RejectedResult;
@@ -298,7 +298,7 @@ public final class ToolPackageManager implements PackageToolHandler {
      * texts. Any other ordinal gets a generic text that includes code.name(). Reordering
      * PreviewErrorCode breaks this mapping.
      */
-    public static String describeValidationError(PreviewErrorCode code) {
+    public static String describeValidationError(ErrorCode2 code) {
         int ordinal = code.ordinal();
         if (ordinal != 0) {
             if (ordinal == 16) {
