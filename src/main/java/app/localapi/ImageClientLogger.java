@@ -13,6 +13,16 @@ public final class ImageClientLogger {
     }
 
     /**
+     * A note about one image request's client (CoroutineWorker2 label 9, the drain that watches a
+     * streaming client go away): a warning under the loopback server's log tag (LoopbackHttp.logWarning)
+     * with the request id. The request's job is passed beside it and not touched: the drain ends on end
+     * of stream without calling this, so a note cannot be what stops the job.
+     */
+    public static void log(ImageStreamContext context, String requestId, dh.e1_2 job, String message) {
+        LoopbackHttp.INSTANCE.logWarning("[" + requestId + "] " + message, null);
+    }
+
+    /**
      * Whether a request with images can run: null when no message carries an image or the active
      * model (CacheEntry.activeModelJson) reports "visionReady": true, else the refusal ResponsesApiSupport
      * answers under mnn_vision_not_ready. The message wording is this method's own.
