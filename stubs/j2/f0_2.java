@@ -21,6 +21,20 @@ public class f0_2 {
         return true;
     }
 
+    /** nodes: the modifier node chain (FocusInvalidationManager walks it from the tail, reading the head's aggregate kinds). */
+    public final NodeChain O0 = new NodeChain();
+
+    /** parent: the stand-in keeps no layout tree of nodes, so none. */
+    public f0_2 u() {
+        return null;
+    }
+
+    /** NodeChain: p0 head, o0 tail; the stand-in's chain is its tail node alone (no kinds). */
+    public static final class NodeChain {
+        public final y1_2 o0 = new y1_2();
+        public final k1.p_2 p0 = o0;
+    }
+
     /** LayoutNodeLayoutDelegate: p is the measure pass delegate. */
     public static final class LayoutDelegate {
         public final MeasurePassDelegate p = new MeasurePassDelegate();

@@ -1,5 +1,6 @@
-/** Stands for Compose's FocusTargetNode under its short name (stand-in). */
+/** Stands for Compose's FocusEventModifierNode under its short name (stand-in): a0(state) onFocusEvent. */
 package p1;
 
-public class g {
+public interface g {
+    void a0(z_2 focusState);
 }

@@ -1,4 +1,4 @@
-/** Stands for Compose's FocusOwner / FocusManager implementation under its short name (stand-in): a(force) clears focus. */
+/** Stands for Compose's FocusOwner / FocusManager implementation under its short name (stand-in): a(force) clears focus; g() activeFocusTargetNode, c the root focus node, d() clearOwnerFocus (FocusInvalidationManager's reads). */
 package p1;
 
 public class o_2 {
@@ -9,5 +9,17 @@ public class o_2 {
         if (focused != null) {
             focused.clearFocus();
         }
+    }
+
+    /** rootFocusNode. */
+    public final b0_2 c = new b0_2();
+
+    /** activeFocusTargetNode: the stand-in keeps no focus targets of its own (Android's views keep their focus), so none. */
+    public b0_2 g() {
+        return null;
+    }
+
+    /** clearOwnerFocus: no owner focus of the stand-in's own to clear (the views' focus stays with Android). */
+    public void d() {
     }
 }
