@@ -113,4 +113,14 @@ public final class ConsolePatchScanner {
         ee.l_2.h("getBytes(...)", bytes);
         return KnowledgeTables.hashBytes(bytes);
     }
+
+    /**
+     * Rolls the applied console patch back to its last restore point (the console's
+     * RollbackConsolePatch): a journaled transaction over the patch state applyPatch saves
+     * (previousPatchId, lastRestorePoint, appliedFiles), run through AgentQueries.runMaintenance,
+     * which is not reproduced yet; the console reports the throw as a failed rollback.
+     */
+    public final Object rollback(MaintenanceRequester requester, QuiescenceEvidence quiescence) {
+        throw new UnsupportedOperationException("ConsolePatchScanner.rollback");
+    }
 }

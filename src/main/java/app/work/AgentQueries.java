@@ -141,6 +141,15 @@ public final class AgentQueries extends agent.workflow.ArchiveRuntime {
     }
 
     /**
+     * Repairs one session of the DSH home (the console's RepairSession): a journaled SESSION_REPAIR
+     * transaction applying SessionRepairer's plan. Not reproduced yet, as runMaintenance, which it runs
+     * through; the console reports the throw as a failed repair.
+     */
+    public final Object repairSession(String sessionId, app.recovery.MaintenanceRequester requester, app.recovery.QuiescenceEvidence quiescence) {
+        throw new UnsupportedOperationException("AgentQueries.repairSession");
+    }
+
+    /**
      * The maintenance journal sweep at startup (DshMaintenance step 2): one JournalRecovery per pending
      * journal transaction. Not reproduced yet, as runMaintenance, which writes the journal; DshMaintenance
      * records the throw as a journal failure, which blocks the startup gate.
