@@ -1,0 +1,24 @@
+package app.elrevo;
+
+/**
+ * The tool package runtime ServiceFactory variant 2 builds (a package reader and the SHA-256 content
+ * hash policy) and ToolPackageManager takes as its ModelRequest: the ToolRuntime each projected
+ * ToolPackageTool runs its commands on. The script engine it would hand a run to (a ScriptHandler,
+ * see ScriptExecution.kt and AgentTaskController.executeTool) has no implementation in this code, so
+ * a run fails naming itself.
+ */
+public final class PackageVerifier implements ModelRequest {
+    public final PackageReader reader;
+    public final DigestPolicy digestPolicy;
+
+    public PackageVerifier(PackageReader reader, DigestPolicy digestPolicy) {
+        this.reader = reader;
+        this.digestPolicy = digestPolicy;
+    }
+
+    @Override
+    public Object run(app.recovery2.PayloadHolder session, ToolSpec executor, ThirdPartyManifestParser approval,
+            agent.ToolCommand command, agent.ToolContext context, sd.d_2 continuation) {
+        throw new UnsupportedOperationException("PackageVerifier.run: the tool package script engine is not in this code");
+    }
+}
