@@ -14,6 +14,23 @@ public final class CacheWriter {
         throw new IllegalStateException("write was resumed without having been started");
     }
 
+    /**
+     * The character-card import commit AgentRunService.persistChatSessions hands on to (bound by name as
+     * finishCharacterCardImport(CharacterCardParseResult, ContentImportOwner, String) in ChatActionHandler 21 /
+     * ModelFileUpdate 2, each launched by its import task). The commit is CharacterCardCommit.commit: the card
+     * becomes a new assistant in the assistant store and the state's list, and it is selected when the import
+     * still owns the selection. The service is the one the content supplier was built over; the other stores
+     * are the service's own fields, which the commit reads from it.
+     */
+    @SuppressWarnings("unused")
+    public static Object persistChatSessions(ReducerStore stateHolder, app.service.AppServiceHub serviceHub, McaServiceHub agentClient,
+            ChatSessionStore chatSessionStore, Object persistenceMutex, java.util.concurrent.atomic.AtomicLong persistenceSequence,
+            Object stateAccessor, Object fieldSetter, Object persistenceLock, Object secondaryLogger, Object contentStateAccessor,
+            ContentLambda content, Object deferredPersistence, Object selectAssistant, ChatAction parsed, OwnerKey owner,
+            String sourceName, coroutines.Continuation frame) {
+        return CharacterCardCommit.commit(content.service, parsed, owner, frame);
+    }
+
     /** The Qwen image worker's load request from its JSON (QwenImage21WorkerBinder.subscribe). */
     public static LoadRequest decodeLoadRequest(String requestJson) throws org.json.JSONException {
         org.json.JSONObject json = new org.json.JSONObject(requestJson);

@@ -7,7 +7,7 @@ import app.importer.SharedHelpers;
  * Reads the service's current view-model state on every call. Kinds 0, 2, 3 and 4 convert it with
  * toStyleState, and kinds 1 and 5 return it as is. Any other kind returns its screenState.
  */
-public final class KindedSupplier implements ValueSupplier {
+public class KindedSupplier implements ValueSupplier {
     public final int kind;
     public final AgentRunService service;
 

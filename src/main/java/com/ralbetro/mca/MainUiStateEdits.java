@@ -73,4 +73,16 @@ public final class MainUiStateEdits {
     public static MainUiState withBrowserTask(MainUiState state, app.chat3.BrowserTask browserTask) {
         return MainUiState.copy$default(state, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, null, null, null, browserTask, null, null, null, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, null, false, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, 0, null, false, null, false, 0, 0L, null, false, false, null, null, null, null, null, null, 0, 0, null, null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, null, null, null, null, null, null, false, null, null, null, -65537, -1, -1, -1, -1);
     }
+
+    /** The state with only assistants changed (an imported character card joins the list: CacheWriter.persistChatSessions). */
+    public static MainUiState withAssistants(MainUiState state, List assistants) {
+        return MainUiState.copy$default(state, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, null, false, null, null,
+                null, false, null, null, null, null, null, null, null, null, null, null, null, assistants, null, null, null, false, null, null,
+                null, null, null, null, null, false, null, null, null, null, null, 0, null, false, null, false, 0, 0L, null, false,
+                false, null, null, null, null, null, null, 0, 0, null, null, null, 0L, 0L, 0L, null, null, null, null, null,
+                null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null,
+                null, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, null, null, null, null,
+                null, null, false, null, null, null, -1, -1048577, -1, -1, -1);
+    }
 }
