@@ -295,6 +295,11 @@ public final class ErrorMessages {
         return mode == GenerationMode.TEXT_TO_IMAGE ? choice.imageSupportedSamplers : choice.imageImg2ImgSupportedSamplers;
     }
 
+    /** supportedSamplers under the name app.ui.DispatchingLambda case 25 (the sampler chip row) calls it. */
+    public static List visibleChips(ChatModelChoice choice, GenerationMode mode) {
+        return supportedSamplers(choice, mode);
+    }
+
     /**
      * Reads back what ImageGenerationUiParameterSnapshot.toJson wrote under a "model:" preference
      * (ReferenceUris.collectModelReferenceUris, ParamSyncContinuation): null for a null value or one

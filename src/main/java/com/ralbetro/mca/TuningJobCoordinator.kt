@@ -22,6 +22,9 @@ class TuningJobCoordinator(
     val mutationMutex: Mutex,
     val scope: AppScope,
 ) {
+    /** The upscale jobs waiting to run (app.ui.DispatchingLambda case 9 snapshots it when it queues one). */
+    @JvmField val pending = UpscaleQueue()
+
     // Runs the block while holding the mutation mutex.
     suspend fun <T> runLockedBlock(block: suspend () -> T): T {
         return mutationMutex.withLock { block() }

@@ -1,0 +1,53 @@
+package com.ralbetro.mca;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The image model slice app.ui.DispatchingLambda case 15 updates when a local image model download
+ * changes the installed models: like ImageModelSelectionFields (case 12) it sets the local image
+ * models, their QNN verification map, the selected model id, the backend (CLOUD when no local model
+ * is left) and the status message. Its copy takes 24 slot values; only those five are named by any
+ * reader, so only they are kept.
+ */
+public final class ImageDownloadFields implements SettingsSnapshotSource {
+    public final MainUiState snapshot;
+    public final List localImageModels;
+    public final Map qnnImageVerificationCurrentByModelId;
+    public final String selectedLocalImageModelId;
+    public final ImageBackend selectedImageBackend;
+    public final String statusMessage;
+
+    public ImageDownloadFields(MainUiState snapshot, List localImageModels, Map qnnImageVerificationCurrentByModelId,
+            String selectedLocalImageModelId, ImageBackend selectedImageBackend, String statusMessage) {
+        ee.l_2.i("snapshot", snapshot);
+        this.snapshot = snapshot;
+        this.localImageModels = localImageModels;
+        this.qnnImageVerificationCurrentByModelId = qnnImageVerificationCurrentByModelId;
+        this.selectedLocalImageModelId = selectedLocalImageModelId;
+        this.selectedImageBackend = selectedImageBackend;
+        this.statusMessage = statusMessage;
+    }
+
+    @Override
+    public final MainUiState getSnapshot() {
+        return this.snapshot;
+    }
+
+    /**
+     * Slots 1-4 and 9 are the five fields (a null keeps the source's value); the other slots and the
+     * mask name nothing this slice keeps.
+     */
+    public static ImageDownloadFields copy$default(ImageDownloadFields source, Object slot0, List localImageModels,
+            Map verification, String selectedLocalImageModelId, ImageBackend selectedImageBackend, Object slot5, Object slot6,
+            boolean slot7, Object slot8, String statusMessage, Object slot10, Object slot11, long slot12, long slot13, long slot14,
+            Object slot15, Object slot16, Object slot17, Object slot18, Object slot19, Object slot20, Object slot21, Object slot22,
+            Object slot23, int mask) {
+        return new ImageDownloadFields(source.snapshot,
+                localImageModels != null ? localImageModels : source.localImageModels,
+                verification != null ? verification : source.qnnImageVerificationCurrentByModelId,
+                selectedLocalImageModelId,
+                selectedImageBackend != null ? selectedImageBackend : source.selectedImageBackend,
+                statusMessage);
+    }
+}
