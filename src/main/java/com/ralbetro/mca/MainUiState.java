@@ -111,6 +111,21 @@ public final class MainUiState implements app.sync.StateSnapshot, MainUiStateMut
     public final Set selectedKnowledgeBaseIds;
     /** selectedKnowledgeBaseIds under the name TwoArgFunctionReference's knowledge-base toggle (case 10) reads. */
     public final Set enabledKnowledgeBaseIds;
+    /**
+     * The chat model a request targets, as CoroutineWorker2's context plan step (labels 3 / 4) hands it to the request
+     * builder: the selected cloud chat model for the CLOUD backend, else the loaded local model.
+     */
+    public final String selectedModelId;
+    /**
+     * The ids of the tools switched on, as the same step hands them on next to the tools-on flag. The state holds no
+     * per-tool selection (only that flag, chatLocalToolsEnabled / the assistant's toolsEnabled), so the set is empty.
+     */
+    public final Set enabledToolIds;
+    /**
+     * Generation params staged for the next model load, as StateUpdateLambda kind 0 (the recommendation update) reads
+     * them before falling back to params. No slot of the state stages params, so nothing is staged: null.
+     */
+    public final GenerationParams pendingParams;
     /*
      * The names ChatActionHandler reads the state by (its image retry / cancel, summary model, session
      * delete and rename handlers, which the decompiled code typed as a ChatRequest slice; the Kotlin readers
@@ -564,6 +579,9 @@ public final class MainUiState implements app.sync.StateSnapshot, MainUiStateMut
         this.webSearchStatusMessage = webSearchStatusMessage;
         this.webSearchDiagnostics = webSearchDiagnostics;
         this.appUpdate = appUpdate;
+        this.selectedModelId = this.selectedChatBackend == ChatBackend.CLOUD ? this.selectedCloudChatModelId : this.loadedModelId;
+        this.enabledToolIds = java.util.Collections.emptySet();
+        this.pendingParams = null;
     }
 
     /**
