@@ -1,7 +1,7 @@
 /** Stands for Compose's PopupProperties under its short name (stand-in): focusable, with a default mask. */
 package k3;
 
-public final class c0_2 {
+public class c0_2 {
     public final boolean focusable;
 
     public c0_2(boolean focusable, int mask) {
