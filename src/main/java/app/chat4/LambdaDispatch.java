@@ -35,23 +35,23 @@ public final class LambdaDispatch implements UnaryFunction {
                 l_2.i("it", it);
                 // Reads w from the store's a() at call time, so each call sees the current value.
                 // Kind 1 does the same with B.
-                return ModelImportUtils.j0(it, this.source.a().w);
+                return ModelImportUtils.resolveLoraSelections(it, this.source.a().localImageLoras);
             case 1:
                 List it2 = (List) obj;
                 l_2.i("it", it2);
-                return PromptTranslationManager.z(it2, this.source.a().B);
+                return PromptTranslationManager.selectTextualInversions(it2, this.source.a().localImageTextualInversions);
             case 2:
                 UnaryFunction transform = (UnaryFunction) obj;
                 l_2.i("transform", transform);
                 UiStateStore store = this.source;
                 l_2.i("<this>", store);
-                store.d(new ArchiveError(10), new ScreenLambdas(27)).e(transform);
+                store.update(new RunStateMapper(10), new ScreenLambdas(27)).update(transform);
                 // Kind 2 acts only through the store and returns a0_2.a rather than a computed
                 // value.
                 return a0_2.a;
             default:
                 String it3 = (String) obj;
-                return ImageBundleSupport.w(this.source.a(), it3);
+                return ImageBundleSupport.hasActiveAssistantImageRequest(this.source.a(), it3);
         }
     }
 }

@@ -130,4 +130,32 @@ public final class PromptTranslationManager {
     public static boolean tryDeliver(LocalImageWorkerService service, RemoteCallback callback, String requestId, LocalImageProgress progress) {
         return LocalImageWorkerCallbacks.sendProgress(service, callback, requestId, progress);
     }
+
+    /**
+     * The textual inversion counterpart of ModelImportUtils.resolveLoraSelections (LambdaDispatch kinds 0 and 1
+     * read the state's LoRAs and textual inversions side by side): the selected ids matched to the installed
+     * textual inversions, in selection order, as a Result: the list, or a failure when a selected one no longer
+     * exists.
+     */
+    public static final Object selectTextualInversions(java.util.List selectedIds, java.util.List installed) {
+        try {
+            java.util.ArrayList selected = new java.util.ArrayList();
+            for (Object id : selectedIds) {
+                InversionArtifact match = null;
+                for (Object candidate : installed) {
+                    if (((InversionArtifact) candidate).id.equals(id)) {
+                        match = (InversionArtifact) candidate;
+                        break;
+                    }
+                }
+                if (match == null) {
+                    throw new IllegalStateException("Textual inversion not found: " + id);
+                }
+                selected.add(match);
+            }
+            return selected;
+        } catch (RuntimeException e) {
+            return result.ResultUtils.failure(e);
+        }
+    }
 }
