@@ -248,6 +248,11 @@ public final class AssistantSettingsKt {
         ChatUiSupport.texts(composer, null, sourceName, id2);
     }
 
+    /** Composable; callers pass (BackendInfo,Function3,Composer,int) (app.chat.ui.ComposeContentLambda kind 9): the backend's name. */
+    public static void BackendCard(Object backend, Object onTest, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null, ((chat.BackendInfo) backend).name);
+    }
+
     /** Composable; callers pass (List,Composer,int). */
     public static void messageBlocks(List blocks, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, null);
