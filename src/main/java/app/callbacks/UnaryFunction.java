@@ -20,6 +20,14 @@ public interface UnaryFunction extends e_2, de.k_2, functions.Handler, app.core.
             return invoke(one);
         }
 
+        /**
+         * invoke under the name ChatFunctionAdapter's image tool step calls the gate's input preparer by
+         * (ImageToolGate.networkClient, CallbackDispatcher 7: the state's prepared chat input).
+         */
+        public default Object toPayload(Object one) {
+            return invoke(one);
+        }
+
         /** A function as a UnaryFunction (the interface has no single abstract method for a lambda). */
         public static UnaryFunction of(java.util.function.Function<Object, ?> function) {
             return new UnaryFunction() {

@@ -51,6 +51,16 @@ public final class ChatDelegate {
     }
 
     /**
+     * The status line an image request gets back when its tool turn's continuation succeeded
+     * (ChatFunctionAdapter 20 replaces describeStatus's running line with it): the saved-images line
+     * the image library commit writes for the request's images (ImageLibraryCommitFields, "已生成 N
+     * 张图片并保存到图片库"); the names of the saved images are not on the request, so the count stands.
+     */
+    public static String resultText(app.inference.GeneratedImageRequest request) {
+        return app.tasks.Formatter.numberPhrase(request.imageAssetIds.size(), "已生成 ", " 张图片并保存到图片库");
+    }
+
+    /**
      * CommandContinuation kind 10 (runProfileModel) calls this with the chat reducer, the session
      * holder, the runtime profile store and a generation.GenerationRequest. No code builds that kind
      * and this code holds no body for it, so it refuses.

@@ -51,6 +51,12 @@ class LocalApiServer {
     @JvmField var pendingJob: Any? = null
 
     /**
+     * The image prompt token measurement host (the first constructor's imagePromptTokenMeasurementHost,
+     * also held as generationCounter), under the name ChatFunctionAdapter 4 reads it by for TokenCountCoroutine.
+     */
+    @JvmField var generation: Any? = null
+
+    /**
      * resolveMimeType casts cancelled to AgentRuntimeHolder, which only this constructor stores.
      */
     internal constructor(
@@ -81,6 +87,7 @@ class LocalApiServer {
         this.imageAssetDirectory = imageAssetDirectory
         this.requestMutex = requestMutex
         this.generationCounter = imagePromptTokenMeasurementHost
+        this.generation = imagePromptTokenMeasurementHost
         this.cancelled = visionAttachmentPort
         this.pendingJob = chatSessionStore
     }
