@@ -913,6 +913,12 @@ public abstract class ComfyRemoteEndpointScreens {
     /**
      * Card row for one media item. All seven parameters feed a single content block.
      */
+    /** VideoMediaRow over a stored media projection, as the media list (ItemList) and VideoMetaPanel pass it. */
+    public static final void VideoMediaRow(VideoMediaProjection projection, boolean highlighted, boolean enabled, Action0 onOpen,
+            Action0 onSave, Action0 onCopy, Action0 onDelete, Composer composerParam, int changed) {
+        VideoMediaRow(new MediaItem(projection), highlighted, enabled, onOpen, onSave, onCopy, onDelete, composerParam, changed);
+    }
+
     public static final void VideoMediaRow(MediaItem item, boolean highlighted, boolean enabled, Action0 onOpen,
             Action0 onSave, Action0 onCopy, Action0 onDelete, Composer composerParam, int changed) {
         ComposerImpl composer = (ComposerImpl) composerParam;
