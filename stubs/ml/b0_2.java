@@ -5,7 +5,7 @@ public class b0_2 {
     public b0_2() {
     }
 
-    public Object a;
+    public pl.f_2 a;
 
     public <R> R c() {
         throw new UnsupportedOperationException("stand-in: b0_2.c");

@@ -13,6 +13,9 @@ public class h_2 {
         throw new UnsupportedOperationException("stand-in: h_2.t1");
     }
 
+    /** The TLS context the protocol runs in (the handshake reads its security parameters and crypto). */
+    public b0_2 X;
+
     public h_2(Object p0, int p1) {
     }
 }

@@ -5,5 +5,5 @@ public class q_2 {
     public q_2() {
     }
 
-    public static Object g;
+    public static q_2 g;
 }

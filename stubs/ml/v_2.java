@@ -21,5 +21,5 @@ public class v_2 {
 
     public byte[] t;
 
-    public Object z;
+    public boolean z;
 }

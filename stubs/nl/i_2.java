@@ -6,4 +6,9 @@ public class i_2 {
     public static int d(int cryptoHashAlgorithm) {
         return org.bouncycastle.tls.crypto.TlsCryptoUtils.getHashOutputSize(cryptoHashAlgorithm);
     }
+
+    /** hkdfExpandLabel(secret, cryptoHashAlgorithm, label, context, length): the expanded secret (stand-in). */
+    public static Object e(int cryptoHashAlgorithm, int length, Object secret, String label, byte[] context) {
+        throw new UnsupportedOperationException("stand-in: i_2.e");
+    }
 }

@@ -51,7 +51,7 @@ public final class KeyExportHandshake extends ml.h_2 {
     // "exporter" and emptyHash under the hash parameters.h. The other uses parameters.p with a
     // seed built from both randoms, a two-byte length and the context.
     if (ml.v0_2.W(parameters.N)) {
-      androidx.compose.runtime.i2_2 exporterSecret = parameters.n;
+      androidx.compose.runtime.i2_2 exporterSecret = (androidx.compose.runtime.i2_2) parameters.n;
       if (exporterSecret == null) {
         throw new IllegalStateException("Export of key material only available from notifyHandshakeComplete()");
       }
@@ -62,7 +62,7 @@ public final class KeyExportHandshake extends ml.h_2 {
       try {
         byte[] emptyHash = context.a.s(prfHash).a();
         ml.v_2 current = context.c();
-        material = nl.i_2.e(prfHash, 64, ml.v0_2.u(current.h, current.i, exporterSecret, "", emptyHash), "exporter", emptyHash).S0();
+        material = ((androidx.compose.runtime.i2_2) nl.i_2.e(prfHash, 64, ml.v0_2.u(current.h, current.i, exporterSecret, "", emptyHash), "exporter", emptyHash)).S0();
       } catch (IOException e1) {
         throw new RuntimeException(e1);
       }
@@ -75,7 +75,7 @@ public final class KeyExportHandshake extends ml.h_2 {
       byte[] contextLength = new byte[2];
       ml.v0_2.L0(contextLength, 0, 0);
       byte[] seed = r7.c_2.n(clientRandom, serverRandom, contextLength, exportContext);
-      androidx.compose.runtime.i2_2 masterSecret = parameters.p;
+      androidx.compose.runtime.i2_2 masterSecret = (androidx.compose.runtime.i2_2) parameters.p;
       if (masterSecret == null) {
         throw new IllegalStateException("Export of key material only available from notifyHandshakeComplete()");
       }
