@@ -43,12 +43,21 @@ class UsageQueryLambda(
 
     constructor(receiver: Any?, completion: Continuation<*>?, kind: Int) : this(receiver, null, completion, kind)
 
+    /**
+     * The agent workspace drawer's effect (AgentHomeComponents.showDrawerScaffold, keyed on Unit), over the scaffold's
+     * int argument and its actions: nothing of the caller shows work for it (no action is named, no value is read
+     * back), so, as kind 10, it ends at once.
+     */
+    constructor(count: Int, actions: app.agent4.AgentWorkspaceActions, completion: Continuation<*>?) :
+        this(count, actions, completion, KIND_WORKSPACE_DRAWER)
+
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
         5 -> bindBrowserService(receiver as BrowserConnection)
         10 -> startWatch(receiver as GenerationViewModel)
         11 -> migrateModelIds(receiver as McaApplication)
         // DalveBexViewModel.resumeDownload: the downloader's download, as its startDownload runs it.
         22 -> (receiver as app.model.download.ModelDownloader).runDownload()
+        KIND_WORKSPACE_DRAWER -> Unit
         else -> throw IllegalStateException("UsageQueryLambda kind $kind has no body")
     }
 
@@ -75,4 +84,9 @@ class UsageQueryLambda(
             }
             continuation.getResult()
         }
+
+    private companion object {
+        /** The workspace drawer's effect (no R8 kind: its constructor takes none). */
+        const val KIND_WORKSPACE_DRAWER = -1
+    }
 }

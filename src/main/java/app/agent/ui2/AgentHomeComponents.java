@@ -4509,7 +4509,7 @@ public abstract class AgentHomeComponents {
                 usageSlot = new UsageQueryLambda(changed1, actions, null);
                 impl.n0(usageSlot);
             }
-            androidx.compose.runtime.s_2.g(impl, (BinaryFunction) usageSlot, unit);
+            androidx.compose.runtime.s_2.g(impl, (kotlin.jvm.functions.Function2) usageSlot, unit);
             // The open flag is read on every pass and handed over with the close action
             // (LaunchAction variant 0). That action is rebuilt whenever the scope or drawer state
             // changes.

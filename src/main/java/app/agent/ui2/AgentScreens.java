@@ -695,6 +695,42 @@ public class AgentScreens {
                 null, composer, changed);
     }
 
+    /** DeleteConfirmation under the name the workspace scaffold (AgentHomeComponents) calls it by. */
+    public static void DeleteConfirmationDialog(AgentDeleteConfirmationUi confirmation, boolean deleting, Object onConfirm,
+                                                Object onCancel, Object composer, int changed) {
+        DeleteConfirmation(confirmation, deleting, onConfirm, onCancel, composer, changed);
+    }
+
+    /**
+     * The approval sheet of the workspace (AgentHomeComponents): the approval as DecisionDialog shows it, the error that
+     * goes with it, and deny / allow-once buttons, enabled only in the resolve-approval mode while the approval is
+     * actionable and not expired.
+     */
+    public static void ApprovalSheet(AgentApprovalUi approval, boolean resolving, String errorText, Object onApprove,
+                                     Object onDeny, Object composer, int changed) {
+        card(composer, null, () -> {
+            approvalBody(approval, composer, 0);
+            if (errorText != null) {
+                text(composer, errorText);
+            }
+            boolean enabled = resolving && approval.actionable && !approval.expired;
+            row(composer, null, () -> {
+                button(composer, "拒绝", onDeny, enabled);
+                button(composer, "允许一次", onApprove, enabled);
+            });
+        });
+    }
+
+    /** The open artifact (AgentHomeComponents): its path, type, size and state, and a close button. */
+    public static void ArtifactViewer(AgentArtifactUi artifact, Object onClose, Object composer, int changed) {
+        card(composer, null, () -> {
+            bold(composer, artifact.relativePath);
+            hint(composer, artifact.mediaType + " · " + artifact.sizeText + " · " + artifact.statusText);
+            hint(composer, artifact.sha256Short);
+            button(composer, "关闭", onClose, true);
+        });
+    }
+
     public static void questionCard(AgentQuestionUi question, String answer, boolean enabled, Object onAnswerChange,
                                     Object modifier, Object composer, int changed) {
         card(composer, modifier, () -> {

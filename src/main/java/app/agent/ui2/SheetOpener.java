@@ -2,7 +2,7 @@ package app.agent.ui2;
 
 import app.callbacks.ValueSupplier;
 import kotlin.Unit;
-import app.ui.compose.CoroutineScope;
+import dh.a0_2;
 import coroutines.LaunchKt;
 import panel.PanelState;
 
@@ -12,19 +12,19 @@ import panel.PanelState;
  */
 public final class SheetOpener implements ValueSupplier {
     public final int kind;
-    public final CoroutineScope scope;
+    public final a0_2 scope;
     public final PanelState state;
 
     /**
      * Same as passing kind 0 to the other constructor.
      */
-    public SheetOpener(CoroutineScope scope, PanelState state) {
+    public SheetOpener(a0_2 scope, PanelState state) {
         this.kind = 0;
         this.scope = scope;
         this.state = state;
     }
 
-    public SheetOpener(PanelState state, CoroutineScope scope, int kind) {
+    public SheetOpener(PanelState state, a0_2 scope, int kind) {
         this.kind = kind;
         this.state = state;
         this.scope = scope;
