@@ -2,6 +2,9 @@
 package s0;
 
 public class w4_2 extends android.app.Dialog {
+    /** The dismiss request callback (SwitchTask kind 12 runs it). */
+    public de.a_2 Z;
+
     public w4_2(android.content.Context context) {
         super(context);
     }

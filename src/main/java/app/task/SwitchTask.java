@@ -122,7 +122,7 @@ public class SwitchTask implements de.a_2 {
                 pairingDatabase.setWriteAheadLoggingEnabled(taggedHolder.p0);
                 return pairingDatabase;
             case 4:
-                ((DshWorkspaceActions) this.receiver).action.b();
+                ((DshWorkspaceActions) this.receiver).onExit.b();
                 return nd.a0_2.a;
             case 5:
                 q.d0_2 taggedHolder4 = (q.d0_2) this.receiver;
