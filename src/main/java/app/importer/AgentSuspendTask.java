@@ -815,7 +815,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                     MaintenanceController controller = (MaintenanceController) this.stateA;
                     // The library snapshot is taken before the base is created. The change is
                     // built from that snapshot, not from a fresh read.
-                    KnowledgeLibraryState libraryState = (KnowledgeLibraryState) ((KindedSupplier) this.stateC).get();
+                    KnowledgeLibrarySnapshot libraryState = (KnowledgeLibrarySnapshot) ((KindedSupplier) this.stateC).get();
                     String name = (String) this.stateB;
                     String description = (String) this.stateD;
                     Object created;
@@ -829,7 +829,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                     if (failure == null) {
                         KnowledgeBaseRecord knowledgeBaseRecord = (KnowledgeBaseRecord) created;
                         String id = knowledgeBaseRecord.id;
-                        Iterable libraries = libraryState.libraries;
+                        Iterable libraries = libraryState.knowledgeBases;
                         ArrayList others = new ArrayList<>();
                         // Any record with the new id is dropped first, so the sorted list holds
                         // that base exactly once.
@@ -839,7 +839,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                             }
                         }
                         List sortedLibraries = od.p_2.n1(od.p_2.g1(others, knowledgeBaseRecord), new NameComparator());
-                        Map documentCounts = libraryState.documentCounts;
+                        Map documentCounts = libraryState.knowledgeDocumentCounts;
                         Integer noDocuments = 0;
                         // The new base starts with a document count of 0 next to the existing
                         // counts.

@@ -44,6 +44,19 @@ public final class DownloadRequestCodec {
         return backend.name().toLowerCase(java.util.Locale.ROOT) + ":" + modelId.trim();
     }
 
+    /**
+     * The assistant's own settings over params (app.importer.AgentSuspendTask kind 4, a preset applied to the active
+     * model): GenerationParamsSupport.withAssistant.
+     */
+    public static app.inference.GenerationParams applyCapabilities(AssistantDefaults assistant, app.inference.GenerationParams params) {
+        return GenerationParamsSupport.withAssistant(assistant, params);
+    }
+
+    /** Saves params as the start-up reads them back (AgentSuspendTask kind 4): GenerationParamsSupport.persist. */
+    public static void persist(android.app.Application application, app.inference.GenerationParams params) {
+        GenerationParamsSupport.persist(application, params);
+    }
+
     /** profileKey under the name the parameter loader uses. */
     public static String encode(ChatBackend backend, String modelKey) {
         return profileKey(backend, modelKey);
