@@ -86,6 +86,21 @@ class SuspendTaskRunner() : suspend (CoroutineScope) -> Any? {
         body = { registry.logger.launchWorkflow(workflow4.LaunchRequest(workflowId, inputs as Map<String, String>, modelBinding)) }
     }
 
+    /**
+     * ModelFileUpdate case 2's kind (10): imports the character card at [uri] for [owner] through [finish], the bound
+     * AgentRunService.finishCharacterCardImport (CharacterCardFileImport: read, parse, commit).
+     */
+    constructor(
+        finish: com.ralbetro.mca.SchedulePrefixCacheClearReference,
+        owner: com.ralbetro.mca.OwnerKey,
+        uri: String,
+        context: com.ralbetro.mca.McaApplication,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+        @Suppress("UNUSED_PARAMETER") kind: Int,
+    ) : this() {
+        body = { CharacterCardFileImport.run(finish, owner, uri, context) }
+    }
+
     override suspend fun invoke(scope: CoroutineScope): Any? =
         (body ?: throw IllegalStateException("SuspendTaskRunner: no body for this kind")).invoke(scope)
 

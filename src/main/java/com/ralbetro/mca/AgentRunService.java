@@ -110,6 +110,15 @@ public class AgentRunService {
    public final android.content.Context context;
    /** The service's coroutine scope (appStorage), as the scope type its readers hold. */
    public final k4.a_2 scope;
+   /**
+    * scope, errorLogger and chatStateRefresher under the names ModelFileUpdate case 2 (the character card import)
+    * reads them by: the scope the import runs in, the status message shower (as the assistant switch reports through
+    * errorLogger), and the supplier of the owner an import is filed under now (as ChatSessionCoordinator's
+    * chatStateRefresher gives it, app.importer.AdapterSupplier).
+    */
+   public final k4.a_2 ioScope;
+   public final MainViewModelFunctionRef notifier;
+   public final MainViewModelActionAdapter ownerProvider;
    /** Character memory summaries in flight and queued (AppendAssistantRef kind 0). */
    public final CharacterMemorySummaryCoordinator memorySummaryCoordinator = new CharacterMemorySummaryCoordinator();
    /** The chat appearance lock under the name ChatActionHandler reads. */
@@ -241,6 +250,9 @@ public class AgentRunService {
       this.profileStore = modelGenerationProfileStore;
       this.context = application;
       this.scope = appStorage == null || appStorage instanceof k4.a_2 ? (k4.a_2) appStorage : new k4.a_2(appStorage.getCoroutineContext());
+      this.ioScope = this.scope;
+      this.notifier = this.errorLogger;
+      this.ownerProvider = this.chatStateRefresher;
       this.appearanceMutex = chatAppearanceMutex;
    }
 
