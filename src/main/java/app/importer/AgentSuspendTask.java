@@ -149,7 +149,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
         this.stateE = fourthState;
     }
 
-    public AgentSuspendTask(String str, app.video2.MediaImporter mediaImporter, video.model.AttachmentSpec attachmentSpec, File file, sd.Continuation continuation) {
+    public AgentSuspendTask(String str, app.video2.MediaImporter mediaImporter, video.model.VideoInputBinding attachmentSpec, File file, sd.Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 5;
         this.stateB = str;
@@ -497,7 +497,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
             case 4:
                 return new AgentSuspendTask(4, (MainViewModel) this.stateA, (String) this.stateC, (Set) this.stateD, (Set) this.stateE, (String) this.stateB, continuation);
             case 5: {
-                AgentSuspendTask task = new AgentSuspendTask((String) this.stateB, (app.video2.MediaImporter) this.stateC, (video.model.AttachmentSpec) this.stateD, (File) this.stateE, continuation);
+                AgentSuspendTask task = new AgentSuspendTask((String) this.stateB, (app.video2.MediaImporter) this.stateC, (video.model.VideoInputBinding) this.stateD, (File) this.stateE, continuation);
                 task.stateA = obj;
                 return task;
             }
@@ -1070,7 +1070,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                         } catch (Throwable cleanupError) {
                             a.ResultKt.createFailure(cleanupError);
                         }
-                        String expectedSha256 = ((video.model.AttachmentSpec) this.stateD).sha256;
+                        String expectedSha256 = ((video.model.VideoInputBinding) this.stateD).sha256;
                         // The hash is checked only when the attachment spec carries an expected
                         // SHA-256. On a mismatch the copied file is deleted and null is returned,
                         // so the caller never receives unverified content.
