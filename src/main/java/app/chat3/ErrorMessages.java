@@ -366,4 +366,27 @@ public final class ErrorMessages {
     public static void r(nd_2 item, List list, Object callback, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, null, item.b);
     }
+
+    /**
+     * The name an image of the library goes by (WorkSpecQuery's library search matches it): the
+     * item's name, or the file name of its uri when the name is blank.
+     */
+    public static String displayName(ImageAssetUiItem item) {
+        if (item.imageName != null && !item.imageName.trim().isEmpty()) {
+            return item.imageName;
+        }
+        String uri = item.uriString;
+        return uri == null ? null : uri.substring(uri.lastIndexOf('/') + 1);
+    }
+
+    /**
+     * A name as a search key: lower-cased (Locale.ROOT), every run of characters other than letters
+     * and digits made one space, trimmed; null stays null.
+     */
+    public static String normalizedKey(String name) {
+        if (name == null) {
+            return null;
+        }
+        return name.toLowerCase(java.util.Locale.ROOT).replaceAll("[^\\p{L}\\p{N}]+", " ").trim();
+    }
 }

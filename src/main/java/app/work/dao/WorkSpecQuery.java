@@ -10,7 +10,6 @@ import app.agent4.AgentTimelineRow;
 import app.agent4.AgentWorkflowScheduleDraftUi;
 import app.background.NetworkRequest;
 import app.callbacks.UnaryFunction;
-import app.database.DbUtil;
 import app.importer.SharedHelpers;
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
@@ -165,16 +164,17 @@ public final class WorkSpecQuery implements UnaryFunction {
          return true;
       }
 
-      // Only the display name, the normalized key and the size label are null-guarded. The raw
-      // fields are lower-cased directly, so none of them may be null.
-      String id = image.id;
-      String title = image.title;
+      // The item's fields under the names this search gives them (ImageAssetUiItem: id, name, prompt,
+      // the preset's negative prompt, model name, sampler, the file name and the uri). The ones the
+      // item may leave null read as "", as the display name, the normalized key and the size label do.
+      String id = image.imageId;
+      String title = image.imageName;
       String prompt = image.prompt;
-      String negativePrompt = image.negativePrompt;
-      String model = image.model;
-      String sampler = image.generationSampler;
-      String fileName = image.fileName;
-      String path = image.path;
+      String negativePrompt = image.generationPreset != null && image.generationPreset.negativePrompt != null ? image.generationPreset.negativePrompt : "";
+      String model = image.generationModelName != null ? image.generationModelName : "";
+      String sampler = image.generationSampler != null ? image.generationSampler : "";
+      String fileName = image.uriString.substring(image.uriString.lastIndexOf('/') + 1);
+      String path = image.uriString;
       String displayName = ErrorMessages.displayName(image);
       String safeDisplayName = displayName == null ? "" : displayName;
       String key = ErrorMessages.normalizedKey(ErrorMessages.displayName(image));
@@ -429,14 +429,15 @@ public final class WorkSpecQuery implements UnaryFunction {
    }
 
    private List getWorkInfos(WorkDatabase database) {
-      WorkSpecDao dao = database.workSpecDao();
-      Iterable entries = (List)DbUtil.performBlocking(dao.__db, true, true, new WorkSpecLookup(this.argument, dao, 1));
+      // WorkManager's own DAO (the real library): the work infos of the tag this query holds.
+      androidx.work.impl.model.WorkSpecDao dao = database.workSpecDao();
+      Iterable entries = dao.getWorkStatusPojoForTag(this.argument);
       ArrayList list;
       // A null lookup result gives a null list rather than an empty one. Otherwise each entry
       // becomes one WorkInfo, in the same order.
       if(entries != null) {
          list = new ArrayList(CollectionUtils2.collectionSizeOrDefault(entries, 10));
-         for(WorkIdEntry entry : (Iterable<WorkIdEntry>)entries) {
+         for(androidx.work.impl.model.WorkSpec.WorkInfoPojo entry : (Iterable<androidx.work.impl.model.WorkSpec.WorkInfoPojo>)entries) {
             list.add(entry.toWorkInfo());
          }
       } else {
