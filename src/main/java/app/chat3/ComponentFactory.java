@@ -436,4 +436,51 @@ public final class ComponentFactory {
         } catch (Throwable ignored) {
         }
     }
+
+    /**
+     * Composable; app.agent3.PageContentLambda (the image generation page, kind 1) passes the page's 131 values and
+     * callbacks, then (Composer, int, int, int). The first commit holds no body for the page: it shows nothing.
+     */
+    public static void imageGenerationPage(
+            Object onOpenRecommendedModels, Object onImportImageModel, Object offlineTranslationMessage,
+            Object offlineTranslationCanDownload, Object offlineTranslationLoading,
+            Object offlineTranslationModelReady, Object offlineTranslationRemoteSizeBytes,
+            Object onDownloadOfflineTranslation, Object onCancelOfflineTranslationDownload,
+            Object onSubmitImageGeneration, Object onPreviewImageAsset, Object status, Object closeImageStatus,
+            Object images, Object imagesUpdatedAt, Object backupState, Object jobs, Object availableImageModels,
+            Object imageModelsLoading, Object selectedImageModelId, Object activeImageModelName,
+            Object activeImageModelIsCloud, Object imageModelLoadedIds, Object selectedImageModelReady,
+            Object upscaleRunning, Object imagePendingRecreate, Object imageBusy, Object backupBusy,
+            Object translationBusy, Object modelLoading, Object availableImageLoras, Object selectedLoraAdapters,
+            Object restoredLoraWarning, Object importImageLora, Object imageLoraBusy, Object imageLoraMessage,
+            Object availableTextualInversions, Object selectedTextualInversionIds, Object textualInversionBusy,
+            Object textualInversionMessage, Object availableUpscalers, Object selectedUpscalerId, Object upscalerBusy,
+            Object upscalerMessage, Object upscaleJob, Object imageBatchEditableCount, Object maxBatchCount,
+            Object generationMode, Object sourceUri, Object sourceWidthPx, Object sourceHeightPx, Object promptText,
+            Object negativePromptText, Object restoredInputWarning, Object stepsText, Object guidanceScaleText,
+            Object seedText, Object disableModelNegativePrompt, Object vaeId, Object refinerActive,
+            Object ultraFixEnabled, Object ultraFixStrength, Object ultraFixInversionSteps,
+            Object ultraFixRefinementSteps, Object ultraFixVaeTileSize, Object ultraFixVaeTileOverlap,
+            Object previewActive, Object previewInterval, Object samplerId, Object schedulerId,
+            Object denoiseStrengthText, Object clipSkipText, Object maskBlurText, Object inpaintPaddingText,
+            Object outpaintExtentText, Object onOpenImageEditor, Object onImageLibraryAction, Object cancelImageJob,
+            Object onCancelImageGeneration, Object recreateAction, Object onRecreateImageAsset, Object closePage,
+            Object imageGenerationSettingsAction, Object imageGenerationOtherAction, Object imageOutpaintAction,
+            Object onImageInpaintAreaChanged, Object imageNoiseAction, Object imageRemoveBackgroundAction,
+            Object imageFaceRestoreAction, Object imageSuperResAction, Object imageIdPhotoAction,
+            Object imageVideoEnhancementAction, Object imageTailorAction, Object imageTryOnAction,
+            Object openImageLora, Object imageLoraToggled, Object onGenerateAction1, Object onSelectImageLora,
+            Object arg98, Object onClearQuote, Object imageTextualInversionToggled,
+            Object onSelectImageTextualInversion, Object openImageTextualInversion, Object imageTextualInversionAdded,
+            Object importTextualInversion, Object openImageModel, Object openImageScheduler,
+            Object imageReferenceImageToggled, Object onReferenceImageChanged, Object importUpscaler,
+            Object onSelectImageUpscaler, Object onDeleteImageUpscaler, Object onUpscaleImageAsset,
+            Object onCancelImageUpscale, Object openImageUpscaleSettings, Object openImageUpscaleEnhancement,
+            Object openImageUpscaleModel, Object openImageUpscaleHires, Object openImageUpscaleDetailRepair,
+            Object openImageUpscaleRefiner, Object closeImageAdvancedOption, Object selectImageModelAndClosePage,
+            Object onOpenImageAdvancedOption, Object arg123, Object onShareImageAsset, Object onSaveImageAsset,
+            Object onDeleteImageAsset, Object onCopyImagePrompt, Object onReuseImagePrompt, Object onRetryImageJob,
+            Object pageModifier, Object composer, int changed, int changed1, int changed2) {
+        ChatUiSupport.texts(composer, pageModifier);
+    }
 }

@@ -125,6 +125,14 @@ public final class ImageGenerationState {
     public final ValueSupplier onDownloadOfflineTranslation;
     public final ValueSupplier onCancelOfflineTranslationDownload;
     public final ValueSupplier onOpenRecommendedModels;
+    /**
+     * The image page's asset and model actions under the names it reads them by (app.agent3.PageContentLambda):
+     * onRetryImageJob = onRetryImageGeneration, onReuseImagePrompt = onUseImageAsset (the asset's settings back into
+     * the form), selectImageModelAndClosePage = onSelectImageModel (the page closes on its own close action). The
+     * share, save, prompt-copy and quote-clear actions have no callback in this state: null, no such action is offered.
+     */
+    public final UnaryFunction onRetryImageJob, onReuseImagePrompt, selectImageModelAndClosePage;
+    public final de.k_2 onClearQuote, onShareImageAsset, onSaveImageAsset, onCopyImagePrompt;
     public final String offlineTranslationStatus;
     public final boolean isSubmitEnabled;
     public final boolean isModelLoaded;
@@ -377,6 +385,13 @@ public final class ImageGenerationState {
         this.onCancelImageLibraryBackup = onCancelImageLibraryBackup;
         this.onRecreateImageAsset = onRecreateImageAsset;
         this.onOpenImageEditor = onOpenImageEditor;
+        this.onRetryImageJob = onRetryImageGeneration;
+        this.onReuseImagePrompt = onUseImageAsset;
+        this.selectImageModelAndClosePage = onSelectImageModel;
+        this.onClearQuote = null;
+        this.onShareImageAsset = null;
+        this.onSaveImageAsset = null;
+        this.onCopyImagePrompt = null;
         this.onDownloadOfflineTranslation = onDownloadOfflineTranslation;
         this.onCancelOfflineTranslationDownload = onCancelOfflineTranslationDownload;
         this.onOpenRecommendedModels = onOpenRecommendedModels;
@@ -932,4 +947,14 @@ public final class ImageGenerationState {
     public final String ultraFixRefinementSteps() { return getImageUltraFixRefinementStepsText(); }
     public final String ultraFixVaeTileSize() { return getImageUltraFixTileSizeText(); }
     public final String ultraFixVaeTileOverlap() { return getImageUltraFixOverlapText(); }
+    /**
+     * Settings the page reads that this state does not keep (no delegate holds them): the model's own VAE and scheduler
+     * (null), no refiner (false), and empty texts for mask blur, inpaint padding and outpaint extent (the defaults).
+     */
+    public final String vaeId() { return null; }
+    public final boolean refinerEnabled() { return false; }
+    public final String schedulerId() { return null; }
+    public final String maskBlurText() { return ""; }
+    public final String inpaintPaddingText() { return ""; }
+    public final String outpaintExtentText() { return ""; }
 }

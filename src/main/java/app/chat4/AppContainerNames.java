@@ -110,6 +110,8 @@ public abstract class AppContainerNames {
      * reads it.
      */
     public McaServiceHub services;
+    /** The same chat-run lease hub under the name PageContentLambda reads (isCurrentLoadToken before a run notice is dispatched). */
+    public McaServiceHub chatRuns;
     /**
      * Where ViewModelActionHandler kinds 10 / 19 submit a UI generation reservation: the container's
      * reservations list, which FieldSetter kind 3 appends to (one list).
@@ -238,6 +240,7 @@ public abstract class AppContainerNames {
         this.messageStore = c.mcaServiceHub;
         this.generation = c.selectedProducts;
         this.services = c.mcaServiceHubTertiary;
+        this.chatRuns = c.mcaServiceHubTertiary;
         this.uiReservations = new Reservations(c.reservations);
         this.stateSource = new LocalGenerationSource(c.selectedProducts);
         this.deferredTasks = c.chatSessionStore;

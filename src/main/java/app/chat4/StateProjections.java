@@ -247,6 +247,24 @@ public class StateProjections implements de.n_2 {
                         fields.webSearchOneShotEnabled, fields.webSearchStatusMessage, fields.webSearchDiagnostics,
                         null, -90113, -1, -320, -268466177, -253953);
             }
+            // The slice ConversationTraceFields (ModelFactory 5, PageContentLambda's run-notice store): messages, chatSessions.
+            case 23: {
+                MainUiState current = (MainUiState) p0;
+                com.ralbetro.mca.ConversationTraceFields fields = (com.ralbetro.mca.ConversationTraceFields) p1;
+                MainUiState.copy$default(current,
+                        false, false, 0L, 0L, null, null, false, null, null, null, false, null, null,
+                        fields.messages, fields.chatSessions, null, null, null, null, null, null, null, null, null,
+                        null, false, null, null, null, null, false, false, null, null, null, null, false, null, null,
+                        null, false, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                        null, null, false, null, null, null, null, null, null, null, false,
+                        null, null, null,
+                        null, null, 0, null, false, null, false, 0, 0L, null, false, false, null,
+                        null, null, null, null, null, 0, 0, null, null, null, 0L, 0L, 0L, null, null, null, null,
+                        null, null, null, null, null, false, null, null, null, null, null, null,
+                        null, null, null, null, null, false, null, null, null, null, null, null, null, null, null,
+                        false, null, null, null, null, null, null, null, false, false, null, null, null, null, null,
+                        null, false, null, null, null, -24577, -1, -1, -1, -1);
+            }
             // The slice NavigationFields: tab.
             case 24: {
                 MainUiState current = (MainUiState) p0;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * call select on: select gives a ReducerStore over one part (as ReducerStore.getStore does for a
  * nested part).
  */
-public class MainStore extends ProducerState implements ImageTranslationSource, ConversationStateHolder {
+public class MainStore extends ProducerState implements ImageTranslationSource, ConversationStateHolder, StoreScope {
     public final MutableStateFlow flow;
 
     public MainStore(MainUiState initial) {
@@ -65,6 +65,13 @@ public class MainStore extends ProducerState implements ImageTranslationSource, 
      */
     public final ReducerCallback select(Function1 reader, Function2 writer) {
         return new ReducerCallback(this, reader, writer);
+    }
+
+    /** select under the name PageContentLambda (StoreScope) calls it by. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public final <T> T obtainStore(Object reader, Object writer) {
+        return (T) select((Function1) reader, (Function2) writer);
     }
 
     @Override

@@ -1,5 +1,10 @@
 package com.ralbetro.mca;
 
-/** The store scope that PageContentLambda holds as async. Its Java callers only hold and pass it on. */
-public final class StoreScope {
+/**
+ * The store PageContentLambda's default kind holds as async (ServiceWiring hands it the main store): obtainStore
+ * gives the slice store over the part reader picks, writer putting a part back (MainStore.select). The result is
+ * typed by the caller, so this staged name names no other class.
+ */
+public interface StoreScope {
+    <T> T obtainStore(Object reader, Object writer);
 }
