@@ -21,6 +21,11 @@ public abstract class ConversationScreen {
     public static final o.q0 FastSpring;
     public static final o.q0 SlowSpring;
     public static final o.k1_2 DefaultShape;
+    /**
+     * The spring a class-initialising read takes (AgentSuspendTask kind 10 reads it only so the class is initialised
+     * before the focus effect runs): FastSpring.
+     */
+    public static final o.q0 ANIMATION_SPEC;
 
     static {
         // FastSpring, SlowSpring and DefaultShape are built once, when the class initialises, and
@@ -34,6 +39,7 @@ public abstract class ConversationScreen {
         SlowSpring = close;
         o.k1_2 ui = o.b_2.v(140, 6, null);
         DefaultShape = ui;
+        ANIMATION_SPEC = render;
     }
 
     // ── Drawer Menu Item ─────────────────────────────────────────────────

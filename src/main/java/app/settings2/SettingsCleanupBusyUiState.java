@@ -38,6 +38,11 @@ public final class SettingsCleanupBusyUiState {
         return isAnyBusy();
     }
 
+    /** isAnyBusy under the name AgentSuspendTask kind 14 reads (SettingsUiState.resetRequest). */
+    public final boolean a() {
+        return isAnyBusy();
+    }
+
     /** isAnyBusy under the name ComposeContentLambda reads. */
     public final boolean isBusy() {
         return isAnyBusy();

@@ -67,6 +67,9 @@ public final class SettingsUiState {
 
     public final SettingsCleanupBusyUiState cleanupBusy;
 
+    /** cleanupBusy under the name the cleanup section's reset effect reads (AgentSuspendTask kind 14: while a cleanup runs, its confirm toggles are switched off). */
+    public final SettingsCleanupBusyUiState resetRequest;
+
     public final String statusMessage;
 
     public final AppUpdateSettingsUiState appUpdate;
@@ -120,6 +123,7 @@ public final class SettingsUiState {
         this.persistentPrefixCacheEntryCount = i13;
         this.persistentPrefixCacheBytes = j9;
         this.cleanupBusy = cleanupBusy;
+        this.resetRequest = cleanupBusy;
         this.statusMessage = str7;
         this.appUpdate = appUpdateSettingsUiState;
         this.webSearch = webSearchSettingsUiState;
