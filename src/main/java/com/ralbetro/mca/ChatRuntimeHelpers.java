@@ -183,6 +183,11 @@ public final class ChatRuntimeHelpers {
         throw new IllegalStateException("generateAndPersistImages was resumed without having been started");
     }
 
+    /** The bundle root's declared executionProfile as a ModelSpec (ImageBundleResolver), or null when it declares none: ExecutionProfileJson.parse. */
+    public static ModelSpec parseExecutionProfile(JSONObject root) {
+        return ExecutionProfileJson.parse(root);
+    }
+
     /**
      * Reads a character card's JSON text (ChatRegexProcessor reads the selected assistant's card,
      * WorkflowValidator an imported one): a "chara_card_v2" or "chara_card_v3" card from its "data"
