@@ -11,11 +11,24 @@ public final class EntityOccurrence {
 
     public final j_2 range;
 
+    /**
+     * The English word found at range (lowercased, as GenerationSupport.tokenize gives token values), which
+     * SpatialRelations.findNearestMatch looks the token up by; null when the occurrence was built without it.
+     * Not part of equality: it is read off range in the same text.
+     */
+    public final String text;
+
     public EntityOccurrence(CanonicalTranslationAnchor anchor, j_2 range) {
+        this(anchor, range, null);
+    }
+
+    /** An occurrence with its word (DiffusionPromptSyntax.parseEntityOccurrences builds them so). */
+    public EntityOccurrence(CanonicalTranslationAnchor anchor, j_2 range, String text) {
         // range is passed to the check together with its name before it is stored.
         ee.l_2.i("range", range);
         this.anchor = anchor;
         this.range = range;
+        this.text = text;
     }
 
     @Override

@@ -112,6 +112,17 @@ public final class GenerationSupport {
         return withoutWeights.replaceAll("[()\\[\\]{}]", "");
     }
 
+    /**
+     * The translated clause as NegationChecker's positive-prompt scope check reads it (the negation
+     * words and the entities after them): the weighting and grouping delimiters a translator keeps
+     * around an entity ("no (cat:1.2)") become spaces, so a negation and its entity stand in plain
+     * text, at the positions they have in the translation. source is the clause it was translated
+     * from; nothing of it is taken back (its characters are Chinese, the scope check reads English).
+     */
+    public static final String restoreTriggerCharacters(String translated, String source) {
+        return stripSyntaxMarkers(translated);
+    }
+
     /** The text with each weighting delimiter replaced by a space, so positions stay where they were. */
     public static final String stripSyntaxMarkers(String text) {
         StringBuilder sb = new StringBuilder(text.length());

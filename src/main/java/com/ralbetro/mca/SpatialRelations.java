@@ -336,7 +336,7 @@ public abstract class SpatialRelations {
         return count;
     }
 
-    public static final Integer findNearestMatch(String source, CanonicalTranslationAnchor target, AnchoredWord occurrence, boolean reversed) {
+    public static final Integer findNearestMatch(String source, CanonicalTranslationAnchor target, EntityOccurrence occurrence, boolean reversed) {
         // Only the first token equal to the occurrence's text that matches its anchor is used;
         // later repeats are ignored. The method returns null when no such token exists.
         List tokens = GenerationSupport.tokenize(source);
