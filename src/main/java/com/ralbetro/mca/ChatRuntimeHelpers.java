@@ -345,4 +345,50 @@ public final class ChatRuntimeHelpers {
         }
         return false;
     }
+
+    /**
+     * Puts a chat image request the user asked for into the active conversation (FiveArgAction 0, the
+     * chat request handler's image submission, and ChatFunctionAdapter's accepted translation draft).
+     * The coordinator is the run-state coordinator (AgentTaskController kind 29); its store is the
+     * SendChatImageFields slice ("inputs for sending a chat image": session, sessions, input, messages).
+     * READING, from the pieces this code keeps for it: the user's visible text becomes the user message
+     * and an assistant message carries the request (GeneratedImageRequest's user-command constructor:
+     * origin USER_COMMAND, no job yet), bound to the image model the state selects
+     * (ModelLoadController.imageModelBinding) with the prepared options; the context trace goes with
+     * the assistant message, as a reply keeps it. The request waits as AWAITING_APPROVAL, the status from
+     * which the image request start (AssistantImageToolController.startImageGeneration) admits and
+     * launches it; the session list takes the turn, and the draft input is cleared. No message text of
+     * its own is invented. Without an active conversation nothing is recorded.
+     */
+    public static void submitImageRequest(app.agent.AgentTaskController coordinator, String visibleUserText, String prompt,
+            LocalImageGenerationOptions options, PromptEnvelope envelope, String contextTraceJson) {
+        EventBus store = (EventBus) coordinator.primary;
+        String requestId = java.util.UUID.randomUUID().toString();
+        long now = System.currentTimeMillis();
+        store.dispatch((kotlin.jvm.functions.Function1<Object, Object>) part -> {
+            SendChatImageFields fields = (SendChatImageFields) part;
+            String sessionId = fields.activeChatSessionId;
+            if (sessionId == null) {
+                return fields;
+            }
+            AssistantImageModelBinding binding = ModelLoadController.imageModelBinding(fields.snapshot);
+            app.inference.GeneratedImageRequest request = new app.inference.GeneratedImageRequest(requestId, prompt,
+                    app.inference.GenerationStatus.AWAITING_APPROVAL, null, null,
+                    binding != null ? binding.backend.name() : null, binding != null ? binding.modelId : null,
+                    binding != null ? binding.modelName : null, binding != null ? binding.fingerprint : null,
+                    options != null ? options.toJson().toString() : null, null, null, null, null, null, null, null,
+                    32 | 64 | 4096 | 8192 | 16384 | 65536 | 131072 | 262144 | 524288);
+            app.inference.ChatMessage2 user = new app.inference.ChatMessage2(app.inference.MessageRole.USER, visibleUserText, now,
+                    null, null, null, null, null, false, null, null, 4 | 8 | 64 | 128 | 256 | 1024 | 2048 | 4096 | 8192);
+            app.inference.ChatMessage2 reply = new app.inference.ChatMessage2(app.inference.MessageRole.ASSISTANT, "", now,
+                    null, null, null, null, request, false, contextTraceJson, null, 4 | 8 | 64 | 128 | 256 | 2048 | 8192);
+            ArrayList messages = new ArrayList(fields.messages);
+            messages.add(user);
+            messages.add(reply);
+            java.util.List sessions = SupportUtils.upsertSession(fields.chatSessions, fields.snapshot, sessionId, messages,
+                    null, null, null, null, now, 248);
+            // Bits 2 and 0x20 keep the session id and the status line; sessions, input and messages change.
+            return SendChatImageFields.copy$default(fields, null, sessions, "", messages, null, 2 | 0x20);
+        });
+    }
 }
