@@ -524,4 +524,25 @@ public final class AssistantMapper {
         }
         return out.toString();
     }
+
+    /**
+     * Starts the tuning run of a created job (LocalApiHandler's tuning create, after the planner and the
+     * runtime gate were set for the job): true when the run started. The run itself (the candidate
+     * measurements, CandidateTuningCoroutine's rollback, RunningPhaseUpdater's phases) has no start entry
+     * on the runtime's tuning owner in this code and no worker runs it, so the start refuses, as
+     * ManagedModelImportWorker / ManagedModelDownloadStarter refuse theirs: the caller then marks the job
+     * failed (START_REJECTED) and answers its own refusal text.
+     */
+    public static boolean startTuning(TuningOwner owner, HttpRequestException mode, boolean autoApply, TuningJobEntity job, app.diagnostics.UserPreference preference) {
+        return false;
+    }
+
+    /**
+     * The power mode's tuning (LocalAiRuntimeController.applyPowerMode: the PowerMode's tuning mode, with
+     * no job and no preference): the same start as startTuning, which refuses (see there); the power-save
+     * settings action applyPowerMode dispatches before it still applies.
+     */
+    public static boolean applyTuning(TuningOwner owner, HttpRequestException mode, boolean triggerIfLoaded, TuningJobEntity job, app.diagnostics.UserPreference preference) {
+        return startTuning(owner, mode, triggerIfLoaded, job, preference);
+    }
 }
