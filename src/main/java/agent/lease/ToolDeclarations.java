@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 
 import org.json.JSONArray;
 
-public final class ToolDeclarations {
+public class ToolDeclarations {
     public final JSONArray toolsJson;
     public final LinkedHashMap wireNameToToolKey;
 

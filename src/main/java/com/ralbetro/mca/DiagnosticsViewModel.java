@@ -65,6 +65,28 @@ public final class DiagnosticsViewModel {
     }
 
     /**
+     * The body of a cloud Responses call for a chat request (the agent's Responses stream, AgentSuspendTask, which then
+     * adds its tools and replaces the input when it carries function calls): the trimmed chat model, the request's
+     * messages as the input (role / content items, as the chat/completions body sends them), stream as given, and the
+     * sampling the chat/completions body sends (temperature, top_p, the token limit as max_output_tokens within
+     * 1..32768). Responses takes no stop sequences, so none are sent.
+     */
+    public static JSONObject buildResponsesBody(CloudApiConfig config, app.inference.ChatRequest request, boolean stream) {
+        try {
+            app.inference.GenerationParams params = request.params;
+            return new JSONObject()
+                    .put("model", config.chatModel.trim())
+                    .put("input", new org.json.JSONArray(app.inference.ChatRequest.messagesJson(request, false, 2)))
+                    .put("stream", stream)
+                    .put("temperature", params.temperature)
+                    .put("top_p", params.topP)
+                    .put("max_output_tokens", Math.max(1, Math.min(32768, params.resolvedMaxTokens())));
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
      * The Responses endpoint for a base URL: trailing slashes dropped and "/responses" appended
      * unless the base already ends with it.
      */
