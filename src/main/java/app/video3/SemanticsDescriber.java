@@ -7,7 +7,7 @@ import app.semantics.SemanticsHelper;
 import r2.SemanticsScope;
 import video.model.ModelAssetState;
 
-public final class SemanticsDescriber implements UnaryFunction {
+public class SemanticsDescriber implements UnaryFunction {
     public final int kind;
     public final ModelAssetState model;
 
