@@ -2977,6 +2977,23 @@ class AgentTaskController :
         quaternary = secondaryModel
         quinary = monitor
         senary = listener
+        // The same parts under the names AssistantImageToolController.startImageGeneration reads them by: the
+        // store view (source), the job spec builder (deserializer), the image owner that admits a job
+        // (controller, the image job port), the chat image request port (cache) and the turn callback (chatClient).
+        source = store
+        deserializer = monitor
+        controller = primaryModel
+        cache = secondaryModel
+        chatClient = listener
+    }
+
+    /**
+     * Puts [request] in place of the chat image request [requestId] of session [chatSessionId] (AssistantImageToolController,
+     * ChatActionHandler's updateImageRequest): published through the chat image request port (LocalImageSupport.publishStatusUpdate),
+     * with no expected job.
+     */
+    fun postChatRequest(chatSessionId: String, requestId: String, request: app.inference.GeneratedImageRequest) {
+        LocalImageSupport.publishStatusUpdate((cache as app.task.SwitchTask).get() as app.service.AppServiceHub, chatSessionId, requestId, request, null)
     }
 
     /**

@@ -207,6 +207,22 @@ public final class LocalImageSupport {
     }
 
     /**
+     * Publishes a chat image request's record to its session through the chat image request port (the run hub):
+     * ChatImageRequestUpdates.publish (app.agent2.StateReducer kind 5 on the hub's ChatImageRequestFields slice;
+     * a changed session list is saved). With expectedSourceId set, the record is only replaced while the stored
+     * one names no other job.
+     */
+    public static final void publishStatusUpdate(app.service.AppServiceHub hub, String sessionId, String imageRequestId,
+            app.inference.GeneratedImageRequest record, String expectedSourceId) {
+        ChatImageRequestUpdates.publish(hub, sessionId, imageRequestId, record, expectedSourceId);
+    }
+
+    /** After the image service admitted job jobId for the request: ChatImageRequestUpdates.publishJob. */
+    public static final void publishJobStatus(app.service.AppServiceHub hub, String sessionId, String imageRequestId, String jobId) {
+        ChatImageRequestUpdates.publishJob(hub, sessionId, imageRequestId, jobId);
+    }
+
+    /**
      * Applies a request event to the chat image request requestId of chatSessionId in store
      * (AgentTaskController.updateRequest). No code calls that member and this code holds no body for
      * it, so it refuses.
