@@ -1695,6 +1695,13 @@ class MainViewModel @JvmOverloads constructor(
     val state: ServicePort = imageOwner
 
     /**
+     * The chat buffers ChatActionHandler3 kind 4 reads: its cloudSettingsController (cast to routing.EventRouter) admits
+     * the chat's local image job, so it is the image owner.
+     */
+    @JvmField
+    val chatBuffers: ChatBuffers = ChatBuffers(imageOwner)
+
+    /**
      * The image generation owner (StateSupplier 1's requireImageOwner) under the name SwitchTask 28 calls it by (StateSupplier
      * 1's body inlined): AssistantImageToolController's image job port.
      */
