@@ -2450,4 +2450,35 @@ public abstract class SupportUtils {
     public static final String cacheKeyOf(Object state) {
         return ((MainUiState) state).activeChatSessionId;
     }
+
+    /**
+     * The branch an edit and resend makes (MultiCaseLambda 1): the messages before index, then the
+     * message at index with editedText as its content (its attachments, sources and pin kept; its token
+     * count, reasoning, metrics and context trace cleared, as they belonged to the old text), and the
+     * image requests of the messages from index on, which the branch drops. null when there is nothing
+     * to apply: index out of range, not a user message, or a blank text. defaults is the caller's
+     * default mask (unused).
+     */
+    public static EditedBranch buildEditedBranch(List messages, int index, String editedText, long timestamp, int defaults) {
+        if (index < 0 || index >= messages.size() || editedText == null || editedText.trim().isEmpty()) {
+            return null;
+        }
+        app.inference.ChatMessage2 original = (app.inference.ChatMessage2) messages.get(index);
+        if (original.role != app.inference.MessageRole.USER) {
+            return null;
+        }
+        // 2496 = 64 | 128 | 256 | 2048: attachments, source references, search trace and pin are kept.
+        app.inference.ChatMessage2 edited = app.inference.ChatMessage2.copy(original, editedText, null, "", 0L, null, null,
+                null, null, null, false, null, 2496);
+        java.util.ArrayList kept = new java.util.ArrayList(messages.subList(0, index));
+        kept.add(edited);
+        java.util.ArrayList removed = new java.util.ArrayList();
+        for (Object item : messages.subList(index, messages.size())) {
+            app.inference.GeneratedImageRequest request = ((app.inference.ChatMessage2) item).generatedImageRequest;
+            if (request != null) {
+                removed.add(request);
+            }
+        }
+        return new EditedBranch(kept, removed, edited);
+    }
 }
