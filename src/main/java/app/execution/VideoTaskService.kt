@@ -67,6 +67,10 @@ class VideoTaskService(
      * All timestamps for runs and events come from this wall-clock source.
      */
     internal val clock: () -> Long = System::currentTimeMillis
+
+    /** The media library's folder (the run store's files/video/media), as the workspace's media dialog reads it. */
+    val mediaFolder: java.io.File
+        get() = store.mediaDir
     internal val mutex = Mutex()
     /**
      * Read synchronously at construction, so this covers only runs that were unfinished before

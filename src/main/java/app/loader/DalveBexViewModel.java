@@ -149,6 +149,8 @@ public final class DalveBexViewModel extends u0_2 {
     public final m0_2 mediaMessage;
     /** The downloader's model folder (null without a downloader), as the model assets card reads it. */
     public final File modelFolder;
+    /** The media library's folder (the task service's media folder; null without a service), as the media dialog reads it. */
+    public final File mediaFolder;
     /** The model download's state (the downloader's state flow; null without a downloader), as the model assets card collects it. */
     public final Object modelAssets;
     /*
@@ -264,6 +266,7 @@ public final class DalveBexViewModel extends u0_2 {
         this.mediaRefreshing = new m0_2(this.mediaRefreshingState);
         this.mediaMessage = this.mediaError;
         this.modelFolder = remoteSession != null ? remoteSession.modelDir : null;
+        this.mediaFolder = backend != null ? backend.getMediaFolder() : null;
         this.modelAssets = remoteSession != null ? remoteSession.state : null;
         this.workspaceState = this.session.documentState;
         this.selectedNodeId = this.nodeSelectionState;

@@ -8,7 +8,6 @@ import app.adb.StringResources;
 import app.agent.ui2.ActionButtonLambda;
 import app.animation.AppColors2;
 import app.animation.AppColorsLocal;
-import com.ralbetro.mca.ChatSessionEntity;
 import app.animation.Surface2;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
@@ -626,7 +625,7 @@ public abstract class ComfyRemoteEndpointScreens {
         if (endRestartGroup != null) {
             // The restart entity gets both original change words, changed and changed1, not the
             // computed dirty values.
-            endRestartGroup.d = new ChatSessionEntity(items, includeNone, helperText, title, subtitle, enabled, onSelect, itemLabel, itemIcon, itemSubtitle, itemTrailing, onDismiss, changed, changed1);
+            endRestartGroup.d = new PickerSheetLambda(items, includeNone, helperText, title, subtitle, enabled, onSelect, itemLabel, itemIcon, itemSubtitle, itemTrailing, onDismiss, changed, changed1);
         }
     }
 
@@ -705,7 +704,7 @@ public abstract class ComfyRemoteEndpointScreens {
                 remembered = androidx.compose.runtime.s_2.F(null);
                 composer.n0(remembered);
             }
-            State exportMessage = (MutableState) remembered;
+            MutableState exportMessage = (MutableState) remembered;
             // The key array is empty, so no key change resets the saved selection. Only writes to
             // the state change it.
             Object[] previewInputs = new Object[0];
@@ -741,7 +740,7 @@ public abstract class ComfyRemoteEndpointScreens {
                 remembered = androidx.compose.runtime.s_2.F(null);
                 composer.n0(remembered);
             }
-            State exportSource = (MutableState) remembered;
+            MutableState exportSource = (MutableState) remembered;
             remembered = composer.R();
             if (remembered == empty) {
                 remembered = androidx.compose.runtime.s_2.F(null);
@@ -849,7 +848,7 @@ public abstract class ComfyRemoteEndpointScreens {
                 composer.n0(remembered);
             }
             pickerSheet(listValue, refreshingValue, messageValue, exportMessageValue, exportSourceValue, hasFolder,
-                    de.Adapt.valueSupplier(onRefresh), onPreview, onShare, onSave, de.Adapt.unary(remembered), onDismiss, composer, 0,
+                    de.Adapt.valueSupplier(onRefresh), de.Adapt.unary(onPreview), de.Adapt.unary(onShare), de.Adapt.unary(onSave), de.Adapt.unary(remembered), de.Adapt.valueSupplier(onDismiss), composer, 0,
                     dirty >> 3 & 0x70);
             // Both branches call d0 with their own key and then q(false), even the empty branch.
             // Keep each pair balanced when editing a branch.
