@@ -15,7 +15,7 @@ import kotlin.Pair;
 import org.json.JSONObject;
 
 import agent.ContentLimit;
-import bounds.CharacterBounds;
+import textlayout.CharacterBounds;
 import canvas.CanvasState;
 import canvas.ProgressIndicatorScope;
 import app.chat3.ChatMessageIdentity;
@@ -48,7 +48,7 @@ import app.settings.OffsetMath;
 import app.settings.RangeMath;
 import app.settings.TextLayoutInfo;
 import com.ralbetro.mca.TextRange;
-import textpaint.TextLayoutPaint;
+import textlayout.TextLayoutPaint;
 
 // One function object shared by several call sites; caseIndex selects the behaviour.
 public final class MultiCaseLambda implements UnaryFunction {
