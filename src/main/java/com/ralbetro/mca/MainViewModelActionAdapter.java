@@ -136,6 +136,11 @@ public class MainViewModelActionAdapter extends ee.j_2 implements Function0, Cha
         }
     }
 
+    /** b() under the name ModelFileUpdate case 2 calls it by: the owner an import is filed under now (selector 8, captureContentImportOwner). */
+    public final Object defaultOwner() {
+        return b();
+    }
+
     @Override
     public final Object b() {
         try {
