@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.compose.ui.platform.ComposeView;
 
-public class h1_2 extends app.adb.BackgroundEditorSheetImpl implements f2 {
+public class h1_2 extends app.adb.SoftwareKeyboard implements f2 {
     private final View view;
 
     public h1_2(View view) {

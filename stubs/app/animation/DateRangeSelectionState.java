@@ -5,7 +5,7 @@
  */
 package app.animation;
 
-public class DateRangeSelectionState {
+public class DateRangeSelectionState implements DateRangeState {
     public Long selectedStartDateMillis;
     public Long selectedEndDateMillis;
 
@@ -22,5 +22,10 @@ public class DateRangeSelectionState {
         }
         this.selectedStartDateMillis = startDateMillis;
         this.selectedEndDateMillis = endDateMillis;
+    }
+
+    @Override
+    public Long getSelectedEndMillis() {
+        return selectedEndDateMillis;
     }
 }

@@ -21,10 +21,14 @@ open class HintState(initiallyVisible: Boolean = false) {
     }
 }
 
-/** The sheet blocks a semantics action launches; kind 7 = partialExpand (the sheet's value jumps to PartiallyExpanded). */
+/** The sheet blocks a semantics action launches; kind 6 = expand, kind 7 = partialExpand (the sheet's value jumps to Expanded / PartiallyExpanded). */
 class SheetExpandCoroutine(val sheet: s0.b8, completion: Any?, val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            6 -> {
+                val state = sheet.d?.c as? s2_2 ?: return
+                state.value = s0.c8.Expanded
+            }
             7 -> {
                 val state = sheet.d?.c as? s2_2 ?: return
                 state.value = s0.c8.PartiallyExpanded

@@ -169,7 +169,7 @@ public final class ActionStep implements app.callbacks.ValueSupplier {
                 app.callbacks.UnaryFunction unaryFunction8 = (app.callbacks.UnaryFunction) this.first;
                 ManifestErrorDetail manifestErrorDetail = (ManifestErrorDetail) this.second;
                 app.callbacks.ValueSupplier valueSupplier2 = (app.callbacks.ValueSupplier) this.third;
-                unaryFunction8.invoke(new BundleState(manifestErrorDetail.id, manifestErrorDetail.timestamp, AgentPolicy.CANCEL, null, 120));
+                unaryFunction8.invoke(new BrowserTaskEvent(manifestErrorDetail.id, manifestErrorDetail.timestamp, NavigationError.CANCEL, null, 120));
                 // The supplier runs only after the cancel state has been passed on.
                 valueSupplier2.invoke();
                 break;
@@ -227,7 +227,7 @@ public final class ActionStep implements app.callbacks.ValueSupplier {
                 agent.runtime.ExecutionOutcome executionOutcome = (agent.runtime.ExecutionOutcome) this.third;
                 agent.AgentToolStatus status = agent.AgentToolStatus.SUCCEEDED;
                 ((agent.runtime.DeniedOutcome) executionOutcome).getClass();
-                agent.runtime.NotExecuted notExecuted = new agent.runtime.NotExecuted(pendingApprovalExecution.invocationId, pendingApprovalExecution.callHash, pendingApprovalExecution.toolKey);
+                agent.runtime.NotExecuted2 notExecuted = new agent.runtime.NotExecuted2(pendingApprovalExecution.invocationId, pendingApprovalExecution.callHash, pendingApprovalExecution.toolKey);
                 return new agent.runtime.AgentLoopResume(agentLoopTranscript, null, null, notExecuted, 6);
             case 14:
                 agent.runtime.AgentLoopTranscript agentLoopTranscript2 = (agent.runtime.AgentLoopTranscript) this.first;
@@ -236,7 +236,7 @@ public final class ActionStep implements app.callbacks.ValueSupplier {
                 return new agent.runtime.AgentLoopResume(agentLoopTranscript2, null, null, new agent.runtime.Authorized(authorized2.authorization, pendingApprovalExecution2.callHash), 6);
             case 15:
                 app.runtime3.ScrollAnimator scrollAnimator = (app.runtime3.ScrollAnimator) this.first;
-                app.runtime3.AnimationTarget animationTarget = (app.runtime3.AnimationTarget) this.second;
+                app.runtime3.SpecHolder animationTarget = (app.runtime3.SpecHolder) this.second;
                 app.runtime3.ScrollSpec scrollSpec = (app.runtime3.ScrollSpec) this.third;
                 androidx.compose.foundation.lazy.layout.n_2 requests = scrollAnimator.itemRegistry;
                 // resume pending requests from the newest one while their bounds are already in view
@@ -251,27 +251,27 @@ public final class ActionStep implements app.callbacks.ValueSupplier {
                         throw new NoSuchElementException("MutableVector is empty.");
                     }
                     index--;
-                    geometry.ViewOffset requestBounds = (geometry.ViewOffset) ((app.runtime3.ViewRequest) vector.content[index]).currentBounds.invoke();
+                    app.geometry.Bounds requestBounds = (app.geometry.Bounds) ((app.runtime3.BringIntoViewRequest) vector.content[index]).rectProvider.invoke();
                     boolean settled;
                     // A request whose bounds are null is treated as settled and resumed.
                     if (requestBounds == null) {
                         settled = true;
                     } else {
-                        settled = app.runtime3.ScrollAnimator.isSettled$default(scrollAnimator, requestBounds, 0L, 0L, 3);
+                        settled = app.runtime3.ScrollAnimator.isVisible(scrollAnimator, requestBounds, 0L, 0L, 3);
                     }
                     if (!settled) {
                         break;
                     }
                     // The removed request is the last one, the same one just tested.
                     collection.ObjectVector pending = requests.a;
-                    ((app.runtime3.ViewRequest) pending.removeAt(pending.size - 1)).continuation.resumeWith(kotlin.Unit.INSTANCE);
+                    ((kotlin.coroutines.Continuation) ((app.runtime3.BringIntoViewRequest) pending.removeAt(pending.size - 1)).continuation).resumeWith(kotlin.Unit.INSTANCE);
                 }
                 // The cancelled flag is cleared only once the anchor has bounds and they are
                 // settled.
                 if (scrollAnimator.cancelled) {
-                    geometry.ViewOffset anchorBounds = (geometry.ViewOffset) scrollAnimator.anchorProvider.invoke();
+                    app.geometry.Bounds anchorBounds = (app.geometry.Bounds) scrollAnimator.anchorProvider.invoke();
                     boolean anchorSettled = false;
-                    if (anchorBounds != null && app.runtime3.ScrollAnimator.isSettled$default(scrollAnimator, anchorBounds, 0L, 0L, 3)) {
+                    if (anchorBounds != null && app.runtime3.ScrollAnimator.isVisible(scrollAnimator, anchorBounds, 0L, 0L, 3)) {
                         anchorSettled = true;
                     }
                     if (anchorSettled) {
@@ -280,16 +280,16 @@ public final class ActionStep implements app.callbacks.ValueSupplier {
                 }
                 // The destination is recalculated on every call, after any settled requests have
                 // been resumed.
-                animationTarget.destination = app.runtime3.ScrollAnimator.calculateSnapOffset(scrollAnimator, scrollSpec, 0L);
+                animationTarget.value = app.runtime3.ScrollAnimator.calculateScrollDelta(scrollAnimator, scrollSpec, 0L);
                 break;
             case 16:
-                app.animation.BottomSheetController sheetController = (app.animation.BottomSheetController) this.first;
-                app.ui.compose.CoroutineScope coroutineScope = (app.ui.compose.CoroutineScope) this.second;
-                app.animation.BottomSheetController sheetController2 = (app.animation.BottomSheetController) this.third;
+                s0.b8 sheetController = (s0.b8) this.first;
+                dh.a0_2 coroutineScope = (dh.a0_2) this.second;
+                s0.b8 sheetController2 = (s0.b8) this.third;
                 // The sheet task is launched only if the anchored state accepts Expanded; TRUE is
                 // returned either way.
-                if (((Boolean) sheetController.anchoredState.confirmValueChange.invoke(app.animation.SheetPosition.Expanded)).booleanValue()) {
-                    app.ui.compose.CoroutineLauncher.launch(coroutineScope, null, null, new app.animation.SheetTask(sheetController2, null, 6), 3);
+                if (((Boolean) sheetController.d.b.c(s0.c8.Expanded)).booleanValue()) {
+                    app.ui.compose.CoroutineLauncher.launch(coroutineScope, null, null, new app.sheets.SheetExpandCoroutine(sheetController2, null, 6), 3);
                 }
                 return Boolean.TRUE;
             case 17:
@@ -332,7 +332,7 @@ public final class ActionStep implements app.callbacks.ValueSupplier {
                 }
                 break;
             case 18:
-                app.animation.TooltipController tooltipController = (app.animation.TooltipController) this.first;
+                app.sheets.HintState tooltipController = (app.sheets.HintState) this.first;
                 app.ui.compose.CoroutineScope coroutineScope2 = (app.ui.compose.CoroutineScope) this.second;
                 androidx.compose.runtime.MutableState mutableState12 = (androidx.compose.runtime.MutableState) this.third;
                 // Only a visible tooltip is dismissed, and the flag is cleared after the launch.
