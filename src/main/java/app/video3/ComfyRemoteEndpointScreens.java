@@ -3743,6 +3743,11 @@ public abstract class ComfyRemoteEndpointScreens {
      * The player for one video: PlayerContentLambda draws it (title, close, the video, the seek
      * bar, play/pause and retry) over the player states remembered here; onDismiss closes it.
      */
+    /** The media library's preview of one item (VideoMediaDialog): the player dialog over its stored projection. */
+    public static final void VideoPreviewDialog(MediaItem item, Action0 onClose, Composer composer, int changed) {
+        VideoDialog(item.projection, de.Adapt.valueSupplier(onClose), composer, changed);
+    }
+
     public static final void VideoDialog(VideoMediaProjection video, ValueSupplier onDismiss, Composer composer, int changed) {
         e1_2 errorMessage = (e1_2) remembered(composer, () -> androidx.compose.runtime.s_2.F(null));
         q2_2 position = (q2_2) remembered(composer, () -> new androidx.compose.runtime.ParcelableSnapshotMutableLongState(0L));
