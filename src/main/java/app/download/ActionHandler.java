@@ -70,15 +70,15 @@ public final class ActionHandler extends FunctionReferenceBase implements ValueS
                return Unit.INSTANCE;
             }
          case 1:
-            ((DshSessionViewModel2)this.receiver).dismissPage();
+            ((DshSessionViewModel2)this.receiver).clearUrl();
             return Unit.INSTANCE;
          case 2:
             {
-               ChatStateHolder progressState = ((DshSessionViewModel2)this.receiver).progressState;
+               ChatStateHolder progressState = ((DshSessionViewModel2)this.receiver).mutableLoading;
                Object value;
                // Compare-and-set loop: it re-reads and retries until no concurrent write slips in
                // between, so no update is lost.
-               while (!progressState.compareAndSet(value = progressState.getValue(), ProgressState.copy$default((ProgressState)value, false, 0, false, null, 7))) {}
+               while (!progressState.compareAndSet(value = progressState.getValue(), PageUiState.copy((PageUiState)value, false, 0, false, null, 7))) {}
                return Unit.INSTANCE;
             }
          case 3:
