@@ -38,7 +38,7 @@ public final class ComposableWrapper implements BinaryFunction {
       this.bits = bits;
    }
 
-   public ComposableWrapper(boolean flag, ValueSupplier supplier, ComposableHolder holder, int bits) {
+   public ComposableWrapper(boolean flag, de.a_2 supplier, e1.f_2 holder, int bits) {
       this.kind = 3;
       this.flag = flag;
       this.second = supplier;
@@ -96,8 +96,8 @@ public final class ComposableWrapper implements BinaryFunction {
             CardKt.CardBody(flagValue, content, style, composer, s_2.R(this.bits | 1));
             break;
          case 3:
-            ValueSupplier onDismiss = (ValueSupplier)this.second;
-            ComposableHolder holder = (ComposableHolder)this.first;
+            de.a_2 onDismiss = (de.a_2)this.second;
+            e1.f_2 holder = (e1.f_2)this.first;
             composer = (Composer)var1;
             ((Integer)var2).getClass();
             ModalDialogHost.show(this.flag, onDismiss, holder, composer, s_2.R(this.bits | 1));
