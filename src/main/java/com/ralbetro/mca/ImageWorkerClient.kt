@@ -140,6 +140,12 @@ internal class ImageWorkerClient(
         pendingWorker?.takeIf { it.runtime == runtime }
     }
 
+    /**
+     * cancelRequest under the name app.importer.AgentSuspendTask kind 2 (an image job's stop) calls it: whether the
+     * local worker stopped the job it is running under [jobId].
+     */
+    fun cancelLocal(jobId: String): Boolean = cancelRequest(jobId)
+
     fun cancelRequest(expectedRequestId: String): Boolean {
         // A blank id returns false without touching any state.
         if (expectedRequestId.isBlank()) return false
