@@ -49,6 +49,11 @@ object InversionChecks {
         verifyContent: Boolean,
     ) = ImageRuntimeChecks.validateRecord(store, artifact, { checkCancelled.invoke() }, verifyContent)
 
+    /** An entry an earlier binding holds: its artifact's record and file are intact (verifyArtifact with the content check). */
+    @JvmStatic
+    fun verifyBound(store: TextualInversionStore, entry: BoundEntry, checkCancelled: functions.NullaryFunction<*>) =
+        verifyArtifact(store, entry.artifact, checkCancelled, true)
+
     /** The recorded sizes of the installed records, added up. */
     @JvmStatic
     fun totalSize(store: TextualInversionStore, installed: List<*>): Long =
