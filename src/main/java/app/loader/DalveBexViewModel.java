@@ -155,15 +155,21 @@ public final class DalveBexViewModel extends u0_2 {
     public final Object modelAssets;
     /*
      * The workspace screen's reads (ComfyRemoteEndpointScreens.renderWorkspaceScreen) under the
-     * states this view model keeps (a reading from the names; the screen's body content that
-     * consumes them is not in the tree): the edited document, the selected node's id, the import
-     * result, the selected run and the list of runs (the queue).
+     * states this view model keeps. The screen hands them on, in this order, to its body
+     * (WorkspaceBodyContent = DalveBexScaffoldContent), whose reads say what each one is:
+     * workspaceState the generation mode, outputState the external engine flag, previewState the
+     * full VAE flag, runState the connection error, sessionState the panel mode (also the top and
+     * bottom bars'), queueState the remote probe state (status, which starts Idle); selectedNodeId
+     * and importState are the node selection and the import result the screen reads itself.
      */
     public final Object workspaceState;
     public final c1_2 selectedNodeId;
     public final m0_2 importState;
     public final m0_2 runState;
     public final m0_2 queueState;
+    public final m0_2 sessionState;
+    public final m0_2 outputState;
+    public final m0_2 previewState;
 
     public DalveBexViewModel(j0_2 savedStateHandle, VideoTaskService backend, ToolHelper preferences, CommitCommitted fileStore, ModelDownloader remoteSession, AppPreferences appPrefs, ValueSupplier logger, DraftSaver draftSaver) {
         this.savedStateHandle = savedStateHandle;
@@ -268,11 +274,14 @@ public final class DalveBexViewModel extends u0_2 {
         this.modelFolder = remoteSession != null ? remoteSession.modelDir : null;
         this.mediaFolder = backend != null ? backend.getMediaFolder() : null;
         this.modelAssets = remoteSession != null ? remoteSession.state : null;
-        this.workspaceState = this.session.documentState;
+        this.workspaceState = this.mode;
         this.selectedNodeId = this.nodeSelectionState;
         this.importState = this.importResult;
-        this.runState = this.selectedRun;
-        this.queueState = this.runs;
+        this.runState = this.connectionError;
+        this.queueState = this.status;
+        this.sessionState = this.panelMode;
+        this.outputState = this.externalEngineEnabled;
+        this.previewState = this.fullVaeEnabled;
         // Saving right away writes the starting document back to saved state and the draft file,
         // including freshly built defaults.
         saveDraft();

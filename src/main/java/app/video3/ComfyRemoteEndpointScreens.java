@@ -1508,7 +1508,9 @@ public abstract class ComfyRemoteEndpointScreens {
                 composer.n0(cachedExport);
             }
             e.k_2 exportLauncher = ke.g0_2.U(exportContract, (de.k_2) cachedExport, composer, 0);
-            e1_2 statusState = androidx.compose.runtime.s_2.n(vm.statusState, composer);
+            // The body's fifth state is the input image it shows (DalveBexScaffoldContent's imageSource);
+            // the view model's statusState is the probe state (queueState), so the read is the input image.
+            e1_2 statusState = androidx.compose.runtime.s_2.n(vm.inputImage, composer);
             k1.q_2 screenModifier = modifier.e(w1_2.c);
             long background = ((s0.z0_2) composer.k(s0.a1_2.a)).n;
             p7_2.a(screenModifier,

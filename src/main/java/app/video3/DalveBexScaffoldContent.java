@@ -24,7 +24,7 @@ import app.loader.DalveBexViewModel;
 import w.l1_2;
 import w.w1_2;
 
-public final class DalveBexScaffoldContent implements de.o_2 {
+public class DalveBexScaffoldContent implements de.o_2 {
     public final y2_2 $modeState;
     public final y2_2 $probeState;
     public final y2_2 $externalEngineEnabled;
