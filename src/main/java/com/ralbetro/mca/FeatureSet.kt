@@ -25,6 +25,8 @@ class FeatureSet(
     @JvmField val images: Any?,
     /** The local API server (MainViewModel.serviceHost), which the Java readers reach among the features. */
     @JvmField val localApi: LocalApiServer? = null,
+    /** The managed chat catalog (MainViewModelActionAdapter kind 10 publishes it after validation; see ManagedChatCatalogs). */
+    @JvmField val chatCatalog: ManagedChatCatalogStore? = null,
 ) {
     // The features under the names the Java readers give them, each the feature of the type they cast it to
     // (the factories' return types in MainViewModel's init).

@@ -6,4 +6,9 @@ package com.ralbetro.mca;
 public final class IntPair {
     public int first;
     public int second;
+    /**
+     * The count of active holders MainViewModelActionAdapter kind 22 reads under the pair's monitor (active while
+     * above 0); kind 22 is built nowhere and nothing here counts, so it stays 0.
+     */
+    public int activeCount;
 }

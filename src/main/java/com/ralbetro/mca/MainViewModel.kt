@@ -745,7 +745,7 @@ class MainViewModel @JvmOverloads constructor(
         features = FeatureSet(
             modelFeature, downloadFeature, providerFeature, toolFeature, chatFeature, agentFeature,
             apiSettingsFeature, auxProviders, attachmentFeature, compressionFeature, memoryFeature, syncFeature,
-            startupFeature, sessionFeature, serviceFeature, imageFeatures, serviceHost,
+            startupFeature, sessionFeature, serviceFeature, imageFeatures, serviceHost, ManagedChatCatalog(store),
         )
         imageRuntime = androidx.media3.common.util.h0_2(
             application,
@@ -1375,6 +1375,16 @@ class MainViewModel @JvmOverloads constructor(
         startChatImagePromptBridge(this, requestedCount, visibleUserText, sourceText, cloudConfirmed)
     }
 
+    /**
+     * The chat input's text handed to the view model (ChatActionHandler2 kind 15, a bound reference no file builds):
+     * it becomes the draft in the chat request slice, the slice sendMessage clears after a send (mask 60 keeps the
+     * quote, both image drafts and the status).
+     */
+    fun handleInput(input: String) {
+        val setInput: (Any?) -> Any? = { part -> ChatRequestOptions.copy(part as ChatRequestOptions, input, null, null, null, null, 60) }
+        chatSendPort.store.dispatch(setInput)
+    }
+
     fun submitEvent(event: String) {
         store.submit(event)
     }
@@ -1643,6 +1653,7 @@ class MainViewModel @JvmOverloads constructor(
         features.sessions,
         features.sessions,
         features.sessions,
+        TextCommandHandler(this),
     )
 
     /** The services MainScaffoldContent reaches as services (see ViewModelServices). */

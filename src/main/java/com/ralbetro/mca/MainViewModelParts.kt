@@ -39,7 +39,21 @@ class ViewModelControllers(
     @JvmField val sessionActions: Any?,
     @JvmField val chatInput: Any?,
     @JvmField val sessionDrafts: Any?,
+    /** The text command handler ChatActionHandler2 kind 13 hands a command to (see TextCommandHandler). */
+    @JvmField val textCommands: Any? = null,
 )
+
+/**
+ * The view model's text commands (ChatActionHandler2 kind 13: c(command); no file builds that kind, so the
+ * command's role is read from its sibling kind 15, handleInput): the command text goes into the chat input draft,
+ * where the send takes it (and the /image command is recognised by the send).
+ */
+class TextCommandHandler(private val viewModel: MainViewModel) : de.k_2<String, Any?> {
+    override fun invoke(p1: String): Any? {
+        viewModel.handleInput(p1)
+        return Unit
+    }
+}
 
 /** viewModel.worldBooks (ImageActionHandler's world book import): controller is the AgentRunService role (features.attachments). */
 class WorldBookParts(@JvmField val controller: Any?)
