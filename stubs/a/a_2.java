@@ -50,4 +50,12 @@ public class a_2 {
     private static <T extends Throwable> RuntimeException sneaky(Throwable t) throws T {
         throw (T) t;
     }
+
+    /**
+     * The app's engine lifecycle once a generation's final stats arrive (ImageActionHandler kind 9, with isGenerating
+     * set false): ready while the stats report a loaded model, else unloaded (as ModelLoadErrorHandler reads stats.loaded).
+     */
+    public static app.agent3.EngineLifecycle S(app.inference.RuntimeStats stats) {
+        return stats.loaded ? app.agent3.EngineLifecycle.READY : app.agent3.EngineLifecycle.UNLOADED;
+    }
 }

@@ -1,4 +1,4 @@
-/** Stands for OkHttp's HttpUrl (hands on to okhttp3.HttpUrl; d = host, f = query names and values, h = the URL; f() = newBuilder). */
+/** Stands for OkHttp's HttpUrl (hands on to okhttp3.HttpUrl; d = host, f = query names and values, h = the URL; f() = newBuilder; b() = encodedPath). */
 package uh;
 
 import java.util.ArrayList;
@@ -30,5 +30,10 @@ public class l_2 {
     @Override
     public String toString() {
         return h;
+    }
+
+    /** HttpUrl.encodedPath (ImageActionHandler's cloud image error names the request path). */
+    public String b() {
+        return url.encodedPath();
     }
 }

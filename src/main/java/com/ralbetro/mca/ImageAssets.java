@@ -341,6 +341,11 @@ public abstract class ImageAssets {
         }
     }
 
+    /** writeGeneratedImage under the name ImageActionHandler's live preview write calls (the preview PNG into its request directory). */
+    public static File write(File directory, String fileName, byte[] bytes) {
+        return writeGeneratedImage(directory, fileName, bytes);
+    }
+
     /**
      * Stages bytes beside the target, then moves them to fileName. Rejects empty bytes, non-leaf
      * names, an existing target and storage below the reserve.

@@ -16,6 +16,13 @@ public final class LocalImageServices {
     public final McaApplication appContext;
     public final ReducerStore primaryStore;
     public final ReducerStore secondaryStore;
+    /**
+     * primaryStore under the names ImageActionHandler's local progress update reads (store: the request's activity check
+     * over its image jobs; imageStore: where the status and preview are published). The primary store is the image
+     * slice (AppComponentFactory builds this bundle with imageState first).
+     */
+    public final ReducerStore store;
+    public final ReducerStore imageStore;
     public final GenerationSession runtimeAdmission;
     public final ContentProvider coordinator;
     public final Object coordinatorObservationLock;
@@ -53,6 +60,8 @@ public final class LocalImageServices {
         intrinsics.Intrinsics.checkNotNullParameter("engineRef", cacheRepository);
         this.primaryStore =             reducerStore;
         this.secondaryStore =           reducerStore2;
+        this.store = reducerStore;
+        this.imageStore = reducerStore;
         this.callbackRegistry =         eventBus;
         this.appContext =               mcaApplication;
         this.runtimeAdmission =         generationSession;
