@@ -21,14 +21,14 @@ public final class SettingsLambda implements functions.Lambda2 {
      * These two constructors store callback in arg2 and extra in arg1, the reverse of their
      * parameter order, so cases built this way read the callback from arg2.
      */
-    public SettingsLambda(Object owner, functions.Lambda1 callback, Object extra, int tag) {
+    public SettingsLambda(Object owner, de.k_2 callback, Object extra, int tag) {
         this.tag = tag;
         this.owner = owner;
         this.arg2 = callback;
         this.arg1 = extra;
     }
 
-    public SettingsLambda(Object owner, functions.Lambda1 callback, Object extra, int marker, int tag) {
+    public SettingsLambda(Object owner, de.k_2 callback, Object extra, int marker, int tag) {
         this.tag = tag;
         this.owner = owner;
         this.arg2 = callback;
@@ -59,8 +59,8 @@ public final class SettingsLambda implements functions.Lambda2 {
      * settings state, arg1 the actions and arg2 the close callback.
      */
     private final Object renderSettingsContent(Object obj, Object obj2) {
-        floating.FloatingSettingsState settingsState = (floating.FloatingSettingsState) this.owner;
-        floating.FloatingSettingsActions settingsActions = (floating.FloatingSettingsActions) this.arg1;
+        app.overlay.OverlayUiState settingsState = (app.overlay.OverlayUiState) this.owner;
+        app.overlay.OverlayActions settingsActions = (app.overlay.OverlayActions) this.arg1;
         functions.Lambda0 onClose = (functions.Lambda0) this.arg2;
         androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
         int flags = ((Number) obj2).intValue();
@@ -167,7 +167,7 @@ public final class SettingsLambda implements functions.Lambda2 {
                 objR = new floating.FloatingToggleAction(settingsActions, 3);
                 composerImpl.n0(objR);
             }
-            floating.FloatingSettingsUi.SettingRow(6, composer, (functions.Lambda0) objR, "回复时弹出气泡", str);
+            app.overlay.OverlayUi.SettingRow(6, composer, (functions.Lambda0) objR, "回复时弹出气泡", str);
             // A line count of zero shows the fixed off label instead of the count text.
             // bubbleLines() is called twice, so both reads must agree for the label to match.
             String str2 = settingsState.bubbleLines() == 0 ? "关闭" : textformat.Concat.join(settingsState.bubbleLines(), " 行");
@@ -177,7 +177,7 @@ public final class SettingsLambda implements functions.Lambda2 {
                 objR2 = new floating.FloatingToggleAction(settingsActions, 4);
                 composerImpl.n0(objR2);
             }
-            floating.FloatingSettingsUi.SettingRow(6, composer, (functions.Lambda0) objR2, "回复气泡行数", str2);
+            app.overlay.OverlayUi.SettingRow(6, composer, (functions.Lambda0) objR2, "回复气泡行数", str2);
             String str3 = ((Boolean) ((androidx.compose.runtime.s2_2) settingsState.streamOutput).getValue()).booleanValue() ? "开" : "关";
             boolean zC3 = composerImpl.i(settingsActions);
             Object objR3 = composerImpl.R();
@@ -185,7 +185,7 @@ public final class SettingsLambda implements functions.Lambda2 {
                 objR3 = new floating.FloatingToggleAction(settingsActions, 0);
                 composerImpl.n0(objR3);
             }
-            floating.FloatingSettingsUi.SettingRow(6, composer, (functions.Lambda0) objR3, "流式上屏", str3);
+            app.overlay.OverlayUi.SettingRow(6, composer, (functions.Lambda0) objR3, "流式上屏", str3);
             String str4 = ((Boolean) ((androidx.compose.runtime.s2_2) settingsState.allowDrag).getValue()).booleanValue() ? "开" : "关";
             boolean zC4 = composerImpl.i(settingsActions);
             Object objR4 = composerImpl.R();
@@ -193,7 +193,7 @@ public final class SettingsLambda implements functions.Lambda2 {
                 objR4 = new floating.FloatingToggleAction(settingsActions, 1);
                 composerImpl.n0(objR4);
             }
-            floating.FloatingSettingsUi.SettingRow(6, composer, (functions.Lambda0) objR4, "允许拖动", str4);
+            app.overlay.OverlayUi.SettingRow(6, composer, (functions.Lambda0) objR4, "允许拖动", str4);
             if ((Boolean) ((androidx.compose.runtime.s2_2) settingsState.confirmCommands).getValue()) {
                 confirmLabel = "开";
             }
@@ -203,7 +203,7 @@ public final class SettingsLambda implements functions.Lambda2 {
                 objR5 = new floating.FloatingToggleAction(settingsActions, 2);
                 composerImpl.n0(objR5);
             }
-            floating.FloatingSettingsUi.SettingRow(6, composer, (functions.Lambda0) objR5, "命令需要确认", confirmLabel);
+            app.overlay.OverlayUi.SettingRow(6, composer, (functions.Lambda0) objR5, "命令需要确认", confirmLabel);
             material.Theme.divider(null, 0.0F, graphics.Colors.withAlpha(0.55F, material.Theme.colors(composer).dividerColor), composer, 0, 3);
             // Uses | rather than || so that both g(onClose) and i(settingsActions) run on every
             // pass; || would skip the second call once the first returned true.
@@ -215,7 +215,7 @@ public final class SettingsLambda implements functions.Lambda2 {
             }
             // This row has no value text, only an action. The action holds both onClose and the
             // actions, so it is rebuilt when either changes.
-            floating.FloatingSettingsUi.SettingRow(54, composer, (functions.Lambda0) objR6, "停止后台运行", "");
+            app.overlay.OverlayUi.SettingRow(54, composer, (functions.Lambda0) objR6, "停止后台运行", "");
             text.TextLook noteStyle = material.Theme.typography(composer).noteStyle;
             long noteColor = material.Theme.colors(composer).noteColor;
             app.animation.TextComposables.text("开启后 DSH 在后台持续运行，回到 DSH 不会重启。",
@@ -277,8 +277,8 @@ public final class SettingsLambda implements functions.Lambda2 {
             }
             case 1: {
                 functions.Lambda2 onSelect = (functions.Lambda2) this.owner;
-                coroutines.TaskScope scope = (coroutines.TaskScope) this.arg1;
-                material.PanelState panelState = (material.PanelState) this.arg2;
+                dh.a0_2 scope = (dh.a0_2) this.arg1;
+                s0.n3_2 panelState = (s0.n3_2) this.arg2;
                 String str = (String) obj;
                 String str2 = (String) obj2;
                 // Both strings are checked before onSelect runs.
@@ -287,7 +287,7 @@ public final class SettingsLambda implements functions.Lambda2 {
                 onSelect.invoke(str, str2);
                 // The selection is delivered first, and only then is the panel task launched on
                 // scope. The task holds panelState.
-                coroutines.Launcher.launch(scope, null, null, new tasks.PanelTask(panelState, null, 12), 3);
+                dh.c0_2.l(scope, null, null, new app.agent.ui2.ActionRunner(panelState, null, 12), 3);
                 return core.UnitValue.INSTANCE;
             }
             case 2: {
@@ -434,7 +434,7 @@ public final class SettingsLambda implements functions.Lambda2 {
                 return core.UnitValue.INSTANCE;
             }
             case 8:
-                ImageGenUi.ItemGrid((List) this.owner, (functions.Lambda1) this.arg2, (app.composables.ComposableHolder) this.arg1, (androidx.compose.runtime.m_2) obj, androidx.compose.runtime.s_2.R(385));
+                AppComponents.ContentScreen((List) this.owner, (de.k_2) this.arg2, (e1.f_2) this.arg1, (androidx.compose.runtime.m_2) obj, androidx.compose.runtime.s_2.R(385));
                 return core.UnitValue.INSTANCE;
             case 9:
                 AssistantCards.AssistantCard((assistant.AssistantProfile) this.owner, (functions.Lambda1) this.arg2, (ui.UiModifier) this.arg1, (androidx.compose.runtime.m_2) obj, androidx.compose.runtime.s_2.R(385));
@@ -664,11 +664,11 @@ public final class SettingsLambda implements functions.Lambda2 {
                 return core.UnitValue.INSTANCE;
             }
             case 23: {
-                floating.FloatingSettingsActions settingsActions = (floating.FloatingSettingsActions) this.owner;
+                app.overlay.OverlayActions settingsActions = (app.overlay.OverlayActions) this.owner;
                 functions.Lambda0 onClose = (functions.Lambda0) this.arg1;
                 ui.UiModifier modifier = (ui.UiModifier) this.arg2;
                 ((Number) obj2).intValue();
-                floating.FloatingSettingsUi.FloatingSettingsPanel(settingsActions, onClose, modifier, (androidx.compose.runtime.m_2) obj, androidx.compose.runtime.s_2.R(385));
+                app.overlay.OverlayUi.ActionMenu(settingsActions, onClose, (k1.q_2) modifier, (androidx.compose.runtime.m_2) obj, androidx.compose.runtime.s_2.R(385));
                 return core.UnitValue.INSTANCE;
             }
             case 24:

@@ -7,7 +7,8 @@ import app.overlay.OverlayUiState;
 
 /**
  * Two OverlayUi blocks, by kind. Kind 23 recomposes OverlayUi.ActionMenu with the arguments of its
- * last call. Kind 24 is the body of OverlayUi.SettingsPanel's surface: one OverlayUi.SettingRow per
+ * last call. Kind 24 is the body of OverlayUi.SettingsPanel's surface, the first commit's SettingsLambda tag 24
+ * (it was: one OverlayUi.SettingRow per
  * mark setting the menu can change (OverlayAction's toggles and the bubble line count), showing the
  * current value; a tap hands that OverlayAction to OverlayUi.dispatchAction. A last row closes the
  * panel (onClosePanel).
@@ -48,6 +49,19 @@ public final class ComposeLambdas implements de.n_2 {
                     androidx.compose.runtime.s_2.R(this.changed | 1));
             return nd.a0_2.a;
         }
+        // Kind 24's body is the first commit's own, under another shrunk name: SettingsLambda tag 24 (the floating
+        // settings panel: its header, toggle rows, stop row, note and status footer).
+        final de.a_2 onClose = this.onClosePanel;
+        return new app.chat3.SettingsLambda(this.state, (Object) this.actions, (Object) new functions.Lambda0<Object>() {
+            @Override
+            public Object b() {
+                return onClose.b();
+            }
+        }, 24).invoke(composerArg, changedArg);
+    }
+
+    /** Kind 24's earlier stand-in body (before it was joined to SettingsLambda tag 24); no longer called. */
+    private Object settingsRows(androidx.compose.runtime.l0_2 impl, Object changedArg) {
         int changedFlags = ((Integer) changedArg).intValue();
         if (!impl.U(changedFlags & 1, (changedFlags & 3) != 2)) {
             impl.X();

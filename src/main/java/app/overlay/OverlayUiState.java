@@ -26,6 +26,16 @@ public final class OverlayUiState {
     public final e1_2 notifyReplies;
     /** Which panel shows beside the mark: none, the action menu (QUICK_MENU) or the settings panel (STATE). */
     public final e1_2 panel;
+    /**
+     * The same holders under the names the settings panel's first-commit body reads (app.chat3.SettingsLambda tag 24):
+     * bubbleOnReply = notifyReplies, streamOutput = streaming, allowDrag = draggable, confirmCommands = commandApproval.
+     */
+    public final e1_2 bubbleOnReply;
+    public final e1_2 streamOutput;
+    public final e1_2 allowDrag;
+    public final e1_2 confirmCommands;
+    /** The detail the settings panel's footer shows after the status text (null: none). */
+    public final e1_2 detailText = s_2.F(null);
 
     public OverlayUiState() {
         this(s_2.F(48), s_2.F(Boolean.TRUE), s_2.F(3), s_2.F(Boolean.TRUE), s_2.F(Boolean.TRUE), s_2.F(Boolean.TRUE),
@@ -45,6 +55,10 @@ public final class OverlayUiState {
         this.commandApproval = commandApproval;
         this.notifyReplies = notifyReplies;
         this.panel = panel;
+        this.bubbleOnReply = notifyReplies;
+        this.streamOutput = streaming;
+        this.allowDrag = draggable;
+        this.confirmCommands = commandApproval;
     }
 
     public final int bubbleLines() {
