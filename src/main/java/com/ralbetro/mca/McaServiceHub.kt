@@ -2316,6 +2316,15 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore, AppDatabase {
     }
 
     /**
+     * ChatRunCoordinator2.updateChatRuns' refresh of the chat-run lease hub (chatRuns, kind 0) after the session list
+     * changed in a way its chat state selects (FailureCode 12 over the mixed-history sessions): the lease is released as
+     * releaseLease does, so the running chat generation stops and every token of the old generation is refused.
+     */
+    fun refresh() {
+        releaseLease()
+    }
+
+    /**
      * The chat generation's cancellation (AppContainer.sessionManager.current(): StateSupplier 19, the cancel tap's
      * request supplier; MainViewModel.cancelGenerationJob): releaseLease's outcome under the names the cancel reads
      * (owner = the cancelled job, pendingCancelled = a reservation was pending, stopLocalRuntime = the slot was
