@@ -600,4 +600,9 @@ public abstract class AppComponents extends AppComponentSlots {
             scope.d = new SettingsLambda(list, unaryFunction, composableHolder, i, 8);
         }
     }
+
+    /** The run button of the image action panel (app.agent.ui2.ComposeLambda kind 12, a text button running the chosen action): 运行, from its name (no first-commit text). */
+    public static final app.composables.ComposableHolder runButtonLabel = app.ui2.DownloadComposables.label(0x41430101, "运行");
+    /** The dictionary dialog's icon slot (app.agent.ui2.ComposeLambda's dictionary dialog): no first-commit icon, an empty slot. */
+    public static final app.composables.ComposableHolder dialogIcon = EmptySlot.holder(0x41430102);
 }

@@ -344,4 +344,24 @@ public final class AssistantSettingsKt {
     public static Object fetchWithCache(Object a, Object b, Object c, Object d, sd.d_2 frame) {
         throw new IllegalStateException("fetchWithCache was resumed without having been started");
     }
+
+    /** The source detail card's title (app.agent.ui2.ComposeLambda kind 3): the site the source comes from. */
+    public static String displayTitle(ChatSourceReference source) {
+        return resolveSiteName(source);
+    }
+
+    /**
+     * The source detail card's second label, shown after the source's kind label (provider): its trust label and trust
+     * reason, whichever are set, joined by " · "; empty when neither is.
+     */
+    public static String detailLabel(ChatSourceReference source) {
+        ArrayList<String> parts = new ArrayList<>();
+        if (source.trustLabel != null && !ah.q_2.J0(source.trustLabel)) {
+            parts.add(source.trustLabel);
+        }
+        if (source.trustReason != null && !ah.q_2.J0(source.trustReason)) {
+            parts.add(source.trustReason);
+        }
+        return String.join(" · ", parts);
+    }
 }

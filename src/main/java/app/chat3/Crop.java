@@ -3,10 +3,17 @@ package app.chat3;
 /**
  * A value type: equality and hash use all four fields, and the label is the source URI.
  */
-public final class Crop implements Labeled {
+public final class Crop implements Labeled, imagegen.ImageEditTarget {
     public final String role;
     public final String sourceUri;
     public final int targetHeight;
+    /**
+     * What the crop editor starts from (app.agent.ui2.ComposeLambda kind 5): no saved rectangle (null: the editor's own
+     * default), the target's aspect ratio (width / height) when both target sides are set, and the ratio locked then.
+     */
+    public final android.graphics.RectF rect;
+    public final Float aspectRatio;
+    public final boolean lockAspect;
     public final int targetWidth;
 
     /**
@@ -18,6 +25,9 @@ public final class Crop implements Labeled {
         this.role = role;
         this.targetWidth = targetWidth;
         this.targetHeight = targetHeight;
+        this.rect = null;
+        this.lockAspect = targetWidth > 0 && targetHeight > 0;
+        this.aspectRatio = this.lockAspect ? Float.valueOf((float) targetWidth / (float) targetHeight) : null;
     }
 
     @Override

@@ -35,6 +35,12 @@ internal class DictionaryViewModel(
     @JvmField val activeCompletions = tagSuggestions
     @JvmField val completionsVersion = autocompleteRevision
     @JvmField val pending = dictionaryManagerVisible
+    // The dictionary settings panel's reads (app.agent.ui2.ComposeLambda: the tag-linking switch, the dictionary
+    // status, the message line and the manager dialog), as the composer's state type.
+    @JvmField val enabledState = tagLinkingEnabled as androidx.compose.runtime.e1_2
+    @JvmField val statusState = dictionaryState as androidx.compose.runtime.e1_2
+    @JvmField val messageState = dictionaryMessage as androidx.compose.runtime.e1_2
+    @JvmField val managerOpenState = dictionaryManagerVisible as androidx.compose.runtime.e1_2
 
     suspend fun loadTagAssociation() {
         // Lock is taken before the try so the finally only unlocks a mutex this call actually

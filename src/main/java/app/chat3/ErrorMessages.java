@@ -389,4 +389,13 @@ public final class ErrorMessages {
         }
         return name.toLowerCase(java.util.Locale.ROOT).replaceAll("[^\\p{L}\\p{N}]+", " ").trim();
     }
+
+    /**
+     * Composable; app.agent.ui2.ComposeLambda kind 5 passes (Bitmap, source width, height, sample size, the crop's rect,
+     * aspect ratio and aspect lock, onDismiss, onConfirm, Composer, int): the crop editor, a placeholder like MaskEditor.
+     */
+    public static void CropEditor(Bitmap bitmap, int width, int height, int sampleSize, Object rect, Float aspectRatio,
+            boolean lockAspect, Object onDismiss, Object onConfirm, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
 }
