@@ -33,4 +33,24 @@ public final class RunScreens {
             composerImpl.X();
         }
     }
+
+    /**
+     * The run states the run card offers its cancel button for (app.agent.ui2.ComposeLambda): those the state machine
+     * lets move to CANCEL_REQUESTED, as VideoTaskService.cancel accepts them.
+     */
+    public static final java.util.Set cancellableStates = cancellable();
+
+    /** The run states the run card offers its retry button for: the terminal ones, as VideoTaskService.retryAttempt takes only those. */
+    public static final java.util.Set retryableStates = video.model.RunStateMachine.terminalStates;
+
+    private static java.util.Set cancellable() {
+        java.util.LinkedHashSet states = new java.util.LinkedHashSet();
+        for (video.model.RunState state : video.model.RunState.values()) {
+            if (video.model.RunStateMachine.transitions.containsKey(state)
+                    && video.model.RunStateMachine.canTransition(state, video.model.RunState.CANCEL_REQUESTED)) {
+                states.add(state);
+            }
+        }
+        return java.util.Collections.unmodifiableSet(states);
+    }
 }

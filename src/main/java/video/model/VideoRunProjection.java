@@ -26,6 +26,8 @@ public final class VideoRunProjection {
     public final Long terminalAtMs;
     public final String attemptId;
     public final long updatedAtMs;
+    /** How far the run's steps are, step / stepTotal (0..1), as the run card reads it (app.agent.ui2.ComposeLambda); null while either is unknown. */
+    public final Float progress;
     public final String workflowId;
 
     /**
@@ -61,6 +63,7 @@ public final class VideoRunProjection {
         this.createdAtMs = j;
         this.updatedAtMs = j2;
         this.terminalAtMs = l3;
+        this.progress = (l != null && l2 != null && l2.longValue() > 0L) ? Float.valueOf((float) l.longValue() / (float) l2.longValue()) : null;
     }
 
     @Override
