@@ -126,6 +126,26 @@ public final class MainUiState implements app.sync.StateSnapshot, MainUiStateMut
      * them before falling back to params. No slot of the state stages params, so nothing is staged: null.
      */
     public final GenerationParams pendingParams;
+    /**
+     * The loaded chat target under the names androidx.compose.foundation.lazy.layout.l1_2 kind 11 compares a run's
+     * state by (the run's state has not moved while all five still equal): activeTarget = loadedModelId,
+     * activeSession = activeChatSessionId, activeOptions = params, activeMode = selectedChatBackend,
+     * activeFlag = isGenerating.
+     */
+    public final String activeTarget;
+    public final String activeSession;
+    public final GenerationParams activeOptions;
+    public final ChatBackend activeMode;
+    public final boolean activeFlag;
+    /**
+     * The models a turn's generation params are resolved for (app.importer.AgentSuspendTask kind 1's parameter
+     * resolver): enabledModelId = the chat model a turn runs on without an explicit selection (selectedModelId),
+     * installedLocalModelId = the loaded local model, enabledCloudModelIds = the ids of the cloud chat models the
+     * state lists.
+     */
+    public final String enabledModelId;
+    public final String installedLocalModelId;
+    public final Set enabledCloudModelIds;
     /*
      * The names ChatActionHandler reads the state by (its image retry / cancel, summary model, session
      * delete and rename handlers, which the decompiled code typed as a ChatRequest slice; the Kotlin readers
@@ -582,6 +602,23 @@ public final class MainUiState implements app.sync.StateSnapshot, MainUiStateMut
         this.selectedModelId = this.selectedChatBackend == ChatBackend.CLOUD ? this.selectedCloudChatModelId : this.loadedModelId;
         this.enabledToolIds = java.util.Collections.emptySet();
         this.pendingParams = null;
+        this.activeTarget = this.loadedModelId;
+        this.activeSession = this.activeChatSessionId;
+        this.activeOptions = this.params;
+        this.activeMode = this.selectedChatBackend;
+        this.activeFlag = this.isGenerating;
+        this.enabledModelId = this.selectedModelId;
+        this.installedLocalModelId = this.loadedModelId;
+        java.util.LinkedHashSet cloudChatIds = new java.util.LinkedHashSet();
+        if (this.cloudModels != null) {
+            for (Object item : this.cloudModels) {
+                CloudModelRecord model = (CloudModelRecord) item;
+                if (model.kind == DecodeContext.CHAT) {
+                    cloudChatIds.add(model.id);
+                }
+            }
+        }
+        this.enabledCloudModelIds = java.util.Collections.unmodifiableSet(cloudChatIds);
     }
 
     /**
