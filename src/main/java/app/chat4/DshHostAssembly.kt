@@ -44,6 +44,12 @@ internal class DshHostAssembly(
     private val diagnosticsProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DshProvider(this, 21))
     private val sessionProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DshProvider(this, 29))
     private val serviceLink = lazy(LazyThreadSafetyMode.SYNCHRONIZED, RuntimeComponentFactory(this, 0))
+    /**
+     * Where a DSH diagnostics bundle is shared from (CallbackDispatcher kind 6): the application, whose
+     * startActivity (CallbackDispatcher kind 5) launches the chooser; a LazyHolder, as that reader takes it.
+     */
+    @JvmField internal val shareTarget: nd.LazyHolder<ShareTarget> =
+        nd.p_2.of { ShareTarget(application, CallbackDispatcher(application, 5)) }
 
     /**
      * These casts throw ClassCastException if a provider yields another type.
