@@ -16,4 +16,9 @@ public class Concat extends util.HashUtils {
     public static String wrap(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** prefix + value + suffix, for a long value (app.ui.ScreenLambda's schedule version line). */
+    public static String wrap(long value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -18,20 +18,9 @@ import com.ralbetro.mca.TextBlock;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import agent.DayLabels;
-import agent.ScheduleActions;
-import agent.WorkflowError;
-import agent.MemoryPanelState;
-import agent.ScheduleDraft;
 import agent.PackageOperation;
-import agent.WorkflowSchedule;
-import agent.ScheduleUiState;
-import agent.ToolPackagesState;
 import agent.McpServer;
-import agent.MemorySpace;
-import agent.TimelineState;
 import agent.WorkspaceActions;
-import agent.ArtifactEntry;
 
 import agentui.AgentPanels;
 
@@ -519,8 +508,8 @@ public final class ScreenLambda implements functions.Action2 {
                 }
             case 15:
                 {
-                    MemorySpace memorySpace = (MemorySpace) firstValue;
-                    MemoryPanelState memoryPanelState = (MemoryPanelState) secondValue;
+                    app.agent4.AgentSkillUiItem memorySpace = (app.agent4.AgentSkillUiItem) firstValue;
+                    app.agent4.AgentSkillsUiState memoryPanelState = (app.agent4.AgentSkillsUiState) secondValue;
                     WorkspaceActions actions = (WorkspaceActions) thirdValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) param1;
                     ((Integer) param2).getClass();
@@ -530,7 +519,7 @@ public final class ScreenLambda implements functions.Action2 {
                 }
             case 16:
                 {
-                    MemoryPanelState memoryPanelState = (MemoryPanelState) secondValue;
+                    app.agent4.AgentSkillsUiState memoryPanelState = (app.agent4.AgentSkillsUiState) secondValue;
                     WorkspaceActions actions = (WorkspaceActions) thirdValue;
                     ui.UiModifier modifier = (ui.UiModifier) firstValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) param1;
@@ -552,7 +541,7 @@ public final class ScreenLambda implements functions.Action2 {
                 }
             case 18:
                 {
-                    ToolPackagesState toolPackagesState = (ToolPackagesState) secondValue;
+                    app.agent4.AgentToolPackagesUiState toolPackagesState = (app.agent4.AgentToolPackagesUiState) secondValue;
                     WorkspaceActions actions = (WorkspaceActions) thirdValue;
                     ui.UiModifier modifier = (ui.UiModifier) firstValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) param1;
@@ -563,7 +552,7 @@ public final class ScreenLambda implements functions.Action2 {
                 }
             case 19:
                 {
-                    TimelineState timelineState = (TimelineState) secondValue;
+                    app.agent4.AgentWorkflowLaunchUiState timelineState = (app.agent4.AgentWorkflowLaunchUiState) secondValue;
                     WorkspaceActions actions = (WorkspaceActions) thirdValue;
                     ui.UiModifier modifier = (ui.UiModifier) firstValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) param1;
@@ -574,9 +563,9 @@ public final class ScreenLambda implements functions.Action2 {
                 }
             case 20:
                 {
-                    ScheduleUiState scheduleState = (ScheduleUiState) firstValue;
+                    app.agent4.AgentWorkflowScheduleUiState scheduleState = (app.agent4.AgentWorkflowScheduleUiState) firstValue;
                     WorkspaceActions actions = (WorkspaceActions) secondValue;
-                    ScheduleActions scheduleActions = (ScheduleActions) thirdValue;
+                    app.agent4.AgentSettingsActions scheduleActions = (app.agent4.AgentSettingsActions) thirdValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) param1;
                     int changed = (Integer) param2;
                     boolean shouldRun = (changed & 3) != 2;
@@ -611,13 +600,13 @@ public final class ScreenLambda implements functions.Action2 {
                         androidx.compose.runtime.s_2.L(composer, init);
                         codec2.NodeSetter setModifier = codec2.NodeSetters.SET_MODIFIER;
                         androidx.compose.runtime.s_2.P(composer, setModifier, materialized);
-                        WorkflowSchedule schedule = scheduleState.schedule;
+                        app.agent4.AgentWorkflowScheduleUi schedule = scheduleState.schedule;
                         boolean busy = scheduleState.busy;
                         boolean loading = scheduleState.loading;
-                        WorkflowError error = scheduleState.error;
+                        app.agent4.AgentWorkflowErrorUi error = scheduleState.error;
                         if (schedule != null) {
                             composerImpl.d0(824453066);
-                            String time = schedule.time;
+                            String time = schedule.timeLabel;
                             // Ordinal 0 shows an interval in minutes. Ordinal 1 shows a daily
                             // time. Ordinal 2 shows a weekly time on the listed weekdays.
                             int ordinal = schedule.kind.ordinal();
@@ -631,18 +620,18 @@ public final class ScreenLambda implements functions.Action2 {
                                     }
                                     // Weekdays are sorted before joining, so the shown order does
                                     // not depend on the stored order. Each day is formatted
-                                    // through DayLabels.FORMAT.
+                                    // through app.agent4.WeekdayLabelFunction.weekdayLabel.
                                     summary = concat.Concat.concat("\u6bcf\u5468 ",
                                             collections.ListOps.joinToString(
                                                     collections.ListOps.sorted((Iterable) schedule.weekdays), "\u3001",
-                                                    null, null, DayLabels.FORMAT, 30),
+                                                    null, null, app.agent4.WeekdayLabelFunction.weekdayLabel, 30),
                                             " ", time == null ? "08:00" : time);
                                 } else {
                                     // As in the weekly form, a null time is shown as "08:00".
                                     summary = "\u6bcf\u5929 ".concat(time == null ? "08:00" : time);
                                 }
                             } else {
-                                Integer interval = schedule.intervalMinutes;
+                                Integer interval = schedule.everyMinutes;
                                 // A null intervalMinutes is shown as 60.
                                 summary = format.Numbers.wrap(interval != null ? interval.intValue() : 60, "\u6bcf ",
                                         " \u5206\u949f");
@@ -650,7 +639,7 @@ public final class ScreenLambda implements functions.Action2 {
                             String status = schedule.enabled ? "\u5df2\u542f\u7528" : "\u5df2\u505c\u7528";
                             // The line joins summary, timezone and status with the same separator.
                             // timezone is inserted as is.
-                            String line = strings.Joins.concat(summary, " \u00b7 ", schedule.timezone, " \u00b7 ", status);
+                            String line = strings.Joins.concat(summary, " \u00b7 ", schedule.zoneId, " \u00b7 ", status);
                             z2_2 typeLocal = TypeLocals.LOCAL;
                             androidx.compose.runtime.ComposerImpl localsComposer = (androidx.compose.runtime.ComposerImpl) composer;
                             typography.TextLook bodySmall = ((AppColors) localsComposer.k(typeLocal)).bodySmall;
@@ -660,7 +649,7 @@ public final class ScreenLambda implements functions.Action2 {
                                     null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 48, 0, 131064);
                             // The last-triggered line is added only when lastTriggered is
                             // non-null.
-                            String lastTriggered = schedule.lastTriggered;
+                            String lastTriggered = schedule.lastDeliveredLabel;
                             if (lastTriggered == null) {
                                 composerImpl.d0(824809410);
                                 composerImpl.q(false);
@@ -675,7 +664,7 @@ public final class ScreenLambda implements functions.Action2 {
                             layouts.LayoutKit.spacer(composer, layouts.Sizes.height(root, 4));
                             // The version text is built around schedule.version and is shown for
                             // every schedule, enabled or not.
-                            String versionText = concat.Concat.wrap(schedule.version, "\u56fa\u5b9a\u4f7f\u7528 v",
+                            String versionText = concat.Concat.wrap(schedule.definitionVersion, "\u56fa\u5b9a\u4f7f\u7528 v",
                                     "\uff1b\u7f16\u8f91\u914d\u65b9\u4e0d\u4f1a\u81ea\u52a8\u5347\u7ea7\u6b64\u8ba1\u5212\u3002");
                             typography.TextLook labelSmall = ((AppColors) localsComposer.k(typeLocal)).labelSmall;
                             TextViews.text(versionText, null, ((app.animation.AppColors2) localsComposer.k(colorLocal)).onSurfaceVariant, 0L,
@@ -693,7 +682,7 @@ public final class ScreenLambda implements functions.Action2 {
                         // Exactly one of three blocks follows. While loading, only the loading
                         // text is shown, even if a draft exists. Otherwise, a null draft gives the
                         // error block with retry, and a draft gives the editor.
-                        ScheduleDraft draft = scheduleState.draft;
+                        app.agent4.AgentWorkflowScheduleDraftUi draft = scheduleState.draft;
                         if (loading) {
                             composerImpl.d0(825726577);
                             z2_2 typeLocal = TypeLocals.LOCAL;
@@ -734,10 +723,10 @@ public final class ScreenLambda implements functions.Action2 {
                             app.feedback.ui.ButtonVariant outlined = app.feedback.ui.ButtonVariant.Outlined;
                             layouts.Insets contentPadding = theme.ButtonPaddings.CONTENT;
                             graphics.IconPainter retryIcon = Painters.remember(icons.RetryIcons.ICON, composer);
-                            functions.Action0 onRetry = scheduleActions.onRetry;
+                            functions.Action0 onRetry = (functions.Action0) de.Adapt.action0(scheduleActions.onRetryWorkflowSchedule);
                             // Within this branch loading is false, so busy and workflowId decide
                             // whether retry is enabled.
-                            boolean canRetry = !busy && !loading && scheduleState.workflowId != null;
+                            boolean canRetry = !busy && !loading && scheduleState.recipeId != null;
                             app.design.Buttons.button(onRetry,
                                     semantics.TestTags.tag(layouts.Sizes.heightIn(root, 44, 0.0F, 2), "workflows.schedule.retry"),
                                     outlined, null, canRetry, false, 0L, 0L, null, null, retryIcon, false, false, null, null,
@@ -790,7 +779,7 @@ public final class ScreenLambda implements functions.Action2 {
                 }
             case 21:
                 {
-                    ArtifactEntry artifactEntry = (ArtifactEntry) secondValue;
+                    app.agent4.AgentWorkspaceErrorUi artifactEntry = (app.agent4.AgentWorkspaceErrorUi) secondValue;
                     functions.Action0 onClick = (functions.Action0) thirdValue;
                     ui.UiModifier modifier = (ui.UiModifier) firstValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) param1;
