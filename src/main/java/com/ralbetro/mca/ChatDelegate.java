@@ -31,6 +31,11 @@ public final class ChatDelegate {
         return translator.isReady() ? name + " 已就绪" : name + " 文件校验未通过，请重新导入或下载。";
     }
 
+    /** translationStatus under the name ImageActionHandler's install refresh calls it (the ready translator's status line). */
+    public static String readyMessage(OfflineTranslator translator) {
+        return translationStatus(translator);
+    }
+
     /**
      * The text an image request's chat message carries (StateReducer and ImageBundleSupport rewrite the
      * message with it whenever the request changes): the request's status message, or its prompt

@@ -3,5 +3,5 @@ package com.ralbetro.mca;
 /**
  * Marker interface with no members.
  */
-public interface ChatUiAction {
+public interface ChatUiAction extends InstallCheckResult {
 }

@@ -21,6 +21,8 @@ public final class OfflinePromptTranslationBundleIdentity {
     public final String nativeLibraryFileName;
     public final ArrayList<OfflinePromptTranslationNotice> notices;
     public final TranslatorFamily translatorFamily;
+    /** translatorFamily under the name ImageActionHandler reads (manifest.modelType, compared with HY_MT2). */
+    public final TranslatorFamily modelType;
     public final RuntimeKind runtimeKind;
     public final OfflinePromptTranslationProvenance model;
     public final OfflinePromptTranslationProvenance runtime;
@@ -49,6 +51,7 @@ public final class OfflinePromptTranslationBundleIdentity {
         this.nativeLibraryFileName = nativeLibraryFileName;
         this.notices = notices;
         this.translatorFamily = translatorFamily;
+        this.modelType = translatorFamily;
         this.runtimeKind = runtimeKind;
         // HY_MT2 must run on LLAMA_CPP. Every other family must run on CRISP_ASR_M2M100 and is
         // checked field by field against its own pinned values.

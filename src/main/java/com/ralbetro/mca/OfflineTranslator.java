@@ -9,6 +9,8 @@ public final class OfflineTranslator {
     public final AssetIndex assetIndex;
     public final File engine;
     public final OfflinePromptTranslationBundleIdentity bundleIdentity;
+    /** bundleIdentity under the name ImageActionHandler reads the installed model's type through (manifest.modelType). */
+    public final OfflinePromptTranslationBundleIdentity manifest;
     public final File fallbackDir;
 
     /**
@@ -20,6 +22,7 @@ public final class OfflineTranslator {
     public OfflineTranslator(File file, File file2, File file3, OfflinePromptTranslationBundleIdentity offlinePromptTranslationBundleIdentity) {
         this.engine = file;
         this.bundleIdentity = offlinePromptTranslationBundleIdentity;
+        this.manifest = offlinePromptTranslationBundleIdentity;
         this.fallbackDir = file3;
         File parentFile = file2.getParentFile();
         if (parentFile == null) {

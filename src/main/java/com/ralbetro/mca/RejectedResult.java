@@ -9,11 +9,14 @@ import ee.Intrinsics;
 public final class RejectedResult implements ChatUiAction {
     public final ErrorCode2 code;
     public final String message;
+    /** message under the name ImageActionHandler's lost-install notice reads (the rejection reason). */
+    public final String reason;
 
     public RejectedResult(ErrorCode2 code, String message) {
         Intrinsics.i("code", code);
         this.code = code;
         this.message = message;
+        this.reason = message;
     }
 
     public boolean equals(Object other) {
