@@ -420,4 +420,57 @@ public final class ModelUtils {
     public static void ObserveLifecycleScope(androidx.lifecycle.v_2 owner, f4.d_2 scope, de.k_2 effects,
             androidx.compose.runtime.m_2 composer, int changed) {
     }
+
+    /**
+     * Opens an ATXW text weight asset (AnimaTextEncoder: the Qwen3 text encoder's weights) as a kind 1
+     * CompletionSession over the memory-mapped file. The layout is read as this reader's own (the code
+     * holds no writer of the format): little-endian "ATXW", u32 version 1, u32 tensor count, u64 data
+     * offset, then per tensor a u16 name length, the UTF-8 name, a u8 dimension count, the dimensions
+     * (u32 each) and a u64 offset from the data start; the fp16 values follow at the data offset, as
+     * CompletionSession.readRow reads them. A tensor reaching past the file end is refused.
+     */
+    public static app.runtime.CompletionSession openAtxwFile(java.io.File file) throws java.io.IOException {
+        java.nio.channels.FileChannel channel = java.nio.channels.FileChannel.open(file.toPath(), java.nio.file.StandardOpenOption.READ);
+        try {
+            long size = channel.size();
+            if (size > Integer.MAX_VALUE) {
+                throw new java.io.IOException("ATXW file is too large: " + size);
+            }
+            java.nio.ByteBuffer mapped = channel.map(java.nio.channels.FileChannel.MapMode.READ_ONLY, 0L, size);
+            java.nio.ByteBuffer header = mapped.duplicate().order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            byte[] magic = new byte[4];
+            header.get(magic);
+            if (!"ATXW".equals(new String(magic, StandardCharsets.US_ASCII))) {
+                throw new java.io.IOException("Not an ATXW file");
+            }
+            int version = header.getInt();
+            if (version != 1) {
+                throw new java.io.IOException("Unsupported ATXW version " + version);
+            }
+            int count = header.getInt();
+            long dataOffset = header.getLong();
+            if (count <= 0 || dataOffset < 0 || dataOffset > size) {
+                throw new java.io.IOException("Invalid ATXW header");
+            }
+            java.util.LinkedHashMap<String, mediatek.contract.Tensor> tensors = new java.util.LinkedHashMap<>();
+            for (int t = 0; t < count; t++) {
+                byte[] nameBytes = new byte[header.getShort() & 0xFFFF];
+                header.get(nameBytes);
+                String name = new String(nameBytes, StandardCharsets.UTF_8);
+                int[] dims = new int[header.get() & 0xFF];
+                for (int d = 0; d < dims.length; d++) {
+                    dims[d] = header.getInt();
+                }
+                mediatek.contract.Tensor tensor = new mediatek.contract.Tensor(name, dims, header.getLong());
+                if (tensor.offset < 0 || dataOffset + tensor.offset + tensor.sizeBytes > size) {
+                    throw new java.io.IOException("ATXW tensor " + name + " is outside the file");
+                }
+                tensors.put(name, tensor);
+            }
+            return new app.runtime.CompletionSession(file, channel, mapped, (int) dataOffset, tensors);
+        } catch (Throwable error) {
+            channel.close();
+            throw error;
+        }
+    }
 }
