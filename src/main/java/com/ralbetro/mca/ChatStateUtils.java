@@ -110,4 +110,19 @@ public final class ChatStateUtils {
         }
         return references;
     }
+
+    /**
+     * Applies a chat model choice (ViewModelActionHandler 0 and 11): a choice with the "cloudmodel:" prefix (case 0
+     * adds it to a bare cloud model id) activates that cloud chat model through the model services
+     * (ModelManager.activateCloudChatModel, features.agent); any other choice is a local model id, loaded as the view
+     * model loads one (GenerationSupport.loadModel, which reports an unknown id).
+     */
+    public static void applyModelSelection(MainViewModel viewModel, String choice) {
+        String cloudPrefix = "cloudmodel:";
+        if (choice.startsWith(cloudPrefix)) {
+            ((ModelManager) viewModel.features.agent).activateCloudChatModel(choice.substring(cloudPrefix.length()));
+        } else {
+            GenerationSupport.loadModel(viewModel, choice);
+        }
+    }
 }
