@@ -45,6 +45,11 @@ public final class GenerationLifecycleFields implements SettingsSnapshotSource {
     }
 
     // A set bit in the mask keeps this instance's value for the matching field.
+    /** copy$default under the name ImageActionHandler kind 9 (a generation's final stats) calls it. */
+    public static GenerationLifecycleFields copy(GenerationLifecycleFields fields, boolean isGenerating, EngineLifecycle engineLifecycle, RuntimeStats stats, String statusMessage, int mask) {
+        return copy$default(fields, isGenerating, engineLifecycle, stats, statusMessage, mask);
+    }
+
     public static GenerationLifecycleFields copy$default(GenerationLifecycleFields generationLifecycleFields, boolean z, EngineLifecycle engineLifecycle, RuntimeStats runtimeStats, String str, int i) {
         // The snapshot has no parameter and is always carried over from this instance, whatever
         // the mask.
