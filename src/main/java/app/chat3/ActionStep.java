@@ -17,7 +17,7 @@ import java.util.Set;
 import org.mozilla.geckoview.GeckoSession;
 
 /** Callback that runs one of several UI actions, selected by {@code kind}, on up to three captured values. */
-public final class ActionStep implements app.callbacks.ValueSupplier {
+public final class ActionStep implements app.callbacks.ValueSupplier, functions.Lambda0 {
     /**
      * kind picks the branch in invoke; each branch casts first, second and third to its own types,
      * so a kind built with values of other types fails with a ClassCastException when invoked.

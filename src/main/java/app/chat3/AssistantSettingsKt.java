@@ -248,6 +248,16 @@ public final class AssistantSettingsKt {
         ChatUiSupport.texts(composer, null, sourceName, id2);
     }
 
+    /** Composable; callers pass (AssistantSettingsModel,Lambda3,Lambda1,Composer,int) (SettingsLambda tag 0, its restart lambda; nobody builds it): its content slot wants a scope, so nothing shows. */
+    public static void AssistantSettingsSection(Object model, Object content, Object onChange, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (AssistantEntry,Lambda0,Lambda0,Composer,int) (SettingsLambda tag 2, its restart lambda; nobody builds it). */
+    public static void AssistantRow(Object entry, Object onFirst, Object onSecond, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
     /** Composable; callers pass (BackendInfo,Function3,Composer,int) (app.chat.ui.ComposeContentLambda kind 9): the backend's name. */
     public static void BackendCard(Object backend, Object onTest, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, null, ((chat.BackendInfo) backend).name);

@@ -326,9 +326,9 @@ public final class SettingsLambda implements functions.Lambda2 {
                 return core.UnitValue.INSTANCE;
             }
             case 4: {
-                images.ImageSession session = (images.ImageSession) this.owner;
+                app.work.AgentQueries session = (app.work.AgentQueries) this.owner;
                 functions.Lambda1 onChange = (functions.Lambda1) this.arg2;
-                ImageAdapterUiItem adapterItem = (ImageAdapterUiItem) this.arg1;
+                ImageLoraUiItem adapterItem = (ImageLoraUiItem) this.arg1;
                 androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
                 int flags = ((Number) obj2).intValue();
                 boolean notSkippable = (flags & 3) != 2;
@@ -341,7 +341,7 @@ public final class SettingsLambda implements functions.Lambda2 {
                     if (changed || remembered == androidx.compose.runtime.l_2.a) {
                         // The item passed here is the adapter item with number 5; case 5 uses the
                         // inversion item with number 6.
-                        remembered = new ButtonAction(session, onChange, adapterItem, 5);
+                        remembered = new ActionStep(session, onChange, adapterItem, 5);
                         composerImpl.n0(remembered);
                     }
                     buttons.Buttons.button((functions.Lambda0) remembered, null, kind, null, false, false, 0L, 0L, null, null, null, false, false,
@@ -352,7 +352,7 @@ public final class SettingsLambda implements functions.Lambda2 {
                 return core.UnitValue.INSTANCE;
             }
             case 5: {
-                images.ImageSession session = (images.ImageSession) this.owner;
+                app.work.AgentQueries session = (app.work.AgentQueries) this.owner;
                 functions.Lambda1 onChange = (functions.Lambda1) this.arg2;
                 ImageTextualInversionUiItem inversionItem = (ImageTextualInversionUiItem) this.arg1;
                 androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
@@ -365,7 +365,7 @@ public final class SettingsLambda implements functions.Lambda2 {
                     boolean changed = composerImpl.g(session) | composerImpl.g(onChange) | composerImpl.g(inversionItem);
                     Object remembered = composerImpl.R();
                     if (changed || remembered == androidx.compose.runtime.l_2.a) {
-                        remembered = new ButtonAction(session, onChange, inversionItem, 6);
+                        remembered = new ActionStep(session, onChange, inversionItem, 6);
                         composerImpl.n0(remembered);
                     }
                     buttons.Buttons.button((functions.Lambda0) remembered, null, kind, null, false, false, 0L, 0L, null, null, null, false, false,
@@ -534,7 +534,7 @@ public final class SettingsLambda implements functions.Lambda2 {
                 return core.UnitValue.INSTANCE;
             }
             case 18: {
-                models.ModelDownloadItem downloadItem = (models.ModelDownloadItem) this.owner;
+                app.ui2.ModelHubUiState downloadItem = (app.ui2.ModelHubUiState) this.owner;
                 functions.Lambda0 onRetry = (functions.Lambda0) this.arg1;
                 functions.Lambda0 onOpen = (functions.Lambda0) this.arg2;
                 androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
@@ -543,13 +543,13 @@ public final class SettingsLambda implements functions.Lambda2 {
                 int forceBit = flags & 1;
                 androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
                 if (composerImpl.U(forceBit, notSkippable)) {
-                    downloads.DownloadStatus status = downloadItem.downloadStatus;
+                    app.imageengine.DownloadStatus status = downloadItem.downloadStatus;
                     // FAILED and PAUSED both show retry. The retry label is built from the
                     // download item.
-                    if (status != downloads.DownloadStatus.FAILED && status != downloads.DownloadStatus.PAUSED) {
+                    if (status != app.imageengine.DownloadStatus.FAILED && status != app.imageengine.DownloadStatus.PAUSED) {
                         // DONE shows open only when not busy. Any other status, or DONE while
                         // busy, draws no button and leaves an empty group.
-                        if (status == downloads.DownloadStatus.DONE && !downloadItem.isBusy) {
+                        if (status == app.imageengine.DownloadStatus.DONE && !downloadItem.isBusy) {
                             composerImpl.d0(-831453691);
                             buttons.Buttons.button(onOpen, null, app.feedback.ui.ButtonVariant.Text, null, false, false, 0L, 0L, null, null, null, false,
                                     false, null, null, null, 0L, models.ModelScreens.openContent, composer, 384, 100663296, 262138);
@@ -561,7 +561,7 @@ public final class SettingsLambda implements functions.Lambda2 {
                     } else {
                         composerImpl.d0(-831731544);
                         buttons.Buttons.button(onRetry, null, app.feedback.ui.ButtonVariant.Text, null, false, false, 0L, 0L, null, null, null, false, false,
-                                null, null, null, 0L, composable.Lambdas.remember(-1284592079, new models.RetryLabel(downloadItem, 0), composer), composer, 384,
+                                null, null, null, 0L, composable.Lambdas.remember(-1284592079, new app.ui2.DownloadSectionContent(downloadItem, 0), composer), composer, 384,
                                 100663296, 262138);
                         composerImpl.q(false);
                     }
@@ -572,7 +572,7 @@ public final class SettingsLambda implements functions.Lambda2 {
             }
             case 19: {
                 Context context = (Context) this.owner;
-                models.ModelDownloadItem downloadItem = (models.ModelDownloadItem) this.arg1;
+                app.ui2.ModelHubUiState downloadItem = (app.ui2.ModelHubUiState) this.arg1;
                 functions.Lambda0 onDismiss = (functions.Lambda0) this.arg2;
                 androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
                 int flags = ((Number) obj2).intValue();
