@@ -275,4 +275,24 @@ public class ChatCoordinator {
                                     Object i, Object j, sd.d_2 frame) {
         throw new IllegalStateException("resumeSend was resumed without having been started");
     }
+
+    /**
+     * Whether text can replace the message at index (TwoArgFunctionReference 8, edit and resend): null
+     * when it can, else the notice shown. A blank text is refused ("消息不能为空", in the code's "X不能为空"
+     * form); a message that is not the user's gives no notice here, planRollback then gives no plan.
+     */
+    public static String validateEdit(String text, java.util.List messages, Integer index) {
+        if (text == null || text.trim().isEmpty()) {
+            return "消息不能为空";
+        }
+        return null;
+    }
+
+    /**
+     * The rollback an edit and resend makes: SupportUtils.buildEditedBranch (the messages before index,
+     * the edited user message, the image requests of the dropped messages), or null when there is none.
+     */
+    public static RollbackPlan planRollback(java.util.List messages, Integer index, String text, long timestamp, int defaults) {
+        return index == null ? null : SupportUtils.buildEditedBranch(messages, index, text, timestamp, defaults);
+    }
 }
