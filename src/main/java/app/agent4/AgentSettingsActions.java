@@ -17,6 +17,12 @@ public final class AgentSettingsActions {
      * confirm and cancel callbacks follow it.
      */
     public final ValueSupplier onOpenToolPackages;
+    /**
+     * The three settings openers under the names the workspace drawer's entries read them by (app.agent.ui2.ActionRunner2
+     * kinds 1 / 0 / 5), in their declaration order: onPrimary the tool packages, onSecondary memory, onTertiary the
+     * workflows (READING: the drawer's other entries open skills and MCP; these are the remaining panels).
+     */
+    public final ValueSupplier onPrimary, onSecondary, onTertiary;
     public final ValueSupplier onCloseToolPackages;
     public final ValueSupplier onRefreshToolPackages;
     public final ValueSupplier onPreviewToolPackages;
@@ -174,6 +180,9 @@ public final class AgentSettingsActions {
         // parameter list, the check block, these assignments, equals, hashCode and toString
         // together. Any one left out ignores the new field without a compile error.
         this.onOpenToolPackages = onOpenToolPackages;
+        this.onPrimary = onOpenToolPackages;
+        this.onSecondary = onOpenMemory;
+        this.onTertiary = onOpenWorkflows;
         this.onCloseToolPackages = onCloseToolPackages;
         this.onRefreshToolPackages = onRefreshToolPackages;
         this.onPreviewToolPackages = onPreviewToolPackages;
