@@ -1,4 +1,4 @@
-/** Stands for Compose's Rect under issue 17's app.geometry name (stand-in value: left, top, right, bottom; size() packs width and height as q1.e_2 does). */
+/** Stands for Compose's Rect under issue 17's app.geometry name (stand-in value: left, top, right, bottom; size() packs width and height as q1.e_2 does; translate(offset)). */
 package app.geometry;
 
 public final class Bounds {
@@ -20,6 +20,13 @@ public final class Bounds {
 
     public float getHeight() {
         return bottom - top;
+    }
+
+    /** translate(offset): moved by a packed Offset (x's float bits high, y's low). */
+    public Bounds translate(long offset) {
+        float dx = Float.intBitsToFloat((int) (offset >> 32));
+        float dy = Float.intBitsToFloat((int) (offset & 0xFFFFFFFFL));
+        return new Bounds(left + dx, top + dy, right + dx, bottom + dy);
     }
 
     /** Size(width, height) packed: the width's float bits high, the height's low. */

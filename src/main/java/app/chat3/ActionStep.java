@@ -487,18 +487,18 @@ public final class ActionStep implements app.callbacks.ValueSupplier, functions.
                 return new tokens.TokenResult(app.task.CollectionUtils.plus(collectNodes, followingTokens), tokenSource.isComplete());
             default:
                 scroll.ViewportNode viewportNode = (scroll.ViewportNode) this.first;
-                geometry.ViewOffset targetBounds = scroll.ViewportNode.computeBounds(viewportNode, (layout.Coordinates) this.second, (placement.BoundsSource) this.third);
+                app.geometry.Bounds targetBounds = scroll.ViewportNode.computeBounds(viewportNode, (layout.Coordinates) this.second, (placement.BoundsSource) this.third);
                 Object relocated = null;
                 // Without target bounds the result is null.
                 if (targetBounds != null) {
                     app.runtime3.ScrollAnimator viewportAnimator = viewportNode.scrollAnimator;
                     // The placed size must be set before this runs; while it still equals UNSET
                     // this fails.
-                    if (units.Sizes.isEqual(viewportAnimator.placedSize, app.runtime3.ViewportDefaults.UNSET)) {
+                    if (app.units.IntSizes.equal(viewportAnimator.currentOffset, app.runtime3.UnsetOffset.value)) {
                         errors.Preconditions.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     // the xor negates both packed offset components
-                    relocated = targetBounds.translate(viewportAnimator.relocationOffset(targetBounds, viewportAnimator.currentSize(), 0L) ^ 0x8000000080000000L);
+                    relocated = targetBounds.translate(viewportAnimator.relocationDistance(targetBounds, viewportAnimator.getOffset(), 0L) ^ 0x8000000080000000L);
                 }
                 return relocated;
         }
