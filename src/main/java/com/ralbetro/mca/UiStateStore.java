@@ -67,6 +67,14 @@ public class UiStateStore {
         return ((MainStore) this).derive(reader, writer);
     }
 
+    /**
+     * The slice store over reader and writer under the name TwoArgFunctionReference 8 takes it by (its
+     * edit and resend: callbacks.StateReader 15 / StateWriter 9), as update(reader, writer) gives it.
+     */
+    public final UiStore storeFor(Function1 reader, kotlin.jvm.functions.Function2 writer) {
+        return ((MainStore) this).slice(reader, writer);
+    }
+
     /** A state flow that shows each value of the root flow through a reader. */
     static final class SliceFlow implements gh.a1_2 {
         private final StateFlow root;
