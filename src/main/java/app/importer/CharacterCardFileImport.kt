@@ -5,7 +5,6 @@ import android.net.Uri
 import android.util.Base64
 import com.ralbetro.mca.ChatRuntimeHelpers
 import com.ralbetro.mca.OwnerKey
-import com.ralbetro.mca.SchedulePrefixCacheClearReference
 import com.ralbetro.mca.SourceKind
 import java.io.FileNotFoundException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -18,12 +17,12 @@ import kotlinx.coroutines.withContext
  * (a PNG card through the card JSON its "ccv3" or "chara" tEXt chunk holds in base64, as SourceKind
  * PNG; any other file as JSON text), and the parse result goes with the import [owner] to
  * [finish], the bound AgentRunService.finishCharacterCardImport (which commits a SuccessResult and
- * reports a Failure2). Reading from the caller, ChatRuntimeHelpers and SourceKind.
+ * reports a Failure2). ChatActionHandler case 21's importing.ImportTask runs the same import. Reading from the caller, ChatRuntimeHelpers and SourceKind.
  */
-internal object CharacterCardFileImport {
+object CharacterCardFileImport {
     private val PNG_SIGNATURE = byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A)
 
-    suspend fun run(finish: SchedulePrefixCacheClearReference, owner: OwnerKey, uri: String, context: Context): Any? {
+    suspend fun run(finish: de.o_2<Any?, Any?, Any?, Any?>, owner: OwnerKey, uri: String, context: Context): Any? {
         val parsed = withContext(Dispatchers.IO) {
             val bytes = context.contentResolver.openInputStream(Uri.parse(uri))?.use { it.readBytes() }
                 ?: throw FileNotFoundException(uri)

@@ -119,6 +119,17 @@ public class AgentRunService {
    public final k4.a_2 ioScope;
    public final MainViewModelFunctionRef notifier;
    public final MainViewModelActionAdapter ownerProvider;
+   /**
+    * The service's parts under the names ChatActionHandler case 21 (the character card import, the same flow as
+    * ModelFileUpdate case 2) reads them by: assistantEvents = the state store (stateHolder, whose root state both
+    * imports check for a running generation; the reader needs it as the EventBus slice store, so it is that store
+    * when the service is given one), statusReporter = a status reporter over the application (the message shows
+    * as the app's status notice), importOwnerSupplier = the import owner supplier (chatStateRefresher, as
+    * ownerProvider).
+    */
+   public final EventBus assistantEvents;
+   public final StatusReporter statusReporter;
+   public final MainViewModelActionAdapter importOwnerSupplier;
    /** Character memory summaries in flight and queued (AppendAssistantRef kind 0). */
    public final CharacterMemorySummaryCoordinator memorySummaryCoordinator = new CharacterMemorySummaryCoordinator();
    /** The chat appearance lock under the name ChatActionHandler reads. */
@@ -253,6 +264,9 @@ public class AgentRunService {
       this.ioScope = this.scope;
       this.notifier = this.errorLogger;
       this.ownerProvider = this.chatStateRefresher;
+      this.assistantEvents = this.stateHolder instanceof EventBus ? (EventBus) this.stateHolder : null;
+      this.statusReporter = application == null ? null : new StatusReporter(application);
+      this.importOwnerSupplier = this.chatStateRefresher;
       this.appearanceMutex = chatAppearanceMutex;
    }
 
