@@ -1669,6 +1669,7 @@ class MainViewModel @JvmOverloads constructor(
     val components: ViewModelComponents = ViewModelComponents(
         features.agent as ModelManager,
         features.models as McaChatCoordinator,
+        app.agent2.RuntimeService(null, null, null, null, null, UserMessenger { message -> showStatus(message) }, null, null, getApplication()),
     )
 
     /** The features ChatActionLambda reaches as dependencies.x (see ViewModelDependencies). */

@@ -67,6 +67,11 @@ class ViewModelComponents(
     // Typed Any: ModelManager is internal (the Java readers cast it).
     @JvmField val modelManager: Any,
     @JvmField val chatCoordinator: McaChatCoordinator,
+    /**
+     * What ModelActionDispatcher 20 opens a URL with: a RuntimeService whose application is the context the browser is
+     * started from and whose messenger shows a failure to the user (the view model's status line).
+     */
+    @JvmField val browserLauncher: Any? = null,
 )
 
 /**
