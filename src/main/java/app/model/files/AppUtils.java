@@ -260,4 +260,12 @@ public final class AppUtils {
                 return "没有进行中的升级";
         }
     }
+
+    /**
+     * The tokens a buffer already holds from start (null: the beginning) up to end (app.chat3.ActionStep kind 28
+     * collects those before the cursor): the buffer's own tokensBetween.
+     */
+    public static java.util.List collectNodes(editor.TextBuffer buffer, Object start, int end, Object filter) {
+        return buffer.tokensBetween(start, end, filter);
+    }
 }
