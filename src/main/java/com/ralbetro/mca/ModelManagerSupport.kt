@@ -40,6 +40,11 @@ internal fun CloudModelRecord.cloudSpec(): CloudApiConfig = toChatConfig()
 internal fun CloudApiConfig.isUsable(): Boolean = isChatConfigured()
 
 internal object GenerationProfiles {
+    /** A generation config pinned to an execution profile (app.ui.ScreenLambda opcode 2: a UI run's profile). */
+    @JvmStatic
+    fun withProfile(generation: inference.GenerationConfig, profile: app.inference.ExecutionProfile): inference.GenerationConfig =
+        generation.withProfile(profile)
+
     /** The params stored for this backend and model (DownloadRequestCodec.profileKey) over the defaults. */
     fun resolve(store: GenerationProfileStore, backend: ChatBackend, modelId: String, defaults: GenerationParams): GenerationParams {
         val key = DownloadRequestCodec.profileKey(backend, modelId) ?: return defaults
