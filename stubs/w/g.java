@@ -3,7 +3,7 @@ package w;
 
 import android.view.Gravity;
 
-public class g implements e_2, layout.Spacing {
+public class g implements e_2, layout.Spacing, app.layout.SpacingSpec {
     public final float a;
     public final Object b;
 
