@@ -31,7 +31,6 @@ import app.chat3.ExecutionResult;
 import app.widgets.PanelGraphicsLayer;
 import app.widgets.StateGraphicsLayer;
 
-import com.ralbetro.mca.UiStateHolder;
 
 import ee.Intrinsics;
 
@@ -47,7 +46,7 @@ public final class ModelConfigContent implements de.o_2 {
    // Selects which composable body this instance renders.
    public final int index;
    /**
-    * Holds a CloudApiUiState for indices 0 and 1, and a possibly null UiStateHolder for index 2; f
+    * Holds a CloudApiUiState for indices 0 and 1, and a possibly null CharacterInfo (the floating handle's character) for index 2; f
     * casts it according to index.
     */
    public final Object state;
@@ -128,7 +127,7 @@ public final class ModelConfigContent implements de.o_2 {
     * by name, so the default branch of f must cast the fields back in this same mapping. Changing
     * the order here without changing those casts breaks f at run time.
     */
-   public ModelConfigContent(UiStateHolder character, boolean hasExtraAction, de.k_2 onAction, de.a_2 onOpen,
+   public ModelConfigContent(CharacterInfo character, boolean hasExtraAction, de.k_2 onAction, de.a_2 onOpen,
          androidx.compose.runtime.y2_2 visibility, androidx.compose.runtime.y2_2 panelScale,
          androidx.compose.runtime.e1_2 dialogText, androidx.compose.runtime.e1_2 dialogShown,
          androidx.compose.runtime.e1_2 xFraction, androidx.compose.runtime.e1_2 yFraction,
@@ -673,7 +672,7 @@ public final class ModelConfigContent implements de.o_2 {
             {
                // The casts follow the index 2 constructor's mapping; for example,
                // onImageModelChange holds onOpen and scope holds onDismiss.
-               UiStateHolder character = (UiStateHolder) this.state;
+               CharacterInfo character = (CharacterInfo) this.state;
                de.a_2 onOpen = (de.a_2) this.onImageModelChange;
                androidx.compose.runtime.y2_2 visibility = (androidx.compose.runtime.y2_2) this.onChatModelChange;
                androidx.compose.runtime.y2_2 panelScale = (androidx.compose.runtime.y2_2) this.onCloudEnabledChange;
