@@ -63,6 +63,8 @@ public final class SkillManager {
     public static final int KIND_HTTP_REQUEST = 41;
     /** Kind of the web-search session. */
     public static final int KIND_WEB_SEARCH = 42;
+    /** The local image LoRA library (the local image model selector's workRepository). */
+    public static final int KIND_LORA_LIBRARY = 43;
 
     public final int kind;
     public Object lock = new Object();
@@ -156,6 +158,24 @@ public final class SkillManager {
         this.downloader = query;
         this.firstBytes = body;
         this.headers = headers;
+    }
+
+    /**
+     * The local image LoRA library ServiceWiring.createLocalImageModelSelector builds for the selector's
+     * workRepository (the parts it passes: the LoRA/textual inversion slice store, the LoRA store, the textual
+     * inversion store and their two lifecycle locks): store is the slice currentState reads (and the one its
+     * updates go to), registry the LoRA store, cache the textual inversion store; the library's work runs
+     * under lock, the LoRA lifecycle lock, and state keeps the textual inversion lock.
+     */
+    public SkillManager(com.ralbetro.mca.ReducerStore store, com.ralbetro.mca.LocalImageLoraStore loras,
+            com.ralbetro.mca.TextualInversionStore inversions, Object loraLock, Object inversionLock) {
+        this.kind = KIND_LORA_LIBRARY;
+        this.store = store;
+        this.events = store;
+        this.registry = loras;
+        this.cache = inversions;
+        this.lock = loraLock;
+        this.state = inversionLock;
     }
 
     /** The web-search session over a store view, the app, its key store, preferences and search service. */

@@ -101,6 +101,26 @@ public abstract class AppContainerNames {
      */
     public com.ralbetro.mca.LocalImageLoraStore localImageLoraStore;
     public com.ralbetro.mca.LocalImageUpscalerStore localImageUpscalerStore;
+    /**
+     * The LoRA store under the name ServiceWiring's local image wiring reads it by (imageModelRegistry:
+     * the selector's localImageLoraStore, ServiceAssembly's registry), and the upscaler store under its
+     * imageUpscaler name (the upscaler holder's store ref, AgentRuntimeHolder kind 9): the same objects.
+     */
+    public com.ralbetro.mca.ImageModelRegistry imageModelRegistry;
+    public com.ralbetro.mca.ImageUpscalerEngine imageUpscaler;
+    /**
+     * The two local image lifecycle locks (the container's monitors, as AgentRuntimeNames.kt gives them to
+     * LocalImageServices: the LoRA lock, then the textual inversion lock) under the names ServiceWiring hands
+     * ServiceAssembly next to the LoRA and textual inversion stores.
+     */
+    public Object imageJobLock;
+    public Object imageJobState;
+    /**
+     * The image library and image tool state hubs ServiceWiring hands ImageLibraryController and ImageToolGate,
+     * which only keep them: no part of this container is built for them, so they stay null.
+     */
+    public app.flow.ObservableValue imageLibraryState;
+    public app.flow.ObservableValue imageToolState;
 
     /** The generation session (selectedProducts), as StateSupplier kind 5 reads its job. */
     public GenerationSession generation;
@@ -245,7 +265,11 @@ public abstract class AppContainerNames {
         this.stateSource = new LocalGenerationSource(c.selectedProducts);
         this.deferredTasks = c.chatSessionStore;
         java.io.File filesDir = c.application.getFilesDir();
-        this.localImageLoraStore = new com.ralbetro.mca.LocalImageLoraStore(c.application, new java.io.File(filesDir, "local_image_loras"));
-        this.localImageUpscalerStore = new com.ralbetro.mca.LocalImageUpscalerStore(c.application, new java.io.File(filesDir, "local_image_upscalers"));
+        this.imageModelRegistry = new com.ralbetro.mca.ImageModelRegistry(c.application, new java.io.File(filesDir, "local_image_loras"));
+        this.localImageLoraStore = this.imageModelRegistry;
+        this.imageUpscaler = new com.ralbetro.mca.ImageUpscalerEngine(c.application, new java.io.File(filesDir, "local_image_upscalers"));
+        this.localImageUpscalerStore = this.imageUpscaler;
+        this.imageJobLock = c.monitorA;
+        this.imageJobState = c.monitorB;
     }
 }

@@ -30,7 +30,6 @@ import app.chat3.ContentLambda5;
 import app.checks.NullChecks;
 import app.composables.ComposableHolder;
 import app.composables.ComposableLambdas;
-import app.config.ConfigSuspendLambda;
 import app.console.ConsoleAction;
 import app.console.ConsoleActionKind;
 import app.console.ConsoleResult;
@@ -76,7 +75,7 @@ import com.ralbetro.mca.ChatSessionCoordinator;
 import com.ralbetro.mca.ChatSessionStore;
 import com.ralbetro.mca.AppendAssistantRef;
 import com.ralbetro.mca.ConfigStore;
-import com.ralbetro.mca.ConfigUpdateTask;
+import com.ralbetro.mca.LockedExecutionCoroutine;
 import com.ralbetro.mca.DelegatingFunction;
 import com.ralbetro.mca.DiagnosticsExporter;
 import com.ralbetro.mca.FlowInvokeFunction;
@@ -107,7 +106,6 @@ import com.ralbetro.mca.PickerContract;
 import com.ralbetro.mca.ReducerStore;
 import com.ralbetro.mca.RuntimeDependencies;
 import com.ralbetro.mca.RuntimeProfileActions;
-import com.ralbetro.mca.RuntimeProfileQueries;
 import com.ralbetro.mca.ServiceValueSupplier;
 import com.ralbetro.mca.StateUpdateFunction;
 import com.ralbetro.mca.SessionHolder;
@@ -347,13 +345,13 @@ public abstract class ServiceWiring extends ActionCallback {
         NullChecks.checkParameter("modelScopeClient", modelScopeClient);
         // Each config store feeds different slots. configStore3 feeds only this task, configStore2
         // feeds both configUpdateTask and configTask2, and configStore is passed directly.
-        ConfigSuspendLambda configTask = new ConfigSuspendLambda(configStore3, null, 11);
+        workflow4.SuspendJob configTask = new workflow4.SuspendJob(configStore3, null, null, 11);
         ProviderSelector containerQuery1 = new ProviderSelector(appContainer, 1);
         ProviderSelector containerQuery2 = new ProviderSelector(appContainer, 2);
         FieldSetter fieldSetter = new FieldSetter(appContainer, 9);
         ContentLambda2 flowContent = new ContentLambda2(flowInvokeFunction, 20);
-        ConfigUpdateTask configUpdateTask = new ConfigUpdateTask(configStore2, null, 2);
-        ConfigSuspendLambda configTask2 = new ConfigSuspendLambda(configStore2, null, 12);
+        LockedExecutionCoroutine configUpdateTask = new LockedExecutionCoroutine(configStore2, null, 2);
+        workflow4.SuspendJob configTask2 = new workflow4.SuspendJob(configStore2, null, null, 12);
         ResourceReleaseTask releaseTask = new ResourceReleaseTask(mainViewModelActionAdapter, 7);
         StateAccessor stateAccessor = new StateAccessor(appContainer, 28);
         StateAccessor stateAccessor2 = new StateAccessor(appContainer, 29);
@@ -748,7 +746,7 @@ public abstract class ServiceWiring extends ActionCallback {
         TextualInversionStore textualInversions = appContainer.textualInversions;
         Object imageJobLock = appContainer.imageJobLock;
         Object imageJobState = appContainer.imageJobState;
-        ServiceAssembly serviceAssembly = new ServiceAssembly(assemblyStore, imageModelRegistry, textualInversions, imageJobLock, imageJobState);
+        app.bridge2.SkillManager serviceAssembly = new app.bridge2.SkillManager(assemblyStore, imageModelRegistry, textualInversions, imageJobLock, imageJobState);
         ReducerStore upscalerStore = store.select(new ModelFactory(8), new StateProjections(26));
         ImageUpscalerEngine imageUpscaler = appContainer.imageUpscaler;
         SharedPreferences preferences = appContainer.imageUpscalerPreferences;
@@ -766,7 +764,7 @@ public abstract class ServiceWiring extends ActionCallback {
         StateAccessor stateAccessor = new StateAccessor(appContainer, 13);
         StateAccessor stateAccessor2 = new StateAccessor(appContainer, 14);
         return new LocalImageModelSelector(selectionStore, imageStore, libraryStore, bridgeStore, runtimeStore, serviceAssembly, upscalerHolder,
-                appStorage, application, chatSessionStore, serviceHub, imageWorkerClient, imageModelRegistry2, notifier, actionInvoker,
+                (k4.AppStorage) appStorage, application, chatSessionStore, serviceHub, imageWorkerClient, imageModelRegistry2, notifier, actionInvoker,
                 mainViewModelFunctionRef4, mainViewModelFunctionRef5, mainViewModelFunctionRef, mainViewModelFunctionRef3,
                 mainViewModelFunctionRef2, delegatingFunction, stateAccessor, stateAccessor2);
     }
@@ -810,7 +808,7 @@ public abstract class ServiceWiring extends ActionCallback {
         NullChecks.checkParameter("modelIdentityReferenceMigration", identityReferenceMigration);
         // The function references are passed in the order 1, 4, 3, 2, not in parameter order. Keep
         // this mapping when editing either signature.
-        return new McaChatCoordinator(application, appStorage, createBridgeInvoker(store), appContainer.modelCatalog, appContainer.serviceHub,
+        return new McaChatCoordinator(application, (k4.AppStorage) appStorage, createBridgeInvoker(store), appContainer.modelCatalog, appContainer.serviceHub,
                 new StateAccessor(appContainer, 23), configStore, appContainer.authorizationGate, new ResourceReleaseTask(initialChatSessions, 3),
                 mainViewModelFunctionRef, mainViewModelFunctionRef4, mainViewModelFunctionRef3, mainViewModelFunctionRef2,
                 viewModelFunctionReference, new RollbackSuspendLambda(appContainer, identityReferenceMigration, store, null, 1));
@@ -839,7 +837,7 @@ public abstract class ServiceWiring extends ActionCallback {
         // Bound to a one-parameter method returning boolean, keyed by a String.
         ForwardingCallback unresolvedImageToolTurn = new ForwardingCallback(1, assistantImageToolController, AssistantImageToolController.class, "hasUnresolvedAssistantImageToolTurn",
                 "hasUnresolvedAssistantImageToolTurn(Ljava/lang/String;)Z", 0, 0, 2);
-        return new ImageToolGate(gateStore, gateStateStore, generationSession, appStorage, serviceAssembly, imageToolState, modelCache2,
+        return new ImageToolGate(gateStore, gateStateStore, generationSession, (k4.AppStorage) appStorage, serviceAssembly, imageToolState, modelCache2,
                 authorizationGate, callbackDispatcher, viewModelFunctionReference, conditionSupplier, unresolvedImageToolTurn,
                 bridgeInvoker, assistantTurnCallbacks);
     }
