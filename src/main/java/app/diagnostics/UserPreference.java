@@ -20,6 +20,11 @@ public final class UserPreference {
         return new UserPreference(inferenceMode, allowExperimentalBackend);
     }
 
+    /** copy$default under the name app.ui.ModelActionDispatcher 9 calls (the preference with only its mode replaced). */
+    public static UserPreference withMode(UserPreference userPreference, InferenceMode inferenceMode) {
+        return copy$default(userPreference, inferenceMode);
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

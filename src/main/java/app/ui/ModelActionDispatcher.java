@@ -8,7 +8,6 @@ import android.view.KeyEvent;
 
 import app.agent2.RuntimeService;
 import app.agent6.AgentUtils;
-import app.catalog.CatalogFile;
 import app.catalog.FileRole;
 import app.chat3.ContentLambda2;
 import app.diagnostics.InferenceMode;
@@ -442,7 +441,7 @@ public class ModelActionDispatcher extends ee.j_2 implements de.k_2 {
                     return nd.a0_2.a;
                 }
                 case 23: {
-                    CatalogFile file = (CatalogFile) p0;
+                    app.imageengine.DownloadRequest file = (app.imageengine.DownloadRequest) p0;
                     ee.l_2.i("p0", file);
                     MainViewModel viewModel = (MainViewModel) this.s_3;
                     ee.l_2.i("<this>", viewModel);
