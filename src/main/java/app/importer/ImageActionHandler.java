@@ -862,7 +862,7 @@ public class ImageActionHandler implements de.k_2 {
         LocalImageModelFields fields = (LocalImageModelFields) value;
         // A stopped coordinator always turns auto-resume off, so a stopped download is not
         // resumed.
-        boolean autoResume = coordinator.stopped ? false : fields.autoResume;
+        boolean autoResume = coordinator.autoDismissDownload ? false : fields.autoResume;
         a7.p0 workState = workInfo.b;
         a7.j_2 output = workInfo.d;
         app.imageengine.DownloadStatus status = workState == a7.p0.CANCELLED ? app.imageengine.DownloadStatus.PAUSED : app.imageengine.DownloadStatus.FAILED;

@@ -21,7 +21,7 @@ import app.ui2.DownloadStage;
  * the lists, maps and sets are stored by reference as passed in, and are neither copied nor
  * wrapped.
  */
-public final class ModelCatalogFields
+public final class ModelCatalogFields extends LocalImageModelFields
         implements LocalImageStateSource, ImageModelsState {
 
     /**
@@ -68,6 +68,7 @@ public final class ModelCatalogFields
     public final List importTasks;
 
     public ModelCatalogFields(MainUiState snapshot, List models, List localImageModels, Map qnnImageVerificationCurrentByModelId, String selectedLocalImageModelId, ImageBackend selectedImageBackend, Set qairtVerifiedLocalModelIds, Set qairtVerifiedRecommendationIds, boolean busy, EngineLifecycle engineLifecycle, String statusMessage, String downloadFileName, String downloadTaskId, long downloadedBytes, long downloadTotalBytes, long downloadSpeedBytesPerSecond, Long downloadRemainingSeconds, DownloadState downloadStatus, DownloadPhase downloadPhase, DownloadStage downloadFailureSource, String downloadIntegrityStatus, String downloadIntegrityMessage, String downloadExecutionStatus, String downloadExecutionMessage, List importTasks) {
+        super(busy, downloadPhase, downloadIntegrityStatus, downloadIntegrityMessage, downloadExecutionStatus, downloadExecutionMessage);
         l_2.i("snapshot", snapshot);
         l_2.i("models", models);
         l_2.i("localImageModels", localImageModels);
