@@ -16,4 +16,13 @@ public final class ChatActions {
     public static String contextKey(ChatBackend backend) {
         return MainViewModelSupportKt.defaultProviderId(backend);
     }
+
+    /**
+     * Readies an edit and resend (TwoArgFunctionReference 8): the messages from the edited one on are
+     * replaced, so the loaded model's conversation context no longer matches the chat and is marked
+     * invalid, as a regeneration readies itself (MainViewModelSession.prepareRegeneration).
+     */
+    public static void prepareForEdit(MainViewModel viewModel) {
+        MainViewModelSessionKt.prepareRegeneration(viewModel);
+    }
 }

@@ -16,4 +16,12 @@ public final class StateParsers {
     public static LocalImageGenerationOptions parseImageSettings(JSONObject json, boolean flag) {
         return SourceRecordReader.readOptions(json);
     }
+
+    /**
+     * The history as it is before an edit and resend rewrites it (TwoArgFunctionReference 8 takes it before
+     * the update): MainViewModelSupport.rollbackSnapshot, as the regeneration takes its rollback.
+     */
+    public static HistorySnapshot historySnapshot(MainUiState state) {
+        return new HistorySnapshot(MainViewModelSupportKt.rollbackSnapshot(state));
+    }
 }

@@ -52,7 +52,6 @@ import app.agent3.EngineLifecycle;
 import app.agent3.FailureKind;
 import sessions.RenameUpdate;
 import strings.Concat;
-import support.ForegroundServiceLease;
 import support.Titles;
 import tasks.TaskSource;
 import text.TextJoin;
