@@ -72,7 +72,7 @@ import com.ralbetro.mca.LocalImageModelRecord;
 import com.ralbetro.mca.LocalImageModelSelector;
 import com.ralbetro.mca.LocalImageModelUtils;
 import com.ralbetro.mca.LocalImageServices;
-import com.ralbetro.mca.LocalModelIds;
+import com.ralbetro.mca.LocalImageModelTools;
 import com.ralbetro.mca.MainViewModel;
 import com.ralbetro.mca.McaApplication;
 import com.ralbetro.mca.McaChatCoordinator;
@@ -81,7 +81,7 @@ import com.ralbetro.mca.ModelImportUtils;
 import com.ralbetro.mca.ModelListApi;
 import com.ralbetro.mca.Notifier;
 import com.ralbetro.mca.OwnerKey;
-import com.ralbetro.mca.PresetEntry;
+import com.ralbetro.mca.LocalImageLoraRecord;
 import com.ralbetro.mca.PresetRepository;
 import com.ralbetro.mca.ReconciliationRunner;
 import com.ralbetro.mca.ResponseDelta;
@@ -740,7 +740,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                         ((EventBus) ((app.work.AgentQueries) this.state).primary).showError("未找到本地图像生成引擎");
                         return unit3;
                     }
-                    LinkedHashMap h = AssistantMapper.checkInstalled((McaApplication) ((app.work.AgentQueries) this.state).secondary, app.importer.SharedHelpers.singleton(localImageModelRecord));
+                    LinkedHashMap h = AssistantMapper.buildReadinessMap((McaApplication) ((app.work.AgentQueries) this.state).secondary, app.importer.SharedHelpers.singleton(localImageModelRecord));
                     Boolean bool = (Boolean) h.get(localImageModelRecord.id);
                     String blockingIssue = LocalImageModelUtils.getValidationError(localImageModelRecord);
                     // A blocking issue from the record itself takes precedence. Requirement checks
@@ -1074,10 +1074,10 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                 }
                 // The removed record's ids are added to the removed-id set next to the shrunk
                 // list, so the catalog keeps a record of the removal.
-                ImageBundleSupport.saveModels(modelStore, remaining, od.h0_2.N(ImageBundleSupport.removedModelIds(modelStore), LocalModelIds.of(targetRecord)), nextSelectedId, null, null, 24);
+                ImageBundleSupport.persistLocalImageModels(modelStore, remaining, od.h0_2.N(ImageBundleSupport.suppressedLocalImageModelPaths(modelStore), java.util.Collections.singleton(LocalImageModelTools.pathKey(targetRecord))), nextSelectedId, null, null);
             }
         }
-        EventBus eventBus = localImageModelSelector.fileStore;
+        EventBus eventBus = (EventBus) localImageModelSelector.fileStore;
         McaServiceHub mcaServiceHub = localImageModelSelector.localImageModelStore;
         Application application = localImageModelSelector.application;
         Notifier notifier = localImageModelSelector.managedRuntimeReadinessRefreshGate;
@@ -1094,7 +1094,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
         } else {
             message = "未找到本地图像模型记录。";
         }
-        LocalImageModelUtils.refreshWithMessage(eventBus, mcaServiceHub, application, notifier, message);
+        LocalImageModelUtils.publishImageModelStatus(eventBus, mcaServiceHub, application, notifier, message);
         return kotlin.Unit.INSTANCE;
     }
 
@@ -1107,7 +1107,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
         String label = (String) ((LazyModelState) ((ChatControllerAction) agentRuntimeHolder.quaternary).get()).withLoadedState(mutationAvailable);
         List presets = ((PresetRepository) agentRuntimeHolder.secondary).all();
         EventBus eventBus = (EventBus) agentRuntimeHolder.primary;
-        String currentId = eventBus.delegate.getSnapshot().selectedId;
+        String currentId = eventBus.delegate.getSnapshot().selectedLocalImageUpscalerId;
         String selectedId = null;
         // The current selection is kept only if a preset with that id still exists. Otherwise the
         // first preset is used, and with no presets the stored id becomes null.
@@ -1116,7 +1116,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
             if (!presets.isEmpty()) {
                 Iterator it = presets.iterator();
                 while (it.hasNext()) {
-                    if (((PresetEntry) it.next()).id.equals(currentId)) {
+                    if (((LocalImageLoraRecord) it.next()).id.equals(currentId)) {
                         present = true;
                         break;
                     }
@@ -1127,7 +1127,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
             }
         }
         if (selectedId == null) {
-            PresetEntry firstPreset = (PresetEntry) od.p_2.O0(presets);
+            LocalImageLoraRecord firstPreset = (LocalImageLoraRecord) od.p_2.O0(presets);
             if (firstPreset != null) {
                 selectedId = firstPreset.id;
             }
