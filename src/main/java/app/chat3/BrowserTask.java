@@ -28,6 +28,9 @@ public final class BrowserTask {
     public final String navigationRule;
     public final long revision;
     public final long generation;
+    /** phase / type under the names ImageActionHandler kind 1 reads them (the search session's status, its mode). */
+    public final BrowserTaskPhase status;
+    public final AbstractFactory mode;
 
     public BrowserTask(String id, String taskId, String sessionId, String ownerId, AbstractFactory type, String title,
             String url, String targetUrl, List<String> sources, BrowserTaskPhase phase, boolean active, boolean dismissed,
@@ -52,6 +55,27 @@ public final class BrowserTask {
         this.navigationRule = navigationRule;
         this.revision = revision;
         this.generation = generation;
+        this.status = phase;
+        this.mode = type;
+    }
+
+    /**
+     * Kotlin's copy with R8's trimmed argument list (phase first, then eleven values and a defaults mask over the data
+     * class's own field order, where a set bit keeps the task's value). Worked out from its two callers:
+     * WebSearchTurnCoroutine (mask 262127: only bit 0x10 clear, the phase alone) and ImageActionHandler kind 1 (a web
+     * search's result URLs, mask 249711: bits 4 / 7 / 12 / 13 clear with the phase, the search summary, the candidate
+     * URLs and the raised revision in v4 / v6 / v7). So bit 0x10 = phase, 0x1000 = the sources (v6), 0x2000 = the
+     * revision (v7). The summary (bit 0x80, v4) has no field in this class: it is not kept (READING).
+     */
+    public static BrowserTask copy(BrowserTask task, BrowserTaskPhase phase, Object v2, Object v3, Object v4, Object v5,
+            Object v6, long v7, boolean v8, Object v9, Object v10, Object v11, int mask) {
+        BrowserTaskPhase newPhase = (mask & 0x10) != 0 ? task.phase : phase;
+        @SuppressWarnings("unchecked")
+        List<String> newSources = (mask & 0x1000) != 0 ? task.sources : (List<String>) v6;
+        long newRevision = (mask & 0x2000) != 0 ? task.revision : v7;
+        return new BrowserTask(task.id, task.taskId, task.sessionId, task.ownerId, task.type, task.title, task.url, task.targetUrl,
+                newSources, newPhase, task.active, task.dismissed, task.approvalScope, task.approvalToken, task.navigationId,
+                task.navigationMode, task.navigationRule, newRevision, task.generation);
     }
 
     /** Completed: the task reached its result; its page no longer reports progress. */

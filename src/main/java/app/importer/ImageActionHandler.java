@@ -974,16 +974,16 @@ public class ImageActionHandler implements de.k_2 {
                         String summary = (String) extra;
                         GenerationExecutionFields fields = (GenerationExecutionFields) input;
                         ee.l_2.i("current", fields);
-                        app.chat3.SearchSession search = fields.searchSession;
+                        app.chat3.BrowserTask search = fields.searchSession;
                         // The result is ignored unless it belongs to the current search session
                         // and that session is still SEARCHING. A late or foreign result returns
                         // fields unchanged.
                         if (ee.l_2.e(search != null ? search.id : null, searchId)) {
-                            app.chat3.SearchStatus searchStatus = search.status;
-                            app.chat3.SearchStatus searching = app.chat3.SearchStatus.SEARCHING;
+                            app.chat3.BrowserTaskPhase searchStatus = search.status;
+                            app.chat3.BrowserTaskPhase searching = app.chat3.BrowserTaskPhase.SEARCHING;
                             if (searchStatus == searching) {
-                                AtomicLong revisionCounter = app.chat3.SearchSessions.revisionCounter;
-                                if (search.mode == app.chat3.SearchMode.SEARCH && searchStatus == searching) {
+                                AtomicLong revisionCounter = browser.BrowserTasks.idCounter;
+                                if (search.mode == app.chat3.AbstractFactory.SEARCH && searchStatus == searching) {
                                     ArrayList normalizedUrls = new ArrayList<>();
                                     for (String url : (ArrayList<String>) urls) {
                                         // URLs that normalizeUrl rejects with null are dropped
@@ -997,8 +997,8 @@ public class ImageActionHandler implements de.k_2 {
                                     // No usable URL completes the search at once, while any
                                     // candidate waits for confirmation. Either way the revision is
                                     // raised by one.
-                                    search = app.chat3.SearchSessions.normalize(app.chat3.SearchSession.copy(search,
-                                            candidates.isEmpty() ? app.chat3.SearchStatus.COMPLETED : app.chat3.SearchStatus.AWAITING_CONFIRMATION, null,
+                                    search = browser.BrowserTasks.normalizeTask(app.chat3.BrowserTask.copy(search,
+                                            candidates.isEmpty() ? app.chat3.BrowserTaskPhase.COMPLETED : app.chat3.BrowserTaskPhase.AWAITING_CONFIRMATION, null,
                                             null, summary, null, candidates, search.revision + 1L, false, null, null, null, 249711));
                                 }
                                 // Fields are copied back for a SEARCHING session even when its

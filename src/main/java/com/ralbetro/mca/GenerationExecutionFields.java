@@ -38,6 +38,8 @@ public final class GenerationExecutionFields implements LocalImageStateSource {
     public final List webSearchDiagnostics;
     public final String webSearchStatusMessage;
     public final BrowserTask browserTask;
+    /** browserTask under the name ImageActionHandler kind 1 (a web search's result URLs) reads it: the conversation's search session. */
+    public final BrowserTask searchSession;
     /**
      * Of these arguments, the ones passed to ee.l_2.i below are the fields that hashCode reads
      * without a null guard. The rest may be null.
@@ -73,6 +75,7 @@ public final class GenerationExecutionFields implements LocalImageStateSource {
         this.webSearchDiagnostics = diagnostics;
         this.webSearchStatusMessage = webStatus;
         this.browserTask = browserTask;
+        this.searchSession = browserTask;
     }
 
     // Each set bit in mask takes that field from source instead of the argument.
