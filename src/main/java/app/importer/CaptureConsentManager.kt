@@ -205,6 +205,13 @@ class CaptureConsentManager {
         (mainWriter as EventBus).dispatch(GuardedUpdate(this, block, 1))
     }
 
+    /**
+     * A reducer of the state alone (WebSearchTurnCoroutine's StateTransform 3, the web search's browser task) posted
+     * while this revision is current: true once applied, false when the revision is stale (postIfAllowed's answer).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun post(reducer: Any?): Boolean = postIfAllowed { state -> Pair((reducer as (Any?) -> Any?)(state), true) }
+
     fun postIfAllowed(block: (Any?) -> Any?): Boolean {
         if (!(nanoTime as McaServiceHub).isCurrent(consentTimeoutMillis)) return false
         // Returns false without dispatching when the revision is stale. Otherwise the bus result

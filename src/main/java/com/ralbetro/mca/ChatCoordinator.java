@@ -69,6 +69,12 @@ public class ChatCoordinator {
     public final ActionDispatcher2 sessionTitles;
     public final ChatFunctionAdapter tokenCounter;
     public final ChatFunctionAdapter memoryStore;
+    /**
+     * memoryStore under the name WebSearchTurnCoroutine publishes its trace by: the 22nd constructor argument is
+     * ServiceWiring's attachEvidence (ChatFunctionAdapter 22, attachWebSearchEvidenceToPendingAssistant(List,
+     * ChatWebSearchTrace, Long)), the (sources, trace, request id) call the web search turn makes.
+     */
+    public final ChatFunctionAdapter webSearchTraceUpdater;
     public final PageContentLambda settingsStore;
     public final ChatFunctionAdapter jobScheduler;
     public final ActionDispatcher2 modelCatalog;
@@ -115,6 +121,7 @@ public class ChatCoordinator {
         this.sessionTitles = sessionTitles;
         this.tokenCounter = tokenCounter;
         this.memoryStore = memoryStore;
+        this.webSearchTraceUpdater = this.memoryStore;
         this.settingsStore = settingsStore;
         this.jobScheduler = jobScheduler;
         this.modelCatalog = modelCatalog;
