@@ -1039,9 +1039,11 @@ public final class ScreenLambda implements functions.Action2 {
 
     /**
      * The modifier comes third here but is stored in first, the slot the modifier-taking opcodes
-     * read it from.
+     * read it from. Taken as the top modifier type, so every restart that passes a modifier (typed
+     * k1.q_2 or Modifier2 by its composable, as AgentHomeComponents' 16 / 18 / 19 / 21 are) lands
+     * here and not in the Object form, which would store it third.
      */
-    public ScreenLambda(Object second, Object third, ui.UiModifier modifier, int flags, int opcode) {
+    public ScreenLambda(Object second, Object third, k1.q_2 modifier, int flags, int opcode) {
         this.opcode = opcode;
         this.second = second;
         this.third = third;
