@@ -63,6 +63,8 @@ import app.elrevo.TranslationRejected;
  */
 public final class ToolPackageManager implements PackageToolHandler {
     public static final int $stable = 0;
+    /** $stable under the name lazy.layout.l1_2's default kind reads (a class-initialisation read; the value is unused). */
+    public static final int INITIAL_STATE = $stable;
     public final androidx.media3.common.util.h0_2 clock;
     public final dh.w_2 ioDispatcher;
     public final app.elrevo.ToolPackageManager host;
