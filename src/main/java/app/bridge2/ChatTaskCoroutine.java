@@ -54,7 +54,7 @@ import com.ralbetro.mca.ChatProfileResolver;
 import com.ralbetro.mca.ChatSessionStore;
 import com.ralbetro.mca.CloudApiConfig;
 import com.ralbetro.mca.ContentImportPreview;
-import com.ralbetro.mca.ContextLimitRegistry;
+import com.ralbetro.mca.LocalImageLoraStore;
 import com.ralbetro.mca.DiagnosticsViewModel;
 import com.ralbetro.mca.EventBus;
 import com.ralbetro.mca.GenerationProfileStore;
@@ -986,7 +986,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
             taskResult = task.b();
         }
         Pair pair = (Pair) taskResult;
-        List contextLimits = ((ContextLimitRegistry) ((SkillManager) this.state).registry).entries();
+        List contextLimits = ((LocalImageLoraStore) ((SkillManager) this.state).registry).loadLoras();
         SkillManager currentManager = (SkillManager) this.state;
         com.ralbetro.mca.StateReducer update = new com.ralbetro.mca.StateReducer(27, pair, contextLimits);
         ((EventBus) currentManager.events).dispatch(update);
