@@ -150,6 +150,14 @@ public final class AssistantImageToolController {
         }
     }
 
+    /**
+     * completeImageToolTurn under the name TwoArgFunctionReference 0 calls it by: the chat client the
+     * controller reports a tool result through takes (image request id, status JSON), as this method does.
+     */
+    public final void retarget(String imageRequestId, String resultJson) {
+        completeImageToolTurn(imageRequestId, resultJson);
+    }
+
     public final void completeImageToolTurn(String imageRequestId, String resultJson) {
         Checks.checkNotNullParameter("requestId", imageRequestId);
         Checks.checkNotNullParameter("outputJson", resultJson);
