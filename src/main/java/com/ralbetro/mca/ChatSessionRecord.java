@@ -13,6 +13,12 @@ import listhash.ListHashMixer;
 public final class ChatSessionRecord {
     public final List<SummaryCandidate> contextSummaries;
     public final boolean mixedAssistantHistory;
+    /**
+     * Whether the session can be branched for one assistant (TwoArgFunctionReference 7, branchMixedConversation):
+     * a session whose history mixes assistants, which is kept for reading only and which the send asks to branch
+     * from the history (its notice: 请在历史中查看并手动分支).
+     */
+    public final boolean canBranch;
 
     public final String id;
     public final String title;
@@ -45,6 +51,7 @@ public final class ChatSessionRecord {
         this.assistantId = assistantId;
         this.assistantSnapshot = assistantSnapshot;
         this.mixedAssistantHistory = mixedAssistantHistory;
+        this.canBranch = mixedAssistantHistory;
         this.modelMode = modelMode;
         this.modelId = modelId;
         this.appearanceOverride = appearanceOverride;
