@@ -43,6 +43,11 @@ public class AgentRunService {
    /** stateHolder, the main UI state's store, under the name BridgeInvoker reads it by. */
    public final ReducerStore store;
    public final ReducerStore secondaryBus;
+   /**
+    * secondaryBus under the name ViewModelActionHandler 5 (a knowledge library's creation) reads it by: the
+    * constructor's second store, which ServiceWiring.createChatSessionCoordinator fills with observeChatHistoryState.
+    */
+   public final ReducerStore eventBus;
    public final AppStorage appStorage;
    public final McaApplication application;
    public final AppServiceHub serviceHub;
@@ -207,6 +212,7 @@ public class AgentRunService {
       this.stateHolder = modelStates;
       this.store = this.stateHolder;
       this.secondaryBus = legacyUiStore;
+      this.eventBus = legacyUiStore;
       this.appStorage = appStorage;
       this.application = application;
       this.serviceHub = assistantStore;
