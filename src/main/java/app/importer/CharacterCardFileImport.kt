@@ -7,7 +7,6 @@ import com.ralbetro.mca.ChatRuntimeHelpers
 import com.ralbetro.mca.OwnerKey
 import com.ralbetro.mca.SourceKind
 import java.io.FileNotFoundException
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,7 +21,7 @@ import kotlinx.coroutines.withContext
 object CharacterCardFileImport {
     private val PNG_SIGNATURE = byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A)
 
-    suspend fun run(finish: de.o_2<Any?, Any?, Any?, Any?>, owner: OwnerKey, uri: String, context: Context): Any? {
+    suspend fun run(finish: ee.a_2, owner: OwnerKey, uri: String, context: Context): Any? {
         val parsed = withContext(Dispatchers.IO) {
             val bytes = context.contentResolver.openInputStream(Uri.parse(uri))?.use { it.readBytes() }
                 ?: throw FileNotFoundException(uri)
@@ -32,7 +31,10 @@ object CharacterCardFileImport {
                 ChatRuntimeHelpers.parseCharacterCard(String(bytes, Charsets.UTF_8), SourceKind.JSON)
             }
         }
-        return suspendCoroutineUninterceptedOrReturn<Any?> { frame -> finish.f(parsed, owner, frame) }
+        // The bound reference's commit, as AgentRunService.persistChatSessions hands it on (CacheWriter ->
+        // CharacterCardCommit.commit over the reference's service), called as a Kotlin suspend function: the
+        // references' own f casts the frame to the Java state-machine type, which this frame is not.
+        return com.ralbetro.mca.CharacterCardCommit.commit(finish.a as com.ralbetro.mca.AgentRunService, parsed, owner)
     }
 
     /** The card JSON of a PNG's "ccv3" tEXt chunk, else its "chara" chunk, base64-decoded; null when it has neither. */

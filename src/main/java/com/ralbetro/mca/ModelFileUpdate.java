@@ -315,7 +315,7 @@ public class ModelFileUpdate implements de.k_2 {
                 Set facesDetectionVisible = (Set) this.secondCapture;
                 ModelCatalogFields state = (ModelCatalogFields) v;
                 ee.l_2.i("state", state);
-                return ModelCatalogFields.copy(state, remoteProbeResults, null, null, null, null, facesDetectionVisible, AssistantMapper.resolveSelection(remoteProbeResults, facesDetectionVisible, state.snapshot.recommendedRemoteModels), false, null, null, null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, 33554237);
+                return ModelCatalogFields.copy(state, remoteProbeResults, null, null, null, null, facesDetectionVisible, AssistantMapper.resolveSelection(remoteProbeResults, facesDetectionVisible, state.snapshot.recommendedRemoteModels), false, null, null, null, null, 0L, 0L, 0L, null, (app.imageengine.DownloadState) null, null, null, null, null, null, null, null, 33554237);
             }
             case 8: {
                 Context context = (Context) this.firstCapture;
