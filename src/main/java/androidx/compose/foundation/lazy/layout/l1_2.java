@@ -34,6 +34,7 @@ import com.ralbetro.mca.LazyModelState;
 import com.ralbetro.mca.CancellableTask;
 import com.ralbetro.mca.McaServiceHub;
 import com.ralbetro.mca.ModelRepository;
+import com.ralbetro.mca.MainViewModel;
 import com.ralbetro.mca.LocalImageServices;
 import com.ralbetro.mca.EngineType;
 import com.ralbetro.mca.JobHandle;
@@ -587,7 +588,7 @@ public final class l1_2 implements de.a_2 {
                 }
                 case 28: {
                     Application application4 = (Application) this.subject;
-                    ModelRepository modelRepository = (ModelRepository) this.argument;
+                    MainViewModel modelRepository = (MainViewModel) this.argument; // MainViewModel.kt builds kind 28 with itself
                     AppComponentFactory appComponentFactory = modelRepository.generationHub;
                     // Both the coordinator and the engine come from the repository's
                     // generationHub, and the flow comes from its store.
