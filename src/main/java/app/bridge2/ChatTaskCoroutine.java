@@ -792,7 +792,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                     LocalImageServices localImageServices = (LocalImageServices) this.argument;
                     Iterator it5 = iterable4.iterator();
                     while (it5.hasNext()) {
-                        ((ImageAssetRecord) it5.next()).attachTo(localImageServices.imageAssetDirectoryRef);
+                        ((ImageAssetRecord) it5.next()).deleteOwnedFile(localImageServices.imageAssetDirectoryRef);
                     }
                     return kotlin.Unit.INSTANCE;
                 case 20:

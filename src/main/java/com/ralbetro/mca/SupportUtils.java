@@ -2436,6 +2436,16 @@ public abstract class SupportUtils {
         return (sync != null && sync.isActive()) || (reload != null && reload.isActive());
     }
 
+    /** J's rule over a part store (app.bridge2.ChatTaskCoroutine 18: no model switch while busy): its root snapshot. */
+    public static final boolean isBusy(EventBus store, GenerationSession admission) {
+        if (store.delegate.getSnapshot().isGenerating) {
+            return true;
+        }
+        kotlinx.coroutines.Job sync = admission.syncJob;
+        kotlinx.coroutines.Job reload = admission.reloadJob;
+        return (sync != null && sync.isActive()) || (reload != null && reload.isActive());
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
