@@ -5,7 +5,7 @@ import android.app.Application;
 import app.chat4.AgentStartup;
 import app.inference.ModelUtils;
 import app.inference.RuntimeManager;
-import app.sync.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class LazyDependencies {
    public final AgentStartup host;
@@ -19,7 +19,7 @@ public final class LazyDependencies {
    public final Object scopeLazy$delegate;
    public final Object engineLazy$delegate;
 
-   public LazyDependencies(Application application, AgentStartup host, RuntimeManager engine, ReadonlyStateFlow state) {
+   public LazyDependencies(Application application, AgentStartup host, RuntimeManager engine, StateFlow state) {
       super();
       ee.l_2.i("application", application);
       ee.l_2.i("host", host);
