@@ -317,9 +317,11 @@ public class ModelActionDispatcher extends ee.j_2 implements de.k_2 {
                     return ((JSONObject) this.s_3).optString(s);
                 }
                 case 15: {
-                    GenerationAction action = (GenerationAction) p0;
+                    // MainContentLambda builds 15 as selectTab(MainViewModel, AppTab): the tab is the
+                    // main screen's LoadState and the switch is GenerationSupport.openSection.
+                    com.ralbetro.mca.LoadState action = (com.ralbetro.mca.LoadState) p0;
                     ee.l_2.i("p0", action);
-                    GenerationSupport.handleAction((MainViewModel) this.s_3, action);
+                    GenerationSupport.openSection((MainViewModel) this.s_3, action);
                     return nd.a0_2.a;
                 }
                 case 16: {

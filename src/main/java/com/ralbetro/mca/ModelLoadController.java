@@ -2,6 +2,15 @@ package com.ralbetro.mca;
 
 /** Reads of the model-loading state: which cloud configuration applies. */
 public final class ModelLoadController {
+    /**
+     * The model manager page's load of a local model (app.ui.ModelActionDispatcher 24, which
+     * ModelManagerPage builds as the reference loadModel(MainViewModel, ModelManifest)):
+     * GenerationSupport.loadModel.
+     */
+    public static final void prepareModel(MainViewModel viewModel, app.models.ModelConfig model) {
+        GenerationSupport.loadModel(viewModel, model);
+    }
+
     private ModelLoadController() {
     }
 
