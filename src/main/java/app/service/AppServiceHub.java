@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * CheckCancelledFunction (Anima pipeline service), OrderedComparator (hit list in primary),
  * AgentRunService (assistant store).
  */
-public final class AppServiceHub implements app.flow.ObservableValue {
+public final class AppServiceHub implements app.flow.ObservableValue, com.ralbetro.mca.ChatRepository {
     /** Kind of the hub built from a context and a number in AppContainer. */
     public static final int KIND_KNOWLEDGE_BASE = 17;
     public static final int KIND_ASSISTANTS = 9;
@@ -254,6 +254,16 @@ public final class AppServiceHub implements app.flow.ObservableValue {
             cursor.close();
         }
         return documents;
+    }
+
+    /**
+     * The app database a hub over it keeps in primary (the knowledge base and assistant stores, kinds 17 and 9): the
+     * ChatRepository side of the hub, which ViewModelActionHandler names the assistant store and the chat image
+     * request port by. Null for a hub that keeps no database.
+     */
+    @Override
+    public McaRoomDatabase getDatabase() {
+        return this.primary instanceof McaRoomDatabase ? (McaRoomDatabase) this.primary : null;
     }
 
     /** Opens a connection to the named database in the app's databases directory. */

@@ -50,6 +50,11 @@ public final class AssistantImageToolController {
     public final ReducerStore idleStore;
     public final ActionInvoker imageRequestFactory;
     public final SwitchTask imageRequestPort;
+    /**
+     * imageRequestPort under the name ViewModelActionHandler 13 reads the chat image request port through (get():
+     * the run hub, an AppServiceHub, its ChatRepository).
+     */
+    public final SwitchTask requestPortProvider;
     public final AgentTaskController port;
     public final MainViewModelFunctionRef notifier;
     public final ReducerStore store;
@@ -71,6 +76,7 @@ public final class AssistantImageToolController {
         this.cloudChatProvider = chatRequestHelper;
         this.chatContextComposer = chatContextComposer;
         this.imageRequestPort = imageRequestPort;
+        this.requestPortProvider = imageRequestPort;
         this.chatMessageWriter = uiCloudSender;
         this.imageRequestFactory = cloudWatcher;
         this.chatMessageSink = uiToolSender;

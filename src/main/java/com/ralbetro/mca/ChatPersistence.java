@@ -1,0 +1,19 @@
+package com.ralbetro.mca;
+
+import app.inference.GeneratedImageRequest;
+import app.service.AppServiceHub;
+
+/**
+ * Chat writes under the names ViewModelActionHandler calls them by. updateMessage(port, session, request id,
+ * record, expected job) is LocalImageSupport.publishStatusUpdate (the same five arguments: the record replaces the
+ * request's in its session and the changed sessions are saved), on the chat image request port.
+ */
+public final class ChatPersistence {
+    private ChatPersistence() {
+    }
+
+    public static void updateMessage(ChatRepository requestPort, String sessionId, String requestId, GeneratedImageRequest record,
+            String expectedSourceId) {
+        LocalImageSupport.publishStatusUpdate((AppServiceHub) requestPort, sessionId, requestId, record, expectedSourceId);
+    }
+}
