@@ -17,7 +17,10 @@ import java.util.List;
  * kind 7 asks for one runtime permission (androidx's RequestPermission: a permission name in, Boolean granted out);
  * kind 10 starts a given chooser Intent and gives the picked Uris as a List (empty when none); kind 11 asks where
  * to save an app.browser2.SaveFileRequest (androidx's CreateDocument for its mime type and suggested name) and gives
- * the Uri or null; kind 8 starts a given Intent and gives the ActivityResult; kinds 1 and 2 open several documents
+ * the Uri or null; kind 8 starts a given Intent and gives the ActivityResult; kind 12 picks a folder tree (androidx's
+ * OpenDocumentTree, the input its initial Uri or nothing) and gives an app.chat4.PickResult: Picked (the tree Uri and
+ * the read / write grant the answer carries) or ApplyUpdateContinuation.INSTANCE when nothing was picked, as the
+ * picker's result callback (app.chat4.RunStateMapper kind 0) takes it; kinds 1 and 2 open several documents
  * and give a List of Uri; every other kind (and the boolean form) opens one document and gives its
  * Uri or null. The input may be a mime type, an array of mime types, or nothing (any type).
  */
@@ -49,6 +52,10 @@ public class PickerContract extends ActivityResultContract<Object, Object> {
         if (this.kind == 8 || this.kind == 10) {
             return (Intent) input;
         }
+        if (this.kind == 12) {
+            return new androidx.activity.result.contract.ActivityResultContracts.OpenDocumentTree()
+                    .createIntent(context, input instanceof Uri ? (Uri) input : null);
+        }
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE);
         if (input instanceof String[]) {
             String[] types = (String[]) input;
@@ -72,6 +79,16 @@ public class PickerContract extends ActivityResultContract<Object, Object> {
         }
         if (this.kind == 8) {
             return new ActivityResult(resultCode, intent);
+        }
+        if (this.kind == 12) {
+            Uri tree = resultCode == Activity.RESULT_OK && intent != null ? intent.getData() : null;
+            if (tree == null) {
+                return app.chat4.ApplyUpdateContinuation.INSTANCE;
+            }
+            int flags = intent.getFlags();
+            boolean read = (flags & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0;
+            boolean write = (flags & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0;
+            return new app.chat4.Picked(tree.toString(), new access.capability.WorkspaceTreeFlags(read, write));
         }
         boolean ok = resultCode == Activity.RESULT_OK && intent != null;
         if (!multiple()) {

@@ -15,8 +15,10 @@ internal object CaptureGuard {
     @Volatile
     private var active = false
 
+    /** The capture waiting for the picker's answer (RunStateMapper kind 0, the picker's result callback, completes it). */
     @Volatile
-    private var pendingLink: CompletableDeferred<CaptureResult>? = null
+    @JvmField
+    var pendingLink: CompletableDeferred<CaptureResult>? = null
 
     @Volatile
     private var deadlineMillis = 0L

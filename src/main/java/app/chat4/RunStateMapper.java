@@ -29,7 +29,7 @@ import com.ralbetro.mca.KnowledgeLibraryFields;
 import com.ralbetro.mca.LocalApiSettingsFields;
 import com.ralbetro.mca.MainUiState;
 import com.ralbetro.mca.ModelHubFields;
-import com.ralbetro.mca.ModelManagerFields;
+import com.ralbetro.mca.ModelCatalogFields;
 import com.ralbetro.mca.RuntimeProfileFields;
 import com.ralbetro.mca.SendChatImageFields;
 import com.ralbetro.mca.WebSearchFields;
@@ -83,7 +83,7 @@ public class RunStateMapper implements UnaryFunction {
             }
             // The pending job is completed only when one is waiting. With none, the selection is
             // dropped and Done is still returned.
-            ServerJob serverJob = CaptureGuard.pendingLink;
+            kotlinx.coroutines.CompletableDeferred serverJob = CaptureGuard.pendingLink;
             if (serverJob != null) {
                 serverJob.complete(selection);
             }
@@ -225,7 +225,7 @@ public class RunStateMapper implements UnaryFunction {
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new ModelHubFields(it, it.useCloudModel, it.hubModels, it.hubPage, it.hubPageCount, it.hubDownloads, it.hubSearchQuery, it.localeTag);
+            return new ModelHubFields(it, it.busy, it.hubModels, it.hubPage, it.hubTotalCount, it.remoteFiles, it.hubQuery, it.statusMessage);
         }
         case 20: 
         {
@@ -237,7 +237,10 @@ public class RunStateMapper implements UnaryFunction {
         {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
-            return new ModelManagerFields(it, it.installedModels, it.modelCatalog, it.modelDownloadProgress, it.modelFilter, it.cloudApiConfig, it.pinnedModelIds, it.hiddenModelIds, it.useCloudModel, it.runtimeStats, it.localeTag, it.importSourceName, it.importTargetPath, it.importedBytes, it.importTotalBytes, it.importStartedAt, it.importFinishedAt, it.importProgress, it.downloadStage, it.downloadStatus, it.expectedChecksum, it.actualChecksum, it.importError, it.importNotice, it.importWarnings);
+            // The slice is ModelCatalogFields (same 24 parts beside the snapshot, read by position): MainUiState's
+            // model catalog and download fields; its download phase is app.ui2.DownloadState, the slice's the
+            // same-named DownloadPhase constants.
+            return new ModelCatalogFields(it, it.models, it.localImageModels, it.qnnImageVerificationCurrentByModelId, it.selectedLocalImageModelId, it.selectedImageBackend, it.qairtVerifiedLocalModelIds, it.qairtVerifiedRecommendationIds, it.busy, it.engineLifecycle, it.statusMessage, it.downloadFileName, it.downloadTaskId, it.downloadedBytes, it.downloadTotalBytes, it.downloadSpeedBytesPerSecond, it.downloadRemainingSeconds, it.downloadStatus, it.downloadPhase == null ? null : app.ui2.DownloadPhase.valueOf(it.downloadPhase.name()), it.downloadFailureSource, it.downloadIntegrityStatus, it.downloadIntegrityMessage, it.downloadExecutionStatus, it.downloadExecutionMessage, it.importTasks);
         }
         case 22: 
         {
