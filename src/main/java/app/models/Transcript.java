@@ -7,5 +7,7 @@ package app.models;
  */
 public enum Transcript {
     LOCAL,
-    HUGGING_FACE
+    HUGGING_FACE,
+    /** A model downloaded from ModelScope (the other hub a DownloadRequest names; com.ralbetro.mca.SourceMapper). */
+    MODELSCOPE
 }

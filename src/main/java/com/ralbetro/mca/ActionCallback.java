@@ -96,7 +96,6 @@ import app.models.BackendType;
 import app.models.ModelConfig;
 import com.ralbetro.mca.ModelFormat;
 import app.models.ModelIndex;
-import models.ModelSource;
 import models.ModelStorage;
 import models.QairtBundleChecker;
 import app.models.QairtBundleReadiness;
@@ -185,7 +184,7 @@ public class ActionCallback implements ValueSupplier {
                     ModelIndex modelIndex = appInfoSpec.index;
                     File bundleRoot = ModelIndex.resolveBundleDir(file);
                     String displayName = modelScopeRecommendedModel.title;
-                    ModelSource modelSource = SourceMapper.toModelSource(downloadRequest.source);
+                    app.models.Transcript modelSource = SourceMapper.toModelSource(downloadRequest.source);
                     // Only these two exact ids pick a vision family. Any other recommended model
                     // is registered as "qwen3".
                     String family = Intrinsics.areEqual(modelScopeRecommendedModel.id, "qwen3_vl_4b_qairt_w4a16") ? "qwen3-vl" : Intrinsics.areEqual(modelScopeRecommendedModel.id, "qwen25_vl_7b_qairt_w4a16") ? "qwen2.5-vl" : "qwen3";
