@@ -25,8 +25,8 @@ import com.ralbetro.mca.MainUiState;
  * Pairs, from ServiceWiring: RunStateMapper 17, 18, 19, 21, 25, 27, 28, 29 -> kinds 5, 7, 8, 10, 13,
  * 15, 16, 18; ModelFactory 0, 2, 6, 7, 8, 4, 10 -> kinds 19, 21, 24, 25, 26, 28, 29; from AppContainer (which
  * names the writer ImportResult): RunStateMapper 20, 22, 26 -> kinds 9, 11, 14. Kinds 8
- * (ModelHubFields) and 10 (ModelManagerFields) wait for those slice classes, which are missing;
- * they and the kinds no caller uses have no writer.
+ * (ModelHubFields) and 10 (ModelCatalogFields, the slice the first commit calls ModelManagerFields)
+ * write the model hub and model catalog slices; the kinds no caller uses have no writer.
  */
 public class StateProjections implements de.n_2 {
     public final int kind;
@@ -82,6 +82,47 @@ public class StateProjections implements de.n_2 {
                         null, null, null, false, null, null, null, -22529, -527361, -1114144, 255, -2112);
             }
             // The slice ConversationSettlementFields: activeChatSessionId, webSearchStatusMessage, statusMessage, messages, chatSessions, webSearchDiagnostics.
+            // The slice ModelHubFields (RunStateMapper 19, the model hub): busy, hubModels, hubPage, hubTotalCount,
+            // remoteFiles, hubQuery, statusMessage; a cleared mask bit takes the slice's value.
+            case 8: {
+                MainUiState current = (MainUiState) p0;
+                com.ralbetro.mca.ModelHubFields fields = (com.ralbetro.mca.ModelHubFields) p1;
+                return MainUiState.copy$default(current,
+                        false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, false, null, null, null, null, false, false, null, null,
+                        null, null, false, null, null, null, false, null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, false, null, null, null, null, null, null, null, false, null, null, null,
+                        null, null, 0, null, false, null, false, 0, 0L, null, false, false, null, null, fields.remoteFiles, null,
+                        fields.hubModels, fields.hubQuery, fields.hubPage, fields.hubTotalCount, null, null, null, 0L, 0L, 0L,
+                        null, null, null, null, null, null, null, null, null, fields.busy, null, null, fields.statusMessage,
+                        null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null,
+                        null, false, null, null, null, null, null, null, null, false, false, null, null, null, null, null, null,
+                        false, null, null, null, -1, -1, -15990785, -1153, -1);
+            }
+            // The slice ModelCatalogFields (RunStateMapper 21, createBridgeInvoker's): the model catalog and download
+            // fields by their names; the slice's download phase goes back as the state's DownloadState of that name.
+            case 10: {
+                MainUiState current = (MainUiState) p0;
+                com.ralbetro.mca.ModelCatalogFields fields = (com.ralbetro.mca.ModelCatalogFields) p1;
+                return MainUiState.copy$default(current,
+                        false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, null, null, null, null,
+                        null, null, null, null, fields.localImageModels, null, null, null, false, null, null, null, null, false,
+                        false, null, null, null, null, false, null, null, null, false,
+                        fields.qnnImageVerificationCurrentByModelId, fields.qairtVerifiedLocalModelIds,
+                        fields.qairtVerifiedRecommendationIds, fields.selectedLocalImageModelId, fields.selectedImageBackend,
+                        null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null,
+                        null, false, null, null, null, null, null, 0, null, false, null, false, 0, 0L, null, false, false,
+                        fields.models, null, null, null, null, null, 0, 0, null, fields.downloadFileName, fields.downloadTaskId,
+                        fields.downloadedBytes, fields.downloadTotalBytes, fields.downloadSpeedBytesPerSecond,
+                        fields.downloadRemainingSeconds, fields.downloadStatus,
+                        fields.downloadPhase == null ? null : app.ui2.DownloadState.valueOf(fields.downloadPhase.name()),
+                        fields.downloadFailureSource, fields.downloadIntegrityStatus, fields.downloadIntegrityMessage,
+                        fields.downloadExecutionStatus, fields.downloadExecutionMessage, fields.importTasks, fields.busy, null,
+                        null, fields.statusMessage, null, null, null, null, null, null, null, null, false, null, null, null,
+                        null, null, null, null, fields.engineLifecycle, null, false, null, null, null, null, null, null, null,
+                        false, false, null, null, null, null, null, null, false, null, null, null, -2097153, -15873, 33488895,
+                        -134219008, -1);
+            }
             case 9: {
                 MainUiState current = (MainUiState) p0;
                 ConversationSettlementFields fields = (ConversationSettlementFields) p1;
