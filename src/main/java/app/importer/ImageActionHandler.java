@@ -24,7 +24,7 @@ import com.ralbetro.mca.ChatRuntimeHelpers;
 import com.ralbetro.mca.LoadState;
 import com.ralbetro.mca.ChatSessionRecord;
 import com.ralbetro.mca.ChatStateUpdateFunction;
-import com.ralbetro.mca.ChatUiAction;
+import com.ralbetro.mca.RootStateView;
 import com.ralbetro.mca.CloudApiConfig;
 import com.ralbetro.mca.CloudModelConfigFields;
 import com.ralbetro.mca.CloudModelRecord;
@@ -746,7 +746,7 @@ public class ImageActionHandler implements de.k_2 {
         androidx.media3.common.util.h0_2 importer = viewModel.knowledgeImporter;
         ViewModelActionHandler errorSink = (ViewModelActionHandler) importer.s0;
         ReducerStore store = (ReducerStore) importer.X;
-        ChatUiAction uiState = store.state;
+        RootStateView uiState = store.state;
         if (uiState.value().isGenerating) {
             errorSink.c("\u8bf7\u5148\u505c\u6b62\u5f53\u524d\u751f\u6210\uff0c\u518d\u5bfc\u5165\u77e5\u8bc6\u5e93\u6587\u4ef6");
         } else if (uiState.value().importingKnowledgeBaseIds.contains(knowledgeBaseId)) {

@@ -125,6 +125,14 @@ public class AgentRunService {
    public final MainViewModelFunctionRef notifier;
    public final MainViewModelActionAdapter ownerProvider;
    /**
+    * notifier / contentLambda / uriMetadataReader under the names ImageActionHandler kind 26 (the world book import)
+    * reads them by: its refusals go to the status message shower, its files through the content handler and the
+    * document metadata reader (WorldBookImporter's notifier, contentHandler, reader).
+    */
+   public final MainViewModelFunctionRef messageSink;
+   public final ContentLambda5 contentHandler;
+   public final UriMetadataReader metadataReader;
+   /**
     * The service's parts under the names ChatActionHandler case 21 (the character card import, the same flow as
     * ModelFileUpdate case 2) reads them by: assistantEvents = the state store (stateHolder, whose root state both
     * imports check for a running generation; the reader needs it as the EventBus slice store, so it is that store
@@ -270,6 +278,9 @@ public class AgentRunService {
       this.ioScope = this.scope;
       this.notifier = this.errorLogger;
       this.ownerProvider = this.chatStateRefresher;
+      this.messageSink = this.notifier;
+      this.contentHandler = this.contentLambda;
+      this.metadataReader = this.uriMetadataReader;
       this.assistantEvents = this.stateHolder instanceof EventBus ? (EventBus) this.stateHolder : null;
       this.statusReporter = application == null ? null : new StatusReporter(application);
       this.importOwnerSupplier = this.chatStateRefresher;

@@ -20,6 +20,12 @@ public final class RootStateView extends UiStateStore implements StateSource {
         return a();
     }
 
+    /** The present root state under the name ImageActionHandler's imports read it by (state.value().isGenerating ...). */
+    @Override
+    public MainUiState value() {
+        return a();
+    }
+
     /** The present root state, as KindedSupplier reads it through ReducerStore.viewModel. */
     public MainUiState currentState() {
         return a();

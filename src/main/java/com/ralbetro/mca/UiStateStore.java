@@ -53,7 +53,8 @@ public class UiStateStore {
         return this.reader == null && this.source instanceof gh.a1_2 ? (gh.a1_2) this.source : new SliceFlow(this.source, this.reader == null ? (Function1) value -> value : this.reader);
     }
 
-    public final <T> T value() {
+    /** The present value (RootStateView narrows it to the root MainUiState, as ImageActionHandler reads it). */
+    public Object value() {
         return current();
     }
 
