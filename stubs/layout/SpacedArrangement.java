@@ -5,7 +5,7 @@ import android.view.Gravity;
 
 public class SpacedArrangement implements VerticalArrangement, HorizontalArrangement, Arrangement, Spacing, Padding,
         ColumnPolicyHolder, PaddingSpec, foundation.SharedArrangement, app.modifier.ModifierFactory2,
-        layouts.VerticalArrangement {
+        layouts.VerticalArrangement, app.layout.ArrangementSpec {
     public static final SpacedArrangement TOP = new SpacedArrangement(w.i_2.c);
     public static final SpacedArrangement START = new SpacedArrangement(w.i_2.a);
     public static final SpacedArrangement END = new SpacedArrangement(w.i_2.b);

@@ -129,4 +129,14 @@ public final class ThemeProvider {
             Object border, Object contentPadding, Object content, m_2 composer, int changed, int defaults) {
         textButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults);
     }
+
+    /**
+     * Material 3's clickable Card(onClick, modifier, enabled, shape, colors, elevation, content) under the name
+     * surfaceButton (CropPreviewContent kind 1): the card (s0.s_2.c) on a clickable modifier (q.n_2.m).
+     */
+    public static void surfaceButton(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object content, m_2 composer, int changed, int defaults) {
+        k1.q_2 base = modifier instanceof k1.q_2 ? (k1.q_2) modifier : k1.n_2.a;
+        s0.s_2.c(q.n_2.m(base, enabled, null, null, onClick, 12), shape, colors, elevation, null, content, composer, changed, 0);
+    }
 }

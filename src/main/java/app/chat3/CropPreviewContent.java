@@ -165,7 +165,7 @@ public final class CropPreviewContent implements BinaryFunction {
                     // Row with the crop size label and the resize buttons
                     Modifier2 companion = ModifierCompanion.INSTANCE;
                     Modifier2 rowModifier = SizeModifiers.fillWidth(companion, 1.0f);
-                    AlignmentSpec alignmentSpec = AlignmentAnchor.rowVertical;
+                    androidx.compose.ui.BiasAlignment alignmentSpec = AlignmentAnchor.rowVertical;
                     ArrangementSpec arrangement = Arrangements.horizontal;
                     RowPolicy rowPolicy = RowLayouts.rowPolicy(arrangement, alignmentSpec, composer, 48);
 
