@@ -909,7 +909,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                         ViewModelFunctionReference showStatus = new ViewModelFunctionReference(1, viewModel, MainViewModel.class, "showStatus", "showStatus$app_release(Ljava/lang/String;)V",
                                 0, 0, 6);
                         ChatViewModelDependencies deps = viewModel.deps;
-                        ManualCompressionRequests compressionRequests = deps.manualCompression;
+                        UniqueTokenSet compressionRequests = deps.manualCompression;
                         ConcurrentHashMap pendingTurns = deps.imageTurns.pendingTurns;
                         AgentRunService agentRunService = (AgentRunService) viewModel.features.assistants;
                         WorldBookCleanupRef queueWorldBookCleanup = new WorldBookCleanupRef(2, agentRunService, AgentRunService.class, "queueWorldBookCleanup",
@@ -985,7 +985,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                                                     trimmed = null;
                                                 }
                                                 if (trimmed != null) {
-                                                    compressionRequests.ids.remove(trimmed);
+                                                    compressionRequests.entries.remove(trimmed);
                                                 }
                                             }
                                         }

@@ -1,0 +1,17 @@
+package com.ralbetro.mca;
+
+import java.util.List;
+
+/**
+ * Chat state helpers under the name ChatActionHandler calls them by. sortedSessions: the session list in
+ * session order (ImageGenerationSupportKt.sortSessions: pinned first, then newest), which the session
+ * delete publishes after dropping the session and adding its replacement.
+ */
+public final class ChatStateMappers {
+    private ChatStateMappers() {
+    }
+
+    public static List sortedSessions(List sessions) {
+        return ImageGenerationSupportKt.sortSessions(sessions);
+    }
+}
