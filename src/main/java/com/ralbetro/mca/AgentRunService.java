@@ -140,6 +140,8 @@ public class AgentRunService {
     * as the app's status notice), importOwnerSupplier = the import owner supplier (chatStateRefresher, as
     * ownerProvider).
     */
+   /** conditionSupplier as the mutation guard ChatActionHandler case 19 (assistant delete) asks first. */
+   public final wiring.GuardCheck mutationGuard;
    public final EventBus assistantEvents;
    public final StatusReporter statusReporter;
    public final MainViewModelActionAdapter importOwnerSupplier;
@@ -284,6 +286,7 @@ public class AgentRunService {
       this.assistantEvents = this.stateHolder instanceof EventBus ? (EventBus) this.stateHolder : null;
       this.statusReporter = application == null ? null : new StatusReporter(application);
       this.importOwnerSupplier = this.chatStateRefresher;
+      this.mutationGuard = new wiring.GuardCheck(this.conditionSupplier);
       this.appearanceMutex = chatAppearanceMutex;
    }
 
