@@ -99,6 +99,11 @@ public final class SkillManager {
         return (com.ralbetro.mca.LocalImageAdapterFields) ((com.ralbetro.mca.ReducerStore) this.store).getState().getValue();
     }
 
+    /** The LoRA library's settings (the in-use ids and the installed records), as the LoRA delete reads them: its current state. */
+    public final com.ralbetro.mca.LocalImageAdapterFields getSettings() {
+        return currentState();
+    }
+
     public SkillManager(int kind) {
         this.kind = kind;
         switch (kind) {

@@ -33,6 +33,13 @@ public final class LocalImageAdapterFields implements LocalImageStateSource {
     public final boolean busy;
     public final boolean importing;
     public final List loras;
+    /**
+     * The LoRA library's settings as SkillManager.getSettings() gives them to the LoRA delete (lazy.layout.l1_2 kind 20):
+     * enabledIds the LoRAs the running local image job uses (the state's activeLocalImageLoraIds: such a LoRA is refused),
+     * records the installed LoRAs (localImageLoras).
+     */
+    public final Set enabledIds;
+    public final List records;
 
     public LocalImageAdapterFields(
         MainUiState snapshot,
@@ -63,6 +70,8 @@ public final class LocalImageAdapterFields implements LocalImageStateSource {
         this.busy = localImageLoraImporting;
         this.importing = localImageLoraImporting;
         this.loras = localImageLoras;
+        this.enabledIds = snapshot.activeLocalImageLoraIds;
+        this.records = localImageLoras;
     }
 
     // Takes over the fields whose mask bit is set; the snapshot is always taken over.
