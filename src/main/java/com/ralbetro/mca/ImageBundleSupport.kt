@@ -1898,3 +1898,13 @@ fun isSplitModelLayout(
  */
 fun findChildFileByName(dir: File, name: String): File? =
     dir.listFiles()?.firstOrNull { it.isFile && it.name == name }
+
+/**
+ * Deletes the view model's temporary image data (app.bridge2.ChatTaskCoroutine 25's clean-up, which swallows a
+ * failure): the image editor's temporary directory under the cache ("image_generation_editor", the directory its
+ * own failure text calls 图片编辑临时目录), emptied and removed. Nothing else is named temporary by the app.
+ */
+fun purgeTemporary(viewModel: MainViewModel) {
+    val application = viewModel.getApplication<android.app.Application>()
+    File(application.cacheDir, "image_generation_editor").deleteRecursively()
+}

@@ -64,6 +64,30 @@ import com.ralbetro.mca.NativeEvidence as NativeEvidenceGuard
 object ImageSupport {
     private const val MAX_REF_CHARS = 192 * 1024
 
+    /**
+     * What a backup restore runs with (app.bridge2.ChatTaskCoroutine 26, the picked backup file): primary the
+     * application (its ContentResolver opens the file), quaternary the view model's message action
+     * (ViewModelActionHandler 18, dispatchAction), backing the restore target (the app database through
+     * app.taldanex.DatabaseWriter), and the pre-restore snapshot's parts SwitchTask 21 reads: the table reader
+     * (RawTableReader over the same database), the snapshot id (the current time) and the app's version name.
+     */
+    @JvmStatic
+    fun restoreDependencies(viewModel: MainViewModel): app.work.AgentQueries {
+        val application = viewModel.getApplication<android.app.Application>()
+        val target = object : de.a_2<Any?> {
+            override fun b(): Any? = app.backup.RestoreTarget(app.taldanex.DatabaseWriter(application))
+        }
+        val dependencies = app.work.AgentQueries(application, null, null, ViewModelActionHandler(viewModel, 18), target)
+        dependencies.idSupplier = object : de.a_2<Any?> {
+            override fun b(): Any? = System.currentTimeMillis()
+        }
+        dependencies.backupSupplier = object : de.a_2<Any?> {
+            override fun b(): Any? = app.taldanex.RawTableReader(application)
+        }
+        dependencies.versionName = viewModel.updateManager.appVersion.versionName
+        return dependencies
+    }
+
     // Directory that holds oversized row text; while null, text is kept inline.
     @JvmField
     @Volatile
