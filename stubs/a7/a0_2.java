@@ -5,7 +5,8 @@ public class a0_2 {
     public a0_2() {
     }
 
-    public Object c;
+    /** The stop reason, -256 until a stop records one (WorkerWrapper's; app.work.DispatchingFunction case 0 sets it once). */
+    public final java.util.concurrent.atomic.AtomicInteger c = new java.util.concurrent.atomic.AtomicInteger(-256);
 
     public static Object a;
 

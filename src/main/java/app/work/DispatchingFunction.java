@@ -9,10 +9,10 @@ import androidx.compose.runtime.y2_2;
 import app.agent3.AgentInfoResultPresentation;
 import app.agent3.AgentRecommendationContent;
 import app.agent3.DiagnosticsContentLambda;
-import app.animation.ChatEntries;
-import app.animation.ChatEntry;
+import app.chat3.BrowserTask;
+import app.chat3.BrowserTaskUpdates;
 import app.animation.DrawTransforms;
-import app.ui.ContentLambda2;
+import app.memory.ModelActionContent;
 
 import com.ralbetro.mca.ChatSessionRecord;
 import com.ralbetro.mca.ConversationSessionFields;
@@ -53,6 +53,14 @@ public final class DispatchingFunction implements de.k_2 {
         this.second = second;
         this.third = third;
         this.flag = flag;
+    }
+
+    /**
+     * The same function with the flag first, as the local multimodal settings box (updateui.BundleReport,
+     * case 7) builds it.
+     */
+    public DispatchingFunction(boolean flag, Object first, Object second, Object third, int caseIndex) {
+        this(first, second, third, flag, caseIndex);
     }
 
     @Override
@@ -118,7 +126,7 @@ public final class DispatchingFunction implements de.k_2 {
                         // Without flag the current state's values are kept.
                         if (flag) {
                             if (record != null) {
-                                items = record.items;
+                                items = record.messages;
                             } else {
                                 items = null;
                             }
@@ -126,18 +134,18 @@ public final class DispatchingFunction implements de.k_2 {
                                 items = od.w_2.a;
                             }
                         } else {
-                            items = state.items;
+                            items = state.messages;
                         }
                         String text = flag ? "" : state.input;
-                        String label = flag ? record != null ? record.label : null : state.label;
-                        ChatEntry lastEntry = state.lastEntry;
+                        String label = flag ? record != null ? record.id : null : state.activeChatSessionId;
+                        BrowserTask lastEntry = state.browserTask;
                         // Only an entry belonging to the deleted sessionId gets the notice;
                         // entries from other conversations pass through unchanged, and null stays
                         // null.
                         if (lastEntry != null) {
-                            if (ee.l_2.e(lastEntry.conversationId, sessionId)) {
-                                AtomicLong idCounter = ChatEntries.idCounter;
-                                lastEntry = ChatEntries.withNotice(lastEntry, "Conversation deleted");
+                            if (ee.l_2.e(lastEntry.sessionId, sessionId)) {
+                                AtomicLong idCounter = BrowserTaskUpdates.sequence;
+                                lastEntry = BrowserTaskUpdates.invalidate(lastEntry, "Conversation deleted");
                             }
                         } else {
                             lastEntry = null;
@@ -145,7 +153,7 @@ public final class DispatchingFunction implements de.k_2 {
                         Set selection = flag ? od.y_2.a : state.selectedKnowledgeBaseIds;
                         app.inference.PromptContextUsage pending = !flag ? state.promptContextUsage : null;
                         return ConversationSessionFields.copy(state, items, text, label, null, messages, lastEntry,
-                                !flag ? state.activeChatSessionId : false, selection, pending,
+                                !flag ? state.contextCompressionPending : false, selection, pending,
                                 "\u5df2\u5220\u9664\u5bf9\u8bdd\u8bb0\u5f55", 17);
                     }
                 case 2:
@@ -247,7 +255,7 @@ public final class DispatchingFunction implements de.k_2 {
                         // action callback.
                         y.e_2.j(scope, null, ContentRenderer.headerItem, 3);
                         y.e_2.j(scope, null, ContentRenderer.introItem, 3);
-                        ContentLambda2 toggleContent = new ContentLambda2(flag, 22);
+                        ModelActionContent toggleContent = new ModelActionContent(flag, 22);
                         y.e_2.j(scope, null, new e1.f_2(toggleContent, true, -841993379), 3);
                         StatusCardRenderer statusCard = new StatusCardRenderer(uiState, 2);
                         y.e_2.j(scope, null, new e1.f_2(statusCard, true, 1412298812), 3);
