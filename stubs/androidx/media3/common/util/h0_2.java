@@ -7,6 +7,14 @@ public class h0_2 {
     public h0_2() {
     }
 
+    /**
+     * The form the tool-package host is built with (lazy.layout.l1_2's default kind: the package directory and the index of
+     * host operations; R8 put the app's package store under this name); the arguments are kept as given.
+     */
+    public h0_2(java.io.File root, Object index) {
+        this.args = new Object[]{root, index};
+    }
+
     /** The ten-argument form the image and knowledge runtimes are built with; the arguments are kept as given. */
     public h0_2(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9) {
         this.args = new Object[]{a0, a1, a2, a3, a4, a5, a6, a7, a8, a9};
