@@ -97,6 +97,15 @@ public final class AssistantConversationSnapshot {
                 this.systemPrompt, null, null, null, null, false, 129023);
     }
 
+    /**
+     * The profile's prompt beside its system prompt, which ChatActionHandler's context summary search joins to the
+     * effective system prompt to form a summary's scope. A snapshot holds no second prompt, so it is null (the search
+     * then joins ""), reading: no writer of a summary scope in the tree shows another part.
+     */
+    public final String extraPrompt() {
+        return null;
+    }
+
     public final String getSystemPrompt() {
         return this.systemPrompt;
     }

@@ -616,7 +616,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                     } while (!Checks.equal(((ChatSessionRecord) found).id, state.activeSessionId));
                     ChatSessionRecord session = (ChatSessionRecord) found;
                     if (session != null) {
-                        ChatProfile profile = ChatProfileResolver.activeProfile(state);
+                        AssistantConversationSnapshot profile = ChatProfileResolver.activeProfile(state);
                         if (profile == null) {
                             AssistantProfile assistant = ChatProfileResolver.activeAssistant(state);
                             if (assistant != null) {

@@ -167,6 +167,14 @@ public final class ChatProfileResolver {
     }
 
     /**
+     * The active chat profile (ChatActionHandler's context summary search): the assistant snapshot the active
+     * session was started with, as the chat send takes it (ChatSendSupport.findActiveProfile).
+     */
+    public static AssistantConversationSnapshot activeProfile(MainUiState state) {
+        return findSelectedRuntime(state);
+    }
+
+    /**
      * The assistant whose switches apply to the next turn: the one the active session was started
      * with when it is still listed, else the picked one.
      */
