@@ -114,7 +114,8 @@ public final class RuntimeService {
 
     /** The status a running operation shows. */
     private static AgentStatus runningStatus(TaskPackageAction action) {
-        return action == TaskPackageAction.DELETE ? AgentStatus.PACKAGE_DELETING : AgentStatus.PACKAGE_EXPORTING;
+        return action == TaskPackageAction.DELETE ? AgentStatus.PACKAGE_DELETING
+                : action == TaskPackageAction.IMPORT ? AgentStatus.PACKAGE_IMPORTING : AgentStatus.PACKAGE_EXPORTING;
     }
 
     /**
@@ -329,8 +330,49 @@ public final class RuntimeService {
         return kotlin.Unit.INSTANCE;
     }
 
-    public Object importTask(Object source, ud.c_2 frame) {
-        throw notStarted("importTask");
+    /**
+     * Imports the task package picked as source (its document URI) through the workspace's package actions: the
+     * gateway's one-document call that is neither the delete (cancel, TaskPackageGateway) nor the export (READING:
+     * status is the import; its success value is the first commit's AgentImportOutcome, the imported task). A failed
+     * import throws its error, so the operation state shows its message; a finished one posts a notice and reloads the
+     * task list, where the imported task then shows. Suspends while the package actions do (the first commit's frame
+     * WorkflowSuspendContinuation re-enters here).
+     */
+    public Object importTask(Object source, ud.c_2 completion) {
+        app.agent4.WorkflowSuspendContinuation frame;
+        if (completion instanceof app.agent4.WorkflowSuspendContinuation
+                && (((app.agent4.WorkflowSuspendContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (app.agent4.WorkflowSuspendContinuation) completion;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new app.agent4.WorkflowSuspendContinuation(this, completion);
+        }
+        Object outcome;
+        switch (frame.label) {
+            case 0:
+                frame.label = 1;
+                outcome = ((app.agent4.DownloadExportGateway) store).status((String) source, frame);
+                if (outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return outcome;
+                }
+                break;
+            case 1:
+                outcome = frame.result;
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        Throwable failure = nd.m_2.exceptionOf(outcome);
+        if (failure != null) {
+            throw RuntimeService.<RuntimeException>sneaky(failure);
+        }
+        if (nativeLoad instanceof kotlin.jvm.functions.Function1) {
+            ((kotlin.jvm.functions.Function1<Object, Object>) nativeLoad).invoke("任务包已导入");
+        }
+        if (errorReported instanceof kotlin.jvm.functions.Function0) {
+            ((kotlin.jvm.functions.Function0<Object>) errorReported).invoke();
+        }
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
