@@ -16,4 +16,13 @@ public interface RemoteCallbackService extends IInterface {
     void remove(String name) throws RemoteException;
 
     boolean unregister(String name, RemoteCallback remoteCallback);
+
+    /**
+     * A one-way JSON message to the worker (lazy.layout.l1_2 kind 25: {"version":5,"runtime":name}, the runtime to use;
+     * built nowhere). READING: the worker's one string call that returns nothing (code 1, remove) carries it, as it
+     * carries the release of a finished request.
+     */
+    default void send(String payload) throws RemoteException {
+        remove(payload);
+    }
 }
