@@ -14,5 +14,19 @@ public class u1_2 {
     /** The lazily made executor. */
     public com.google.android.play.core.assetpacks.internal.e_2 d;
 
-    public static Object e;
+    /** The asset pack logger (its e logs an error). */
+    public static final Logger e = new Logger("AssetPackManager");
+
+    /** Play Core's logger under its short use: e(message) logs an error under the tag. */
+    public static class Logger {
+        private final String tag;
+
+        public Logger(String tag) {
+            this.tag = tag;
+        }
+
+        public int e(String message) {
+            return android.util.Log.e(this.tag, message);
+        }
+    }
 }
