@@ -46,4 +46,8 @@ public interface PointerInputEventHandler {
     default Object invoke(pointer.icon.DiscardPopupTask scope, kotlin.coroutines.Continuation continuation) {
         return invoke((d2.b0_2) scope, (sd.d_2) continuation);
     }
+
+    default Object invoke(app.input.PointerScope scope, continuations.ResumeHandle continuation) {
+        return invoke((d2.b0_2) scope, (sd.d_2) continuation);
+    }
 }
