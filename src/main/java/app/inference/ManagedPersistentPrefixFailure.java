@@ -4,15 +4,9 @@ import app.tasks.Formatter;
 
 public final class ManagedPersistentPrefixFailure {
     public final int tokens;
-    /**
-     * The failure as text for the runtime stats CoroutineWorker2's default label writes (beside the
-     * managed_commit_failed code): the reason and token count, as toString names them.
-     */
-    public final String message;
 
     public ManagedPersistentPrefixFailure(int tokens) {
         this.tokens = tokens;
-        this.message = "managed_commit_failed, tokens=" + tokens;
     }
 
     public final boolean equals(Object obj) {

@@ -718,13 +718,13 @@ public final class CoroutineWorker2 extends SuspendLambda implements Function2 {
                     ObjectRef failureRef = (ObjectRef) this.third;
                     ObjectRef statsRef = (ObjectRef) this.fourth;
                     failureRef.element = prefixFailure;
-                    // The copy carries prefixFailure.message and the "managed_commit_failed" code.
+                    // The copy carries prefixFailure.tokens and the "managed_commit_failed" reason.
                     // The same copy goes into statsRef and into the runtime state, so both stay in
                     // agreement.
-                    RuntimeStats runtimeStats = RuntimeStats.copy((RuntimeStats) statsRef.element, null, 0, 0, 0L, 0L, 0.0, 0.0, 0,
+                    RuntimeStats runtimeStats = RuntimeStats.copy$default((RuntimeStats) statsRef.element, null, 0, 0, 0L, 0L, 0.0, 0.0, 0,
                             0L, 0.0, 0.0, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, false, 0L, 0L, 0L, 0L, 0L, 0, 0,
                             0, 0, 0, 0, 0, null, null, false, false, false, 0L, 0, false, false, null, null,
-                            null, false, null, false, null, false, 0, null, 0L, 0L, null, false, prefixFailure.message,
+                            null, false, null, false, null, false, 0, null, 0L, 0L, null, false, prefixFailure.tokens,
                             "managed_commit_failed", null, false, false, -1, -469762049);
                     statsRef.element = runtimeStats;
                     gh.c1_2 state = runtimeManager.state;
