@@ -28,7 +28,14 @@ object CharacterCardCommit {
             list
         }
         val stillOwned = service.isCurrentOwner(owner, service.stateHolder.snapshot)
-        service.stateHolder.update({ state: Any? -> MainUiStateEdits.withAssistants(state as MainUiState, assistants) })
+        // stateHolder is the service's AssistantProfileFields slice (ServiceWiring's ModelFactory 20): the list is
+        // written on the root state the slice reads from.
+        val root = (service.stateHolder as? UiStore)?.delegate
+        if (root != null) {
+            root.update { state -> MainUiStateEdits.withAssistants(state as MainUiState, assistants) }
+        } else {
+            service.stateHolder.update({ state: Any? -> MainUiStateEdits.withAssistants(state as MainUiState, assistants) })
+        }
         if (stillOwned) {
             service.selectAssistant(assistant.id)
         }
