@@ -385,4 +385,145 @@ public class SharedHelpers {
     public static Object runImport(Object manager, Object request, sd.d_2 frame) {
         throw new IllegalStateException("runImport was resumed without having been started");
     }
+
+    /**
+     * The agent workspace route (AgentContentLambda, the screen's restartable body): the workspace screen
+     * (AgentHomeComponents.showWorkspaceSurface) over the view model's assembled screen state, with every handler of
+     * AgentWorkspaceActions / AgentSettingsActions bound to the view model's first-commit references (the kind tables:
+     * AgentActionAdapter, ActionReference, WorkspaceActionRef, ActionDispatcher, WorkflowActionFunction, ErrorNotifier).
+     * The fifteen dependencies are what the view model is built from (ScreenContentFactory kind 0, by the navigation host
+     * that hands the view model in); the route itself reads only its two outside callbacks: onOpenChatToLoad (the picker's
+     * "open the chat to load a model") and onLoadLocalModel (load that local model). READINGS: onBack = back to the home
+     * list (as onBackToHome); the settings' memory management and workflow run openers, which have no outside callback
+     * here, open the memory and workflows panels; the question answer draft is saved as ErrorNotifier id 1 saves it.
+     */
+    public static void renderContent(app.work.AgentQueries queries, workflow.AgentService agentService,
+            ModelEngineState modelEngine, app.callbacks.ValueSupplier onOpenChatToLoad, app.callbacks.UnaryFunction onLoadLocalModel,
+            ui.Modifier2 modifier, app.agent4.DownloadExportGateway downloads, app.agent4.FeedObserver documents,
+            SkillImporter skillImporter, McpServerManager mcpServers, app.agent4.PackageToolHandler toolPackages,
+            app.agent4.MemoryAdminPort memory, app.agent4.WorkflowRunPort workflows, app.agent4.RunEventStreamer workflowLaunch,
+            app.agent4.ToolGateway workflowSchedule, app.agent4.AgentWorkspaceViewModel2 viewModel,
+            androidx.compose.runtime.m_2 composer, int changed) {
+        app.agent4.AgentWorkspaceUiState state = (app.agent4.AgentWorkspaceUiState)
+                app.inference.AppUtils.collectState(viewModel.getScreenState(), composer).getValue();
+        ui.UiModifier screenModifier = modifier instanceof ui.UiModifier ? (ui.UiModifier) modifier : k1.n_2.a;
+        app.agent.ui2.AgentHomeComponents.showWorkspaceSurface(state, workspaceActions(viewModel, onOpenChatToLoad, onLoadLocalModel),
+                0, 0, screenModifier, (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /** The workspace's handlers over its view model (see renderContent). */
+    public static app.agent4.AgentWorkspaceActions workspaceActions(final app.agent4.AgentWorkspaceViewModel2 vm,
+            app.callbacks.ValueSupplier onOpenChatToLoad, app.callbacks.UnaryFunction onLoadLocalModel) {
+        app.agent4.AgentSkillsViewModel skills = vm.getSkills();
+        app.agent4.AgentMcpPanelController mcp = vm.getMcp();
+        app.agent4.AgentWorkspaceViewModel settings = vm.getSettings();
+        de.k_2 onQuestionAnswerChange = de.k_2.of(answer -> {
+            vm.savedState.set("agent.workspace.questionAnswerDraft", ah.q_2.j1(8000, (String) answer));
+            return kotlin.Unit.INSTANCE;
+        });
+        app.agent4.AgentSettingsActions settingsActions = new app.agent4.AgentSettingsActions(
+                new app.agent4.ActionReference(settings, 9),
+                new app.agent4.ActionReference(settings, 10),
+                new app.agent4.ActionReference(settings, 11),
+                new app.agent4.ActionReference(settings, 12),
+                new app.agent4.ActionReference(settings, 13),
+                new app.agent4.ActionReference(settings, 14),
+                new app.agent4.ActionReference(settings, 15),
+                new app.dispatch.ActionDispatcher(settings, 5),
+                new app.agent4.ActionReference(settings, 16),
+                new app.agent4.ActionReference(settings, 17),
+                new app.agent4.ActionReference(settings, 19),
+                new app.agent4.ActionReference(settings, 20),
+                new app.agent4.ActionReference(settings, 19),
+                new app.agent4.ActionReference(settings, 21),
+                de.Adapt.unary(new app.models.WorkspaceActionRef(settings, 26)),
+                new app.agent4.ActionReference(settings, 22),
+                new app.agent4.ActionReference(settings, 23),
+                new app.agent4.ActionReference(settings, 23),
+                new app.agent4.ActionReference(settings, 24),
+                new app.agent4.ActionReference(settings, 25),
+                new app.agent4.ActionReference(settings, 26),
+                de.Adapt.unary(new app.models.WorkspaceActionRef(settings, 28)),
+                de.Adapt.unary(new app.models.WorkspaceActionRef(settings, 29)),
+                new app.agent4.ActionReference(settings, 27),
+                new app.agent4.ActionReference(settings, 28),
+                new app.agent4.ActionReference(settings, 29),
+                de.Adapt.unary(new app.agent4.ErrorNotifier(settings, 0)),
+                new app.dispatch.ActionDispatcher(settings, 6),
+                new app.agent4.WorkflowActionFunction(settings, 0),
+                new app.dispatch.ActionDispatcher(settings, 7),
+                new app.agent4.WorkflowActionFunction(settings, 1),
+                new app.agent4.WorkflowActionFunction(settings, 2),
+                de.Adapt.unary(new app.agent4.ErrorNotifier(settings, 2)),
+                de.Adapt.unary(new app.agent4.ErrorNotifier(settings, 3)),
+                de.Adapt.unary(new app.agent4.ErrorNotifier(settings, 4)),
+                de.Adapt.unary(new app.agent4.ErrorNotifier(settings, 5)),
+                de.Adapt.unary(new app.agent4.ErrorNotifier(settings, 6)),
+                new app.agent4.WorkflowActionFunction(settings, 3),
+                new app.agent4.WorkflowActionFunction(settings, 4));
+        return new app.agent4.AgentWorkspaceActions(
+                new app.agent.ui.AgentActionAdapter(vm, 3),
+                new app.agent.ui.AgentActionAdapter(vm, 3),
+                new app.models.WorkspaceActionRef(vm, 13),
+                new app.models.WorkspaceActionRef(vm, 19),
+                new app.agent.ui.AgentActionAdapter(vm, 24),
+                new app.agent4.ActionReference(vm, 2),
+                new app.agent4.ActionReference(vm, 8),
+                new app.agent4.ActionReference(vm, 18),
+                new app.models.WorkspaceActionRef(vm, 27),
+                onQuestionAnswerChange,
+                new app.agent.ui.AgentActionAdapter(vm, 4),
+                new app.models.WorkspaceActionRef(vm, 9),
+                new app.agent.ui.AgentActionAdapter(vm, 5),
+                new app.agent.ui.AgentActionAdapter(vm, 6),
+                new app.agent.ui.AgentActionAdapter(vm, 7),
+                new app.agent.ui.AgentActionAdapter(vm, 8),
+                new app.models.WorkspaceActionRef(vm, 10),
+                new app.models.WorkspaceActionRef(vm, 11),
+                onOpenChatToLoad,
+                onLoadLocalModel,
+                new app.models.WorkspaceActionRef(vm, 12),
+                new app.agent.ui.AgentActionAdapter(vm, 9),
+                new app.agent.ui.AgentActionAdapter(vm, 10),
+                new app.models.WorkspaceActionRef(vm, 14),
+                new app.agent.ui.AgentActionAdapter(vm, 11),
+                new app.agent.ui.AgentActionAdapter(vm, 12),
+                new app.agent.ui.AgentActionAdapter(vm, 13),
+                new app.agent.ui.AgentActionAdapter(vm, 14),
+                new app.models.WorkspaceActionRef(vm, 15),
+                new app.models.WorkspaceActionRef(vm, 16),
+                new app.models.WorkspaceActionRef(vm, 17),
+                new app.models.WorkspaceActionRef(vm, 18),
+                new app.agent.ui.AgentActionAdapter(vm, 15),
+                new app.models.WorkspaceActionRef(vm, 20),
+                new app.agent.ui.AgentActionAdapter(vm, 16),
+                new app.agent.ui.AgentActionAdapter(vm, 17),
+                new app.agent.ui.AgentActionAdapter(vm, 18),
+                new app.agent.ui.AgentActionAdapter(skills, 19),
+                new app.agent.ui.AgentActionAdapter(skills, 20),
+                new app.agent.ui.AgentActionAdapter(skills, 21),
+                new app.agent.ui.AgentActionAdapter(skills, 22),
+                new app.agent.ui.AgentActionAdapter(skills, 23),
+                new app.dispatch.ActionDispatcher(skills),
+                new app.models.WorkspaceActionRef(skills),
+                new app.agent.ui.AgentActionAdapter(skills, 25),
+                new app.agent.ui.AgentActionAdapter(skills, 26),
+                new app.agent.ui.AgentActionAdapter(skills, 27),
+                new app.agent.ui.AgentActionAdapter(mcp, 28),
+                new app.agent.ui.AgentActionAdapter(mcp, 29),
+                new app.agent4.ActionReference(mcp, 0),
+                new app.agent4.ActionReference(mcp, 1),
+                new app.models.WorkspaceActionRef(mcp, 22),
+                new app.models.WorkspaceActionRef(mcp, 23),
+                new app.models.WorkspaceActionRef(mcp, 24),
+                new app.agent4.ActionReference(mcp, 3),
+                new app.agent4.ActionReference(mcp, 4),
+                new app.dispatch.ActionDispatcher(mcp, 3),
+                new app.dispatch.ActionDispatcher(mcp, 4),
+                new app.models.WorkspaceActionRef(mcp, 25),
+                new app.agent4.ActionReference(mcp, 5),
+                new app.agent4.ActionReference(mcp, 6),
+                new app.agent4.ActionReference(mcp, 7),
+                settingsActions);
+    }
 }
