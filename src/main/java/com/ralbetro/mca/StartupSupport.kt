@@ -47,21 +47,39 @@ internal fun GenerationViewModel.nextPendingAction(): UnaryFunction = pendingAct
  * with its post-start work deferred: StartupCoroutine runs it next (CompareKey kind 0). [migrated] is
  * the start-up migration's result; the view model is built the same way either way.
  */
-class ApprovalContext(
-    private val application: McaApplication,
-    private val controller: GenerationViewModel,
-    private val forceRebuild: Boolean,
-    private val migrated: Boolean,
-    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+class ApprovalContext private constructor(
+    private val body: suspend (CoroutineScope) -> Any?,
 ) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? {
-        val registry = application.processRuntimeOwner
-        if (forceRebuild) {
-            registry.closeRuntime()
+    constructor(
+        application: McaApplication,
+        @Suppress("UNUSED_PARAMETER") controller: GenerationViewModel,
+        forceRebuild: Boolean,
+        @Suppress("UNUSED_PARAMETER") migrated: Boolean,
+        @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    ) : this({ buildViewModel(application, forceRebuild) })
+
+    /**
+     * The shrinker merged a second block under this name: ChatActionHandler2 kind 3 deletes the textual inversion
+     * with this id from the LoRA / textual inversion library [manager] (TextualInversionDelete).
+     */
+    constructor(
+        manager: app.bridge2.SkillManager,
+        inversionId: String,
+        @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    ) : this({ TextualInversionDelete.run(manager, inversionId) })
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = body(scope)
+
+    private companion object {
+        suspend fun buildViewModel(application: McaApplication, forceRebuild: Boolean): MainViewModel {
+            val registry = application.processRuntimeOwner
+            if (forceRebuild) {
+                registry.closeRuntime()
+            }
+            val root = registry.ensureStarted()
+            val startupTag = root.assembly.engine.installationScopeId
+            return MainViewModel(application, true, false, ViewModelStartupContext(root.components, startupTag, root))
         }
-        val root = registry.ensureStarted()
-        val startupTag = root.assembly.engine.installationScopeId
-        return MainViewModel(application, true, false, ViewModelStartupContext(root.components, startupTag, root))
     }
 }
 
