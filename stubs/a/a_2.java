@@ -58,4 +58,13 @@ public class a_2 {
     public static app.agent3.EngineLifecycle S(app.inference.RuntimeStats stats) {
         return stats.loaded ? app.agent3.EngineLifecycle.READY : app.agent3.EngineLifecycle.UNLOADED;
     }
+
+    /** Compose's Rect(offset, size) from packed floats (Offset, Size): the rectangle at offset with that size. */
+    public static q1.c_2 b(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        float width = Float.intBitsToFloat((int) (size >> 32));
+        float height = Float.intBitsToFloat((int) size);
+        return new q1.c_2(left, top, left + width, top + height);
+    }
 }

@@ -2,7 +2,10 @@
 package a6;
 
 public class f0_2 {
+    /** As the undo manager's stack entry (ImageActionHandler kind 6, kind 20): s_3 the next entry, X the value kept. */
     public f0_2(int p0, Object p1, Object p2) {
+        this.s_3 = p1;
+        this.X = p2;
     }
 
     public Object X;

@@ -2,7 +2,8 @@
 package c0;
 
 public class h2_2 {
-    public Object a;
+    /** The text layout result it wraps (TextLayoutResultProxy.value). */
+    public u2.j0_2 a;
     public h2_2() {}
     public int b(Object p0, boolean p1) { return 0; }
 }

@@ -12,6 +12,16 @@ public final class o_2 {
         return this.color;
     }
 
+    /** The brush (none: a colour style). */
+    public r1.p_2 c() {
+        return null;
+    }
+
+    /** The alpha of the colour. */
+    public float a() {
+        return r1.t_2.d(this.color);
+    }
+
     /** The colour under the name SpanStyle's saver reads it by (app.settings.CheckSpec). */
     public long value() {
         return this.color;

@@ -26,6 +26,11 @@ public final class t_2 {
         return z_2.d(((long) a8 << 24) | (argb & 0xFFFFFFL));
     }
 
+    /** The colour's alpha (Color.alpha), 0..1. */
+    public static float d(long color) {
+        return ((z_2.z(color) >>> 24) & 0xFF) / 255f;
+    }
+
     /** equals of two colours. */
     public static boolean c(long first, long second) {
         return first == second;

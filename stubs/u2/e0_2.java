@@ -20,6 +20,8 @@ public final class e0_2 {
     public final long l_3;
     public final f3.l_2 m;
     public final r1.p0 n;
+    /** The draw style (DrawStyle); the stand-in keeps none, so Fill is drawn. */
+    public final t1.e_2 p = null;
 
     /** SpanStyle(): every value the default. */
     public e0_2() {

@@ -4,5 +4,6 @@ package u2;
 public class i0_2 {
     public g a;
     public m0_2 b;
-    public Object f;
+    /** The overflow (TextOverflow: 1 Clip, 2 Ellipsis, 3 Visible). */
+    public int f;
 }

@@ -11,6 +11,8 @@ public final class m0_2 implements text.TypeStyle, text.TextStyleSpec, text.Text
     public final long letterSpacing;
     public final int textAlign;
     public final long lineHeight;
+    /** The style's span part (TextStyle.spanStyle), built from its colour, size, weight, family and spacing. */
+    public final e0_2 a;
 
     private m0_2(long color, long fontSize, y2.k_2 fontWeight, Object fontFamily, long letterSpacing, int textAlign, long lineHeight) {
         this.color = color;
@@ -20,6 +22,12 @@ public final class m0_2 implements text.TypeStyle, text.TextStyleSpec, text.Text
         this.letterSpacing = letterSpacing;
         this.textAlign = textAlign;
         this.lineHeight = lineHeight;
+        this.a = new e0_2(color, fontSize, fontWeight, null, null, fontFamily, null, letterSpacing, null, null, null, 0L, null, null, 0x3B18);
+    }
+
+    /** TextStyle.color. */
+    public long c() {
+        return this.color;
     }
 
     /** TextStyle(color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight) with a default mask (a set bit takes the default). */

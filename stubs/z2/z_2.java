@@ -9,4 +9,8 @@ public class z_2 {
         this.service = service;
         this.platformService = platformService;
     }
+
+    /** updateState(oldValue, newValue): the stand-in's EditText already holds the value, so nothing is sent. */
+    public void a(Object oldValue, v_2 newValue) {
+    }
 }

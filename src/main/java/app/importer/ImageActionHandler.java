@@ -6,8 +6,8 @@ import android.net.Uri;
 
 import androidx.compose.runtime.s2_2;
 
-import app.ui.h2_2;
-import app.ui.m2;
+import c0.h2_2;
+import c0.m2;
 
 import com.ralbetro.mca.ApiProtocol;
 import com.ralbetro.mca.AgentRunService;
