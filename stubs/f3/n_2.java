@@ -1,13 +1,14 @@
-/** Stands for Compose's TextIndent under its short name (stand-in): a = none. */
+/**
+ * Stands for Compose's TextForegroundStyle.Unspecified under its short name (stand-in): a = the instance, a colour style
+ * (f3.o_2) with the unspecified colour. Its one reader (ImageActionHandler's text draw) compares a span's foreground
+ * with it (an earlier reading took the name for TextIndent; nothing else names it).
+ */
 package f3;
 
-public final class n_2 {
-    public static final n_2 a = new n_2(0L, 0L);
-    public final long firstLine;
-    public final long restLine;
+public final class n_2 extends o_2 {
+    public static final n_2 a = new n_2();
 
-    public n_2(long firstLine, long restLine) {
-        this.firstLine = firstLine;
-        this.restLine = restLine;
+    private n_2() {
+        super(r1.t_2.g);
     }
 }

@@ -1,7 +1,7 @@
 /** Stands for Compose's TextForegroundStyle under its short name (stand-in): b() is its colour. */
 package f3;
 
-public final class o_2 {
+public class o_2 {
     private final long color;
 
     public o_2(long color) {
