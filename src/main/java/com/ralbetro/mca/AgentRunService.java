@@ -145,8 +145,8 @@ public class AgentRunService {
    public final EventBus assistantEvents;
    public final StatusReporter statusReporter;
    public final MainViewModelActionAdapter importOwnerSupplier;
-   /** Character memory summaries in flight and queued (AppendAssistantRef kind 0). */
-   public final CharacterMemorySummaryCoordinator memorySummaryCoordinator = new CharacterMemorySummaryCoordinator();
+   /** Character memory summaries in flight and queued (AppendAssistantRef kind 0): the orderedRegistry the constructor takes as characterMemorySummaryCoordinator. */
+   public final CharacterMemorySummaryCoordinator memorySummaryCoordinator;
    /** The chat appearance lock under the name ChatActionHandler reads. */
    public final Mutex2 appearanceMutex;
 
@@ -287,6 +287,7 @@ public class AgentRunService {
       this.statusReporter = application == null ? null : new StatusReporter(application);
       this.importOwnerSupplier = this.chatStateRefresher;
       this.mutationGuard = new wiring.GuardCheck(this.conditionSupplier);
+      this.memorySummaryCoordinator = new CharacterMemorySummaryCoordinator(this.orderedRegistry);
       this.appearanceMutex = chatAppearanceMutex;
    }
 
