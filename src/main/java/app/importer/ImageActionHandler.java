@@ -78,7 +78,7 @@ import com.ralbetro.mca.StoreOperation;
 import com.ralbetro.mca.TaskStatus;
 import com.ralbetro.mca.TranslationModelType;
 import com.ralbetro.mca.UiGenerationReservation;
-import com.ralbetro.mca.UpscalerImportRecord;
+import com.ralbetro.mca.UpscalerModelEntry;
 import com.ralbetro.mca.UriMetadataReader;
 import com.ralbetro.mca.ViewModelActionHandler;
 import com.ralbetro.mca.WorldBookImporter;
@@ -721,7 +721,7 @@ public class ImageActionHandler implements de.k_2 {
     }
 
     private final Object reportUpscalerImport(Object value) {
-        UpscalerImportRecord record = (UpscalerImportRecord) this.receiver;
+        UpscalerModelEntry record = (UpscalerModelEntry) this.receiver;
         List models = (List) argument;
         String selectedModelId = (String) extra;
         return ImageUpscalerCatalogFields.copy((ImageUpscalerCatalogFields) value, null, false,
@@ -1913,7 +1913,7 @@ public class ImageActionHandler implements de.k_2 {
                 case 20:
                     {
                         LazyModelState upscaler = (LazyModelState) receiver;
-                        UpscalerImportRecord selectedModel = (UpscalerImportRecord) argument;
+                        UpscalerModelEntry selectedModel = (UpscalerModelEntry) argument;
                         ImageAssetRecord sourceImage = (ImageAssetRecord) extra;
                         ImageUpscaleFields state = (ImageUpscaleFields) input;
                         ee.l_2.i("it", state);
