@@ -48,6 +48,13 @@ public final class LocalImageProgress {
   /** steps and cancelRequested under the names ImageActionHandler reads. */
   public final int totalSteps;
   public final boolean cancelling;
+  /**
+   * previewFrameCount / previewNoisy under the names ImageActionHandler's preview check reads them by (the int and the
+   * flag that follow the preview size in the record's field order): the preview's step count, which must be positive,
+   * and whether it is partial, which it must not be. READING by field position.
+   */
+  public final int previewStepCount;
+  public final boolean previewPartial;
 
   public LocalImageProgress(
       java.lang.String phase,
@@ -104,6 +111,8 @@ public final class LocalImageProgress {
     this.previewHeight = previewHeight;
     this.previewFrameCount = previewFrameCount;
     this.previewNoisy = previewNoisy;
+    this.previewStepCount = previewFrameCount;
+    this.previewPartial = previewNoisy;
     this.previewVaeExecutionAttemptCount = previewVaeExecutionAttemptCount;
     this.previewVaeExecutionCount = previewVaeExecutionCount;
     this.previewVaeExecutionMsTotal = previewVaeExecutionMsTotal;
