@@ -146,6 +146,13 @@ public final class MainUiState implements app.sync.StateSnapshot, MainUiStateMut
     public final String enabledModelId;
     public final String installedLocalModelId;
     public final Set enabledCloudModelIds;
+    /**
+     * knowledgeBaseImportingIds and selectedAssistantId under the names app.importer.ImageActionHandler's knowledge
+     * base import reads (a base already importing is refused; the import is filed under OwnerKey(active session,
+     * active character, sequence), the character being the selected assistant as OwnerKey's builders take it).
+     */
+    public final Set importingKnowledgeBaseIds;
+    public final String activeCharacterId;
     /*
      * The names ChatActionHandler reads the state by (its image retry / cancel, summary model, session
      * delete and rename handlers, which the decompiled code typed as a ChatRequest slice; the Kotlin readers
@@ -619,6 +626,8 @@ public final class MainUiState implements app.sync.StateSnapshot, MainUiStateMut
             }
         }
         this.enabledCloudModelIds = java.util.Collections.unmodifiableSet(cloudChatIds);
+        this.importingKnowledgeBaseIds = this.knowledgeBaseImportingIds;
+        this.activeCharacterId = this.selectedAssistantId;
     }
 
     /**
