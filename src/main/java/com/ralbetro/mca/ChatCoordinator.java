@@ -54,6 +54,12 @@ public class ChatCoordinator {
     public final McaServiceHub chatRuns;
     public final ChatSessionStore chatSessionStore;
     public final com.google.android.play.core.assetpacks.internal.g chatContextComposer;
+    /**
+     * chatContextComposer under the name app.importer.AgentSuspendTask kind 1 calls it by (f: a turn's generation params
+     * from the installed models, base params, enabled / installed model ids and the thinking flag). READING: it is the
+     * coordinator's only object of that class, whose stand-in already takes exactly that f.
+     */
+    public final com.google.android.play.core.assetpacks.internal.g parameterResolver;
     public final ChatRequestHelper cloudChatProvider;
     public final SearchService2 webSearchProvider;
     public final UniqueTokenSet manualContextCompressionRequests;
@@ -106,6 +112,7 @@ public class ChatCoordinator {
         this.chatRuns = chatRuns;
         this.chatSessionStore = chatSessionStore;
         this.chatContextComposer = chatContextComposer;
+        this.parameterResolver = chatContextComposer;
         this.cloudChatProvider = cloudChatProvider;
         this.webSearchProvider = webSearchProvider;
         this.manualContextCompressionRequests = manualContextCompressionRequests;
