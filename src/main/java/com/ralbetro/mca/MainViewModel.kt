@@ -1641,6 +1641,17 @@ class MainViewModel @JvmOverloads constructor(
      */
     fun isMutationBlocked(): Boolean = rejectWhileConversationMutationInProgress()
 
+    /**
+     * The conversation mutation gate ChatActionHandler 18 runs an action through: the session sync's lock (the chat
+     * run coordinator's persistence state lock, the one syncSessions takes) and the mutation in progress, the
+     * session sync job while active (what rejectWhileConversationMutationInProgress checks).
+     */
+    @JvmField
+    val mutationGate: ConversationMutationGate = ConversationMutationGate(
+        sessionSyncPort.ownerIndex.quaternary ?: Any(),
+        pending.MutationRef { container.selectedProducts.syncJob?.takeIf { it.isActive } },
+    )
+
     /** The controllers the Java readers reach as controllers.x (see ViewModelControllers). */
     @JvmField
     val controllers: ViewModelControllers = ViewModelControllers(
