@@ -1,7 +1,23 @@
-/** Stands for v4.FrameRenderedListener, an R8-renamed class of media3 (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/**
+ * Stands for media3's MediaCodec.OnFrameRenderedListener lambda under the name v4.FrameRenderedListener (stand-in):
+ * kind 0 hands each rendered frame on to the adapter's listener, with the adapter (as AsynchronousMediaCodecAdapter's
+ * setOnFrameRenderedListener does).
+ */
 package v4;
 
-public class FrameRenderedListener {
-    public FrameRenderedListener(Object p0, Object p1, int p2) {
+public class FrameRenderedListener implements android.media.MediaCodec.OnFrameRenderedListener {
+    public final Object adapter;
+    public final Object listener;
+    public final int kind;
+
+    public FrameRenderedListener(Object adapter, Object listener, int kind) {
+        this.adapter = adapter;
+        this.listener = listener;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onFrameRendered(android.media.MediaCodec codec, long presentationTimeUs, long nanoTime) {
+        ((render.OnFrameRendered) this.listener).onFrameRendered(this.adapter, presentationTimeUs, nanoTime);
     }
 }

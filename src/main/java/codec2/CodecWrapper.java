@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import adb.HostDelegate;
 import agent.AgentModelUsage;
 import agent.AgentRetryability;
-import agent.lease.CommitRejected;
+import agent.lease.TurnResult;
 import agent.lease.CompletedTurn;
 import agent.lease.EofTurnResult;
 import agent.lease.FailedTurn;
@@ -482,7 +482,7 @@ public final class CodecWrapper implements CodecBackend {
      * Precedence: stored error, then "length", then "content_filter", then end without reason or
      * [DONE], then completion. Any other reason, such as "stop", completes even without [DONE].
      */
-    public CommitRejected buildResult() {
+    public TurnResult buildResult() {
         FailedTurn error = (FailedTurn) this.extra;
         if (error != null) return error;
 

@@ -145,6 +145,11 @@ public final class DispatchFunction implements UnaryFunction {
     }
 
     @Override
+    /** A text chunk handed to this callback (codec2.CodecWrapper.emitPendingText: the new suffix of a streamed answer): invoke with it. */
+    public final void emit(String text) {
+        invoke(text);
+    }
+
     public final Object invoke(Object arg){
         switch (kind) {
             case 0:

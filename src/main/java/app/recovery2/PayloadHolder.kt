@@ -1256,6 +1256,9 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
     /**
      * The controller is told to drop the codec only if the codec was in the tracked set.
      */
+    /** removeCodec under the name codec2.CodecWrapper calls before it releases a codec (media3's unregisterCodec). */
+    fun unregisterCodec(codec: MediaCodec) = removeCodec(codec)
+
     fun removeCodec(codec: MediaCodec) {
         if ((primary as HashSet<*>).remove(codec)) {
             val controller = tertiary as LoudnessCodecController?
