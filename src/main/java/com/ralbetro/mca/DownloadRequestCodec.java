@@ -105,6 +105,36 @@ public final class DownloadRequestCodec {
         }
     }
 
+    /** Lease epochs handed out by tryAcquireLease: each attempt of a request takes a newer one. */
+    private static final java.util.concurrent.atomic.AtomicLong LEASE_EPOCHS = new java.util.concurrent.atomic.AtomicLong();
+
+    /**
+     * The view model's image generation lease for requestId (MainViewModelFunctionRef 24: the container's lease
+     * coordinator and its observation lock, the pair LocalImageServices leases through): a new Lease of the next epoch
+     * is tried as runWithLease does (the observer, ViewModelActionHandler 14, told whether it was granted); the lease
+     * when granted, else null.
+     */
+    public static Lease tryAcquireLease(de.k_2 observer, Object coordinator, Object lock, String requestId) {
+        Lease lease = new Lease(requestId, LEASE_EPOCHS.incrementAndGet());
+        synchronized (lock) {
+            boolean granted = ImageLeaseCoordinator.of(coordinator).tryAcquire(lease);
+            observer.c(Boolean.valueOf(granted));
+            return granted ? lease : null;
+        }
+    }
+
+    /**
+     * Gives the lease back (MainViewModelFunctionRef 25, against the same pair that handed it out): only the lease that
+     * holds the coordinator frees it; the observer (ViewModelActionHandler 17) is told whether it did. Returns that.
+     */
+    public static boolean releaseLease(de.k_2 observer, Object coordinator, Object lock, Lease lease) {
+        synchronized (lock) {
+            boolean released = ImageLeaseCoordinator.of(coordinator).release(lease);
+            observer.c(Boolean.valueOf(released));
+            return released;
+        }
+    }
+
     // Re-entry points of saved frames (CoroutineContinuation, SuspendContinuation,
     // GenerationContinuation); no first call of these exists in this code, so a frame can only reach
     // them if it was never started, which is an error.
