@@ -144,12 +144,12 @@ public final class DispatchFunction implements UnaryFunction {
         this.target = projection;
     }
 
-    @Override
     /** A text chunk handed to this callback (codec2.CodecWrapper.emitPendingText: the new suffix of a streamed answer): invoke with it. */
     public final void emit(String text) {
         invoke(text);
     }
 
+    @Override
     public final Object invoke(Object arg){
         switch (kind) {
             case 0:
