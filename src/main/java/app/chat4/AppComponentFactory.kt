@@ -112,6 +112,10 @@ class AppComponentFactory(
         FactoryCallback(this, 3),
     )
 
+    /** The agent runtime's teardown parts (HostAssemblyTask kind 1 clears them when the app's processes close). */
+    @JvmField
+    val agentRuntime = AgentRuntime()
+
     /** The host assembly under the name ChatControllerAction reads it by. */
     @JvmField
     internal val runtimeAssembly: DshHostAssembly = bridge

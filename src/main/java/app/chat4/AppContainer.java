@@ -381,6 +381,11 @@ public final class AppContainer extends AppContainerNames {
         return (ChatHandler) this.engineRef.updateAndGet(updater);
     }
 
+    /** engineFor under the name the host assembly's model gateway takes the local chat backend by (HostAssemblyTask 3 / 5). */
+    public final ChatHandler capabilitySurface(RuntimeManager engine) {
+        return engineFor(engine);
+    }
+
     /**
      * Builds an {@link AgentRuntimeHolder} over a view of the given store.
      */

@@ -120,6 +120,8 @@ public abstract class AppContainerNames {
      * which only keep them: no part of this container is built for them, so they stay null.
      */
     public app.flow.ObservableValue imageLibraryState;
+    /** The cloud API store (statusReporter, a CloudApiStore), as the host assembly's model gateway reads the cloud models from it. */
+    public com.ralbetro.mca.CloudApiStore cloudStore;
     public app.flow.ObservableValue imageToolState;
 
     /** The generation session (selectedProducts), as StateSupplier kind 5 reads its job. */
@@ -269,6 +271,7 @@ public abstract class AppContainerNames {
         this.localImageLoraStore = this.imageModelRegistry;
         this.imageUpscaler = new com.ralbetro.mca.ImageUpscalerEngine(c.application, new java.io.File(filesDir, "local_image_upscalers"));
         this.localImageUpscalerStore = this.imageUpscaler;
+        this.cloudStore = c.statusReporter;
         this.imageJobLock = c.monitorA;
         this.imageJobState = c.monitorB;
     }

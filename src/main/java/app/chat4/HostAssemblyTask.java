@@ -13,7 +13,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import app.inference.RuntimeManager;
 
 /** Deferred factories and teardown steps of an {@link AppComponentFactory}, selected by index. */
-public final class HostAssemblyTask implements de.a_2 {
+public final class HostAssemblyTask implements app.callbacks.ValueSupplier {
 
     public final int caseIndex;
     public final AppComponentFactory owner;
@@ -117,28 +117,27 @@ public final class HostAssemblyTask implements de.a_2 {
                 AppComponentFactory factory = this.owner;
                 final RuntimeManager engine = factory.engine;
                 final AppContainer config = factory.config;
-                final app.dalvebex.state.CapabilitySurface capabilitySurface = config.capabilitySurface(engine);
+                final app.dalvebex.state.ChatHandler capabilitySurface = config.capabilitySurface(engine);
                 final CloudApiStore cloudStore = config.cloudStore;
                 final ChatRequestHelper cloudProvider = config.cloudProvider;
                 // Index 6 is not a listed case, so this task runs the default case and yields the
                 // model-profile list.
                 final HostAssemblyTask modelsTask = new HostAssemblyTask(factory, 6);
-                final app.dsh2.AgentLimits limits = app.dsh2.AgentLimits.DEFAULT;
+                final app.dsh2.DshAdapterLimits limits = app.dsh2.DshAdapterLimits.DEFAULT;
                 ee.l_2.i("cloudStore", cloudStore);
                 ee.l_2.i("cloudProvider", cloudProvider);
                 ee.l_2.i("limits", limits);
-                Object companion = app.dsh2.AgentHost.Companion;
-                org.mozilla.gecko.process.r_2 runner = new org.mozilla.gecko.process.r_2(engine);
-                adb.Binding surfaceBinding = new adb.Binding(capabilitySurface);
-                agent.lease.CloudStoreAdapter storeAdapter = new agent.lease.CloudStoreAdapter(cloudStore, 1);
+                                LoadedEngineModel runner = new LoadedEngineModel(engine, config.modelStore);
                 ee.l_2.i("provider", cloudProvider);
-                adb.Binding providerBinding = new adb.Binding();
-                providerBinding.target = cloudProvider;
-                return new app.dsh2.AgentHost(runner, modelsTask, surfaceBinding, storeAdapter, providerBinding, limits);
+                // The gateway's model adapter: the loaded model, the installed models, the cloud models
+                // from the cloud API store. Its local and cloud backends (the generation bridges over the
+                // chat handler and the cloud request helper) have no implementation in this code, so
+                // none is passed and the adapter answers with its own "not wired in this build".
+                return new app.dsh2.ModelAdapter(runner, modelsTask, null, cloudStore, null, limits);
             }
             case 4: {
                 AppComponentFactory factory = this.owner;
-                return new app.benchmark.EngineGateway(factory.engine, factory.config.modelDirectory);
+                return new app.benchmark.BenchmarkRunner(factory.engine, factory.config.qnnRuntimeProbe);
             }
             case 5: {
                 AppComponentFactory factory = this.owner;
@@ -166,7 +165,7 @@ public final class HostAssemblyTask implements de.a_2 {
                             outputReserve = ge.a_2.p(contextWindow.intValue() / 4, 256, 4096);
                         }
                         final Integer reserve = outputReserve;
-                        list.add(new app.dsh2.ModelProfile(id, name, contextWindow, reserve, "{}",
+                        list.add(new app.dsh2.LocalModelSpec(id, name, contextWindow, reserve, "{}",
                                 app.dsh2.ToolCallFormat.QWEN_JSON));
                     }
                 } catch (Throwable error) {

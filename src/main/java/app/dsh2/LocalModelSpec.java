@@ -13,6 +13,26 @@ public final class LocalModelSpec {
     public final Integer contextLength;
     public final Integer maxOutputTokens;
 
+    /** The runtime options JSON the model runs with ("{}": none) and the format its tool calls take. */
+    public final String runtimeOptionsJson;
+    public final ToolCallFormat toolCallFormat;
+
+    /**
+     * A model profile as the host assembly lists the installed models (app.chat4.HostAssemblyTask's model
+     * list): the context window and output reserve as the limits, with its runtime options and tool call format.
+     */
+    public LocalModelSpec(String modelId, String displayName, Integer contextLength, Integer maxOutputTokens,
+            String runtimeOptionsJson, ToolCallFormat toolCallFormat) {
+        ee.l_2.i("modelId", modelId);
+        ee.l_2.i("displayName", displayName);
+        this.modelId = modelId;
+        this.displayName = displayName;
+        this.contextLength = contextLength;
+        this.maxOutputTokens = maxOutputTokens;
+        this.runtimeOptionsJson = runtimeOptionsJson;
+        this.toolCallFormat = toolCallFormat;
+    }
+
     public LocalModelSpec(String modelId, String displayName, Integer contextLength, Integer maxOutputTokens) {
         ee.l_2.i("modelId", modelId);
         ee.l_2.i("displayName", displayName);
@@ -20,6 +40,8 @@ public final class LocalModelSpec {
         this.displayName = displayName;
         this.contextLength = contextLength;
         this.maxOutputTokens = maxOutputTokens;
+        this.runtimeOptionsJson = "{}";
+        this.toolCallFormat = ToolCallFormat.QWEN_JSON;
     }
 
     @Override
