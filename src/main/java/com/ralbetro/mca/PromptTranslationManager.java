@@ -158,4 +158,19 @@ public final class PromptTranslationManager {
             return result.ResultUtils.failure(e);
         }
     }
+
+    /**
+     * Starts the generation preset import of the picked files (MainViewModelActionReference 28 with one file, its
+     * default kind with a list; GenerationSettingsContent's PresetFunctionReference 28 / 29): the first commit's
+     * import worker, CoroutineWorker2 kind 5 (each URI read through the application's ContentResolver and named by
+     * its display name - ChatHistoryRepository kind 0 -, the imported presets appended to presetStore, the result
+     * shown through uiStateWriter), launched on the view model's scope on the IO dispatcher, as the other view model
+     * workers are.
+     */
+    public static void startPromptTranslation(Object scope, android.app.Application application, ReducerStore uiStateWriter,
+            GenerationProfileStore presetStore, java.util.List uris) {
+        CoroutineWorker2 worker = new CoroutineWorker2(uris, new ChatHistoryRepository(application, 0), presetStore, (EventBus) uiStateWriter,
+                application, null, 5);
+        dh.c0_2.l((kotlinx.coroutines.CoroutineScope) scope, kh.d_2.X, null, worker, 2);
+    }
 }
