@@ -153,6 +153,14 @@ public final class AppContainer extends AppContainerNames {
     public final Mutex2 secondaryCacheMap;
     public final Object lockC;
     public final ContentProvider contentProvider;
+    /**
+     * The local image generation lease's coordinator and observation lock under the names MainViewModelFunctionRef
+     * 24 / 25 lease through (DownloadRequestCodec.tryAcquireLease / releaseLease): the pair AppComponentFactory hands
+     * LocalImageServices (contentProvider as its coordinator, the model index - config.modelStore - as its
+     * coordinatorObservationLock), so the view model and the image services lease against the same slot.
+     */
+    public final ContentProvider imageLeaseCoordinator;
+    public final Object imageLeaseTracker;
 
     /**
      * The constructor does not set this. It must be assigned before getChatSessionPersistenceState
@@ -312,6 +320,8 @@ public final class AppContainer extends AppContainerNames {
         this.backupStore = new BackupStore(this.application, chatSessionStore);
         this.uniqueTokens = new UniqueTokenSet(0);
         this.contentProvider = new ContentProvider(2);
+        this.imageLeaseCoordinator = this.contentProvider;
+        this.imageLeaseTracker = this.modelIndex;
         this.lockC = new Object();
         // Mode 0 is Context.MODE_PRIVATE.
         this.selectionPrefs = this.application.getSharedPreferences("image_upscaler_product_selection_v1", 0);
