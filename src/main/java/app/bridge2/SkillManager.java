@@ -183,6 +183,15 @@ public final class SkillManager {
         this.state = inversionLock;
     }
 
+    /**
+     * The staged closure candidate as the DSH asset store answers it (app.chat4.PayloadProvider kind 5, the
+     * maintenance state's candidate): AvailableCandidate, RejectedCandidate or StagingEmpty. The store's
+     * lookup (its verification of closure/incoming) is not in this code, so the call fails naming itself.
+     */
+    public final app.recovery.CandidateState findStagedCandidate() {
+        throw new UnsupportedOperationException("SkillManager.findStagedCandidate: the staged candidate lookup is not in this code");
+    }
+
     /** The web-search session over a store view, the app, its key store, preferences and search service. */
     public SkillManager(Object view, Object app, Object keyStore, PreferenceStore preferences, Object search) {
         this.kind = KIND_WEB_SEARCH;

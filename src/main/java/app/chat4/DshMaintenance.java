@@ -101,6 +101,25 @@ public final class DshMaintenance {
     public final ValueSupplier extraRoot;
     public final LeaseManager engineGate;
 
+    /*
+     * The payload sources PayloadProvider reads under their own names. READING: the packaged payload's
+     * identity (archive sha256, payload version, file count) is the packaged manifest's
+     * (AppUtils.parseManifest, as PayloadInstaller reads it), so those three are read from manifestJson
+     * (null when there is no readable manifest); the installed ABI is the device's first supported ABI
+     * (engine, the ABI list the assembly passes). The other five are the constructor's remaining
+     * providers, taken in order (RuntimeComponentFactory kind 3 passes DshProvider kinds 13, 15, 17, 18
+     * and 14 there); no provider body exists in this code, so this order is not shown by any caller.
+     */
+    public final ValueSupplier manifestJson;
+    public final ValueSupplier nativeLibrarySource;
+    public final ValueSupplier gatewayReadySource;
+    public final ValueSupplier bridgeReadySource;
+    public final ValueSupplier payloadSource;
+    public final ValueSupplier archiveSha256Source;
+    public final ValueSupplier payloadVersionSource;
+    public final ValueSupplier fileCountSource;
+    public final ValueSupplier installedAbiSource;
+
     // ── 维护目录 ────────
     public final File dshDir;
     /**
@@ -157,6 +176,27 @@ public final class DshMaintenance {
         this.assetStore = assetStore;
         this.extraRoot = extraRoot;
         this.engineGate = engineGate;
+        this.manifestJson = homeGuard;
+        this.nativeLibrarySource = primaryRoot;
+        this.gatewayReadySource = tertiaryRoot;
+        this.bridgeReadySource = quaternaryRoot;
+        this.payloadSource = extraRoot;
+        this.archiveSha256Source = ValueSupplier.of(() -> {
+            app.payload.PayloadManifest manifest = packagedManifest();
+            return manifest != null ? manifest.archiveSha256 : null;
+        });
+        this.payloadVersionSource = ValueSupplier.of(() -> {
+            app.payload.PayloadManifest manifest = packagedManifest();
+            return manifest != null ? manifest.payloadVersion : null;
+        });
+        this.fileCountSource = ValueSupplier.of(() -> {
+            app.payload.PayloadManifest manifest = packagedManifest();
+            return manifest != null ? Long.valueOf(manifest.fileCount) : null;
+        });
+        this.installedAbiSource = ValueSupplier.of(() -> {
+            Object abis = this.engine.b();
+            return abis instanceof List && !((List) abis).isEmpty() ? (String) ((List) abis).get(0) : null;
+        });
         dshDir = new File(filesDir, "dsh");
         sequence = new AtomicLong(0L);
         homeDir = new File(dshDir, "home");
@@ -191,6 +231,16 @@ public final class DshMaintenance {
         sessionResolver = new TrialHostController(hostCallback, trialSource, dshDir, liveProcessCheck);
         // getState casts this holder's value to HomeStore, so the tag-12 factory must yield one.
         lazyState = LazyFactory.lazy(mode, new PayloadProvider(this, 12));
+    }
+
+    /** The packaged payload manifest (manifestJson parsed), or null when it is missing or unreadable. */
+    private app.payload.PayloadManifest packagedManifest() {
+        try {
+            String text = (String) this.manifestJson.b();
+            return text == null ? null : app.model.files.AppUtils.parseManifest(text);
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /** 将运行时快照映射为宿主状态；没有失败码时使用空字符串。 */

@@ -183,12 +183,12 @@ public final class PayloadProvider implements de.a_2 {
                 SessionHeaderProof checkSessions = dshMaintenance3.checkSessions();
                 // Each call reads every source again, so the environment reflects the moment of
                 // the call.
-                return new SelfCheckEnvironment(file2, str6, l2, file3, str7, file4, file5, z, ((RuntimeSnapshot) dshMaintenance3.runtime.snapshot().getValue()).phase.name(), ((Boolean) dshMaintenance3.gatewayReadySource.b()).booleanValue(), ((Boolean) dshMaintenance3.bridgeReadySource.b()).booleanValue(), checkSessions);
+                return new SelfCheckEnvironment(file2, str6, l2, file3, str7, file4, file5, z, ((RuntimeSnapshot) dshMaintenance3.runtime.state().getValue()).phase.name(), ((Boolean) dshMaintenance3.gatewayReadySource.b()).booleanValue(), ((Boolean) dshMaintenance3.bridgeReadySource.b()).booleanValue(), checkSessions);
             case 5:
                 // A candidate that is already staged wins. The packaged payload is only considered
                 // when staging reports empty.
                 DshMaintenance dshMaintenance4 = this.host;
-                SkillManager skillManager = dshMaintenance4.assetStore;
+                SkillManager skillManager = (SkillManager) dshMaintenance4.assetStore.b();
                 CandidateState findStagedCandidate = skillManager.findStagedCandidate();
                 if (!findStagedCandidate.equals(StagingEmpty.INSTANCE)) {
                     return findStagedCandidate;
