@@ -21,7 +21,7 @@ import app.inference.RollbackSuspendLambda;
 /**
  * Wires the stores and handlers for chat and launches the coordinator's coroutines on scope.
  */
-public final class McaChatCoordinator {
+public final class McaChatCoordinator extends ManagedDownloads {
     public final Application application;
     public final ReducerStore prefs;
     public final ModelIndex modelStore;
@@ -121,6 +121,20 @@ public final class McaChatCoordinator {
      */
     public final void dispatch(String str, kotlin.jvm.functions.Function2 block) {
         dispatch(str, (BinaryFunction) (scope, continuation) -> block.invoke(scope, continuation));
+    }
+
+    /**
+     * The guarded launch of a download step (ManagedDownloads, TwoArgFunctionReference 23) and, under the name
+     * ModelActionDispatcher 23 calls, launchOperation: dispatch, whose SuspendTaskRunner reports the message when
+     * the step fails.
+     */
+    @Override
+    public final void launchGuarded(String message, kotlin.jvm.functions.Function2 block) {
+        dispatch(message, block);
+    }
+
+    public final void launchOperation(String message, kotlin.jvm.functions.Function2 block) {
+        dispatch(message, block);
     }
 
     public final void dispatch(String str, BinaryFunction binaryFunction) {
