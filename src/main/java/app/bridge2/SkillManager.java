@@ -168,19 +168,22 @@ public final class SkillManager {
     /**
      * The local image LoRA library ServiceWiring.createLocalImageModelSelector builds for the selector's
      * workRepository (the parts it passes: the LoRA/textual inversion slice store, the LoRA store, the textual
-     * inversion store and their two lifecycle locks): store is the slice currentState reads (and the one its
-     * updates go to), registry the LoRA store, cache the textual inversion store; the library's work runs
-     * under lock, the LoRA lifecycle lock, and state keeps the textual inversion lock.
+     * inversion store and their two lifecycle locks): store is the slice currentState reads and events the
+     * same slice its updates go to (ChatTaskCoroutine 22's StateReducer 27); cache is the LoRA store (the LoRA
+     * delete, lazy.layout.l1_2 20, edits it) and registry the same store (the records read back after a
+     * delete); the library's work runs under lock, the LoRA lifecycle lock; state keeps the textual inversion
+     * lock and delegate the textual inversion store.
      */
     public SkillManager(com.ralbetro.mca.ReducerStore store, com.ralbetro.mca.LocalImageLoraStore loras,
             com.ralbetro.mca.TextualInversionStore inversions, Object loraLock, Object inversionLock) {
         this.kind = KIND_LORA_LIBRARY;
         this.store = store;
         this.events = store;
+        this.cache = loras;
         this.registry = loras;
-        this.cache = inversions;
         this.lock = loraLock;
         this.state = inversionLock;
+        this.delegate = inversions;
     }
 
     /**
