@@ -48,6 +48,15 @@ public class AgentRunService {
     * constructor's second store, which ServiceWiring.createChatSessionCoordinator fills with observeChatHistoryState.
     */
    public final ReducerStore eventBus;
+   /**
+    * The assistant save's names (ViewModelActionHandler 4): busyFlag = conditionSupplier (the service's one
+    * ConditionSupplier, the busy check selectAssistant asks first), conversationSync = callbackDispatcher (its one
+    * CallbackDispatcher, which the save hands the conversation list to), toaster = the service's status reporter
+    * (errorLogger, showMessage) under the Toaster interface, which nothing else implements.
+    */
+   public final ConditionSupplier busyFlag;
+   public final CallbackDispatcher conversationSync;
+   public final Toaster toaster;
    public final AppStorage appStorage;
    public final McaApplication application;
    public final AppServiceHub serviceHub;
@@ -252,6 +261,9 @@ public class AgentRunService {
       this.conditionSupplier = loadCloudProviderSecret;
       this.errorLogger = loadLocalModelFile;
       this.callbackDispatcher = saveLocalSettings;
+      this.busyFlag = loadCloudProviderSecret;
+      this.conversationSync = saveLocalSettings;
+      this.toaster = message -> loadLocalModelFile.showMessage(message);
       this.chatStateRefresher = updateParameterValue;
       this.sessionAccessor = saveChatSessions;
       this.warningLogger = deleteChatSession;
