@@ -253,6 +253,17 @@ public final class ComponentFactory {
     }
 
     /**
+     * A message bubble's visibility update with its defaults mask (AgentSuspendTask kind 12 makes a queued message
+     * visible: the visibility state, a second state, the visibility, five defaulted arguments, mask 248). READING: the
+     * visibility state takes the visibility; the second state's and the defaulted arguments' roles are not in the tree,
+     * so they are left as they are.
+     */
+    public static void updateVisibility(androidx.compose.runtime.MutableState visibilityState, androidx.compose.runtime.MutableState second,
+            MessageVisibility visibility, Object third, Object fourth, Object fifth, boolean flag, Object sixth, int mask) {
+        visibilityState.setValue(visibility);
+    }
+
+    /**
      * The tag store's autocomplete (TagDictionaryStore.mergeTagsAndTranslations): TagIndexBuilder's index (kind 27)
      * over the tags and translations, with the cancellation check run at the builder's checkpoints. An invalid
      * translation dictionary does not cost the tags: the index is built again from the tags alone and the
