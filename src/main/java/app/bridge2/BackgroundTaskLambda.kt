@@ -66,11 +66,18 @@ class BackgroundTaskLambda private constructor(
         @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
         kind: Int,
     ) : this(kind, {
-        check(kind == 14) { "BackgroundTaskLambda kind $kind is not written." }
-        val manager = first as com.ralbetro.mca.ModelManager
-        val source = com.ralbetro.mca.ModelSource(1, listOf((second as android.net.Uri).toString()), false, false)
-        com.ralbetro.mca.ManagedModelImportWorker.enqueueImport(manager.application, source)
-        Unit
+        if (kind == 2) {
+            // ToolPackageManager.handleCall's kind 2 (the preview of the tool package ZIP named by [second]): the store the
+            // preview is validated into has no class in the tree, so it answers the first commit's own not-wired result
+            // (AgentToolPackageAdminStub.handleCall, TOOL_PACKAGE_ADMIN_UNAVAILABLE). Replace once the store exists.
+            app.agent4.AgentToolPackageAdminStub().handleCall(second as String, null)
+        } else {
+            check(kind == 14) { "BackgroundTaskLambda kind $kind is not written." }
+            val manager = first as com.ralbetro.mca.ModelManager
+            val source = com.ralbetro.mca.ModelSource(1, listOf((second as android.net.Uri).toString()), false, false)
+            com.ralbetro.mca.ManagedModelImportWorker.enqueueImport(manager.application, source)
+            Unit
+        }
     })
 
     override suspend fun invoke(scope: CoroutineScope): Any? = body(scope)
