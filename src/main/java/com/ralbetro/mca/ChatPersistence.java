@@ -16,4 +16,9 @@ public final class ChatPersistence {
             String expectedSourceId) {
         LocalImageSupport.publishStatusUpdate((AppServiceHub) requestPort, sessionId, requestId, record, expectedSourceId);
     }
+
+    /** Generation params as the JSON the "params_json" preference keeps (GenerationParamsJson.encode, as AgentRunService writes it). */
+    public static String toJson(app.inference.GenerationParams params) {
+        return app.inference.GenerationParamsJson.encode(params);
+    }
 }

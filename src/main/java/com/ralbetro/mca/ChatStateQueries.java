@@ -15,4 +15,12 @@ public final class ChatStateQueries {
     public static Pair findMessage(MainUiState state, String requestId) {
         return ImageBundleSupport.findRequestModelEntry(state, requestId);
     }
+
+    /**
+     * Whether the conversation is busy for an assistant edit: an assistant image request of it is still running
+     * (ImageBundleSupport.hasActiveAssistantImageRequest, the check that locks a session's commands).
+     */
+    public static boolean isConversationBusy(Object state, String conversationId) {
+        return ImageBundleSupport.hasActiveAssistantImageRequest((MainUiState) state, conversationId);
+    }
 }

@@ -152,6 +152,8 @@ public final class MainUiState implements app.sync.StateSnapshot, MainUiStateMut
      * active character, sequence), the character being the selected assistant as OwnerKey's builders take it).
      */
     public final Set importingKnowledgeBaseIds;
+    /** selectedModelId under the name ViewModelActionHandler's assistant save keys the model profile by. */
+    public final String modelSelection;
     public final String activeCharacterId;
     /*
      * The names ChatActionHandler reads the state by (its image retry / cancel, summary model, session
@@ -627,6 +629,7 @@ public final class MainUiState implements app.sync.StateSnapshot, MainUiStateMut
         }
         this.enabledCloudModelIds = java.util.Collections.unmodifiableSet(cloudChatIds);
         this.importingKnowledgeBaseIds = this.knowledgeBaseImportingIds;
+        this.modelSelection = this.selectedModelId;
         this.activeCharacterId = this.selectedAssistantId;
     }
 
