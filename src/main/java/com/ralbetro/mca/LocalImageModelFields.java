@@ -1,7 +1,6 @@
 package com.ralbetro.mca;
 
 import app.imageengine.DownloadState;
-import app.imageengine.DownloadStatus;
 import app.ui2.DownloadPhase;
 import app.ui2.DownloadStage;
 import java.util.ArrayList;
@@ -15,7 +14,8 @@ import java.util.Set;
  * download's work info) and writes the same slots: autoResume is the download panel's slot (busy /
  * downloadPanelVisible), phase and the integrity / execution texts are the download ones; copy is ModelCatalogFields.copy
  * (same 24 arguments and mask), the download status handed over by name (DownloadStatus PAUSED / FAILED are
- * DownloadState's).
+ * DownloadState's). The status slot is typed Enum so that ModelCatalogFields.copy, whose slot is DownloadState, stays the
+ * more specific overload for calls on ModelCatalogFields that pass null there.
  */
 public abstract class LocalImageModelFields {
     public final boolean autoResume;
@@ -39,7 +39,7 @@ public abstract class LocalImageModelFields {
             Map qnnImageVerificationCurrentByModelId, String selectedLocalImageModelId, ImageBackend selectedImageBackend,
             Set qairtVerifiedLocalModelIds, Set qairtVerifiedRecommendationIds, boolean autoResume, app.agent3.EngineLifecycle engineLifecycle,
             String statusMessage, String downloadFileName, String downloadTaskId, long downloadedBytes, long downloadTotalBytes,
-            long downloadSpeedBytesPerSecond, Long downloadRemainingSeconds, DownloadStatus downloadStatus, DownloadPhase downloadPhase,
+            long downloadSpeedBytesPerSecond, Long downloadRemainingSeconds, Enum<?> downloadStatus, DownloadPhase downloadPhase,
             DownloadStage downloadFailureSource, String downloadIntegrityStatus, String downloadIntegrityMessage,
             String downloadExecutionStatus, String downloadExecutionMessage, ArrayList importTasks, int mask) {
         DownloadState state = downloadStatus == null ? null : DownloadState.valueOf(downloadStatus.name());
