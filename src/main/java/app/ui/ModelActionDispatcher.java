@@ -18,7 +18,7 @@ import app.inference.ModelConfig;
 import app.inference.RuntimeManager;
 import app.model.files.AppUtils2;
 import app.models.ModelIndex;
-import app.settings.SettingsRepository;
+import app.work.AgentQueries;
 import app.tuning.ModelRecommendation;
 
 import com.ralbetro.mca.BooleanEventMapper;
@@ -42,6 +42,7 @@ import com.ralbetro.mca.MainUiState;
 import com.ralbetro.mca.MainViewModel;
 import com.ralbetro.mca.MainViewModelActionAdapter;
 import com.ralbetro.mca.MainViewModelFunctionRef;
+import com.ralbetro.mca.ManagedFileDownloadRequest;
 import com.ralbetro.mca.ManagerFunctionReference;
 import com.ralbetro.mca.McaApplication;
 import com.ralbetro.mca.McaChatCoordinator;
@@ -329,13 +330,16 @@ public class ModelActionDispatcher extends ee.j_2 implements de.k_2 {
                     ee.l_2.i("p0", s);
                     MainViewModel viewModel = (MainViewModel) this.s_3;
                     ee.l_2.i("<this>", viewModel);
-                    SettingsRepository settings = ((ModelManager) viewModel.components.modelManager).dispatcher;
+                    // The manager's dispatcher (ServiceWiring.createModelTuningRuntime's AgentQueries) is the settings
+                    // repository here: its store is the prompt-collect reducer, its launcher the params resolver
+                    // (ContentLambda2 kind 17, the backend's model params over the defaults).
+                    AgentQueries settings = ((ModelManager) viewModel.components.modelManager).dispatcher;
                     ChatBackend backend = ChatBackend.LOCAL;
                     // The stored snapshot params are passed in as the defaults that the resolver
                     // works from for the LOCAL backend.
-                    GenerationParams defaults = settings.snapshot().params;
+                    GenerationParams defaults = ((com.ralbetro.mca.ReducerStore) settings.store).getSnapshot().params;
                     ee.l_2.i("defaults", defaults);
-                    return (GenerationParams) ((ContentLambda2) settings.paramsResolver).apply(backend, s, defaults);
+                    return (GenerationParams) ((ContentLambda2) settings.launcher).apply(backend, s, defaults);
                 }
                 case 17: {
                     GenerationParams params = (GenerationParams) p0;
@@ -451,7 +455,7 @@ public class ModelActionDispatcher extends ee.j_2 implements de.k_2 {
                     String loadedModelId = viewModel.store.a().loadedModelId;
                     // A projector file is tied to the model loaded right now. Files in other roles
                     // get no model id.
-                    DownloadRequest request = new DownloadRequest(null, null, null, file, AgentUtils.roleOf(file) == FileRole.PROJECTOR ? loadedModelId : null, 7);
+                    DownloadRequest request = new ManagedFileDownloadRequest(null, null, null, file, AgentUtils.roleOf(file) == FileRole.PROJECTOR ? loadedModelId : null, 7);
                     // The download runs through the coordinator, which is given the message string
                     // as its first argument.
                     coordinator.launchOperation("\u65e0\u6cd5\u5f00\u59cb\u4e0b\u8f7d", new DownloadLambda(1, coordinator, request, null, false));

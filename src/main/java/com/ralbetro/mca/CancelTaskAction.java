@@ -7,7 +7,7 @@ import nd.a0_2;
  * Every kind calls owner.requestBuilder.b() and returns nd.a0_2.a, so kind does not change the
  * behaviour.
  */
-public final class CancelTaskAction implements a_2 {
+public class CancelTaskAction implements a_2 {
     public final int kind;
     public final ModelManager owner;
 

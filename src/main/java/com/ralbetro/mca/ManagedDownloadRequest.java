@@ -1,5 +1,5 @@
 package com.ralbetro.mca;
 
 /** The managed download request TwoArgFunctionReference works with. Its Java callers only hold and pass it on. */
-public final class ManagedDownloadRequest {
+public class ManagedDownloadRequest {
 }

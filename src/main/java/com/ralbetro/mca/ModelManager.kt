@@ -37,7 +37,7 @@ internal class ModelManager(
     @JvmField val engine: InferenceEngine,
     @JvmField val modelStore: ModelStore,
     val cloudApiStore: CloudApiStore,
-    val runtimeProfileStore: RuntimeProfileStore,
+    @JvmField val runtimeProfileStore: ModelRuntimeProfileRepository,
     val modelGenerationProfileStore: ModelGenerationProfileStore,
     val tuningOwner: TuningOwner,
     val advisor: ModelAdvisor,
@@ -75,6 +75,23 @@ internal class ModelManager(
 
     /** managedRuntimeReadinessRefreshGate under the name ModelActionDispatcher reads it by (the model operation and runtime jobs). */
     @JvmField val readinessGate: ManagedRuntimeReadinessRefreshGate = managedRuntimeReadinessRefreshGate
+
+    /**
+     * The names ModelActionDispatcher's unload / verify / delete (ModelManagerPage's unloadModel, verifyModel,
+     * deleteModel) read: scope = storage (the view model's scope, a CloseableCoroutineScope); eventBus = primaryHost
+     * (the RuntimeProfileFields slice the unload and delete jobs update); statusBus = tertiaryHost (the model catalog
+     * slice the verification publishes to); actionAdapter = catalog; functionRef = runtimeRegistry. The select()
+     * slices are ReducerCallbacks, so EventBus at run time.
+     */
+    @JvmField val scope: k4.a_2? = storage as? k4.a_2
+
+    @JvmField val eventBus: EventBus? = primaryHost as? EventBus
+
+    @JvmField val statusBus: EventBus? = tertiaryHost as? EventBus
+
+    @JvmField val actionAdapter: ModelCatalog = catalog
+
+    @JvmField val functionRef: RuntimeRegistry = runtimeRegistry
 
     @JvmName("awaitRuntimeReady")
     suspend fun awaitRuntimeReady(): Result<Any?> = ModelCalls.awaitImageRequest(dispatcher)

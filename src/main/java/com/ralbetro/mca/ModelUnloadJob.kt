@@ -2,6 +2,7 @@ package com.ralbetro.mca
 
 import com.ralbetro.mca.EngineLifecycle
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.models.ModelIndex
 import app.models.ModelConfig as Notifier
 import app.inference.RuntimeManager
@@ -22,7 +23,19 @@ class ModelUnloadJob(
     private val paramStore: PendingParamStore,
     private val lockScope: McaApplication,
     private val clock: ModelListCache,
-) {
+) : de.n_2<Any?, Any?, Any?> {
+    /** The shape ModelActionDispatcher's delete builds (the same nine, then the continuation slot, null). */
+    constructor(
+        runtime: Admission, storageEmitter: EventBus, sessionManager: Notifier, rules: FileDeleter, engines: RuntimeManager,
+        modelsState: ModelIndex, paramStore: PendingParamStore, lockScope: McaApplication, clock: ModelListCache,
+        completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(runtime, storageEmitter, sessionManager, rules, engines, modelsState, paramStore, lockScope, clock)
+
+    /** Started as a suspend block (scope, continuation), as launch starts it; the scope is not read. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (suspend { invoke() }).startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Any?>)
+
     suspend operator fun invoke() {
         // Any job still running on the runtime is cancelled before the deletion begins.
         runtime.job?.cancel()
