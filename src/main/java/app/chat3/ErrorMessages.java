@@ -117,6 +117,68 @@ public final class ErrorMessages {
         return ImageInputType.valueOf(roles.get(0)).label + "已不可用，请重新选择。";
     }
 
+    /**
+     * Composable; callers pass (Context,String,int,String,String,Composer): an image's display projection for a uri at a
+     * size (app.chat.ui.ContentComposable's attachment tiles), keyed by the revision and task (both the uri there).
+     * The projection is remembered per call site: a request matching the remembered one (ImageDisplayRequest.matches)
+     * gives it back; a new one decodes the image at once, sampled down to about the size, READY with the bitmap or
+     * FAILED when it cannot be read (the stand-in composes synchronously, so there is no LOADING pass). A blank uri
+     * is ABSENT.
+     */
+    public static ImageDisplayProjection loadImage(android.content.Context context, String uriString, int size, String revision,
+            String task, m_2 composer) {
+        androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
+        Object remembered = impl.R();
+        ImageDisplayProjection[] holder;
+        if (remembered instanceof ImageDisplayProjection[]) {
+            holder = (ImageDisplayProjection[]) remembered;
+        } else {
+            holder = new ImageDisplayProjection[1];
+            impl.n0(holder);
+        }
+        if (uriString == null || uriString.trim().isEmpty()) {
+            return new ImageDisplayProjection(LoadState.ABSENT, null, null);
+        }
+        ImageDisplayRequest request = new ImageDisplayRequest(uriString, Integer.valueOf(size), revision, task);
+        ImageDisplayProjection current = holder[0];
+        if (current != null && request.matches(current.request)) {
+            return current;
+        }
+        Bitmap bitmap = decodeSampled(context, uriString, request.size == null ? size : request.size.intValue());
+        ImageDisplayProjection loaded = bitmap != null
+                ? new ImageDisplayProjection(LoadState.READY, request, bitmap)
+                : new ImageDisplayProjection(LoadState.FAILED, request, null);
+        holder[0] = loaded;
+        return loaded;
+    }
+
+    private static Bitmap decodeSampled(android.content.Context context, String uriString, int size) {
+        try {
+            android.net.Uri uri = android.net.Uri.parse(uriString);
+            android.content.ContentResolver resolver = context.getContentResolver();
+            android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            try (java.io.InputStream in = resolver.openInputStream(uri)) {
+                if (in == null) {
+                    return null;
+                }
+                android.graphics.BitmapFactory.decodeStream(in, null, bounds);
+            }
+            int sample = 1;
+            int target = Math.max(1, size);
+            while (bounds.outWidth / (sample * 2) >= target && bounds.outHeight / (sample * 2) >= target) {
+                sample *= 2;
+            }
+            android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+            options.inSampleSize = sample;
+            try (java.io.InputStream in = resolver.openInputStream(uri)) {
+                return in == null ? null : android.graphics.BitmapFactory.decodeStream(in, null, options);
+            }
+        } catch (Exception | OutOfMemoryError e) {
+            return null;
+        }
+    }
+
     /** Composable; callers pass (String,a_2,Composer,int). */
     public static void ActionableError(String text, Object action, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, null, text);
