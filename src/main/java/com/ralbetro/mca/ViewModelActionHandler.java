@@ -57,6 +57,7 @@ import app.video.VideoMediaAssetEntity;
 import app.video.VideoReadTask;
 
 import kotlin.Pair;
+import com.ralbetro.mca.assistant.Assistant;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
