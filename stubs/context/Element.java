@@ -1,6 +1,6 @@
 /** Stands for Kotlin's CoroutineContext.Element under the name the code uses (stand-in). */
 package context;
 
-public interface Element extends CoroutineContext {
-    Key getKey();
+public interface Element extends context.CoroutineContext {
+    context.Key getKey();
 }

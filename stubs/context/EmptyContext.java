@@ -3,14 +3,14 @@ package context;
 
 import app.callbacks.BinaryFunction;
 
-public final class EmptyContext implements CoroutineContext {
+public final class EmptyContext implements context.CoroutineContext {
     public static final EmptyContext INSTANCE = new EmptyContext();
 
     private EmptyContext() {
     }
 
     @Override
-    public Element get(Key key) {
+    public context.Element get(context.Key key) {
         return null;
     }
 
@@ -20,12 +20,12 @@ public final class EmptyContext implements CoroutineContext {
     }
 
     @Override
-    public CoroutineContext minusKey(Key key) {
+    public context.CoroutineContext minusKey(context.Key key) {
         return this;
     }
 
     @Override
-    public CoroutineContext plus(CoroutineContext context) {
+    public context.CoroutineContext plus(context.CoroutineContext context) {
         return context;
     }
 

@@ -32,7 +32,7 @@ public final class CoroutineAwaiter {
                 ((kotlinx.coroutines.Job) element).cancel(cause);
             }
             return acc;
-        }, null);
+        }, (Object) null);
     }
 
     /** CoroutineContext.ensureActive(): throws the job's cancellation when it is no longer active. */
