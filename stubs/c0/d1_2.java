@@ -16,6 +16,8 @@ public class d1_2 {
     public Object t;
     public c0.c0_2 v;
     public c0.c0_2 w;
+    /** The keyboard action runner (LegacyTextFieldState.keyboardActionRunner). */
+    public c0.c0_2 x = new c0.c0_2();
     public r1.g y;
     public long z;
     public d1_2() {}
