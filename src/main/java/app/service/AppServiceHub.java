@@ -299,6 +299,12 @@ public final class AppServiceHub implements app.flow.ObservableValue, com.ralbet
         }
     }
 
+    /** The assistant store's touch of an edited active assistant: it is kept as the selected one (saveSelectedAssistantId). */
+    @Override
+    public final void touchAssistant(String assistantId) {
+        saveSelectedAssistantId(assistantId);
+    }
+
     /** Makes the assistant the selected one (the id is kept as saveSelectedAssistantId keeps it). */
     public final void setActiveAssistant(String assistantId) {
         saveSelectedAssistantId(assistantId);

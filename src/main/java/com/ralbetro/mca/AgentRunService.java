@@ -492,6 +492,11 @@ public class AgentRunService {
     * All three parts must match. Kotlin's areEqual treats two nulls as equal, so a key with no
     * session matches a state with no active session.
     */
+   /** applyAssistantSelection under the name ViewModelActionHandler's assistant save reapplies an edited active assistant by. */
+   public final void applyAssistant(AssistantConfig assistant) {
+      this.applyAssistantSelection(assistant);
+   }
+
    public final boolean isCurrentOwner(OwnerKey owner, MainUiState uiState) {
       return owner.revision == this.contentImportSelectionRevision.get()
          && Intrinsics.areEqual(owner.sessionId, uiState.activeChatSessionId)

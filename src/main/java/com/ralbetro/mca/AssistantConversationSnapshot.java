@@ -31,6 +31,12 @@ public final class AssistantConversationSnapshot {
     public final long capturedAt;
     public final List<String> priorSystemPromptHashes;
     public final ModelRequest systemPromptProvenance;
+    /**
+     * This snapshot's system prompt fingerprint (lower-case SHA-256 hex of its UTF-8 text, the form
+     * priorSystemPromptHashes keeps and validation.PromptFingerprints checks): the version ViewModelActionHandler's
+     * assistant save appends to the history when it rebuilds the snapshot.
+     */
+    public final String version;
 
     public AssistantConversationSnapshot(String assistantId, String name, String systemPrompt, boolean memoryEnabled,
             boolean webSearchEnabled, boolean fileContextEnabled, long capturedAt, List<String> priorSystemPromptHashes,
@@ -38,6 +44,7 @@ public final class AssistantConversationSnapshot {
         this.assistantId = assistantId;
         this.name = name;
         this.systemPrompt = systemPrompt;
+        this.version = fingerprint(systemPrompt);
         this.memoryEnabled = memoryEnabled;
         this.webSearchEnabled = webSearchEnabled;
         this.fileContextEnabled = fileContextEnabled;
@@ -193,5 +200,19 @@ public final class AssistantConversationSnapshot {
     // Rethrows a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    private static String fingerprint(String text) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256")
+                    .digest((text == null ? "" : text).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder(64);
+            for (byte b : digest) {
+                hex.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

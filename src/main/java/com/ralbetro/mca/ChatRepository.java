@@ -7,4 +7,11 @@ package com.ralbetro.mca;
 public interface ChatRepository {
     /** The chat database (app.bridge2.ContinuationTask variants 11-13 write through its chat DAO). */
     McaRoomDatabase getDatabase();
+
+    /**
+     * Marks the assistant as the one in use (ViewModelActionHandler's assistant save touches an edited assistant that
+     * is active); a repository that keeps no assistant selection does nothing. AppServiceHub keeps it.
+     */
+    default void touchAssistant(String assistantId) {
+    }
 }
