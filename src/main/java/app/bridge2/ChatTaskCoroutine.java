@@ -571,7 +571,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                 case 11:
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons12 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
-                    return SupportUtils.mapAll(((app.inference.ContextWindowAdmission) this.state).snapshot.items, new AttachmentStateMapper((StopRefused) this.argument, 0)).values;
+                    return SupportUtils.filterInaccessibleAttachments(((app.inference.ContextWindowAdmission) this.state).request.messages, new AttachmentStateMapper((StopRefused) this.argument, 0)).messages;
                 case 12:
                     app.ui.compose.CoroutineScope coroutineScope3 = (app.ui.compose.CoroutineScope) this.state;
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons13 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -591,7 +591,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                 case 13:
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons14 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
-                    return SupportUtils.mapAll((List) this.state, new AttachmentStateMapper((StopRefused) this.argument, 1));
+                    return SupportUtils.filterInaccessibleAttachments((List) this.state, new AttachmentStateMapper((StopRefused) this.argument, 1));
                 case 14:
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons15 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.o0(obj);
