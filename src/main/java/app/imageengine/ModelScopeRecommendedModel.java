@@ -306,6 +306,9 @@ public class ModelScopeRecommendedModel implements vb.DownloadSized {
      */
     @Override
     public final Long downloadBytes() {
+        if (this.description == null) {
+            return null;
+        }
         java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("约\\s*([0-9]+(?:\\.[0-9]+)?)\\s*([GM])B").matcher(this.description);
         if (!matcher.find()) {
             return null;
