@@ -747,7 +747,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                     // are consulted only when there is none, and either reason stops the switch
                     // before any setting is written.
                     if (blockingIssue == null) {
-                        blockingIssue = ChatDelegate.requirements(localImageModelRecord).unmetReason;
+                        blockingIssue = com.ralbetro.mca.LocalImageCapabilityResolver.resolve(localImageModelRecord).unsupportedReason;
                     }
                     if (blockingIssue != null) {
                         ((EventBus) ((app.work.AgentQueries) this.state).primary).dispatch(new com.ralbetro.mca.StateReducer(20, h, blockingIssue));
