@@ -437,7 +437,9 @@ public class ModelActionDispatcher extends ee.j_2 implements de.k_2 {
                     ee.l_2.i("p0", s);
                     MainViewModel viewModel = (MainViewModel) this.s_3;
                     ee.l_2.i("<this>", viewModel);
-                    viewModel.messageBuffer.b(s);
+                    // selectLocalImageModel (the reference's name): the image port's R8-named b has no body; the
+                    // selection is LocalImageModelActions'.
+                    com.ralbetro.mca.LocalImageModelActions.selectLocalImageModel(viewModel, s);
                     return nd.a0_2.a;
                 }
                 case 22: {
@@ -543,7 +545,9 @@ public class ModelActionDispatcher extends ee.j_2 implements de.k_2 {
                     ee.l_2.i("p0", s);
                     MainViewModel viewModel = (MainViewModel) this.s_3;
                     ee.l_2.i("<this>", viewModel);
-                    viewModel.messageBuffer.b(s);
+                    // selectLocalImageModel (the reference's name): the image port's R8-named b has no body; the
+                    // selection is LocalImageModelActions'.
+                    com.ralbetro.mca.LocalImageModelActions.selectLocalImageModel(viewModel, s);
                     return nd.a0_2.a;
                 }
                 default: {
