@@ -11,6 +11,11 @@ import androidx.sqlite.SQLiteStatement;
 public abstract class CursorUtil {
     private static final int MAX_NUMBER_STRING_LENGTH = 10000;
 
+    /** Strict JSON of an imported ComfyUI workflow; throws comfy.model.SpecPathException (reason, path). */
+    public static comfy.model.JsonValue parseJson(String json) {
+        return comfy.model.ApiJsonReader.parse(json);
+    }
+
     /** Index of the named column, also matching its `quoted` form; -1 when absent. */
     public static int getColumnIndex(SQLiteStatement statement, String name) {
         int count = statement.getColumnCount();

@@ -1,7 +1,8 @@
 package comfy.model;
 
 /**
- * Unchecked. Besides the message it carries the spec origin and the path concerned.
+ * Unchecked. Besides the message it carries why the JSON reader failed (origin) and the JSON path
+ * where it stopped, such as "$.a[2]".
  */
 public final class SpecPathException extends IllegalArgumentException {
     public final SpecSource origin;
