@@ -66,6 +66,16 @@ public final class ChatDelegate {
     }
 
     /**
+     * A local image model's execution spec for measuring prompt tokens (TokenCountCoroutine, with default options and
+     * the bundle directory): the generic profile of its runtime and family, as the local image catalog resolves a
+     * configured model (LocalImageCapabilityResolver: CompatProfiles.buildCompatProfile, which refuses MediaTek
+     * bundles; the caller then counts nothing). options, bundleDir and defaults are the caller's and change nothing here.
+     */
+    public static ResolvedModelSpec resolveModelSpec(LocalImageModelRecord model, LocalImageGenerationOptions options, java.io.File bundleDir, int defaults) {
+        return new ResolvedModelSpec(CompatProfiles.buildCompatProfile(model.runtime, model.family, model.id));
+    }
+
+    /**
      * CommandContinuation kind 10 (runProfileModel) calls this with the chat reducer, the session
      * holder, the runtime profile store and a generation.GenerationRequest. No code builds that kind
      * and this code holds no body for it, so it refuses.

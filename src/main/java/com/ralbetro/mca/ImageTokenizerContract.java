@@ -11,6 +11,8 @@ import runtime.Checks;
 public final class ImageTokenizerContract {
     public final TokenizerBackend backend;
     public final List assets;
+    /** assets under the name TokenCountCoroutine reads the tokenizer's candidate files by (relative paths in the bundle). */
+    public final List candidatePaths;
     public final Integer bosId;
     public final Integer eosId;
     public final Integer padId;
@@ -36,6 +38,7 @@ public final class ImageTokenizerContract {
         Checks.checkParameter("clip1PadRule", clip1PadRule);
         this.backend = backend;
         this.assets = assets;
+        this.candidatePaths = assets;
         this.bosId = bosId;
         this.eosId = eosId;
         this.padId = padId;

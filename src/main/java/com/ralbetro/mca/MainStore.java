@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * call select on: select gives a ReducerStore over one part (as ReducerStore.getStore does for a
  * nested part).
  */
-public class MainStore extends ProducerState implements ImageTranslationSource, ConversationStateHolder, StoreScope {
+public class MainStore extends ProducerState implements ImageTranslationSource, ConversationStateHolder, StoreScope, ModelRegistry {
     public final MutableStateFlow flow;
 
     public MainStore(MainUiState initial) {
@@ -40,6 +40,12 @@ public class MainStore extends ProducerState implements ImageTranslationSource, 
                 return next;
             }
         }
+    }
+
+    /** The installed local image models now (ModelRegistry: TokenCountCoroutine reads them off the measurement host). */
+    @Override
+    public final LocalImageModelList snapshot() {
+        return new LocalImageModelList(((MainUiState) this.flow.getValue()).localImageModels);
     }
 
     /** Sets the status line shown to the user. */

@@ -298,4 +298,25 @@ public class ModelImportUtils {
         return new LocalImageUltraFixOptions(json.getInt("targetWidth"), json.getInt("targetHeight"), json.getDouble("strength"),
                 json.getInt("inversionSteps"), json.getInt("refinementSteps"), json.getInt("tileSize"), json.getDouble("overlap"));
     }
+
+    /**
+     * How a local image model's prompt tokens are counted (TokenCountCoroutine's descriptor route), or null when the
+     * model has no CLIP text encoder to count for. The CLIP families (SD 1.5, SD 2.1, SDXL, SD-Turbo) are counted by
+     * the engine that reads their tokenizer: a tokenizers-cpp or MNN tokenizer by the MNN bridge, the
+     * stable-diffusion.cpp tokenizer by its bridge, others by the Java estimate. Reading: the other families encode
+     * their prompt with a language model (Qwen, T5, GLM ...), which has no CLIP token limit.
+     */
+    public static DiffusionBackend selectClipEncoderMode(SdxlPhase architecture, ModelVariant variant, TokenizerBackend tokenizer) {
+        if (architecture != SdxlPhase.SD15 && architecture != SdxlPhase.SD21 && architecture != SdxlPhase.SDXL
+                && architecture != SdxlPhase.SD_TURBO) {
+            return null;
+        }
+        if (tokenizer == TokenizerBackend.TOKENIZERS_CPP || tokenizer == TokenizerBackend.MNN_MTOK) {
+            return DiffusionBackend.MNN_DIFFUSION;
+        }
+        if (tokenizer == TokenizerBackend.SDCPP_NATIVE) {
+            return DiffusionBackend.STABLE_DIFFUSION_CPP;
+        }
+        return DiffusionBackend.ESTIMATE;
+    }
 }

@@ -16,6 +16,8 @@ public final class ModelSpec {
     public final String modelFingerprint;
     public final EngineType runtime;
     public final SdxlPhase family;
+    /** family under the name TokenCountCoroutine reads it by (the model architecture ModelImportUtils.selectClipEncoderMode takes). */
+    public final SdxlPhase architecture;
     public final ModelVariant variant;
     public final GenerationMode task;
     public final ImageProfileProvenance provenance;
@@ -55,6 +57,7 @@ public final class ModelSpec {
         this.modelFingerprint = modelFingerprint;
         this.runtime = runtime;
         this.family = family;
+        this.architecture = family;
         this.variant = variant;
         this.task = task;
         this.provenance = provenance;
