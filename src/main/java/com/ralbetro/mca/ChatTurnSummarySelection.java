@@ -11,6 +11,12 @@ public final class ChatTurnSummarySelection {
     public final List effectiveMessages;
     public final SummaryCandidate candidate;
     public final String scope;
+    /**
+     * The installed models a turn's generation params are resolved against, as app.importer.AgentSuspendTask kind 1 (this
+     * class's only reader) reads them. No file builds this class or fills the list, so it starts empty (not part of
+     * equality, which covers the three values above).
+     */
+    public final List installedModels = java.util.Collections.emptyList();
 
     public ChatTurnSummarySelection(String str, SummaryCandidate summaryCandidate, List list) {
         l_2.i("scope", str);
