@@ -168,20 +168,20 @@ public final class ContentRenderer {
     public static final ComposableHolder actionButtonContent = label(0x43520003, "打开");
     public static final ComposableHolder dismissIconContent = label(0x43520004, "×");
     public static final ComposableHolder emptyLogsItem = note(0x43520005, "暂无日志。");
-    public static final ComposableHolder footerItem = note(0x43520006, "所有设置只保存在本机。");
+    public static final ComposableHolder footerItem = note(0x43520006, "");
     public static final ComposableHolder headerItem = label(0x43520007, "设置");
-    public static final ComposableHolder introItem = note(0x43520008, "在这里管理模型、接口、联网搜索和本机数据。");
+    public static final ComposableHolder introItem = note(0x43520008, "");
     public static final ComposableHolder leadingActionLabel = label(0x43520009, "取消");
     public static final ComposableHolder logsTitleItem = label(0x4352000a, "运行日志");
     public static final ComposableHolder outlinedActionLabel = label(0x4352000b, "取消");
     public static final ComposableHolder outlinedButtonContent = label(0x4352000c, "取消");
-    public static final ComposableHolder panelIntroItem = note(0x4352000d, "选择要查看或修改的设置。");
+    public static final ComposableHolder panelIntroItem = note(0x4352000d, "");
     public static final ComposableHolder panelSectionItem = label(0x4352000e, "设置项");
     public static final ComposableHolder panelTitleItem = label(0x4352000f, "设置");
     public static final ComposableHolder placeholder = label(0x43520010, "关闭");
     public static final ComposableHolder primaryActionContent = label(0x43520011, "确定");
     public static final ComposableHolder primaryActionLabel = label(0x43520012, "确定");
-    public static final ComposableHolder reportItem = note(0x43520013, "诊断报告只在你复制或导出时离开本机。");
+    public static final ComposableHolder reportItem = note(0x43520013, "报告");
     public static final ComposableHolder secondaryActionContent = label(0x43520014, "取消");
     public static final ComposableHolder secondaryTextActionLabel = label(0x43520015, "详情");
     public static final ComposableHolder sensorRetryContent = label(0x43520016, "重试");
@@ -202,7 +202,7 @@ public final class ContentRenderer {
     public static final ComposableHolder HintRow = note(0x43520025, "提示");
     public static final ComposableHolder LabelRow = label(0x43520026, "标签");
     public static final ComposableHolder RenderContent = label(0x43520027, "内容");
-    public static final ComposableHolder StarPromptCard = label(0x43520028, "喜欢的话请给项目加星");
+    public static final ComposableHolder StarPromptCard = label(0x43520028, "点星");
     public static final ComposableHolder render = label(0x43520029, "设置");
     public static final ComposableHolder renderRow = label(0x4352002a, "记录");
     public static final ComposableHolder updateCard = label(0x4352002b, "检查更新");
@@ -581,8 +581,8 @@ public final class ContentRenderer {
 
     public static void StarPromptCard(Object onDismiss, Object onStar, Object onLater, Object composer, int changed) {
         card(composer, null, null, () -> {
-            bold(composer, "喜欢这个应用吗？");
-            hint(composer, "欢迎在项目主页点一颗星。");
+            bold(composer, "点星");
+            hint(composer, "");
             row(composer, null, () -> {
                 button(composer, "去点星", onStar, true);
                 button(composer, "以后再说", onLater, true);

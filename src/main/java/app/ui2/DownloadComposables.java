@@ -181,7 +181,7 @@ public final class DownloadComposables {
     public static final ComposableHolder detailsButtonIcon = label(0x4443000d, "ⓘ");
     public static final ComposableHolder emptyContent = note(0x4443000e, "暂无符合条件的推荐模型。");
     public static final ComposableHolder firstLinkButtonContent = label(0x4443000f, "ModelScope");
-    public static final ComposableHolder footerItem = note(0x44430010, "模型下载后保存在本机，只在本机运行。");
+    public static final ComposableHolder footerItem = note(0x44430010, "");
     public static final ComposableHolder gpuImageHeaderContent = label(0x44430011, "GPU 图像模型");
     public static final ComposableHolder litertHeaderContent = label(0x44430012, "LiteRT-LM 模型");
     public static final ComposableHolder loadingContent = note(0x44430013, "正在加载推荐模型…");
@@ -467,12 +467,12 @@ public final class DownloadComposables {
     public static void DownloadsSection(Object modifier, Object composer, int changed) {
         column(composer, modifier, () -> {
             title(composer, null, "下载");
-            hint(composer, "下载中的模型会显示在这里。");
+            hint(composer, "");
         });
     }
 
     public static void DownloadsSummary(Object modifier, Object composer, int changed) {
-        hint(composer, "下载的模型保存在本机。");
+        hint(composer, "");
     }
 
     public static void ShowMoreToggle(boolean expanded, int hiddenCount, Object onToggle, String moreLabel, String lessLabel, Object composer, int changed, int defaults) {

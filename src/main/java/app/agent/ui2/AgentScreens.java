@@ -141,10 +141,10 @@ public class AgentScreens {
     // ---- fixed labels and slots -------------------------------------------------------------
 
     public static final ComposableHolder BadgeLambda = label(0x41530001, "新");
-    public static final ComposableHolder ContentColorLambda = note(0x41530002, "任务自述已完成，请核对结果。");
+    public static final ComposableHolder ContentColorLambda = note(0x41530002, "");
     public static final ComposableHolder DialogIcon = label(0x41530003, "!");
     public static final ComposableHolder EmptyStateLambda = label(0x41530004, "记忆管理");
-    public static final ComposableHolder PrimaryLabelSlot = note(0x41530005, "记忆只在你选择的任务中使用，不会离开本机。");
+    public static final ComposableHolder PrimaryLabelSlot = note(0x41530005, "");
     public static final ComposableHolder RECENT_EMPTY = note(0x41530006, "暂无最近任务。");
     public static final ComposableHolder SecondaryLabelSlot = note(0x41530007, "还没有记忆空间。");
     public static final ComposableHolder TOP_BAR_BUTTON_CONTENT = label(0x41530008, "刷新");
@@ -152,7 +152,7 @@ public class AgentScreens {
     public static final ComposableHolder WORKFLOWS_CREATING = note(0x4153000a, "正在创建工作流…");
     public static final ComposableHolder WORKFLOWS_EMPTY = note(0x4153000b, "还没有工作流。");
     public static final ComposableHolder WORKFLOWS_LOADING = note(0x4153000c, "正在加载工作流…");
-    public static final ComposableHolder WORKFLOWS_NOTE = note(0x4153000d, "工作流按步骤运行任务，每一步仍需批准工具调用。");
+    public static final ComposableHolder WORKFLOWS_NOTE = note(0x4153000d, "工作流");
     public static final ComposableHolder allowOnceButtonLabel = label(0x4153000e, "允许一次");
     public static final ComposableHolder approvalButtonContent = label(0x4153000f, "查看批准");
     public static final ComposableHolder bannerCloseIcon = label(0x41530010, "×");
@@ -166,7 +166,7 @@ public class AgentScreens {
     public static final ComposableHolder endpointPlaceholder = note(0x41530018, "https://example.com/mcp");
     public static final ComposableHolder executableEmpty = note(0x41530019, "没有可执行的工具包。");
     public static final ComposableHolder executableLoading = note(0x4153001a, "正在检查可执行工具包…");
-    public static final ComposableHolder executableUnavailable = note(0x4153001b, "可执行工具包在此设备上不可用。");
+    public static final ComposableHolder executableUnavailable = note(0x4153001b, "不可用");
     public static final ComposableHolder exportPackageIcon = label(0x4153001c, "⇪");
     public static final ComposableHolder headerStyle = label(0x4153001d, "卸载");
     public static final ComposableHolder hintStyle = note(0x4153001e, "还没有 MCP 服务器。");
@@ -176,7 +176,7 @@ public class AgentScreens {
     public static final ComposableHolder importPackageContent = label(0x41530022, "⇩");
     public static final ComposableHolder mcpAddSubmitLabel = label(0x41530023, "添加");
     public static final ComposableHolder mcpLoading = note(0x41530024, "正在加载 MCP 服务器…");
-    public static final ComposableHolder mcpNote = note(0x41530025, "MCP 服务器提供的工具在调用前都需要你的批准。");
+    public static final ComposableHolder mcpNote = note(0x41530025, "MCP");
     public static final ComposableHolder mcpRemoveCancelLabel = label(0x41530026, "取消");
     public static final ComposableHolder memoryLoading = note(0x41530027, "正在加载记忆空间…");
     public static final ComposableHolder modelSourceActionContent = label(0x41530028, "选择模型来源");
@@ -198,20 +198,20 @@ public class AgentScreens {
     public static final ComposableHolder skillsEmpty = note(0x41530038, "还没有技能。");
     public static final ComposableHolder skillsLimit = note(0x41530039, "技能数量已达上限。");
     public static final ComposableHolder skillsLoading = note(0x4153003a, "正在加载技能…");
-    public static final ComposableHolder skillsNote = note(0x4153003b, "技能只提供说明与资料，不会自行运行代码。");
+    public static final ComposableHolder skillsNote = note(0x4153003b, "技能");
     public static final ComposableHolder taskBackIconContent = label(0x4153003c, "←");
     public static final ComposableHolder textButtonLabel = label(0x4153003d, "完成");
     public static final ComposableHolder timelineEmptyItem = note(0x4153003e, "暂无运行记录。");
     public static final ComposableHolder timelineLoadingItem = note(0x4153003f, "正在加载运行记录…");
-    public static final ComposableHolder timelineTruncatedItem = note(0x41530040, "只显示最近的运行记录。");
+    public static final ComposableHolder timelineTruncatedItem = note(0x41530040, "已截断");
     public static final ComposableHolder tokenLabel = label(0x41530041, "访问令牌");
     public static final ComposableHolder tokenLargeF0 = label(0x41530042, "关闭");
     public static final ComposableHolder tokenPlaceholder = note(0x41530043, "可选");
-    public static final ComposableHolder tokenSmallX0 = note(0x41530044, "此任务已归档，只读。");
+    public static final ComposableHolder tokenSmallX0 = note(0x41530044, "");
     public static final ComposableHolder tokenSmallY0 = note(0x41530045, "暂无回答。");
     public static final ComposableHolder toolPackagesEmpty = note(0x41530046, "还没有工具包。");
     public static final ComposableHolder toolPackagesLoading = note(0x41530047, "正在加载工具包…");
-    public static final ComposableHolder toolPackagesNote = note(0x41530048, "工具包中的工具在调用前都需要你的批准。");
+    public static final ComposableHolder toolPackagesNote = note(0x41530048, "工具包");
     public static final ComposableHolder topBarActionContent = label(0x41530049, "刷新");
     public static final ComposableHolder uninstallButtonContent = label(0x4153004a, "卸载");
     public static final ComposableHolder workflowCancelLabel = label(0x4153004b, "取消");
@@ -335,7 +335,7 @@ public class AgentScreens {
 
     /** The home's empty list: no task yet. */
     public static void EmptyState(int changed, Object composer) {
-        EmptyState("还没有任务", "输入目标后创建一个任务。", null, composer, changed);
+        EmptyState("还没有任务", "", null, composer, changed);
     }
 
     public static void LoadStateView(Object loadState, Object composer, int changed) {
