@@ -91,7 +91,7 @@ public final class CheckSpec {
     public static final ComposableHolder DiscardLabel = label(0x43530002, "放弃");
     public static final ComposableHolder PauseLabel = label(0x43530003, "暂停");
     public static final ComposableHolder RefreshLabel = label(0x43530004, "刷新");
-    public static final ComposableHolder ReloadNotice = label(0x43530005, "参数已变更，需要重新加载模型后生效。");
+    public static final ComposableHolder ReloadNotice = label(0x43530005, "重新加载");
     public static final ComposableHolder ResumeLabel = label(0x43530006, "继续");
     public static final ComposableHolder RollbackLabel = label(0x43530007, "回滚");
     public static final ComposableHolder StartLabel = label(0x43530008, "开始调参");

@@ -114,7 +114,7 @@ public final class ErrorMessages {
         if (roles.isEmpty()) {
             return null;
         }
-        return ImageInputType.valueOf(roles.get(0)).label + "已不可用，请重新选择。";
+        return ImageInputType.valueOf(roles.get(0)).label + "已不可用";
     }
 
     /**

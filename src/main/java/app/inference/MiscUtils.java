@@ -251,7 +251,7 @@ public final class MiscUtils {
         LimitState over = exceeded(total, limits);
         if (over != null) {
             return new ContextWindowAdmission(AdmissionStatus.REJECTED, request, budget, limits, usage, trimmed, retention,
-                    RejectionCode.PROMPT_TOO_LARGE, over, "提示词超出当前模型的上下文窗口，请缩短输入或增大上下文长度。", 0);
+                    RejectionCode.PROMPT_TOO_LARGE, over, "提示词超出当前模型的上下文窗口", 0);
         }
         if (trimmed == 0) {
             return new ContextWindowAdmission(AdmissionStatus.ACCEPTED, request, budget, limits, usage, 0, retention, null, null, null, 928);

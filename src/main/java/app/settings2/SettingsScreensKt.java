@@ -164,7 +164,7 @@ public final class SettingsScreensKt {
                 button(composer, "清除检索索引（" + indexCount + "）", onClearIndex, indexEnabled && !busy);
             }
             if (showHint) {
-                hint(composer, "清除后，下次使用时会重新生成。");
+                hint(composer, "");
             }
         });
     }

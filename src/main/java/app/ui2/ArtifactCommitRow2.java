@@ -28,11 +28,11 @@ public final class ArtifactCommitRow2 {
     /** The image size field label. */
     public static final ComposableHolder secondLabel = DownloadComposables.label(0x41430003, "图像尺寸");
     /** The image endpoint path field's supporting text. */
-    public static final ComposableHolder firstPrefix = DownloadComposables.note(0x41430004, "相对 Base URL 的路径，例如 /images/generations");
+    public static final ComposableHolder firstPrefix = DownloadComposables.note(0x41430004, "");
     /** The image size field's supporting text. */
-    public static final ComposableHolder secondPrefix = DownloadComposables.note(0x41430005, "宽 x 高，例如 1024x1024");
+    public static final ComposableHolder secondPrefix = DownloadComposables.note(0x41430005, "例如 1024x1024");
     public static final ComposableHolder keyLabel = DownloadComposables.label(0x41430006, "API Key");
-    public static final ComposableHolder keyPlaceholder = DownloadComposables.note(0x41430007, "填写服务商提供的 API Key");
+    public static final ComposableHolder keyPlaceholder = DownloadComposables.note(0x41430007, "API Key");
     public static final ComposableHolder imageEngineButtonContent = DownloadComposables.label(0x41430008, "管理图像生成引擎");
     public static final ComposableHolder pillButtonContent = DownloadComposables.label(0x41430009, "打开");
     public static final ComposableHolder filterIcon = DownloadComposables.label(0x4143000a, "筛选");
@@ -98,7 +98,7 @@ public final class ArtifactCommitRow2 {
             ModelHubUiState s = (ModelHubUiState) state;
             List models = DownloadComposables.list(s.localModels);
             if (models.isEmpty()) {
-                Notice("暂无本地模型", "可下载推荐模型，或从文件导入。", composer, 0);
+                Notice("暂无本地模型", "", composer, 0);
             }
             for (Object model : models) {
                 DownloadComposables.modelCard(composer, null, model, () -> {
@@ -157,7 +157,7 @@ public final class ArtifactCommitRow2 {
             }
             List models = DownloadComposables.list(s.hubModels);
             if (models.isEmpty()) {
-                Notice("没有找到模型", "换个关键词或稍后重试。", composer, 0);
+                Notice("没有找到模型", "", composer, 0);
                 DownloadComposables.button(composer, "重试", onRetry, !s.isBusy);
             }
             for (Object model : models) {
@@ -202,7 +202,7 @@ public final class ArtifactCommitRow2 {
                 });
             }
             if (!downloading && tasks.isEmpty()) {
-                Notice("暂无下载", "在推荐或广场中选择模型开始下载。", composer, 0);
+                Notice("暂无下载", "", composer, 0);
             }
         });
     }

@@ -28,7 +28,7 @@ public final class ChatDelegate {
      */
     public static String translationStatus(OfflineTranslator translator) {
         String name = translator.bundleIdentity.translatorFamily == TranslatorFamily.HY_MT2 ? "Hy-MT2" : "离线翻译";
-        return translator.isReady() ? name + " 已就绪" : name + " 文件校验未通过，请重新导入或下载。";
+        return translator.isReady() ? name + " 已就绪" : name + " 文件校验未通过";
     }
 
     /** translationStatus under the name ImageActionHandler's install refresh calls it (the ready translator's status line). */

@@ -62,7 +62,7 @@ public final class FileCopier {
 
     /** The note that models are still being scanned in the background. */
     public static final void ShowBackgroundScanNote(UnaryFunction onAction, m_2 composer, int changed) {
-        text("模型仍在后台扫描，完成后列表会自动更新。", composer);
+        text("后台扫描", composer);
     }
 
     /**

@@ -23,12 +23,12 @@ public final class InitialStateFactory implements UnaryFunction {
             case 0: {
                 ChatImageState state = (ChatImageState) value;
                 ee.l_2.i("it", state);
-                return ChatImageState.copy(state, null, null, false, "当前仍有生成任务，请完成或停止后再生成图片。", 991);
+                return ChatImageState.copy(state, null, null, false, "当前仍有生成任务", 991);
             }
             case 1: {
                 ChatImageState state = (ChatImageState) value;
                 ee.l_2.i("it", state);
-                return ChatImageState.copy(state, null, null, false, "带附件或上传文件的消息不能直接生成图片，请移除后再试。", 991);
+                return ChatImageState.copy(state, null, null, false, "带附件或上传文件的消息不能直接生成图片", 991);
             }
             default: {
                 byte b = ((Number) value).byteValue();
