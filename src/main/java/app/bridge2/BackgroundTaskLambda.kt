@@ -66,7 +66,11 @@ class BackgroundTaskLambda private constructor(
         @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
         kind: Int,
     ) : this(kind, {
-        if (kind == 2) {
+        if (kind == 16) {
+            // ChatActionHandler2 kind 7: the upscaler model document [second] (a content Uri) imported into the
+            // upscaler holder [first] (com.ralbetro.mca.UpscalerImport).
+            com.ralbetro.mca.UpscalerImport.run(first as app.agent.admin.AgentRuntimeHolder, second as android.net.Uri)
+        } else if (kind == 2) {
             // ToolPackageManager.handleCall's kind 2 (the preview of the tool package ZIP named by [second]): the store the
             // preview is validated into has no class in the tree, so it answers the first commit's own not-wired result
             // (AgentToolPackageAdminStub.handleCall, TOOL_PACKAGE_ADMIN_UNAVAILABLE). Replace once the store exists.
