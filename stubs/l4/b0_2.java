@@ -38,7 +38,8 @@ public class b0_2 {
         return slash == -1 ? null : mimeType.substring(0, slash);
     }
 
-    public static <R> R m(String p0) {
-        throw new UnsupportedOperationException("stand-in: b0_2.m");
+    /** MimeTypes.isVideo: the top-level type is "video". */
+    public static boolean m(String mimeType) {
+        return "video".equals(topLevelType(mimeType));
     }
 }

@@ -5,5 +5,6 @@ public class CodecInfo {
     public CodecInfo() {
     }
 
-    public static Object adaptive;
+    /** Whether the codec supports adaptive playback (format changes without a new codec). */
+    public boolean adaptive;
 }

@@ -70,7 +70,7 @@ public final class HlsVideoRenderer extends BaseRenderer {
 
     @Override
     public final int D(Format format) {
-        String mimeType = format.n;
+        String mimeType = format.sampleMimeType;
         if (!b0_2.m(mimeType)) {
             return a_2.n(0, 0, 0, 0);
         }
@@ -102,13 +102,13 @@ public final class HlsVideoRenderer extends BaseRenderer {
 
     @Override
     public final boolean isFormatCompatible(Format oldFormat, Format newFormat) {
-        if (oldFormat.n.equals(newFormat.n)) {
+        if (oldFormat.sampleMimeType.equals(newFormat.sampleMimeType)) {
             // -1 counts as 0, so an unset value matches an explicit 0.
-            int oldValue = oldFormat.z == -1 ? 0 : oldFormat.z;
-            int newValue = newFormat.z == -1 ? 0 : newFormat.z;
+            int oldValue = oldFormat.rotationDegrees == -1 ? 0 : oldFormat.rotationDegrees;
+            int newValue = newFormat.rotationDegrees == -1 ? 0 : newFormat.rotationDegrees;
             // maxFormat must already be set by allocateInputBuffer. When that stored maxInputSize
             // is -1, only a new format that also has o == -1 passes.
-            if (oldValue == newValue && newFormat.u <= this.maxFormat.maxWidth && newFormat.v <= this.maxFormat.maxHeight && newFormat.o <= this.maxFormat.maxInputSize) {
+            if (oldValue == newValue && newFormat.width <= this.maxFormat.maxWidth && newFormat.height <= this.maxFormat.maxHeight && newFormat.maxInputSize <= this.maxFormat.maxInputSize) {
                 return true;
             }
         }
@@ -127,12 +127,12 @@ public final class HlsVideoRenderer extends BaseRenderer {
         ArrayList formats = this.inputFormats;
         // The newest format decides the buffer. inputFormats must not be empty.
         Format format = (Format) formats.get(formats.size() - 1);
-        int width = format.u;
-        int height = format.v;
-        int maxInputSize = format.o;
+        int width = format.width;
+        int height = format.height;
+        int maxInputSize = format.maxInputSize;
         if (maxInputSize == -1) {
             if (width != -1 && height != -1) {
-                String mimeType = format.n;
+                String mimeType = format.sampleMimeType;
                 int pixels;
                 int compressionRatio;
                 if (!mimeType.equals("video/hevc")) {
@@ -201,8 +201,8 @@ public final class HlsVideoRenderer extends BaseRenderer {
         // When data is null nothing is written, and the state stays at 2.
         if (this.drainState == 2 && buffer.data != null) {
             Format format = (Format) Formatter.itemFromEnd(1, formats);
-            for (int i = 0; i < format.q.size(); i++) {
-                byte[] bytes = (byte[]) format.q.get(i);
+            for (int i = 0; i < format.initializationData.size(); i++) {
+                byte[] bytes = (byte[]) format.initializationData.get(i);
                 buffer.data.put(bytes);
             }
 
@@ -273,7 +273,7 @@ public final class HlsVideoRenderer extends BaseRenderer {
 
     @Override
     public final void storeCodecConfig(Format format) {
-        List initData = format.q;
+        List initData = format.initializationData;
         int total = 0;
         for (int i = 0; i < initData.size(); i++) {
             total += ((byte[]) initData.get(i)).length;

@@ -12,4 +12,9 @@ public class GeckoHlsPlayer {
     public static <R> R s(boolean p0) {
         throw new UnsupportedOperationException("stand-in: GeckoHlsPlayer.s");
     }
+
+    /** Posts a task on the player's thread (stand-in: the Gecko engine does not run here). */
+    public static <R> R r(Object player, Object task) {
+        throw new UnsupportedOperationException("stand-in: GeckoHlsPlayer.r");
+    }
 }
