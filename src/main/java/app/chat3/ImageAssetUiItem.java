@@ -38,6 +38,11 @@ public final class ImageAssetUiItem {
     public final String parameterShareJson;
     public final Integer upscaleTargetScale;
     public final ImageGenerationUiPreset generationPreset;
+    /**
+     * The item's identity under the name ValueSetter copies into its target state (READING: an item's value is its image
+     * id, as the library's selections hold ids; nobody builds ValueSetter yet).
+     */
+    public final String value;
 
     /**
      * Arguments are positional and mostly strings, in this order: id, name, uriString, source,
@@ -56,6 +61,7 @@ public final class ImageAssetUiItem {
         Intrinsics.checkNotNullParameter("prompt", str5);
         Intrinsics.checkNotNullParameter("sizeText", str7);
         this.imageId = str;
+        this.value = str;
         this.imageName = str2;
         this.uriString = str3;
         this.source = str4;
