@@ -1,6 +1,6 @@
 package player;
 
-import app.agent.AgentTaskController;
+import events.AgentTaskController;
 import app.collect.AdmissionDefaults;
 import app.collect.CollectResults;
 import events.ApprovalChangedEvent;
