@@ -167,9 +167,9 @@ public final class k_2 {
         }
     }
 
-    /** Video workflow diagnostics. */
+    /** Video workflow diagnostics: the document's issues (video.model.VideoWorkflowChecks). */
     public static java.util.ArrayList N0(Object document) {
-        throw notWritten("N0 (workflow diagnostics)");
+        return video.model.VideoWorkflowChecks.validate((video.model.VideoWorkflowDocument) document);
     }
 
     /** Account projection of an auth attempt view. */
