@@ -19,6 +19,14 @@ public final class UpgradeState {
     public final int previousDataSchemaVersion;
     public final long updatedAtMillis;
     public final String detail;
+    /**
+     * The values ActionCallback kind 5 reverts the selector with, under its names, as UpgradeRecoveryTask passes
+     * them to the same revert (recordEntry / verifyRollback): selector = previousDataSchemaVersion, previousRef =
+     * previousFingerprint, candidateRef = candidateFingerprint.
+     */
+    public final int selector;
+    public final String previousRef;
+    public final String candidateRef;
 
     /**
      * Every argument goes through l_2.i except previousDataSchemaVersion and updatedAtMillis,
@@ -41,6 +49,9 @@ public final class UpgradeState {
         this.previousDataSchemaVersion = previousDataSchemaVersion;
         this.updatedAtMillis = updatedAtMillis;
         this.detail = detail;
+        this.selector = previousDataSchemaVersion;
+        this.previousRef = previousFingerprint;
+        this.candidateRef = candidateFingerprint;
     }
 
     /** Copy with new [phase] and [detail]; a set bit in [mask] (1 for phase, 0x100 for detail) keeps the original's value. */

@@ -27,6 +27,12 @@ public final class UpgradeTransaction implements o.e_2 {
     public final Object elapsedSource;
     public final long timeoutMillis;
     public final Object statusSource;
+    /**
+     * The upgrade record store (upgradeStore, a RuntimeStore) under the name ActionCallback kind 5 (the post-start
+     * health failure inside confirmAfterStart's maintenance) records the outcome state in, as UpgradeRecoveryTask
+     * saves it (saveRollbackState).
+     */
+    public final Object journal;
 
     // Decay animation: precomputes the target value, the duration and the clamped end velocity.
     public UpgradeTransaction(o.r_2 animationConfig, o.l1_2 typeConverter, Object obj, o.o_2 animationVector) {
@@ -63,6 +69,7 @@ public final class UpgradeTransaction implements o.e_2 {
             throw null;
         }
         this.statusSource = unaryFunction.c(animationVector5);
+        this.journal = this.upgradeStore;
         if (((e0_2) this.context).d == null) {
             ((e0_2) this.context).d = animationVector2.c();
         }
@@ -109,6 +116,7 @@ public final class UpgradeTransaction implements o.e_2 {
         this.elapsedSource = valueSupplier;
         this.timeoutMillis = 30000L;
         this.statusSource = valueSupplier2;
+        this.journal = this.upgradeStore;
     }
 
     /**
@@ -319,6 +327,18 @@ public final class UpgradeTransaction implements o.e_2 {
             throw new q0(false);
         }
         return new NoChangeOutcome(StringFormatter.concat("upgrade state is stable (", upgradePhase.name(), ")"));
+    }
+
+    /**
+     * recordEntry and verifyRollback under the names ActionCallback kind 5 reverts the selector and restores the
+     * previous closure by (the same two steps with the same arguments as UpgradeRecoveryTask's resume revert).
+     */
+    public final boolean revertSelector(int generation, String fingerprint, String closurePath) {
+        return recordEntry(generation, fingerprint, closurePath);
+    }
+
+    public final MaintenanceFailure restoreClosure(String fingerprint, String closurePath) {
+        return verifyRollback(fingerprint, closurePath);
     }
 
     // Writes the selector record, or deletes it when either value is empty; returns whether that succeeded.

@@ -387,7 +387,7 @@ public class ActionCallback implements ValueSupplier {
                     // The closure is restored only after the selector has been reverted. If the
                     // revert fails, nothing is restored and the outcome is recovery-required.
                     MaintenanceFailure restoreFailure = upgradeTransaction.revertSelector(upgradeState.selector, previousRef, candidateRef) ? upgradeTransaction.restoreClosure(previousRef, candidateRef) : new MaintenanceFailure(ErrorCode2.RECOVERY_REQUIRED, "the selector switch could not be reverted; data and evidence preserved", false, null, 12);
-                    UpgradeJournal journal = (UpgradeJournal) upgradeTransaction.journal;
+                    RuntimeStore journal = (RuntimeStore) upgradeTransaction.journal;
                     // A null from restoreClosure means the restore succeeded.
                     if (restoreFailure == null) {
                         journal.record(UpgradeState.copy(upgradeState, UpgradePhase.ROLLED_BACK, "post-start-health-failed", 254));

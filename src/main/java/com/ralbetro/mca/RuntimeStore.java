@@ -1128,6 +1128,11 @@ public final class RuntimeStore {
     /**
      * detail is cut to 300 chars. Checked exceptions escape unwrapped.
      */
+    /** saveRollbackState under the name ActionCallback kind 5 records the upgrade outcome by (its journal is this store). */
+    public void record(UpgradeState state) {
+        saveRollbackState(state);
+    }
+
     public void saveRollbackState(UpgradeState state) {
         try {
             JSONObject json = new JSONObject();
