@@ -71,6 +71,13 @@ object ImageSupport {
      * app.taldanex.DatabaseWriter), and the pre-restore snapshot's parts SwitchTask 21 reads: the table reader
      * (RawTableReader over the same database), the snapshot id (the current time) and the app's version name.
      */
+    /**
+     * snapshotAssistant under the name ViewModelActionHandler 4 rebuilds an edited assistant's conversation snapshot
+     * by (keeping the old snapshot's capture time).
+     */
+    @JvmStatic
+    fun buildAssistantSnapshot(assistant: AssistantConfig, capturedAt: Long): AssistantSnapshot = snapshotAssistant(assistant, capturedAt)
+
     @JvmStatic
     fun restoreDependencies(viewModel: MainViewModel): app.work.AgentQueries {
         val application = viewModel.getApplication<android.app.Application>()
