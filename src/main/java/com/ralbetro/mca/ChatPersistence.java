@@ -21,4 +21,12 @@ public final class ChatPersistence {
     public static String toJson(app.inference.GenerationParams params) {
         return app.inference.GenerationParamsJson.encode(params);
     }
+
+    /**
+     * The assistant's params with the fields the user overrode in the editor (generationOverrideFields): kept beside
+     * the params, as the assistant's params JSON keeps them ("override_fields"), since GenerationParams has no slot.
+     */
+    public static AuthoredParams restrictOverrides(app.inference.GenerationParams params, java.util.Set overrideFields) {
+        return new AuthoredParams(params, overrideFields, null);
+    }
 }

@@ -38,15 +38,40 @@ public class Assistant extends AssistantConfig {
      * search, appearance, creation and update time. The result is an AssistantRecord, as every assistant is.
      */
     public static Assistant copy(Assistant base, String id, String name, String avatar, String tag, String systemPrompt,
-            String defaultModelMode, String defaultModelId, GenerationParams params, String importSource, boolean memoryEnabled,
+            String defaultModelMode, String defaultModelId, Object params, String importSource, boolean memoryEnabled,
             int memorySummaryInterval, boolean toolsEnabled, boolean webSearchEnabled, String appearanceJson, long createdAt, long updatedAt,
             int mask) {
-        String optionsJson = params == null ? null : GenerationParamsJson.encode(params);
+        String optionsJson = paramsJson(params);
         return (Assistant) AssistantConfig.copy(base, id, name, avatar, tag, systemPrompt, defaultModelMode, defaultModelId, optionsJson,
                 importSource, memoryEnabled, memorySummaryInterval,
                 // Here the 12th value (bit 2048) is the tools switch and the 13th (bit 4096) web search, the other way
                 // round from AssistantConfig's field order, so both are resolved here and passed as given.
                 (mask & 4096) != 0 ? base.webSearchEnabled : webSearchEnabled,
                 (mask & 2048) != 0 ? base.fileContextEnabled : toolsEnabled, appearanceJson, createdAt, updatedAt, mask & ~(2048 | 4096));
+    }
+
+    /**
+     * The params JSON an assistant keeps: GenerationParamsJson.encode of the params, with the user's override fields
+     * under "override_fields" (GenerationOptionVisibility.parseOverrideFields reads them back) when the save gave them.
+     */
+    private static String paramsJson(Object params) {
+        if (params == null) {
+            return null;
+        }
+        if (!(params instanceof com.ralbetro.mca.AuthoredParams)) {
+            return GenerationParamsJson.encode((GenerationParams) params);
+        }
+        com.ralbetro.mca.AuthoredParams authored = (com.ralbetro.mca.AuthoredParams) params;
+        String json = GenerationParamsJson.encode(authored.params);
+        if (authored.overrideFields == null) {
+            return json;
+        }
+        try {
+            org.json.JSONObject object = new org.json.JSONObject(json);
+            object.put("override_fields", new org.json.JSONArray(authored.overrideFields));
+            return object.toString();
+        } catch (org.json.JSONException e) {
+            return json;
+        }
     }
 }
