@@ -9,6 +9,13 @@ public final class SheetStateHolder extends ChatSessionStore {
     public static final e6.c_2 SAVER;
     public final McaAgentSupport closedState;
     public final McaAgentSupport openState;
+    /**
+     * The two sheets under the names com.ralbetro.mca.ActionCallback kind 8 (copy a text from the sheet) reads: it
+     * copies only while agentSupport (the first sheet, openState) is visible, then hides sheetState (the second
+     * sheet, closedState) and agentSupport.
+     */
+    public final McaAgentSupport agentSupport;
+    public final McaAgentSupport sheetState;
 
     static {
         SAVER = new e6.c_2(new MultiCaseLambda(25, (byte) 0), new ChatUiLambdas(24));
@@ -23,6 +30,8 @@ public final class SheetStateHolder extends ChatSessionStore {
         }
         this.openState = new McaAgentSupport(sheetValue);
         this.closedState = new McaAgentSupport(SheetValue.Closed);
+        this.agentSupport = this.openState;
+        this.sheetState = this.closedState;
         this.expandedState = this.openState;
     }
 
