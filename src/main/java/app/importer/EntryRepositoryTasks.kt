@@ -191,14 +191,14 @@ internal class ExtractMemoryTask(
                 )
             }
             is RejectedProposal -> ExtractionRejection(outcome.error.code, outcome.error.message)
-            else -> ExtractionRejection("MEMORY_ADMIN_FAILED", "记忆提取失败，请稍后重试。")
+            else -> ExtractionRejection("MEMORY_ADMIN_FAILED", "记忆提取失败")
         }
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {
-        ExtractionRejection("MEMORY_ADMIN_FAILED", "记忆提取失败，请稍后重试。")
+        ExtractionRejection("MEMORY_ADMIN_FAILED", "记忆提取失败")
     }
 }
 
 /** The answer for a candidate operation that failed for any other reason. */
-private fun adminFailure() = RejectedDecision("MEMORY_ADMIN_FAILED", "记忆候选操作失败，请稍后重试。")
+private fun adminFailure() = RejectedDecision("MEMORY_ADMIN_FAILED", "记忆候选操作失败")

@@ -54,7 +54,7 @@ internal suspend fun MemoryExtractionService.write(
 ): MemoryWriteResult = when (val outcome = commitCandidates(spaceId, ArrayList(selected), approval)) {
     is AppliedResult -> MemoryWriteSuccess(MemoryWriteReport(outcome.result.entries.filterIsInstance<AgentMemoryExtractionCommitEntry>()))
     is RejectedApply -> MemoryWriteFailure(outcome.error)
-    else -> MemoryWriteFailure(MemoryError("MEMORY_ADMIN_FAILED", "记忆候选操作失败，请稍后重试。"))
+    else -> MemoryWriteFailure(MemoryError("MEMORY_ADMIN_FAILED", "记忆候选操作失败"))
 }
 
 /** Accepted candidates leave the review cache of [spaceId]. */

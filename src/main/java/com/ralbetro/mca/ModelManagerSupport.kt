@@ -100,7 +100,7 @@ internal class ModelUnavailableUpdate : (Any?) -> Any? {
         // 382 keeps every field but the status message.
         ChatModelSelectionFields.`copy$default`(
             fields as ChatModelSelectionFields, null, null, null, null,
-            "云端模型不可用：请检查协议、Base URL、模型名和必要的 API Key。", null, 382,
+            "云端模型不可用", null, 382,
         )
 }
 
