@@ -23,7 +23,7 @@ internal class SubmitAnswerTask(
         check(kind == 2) { "unknown schedule task kind $kind" }
         // A recipe that no longer exists answers before any schedule is read.
         if (repo.recipes.findRecipe(recipeId) == null) {
-            return ScheduleListRejected("WORKFLOW_SCHEDULE_RECIPE_NOT_FOUND", "找不到要定时的配方")
+            return ScheduleListRejected("WORKFLOW_SCHEDULE_RECIPE_NOT_FOUND", "找不到要定时的配方；请刷新后重试。")
         }
         val matching = try {
             val definitionId = "recipe-$recipeId"

@@ -87,7 +87,7 @@ internal class ScheduleSaveTask(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // As in the list body, the recipe lookup is not guarded: a failure reaches the caller.
         val recipe = repo.recipes.findRecipe(command.recipeId)
-            ?: return ScheduleRejection("WORKFLOW_SCHEDULE_RECIPE_NOT_FOUND", "找不到要定时的配方")
+            ?: return ScheduleRejection("WORKFLOW_SCHEDULE_RECIPE_NOT_FOUND", "找不到要定时的配方；请刷新后重试。")
         val schedule = try {
             toSchedule(command)
         } catch (e: RuntimeException) {

@@ -329,7 +329,7 @@ public final class MaintenanceScreenKt {
     public static final void ContentSurface(kotlin.jvm.functions.Function0 onClick, m_2 composer, int changed) {
         Containers.emit(composer, null, false, null, true, UNSPECIFIED, 12f, "ContentSurface", (Function3<Object, Object, Object, Object>) (scope, c, ch) -> {
             text("缺少「显示在其他应用上层」权限", c);
-            text("", c);
+            text("没有这个权限，系统会拒绝悬浮窗。请在设置里为 MCA 打开该项后返回。", c);
             button(de.Adapt.valueSupplier(onClick), null, true, c, (s, bc, bch) -> {
                 text("去授权", bc);
                 return Unit.INSTANCE;

@@ -157,7 +157,7 @@ public final class ArtifactCommitRow2 {
             }
             List models = DownloadComposables.list(s.hubModels);
             if (models.isEmpty()) {
-                Notice("没有找到模型", "", composer, 0);
+                Notice("没有找到模型", "换个关键词或稍后重试。", composer, 0);
                 DownloadComposables.button(composer, "重试", onRetry, !s.isBusy);
             }
             for (Object model : models) {
