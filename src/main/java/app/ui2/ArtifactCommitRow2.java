@@ -298,7 +298,7 @@ public final class ArtifactCommitRow2 {
     /** The model page link line of a recommended card. */
     public static void renderLinks(Object info, Object composer, int changed) {
         if (info instanceof RecommendedCardState && ((RecommendedCardState) info).hasModelPage) {
-            DownloadComposables.hint(composer, "可打开模型主页查看详情");
+            DownloadComposables.hint(composer, "模型主页");
         }
     }
 
