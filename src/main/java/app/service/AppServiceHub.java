@@ -396,6 +396,15 @@ public final class AppServiceHub implements app.flow.ObservableValue, com.ralbet
         throw new IllegalStateException("Translation package could not be read: " + source, last);
     }
 
+    /**
+     * ChatTaskCoroutine kind 2 (built nowhere) applies a com.ralbetro.mca.SettingsUpdate through the knowledge library's
+     * hub. What the update holds and changes is not in the tree (SettingsUpdate has no member), so this fails naming
+     * itself.
+     */
+    public final Object applyUpdate(com.ralbetro.mca.SettingsUpdate update) {
+        throw new IllegalStateException("AppServiceHub.applyUpdate has no body yet: the settings update's content is not in the tree");
+    }
+
     @Override
     public String toString() {
         return "AppServiceHub(kind=" + this.kind + ", entries=" + this.entries.size() + ")";

@@ -452,4 +452,13 @@ public final class ImageGenerationSupportKt {
         ee.l_2.i("<this>", viewModel);
         throw new IllegalStateException("discardPendingRuntimeParams needs a RuntimeParamsController, which nothing builds");
     }
+
+    /**
+     * The automation profiles as ChatTaskCoroutine kind 21's list shows them (CandidateListLoader's profiles). READING:
+     * no display type for a profile stands in the tree and no caller reads a profile's fields, so the list is handed on
+     * as it is (a copy).
+     */
+    public static java.util.List toDisplayList(java.util.List profiles) {
+        return new java.util.ArrayList(profiles);
+    }
 }

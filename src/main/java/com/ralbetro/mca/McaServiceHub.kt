@@ -2466,6 +2466,13 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore, AppDatabase {
     }
 
     /**
+     * ChatTaskCoroutine kind 8 (built nowhere) applies a SettingsUpdate through this hub. What the update holds and
+     * changes is not in the tree (SettingsUpdate has no member), so this fails naming itself.
+     */
+    fun applyUpdate(@Suppress("UNUSED_PARAMETER") update: SettingsUpdate): Any? =
+        throw IllegalStateException("McaServiceHub.applyUpdate has no body yet: the settings update's content is not in the tree")
+
+    /**
      * For kind 5 this is a compare-and-set loop. Under contention, transform and apply can run
      * several times for one update, so they must not have side effects. The returned value is the
      * view of the state that was actually stored.
