@@ -241,9 +241,9 @@ public class p_2 {
         return new o_2(iterable);
     }
 
-    /** zip(iterable, other): a list of kotlin.Pair. */
-    public static List C1(Iterable iterable, Iterable other) {
-        return CollectionsKt.zip(iterable, other);
+    /** zip(iterable, other): a list of kotlin.Pair (an ArrayList, as Kotlin builds it and the callers read it). */
+    public static java.util.ArrayList C1(Iterable iterable, Iterable other) {
+        return new java.util.ArrayList(CollectionsKt.zip(iterable, other));
     }
 
     /** zipWithNext(iterable): a list of kotlin.Pair. */

@@ -2,4 +2,7 @@
 package og;
 
 public class s0_2 {
+    /** TypeSubstitutor.EMPTY. */
+    public static final s0_2 b = new s0_2();
+
 }

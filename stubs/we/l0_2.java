@@ -1,8 +1,32 @@
-/** Stands for we.l0_2, an R8-renamed class of an outside library (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/**
+ * Stands for we.l0_2, kotlin-reflect's FunctionDescriptorImpl (stand-in: members as the code calls them): a function
+ * descriptor (te.t_2, and the we.t_2 the callers read its parameters from) over its owner, original, annotations,
+ * name, kind and source; w0 / E0 / F0 its flags (operator, has-synthesized-parameter-names, hidden-for-resolution ...).
+ * The stand-in resolves no types, so a substitution gives the descriptor itself.
+ */
 package we;
 
-public class l0_2 {
+public class l0_2 extends t_2 implements te.t_2 {
+    public te.k_2 owner;
+    public Object original;
+    public Object annotations;
+    public Object name;
+    public int kind;
+    public Object source;
+    public boolean w0;
+    public boolean E0;
+    public boolean F0;
+
     public l0_2() {
+    }
+
+    public l0_2(te.k_2 owner, Object original, Object annotations, Object name, int kind, Object source) {
+        this.owner = owner;
+        this.original = original;
+        this.annotations = annotations;
+        this.name = name;
+        this.kind = kind;
+        this.source = source;
     }
 
     public boolean Q() {
@@ -21,7 +45,13 @@ public class l0_2 {
         throw new UnsupportedOperationException("stand-in: l0_2.w1");
     }
 
-    public Object x1(we.s_2 p0) {
-        throw new UnsupportedOperationException("stand-in: l0_2.x1");
+    /** substitute(configuration): the stand-in resolves no types, so the descriptor itself. */
+    public t_2 x1(we.s_2 configuration) {
+        return this;
+    }
+
+    /** getOriginal: the descriptor this one copies, else itself. */
+    public Object t1_3() {
+        return this.original != null ? this.original : this;
     }
 }

@@ -2,4 +2,12 @@
 package we;
 
 public class m_2 {
+    /** The declaration's name (xf.e_2). */
+    public xf.e_2 name;
+
+    /** getName. */
+    public xf.e_2 getName() {
+        return this.name;
+    }
+
 }

@@ -1,11 +1,19 @@
-/** Stands for we.t_2, an R8-renamed class of an outside library (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for we.t_2, kotlin-reflect's function descriptor as its copies are read (stand-in): Y the value parameters, A1 a copy builder (newCopyBuilder(substitutor)). */
 package we;
 
 public class t_2 {
+    /** The value parameters (we.r0_2); none until set. */
+    public java.util.List valueParameters = new java.util.ArrayList();
+
     public t_2() {
     }
 
-    public <R> R Y() {
-        throw new UnsupportedOperationException("stand-in: t_2.Y");
+    public java.util.List Y() {
+        return this.valueParameters;
+    }
+
+    /** newCopyBuilder(substitutor): a copy configuration to fill in. */
+    public s_2 A1(Object substitutor) {
+        return new s_2();
     }
 }

@@ -5,7 +5,7 @@ import ee.Intrinsics;
 import kotlin.Pair;
 import od.p_2;
 import od.q_2;
-import typing.w_2;
+import og.w_2;
 import te.n0_2;
 import app.collections.r_2;
 import we.l0_2;
