@@ -152,6 +152,40 @@ public final class ErrorMessages {
         return loaded;
     }
 
+    /**
+     * A chat image decoded for the chat image cache (ScopedRequest kind 17, which then checks the
+     * source's signature): sampled down toward maxDimensionPx, at full size when none is given;
+     * null when it cannot be read.
+     */
+    public static Bitmap decodeCached(android.content.Context context, String uriString, Integer maxDimensionPx) {
+        return decodeSampled(context, uriString, maxDimensionPx == null ? Integer.MAX_VALUE : maxDimensionPx.intValue());
+    }
+
+    /**
+     * Deletes one stored image (ScopedRequest kind 25 runs it for each selected asset and counts the
+     * failures): a file path or file: uri is deleted as a file, another uri through the content
+     * resolver. The result is a failure when the image is still there or the delete throws.
+     */
+    public static ImageDeletion deleteImage(android.content.Context context, ImageAssetUiItem image) {
+        try {
+            android.net.Uri uri = android.net.Uri.parse(image.uriString);
+            String scheme = uri.getScheme();
+            boolean deleted;
+            if (scheme == null || "file".equals(scheme)) {
+                java.io.File file = new java.io.File(scheme == null ? image.uriString : uri.getPath());
+                deleted = file.delete() || !file.exists();
+            } else {
+                deleted = context.getContentResolver().delete(uri, null, null) > 0;
+            }
+            if (!deleted) {
+                throw new java.io.IOException("image not deleted: " + image.uriString);
+            }
+            return new ImageDeletion(kotlin.Unit.INSTANCE);
+        } catch (Exception e) {
+            return new ImageDeletion(results.ResultHelpers.createFailure(e));
+        }
+    }
+
     private static Bitmap decodeSampled(android.content.Context context, String uriString, int size) {
         try {
             android.net.Uri uri = android.net.Uri.parse(uriString);

@@ -52,6 +52,7 @@ import calls.HttpCall;
 import cancellation.CancellationCheck;
 import app.chat3.AssistantEditor;
 import app.chat3.AssistantSettingsKt;
+import app.chat3.CanvasZoomUtils;
 import chat.BlockingTask;
 import app.chat3.ChatBackground;
 import app.chat3.ChatImageDecodeKey;
@@ -336,7 +337,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                         return unit;
                     }
                     item = (ImageLoraUiItem) iterator.next();
-                } while (!item.id.equals(value) || item.unavailable);
+                } while (!item.id.equals(value) || item.inUse);
                 return unit;
             }
             // An empty item list always clears the selection.
@@ -1048,40 +1049,40 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelpers.throwOnFailure(result);
         ImageGenerationState state = (ImageGenerationState) argument;
-        boolean enabled = state.isUpscaleEnabled();
+        boolean enabled = state.getImageUltraFixEnabled();
         Unit unit = Unit.INSTANCE;
         // The sync runs only with upscaling enabled, an upscale source that is also the selected
         // source, and no upscale in progress.
-        if (enabled && state.upscaleSourceId() != null && RuntimeChecks.areEqual(state.selectedSourceId(), state.upscaleSourceId()) && !state.isUpscaling()) {
+        if (enabled && state.getImageInputUri() != null && RuntimeChecks.areEqual(state.getImageInputDimensionsUri(), state.getImageInputUri()) && !state.getImageInputDimensionsProbing()) {
             // Unknown source dimensions turn upscaling off instead of guessing a target.
             if (state.sourceWidth() > 0 && state.sourceHeight() > 0) {
-                ChatModelChoice upscaler = state.upscalerState;
+                ChatModelChoice upscaler = state.modelChoice;
                 if (upscaler != null) {
                     // An unsupported upscaler is treated as absent and leaves the inputs
                     // unchanged.
-                    if (!upscaler.supported) {
+                    if (!upscaler.supportsImageUltraFix) {
                         upscaler = null;
                     }
                     if (upscaler != null) {
-                        Pair pair = ErrorMessages.upscaleSize(upscaler, state.sourceWidth(), state.sourceHeight());
+                        Pair pair = CanvasZoomUtils.fitSourceDimensions(upscaler, state.sourceWidth(), state.sourceHeight());
                         // When no upscale size can be derived, upscaling is switched off.
                         if (pair == null) {
-                            state.setUpscaleEnabled(false);
+                            state.setImageUltraFixEnabled(false);
                             return unit;
                         }
-                        int minimum = ErrorMessages.minimumSize(upscaler, state.targetWidth(), state.targetHeight(), 10).value;
-                        String widthInput = state.widthInput();
+                        int minimum = CanvasZoomUtils.resolveSizeSetting(upscaler, state.getImageUltraFixMinSizeText2(), state.getImageUltraFixSizeModeText2(), 10).size;
+                        String widthInput = state.getImageUltraFixTargetWidthText();
                         // Width is the largest of the upscaled width, the minimum size and the
                         // upscaler's minimum width. With 2048, 512 and 256 the value passed on is
                         // 2048, then clamped to the upscaler's options, maximum and step.
-                        state.setWidthInput(ErrorMessages.clampedDimension(upscaler.widthOptions, Math.max(((Number) pair.getFirst()).intValue(), Math.max(minimum, upscaler.minWidth)), upscaler.maxWidth, upscaler.widthStep, widthInput));
-                        String heightInput = state.heightInput();
-                        state.setHeightInput(ErrorMessages.clampedDimension(upscaler.heightOptions, Math.max(((Number) pair.getSecond()).intValue(), Math.max(minimum, upscaler.minHeight)), upscaler.maxHeight, upscaler.heightStep, heightInput));
+                        state.setImageWidthText(CanvasZoomUtils.formatDimension(upscaler.imageDefaultWidth, Math.max(((Number) pair.getFirst()).intValue(), Math.max(minimum, upscaler.imageUltraFixMinWidth)), upscaler.imageUltraFixMaxWidth, upscaler.imageUltraFixWidthMultiple, widthInput));
+                        String heightInput = state.getImageUltraFixTargetHeightText();
+                        state.setImageHeightText(CanvasZoomUtils.formatDimension(upscaler.imageDefaultHeight, Math.max(((Number) pair.getSecond()).intValue(), Math.max(minimum, upscaler.imageUltraFixMinHeight)), upscaler.imageUltraFixMaxHeight, upscaler.imageUltraFixHeightMultiple, heightInput));
                     }
                 }
                 return unit;
             }
-            state.setUpscaleEnabled(false);
+            state.setImageUltraFixEnabled(false);
         }
         return unit;
     }
