@@ -1,9 +1,11 @@
 package com.ralbetro.mca;
 
 /**
- * A generated image of the chat image library, found by id when it is upscaled or favourited.
+ * A generated image of the chat image library, found by id when it is upscaled or favourited. The library's stored
+ * entries (ImageAssetRecord, what the state's images hold) extend it, so the upscale and favourite commands
+ * (TwoArgFunctionReference 15 / 16) find them under this name.
  */
-public final class GeneratedImage {
+public class GeneratedImage {
     public final String id;
 
     public GeneratedImage(String id) {
@@ -11,7 +13,7 @@ public final class GeneratedImage {
         this.id = id;
     }
 
-    public final boolean equals(Object obj) {
+    public boolean equals(Object obj) {
         if (this == obj) {
             return true;
         }
@@ -22,13 +24,13 @@ public final class GeneratedImage {
         return kotlin.jvm.internal.Intrinsics.areEqual(this.id, o.id);
     }
 
-    public final int hashCode() {
+    public int hashCode() {
         int h = 0;
         h = h * 31 + this.id.hashCode();
         return h;
     }
 
-    public final String toString() {
+    public String toString() {
         return "GeneratedImage(id=" + this.id + ")";
     }
 }

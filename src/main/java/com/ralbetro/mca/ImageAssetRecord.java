@@ -8,8 +8,7 @@ import java.io.File;
  * Stored image entry; chatSessionId and projectId are the nullable fields, and hashCode guards
  * only those two.
  */
-public final class ImageAssetRecord {
-    public final String id;
+public final class ImageAssetRecord extends GeneratedImage {
     public final String name;
     public final String uriString;
     public final String source;
@@ -26,13 +25,14 @@ public final class ImageAssetRecord {
     public final String conversationId;
 
     public ImageAssetRecord(String id, String name, String uriString, String source, String prompt, long createdAt, long sizeBytes, int width, int height, String generationMetadataJson, boolean favorite, String chatSessionId, String projectId) {
+        // The id is GeneratedImage's (checked non-null there, as here before).
+        super(id);
         ee.l_2.i("id", id);
         ee.l_2.i("name", name);
         ee.l_2.i("uriString", uriString);
         ee.l_2.i("source", source);
         ee.l_2.i("prompt", prompt);
         ee.l_2.i("generationMetadataJson", generationMetadataJson);
-        this.id = id;
         this.name = name;
         this.uriString = uriString;
         this.source = source;
