@@ -108,8 +108,12 @@ public class q_2 {
         return StringsKt.isBlank(cs);
     }
 
+    /**
+     * isBlank under its long name; a null counts as blank (isNullOrBlank), as the readers that pass nullable state values
+     * under this name need (SettingsLambda tag 24's status / detail footer: Kotlin's isBlank would throw on null).
+     */
     public static boolean isBlank(CharSequence cs) {
-        return StringsKt.isBlank(cs);
+        return cs == null || StringsKt.isBlank(cs);
     }
 
     // lines
