@@ -912,7 +912,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                 }
                 case 9: {
                     // Passes a branch point and three actions to branchRow; second is not read.
-                    chat.BranchPoint branchPoint = (chat.BranchPoint) this.receiver;
+                    app.chat3.AssistantUiItem branchPoint = (app.chat3.AssistantUiItem) this.receiver;
                     functions.NullaryFunction onFirstAction = (functions.NullaryFunction) this.capturedFirst;
                     functions.NullaryFunction onSecondAction = (functions.NullaryFunction) this.capturedSecond;
                     functions.NullaryFunction onThirdAction = (functions.NullaryFunction) this.capturedThird;
@@ -1481,7 +1481,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
     private final Object renderBranchMessages(Object first, Object second) {
         chat.ConversationView conversation = (chat.ConversationView) this.receiver;
         app.callbacks.BinaryFunction onBranch = (app.callbacks.BinaryFunction) this.capturedFirst;
-        chat.BranchActions branchActions = (chat.BranchActions) this.capturedSecond;
+        app.chat3.ChatHistoryItem branchActions = (app.chat3.ChatHistoryItem) this.capturedSecond;
         androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) this.capturedThird;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
         int flags = (Integer) second;
@@ -1516,7 +1516,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
             composerImpl.d0(-211613);
             // One button per entry in conversation.branchPoints, in list order; an empty list
             // draws no buttons.
-            for (chat.BranchPoint branchPoint : (List<chat.BranchPoint>) conversation.branchPoints) {
+            for (app.chat3.AssistantUiItem branchPoint : (List<app.chat3.AssistantUiItem>) conversation.branchPoints) {
                 app.feedback.ui.ButtonVariant textKind = app.feedback.ui.ButtonVariant.Text;
                 ui.UiModifier buttonModifier = layout.Sizes.fillMaxWidth(modifierBase, 1.0F);
                 // Each button's action is rebuilt when onBranch, branchActions or this branch
@@ -1548,7 +1548,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
      */
     private final Object renderMessageText(Object first, Object second) {
         app.callbacks.BinaryFunction onSubmit = (app.callbacks.BinaryFunction) this.receiver;
-        chat.BranchActions branchActions = (chat.BranchActions) this.capturedFirst;
+        app.chat3.ChatHistoryItem branchActions = (app.chat3.ChatHistoryItem) this.capturedFirst;
         androidx.compose.runtime.State draftText = (androidx.compose.runtime.MutableState) this.capturedSecond;
         androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) this.capturedThird;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
