@@ -57,6 +57,13 @@ public class AgentRunService {
    public final ConditionSupplier busyFlag;
    public final CallbackDispatcher conversationSync;
    public final Toaster toaster;
+   /**
+    * The readiness refresh gate ViewModelActionHandler's assistant save refreshes after it rebuilt the active
+    * conversation's assistant snapshot: the app's one Notifier (AppContainer.notifier, the managed runtime readiness
+    * gate the runtime controller and the model services also hold). The factory does not pass it, so the view model
+    * sets it once after building this service.
+    */
+   public Notifier snapshotRefresher;
    public final AppStorage appStorage;
    public final McaApplication application;
    public final AppServiceHub serviceHub;

@@ -712,6 +712,9 @@ class MainViewModel @JvmOverloads constructor(
             ViewModelConsumer(this, 20), ViewModelActionRunner(this, 8), ViewModelConsumer(this, 21), toolFeature,
             chatFeature, agentFeature,
         )
+        // The container's runtime readiness gate, which the assistant save refreshes after rebuilding the active
+        // conversation's assistant snapshot (the factory does not hand it to the session coordinator).
+        attachmentFeature.snapshotRefresher = container.notifier
         val engine = generationHub.engineProvider()
         val compressionPreferences = contextCompressionPreferences
         val compressionFeature = createCompressionFeature(
