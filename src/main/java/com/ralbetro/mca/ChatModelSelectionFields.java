@@ -29,6 +29,8 @@ public final class ChatModelSelectionFields implements SettingsSnapshotSource {
 
     public final LoadState tab;
     public final LoadState screenTab; // tab under the name ImageActionHandler reads
+    /** The snapshot's cloud models (ImageActionHandler kind 10 checks the picked model against them). */
+    public final List cloudModels;
 
     public ChatModelSelectionFields(MainUiState snapshot, CloudApiConfig cloudApiConfig, String selectedCloudChatModelId, ChatBackend selectedChatBackend, GenerationParams params, List chatSessions, boolean busy, String statusMessage, LoadState tab) {
         Intrinsics.i("snapshot", snapshot);
@@ -47,6 +49,7 @@ public final class ChatModelSelectionFields implements SettingsSnapshotSource {
         this.statusMessage = statusMessage;
         this.tab = tab;
         this.screenTab = tab;
+        this.cloudModels = snapshot.cloudModels;
     }
 
     /**

@@ -334,4 +334,9 @@ public final class GenerationSupport {
     public static String resolveBackend(ChatBackend backend) {
         return MainViewModelSupportKt.defaultProviderId(backend);
     }
+
+    /** resolveBackend under the name ImageActionHandler kind 10 calls: the model mode a session bound to backend takes. */
+    public static String modelsFor(ChatBackend backend) {
+        return resolveBackend(backend);
+    }
 }

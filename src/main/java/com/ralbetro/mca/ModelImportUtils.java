@@ -58,6 +58,19 @@ public class ModelImportUtils {
     }
 
     /**
+     * The chat sessions (each bound to a chat model by its model mode / id) under the name ImageActionHandler kind 10
+     * passes first to ModelOptionCatalog.build: the list the cloud model switch re-binds.
+     */
+    public static final java.util.List localChatModels(SettingsSnapshotSource source) {
+        return source.getSnapshot().chatSessions;
+    }
+
+    /** The active chat session id under the name ImageActionHandler kind 10 passes second (the session re-bound). */
+    public static final String remoteChatModels(SettingsSnapshotSource source) {
+        return source.getSnapshot().activeChatSessionId;
+    }
+
+    /**
      * The file a bundle-relative path names, or null when the path is blank, absolute, or leads
      * outside root (checked on canonical paths, so ".." and links cannot escape).
      */
