@@ -28,6 +28,8 @@ public final class CloudApiConfig {
     /** imageApiFormat / imageModel under the names ImageActionHandler reads (the image error's protocol id, the protocol switch's image model). */
     public final ProviderProtocol protocol;
     public final String modelName;
+    /** The provider preset of apiFormat (ImageActionHandler kind 12 reads its name). */
+    public final CloudApiPreset preset;
 
     /**
      * contextWindowTokens takes any int, zero and negative included; no range is enforced here.
@@ -61,6 +63,7 @@ public final class CloudApiConfig {
         this.imageSize = imageSize;
         this.imageEndpointPath = imageEndpointPath;
         this.contextWindowTokens = contextWindowTokens;
+        this.preset = CloudApiPreset.of(apiFormat);
     }
 
     /**
