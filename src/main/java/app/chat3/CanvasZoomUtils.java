@@ -456,4 +456,40 @@ public final class CanvasZoomUtils {
         }
         return fields;
     }
+
+    /**
+     * The text after a MCAPARAMS: / LDPARAMS: prefix (ClipboardParamsImporter), decoded to the JSON text it carries.
+     * READING (the share code's encoder is not in the tree): a Base64 payload, standard or URL-safe, with or without
+     * padding or line breaks, of UTF-8 text, gzip-compressed when it starts with gzip's magic bytes. Anything that does
+     * not decode throws, which the importer reports as an unreadable payload.
+     */
+    public static String decodeParamsPayload(String payload) {
+        String compact = payload.replaceAll("\\s+", "");
+        byte[] bytes;
+        if (compact.indexOf('-') >= 0 || compact.indexOf('_') >= 0) {
+            bytes = android.util.Base64.decode(compact, android.util.Base64.URL_SAFE | android.util.Base64.NO_WRAP);
+        } else {
+            bytes = android.util.Base64.decode(compact, android.util.Base64.NO_WRAP);
+        }
+        if (bytes.length >= 2 && (bytes[0] & 0xff) == 0x1f && (bytes[1] & 0xff) == 0x8b) {
+            try (java.util.zip.GZIPInputStream in = new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(bytes))) {
+                java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                byte[] chunk = new byte[8192];
+                int read;
+                int total = 0;
+                while ((read = in.read(chunk)) > 0) {
+                    total += read;
+                    // The importer caps the clipboard text at 65536 characters; a payload inflating far past that is refused.
+                    if (total > 4 * 65536) {
+                        throw new IllegalArgumentException("\u56fe\u7247\u53c2\u6570\u5185\u5bb9\u8fc7\u5927\u3002");
+                    }
+                    out.write(chunk, 0, read);
+                }
+                bytes = out.toByteArray();
+            } catch (java.io.IOException e) {
+                throw new IllegalArgumentException(e);
+            }
+        }
+        return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+    }
 }
