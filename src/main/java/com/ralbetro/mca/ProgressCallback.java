@@ -1610,7 +1610,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
      */
     private final Object renderInputHint(Object first, Object second) {
         app.callbacks.TernaryFunction onConfirm = (app.callbacks.TernaryFunction) this.receiver;
-        chat.TextInputTarget inputTarget = (chat.TextInputTarget) this.capturedFirst;
+        app.chat3.ChatImageTranslationDraft inputTarget = (app.chat3.ChatImageTranslationDraft) this.capturedFirst;
         androidx.compose.runtime.State inputText = (androidx.compose.runtime.MutableState) this.capturedSecond;
         androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) this.capturedThird;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
@@ -1749,9 +1749,9 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
      * Case 18 body: one text button that opens model selection for a model kind.
      */
     private final Object renderModelSelector(Object first, Object second) {
-        concurrency.TaskScope scope = (concurrency.TaskScope) this.receiver;
-        chat.ModelPicker modelPicker = (chat.ModelPicker) this.capturedFirst;
-        chat.ModelKind modelKind = (chat.ModelKind) this.capturedSecond;
+        app.ui.compose.CoroutineScope scope = (app.ui.compose.CoroutineScope) this.receiver;
+        app.chat3.DictionaryViewModel modelPicker = (app.chat3.DictionaryViewModel) this.capturedFirst;
+        app.chat3.DictionaryType modelKind = (app.chat3.DictionaryType) this.capturedSecond;
         androidx.compose.runtime.MutableState menuState = (androidx.compose.runtime.MutableState) this.capturedThird;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
         int flags = (Integer) second;
