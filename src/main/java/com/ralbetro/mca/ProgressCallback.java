@@ -1285,9 +1285,9 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
      * Case 10 body: chooses between raw text, an empty-content notice, and the parsed HTML blocks.
      */
     private final Object renderMessageBody(Object first, Object second) {
-        chatmessages.RenderedMessage message = (chatmessages.RenderedMessage) this.receiver;
+        app.inference.ChatMessage2 message = (app.inference.ChatMessage2) this.receiver;
         chat.MessageStyle messageStyle = (chat.MessageStyle) this.capturedFirst;
-        chat.HtmlParts htmlParts = (chat.HtmlParts) this.capturedSecond;
+        app.chat3.CharacterHtmlProjection htmlParts = (app.chat3.CharacterHtmlProjection) this.capturedSecond;
         // blocks is read before the flag check and later cast to List; it is only used when
         // showRaw is false.
         Object blocks = htmlParts.blocks;
