@@ -37,7 +37,6 @@ import library.SessionDeleteUpdate;
 import lists.TermMap;
 import lists.TokenIterator;
 import lists.TokenSet;
-import localmodels.LocalModelEntry;
 import locks.AsyncMutex;
 import app.inference.ChatMessage2;
 import app.inference.CompressionThreshold;
