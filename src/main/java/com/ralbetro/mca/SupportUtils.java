@@ -1231,7 +1231,10 @@ public abstract class SupportUtils {
                                 if (attachment.hasData()) {
                                     access = UriAccess.READABLE;
                                 } else {
-                                    access = (UriAccess) accessCheck.c(attachment);
+                                    // The check may answer in app.chat3.AttachmentAccess, the same enum under another name
+                                    // (AttachmentStateMapper does): its constants stand in the same order.
+                                    Object answer = accessCheck.c(attachment);
+                                    access = answer instanceof UriAccess ? (UriAccess) answer : UriAccess.values()[((Enum) answer).ordinal()];
                                 }
                                 if (access == UriAccess.READABLE) {
                                     kept.add(attachment);
