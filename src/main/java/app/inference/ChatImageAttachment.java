@@ -28,6 +28,9 @@ public class ChatImageAttachment {
 
    public final long sizeBytes;
 
+   /** name under the name the attachment preview (ProgressCallback kind 11) gives the image as its content description. */
+   public final String description;
+
    public ChatImageAttachment(
       String name, 
       String uriString, 
@@ -41,6 +44,7 @@ public class ChatImageAttachment {
       Intrinsics.checkNotNullParameter("mimeType", mimeType);
       Intrinsics.checkNotNullParameter("dataBase64", dataBase64);
       this.name = name;
+      this.description = name;
       this.uriString = uriString;
       this.mimeType = mimeType;
       this.dataBase64 = dataBase64;

@@ -1326,7 +1326,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
      */
     private final Object renderImageAttachment(Object first, Object second) {
         chat.ImageState imageState = (chat.ImageState) this.receiver;
-        chat.ImageAttachment attachment = (chat.ImageAttachment) this.capturedFirst;
+        app.inference.ChatImageAttachment attachment = (app.inference.ChatImageAttachment) this.capturedFirst;
         androidx.compose.runtime.MutableState previewToggle = (androidx.compose.runtime.MutableState) this.capturedSecond;
         androidx.compose.runtime.MutableState retryToggle = (androidx.compose.runtime.MutableState) this.capturedThird;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
