@@ -1908,3 +1908,33 @@ fun purgeTemporary(viewModel: MainViewModel) {
     val application = viewModel.getApplication<android.app.Application>()
     File(application.cacheDir, "image_generation_editor").deleteRecursively()
 }
+
+/**
+ * verifyLocalImageModel(MainViewModel, String) (ModelManagerPage's reference; ModelActionDispatcher 22 / 29 call it
+ * under this name). READING, from the record's own verification fields and LocalImageModelTools.inspect (the disk
+ * check the catalog makes): the id must be one of the state's local image models (else the app's own
+ * '未找到图像生成模型', as the selection reports); a record whose files are usable is marked VERIFIED now, else
+ * inspect's FAILED with its message; the list is stored in the local image model store and put on the state, with
+ * '已校验' (from verifyLocalImageModel) or the failure message as the status line.
+ */
+fun handleLocalImageModel(viewModel: MainViewModel, modelId: String) {
+    val state = viewModel.store.state().value as ChatStoreState
+    @Suppress("UNCHECKED_CAST")
+    val models = (state.localImageModels ?: emptyList<Any?>()) as List<LocalImageModelRecord>
+    val model = models.firstOrNull { it.id == modelId }
+    if (model == null) {
+        viewModel.showStatus("未找到图像生成模型")
+        return
+    }
+    val inspected = LocalImageModelTools.inspect(model)
+    val checked = if (inspected === model) {
+        model.copy(verificationStatus = VerificationStatus.VERIFIED, verificationMessage = null, verifiedAt = System.currentTimeMillis())
+    } else {
+        inspected
+    }
+    val updated = models.map { if (it.id == modelId) checked else it }
+    val store = (viewModel.components.chatCoordinator as McaChatCoordinator).localImageModelStore
+    LocalImageStore.saveModels(store, updated)
+    val status = if (checked.verificationStatus == VerificationStatus.VERIFIED) "已校验" else (checked.verificationMessage ?: "")
+    LocalImageModelActions.publishLocalImageModels(viewModel, updated, status)
+}
