@@ -77,7 +77,7 @@ import app.imageengine.ModelScopeRecommendedModel;
 import drawer.DrawerAnimationJob;
 import drawer.DrawerState;
 import app.animation.DrawerStateHolder;
-import app.animation.DrawerValue;
+import app.animation.SheetValue;
 import app.importer.ModelEngineState;
 import app.feedback.ui.HapticFeedbackHelper;
 import app.feedback.ui.MessageLauncher;
@@ -846,7 +846,7 @@ public class ActionCallback implements ValueSupplier {
                     // Collapsing to partial happens only when the drawer is expanded and a
                     // partially expanded anchor exists. The scale and drawer jobs then run at the
                     // same time.
-                    if ((DrawerValue) ((State) drawerState2.anchoredState.currentValue).getValue() == DrawerValue.Expanded && drawerState2.anchoredState.anchors().map.containsKey(DrawerValue.PartiallyExpanded)) {
+                    if ((SheetValue) ((State) drawerState2.anchoredState.currentValue).getValue() == SheetValue.Expanded && drawerState2.anchoredState.anchors().map.containsKey(SheetValue.PartiallyExpanded)) {
                         CoroutineLauncher.launch(coroutineScope6, null, null, new ScaleAnimationJob(animationController2, null, 2), 3);
                         CoroutineLauncher.launch(coroutineScope6, null, null, new DrawerAnimationJob(drawerState2, null, 0), 3);
                     } else {
