@@ -1,6 +1,6 @@
 package app.agent.admin;
 
-import androidx.media3.common.util.ParsableByteArray;
+import media.ParsableByteArray;
 
 import app.media.mpeg.Extractor;
 import app.media.mpeg.ExtractorInput;

@@ -1,7 +1,7 @@
 package app.agent.admin;
 
-import androidx.media3.common.util.ParsableBitArray;
-import androidx.media3.common.util.ParsableByteArray;
+import media.ParsableBitArray;
+import media.ParsableByteArray;
 
 import app.media.common.ParserException;
 import app.media.mpeg.Extractor;
