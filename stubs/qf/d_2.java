@@ -1,5 +1,5 @@
 /**
- * Stands for an R8-merged class under a short name: Kotlin's ByteStreamsKt (D = readBytes) and Compose's
+ * Stands for an R8-merged class under a short name: Kotlin's ByteStreamsKt (D = readBytes), jsoup's Jsoup.parse (A) and Compose's
  * ScopeMap helpers over a MutableScatterMap (l.m0_2) whose values are a scope or a set of scopes (l.n0_2):
  * E = remove(key, scope), F = removeScope(scope).
  */
@@ -9,6 +9,11 @@ import java.io.InputStream;
 
 public final class d_2 {
     private d_2() {
+    }
+
+    /** Jsoup.parse(html) (DetailsContentParser): the stand-in's tag-soup parser, yl.HtmlParser. */
+    public static yl.Document A(String html) {
+        return yl.HtmlParser.parse(html);
     }
 
     /** readBytes: the rest of the stream. */
