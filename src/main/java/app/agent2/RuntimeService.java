@@ -178,6 +178,29 @@ public final class RuntimeService {
     }
 
     /**
+     * Profile store: the execution profile a local chat request runs with on the loaded model (identity), as
+     * app.db.sqlite.DatabaseBlockLambda resolves a request: the committed profile of that model; under a lease (key),
+     * the pending one of that model; else an ExecutionError, the model must be reloaded first. READING, after
+     * LocalSessionManager.planLoad's cases: the request's own params are its per-turn generation settings and do not
+     * choose the profile.
+     */
+    public synchronized Object resolveRequest(app.inference.GenerationParams params, app.inference.LoadAuthorization key,
+            app.inference.ModelRuntimeIdentity identity) {
+        Object committed = committedProfile;
+        if (committed instanceof app.inference.ExecutionProfile
+                && java.util.Objects.equals(((app.inference.ExecutionProfile) committed).runtimeIdentity, identity)) {
+            return committed;
+        }
+        Object pending = pendingProfile;
+        if (key != null && pending instanceof app.inference.ExecutionProfile
+                && java.util.Objects.equals(((app.inference.ExecutionProfile) pending).runtimeIdentity, identity)) {
+            return pending;
+        }
+        return new app.inference.ExecutionError("model_reload_required", java.util.Collections.emptySet(),
+                java.util.Collections.emptyList(), "The local model must be reloaded before the next turn.");
+    }
+
+    /**
      * Profile store: holds profile as the pending one while a reload applies it without a lease
      * (ModelResolverKt.reloadWithVerifiedProfile).
      */

@@ -152,6 +152,11 @@ public final class GenerationParams implements app.state.StateSource {
         return derivedOutputLimit();
     }
 
+    /** The params as a request's snapshot (DatabaseBlockLambda's request resolution): they are immutable, so themselves. */
+    public final GenerationParams snapshot() {
+        return this;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
