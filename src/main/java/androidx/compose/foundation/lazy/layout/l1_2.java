@@ -400,10 +400,11 @@ public final class l1_2 implements de.a_2 {
                     return Unit.INSTANCE;
                 }
                 case 17: {
-                    LazyModelState lazyModelState = (LazyModelState) this.subject;
+                    // TwoArgFunctionReference builds kind 17 with the upscaler that started the foreground service.
+                    com.ralbetro.mca.ImageUpscaler lazyModelState = (com.ralbetro.mca.ImageUpscaler) this.subject;
                     ServiceCallback serviceCallback2 = (ServiceCallback) this.argument;
                     GenerationServiceController controller2 = McaGenerationForegroundService.Companion;
-                    McaApplication application3 = lazyModelState.services.application;
+                    McaApplication application3 = lazyModelState.deps.application;
                     controller2.getClass();
                     GenerationServiceController.stop(application3, serviceCallback2);
                     return Unit.INSTANCE;
