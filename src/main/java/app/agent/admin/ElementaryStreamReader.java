@@ -1,6 +1,6 @@
 package app.agent.admin;
 
-import androidx.media3.common.util.ParsableByteArray;
+import media.ParsableByteArray;
 
 import extractor.ExtractorOutput;
 import media.MediaParseException;

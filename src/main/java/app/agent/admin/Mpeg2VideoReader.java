@@ -2,8 +2,8 @@ package app.agent.admin;
 
 import android.util.Pair;
 
-import androidx.media3.common.Format;
-import androidx.media3.common.util.ParsableByteArray;
+import media.Format;
+import media.ParsableByteArray;
 import androidx.media3.common.util.q0;
 
 import java.util.Arrays;

@@ -48,4 +48,20 @@ public interface TrackOutput {
             int size,
             int remainingSize,
             EncryptionInfo cryptoData);
+
+    /** setFormat with the Format R8's builder route gives (media.Format: its media3 Format). */
+    default void setFormat(media.Format format) {
+        setFormat(format.format);
+    }
+
+    /**
+     * sampleData(data, length, part) under the name app.agent.admin.Mpeg2VideoReader calls, with the R8-named
+     * media.ParsableByteArray: its next length bytes go to appendSampleData (as a media3 array), and its position moves
+     * past them as media3's TrackOutput.sampleData does.
+     */
+    default void sampleData(media.ParsableByteArray data, int length, int part) {
+        int end = data.b + length;
+        appendSampleData(data.toMedia3(), length, part);
+        data.E(end);
+    }
 }
