@@ -101,6 +101,21 @@ class SuspendTaskRunner() : suspend (CoroutineScope) -> Any? {
         body = { CharacterCardFileImport.run(finish, owner, uri, context) }
     }
 
+    /**
+     * ViewModelActionHandler's assistant save's storage step (launched on IO after the state change): the assistant list
+     * the state now holds is kept in the service's assistant store (AppServiceHub.saveAssistants), as the assistant
+     * delete and the card import keep theirs.
+     */
+    constructor(
+        service: com.ralbetro.mca.AgentRunService,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this() {
+        body = {
+            service.assistantStore.saveAssistants(service.stateHolder.snapshot.assistants)
+            Unit
+        }
+    }
+
     override suspend fun invoke(scope: CoroutineScope): Any? =
         (body ?: throw IllegalStateException("SuspendTaskRunner: no body for this kind")).invoke(scope)
 
