@@ -227,7 +227,10 @@ public class ModelActionDispatcher extends ee.j_2 implements de.k_2 {
                     ee.l_2.i("p0", s);
                     LocalImageServices services = (LocalImageServices) this.s_3;
                     services.getClass();
-                    return DownloadRequestCodec.resolve(new BooleanEventMapper(services, 0), services.config, services.callbackRegistry, s);
+                    // The image generation lease for request id s, as case 7 tries one for a Lease: the same
+                    // coordinator and observation lock (the decompiled names config / callbackRegistry / resolve
+                    // were collisions for coordinator / coordinatorObservationLock / tryAcquireLease).
+                    return DownloadRequestCodec.tryAcquireLease(new BooleanEventMapper(services, 0), services.coordinator, services.coordinatorObservationLock, s);
                 }
                 case 7: {
                     Lease lease = (Lease) p0;
