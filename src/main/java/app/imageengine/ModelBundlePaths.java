@@ -25,6 +25,10 @@ public final class ModelBundlePaths {
     public final ImageEngineQnnRuntimeProfileSpec qnnRuntimeProfile;
     public final ExecutionProfileSpec executionProfile;
     public final String legacyId;
+    /** runtimeKind under the name ImageEngineLambda kind 0 reads the bundle's engine by (ModelFormatMapper.map). */
+    public final CheckKind formatCode;
+    /** The smoke run's width x height (null without a smoke spec): ImageEngineLambda kind 0 records it as the bundle's image size. */
+    public final com.ralbetro.mca.ImageSize smokeSize;
 
     /** Unset (null) task, smoke lists and profiles take their defaults; mask marks them and needs no other reading. */
     public ModelBundlePaths(String id, String displayName, List components, String bundleId, Object task, CheckKind runtimeKind,
@@ -47,6 +51,8 @@ public final class ModelBundlePaths {
         this.qnnRuntimeProfile = qnnRuntimeProfile;
         this.executionProfile = executionProfile;
         this.legacyId = legacyId;
+        this.formatCode = runtimeKind;
+        this.smokeSize = smokeSpec == null ? null : smokeSpec.smokeSize;
     }
 
     /** The component files, as a list of its own. */

@@ -170,4 +170,60 @@ public final class DownloadRequestCodec {
     public static void applyParams(MainViewModel viewModel, app.inference.GenerationParams params) {
         GenerationParamsSupport.applyParams(viewModel, params);
     }
+
+    /** The local image model records each ModelStore holds (ImageEngineLambda kind 0 registers installed bundles in it). */
+    private static final java.util.Map<ModelStore, java.util.List<LocalImageModelRecord>> STORED_RECORDS = new java.util.WeakHashMap<>();
+
+    private static java.util.List<LocalImageModelRecord> recordsOf(ModelStore store) {
+        synchronized (STORED_RECORDS) {
+            return STORED_RECORDS.computeIfAbsent(store, key -> new java.util.ArrayList<>());
+        }
+    }
+
+    /** Whether two model paths name the same file (canonical paths where the file system can tell). */
+    public static boolean samePath(ModelStore store, String first, String second) {
+        return java.util.Objects.equals(LocalImageModelTools.canonical(first), LocalImageModelTools.canonical(second));
+    }
+
+    /**
+     * Registers an installed local model in the store and returns the stored record. A record already
+     * held for the same copy on disk (same bundle folder, or same file) is replaced, and with keepExisting
+     * the new record keeps its id and creation time, so selections that name it stay valid. The source
+     * says where the model came from (ImageEngineLambda kind 0 passes LOCAL).
+     */
+    public static LocalImageModelRecord register(ModelStore store, LocalImageModelRecord record, boolean keepExisting, ImageModelSource source) {
+        java.util.List<LocalImageModelRecord> records = recordsOf(store);
+        synchronized (records) {
+            for (int i = 0; i < records.size(); i++) {
+                LocalImageModelRecord existing = records.get(i);
+                if (LocalImageCatalogKt.sameModelCopy(existing, record)) {
+                    LocalImageModelRecord stored = keepExisting
+                            ? LocalImageModelRecord.copy(record, existing.id, null, null, null, 0L, null, null, null, null, 0, null, null, 0L, null, existing.createdAt, 0L, null, null, null, null, null, 16646142)
+                            : record;
+                    records.set(i, stored);
+                    return stored;
+                }
+            }
+            records.add(record);
+            return record;
+        }
+    }
+
+    /** Puts record in the store in place of the one with its id (or adds it) and returns the store's records. */
+    public static java.util.List<LocalImageModelRecord> upsert(ModelStore store, LocalImageModelRecord record) {
+        java.util.List<LocalImageModelRecord> records = recordsOf(store);
+        synchronized (records) {
+            boolean replaced = false;
+            for (int i = 0; i < records.size(); i++) {
+                if (ee.l_2.e(records.get(i).id, record.id)) {
+                    records.set(i, record);
+                    replaced = true;
+                }
+            }
+            if (!replaced) {
+                records.add(record);
+            }
+            return new java.util.ArrayList<>(records);
+        }
+    }
 }

@@ -11,7 +11,7 @@ import app.chat3.RoleplayStylePreset;
 import app.chat3.RoleplayStyles;
 import app.chat3.SizeUtils;
 import app.imageengine.DownloadRequest;
-import app.imageengine.ImageEngineSmokeSpec;
+import app.imageengine.ModelBundlePaths;
 import app.imageengine.ModelScopeRecommendedModel;
 import app.localapi.Utils;
 import app.maintenance.MaintenanceScreenKt;
@@ -88,7 +88,7 @@ public final class ImageEngineLambda implements de.a_2 {
                     ModelScopeRecommendedModel entry = (ModelScopeRecommendedModel) this.modelEntry;
                     DownloadRequest remote = (DownloadRequest) this.primaryRemote;
                     List files = (List) this.modelFiles;
-                    ImageEngineSmokeSpec spec = (ImageEngineSmokeSpec) this.modelSpec;
+                    ModelBundlePaths spec = (ModelBundlePaths) this.modelSpec;
                     String sha256Hint = (String) this.sha256Hint;
                     // The main model keeps its path relative to the source root inside the bundle
                     File diffusionModel = new File(bundle, zd.k_2.L(sourceModel, sourceRoot).getPath());
@@ -102,7 +102,7 @@ public final class ImageEngineLambda implements de.a_2 {
                     ModelStore store = manager.store;
                     String displayName = entry.displayName;
                     int fileCount = files.size();
-                    ModelFormat format = ModelFormatMapper.map(spec.formatCode);
+                    EngineType format = ModelFormatMapper.map(spec.formatCode);
                     ImageSize smokeSize = spec.smokeSize;
                     String resolution = smokeSize.width + "x" + smokeSize.height;
                     ee.l_2.i("<this>", store);
@@ -114,7 +114,7 @@ public final class ImageEngineLambda implements de.a_2 {
                     // cannot interleave with them.
                     Object lock = ImageModelRegistry.LOCK;
                     Object found;
-                    ImageModelRecord registered;
+                    LocalImageModelRecord registered;
                     // The only normal exit from this block is the break after register. Every
                     // other path through it throws.
                     registration: {
@@ -203,11 +203,11 @@ public final class ImageEngineLambda implements de.a_2 {
                                         } else {
                                             sha256 = FileHasher.sha256(store, modelPath);
                                         }
-                                        ModelFamily family;
+                                        SdxlPhase family;
                                         // The family comes from the manifest when it has one.
                                         // Otherwise it is derived from modelKey.
                                         if (manifest == null || (family = manifest.family) == null) {
-                                            family = ModelFamilyResolver.fromKey(modelKey);
+                                            family = SdxlPhase.fromFileName(modelKey);
                                         }
                                         if (resolution == null) {
                                             if (manifest != null) {
@@ -260,29 +260,29 @@ public final class ImageEngineLambda implements de.a_2 {
                                         }
                                         int totalFiles = fileCount < 1 ? 1 : fileCount;
                                         long currentTimeMillis = System.currentTimeMillis();
-                                        ImageModelRecord record = new ImageModelRecord(null, displayName, absolutePath, name, totalBytes, sha256, format,
+                                        LocalImageModelRecord record = new LocalImageModelRecord(null, displayName, absolutePath, name, totalBytes, sha256, format,
                                                 family, resolution, remoteKey, bundlePath, manifestName, totalFiles, currentTimeMillis, 16506881);
                                         found = null;
                                         // The record is normalized before validation, so the
                                         // checks run against the normalized form.
-                                        ImageModelRecord normalized = ModelRecordNormalizer.normalize(record, null, 3);
+                                        LocalImageModelRecord normalized = ModelRecordNormalizer.normalize(record, null, 3);
                                         String problem = BundleInspector.validate(normalized);
                                         if (problem != null) {
                                             throw new IllegalStateException(("\u56fe\u50cf\u751f\u6210\u5f15\u64ce\u5305\u4e0d\u5b8c\u6574\uff1a"
                                                     + problem).toString());
                                         }
                                         // A second normalization must not change the verified identity
-                                        ImageModelRecord checked = ModelRecordNormalizer.normalize(normalized, null, 3);
+                                        LocalImageModelRecord checked = ModelRecordNormalizer.normalize(normalized, null, 3);
                                         if (!ee.l_2.e(checked.id, normalized.id)
                                                 || !ee.l_2.e(ModelRecordNormalizer.fingerprint(checked), ModelRecordNormalizer.fingerprint(normalized))
-                                                || !DownloadRequestCodec.samePath(store, checked.modelPath, normalized.modelPath)
-                                                || !ee.l_2.e(checked.runtimeId, normalized.runtimeId)
-                                                || !ee.l_2.e(checked.runtimeSignature, normalized.runtimeSignature)) {
+                                                || !DownloadRequestCodec.samePath(store, checked.path, normalized.path)
+                                                || checked.runtime != normalized.runtime
+                                                || !ee.l_2.e(checked.qnnVerificationStamp, normalized.qnnVerificationStamp)) {
                                             throw new IllegalArgumentException("\u6a21\u578b\u767b\u8bb0\u8bca\u65ad\u4e0d\u5141\u8bb8\u6539\u53d8\u5df2\u7ecf\u6821\u9a8c\u7684\u6587\u4ef6\u6216\u8fd0\u884c\u65f6\u8eab\u4efd\u3002");
                                         }
                                         // Only reached once validate finds no problem and both
                                         // normalizations agree on identity.
-                                        registered = DownloadRequestCodec.register(store, checked, true, ModelSource.LOCAL);
+                                        registered = DownloadRequestCodec.register(store, checked, true, ImageModelSource.LOCAL);
                                         break registration;
                                     }
                                 }
@@ -297,7 +297,7 @@ public final class ImageEngineLambda implements de.a_2 {
                     // From here on the code runs outside the registry lock.
                     ImageEngineUiState value = (ImageEngineUiState) manager.uiState.getValue();
                     String statusNote = value.statusNote;
-                    ImageModelRecord result;
+                    LocalImageModelRecord result;
                     if (!ah.q_2.J0(statusNote == null ? "" : statusNote)) {
                         // Store the pending status note and return the stored copy of the record
                         ModelStore currentStore = manager.store;
@@ -306,14 +306,14 @@ public final class ImageEngineLambda implements de.a_2 {
                         // The upserted list is searched by id. If the record is not found, the
                         // registered record is returned without the note.
                         for (Object item : DownloadRequestCodec.upsert(currentStore,
-                                ImageModelRecord.copy(registered, null, null, null, null, 0L, null, null, null, null, 0, status,
+                                LocalImageModelRecord.copy(registered, null, null, null, null, 0L, null, null, null, null, 0, status,
                                 note == null ? "" : note, 0L, null, 0L, 0L, null, null, null, null, null, 16719871))) {
-                            if (ee.l_2.e(((ImageModelRecord) item).id, registered.id)) {
+                            if (ee.l_2.e(((LocalImageModelRecord) item).id, registered.id)) {
                                 found = item;
                                 break;
                             }
                         }
-                        result = (ImageModelRecord) found;
+                        result = (LocalImageModelRecord) found;
                         if (result != null) {
                             return result;
                         }
