@@ -724,7 +724,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                     u.k_2 interactionSource = (u.k_2) this.receiver;
                     widgets.Feedback feedback = (widgets.Feedback) this.capturedFirst;
                     functions.NullaryFunction onOpen = (functions.NullaryFunction) this.capturedSecond;
-                    tasks.TaskItem item = (tasks.TaskItem) this.capturedThird;
+                    TaskItem item = (TaskItem) this.capturedThird;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int flags = (Integer) second;
                     boolean shouldRender = (flags & 3) != 2;
