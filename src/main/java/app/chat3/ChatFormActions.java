@@ -36,4 +36,22 @@ public final class ChatFormActions {
             ((androidx.compose.runtime.MutableState<Object>) state).setValue(cleared);
         }
     }
+
+    /**
+     * The form's send step (com.ralbetro.mca.ImageEngineLambda kind 4): like the first back of kind 3 it hides the
+     * keyboard (when there is one), clears focus and the flag; the sent text goes into the first field. Reading from
+     * the kind-3 twin and the argument order; the other four field states are passed along untouched.
+     */
+    @SuppressWarnings("unchecked")
+    public static void submit(String text, k2.f2 keyboardController, p1.l_2 focusManager,
+            androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState first,
+            androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third,
+            androidx.compose.runtime.MutableState fourth, androidx.compose.runtime.MutableState fifth) {
+        if (keyboardController != null) {
+            keyboardController.a();
+        }
+        focusManager.a(true);
+        ((androidx.compose.runtime.MutableState<Object>) flagState).setValue(Boolean.FALSE);
+        ((androidx.compose.runtime.MutableState<Object>) first).setValue(text);
+    }
 }
