@@ -153,7 +153,18 @@ class RootStateFlow(
     @JvmField val store: MainStore? = null,
 ) :
     UiStateStore(root, null),
-    kotlinx.coroutines.flow.StateFlow<MainUiState> by root
+    kotlinx.coroutines.flow.StateFlow<MainUiState> by root,
+    wc.v_2.UpdaterSource {
+    /**
+     * The settings operations slice's updater (app.importer.ImageActionHandler 27 releases a reservation through
+     * wc.v_2.C(viewModel.uiState)): each update is dispatched on the log / settings operations slice, as
+     * adapters.JobCompletion 27 dispatches the same update (wiring.logSlice over the root store).
+     */
+    override fun settingsOperationsUpdater(): wc.v_2.Updater = wc.v_2.Updater { update ->
+        wiring.logSlice(store!!).dispatch(update)
+        Unit
+    }
+}
 
 /**
  * viewModel.uiModel(): the chat screen model's lazy parts (MainViewModel.chatScreenModel(), a LazyDependencies)
