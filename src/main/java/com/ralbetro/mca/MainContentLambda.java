@@ -167,7 +167,7 @@ public final class MainContentLambda implements TernaryFunction {
                         // stored yet. Otherwise the earlier instance is passed on, so the child
                         // sees the same callback across passes.
                         if (activityChanged || primaryAction == empty) {
-                            primaryAction = new androidx.lifecycle.n0_2(mainActivity, 1);
+                            primaryAction = new StartScreenAction(mainActivity, 1);
                             composerImpl.n0(primaryAction);
                         }
                         ValueSupplier primarySupplier = (ValueSupplier) primaryAction;
@@ -177,7 +177,7 @@ public final class MainContentLambda implements TernaryFunction {
                         boolean activityChanged2 = composerImpl.i(mainActivity);
                         Object secondaryAction = composerImpl.R();
                         if (activityChanged2 || secondaryAction == empty) {
-                            secondaryAction = new androidx.lifecycle.n0_2(mainActivity, 2);
+                            secondaryAction = new StartScreenAction(mainActivity, 2);
                             composerImpl.n0(secondaryAction);
                         }
                         FileCopier.content(sessionState, primarySupplier, (ValueSupplier) secondaryAction, composer, 8);
