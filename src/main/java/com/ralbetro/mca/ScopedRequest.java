@@ -100,7 +100,7 @@ import coroutines.InterruptibleState;
 import app.ui.compose.Job;
 import app.coroutines.JobKey;
 import coroutines.JobSupportHelpers;
-import app.dispatch.DataSource;
+import datasource.DataSource;
 import datasource.DataSources;
 import drawer.DrawerAnimation;
 import app.animation.DrawerStateHolder;
