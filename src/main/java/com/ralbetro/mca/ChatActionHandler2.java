@@ -312,7 +312,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2, StatusMe
          // Selections are routed by their "localimagemodel:" or "cloudimagemodel:" tag. A
          // selection with neither tag does nothing.
          if (ah.x_2.m0(selection, "localimagemodel:", false)) {
-            imageContext.selectLocalImageModel(ah.q_2.S0("localimagemodel:", selection));
+            LocalImageModelActions.selectLocalImageModel(viewModel, ah.q_2.S0("localimagemodel:", selection));
          } else if (ah.x_2.m0(selection, "cloudimagemodel:", false)) {
             // Cloud selection goes through the handler held in cloudModelSelector rather than a
             // direct call.
