@@ -22,6 +22,18 @@ public class l0_2 implements Composer {
     public int[] o;
     public l.x_2 v;
 
+    /**
+     * The composition's slot table, its parent's stack-trace frames (K()) and whether source information is recorded
+     * (C), as com.ralbetro.mca.WorkLoadQuery kind 16's error-location lookup reads them: the stand-in keeps no slot
+     * table or source information, so the table is empty, there are no frames and C is false.
+     */
+    public slots.SlotTable c = new slots.SlotTable();
+    public boolean C;
+
+    public java.util.List K() {
+        return new ArrayList();
+    }
+
     /** Group key of a node group (as Compose's). */
     static final int NODE_KEY = 125;
     /** Group key of a defaults group (as Compose's). */

@@ -35,8 +35,8 @@ import core.Result;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import entities.TaskRecord;
-import events.Event;
-import events.EventSink;
+import contextmenu.ContextMenuItem;
+import contextmenu.ContextMenuSession;
 import app.feedback.ui.HapticFeedbackHelper;
 import focus.FocusHandle;
 import app.callbacks.BinaryFunction;
@@ -234,9 +234,10 @@ public final class WorkLoadQuery implements ValueSupplier {
                 }
 
                 case 10: {
-                    EventSink sink = (EventSink) this.receiver;
-                    Event event = (Event) this.argument;
-                    sink.handler.apply(event);
+                    // LambdaDispatcher's text context menu builds it as (item, session): the item's onClick runs with the session.
+                    ContextMenuItem item = (ContextMenuItem) this.receiver;
+                    ContextMenuSession session = (ContextMenuSession) this.argument;
+                    ((kotlin.jvm.functions.Function1) item.onClick).invoke(session);
                     return Unit.INSTANCE;
                 }
 
