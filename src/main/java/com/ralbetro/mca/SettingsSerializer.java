@@ -108,4 +108,21 @@ public final class SettingsSerializer {
     public static final ChatBackend parseModelSource(String modelMode) {
         return InitialStateReadersKt.parseChatBackend(modelMode);
     }
+
+    /**
+     * Hands each value updates emits to onUpdate while the calling composable stays in the composition
+     * (a LaunchedEffect keyed on the flow: collection starts after the pass and stops when it leaves).
+     * MainContentLambda binds the activity's screen-capture consent callback (MainActivityCallback's
+     * default kind, which takes each pending request id) to the session's request flow this way.
+     */
+    @SuppressWarnings("unchecked")
+    public static void bindUpdates(Object updates, de.k_2 onUpdate, androidx.compose.runtime.Composer composer, int changed) {
+        kotlinx.coroutines.flow.Flow<Object> source = (kotlinx.coroutines.flow.Flow<Object>) updates;
+        kotlin.jvm.functions.Function2<Object, Object, Object> block = (scope, continuation) ->
+                source.collect((value, k) -> {
+                    onUpdate.invoke(value);
+                    return kotlin.Unit.INSTANCE;
+                }, (kotlin.coroutines.Continuation<? super kotlin.Unit>) continuation);
+        androidx.compose.runtime.s_2.g(composer, block, updates);
+    }
 }
