@@ -1,0 +1,19 @@
+package com.ralbetro.mca;
+
+/**
+ * The image library restore's step over the chat image orchestration, under the name ChatActionHandler2
+ * kind 5 builds it by (services, no continuation, kind 1; the export in TwoArgFunctionReference 12 builds
+ * its twin BackupWork with kind 0). It is handed to ImageLibraryBackupTask as the restore's first capture;
+ * no file in the tree holds its body, so it only keeps what it was built with.
+ */
+public final class BackupJobLambda {
+    public final ImageServices services;
+    public final Object continuation;
+    public final int kind;
+
+    public BackupJobLambda(ImageServices services, Object continuation, int kind) {
+        this.services = services;
+        this.continuation = continuation;
+        this.kind = kind;
+    }
+}
