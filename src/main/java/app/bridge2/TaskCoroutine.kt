@@ -21,8 +21,11 @@ import kotlinx.coroutines.CoroutineScope
  *   to the handler it was given (ContinuationTask variant 25, the batch over them), then empties the
  *   library in the store (StateTransform kind 1, whose message counts the cleared files).
  *
+ * - kind 3 (app.importer.ToolPackageManager.queryPackage: the executable package install from a picked ZIP, see
+ *   installPickedPackage).
+ *
  * Kinds with no body yet (their callers do not show what they compute; see the hand-off notes):
- * 3 (importer ToolPackageManager.queryPackage), 8 / 9 (the update checker's APK download and its
+ * 8 / 9 (the update checker's APK download and its
  * verified install: the checker class itself is missing), 10 (ViewModelActionDispatcher case 17 with
  * a runtime identity and model config; BridgeInvoker's memory write with two ScopeFactory steps),
  * 13 (runGuardedTask's task path with the tokenized input), 20 (UriActionLambda's install from a
@@ -69,6 +72,7 @@ class TaskCoroutine private constructor(
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
         PACKAGE_ACTION -> runPackageAction()
         12 -> handOverFiles()
+        3 -> installPickedPackage()
         23 -> try {
             noBody()
         } finally {
@@ -102,6 +106,38 @@ class TaskCoroutine private constructor(
         val result = handler(files)
         (first as com.ralbetro.mca.ReducerStore).dispatch(app.importer.StateTransform(files, 1))
         return result
+    }
+
+    /**
+     * (the importer's ToolPackageManager, the picked document's Uri text): READING: app.agent4.AgentActionHandler mode 0
+     * hands queryPackage a picked document while the executable panel shows loading, and the only executable-package
+     * step that takes a document is the host's install (buildImportResult: "可用安装操作按该受限契约安装（默认停用）"). The
+     * document is copied into the manager's cache folder by its document copier (UiContentAction kind 0, its size
+     * limit and source errors), read, and installed: AppliedResult(package id, 已安装（默认停用）: the first commit's
+     * words) or the refusal as ExecutableActionRejection; with no host, the same refusal as the package actions.
+     */
+    private suspend fun installPickedPackage(): Any? {
+        val manager = first as app.importer.ToolPackageManager
+        val uri = second as String
+        val host = manager.host
+            ?: return ExecutableActionRejection("TOOL_PACKAGE_EXECUTABLE_NOT_SUPPORTED", "可执行工具包管理尚未接入。")
+        val file = java.io.File.createTempFile("tool-package-", ".zip", manager.packageDir)
+        val bytes = try {
+            try {
+                manager.store.invoke(app.agent4.DocumentRef(uri), file)
+            } catch (e: app.importer.SkillImportException) {
+                return ExecutableActionRejection(e.code, e.message)
+            }
+            file.readBytes()
+        } finally {
+            file.delete()
+        }
+        return when (val result = host.install(bytes)) {
+            is app.elrevo.Imported -> AppliedResult(result.status?.packageId ?: result.archive.packageId, "已安装（默认停用）")
+            is app.elrevo.ImportFailed -> ExecutableActionRejection(result.code, result.safeMessage)
+            is app.elrevo.TranslationRejected -> ExecutableActionRejection(result.rejection.code.name, result.rejection.safeMessage)
+            else -> throw IllegalStateException("unexpected install result: $result")
+        }
     }
 
     private fun noBody(): Nothing =
