@@ -25,6 +25,7 @@ import app.agent4.AgentModelPickerUiState;
 import app.agent4.AgentSkillUiItem;
 import app.agent4.AgentTaskDetailUiState;
 import app.agent4.AgentWorkspaceActions;
+import app.agent4.AgentWorkspaceUiState;
 import app.task.CollectionUtils;
 import kotlin.collections.EmptyList;
 import constraints.NetworkConstraints;
@@ -403,20 +404,22 @@ public final class WorkLoadQuery implements ValueSupplier {
 
                 case 19: {
                     ZipPackageReader reader = (ZipPackageReader) this.receiver;
-                    SkillZipEntry entry = (SkillZipEntry) this.argument;
+                    // The entry is the stream's java.util.zip.ZipEntry (size, crc, name; app.skill.SkillZipEntry has none of them).
+                    java.util.zip.ZipEntry entry = (java.util.zip.ZipEntry) this.argument;
                     // size, crc and name are copied from the entry, not derived from the bytes
                     // read.
-                    return new SkillZipRecord(reader.readEntry(entry), entry.size, entry.crc, entry.name);
+                    return new SkillZipRecord(reader.readEntry(entry), entry.getSize(), entry.getCrc(), entry.getName());
                 }
 
                 case 20: {
                     McaServiceHub hub = (McaServiceHub) this.receiver;
                     Intrinsics.i("attempt", ((RunAttempt) this.argument).attemptId);
-                    ServiceStatus status = (ServiceStatus) hub.statusTracker;
+                    // The video worker's reporter hub (kind 22, VideoWorkerStub) holds the client's worker callback as primary.
+                    ImageWorkerCallback status = (ImageWorkerCallback) hub.primary;
                     // Resets the status to zeros and NONE. Any error from update is captured and
                     // dropped, so get() still returns Unit.
                     try {
-                        status.update(0L, 0L, "NONE", false);
+                        status.onJobProgress(0L, 0L, "NONE", false);
                     } catch (Throwable error) {
                         Results.createFailure(error);
                     }
@@ -434,9 +437,14 @@ public final class WorkLoadQuery implements ValueSupplier {
 
                 case 22: {
                     AgentWorkspaceActions actions = (AgentWorkspaceActions) this.receiver;
-                    AgentModelPickerUiState state = (AgentModelPickerUiState) this.argument;
+                    // The picker's open flag is the workspace state's (AgentModelPickerUiState has none).
+                    AgentWorkspaceUiState state = (AgentWorkspaceUiState) this.argument;
                     // Sends the inverse of the current flag, so each call toggles the picker.
-                    actions.onModelPickerExpandedChange.apply(!state.expanded);
+                    if (!state.modelPickerOpen) {
+                        actions.onOpenModelPicker.invoke();
+                    } else {
+                        actions.onDismissModelPicker.invoke();
+                    }
                     return Unit.INSTANCE;
                 }
 
@@ -450,14 +458,14 @@ public final class WorkLoadQuery implements ValueSupplier {
                 case 24: {
                     AgentWorkspaceActions actions = (AgentWorkspaceActions) this.receiver;
                     AgentMcpUiItem item = (AgentMcpUiItem) this.argument;
-                    actions.onMcpItemClick.apply(item.serverId);
+                    actions.onRequestMcpRemove.invoke(item.serverId);
                     return Unit.INSTANCE;
                 }
 
                 case 25: {
                     AgentWorkspaceActions actions = (AgentWorkspaceActions) this.receiver;
                     AgentMemorySpaceUiItem item = (AgentMemorySpaceUiItem) this.argument;
-                    actions.memoryActions.onSpaceClick.apply(item.spaceId);
+                    actions.settings.onSelectMemorySpace.apply(item.spaceId);
                     return Unit.INSTANCE;
                 }
 

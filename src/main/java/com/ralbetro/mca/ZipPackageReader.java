@@ -466,6 +466,20 @@ public final class ZipPackageReader implements Closeable {
         return count;
     }
 
+    /**
+     * Streaming mode only: the bytes of the stream's current entry (the one getNextEntry gave as
+     * entry), read to its end through read, so the expansion limits apply (WorkLoadQuery kind 19).
+     */
+    public byte[] readEntry(java.util.zip.ZipEntry entry) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int count;
+        while ((count = read(buffer)) != -1) {
+            out.write(buffer, 0, count);
+        }
+        return out.toByteArray();
+    }
+
     public ZipPackageReader(Closeable file, int mode) {
         this.mode = mode;
         this.source = file;
