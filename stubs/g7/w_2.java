@@ -5,5 +5,10 @@ public class w_2 {
     public w_2() {
     }
 
+    /** The DAO over this database (a: the database its queries run on). */
+    public w_2(androidx.room.RoomDatabase database) {
+        this.a = database;
+    }
+
     public Object a;
 }

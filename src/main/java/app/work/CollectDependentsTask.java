@@ -20,12 +20,13 @@ public final class CollectDependentsTask implements Callable {
     @Override
     public final Object call() {
         WorkDatabase database = owner.workDatabase;
-        g7.w_2 workSpecDao = database.x();
-        workSpecDao.getClass();
+        // The work tag DAO (query kind 6: the work's distinct tags), then the work spec itself.
+        g7.w_2 workTagDao = new g7.w_2(database);
+        workTagDao.getClass();
         String id = workSpecId;
         ee.l_2.i("id", id);
-        List list = (List) za.l7_2.r0(workSpecDao.a, true, false, new g7.r_2(id, 6));
+        List list = (List) za.l7_2.r0(workTagDao.a, true, false, new app.work.dao.WorkSpecQuery(id, 6));
         collected.addAll(list);
-        return database.w().e(id);
+        return database.workSpecDao().getWorkSpec(id);
     }
 }
