@@ -29,7 +29,7 @@ public final class CloudApiConfig {
     public final ProviderProtocol protocol;
     public final String modelName;
     /** The provider preset of apiFormat (ImageActionHandler kind 12 reads its name). */
-    public final CloudApiPreset preset;
+    public final Preset preset;
 
     /**
      * contextWindowTokens takes any int, zero and negative included; no range is enforced here.
@@ -63,7 +63,7 @@ public final class CloudApiConfig {
         this.imageSize = imageSize;
         this.imageEndpointPath = imageEndpointPath;
         this.contextWindowTokens = contextWindowTokens;
-        this.preset = CloudApiPreset.of(apiFormat);
+        this.preset = Preset.of(apiFormat);
     }
 
     /**
@@ -242,5 +242,32 @@ public final class CloudApiConfig {
      */
     public CloudApiConfig(boolean enabled, ApiProtocol apiProtocol, String providerName, String displayName, String baseUrl, String apiKey, String chatModel, boolean supportsVision, boolean supportsTools, boolean responsesReasoningEnabled, boolean streaming, ProviderProtocol providerProtocol, String imageModel, String imageSize, String imageEndpointPath, int mask, int defaultsMarker) {
         this((mask & 1) != 0 ? false : enabled, (mask & 2) != 0 ? ApiProtocol.OPENAI_COMPATIBLE : apiProtocol, (mask & 4) != 0 ? "OpenAI-compatible" : providerName, (mask & 8) != 0 ? "\u81ea\u5b9a\u4e49\u63a8\u7406\u5f15\u64ce" : displayName, (mask & 16) != 0 ? "" : baseUrl, (mask & 32) != 0 ? "" : apiKey, (mask & 64) != 0 ? "" : chatModel, (mask & 128) != 0 ? false : supportsVision, (mask & 256) != 0 ? false : supportsTools, (mask & 512) != 0 ? false : responsesReasoningEnabled, (mask & 1024) != 0 ? true : streaming, (mask & 2048) != 0 ? ProviderProtocol.OPENAI_IMAGES : providerProtocol, (mask & 4096) != 0 ? "" : imageModel, (mask & 8192) != 0 ? "1024x1024" : imageSize, (mask & 16384) != 0 ? "" : imageEndpointPath, 0);
+    }
+
+    /**
+     * The provider preset a protocol stands for: the key and provider name ProviderCatalog gives the preset of that
+     * protocol (nested here so this staged class names no new file). ImageActionHandler kind 12 (a protocol switch)
+     * treats a provider name equal to the preset's as not set.
+     */
+    public static final class Preset {
+        public final String key;
+        public final String name;
+
+        private Preset(String key, String name) {
+            this.key = key;
+            this.name = name;
+        }
+
+        /** The preset of protocol, with ProviderCatalog's provider names (key = the protocol's wire key). */
+        public static Preset of(ApiProtocol protocol) {
+            switch (protocol) {
+                case ANTHROPIC:
+                    return new Preset(protocol.key, "Anthropic Messages");
+                case OPENAI_RESPONSES:
+                    return new Preset(protocol.key, "OpenAI Responses");
+                default:
+                    return new Preset(protocol.key, "OpenAI-compatible");
+            }
+        }
     }
 }
