@@ -8,8 +8,8 @@ It works on a clone of HEAD (so only committed files count). A file is staged wh
 PER_FILE_TSV (or only errors that name Kotlin packages and classes, which javac-all cannot see) and every
 file of the tree that it names is staged too (the names it uses are read from its text: its package's
 classes, its imports and the dotted names it holds). It then runs the build's compile and drops the files
-with errors until it passes. A folder whose files all stand in the build is listed whole (`dir/*`), the
-others file by file.
+with errors until it passes. Files are listed one by one (no `dir/*`), so a class added later to a folder does
+not join the build until it is staged.
 """
 import collections, os, re, shutil, subprocess, sys, tempfile
 
@@ -105,10 +105,7 @@ def write(path):
         entries = []
         for d, fs in sorted(collections.Counter(os.path.dirname(f) for f in staged if f.startswith(top + '/')).items()):
             every = [os.path.join(d, n) for n in os.listdir(os.path.join(clone, d)) if n.endswith(('.java', '.kt'))]
-            if all(f in staged or f in excluded for f in every):
-                entries.append(os.path.relpath(d, top) + '/*')
-            else:
-                entries += sorted(os.path.relpath(f, top) for f in every if f in staged)
+            entries += sorted(os.path.relpath(f, top) for f in every if f in staged)
         body = ('\n' + ',\n'.join(f'      {e}' for e in sorted(entries)) + '\n    ') if entries else '\n      none\n    '
         text = re.sub(rf'<{key}>.*?</{key}>', lambda m: f'<{key}>{body}</{key}>', text, count=1, flags=re.S)
     open(path, 'w').write(text)
