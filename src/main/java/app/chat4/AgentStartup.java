@@ -66,6 +66,13 @@ public final class AgentStartup {
      * scope's context, so the coroutines of that scope end with the agent scope.
      */
     public final Object jobHolder;
+    /**
+     * Whether the agent's model list offers the cloud chat models, under the name LazyDependencies' engine
+     * factory reads it by (com.ralbetro.mca.ActionCallback kind 0 hands it to ModelEngineState as
+     * includeCloudModels). READING: no setting in the tree switches it, and ModelListCollector offers only
+     * configured CHAT cloud records, so it is on.
+     */
+    public final boolean enabled = true;
 
     public AgentStartup(Application application, CoroutineScope scope, RuntimeManager modelRouter, Function0<?> scopeProvider, Object primaryCache, Object secondaryLookup) {
         ee.l_2.i("application", application);
