@@ -1506,6 +1506,18 @@ object ImageSupport {
     @JvmStatic
     fun sortImages(images: List<ImageAssetRecord>): List<ImageAssetRecord> = normalizeLeases(images)
 
+    /**
+     * A recommended model picked on the model page (ModelFileUpdate kind 5): its files are fetched as the
+     * view model's own recommended-model action does it (MainViewModelActionReference 27: the download
+     * refusal notice, else the file listing on the runtime's scope). [pageFlag] is the page's Boolean state
+     * at the click and [source] is passed as null; no body tells what they select, so neither is read.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun applyModel(viewModel: MainViewModel, model: ImageModel, pageFlag: Boolean?, source: String?) {
+        MainViewModelActionReference(viewModel, 27).c(model)
+    }
+
     // Re-entry point of ReleaseModelContinuation's saved frame. The first commit holds no body and no
     // first call of awaitImageRequest, so a frame can only reach it if it was never started.
     @JvmStatic
