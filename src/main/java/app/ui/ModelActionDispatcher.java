@@ -377,10 +377,10 @@ public class ModelActionDispatcher extends ee.j_2 implements de.k_2 {
                         String defaultOptions = new JSONObject().put("mmap", true).put("mlock", false).toString();
                         ee.l_2.h("toString(...)", defaultOptions);
                         LinkedHashSet knownIds = ModelConfig.knownIds;
-                        String recommendedOptions = ah.r_2.c(AppUtils2.mergeOptions(recommended.runtimeOptions, defaultOptions).a, "cpu");
+                        String recommendedOptions = AppUtils2.optionsForBackend(AppUtils2.mergeOptions(recommended.runtimeOptions, defaultOptions).json, "cpu");
                         // The current params' own options are merged with the recommended result,
                         // and "cpu" is passed at each step.
-                        String mergedOptions = ah.r_2.c(AppUtils2.mergeOptions(ah.r_2.c(baseParams.runtimeOptions, "cpu"), recommendedOptions).a, "cpu");
+                        String mergedOptions = AppUtils2.optionsForBackend(AppUtils2.mergeOptions(AppUtils2.optionsForBackend(baseParams.runtimeOptions, "cpu"), recommendedOptions).json, "cpu");
                         // Only the recommended fields and the merged options are taken. Other
                         // fields are copied from the current params, baseParams.k among them.
                         stabilizedParams = GenerationParams.copy$default(baseParams, recommended.a, recommended.b, recommended.c, recommended.d, 20,

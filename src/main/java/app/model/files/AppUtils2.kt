@@ -296,6 +296,26 @@ internal fun mergeJsonConfig(baseJson: String, patchJson: String): AssistantTabl
     return AssistantTables(merged.config?.toCanonicalJson() ?: merged.json, baseErrors + patch.errors + merged.errors)
 }
 
+/**
+ * mergeJsonConfig under the name ModelActionDispatcher's tuning recommendation calls it by: the second options
+ * text's keys over the first's (deep merge), the merged tree validated again.
+ */
+@Throws(JSONException::class)
+fun mergeOptions(baseJson: String, patchJson: String): AssistantTables = mergeJsonConfig(baseJson, patchJson)
+
+/**
+ * Runtime options as one backend loads them (ModelActionDispatcher 18 passes "cpu"): the options parsed
+ * (parseConfigJson), kept to the settings the parser knows in canonical form; for "cpu" the GPU placement the chat
+ * settings' backend switch writes for it (ChatActionHandler3: 0 GPU layers, main GPU 0, split "none", 0 CPU MoE).
+ * Other backends keep their placement. Text that is not a JSON object is returned as it is.
+ */
+fun optionsForBackend(optionsJson: String?, backend: String): String {
+    val parsed = parseConfigJson(optionsJson)
+    val config = parsed.config ?: return parsed.json
+    val placed = if (backend == "cpu") config.copy(gpuLayers = 0, mainGpu = 0, splitMode = "none", cpuMoeLayers = 0) else config
+    return placed.toCanonicalJson()
+}
+
 /** Tries to extract a chipset model from a raw string. */
 fun extractChipsetModel(value: String): String {
     val upper = value.uppercase(Locale.US)
