@@ -268,4 +268,9 @@ public final class AppUtils {
     public static java.util.List collectNodes(editor.TextBuffer buffer, Object start, int end, Object filter) {
         return buffer.tokensBetween(start, end, filter);
     }
+
+    /** A work spec's id and generation (WorkManager's WorkSpecKt.generationalId), under the name ActionCallback kind 4 calls it by. */
+    public static workmodel.WorkGeneration toNodeBounds(app.work.dao.WorkSpecRecord workSpec) {
+        return new workmodel.WorkGeneration(workSpec.id, workSpec.generation);
+    }
 }

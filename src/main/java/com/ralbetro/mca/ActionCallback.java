@@ -10,7 +10,7 @@ import android.os.PowerManager;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.work.impl.foreground.SystemForegroundDispatcher;
+import workutils.SystemForegroundDispatcher;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 import app.agent3.DiscardPopupTask;
