@@ -314,7 +314,7 @@ public class ModelActionDispatcher extends ee.j_2 implements de.k_2 {
                     ImageExecutionProfileResolverInput input = (ImageExecutionProfileResolverInput) p0;
                     ee.l_2.i("p0", input);
                     ((DiffPartDelete) this.s_3).getClass();
-                    return DiffPartDelete.resolve(input);
+                    return com.ralbetro.mca.ImageExecutionProfileResolver.resolve(input);
                 }
                 case 14: {
                     String s = (String) p0;
