@@ -43,7 +43,13 @@ internal class DshHostAssembly(
     private val settingsProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DshProvider(this, 11))
     private val diagnosticsProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DshProvider(this, 21))
     private val sessionProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DshProvider(this, 29))
-    private val serviceLink = lazy(LazyThreadSafetyMode.SYNCHRONIZED, RuntimeComponentFactory(this, 0))
+    /**
+     * The service link's lazy (synchronized, like the others) under the name ChatControllerAction 13
+     * checks: it reads the runtime phase only when the link already exists (isInitialized), so that
+     * check never builds it.
+     */
+    @JvmField internal val lazyEngine: nd.LazyHolder<Any?> = nd.p_2.of(RuntimeComponentFactory(this, 0))
+    private val serviceLink: Lazy<Any?> get() = lazyEngine
     /**
      * Where a DSH diagnostics bundle is shared from (CallbackDispatcher kind 6): the application, whose
      * startActivity (CallbackDispatcher kind 5) launches the chooser; a LazyHolder, as that reader takes it.
@@ -68,6 +74,17 @@ internal class DshHostAssembly(
     @get:JvmName("getServiceLink")
     val service: DshServiceLink
         get() = serviceLink.value as DshServiceLink
+
+    /**
+     * The runtime engine as ChatControllerAction 13 reads it: the service link's runtime client, whose
+     * state.flow is its RuntimeSnapshot flow (the same flow DispatchWrapper 23 reads off
+     * getServiceLink().runtimeHolder). Builds the link when it does not exist yet.
+     */
+    fun engine(): EngineView = EngineView(EngineState(service.runtimeHolder.state))
+
+    class EngineView(@JvmField val state: EngineState)
+
+    class EngineState(@JvmField val flow: kotlinx.coroutines.flow.StateFlow<*>)
 
     /**
      * Stops the capability bridge and the gateway when their flags are set, then closes the
