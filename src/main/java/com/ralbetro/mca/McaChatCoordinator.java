@@ -24,6 +24,10 @@ import app.inference.RollbackSuspendLambda;
 public final class McaChatCoordinator extends ManagedDownloads {
     public final Application application;
     public final ReducerStore prefs;
+    /** prefs (the model catalog slice) under the name CoroutineWorker2 6 posts the reread model list to. */
+    public final ReducerStore events;
+    /** The engine's vision state through userStore (CoroutineWorker2 6: runtime.engine.visionCache). */
+    public final VisionCacheLink runtime;
     public final ModelIndex modelStore;
     public final McaServiceHub localImageModelStore;
     public final StateAccessor chatStore;
@@ -63,10 +67,12 @@ public final class McaChatCoordinator extends ManagedDownloads {
         this.application = application;
         this.scope = appStorage;
         this.prefs = reducerStore;
+        this.events = reducerStore;
         this.modelStore = modelIndex;
         this.localImageModelStore = mcaServiceHub;
         this.chatStore = stateAccessor;
         this.userStore = configStore;
+        this.runtime = new VisionCacheLink(configStore);
         this.chatImageToolAuthorizationStore = authorizationGate;
         this.toolStore = resourceReleaseTask;
         this.sessionHandler = mainViewModelFunctionRef;
