@@ -384,6 +384,24 @@ public final class CanvasZoomUtils {
         return new ImageParameterImport(preset, EngineType.MCA, modeId, kinds, strength, controlStrength, modelId);
     }
 
+    /**
+     * An object marked _localdream_params (ClipboardParamsImporter, LDPARAMS: or plain JSON), as Local Dream's import.
+     * READING (no Local Dream key is in the tree): the fields under the same keys parseSchemaParameters reads, the
+     * import tagged LOCAL_DREAM with the task name as its mode (the importer and ParameterImportAction look for
+     * ULTRAFIX in it), and a task name holding ULTRAFIX also offers the UltraFix kind (the importer's and
+     * ParameterImportAction's Local Dream UltraFix path, which works from the steps and strength alone).
+     */
+    public static ImageParameterImport parseLocalDreamParameters(org.json.JSONObject json) throws org.json.JSONException {
+        ImageParameterImport parsed = parseSchemaParameters(json);
+        String taskName = json.has("taskMode") ? json.optString("taskMode", null) : null;
+        java.util.LinkedHashSet<ParameterKind> kinds = new java.util.LinkedHashSet<>(parsed.parameterKinds);
+        if (taskName != null && taskName.toUpperCase(java.util.Locale.ROOT).contains("ULTRAFIX")) {
+            kinds.add(ParameterKind.ULTRAFIX);
+        }
+        return new ImageParameterImport(parsed.preset, EngineType.LOCAL_DREAM, taskName, kinds, parsed.strength, parsed.controlStrength,
+                parsed.sourceModelId);
+    }
+
     private static Integer optInt(org.json.JSONObject json, String key) throws org.json.JSONException {
         return json.has(key) && !json.isNull(key) ? Integer.valueOf(json.getInt(key)) : null;
     }
