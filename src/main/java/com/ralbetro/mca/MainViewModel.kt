@@ -1811,6 +1811,15 @@ class MainViewModel @JvmOverloads constructor(
     @JvmField
     val prefixCacheScheduler: PrefixCacheScheduler = PrefixCacheScheduler(features.startup as StartupFeature)
 
+    /**
+     * The platform services under the chain MainActivityCallback's screen capture consent launcher reads
+     * (platform.screen.projection.consentManager): the generation hub's screen capture bridge, the one
+     * CaptureConsentManager in the tree (the same DshHostAssembly ChatControllerAction 13 reads).
+     */
+    @JvmField
+    val platform: PlatformParts =
+        PlatformParts(ScreenParts(ProjectionParts(generationHub.runtimeAssembly.screenCaptureBridge)))
+
     companion object {
         /**
          * syncSessions for Java callers, in the defaults form they call: a set bit of mask takes that
@@ -1843,6 +1852,25 @@ class MainViewModel @JvmOverloads constructor(
          * are written with the state from before the delete as the rollback (mask 28: keepEngine, onSuccess,
          * onFailure take their defaults).
          */
+        /**
+         * launchSessions under the name TwoArgFunctionReference 8 (edit and resend) calls: the rollback is the
+         * ConversationRollbackState its HistorySnapshot holds, and the job comes back as a dh.e1_2 so the caller
+         * can attach its completion handler (f0 = invokeOnCompletion: the reservation and the service lease are
+         * released when the save ends, whether it succeeds or fails).
+         */
+        @JvmStatic
+        fun persistSessions(
+            viewModel: MainViewModel,
+            sessions: List<ChatSession>,
+            snapshot: HistorySnapshot,
+            keepEngine: Boolean,
+            onSuccess: (() -> Any?)?,
+            onFailure: (() -> Any?)?,
+            mask: Int,
+        ): dh.e1_2 = dh.x1_2(
+            launchSessions(viewModel, sessions, snapshot.rollback as SessionSnapshot, keepEngine, onSuccess, onFailure, mask),
+        )
+
         @JvmStatic
         fun commitSessions(
             viewModel: MainViewModel,

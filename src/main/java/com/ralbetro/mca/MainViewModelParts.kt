@@ -192,3 +192,15 @@ class ScreenModelParts(model: LazyDependencies) {
  * tree; the reader casts it to ChatAvailabilitySource, a name not yet joined with ImageToolGate.
  */
 class ViewModelServices(@JvmField val chatAvailability: Any?)
+
+/**
+ * MainViewModel.platform: the platform services MainActivityCallback reads as platform.screen.projection.consentManager
+ * (the screen capture consent launcher). One holder per step of that chain.
+ */
+class PlatformParts(@JvmField val screen: ScreenParts)
+
+/** platform.screen: the screen services (see PlatformParts). */
+class ScreenParts(@JvmField val projection: ProjectionParts)
+
+/** platform.screen.projection: the media projection (screen capture) services; consentManager is the capture consent flow. */
+class ProjectionParts(@JvmField val consentManager: app.importer.CaptureConsentManager)
