@@ -1332,7 +1332,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                     Checks.notNullParam("p0", draftId);
                     MainViewModel viewModel = (MainViewModel) this.receiver;
                     Checks.notNullParam("<this>", viewModel);
-                    TranslationController translation = (TranslationController) viewModel.features.translation;
+                    TranslationController translation = TranslationController.of(viewModel);
                     TranslationDraft draft = translation.state.activeDraft;
                     // The draft is discarded only when its id matches draftId. With no active
                     // draft the comparison is against null, which never equals the non-null
