@@ -58,7 +58,7 @@ public abstract class ImageBundleResolver {
         // This object is handed to parseBundle as its resolver. It is only called for v1 manifests
         // whose executionProfile declares identity fields.
         c0.u1_2 createProfileDigester =
-                new c0.u1_2(1, DiffPartDelete.INSTANCE, DiffPartDelete.class, "resolve",
+                new c0.u1_2(1, null, ImageExecutionProfileResolver.class, "resolve",
                         "resolve(Lcom/ralbetro/mca/ImageExecutionProfileResolverInput;)Lcom/ralbetro/mca/ImageExecutionProfileResolution;", 0, 0, 13);
         // Folders without a manifest.json are not bundles, and this is never an error.
         if (!file.isDirectory()) {
