@@ -32,6 +32,19 @@ public class r_2 {
     public void f(q1.c_2 bounds, r1.g paint) {
     }
 
+    /** save, restore and clipRect under their own names (LambdaDispatcher branch 5, DrawHelpers.restore). */
+    public void save() {
+        i();
+    }
+
+    public void restore() {
+        r();
+    }
+
+    public void clipRect(float left, float top, float right, float bottom, int op) {
+        p(left, top, right, bottom, op);
+    }
+
     /** clipPath(path, op). */
     public void g(Object path, int op) {
     }

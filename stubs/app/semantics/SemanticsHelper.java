@@ -22,6 +22,11 @@ public final class SemanticsHelper {
         r2.y_2.d(receiver, value);
     }
 
+    /** contentDescription under a second name (LambdaDispatcher branch 16). */
+    public static void setDescription(SemanticsPropertyReceiver receiver, String value) {
+        setContentDescription(receiver, value);
+    }
+
     public static void setStateDescription(SemanticsPropertyReceiver receiver, String value) {
         r2.y_2.k(receiver, value);
     }

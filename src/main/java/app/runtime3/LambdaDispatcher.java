@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Pair;
 
-import app.feedback.ui.DismissCallback;
+import app.animation.DismissCallback;
 import app.animation.DrawerStateHolder;
 import app.animation.OutlinedDefaults;
 import app.animation.PickerDefaults;
@@ -51,7 +51,6 @@ import app.measure.PlacementScope;
 import app.models.ChatViewModel;
 import app.models.ModelOption;
 import app.dsh.SliderContext;
-import app.reflect.PropertyRef;
 import results.Results;
 import app.runner.RunSnapshot;
 import app.runner.RunnerConfig;
@@ -225,7 +224,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 ObservedValue sizeState = (ObservedValue) owner;
                 ContentPadding padding = (ContentPadding) arg1;
                 HorizontalAlignment alignment = (HorizontalAlignment) arg2;
-                DrawingScope scope = (DrawingScope) input;
+                app.drawing.NodeDrawScope scope = (app.drawing.NodeDrawScope) input;
                 // Width is in the high 32 bits and height in the low 32 bits, both stored as float
                 // bits.
                 long size = ((PackedSize) sizeState.get()).packed;
@@ -279,7 +278,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 PopupState popupState = (PopupState) arg2;
                 SemanticsScope semantics = (SemanticsScope) input;
                 TaggedAction action = new TaggedAction(10, scope, popupState);
-                PropertyRef[] properties = SemanticsHelper.properties;
+                kotlin.reflect.KProperty[] properties = SemanticsHelper.properties;
                 semantics.set(SemanticsActions.click, new AccessibilityAction(label, action));
                 return unit;
             }

@@ -1,0 +1,26 @@
+package app.chat3;
+
+import app.animation.PopupState;
+import app.ui.compose.CoroutineScope;
+
+/**
+ * An accessibility action: kind 10 (LambdaDispatcher branch 6, the click on a popup anchor) shows the
+ * popup. Answers true (handled).
+ */
+public final class TaggedAction implements kotlin.jvm.functions.Function0<Boolean> {
+    public final int kind;
+    public final CoroutineScope scope;
+    public final PopupState popupState;
+
+    public TaggedAction(int kind, CoroutineScope scope, PopupState popupState) {
+        this.kind = kind;
+        this.scope = scope;
+        this.popupState = popupState;
+    }
+
+    @Override
+    public Boolean invoke() {
+        popupState.visible = true;
+        return Boolean.TRUE;
+    }
+}
