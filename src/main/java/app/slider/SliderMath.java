@@ -5,9 +5,8 @@ public final class SliderMath {
     private SliderMath() {
     }
 
-    /** The whole step the value falls in, counted from start (steps of 1 between start and end). */
-    public static int stepOf(float value, float start, float end) {
-        float clamped = Math.max(start, Math.min(end, value));
-        return Math.round(clamped - start);
+    /** The step index the value falls in (app.feedback.ui's valueToStep: nearest step, clamped to 0..steps). */
+    public static int stepOf(float value, kotlin.ranges.ClosedFloatingPointRange<Float> valueRange, int steps) {
+        return app.feedback.ui.McaControlsSource.valueToStep(value, valueRange, steps);
     }
 }
