@@ -1,6 +1,5 @@
 package app.animation;
 
-/** A popup's (tooltip's) shown state: the click action of LambdaDispatcher branch 6 acts on it. */
-public class PopupState {
-    public boolean visible;
+/** A tooltip's state (Material 3's TooltipState: the stand-in app.sheets.HintState under this name); the click action of LambdaDispatcher branch 6 shows it. */
+public class PopupState extends app.sheets.HintState {
 }

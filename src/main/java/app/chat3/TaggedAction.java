@@ -1,11 +1,12 @@
 package app.chat3;
 
 import app.animation.PopupState;
+import app.ui.compose.CoroutineLauncher;
 import app.ui.compose.CoroutineScope;
 
 /**
- * An accessibility action: kind 10 (LambdaDispatcher branch 6, the click on a popup anchor) shows the
- * popup. Answers true (handled).
+ * An accessibility action: kind 10 (LambdaDispatcher branch 6, the click on a tooltip anchor) launches
+ * the tooltip's show block (app.hints.HintCoroutine kind 0) in the scope. Answers true (handled).
  */
 public final class TaggedAction implements kotlin.jvm.functions.Function0<Boolean> {
     public final int kind;
@@ -20,7 +21,7 @@ public final class TaggedAction implements kotlin.jvm.functions.Function0<Boolea
 
     @Override
     public Boolean invoke() {
-        popupState.visible = true;
+        CoroutineLauncher.launch(scope, null, null, new app.hints.HintCoroutine(popupState, null, 0), 3);
         return Boolean.TRUE;
     }
 }
