@@ -2,7 +2,11 @@ package app.sheet;
 
 import app.animation.SheetState;
 
-/** The bottom sheet's settle after a drag (LambdaDispatcher branch 3): a coroutine block over the sheet and the release velocity. */
+/**
+ * The bottom sheet's settle after a drag (LambdaDispatcher branch 3): a coroutine block over the sheet and the release
+ * velocity. The SheetState stand-in does not animate (its value is set where the target is picked), so there is
+ * nothing to animate toward: the block completes at once.
+ */
 public final class SettleJob implements kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation, Object> {
     public final SheetState sheetState;
     public final float velocity;
@@ -14,6 +18,6 @@ public final class SettleJob implements kotlin.jvm.functions.Function2<Object, k
 
     @Override
     public Object invoke(Object scope, kotlin.coroutines.Continuation continuation) {
-        throw new UnsupportedOperationException("SettleJob: SheetState has no settle in the code");
+        return kotlin.Unit.INSTANCE;
     }
 }
