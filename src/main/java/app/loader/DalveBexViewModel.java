@@ -130,6 +130,8 @@ public final class DalveBexViewModel extends u0_2 {
     public final m0_2 importResult;
     public final c1_2 statusState;
     public final m0_2 status;
+    /** statusState (the remote probe state) under the name ChatFunctionAdapter's probe kind writes its outcomes to. */
+    public final c1_2 stepState;
     public final c1_2 progressState;
     public final m0_2 progress;
     public final c1_2 externalEngineEnabledState;
@@ -254,6 +256,7 @@ public final class DalveBexViewModel extends u0_2 {
         this.importResult = new m0_2(this.importResultState);
         this.statusState = r0_2.c(IdleStatus.INSTANCE);
         this.status = new m0_2(this.statusState);
+        this.stepState = this.statusState;
         this.progressState = r0_2.c(null);
         this.progress = new m0_2(this.progressState);
         AppPreferences enginePrefs = this.appPrefs;

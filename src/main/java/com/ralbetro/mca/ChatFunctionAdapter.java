@@ -176,9 +176,9 @@ public final class ChatFunctionAdapter extends ee.j_2 implements TernaryFunction
                 ee.l_2.i("p1", text);
                 MainViewModel mainViewModel = (MainViewModel) this.s_3;
                 ee.l_2.i("<this>", mainViewModel);
-                BackgroundTaskHost backgroundTaskHost = mainViewModel.messageBuffer;
+                CallbackContext backgroundTaskHost = mainViewModel.messageBuffer;
                 backgroundTaskHost.getClass();
-                com.google.android.play.core.assetpacks.i0_2 port = (com.google.android.play.core.assetpacks.i0_2) backgroundTaskHost.port;
+                com.google.android.play.core.assetpacks.i0_2 port = (com.google.android.play.core.assetpacks.i0_2) backgroundTaskHost.chatImageRetryPort;
                 ee.l_2.i("port", port);
                 ReducerStore actionStore = (ReducerStore) port.s;
                 ReducerStore statusStore = (ReducerStore) port.a_3;

@@ -16,16 +16,51 @@ import kotlin.coroutines.Continuation
  * remote executor); the admission outcome goes to the callback (StateSetterCallback 14 turns it into the status line).
  * The endpoint id is the view model's "remote-" digest of the base URL; a blank key is sent as none.
  */
-class QairtSecurityCheckCoroutine(
+class QairtSecurityCheckCoroutine private constructor(
     private val viewModel: DalveBexViewModel,
-    private val service: VideoTaskService,
+    private val service: VideoTaskService?,
     private val baseUrl: String,
     private val apiKey: String?,
     private val allowTargetedCancel: Boolean,
-    private val callback: StateSetterCallback,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val callback: StateSetterCallback?,
+    private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(
+        viewModel: DalveBexViewModel,
+        service: VideoTaskService,
+        baseUrl: String,
+        apiKey: String?,
+        allowTargetedCancel: Boolean,
+        callback: StateSetterCallback,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(viewModel, service, baseUrl, apiKey, allowTargetedCancel, callback, 1)
+
+    /**
+     * Kind 2, the remote endpoint probe app.loader's ChatFunctionAdapter default kind launches once its own checks
+     * pass (a probe port is wired, the endpoint is not blank): endpoint, probe detail, probe flag and the probe port.
+     * READING: the port (codec.EndpointClient, CommitCommitted) has no probe step anywhere in the tree (only the
+     * commit / fetch re-entries), so the probe reports the port as not assembled with the adapter's own outcome for
+     * that case (BACKEND_UNAVAILABLE, 远程探测端口未装配) on the probe state (stepState = statusState).
+     */
+    constructor(
+        viewModel: DalveBexViewModel,
+        endpoint: String,
+        probeDetail: String?,
+        probeEnabled: Boolean,
+        @Suppress("UNUSED_PARAMETER") client: codec.EndpointClient,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+        kind: Int,
+    ) : this(viewModel, null, endpoint, probeDetail, probeEnabled, null, kind)
+
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 2) {
+            @Suppress("UNCHECKED_CAST")
+            (viewModel.statusState as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value =
+                app.loader.FailedOutcome("BACKEND_UNAVAILABLE", "\u8fdc\u7a0b\u63a2\u6d4b\u7aef\u53e3\u672a\u88c5\u914d")
+            return
+        }
+        val service = service!!
+        val callback = callback!!
         val document = viewModel.session.current()
         val binding = VideoRemoteEndpointBinding(
             DalveBexViewModel.remoteIdFor(viewModel, baseUrl),
