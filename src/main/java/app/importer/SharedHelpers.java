@@ -526,4 +526,12 @@ public class SharedHelpers {
                 new app.agent4.ActionReference(mcp, 7),
                 settingsActions);
     }
+
+    /**
+     * TwoArgFunctionReference's default kind: the bound source runs the suspend block (the result, or
+     * the suspension marker, is the source's).
+     */
+    public static Object runSuspending(de.k_2 block, tasks.TaskSource source, sd.d_2 continuation) {
+        return source.runSuspending(block, continuation);
+    }
 }
