@@ -176,17 +176,17 @@ public final class StateProjection implements ValueSupplier {
                     // Only Chinese-to-English prompt translations are shown
                     String translationText = null;
                     if (specValueLocal != null) {
-                        PromptTranslation translation = specValueLocal.translation;
+                        LocalImagePromptExecution translation = specValueLocal.promptExecution;
                         if (translation != null
-                                && !ArrayUtils.toSet(new PromptTranslationMode[]{PromptTranslationMode.LOCAL_LLM_ZH_TO_EN, PromptTranslationMode.OFFLINE_HY_MT2_ZH_TO_EN})
-                                        .contains(translation.mode)) {
+                                && !ArrayUtils.toSet(new TranslationMethod[]{TranslationMethod.LOCAL_LLM_ZH_TO_EN, TranslationMethod.OFFLINE_HY_MT2_ZH_TO_EN})
+                                        .contains(translation.translationMethod)) {
                             translation = null;
                         }
                         if (translation != null) {
                             // The source prompt is shown when prefersSource accepts the source
                             // text; otherwise the translated prompt is shown. Any other mode
                             // leaves the text null.
-                            translationText = TranslationDisplay.prefersSource(translation.sourceText) ? translation.sourcePrompt : translation.translatedPrompt;
+                            translationText = TranslationDisplay.prefersSource(translation.originalPrompt) ? translation.originalPrompt : translation.effectivePrompt;
                         }
                     }
                     // The status supplies this label and also the failed and terminal flags passed
@@ -474,8 +474,8 @@ public final class StateProjection implements ValueSupplier {
                 Intrinsics.checkNotNullParameter("state", state);
                 Iterable iterable3 = state.localImageTextualInversions;
                 ArrayList cheapItems = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable3, 10));
-                for (LocalImageTextualInversionRecord emb : (Iterable<LocalImageTextualInversionRecord>)iterable3) {
-                    String formatted = MiscUtils.formatByteSize(emb.sizeBytes);
+                for (InversionArtifact emb : (Iterable<InversionArtifact>)iterable3) {
+                    String formatted = MiscUtils.formatByteSize(emb.size);
                     boolean inUse = state.activeLocalImageTextualInversionIds.contains(emb.id);
 
                     // The flag passed on is also set while the embedding is being deleted, not
@@ -484,7 +484,7 @@ public final class StateProjection implements ValueSupplier {
                         inUse = state.deletingLocalImageTextualInversionIds.contains(emb.id);
                     }
                     // The last argument is always true.
-                    cheapItems.add(new ImageTextualInversionUiItem(emb.id, emb.name, emb.trigger, emb.metadata.format, formatted, emb.sha256, inUse, true));
+                    cheapItems.add(new ImageTextualInversionUiItem(emb.id, emb.name, emb.trigger, emb.format.name(), formatted, emb.sha256, inUse, true));
                 }
                 return (Object)cheapItems;
             default:
