@@ -283,4 +283,13 @@ public final class ChatProfileResolver {
             }
         }
     }
+
+    /**
+     * A chat screen UI event handed on by ChatActionHandler opcode 5. READING: chatui.ChatUiEvent is a base no class
+     * in the tree extends and opcode 5 is built by no file, so what an event does cannot be told: this throws
+     * naming itself.
+     */
+    public static void handleUiEvent(MainViewModel viewModel, chatui.ChatUiEvent event) {
+        throw new IllegalStateException("ChatProfileResolver.handleUiEvent: no chat UI event kind is in the tree (" + event + ")");
+    }
 }
