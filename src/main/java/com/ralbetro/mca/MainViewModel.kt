@@ -1696,6 +1696,7 @@ class MainViewModel @JvmOverloads constructor(
         features.providers as AssistantImageToolController,
         serviceHost,
         features.runtime,
+        CaptureConsentRequests(generationHub.runtimeAssembly.screenCaptureBridge),
     )
 
     /** The chat generations MainViewModelActionAdapter 5 / 9 cancel (runtime.generations.cancelActive()). */

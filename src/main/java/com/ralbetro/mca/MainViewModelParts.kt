@@ -1,5 +1,8 @@
 package com.ralbetro.mca
 
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+
 /**
  * The view model's parts as the Java readers reach them through a grouping field
  * (viewModel.controllers.x, viewModel.components.x, viewModel.dependencies.x, viewModel.runtime.x).
@@ -92,7 +95,27 @@ class ViewModelDependencies(
     @JvmField val promptBuilder: LocalApiServer,
     /** The model hub work (FeatureSet.runtime) ChatActionLambda 3 (hub search from the repo input) reads. */
     @JvmField val runtimeService: app.agent2.RuntimeService? = null,
+    /**
+     * The pending screen capture consent requests under the name MainContentLambda kind 0 reads
+     * (SettingsSerializer.bindUpdates(dependencies.settingsStore.updates, MainActivityCallback's consent launcher)).
+     */
+    @JvmField val settingsStore: CaptureConsentRequests? = null,
 )
+
+/**
+ * ViewModelDependencies.settingsStore: [updates] gives the id of each screen capture consent request while it waits
+ * (status REQUESTED) on the capture consent flow MainActivityCallback's default kind locks and moves on to the system
+ * dialog (the same CaptureConsentManager as platform.screen.projection.consentManager). The launcher checks the
+ * status and id again under the manager's lock, so an id seen late is harmless.
+ */
+class CaptureConsentRequests(consentManager: app.importer.CaptureConsentManager) {
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val updates: kotlinx.coroutines.flow.Flow<Long> =
+        (consentManager.state as kotlinx.coroutines.flow.StateFlow<app.console.ConsentState>)
+            .filter { it.status == app.console.WriteResult.REQUESTED }
+            .map { it.requestId }
+}
 
 /** viewModel.runtime: the chat generations (MainViewModelActionAdapter 5 / 9: runtime.generations.cancelActive()). */
 class ViewModelRuntime(@JvmField val generations: ChatGenerations)
