@@ -159,6 +159,11 @@ public class AgentRunService {
    /** conditionSupplier as the mutation guard ChatActionHandler case 19 (assistant delete) asks first. */
    public final wiring.GuardCheck mutationGuard;
    public final EventBus assistantEvents;
+   /**
+    * The knowledge library's event store under the name ChatActionHandler opcodes 22 / 23 hand RuntimeActions: the
+    * service's state store as an EventBus (assistantEvents; READING: the library state is part of the same root state).
+    */
+   public final EventBus libraryEvents;
    public final StatusReporter statusReporter;
    public final MainViewModelActionAdapter importOwnerSupplier;
    /** Character memory summaries in flight and queued (AppendAssistantRef kind 0): the orderedRegistry the constructor takes as characterMemorySummaryCoordinator. */
@@ -303,6 +308,7 @@ public class AgentRunService {
       this.contentHandler = this.contentLambda;
       this.metadataReader = this.uriMetadataReader;
       this.assistantEvents = this.stateHolder instanceof EventBus ? (EventBus) this.stateHolder : null;
+      this.libraryEvents = this.assistantEvents;
       this.statusReporter = application == null ? null : new StatusReporter(application);
       this.importOwnerSupplier = this.chatStateRefresher;
       this.mutationGuard = new wiring.GuardCheck(this.conditionSupplier);

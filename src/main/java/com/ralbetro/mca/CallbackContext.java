@@ -77,6 +77,20 @@ public final class CallbackContext extends ImageServices {
     public Object sourceFactory;
     public Object deserialization;
 
+    /**
+     * The knowledge library callback ChatActionHandler builds under this name (opcodes 22 / 23: CallbackContext(service,
+     * 0 | 2), handed with the library port, library id and event store to RuntimeActions 4 / 3): a second lambda the
+     * shrinker merged here. It keeps the assistant service and its kind; the orchestration parts stay null.
+     */
+    public Object callbackOwner;
+    public int callbackKind;
+
+    public CallbackContext(Object callbackOwner, int callbackKind) {
+        this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        this.callbackOwner = callbackOwner;
+        this.callbackKind = callbackKind;
+    }
+
     public CallbackContext(Object application, Object scope, Object store, Object orchestratorState, Object historyState, Object imageState, Object session, Object imageWorkerClient, Object contentProvider, Object modelStore, Object imageAssetWriteMutex, Object imageLibraryMutationMutex, Object imageLibraryBackup, Object chatSessionStore, Object serviceHub, Object imageLibraryStartupReconciliation, Object chatImageRetryPort, Object imageJobRunner, Object imageLibraryRepository, Object imageLibraryGateway, Object modelCache, Object libraryRetryPort, Object emptyServiceHub, Object runCoordinator, Object imageResultHandler, Object imageErrorHandler) {
         super(application, scope, store, imageLibraryBackup, imageLibraryMutationMutex, chatImageRetryPort, libraryRetryPort, imageResultHandler);
         this.statusReporter = imageResultHandler;
