@@ -164,6 +164,8 @@ public class AgentRunService {
     * service's state store as an EventBus (assistantEvents; READING: the library state is part of the same root state).
     */
    public final EventBus libraryEvents;
+   /** The active model's profile key now, over the state store (ChatActionHandler case 19 asks it through invoke()). */
+   public final wiring.ProfileKeySupplier profileKeySupplier;
    public final StatusReporter statusReporter;
    public final MainViewModelActionAdapter importOwnerSupplier;
    /** Character memory summaries in flight and queued (AppendAssistantRef kind 0): the orderedRegistry the constructor takes as characterMemorySummaryCoordinator. */
@@ -309,6 +311,7 @@ public class AgentRunService {
       this.metadataReader = this.uriMetadataReader;
       this.assistantEvents = this.stateHolder instanceof EventBus ? (EventBus) this.stateHolder : null;
       this.libraryEvents = this.assistantEvents;
+      this.profileKeySupplier = this.assistantEvents == null ? null : new wiring.ProfileKeySupplier(this.assistantEvents);
       this.statusReporter = application == null ? null : new StatusReporter(application);
       this.importOwnerSupplier = this.chatStateRefresher;
       this.mutationGuard = new wiring.GuardCheck(this.conditionSupplier);
