@@ -3,8 +3,6 @@ package app.chat3;
 import android.content.Context;
 import android.net.Uri;
 
-import app.importer.SuspendBlock;
-
 /**
  * Handles the Uri from the image picker. A null Uri leaves every state untouched.
  */
@@ -54,9 +52,9 @@ public final class ImagePickedHandler implements de.k_2 {
             mutableState.setValue(bool);
             this.$message$delegate.setValue("\u6b63\u5728\u8bfb\u53d6\u9152\u9986\u9884\u8bbe\u2026");
             // The task takes fifteen state values by position, and most share one type, so a
-            // swapped argument still compiles. Keep this order matched to SuspendBlock's
+            // swapped argument still compiles. Keep this order matched to TavernPresetImportBlock's
             // constructor.
-            dh.c0_2.l(this.$scope, null, null, new SuspendBlock(this.$context, uri, this.$imageState$delegate, this.$title$delegate, this.$sourceName$delegate, this.$sourceSizeBytes$delegate, this.$errorText$delegate, this.$isConverting$delegate, this.$summaryText$delegate, this.$historyRestoredCount$delegate, this.$sourceKey$delegate, this.$sourcePath$delegate, this.$outputWidth$delegate, this.$message$delegate, this.$loading$delegate, null), 3);
+            dh.c0_2.l(this.$scope, null, null, new TavernPresetImportBlock(this.$context, uri, this.$imageState$delegate, this.$title$delegate, this.$sourceName$delegate, this.$sourceSizeBytes$delegate, this.$errorText$delegate, this.$isConverting$delegate, this.$summaryText$delegate, this.$historyRestoredCount$delegate, this.$sourceKey$delegate, this.$sourcePath$delegate, this.$outputWidth$delegate, this.$message$delegate, this.$loading$delegate, null), 3);
         }
         return nd.a0_2.a;
     }
