@@ -166,6 +166,8 @@ public class AgentRunService {
    public final EventBus libraryEvents;
    /** The active model's profile key now, over the state store (ChatActionHandler case 19 asks it through invoke()). */
    public final wiring.ProfileKeySupplier profileKeySupplier;
+   /** conversationSync under the name and type ChatActionHandler case 19 reads it by (a CallbackFunction over it). */
+   public final CallbackFunction sessionsCallback;
    public final StatusReporter statusReporter;
    public final MainViewModelActionAdapter importOwnerSupplier;
    /** Character memory summaries in flight and queued (AppendAssistantRef kind 0): the orderedRegistry the constructor takes as characterMemorySummaryCoordinator. */
@@ -277,6 +279,7 @@ public class AgentRunService {
       this.callbackDispatcher = saveLocalSettings;
       this.busyFlag = loadCloudProviderSecret;
       this.conversationSync = saveLocalSettings;
+      this.sessionsCallback = new CallbackFunction(saveLocalSettings);
       this.toaster = message -> loadLocalModelFile.showMessage(message);
       this.chatStateRefresher = updateParameterValue;
       this.sessionAccessor = saveChatSessions;
