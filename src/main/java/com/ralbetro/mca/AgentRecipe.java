@@ -310,7 +310,7 @@ public final class AgentRecipe implements de.n_2 {
                     boolean invalid = composerImpl.g(capturedInvoke) | composerImpl.g(capturedSettings) | composerImpl.g(capturedMemory) | composerImpl.g(capturedCloudEndpoint) | composerImpl.g(capturedCloudModel) | composerImpl.g(capturedCloudKey) | composerImpl.g(capturedDmMode) | composerImpl.g(capturedReasoningMode);
                     Object obj = composerImpl.R();
                     if (invalid || obj == androidx.compose.runtime.l_2.a) {
-                        obj = new ClickAction(capturedInvoke, capturedSettings, capturedMemory, capturedCloudEndpoint, capturedCloudModel, capturedCloudKey, capturedDmMode, capturedReasoningMode, capturedModeStatus, 2);
+                        obj = new ImageEngineLambda(capturedInvoke, capturedSettings, capturedMemory, capturedCloudEndpoint, capturedCloudModel, capturedCloudKey, capturedDmMode, capturedReasoningMode, capturedModeStatus, 2);
                         composerImpl.n0(obj);
                     }
                     McaControlsKt.ActionButton((de.a_2) obj, null, buttonVariant, null, false, false, 0L, 0L, null, null, null, false, false, null, null, null, 0L, DictionaryFiles.actionButtonContent, composer, 384, 100663296, 262138);
@@ -612,7 +612,7 @@ public final class AgentRecipe implements de.n_2 {
                         // This uses the nine-argument ClickAction constructor with the five states
                         // first. That order differs from the one in case 2, which ends in an int
                         // selector.
-                        obj = new ClickAction(capturedStatus, capturedSessionId, capturedTaskline, capturedModel, capturedPnpmState, capturedListener, capturedScope, capturedLog, capturedPnpmRunner);
+                        obj = new ImageEngineLambda(capturedStatus, capturedSessionId, capturedTaskline, capturedModel, capturedPnpmState, capturedListener, capturedScope, capturedLog, capturedPnpmRunner);
                         ((ComposerImpl) composer).n0(obj);
                     }
                     s0.s_2.o((de.a_2) obj, null, false, null, null, null, null, null, MaintenanceScreenKt.buttonContent, composer, 805306368, 510);
