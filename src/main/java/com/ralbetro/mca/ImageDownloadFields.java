@@ -8,30 +8,13 @@ import java.util.Map;
  * changes the installed models: like ImageModelSelectionFields (case 12) it sets the local image
  * models, their QNN verification map, the selected model id, the backend (CLOUD when no local model
  * is left) and the status message. Its copy takes 24 slot values; only those five are named by any
- * reader, so only they are kept.
+ * reader, so only they are kept: the fields, checks, equality and snapshot are ImageModelSelectionFields'.
  */
-public final class ImageDownloadFields implements SettingsSnapshotSource {
-    public final MainUiState snapshot;
-    public final List localImageModels;
-    public final Map qnnImageVerificationCurrentByModelId;
-    public final String selectedLocalImageModelId;
-    public final ImageBackend selectedImageBackend;
-    public final String statusMessage;
-
+public final class ImageDownloadFields extends ImageModelSelectionFields {
     public ImageDownloadFields(MainUiState snapshot, List localImageModels, Map qnnImageVerificationCurrentByModelId,
             String selectedLocalImageModelId, ImageBackend selectedImageBackend, String statusMessage) {
-        ee.l_2.i("snapshot", snapshot);
-        this.snapshot = snapshot;
-        this.localImageModels = localImageModels;
-        this.qnnImageVerificationCurrentByModelId = qnnImageVerificationCurrentByModelId;
-        this.selectedLocalImageModelId = selectedLocalImageModelId;
-        this.selectedImageBackend = selectedImageBackend;
-        this.statusMessage = statusMessage;
-    }
-
-    @Override
-    public final MainUiState getSnapshot() {
-        return this.snapshot;
+        super(snapshot, localImageModels, qnnImageVerificationCurrentByModelId, selectedLocalImageModelId, selectedImageBackend,
+                statusMessage);
     }
 
     /**

@@ -10,7 +10,7 @@ import java.util.Map;
  * Image model selection state tied to one MainUiState, which getSnapshot exposes for
  * SettingsSnapshotSource.
  */
-public final class ImageModelSelectionFields implements SettingsSnapshotSource {
+public class ImageModelSelectionFields implements SettingsSnapshotSource {
     public final MainUiState snapshot;
     public final List localImageModels;
     public final Map qnnImageVerificationCurrentByModelId;
