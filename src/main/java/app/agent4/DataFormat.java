@@ -60,7 +60,7 @@ public final class DataFormat {
         }
     }
 
-    private static String text(JSONObject json, String key) {
+    static String text(JSONObject json, String key) {
         Object value = json.opt(key);
         if (!(value instanceof String)) {
             return null;

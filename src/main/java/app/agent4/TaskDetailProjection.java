@@ -17,7 +17,6 @@ import agent.TaskLifecycle;
 import app.inference.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -173,7 +172,7 @@ public final class TaskDetailProjection {
         boolean committed = artifact.commitState == ArtifactStatus.COMMITTED;
         String sha = artifact.sha256 == null ? "" : shorten(12, artifact.sha256);
         return new AgentArtifactUi(artifact.artifactId, artifact.relativePath, artifact.mediaType,
-                formatBytes(artifact.sizeBytes), sha, committed, committed ? "已保存" : "准备中",
+                app.agent3.CheckSpec.formatBytes(artifact.sizeBytes), sha, committed, committed ? "已保存" : "准备中",
                 AppUtils.formatTimeAgo(now, artifact.createdAtMillis));
     }
 
@@ -195,15 +194,15 @@ public final class TaskDetailProjection {
             }
         }
         AgentToolLifecycleEvent lifecycle = requested != null ? DataFormat.toLifecycleEvent(requested) : null;
-        String tool = json != null ? text(json, "tool") : lifecycle != null ? lifecycle.toolKey : null;
-        String action = json != null ? text(json, "action") : null;
+        String tool = json != null ? DataFormat.text(json, "tool") : lifecycle != null ? lifecycle.toolKey : null;
+        String action = json != null ? DataFormat.text(json, "action") : null;
         ArrayList readTargets = json != null ? list(json, "read") : new ArrayList();
         ArrayList writeTargets = json != null ? list(json, "write") : new ArrayList();
         ArrayList networkTargets = json != null ? list(json, "network") : new ArrayList();
-        String scope = json != null ? text(json, "scope") : null;
-        String args = json != null ? text(json, "args") : null;
-        String oldHash = json != null ? text(json, "old") : null;
-        String path = json != null ? text(json, "path") : null;
+        String scope = json != null ? DataFormat.text(json, "scope") : null;
+        String args = json != null ? DataFormat.text(json, "args") : null;
+        String oldHash = json != null ? DataFormat.text(json, "old") : null;
+        String path = json != null ? DataFormat.text(json, "path") : null;
         AgentOverwriteUi overwrite = oldHash != null ? new AgentOverwriteUi(path, shorten(12, oldHash), null) : null;
         boolean hasStructured = !readTargets.isEmpty() || !writeTargets.isEmpty() || !networkTargets.isEmpty() || scope != null;
 
@@ -252,15 +251,6 @@ public final class TaskDetailProjection {
         }
     }
 
-    private static String text(JSONObject json, String key) {
-        Object value = json.opt(key);
-        if (!(value instanceof String)) {
-            return null;
-        }
-        String trimmed = ((String) value).trim();
-        return trimmed.isEmpty() ? null : trimmed;
-    }
-
     private static ArrayList list(JSONObject json, String key) {
         ArrayList out = new ArrayList();
         JSONArray array = json.optJSONArray(key);
@@ -280,19 +270,5 @@ public final class TaskDetailProjection {
             return "";
         }
         return value.length() <= length ? value : value.substring(0, length);
-    }
-
-    private static String formatBytes(long bytes) {
-        if (bytes < 1024L) {
-            return bytes + " B";
-        }
-        String[] units = {"KB", "MB", "GB", "TB"};
-        double value = bytes;
-        int unit = -1;
-        while (value >= 1024.0 && unit < units.length - 1) {
-            value /= 1024.0;
-            unit++;
-        }
-        return String.format(Locale.ROOT, "%.1f %s", value, units[unit]);
     }
 }
