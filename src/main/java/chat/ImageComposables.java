@@ -17,7 +17,8 @@ public final class ImageComposables {
     public static final ComposableHolder confirmDateLabel = app.chat3.ChatUiSupport.label(1772412214, "确定");
     public static final ComposableHolder applyLabel = app.chat3.ChatUiSupport.label(-266722373, "应用");
 
-    private static ComposableHolder icon(int key, Object vector) {
+    /** A fixed icon button content under the given group key (also editorui.EditorScreens' undo / redo icons). */
+    public static ComposableHolder icon(int key, Object vector) {
         return new ComposableHolder(new IconContent(vector), false, key);
     }
 

@@ -29,26 +29,6 @@ public final class EditorScreens {
     }
 
     private static app.composables.ComposableHolder icon(int key, String name) {
-        return new app.composables.ComposableHolder(new IconContent(new androidx.compose.ui.graphics.vector.ImageVector(name)), false, key);
-    }
-
-    private static final class IconContent implements kotlin.jvm.functions.Function2<Object, Object, Object>,
-            kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
-        private final Object vector;
-
-        IconContent(Object vector) {
-            this.vector = vector;
-        }
-
-        @Override
-        public Object invoke(Object composer, Object changed) {
-            app.feedback.ui.Icons.icon(vector, null, null, 16L, (m_2) composer, 48, 4);
-            return kotlin.Unit.INSTANCE;
-        }
-
-        @Override
-        public Object invoke(Object scope, Object composer, Object changed) {
-            return invoke(composer, changed);
-        }
+        return chat.ImageComposables.icon(key, new androidx.compose.ui.graphics.vector.ImageVector(name));
     }
 }
