@@ -45,6 +45,20 @@ class LocalTuningController(
     /** stateStore under the name StateSupplier kind 16 hands createChatServices as its runtime state supplier. */
     @JvmField val uiState: MainStateStore = stateStore
 
+    /** stateStore under the name TwoArgFunctionReference 5 (the exclusive tuning gate) reads the UI state by. */
+    @JvmField val store: MainStateStore = stateStore
+
+    /**
+     * The runtime controller under the names TwoArgFunctionReference 5 reads the active tuning job through: its
+     * cachedModelId is the active tuning job's id and its cachedRuntime the tuning worker job (TuningWorkView).
+     */
+    @JvmField val runtimeHost: LocalAiRuntimeController = runtimeController
+    @JvmField val jobHost: LocalAiRuntimeController = runtimeController
+
+    /** localApiTuningConflict under the name the exclusive tuning gate (TwoArgFunctionReference 5) rejects by. */
+    fun rejectConcurrent(action: String, activeJobId: String?, message: String): LocalApiControlResult.Rejected =
+        localApiTuningConflict(action, activeJobId, message)
+
     /** appContext under the name LocalApiHandler reads it by (the idempotency journal's preferences). */
     @JvmField val application: Application = appContext
 

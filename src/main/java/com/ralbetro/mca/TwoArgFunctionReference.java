@@ -470,8 +470,8 @@ public class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Assistant
                     LocalTuningController localTuningController = (LocalTuningController) this.s_3;
                     localTuningController.getClass();
                     MainUiState conversationState2 = localTuningController.store.state.current();
-                    String activeKey = localTuningController.runtimeHost.session.activeKey;
-                    dh.e1_2 job = localTuningController.jobHost.session.job;
+                    String activeKey = localTuningController.runtimeHost.cachedModelId;
+                    dh.e1_2 job = localTuningController.jobHost.cachedRuntime;
                     // generationLocked is 0, meaning tuning is allowed, in either of two cases. In
                     // the first, str is non-null, there is no active key or it equals str, the
                     // status is PAUSED or RUNNING, and job is null or job.b() is false. In the
