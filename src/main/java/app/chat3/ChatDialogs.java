@@ -13,4 +13,24 @@ public final class ChatDialogs {
     public static void settingsSheet(boolean enabledVisible, Object enabledAction, Object state, Object config, String title, boolean isCompact, boolean isSelectable, boolean isVisible, Float threshold, Object onOpen, Object onLeave, Object headerClick, Object action, Object arg13, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, null, title);
     }
+
+    /** Composable; callers pass (ChatUiState,a_2,a_2,k_2,n_2,model.HeaderInfo,k_2,a_2,k_2,a_2,a_2,m_2,int) (ChatScreenContent's top bar). */
+    public static void topBar(Object state, Object onLaunch, Object onCancel, Object onKeyboard, Object onNavigate, Object header, Object onViewport, Object action, Object onTextChanged, Object onSubmit, Object onAvatar, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (model.Notice,m_2,int) (ChatScreenContent's notice banner). */
+    public static void banner(Object notice, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (ChatImageTranslationDraft,o_2,k_2,m_2,int) (the pending image translation draft). */
+    public static void promptDialog(Object draft, Object onIndexChange, Object onMenuAction, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
+
+    /** Composable; callers pass (ChatImageActionDraftUi,o_2,m_2,int) (the pending image action draft). */
+    public static void choiceDialog(Object draft, Object onAction, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
 }

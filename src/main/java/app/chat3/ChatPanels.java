@@ -39,4 +39,9 @@ public final class ChatPanels {
     public static void valueBanner(String value, String firstText, String secondText, boolean flag, Object action, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, null, value, firstText, secondText);
     }
+
+    /** Composable; callers pass (boolean,a_2,List,k_2,k_2,m_2,int) (ChatScreenContent's options menu). */
+    public static void optionsDialog(boolean visible, Object onDismiss, List options, Object onItemSelect, Object onItemMove, m_2 composer, int changed) {
+        ChatUiSupport.texts(composer, null);
+    }
 }

@@ -128,6 +128,20 @@ public final class ChatUiState implements DrawerHistoryModel {
     public final String systemPrompt;
     public final String userPersona = null;
     public final boolean streamingEnabled = false;
+    /**
+     * The chat screen's reads (ChatScreenContent, built by nobody): sending = isGenerating (the turn in flight). The
+     * others have no chat state behind them and stay at their defaults: no header or notice (the top bar and banner
+     * get none), no attachment loading, recording or read-aloud, no list entries (ChatItem is built by nobody) and no
+     * options. Derived, so equals / hashCode / toString need not cover them.
+     */
+    public final boolean sending;
+    public final model.HeaderInfo header = null;
+    public final model.Notice notice = null;
+    public final boolean attachmentLoading = false;
+    public final boolean recording = false;
+    public final boolean ttsEnabled = false;
+    public final List entries = java.util.Collections.emptyList();
+    public final List options = java.util.Collections.emptyList();
 
     /**
      * The parameters come in a different order from the field declarations, and equals, hashCode
@@ -217,6 +231,7 @@ public final class ChatUiState implements DrawerHistoryModel {
         this.input = input;
         this.quotedMessage = quotedMessage;
         this.isGenerating = isGenerating;
+        this.sending = isGenerating;
         this.generationPhase = generationPhase;
         this.generationTokenProgress = generationTokenProgress;
         this.generationPersistProgress = generationPersistProgress;
