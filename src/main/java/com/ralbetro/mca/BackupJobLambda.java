@@ -6,7 +6,7 @@ package com.ralbetro.mca;
  * its twin BackupWork with kind 0). It is handed to ImageLibraryBackupTask as the restore's first capture;
  * no file in the tree holds its body, so it only keeps what it was built with.
  */
-public final class BackupJobLambda {
+public class BackupJobLambda {
     public final ImageServices services;
     public final Object continuation;
     public final int kind;
