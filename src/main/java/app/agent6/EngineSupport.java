@@ -4,8 +4,6 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Static helpers the engines and their clients share: SHA-256 hex digests and the check that a
@@ -160,87 +158,15 @@ public final class EngineSupport {
         return element.getKey() == key ? context.EmptyContext.INSTANCE : element;
     }
 
-    /** element + other: the other context's elements, with this element kept unless other has its key. */
+    /**
+     * element + other: the other context's elements, with this element kept unless other has its key
+     * (context.ContextList, the stand-in's one combined context).
+     */
     public static context.CoroutineContext addContext(context.Element element, context.CoroutineContext other) {
         if (other == context.EmptyContext.INSTANCE) {
             return element;
         }
-        List<context.Element> elements = new ArrayList<>();
-        elements.add(element);
-        Combined.collect(other, elements);
-        return Combined.of(elements);
-    }
-
-    /** A context of several elements, at most one per key; a later element replaces one of its key. */
-    private static final class Combined implements context.CoroutineContext {
-        private final List<context.Element> elements;
-
-        private Combined(List<context.Element> elements) {
-            this.elements = elements;
-        }
-
-        static void collect(context.CoroutineContext context, List<context.Element> into) {
-            if (context instanceof Combined) {
-                for (context.Element e : ((Combined) context).elements) {
-                    add(into, e);
-                }
-            } else if (context instanceof context.Element) {
-                add(into, (context.Element) context);
-            }
-        }
-
-        private static void add(List<context.Element> into, context.Element element) {
-            for (int i = 0; i < into.size(); i++) {
-                if (into.get(i).getKey() == element.getKey()) {
-                    into.remove(i);
-                    break;
-                }
-            }
-            into.add(element);
-        }
-
-        static context.CoroutineContext of(List<context.Element> elements) {
-            if (elements.isEmpty()) {
-                return context.EmptyContext.INSTANCE;
-            }
-            if (elements.size() == 1) {
-                return elements.get(0);
-            }
-            return new Combined(elements);
-        }
-
-        @Override
-        public context.Element get(context.Key key) {
-            for (context.Element e : elements) {
-                if (e.getKey() == key) {
-                    return e;
-                }
-            }
-            return null;
-        }
-
-        @Override
-        public Object fold(app.callbacks.BinaryFunction operation, Object initial) {
-            Object acc = initial;
-            for (context.Element e : elements) {
-                acc = androidx.compose.runtime.internal.Fn.call(operation, acc, e);
-            }
-            return acc;
-        }
-
-        @Override
-        public context.CoroutineContext minusKey(context.Key key) {
-            List<context.Element> rest = new ArrayList<>(elements);
-            rest.removeIf(e -> e.getKey() == key);
-            return of(rest);
-        }
-
-        @Override
-        public context.CoroutineContext plus(context.CoroutineContext other) {
-            List<context.Element> all = new ArrayList<>(elements);
-            collect(other, all);
-            return of(all);
-        }
+        return context.ContextList.of(element).plus(other);
     }
 
     /**
