@@ -856,7 +856,7 @@ public abstract class QnnImageSupport {
                                 requiredRuntimeProfile.completeBundleRuntime
                 ) {
 
-                    BundleRuntimeResolution resolution =
+                    QnnRequiredBundleRuntimeResolution resolution =
 
                             QnnRuntimeLocator.resolveBundleRuntime(
 
