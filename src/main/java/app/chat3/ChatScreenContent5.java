@@ -835,7 +835,7 @@ public final class ChatScreenContent5 implements Function2 {
             boolean backPressChanged = composerImpl.g(onBackPress);
             Object backPress = composerImpl.R();
             if (backPressChanged || backPress == empty) {
-                backPress = new CallbackAdapter(onBackPress, 4, (byte) 0);
+                backPress = new com.ralbetro.mca.DispatchingCallback(onBackPress, 4, (byte) 0);
                 composerImpl.n0(backPress);
             }
             // Both adapters wrap the caller's Function2 callbacks, and each one is rebuilt only
@@ -844,7 +844,7 @@ public final class ChatScreenContent5 implements Function2 {
             boolean drawerChanged = composerImpl.g(onDrawerAction);
             Object drawerAction = composerImpl.R();
             if (drawerChanged || drawerAction == empty) {
-                drawerAction = new CallbackAdapter(onDrawerAction, 5, (byte) 0);
+                drawerAction = new com.ralbetro.mca.DispatchingCallback(onDrawerAction, 5, (byte) 0);
                 composerImpl.n0(drawerAction);
             }
             Function2 onDrawerAdapter = (Function2) drawerAction;

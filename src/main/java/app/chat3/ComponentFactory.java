@@ -147,6 +147,15 @@ public final class ComponentFactory {
         ChatUiSupport.texts(composer, null, label);
     }
 
+    /**
+     * The guidance a banner text carries, or null (ChatScreenContent5 shows a guidance banner, ActionBanner with its
+     * open-detail action, for a non-null result, else SimpleBanner). READING: no guidance format or writer of one is
+     * in the tree, so no text parses as guidance and every banner is the plain dismissible one.
+     */
+    public static Object parseGuidance(String bannerText) {
+        return null;
+    }
+
     /** Composable; callers pass (String,Function0,Composer,int). */
     public static void SimpleBanner(String bannerText, Object dismissBanner, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, null, bannerText);

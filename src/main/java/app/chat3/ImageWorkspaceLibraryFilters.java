@@ -31,6 +31,14 @@ public final class ImageWorkspaceLibraryFilters {
 
     public final List filteredImages;
 
+    /**
+     * The lists under the names ChatScreenContent5 hands its content list (built by nobody; the names are the
+     * renamer's): activeFilters = filteredImages (the images the filters leave), and the six filter lists besides
+     * models in declaration order (categories = taskModes, tags = operations, types = dimensions, workflows =
+     * schedulers, statuses = runtimes, ratios = devices). A reading; derived, so equals / hashCode need not cover them.
+     */
+    public final List activeFilters, categories, tags, types, workflows, statuses, ratios;
+
     public ImageWorkspaceLibraryFilters(List models, List taskModes, List operations, List dimensions, List schedulers, List runtimes, List devices, ImageLibraryDateRange dateRange, ImageLibraryDimensions dimensionsFilter, List filteredImages) {
         Intrinsics.i("models", models);
         Intrinsics.i("taskModes", taskModes);
@@ -50,6 +58,13 @@ public final class ImageWorkspaceLibraryFilters {
         this.dateRange = dateRange;
         this.dimensionsFilter = dimensionsFilter;
         this.filteredImages = filteredImages;
+        this.activeFilters = filteredImages;
+        this.categories = taskModes;
+        this.tags = operations;
+        this.types = dimensions;
+        this.workflows = schedulers;
+        this.statuses = runtimes;
+        this.ratios = devices;
     }
 
     @Override
