@@ -44,7 +44,7 @@ public final class AssistantConversationSnapshot {
         this.assistantId = assistantId;
         this.name = name;
         this.systemPrompt = systemPrompt;
-        this.version = fingerprint(systemPrompt);
+        this.version = HashHelper.sha256Hex(systemPrompt == null ? "" : systemPrompt);
         this.memoryEnabled = memoryEnabled;
         this.webSearchEnabled = webSearchEnabled;
         this.fileContextEnabled = fileContextEnabled;
@@ -200,19 +200,5 @@ public final class AssistantConversationSnapshot {
     // Rethrows a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
-    }
-
-    private static String fingerprint(String text) {
-        try {
-            byte[] digest = java.security.MessageDigest.getInstance("SHA-256")
-                    .digest((text == null ? "" : text).getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder(64);
-            for (byte b : digest) {
-                hex.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
-            }
-            return hex.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -1,9 +1,6 @@
 package com.ralbetro.mca;
 
 import app.models.ModelConfig;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,16 +35,7 @@ public final class ManagedFileDownloadRequest extends ManagedDownloadRequest imp
 
     @Override
     public String key() {
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(value().getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder(64);
-            for (byte b : digest) {
-                hex.append(Character.forDigit((b >> 4) & 15, 16)).append(Character.forDigit(b & 15, 16));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return HashHelper.sha256Hex(value());
     }
 
     @Override
