@@ -110,6 +110,14 @@ class UpdateChecker(@JvmField val host: AppServiceHub, scope: CoroutineScope) {
     }
 
     /**
+     * checkNow under the name ChatControllerAction kind 1 runs it by (`updateController.refresh()`, a kind no file
+     * builds yet). JUDGEMENT: a refresh re-runs the check without the manual request's wait notice.
+     */
+    fun refresh() {
+        checkNow()
+    }
+
+    /**
      * The automatic check the chat runner's supplier (StateSupplier 13) runs: only while the automatic check is on
      * (auto_check_enabled). JUDGEMENT: the name is R8's; the two other entry points are the manual check and checkNow.
      */
