@@ -160,4 +160,16 @@ public final class AppUpdateViewModel {
         problems.add("数字:" + String.join("+", missing) + "->" + String.join("+", translatedNumbers));
         return problems;
     }
+
+    /**
+     * MainActivity's content (MainContentLambda): the app's root screen, AppContent.render, with the
+     * same parameters (ComposeContentLambda4 case 0 restarts it there).
+     */
+    public static void content(MainUiState state, de.k_2 selectTab, de.k_2 backupExport, de.k_2 imageExport,
+            de.a_2 backupImport, de.a_2 modelExport, de.a_2 modelImport, de.k_2 imageImport, de.k_2 audioImport,
+            de.k_2 textFileExport, de.a_2 settingsFileExport, de.a_2 presetExport, de.a_2 chatImport,
+            de.k_2 docCreate, GenerationViewModel model, androidx.compose.runtime.Composer composer, int changed) {
+        AppContent.render(state, selectTab, backupExport, imageExport, backupImport, modelExport, modelImport, imageImport,
+                audioImport, textFileExport, settingsFileExport, presetExport, chatImport, docCreate, model, composer, changed);
+    }
 }

@@ -33,7 +33,7 @@ public final class ComposeContentLambda4 implements de.n_2 {
    public final nd.e_2 sixthFunction;
    public final nd.e_2 seventhFunction;
    /**
-    * Holds an AppContentModel for case 0, a de.n_2 for case 1 and a k1.q_2 for case 2.
+    * Holds the GenerationViewModel (the decompiled name: AppContentModel) for case 0, a de.n_2 for case 1 and a k1.q_2 for case 2.
     */
    public final Object extra;
 
@@ -56,7 +56,7 @@ public final class ComposeContentLambda4 implements de.n_2 {
       de.a_2 fifthFunction,
       de.a_2 sixthFunction,
       de.k_2 seventhFunction,
-      AppContentModel extra,
+      GenerationViewModel extra,
       int changed
    ) {
       this.caseIndex = 0;
@@ -100,7 +100,7 @@ public final class ComposeContentLambda4 implements de.n_2 {
                (de.a_2)this.fifthFunction,
                (de.a_2)this.sixthFunction,
                (de.k_2)this.seventhFunction,
-               (AppContentModel)this.extra,
+               (GenerationViewModel)this.extra,
                composer,
                flags
             );

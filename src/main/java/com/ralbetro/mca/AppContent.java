@@ -1,0 +1,71 @@
+package com.ralbetro.mca;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+/**
+ * The app's root screen: MainActivity's content (MainContentLambda, through AppUpdateViewModel.content)
+ * and ComposeContentLambda4 case 0, its restart, call it with the same parameters. A Scaffold (the
+ * stand-in s0.p7_2) whose content is MainScaffoldContent; its captures are taken from the parameters
+ * and the state, as the names match:
+ * - session = the UI state; viewModel = the loaded MainViewModel (SessionState.mainViewModel, as
+ *   MainActivity.activeSession reads it); primaryIcon = the global chat appearance (the scaffold maps it
+ *   without a null check; the secondary and tertiary ones are optional and left null, as is pendingItem);
+ * - onNavigate = selectTab (a tab: AppTab = LoadState), onSettingsAction = the settings file export,
+ *   onPresetAction = the preset export, onExport = the model export;
+ * - the scaffold's own flags (side bar shown, workspace open, side bar open, drawer) are remembered
+ *   here, off at first; title is remembered empty, taskStatuses an empty map; presetList = the
+ *   generation presets; locale = the device's.
+ * READING: models, the agent / workspace lists, the chat actions (onRetry, onDismiss, onSettingsClick,
+ * onCloseDrawer, onChatAction), onModelSelected, onApiAction, tabTheme, filePicker and launcher have no
+ * source among these parameters or in the state, and the other pickers (backup / image / audio / text
+ * file / chat import and export, document creation) no slot in the scaffold: they are left empty here
+ * (null, an empty map or list) until the pages that use them are written.
+ */
+public final class AppContent {
+
+    private AppContent() {
+    }
+
+    public static void render(MainUiState state, de.k_2 selectTab, de.k_2 backupExport, de.k_2 imageExport,
+            de.a_2 backupImport, de.a_2 modelExport, de.a_2 modelImport, de.k_2 imageImport, de.k_2 audioImport,
+            de.k_2 textFileExport, de.a_2 settingsFileExport, de.a_2 presetExport, de.a_2 chatImport,
+            de.k_2 docCreate, GenerationViewModel model, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1447196911);
+        Object empty = Composer.Companion.getEmpty();
+        MutableState showSidebar = remembered(composerImpl, empty, Boolean.FALSE);
+        MutableState isWorkspaceOpen = remembered(composerImpl, empty, Boolean.FALSE);
+        MutableState isSidebarOpen = remembered(composerImpl, empty, Boolean.FALSE);
+        MutableState drawerState = remembered(composerImpl, empty, Boolean.FALSE);
+        MutableState title = remembered(composerImpl, empty, "");
+        MutableState taskStatuses = remembered(composerImpl, empty, new java.util.LinkedHashMap());
+        MainViewModel viewModel = ((SessionState) model.state.source.getValue()).mainViewModel;
+        android.content.Context appContext = (android.content.Context) composerImpl.k(platform.AndroidLocals.localContext);
+        java.util.List presets = state.generationPresets != null ? state.generationPresets : new java.util.ArrayList();
+        MainScaffoldContent content = new MainScaffoldContent(state, java.util.Locale.getDefault(), new java.util.LinkedHashMap(),
+                viewModel, state.globalChatAppearance, null, null, null, selectTab, null, null, null, null, showSidebar, null,
+                isWorkspaceOpen, isSidebarOpen, drawerState, null, title, taskStatuses, new java.util.ArrayList(),
+                new java.util.ArrayList(), presets, null, appContext, null, null, settingsFileExport, presetExport, null,
+                modelExport);
+        s0.p7_2.a(null, null, null, null, null, 0, 0L, 0L, null, content, composer, 0, 511);
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.d = new ComposeContentLambda4(state, selectTab, backupExport, imageExport, backupImport, modelExport,
+                    modelImport, imageImport, audioImport, textFileExport, settingsFileExport, presetExport, chatImport,
+                    docCreate, model, changed);
+        }
+    }
+
+    /** remember { mutableStateOf(initial) }. */
+    private static MutableState remembered(ComposerImpl composerImpl, Object empty, Object initial) {
+        Object value = composerImpl.R();
+        if (value == empty) {
+            value = androidx.compose.runtime.s_2.F(initial);
+            composerImpl.n0(value);
+        }
+        return (MutableState) value;
+    }
+}
