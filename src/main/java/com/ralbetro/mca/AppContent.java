@@ -13,13 +13,14 @@ import androidx.compose.runtime.RecomposeScopeImpl;
  * - session = the UI state; viewModel = the loaded MainViewModel (SessionState.mainViewModel, as
  *   MainActivity.activeSession reads it); primaryIcon = the global chat appearance (the scaffold maps it
  *   without a null check; the secondary and tertiary ones are optional and left null, as is pendingItem);
- * - onNavigate = selectTab (a tab: AppTab = LoadState), onSettingsAction = the settings file export,
+ * - onNavigate and onChatAction = selectTab (a tab: AppTab = LoadState; a pane's second action takes the
+ *   chat tab, ChatActionInvoker), onSettingsAction = the settings file export,
  *   onPresetAction = the preset export, onExport = the model export;
  * - the scaffold's own flags (side bar shown, workspace open, side bar open, drawer) are remembered
  *   here, off at first; title is remembered empty, taskStatuses an empty map; presetList = the
  *   generation presets; locale = the device's.
  * READING: models, the agent / workspace lists, the chat actions (onRetry, onDismiss, onSettingsClick,
- * onCloseDrawer, onChatAction), onModelSelected, onApiAction, tabTheme, filePicker and launcher have no
+ * onCloseDrawer), onModelSelected, onApiAction, tabTheme, filePicker and launcher have no
  * source among these parameters or in the state, and the other pickers (backup / image / audio / text
  * file / chat import and export, document creation) no slot in the scaffold: they are left empty here
  * (null, an empty map or list) until the pages that use them are written.
@@ -46,7 +47,7 @@ public final class AppContent {
         android.content.Context appContext = (android.content.Context) composerImpl.k(platform.AndroidLocals.localContext);
         java.util.List presets = state.generationPresets != null ? state.generationPresets : new java.util.ArrayList();
         MainScaffoldContent content = new MainScaffoldContent(state, java.util.Locale.getDefault(), new java.util.LinkedHashMap(),
-                viewModel, state.globalChatAppearance, null, null, null, selectTab, null, null, null, null, showSidebar, null,
+                viewModel, state.globalChatAppearance, null, null, null, selectTab, null, null, null, null, showSidebar, selectTab,
                 isWorkspaceOpen, isSidebarOpen, drawerState, null, title, taskStatuses, new java.util.ArrayList(),
                 new java.util.ArrayList(), presets, null, appContext, null, null, settingsFileExport, presetExport, null,
                 modelExport);

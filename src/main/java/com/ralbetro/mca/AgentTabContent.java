@@ -1,0 +1,27 @@
+package com.ralbetro.mca;
+
+/**
+ * The AGENT tab's page in the main scaffold (MainScaffoldContent): the agent over the session, the agent, workspace and preset lists and the view model (kind 0, the only one built). No file of the tree tells what it shows, so its body is empty (a bodyless composable, as earlier sessions wrote missing pages).
+ */
+public final class AgentTabContent implements kotlin.jvm.functions.Function2 {
+    public final MainUiState session;
+    public final java.util.List agentList;
+    public final java.util.List workspaceList;
+    public final java.util.List presetList;
+    public final MainViewModel viewModel;
+    public final int kind;
+
+    public AgentTabContent(MainUiState session, java.util.List agentList, java.util.List workspaceList, java.util.List presetList, MainViewModel viewModel, int kind) {
+        this.session = session;
+        this.agentList = agentList;
+        this.workspaceList = workspaceList;
+        this.presetList = presetList;
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return kotlin.Unit.INSTANCE;
+    }
+}
