@@ -18,8 +18,6 @@ public final class StopContinuation {
     public static final ah.o_2 normalizer = new ah.o_2("(?s)<!--.*?-->");
 
     private static final java.util.regex.Pattern CODE_PLACEHOLDER = java.util.regex.Pattern.compile("\ue000MCA_HTML_CODE_(\\d+)\ue001");
-    private static final java.util.Set<String> VOID = new java.util.HashSet<>(java.util.Arrays.asList("area", "base", "br",
-            "col", "embed", "hr", "img", "input", "link", "meta", "param", "source", "track", "wbr"));
 
     private StopContinuation() {
     }
@@ -66,7 +64,7 @@ public final class StopContinuation {
             }
         }
         out.append('>');
-        if (VOID.contains(name)) {
+        if (HtmlSummaryParser.voidTags.contains(name)) {
             return;
         }
         for (Object child : element.g()) {
