@@ -103,6 +103,15 @@ public final class RuntimeManager implements CacheRepository {
         throw new IllegalStateException("No local runtime is available for backend " + backend.id + '.');
     }
 
+    /**
+     * The model directory restore ModelRestoreJob 0 runs (its result a JSON String; the job turns any
+     * failure into "{}"). No file holds what the restore does or which directory it reads, so it
+     * refuses, naming itself.
+     */
+    public final String restoreModelDirectory() {
+        throw new IllegalStateException("RuntimeManager.restoreModelDirectory: the model directory restore is not in the tree");
+    }
+
     public final BackendKind getBackend() {
         return this.activeRuntime;
     }

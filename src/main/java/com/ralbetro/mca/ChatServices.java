@@ -45,6 +45,8 @@ public final class ChatServices {
     public final UnaryFunction navigator;
     public final boolean enabled;
     public final McaChatCoordinator chatCoordinator;
+    /** The model operations' one-shot UI events (ModelRestoreJob 1 sends its restore failure here). */
+    public final UiEventChannel uiEvents = new UiEventChannel();
 
     /**
      * The coordinator is the ninth parameter but the last field assigned. Callers must follow this
