@@ -2,15 +2,26 @@ package com.ralbetro.mca;
 
 /**
  * What the image upscaler works with (ImageUpscaler.deps), under the name TwoArgFunctionReference 16 reads
- * it by. Only the part its readers that compile today use is written: the application, which the upscale
- * run's foreground service is started and stopped with (TwoArgFunctionReference 16, lazy.layout.l1_2 17).
- * The rest that kind 16 reads (store, lease registry / holder / lock, model catalog) belongs to the
- * upscale cluster, which is not written yet (see the hand-off).
+ * it by: the application (the upscale run's foreground service is started and stopped with it, also
+ * lazy.layout.l1_2 17), the store the run's status and state updates go to (a slice UiStore: showStatus,
+ * update, state.current()), the image lease parts (registry = the lease observer, holder = the lease
+ * coordinator, lock = its observation lock: UpscaleLeases) and the upscale model catalog.
  */
 public class UpscaleDeps {
     public final McaApplication application;
+    public final UiStore store;
+    public final de.k_2 leaseRegistry;
+    public final Object leaseHolder;
+    public final Object leaseLock;
+    public final UpscaleModelCatalog modelCatalog;
 
-    public UpscaleDeps(McaApplication application) {
+    public UpscaleDeps(McaApplication application, UiStore store, de.k_2 leaseRegistry, Object leaseHolder, Object leaseLock,
+            UpscaleModelCatalog modelCatalog) {
         this.application = application;
+        this.store = store;
+        this.leaseRegistry = leaseRegistry;
+        this.leaseHolder = leaseHolder;
+        this.leaseLock = leaseLock;
+        this.modelCatalog = modelCatalog;
     }
 }
