@@ -41,9 +41,9 @@ public final class DependencyInitializer implements ValueSupplier {
             case 0:
                 return host.getAgentRuntime();
             case 1:
-                // The page's import status (importer.ImportStatus) is a class the tree does not hold.
-                throw new UnsupportedOperationException(
-                        "DependencyInitializer 1: the agent page's import status (importer.ImportStatus) is not in the tree");
+                // The agent page's task package import/export gateway (the route's DownloadExportGateway slot,
+                // read as "importStatus"): the package actions over the host's agent components, built nowhere else.
+                return new app.agent4.TaskPackageGateway(host);
             case 2:
                 // The workflow store under agent/workflows (variant 9) and its recipe launcher (PayloadHolder
                 // kind 18 over the store and the agent runtime's task service, as AgentService builds it).

@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 import actions.ContextSupplier;
-import agent.AgentState;
+import app.work.AgentQueries;
 import android.content.Context;
 import androidx.compose.runtime.e1_2;
 import androidx.compose.runtime.e_2;
@@ -23,9 +23,8 @@ import hub.HostSession;
 import hub.HostState;
 import hub.ServiceLink;
 import app.importer.EntryRepository;
-import importer.ImportPage;
 import app.importer.ImportPickers;
-import importer.ImportStatus;
+import app.agent4.DownloadExportGateway;
 import app.importer.McpServerManager;
 import app.importer.ModelEngineState;
 import app.importer.ScheduleRepository;
@@ -157,9 +156,9 @@ public final class PageContentComposable implements QuaternaryFunction {
                     MainViewModel mainViewModel = this.viewModel;
                     // Reads the agent service lazily twice: the first read is used only for its
                     // state.
-                    AgentState agentState = ((AgentService) ((LazyHolder) mainViewModel.uiModel().agentService).getValue()).state;
+                    AgentQueries agentState = ((AgentService) ((LazyHolder) mainViewModel.uiModel().agentService).getValue()).getQueries();
                     AgentService agentService = (AgentService) ((LazyHolder) mainViewModel.uiModel().agentService).getValue();
-                    ImportStatus importStatus = (ImportStatus) ((LazyHolder) mainViewModel.uiModel().importStatus).getValue();
+                    DownloadExportGateway importStatus = (DownloadExportGateway) ((LazyHolder) mainViewModel.uiModel().importStatus).getValue();
                     boolean viewModelChanged = composerImpl.i(mainViewModel);
                     Object selectModelRef = composerImpl.R();
                     if (viewModelChanged || selectModelRef == empty) {
@@ -237,8 +236,8 @@ public final class PageContentComposable implements QuaternaryFunction {
                     // Shift-and-mask places the close-callback and modifier bits, and the constant
                     // 0x48200000 is ORed in. For example, flags 36 give 0x800 | 0x20000 |
                     // 0x48200000 = 0x48220800. null fills the sixteenth argument.
-                    ImportPage.content(agentState, agentService, importStatus, valueSupplier, onSelectChatModel, modifier2, workflowRegistry, importPickers, skillImporter, mcpServerManager, toolPackageManager, entryRepository, modelEngineState,
-                            modelEngineState2, scheduleRepository, null, composer, flags << 6 & 0x1c00 | flags << 15 & 0x70000 | 0x48200000);
+                    app.importer.SharedHelpers.renderContent(agentState, agentService, modelEngineState, valueSupplier, onSelectChatModel, modifier2, importStatus, importPickers, skillImporter, mcpServerManager, toolPackageManager, entryRepository, workflowRegistry,
+                            workflowRegistry, scheduleRepository, null, composer, flags << 6 & 0x1c00 | flags << 15 & 0x70000 | 0x48200000);
                 } else {
                     composerImpl.X();
                 }
