@@ -25,4 +25,28 @@ public final class ChatActions {
     public static void prepareForEdit(MainViewModel viewModel) {
         MainViewModelSessionKt.prepareRegeneration(viewModel);
     }
+
+    /**
+     * The main scaffold's chat actions (MainScaffoldContent), remembered against the view model and the
+     * callbacks: one MainChatActions until one of them changes.
+     */
+    public static MainChatActions rememberChatActions(MainViewModel viewModel, kotlin.jvm.functions.Function1 onNavigate,
+            kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onDismiss,
+            kotlin.jvm.functions.Function0 onSettingsClick, kotlin.jvm.functions.Function1 onCloseDrawer,
+            kotlin.jvm.functions.Function0 onToggleSidebar, kotlin.jvm.functions.Function1 onChatAction,
+            kotlin.jvm.functions.Function1 setWorkspaceOpen, kotlin.jvm.functions.Function1 setSidebarOpen,
+            kotlin.jvm.functions.Function1 setDrawerOpen, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        boolean changed = composerImpl.i(viewModel) | composerImpl.i(onNavigate) | composerImpl.i(onRetry)
+                | composerImpl.i(onDismiss) | composerImpl.i(onSettingsClick) | composerImpl.i(onCloseDrawer)
+                | composerImpl.i(onToggleSidebar) | composerImpl.i(onChatAction) | composerImpl.i(setWorkspaceOpen)
+                | composerImpl.i(setSidebarOpen) | composerImpl.i(setDrawerOpen);
+        Object value = composerImpl.R();
+        if (changed || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            value = new MainChatActions(viewModel, onNavigate, onRetry, onDismiss, onSettingsClick, onCloseDrawer,
+                    onToggleSidebar, onChatAction, setWorkspaceOpen, setSidebarOpen, setDrawerOpen);
+            composerImpl.n0(value);
+        }
+        return (MainChatActions) value;
+    }
 }
