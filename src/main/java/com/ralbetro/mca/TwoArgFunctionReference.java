@@ -719,7 +719,7 @@ public class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Assistant
                     k4.a_2 scope = agentRunService2.scope;
                     AgentRunCallback onStart = new AgentRunCallback(agentRunService2, 4);
                     AgentRunCallback onFinish = new AgentRunCallback(agentRunService2, 5);
-                    NullaryViewModelRef mutationGuard = agentRunService2.mutationGuard;
+                    wiring.GuardCheck mutationGuard = agentRunService2.mutationGuard;
                     ee.l_2.i("knowledgeLibraryPort", knowledgeBaseManager);
                     kh.e_2 defaultDispatcher = dh.m0_2.a;
                     dh.c0_2.l(scope, kh.d_2.X, null, new KnowledgeImportJob(onStart, knowledgeBaseManager, libraryId, booleanValue, onFinish, mutationGuard, b, null), 2);
@@ -777,7 +777,7 @@ public class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Assistant
                     k4.a_2 scope = agentRunService3.scope;
                     ChatSessionStore chatSessionStore = agentRunService3.chatSessionStore;
                     StatusReporter statusReporter = agentRunService3.statusReporter;
-                    NullaryViewModelRef mutationGuard = agentRunService3.mutationGuard;
+                    wiring.GuardCheck mutationGuard = agentRunService3.mutationGuard;
                     ee.l_2.i("store", store5);
                     ee.l_2.i("chatSessionStore", chatSessionStore);
                     List tasks = ((MainUiState) store5.state.flow().getValue()).backgroundTasks;
