@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
  * A chip's label in an option row (com.ralbetro.mca.AgentRecipe's reasoning mode chips, kind 1): the option's display
  * name (ReasoningMode.displayName, the first commit's 关闭 / 标准 / 高级), else its text.
  */
-public final class OptionLabel implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+public class OptionLabel implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public final Object option;
     public final int kind;
 
