@@ -4,9 +4,10 @@ package app.chat3;
  * Click callbacks of a settings dialog's text buttons over the dialog's one state (app.agent.ui2.ModelScreenLambda
  * kinds 20 / 21 / 22: 应用 kind 3, 放弃 kind 6, 保存 kind 5). The buttons capture nothing but that state, so each
  * closes the dialog: the state goes back to null, as the dialogs' onDismiss actions do (StateUpdateAction 19 / 24).
- * READING: no first-commit body; ModelScreenLambda kinds 20-22 are built nowhere.
+ * READING: no first-commit body; ModelScreenLambda kinds 20-22 are built nowhere. Kind 18 is DialogStateAction's (the
+ * dictionary dialog's second button clears the selected dictionary), the same null write under that name.
  */
-public final class SettingsStateAction implements de.a_2 {
+public class SettingsStateAction implements de.a_2 {
     public final int kind;
     public final androidx.compose.runtime.e1_2 state;
 
@@ -21,6 +22,7 @@ public final class SettingsStateAction implements de.a_2 {
             case 3:
             case 5:
             case 6:
+            case 18:
                 this.state.setValue(null);
                 return nd.a0_2.a;
             default:
