@@ -21,7 +21,7 @@ import hub.HostController;
 import hub.HostRuntime;
 import hub.HostSession;
 import hub.HostState;
-import hub.ServiceLink;
+import app.chat4.ConnectionManager;
 import app.importer.EntryRepository;
 import app.importer.ImportPickers;
 import app.agent4.DownloadExportGateway;
@@ -96,7 +96,7 @@ public final class PageContentComposable implements QuaternaryFunction {
                     Context context = ((Context) composerImpl.k(ContextLocal.localContext)).getApplicationContext();
                     LinkListener listener = generationHub.bridge.getServiceLink().listener;
                     DshHostAssembly dshHostAssembly = generationHub.bridge;
-                    ServiceLink serviceLink = dshHostAssembly.getServiceLink();
+                    ConnectionManager serviceLink = dshHostAssembly.getServiceLink();
                     Object storageHolder = dshHostAssembly.storage;
                     RetryAction retryAction = serviceLink.retryAction;
                     HostRuntime runtime = (HostRuntime) ((LazyHolder) dshHostAssembly.runtime).getValue();
