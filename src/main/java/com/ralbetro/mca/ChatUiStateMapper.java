@@ -1,0 +1,108 @@
+package com.ralbetro.mca;
+
+/**
+ * The chat screen's UI state as the main scaffold builds it on every pass (MainScaffoldContent): the
+ * app state's fields under the same names; the conversation is the active chat session, read-only when
+ * the user may not write in it (MainViewModelSupport.canChat); the selected image model is the local
+ * one, as are its LoRAs, textual inversions and upscalers (the state's localImage* fields); the image library backup's progress is carried over field by field; the assistant image tool's four flags come from the availability check; the params are the
+ * selected model's (generationParamsForChatModel) and the preset the current model's. READING: the
+ * fields the app state holds under no such name (labels, the image library lists' import flags and
+ * messages, web search and vision details, the context summary lists and the drafts) stay at their
+ * defaults (none, off, empty), as ChatScreenContent's mapping left its unbacked fields; presentations,
+ * locale, models and the task statuses are taken for them and not read yet.
+ */
+public final class ChatUiStateMapper {
+    private ChatUiStateMapper() {
+    }
+
+    public static app.chat3.ChatUiState toChatUiState(MainUiState session, java.util.Map presentations, java.util.Locale locale,
+            java.util.Map models, ChatImageToolPermissionUiState availability, java.util.Map taskStatuses,
+            kotlin.jvm.functions.Function1 paramsForModel, kotlin.jvm.functions.Function0 currentPreset) {
+        return new app.chat3.ChatUiState(
+                null /* modelLoadMessage */,
+                null /* modelReadinessLabel */,
+                session.messages /* messages */,
+                new java.util.ArrayList() /* history */,
+                new java.util.ArrayList() /* localModels */,
+                null /* imageModels */,
+                false /* imageModelsLoading */,
+                null /* existingImageModelIds */,
+                session.assistants /* assistants */,
+                session.selectedAssistantId /* selectedAssistantId */,
+                session.worldBooks /* worldBooks */,
+                session.knowledgeBases /* knowledgeBases */,
+                session.statusMessage /* statusMessage */,
+                session.images /* images */,
+                null /* generationHistoryInputUris */,
+                backupOf(session.imageLibraryBackup) /* imageLibraryBackup */,
+                session.localImageLoras /* imageLoras */,
+                false /* imageLoraImporting */,
+                null /* imageLoraMessage */,
+                session.localImageTextualInversions /* imageTextualInversions */,
+                false /* imageTextualInversionImporting */,
+                null /* imageTextualInversionMessage */,
+                session.localImageUpscalers /* imageUpscalers */,
+                session.selectedLocalImageUpscalerId /* selectedImageUpscalerId */,
+                session.localImageUpscalerImporting /* imageUpscalerImporting */,
+                null /* imageUpscalerMessage */,
+                null /* imageUpscaleJob: the record (spec, TaskStatus) holds no status label or upscaler name */,
+                session.deferGenerationImageGrantRelease /* deferGenerationImageGrantRelease */,
+                session.files /* files */,
+                session.imageJobs /* imageJobs */,
+                session.activeChatSessionId /* activeConversationId */,
+                !MainViewModelSupportKt.canChat(session) /* conversationReadOnly */,
+                session.input /* input */,
+                session.quotedMessage /* quotedMessage */,
+                session.isGenerating /* isGenerating */,
+                session.generationPhase /* generationPhase */,
+                session.generationTokenProgress /* generationTokenProgress */,
+                session.generationPersistProgress /* generationPersistProgress */,
+                session.generationStats /* generationStats */,
+                session.promptContextUsage /* promptContextUsage */,
+                session.contextCompressionThresholdPercent /* contextCompressionThresholdPercent */,
+                session.contextCompressionPending /* contextCompressionPending */,
+                session.contextSummaryModelSelection /* contextSummaryModelSelection */,
+                new java.util.ArrayList() /* contextSummaryModels */,
+                new java.util.ArrayList() /* contextSummaryHistory */,
+                false /* canUndoContextSummary */,
+                null /* pendingImageTranslationDraft */,
+                null /* pendingImageActionDraft */,
+                session.browserTask /* browserTask */,
+                session.selectedModelId /* selectedModelId */,
+                null /* selectedModelName */,
+                false /* selectedModelIsCloud */,
+                null /* selectedModelRuntimeLabel */,
+                session.selectedLocalImageModelId /* selectedImageModelId */,
+                null /* selectedImageModelName */,
+                false /* selectedImageModelIsCloud */,
+                availability.available /* assistantImageToolAvailable */,
+                availability.unavailableReason /* assistantImageToolUnavailableReason */,
+                availability.autoApproval /* assistantImageToolAutoApproval */,
+                availability.canChange /* assistantImageToolCanChange */,
+                session.stats /* stats */,
+                session.apiEnabled /* apiEnabled */,
+                session.restEnabled /* restEnabled */,
+                (app.inference.GenerationParams) paramsForModel.invoke(session.selectedModelId) /* generationParams */,
+                (app.inference.GenerationParams) currentPreset.invoke() /* modelGenerationPreset */,
+                null /* reasoningMode */,
+                false /* webSearchEnabled */,
+                false /* webSearchConfigured */,
+                false /* webSearchEnabledForTurn */,
+                session.webSearchStatusMessage /* webSearchStatusMessage */,
+                null /* webSearchTurnModeLabel */,
+                null /* webSearchResearchMode */,
+                null /* webSearchResearchModeLabel */,
+                false /* webSearchResearchOverridden */,
+                null /* webSearchProviderLabel */,
+                null /* visionCapabilityLabel */,
+                null /* visionCapabilityDetail */,
+                false /* visionCapabilityReady */,
+                session.richBlocksEnabled /* richBlocksEnabled */);
+    }
+
+    /** The image library backup's progress in the chat's type (the same six fields). */
+    private static app.chat3.ImageLibraryBackupUiState backupOf(ImageLibraryBackupState state) {
+        return state == null ? null : new app.chat3.ImageLibraryBackupUiState(state.message, state.running, state.importing,
+                state.failed, state.done, state.total);
+    }
+}
