@@ -18,9 +18,9 @@ import androidx.compose.runtime.RecomposeScopeImpl;
  *   onPresetAction = the preset export, onExport = the model export;
  * - the scaffold's own flags (side bar shown, workspace open, side bar open, drawer) are remembered
  *   here, off at first; title is remembered empty, taskStatuses an empty map; presetList = the
- *   generation presets; locale = the device's.
+ *   generation presets; locale = the device's; tabTheme = one remembered ContentSlotImpl.
  * READING: models, the agent / workspace lists, the chat actions (onRetry, onDismiss, onSettingsClick,
- * onCloseDrawer), onModelSelected, onApiAction, tabTheme, filePicker and launcher have no
+ * onCloseDrawer), onModelSelected, onApiAction, filePicker and launcher have no
  * source among these parameters or in the state, and the other pickers (backup / image / audio / text
  * file / chat import and export, document creation) no slot in the scaffold: they are left empty here
  * (null, an empty map or list) until the pages that use them are written.
@@ -43,12 +43,18 @@ public final class AppContent {
         MutableState drawerState = remembered(composerImpl, empty, Boolean.FALSE);
         MutableState title = remembered(composerImpl, empty, "");
         MutableState taskStatuses = remembered(composerImpl, empty, new java.util.LinkedHashMap());
+        Object tabThemeValue = composerImpl.R();
+        if (tabThemeValue == empty) {
+            tabThemeValue = new slots.ContentSlotImpl();
+            composerImpl.n0(tabThemeValue);
+        }
+        slots.ContentSlotImpl tabTheme = (slots.ContentSlotImpl) tabThemeValue;
         MainViewModel viewModel = ((SessionState) model.state.source.getValue()).mainViewModel;
         android.content.Context appContext = (android.content.Context) composerImpl.k(platform.AndroidLocals.localContext);
         java.util.List presets = state.generationPresets != null ? state.generationPresets : new java.util.ArrayList();
         MainScaffoldContent content = new MainScaffoldContent(state, java.util.Locale.getDefault(), new java.util.LinkedHashMap(),
                 viewModel, state.globalChatAppearance, null, null, null, selectTab, null, null, null, null, showSidebar, selectTab,
-                isWorkspaceOpen, isSidebarOpen, drawerState, null, title, taskStatuses, new java.util.ArrayList(),
+                isWorkspaceOpen, isSidebarOpen, drawerState, tabTheme, title, taskStatuses, new java.util.ArrayList(),
                 new java.util.ArrayList(), presets, null, appContext, null, null, settingsFileExport, presetExport, null,
                 modelExport);
         s0.p7_2.a(null, null, null, null, null, 0, 0L, 0L, null, content, composer, 0, 511);
