@@ -7,9 +7,11 @@ public final class DrawHelpers {
     private DrawHelpers() {
     }
 
-    /** Ends a save block: restores the canvas saved before it and puts back the size it had. */
+    /**
+     * Ends a save block: restores the canvas saved before it and puts back the size it had (the stand-in's
+     * app.animation.DrawTransforms.restore; CanvasContext is its DrawContext).
+     */
     public static void restore(CanvasContext context, long previousSize) {
-        context.canvas().restore();
-        context.setSize(previousSize);
+        app.animation.DrawTransforms.restore(context, previousSize);
     }
 }
