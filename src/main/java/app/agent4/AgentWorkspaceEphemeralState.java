@@ -10,7 +10,7 @@ import pointer.icon.StringBuilderUtils;
  * Short-lived workspace UI state. Only expandedTimelineRows must be non-null, and every other
  * field may be null or false.
  */
-public final class AgentWorkspaceEphemeralState {
+public final class AgentWorkspaceEphemeralState extends agentworkspace.WorkspaceUiState {
     public final AgentMode commandInFlight;
     public final String notice;
     public final AgentWorkspaceErrorUi error;
@@ -20,6 +20,7 @@ public final class AgentWorkspaceEphemeralState {
     public final Set expandedTimelineRows;
 
     public AgentWorkspaceEphemeralState(AgentMode commandInFlight, String notice, AgentWorkspaceErrorUi error, boolean modelPickerOpen, String dismissedApprovalId, String openArtifactId, Set expandedTimelineRows) {
+        super(modelPickerOpen, openArtifactId);
         Intrinsics.i("expandedTimelineRows", expandedTimelineRows);
         this.commandInFlight = commandInFlight;
         this.notice = notice;
