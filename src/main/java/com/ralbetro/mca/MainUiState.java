@@ -155,6 +155,25 @@ public final class MainUiState implements app.sync.StateSnapshot, MainUiStateMut
     /** selectedModelId under the name ViewModelActionHandler's assistant save keys the model profile by. */
     public final String modelSelection;
     public final String activeCharacterId;
+    /**
+     * The main scaffold's appearance inputs (MainScaffoldContent -> chat.ChatAppearance), derived from what the state
+     * holds. chatBackground: the active session's background, its appearanceOverride when it has one, else the global
+     * chat appearance (the scaffold maps it without a null check). browserTasks: the state's one browser task as a
+     * list (empty when none or dismissed; status = its phase name; no message or change time is kept: null / 0).
+     * The theme settings (accentColor, useDynamicColor, darkTheme, highContrast, fontScale) and compactMode have no
+     * slot in the state or any settings store of the tree: the defaults (no accent, dynamic colour on, light, normal
+     * contrast, no font scale, not compact). browserSession: the overlay's session, of which no member is read.
+     */
+    public final Attachment2 chatBackground;
+    public final boolean compactMode;
+    public final List browserTasks;
+    public final String accentColor;
+    public final boolean useDynamicColor;
+    public final boolean darkTheme;
+    public final boolean highContrast;
+    public final Float fontScale;
+    public final chat.BrowserSessionState browserSession;
+    private static final chat.BrowserSessionState NO_BROWSER_SESSION = new chat.BrowserSessionState();
     /*
      * The names ChatActionHandler reads the state by (its image retry / cancel, summary model, session
      * delete and rename handlers, which the decompiled code typed as a ChatRequest slice; the Kotlin readers
@@ -631,6 +650,27 @@ public final class MainUiState implements app.sync.StateSnapshot, MainUiStateMut
         this.importingKnowledgeBaseIds = this.knowledgeBaseImportingIds;
         this.modelSelection = this.selectedModelId;
         this.activeCharacterId = this.selectedAssistantId;
+        Attachment2 sessionBackground = null;
+        if (this.chatSessions != null) {
+            for (Object item : this.chatSessions) {
+                if (item instanceof ChatSessionRecord && java.util.Objects.equals(((ChatSessionRecord) item).id, this.activeChatSessionId)) {
+                    sessionBackground = ((ChatSessionRecord) item).appearanceOverride;
+                    break;
+                }
+            }
+        }
+        this.chatBackground = sessionBackground != null ? sessionBackground : this.globalChatAppearance;
+        this.compactMode = false;
+        BrowserTask task = this.browserTask;
+        this.browserTasks = task == null || task.dismissed ? java.util.Collections.emptyList()
+                : java.util.Collections.singletonList(new BrowserTaskRecord(task.id, task.title, task.url,
+                        task.phase != null ? task.phase.name() : null, null, 0L));
+        this.accentColor = null;
+        this.useDynamicColor = true;
+        this.darkTheme = false;
+        this.highContrast = false;
+        this.fontScale = null;
+        this.browserSession = NO_BROWSER_SESSION;
     }
 
     /**

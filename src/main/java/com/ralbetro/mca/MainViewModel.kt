@@ -312,6 +312,10 @@ class MainViewModel @JvmOverloads constructor(
     @JvmField
     val updateChecker: UpdateManager
 
+    /** The update checker under the name ChatControllerAction kind 1 refreshes it by (the same object as updateManager). */
+    @JvmField
+    val updateController: UpdateManager
+
     /** The image generation port under the name the Java readers use (ChatActionHandler2, ChatFunctionAdapter). */
     @JvmField
     val messageBuffer: ImageGenerationPort
@@ -352,6 +356,7 @@ class MainViewModel @JvmOverloads constructor(
         val updatePort = ServicePort(8, container.application, SupplierAdapter(updatePreferencesSupplier, 2))
         updateManager = UpdateManager(updatePort, viewModelScope)
         updateChecker = updateManager
+        updateController = updateManager
         val appVersion = updateManager.appVersion
         var state = UpdateState(
             currentVersion = appVersion.versionName,
