@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 /**
  * The AGENT tab's page in the main scaffold (MainScaffoldContent): the agent over the session, the agent, workspace and preset lists and the view model (kind 0, the only one built). No file of the tree tells what it shows, so its body is empty (a bodyless composable, as earlier sessions wrote missing pages).
  */
-public final class AgentTabContent implements kotlin.jvm.functions.Function2 {
+public final class AgentTabContent implements de.p_2 {
     public final MainUiState session;
     public final java.util.List agentList;
     public final java.util.List workspaceList;
@@ -20,8 +20,9 @@ public final class AgentTabContent implements kotlin.jvm.functions.Function2 {
         this.kind = kind;
     }
 
+    /** The page in the pane: (page modifier, close page, composer, changed), as the tree's pages take them. */
     @Override
-    public Object invoke(Object composer, Object changed) {
+    public Object k(Object pageModifier, Object closePage, Object composer, Object changed) {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,9 +6,10 @@ import androidx.compose.runtime.MutableState;
 /**
  * The main scaffold's tab host (MainScaffoldContent): one pane per AppTab (LoadState) past the chat, each
  * composed on every pass with only its selected flag differing. In the Compose stand-in a pane shows its
- * content while selected and nothing otherwise; the theme slot, the tab's name and test tag and its two
- * actions (the workspace toggle and the return to the chat) are carried for the pane's chrome, which no
- * file of the tree draws.
+ * page while selected and nothing otherwise: the page takes (page modifier, close page, composer, changed)
+ * as the tree's pages (GenerationSettingsContent, SettingsPageContent, ModelManagerPage) do, and closing
+ * it is the pane's second action (back to the chat). The theme slot, the tab's name and test tag and the
+ * first action (the workspace toggle) are carried for the pane's chrome, which no file of the tree draws.
  */
 public final class MainTabHost {
 
@@ -24,7 +25,7 @@ public final class MainTabHost {
             kotlin.jvm.functions.Function0 primaryAction, kotlin.jvm.functions.Function0 secondaryAction,
             androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
         if (selected) {
-            androidx.compose.runtime.internal.Fn.call(content, composer, Integer.valueOf(0));
+            content.k(k1.n_2.a, secondaryAction, composer, Integer.valueOf(0));
         }
     }
 }

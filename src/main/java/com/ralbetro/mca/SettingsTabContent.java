@@ -1,9 +1,9 @@
 package com.ralbetro.mca;
 
 /**
- * The SETTINGS tab's page in the main scaffold (MainScaffoldContent): the settings over the session and view model, with the settings, preset, API and export actions, the title and the drawer state. No file of the tree tells what it shows, so its body is empty (a bodyless composable, as earlier sessions wrote missing pages).
+ * The SETTINGS tab's page in the main scaffold (MainScaffoldContent): the settings over the session and view model, with the settings, preset, API and export actions, the title and the drawer state. The page is SettingsPageContent (state 0, the settings page: the same eight captures in the same order and kinds - state, view model, two actions, a state, two actions, a state).
  */
-public final class SettingsTabContent implements kotlin.jvm.functions.Function2 {
+public final class SettingsTabContent implements de.p_2 {
     public final MainUiState session;
     public final MainViewModel viewModel;
     public final kotlin.jvm.functions.Function0 onSettingsAction;
@@ -24,8 +24,9 @@ public final class SettingsTabContent implements kotlin.jvm.functions.Function2 
         this.drawerState = drawerState;
     }
 
+    /** The page in the pane: (page modifier, close page, composer, changed), as the tree's pages take them. */
     @Override
-    public Object invoke(Object composer, Object changed) {
-        return kotlin.Unit.INSTANCE;
+    public Object k(Object pageModifier, Object closePage, Object composer, Object changed) {
+        return new SettingsPageContent(this.session, this.viewModel, de.Adapt.valueSupplier(this.onSettingsAction), de.Adapt.valueSupplier(this.onPresetAction), this.title, de.Adapt.valueSupplier(this.onApiAction), de.Adapt.valueSupplier(this.onExport), this.drawerState).k(pageModifier, closePage, composer, changed);
     }
 }
