@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 /**
- * The workspace tabs' page in the main scaffold (MainScaffoldContent): kind 1 the agent workspace, kind 0 the DSH workspace, over the view model. No file of the tree tells what it shows, so its body is empty (a bodyless composable, as earlier sessions wrote missing pages).
+ * The workspace tabs' page in the main scaffold (MainScaffoldContent): kind 1 the agent workspace, kind 0 the DSH workspace, over the view model. The page is PageContentComposable (the same captures: view model, variant; its variant 0 hosts the DSH host assembly, the other the agent service).
  */
 public final class WorkspaceTabContent implements de.p_2 {
     public final MainViewModel viewModel;
@@ -15,6 +15,6 @@ public final class WorkspaceTabContent implements de.p_2 {
     /** The page in the pane: (page modifier, close page, composer, changed), as the tree's pages take them. */
     @Override
     public Object k(Object pageModifier, Object closePage, Object composer, Object changed) {
-        return kotlin.Unit.INSTANCE;
+        return new PageContentComposable(this.viewModel, this.kind).k(pageModifier, closePage, composer, changed);
     }
 }
