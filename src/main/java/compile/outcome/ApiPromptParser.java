@@ -3,7 +3,7 @@ package compile.outcome;
 import androidx.media3.common.audio.k_2;
 import androidx.media3.exoplayer.q0;
 
-import compile.outcome.MathUtils;
+import builders.MathUtils;
 
 import app.task.CollectionUtils;
 import app.task.CollectionUtils2;

@@ -4,7 +4,7 @@ import app.inference.ContextSummaryHelper;
 import app.inference.GenerationParams;
 import app.settings2.ContentRenderer;
 import app.settings2.SettingsUiState;
-import app.settings2.AbiSets;
+import support.AbiSets;
 import app.ui2.CloudModelUiItem;
 import app.ui2.DownloadComposables;
 import app.ui2.GenerationPresetUiItem;

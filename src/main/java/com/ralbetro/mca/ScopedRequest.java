@@ -118,7 +118,7 @@ import httprequests.HttpRequest;
 import immutable.ImmutableLists;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import joins.StringJoins;
-import gates.PendingJobLambda;
+import jsonkit.PendingJobLambda;
 import jsonkit.TextBuilders;
 import labelbuilders.IndexedLabelBuilder;
 import labels.IndexedLabel;

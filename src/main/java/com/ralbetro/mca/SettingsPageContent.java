@@ -12,7 +12,7 @@ import app.feedback.ui.IconPlateSizes;
 import app.feedback.ui.McaControlsKt;
 import app.importer.StateSetter;
 import app.ui.ScreenLambda;
-import app.settings2.AbiSets;
+import support.AbiSets;
 import app.settings2.ContentRenderer;
 import app.settings2.SettingsUiState;
 

@@ -1,4 +1,4 @@
-package compile.outcome;
+package builders;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -1,5 +1,6 @@
-package gates
+package jsonkit
 
+import gates.RestartGate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin

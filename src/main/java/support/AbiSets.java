@@ -1,5 +1,11 @@
-package app.settings2;
+package support;
 
+import app.settings2.AppUpdateSettingsUiState;
+import app.settings2.ContentRenderer;
+import app.settings2.SettingsCleanupBusyUiState;
+import app.settings2.SettingsUiState;
+import app.settings2.WebSearchDiagnosticUiItem;
+import app.settings2.WebSearchSettingsUiState;
 import app.inference.RuntimeStats;
 import com.ralbetro.mca.AppUpdateState;
 import com.ralbetro.mca.FileAssetRecord;
