@@ -21,7 +21,7 @@ public abstract class ModelDefaults {
             destination.add(it.modelId);
         }
         modelIds = destination;
-        defaultConfig = DshAdapterLimits.copy$default(DshAdapterLimits.DEFAULT, 0, 0, 0, 255983);
+        defaultConfig = DshAdapterLimits.DEFAULT;
     }
 
     public static ArrayList getModelIds() {
