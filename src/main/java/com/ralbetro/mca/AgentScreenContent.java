@@ -4,7 +4,7 @@ import app.bridge2.NoArgActionReference;
 import app.ui.OneArgActionReference;
 import app.ui.PageStateAction;
 import app.agent.ui.PageStateCallback;
-import app.agent3.AgentScreenComposables;
+import app.agent3.CheckSpec;
 import app.agent3.AgentUiState;
 import java.util.List;
 import app.chat3.PageComposables;
@@ -229,7 +229,7 @@ public final class AgentScreenContent implements de.p_2 {
                         // the close bits in place, and the shift moves modifier bits 1-3 to bits
                         // 7-9. A changed modifier plus a changed close action give 32 | (4 << 6) =
                         // 288.
-                        AgentScreenComposables.AgentScreen(agentState, (de.a_2) scanAgent, (de.k_2) updatePreference,
+                        CheckSpec.render(agentState, (de.a_2) scanAgent, (de.k_2) updatePreference,
                                 (de.a_2) applyRecommendation, (de.a_2) runBenchmark, (de.a_2) runQuickDebug,
                                 (de.a_2) runStandardDebug, (de.a_2) runDeepDebug, (de.a_2) runPowerDebug,
                                 (de.a_2) showDebugExplanation, (de.k_2) updateParams, closePageAction, modifier,
