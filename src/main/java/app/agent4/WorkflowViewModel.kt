@@ -79,6 +79,16 @@ class WorkflowViewModel private constructor(
      * Resets the state to its initial value and increases the version counter.
      * Skipped if an operation is currently busy.
      */
+    /**
+     * The schedule state as com.ralbetro.mca.ActionCallback kind 7 (the workspace's back press) reads it: a
+     * read-only view of the same flow (its delegate's value is the AgentWorkflowScheduleUiState, .visible); null for
+     * the parsed-key form, whose state is no flow.
+     */
+    @JvmField val scheduleState: app.sync.ReadonlyStateFlow? = (state as? app.sync.ChatStateHolder)?.let { app.sync.ReadonlyStateFlow(it) }
+
+    /** Closes the schedule on a back press: resetState, the reset AgentWorkspaceViewModel.closeWorkflows closes it with. */
+    fun closeSchedule() = resetState()
+
     fun resetState() {
         val flow = state as MutableStateFlow<Any>
         // A reset is ignored while an operation is busy. Otherwise the bump below makes any
