@@ -243,8 +243,8 @@ public final class AssistantEditor {
         return value;
     }
 
-    /** A bound as the form shows it: 2.0 as "2", 0.5 as "0.5". */
-    private static String formatBound(float bound) {
+    /** A bound as the form shows it: 2.0 as "2", 0.5 as "0.5" (also TavernPresetImportBlock's imported values). */
+    static String formatBound(float bound) {
         return bound == (int) bound ? String.valueOf((int) bound) : String.valueOf(bound);
     }
 

@@ -84,5 +84,5 @@ class TavernPresetImportBlock(
     }
 
     /** A number as the form shows it: 2.0 as "2", 0.5 as "0.5" (AssistantEditor.formatBound). */
-    private fun formText(value: Float): String = if (value == value.toInt().toFloat()) value.toInt().toString() else value.toString()
+    private fun formText(value: Float): String = AssistantEditor.formatBound(value)
 }
