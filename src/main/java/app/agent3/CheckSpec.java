@@ -392,17 +392,22 @@ public final class CheckSpec {
         card(result, onAction, onSelect, onRetry, onToggle, onPending, onShare, onMore, composer, changed);
     }
 
-    /** The tuning screen: title, status, loaded model and the main actions. */
-    public static void render(AgentUiState state, Object onBack, Object onSelect, Object onBenchmark, Object onTune,
-                              Object onDiagnose, Object onExport, Object onReset, Object onHistory, Object onClose,
-                              Object onSettings, Object onRefresh, Object modifier, Object onApply, Object onAction,
-                              Object onRollback, Object onPause, Object onResume, Object onDiscard, Object onStart,
-                              Object onReload, Object onDismiss, Object composer, int changed, int changed1) {
+    /**
+     * The tuning screen: title, status, loaded model and the main actions. The parameters carry the names of the
+     * view-model actions com.ralbetro.mca.AgentScreenContent kind 0 hands in this order (its references' names).
+     */
+    public static void render(AgentUiState state, Object scanAgent, Object updatePreference, Object applyRecommendation,
+                              Object runBenchmark, Object runQuickDebug, Object runStandardDebug, Object runDeepDebug,
+                              Object runPowerDebug, Object showDebugExplanation, Object updateParams, Object closePage,
+                              Object modifier, Object runStabilitySmoke, Object startTuning, Object pauseTuning,
+                              Object resumeTuning, Object cancelTuning, Object queryTuningJob, Object applyPendingProfile,
+                              Object discardPendingProfile, Object rollbackProfile, Object composer, int changed,
+                              int changed1) {
         column(composer, modifier, () -> {
             row(composer, () -> {
-                button(composer, "←", onBack, true);
+                button(composer, "←", closePage, true);
                 SectionTitle("模型调参", composer, 0);
-                button(composer, "刷新", onRefresh, !state.busy);
+                button(composer, "刷新", scanAgent, !state.busy);
             });
             if (state.statusMessage != null) {
                 hint(composer, state.statusMessage);
@@ -412,8 +417,8 @@ public final class CheckSpec {
                 hint(composer, state.lastAutoTuningSummary);
             }
             row(composer, () -> {
-                button(composer, "开始调参", onStart, !state.busy);
-                button(composer, "测速", onBenchmark, !state.busy);
+                button(composer, "开始调参", startTuning, !state.busy);
+                button(composer, "测速", runBenchmark, !state.busy);
             });
         });
     }
