@@ -52,6 +52,8 @@ class AgentWorkspaceViewModel2 internal constructor(
      * clearSelection write the same key names.
      */
     @JvmField val selectedTaskId = SavedKeyState(savedStateHandle.getStateFlow("agent.workspace.selectedTaskId", null as String?))
+    /** The selected task id under the name com.ralbetro.mca.ActionCallback kind 7 (the back press) reads it: selection.state. */
+    @JvmField val selection = selectedTaskId
     private val goalDraftFlow = savedStateHandle.getStateFlow("agent.workspace.goalDraft", "")
     private val detailGoalDraftFlow = savedStateHandle.getStateFlow("agent.workspace.detailGoalDraft", "")
     private val questionAnswerDraftFlow = savedStateHandle.getStateFlow("agent.workspace.questionAnswerDraft", "")
