@@ -391,12 +391,14 @@ public class MainViewModelActionReference extends ee.j_2 implements de.k_2 {
                 ee.l_2.i("p0", selectedId);
                 MainViewModel mainViewModel = (MainViewModel) receiver;
                 ee.l_2.i("<this>", mainViewModel);
-                AppBinding delegate = mainViewModel.messageBuffer;
-                delegate.getClass();
-                com.google.android.play.core.assetpacks.i0_2 port = (com.google.android.play.core.assetpacks.i0_2) delegate.port;
-                ee.l_2.i("port", port);
-                CloudApiStore cloudApiStore = (CloudApiStore) port.Y;
-                ReducerStore reducerStore = (ReducerStore) port.a_3;
+                // The cloud model store and the CloudModelConfigFields slice store this delete writes
+                // are the model manager's query dispatcher's (ServiceWiring builds it with
+                // createPromptCollect(store) and the container's statusReporter, a CloudApiStore).
+                // The decompiled read went through an R8-merged field (messageBuffer as AppBinding,
+                // its port's two captures), which holds other values in the view model.
+                AgentQueries dispatcher = ((ModelManager) mainViewModel.features.serviceConfig).dispatcher;
+                CloudApiStore cloudApiStore = (CloudApiStore) dispatcher.statusReporter;
+                ReducerStore reducerStore = (ReducerStore) dispatcher.store;
                 // The selections, the editing id and the model list below are all read from this
                 // one snapshot.
                 MainUiState state = reducerStore.delegate.getSnapshot();
@@ -507,7 +509,8 @@ public class MainViewModelActionReference extends ee.j_2 implements de.k_2 {
                         cloudApiStore.setChatBackend(backend);
                     }
                     if (selectedImage) {
-                        ReconciliationRunner.reconcileImageBackend((McaServiceHub) port.Z, imageBackend);
+                        // The local image model store (the container's serviceHub, the dispatcher's serviceHub).
+                        ReconciliationRunner.reconcileImageBackend((McaServiceHub) dispatcher.serviceHub, imageBackend);
                     }
                     if (selectedChat || selectedImage || ee.l_2.e(editingCloudModelId, selectedId)) {
                         cloudApiStore.setChatConfig(config);
