@@ -177,13 +177,13 @@ class RootStateFlow(
 ) :
     UiStateStore(root, null),
     kotlinx.coroutines.flow.StateFlow<MainUiState> by root,
-    wc.v_2.UpdaterSource {
+    wc.UpdaterSource {
     /**
      * The settings operations slice's updater (app.importer.ImageActionHandler 27 releases a reservation through
      * wc.v_2.C(viewModel.uiState)): each update is dispatched on the log / settings operations slice, as
      * adapters.JobCompletion 27 dispatches the same update (wiring.logSlice over the root store).
      */
-    override fun settingsOperationsUpdater(): wc.v_2.Updater = wc.v_2.Updater { update ->
+    override fun settingsOperationsUpdater(): wc.Updater = wc.Updater { update ->
         wiring.logSlice(store!!).dispatch(update)
         Unit
     }
