@@ -160,6 +160,38 @@ public final class PromptTranslationManager {
     }
 
     /**
+     * What is known of the loaded model's tuning capabilities when the agent scan (AgentScanCoroutine) refreshes
+     * its runtime profile: the runtime the identity names and, for a QAIRT model (the scan's flag), whether it
+     * passed admission - read as the model being verified, as the managed chat catalogue lists QAIRT models only
+     * when verified. No metadata reader or measurement feeds this scan, so the knowledge level is UNKNOWN and no
+     * optional capability is claimed.
+     */
+    public static app.diagnostics.ModelTuningCapabilities resolveRuntimeOption(RuntimeDependencies dependencies,
+            app.models.ModelConfig model, app.inference.ModelRuntimeIdentity identity, boolean qairt) {
+        ee.l_2.i("model", model);
+        ee.l_2.i("identity", identity);
+        return new app.diagnostics.ModelTuningCapabilities(identity.runtime, app.diagnostics.KnowledgeLevel.UNKNOWN, false,
+                identity.templateFingerprint != null, null, false, false, false, false, false, false, qairt && model.verified,
+                identity.runtime.id);
+    }
+
+    /**
+     * The adaptive tuning recommendation of the loaded model (AgentScanCoroutine stores it through FieldSetter kind 9
+     * as AppContainerState.tuningRecommendation; ViewModelActionDispatcher 19 and ProviderSelector read it). Every
+     * reader takes null as "no adaptive recommendation" (19 then applies the agent recommendation's profile). A
+     * recommendation needs a TuningExecutionProfile, whose kind (ChatSession2) has no value in this code and whose
+     * engine profile comes only from a measured candidate (BackendAdapter): none is built by the scan, so the
+     * result is null.
+     */
+    public static app.diagnostics.AdaptiveTuningRecommendation buildRuntimeProfile(RuntimeDependencies dependencies,
+            app.models.ModelConfig model, app.inference.ModelRuntimeIdentity identity, app.npu.qnn.DeviceProfile deviceProfile,
+            app.diagnostics.ModelTuningCapabilities capabilities, app.diagnostics.UserPreference preference) {
+        ee.l_2.i("model", model);
+        ee.l_2.i("identity", identity);
+        return null;
+    }
+
+    /**
      * Starts the generation preset import of the picked files (MainViewModelActionReference 28 with one file, its
      * default kind with a list; GenerationSettingsContent's PresetFunctionReference 28 / 29): the first commit's
      * import worker, CoroutineWorker2 kind 5 (each URI read through the application's ContentResolver and named by
