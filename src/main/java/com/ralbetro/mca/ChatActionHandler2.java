@@ -37,6 +37,7 @@ import runtime.DefaultRunStateMapper;
 import app.chat4.RunStateMapper;
 import app.ui.RuntimeActions;
 import app.work.AgentQueries;
+import translation.ImageTranslationSource;
 
 /**
  * One handler object per bound member reference: c(arg) switches on kind and acts on the receiver

@@ -40,6 +40,19 @@ public final class LocalImageModelSelector {
      * through it (ModelNotifier 2 / 1, which edit that slice).
      */
     public final EventBus store;
+    /**
+     * The store ChatActionHandler2 kind 19 writes its text input to (ChatStoreOperation 17) and reads the
+     * revision back from. READING: no translation slice is built anywhere in the tree, so it is the
+     * selector's one slice store, store.
+     */
+    public final EventBus translationStore;
+    /**
+     * Takes the revision ChatActionHandler2 kind 19 reads back. No first-commit file holds its body, so it
+     * throws naming itself.
+     */
+    public final de.k_2 translationSync = de.k_2.of(revision -> {
+        throw new IllegalStateException("LocalImageModelSelector.translationSync");
+    });
 
     public LocalImageModelSelector(final ReducerStore settingsStore, final ReducerStore dataStore, final ReducerStore fileStore, final ReducerStore logStore, final ReducerStore secureStore, final SkillManager workRepository, final AgentRuntimeHolder modelRepository, final AppStorage downloadClient, final Application application, final ChatSessionStore chatSessionStore, final McaServiceHub localImageModelStore, final ImageWorkerClient localImageWorkerClient, final LocalImageLoraStore localImageLoraStore, final Notifier managedRuntimeReadinessRefreshGate, final ActionInvoker sessionGate, final MainViewModelFunctionRef primaryModelCache, final MainViewModelFunctionRef secondaryModelCache, final MainViewModelFunctionRef tertiaryModelCache, final MainViewModelFunctionRef quaternaryModelCache, final MainViewModelFunctionRef quinaryModelCache, final DelegatingFunction delegatingFunction, final StateAccessor readyState, final StateAccessor loadingState) {
         super();
@@ -50,6 +63,7 @@ public final class LocalImageModelSelector {
         ee.l_2.i("managedRuntimeReadinessRefreshGate", managedRuntimeReadinessRefreshGate);
         this.settingsStore = settingsStore;
         this.store = (EventBus) settingsStore;
+        this.translationStore = this.store;
         this.dataStore = dataStore;
         this.fileStore = fileStore;
         this.logStore = logStore;
