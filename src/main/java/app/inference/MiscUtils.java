@@ -110,7 +110,7 @@ public final class MiscUtils {
                     }
                 }
                 if (placements.isEmpty()) {
-                    warnings.add("脚本 " + (name.isEmpty() ? "未命名" : name) + " 没有可用的作用位置，不会运行。");
+                    warnings.add("脚本 " + (name.isEmpty() ? "未命名" : name) + " 没有可用的作用位置。");
                 }
                 scripts.add(new TavernRegexScript(name, find, object.optString("replaceString", ""), placements,
                         object.optBoolean("disabled", false), object.optBoolean("markdownOnly", false)));
@@ -246,7 +246,7 @@ public final class MiscUtils {
         TokenUsage usage = new TokenUsage(total[0], total[1], total[2]);
         if (tooSmall) {
             return new ContextWindowAdmission(AdmissionStatus.REJECTED, request, budget, limits, usage, 0, retention,
-                    RejectionCode.PROMPT_BUDGET_TOO_SMALL, LimitState.TOKENS, "当前模型的上下文窗口太小，扣除输出预留后无法容纳提示词。", 32);
+                    RejectionCode.PROMPT_BUDGET_TOO_SMALL, LimitState.TOKENS, "上下文窗口太小", 32);
         }
         LimitState over = exceeded(total, limits);
         if (over != null) {

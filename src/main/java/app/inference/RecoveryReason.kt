@@ -14,17 +14,17 @@ enum class RecoveryReason(
     val errorPrefix: String,
 ) {
     WORKER_SESSION_LOST(
-        "\u5f53\u524d\u6ca1\u6709\u5df2\u52a0\u8f7d\u7684\u6a21\u578b\uff0c\u65e0\u9700\u6062\u590d\u3002",
-        "\u672c\u5730\u6587\u672c worker \u4f1a\u8bdd\u5df2\u4e22\u5931\uff0c\u6b63\u5728\u91cd\u65b0\u52a0\u8f7d\u6a21\u578b\u2026",
-        "\u672c\u5730\u6587\u672c worker \u4f1a\u8bdd\u6062\u590d\u5931\u8d25\uff1a",
-        "\u672c\u5730\u6587\u672c worker \u6062\u590d\u540e\u7684\u53c2\u6570\u56de\u8bfb\u4e0d\u4e00\u81f4\uff1a",
+        "\u672c\u5730\u6a21\u578b\u5c1a\u672a\u52a0\u8f7d\u3002",
+        "\u6b63\u5728\u6062\u590d\u2026",
+        "\u6062\u590d\u5931\u8d25\uff1a",
+        "\u53d7\u63a7\u91cd\u8f7d\u540e\u7684\u53c2\u6570\u56de\u8bfb\u4e0d\u4e00\u81f4\uff1a",
     ),
 
     /** The MNN CPU runtime's context is reset (reloaded) after a failed native start (LocalChatSendRunner). */
     MNN_CONTEXT_RESET(
-        "No local model is loaded; there is no context to reset.",
-        "Resetting the local model context\u2026",
-        "Resetting the local model context failed: ",
-        "The parameters read back after the context reset do not match: ",
+        "\u672c\u5730\u6a21\u578b\u5c1a\u672a\u52a0\u8f7d\u3002",
+        "\u6b63\u5728\u91cd\u7f6e\u2026",
+        "\u91cd\u7f6e\u5931\u8d25\uff1a",
+        "\u53d7\u63a7\u91cd\u8f7d\u540e\u7684\u53c2\u6570\u56de\u8bfb\u4e0d\u4e00\u81f4\uff1a",
     ),
 }
