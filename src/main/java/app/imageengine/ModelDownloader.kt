@@ -32,7 +32,7 @@ class ModelDownloader(
         fun reserve(file: File, bytes: Long) {
             val dir = file.absoluteFile.parentFile ?: return
             if (bytes > 0L && dir.usableSpace - bytes < reserveBytes) {
-                throw IOException("\u5b58\u50a8\u7a7a\u95f4\u4e0d\u8db3\uff0c\u65e0\u6cd5\u7ee7\u7eed\u4e0b\u8f7d\u6a21\u578b\u3002")
+                throw IOException("\u5b58\u50a8\u7a7a\u95f4\u4e0d\u8db3")
             }
         }
     }
