@@ -124,4 +124,12 @@ public final class CallbackContext extends ImageServices {
         this.modelState = imageLibraryGateway;
         this.imageModelState = imageLibraryGateway;
     }
+
+    /**
+     * ChatActionLambda kind 26's reset(null) of the image services. Nothing builds that kind and no file holds the
+     * body, so it throws naming itself.
+     */
+    public final void reset(Object cause) {
+        throw new IllegalStateException("CallbackContext.reset");
+    }
 }
