@@ -169,6 +169,12 @@ public class AgentRunService {
    /** conversationSync under the name and type ChatActionHandler case 19 reads it by (a CallbackFunction over it). */
    public final CallbackFunction sessionsCallback;
    public final StatusReporter statusReporter;
+   /**
+    * The root state seen as a slice store, under the name TwoArgFunctionReference 11 reads the background tasks by
+    * (the whole MainUiState, as callbacks.StoreAdapters does): over the root store the service's state store is built
+    * on; null when that store's delegate is not the root store.
+    */
+   public final UiStore taskStore;
    public final MainViewModelActionAdapter importOwnerSupplier;
    /** Character memory summaries in flight and queued (AppendAssistantRef kind 0): the orderedRegistry the constructor takes as characterMemorySummaryCoordinator. */
    public final CharacterMemorySummaryCoordinator memorySummaryCoordinator;
@@ -316,6 +322,8 @@ public class AgentRunService {
       this.libraryEvents = this.assistantEvents;
       this.profileKeySupplier = this.assistantEvents == null ? null : new wiring.ProfileKeySupplier(this.assistantEvents);
       this.statusReporter = application == null ? null : new StatusReporter(application);
+      this.taskStore = this.store != null && this.store.delegate instanceof MainStore
+            ? new UiStore((MainStore) this.store.delegate, root -> root, (root, part) -> part) : null;
       this.importOwnerSupplier = this.chatStateRefresher;
       this.mutationGuard = new wiring.GuardCheck(this.conditionSupplier);
       this.memorySummaryCoordinator = new CharacterMemorySummaryCoordinator(this.orderedRegistry);
