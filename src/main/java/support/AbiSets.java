@@ -15,11 +15,8 @@ import com.ralbetro.mca.SmartMode;
 import com.ralbetro.mca.WebSearchConfig;
 import com.ralbetro.mca.WebSearchDiagnosticRecord;
 import com.ralbetro.mca.WebSearchResearchMode;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * The settings page's state made from the main UI state (SettingsPageContent and GenerationSettingsContent call
@@ -38,11 +35,10 @@ public final class AbiSets {
     private AbiSets() {
     }
 
+    /** The first commit's "yyyy-MM-dd HH:mm" updated label (UpdatedLabelFormatter); no time gives "" here, not null. */
     private static String time(long millis) {
-        if (millis <= 0L) {
-            return "";
-        }
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(millis));
+        Object label = app.importer.UpdatedLabelFormatter.DEFAULT_UPDATED_LABEL.c(millis);
+        return label == null ? "" : (String) label;
     }
 
     private static int size(List list) {
