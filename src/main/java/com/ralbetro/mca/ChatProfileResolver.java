@@ -3,9 +3,6 @@ package com.ralbetro.mca;
 import app.inference.CanonicalParameterSet;
 import app.inference.ExecutionProfile;
 import app.inference.GenerationParams;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -85,19 +82,10 @@ public final class ChatProfileResolver {
         }
     }
 
-    /** Lower-case hex SHA-256 of the text's UTF-8 bytes. */
+    /** Lower-case hex SHA-256 of the text's UTF-8 bytes (HashHelper.sha256Hex, under the name the callers use). */
     public static String sha256Digest(String text) {
         ee.l_2.i("text", text);
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder(digest.length * 2);
-            for (byte b : digest) {
-                hex.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return HashHelper.sha256Hex(text);
     }
 
     // ---- Web search endpoints ----
