@@ -129,7 +129,9 @@ class AgentWorkspaceViewModel2 internal constructor(
         mcpAdmin,
         savedStateHandle,
     )
-    val settings = AgentSettingsViewModel(
+    /** The settings panels (getSettings() for the Java callers, SharedHelpers). */
+    @get:JvmName("getSettings")
+    val settingsViewModel = AgentSettingsViewModel(
         viewModelScope,
         toolPackageAdmin,
         documentLauncher,
@@ -140,6 +142,14 @@ class AgentWorkspaceViewModel2 internal constructor(
         ::currentAgentModelBinding,
         savedStateHandle,
     )
+    /**
+     * The panels as com.ralbetro.mca.ActionCallback kind 7 (the workspace's back press) reads them: settings =
+     * the settings panels (tool packages / memory / workflows, the workflow schedule), secondaryPanel = skills,
+     * overlayPanel = MCP, each with its state flow and close.
+     */
+    @JvmField val settings = agentworkspace.AgentSettingsPanels(settingsViewModel)
+    @JvmField val secondaryPanel = agentworkspace.SecondaryPanel(skills)
+    @JvmField val overlayPanel = agentworkspace.OverlayPanel(mcp)
     /** The assembled screen state (the Java actions' uiState is the ephemeral state). */
     val screenState: StateFlow<AgentWorkspaceUiState>
 
@@ -179,7 +189,7 @@ class AgentWorkspaceViewModel2 internal constructor(
         }
         // Assembly runs on Dispatchers.Default. stateIn supplies a LOADING home state, so
         // collectors have a value before the first combined emission.
-        screenState = combine(withRuntime, models, skills.state, mcp.state, settings.state) { state, modelSelection, skillsState, mcpState, settingsState ->
+        screenState = combine(withRuntime, models, skills.state, mcp.state, settingsViewModel.state) { state, modelSelection, skillsState, mcpState, settingsState ->
             state.withPanels(modelSelection, skillsState, mcpState, settingsState)
         }
             .flowOn(Dispatchers.Default)

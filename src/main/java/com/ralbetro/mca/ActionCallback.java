@@ -17,13 +17,13 @@ import app.agent3.DiscardPopupTask;
 import agentworkspace.AgentSettingsPanels;
 import app.agent4.AgentWorkflowScheduleUiState;
 import app.agent4.AgentWorkspaceViewModel2;
-import agentworkspace.DialogUiState;
-import agentworkspace.EditorUiState;
+import app.agent4.AgentMemoryUiState;
+import app.agent4.AgentWorkflowsUiState;
 import agentworkspace.OverlayPanel;
-import agentworkspace.OverlayPanelUiState;
+import app.agent4.AgentMcpUiState;
 import agentworkspace.SecondaryPanel;
-import agentworkspace.SecondaryPanelUiState;
-import agentworkspace.SheetUiState;
+import app.agent4.AgentSkillsUiState;
+import app.agent4.AgentToolPackagesUiState;
 import app.agent4.WorkflowViewModel;
 import agentworkspace.WorkspaceUiState;
 import app.dsh.AnchorState;
@@ -432,15 +432,15 @@ public class ActionCallback implements ValueSupplier {
                             MutableValueFlow uiStateFlow = agentWorkspaceViewModel2.uiState;
                             WorkspaceUiState workspaceUiState = (WorkspaceUiState) uiStateFlow.getValue();
                             OverlayPanel overlayPanel = agentWorkspaceViewModel2.overlayPanel;
-                            if (((OverlayPanelUiState) ((ReadonlyStateFlow) overlayPanel.controller.state).delegate.getValue()).visible) {
+                            if (((AgentMcpUiState) ((ReadonlyStateFlow) overlayPanel.controller.state).delegate.getValue()).visible) {
                                 overlayPanel.dismiss();
-                            } else if (((SecondaryPanelUiState) ((ReadonlyStateFlow) secondaryPanel.controller.uiState).delegate.getValue()).visible) {
+                            } else if (((AgentSkillsUiState) ((ReadonlyStateFlow) secondaryPanel.controller.uiState).delegate.getValue()).visible) {
                                 secondaryPanel.dismiss();
-                            } else if (((SheetUiState) ((ReadonlyStateFlow) settingsPanels.sheet.uiState).delegate.getValue()).visible) {
+                            } else if (((AgentToolPackagesUiState) ((ReadonlyStateFlow) settingsPanels.sheet.uiState).delegate.getValue()).visible) {
                                 settingsPanels.dismissSheet();
-                            } else if (((DialogUiState) ((ReadonlyStateFlow) settingsPanels.dialog.state).delegate.getValue()).visible) {
+                            } else if (((AgentMemoryUiState) ((ReadonlyStateFlow) settingsPanels.dialog.state).delegate.getValue()).visible) {
                                 settingsPanels.dismissDialog();
-                            } else if (((EditorUiState) ((ReadonlyStateFlow) settingsPanels.editor.state).delegate.getValue()).visible) {
+                            } else if (((AgentWorkflowsUiState) ((ReadonlyStateFlow) settingsPanels.editor.state).delegate.getValue()).visible) {
                                 settingsPanels.dismissEditor();
                             } else if (workspaceUiState.expanded) {
                                 Object currentState;
