@@ -211,21 +211,7 @@ public final class ContentRenderer {
 
     /** Bytes as B, KB, MB or GB (1024-based, one decimal above KB). */
     public static String formatBytes(long bytes) {
-        if (bytes < 0L) {
-            return "--";
-        }
-        if (bytes < 1024L) {
-            return bytes + " B";
-        }
-        double kb = bytes / 1024.0;
-        if (kb < 1024.0) {
-            return String.format(Locale.US, "%.1f KB", kb);
-        }
-        double mb = kb / 1024.0;
-        if (mb < 1024.0) {
-            return String.format(Locale.US, "%.1f MB", mb);
-        }
-        return String.format(Locale.US, "%.2f GB", mb / 1024.0);
+        return app.ui2.DownloadComposables.formatBytes(bytes);
     }
 
     /** A size the system reports in kilobytes (RSS, PSS, available memory). */
