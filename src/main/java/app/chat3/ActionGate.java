@@ -6,12 +6,15 @@ public final class ActionGate {
     public final MutableState isRunning;
     public final MutableState isCancelling;
     public final MutableState pendingState;
+    /** isRunning under the name com.ralbetro.mca.ActionCallback kind 18 reads it (set before its animated step). */
+    public final MutableState busy;
 
     public ActionGate() {
         Boolean bool = Boolean.FALSE;
         this.isRunning = androidx.compose.runtime.s_2.F(bool);
         this.isCancelling = androidx.compose.runtime.s_2.F(bool);
         this.pendingState = androidx.compose.runtime.s_2.F(bool);
+        this.busy = this.isRunning;
     }
 
     /**
@@ -45,6 +48,11 @@ public final class ActionGate {
      */
     public final void setPendingState(boolean state) {
         this.pendingState.setValue(Boolean.valueOf(state));
+    }
+
+    /** setPendingState under the name com.ralbetro.mca.ActionCallback kind 18 calls (false closes the more-menu). */
+    public final void setOpen(boolean open) {
+        setPendingState(open);
     }
 
     /** canPerform under the name the image viewer's favorite button (ScreenComposables) calls. */

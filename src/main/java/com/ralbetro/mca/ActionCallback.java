@@ -550,7 +550,7 @@ public class ActionCallback implements ValueSupplier {
                     ChatHistoryItem chatHistoryItem2 = (ChatHistoryItem) this.second;
                     AssistantUiItem assistantUiItem = (AssistantUiItem) this.third;
                     MutableState mutableState6 = (MutableState) this.fourth;
-                    binaryFunction2.invoke(chatHistoryItem2.id, assistantUiItem.text);
+                    binaryFunction2.invoke(chatHistoryItem2.id, assistantUiItem.id);
                     mutableState6.setValue(null);
                     return Unit.INSTANCE;
                 case 13:
