@@ -53,6 +53,15 @@ internal class ConnectionManager(
     @JvmField @Volatile var session: AccountRegistryGateway? = null
     @Volatile var closed = false
     private val restartAfterPresenceLoss = ::restartAfterSessionLoss
+    /**
+     * The link's parts as the browser-host page takes them (PageContentComposable variant 0 hands them on
+     * to AppUtils.renderBrowserHost): listener is the runtime client (the ModelStore the DSH session view
+     * model is built on), retryAction the restart after a lost presence session.
+     */
+    @JvmField internal val listener: link.LinkListener = connection
+    @JvmField internal val retryAction: retry.RetryAction = object : retry.RetryAction {
+        override fun retry() = restartAfterPresenceLoss()
+    }
     private val state = MutableStateFlow(connection.stateHolder.value)
     private val lastSeenMillis = AtomicLong(0L)
     private val capabilityEvents = ValueHolder(this)

@@ -34,15 +34,28 @@ internal class DshHostAssembly(
     @JvmField internal val grantRouter = ValueHolder(5, screenCaptureBridge, ::grantScreenCapture)
     private val maintenanceProvider =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, RuntimeComponentFactory(this, 3))
-    private val runtimeProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, RuntimeComponentFactory(this, 4))
-    private val consoleProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, RuntimeComponentFactory(this, 5))
-    private val commandHandlerProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DshProvider(this, 1))
+    /**
+     * The browser-host page's parts (PageContentComposable variant 0 reads them as nd.LazyHolder fields
+     * and hands their values on to AppUtils.renderBrowserHost): runtime, settings and session are the
+     * lazies of the same names; storage is the DSH home's declaration writer (consoleProvider, kind 5),
+     * controller the console command handler (kind 1) and state the sandbox status (kind 4).
+     * Synchronized like the others (nd.p_2.of).
+     */
+    @JvmField internal val runtime: nd.LazyHolder<Any?> = nd.p_2.of(RuntimeComponentFactory(this, 4))
+    @JvmField internal val storage: nd.LazyHolder<Any?> = nd.p_2.of(RuntimeComponentFactory(this, 5))
+    @JvmField internal val controller: nd.LazyHolder<Any?> = nd.p_2.of(DshProvider(this, 1))
+    private val runtimeProvider: Lazy<Any?> get() = runtime
+    private val consoleProvider: Lazy<Any?> get() = storage
+    private val commandHandlerProvider: Lazy<Any?> get() = controller
     private val accountProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DshProvider(this, 2))
     private val surfaceProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DshProvider(this, 3))
-    private val sandboxProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DshProvider(this, 4))
-    private val settingsProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DshProvider(this, 11))
+    @JvmField internal val state: nd.LazyHolder<Any?> = nd.p_2.of(DshProvider(this, 4))
+    private val sandboxProvider: Lazy<Any?> get() = state
+    @JvmField internal val settings: nd.LazyHolder<Any?> = nd.p_2.of(DshProvider(this, 11))
+    private val settingsProvider: Lazy<Any?> get() = settings
     private val diagnosticsProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DshProvider(this, 21))
-    private val sessionProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DshProvider(this, 29))
+    @JvmField internal val session: nd.LazyHolder<Any?> = nd.p_2.of(DshProvider(this, 29))
+    private val sessionProvider: Lazy<Any?> get() = session
     /**
      * The service link's lazy (synchronized, like the others) under the name ChatControllerAction 13
      * checks: it reads the runtime phase only when the link already exists (isInitialized), so that

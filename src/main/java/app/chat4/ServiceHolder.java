@@ -4,7 +4,7 @@ import app.callbacks.UnaryFunction;
 
 import com.ralbetro.mca.McaApplication;
 
-public final class ServiceHolder {
+public final class ServiceHolder implements hub.HostRuntime {
     public final McaApplication application;
     public final UnaryFunction provider;
 

@@ -39,6 +39,18 @@ public final class AppUtils {
         return com.ralbetro.mca.ScopeKind.GLOBAL;
     }
 
+    /**
+     * The DSH browser-host page (PageContentComposable variant 0): the service link's runtime client and
+     * retry, the page modifier and close callback, the host assembly's runtime, settings, session, state,
+     * controller and storage (given three times, with 0L as the twelfth argument), the host config, the
+     * page parameters, the overlay reply preview action and the overlay UI state supplier, then the
+     * composer and the change flags. No file of the tree holds this page or one of the same shape (the
+     * DSH page parts DshPageController and ConsoleWebContent take a session view model and a web state),
+     * so it draws nothing (a bodyless composable, as earlier sessions wrote missing pages).
+     */
+    public static final void renderBrowserHost(link.LinkListener listener, ui.Modifier2 pageModifier, app.callbacks.ValueSupplier closePage, retry.RetryAction retryAction, hub.HostRuntime runtime, settings.HostSettings settings, hub.HostSession session, hub.HostState state, hub.HostController controller, storage.HostStorage storage, storage.HostStorage storage2, long sessionId, storage.HostStorage storage3, com.ralbetro.mca.HostConfig hostConfig, params.GenerationParams params, app.callbacks.UnaryFunction onReplyPreview, app.callbacks.ValueSupplier overlayState, androidx.compose.runtime.m_2 composer, int changed) {
+    }
+
     // ---- tool-package failures --------------------------------------------------------------
 
     /**

@@ -61,7 +61,7 @@ internal class DshClient(
     private val inFlight: StatusReader,
     /** Host build identity sent with every apply and restart. */
     buildIdSource: ConstantSupplier,
-) : ModelStore {
+) : ModelStore, link.LinkListener {
     /**
      * The application context is kept so the client does not hold the Context passed in.
      */

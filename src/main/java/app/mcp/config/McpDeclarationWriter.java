@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * current file and the new input, re-serialize, verify a round trip, write to a temp file, fsync,
  * move, fsync the directory, read back, and hash.
  */
-public final class McpDeclarationWriter {
+public final class McpDeclarationWriter implements storage.HostStorage {
     public final de.a_2 clock;
     public final File home;
     public final Fsyncer syncer;

@@ -47,6 +47,15 @@ public final class GenerationParamsFactory {
                 tiling);
     }
 
+    /**
+     * The parameters the DSH browser-host page is given from the view model (PageContentComposable
+     * variant 0, handed on to AppUtils.renderBrowserHost). No file of the tree holds this body or tells
+     * what it reads from the view model, so it throws.
+     */
+    public static final params.GenerationParams create(MainViewModel viewModel) {
+        throw new IllegalStateException("GenerationParamsFactory.create(MainViewModel) has no body");
+    }
+
     private static Integer optInt(JSONObject json, String key, Integer fallback) {
         return json.has(key) && !json.isNull(key) ? Integer.valueOf(json.optInt(key)) : fallback;
     }
