@@ -84,6 +84,8 @@ public final class ChatUiState implements DrawerHistoryModel {
     public final String contextSummaryModelSelection;
     public final List contextSummaryModels;
     public final List contextSummaryHistory;
+    /** contextSummaryHistory and assistants under the names ProgressCallback's summary history (7) and branch dialog (12) read (summaries, branchPoints); ContentLambdaDispatcher 12 lists the same assistants. */
+    public final List summaries, branchPoints;
     public final ChatQuotedMessage quotedMessage;
     public final boolean restEnabled;
     public final app.inference.ReasoningMode reasoningMode;
@@ -242,6 +244,8 @@ public final class ChatUiState implements DrawerHistoryModel {
         this.contextSummaryModelSelection = contextSummaryModelSelection;
         this.contextSummaryModels = contextSummaryModels;
         this.contextSummaryHistory = contextSummaryHistory;
+        this.summaries = contextSummaryHistory;
+        this.branchPoints = assistants;
         this.canUndoContextSummary = canUndoContextSummary;
         this.pendingImageTranslationDraft = pendingImageTranslationDraft;
         this.pendingImageActionDraft = pendingImageActionDraft;

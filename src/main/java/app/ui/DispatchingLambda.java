@@ -136,7 +136,7 @@ import pointer.icon.StringBuilderUtils;
 /**
  * Several single-argument lambdas merged into one class; {@link #caseIndex} selects the body that runs.
  */
-public class DispatchingLambda implements de.k_2 {
+public class DispatchingLambda implements de.k_2, app.callbacks.UnaryFunction {
     /**
      * 0 to 28 each select one body. Any other value runs the frame-clock body in the default
      * branch.

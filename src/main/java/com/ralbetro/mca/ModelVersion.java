@@ -15,11 +15,18 @@ public final class ModelVersion {
     public final ArrayList bindings;
     /** Other name of bindings. */
     public final ArrayList selections;
+    /** The binding this selection replaces (its previous entries are verified before a commit); null when none. */
+    public final InversionBinding binding;
 
     public ModelVersion(List bindings) {
+        this(bindings, null);
+    }
+
+    public ModelVersion(List bindings, InversionBinding binding) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindings, "bindings");
         this.bindings = new ArrayList(bindings);
         this.selections = this.bindings;
+        this.binding = binding;
     }
 
     /**

@@ -854,7 +854,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                 case 6: {
                     // Renders a flow row whose items come from a remembered composable lambda
                     // built from the conversation, both actions and chipState.
-                    chat.ConversationView conversation = (chat.ConversationView) this.receiver;
+                    app.chat3.ChatUiState conversation = (app.chat3.ChatUiState) this.receiver;
                     functions.NullaryFunction onFirstAction = (functions.NullaryFunction) this.capturedFirst;
                     functions.NullaryFunction onSecondAction = (functions.NullaryFunction) this.capturedSecond;
                     androidx.compose.runtime.MutableState chipState = (androidx.compose.runtime.MutableState) this.capturedThird;
@@ -867,7 +867,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                         // The lambda is remembered under a fixed key, so the same ChipContent
                         // instance is reused across recompositions of this body.
                         layout.LayoutKit.flowRow(null, null, null, null, 0, 0,
-                                lambdas.ComposableLambdas.remember(-147103817, new lists.ChipContent(conversation, onFirstAction, onSecondAction, chipState, 3), composer), composer, 1572864, 63);
+                                lambdas.ComposableLambdas.remember(-147103817, new app.ui.ComposeContentLambda(conversation, onFirstAction, onSecondAction, chipState, 3), composer), composer, 1572864, 63);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -898,7 +898,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                         if (inputsChanged || pickerContent == androidx.compose.runtime.l_2.a) {
                             // The states are passed to PickerContent in the order second, first,
                             // third; keep this order when changing the fields.
-                            lists.PickerContent content = new lists.PickerContent(options, secondState, firstState, thirdState, 20);
+                            app.ui.DispatchingLambda content = new app.ui.DispatchingLambda(options, secondState, firstState, thirdState, 20);
                             composerImpl.updateRememberedValue(content);
                             pickerContent = content;
                         }
@@ -1086,7 +1086,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
         app.callbacks.UnaryFunction findSources = (app.callbacks.UnaryFunction) this.capturedFirst;
         // summaries is read from the ConversationView on every call, so a new view passed through
         // capturedSecond is picked up on the next call.
-        List summaries = ((chat.ConversationView) this.capturedSecond).summaries;
+        List summaries = ((app.chat3.ChatUiState) this.capturedSecond).summaries;
         // The captured SimpleDateFormat formats every version's createdAt; it is used on the
         // composing thread only within this method.
         DateFormat dateFormat = (SimpleDateFormat) this.capturedThird;
@@ -1130,7 +1130,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                 onQueryChange = new app.importer.StateSetter(16, (androidx.compose.runtime.e1_2) query);
                 composerImpl.updateRememberedValue(onQueryChange);
             }
-            app.agent.ui2.ContentLambda searchLabel = chat.ChatContent.summarySearchLabel;
+            app.composables.ComposableHolder searchLabel = chat.ChatContent.summarySearchLabel;
             material.TextFields.outlined(queryText, (app.callbacks.UnaryFunction) onQueryChange, fieldModifier, false, false, null, searchLabel, null, null, null, null, false, null, null, null, true, 0,
                     0, null, null, composer, 1573248, 12582912, 8257464);
             // Runs findSources on every recomposition while the query is non-blank; the results
@@ -1157,8 +1157,8 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                 composerImpl.d0(994865538);
                 // Each matching source is wrapped in a selection container with a remembered
                 // ItemContent, so its text can be selected and copied.
-                for (chat.SummarySource summarySource : (Iterable<chat.SummarySource>) matchedSources) {
-                    selectable.SelectionArea.container(null, lambdas.ComposableLambdas.remember(258010869, new taskui.ItemContent(summarySource, 15), composer), composer, 48);
+                for (app.chat3.ContextSummaryEvidenceUiItem summarySource : (Iterable<app.chat3.ContextSummaryEvidenceUiItem>) matchedSources) {
+                    selectable.SelectionArea.container(null, lambdas.ComposableLambdas.remember(258010869, new app.agent.ui2.ContentLambda(summarySource, 15), composer), composer, 48);
                 }
                 composerImpl.q(false);
                 material.Dividers.horizontal(null, 0.0F, 0L, composer, 0, 7);
@@ -1479,7 +1479,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
      * button per branch point.
      */
     private final Object renderBranchMessages(Object first, Object second) {
-        chat.ConversationView conversation = (chat.ConversationView) this.receiver;
+        app.chat3.ChatUiState conversation = (app.chat3.ChatUiState) this.receiver;
         app.callbacks.BinaryFunction onBranch = (app.callbacks.BinaryFunction) this.capturedFirst;
         app.chat3.ChatHistoryItem branchActions = (app.chat3.ChatHistoryItem) this.capturedSecond;
         androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) this.capturedThird;
@@ -1595,7 +1595,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
      * Case 15 body: passes the conversation, option, choice and modifier to modelOptions.
      */
     private final Object renderModelOptions(Object first, Object second) {
-        chat.ConversationView conversation = (chat.ConversationView) this.receiver;
+        app.chat3.ChatUiState conversation = (app.chat3.ChatUiState) this.receiver;
         chat.ModelOption modelOption = (chat.ModelOption) this.capturedFirst;
         chat.ModelChoice modelChoice = (chat.ModelChoice) this.capturedSecond;
         ui.UiModifier modifier = (ui.UiModifier) this.capturedThird;
@@ -1925,7 +1925,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
             Object refreshAction = composerImpl.rememberedValue();
             // The refresh action, RefreshAction index 22, is rebuilt only when onRefresh changes.
             if (refreshChanged || refreshAction == androidx.compose.runtime.l_2.a) {
-                refreshAction = new RefreshAction(22, onRefresh);
+                refreshAction = new ReplyDispatcher(22, onRefresh);
                 composerImpl.updateRememberedValue(refreshAction);
             }
             // The icon button uses the escaped description, the refresh icon and the remembered

@@ -4,7 +4,7 @@ package com.ralbetro.mca;
  * Zero-argument action that passes a fixed value, chosen by step, to the captured callback. Steps
  * 0 to 7 all send CHAT.
  */
-public final class ReplyDispatcher implements de.a_2 {
+public final class ReplyDispatcher implements functions.NullaryFunction {
 
     public final int step;
     public final de.k_2 callback;
