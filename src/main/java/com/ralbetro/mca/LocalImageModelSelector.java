@@ -47,6 +47,13 @@ public final class LocalImageModelSelector {
      */
     public final EventBus translationStore;
     /**
+     * The local image model host TwoArgFunctionReference 13 imports a picked model file through: over the selector's
+     * slice store (the import notices go there); no translator (the prompt translation is PromptTools' host).
+     */
+    public final imagemodel.ImageModelHost host;
+    /** Where TwoArgFunctionReference 13 launches the import: the download client's scope (as AgentRunService builds its scope). */
+    public final k4.a_2 scope;
+    /**
      * Takes the revision ChatActionHandler2 kind 19 reads back. No first-commit file holds its body, so it
      * throws naming itself.
      */
@@ -64,6 +71,8 @@ public final class LocalImageModelSelector {
         this.settingsStore = settingsStore;
         this.store = (EventBus) settingsStore;
         this.translationStore = this.store;
+        this.host = new imagemodel.ImageModelHost(this.store, null);
+        this.scope = downloadClient == null || downloadClient instanceof k4.a_2 ? (k4.a_2) downloadClient : new k4.a_2(downloadClient.getCoroutineContext());
         this.dataStore = dataStore;
         this.fileStore = fileStore;
         this.logStore = logStore;

@@ -24,6 +24,7 @@ import actions.LocalApiVideoController;
 import actions.SessionsUpdate;
 import actions.SetUpdate;
 import app.importer.SharedHelpers;
+import app.dsh2.ModelFileNames;
 import actions.UpscaleTask;
 import callbacks.Guard;
 import callbacks.SessionsSink;
