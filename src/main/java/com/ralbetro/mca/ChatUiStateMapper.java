@@ -18,6 +18,10 @@ public final class ChatUiStateMapper {
     public static app.chat3.ChatUiState toChatUiState(MainUiState session, java.util.Map presentations, java.util.Locale locale,
             java.util.Map models, ChatImageToolPermissionUiState availability, java.util.Map taskStatuses,
             kotlin.jvm.functions.Function1 paramsForModel, kotlin.jvm.functions.Function0 currentPreset) {
+        app.inference.GenerationParams generationParams = (app.inference.GenerationParams) paramsForModel.invoke(session.selectedModelId);
+        WebSearchConfig webSearch = session.webSearchConfig;
+        WebSearchResearchMode researchMode = session.webSearchResearchModeOverride != null ? session.webSearchResearchModeOverride
+                : webSearch != null ? webSearch.researchMode : null;
         return new app.chat3.ChatUiState(
                 null /* modelLoadMessage */,
                 null /* modelReadinessLabel */,
@@ -33,18 +37,18 @@ public final class ChatUiStateMapper {
                 session.knowledgeBases /* knowledgeBases */,
                 session.statusMessage /* statusMessage */,
                 session.images /* images */,
-                null /* generationHistoryInputUris */,
+                new app.collections.CheckKind() /* generationHistoryInputUris: none recorded */,
                 backupOf(session.imageLibraryBackup) /* imageLibraryBackup */,
                 session.localImageLoras /* imageLoras */,
                 false /* imageLoraImporting */,
-                null /* imageLoraMessage */,
+                "" /* imageLoraMessage */,
                 session.localImageTextualInversions /* imageTextualInversions */,
                 false /* imageTextualInversionImporting */,
-                null /* imageTextualInversionMessage */,
+                "" /* imageTextualInversionMessage */,
                 session.localImageUpscalers /* imageUpscalers */,
                 session.selectedLocalImageUpscalerId /* selectedImageUpscalerId */,
                 session.localImageUpscalerImporting /* imageUpscalerImporting */,
-                null /* imageUpscalerMessage */,
+                "" /* imageUpscalerMessage */,
                 null /* imageUpscaleJob: the record (spec, TaskStatus) holds no status label or upscaler name */,
                 session.deferGenerationImageGrantRelease /* deferGenerationImageGrantRelease */,
                 session.files /* files */,
@@ -76,33 +80,33 @@ public final class ChatUiStateMapper {
                 null /* selectedImageModelName */,
                 false /* selectedImageModelIsCloud */,
                 availability.available /* assistantImageToolAvailable */,
-                availability.unavailableReason /* assistantImageToolUnavailableReason */,
+                availability.unavailableReason != null ? availability.unavailableReason : "" /* assistantImageToolUnavailableReason */,
                 availability.autoApproval /* assistantImageToolAutoApproval */,
                 availability.canChange /* assistantImageToolCanChange */,
                 session.stats /* stats */,
                 session.apiEnabled /* apiEnabled */,
                 session.restEnabled /* restEnabled */,
-                (app.inference.GenerationParams) paramsForModel.invoke(session.selectedModelId) /* generationParams */,
+                generationParams /* generationParams */,
                 (app.inference.GenerationParams) currentPreset.invoke() /* modelGenerationPreset */,
-                null /* reasoningMode */,
+                generationParams.reasoningMode /* reasoningMode: the chat params' */,
                 false /* webSearchEnabled */,
                 false /* webSearchConfigured */,
                 false /* webSearchEnabledForTurn */,
                 session.webSearchStatusMessage /* webSearchStatusMessage */,
-                null /* webSearchTurnModeLabel */,
-                null /* webSearchResearchMode */,
-                null /* webSearchResearchModeLabel */,
+                "" /* webSearchTurnModeLabel */,
+                researchMode != null ? researchMode.name() : "" /* webSearchResearchMode: the override, else the config's */,
+                "" /* webSearchResearchModeLabel */,
                 false /* webSearchResearchOverridden */,
-                null /* webSearchProviderLabel */,
-                null /* visionCapabilityLabel */,
-                null /* visionCapabilityDetail */,
+                webSearch != null && webSearch.provider != null ? webSearch.provider.displayName : "" /* webSearchProviderLabel */,
+                "" /* visionCapabilityLabel */,
+                "" /* visionCapabilityDetail */,
                 false /* visionCapabilityReady */,
                 session.richBlocksEnabled /* richBlocksEnabled */);
     }
 
     /** The image library backup's progress in the chat's type (the same six fields). */
     private static app.chat3.ImageLibraryBackupUiState backupOf(ImageLibraryBackupState state) {
-        return state == null ? null : new app.chat3.ImageLibraryBackupUiState(state.message, state.running, state.importing,
+        return state == null ? new app.chat3.ImageLibraryBackupUiState("", false, false, false, 0, 0) : new app.chat3.ImageLibraryBackupUiState(state.message, state.running, state.importing,
                 state.failed, state.done, state.total);
     }
 }

@@ -1,0 +1,124 @@
+package com.ralbetro.mca;
+
+import app.callbacks.BinaryFunction;
+import app.callbacks.TernaryFunction;
+import app.callbacks.UnaryFunction;
+import app.callbacks.ValueSupplier;
+
+/**
+ * One action of the chat screen's capabilities (the ChatScreenActions that MainChatScreen hands ChatPresenter, whose
+ * own references forward to them) over the main scaffold's MainChatActions: the tab navigations (onNavigate with the
+ * tab a shell action opens), the app menu (setDrawerOpen) and, in a slot of another shape, one of the view model's
+ * own references (forward). An action that no part of the tree joins to the view
+ * model throws IllegalStateException naming itself when it is used. It takes the shape of every slot it fills
+ * (function reference, callback, supplier, one to four arguments).
+ */
+public final class MainChatAction extends ee.j_2 implements ValueSupplier, UnaryFunction, BinaryFunction, TernaryFunction,
+        de.o_2, de.p_2 {
+    /**
+     * Kinds 0-9: the tab opened (kinds of ChatShellActions' open actions); 10: the app menu's open flag; 11: the
+     * target reference, called with the action's argument; -1: not joined.
+     */
+    public final int kind;
+    public final MainChatActions actions;
+    public final String actionName;
+    /** Kind 11's view model reference (a de.k_2 or de.a_2). */
+    public final Object target;
+
+    public MainChatAction(MainChatActions actions, int kind, String actionName) {
+        this(actions, kind, actionName, null);
+    }
+
+    public MainChatAction(MainChatActions actions, int kind, String actionName, Object target) {
+        super(0, actions, MainChatActions.class, actionName, actionName + "()V", 0);
+        this.kind = kind;
+        this.actions = actions;
+        this.actionName = actionName;
+        this.target = target;
+    }
+
+    /** The view model's reference target in a slot of this action's shapes. */
+    public static MainChatAction forward(MainChatActions actions, String actionName, Object target) {
+        return new MainChatAction(actions, 11, actionName, target);
+    }
+
+    /** An action of the given name that nothing joins to the view model. */
+    public static MainChatAction unjoined(MainChatActions actions, String actionName) {
+        return new MainChatAction(actions, -1, actionName);
+    }
+
+    private Object run(Object value) {
+        switch (this.kind) {
+            case 0:
+            case 1:
+                return navigate(LoadState.MODELS);
+            case 2:
+                return navigate(LoadState.PRESETS);
+            case 3:
+            case 9:
+                return navigate(LoadState.SETTINGS);
+            case 4:
+                return navigate(LoadState.AGENT);
+            case 5:
+                return navigate(LoadState.AGENT_WORKSPACE);
+            case 6:
+                return navigate(LoadState.DSH_WORKSPACE);
+            case 7:
+                return navigate(LoadState.VIDEO_WORKSPACE);
+            case 8:
+                return navigate(LoadState.API);
+            case 10:
+                this.actions.setDrawerOpen.invoke(value);
+                return kotlin.Unit.INSTANCE;
+            case 11:
+                return this.target instanceof de.k_2 ? ((de.k_2) this.target).invoke(value) : ((de.a_2) this.target).invoke();
+            default:
+                throw new IllegalStateException(this.actionName + " is not joined to the view model");
+        }
+    }
+
+    private Object navigate(LoadState tab) {
+        this.actions.onNavigate.invoke(tab);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public Object b() {
+        return run(null);
+    }
+
+    @Override
+    public Object invoke() {
+        return run(null);
+    }
+
+    @Override
+    public Object c(Object one) {
+        return run(one);
+    }
+
+    @Override
+    public Object invoke(Object one) {
+        return run(one);
+    }
+
+    @Override
+    public Object invoke(Object one, Object two) {
+        return run(one);
+    }
+
+    @Override
+    public Object apply(Object one, Object two, Object three) {
+        return run(one);
+    }
+
+    @Override
+    public Object invoke(Object one, Object two, Object three) {
+        return run(one);
+    }
+
+    @Override
+    public Object invoke(Object one, Object two, Object three, Object four) {
+        return run(one);
+    }
+}

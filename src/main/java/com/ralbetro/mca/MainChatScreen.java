@@ -1,0 +1,273 @@
+package com.ralbetro.mca;
+
+import app.chat3.ChatBackground;
+import app.chat3.ChatContentActions;
+import app.chat3.ChatConversationActions;
+import app.chat3.ChatGenerationActions;
+import app.chat3.ChatImageActions;
+import app.chat3.ChatPresenter;
+import app.chat3.ChatRouteInputs;
+import app.chat3.ChatScreenActions;
+import app.chat3.ChatScreenContent;
+import app.chat3.ChatShellActions;
+import app.chat3.ChatUiState;
+import app.chat3.ScrollController;
+import chat.ChatAppearance;
+import java.util.ArrayList;
+
+/**
+ * The main scaffold's chat screen (MainScaffoldContent's chat call; chat.ChatScreens.ChatScreen is in the staged build
+ * and cannot name the chat state, so the join is made here): the tree's chat body, app.chat3.ChatScreenContent (top
+ * bar, notice, message list, input bar, dialogs and sheets), over a ChatPresenter whose actions it calls.
+ * <p>
+ * The presenter forwards each action to its capabilities, built here from the view model's own references where the
+ * tree holds one (ChatActionLambda / ChatActionHandler / ChatActionHandler2 / MainViewModelFunctionRef kinds, each
+ * placed by what its case does) and from MainChatActions for the tab navigations and the app menu; an action with no
+ * such reference throws IllegalStateException naming itself (MainChatAction.unjoined).
+ * <p>
+ * ChatScreenContent's captures are placed by where its body hands them (MessageList.messages = ChatPanel and
+ * InputBar.inputBar = ChatInputBar.InputBarContent name their parameters): e.g. its onItemClick is the input bar's
+ * onInputChange, onDismiss its onSend, onClose (behind the haptic tick) its onStop. Captures that only the bodyless
+ * sheets, drawer and top bar take are left null, as are the three pickers (camera, photo, file), for which the main
+ * scaffold has no launcher.
+ */
+public final class MainChatScreen {
+    private MainChatScreen() {
+    }
+
+    public static void ChatScreen(ChatUiState uiState, ChatAppearance appearance, MainChatActions actions, k1.q_2 modifier,
+            androidx.compose.runtime.m_2 composer, int changed) {
+        androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
+        Object empty = androidx.compose.runtime.l_2.a;
+        ChatRouteInputs inputs = routeInputs(appearance);
+        // The presenter (and the capabilities it forwards to) is kept as long as the actions are the same.
+        boolean actionsChanged = composerImpl.i(actions);
+        Object presenterValue = composerImpl.R();
+        if (actionsChanged || presenterValue == empty) {
+            presenterValue = new ChatPresenter(uiState, inputs, capabilities(actions));
+            composerImpl.n0(presenterValue);
+        }
+        ChatPresenter presenter = (ChatPresenter) presenterValue;
+        presenter.state = inputs;
+        ChatScreenActions screenActions = presenter.actions;
+        ChatConversationActions conversation = screenActions.conversation;
+        ChatGenerationActions generation = screenActions.generation;
+        ChatContentActions content = screenActions.content;
+        ChatImageActions image = screenActions.image;
+        ChatShellActions shell = screenActions.shell;
+
+        androidx.compose.runtime.e1_2 fileLibraryOpen = state(composerImpl, empty, Boolean.FALSE);
+        androidx.compose.runtime.e1_2 expanded = state(composerImpl, empty, Boolean.FALSE);
+        androidx.compose.runtime.e1_2 loading = state(composerImpl, empty, Boolean.FALSE);
+        androidx.compose.runtime.e1_2 settingsOpen = state(composerImpl, empty, Boolean.FALSE);
+        androidx.compose.runtime.e1_2 backgroundPickerOpen = state(composerImpl, empty, Boolean.FALSE);
+        androidx.compose.runtime.e1_2 drawerOpen = state(composerImpl, empty, Boolean.FALSE);
+        androidx.compose.runtime.e1_2 inputBarSize = state(composerImpl, empty, Integer.valueOf(0));
+        // The screen's scale (its graphics layer): unscaled.
+        androidx.compose.runtime.e1_2 scale = state(composerImpl, empty, Float.valueOf(1.0F));
+        // The input bar's isGenerating reads this state: the chat's turn in flight.
+        androidx.compose.runtime.e1_2 generating = state(composerImpl, empty, Boolean.valueOf(uiState.isGenerating));
+        if ((Boolean) generating.getValue() != uiState.isGenerating) {
+            generating.setValue(Boolean.valueOf(uiState.isGenerating));
+        }
+        Object scopeValue = composerImpl.R();
+        if (scopeValue == empty) {
+            scopeValue = androidx.compose.runtime.s_2.p(composer);
+            composerImpl.n0(scopeValue);
+        }
+        dh.a0_2 scope = (dh.a0_2) scopeValue;
+        Object listValue = composerImpl.R();
+        if (listValue == empty) {
+            listValue = new androidx.compose.foundation.lazy.LazyListState(0, 0);
+            composerImpl.n0(listValue);
+        }
+        androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) listValue;
+        Object scrollerValue = composerImpl.R();
+        if (scrollerValue == empty) {
+            scrollerValue = new ScrollController(listState, (kotlinx.coroutines.CoroutineScope) scope, 0.0F);
+            composerImpl.n0(scrollerValue);
+        }
+        Object drawerValue = composerImpl.R();
+        if (drawerValue == empty) {
+            drawerValue = new s0.n3_2(s0.o3_2.Closed, null);
+            composerImpl.n0(drawerValue);
+        }
+        v9.t_2 haptics = v9.b_2.p(composerImpl);
+        ChatBackground background = inputs.sessionChatBackground != null ? inputs.sessionChatBackground : inputs.chatBackground;
+
+        // The presenter's references are of several callback classes (ErrorNotifier is an app Function1, ChatFunctionAdapter
+        // a TernaryFunction): each is handed to its slot through de.Adapt, which gives back a value of the slot's shape.
+        ChatScreenContent screen = new ChatScreenContent(modifier, background, scale, uiState,
+                de.Adapt.valueSupplier(shell.onOpenModels), de.Adapt.unary(generation.onInputChange),
+                de.Adapt.valueSupplier(shell.onDismissStatusMessage), de.Adapt.valueSupplier(generation.onSend),
+                de.Adapt.valueSupplier(generation.onSendImagePrompt), de.Adapt.unary(image.onSetAssistantImageToolAutoApproval),
+                haptics, de.Adapt.valueSupplier(generation.onStop), null, null, null, fileLibraryOpen,
+                de.Adapt.unary(generation.onReasoningModeChange), de.Adapt.valueSupplier(shell.onToggleWebSearchForTurn),
+                de.Adapt.unary(shell.onSelectWebSearchResearchMode), de.Adapt.valueSupplier(shell.onOpenWebSearchSettings),
+                de.Adapt.unary(generation.onQuoteMessage), expanded, de.Adapt.valueSupplier(shell.onOpenRecommendedModels),
+                loading, uiState.history,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                settingsOpen, screenActions, null, false, false, false, null, null, null, null, null,
+                backgroundPickerOpen, de.Adapt.unary(shell.onAppMenuOpenChange), inputs.globalChatBackground,
+                inputs.assistantChatBackground, inputs.sessionChatBackground, false, false, drawerOpen, null,
+                de.Adapt.binary(content.onChatBackgroundChange), uiState.conversationReadOnly,
+                null, null, null, null, null, null, null, null, null, null,
+                scope, (s0.n3_2) drawerValue, null, null, null, null, null, listState, 0.0F,
+                de.Adapt.valueSupplier(shell.onImportChatModel), de.Adapt.unary(shell.onOpenBrowserTask),
+                de.Adapt.unary(image.onRetryChatImageRequest), de.Adapt.unary(image.onCancelChatImageGeneration),
+                de.Adapt.unary(image.onApproveChatImageRequest), de.Adapt.unary(image.onRejectChatImageRequest),
+                de.Adapt.unary(image.onContinueAssistantImageTurn), de.Adapt.unary(image.onUseImageAsset),
+                de.Adapt.unary(image.onDeleteImageAsset), de.Adapt.valueSupplier(conversation.onRegenerate),
+                de.Adapt.unary(conversation.onDeleteMessage), de.Adapt.unary(conversation.onTogglePinMessage),
+                de.Adapt.valueSupplier(conversation.onDeleteLastTurn), de.Adapt.unary(image.onRejectChatImageRequest),
+                de.Adapt.binary(conversation.onEditAndResend), de.Adapt.unary(shell.onBrowserTaskEvent), new c2.a_2() {
+                }, (ScrollController) scrollerValue, inputBarSize, generating,
+                de.Adapt.function3(image.onConfirmImageTranslationDraft), de.Adapt.unary(image.onCancelImageTranslationDraft),
+                de.Adapt.function3(image.onResolveImageActionDraft));
+        screen.invoke(composer, Integer.valueOf(changed & ~3));
+    }
+
+    /** remember { mutableStateOf(initial) }. */
+    private static androidx.compose.runtime.e1_2 state(androidx.compose.runtime.l0_2 composerImpl, Object empty, Object initial) {
+        Object value = composerImpl.R();
+        if (value == empty) {
+            value = androidx.compose.runtime.s_2.F(initial);
+            composerImpl.n0(value);
+        }
+        return (androidx.compose.runtime.e1_2) value;
+    }
+
+    /**
+     * The route inputs the presenter keeps: the appearance's backgrounds (primary = the chat's, secondary = the
+     * global one the settings keep, tertiary = the assistant's, session = the session's). No offline translation
+     * state or assistant memories reach the main scaffold: not installed, none.
+     */
+    private static ChatRouteInputs routeInputs(ChatAppearance appearance) {
+        ChatBackground chatBackground = appearance.primaryBackground != null ? appearance.primaryBackground : new ChatBackground();
+        ChatBackground globalBackground = appearance.secondaryBackground != null ? appearance.secondaryBackground : chatBackground;
+        return new ChatRouteInputs("", false, false, false, null, new ArrayList(), false, chatBackground, globalBackground,
+                appearance.tertiaryBackground, appearance.sessionBackground, appearance.sessionBackground != null, false);
+    }
+
+    /**
+     * The presenter's capabilities: the view model's references for the actions the tree holds a case for
+     * (ChatActionLambda 18 regenerate / 19 context compression / 22 send / 23 image prompt / 24 stop / 25 cloud
+     * reasoning notice; ChatActionHandler 5 message intent / 7 threshold / 8 summary model / 9 summary sources /
+     * 12 params / 13 reasoning mode / 14 load model / 15 upload file / 16 delete session / 18 image grant release /
+     * 24 start (approve) / 25 deny (reject) / 26 delete message / 27 retry / 28 cancel chat image; ChatActionHandler2
+     * 0 / 1 delete image(s) / 15 input / 16 browser task event / 17 open browser task / 18 web search research mode;
+     * MainViewModelFunctionRef 9 select session), the tab navigations and the app menu; the rest unjoined.
+     */
+    static ChatScreenActions capabilities(MainChatActions actions) {
+        MainViewModel vm = actions.viewModel;
+        Class owner = MainViewModel.class;
+        ChatConversationActions conversation = new ChatConversationActions(
+                MainChatAction.unjoined(actions, "clearHistory"),
+                new ChatActionHandler(1, vm, owner, "deleteConversation", "deleteConversation(Ljava/lang/String;)V", 0, 0, 16),
+                MainChatAction.unjoined(actions, "deleteLastTurn"),
+                new ChatActionHandler(1, vm, owner, "deleteMessage", "deleteMessage(I)V", 0, 0, 26),
+                MainChatAction.unjoined(actions, "exportConversation"),
+                MainChatAction.unjoined(actions, "renameConversation"),
+                new MainViewModelFunctionRef(vm, 9),
+                MainChatAction.unjoined(actions, "togglePinConversation"),
+                MainChatAction.unjoined(actions, "togglePinMessage"),
+                MainChatAction.unjoined(actions, "branchMixedConversation"),
+                MainChatAction.unjoined(actions, "createConversationForAssistant"),
+                new ChatActionLambda(vm, 18),
+                new ChatActionLambda(vm, 19),
+                new ChatActionHandler(1, vm, owner, "setContextCompressionThreshold", "setContextCompressionThreshold(I)V", 0, 0, 7),
+                new ChatActionHandler(1, vm, owner, "setContextSummaryModel", "setContextSummaryModel(Ljava/lang/String;)V", 0, 0, 8),
+                MainChatAction.unjoined(actions, "undoContextSummary"),
+                new ChatActionHandler(1, vm, owner, "searchContextSummarySources", "searchContextSummarySources(Ljava/lang/String;)Ljava/util/List;", 0, 0, 9),
+                new ChatActionHandler(1, vm, owner, "handleMessageIntent", "handleMessageIntent(Ljava/lang/Object;)V", 0, 0, 5),
+                MainChatAction.unjoined(actions, "editAndResend"));
+        ChatGenerationActions generation = new ChatGenerationActions(
+                new ChatActionHandler2(1, vm, owner, "handleInput", "handleInput(Ljava/lang/String;)V", 0, 0, 15),
+                new ChatActionLambda(vm, 22),
+                new ChatActionLambda(vm, 23),
+                new ChatActionLambda(vm, 24),
+                new ChatActionHandler(1, vm, owner, "changeGenerationParams", "changeGenerationParams(Ljava/lang/Object;)V", 0, 0, 12),
+                new ChatActionHandler(1, vm, owner, "changeReasoningMode", "changeReasoningMode(Ljava/lang/Object;)V", 0, 0, 13),
+                new ChatActionLambda(vm, 25),
+                MainChatAction.unjoined(actions, "changeModelBackend"),
+                new ChatActionHandler(1, vm, owner, "loadModel", "loadModel(Ljava/lang/String;)V", 0, 0, 14),
+                new ChatActionHandler(1, vm, owner, "uploadFile", "uploadFile(Ljava/lang/String;)V", 0, 0, 15),
+                MainChatAction.unjoined(actions, "quoteMessage"),
+                new ChatActionHandler(1, vm, owner, "releaseGenerationImageGrantsIfCoordinatorIdle", "releaseGenerationImageGrantsIfCoordinatorIdle(Lkotlin/jvm/functions/Function0;)Z", 0, 0, 18));
+        ChatContentActions content = new ChatContentActions(
+                MainChatAction.unjoined(actions, "deleteAssistant"),
+                MainChatAction.unjoined(actions, "saveAssistant"),
+                MainChatAction.unjoined(actions, "selectAssistant"),
+                MainChatAction.unjoined(actions, "importAssistantCard"),
+                MainChatAction.unjoined(actions, "importAssistantCardFile"),
+                MainChatAction.unjoined(actions, "deleteWorldBook"),
+                MainChatAction.unjoined(actions, "setWorldBookEnabled"),
+                MainChatAction.unjoined(actions, "importWorldBookFile"),
+                MainChatAction.unjoined(actions, "createKnowledgeBase"),
+                MainChatAction.unjoined(actions, "deleteKnowledgeBase"),
+                MainChatAction.unjoined(actions, "importKnowledgeDocument"),
+                MainChatAction.unjoined(actions, "setKnowledgeBaseSelected"),
+                MainChatAction.unjoined(actions, "deleteAssistantMemory"),
+                MainChatAction.unjoined(actions, "upsertAssistantMemory"),
+                MainChatAction.unjoined(actions, "changeChatBackground"),
+                MainChatAction.unjoined(actions, "selectChatBackgroundImage"));
+        ChatImageActions image = new ChatImageActions(
+                new ChatActionHandler(1, vm, owner, "approveChatImageRequest", "approveChatImageRequest(Ljava/lang/String;)V", 0, 0, 24),
+                new ChatActionHandler(1, vm, owner, "rejectChatImageRequest", "rejectChatImageRequest(Ljava/lang/String;)V", 0, 0, 25),
+                new ChatActionHandler(1, vm, owner, "retryChatImageRequest", "retryChatImageRequest(Ljava/lang/String;)V", 0, 0, 27),
+                new ChatActionHandler(1, vm, owner, "cancelChatImageGeneration", "cancelChatImageGeneration(Ljava/lang/String;)V", 0, 0, 28),
+                MainChatAction.unjoined(actions, "cancelImageGeneration"),
+                MainChatAction.unjoined(actions, "changeChatImageLoraSelection"),
+                MainChatAction.unjoined(actions, "confirmImageTranslationDraft"),
+                MainChatAction.unjoined(actions, "cancelImageTranslationDraft"),
+                MainChatAction.unjoined(actions, "resolveImageActionDraft"),
+                MainChatAction.forward(actions, "deleteImageAsset", new ChatActionHandler2(1, vm, owner, "deleteImageAsset", "deleteImageAsset(Ljava/lang/String;)V", 0, 0, 0)),
+                MainChatAction.forward(actions, "deleteImageAssets", new ChatActionHandler2(1, vm, owner, "deleteImages", "deleteImages(Ljava/util/List;)V", 0, 0, 1)),
+                MainChatAction.unjoined(actions, "deleteImageLora"),
+                MainChatAction.unjoined(actions, "deleteImageTextualInversion"),
+                MainChatAction.unjoined(actions, "deleteImageUpscaler"),
+                MainChatAction.unjoined(actions, "exportImageLibraryBackup"),
+                MainChatAction.unjoined(actions, "importImageLibraryBackup"),
+                MainChatAction.unjoined(actions, "cancelImageLibraryBackup"),
+                MainChatAction.unjoined(actions, "importImageLora"),
+                MainChatAction.unjoined(actions, "importImageModel"),
+                MainChatAction.unjoined(actions, "importImageTextualInversion"),
+                MainChatAction.unjoined(actions, "importImageUpscaler"),
+                MainChatAction.unjoined(actions, "selectImageModel"),
+                MainChatAction.unjoined(actions, "selectImageUpscaler"),
+                MainChatAction.unjoined(actions, "setImageAssetFavorite"),
+                MainChatAction.unjoined(actions, "upscaleImageAsset"),
+                MainChatAction.unjoined(actions, "cancelImageUpscale"),
+                MainChatAction.unjoined(actions, "recreateImageAsset"),
+                MainChatAction.unjoined(actions, "retryImageGeneration"),
+                MainChatAction.unjoined(actions, "useImageAsset"),
+                MainChatAction.unjoined(actions, "generateImagePrompt"),
+                MainChatAction.unjoined(actions, "continueAssistantImageTurn"),
+                MainChatAction.unjoined(actions, "setAssistantImageToolAutoApproval"),
+                MainChatAction.unjoined(actions, "downloadOfficialViggleLora"),
+                null, null, null);
+        ChatShellActions shell = new ChatShellActions(
+                new MainChatAction(actions, 10, "changeAppMenuOpen"),
+                MainChatAction.unjoined(actions, "dismissStatusMessage"),
+                new MainChatAction(actions, 0, "openModels"),
+                new MainChatAction(actions, 1, "openRecommendedModels"),
+                new MainChatAction(actions, 2, "openPresets"),
+                new MainChatAction(actions, 3, "openSettings"),
+                new MainChatAction(actions, 4, "openAgent"),
+                new MainChatAction(actions, 5, "openAgentWorkspace"),
+                new MainChatAction(actions, 6, "openDshWorkspace"),
+                new MainChatAction(actions, 7, "openDalveBex"),
+                new MainChatAction(actions, 8, "openApi"),
+                new MainChatAction(actions, 9, "openWebSearchSettings"),
+                MainChatAction.unjoined(actions, "importChatModel"),
+                MainChatAction.forward(actions, "handleBrowserTaskEvent", new ChatActionHandler2(1, vm, owner, "handleBrowserTaskEvent", "handleBrowserTaskEvent(Ljava/lang/Object;)V", 0, 0, 16)),
+                MainChatAction.forward(actions, "openBrowserTask", new ChatActionHandler2(1, vm, owner, "openBrowserTask", "openBrowserTask(Ljava/lang/Object;)V", 0, 0, 17)),
+                MainChatAction.forward(actions, "selectWebSearchResearchMode", new ChatActionHandler2(1, vm, owner, "selectWebSearchResearchMode", "selectWebSearchResearchMode(Ljava/lang/String;)V", 0, 0, 18)),
+                MainChatAction.unjoined(actions, "toggleWebSearchForTurn"),
+                MainChatAction.unjoined(actions, "deleteFileAsset"),
+                MainChatAction.unjoined(actions, "useFileAsset"),
+                MainChatAction.unjoined(actions, "downloadOfflineTranslation"),
+                MainChatAction.unjoined(actions, "cancelOfflineTranslationDownload"));
+        return new ChatScreenActions(conversation, generation, content, image, shell);
+    }
+}
