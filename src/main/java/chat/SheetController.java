@@ -1,0 +1,10 @@
+package chat;
+
+/**
+ * A bottom sheet's controller as com.ralbetro.mca.ProgressCallback kind 27 hands it to console.TaskBlock.renderStatusSheet. No file builds that kind
+ * or reads a member of it, so it has no members.
+ */
+public final class SheetController {
+    private SheetController() {
+    }
+}
