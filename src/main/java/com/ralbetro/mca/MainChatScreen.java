@@ -151,7 +151,8 @@ public final class MainChatScreen {
 
     /**
      * The presenter's capabilities: the view model's references for the actions the tree holds a case for
-     * (ChatActionLambda 18 regenerate / 19 context compression / 22 send / 23 image prompt / 24 stop / 25 cloud
+     * (ChatActionLambda 13 clear chat history, 17 / 5 offline translation download / cancel (as SettingsPageContent
+     * builds them), 18 regenerate / 19 context compression / 22 send / 23 image prompt / 24 stop / 25 cloud
      * reasoning notice; ChatActionHandler 5 message intent / 7 threshold / 8 summary model / 9 summary sources /
      * 12 params / 13 reasoning mode / 14 load model / 15 upload file / 16 delete session / 18 image grant release /
      * 24 start (approve) / 25 deny (reject) / 26 delete message / 27 retry / 28 cancel chat image; ChatActionHandler2
@@ -162,7 +163,7 @@ public final class MainChatScreen {
         MainViewModel vm = actions.viewModel;
         Class owner = MainViewModel.class;
         ChatConversationActions conversation = new ChatConversationActions(
-                MainChatAction.unjoined(actions, "clearHistory"),
+                new ChatActionLambda(0, vm, owner, "clearChatHistory", "clearChatHistory()V", 0, 0, 13),
                 new ChatActionHandler(1, vm, owner, "deleteConversation", "deleteConversation(Ljava/lang/String;)V", 0, 0, 16),
                 MainChatAction.unjoined(actions, "deleteLastTurn"),
                 new ChatActionHandler(1, vm, owner, "deleteMessage", "deleteMessage(I)V", 0, 0, 26),
@@ -265,9 +266,9 @@ public final class MainChatScreen {
                 MainChatAction.forward(actions, "selectWebSearchResearchMode", new ChatActionHandler2(1, vm, owner, "selectWebSearchResearchMode", "selectWebSearchResearchMode(Ljava/lang/String;)V", 0, 0, 18)),
                 MainChatAction.unjoined(actions, "toggleWebSearchForTurn"),
                 MainChatAction.unjoined(actions, "deleteFileAsset"),
-                MainChatAction.unjoined(actions, "useFileAsset"),
-                MainChatAction.unjoined(actions, "downloadOfflineTranslation"),
-                MainChatAction.unjoined(actions, "cancelOfflineTranslationDownload"));
+                MainChatAction.forward(actions, "useFileAsset", new ChatActionHandler2(1, vm, owner, "useFileAsset", "useFileAsset(Ljava/lang/String;)V", 0, 0, 21)),
+                MainChatAction.forward(actions, "downloadOfflineTranslation", new ChatActionLambda(0, vm, PromptTranslationManager.class, "downloadOfflinePromptTranslationBundle", "downloadOfflinePromptTranslationBundle(Lcom/ralbetro/mca/MainViewModel;)V", 1, 0, 17)),
+                MainChatAction.forward(actions, "cancelOfflineTranslationDownload", new ChatActionLambda(0, vm, PromptTranslationManager.class, "cancelOfflinePromptTranslationDownload", "cancelOfflinePromptTranslationDownload(Lcom/ralbetro/mca/MainViewModel;)V", 1, 0, 5)));
         return new ChatScreenActions(conversation, generation, content, image, shell);
     }
 }
