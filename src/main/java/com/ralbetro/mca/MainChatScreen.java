@@ -156,7 +156,7 @@ public final class MainChatScreen {
      * reasoning notice; ChatActionHandler 5 message intent / 7 threshold / 8 summary model / 9 summary sources /
      * 12 params / 13 reasoning mode / 14 load model / 15 upload file / 16 delete session / 18 image grant release /
      * 24 start (approve) / 25 deny (reject) / 26 delete message / 27 retry / 28 cancel chat image; ChatActionHandler2
-     * 0 / 1 delete image(s) / 15 input / 16 browser task event / 17 open browser task / 18 web search research mode;
+     * 0 / 1 delete image(s) / 15 input / 16 browser task event / 17 open browser task / 18 web search research mode / 21 use a file asset;
      * MainViewModelFunctionRef 9 select session), the tab navigations and the app menu; the rest unjoined.
      */
     static ChatScreenActions capabilities(MainChatActions actions) {
