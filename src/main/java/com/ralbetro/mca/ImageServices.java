@@ -32,6 +32,11 @@ public class ImageServices {
      * (TwoArgFunctionReference 12's export: the same gate as CallbackContext.lifecycle, the restore's).
      */
     public Object backupGate;
+    /**
+     * The image upscaler (an ImageUpscaler) TwoArgFunctionReference 16 starts upscale runs on; set by whoever builds
+     * the upscaler, null until then.
+     */
+    public volatile Object upscaler;
 
     protected ImageServices(Object application, Object scope, Object store, Object imageLibraryBackup, Object imageLibraryMutationMutex,
             Object retryPort, Object favorites, Object backupStatus) {
