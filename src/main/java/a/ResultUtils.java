@@ -13,22 +13,9 @@ public class ResultUtils extends result.ResultUtils {
         android.util.Log.w("Mca", "ignored failure", failure);
     }
 
-    /**
-     * Whether an id may name a file or directory of its own: 1 to 128 characters of letters, digits,
-     * '.', '_' and '-', and not "." or "..", so it carries no separator and cannot climb out.
-     */
+    /** Whether an id may name a file or directory of its own (validation.ResultUtils.isWellFormedId). */
     public static boolean isWellFormedId(String id) {
-        if (id == null || id.isEmpty() || id.length() > 128 || id.equals(".") || id.equals("..")) {
-            return false;
-        }
-        for (int i = 0; i < id.length(); i++) {
-            char c = id.charAt(i);
-            boolean ok = (c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z') || (c >= '0' && c <= '9') || c == '.' || c == '_' || c == '-';
-            if (!ok) {
-                return false;
-            }
-        }
-        return true;
+        return validation.ResultUtils.isWellFormedId(id);
     }
 
     /**

@@ -10,24 +10,11 @@ public class ResultUtils extends result.ResultUtils {
 
     /** Logs a failure that the caller deliberately carries on from. */
     public static void logFailure(Throwable failure) {
-        android.util.Log.w("Mca", "ignored failure", failure);
+        a.ResultUtils.logError(failure);
     }
 
-    /**
-     * Whether an id may name a file or directory of its own: 1 to 128 characters of letters, digits,
-     * '.', '_' and '-', and not "." or "..", so it carries no separator and cannot climb out.
-     */
+    /** Whether an id may name a file or directory of its own (validation.ResultUtils.isWellFormedId). */
     public static boolean isWellFormed(String id) {
-        if (id == null || id.isEmpty() || id.length() > 128 || id.equals(".") || id.equals("..")) {
-            return false;
-        }
-        for (int i = 0; i < id.length(); i++) {
-            char c = id.charAt(i);
-            boolean ok = (c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z') || (c >= '0' && c <= '9') || c == '.' || c == '_' || c == '-';
-            if (!ok) {
-                return false;
-            }
-        }
-        return true;
+        return validation.ResultUtils.isWellFormedId(id);
     }
 }

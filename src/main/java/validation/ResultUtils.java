@@ -26,22 +26,9 @@ public class ResultUtils extends result.ResultUtils {
         return true;
     }
 
-    /**
-     * Whether an id may name a file or directory of its own: 1 to 128 characters of letters, digits,
-     * '.', '_' and '-', and not "." or "..", so it carries no separator and cannot climb out.
-     */
+    /** isWellFormedId under the other name its callers use. */
     public static boolean isWellFormed(String id) {
-        if (id == null || id.isEmpty() || id.length() > 128 || id.equals(".") || id.equals("..")) {
-            return false;
-        }
-        for (int i = 0; i < id.length(); i++) {
-            char c = id.charAt(i);
-            boolean ok = (c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z') || (c >= '0' && c <= '9') || c == '.' || c == '_' || c == '-';
-            if (!ok) {
-                return false;
-            }
-        }
-        return true;
+        return isWellFormedId(id);
     }
 
     /**
