@@ -19,8 +19,11 @@ import androidx.compose.runtime.RecomposeScopeImpl;
  * - the scaffold's own flags (side bar shown, workspace open, side bar open, drawer) are remembered
  *   here, off at first; title is remembered empty, taskStatuses an empty map; presetList = the
  *   generation presets; locale = the device's; tabTheme = one remembered ContentSlotImpl.
+ * - onModelSelected = selectTab: the MODELS page (ModelManagerPage) takes it as its back-to-chat action
+ *   (CheckpointStore 5 hands on the screen's argument), as the other panes go back to the chat by tab;
  * READING: models, the agent / workspace lists, the chat actions (onRetry, onDismiss, onSettingsClick,
- * onCloseDrawer), onModelSelected, onApiAction, filePicker and launcher have no
+ * onCloseDrawer; the chat screen, MainChatScreen, takes only onNavigate and setDrawerOpen of them),
+ * onApiAction, filePicker and launcher have no
  * source among these parameters or in the state, and the other pickers (backup / image / audio / text
  * file / chat import and export, document creation) no slot in the scaffold: they are left empty here
  * (null, an empty map or list) until the pages that use them are written.
@@ -55,7 +58,7 @@ public final class AppContent {
         MainScaffoldContent content = new MainScaffoldContent(state, java.util.Locale.getDefault(), new java.util.LinkedHashMap(),
                 viewModel, state.globalChatAppearance, null, null, null, selectTab, null, null, null, null, showSidebar, selectTab,
                 isWorkspaceOpen, isSidebarOpen, drawerState, tabTheme, title, taskStatuses, new java.util.ArrayList(),
-                new java.util.ArrayList(), presets, null, appContext, null, null, settingsFileExport, presetExport, null,
+                new java.util.ArrayList(), presets, null, appContext, null, selectTab, settingsFileExport, presetExport, null,
                 modelExport);
         s0.p7_2.a(null, null, null, null, null, 0, 0L, 0L, null, content, composer, 0, 511);
         RecomposeScopeImpl scope = composerImpl.endRestartGroup();
