@@ -153,7 +153,8 @@ public final class MainChatScreen {
      * The presenter's capabilities: the view model's references for the actions the tree holds a case for
      * (ChatActionLambda 13 clear chat history, 17 / 5 offline translation download / cancel (as SettingsPageContent
      * builds them), 18 regenerate / 19 context compression / 22 send / 23 image prompt / 24 stop / 25 cloud
-     * reasoning notice; ChatActionHandler 5 message intent / 7 threshold / 8 summary model / 9 summary sources /
+     * reasoning notice; ChatActionHandler 5 message intent / 6 new chat for an assistant (activateAssistant) / 19 delete
+     * assistant / 20 select assistant (its latest session, else activated) / 21 import a character card / 7 threshold / 8 summary model / 9 summary sources /
      * 12 params / 13 reasoning mode / 14 load model / 15 upload file / 16 delete session / 18 image grant release /
      * 24 start (approve) / 25 deny (reject) / 26 delete message / 27 retry / 28 cancel chat image; ChatActionHandler2
      * 0 / 1 delete image(s) / 15 input / 16 browser task event / 17 open browser task / 18 web search research mode / 21 use a file asset;
@@ -173,7 +174,7 @@ public final class MainChatScreen {
                 MainChatAction.unjoined(actions, "togglePinConversation"),
                 MainChatAction.unjoined(actions, "togglePinMessage"),
                 MainChatAction.unjoined(actions, "branchMixedConversation"),
-                MainChatAction.unjoined(actions, "createConversationForAssistant"),
+                new ChatActionHandler(1, vm, owner, "createConversationForAssistant", "createConversationForAssistant(Ljava/lang/String;)V", 0, 0, 6),
                 new ChatActionLambda(vm, 18),
                 new ChatActionLambda(vm, 19),
                 new ChatActionHandler(1, vm, owner, "setContextCompressionThreshold", "setContextCompressionThreshold(I)V", 0, 0, 7),
@@ -196,10 +197,10 @@ public final class MainChatScreen {
                 MainChatAction.unjoined(actions, "quoteMessage"),
                 new ChatActionHandler(1, vm, owner, "releaseGenerationImageGrantsIfCoordinatorIdle", "releaseGenerationImageGrantsIfCoordinatorIdle(Lkotlin/jvm/functions/Function0;)Z", 0, 0, 18));
         ChatContentActions content = new ChatContentActions(
-                MainChatAction.unjoined(actions, "deleteAssistant"),
+                new ChatActionHandler(1, vm, owner, "deleteAssistant", "deleteAssistant(Ljava/lang/String;)V", 0, 0, 19),
                 MainChatAction.unjoined(actions, "saveAssistant"),
-                MainChatAction.unjoined(actions, "selectAssistant"),
-                MainChatAction.unjoined(actions, "importAssistantCard"),
+                new ChatActionHandler(1, vm, owner, "selectAssistant", "selectAssistant(Ljava/lang/String;)V", 0, 0, 20),
+                new ChatActionHandler(1, vm, owner, "importAssistantCard", "importAssistantCard(Ljava/lang/String;)V", 0, 0, 21),
                 MainChatAction.unjoined(actions, "importAssistantCardFile"),
                 MainChatAction.unjoined(actions, "deleteWorldBook"),
                 MainChatAction.unjoined(actions, "setWorldBookEnabled"),
