@@ -4,9 +4,9 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import androidx.compose.foundation.Containers;
-import androidx.compose.foundation.TextPolicy;
 import androidx.compose.foundation.Widgets;
 import app.composables.ComposableHolder;
+import app.ui2.DownloadComposables;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,12 +14,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import org.json.JSONObject;
 
@@ -34,79 +30,64 @@ public final class ContentRenderer {
     private ContentRenderer() {
     }
 
-    // ---- drawing helpers --------------------------------------------------------------------
+    // ---- drawing helpers (app.ui2.DownloadComposables' kit, under the names the settings screens call) ----
 
-    private static final long UNSPECIFIED = 16L;
-    private static final long TITLE_SP = (1L << 32) | (Float.floatToIntBits(18f) & 0xFFFFFFFFL);
     private static final long HINT_SP = (1L << 32) | (Float.floatToIntBits(12f) & 0xFFFFFFFFL);
 
     static void text(Object composer, Object modifier, String s, long size, boolean bold) {
-        TextPolicy.emit(composer, s == null ? "" : s, Widgets.mod(modifier), UNSPECIFIED, size,
-                bold ? new y2.k_2(700) : null, 1, Integer.MAX_VALUE, null);
+        DownloadComposables.text(composer, modifier, s, size, bold);
     }
 
     static void text(Object composer, String s) {
-        text(composer, null, s, 0L, false);
+        DownloadComposables.text(composer, s);
     }
 
     static void bold(Object composer, String s) {
-        text(composer, null, s, 0L, true);
+        DownloadComposables.bold(composer, s);
     }
 
     static void hint(Object composer, String s) {
-        text(composer, null, s, HINT_SP, false);
+        DownloadComposables.hint(composer, s);
     }
 
     static void title(Object composer, Object modifier, String s) {
-        text(composer, modifier, s, TITLE_SP, true);
+        DownloadComposables.title(composer, modifier, s);
     }
 
     private static Function3<Object, Object, Object, Object> body(Runnable run) {
-        return (scope, composer, changed) -> {
-            run.run();
-            return Unit.INSTANCE;
-        };
+        return DownloadComposables.body(run);
     }
 
     static void column(Object composer, Object modifier, Runnable content) {
-        Containers.emit(composer, Widgets.mod(modifier), false, null, true, 0L, 0f, null, body(content));
+        DownloadComposables.column(composer, modifier, content);
     }
 
     static void row(Object composer, Object modifier, Runnable content) {
-        Containers.emit(composer, Widgets.mod(modifier), true, null, true, 0L, 0f, null, body(content));
+        DownloadComposables.row(composer, modifier, content);
     }
 
     static void card(Object composer, Object modifier, Object onClick, Runnable content) {
-        Containers.emit(composer, Widgets.mod(modifier), false, onClick == null ? null : (Runnable) () -> Widgets.call(onClick),
-                true, 0L, 12f, "card", body(content));
+        DownloadComposables.card(composer, modifier, onClick, content);
     }
 
     static void button(Object composer, String label, Object onClick, boolean enabled) {
-        Containers.emit(composer, Widgets.mod(null), true, (Runnable) () -> Widgets.call(onClick), enabled, 0L, 8f,
-                "button", body(() -> text(composer, label)));
+        DownloadComposables.button(composer, label, onClick, enabled);
     }
 
     static void itemButton(Object composer, String label, Object onClick, Object item, boolean enabled) {
-        Containers.emit(composer, Widgets.mod(null), true, (Runnable) () -> callWith(onClick, item), enabled, 0L, 8f,
-                "button", body(() -> text(composer, label)));
+        DownloadComposables.itemButton(composer, label, onClick, item, enabled);
     }
 
     static Object callWith(Object callback, Object arg) {
-        if (callback instanceof kotlin.jvm.functions.Function1) {
-            return Widgets.call(callback, arg);
-        }
-        return Widgets.call(callback);
+        return DownloadComposables.callWith(callback, arg);
     }
 
     static void keyValue(Object composer, String key, String value) {
-        row(composer, null, () -> {
-            hint(composer, key);
-            text(composer, "  " + orEmpty(value));
-        });
+        DownloadComposables.keyValue(composer, key, value);
     }
 
     static String orEmpty(String s) {
-        return s == null ? "" : s;
+        return DownloadComposables.orEmpty(s);
     }
 
     static String str(Object o) {
@@ -114,51 +95,19 @@ public final class ContentRenderer {
     }
 
     static boolean isBlank(String s) {
-        return s == null || s.trim().isEmpty();
+        return DownloadComposables.isBlank(s);
     }
 
     static List list(Object o) {
-        if (o instanceof List) {
-            return (List) o;
-        }
-        if (o instanceof Collection) {
-            return new ArrayList((Collection) o);
-        }
-        return new ArrayList();
-    }
-
-    /** A fixed label: a composable lambda (with or without a receiver scope) that shows text. */
-    private static final class Label implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
-        final String text;
-        final boolean hint;
-
-        Label(String text, boolean hint) {
-            this.text = text;
-            this.hint = hint;
-        }
-
-        @Override
-        public Object invoke(Object composer, Object changed) {
-            if (hint) {
-                ContentRenderer.hint(composer, text);
-            } else {
-                ContentRenderer.text(composer, text);
-            }
-            return Unit.INSTANCE;
-        }
-
-        @Override
-        public Object invoke(Object scope, Object composer, Object changed) {
-            return invoke(composer, changed);
-        }
+        return DownloadComposables.list(o);
     }
 
     private static ComposableHolder label(int key, String text) {
-        return new ComposableHolder(new Label(text, false), false, key);
+        return DownloadComposables.label(key, text);
     }
 
     private static ComposableHolder note(int key, String text) {
-        return new ComposableHolder(new Label(text, true), false, key);
+        return DownloadComposables.note(key, text);
     }
 
     // ---- fixed labels and slots -------------------------------------------------------------
