@@ -914,6 +914,11 @@ public abstract class ServiceWiring extends ActionCallback {
         return store.select(new RunStateMapper(21), new StateProjections(10));
     }
 
+    /** createBridgeInvoker (the ModelCatalogFields slice) under the name MainViewModelFunctionRef's failDownload (29) updates it by. */
+    public static final ReducerStore of(MainStore store) {
+        return createBridgeInvoker(store);
+    }
+
     public static final ReducerStore observeUpscaleState(MainStore store) {
         NullChecks.checkParameter("<this>", store);
         return store.select(new ModelFactory(6), new StateProjections(24));

@@ -1580,6 +1580,13 @@ class MainViewModel @JvmOverloads constructor(
     @JvmField
     val reconciler: ImageFeature = imageFeature
 
+    /**
+     * The session holder under the name MainViewModelActionAdapter 1 (the web search toggle for the next turn) reads
+     * it by: its storeRef is the web search coordinator's SkillManager, whose store is the WebSearchFields slice.
+     */
+    @JvmField
+    val uiController: ImageFeature = imageFeature
+
     /** The request context StateSupplier 24 hands DiagnosticsExporter and its ResourceReleaseTask. */
     @JvmField
     val agentLogger: MediaCache = mediaCache
@@ -1689,6 +1696,10 @@ class MainViewModel @JvmOverloads constructor(
         features.agent as ModelManager,
         features.models as McaChatCoordinator,
         app.agent2.RuntimeService(null, null, null, null, null, UserMessenger { message -> showStatus(message) }, null, null, getApplication()),
+        TuningCoordinator(
+            app.chat4.ServiceWiring.observeModelState(store),
+            de.k_2.of<Any?, Any?> { params -> DownloadRequestCodec.applyParams(this, params as GenerationParams); Unit },
+        ),
     )
 
     /** The features ChatActionLambda reaches as dependencies.x (see ViewModelDependencies). */
@@ -1925,6 +1936,25 @@ class MainViewModel @JvmOverloads constructor(
                     runtime.t0 = active
                 }
                 active.job.cancel(CancellationException("local API request $requestId cancelled"))
+                return true
+            }
+        }
+
+        /**
+         * cancelImageGenerationForJob (MainViewModelFunctionRef 6): cancels the image runtime's active job when it is the
+         * job [jobId] (the steps of cancelImageGeneration); false when no job or another one is active.
+         */
+        @JvmStatic
+        fun cancelImageGenerationForJob(viewModel: MainViewModel, jobId: String): Boolean {
+            val runtime = viewModel.imageRuntime
+            synchronized(runtime.r0) {
+                val active = runtime.s0 as ImageJob? ?: return false
+                if (active.id != jobId) return false
+                if (runtime.t0 as ImageJob? !== active) {
+                    (runtime.Z as CancellationRegistry).markCancelled(active.id)
+                    runtime.t0 = active
+                }
+                active.job.cancel(CancellationException("image job $jobId cancelled"))
                 return true
             }
         }

@@ -155,16 +155,17 @@ public class MainViewModelActionAdapter extends ee.j_2 implements Function0, Cha
                     MainViewModel viewModel = (MainViewModel) this.s_3;
                     Intrinsics.i("<this>", viewModel);
                     UiStore store = (UiStore) viewModel.uiController.storeRef.store;
-                    MainUiState state = store.state.value();
-                    ActiveSelection selection = UiStateQueries.activeSelection(state);
+                    // The store is the web search slice: its value is WebSearchFields (root state in snapshot).
+                    WebSearchFields state = (WebSearchFields) store.state.value();
+                    AssistantDefaults selection = ChatProfileResolver.capabilities(state.snapshot);
                     boolean enabled = false;
                     // A null selection counts as not enabled.
-                    if (selection != null && selection.enabled) {
+                    if (selection != null && selection.webSearchEnabled) {
                         enabled = true;
                     }
-                    // While the session is not ready, UiAction(9) is emitted instead of the
+                    // While web search is off in the settings, UiAction(9) is emitted instead of the
                     // toggle.
-                    if (!state.session.ready) {
+                    if (!state.webSearchConfig.enabled) {
                         store.emit(new UiAction(9));
                     } else {
                         store.emit(new ToggleUiAction(enabled, 15));

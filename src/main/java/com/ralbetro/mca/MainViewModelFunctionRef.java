@@ -73,7 +73,7 @@ public final class MainViewModelFunctionRef extends ee.j_2 implements de.k_2, Ru
                 String str3 = (String) obj;
                 MainViewModel mainViewModel = (MainViewModel) obj2;
                 ee.l_2.i("<this>", mainViewModel);
-                mainViewModel.messageBuffer.cancel(str3);
+                MainViewModel.cancelImageGenerationForJob(mainViewModel, str3);
                 return unit;
             case 7:
                 ((MainViewModel) obj2).showStatus((String) obj);

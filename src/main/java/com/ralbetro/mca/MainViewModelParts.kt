@@ -75,6 +75,12 @@ class ViewModelComponents(
      * started from and whose messenger shows a failure to the user (the view model's status line).
      */
     @JvmField val browserLauncher: Any? = null,
+    /**
+     * What ModelActionDispatcher 18 (a user preference applied as recommended params) works through: a
+     * TuningCoordinator over the root MainUiState (an identity slice of the view model's store) whose params updates
+     * apply the params as ModelActionDispatcher 17 applies user params (DownloadRequestCodec.applyParams).
+     */
+    @JvmField val tuningCoordinator: Any? = null,
 )
 
 /**

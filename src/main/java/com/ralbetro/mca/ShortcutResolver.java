@@ -14,8 +14,12 @@ public class ShortcutResolver {
     /** owner under the name ChatActionLambda 7 (clear the web search diagnostics) reads it by, as viewModel.reconciler.manager. */
     public final SkillManager manager;
 
+    /** owner under the name MainViewModelActionAdapter 1 (the web search toggle for the next turn) reads it by, as viewModel.uiController.storeRef. */
+    public final SkillManager storeRef;
+
     protected ShortcutResolver(SkillManager owner) {
         this.owner = owner;
         this.manager = owner;
+        this.storeRef = owner;
     }
 }

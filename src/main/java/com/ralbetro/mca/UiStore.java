@@ -69,6 +69,11 @@ public class UiStore extends ReducerStore {
         return updateAndGet(reducer);
     }
 
+    /** dispatch under the name MainViewModelActionAdapter 1 hands its web search reducers to the store by. */
+    public final void emit(Object reducer) {
+        dispatch(reducer);
+    }
+
     public final void showError(String message) {
         showStatus(message);
     }
