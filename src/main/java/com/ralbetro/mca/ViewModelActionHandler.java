@@ -50,7 +50,7 @@ import sequences.SequenceUtils;
 import app.settings2.WebSearchSettingsDraft;
 import storage.AppStorage;
 import app.tasks.Formatter;
-import app.tasks.TaskCoroutine;
+import app.bridge2.TaskCoroutine;
 import text.StringUtils;
 import text.TextPattern;
 import app.video.VideoMediaAssetEntity;
