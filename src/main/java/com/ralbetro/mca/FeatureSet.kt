@@ -85,6 +85,9 @@ class FeatureSet(
     @JvmField val imageModelSelector: LocalImageModelSelector? = downloads as LocalImageModelSelector?
     @JvmField val modelSelector: LocalImageModelSelector? = imageModelSelector
 
+    /** The local image model records (MainViewModelActionReference 1, removeLocalImageModelRecord) over the same selector. */
+    @JvmField val imageRecords: ImageRecordController? = imageModelSelector?.let { ImageRecordController(it) }
+
     /**
      * The model download coordinator (createMcaChatCoordinator): ModelFileUpdate's chatCoordinator,
      * MainViewModelActionAdapter's coordinator (resuming the downloads).
