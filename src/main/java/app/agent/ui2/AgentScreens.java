@@ -1,7 +1,6 @@
 package app.agent.ui2;
 
 import androidx.compose.foundation.Containers;
-import androidx.compose.foundation.TextPolicy;
 import androidx.compose.foundation.Widgets;
 import app.agent4.AgentApprovalUi;
 import app.agent4.AgentArtifactUi;
@@ -20,9 +19,8 @@ import app.agent4.AgentTaskDetailUiState;
 import app.agent4.AgentTaskListItem;
 import app.agent4.AgentWorkspaceUiState;
 import app.composables.ComposableHolder;
+import app.ui2.DownloadComposables;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -43,46 +41,43 @@ public class AgentScreens {
     private static final long TITLE_SP = (1L << 32) | (Float.floatToIntBits(18f) & 0xFFFFFFFFL);
     private static final long HINT_SP = (1L << 32) | (Float.floatToIntBits(12f) & 0xFFFFFFFFL);
 
+    // text, bold, hint, body, column, row, card, button, isBlank, label and note: app.ui2.DownloadComposables' kit
+    // under the names the agent screens call.
     protected static void text(Object composer, Object modifier, String s, long size, boolean bold) {
-        TextPolicy.emit(composer, s == null ? "" : s, Widgets.mod(modifier), UNSPECIFIED, size,
-                bold ? new y2.k_2(700) : null, 1, Integer.MAX_VALUE, null);
+        DownloadComposables.text(composer, modifier, s, size, bold);
     }
 
     protected static void text(Object composer, String s) {
-        text(composer, null, s, 0L, false);
+        DownloadComposables.text(composer, s);
     }
 
     protected static void bold(Object composer, String s) {
-        text(composer, null, s, 0L, true);
+        DownloadComposables.bold(composer, s);
     }
 
     protected static void hint(Object composer, String s) {
-        text(composer, null, s, HINT_SP, false);
+        DownloadComposables.hint(composer, s);
     }
 
     private static Function3<Object, Object, Object, Object> body(Runnable run) {
-        return (scope, composer, changed) -> {
-            run.run();
-            return Unit.INSTANCE;
-        };
+        return DownloadComposables.body(run);
     }
 
     protected static void column(Object composer, Object modifier, Runnable content) {
-        Containers.emit(composer, Widgets.mod(modifier), false, null, true, 0L, 0f, null, body(content));
+        DownloadComposables.column(composer, modifier, content);
     }
 
     protected static void row(Object composer, Object modifier, Runnable content) {
-        Containers.emit(composer, Widgets.mod(modifier), true, null, true, 0L, 0f, null, body(content));
+        DownloadComposables.row(composer, modifier, content);
     }
 
     protected static void card(Object composer, Object modifier, Runnable content) {
-        Containers.emit(composer, Widgets.mod(modifier), false, null, true, 0L, 12f, "card", body(content));
+        DownloadComposables.card(composer, modifier, null, content);
     }
 
     /** A button showing label; onClick (a function of no arguments) runs on a click while enabled. */
     protected static void button(Object composer, String label, Object onClick, boolean enabled) {
-        Containers.emit(composer, Widgets.mod(null), true, (Runnable) () -> Widgets.call(onClick), enabled, 0L, 8f,
-                "button", body(() -> text(composer, label)));
+        DownloadComposables.button(composer, label, onClick, enabled);
     }
 
     /**
@@ -101,41 +96,15 @@ public class AgentScreens {
     }
 
     protected static boolean isBlank(String s) {
-        return s == null || s.trim().isEmpty();
-    }
-
-    /** A fixed label: a composable lambda (with or without a receiver scope) that shows text. */
-    private static final class Label implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
-        final String text;
-        final boolean hint;
-
-        Label(String text, boolean hint) {
-            this.text = text;
-            this.hint = hint;
-        }
-
-        @Override
-        public Object invoke(Object composer, Object changed) {
-            if (hint) {
-                AgentScreens.hint(composer, text);
-            } else {
-                AgentScreens.text(composer, text);
-            }
-            return Unit.INSTANCE;
-        }
-
-        @Override
-        public Object invoke(Object scope, Object composer, Object changed) {
-            return invoke(composer, changed);
-        }
+        return DownloadComposables.isBlank(s);
     }
 
     protected static ComposableHolder label(int key, String text) {
-        return new ComposableHolder(new Label(text, false), false, key);
+        return DownloadComposables.label(key, text);
     }
 
     private static ComposableHolder note(int key, String text) {
-        return new ComposableHolder(new Label(text, true), false, key);
+        return DownloadComposables.note(key, text);
     }
 
     // ---- fixed labels and slots -------------------------------------------------------------
