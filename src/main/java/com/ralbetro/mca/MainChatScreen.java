@@ -28,8 +28,8 @@ import java.util.ArrayList;
  * ChatScreenContent's captures are placed by where its body hands them (MessageList.messages = ChatPanel and
  * InputBar.inputBar = ChatInputBar.InputBarContent name their parameters): e.g. its onItemClick is the input bar's
  * onInputChange, onDismiss its onSend, onClose (behind the haptic tick) its onStop. Captures that only the bodyless
- * sheets, drawer and top bar take are left null, as are the three pickers (camera, photo, file), for which the main
- * scaffold has no launcher.
+ * sheets, drawer and top bar take are left null, as is the camera picker (no action takes its preview picture); the
+ * photo and file pickers upload what is picked.
  */
 public final class MainChatScreen {
     private MainChatScreen() {
@@ -93,6 +93,17 @@ public final class MainChatScreen {
             composerImpl.n0(drawerValue);
         }
         v9.t_2 haptics = v9.b_2.p(composerImpl);
+        // The input bar's photo and file pickers (LauncherAction 1: "image/*", 2: text / JSON / XML types): each picked
+        // document is uploaded as a chat attachment (generation.onUploadFile: the attachment controller copies it,
+        // images into the image library). The camera (kind 3) has no action for its preview picture: no launcher.
+        boolean uploadChanged = composerImpl.i(presenter);
+        Object uploadValue = composerImpl.R();
+        if (uploadChanged || uploadValue == empty) {
+            uploadValue = new UploadPicked(generation.onUploadFile);
+            composerImpl.n0(uploadValue);
+        }
+        e.k_2 photoLauncher = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.GetContent(), uploadValue, composer, 0);
+        e.k_2 fileLauncher = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(), uploadValue, composer, 0);
         ChatBackground background = inputs.sessionChatBackground != null ? inputs.sessionChatBackground : inputs.chatBackground;
 
         // The presenter's references are of several callback classes (ErrorNotifier is an app Function1, ChatFunctionAdapter
@@ -101,7 +112,7 @@ public final class MainChatScreen {
                 de.Adapt.valueSupplier(shell.onOpenModels), de.Adapt.unary(generation.onInputChange),
                 de.Adapt.valueSupplier(shell.onDismissStatusMessage), de.Adapt.valueSupplier(generation.onSend),
                 de.Adapt.valueSupplier(generation.onSendImagePrompt), de.Adapt.unary(image.onSetAssistantImageToolAutoApproval),
-                haptics, de.Adapt.valueSupplier(generation.onStop), null, null, null, fileLibraryOpen,
+                haptics, de.Adapt.valueSupplier(generation.onStop), null, photoLauncher, fileLauncher, fileLibraryOpen,
                 de.Adapt.unary(generation.onReasoningModeChange), de.Adapt.valueSupplier(shell.onToggleWebSearchForTurn),
                 de.Adapt.unary(shell.onSelectWebSearchResearchMode), de.Adapt.valueSupplier(shell.onOpenWebSearchSettings),
                 de.Adapt.unary(generation.onQuoteMessage), expanded, de.Adapt.valueSupplier(shell.onOpenRecommendedModels),
@@ -125,6 +136,23 @@ public final class MainChatScreen {
                 de.Adapt.function3(image.onConfirmImageTranslationDraft), de.Adapt.unary(image.onCancelImageTranslationDraft),
                 de.Adapt.function3(image.onResolveImageActionDraft));
         screen.invoke(composer, Integer.valueOf(changed & ~3));
+    }
+
+    /** A picker's result (a document Uri, null when nothing was picked) handed to the upload action as its string. */
+    static final class UploadPicked implements de.k_2 {
+        final Object upload;
+
+        UploadPicked(Object upload) {
+            this.upload = upload;
+        }
+
+        @Override
+        public Object invoke(Object picked) {
+            if (picked != null) {
+                de.Adapt.unary(this.upload).invoke(picked.toString());
+            }
+            return kotlin.Unit.INSTANCE;
+        }
     }
 
     /** remember { mutableStateOf(initial) }. */
