@@ -1,14 +1,12 @@
 package app.agent3;
 
 import androidx.compose.foundation.Containers;
-import androidx.compose.foundation.TextPolicy;
 import androidx.compose.foundation.Widgets;
 import app.composables.ComposableHolder;
+import app.ui2.DownloadComposables;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -21,68 +19,43 @@ public final class CheckSpec {
     private CheckSpec() {
     }
 
-    private static final long UNSPECIFIED = 16L;
     private static final long TITLE_SP = (1L << 32) | (Float.floatToIntBits(18f) & 0xFFFFFFFFL);
-    private static final long HINT_SP = (1L << 32) | (Float.floatToIntBits(12f) & 0xFFFFFFFFL);
 
+    // The drawing kit: app.ui2.DownloadComposables' (row and card with no modifier or click), under the names used here.
     private static void text(Object composer, Object modifier, String s, long size, boolean bold) {
-        TextPolicy.emit(composer, s == null ? "" : s, Widgets.mod(modifier), UNSPECIFIED, size,
-                bold ? new y2.k_2(700) : null, 1, Integer.MAX_VALUE, null);
+        DownloadComposables.text(composer, modifier, s, size, bold);
     }
 
     private static void text(Object composer, String s) {
-        text(composer, null, s, 0L, false);
+        DownloadComposables.text(composer, s);
     }
 
     private static void hint(Object composer, String s) {
-        text(composer, null, s, HINT_SP, false);
+        DownloadComposables.hint(composer, s);
     }
 
     private static Function3<Object, Object, Object, Object> body(Runnable run) {
-        return (scope, composer, changed) -> {
-            run.run();
-            return Unit.INSTANCE;
-        };
+        return DownloadComposables.body(run);
     }
 
     private static void column(Object composer, Object modifier, Runnable content) {
-        Containers.emit(composer, Widgets.mod(modifier), false, null, true, 0L, 0f, null, body(content));
+        DownloadComposables.column(composer, modifier, content);
     }
 
     private static void row(Object composer, Runnable content) {
-        Containers.emit(composer, Widgets.mod(null), true, null, true, 0L, 0f, null, body(content));
+        DownloadComposables.row(composer, null, content);
     }
 
     private static void card(Object composer, Runnable content) {
-        Containers.emit(composer, Widgets.mod(null), false, null, true, 0L, 12f, "card", body(content));
+        DownloadComposables.card(composer, null, null, content);
     }
 
     private static void button(Object composer, String label, Object onClick, boolean enabled) {
-        Containers.emit(composer, Widgets.mod(null), true, (Runnable) () -> Widgets.call(onClick), enabled, 0L, 8f,
-                "button", body(() -> text(composer, label)));
-    }
-
-    private static final class Label implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
-        final String text;
-
-        Label(String text) {
-            this.text = text;
-        }
-
-        @Override
-        public Object invoke(Object composer, Object changed) {
-            CheckSpec.text(composer, text);
-            return Unit.INSTANCE;
-        }
-
-        @Override
-        public Object invoke(Object scope, Object composer, Object changed) {
-            return invoke(composer, changed);
-        }
+        DownloadComposables.button(composer, label, onClick, enabled);
     }
 
     private static ComposableHolder label(int key, String text) {
-        return new ComposableHolder(new Label(text), false, key);
+        return DownloadComposables.label(key, text);
     }
 
     // ---- fixed labels ----
