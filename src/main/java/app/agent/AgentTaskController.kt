@@ -455,7 +455,7 @@ import java.io.IOException
  * Shared holder whose role is selected by [kind]; the untyped slots carry the
  * collaborators of that role.
  */
-class AgentTaskController :
+open class AgentTaskController :
     ServiceController,
     DispatchAuditHook,
     f_2,

@@ -55,7 +55,8 @@ public final class AssistantImageToolController {
      * the run hub, an AppServiceHub, its ChatRepository).
      */
     public final SwitchTask requestPortProvider;
-    public final AgentTaskController port;
+    /** The chat image tool port (AgentTaskController's kind 6 layout), as ImageToolPort: ChatActionHandler's image retry reads it under that name. */
+    public final imageport.ImageToolPort port;
     public final MainViewModelFunctionRef notifier;
     public final ReducerStore store;
     public final ChatStateRefresher toolCallFactory;
@@ -63,6 +64,17 @@ public final class AssistantImageToolController {
     public final CallbackDispatcher turnRecorder;
     /** The admission under the name TwoArgFunctionReference case 1 reads its pending image-tool turns through. */
     public final GenerationSession imageTools;
+    /**
+     * The store under the name ChatActionHandler's image cancel reads it by: ServiceWiring builds this controller over
+     * a slice store (MainStore.select, a ReducerCallback), which is an EventBus; null for a plain store.
+     */
+    public final EventBus events;
+    /**
+     * turnRecorder under the name and form ChatActionHandler's image cancel uses: ServiceWiring builds it as
+     * CallbackDispatcher 8 over the view model's cancelImageGenerationForJob (MainViewModelFunctionRef 6, bound in
+     * ImageBundleSupport), so invoke(jobId) cancels that image job.
+     */
+    public final CallbackFunction jobCanceller;
 
     public AssistantImageToolController(ReducerStore reducerStore, GenerationSession uiGenerationAdmission, AutoApprovalStore autoApprovalStore, ChatRequestHelper chatRequestHelper, com.google.android.play.core.assetpacks.internal.g chatContextComposer, SwitchTask imageJobPort, SwitchTask imageRequestPort, CallbackDispatcher uiCloudSender, ActionInvoker cloudWatcher, CallbackDispatcher uiToolSender, CallbackDispatcher uiLoadingToggler, ChatStateRefresher toolRequestBuilder, FieldSetter toolPersistence, MainViewModelFunctionRef notifier, ForwardingSevenArgFunction reportFailure) {
         Checks.checkNotNullParameter("admission", uiGenerationAdmission);
@@ -81,6 +93,8 @@ public final class AssistantImageToolController {
         this.imageRequestFactory = cloudWatcher;
         this.chatMessageSink = uiToolSender;
         this.turnRecorder = uiLoadingToggler;
+        this.events = reducerStore instanceof EventBus ? (EventBus) reducerStore : null;
+        this.jobCanceller = new CallbackFunction(uiLoadingToggler);
         this.toolCallFactory = toolRequestBuilder;
         this.toolCallReleaser = toolPersistence;
         this.notifier = notifier;
@@ -88,7 +102,7 @@ public final class AssistantImageToolController {
         this.idleStore = reducerStore.derive(new TuningStateReducer(18), new androidx.compose.foundation.lazy.layout.i1_2(3, (byte) 0));
         // The port reports back through a callback bound to this controller under the name
         // continueAssistantImageToolTurn.
-        this.port = new AgentTaskController(reducerStore.derive(new TuningStateReducer(19), new androidx.compose.foundation.lazy.layout.i1_2(4, (byte) 0)), uiGenerationAdmission, imageJobPort, imageRequestPort, cloudWatcher, new AppLogger(2, this, AssistantImageToolController.class, "continueAssistantImageToolTurn", "continueAssistantImageToolTurn(Ljava/lang/String;Ljava/lang/String;)V", 0, 0, 0));
+        this.port = new imageport.ImageToolPort(reducerStore.derive(new TuningStateReducer(19), new androidx.compose.foundation.lazy.layout.i1_2(4, (byte) 0)), uiGenerationAdmission, imageJobPort, imageRequestPort, cloudWatcher, new AppLogger(2, this, AssistantImageToolController.class, "continueAssistantImageToolTurn", "continueAssistantImageToolTurn(Ljava/lang/String;Ljava/lang/String;)V", 0, 0, 0));
     }
 
     public final void startImageGeneration(String imageRequestId) {

@@ -137,7 +137,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
         // A retry is refused, with the same state transform at the end of the method, whenever a
         // reply is generating or an image job is still active.
         if (!isBusy) {
-            AgentTaskController activeJob = ((ImageAdmission) port.admission).activeJob;
+            dh.e1_2 activeJob = ((GenerationSession) port.admission).worker;
             if (activeJob == null || !activeJob.isActive()) {
                 // Look for the request in the stored sessions first.
                 Iterator sessionIterator = chatRequest.sessions.iterator();
@@ -209,11 +209,11 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                         // status from an earlier attempt cannot be mistaken for this one.
                         String jobId = "ui-img-" + UUID.randomUUID();
                         Checks.notNullParam("chatSessionId", sessionId2);
-                        ImageGenerationJobSpec jobSpec = (ImageGenerationJobSpec) ((ChatTaskCoroutine) port.jobSpecBuilder).invoke(request, sessionId2);
+                        ImageGenerationJobSpec jobSpec = (ImageGenerationJobSpec) ((app.chat4.ActionInvoker) port.jobSpecBuilder).invoke(request, sessionId2);
                         // With no job spec the request is left unchanged, and a state transform
                         // reports the failure.
                         if (jobSpec == null) {
-                            eventBus.update(new StateTransform(29));
+                            eventBus.update(new TextTransformFunction(29));
                         } else {
                             // The request is moved to QUEUED with a fresh job id and its stage
                             // reset before admission, so the chat shows it as queued while
@@ -253,7 +253,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                 return UnitValue.INSTANCE;
             }
         }
-        eventBus.update(new StateTransform(28));
+        eventBus.update(new TextTransformFunction(28));
         return UnitValue.INSTANCE;
     }
 
