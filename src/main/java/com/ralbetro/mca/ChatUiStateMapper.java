@@ -22,6 +22,16 @@ public final class ChatUiStateMapper {
         WebSearchConfig webSearch = session.webSearchConfig;
         WebSearchResearchMode researchMode = session.webSearchResearchModeOverride != null ? session.webSearchResearchModeOverride
                 : webSearch != null ? webSearch.researchMode : null;
+        // The selected chat model's name as sendMessage labels it: the loaded local model's, or the selected cloud one's.
+        boolean cloud = session.selectedChatBackend == ChatBackend.CLOUD;
+        String selectedModelName;
+        if (cloud) {
+            CloudModelRecord cloudModel = MainViewModelSupportKt.selectedCloudModel(session);
+            selectedModelName = cloudModel != null ? MainViewModelSupportKt.cloudModelLabel(cloudModel) : null;
+        } else {
+            app.models.ModelConfig localModel = MainViewModelSupportKt.selectedLocalModel(session);
+            selectedModelName = localModel != null ? MainViewModelSupportKt.localModelLabel(localModel) : null;
+        }
         return new app.chat3.ChatUiState(
                 null /* modelLoadMessage */,
                 null /* modelReadinessLabel */,
@@ -73,8 +83,8 @@ public final class ChatUiStateMapper {
                 null /* pendingImageActionDraft */,
                 session.browserTask /* browserTask */,
                 session.selectedModelId /* selectedModelId */,
-                null /* selectedModelName */,
-                false /* selectedModelIsCloud */,
+                selectedModelName /* selectedModelName */,
+                cloud /* selectedModelIsCloud */,
                 null /* selectedModelRuntimeLabel */,
                 session.selectedLocalImageModelId /* selectedImageModelId */,
                 null /* selectedImageModelName */,
@@ -89,14 +99,14 @@ public final class ChatUiStateMapper {
                 generationParams /* generationParams */,
                 (app.inference.GenerationParams) currentPreset.invoke() /* modelGenerationPreset */,
                 generationParams.reasoningMode /* reasoningMode: the chat params' */,
-                false /* webSearchEnabled */,
-                false /* webSearchConfigured */,
-                false /* webSearchEnabledForTurn */,
+                webSearch != null && webSearch.enabled /* webSearchEnabled */,
+                webSearch != null && webSearch.isActive() /* webSearchConfigured */,
+                session.webSearchOneShotEnabled /* webSearchEnabledForTurn: the one-shot search */,
                 session.webSearchStatusMessage /* webSearchStatusMessage */,
                 "" /* webSearchTurnModeLabel */,
                 researchMode != null ? researchMode.name() : "" /* webSearchResearchMode: the override, else the config's */,
                 "" /* webSearchResearchModeLabel */,
-                false /* webSearchResearchOverridden */,
+                session.webSearchResearchModeOverride != null /* webSearchResearchOverridden */,
                 webSearch != null && webSearch.provider != null ? webSearch.provider.displayName : "" /* webSearchProviderLabel */,
                 "" /* visionCapabilityLabel */,
                 "" /* visionCapabilityDetail */,
