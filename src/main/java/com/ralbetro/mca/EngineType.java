@@ -10,9 +10,12 @@ public enum EngineType {
     public static final kotlin.enums.EnumEntries<EngineType> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public final String value;
+    /** Other name of value, as ModelManagerPage reads it for a row's label. */
+    public final String label;
 
     EngineType(String value) {
         this.value = value;
+        this.label = value;
     }
 
     public static final Companion Companion = new Companion();

@@ -13,7 +13,7 @@ import app.chat3.ComposeUtilsKt;
  * Immutable description of one installed image model. Equality, hashing, JSON and copy all cover
  * the same 24 fields, so a new field has to be added to each of them.
  */
-public class LocalImageModelRecord {
+public class LocalImageModelRecord extends InstalledModelEntry {
 
     public final String id;
     public final String displayName;
@@ -65,6 +65,7 @@ public class LocalImageModelRecord {
             List componentSnapshots,
             List physicalCopies,
             String verifiedContentFingerprint) {
+        super(path, bundleRoot, recommendationId, id, displayName, runtime, family, fileName, sizeBytes, imageSize, componentCount, verificationStatus, verificationMessage);
         // Only these five arguments go through ee.l_2.i here; every other field is stored exactly
         // as passed.
         ee.l_2.i("id", id);

@@ -110,7 +110,7 @@ public final class ModelManagerPage implements QuaternaryFunction {
             DeviceProfile deviceProfile = uiState.deviceProfile;
             CloudApiConfig cloud = uiState.cloudApiConfig;
             boolean modelListLoading = uiState.mnnRuntimeAvailable;
-            Iterable models = uiState.models;
+            Iterable models = uiState.localImageModels;
             // The list is presized from models, with 10 as the fallback, and ends up with exactly
             // one item per installed entry, in the same order.
             ArrayList modelItems = new ArrayList<>(CollectionSizes.sizeOrDefault(models, 10));

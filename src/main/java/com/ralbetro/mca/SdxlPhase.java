@@ -22,9 +22,12 @@ public enum SdxlPhase {
     public static final kotlin.enums.EnumEntries<SdxlPhase> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public final String value;
+    /** Other name of value, as ModelManagerPage reads it for a row's label. */
+    public final String label;
 
     SdxlPhase(String value) {
         this.value = value;
+        this.label = value;
     }
 
     public static final Companion Companion = new Companion();
