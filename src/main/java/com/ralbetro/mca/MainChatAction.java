@@ -1,6 +1,7 @@
 package com.ralbetro.mca;
 
 import app.callbacks.BinaryFunction;
+import app.callbacks.QuaternaryFunction;
 import app.callbacks.TernaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
@@ -8,21 +9,23 @@ import app.callbacks.ValueSupplier;
 /**
  * One action of the chat screen's capabilities (the ChatScreenActions that MainChatScreen hands ChatPresenter, whose
  * own references forward to them) over the main scaffold's MainChatActions: the tab navigations (onNavigate with the
- * tab a shell action opens), the app menu (setDrawerOpen) and, in a slot of another shape, one of the view model's
- * own references (forward). An action that no part of the tree joins to the view
- * model throws IllegalStateException naming itself when it is used. It takes the shape of every slot it fills
- * (function reference, callback, supplier, one to four arguments).
+ * tab a shell action opens), the app menu (setDrawerOpen) and one of the view model's own references (forward). The
+ * presenter's references cast what they call to the callback type their case names (ValueSupplier in
+ * WorkflowActionFunction, app Function1 in ErrorNotifier, UnaryFunction in ActionDispatcher2, BinaryFunction in
+ * ActionDispatcher, TernaryFunction in ChatFunctionAdapter, QuaternaryFunction in BridgeInvoker), so an action takes
+ * every one of those shapes and hands its arguments on unchanged. An action that no part of the tree joins to the view
+ * model throws IllegalStateException naming itself when it is used.
  */
-public final class MainChatAction extends ee.j_2 implements ValueSupplier, UnaryFunction, BinaryFunction, TernaryFunction,
-        de.o_2, de.p_2 {
+public final class MainChatAction extends ee.j_2 implements ValueSupplier, UnaryFunction, app.callbacks.Function1,
+        BinaryFunction, TernaryFunction, QuaternaryFunction, de.o_2 {
     /**
      * Kinds 0-9: the tab opened (kinds of ChatShellActions' open actions); 10: the app menu's open flag; 11: the
-     * target reference, called with the action's argument; -1: not joined.
+     * target reference, called with the action's arguments; -1: not joined.
      */
     public final int kind;
     public final MainChatActions actions;
     public final String actionName;
-    /** Kind 11's view model reference (a de.k_2 or de.a_2). */
+    /** Kind 11's view model reference (a function of the action's arity). */
     public final Object target;
 
     public MainChatAction(MainChatActions actions, int kind, String actionName) {
@@ -47,7 +50,7 @@ public final class MainChatAction extends ee.j_2 implements ValueSupplier, Unary
         return new MainChatAction(actions, -1, actionName);
     }
 
-    private Object run(Object value) {
+    private Object run(Object... args) {
         switch (this.kind) {
             case 0:
             case 1:
@@ -68,10 +71,10 @@ public final class MainChatAction extends ee.j_2 implements ValueSupplier, Unary
             case 8:
                 return navigate(LoadState.API);
             case 10:
-                this.actions.setDrawerOpen.invoke(value);
+                this.actions.setDrawerOpen.invoke(args.length > 0 ? args[0] : null);
                 return kotlin.Unit.INSTANCE;
             case 11:
-                return this.target instanceof de.k_2 ? ((de.k_2) this.target).invoke(value) : ((de.a_2) this.target).invoke();
+                return androidx.compose.runtime.internal.Fn.call(this.target, args);
             default:
                 throw new IllegalStateException(this.actionName + " is not joined to the view model");
         }
@@ -84,12 +87,12 @@ public final class MainChatAction extends ee.j_2 implements ValueSupplier, Unary
 
     @Override
     public Object b() {
-        return run(null);
+        return run();
     }
 
     @Override
     public Object invoke() {
-        return run(null);
+        return run();
     }
 
     @Override
@@ -104,21 +107,21 @@ public final class MainChatAction extends ee.j_2 implements ValueSupplier, Unary
 
     @Override
     public Object invoke(Object one, Object two) {
-        return run(one);
+        return run(one, two);
     }
 
     @Override
     public Object apply(Object one, Object two, Object three) {
-        return run(one);
+        return run(one, two, three);
     }
 
     @Override
     public Object invoke(Object one, Object two, Object three) {
-        return run(one);
+        return run(one, two, three);
     }
 
     @Override
     public Object invoke(Object one, Object two, Object three, Object four) {
-        return run(one);
+        return run(one, two, three, four);
     }
 }
