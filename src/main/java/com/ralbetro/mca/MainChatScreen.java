@@ -105,6 +105,10 @@ public final class MainChatScreen {
         e.k_2 photoLauncher = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.GetContent(), uploadValue, composer, 0);
         e.k_2 fileLauncher = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(), uploadValue, composer, 0);
         ChatBackground background = inputs.sessionChatBackground != null ? inputs.sessionChatBackground : inputs.chatBackground;
+        // The message list keeps clear of the input bar overlaid on it: its bottom padding is the bar's height, which the
+        // bar reports in pixels (SizeRecorder 9 into inputBarSize), in dp.
+        g3.c_2 density = (g3.c_2) composerImpl.k(k2.g1_2.h);
+        float listBottomPadding = density.L(((Number) inputBarSize.getValue()).intValue());
 
         // The presenter's references are of several callback classes (ErrorNotifier is an app Function1, ChatFunctionAdapter
         // a TernaryFunction): each is handed to its slot through de.Adapt, which gives back a value of the slot's shape.
@@ -123,7 +127,7 @@ public final class MainChatScreen {
                 inputs.assistantChatBackground, inputs.sessionChatBackground, false, false, drawerOpen, null,
                 de.Adapt.binary(content.onChatBackgroundChange), uiState.conversationReadOnly,
                 null, null, null, null, null, null, null, null, null, null,
-                scope, (s0.n3_2) drawerValue, null, null, null, null, null, listState, 0.0F,
+                scope, (s0.n3_2) drawerValue, null, null, null, null, null, listState, listBottomPadding,
                 de.Adapt.valueSupplier(shell.onImportChatModel), de.Adapt.unary(shell.onOpenBrowserTask),
                 de.Adapt.unary(image.onRetryChatImageRequest), de.Adapt.unary(image.onCancelChatImageGeneration),
                 de.Adapt.unary(image.onApproveChatImageRequest), de.Adapt.unary(image.onRejectChatImageRequest),
