@@ -270,7 +270,8 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
 
     /**
      * Tertiary is the writable state and quaternary its read-only view. All updates go through
-     * tertiary so observers of the view see them.
+     * tertiary so observers of the view see them. The view is a gh.m0_2 (the ReadonlyStateFlow the Java
+     * panels cast it to: AgentWorkspaceViewModel, AgentMcpPanelController).
      */
     constructor(scope: ClosableScope, port: MemoryAdminPort) {
         kind = 18
@@ -278,7 +279,7 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
         secondary = port
         val state = MutableStateFlow(MemoryAdminState())
         tertiary = state
-        quaternary = state.asStateFlow()
+        quaternary = gh.m0_2<Any?>(state)
         uiState = gh.c1_2.of(state)
         delegate = scope
     }
@@ -289,7 +290,7 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
         secondary = port
         val state = MutableStateFlow(WorkflowAdminState())
         tertiary = state
-        quaternary = state.asStateFlow()
+        quaternary = gh.m0_2<Any?>(state)
         uiState = gh.c1_2.of(state)
         delegate = scope
     }
@@ -308,7 +309,7 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
         secondary = port
         val state = MutableStateFlow(McpAdminState())
         tertiary = state
-        quaternary = state.asStateFlow()
+        quaternary = gh.m0_2<Any?>(state)
         uiState = gh.c1_2.of(state)
         delegate = scope
     }
