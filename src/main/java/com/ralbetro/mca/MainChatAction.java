@@ -20,7 +20,7 @@ public final class MainChatAction extends ee.j_2 implements ValueSupplier, Unary
         BinaryFunction, TernaryFunction, QuaternaryFunction, de.o_2 {
     /**
      * Kinds 0-9: the tab opened (kinds of ChatShellActions' open actions); 10: the app menu's open flag; 11: the
-     * target reference, called with the action's arguments; -1: not joined.
+     * target reference, called with the action's arguments; 12: the status line dismissed; -1: not joined.
      */
     public final int kind;
     public final MainChatActions actions;
@@ -75,6 +75,11 @@ public final class MainChatAction extends ee.j_2 implements ValueSupplier, Unary
                 return kotlin.Unit.INSTANCE;
             case 11:
                 return androidx.compose.runtime.internal.Fn.call(this.target, args);
+            case 12:
+                // The input bar's dismiss of the status line: the line the view model shows (MainStore.showStatus)
+                // is cleared.
+                this.actions.viewModel.store.showStatus(null);
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException(this.actionName + " is not joined to the view model");
         }

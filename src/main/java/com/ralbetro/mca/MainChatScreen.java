@@ -282,7 +282,7 @@ public final class MainChatScreen {
                 null, null, null);
         ChatShellActions shell = new ChatShellActions(
                 new MainChatAction(actions, 10, "changeAppMenuOpen"),
-                MainChatAction.unjoined(actions, "dismissStatusMessage"),
+                new MainChatAction(actions, 12, "dismissStatusMessage"),
                 new MainChatAction(actions, 0, "openModels"),
                 new MainChatAction(actions, 1, "openRecommendedModels"),
                 new MainChatAction(actions, 2, "openPresets"),
