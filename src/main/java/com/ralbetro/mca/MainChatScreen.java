@@ -189,7 +189,7 @@ public final class MainChatScreen {
      * assistant / 20 select assistant (its latest session, else activated) / 21 import a character card / 7 threshold / 8 summary model / 9 summary sources /
      * 12 params / 13 reasoning mode / 14 load model / 15 upload file / 16 delete session / 18 image grant release /
      * 24 start (approve) / 25 deny (reject) / 26 delete message / 27 retry / 28 cancel chat image; ChatActionHandler2
-     * 0 / 1 delete image(s) / 15 input / 16 browser task event / 17 open browser task / 18 web search research mode / 21 use a file asset;
+     * 0 / 1 delete image(s) / 15 input / 16 browser task event / 17 open browser task / 18 web search research mode / 21 use a file asset; MainViewModelActionAdapter 1 the web search toggle for the next turn;
      * MainViewModelFunctionRef 9 select session), the tab navigations and the app menu; the rest unjoined.
      */
     static ChatScreenActions capabilities(MainChatActions actions) {
@@ -297,7 +297,7 @@ public final class MainChatScreen {
                 MainChatAction.forward(actions, "handleBrowserTaskEvent", new ChatActionHandler2(1, vm, owner, "handleBrowserTaskEvent", "handleBrowserTaskEvent(Ljava/lang/Object;)V", 0, 0, 16)),
                 MainChatAction.forward(actions, "openBrowserTask", new ChatActionHandler2(1, vm, owner, "openBrowserTask", "openBrowserTask(Ljava/lang/Object;)V", 0, 0, 17)),
                 MainChatAction.forward(actions, "selectWebSearchResearchMode", new ChatActionHandler2(1, vm, owner, "selectWebSearchResearchMode", "selectWebSearchResearchMode(Ljava/lang/String;)V", 0, 0, 18)),
-                MainChatAction.unjoined(actions, "toggleWebSearchForTurn"),
+                MainChatAction.forward(actions, "toggleWebSearchForTurn", new MainViewModelActionAdapter(0, vm, owner, "toggleWebSearchForTurn", "toggleWebSearchForTurn()V", 0, 0, 1)),
                 MainChatAction.unjoined(actions, "deleteFileAsset"),
                 MainChatAction.forward(actions, "useFileAsset", new ChatActionHandler2(1, vm, owner, "useFileAsset", "useFileAsset(Ljava/lang/String;)V", 0, 0, 21)),
                 MainChatAction.forward(actions, "downloadOfflineTranslation", new ChatActionLambda(0, vm, PromptTranslationManager.class, "downloadOfflinePromptTranslationBundle", "downloadOfflinePromptTranslationBundle(Lcom/ralbetro/mca/MainViewModel;)V", 1, 0, 17)),
