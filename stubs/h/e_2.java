@@ -13,10 +13,14 @@ public abstract class e_2 extends ActivityResultLauncher<Object> implements laun
         launch(input);
     }
 
-    /** The launcher as an e_2: itself when it is one, else a launcher handing on to it. */
+    /**
+     * The launcher as an e_2: itself when it is one, else a launcher handing on to it, made as an
+     * e.ClickHandler (so also an app.util2.FileSaver), the launcher names the activity's content casts its
+     * registered launchers to (MainContentLambda variant 0).
+     */
     public static e_2 of(ActivityResultLauncher launcher) {
         if (launcher == null || launcher instanceof e_2) return (e_2) launcher;
-        return new e_2() {
+        return new e.ClickHandler() {
             @Override public void launch(Object input, ActivityOptionsCompat options) { launcher.launch(input, options); }
             @Override public void unregister() { launcher.unregister(); }
             @Override public ActivityResultContract getContract() { return launcher.getContract(); }
