@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.feedback.ui.IconPlateSizes;
 import app.feedback.ui.Icons;
-import app.imageengine.DownloadStatus;
+import app.imageengine.DownloadState;
 import app.localapi.Utils;
 import app.ui2.DownloadComposables;
 import app.ui2.ModelHubUiState;
@@ -149,10 +149,10 @@ public class ModelDownloadContent implements Function2 {
                     // downloaded size, a slash, and totalSizeText unchanged.
                     String progressText = HashUtils.concatFive(this.modelName, " · 已下载 ", downloadedText, " / ", totalSizeText);
                     u2.m0_2 textStyle = s0.s_2.u(composer2).l_3;
-                    // status is app.imageengine.DownloadStatus, while phase below is
+                    // status is app.imageengine.DownloadState, while phase below is
                     // app.ui2.DownloadState. The two same-named enums are not interchangeable.
-                    DownloadStatus status = modelHubUiState.downloadStatus;
-                    DownloadStatus failed = DownloadStatus.FAILED;
+                    DownloadState status = modelHubUiState.downloadStatus;
+                    DownloadState failed = DownloadState.FAILED;
                     long progressColor;
                     // In the failed state the progress text takes palette field w, the same colour
                     // used for statusMessage further down.
@@ -171,7 +171,7 @@ public class ModelDownloadContent implements Function2 {
                     // Speed and remaining-time lines appear only while RUNNING with a null or
                     // DOWNLOADING phase. Every other state takes the empty branch with key
                     // 1825975158.
-                    if (status == DownloadStatus.RUNNING) {
+                    if (status == DownloadState.RUNNING) {
                         app.ui2.DownloadState phase = modelHubUiState.downloadPhase;
                         if (phase == null || phase == app.ui2.DownloadState.DOWNLOADING) {
                             composerImpl2.d0(1825055481);

@@ -543,13 +543,13 @@ public final class SettingsLambda implements functions.Lambda2 {
                 int forceBit = flags & 1;
                 androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
                 if (composerImpl.U(forceBit, notSkippable)) {
-                    app.imageengine.DownloadStatus status = downloadItem.downloadStatus;
+                    app.imageengine.DownloadState status = downloadItem.downloadStatus;
                     // FAILED and PAUSED both show retry. The retry label is built from the
                     // download item.
-                    if (status != app.imageengine.DownloadStatus.FAILED && status != app.imageengine.DownloadStatus.PAUSED) {
+                    if (status != app.imageengine.DownloadState.FAILED && status != app.imageengine.DownloadState.PAUSED) {
                         // DONE shows open only when not busy. Any other status, or DONE while
                         // busy, draws no button and leaves an empty group.
-                        if (status == app.imageengine.DownloadStatus.DONE && !downloadItem.isBusy) {
+                        if (status == app.imageengine.DownloadState.DONE && !downloadItem.isBusy) {
                             composerImpl.d0(-831453691);
                             buttons.Buttons.button(onOpen, null, app.feedback.ui.ButtonVariant.Text, null, false, false, 0L, 0L, null, null, null, false,
                                     false, null, null, null, 0L, models.ModelScreens.openContent, composer, 384, 100663296, 262138);

@@ -1,9 +1,12 @@
 package app.imageengine;
 
-/** Where one model download stands: waiting, running (DOWNLOADING while bytes arrive), paused, done or failed. */
+/**
+ * Where one model download stands: waiting, running, paused, done or failed. The first commit names this one stage
+ * under two names, DownloadState and (ModelHubUiState, EnumSwitchMaps, ImageActionHandler) DownloadStatus: all now
+ * read this enum, in EnumSwitchMaps' ordinal order.
+ */
 public enum DownloadState {
     QUEUED,
-    DOWNLOADING,
     RUNNING,
     PAUSED,
     DONE,

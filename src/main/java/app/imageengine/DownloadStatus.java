@@ -1,21 +1,14 @@
 package app.imageengine;
 
-/** Where a model download stands. */
-public enum DownloadStatus {
-    QUEUED,
-    RUNNING,
-    PAUSED,
-    DONE,
-    FAILED;
+/**
+ * Left from DownloadStatus, the first commit's other name of DownloadState (the two enums are joined into DownloadState):
+ * only the hand-over ModelManagerPage still calls, now the stage itself. Goes when that call is dropped.
+ */
+public final class DownloadStatus {
+    private DownloadStatus() {
+    }
 
-    /**
-     * The same stage from the UI state's DownloadState (the two enums hold one download's stage under two names):
-     * DOWNLOADING, bytes arriving, is RUNNING here; every other stage has the same name.
-     */
-    public static DownloadStatus from(DownloadState state) {
-        if (state == null) {
-            return null;
-        }
-        return state == DownloadState.DOWNLOADING ? RUNNING : valueOf(state.name());
+    public static DownloadState from(DownloadState state) {
+        return state;
     }
 }

@@ -865,7 +865,7 @@ public class ImageActionHandler implements de.k_2 {
         boolean autoResume = coordinator.autoDismissDownload ? false : fields.autoResume;
         a7.p0 workState = workInfo.b;
         a7.j_2 output = workInfo.d;
-        app.imageengine.DownloadStatus status = workState == a7.p0.CANCELLED ? app.imageengine.DownloadStatus.PAUSED : app.imageengine.DownloadStatus.FAILED;
+        app.imageengine.DownloadState status = workState == a7.p0.CANCELLED ? app.imageengine.DownloadState.PAUSED : app.imageengine.DownloadState.FAILED;
         Iterator iterator = workInfo.c.iterator();
         app.ui2.DownloadStage noSource;
         Object match;

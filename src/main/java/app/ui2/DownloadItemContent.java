@@ -4,7 +4,7 @@ import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.IconPlateSizes;
 import app.feedback.ui.IconPlateSprings;
 import app.feedback.ui.McaControlsKt;
-import app.imageengine.DownloadStatus;
+import app.imageengine.DownloadState;
 import s0.c7_2;
 import s0.mb_2;
 import s0.nb_2;
@@ -95,7 +95,7 @@ public final class DownloadItemContent implements de.n_2 {
             String fileName = pageState.downloadFileName;
             Number remainingSeconds = pageState.downloadRemainingSeconds;
             long speedBytesPerSecond = pageState.downloadSpeedBytesPerSecond;
-            DownloadStatus downloadState = pageState.downloadStatus;
+            DownloadState downloadState = pageState.downloadStatus;
             // A missing file name renders as empty text instead of passing null to the text call.
             if (fileName == null) {
                 fileName = "";
@@ -111,11 +111,11 @@ public final class DownloadItemContent implements de.n_2 {
             long subtitleColor = ((s0.z0_2) composerImpl.k(s0.a1_2.a)).a;
             u2.m0_2 subtitleStyle = ((mb_2) composerImpl.k(localTypography)).n;
             xa_2.b(this.$itemTitle, null, subtitleColor, 0L, subtitleWeight, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 1572864, 0, 131002);
-            DownloadStatus running = DownloadStatus.RUNNING;
+            DownloadState running = DownloadState.RUNNING;
             // Pause appears only for RUNNING or QUEUED. Both branches open a group with its own
             // key and close it, even when empty, so the slot table stays aligned when the state
             // switches.
-            if (downloadState != running && downloadState != DownloadStatus.QUEUED) {
+            if (downloadState != running && downloadState != DownloadState.QUEUED) {
                 composerImpl.d0(1083566196);
                 composerImpl.q(false);
             } else {
@@ -129,10 +129,10 @@ public final class DownloadItemContent implements de.n_2 {
                 McaControlsKt.McaButton(this.$onPause, buttonModifier, variant, null, false, false, 0L, 0L, null, null, null, false, false, null, contentPadding, null, 0L, pauseLabel, composer, 432, 100859904, 229368);
                 composerImpl.q(false);
             }
-            DownloadStatus paused = DownloadStatus.PAUSED;
+            DownloadState paused = DownloadState.PAUSED;
             // Resume appears only for PAUSED or FAILED. Its label reads the state again and shows
             // the retry text for FAILED.
-            if (downloadState != paused && downloadState != DownloadStatus.FAILED) {
+            if (downloadState != paused && downloadState != DownloadState.FAILED) {
                 composerImpl.d0(1084135604);
                 composerImpl.q(false);
             } else {
@@ -158,7 +158,7 @@ public final class DownloadItemContent implements de.n_2 {
             // While remainingBytes is at or below zero and the download is not FAILED, PAUSED or
             // DONE, the bar is drawn without a progress source. Otherwise it reads progress from
             // progressState.
-            if (remainingBytes <= 0L && (downloadState != DownloadStatus.FAILED && downloadState != paused && downloadState != DownloadStatus.DONE)) {
+            if (remainingBytes <= 0L && (downloadState != DownloadState.FAILED && downloadState != paused && downloadState != DownloadState.DONE)) {
                 composerImpl.d0(-109765432);
                 c7_2.d(w.w1_2.g(w.w1_2.e(baseModifier, 1.0F), spacing), 0L, 0L, 0, 0.0F, composer, 6, 30);
                 composerImpl.q(false);
@@ -212,7 +212,7 @@ public final class DownloadItemContent implements de.n_2 {
             n.z_2.d(columnScope, showSpeed, null, enterTransition, exitTransition, null, speedContent, composer, 1572870);
             // The failure line uses the same 160 ms fade plus resize transitions and is visible
             // only in FAILED state.
-            n.z_2.d(columnScope, downloadState == DownloadStatus.FAILED, null, n.q0.d(IconPlateSprings.createSpring(160), 2).a(n.q0.c(resizeSpec, 14)), n.q0.e(IconPlateSprings.createSpring(160), 2).a(n.q0.h(resizeSpec, 14)), null, e1.l_2.d(118704739, new DownloadSectionContent(pageState, 3), composer), composer, 1572870);
+            n.z_2.d(columnScope, downloadState == DownloadState.FAILED, null, n.q0.d(IconPlateSprings.createSpring(160), 2).a(n.q0.c(resizeSpec, 14)), n.q0.e(IconPlateSprings.createSpring(160), 2).a(n.q0.h(resizeSpec, 14)), null, e1.l_2.d(118704739, new DownloadSectionContent(pageState, 3), composer), composer, 1572870);
             composerImpl.q(true);
         } else {
             composerImpl.X();

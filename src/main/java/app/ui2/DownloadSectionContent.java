@@ -1,6 +1,5 @@
 package app.ui2;
 
-import app.imageengine.DownloadStatus;
 import s0.mb_2;
 import s0.nb_2;
 import s0.xa_2;
@@ -31,7 +30,7 @@ public final class DownloadSectionContent implements de.o_2 {
                 if (composerImpl.U(forceCompose, shouldCompose)) {
                     // FAILED shows the retry label and every other state the continue label. Case
                     // 2 uses the same text with an explicit style.
-                    xa_2.b(this.$pageState.downloadStatus == DownloadStatus.FAILED ? "重试" : "继续", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    xa_2.b(this.$pageState.downloadStatus == app.imageengine.DownloadState.FAILED ? "重试" : "继续", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composerImpl.X();
                 }
@@ -66,7 +65,7 @@ public final class DownloadSectionContent implements de.o_2 {
                 int forceCompose = changed & 1;
                 androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
                 if (composerImpl.U(forceCompose, shouldCompose)) {
-                    xa_2.b(this.$pageState.downloadStatus == DownloadStatus.FAILED ? "重试" : "继续", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((mb_2) composerImpl.k(nb_2.a)).n, composer, 0, 0, 131070);
+                    xa_2.b(this.$pageState.downloadStatus == app.imageengine.DownloadState.FAILED ? "重试" : "继续", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((mb_2) composerImpl.k(nb_2.a)).n, composer, 0, 0, 131070);
                 } else {
                     composerImpl.X();
                 }

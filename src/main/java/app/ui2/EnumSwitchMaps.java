@@ -1,7 +1,5 @@
 package app.ui2;
 
-import app.imageengine.DownloadStatus;
-
 /**
  * Lookup tables from enum ordinal to a switch case number. Entries that are never set stay 0.
  */
@@ -28,25 +26,25 @@ public abstract class EnumSwitchMaps {
             uiStatusMap[4] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$ui2$DownloadUiStatus = uiStatusMap;
-        int[] statusMap = new int[DownloadStatus.values().length];
+        int[] statusMap = new int[app.imageengine.DownloadState.values().length];
         try {
-            DownloadStatus status = DownloadStatus.QUEUED;
+            app.imageengine.DownloadState status = app.imageengine.DownloadState.QUEUED;
             statusMap[3] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            DownloadStatus status = DownloadStatus.QUEUED;
+            app.imageengine.DownloadState status = app.imageengine.DownloadState.QUEUED;
             statusMap[2] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            DownloadStatus status = DownloadStatus.QUEUED;
+            app.imageengine.DownloadState status = app.imageengine.DownloadState.QUEUED;
             statusMap[4] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            DownloadStatus status = DownloadStatus.QUEUED;
+            app.imageengine.DownloadState status = app.imageengine.DownloadState.QUEUED;
             statusMap[0] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            DownloadStatus status = DownloadStatus.QUEUED;
+            app.imageengine.DownloadState status = app.imageengine.DownloadState.QUEUED;
             statusMap[1] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$imageengine$DownloadStatus = statusMap;

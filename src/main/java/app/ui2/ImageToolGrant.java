@@ -26,7 +26,7 @@ public final class ImageToolGrant extends RecommendationCardHost {
                 ? DownloadComposables.formatBytes(state.downloadedBytes)
                         + (state.downloadTotalBytes > 0L ? " / " + DownloadComposables.formatBytes(state.downloadTotalBytes) : "")
                 : null;
-        this.downloadError = state != null && state.downloadStatus == app.imageengine.DownloadStatus.FAILED
+        this.downloadError = state != null && state.downloadStatus == app.imageengine.DownloadState.FAILED
                 ? state.downloadExecutionMessage : null;
         this.installedPath = installedPath;
         this.onCancel = onCancel;

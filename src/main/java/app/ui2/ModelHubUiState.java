@@ -9,7 +9,6 @@ import app.tasks.Formatter;
 import l.HashUtils;
 import pointer.icon.StringBuilderUtils;
 import vk.BooleanLabelAppender;
-import app.imageengine.DownloadStatus;
 
 /**
  * Immutable snapshot of the model hub screen with 39 fields. equals, hashCode and toString each
@@ -33,7 +32,7 @@ public final class ModelHubUiState {
     public final long downloadTotalBytes;
     public final long downloadSpeedBytesPerSecond;
     public final Long downloadRemainingSeconds;
-    public final DownloadStatus downloadStatus;
+    public final app.imageengine.DownloadState downloadStatus;
     /** Whether a download is queued or running (ModelDetailCard turns its controls off meanwhile). */
     public final boolean downloading;
     public final DownloadState downloadPhase;
@@ -72,7 +71,7 @@ public final class ModelHubUiState {
      * passed to ee.l_2.i with their names. cloudApi is not among them, yet hashCode calls
      * cloudApi.hashCode() directly.
      */
-    public ModelHubUiState(List list, boolean bl, List list2, List list3, List list4, List list5, String string, int n, int n2, String string2, String string3, String string4, long l, long l2, long l3, Long l4, DownloadStatus downloadStatus, DownloadState downloadState, DownloadStage downloadStage, String string5, String string6, String string7, String string8, List list6, long l5, long l6, String string9, String string10, String string11, String string12, List list7, boolean bl2, Set set, Set set2, CloudApiUiState cloudApiUiState, boolean bl3, String string13, boolean bl4, String string14) {
+    public ModelHubUiState(List list, boolean bl, List list2, List list3, List list4, List list5, String string, int n, int n2, String string2, String string3, String string4, long l, long l2, long l3, Long l4, app.imageengine.DownloadState downloadStatus, DownloadState downloadState, DownloadStage downloadStage, String string5, String string6, String string7, String string8, List list6, long l5, long l6, String string9, String string10, String string11, String string12, List list7, boolean bl2, Set set, Set set2, CloudApiUiState cloudApiUiState, boolean bl3, String string13, boolean bl4, String string14) {
         ee.l_2.i("localModels", list);
         ee.l_2.i("remoteFiles", list3);
         ee.l_2.i("recommendedRemoteModels", list4);
@@ -101,7 +100,7 @@ public final class ModelHubUiState {
         this.downloadSpeedBytesPerSecond = l3;
         this.downloadRemainingSeconds = l4;
         this.downloadStatus = downloadStatus;
-        this.downloading = downloadStatus == DownloadStatus.QUEUED || downloadStatus == DownloadStatus.RUNNING;
+        this.downloading = downloadStatus == app.imageengine.DownloadState.QUEUED || downloadStatus == app.imageengine.DownloadState.RUNNING;
         this.downloadPhase = downloadState;
         this.downloadFailureSource = downloadStage;
         this.downloadIntegrityStatus = string5;
@@ -294,7 +293,7 @@ public final class ModelHubUiState {
         Long l = downloadRemainingSeconds;
         n5 = l == null ? 0 : l.hashCode();
         n3 = (n3 + n5) * n2;
-        DownloadStatus status = downloadStatus;
+        app.imageengine.DownloadState status = downloadStatus;
         n5 = status == null ? 0 : status.hashCode();
         n3 = (n3 + n5) * n2;
         DownloadState phase = downloadPhase;

@@ -13,7 +13,7 @@ import java.util.Set;
  * by: ModelCatalogFields, which extends this. Kind 28 has ModelFileUpdate kind 10's captures (the coordinator and the
  * download's work info) and writes the same slots: autoResume is the download panel's slot (busy /
  * downloadPanelVisible), phase and the integrity / execution texts are the download ones; copy is ModelCatalogFields.copy
- * (same 24 arguments and mask), the download status handed over by name (DownloadStatus PAUSED / FAILED are
+ * (same 24 arguments and mask), the download status handed over by name (the first commit's DownloadStatus PAUSED / FAILED are
  * DownloadState's). The status slot is typed Enum so that ModelCatalogFields.copy, whose slot is DownloadState, stays the
  * more specific overload for calls on ModelCatalogFields that pass null there.
  */
