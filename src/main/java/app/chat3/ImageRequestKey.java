@@ -10,7 +10,7 @@ import java.util.Objects;
  * whose editor screen draws the mask editor for the other request kind. A value type like Crop;
  * its label is the URI.
  */
-public final class ImageRequestKey implements Labeled {
+public final class ImageRequestKey implements MaskSource {
     public final String sourceUri;
 
     public ImageRequestKey(String sourceUri) {
