@@ -7,7 +7,8 @@ import app.callbacks.UnaryFunction;
  * from its callers: ChatActionLambda (kind 23) dispatches kinds 0 and 1 to the image tool gate's
  * store when a chat image cannot be started (a generation still runs; the input carries
  * attachments or an uploaded file), so they are reducers of ChatImageState that set only the
- * status message, as TuningStateReducer's cases 20-22 do; EvidenceDigest.sha256Tagged joins digest
+ * status message, as TuningStateReducer's cases 20-22 do (the messages are the first commit's own for these two cases,
+ * ActionDispatcher kinds 0 and 1); EvidenceDigest.sha256Tagged joins digest
  * bytes with kind 22, which writes one byte as two lowercase hex digits.
  */
 public final class InitialStateFactory implements UnaryFunction {
@@ -23,12 +24,12 @@ public final class InitialStateFactory implements UnaryFunction {
             case 0: {
                 ChatImageState state = (ChatImageState) value;
                 ee.l_2.i("it", state);
-                return ChatImageState.copy(state, null, null, false, "当前仍有生成任务", 991);
+                return ChatImageState.copy(state, null, null, false, "当前对话仍在生成，结束或停止本轮后再发送生图请求。", 991);
             }
             case 1: {
                 ChatImageState state = (ChatImageState) value;
                 ee.l_2.i("it", state);
-                return ChatImageState.copy(state, null, null, false, "带附件或上传文件的消息不能直接生成图片", 991);
+                return ChatImageState.copy(state, null, null, false, "聊天内生图暂不使用上传附件作为参考图。请移除附件后重试，或在图片页使用图生图。", 991);
             }
             default: {
                 byte b = ((Number) value).byteValue();
