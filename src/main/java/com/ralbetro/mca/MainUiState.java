@@ -173,6 +173,11 @@ public final class MainUiState implements app.sync.StateSnapshot, MainUiStateMut
     public final boolean highContrast;
     public final Float fontScale;
     public final chat.BrowserSessionState browserSession;
+    /**
+     * The background tasks of the chat owners (TwoArgFunctionReference 11 finds one by owner and task id before
+     * clearing it): the state's one browser task, the only task that carries both ids (BackgroundTask.of).
+     */
+    public final List backgroundTasks;
     private static final chat.BrowserSessionState NO_BROWSER_SESSION = new chat.BrowserSessionState();
     /*
      * The names ChatActionHandler reads the state by (its image retry / cancel, summary model, session
@@ -671,6 +676,8 @@ public final class MainUiState implements app.sync.StateSnapshot, MainUiStateMut
         this.highContrast = false;
         this.fontScale = null;
         this.browserSession = NO_BROWSER_SESSION;
+        this.backgroundTasks = task == null ? java.util.Collections.emptyList()
+                : java.util.Collections.singletonList(BackgroundTask.of(task));
     }
 
     /**

@@ -1587,6 +1587,17 @@ class MainViewModel @JvmOverloads constructor(
     @JvmField
     val uiController: ImageFeature = imageFeature
 
+    /** The reply session actions ChatActionHandler 10 applies a SessionReplyAction with (see SessionReplyActions). */
+    @JvmField
+    val sessionActions: SessionReplyActions = SessionReplyActions(this)
+
+    /**
+     * The DSH browser-host page's config (PageContentComposable variant 0 hands its value to AppUtils.renderBrowserHost,
+     * a bodyless page): HostConfig has no members, so a synchronized lazy of one (an nd.LazyHolder, as the reader casts).
+     */
+    @JvmField
+    val hostConfig: nd.LazyHolder<Any?> = nd.p_2.of { HostConfig() }
+
     /** The request context StateSupplier 24 hands DiagnosticsExporter and its ResourceReleaseTask. */
     @JvmField
     val agentLogger: MediaCache = mediaCache
@@ -1680,6 +1691,14 @@ class MainViewModel @JvmOverloads constructor(
         features.sessions,
         features.sessions,
         TextCommandHandler(this),
+        BackgroundOpsController(),
+        content.ContentImportStager(features.sync as app.agent.AgentTaskController),
+        PromptTools(
+            imagemodel.ImageModelHost((features.downloads as LocalImageModelSelector).store) { request ->
+                // The offline prompt translation the image prompt bridge uses (ChatRequestHandler.translateOffline).
+                chatSendPort.translateOffline(request)
+            },
+        ),
     )
 
     /** The services MainScaffoldContent reaches as services (see ViewModelServices). */

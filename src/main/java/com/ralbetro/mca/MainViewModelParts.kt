@@ -44,6 +44,18 @@ class ViewModelControllers(
     @JvmField val sessionDrafts: Any?,
     /** The text command handler ChatActionHandler2 kind 13 hands a command to (see TextCommandHandler). */
     @JvmField val textCommands: Any? = null,
+    /** The background operations' panels TwoArgFunctionReference 6 opens / closes (BackgroundOpsController). */
+    @JvmField val backgroundOps: Any? = null,
+    /**
+     * The content import preview's staging TwoArgFunctionReference 21 (stageContentImportPreview) hands a preview to:
+     * a content.ContentImportStager over the import preview controller (features.sync, createRuntimeBridge).
+     */
+    @JvmField val contentImport: Any? = null,
+    /**
+     * The image prompt tools TwoArgFunctionReference 17 / 18 translate a prompt through (PromptTools: an ImageModelHost
+     * over the local image model selector's store, translating with the view model's offline prompt translation).
+     */
+    @JvmField val promptTools: Any? = null,
 )
 
 /**
@@ -56,6 +68,18 @@ class TextCommandHandler(private val viewModel: MainViewModel) : de.k_2<String, 
         viewModel.handleInput(p1)
         return Unit
     }
+}
+
+/**
+ * viewModel.sessionActions (ChatActionHandler 10): the session action of an assistant reply (chatui.SessionReplyAction,
+ * beside RegenerateReply, both carrying the reply's ChatMessageIdentity). READING: the one session action of the tree
+ * that takes a session id and a reply identity is the last turn's removal (AgentTaskController.run = removeLastTurn,
+ * the same step CleanupAction 0 runs through suspendGate with no expected reply): the turn is removed only while the
+ * given reply is still the last assistant message.
+ */
+class SessionReplyActions(private val viewModel: MainViewModel) {
+    fun apply(sessionId: String?, value: Any?): Boolean =
+        viewModel.suspendGate.run(sessionId, value as app.chat3.ChatMessageIdentity?)
 }
 
 /** viewModel.worldBooks (ImageActionHandler's world book import): controller is the AgentRunService role (features.attachments). */
