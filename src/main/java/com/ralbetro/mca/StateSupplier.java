@@ -96,7 +96,9 @@ public final class StateSupplier implements de.a_2 {
             case 24: {
                 AppComponentFactory appComponentFactory = mainViewModel.generationHub;
                 MainStore store = mainViewModel.store;
-                RequestContext agentLogger = mainViewModel.agentLogger;
+                // The request context itself (mediaCache): this lazy is first read inside the view model's
+                // init (createChatFeature), before its alias field agentLogger is assigned.
+                RequestContext agentLogger = mainViewModel.getMediaCache();
                 ChatControllerAction onEmailAttachment = new ChatControllerAction(mainViewModel, 0);
                 appComponentFactory.getClass();
                 ee.l_2.i("store", store);
