@@ -6,9 +6,9 @@ package app.agent4;
  * panel refuses another; label is the status line it shows.
  */
 public enum AgentBusyState {
-    LISTING("正在加载 MCP 服务器…"),
+    LISTING("正在载入 MCP 服务器…"),
     ADD("正在添加服务器…"),
-    REMOVE("正在移除服务器…"),
+    REMOVE("正在移除…"),
     TOGGLE("正在切换服务器…"),
     NETWORK("正在更新网络权限…");
 

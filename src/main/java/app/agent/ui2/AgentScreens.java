@@ -115,12 +115,12 @@ public class AgentScreens {
     public static final ComposableHolder EmptyStateLambda = label(0x41530004, "记忆管理");
     public static final ComposableHolder PrimaryLabelSlot = note(0x41530005, "");
     public static final ComposableHolder RECENT_EMPTY = note(0x41530006, "暂无最近任务。");
-    public static final ComposableHolder SecondaryLabelSlot = note(0x41530007, "还没有记忆空间。");
+    public static final ComposableHolder SecondaryLabelSlot = note(0x41530007, "尚无记忆空间");
     public static final ComposableHolder TOP_BAR_BUTTON_CONTENT = label(0x41530008, "刷新");
     public static final ComposableHolder TaskRowLambda = label(0x41530009, "打开任务");
-    public static final ComposableHolder WORKFLOWS_CREATING = note(0x4153000a, "正在创建工作流…");
-    public static final ComposableHolder WORKFLOWS_EMPTY = note(0x4153000b, "还没有工作流。");
-    public static final ComposableHolder WORKFLOWS_LOADING = note(0x4153000c, "正在加载工作流…");
+    public static final ComposableHolder WORKFLOWS_CREATING = note(0x4153000a, "正在创建…");
+    public static final ComposableHolder WORKFLOWS_EMPTY = note(0x4153000b, "尚无工作流定义");
+    public static final ComposableHolder WORKFLOWS_LOADING = note(0x4153000c, "正在载入工作流定义…");
     public static final ComposableHolder WORKFLOWS_NOTE = note(0x4153000d, "工作流");
     public static final ComposableHolder allowOnceButtonLabel = label(0x4153000e, "允许一次");
     public static final ComposableHolder approvalButtonContent = label(0x4153000f, "查看批准");
@@ -133,21 +133,21 @@ public class AgentScreens {
     public static final ComposableHolder detailBackIconContent = label(0x41530016, "←");
     public static final ComposableHolder dialogTitle = label(0x41530017, "确认");
     public static final ComposableHolder endpointPlaceholder = note(0x41530018, "https://example.com/mcp");
-    public static final ComposableHolder executableEmpty = note(0x41530019, "没有可执行的工具包。");
-    public static final ComposableHolder executableLoading = note(0x4153001a, "正在检查可执行工具包…");
+    public static final ComposableHolder executableEmpty = note(0x41530019, "尚未安装可执行工具包");
+    public static final ComposableHolder executableLoading = note(0x4153001a, "正在载入可执行工具包…");
     public static final ComposableHolder executableUnavailable = note(0x4153001b, "不可用");
     public static final ComposableHolder exportPackageIcon = label(0x4153001c, "⇪");
     public static final ComposableHolder headerStyle = label(0x4153001d, "卸载");
-    public static final ComposableHolder hintStyle = note(0x4153001e, "还没有 MCP 服务器。");
+    public static final ComposableHolder hintStyle = note(0x4153001e, "尚未添加 MCP 服务器");
     public static final ComposableHolder iconList = label(0x4153001f, "工具包预览");
     public static final ComposableHolder iconMemorySpace = label(0x41530020, "◇");
     public static final ComposableHolder importButtonLabel = label(0x41530021, "导入");
     public static final ComposableHolder importPackageContent = label(0x41530022, "⇩");
     public static final ComposableHolder mcpAddSubmitLabel = label(0x41530023, "添加");
-    public static final ComposableHolder mcpLoading = note(0x41530024, "正在加载 MCP 服务器…");
+    public static final ComposableHolder mcpLoading = note(0x41530024, "正在载入 MCP 服务器…");
     public static final ComposableHolder mcpNote = note(0x41530025, "MCP");
     public static final ComposableHolder mcpRemoveCancelLabel = label(0x41530026, "取消");
-    public static final ComposableHolder memoryLoading = note(0x41530027, "正在加载记忆空间…");
+    public static final ComposableHolder memoryLoading = note(0x41530027, "正在载入记忆空间…");
     public static final ComposableHolder modelSourceActionContent = label(0x41530028, "选择模型来源");
     public static final ComposableHolder modelUnloadedActionContent = label(0x41530029, "去加载模型");
     public static final ComposableHolder moreOptionsContent = label(0x4153002a, "⋮");
@@ -164,13 +164,13 @@ public class AgentScreens {
     public static final ComposableHolder shareAnswerIcon = label(0x41530035, "⇧");
     public static final ComposableHolder skillUninstallCancelLabel = label(0x41530036, "取消");
     public static final ComposableHolder skillUninstallConfirmLabel = label(0x41530037, "卸载");
-    public static final ComposableHolder skillsEmpty = note(0x41530038, "还没有技能。");
-    public static final ComposableHolder skillsLimit = note(0x41530039, "技能数量已达上限。");
-    public static final ComposableHolder skillsLoading = note(0x4153003a, "正在加载技能…");
-    public static final ComposableHolder skillsNote = note(0x4153003b, "技能");
+    public static final ComposableHolder skillsEmpty = note(0x41530038, "尚未安装 Skill");
+    public static final ComposableHolder skillsLimit = note(0x41530039, "Skill 数量已达上限。");
+    public static final ComposableHolder skillsLoading = note(0x4153003a, "正在载入 Skills…");
+    public static final ComposableHolder skillsNote = note(0x4153003b, "Skills");
     public static final ComposableHolder taskBackIconContent = label(0x4153003c, "←");
     public static final ComposableHolder textButtonLabel = label(0x4153003d, "完成");
-    public static final ComposableHolder timelineEmptyItem = note(0x4153003e, "暂无运行记录。");
+    public static final ComposableHolder timelineEmptyItem = note(0x4153003e, "尚无运行记录");
     public static final ComposableHolder timelineLoadingItem = note(0x4153003f, "正在加载运行记录…");
     public static final ComposableHolder timelineTruncatedItem = note(0x41530040, "已截断");
     public static final ComposableHolder tokenLabel = label(0x41530041, "访问令牌");
@@ -789,7 +789,7 @@ public class AgentScreens {
             for (Object server : state.servers) {
                 McpServerItem((AgentMcpUiItem) server, state, actions, composer, 0);
             }
-            button(composer, "添加服务器", actions.onOpenMcpAddDialog, state.busy == null);
+            button(composer, "添加 MCP 服务器", actions.onOpenMcpAddDialog, state.busy == null);
             Widgets.content(mcpNote, y.b_2.INSTANCE, composer);
         });
     }

@@ -30,22 +30,22 @@ public final class AgentSurfaces extends AgentScreens {
         }
         switch (busy) {
             case LOADING:
-                return "正在加载技能…";
+                return "正在载入 Skills…";
             case IMPORTING_ZIP:
-                return "正在导入 ZIP…";
+                return "正在校验并导入 Skill ZIP…";
             case IMPORTING_DIRECTORY:
-                return "正在导入文件夹…";
+                return "正在校验并导入 Skill 目录…";
             case UPDATING:
-                return "正在更新技能…";
+                return "正在更新 Skill 状态…";
             default:
-                return "正在卸载技能…";
+                return "正在卸载 Skill…";
         }
     }
 
     public static void SkillsScreen(AgentSkillsUiState state, AgentWorkspaceActions actions, Object modifier, Object composer,
                                     int changed) {
         column(composer, modifier, () -> {
-            TopBarWithRefresh("技能", "agent.skills", "返回任务列表", actions.onCloseSkills, actions.onRefreshSkills,
+            TopBarWithRefresh("Skills", "agent.skills", "返回任务列表", actions.onCloseSkills, actions.onRefreshSkills,
                     !state.loading && state.busy == null, null, null, composer, 0);
             if (state.notice != null) {
                 row(composer, null, () -> {
@@ -79,7 +79,7 @@ public final class AgentSurfaces extends AgentScreens {
                 });
             }
             if (state.uninstallConfirmation != null) {
-                actionDialog("卸载技能", "确定卸载“" + state.uninstallConfirmation.name + "”？", "卸载",
+                actionDialog("卸载 Skill？", "确定卸载“" + state.uninstallConfirmation.name + "”？", "卸载",
                         actions.onConfirmSkillUninstall, actions.onCancelSkillUninstall, !idle, null, null, composer, 0);
             }
         });

@@ -9,7 +9,7 @@ import app.composables.ComposableHolder;
  */
 public final class AgentUiParts extends AgentScreens {
     public static final ComposableHolder topBarButtonLabel = label(0x41530053, "刷新");
-    public static final ComposableHolder addServerButtonLabel = label(0x41530054, "添加服务器");
+    public static final ComposableHolder addServerButtonLabel = label(0x41530054, "添加 MCP 服务器");
     public static final ComposableHolder artifactIcon = label(0x41530055, "▤");
 
     private AgentUiParts() {
