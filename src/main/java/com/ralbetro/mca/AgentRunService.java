@@ -180,6 +180,11 @@ public class AgentRunService {
    public final CharacterMemorySummaryCoordinator memorySummaryCoordinator;
    /** The chat appearance lock under the name ChatActionHandler reads. */
    public final Mutex2 appearanceMutex;
+   /**
+    * The chat appearance store ChatActionHandler's assistant delete refreshes last (under appearanceMutex): over the
+    * appearance coordinator's refresh task, the ResumableTask ServiceWiring hands the constructor (resumableTask).
+    */
+   public final appearance.AppearanceStore appearanceStore;
 
    public AgentRunService(
       ReducerStore modelStates,
@@ -328,6 +333,7 @@ public class AgentRunService {
       this.mutationGuard = new wiring.GuardCheck(this.conditionSupplier);
       this.memorySummaryCoordinator = new CharacterMemorySummaryCoordinator(this.orderedRegistry);
       this.appearanceMutex = chatAppearanceMutex;
+      this.appearanceStore = new appearance.AppearanceStore(this.resumableTask);
    }
 
    /**

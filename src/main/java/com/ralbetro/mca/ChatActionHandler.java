@@ -780,11 +780,11 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                     Checks.notNullParam("p0", styleId);
                     MainViewModel viewModel = (MainViewModel) this.receiver;
                     Checks.notNullParam("<this>", viewModel);
-                    ChatAttachmentController attachments = (ChatAttachmentController) viewModel.features.attachments;
+                    ChatAttachmentController attachments = (ChatAttachmentController) viewModel.features.imageLibrary;
                     EventBus events = attachments.events;
                     // The theme is refreshed only when the style id actually changes and the
                     // refresh flag allows it. The style itself is always written to state.
-                    if (!styleId.equals(events.state.current().uiStyleId) && (Boolean) ((LazyFlag) attachments.refreshFlag).invoke()) {
+                    if (!styleId.equals(events.state.getSnapshot().input) && (Boolean) ((LazyFlag) attachments.refreshFlag).invoke()) {
                         ((ThemeRefresher) attachments.refresher).refresh();
                     }
                     UiStyle style = ChatStateMappers.styleFor(styleId);
@@ -865,7 +865,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                     Checks.notNullParam("p0", uri);
                     MainViewModel viewModel = (MainViewModel) this.receiver;
                     Checks.notNullParam("<this>", viewModel);
-                    ChatAttachmentController attachments = (ChatAttachmentController) viewModel.features.attachments;
+                    ChatAttachmentController attachments = (ChatAttachmentController) viewModel.features.imageLibrary;
                     EventBus events = attachments.events;
                     WorkScope scope = (WorkScope) attachments.scope;
                     ContentResolver contentResolver = ((McaApplication) attachments.application).getContentResolver();
@@ -883,7 +883,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                     Checks.notNullParam("imageLibraryCommitPort", commitPort);
                     // Uploads are refused while a reply is generating. The upload then runs on a
                     // background dispatcher.
-                    if (((MainUiState) events.state.stateFlow().getValue()).generating) {
+                    if (((MainUiState) events.state.source.getValue()).generating) {
                         statusReporter.invoke("\u8bf7\u5148\u505c\u6b62\u5f53\u524d\u751f\u6210\uff0c\u518d\u4e0a\u4f20\u6587\u4ef6");
                     } else {
                         DispatcherHandle dispatcher = IoDispatchers.DEFAULT;
@@ -1279,7 +1279,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                             0, 0);
                     // Character card import is refused while generating. The import owner is
                     // captured now, before the task is launched.
-                    if (((MainUiState) events.state.stateFlow().getValue()).generating) {
+                    if (((MainUiState) events.state.source.getValue()).generating) {
                         statusReporter.invoke("\u8bf7\u5148\u505c\u6b62\u5f53\u524d\u751f\u6210\uff0c\u518d\u5bfc\u5165\u89d2\u8272\u5361");
                     } else {
                         OwnerKey importOwner = (OwnerKey) importOwnerSupplier.invoke();

@@ -14,4 +14,12 @@ public final class ChatStateMappers {
     public static List sortedSessions(List sessions) {
         return ImageGenerationSupportKt.sortSessions(sessions);
     }
+
+    /**
+     * The input text as ChatActionHandler's input change writes it into the attachment slice (ValueUpdate kind 20):
+     * bounded to the UTF-8 limit (ImageGenerationSupportKt.truncateToUtf8Limit, 256 KiB), with the truncated flag.
+     */
+    public static UiStyle styleFor(String text) {
+        return ImageGenerationSupportKt.truncateToUtf8Limit(text);
+    }
 }

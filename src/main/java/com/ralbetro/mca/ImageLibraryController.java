@@ -7,9 +7,10 @@ package com.ralbetro.mca;
  * createChatContextRuntime (for the chat image coordinator: the image library and chat selection
  * states, status reporter, token set and the coordinator's shared callbacks). Each constructor keeps
  * its parts under the factory's names; the slots the other form fills stay null. No member of it is
- * read elsewhere yet.
+ * read elsewhere yet, except through ChatAttachmentController (the first form is the chat attachments controller
+ * ChatActionHandler's input change and upload read; its members hide application and statusReporter here).
  */
-public final class ImageLibraryController {
+public final class ImageLibraryController extends ChatAttachmentController {
     public final Object application;
     public final Object appStorage;
     public final Object imageStore;
@@ -36,6 +37,7 @@ public final class ImageLibraryController {
     public final Object continueImageTurn;
 
     public ImageLibraryController(Object application, app.storage.AppStorage appStorage, Object imageStore, Object stateAccessor, Object showStatus, Object fail, Object invalidateImagePreparation, Object reconciliationTask, Object imageAssetWriteMutex, Object imageAssetDirectory, Object stateTask, Object tokenMeasurementHost, Object visionAttachmentPort, Object chatSessionStore) {
+        super(imageStore, stateAccessor, invalidateImagePreparation, appStorage, application, imageAssetWriteMutex, imageAssetDirectory, stateTask);
         this.application = application;
         this.appStorage = appStorage;
         this.imageStore = imageStore;
@@ -63,6 +65,7 @@ public final class ImageLibraryController {
     }
 
     public ImageLibraryController(Object application, ReducerStore imageStore, Object imageLibraryState, Object chatSelectionState, Object statusReporter, Object tokenSet, Object conditionSupplier, Object lambdaDispatch, Object invalidateImagePreparation, Object stateAccessor, Object stateAccessor2, Object adapterContent, Object actionAdapter, Object continueImageTurn) {
+        super(imageStore, stateAccessor, invalidateImagePreparation, null, application, null, null, null);
         this.application = application;
         this.appStorage = null;
         this.imageStore = imageStore;

@@ -6,7 +6,7 @@ import ee.l_2;
  * Equality and hash cover both the text and the truncated flag, so equal text with different flags
  * gives unequal values.
  */
-public final class Utf8BoundedText {
+public final class Utf8BoundedText extends UiStyle {
 
     public final boolean truncated;
     public final String text;
