@@ -70,12 +70,12 @@ public final class ChatRequestHelper {
 
     /**
      * A short text for an HTTP error body: its JSON error message when it has one, else the body
-     * itself on one line, cut to MAX_ERROR_LENGTH. An empty body reads "(empty response)".
+     * itself on one line, cut to MAX_ERROR_LENGTH. An empty body reads "请求失败" (the first commit's ModelListApi word for it).
      */
     public static String summarizeError(ChatRequestHelper helper, String body) {
         String text = body == null ? "" : body.trim();
         if (text.isEmpty()) {
-            return "(empty response)";
+            return "请求失败";
         }
         try {
             String message = extractErrorMessage(new JSONObject(text));

@@ -45,7 +45,7 @@ public final class FileCopier {
             } else {
                 text("启动未完成", cm);
                 text(state.errorMessage, cm);
-                button(primary, "暂缓模型扫描并进入", cm);
+                button(primary, "暂缓模型扫描，继续启动", cm);
                 if (state.copyText != null) {
                     button(secondary, "复制诊断信息", cm);
                 }

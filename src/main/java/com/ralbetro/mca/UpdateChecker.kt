@@ -192,7 +192,7 @@ class UpdateChecker(@JvmField val host: AppServiceHub, scope: CoroutineScope) {
                 installed == null -> "\u5f53\u524d\u5e94\u7528\u7248\u672c\u53f7\u65e0\u6cd5\u8bc6\u522b\uff1a" + (appVersion.versionName ?: "")
                 asset == null -> "\u8be5\u53d1\u5e03\u6ca1\u6709\u53ef\u5b89\u88c5\u7684 APK \u6587\u4ef6"
                 !UpdateSecurity.isTrustedGitHubUrl(asset.downloadUrl) ->
-                    "APK \u4e0b\u8f7d\u5730\u5740\u4e0d\u662f\u53d7\u4fe1\u4efb\u7684 GitHub \u5730\u5740"
+                    "\u66f4\u65b0 APK \u5730\u5740\u4e0d\u662f\u53d7\u4fe1\u4efb\u7684 GitHub \u5730\u5740\u3002"
                 else -> null
             }
             ReleaseOffer(release, releaseVersion, asset, UpdateSecurity.normalizeSha256(asset?.digest), blockReason)
