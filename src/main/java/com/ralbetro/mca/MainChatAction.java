@@ -20,7 +20,8 @@ public final class MainChatAction extends ee.j_2 implements ValueSupplier, Unary
         BinaryFunction, TernaryFunction, QuaternaryFunction, de.o_2 {
     /**
      * Kinds 0-9: the tab opened (kinds of ChatShellActions' open actions); 10: the app menu's open flag; 11: the
-     * target reference, called with the action's arguments; 12: the status line dismissed; -1: not joined.
+     * target reference, called with the action's arguments; 12: the status line dismissed; 13: the quoted message set
+     * (null clears it); -1: not joined.
      */
     public final int kind;
     public final MainChatActions actions;
@@ -80,6 +81,20 @@ public final class MainChatAction extends ee.j_2 implements ValueSupplier, Unary
                 // is cleared.
                 this.actions.viewModel.store.showStatus(null);
                 return kotlin.Unit.INSTANCE;
+            case 13: {
+                // quoteMessage: the quoted message the next send carries is the request options' quotedMessage
+                // (ServiceWiring.observeImageGateState's slice, which MainUiState.quotedMessage is written back
+                // from); a message is set with the first commit's quote reducer (ModelNotifier 10), null clears it.
+                app.chat3.ChatQuotedMessage quote = (app.chat3.ChatQuotedMessage) (args.length > 0 ? args[0] : null);
+                ReducerStore options = app.chat4.ServiceWiring.observeImageGateState(this.actions.viewModel.store);
+                if (quote != null) {
+                    options.update(new ModelNotifier(quote, 10));
+                } else {
+                    options.update(app.callbacks.UnaryFunction.of(fields -> ChatRequestOptions.copy((ChatRequestOptions) fields,
+                            null, null, null, null, null, 58)));
+                }
+                return kotlin.Unit.INSTANCE;
+            }
             default:
                 throw new IllegalStateException(this.actionName + " is not joined to the view model");
         }

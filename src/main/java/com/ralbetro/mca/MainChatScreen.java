@@ -190,7 +190,12 @@ public final class MainChatScreen {
      * 12 params / 13 reasoning mode / 14 load model / 15 upload file / 16 delete session / 18 image grant release /
      * 24 start (approve) / 25 deny (reject) / 26 delete message / 27 retry / 28 cancel chat image; ChatActionHandler2
      * 0 / 1 delete image(s) / 15 input / 16 browser task event / 17 open browser task / 18 web search research mode / 21 use a file asset; MainViewModelActionAdapter 1 the web search toggle for the next turn;
-     * MainViewModelFunctionRef 9 select session), the tab navigations and the app menu; the rest unjoined.
+     * MainViewModelFunctionRef 9 select session), the tab navigations and the app menu. Conversation group, by what
+     * the cases do: TwoArgFunctionReference 14 rename (title cut to 48, RenameUpdate), 7 branch a session for an
+     * assistant, 8 edit a message and resend; ChatActionHandler2 20 toggle a session's pin (AgentTransaction 7: 已置顶对话 /
+     * 已取消置顶), 22 toggle a message's pin in the active session (AgentStateUpdater 3); ChatActionLambda 20 undo the
+     * active context summary (StoreAction 9); CleanupAction 0 delete the last turn (the send gate's removeLastTurn
+     * of the active session); MainChatAction 13 the quoted message. The rest unjoined.
      */
     static ChatScreenActions capabilities(MainChatActions actions) {
         MainViewModel vm = actions.viewModel;
@@ -198,23 +203,23 @@ public final class MainChatScreen {
         ChatConversationActions conversation = new ChatConversationActions(
                 MainChatAction.forward(actions, "clearChatHistory", new ChatActionLambda(0, vm, owner, "clearChatHistory", "clearChatHistory()V", 0, 0, 13)),
                 MainChatAction.forward(actions, "deleteConversation", new ChatActionHandler(1, vm, owner, "deleteConversation", "deleteConversation(Ljava/lang/String;)V", 0, 0, 16)),
-                MainChatAction.unjoined(actions, "deleteLastTurn"),
+                MainChatAction.forward(actions, "deleteLastTurn", new CleanupAction(0, vm, owner, "deleteLastTurn", "deleteLastTurn()V", 0, 0)),
                 MainChatAction.forward(actions, "deleteMessage", new ChatActionHandler(1, vm, owner, "deleteMessage", "deleteMessage(I)V", 0, 0, 26)),
                 MainChatAction.unjoined(actions, "exportConversation"),
-                MainChatAction.unjoined(actions, "renameConversation"),
+                MainChatAction.forward(actions, "renameConversation", new TwoArgFunctionReference(2, vm, owner, "renameConversation", "renameConversation(Ljava/lang/String;Ljava/lang/String;)V", 0, 0, 14)),
                 MainChatAction.forward(actions, "selectConversation", new MainViewModelFunctionRef(vm, 9)),
-                MainChatAction.unjoined(actions, "togglePinConversation"),
-                MainChatAction.unjoined(actions, "togglePinMessage"),
-                MainChatAction.unjoined(actions, "branchMixedConversation"),
+                MainChatAction.forward(actions, "togglePinConversation", new ChatActionHandler2(1, vm, owner, "togglePinConversation", "togglePinConversation(Ljava/lang/String;)V", 0, 0, 20)),
+                MainChatAction.forward(actions, "togglePinMessage", new ChatActionHandler2(1, vm, owner, "togglePinMessage", "togglePinMessage(Ljava/lang/String;)V", 0, 0, 22)),
+                MainChatAction.forward(actions, "branchMixedConversation", new TwoArgFunctionReference(2, vm, owner, "branchMixedConversation", "branchMixedConversation(Ljava/lang/String;Ljava/lang/String;)V", 0, 0, 7)),
                 MainChatAction.forward(actions, "createConversationForAssistant", new ChatActionHandler(1, vm, owner, "createConversationForAssistant", "createConversationForAssistant(Ljava/lang/String;)V", 0, 0, 6)),
                 MainChatAction.forward(actions, "regenerate", new ChatActionLambda(vm, 18)),
                 MainChatAction.forward(actions, "requestContextCompression", new ChatActionLambda(vm, 19)),
                 MainChatAction.forward(actions, "setContextCompressionThreshold", new ChatActionHandler(1, vm, owner, "setContextCompressionThreshold", "setContextCompressionThreshold(I)V", 0, 0, 7)),
                 MainChatAction.forward(actions, "setContextSummaryModel", new ChatActionHandler(1, vm, owner, "setContextSummaryModel", "setContextSummaryModel(Ljava/lang/String;)V", 0, 0, 8)),
-                MainChatAction.unjoined(actions, "undoContextSummary"),
+                MainChatAction.forward(actions, "undoContextSummary", new ChatActionLambda(0, vm, owner, "undoContextSummary", "undoContextSummary()V", 0, 0, 20)),
                 MainChatAction.forward(actions, "searchContextSummarySources", new ChatActionHandler(1, vm, owner, "searchContextSummarySources", "searchContextSummarySources(Ljava/lang/String;)Ljava/util/List;", 0, 0, 9)),
                 new ChatActionHandler(1, vm, owner, "handleMessageIntent", "handleMessageIntent(Ljava/lang/Object;)V", 0, 0, 5),
-                MainChatAction.unjoined(actions, "editAndResend"));
+                MainChatAction.forward(actions, "editAndResend", new TwoArgFunctionReference(2, vm, owner, "editAndResend", "editAndResend(Lcom/ralbetro/feature/chat/ChatMessageIdentity;Ljava/lang/String;)V", 0, 0, 8)));
         ChatGenerationActions generation = new ChatGenerationActions(
                 MainChatAction.forward(actions, "handleInput", new ChatActionHandler2(1, vm, owner, "handleInput", "handleInput(Ljava/lang/String;)V", 0, 0, 15)),
                 MainChatAction.forward(actions, "send", new ChatActionLambda(vm, 22)),
@@ -226,7 +231,7 @@ public final class MainChatScreen {
                 MainChatAction.unjoined(actions, "changeModelBackend"),
                 MainChatAction.forward(actions, "loadModel", new ChatActionHandler(1, vm, owner, "loadModel", "loadModel(Ljava/lang/String;)V", 0, 0, 14)),
                 MainChatAction.forward(actions, "uploadFile", new ChatActionHandler(1, vm, owner, "uploadFile", "uploadFile(Ljava/lang/String;)V", 0, 0, 15)),
-                MainChatAction.unjoined(actions, "quoteMessage"),
+                new MainChatAction(actions, 13, "quoteMessage"),
                 MainChatAction.forward(actions, "releaseGenerationImageGrantsIfCoordinatorIdle", new ChatActionHandler(1, vm, owner, "releaseGenerationImageGrantsIfCoordinatorIdle", "releaseGenerationImageGrantsIfCoordinatorIdle(Lkotlin/jvm/functions/Function0;)Z", 0, 0, 18)));
         ChatContentActions content = new ChatContentActions(
                 MainChatAction.forward(actions, "deleteAssistant", new ChatActionHandler(1, vm, owner, "deleteAssistant", "deleteAssistant(Ljava/lang/String;)V", 0, 0, 19)),
