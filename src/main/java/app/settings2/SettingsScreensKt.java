@@ -142,7 +142,7 @@ public final class SettingsScreensKt {
             bold(composer, "识图");
             if (state instanceof SettingsUiState) {
                 SettingsUiState s = (SettingsUiState) state;
-                hint(composer, isBlank(s.loadedModelId) ? "尚未加载模型。" : "当前模型：" + s.loadedModelId);
+                hint(composer, isBlank(s.loadedModelId) ? "尚未加载模型" : "当前模型：" + s.loadedModelId);
             }
             row(composer, null, () -> {
                 button(composer, "重试识图测试", onRetryImage, true);

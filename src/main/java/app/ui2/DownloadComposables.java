@@ -875,7 +875,7 @@ public final class DownloadComposables {
         column(composer, modifier, () -> {
             List all = list(models);
             if (all.isEmpty()) {
-                hint(composer, "暂无本地模型。");
+                hint(composer, "暂无本地模型");
             }
             for (Object model : all) {
                 card(composer, null, null, () -> {
