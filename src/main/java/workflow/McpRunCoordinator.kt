@@ -307,6 +307,14 @@ class McpRunCoordinator : Resumable {
 
     fun textualInversionLifecycleLock(): Any? = chatRuns
 
+    /**
+     * The image constructor's run state store (appGraph, a slice of the root store): its root state now and its
+     * root state flow, as ChatActionHandler2 kind 11 (image task retry: imageTasks, localImageModels) reads them.
+     */
+    fun current(): com.ralbetro.mca.MainUiState = (application as AppGraph).getSnapshot()
+
+    fun stateFlow(): gh.a1_2 = (application as AppGraph).getState()
+
     suspend fun generateImage(
         model: LocalImageModelRecord?,
         prompt: String,

@@ -643,7 +643,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2, StatusMe
          viewModel.getClass();
          CallbackContext imageContext = viewModel.messageBuffer;
          ChatActionHandler2 statusReporter = (ChatActionHandler2)imageContext.statusReporter;
-         ChatRunCoordinator coordinator = (ChatRunCoordinator)imageContext.runCoordinator;
+         workflow.McpRunCoordinator coordinator = (workflow.McpRunCoordinator)imageContext.runCoordinator;
          Iterator iterator = coordinator.current().imageTasks.iterator();
          Object found;
          do {
