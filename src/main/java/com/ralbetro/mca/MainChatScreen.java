@@ -195,7 +195,17 @@ public final class MainChatScreen {
      * assistant, 8 edit a message and resend; ChatActionHandler2 20 toggle a session's pin (AgentTransaction 7: 已置顶对话 /
      * 已取消置顶), 22 toggle a message's pin in the active session (AgentStateUpdater 3); ChatActionLambda 20 undo the
      * active context summary (StoreAction 9); CleanupAction 0 delete the last turn (the send gate's removeLastTurn
-     * of the active session); MainChatAction 13 the quoted message. The rest unjoined.
+     * of the active session); MainChatAction 13 the quoted message. Image group: ChatActionHandler2 2 / 3 / 4 delete a
+     * LoRA / textual inversion / upscaler, 5 restore the image library backup from a uri, 6 / 7 import a LoRA / an
+     * upscaler from a content uri, 8 select an image model (localimagemodel: / cloudimagemodel:), 9 select an upscaler,
+     * 10 recreate an image from its parameters, 11 retry an image task, 12 insert an image into the message, 14 the
+     * assistant image tool's auto approval; TwoArgFunctionReference 12 export the image library (uri, flag), 13 import a
+     * textual inversion (uri, name), 15 an image's favourite flag, 16 upscale an image (factor 2-4);
+     * ChatFunctionAdapter 2 / 3 confirm the pending prompt translation / resolve the pending image action;
+     * ChatActionHandler 29 discard a translation draft; MainViewModelActionAdapter 3 cancel the image tool admission's
+     * job; ChatActionLambda 27 cancel the backup worker (under the image jobs' lifecycle lock), 29 the official Viggle
+     * LoRA download (正在下载 Viggle v0.2.1 LoRA…); ForwardingCallback 0 over the assistant image tool controller continue
+     * an assistant image turn. The rest unjoined.
      */
     static ChatScreenActions capabilities(MainChatActions actions) {
         MainViewModel vm = actions.viewModel;
@@ -255,35 +265,35 @@ public final class MainChatScreen {
                 MainChatAction.forward(actions, "rejectChatImageRequest", new ChatActionHandler(1, vm, owner, "rejectChatImageRequest", "rejectChatImageRequest(Ljava/lang/String;)V", 0, 0, 25)),
                 MainChatAction.forward(actions, "retryChatImageRequest", new ChatActionHandler(1, vm, owner, "retryChatImageRequest", "retryChatImageRequest(Ljava/lang/String;)V", 0, 0, 27)),
                 MainChatAction.forward(actions, "cancelChatImageGeneration", new ChatActionHandler(1, vm, owner, "cancelChatImageGeneration", "cancelChatImageGeneration(Ljava/lang/String;)V", 0, 0, 28)),
-                MainChatAction.unjoined(actions, "cancelImageGeneration"),
+                MainChatAction.forward(actions, "cancelImageGeneration", new MainViewModelActionAdapter(0, vm, owner, "cancelImageGeneration", "cancelImageGeneration()V", 0, 0, 3)),
                 MainChatAction.unjoined(actions, "changeChatImageLoraSelection"),
-                MainChatAction.unjoined(actions, "confirmImageTranslationDraft"),
-                MainChatAction.unjoined(actions, "cancelImageTranslationDraft"),
-                MainChatAction.unjoined(actions, "resolveImageActionDraft"),
+                MainChatAction.forward(actions, "confirmImageTranslationDraft", new ChatFunctionAdapter(3, vm, owner, "confirmImageTranslationDraft", "confirmImageTranslationDraft(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0, 0, 2)),
+                MainChatAction.forward(actions, "cancelImageTranslationDraft", new ChatActionHandler(1, vm, owner, "cancelImageTranslationDraft", "cancelImageTranslationDraft(Ljava/lang/String;)V", 0, 0, 29)),
+                MainChatAction.forward(actions, "resolveImageActionDraft", new ChatFunctionAdapter(3, vm, owner, "resolveImageActionDraft", "resolveImageActionDraft(Ljava/lang/String;ZLjava/lang/String;)V", 0, 0, 3)),
                 MainChatAction.forward(actions, "deleteImageAsset", new ChatActionHandler2(1, vm, owner, "deleteImageAsset", "deleteImageAsset(Ljava/lang/String;)V", 0, 0, 0)),
                 MainChatAction.forward(actions, "deleteImageAssets", new ChatActionHandler2(1, vm, owner, "deleteImages", "deleteImages(Ljava/util/List;)V", 0, 0, 1)),
-                MainChatAction.unjoined(actions, "deleteImageLora"),
-                MainChatAction.unjoined(actions, "deleteImageTextualInversion"),
-                MainChatAction.unjoined(actions, "deleteImageUpscaler"),
-                MainChatAction.unjoined(actions, "exportImageLibraryBackup"),
-                MainChatAction.unjoined(actions, "importImageLibraryBackup"),
-                MainChatAction.unjoined(actions, "cancelImageLibraryBackup"),
-                MainChatAction.unjoined(actions, "importImageLora"),
+                MainChatAction.forward(actions, "deleteImageLora", new ChatActionHandler2(1, vm, owner, "deleteImageLora", "deleteImageLora(Ljava/lang/String;)V", 0, 0, 2)),
+                MainChatAction.forward(actions, "deleteImageTextualInversion", new ChatActionHandler2(1, vm, owner, "deleteImageTextualInversion", "deleteImageTextualInversion(Ljava/lang/String;)V", 0, 0, 3)),
+                MainChatAction.forward(actions, "deleteImageUpscaler", new ChatActionHandler2(1, vm, owner, "deleteImageUpscaler", "deleteImageUpscaler(Ljava/lang/String;)V", 0, 0, 4)),
+                MainChatAction.forward(actions, "exportImageLibraryBackup", new TwoArgFunctionReference(2, vm, owner, "exportImageLibraryBackup", "exportImageLibraryBackup(Ljava/lang/String;Z)V", 0, 0, 12)),
+                MainChatAction.forward(actions, "importImageLibraryBackup", new ChatActionHandler2(1, vm, owner, "importImageLibraryBackup", "importImageLibraryBackup(Ljava/lang/String;)V", 0, 0, 5)),
+                MainChatAction.forward(actions, "cancelImageLibraryBackup", new ChatActionLambda(0, vm, owner, "cancelImageLibraryBackup", "cancelImageLibraryBackup()V", 0, 0, 27)),
+                MainChatAction.forward(actions, "importImageLora", new ChatActionHandler2(1, vm, owner, "importImageLora", "importImageLora(Ljava/lang/String;)V", 0, 0, 6)),
                 MainChatAction.unjoined(actions, "importImageModel"),
-                MainChatAction.unjoined(actions, "importImageTextualInversion"),
-                MainChatAction.unjoined(actions, "importImageUpscaler"),
-                MainChatAction.unjoined(actions, "selectImageModel"),
-                MainChatAction.unjoined(actions, "selectImageUpscaler"),
-                MainChatAction.unjoined(actions, "setImageAssetFavorite"),
-                MainChatAction.unjoined(actions, "upscaleImageAsset"),
+                MainChatAction.forward(actions, "importImageTextualInversion", new TwoArgFunctionReference(2, vm, owner, "importImageTextualInversion", "importImageTextualInversion(Ljava/lang/String;Ljava/lang/String;)V", 0, 0, 13)),
+                MainChatAction.forward(actions, "importImageUpscaler", new ChatActionHandler2(1, vm, owner, "importImageUpscaler", "importImageUpscaler(Ljava/lang/String;)V", 0, 0, 7)),
+                MainChatAction.forward(actions, "selectImageModel", new ChatActionHandler2(1, vm, owner, "selectImageModel", "selectImageModel(Ljava/lang/String;)V", 0, 0, 8)),
+                MainChatAction.forward(actions, "selectImageUpscaler", new ChatActionHandler2(1, vm, owner, "selectImageUpscaler", "selectImageUpscaler(Ljava/lang/String;)V", 0, 0, 9)),
+                MainChatAction.forward(actions, "setImageAssetFavorite", new TwoArgFunctionReference(2, vm, owner, "setImageAssetFavorite", "setImageAssetFavorite(Ljava/lang/String;Z)V", 0, 0, 15)),
+                MainChatAction.forward(actions, "upscaleImageAsset", new TwoArgFunctionReference(2, vm, owner, "upscaleImageAsset", "upscaleImageAsset(Ljava/lang/String;I)V", 0, 0, 16)),
                 MainChatAction.unjoined(actions, "cancelImageUpscale"),
-                MainChatAction.unjoined(actions, "recreateImageAsset"),
-                MainChatAction.unjoined(actions, "retryImageGeneration"),
-                MainChatAction.unjoined(actions, "useImageAsset"),
+                MainChatAction.forward(actions, "recreateImageAsset", new ChatActionHandler2(1, vm, owner, "recreateImageAsset", "recreateImageAsset(Ljava/lang/String;)V", 0, 0, 10)),
+                MainChatAction.forward(actions, "retryImageGeneration", new ChatActionHandler2(1, vm, owner, "retryImageGeneration", "retryImageGeneration(Ljava/lang/String;)V", 0, 0, 11)),
+                MainChatAction.forward(actions, "useImageAsset", new ChatActionHandler2(1, vm, owner, "useImageAsset", "useImageAsset(Ljava/lang/String;)V", 0, 0, 12)),
                 MainChatAction.unjoined(actions, "generateImagePrompt"),
-                MainChatAction.unjoined(actions, "continueAssistantImageTurn"),
-                MainChatAction.unjoined(actions, "setAssistantImageToolAutoApproval"),
-                MainChatAction.unjoined(actions, "downloadOfficialViggleLora"),
+                MainChatAction.forward(actions, "continueAssistantImageTurn", new app.chat4.ForwardingCallback(1, vm.features.imageTools, AssistantImageToolController.class, "continueAssistantImageTurn", "continueAssistantImageTurn(Ljava/lang/String;)V", 0, 0, 0)),
+                MainChatAction.forward(actions, "setAssistantImageToolAutoApproval", new ChatActionHandler2(1, vm, owner, "setAssistantImageToolAutoApproval", "setAssistantImageToolAutoApproval(Z)V", 0, 0, 14)),
+                MainChatAction.forward(actions, "downloadOfficialViggleLora", new ChatActionLambda(0, vm, owner, "downloadOfficialViggleLora", "downloadOfficialViggleLora()V", 0, 0, 29)),
                 null, null, null);
         ChatShellActions shell = new ChatShellActions(
                 new MainChatAction(actions, 10, "changeAppMenuOpen"),
