@@ -6,10 +6,6 @@ import app.chat3.Tag;
 import app.chat3.TagTranslationRow;
 import app.design.AppButtons;
 import app.feedback.ui.ButtonVariant;
-import java.nio.ByteBuffer;
-import java.nio.charset.CharacterCodingException;
-import java.nio.charset.CodingErrorAction;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -70,56 +66,9 @@ public final class ComponentFactory {
         return TagTranslationCsv.parseRow(row);
     }
 
-    /** The fields of one CSV row (quoted fields may hold commas and doubled quotes), or null. */
+    /** The fields of one CSV row (quoted fields may hold commas and doubled quotes), or null: TagTranslationCsv's reader. */
     private static List<String> splitRow(byte[] row) {
-        String line;
-        try {
-            line = StandardCharsets.UTF_8.newDecoder()
-                    .onMalformedInput(CodingErrorAction.REPORT)
-                    .onUnmappableCharacter(CodingErrorAction.REPORT)
-                    .decode(ByteBuffer.wrap(row))
-                    .toString();
-        } catch (CharacterCodingException e) {
-            return null;
-        }
-        if (line.endsWith("\r")) {
-            line = line.substring(0, line.length() - 1);
-        }
-        ArrayList<String> fields = new ArrayList<>();
-        StringBuilder field = new StringBuilder();
-        int i = 0;
-        while (true) {
-            if (i < line.length() && line.charAt(i) == '"') {
-                i++;
-                while (true) {
-                    if (i >= line.length()) {
-                        return null;
-                    }
-                    char c = line.charAt(i++);
-                    if (c != '"') {
-                        field.append(c);
-                    } else if (i < line.length() && line.charAt(i) == '"') {
-                        field.append('"');
-                        i++;
-                    } else {
-                        break;
-                    }
-                }
-                if (i < line.length() && line.charAt(i) != ',') {
-                    return null;
-                }
-            } else {
-                while (i < line.length() && line.charAt(i) != ',') {
-                    field.append(line.charAt(i++));
-                }
-            }
-            fields.add(field.toString());
-            field.setLength(0);
-            if (i >= line.length()) {
-                return fields;
-            }
-            i++;
-        }
+        return TagTranslationCsv.splitRow(row);
     }
 
     /** A text with one text button that runs action. */

@@ -19,6 +19,22 @@ public final class TagTranslationCsv {
 
     /** The row's tag and translation, or null when the row is not valid UTF-8, not two fields, or not a valid pair. */
     public static TagTranslationRow parseRow(byte[] row) {
+        ArrayList<String> fields = splitRow(row);
+        if (fields == null || fields.size() != 2) {
+            return null;
+        }
+        try {
+            return new TagTranslationRow(fields.get(0).trim(), fields.get(1).trim());
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The fields of one CSV row in strict UTF-8 (a trailing CR dropped), or null when it does not decode; also the tag
+     * dictionary's reader (imagegen.ComponentFactory.parseTagEntry).
+     */
+    public static ArrayList<String> splitRow(byte[] row) {
         String text;
         try {
             text = StandardCharsets.UTF_8.newDecoder()
@@ -32,15 +48,7 @@ public final class TagTranslationCsv {
         if (text.endsWith("\r")) {
             text = text.substring(0, text.length() - 1);
         }
-        ArrayList<String> fields = splitFields(text);
-        if (fields == null || fields.size() != 2) {
-            return null;
-        }
-        try {
-            return new TagTranslationRow(fields.get(0).trim(), fields.get(1).trim());
-        } catch (IllegalArgumentException e) {
-            return null;
-        }
+        return splitFields(text);
     }
 
     /** The fields of one CSV line, or null for an unterminated quote or text after a closing quote. */
