@@ -24,13 +24,4 @@ public abstract class SessionActions extends SessionDraftController {
 
     /** Opens the session (MainViewModelSession's openSession on the coordinator). */
     public abstract void selectChatSession(String sessionId);
-
-    /**
-     * ChatActionHandler opcode 10's step for a reply action other than a regenerate (SessionReplyAction): applied to
-     * the active session with the action's value. No file holds what it does (and nothing builds a SessionReplyAction),
-     * so it throws naming itself.
-     */
-    public void apply(String sessionId, Object value) {
-        throw new IllegalStateException("SessionActions.apply");
-    }
 }
