@@ -116,7 +116,7 @@ public final class ContentRenderer {
     public static final ComposableHolder Default = label(0x43520002, "确定");
     public static final ComposableHolder actionButtonContent = label(0x43520003, "打开");
     public static final ComposableHolder dismissIconContent = label(0x43520004, "×");
-    public static final ComposableHolder emptyLogsItem = note(0x43520005, "暂无日志。");
+    public static final ComposableHolder emptyLogsItem = note(0x43520005, "暂无运行日志");
     public static final ComposableHolder footerItem = note(0x43520006, "");
     public static final ComposableHolder headerItem = label(0x43520007, "设置");
     public static final ComposableHolder introItem = note(0x43520008, "");
@@ -657,7 +657,7 @@ public final class ContentRenderer {
                 button(composer, "复制", onCopy, true);
                 button(composer, "导出", onExport, true);
             });
-            itemButton(composer, "重试聊天测试", onRetry, null, true);
+            itemButton(composer, "测试聊天接口", onRetry, null, true);
         });
     }
 
@@ -685,13 +685,13 @@ public final class ContentRenderer {
 
     private static void webSearch(Object composer, Object modifier, Object state, Object onToggle, Object onSave) {
         column(composer, modifier, () -> {
-            title(composer, null, "联网搜索");
+            title(composer, null, "联网检索");
             if (state instanceof WebSearchSettingsUiState) {
                 WebSearchSettingsUiState s = (WebSearchSettingsUiState) state;
                 keyValue(composer, "状态", s.enabled ? "已开启" : "未开启");
                 keyValue(composer, "服务", isBlank(s.providerLabel) ? s.provider : s.providerLabel);
                 keyValue(composer, "地址", s.endpoint);
-                keyValue(composer, "最多结果", String.valueOf(s.maxResults));
+                keyValue(composer, "结果数量", String.valueOf(s.maxResults));
                 keyValue(composer, "研究模式", s.researchModeLabel);
                 if (!isBlank(s.statusMessage)) {
                     hint(composer, s.statusMessage);

@@ -102,7 +102,7 @@ public final class SettingsScreensKt {
                 hint(composer, isBlank(s.diagnosticReport) ? "尚未生成诊断报告。" : "诊断报告已生成。");
             }
             row(composer, null, () -> {
-                button(composer, "生成报告", onGenerate, true);
+                button(composer, "生成诊断", onGenerate, true);
                 button(composer, "复制", onCopy, true);
                 button(composer, "导出", onExport, true);
             });
@@ -125,13 +125,13 @@ public final class SettingsScreensKt {
                 keyValue(composer, "文件", s.fileAssetCount + " 个");
             }
             row(composer, null, () -> {
-                button(composer, "清除对话", onClearChats, true);
-                button(composer, "清除图片", onClearImages, true);
-                button(composer, "清除文件", onClearFiles, true);
+                button(composer, "清空聊天", onClearChats, true);
+                button(composer, "清空图片", onClearImages, true);
+                button(composer, "清空文件库", onClearFiles, true);
             });
             row(composer, null, () -> {
                 button(composer, "清除缓存", onClearCache, true);
-                button(composer, "全部清除", onClearAll, true);
+                button(composer, "清空全部", onClearAll, true);
             });
         });
     }
@@ -145,7 +145,7 @@ public final class SettingsScreensKt {
                 hint(composer, isBlank(s.loadedModelId) ? "尚未加载模型" : "当前模型：" + s.loadedModelId);
             }
             row(composer, null, () -> {
-                button(composer, "重试识图测试", onRetryImage, true);
+                button(composer, "测试识图接口", onRetryImage, true);
                 button(composer, "刷新模型列表", onRetryModels, true);
             });
         });
@@ -156,7 +156,7 @@ public final class SettingsScreensKt {
             boolean imagesEnabled, boolean indexEnabled, boolean showImages, boolean showIndex, boolean showHint,
             Object onClearCache, Object onClearImages, Object onClearIndex, Object composer, int changed) {
         column(composer, null, () -> {
-            button(composer, "清除前缀缓存（" + cacheCount + "）", onClearCache, clearEnabled && !busy);
+            button(composer, "清空前缀缓存（" + cacheCount + "）", onClearCache, clearEnabled && !busy);
             if (showImages) {
                 button(composer, "清除图片缓存（" + imageCount + "）", onClearImages, imagesEnabled && !busy);
             }
@@ -182,9 +182,9 @@ public final class SettingsScreensKt {
             keyValue(composer, "命中率", hitRatePercent + "%（" + hits + " / " + attempts + "）");
             keyValue(composer, "复用 token", String.valueOf(reusedTokens));
             for (Object reason : ContentRenderer.list(topMissReasons)) {
-                hint(composer, "未命中：" + str(reason));
+                hint(composer, "未命中主要因：" + str(reason));
             }
-            button(composer, clearingCache ? "正在清除…" : "清除缓存", onClear, !clearingCache && !otherCleanupBusy && entryCount > 0);
+            button(composer, clearingCache ? "正在清除…" : "清空前缀缓存", onClear, !clearingCache && !otherCleanupBusy && entryCount > 0);
         });
     }
 

@@ -16,7 +16,7 @@ public final class WebSearchPanelKt {
     public static final ComposableHolder fieldTrailingIcon = DownloadComposables.label(0x57530001, "测试查询");
     /** Runs a search with the query and the current form. */
     public static final ComposableHolder primaryButtonContent = DownloadComposables.label(0x57530002, "测试搜索");
-    public static final ComposableHolder secondaryButtonContent = DownloadComposables.label(0x57530003, "抓取正文");
+    public static final ComposableHolder secondaryButtonContent = DownloadComposables.label(0x57530003, "抓取网页正文");
     public static final ComposableHolder tertiaryButtonContent = DownloadComposables.label(0x57530004, "深度研究");
 
     /**
@@ -30,7 +30,7 @@ public final class WebSearchPanelKt {
         } else if (!DownloadComposables.isBlank(statusMessage)) {
             line = statusMessage;
         } else {
-            line = configured ? "联网搜索已配置" : "联网搜索尚未配置";
+            line = configured ? "已配置" : "未配置";
         }
         DownloadComposables.text(composer, line);
         if (firstDiagnostic != null) {
