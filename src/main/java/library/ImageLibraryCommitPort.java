@@ -2,9 +2,15 @@ package library;
 
 /**
  * The image library commit port ChatActionHandler's upload (opcode 15) hands UploadAttachmentTask, read from the chat
- * attachments controller as a lazy (imageLibraryCommitPort.get()). No member is called on it by any file. The lazy
- * the controller is built with (ServiceWiring: SwitchTask 26, the view model's historyStore, the image runtime
- * androidx.media3.common.util.h0_2) gives a STAGED stand-in, which cannot implement this unstaged type yet.
+ * attachments controller as a lazy (imageLibraryCommitPort.get()): the part the controller is built with
+ * (ServiceWiring.createImageLibraryController: SwitchTask 26, the view model's historyStore, the image runtime), held
+ * as runtime. No file calls a member on the port; the runtime is a STAGED stand-in (androidx.media3.common.util.h0_2),
+ * which cannot extend this unstaged type, so the port holds it.
  */
-public interface ImageLibraryCommitPort {
+public final class ImageLibraryCommitPort {
+    public final Object runtime;
+
+    public ImageLibraryCommitPort(Object runtime) {
+        this.runtime = runtime;
+    }
 }

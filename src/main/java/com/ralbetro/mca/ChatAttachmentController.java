@@ -12,7 +12,7 @@ import wiring.LazyFlag;
  * events is that slice store, refreshFlag its StateAccessor (kind 21: a chat image preparation is pending), refresher
  * its bound invalidatePendingChatImagePreparation, scope / application / imageAssetMutex / imageAssetDirectory the
  * factory's app storage, application and the container's image asset write mutex and directory,
- * imageLibraryCommitPort its state task (SwitchTask 26) read as a lazy, statusReporter / uploadReporter status
+ * imageLibraryCommitPort its state task (SwitchTask 26) read as a lazy (as an ImageLibraryCommitPort over its value), statusReporter / uploadReporter status
  * reporters over the application (as AgentRunService's: shown as the app's status notice). The factory gives it no
  * appearance store, so appearanceStore stays null there.
  */
@@ -45,12 +45,12 @@ public abstract class ChatAttachmentController {
         this.uploadReporter = this.statusReporter;
     }
 
-    /** The task's value read each time through its get(). */
+    /** The task's value read each time through its get(), as the commit port over it. */
     private static LazyRef lazyOf(app.task.SwitchTask task) {
         return new LazyRef() {
             @Override
             public Object getValue() {
-                return task.get();
+                return new library.ImageLibraryCommitPort(task.get());
             }
 
             @Override
