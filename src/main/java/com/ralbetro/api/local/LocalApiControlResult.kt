@@ -9,14 +9,18 @@ import org.json.JSONObject
  * Worked out from LocalTuningController (Success, Rejected with named arguments) and
  * LocalApiHandler (localApiTuningRejected returns LocalApiControlResult$Rejected).
  */
-sealed class LocalApiControlResult {
-    data class Success(val body: JSONObject) : LocalApiControlResult()
+sealed interface LocalApiControlResult : app.localapi.ControlResult {
+    data class Success(val body: JSONObject) : LocalApiControlResult
 
-    data class Rejected(
+    /**
+     * The rejection is the first commit's app.localapi.RejectedResponse (the same five values), which LocalApiHandler
+     * casts every rejection to: no details give "{}", as RejectedResponse's own no-details form.
+     */
+    class Rejected(
         val status: Int,
         val rejectionCode: String,
         val reason: String,
         val detailsText: String?,
-        val retryAfterMs: Long = 0L,
-    ) : LocalApiControlResult()
+        retryAfterMs: Long = 0L,
+    ) : app.localapi.RejectedResponse(status, retryAfterMs, rejectionCode, reason, detailsText ?: "{}"), LocalApiControlResult
 }
