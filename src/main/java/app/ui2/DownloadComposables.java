@@ -173,20 +173,20 @@ public final class DownloadComposables {
     public static final ComposableHolder closeIconContent = label(0x44430005, "×");
     public static final ComposableHolder contentHolder = label(0x44430006, "打开");
     public static final ComposableHolder continueButtonContent = label(0x44430007, "继续");
-    public static final ComposableHolder cpuChatHeaderContent = label(0x44430008, "CPU 聊天模型");
+    public static final ComposableHolder cpuChatHeaderContent = label(0x44430008, "CPU 图文聊天");
     public static final ComposableHolder cpuImageEmptyContent = note(0x44430009, "暂无可用的 CPU 图像模型。");
-    public static final ComposableHolder cpuImageHeaderContent = label(0x4443000a, "CPU 图像模型");
+    public static final ComposableHolder cpuImageHeaderContent = label(0x4443000a, "CPU 生图");
     public static final ComposableHolder deleteIcon = label(0x4443000b, "删除");
     public static final ComposableHolder destructiveActionLabel = label(0x4443000c, "删除");
     public static final ComposableHolder detailsButtonIcon = label(0x4443000d, "ⓘ");
-    public static final ComposableHolder emptyContent = note(0x4443000e, "暂无符合条件的推荐模型。");
+    public static final ComposableHolder emptyContent = note(0x4443000e, "暂无推荐模型");
     public static final ComposableHolder firstLinkButtonContent = label(0x4443000f, "ModelScope");
     public static final ComposableHolder footerItem = note(0x44430010, "");
-    public static final ComposableHolder gpuImageHeaderContent = label(0x44430011, "GPU 图像模型");
+    public static final ComposableHolder gpuImageHeaderContent = label(0x44430011, "GPU 生图");
     public static final ComposableHolder litertHeaderContent = label(0x44430012, "LiteRT-LM 模型");
     public static final ComposableHolder loadingContent = note(0x44430013, "正在加载推荐模型…");
-    public static final ComposableHolder npuChatHeaderContent = label(0x44430014, "NPU 聊天模型");
-    public static final ComposableHolder npuImageHeaderContent = label(0x44430015, "NPU 图像模型");
+    public static final ComposableHolder npuChatHeaderContent = label(0x44430014, "NPU 图文聊天");
+    public static final ComposableHolder npuImageHeaderContent = label(0x44430015, "NPU 生图");
     public static final ComposableHolder outlinedLabel = label(0x44430016, "未选择");
     public static final ComposableHolder pauseButtonLabel = label(0x44430017, "暂停");
     public static final ComposableHolder primaryButtonContent = label(0x44430018, "下载");
@@ -476,7 +476,7 @@ public final class DownloadComposables {
     }
 
     public static void ShowMoreToggle(boolean expanded, int hiddenCount, Object onToggle, String moreLabel, String lessLabel, Object composer, int changed, int defaults) {
-        String label = expanded ? (lessLabel == null ? "收起" : lessLabel) : (moreLabel == null ? "显示其余 " + hiddenCount + " 个" : moreLabel);
+        String label = expanded ? (lessLabel == null ? "收起其余模型" : lessLabel) : (moreLabel == null ? "查看其余模型（" + hiddenCount + "）" : moreLabel);
         button(composer, label, onToggle, true);
     }
 
