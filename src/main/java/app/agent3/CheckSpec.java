@@ -262,7 +262,7 @@ public final class CheckSpec {
 
     public static void showResourceStatus(app.npu.qnn.DeviceProfile device, Object composer, int changed) {
         column(composer, null, () -> {
-            InfoRow("可用内存", formatBytes(device.availableRamBytes), composer, 0);
+            InfoRow("系统可用内存", formatBytes(device.availableRamBytes), composer, 0);
             InfoRow("有效内存", formatBytes(device.effectiveRamBytes()), composer, 0);
             InfoRow("存储空间", formatBytes(device.storageFreeBytes), composer, 0);
             InfoRow("CPU 核心", String.valueOf(device.cpuCores), composer, 0);
@@ -289,7 +289,7 @@ public final class CheckSpec {
         column(composer, null, () -> {
             boolean idle = !state.busy;
             button(composer, "测速", onBenchmark, idle);
-            button(composer, "自动调参", onTune, idle);
+            button(composer, "智能调参", onTune, idle);
             button(composer, "诊断", onDiagnose, idle);
             button(composer, "导出报告", onExport, idle);
             button(composer, "恢复默认", onReset, idle);
@@ -379,7 +379,7 @@ public final class CheckSpec {
         column(composer, modifier, () -> {
             row(composer, () -> {
                 button(composer, "←", closePage, true);
-                SectionTitle("模型调参", composer, 0);
+                SectionTitle("智能调参", composer, 0);
                 button(composer, "刷新", scanAgent, !state.busy);
             });
             if (state.statusMessage != null) {
