@@ -118,7 +118,11 @@ public class ModelImportUtils {
         try {
             ArrayList prepared = new ArrayList();
             for (Object item : selections) {
-                app.chat3.LoraSelection selection = (app.chat3.LoraSelection) item;
+                // The saved chat selections (MainUiState.chatImageLoraSelections) are the (id, multiplier) pairs
+                // ViewModelActionHandler kind 6 stores; a LoraSelection is read the same way.
+                app.chat3.LoraSelection selection = item instanceof kotlin.Pair
+                        ? new app.chat3.LoraSelection((Double) ((kotlin.Pair) item).getSecond(), (String) ((kotlin.Pair) item).getFirst())
+                        : (app.chat3.LoraSelection) item;
                 LocalImageLoraRecord record = null;
                 for (Object candidate : records) {
                     if (((LocalImageLoraRecord) candidate).id.equals(selection.id)) {
