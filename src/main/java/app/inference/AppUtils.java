@@ -221,7 +221,7 @@ public final class AppUtils {
             return true;
         } catch (ActivityNotFoundException | SecurityException e) {
             if (onError != null) {
-                onError.invoke("无法打开链接：" + url);
+                onError.invoke("无法打开外部链接。");
             }
             return false;
         }
