@@ -5,6 +5,10 @@ import android.content.Context;
 import android.net.Uri;
 
 public class c_2 {
+    /** Empty creation extras (the stand-in keeps none; createSavedStateHandle starts empty). */
+    public c_2() {
+    }
+
     public c_2(Object p0, Object p1, Context p2, Uri p3, Object p4) {
     }
 

@@ -404,6 +404,19 @@ public class SharedHelpers {
             app.agent4.MemoryAdminPort memory, app.agent4.WorkflowRunPort workflows, app.agent4.RunEventStreamer workflowLaunch,
             app.agent4.ToolGateway workflowSchedule, app.agent4.AgentWorkspaceViewModel2 viewModel,
             androidx.compose.runtime.m_2 composer, int changed) {
+        if (viewModel == null) {
+            // The default-argument slot (PageContentComposable passes null): the view model built from the same
+            // twelve dependencies by ScreenContentFactory kind 0 (its initializer), remembered in this group.
+            androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
+            Object remembered = composerImpl.R();
+            if (remembered == androidx.compose.runtime.l_2.a) {
+                remembered = new app.agent4.ScreenContentFactory(queries, agentService, modelEngine, downloads, documents,
+                        skillImporter, mcpServers, toolPackages, memory, workflows, workflowLaunch, workflowSchedule, 0)
+                        .invoke(new i4.c_2());
+                composerImpl.n0(remembered);
+            }
+            viewModel = (app.agent4.AgentWorkspaceViewModel2) remembered;
+        }
         app.agent4.AgentWorkspaceUiState state = (app.agent4.AgentWorkspaceUiState)
                 app.inference.AppUtils.collectState(viewModel.getScreenState(), composer).getValue();
         ui.UiModifier screenModifier = modifier instanceof ui.UiModifier ? (ui.UiModifier) modifier : k1.n_2.a;

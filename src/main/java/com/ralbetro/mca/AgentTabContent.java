@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 /**
- * The AGENT tab's page in the main scaffold (MainScaffoldContent): the agent over the session, the agent, workspace and preset lists and the view model (kind 0, the only one built). No file of the tree tells what it shows, so its body is empty (a bodyless composable, as earlier sessions wrote missing pages).
+ * The AGENT tab's page in the main scaffold (MainScaffoldContent): the agent over the session, the agent, workspace and preset lists and the view model (kind 0, the only one built). The page is AgentScreenContent's body 0 (the same captures in the same order: the MainUiState, the three lists, the view model; the same page arguments: modifier, close action, composer, changed).
  */
 public final class AgentTabContent implements de.p_2 {
     public final MainUiState session;
@@ -23,6 +23,6 @@ public final class AgentTabContent implements de.p_2 {
     /** The page in the pane: (page modifier, close page, composer, changed), as the tree's pages take them. */
     @Override
     public Object k(Object pageModifier, Object closePage, Object composer, Object changed) {
-        return kotlin.Unit.INSTANCE;
+        return new AgentScreenContent(this.session, this.agentList, this.workspaceList, this.presetList, this.viewModel, 0).k(pageModifier, closePage, composer, changed);
     }
 }
