@@ -14,10 +14,11 @@ public final class c0_2 {
     /**
      * The code's block as the library calls it: a suspend lambda that is a Function2 as it is; a suspend
      * lambda under another function name started through its create; any other Function2 called with
-     * the scope and continuation under the code's types.
+     * the scope and continuation under the code's types. Public for Kotlin callers that hand a Java suspend
+     * lambda (its invoke casts the continuation to sd.d_2) to the library's launch / withContext themselves.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static <R> Function2<Object, kotlin.coroutines.Continuation<? super R>, Object> block(Object block) {
+    public static <R> Function2<Object, kotlin.coroutines.Continuation<? super R>, Object> block(Object block) {
         if (block instanceof kotlin.coroutines.jvm.internal.BaseContinuationImpl && block instanceof Function2) return (Function2) block;
         if (block instanceof ud.i_2) {
             ud.i_2 lambda = (ud.i_2) block;

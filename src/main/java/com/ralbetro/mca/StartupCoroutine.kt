@@ -23,6 +23,8 @@ class StartupCoroutine(
     constructor(startupController: GenerationViewModel, checkPrevious: Boolean, forceRebuild: Boolean, @Suppress("UNUSED_PARAMETER") continuation: Any?) :
         this(startupController, checkPrevious, forceRebuild)
 
+    // The Java suspend lambdas (ApplicationStartupAction, ChatTaskCoroutine) go to the library's withContext /
+    // launch through dh.c0_2.block: their invoke casts the continuation to sd.d_2, which the library's is not.
     override suspend fun invoke(scope: CoroutineScope) {
         scope.launch(block = UsageQueryLambda(startupController, null, 10) as suspend CoroutineScope.() -> Unit)
 
@@ -34,7 +36,7 @@ class StartupCoroutine(
             val application = startupController.getApplication<McaApplication>()
             val diag = withContext(
                 Dispatchers.IO,
-                ApplicationStartupAction(application, null, 1) as suspend CoroutineScope.() -> Any?,
+                dh.c0_2.block<Any?>(ApplicationStartupAction(application, null, 1)) as suspend CoroutineScope.() -> Any?,
             ) as JSONObject
 
             // ── Step 2: check previous start state ─────────────────────
@@ -52,7 +54,7 @@ class StartupCoroutine(
             // ── Step 3: record fresh start attempt ─────────────────────
             withContext(
                 Dispatchers.IO,
-                ApplicationStartupAction(application, null, 0) as suspend CoroutineScope.() -> Any?,
+                dh.c0_2.block<Any?>(ApplicationStartupAction(application, null, 0)) as suspend CoroutineScope.() -> Any?,
             )
 
             // ── Step 4: migration ──────────────────────────────────────
@@ -101,7 +103,7 @@ class StartupCoroutine(
             // stop it.
             startupController.viewModelScope.launch(
                 Dispatchers.IO,
-                block = ChatTaskCoroutine(application, startupController, null, 5) as suspend CoroutineScope.() -> Unit,
+                block = dh.c0_2.block<Any?>(ChatTaskCoroutine(application, startupController, null, 5)) as suspend CoroutineScope.() -> Unit,
             )
 
             // ── Step 8: flush pending actions ──────────────────────────
@@ -117,7 +119,7 @@ class StartupCoroutine(
         } catch (e: Exception) {
             val diagText = withContext(
                 Dispatchers.IO,
-                ChatTaskCoroutine(startupController, e, null, 6) as suspend CoroutineScope.() -> Any?,
+                dh.c0_2.block<Any?>(ChatTaskCoroutine(startupController, e, null, 6)) as suspend CoroutineScope.() -> Any?,
             ) as String
             val message = e.message
             // A null message becomes empty and is capped at 300 characters.
