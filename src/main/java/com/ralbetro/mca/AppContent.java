@@ -19,14 +19,18 @@ import androidx.compose.runtime.RecomposeScopeImpl;
  * - the scaffold's own flags (side bar shown, workspace open, side bar open, drawer) are remembered
  *   here, off at first; title is remembered empty, taskStatuses an empty map; presetList = the
  *   generation presets; locale = the device's; tabTheme = one remembered ContentSlotImpl.
+ * - the chat screen's pickers (conversation export, world book / knowledge document / character card / model
+ *   file / image model imports: docCreate, imageImport, audioImport, modelImport, imageExport, backupImport, the
+ *   names MainContentLambda gives its MainActivityCallback / BackupExportAction / ExportPickerAction) are provided
+ *   as MainChatPickers.LOCAL around the scaffold;
  * - onModelSelected = selectTab: the MODELS page (ModelManagerPage) takes it as its back-to-chat action
  *   (CheckpointStore 5 hands on the screen's argument), as the other panes go back to the chat by tab;
  * READING: models, the agent / workspace lists, the chat actions (onRetry, onDismiss, onSettingsClick,
  * onCloseDrawer; the chat screen, MainChatScreen, takes only onNavigate and setDrawerOpen of them),
  * onApiAction, filePicker and launcher have no
- * source among these parameters or in the state, and the other pickers (backup / image / audio / text
- * file / chat import and export, document creation) no slot in the scaffold: they are left empty here
- * (null, an empty map or list) until the pages that use them are written.
+ * source among these parameters or in the state, and the other pickers (text file, backup, chat import)
+ * no slot in the scaffold: they are left empty here (null, an empty map or list) until the pages that use
+ * them are written.
  */
 public final class AppContent {
 
@@ -60,7 +64,22 @@ public final class AppContent {
                 isWorkspaceOpen, isSidebarOpen, drawerState, tabTheme, title, taskStatuses, new java.util.ArrayList(),
                 new java.util.ArrayList(), presets, null, appContext, null, selectTab, settingsFileExport, presetExport, null,
                 modelExport);
-        s0.p7_2.a(null, null, null, null, null, 0, 0L, 0L, null, content, composer, 0, 511);
+        // The activity's pickers (MainContentLambda's) for the chat screen, provided to the scaffold's content: the
+        // scaffold has no slot for them (MainChatPickers says which is which).
+        boolean pickersChanged = composerImpl.i(docCreate) | composerImpl.i(imageImport) | composerImpl.i(audioImport)
+                | composerImpl.i(modelImport) | composerImpl.i(imageExport) | composerImpl.i(backupImport);
+        Object pickersValue = composerImpl.R();
+        if (pickersChanged || pickersValue == empty) {
+            pickersValue = new MainChatPickers(docCreate, imageImport, audioImport, modelImport, imageExport, backupImport);
+            composerImpl.n0(pickersValue);
+        }
+        androidx.compose.runtime.s_2.a(MainChatPickers.LOCAL.a(pickersValue), new de.n_2() {
+            @Override
+            public Object invoke(Object scaffoldComposer, Object scaffoldChanged) {
+                s0.p7_2.a(null, null, null, null, null, 0, 0L, 0L, null, content, (Composer) scaffoldComposer, 0, 511);
+                return kotlin.Unit.INSTANCE;
+            }
+        }, composer, 0);
         RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new ComposeContentLambda4(state, selectTab, backupExport, imageExport, backupImport, modelExport,

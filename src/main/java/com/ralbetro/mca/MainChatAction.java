@@ -21,7 +21,8 @@ public final class MainChatAction extends ee.j_2 implements ValueSupplier, Unary
     /**
      * Kinds 0-9: the tab opened (kinds of ChatShellActions' open actions); 10: the app menu's open flag; 11: the
      * target reference, called with the action's arguments; 12: the status line dismissed; 13: the quoted message set
-     * (null clears it); -1: not joined.
+     * (null clears it); 14: an assistant memory deleted; 15: the target picker launched with the text-only flag off
+     * (a chat model's import); -1: not joined.
      */
     public final int kind;
     public final MainChatActions actions;
@@ -44,6 +45,11 @@ public final class MainChatAction extends ee.j_2 implements ValueSupplier, Unary
     /** The view model's reference target in a slot of this action's shapes. */
     public static MainChatAction forward(MainChatActions actions, String actionName, Object target) {
         return new MainChatAction(actions, 11, actionName, target);
+    }
+
+    /** The activity's picker target (MainChatPickers) in a slot of this action's shapes; unjoined without one. */
+    public static MainChatAction picker(MainChatActions actions, String actionName, Object target) {
+        return target != null ? forward(actions, actionName, target) : unjoined(actions, actionName);
     }
 
     /** An action of the given name that nothing joins to the view model. */
@@ -95,6 +101,22 @@ public final class MainChatAction extends ee.j_2 implements ValueSupplier, Unary
                 }
                 return kotlin.Unit.INSTANCE;
             }
+            case 14: {
+                // deleteAssistantMemory(assistantId, memoryId): the first commit's memory delete (CoroutineWorker2 label
+                // 0: the chat session store deletes the memory of that character, StoreAction 2 drops it from the state,
+                // the chat state refresher runs; a failure goes to the error logger), launched on the IO dispatcher in
+                // the assistant service's scope over the parts its memory upsert (BridgeInvoker 1) takes.
+                String assistantId = (String) args[0];
+                String memoryId = (String) args[1];
+                AgentRunService service = (AgentRunService) this.actions.viewModel.features.value;
+                dh.c0_2.l(service.scope, kh.d_2.X, null, new CoroutineWorker2(service.chatSessionStore, assistantId, memoryId,
+                        service.store, service.chatStateRefresher, service.errorLogger, null, 0), 2);
+                return kotlin.Unit.INSTANCE;
+            }
+            case 15:
+                // importChatModel: the activity's model file picker (MainChatPickers.importModelFile) with the text-only
+                // flag off.
+                return androidx.compose.runtime.internal.Fn.call(this.target, Boolean.FALSE);
             default:
                 throw new IllegalStateException(this.actionName + " is not joined to the view model");
         }

@@ -41,10 +41,12 @@ public final class MainChatScreen {
         Object empty = androidx.compose.runtime.l_2.a;
         ChatRouteInputs inputs = routeInputs(appearance);
         // The presenter (and the capabilities it forwards to) is kept as long as the actions are the same.
-        boolean actionsChanged = composerImpl.i(actions);
+        // The activity's pickers the export / import capabilities launch (AppContent provides them).
+        MainChatPickers pickers = (MainChatPickers) composerImpl.k(MainChatPickers.LOCAL);
+        boolean actionsChanged = composerImpl.i(actions) | composerImpl.i(pickers);
         Object presenterValue = composerImpl.R();
         if (actionsChanged || presenterValue == empty) {
-            presenterValue = new ChatPresenter(uiState, inputs, capabilities(actions));
+            presenterValue = new ChatPresenter(uiState, inputs, capabilities(actions, pickers));
             composerImpl.n0(presenterValue);
         }
         ChatPresenter presenter = (ChatPresenter) presenterValue;
@@ -205,17 +207,26 @@ public final class MainChatScreen {
      * ChatActionHandler 29 discard a translation draft; MainViewModelActionAdapter 3 cancel the image tool admission's
      * job; ChatActionLambda 27 cancel the backup worker (under the image jobs' lifecycle lock), 29 the official Viggle
      * LoRA download (正在下载 Viggle v0.2.1 LoRA…); ForwardingCallback 0 over the assistant image tool controller continue
-     * an assistant image turn. The rest unjoined.
+     * an assistant image turn; ViewModelActionHandler 6 the chat image LoRA selection. Content group:
+     * ViewModelActionHandler 4 save an assistant (its editor draft; true when saved), 5 create a knowledge base (name);
+     * ChatActionHandler 22 delete a knowledge base (the knowledge library port's action beside its reindex, 23);
+     * TwoArgFunctionReference 10 a knowledge base's selection for the session (bindings persisted), 9 a world book's
+     * enabled flag (the knowledge library job with id and flag); BridgeInvoker 1 upsert an assistant memory;
+     * MainChatAction 14 delete one (CoroutineWorker2 label 0). The activity's pickers (MainChatPickers, provided by
+     * AppContent): export a conversation (MainActivityCallback 0), import world book files (3) / a knowledge
+     * document (4) / a character card (BackupExportAction 1) / a chat model file (MainActivityCallback 2, text only
+     * off: MainChatAction 15) / an image model (ExportPickerAction 2). The rest unjoined.
      */
-    static ChatScreenActions capabilities(MainChatActions actions) {
+    static ChatScreenActions capabilities(MainChatActions actions, MainChatPickers pickers) {
         MainViewModel vm = actions.viewModel;
         Class owner = MainViewModel.class;
+        MainChatPickers picked = pickers != null ? pickers : new MainChatPickers(null, null, null, null, null, null);
         ChatConversationActions conversation = new ChatConversationActions(
                 MainChatAction.forward(actions, "clearChatHistory", new ChatActionLambda(0, vm, owner, "clearChatHistory", "clearChatHistory()V", 0, 0, 13)),
                 MainChatAction.forward(actions, "deleteConversation", new ChatActionHandler(1, vm, owner, "deleteConversation", "deleteConversation(Ljava/lang/String;)V", 0, 0, 16)),
                 MainChatAction.forward(actions, "deleteLastTurn", new CleanupAction(0, vm, owner, "deleteLastTurn", "deleteLastTurn()V", 0, 0)),
                 MainChatAction.forward(actions, "deleteMessage", new ChatActionHandler(1, vm, owner, "deleteMessage", "deleteMessage(I)V", 0, 0, 26)),
-                MainChatAction.unjoined(actions, "exportConversation"),
+                MainChatAction.picker(actions, "exportConversation", picked.exportConversation),
                 MainChatAction.forward(actions, "renameConversation", new TwoArgFunctionReference(2, vm, owner, "renameConversation", "renameConversation(Ljava/lang/String;Ljava/lang/String;)V", 0, 0, 14)),
                 MainChatAction.forward(actions, "selectConversation", new MainViewModelFunctionRef(vm, 9)),
                 MainChatAction.forward(actions, "togglePinConversation", new ChatActionHandler2(1, vm, owner, "togglePinConversation", "togglePinConversation(Ljava/lang/String;)V", 0, 0, 20)),
@@ -245,19 +256,19 @@ public final class MainChatScreen {
                 MainChatAction.forward(actions, "releaseGenerationImageGrantsIfCoordinatorIdle", new ChatActionHandler(1, vm, owner, "releaseGenerationImageGrantsIfCoordinatorIdle", "releaseGenerationImageGrantsIfCoordinatorIdle(Lkotlin/jvm/functions/Function0;)Z", 0, 0, 18)));
         ChatContentActions content = new ChatContentActions(
                 MainChatAction.forward(actions, "deleteAssistant", new ChatActionHandler(1, vm, owner, "deleteAssistant", "deleteAssistant(Ljava/lang/String;)V", 0, 0, 19)),
-                MainChatAction.unjoined(actions, "saveAssistant"),
+                MainChatAction.forward(actions, "saveAssistant", new ViewModelActionHandler(vm, 4)),
                 MainChatAction.forward(actions, "selectAssistant", new ChatActionHandler(1, vm, owner, "selectAssistant", "selectAssistant(Ljava/lang/String;)V", 0, 0, 20)),
                 MainChatAction.forward(actions, "importAssistantCard", new ChatActionHandler(1, vm, owner, "importAssistantCard", "importAssistantCard(Ljava/lang/String;)V", 0, 0, 21)),
-                MainChatAction.unjoined(actions, "importAssistantCardFile"),
+                MainChatAction.picker(actions, "importAssistantCardFile", picked.importAssistantCardFile),
                 MainChatAction.unjoined(actions, "deleteWorldBook"),
-                MainChatAction.unjoined(actions, "setWorldBookEnabled"),
-                MainChatAction.unjoined(actions, "importWorldBookFile"),
-                MainChatAction.unjoined(actions, "createKnowledgeBase"),
-                MainChatAction.unjoined(actions, "deleteKnowledgeBase"),
-                MainChatAction.unjoined(actions, "importKnowledgeDocument"),
-                MainChatAction.unjoined(actions, "setKnowledgeBaseSelected"),
-                MainChatAction.unjoined(actions, "deleteAssistantMemory"),
-                MainChatAction.unjoined(actions, "upsertAssistantMemory"),
+                MainChatAction.forward(actions, "setWorldBookEnabled", new TwoArgFunctionReference(2, vm, owner, "setWorldBookEnabled", "setWorldBookEnabled(Ljava/lang/String;Z)V", 0, 0, 9)),
+                MainChatAction.picker(actions, "importWorldBookFile", picked.importWorldBookFile),
+                MainChatAction.forward(actions, "createKnowledgeBase", new ViewModelActionHandler(vm, 5)),
+                MainChatAction.forward(actions, "deleteKnowledgeBase", new ChatActionHandler(1, vm, owner, "deleteKnowledgeBase", "deleteKnowledgeBase(Ljava/lang/String;)V", 0, 0, 22)),
+                MainChatAction.picker(actions, "importKnowledgeDocument", picked.importKnowledgeDocument),
+                MainChatAction.forward(actions, "setKnowledgeBaseSelected", new TwoArgFunctionReference(2, vm, owner, "setKnowledgeBaseSelected", "setKnowledgeBaseSelected(Ljava/lang/String;Z)V", 0, 0, 10)),
+                new MainChatAction(actions, 14, "deleteAssistantMemory"),
+                MainChatAction.forward(actions, "upsertAssistantMemory", new BridgeInvoker(4, vm, owner, "upsertAssistantMemory", "upsertAssistantMemory(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)Lkotlinx/coroutines/Deferred;", 0, 0, 1)),
                 MainChatAction.unjoined(actions, "changeChatBackground"),
                 MainChatAction.unjoined(actions, "selectChatBackgroundImage"));
         ChatImageActions image = new ChatImageActions(
@@ -266,7 +277,7 @@ public final class MainChatScreen {
                 MainChatAction.forward(actions, "retryChatImageRequest", new ChatActionHandler(1, vm, owner, "retryChatImageRequest", "retryChatImageRequest(Ljava/lang/String;)V", 0, 0, 27)),
                 MainChatAction.forward(actions, "cancelChatImageGeneration", new ChatActionHandler(1, vm, owner, "cancelChatImageGeneration", "cancelChatImageGeneration(Ljava/lang/String;)V", 0, 0, 28)),
                 MainChatAction.forward(actions, "cancelImageGeneration", new MainViewModelActionAdapter(0, vm, owner, "cancelImageGeneration", "cancelImageGeneration()V", 0, 0, 3)),
-                MainChatAction.unjoined(actions, "changeChatImageLoraSelection"),
+                MainChatAction.forward(actions, "changeChatImageLoraSelection", new ViewModelActionHandler(vm, 6)),
                 MainChatAction.forward(actions, "confirmImageTranslationDraft", new ChatFunctionAdapter(3, vm, owner, "confirmImageTranslationDraft", "confirmImageTranslationDraft(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0, 0, 2)),
                 MainChatAction.forward(actions, "cancelImageTranslationDraft", new ChatActionHandler(1, vm, owner, "cancelImageTranslationDraft", "cancelImageTranslationDraft(Ljava/lang/String;)V", 0, 0, 29)),
                 MainChatAction.forward(actions, "resolveImageActionDraft", new ChatFunctionAdapter(3, vm, owner, "resolveImageActionDraft", "resolveImageActionDraft(Ljava/lang/String;ZLjava/lang/String;)V", 0, 0, 3)),
@@ -279,7 +290,7 @@ public final class MainChatScreen {
                 MainChatAction.forward(actions, "importImageLibraryBackup", new ChatActionHandler2(1, vm, owner, "importImageLibraryBackup", "importImageLibraryBackup(Ljava/lang/String;)V", 0, 0, 5)),
                 MainChatAction.forward(actions, "cancelImageLibraryBackup", new ChatActionLambda(0, vm, owner, "cancelImageLibraryBackup", "cancelImageLibraryBackup()V", 0, 0, 27)),
                 MainChatAction.forward(actions, "importImageLora", new ChatActionHandler2(1, vm, owner, "importImageLora", "importImageLora(Ljava/lang/String;)V", 0, 0, 6)),
-                MainChatAction.unjoined(actions, "importImageModel"),
+                MainChatAction.picker(actions, "importImageModel", picked.importImageModel),
                 MainChatAction.forward(actions, "importImageTextualInversion", new TwoArgFunctionReference(2, vm, owner, "importImageTextualInversion", "importImageTextualInversion(Ljava/lang/String;Ljava/lang/String;)V", 0, 0, 13)),
                 MainChatAction.forward(actions, "importImageUpscaler", new ChatActionHandler2(1, vm, owner, "importImageUpscaler", "importImageUpscaler(Ljava/lang/String;)V", 0, 0, 7)),
                 MainChatAction.forward(actions, "selectImageModel", new ChatActionHandler2(1, vm, owner, "selectImageModel", "selectImageModel(Ljava/lang/String;)V", 0, 0, 8)),
@@ -308,7 +319,7 @@ public final class MainChatScreen {
                 new MainChatAction(actions, 7, "openDalveBex"),
                 new MainChatAction(actions, 8, "openApi"),
                 new MainChatAction(actions, 9, "openWebSearchSettings"),
-                MainChatAction.unjoined(actions, "importChatModel"),
+                picked.importModelFile != null ? new MainChatAction(actions, 15, "importChatModel", picked.importModelFile) : MainChatAction.unjoined(actions, "importChatModel"),
                 MainChatAction.forward(actions, "handleBrowserTaskEvent", new ChatActionHandler2(1, vm, owner, "handleBrowserTaskEvent", "handleBrowserTaskEvent(Ljava/lang/Object;)V", 0, 0, 16)),
                 MainChatAction.forward(actions, "openBrowserTask", new ChatActionHandler2(1, vm, owner, "openBrowserTask", "openBrowserTask(Ljava/lang/Object;)V", 0, 0, 17)),
                 MainChatAction.forward(actions, "selectWebSearchResearchMode", new ChatActionHandler2(1, vm, owner, "selectWebSearchResearchMode", "selectWebSearchResearchMode(Ljava/lang/String;)V", 0, 0, 18)),
