@@ -23,4 +23,10 @@ class ImageLibraryRepository(
     @JvmField val eventForwarder: Any?,
 )
 
-class ImageLibraryGateway(@JvmField val repository: ImageLibraryRepository)
+/**
+ * The object in the library port's model state slot (i0_2.Y, CallbackContext.modelState / imageModelState) that the
+ * first-commit readers take as LazyModelState: the library clear runs under its lock (ChatControllerAction 7,
+ * DispatchLambda2 2: refused while its loader job runs), StateSupplier 6 reads loadedModelPath, ChatActionLambda 28
+ * hands it to ModelLoadCoroutine. It is that state (no tuning coordinator: nothing in the tree builds one).
+ */
+class ImageLibraryGateway(@JvmField val repository: ImageLibraryRepository) : LazyModelState(null)

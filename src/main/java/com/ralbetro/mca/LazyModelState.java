@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-public final class LazyModelState {
+public class LazyModelState {
     public final Object lock;
     public volatile String loadedModelName;
     public volatile String loadedModelPath;
