@@ -5,6 +5,7 @@ import app.callbacks.QuaternaryFunction;
 import app.callbacks.TernaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
+import app.importer.KnowledgeLibraryChange;
 
 /**
  * One action of the chat screen's capabilities (the ChatScreenActions that MainChatScreen hands ChatPresenter, whose
@@ -22,7 +23,8 @@ public final class MainChatAction extends ee.j_2 implements ValueSupplier, Unary
      * Kinds 0-9: the tab opened (kinds of ChatShellActions' open actions); 10: the app menu's open flag; 11: the
      * target reference, called with the action's arguments; 12: the status line dismissed; 13: the quoted message set
      * (null clears it); 14: an assistant memory deleted; 15: the target picker launched with the text-only flag off
-     * (a chat model's import); -1: not joined.
+     * (a chat model's import); 16: a world book switched on or off; 17: a world
+     * book deleted; -1: not joined.
      */
     public final int kind;
     public final MainChatActions actions;
@@ -117,6 +119,46 @@ public final class MainChatAction extends ee.j_2 implements ValueSupplier, Unary
                 // importChatModel: the activity's model file picker (MainChatPickers.importModelFile) with the text-only
                 // flag off.
                 return androidx.compose.runtime.internal.Fn.call(this.target, Boolean.FALSE);
+            case 16: {
+                // setWorldBookEnabled(worldBookId, enabled): the first commit's world book switch (WorldBookStateUpdate:
+                // the book's copy with the flag through the world book store, 已启用世界书 / 已停用世界书 / 世界书状态更新失败,
+                // the chat state refreshed when the book applies to the current assistant or chat), launched on the IO
+                // dispatcher in the assistant service's scope: its library snapshot (KindedSupplier 3, as its knowledge
+                // base creation reads it), world book port, current state (KindedSupplier 1), chat state refresher and
+                // library event store.
+                AgentRunService service = (AgentRunService) this.actions.viewModel.features.agentRunService;
+                dh.c0_2.l(service.scope, kh.d_2.X, null, new WorldBookStateUpdate(new KindedSupplier(service, 3),
+                        service.knowledgeBaseManager, (String) args[0], (Boolean) args[1], new KindedSupplier(service, 1),
+                        service.chatStateRefresher, service.eventBus, null), 2);
+                return kotlin.Unit.INSTANCE;
+            }
+            case 17: {
+                // deleteWorldBook(worldBookId): the world book port removes the book (MaintenanceController.removeWorldBook,
+                // under the store's lock; an unknown id keeps the list), the library's world books become the remaining
+                // ones (a KnowledgeLibraryChange as the world book switch posts; no first-commit text names a removal, so
+                // its status slot is empty) and the chat state is refreshed; a failure is posted with the switch's
+                // failure text. On the IO dispatcher in the assistant service's scope.
+                AgentRunService service = (AgentRunService) this.actions.viewModel.features.agentRunService;
+                String worldBookId = (String) args[0];
+                dh.c0_2.l(service.scope, kh.d_2.X, null, new de.n_2() {
+                    @Override
+                    public Object invoke(Object scope, Object continuation) {
+                        KnowledgeLibraryChange change;
+                        try {
+                            change = new KnowledgeLibraryChange(service.knowledgeBaseManager.removeWorldBook(worldBookId), null, null,
+                                    null, null, "", 30);
+                        } catch (Exception error) {
+                            String message = error.getMessage();
+                            change = new KnowledgeLibraryChange(null, null, null, null, null,
+                                    "世界书状态更新失败：".concat(message == null ? "请重试" : message), 31);
+                        }
+                        service.chatStateRefresher.b();
+                        service.eventBus.dispatch(new ConversionMapper(change, 3));
+                        return kotlin.Unit.INSTANCE;
+                    }
+                }, 2);
+                return kotlin.Unit.INSTANCE;
+            }
             default:
                 throw new IllegalStateException(this.actionName + " is not joined to the view model");
         }

@@ -210,9 +210,9 @@ public final class MainChatScreen {
      * an assistant image turn; ViewModelActionHandler 6 the chat image LoRA selection. Content group:
      * ViewModelActionHandler 4 save an assistant (its editor draft; true when saved), 5 create a knowledge base (name);
      * ChatActionHandler 22 delete a knowledge base (the knowledge library port's action beside its reindex, 23);
-     * TwoArgFunctionReference 10 a knowledge base's selection for the session (bindings persisted), 9 a world book's
-     * enabled flag (the knowledge library job with id and flag); BridgeInvoker 1 upsert an assistant memory;
-     * MainChatAction 14 delete one (CoroutineWorker2 label 0). The activity's pickers (MainChatPickers, provided by
+     * TwoArgFunctionReference 10 a knowledge base's selection for the session (bindings persisted); BridgeInvoker 1
+     * upsert an assistant memory; MainChatAction 14 delete one (CoroutineWorker2 label 0), 16 switch a world book
+     * (WorldBookStateUpdate), 17 delete one (the world book port's removeWorldBook). The activity's pickers (MainChatPickers, provided by
      * AppContent): export a conversation (MainActivityCallback 0), import world book files (3) / a knowledge
      * document (4) / a character card (BackupExportAction 1) / a chat model file (MainActivityCallback 2, text only
      * off: MainChatAction 15) / an image model (ExportPickerAction 2). The rest unjoined.
@@ -260,8 +260,8 @@ public final class MainChatScreen {
                 MainChatAction.forward(actions, "selectAssistant", new ChatActionHandler(1, vm, owner, "selectAssistant", "selectAssistant(Ljava/lang/String;)V", 0, 0, 20)),
                 MainChatAction.forward(actions, "importAssistantCard", new ChatActionHandler(1, vm, owner, "importAssistantCard", "importAssistantCard(Ljava/lang/String;)V", 0, 0, 21)),
                 MainChatAction.picker(actions, "importAssistantCardFile", picked.importAssistantCardFile),
-                MainChatAction.unjoined(actions, "deleteWorldBook"),
-                MainChatAction.forward(actions, "setWorldBookEnabled", new TwoArgFunctionReference(2, vm, owner, "setWorldBookEnabled", "setWorldBookEnabled(Ljava/lang/String;Z)V", 0, 0, 9)),
+                new MainChatAction(actions, 17, "deleteWorldBook"),
+                new MainChatAction(actions, 16, "setWorldBookEnabled"),
                 MainChatAction.picker(actions, "importWorldBookFile", picked.importWorldBookFile),
                 MainChatAction.forward(actions, "createKnowledgeBase", new ViewModelActionHandler(vm, 5)),
                 MainChatAction.forward(actions, "deleteKnowledgeBase", new ChatActionHandler(1, vm, owner, "deleteKnowledgeBase", "deleteKnowledgeBase(Ljava/lang/String;)V", 0, 0, 22)),
