@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * this code builds the owner or makes a first call of these steps, so a frame can only reach them
  * without having been started, which is an error.
  */
-public final class CommitCommitted implements EndpointClient {
+public class CommitCommitted implements EndpointClient {
     public Object commit(Object request, Object endpoint, Continuation<?> frame) {
         throw new IllegalStateException("commit was resumed without having been started");
     }

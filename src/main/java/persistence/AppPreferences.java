@@ -9,7 +9,7 @@ import prefs.AppPrefs;
  * The video workspace's settings under the name DalveBexViewModel and its factory
  * (CaseInvokeHandler) use; prefs is the same SharedPreferences as AppPrefs.preferences.
  */
-public final class AppPreferences extends AppPrefs {
+public class AppPreferences extends AppPrefs {
     public final SharedPreferences prefs;
 
     public AppPreferences(SharedPreferences preferences) {

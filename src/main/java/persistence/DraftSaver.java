@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
  * DalveBexViewModel: at start it reads file (a missing, unreadable or blank file counts as no
  * draft), and every edit hands the encoded document to save, whose failures the caller swallows.
  */
-public final class DraftSaver {
+public class DraftSaver {
     public final File file;
 
     public DraftSaver(File file) {

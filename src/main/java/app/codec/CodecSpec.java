@@ -1,8 +1,9 @@
 package app.codec;
 
 /**
- * The codec spec app.ui2.ModelPanelContent variant 1 hands to app.toolpkg.ToolPackageKt.ComposeExitEffect.
- * Nothing builds that variant and no caller reads a member, so the type holds none.
+ * The third dependency app.ui2.ModelPanelContent variant 1 hands to app.toolpkg.ToolPackageKt.ComposeExitEffect (the video
+ * workspace route): the same slot the route's view-model factory (CaseInvokeHandler's last kind) reads as the remote probe
+ * port, codec.CommitCommitted, so it is that port under the route's name.
  */
-public final class CodecSpec {
+public class CodecSpec extends codec.CommitCommitted {
 }

@@ -24,10 +24,13 @@ public final class ToolPackageKt {
     }
 
     /**
-     * The composable app.ui2.ModelPanelContent variant 1 restarts (over the video task service, tool
-     * helper, codec spec, model downloader, artifact bundle, an action, the artifact, a callback and the
-     * modifier). Nothing builds that variant and the first commit holds no body for it, so it takes its
-     * group and shows nothing, as the project's other bodyless composables do.
+     * The video workspace route, the composable app.ui2.ModelPanelContent variant 1 restarts: its first seven
+     * arguments are, in the same order, the seven dependencies com.ralbetro.mca.CaseInvokeHandler's last kind (the
+     * view-model initializer) builds DalveBexViewModel from (task service, import port, probe port, model downloader,
+     * settings, logger, draft file), then the exit callback and the modifier, which renderWorkspaceScreen (the
+     * workspace panel app.maintenance.RenderLambda's last kind restarts) takes with the view model. So the route
+     * builds the view model through that initializer (empty creation extras), remembers it in its group, and shows
+     * the workspace screen over it.
      */
     public static void ComposeExitEffect(app.execution.VideoTaskService service, app.dispatch.ToolHelper helper,
             app.codec.CodecSpec spec, app.model.download.ModelDownloader downloader, app.artifacts.ArtifactBundle bundle,
@@ -36,7 +39,15 @@ public final class ToolPackageKt {
         androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
         if (!composerImpl.U(changed & 1, (changed & 3) != 2)) {
             composerImpl.X();
+            return;
         }
+        Object viewModel = composerImpl.R();
+        if (viewModel == androidx.compose.runtime.l_2.a) {
+            viewModel = new com.ralbetro.mca.CaseInvokeHandler(service, helper, spec, downloader, bundle, onAction, artifact, 4)
+                    .c(new i4.c_2());
+            composerImpl.n0(viewModel);
+        }
+        app.video3.ComfyRemoteEndpointScreens.renderWorkspaceScreen((app.loader.DalveBexViewModel) viewModel, callback, modifier, composer, 0);
     }
 
     /** Everything left in the reader (kotlin.io's readText). */
