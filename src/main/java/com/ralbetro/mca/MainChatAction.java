@@ -24,7 +24,7 @@ public final class MainChatAction extends ee.j_2 implements ValueSupplier, Unary
      * target reference, called with the action's arguments; 12: the status line dismissed; 13: the quoted message set
      * (null clears it); 14: an assistant memory deleted; 15: the target picker launched with the text-only flag off
      * (a chat model's import); 16: a world book switched on or off; 17: a world
-     * book deleted; -1: not joined.
+     * book deleted; 18: the image upscale cancelled; 19: a library file deleted; -1: not joined.
      */
     public final int kind;
     public final MainChatActions actions;
@@ -157,6 +157,37 @@ public final class MainChatAction extends ee.j_2 implements ValueSupplier, Unary
                         return kotlin.Unit.INSTANCE;
                     }
                 }, 2);
+                return kotlin.Unit.INSTANCE;
+            }
+            case 18: {
+                // cancelImageUpscale: the upscale run (ImageUpscaler.job, the job TwoArgFunctionReference 16 starts on
+                // the image services' upscaler) is cancelled; its completion (UpscaleJobCompletion) clears the request.
+                ImageUpscaler upscaler = (ImageUpscaler) this.actions.viewModel.imageServices.upscaler;
+                dh.x1_2 job = upscaler != null ? upscaler.job : null;
+                if (job != null) {
+                    job.a(null);
+                }
+                return kotlin.Unit.INSTANCE;
+            }
+            case 19: {
+                // deleteFileAsset(fileId): the file leaves the attachment slice (the first commit's removal reducer,
+                // ChatStoreOperation's removeLibraryFile: 已从文件库移除) and its stored row is deleted (BatchLauncher, as
+                // the file library's clear deletes the rows), over the chat attachments controller's parts.
+                String fileId = (String) args[0];
+                MainViewModel vm = this.actions.viewModel;
+                ChatAttachmentController attachments = (ChatAttachmentController) vm.features.imageLibrary;
+                FileAssetRecord removed = null;
+                for (Object file : vm.store.getSnapshot().files) {
+                    if (((FileAssetRecord) file).id.equals(fileId)) {
+                        removed = (FileAssetRecord) file;
+                        break;
+                    }
+                }
+                attachments.events.dispatch(new app.agent2.ChatStoreOperation(fileId, 17));
+                if (removed != null) {
+                    BatchLauncher.INSTANCE.launch((kotlinx.coroutines.CoroutineScope) attachments.scope,
+                            (android.content.Context) attachments.application, null, java.util.Collections.singletonList(removed));
+                }
                 return kotlin.Unit.INSTANCE;
             }
             default:

@@ -215,7 +215,8 @@ public final class MainChatScreen {
      * (WorldBookStateUpdate), 17 delete one (the world book port's removeWorldBook). The activity's pickers (MainChatPickers, provided by
      * AppContent): export a conversation (MainActivityCallback 0), import world book files (3) / a knowledge
      * document (4) / a character card (BackupExportAction 1) / a chat model file (MainActivityCallback 2, text only
-     * off: MainChatAction 15) / an image model (ExportPickerAction 2). The rest unjoined.
+     * off: MainChatAction 15) / an image model (ExportPickerAction 2). MainChatAction 18 cancels the image upscale run,
+     * 19 deletes a library file (ChatStoreOperation 17 + its stored row). The rest unjoined.
      */
     static ChatScreenActions capabilities(MainChatActions actions, MainChatPickers pickers) {
         MainViewModel vm = actions.viewModel;
@@ -297,7 +298,7 @@ public final class MainChatScreen {
                 MainChatAction.forward(actions, "selectImageUpscaler", new ChatActionHandler2(1, vm, owner, "selectImageUpscaler", "selectImageUpscaler(Ljava/lang/String;)V", 0, 0, 9)),
                 MainChatAction.forward(actions, "setImageAssetFavorite", new TwoArgFunctionReference(2, vm, owner, "setImageAssetFavorite", "setImageAssetFavorite(Ljava/lang/String;Z)V", 0, 0, 15)),
                 MainChatAction.forward(actions, "upscaleImageAsset", new TwoArgFunctionReference(2, vm, owner, "upscaleImageAsset", "upscaleImageAsset(Ljava/lang/String;I)V", 0, 0, 16)),
-                MainChatAction.unjoined(actions, "cancelImageUpscale"),
+                new MainChatAction(actions, 18, "cancelImageUpscale"),
                 MainChatAction.forward(actions, "recreateImageAsset", new ChatActionHandler2(1, vm, owner, "recreateImageAsset", "recreateImageAsset(Ljava/lang/String;)V", 0, 0, 10)),
                 MainChatAction.forward(actions, "retryImageGeneration", new ChatActionHandler2(1, vm, owner, "retryImageGeneration", "retryImageGeneration(Ljava/lang/String;)V", 0, 0, 11)),
                 MainChatAction.forward(actions, "useImageAsset", new ChatActionHandler2(1, vm, owner, "useImageAsset", "useImageAsset(Ljava/lang/String;)V", 0, 0, 12)),
@@ -324,7 +325,7 @@ public final class MainChatScreen {
                 MainChatAction.forward(actions, "openBrowserTask", new ChatActionHandler2(1, vm, owner, "openBrowserTask", "openBrowserTask(Ljava/lang/Object;)V", 0, 0, 17)),
                 MainChatAction.forward(actions, "selectWebSearchResearchMode", new ChatActionHandler2(1, vm, owner, "selectWebSearchResearchMode", "selectWebSearchResearchMode(Ljava/lang/String;)V", 0, 0, 18)),
                 MainChatAction.forward(actions, "toggleWebSearchForTurn", new MainViewModelActionAdapter(0, vm, owner, "toggleWebSearchForTurn", "toggleWebSearchForTurn()V", 0, 0, 1)),
-                MainChatAction.unjoined(actions, "deleteFileAsset"),
+                new MainChatAction(actions, 19, "deleteFileAsset"),
                 MainChatAction.forward(actions, "useFileAsset", new ChatActionHandler2(1, vm, owner, "useFileAsset", "useFileAsset(Ljava/lang/String;)V", 0, 0, 21)),
                 MainChatAction.forward(actions, "downloadOfflineTranslation", new ChatActionLambda(0, vm, PromptTranslationManager.class, "downloadOfflinePromptTranslationBundle", "downloadOfflinePromptTranslationBundle(Lcom/ralbetro/mca/MainViewModel;)V", 1, 0, 17)),
                 MainChatAction.forward(actions, "cancelOfflineTranslationDownload", new ChatActionLambda(0, vm, PromptTranslationManager.class, "cancelOfflinePromptTranslationDownload", "cancelOfflinePromptTranslationDownload(Lcom/ralbetro/mca/MainViewModel;)V", 1, 0, 5)));
