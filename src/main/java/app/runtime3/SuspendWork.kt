@@ -438,7 +438,7 @@ class SuspendWork(
         val model = third as DalveBexViewModel
         val request = second as PreviewResult
         val fileName = request.fileName
-        val progress = model.progressState as MutableStateFlow<Any?>
+        val progress = model.importResultState as MutableStateFlow<Any?>
         // On a thrown failure the state gets a RejectedResult with no code and no diagnostics,
         // and nothing else on the model changes.
         val result = try {

@@ -3712,7 +3712,7 @@ public abstract class ComfyRemoteEndpointScreens {
      * preview's (or the saving preview's) runnable status with its diagnostics, or the rejection.
      */
     public static final void ProgressContent(DalveBexViewModel viewModel, androidx.compose.runtime.m_2 composer, int changed) {
-        Object state = androidx.compose.runtime.s_2.n(viewModel.progressState, composer).getValue();
+        Object state = androidx.compose.runtime.s_2.n(viewModel.importResultState, composer).getValue();
         if (state instanceof PreviewResult) {
             renderRunnableStatus(((PreviewResult) state).runnable, ((PreviewResult) state).diagnostics, (Composer) composer, 0);
         } else if (state instanceof SavingResult) {

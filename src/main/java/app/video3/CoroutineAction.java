@@ -103,7 +103,7 @@ public class CoroutineAction extends FunctionReferenceBase implements ValueSuppl
                 return Unit.INSTANCE;
             case 6:
                 DalveBexViewModel dalveBexViewModel3 = (DalveBexViewModel) this.receiver;
-                ChatStateHolder chatStateHolder = dalveBexViewModel3.progressState;
+                ChatStateHolder chatStateHolder = dalveBexViewModel3.importResultState;
                 Object value = chatStateHolder.getValue();
                 // Acts only while the progress state holds a PreviewResult; any other state is
                 // ignored.
@@ -130,7 +130,7 @@ public class CoroutineAction extends FunctionReferenceBase implements ValueSuppl
                 return Unit.INSTANCE;
             default:
                 DalveBexViewModel dalveBexViewModel4 = (DalveBexViewModel) this.receiver;
-                ChatStateHolder chatStateHolder2 = dalveBexViewModel4.progressState;
+                ChatStateHolder chatStateHolder2 = dalveBexViewModel4.importResultState;
                 // Reset is refused while a save is in progress; otherwise the pending job is
                 // cancelled and the state returns to ImportNone.
                 if (!(chatStateHolder2.getValue() instanceof SavingResult)) {
