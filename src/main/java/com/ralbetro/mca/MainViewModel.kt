@@ -338,6 +338,125 @@ class MainViewModel @JvmOverloads constructor(
     @JvmField
     val prefixCache = PersistentPrefixCacheSwitch(application) { store.select(PanelReader(15), SliceWriter(3)) }
 
+    /** The exclusive job's lock (ImageActionHandler releaseReservation; JobCompletion 27 takes the same one). */
+    @JvmField
+    val reservationLock: Any
+
+    /** The session holder (ViewModelActionHandler, ChatActionHandler3, ChatActionLambda, FlowInvokeFunction). */
+    @JvmField
+    val reconciler: ImageFeature
+
+    /**
+     * The session holder under the name MainViewModelActionAdapter 1 (the web search toggle for the next turn) reads
+     * it by: its storeRef is the web search coordinator's SkillManager, whose store is the WebSearchFields slice.
+     */
+    @JvmField
+    val uiController: ImageFeature
+
+    /** The request context StateSupplier 24 hands DiagnosticsExporter and its ResourceReleaseTask. */
+    @JvmField
+    val agentLogger: MediaCache
+
+    /** The chat orchestrator's callback context (ChatActionLambda resets and reads it). */
+    @JvmField
+    val callbackContext: ImageGenerationPort
+
+    /** The lazy DiagnosticsExporter (StateSupplier 24) ChatActionLambda and UriActionLambda export with. */
+    @JvmField
+    val lazyCatalog: Lazy<Any?>
+
+    /** The lazy VideoRunService (StateSupplier 23) ChatFunctionAdapter generates video ids with. */
+    @JvmField
+    val lazyIdGen: Lazy<Any?>
+
+    /** The knowledge base runtime (built over initial.knowledgeBases) ImageActionHandler imports files through. */
+    @JvmField
+    val knowledgeImporter: androidx.media3.common.util.h0_2
+
+    /** The preset list store (GenerationProfileStore built from the McaApplication; AgentSuspendTask, ChatTaskCoroutine). */
+    @JvmField
+    val presetStore: PreferenceStore
+
+    /** The per-model generation profile store (GenerationProfileStore built from a Context; AgentSuspendTask). */
+    @JvmField
+    val modelGenerationProfileStore: PreferenceStore
+
+    /**
+     * The i0_2 over the engine, the chat runs and StateSupplier 27 (the persistent prefix cache work)
+     * and 28 (abortGeneration): ChatControllerAction 4/5 clear and switch the prefix cache through it.
+     */
+    @JvmField
+    val prefixCacheController: com.google.android.play.core.assetpacks.i0_2
+
+    /** The lazy OfflineTranslator2 (AppServiceFactory 0) StateSupplier 3, 17 and 22 hand on. */
+    @JvmField
+    val lazyUserPrefs: Lazy<Any?>
+
+    /** The root UI state store (ChatActionHandler3, TwoArgFunctionReference read its snapshot). */
+    @JvmField
+    val uiStore: StateStore
+
+    /**
+     * The settings slice (reader 16 / writer 4: the ContextTrace of local tools, rich blocks and the
+     * status line) under the names ChatActionHandler (FlagUpdate 13, local tools) and
+     * ViewModelActionHandler (StateTransform 14, rich blocks) write it by.
+     */
+    @JvmField
+    val stateBus: StateSlice
+
+    @JvmField
+    val errorStateHolder: StateSlice
+
+    /**
+     * The generation preset slice (reader 24 / writer 12: GenerationPresetFields) the preset code writes
+     * with presetStore: ChatTaskCoroutine and AgentSuspendTask read it as uiStateWriter,
+     * MainViewModelActionReference as stateHolder (its own check names it uiStateWriter).
+     */
+    @JvmField
+    val uiStateWriter: StateSlice
+
+    @JvmField
+    val stateHolder: StateSlice
+
+    /** The root store under the name ChatActionHandler3 reads its state flow by (uiStateFlow.flow: MainStore.flow). */
+    @JvmField
+    val uiStateFlow: StateStore
+
+    /** The root store as the ConversationStateHolder ResourceReleaseTask 2 derives a slice from (MainStore implements it). */
+    @JvmField
+    val conversationState: ConversationStateHolder
+
+    /**
+     * The chat image request port (MainViewModelPorts.chatImageRequestPort = runHub, the image owner): ChatControllerAction 9
+     * and StateSupplier 21 hand it on as telemetry; SwitchTask 29 reads it as state (ChatControllerAction 9's body inlined)
+     * and AssistantImageToolController casts that to the AppServiceHub it names chatImageRequestPort.
+     */
+    @JvmField
+    val telemetry: ServicePort
+
+    @JvmField
+    val state: ServicePort
+
+    /** The per-model generation profile store under the name ChatActionHandler reads (its check names it modelGenerationProfileStore). */
+    @JvmField
+    val profileStore: PreferenceStore
+
+    /**
+     * The chat context composer (the view model's only internal.g, over MaintenanceController kind 5): MainViewModel
+     * hands it to the chat turn and assistant image factories as their chatContextComposer, and CoroutineWorker2 3/4
+     * compose a request with it as requestBuilder (f(messages, params, request key, model id, tool ids, tools on)).
+     */
+    @JvmField
+    val requestBuilder: com.google.android.play.core.assetpacks.internal.g
+
+    /**
+     * The local API's video runs (lazy StateSupplier 23: the VideoRunService, which generates and cancels a video by
+     * its local API request id): TwoArgFunctionReference 27, which createChatServices hands the local API, stops a video
+     * through it as localApiVideo (its stopVideo is VideoRunService.cancel).
+     */
+    @JvmField
+    val localApiVideo: Lazy<Any?>
+
     init {
         // The default null only exists so the @JvmOverloads constructors compile. Construction
         // without a startup context always throws.
@@ -347,7 +466,10 @@ class MainViewModel @JvmOverloads constructor(
         container = startupContext.appContainer
         applicationPort = ServicePort(application, 18)
         dataStore = container.generationProfileStore
+        modelGenerationProfileStore = dataStore
+        profileStore = dataStore
         fileStore = container.generationProfileStoreAlt
+        presetStore = fileStore
         startupTag = startupContext.startupTag
         generationHub = startupContext.services.assembly
         workbenchUseCases = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelSupplier(this, 0))
@@ -487,13 +609,17 @@ class MainViewModel @JvmOverloads constructor(
         modelFileAccess = com.google.android.play.core.assetpacks.internal.g(
             MaintenanceController(container.mcaServiceHub, container.appServiceHub), 5,
         )
+        requestBuilder = modelFileAccess
         val recoverySupplier = ViewModelSupplier(this, 7)
         recoveryPort = ServicePort(recoverySupplier, sessionStore)
         applicationInfo = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ApplicationSupplier(application, 0))
+        lazyUserPrefs = applicationInfo
         contextCompressionPreferences = application.getSharedPreferences("mca_context_compression_v1", Context.MODE_PRIVATE)
         visionService = generationHub.visionService
         mediaCache = MediaCache(application)
+        agentLogger = mediaCache
         contextUsage = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelSupplier(this, 24))
+        lazyCatalog = contextUsage
 
         val paramsPreferences = application.getSharedPreferences("mca_generation_params", Context.MODE_PRIVATE)
         val paramsJson = paramsPreferences.getString("params_json", null)
@@ -582,8 +708,15 @@ class MainViewModel @JvmOverloads constructor(
         imageWorkStarted = AtomicBoolean(false)
         apiSettingsLock = Any()
         store = StateStore(initial.state)
+        uiStore = store
+        uiStateFlow = store
+        conversationState = store
         panelSlice = store.slice(PanelReader(24), SliceWriter(12))
+        uiStateWriter = panelSlice
+        stateHolder = panelSlice
         settingsSlice = store.slice(PanelReader(16), SliceWriter(4))
+        stateBus = settingsSlice
+        errorStateHolder = settingsSlice
         overlaySlice = store.slice(PanelReader(15), SliceWriter(3))
         lazyPort = lazy(ViewModelSupplier(this, 25))
         lazyConfig = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelSupplier(this, 26))
@@ -592,6 +725,7 @@ class MainViewModel @JvmOverloads constructor(
             androidx.compose.foundation.lazy.layout.l1_2(28, application, this),
         )
         exclusiveLock = Any()
+        reservationLock = exclusiveLock
         val draftSlice = store.slice(SliceReader(16), PanelWriter(4))
         container.draftPort = DraftPort(
             viewModelScope,
@@ -621,16 +755,20 @@ class MainViewModel @JvmOverloads constructor(
             container.appServiceHub,
             initial.knowledgeBases,
         )
+        knowledgeImporter = knowledgeRuntime
         knowledgeUpdater = knowledgeRuntime
         attachmentPort = container.createStreamer(store)
         speechSlots = SlotRegistry(store, container.speechInput, container.speechOutput)
         imageFeature = container.createTurnProcessor(store, attachmentPort, appScope)
+        reconciler = imageFeature
+        uiController = imageFeature
         imagePicker = generationHub.createPendingChatRetry(
             store,
             container.mcaServiceHubTertiary,
             ViewModelSupplier(this, 27),
             ViewModelSupplier(this, 28),
         )
+        prefixCacheController = imagePicker
         draftAttachments = generationHub.createAttachmentFlow(store)
         generationFeatures = generationHub.createGenerationFeatures(store)
         generationHub.progressEvents().subscribe(ViewModelSuspendTask(this, 2))
@@ -790,6 +928,8 @@ class MainViewModel @JvmOverloads constructor(
         )
         sessionSyncPort = imagePorts.runCoordinator
         imageOwner = imagePorts.runHub
+        telemetry = imageOwner
+        this.state = imageOwner
         val uploadQueue = imagePorts.sessionPort
         branchPort = imagePorts.branches()
         presence = imagePorts.chatStopGenerationPort
@@ -798,6 +938,7 @@ class MainViewModel @JvmOverloads constructor(
             requireImageOwner(), knowledgeRuntime, uploadQueue, ViewModelBinding(this, 26),
             ViewModelSupplier(this, 22), container.primaryCache, ViewModelBinding(this, 27),
         )
+        callbackContext = imageGenerationPort
         messageBuffer = imageGenerationPort
         messageBuffer.skillManager = imageFeature.modelLoader
         imageServices = imageGenerationPort
@@ -813,6 +954,8 @@ class MainViewModel @JvmOverloads constructor(
         chatSendPort = imagePorts.chatSend()
         characterImagePort = imagePorts.characterImages()
         lazyState = lazy(ViewModelSupplier(this, 23))
+        lazyIdGen = lazyState
+        localApiVideo = lazyState
     }
 
     /**
@@ -1572,20 +1715,6 @@ class MainViewModel @JvmOverloads constructor(
     }
 
     // Names the Java callers read (each the view model part of that role, built above)
-    /** The exclusive job's lock (ImageActionHandler releaseReservation; JobCompletion 27 takes the same one). */
-    @JvmField
-    val reservationLock: Any = exclusiveLock
-
-    /** The session holder (ViewModelActionHandler, ChatActionHandler3, ChatActionLambda, FlowInvokeFunction). */
-    @JvmField
-    val reconciler: ImageFeature = imageFeature
-
-    /**
-     * The session holder under the name MainViewModelActionAdapter 1 (the web search toggle for the next turn) reads
-     * it by: its storeRef is the web search coordinator's SkillManager, whose store is the WebSearchFields slice.
-     */
-    @JvmField
-    val uiController: ImageFeature = imageFeature
 
     /** The reply session actions ChatActionHandler 10 applies a SessionReplyAction with (see SessionReplyActions). */
     @JvmField
@@ -1597,69 +1726,6 @@ class MainViewModel @JvmOverloads constructor(
      */
     @JvmField
     val hostConfig: nd.LazyHolder<Any?> = nd.p_2.of { HostConfig() }
-
-    /** The request context StateSupplier 24 hands DiagnosticsExporter and its ResourceReleaseTask. */
-    @JvmField
-    val agentLogger: MediaCache = mediaCache
-
-    /** The chat orchestrator's callback context (ChatActionLambda resets and reads it). */
-    @JvmField
-    val callbackContext: ImageGenerationPort = imageGenerationPort
-
-    /** The lazy DiagnosticsExporter (StateSupplier 24) ChatActionLambda and UriActionLambda export with. */
-    @JvmField
-    val lazyCatalog: Lazy<Any?> = contextUsage
-
-    /** The lazy VideoRunService (StateSupplier 23) ChatFunctionAdapter generates video ids with. */
-    @JvmField
-    val lazyIdGen: Lazy<Any?> = lazyState
-
-    /** The knowledge base runtime (built over initial.knowledgeBases) ImageActionHandler imports files through. */
-    @JvmField
-    val knowledgeImporter: androidx.media3.common.util.h0_2 = knowledgeRuntime
-
-    /** The preset list store (GenerationProfileStore built from the McaApplication; AgentSuspendTask, ChatTaskCoroutine). */
-    @JvmField
-    val presetStore: PreferenceStore = fileStore
-
-    /** The per-model generation profile store (GenerationProfileStore built from a Context; AgentSuspendTask). */
-    @JvmField
-    val modelGenerationProfileStore: PreferenceStore = dataStore
-
-    /**
-     * The i0_2 over the engine, the chat runs and StateSupplier 27 (the persistent prefix cache work)
-     * and 28 (abortGeneration): ChatControllerAction 4/5 clear and switch the prefix cache through it.
-     */
-    @JvmField
-    val prefixCacheController: com.google.android.play.core.assetpacks.i0_2 = imagePicker
-
-    /** The lazy OfflineTranslator2 (AppServiceFactory 0) StateSupplier 3, 17 and 22 hand on. */
-    @JvmField
-    val lazyUserPrefs: Lazy<Any?> = applicationInfo
-
-    /** The root UI state store (ChatActionHandler3, TwoArgFunctionReference read its snapshot). */
-    @JvmField
-    val uiStore: StateStore = store
-
-    /**
-     * The settings slice (reader 16 / writer 4: the ContextTrace of local tools, rich blocks and the
-     * status line) under the names ChatActionHandler (FlagUpdate 13, local tools) and
-     * ViewModelActionHandler (StateTransform 14, rich blocks) write it by.
-     */
-    @JvmField
-    val stateBus: StateSlice = settingsSlice
-    @JvmField
-    val errorStateHolder: StateSlice = settingsSlice
-
-    /**
-     * The generation preset slice (reader 24 / writer 12: GenerationPresetFields) the preset code writes
-     * with presetStore: ChatTaskCoroutine and AgentSuspendTask read it as uiStateWriter,
-     * MainViewModelActionReference as stateHolder (its own check names it uiStateWriter).
-     */
-    @JvmField
-    val uiStateWriter: StateSlice = panelSlice
-    @JvmField
-    val stateHolder: StateSlice = panelSlice
 
     /**
      * ChatActionHandler's first check before a message or session is deleted; its deleteMessage runs
@@ -1738,24 +1804,6 @@ class MainViewModel @JvmOverloads constructor(
     @JvmField
     val runtime: ViewModelRuntime = ViewModelRuntime(ChatGenerations(this))
 
-    /** The root store under the name ChatActionHandler3 reads its state flow by (uiStateFlow.flow: MainStore.flow). */
-    @JvmField
-    val uiStateFlow: StateStore = store
-
-    /** The root store as the ConversationStateHolder ResourceReleaseTask 2 derives a slice from (MainStore implements it). */
-    @JvmField
-    val conversationState: ConversationStateHolder = store
-
-    /**
-     * The chat image request port (MainViewModelPorts.chatImageRequestPort = runHub, the image owner): ChatControllerAction 9
-     * and StateSupplier 21 hand it on as telemetry; SwitchTask 29 reads it as state (ChatControllerAction 9's body inlined)
-     * and AssistantImageToolController casts that to the AppServiceHub it names chatImageRequestPort.
-     */
-    @JvmField
-    val telemetry: ServicePort = imageOwner
-    @JvmField
-    val state: ServicePort = imageOwner
-
     /**
      * The chat buffers ChatActionHandler3 kind 4 reads: its cloudSettingsController (cast to routing.EventRouter) admits
      * the chat's local image job, so it is the image owner.
@@ -1789,23 +1837,11 @@ class MainViewModel @JvmOverloads constructor(
      */
     fun failCaptureRequest(requestId: Long, reason: String) = rejectConsent(requestId, reason)
 
-    /** The per-model generation profile store under the name ChatActionHandler reads (its check names it modelGenerationProfileStore). */
-    @JvmField
-    val profileStore: PreferenceStore = dataStore
-
     /** The chat session write port (see ChatSessionWritePort) under the names ChatFunctionAdapter and TwoArgFunctionReference read. */
     @JvmField
     val chatPort: ChatSessionWritePort = ChatSessionWritePort(this)
     @JvmField
     val knowledgeBindings: ChatSessionWritePort = chatPort
-
-    /**
-     * The chat context composer (the view model's only internal.g, over MaintenanceController kind 5): MainViewModel
-     * hands it to the chat turn and assistant image factories as their chatContextComposer, and CoroutineWorker2 3/4
-     * compose a request with it as requestBuilder (f(messages, params, request key, model id, tool ids, tools on)).
-     */
-    @JvmField
-    val requestBuilder: com.google.android.play.core.assetpacks.internal.g = modelFileAccess
 
     /** The chat parts ChatActionHandler reaches as deps (see wiring.ChatViewModelDependencies). */
     @JvmField
@@ -1818,14 +1854,6 @@ class MainViewModel @JvmOverloads constructor(
     /** The chat runtime parts TwoArgFunctionReference reaches as chatRuntime (see ChatRuntimeParts). */
     @JvmField
     val chatRuntime: ChatRuntimeParts = ChatRuntimeParts(container)
-
-    /**
-     * The local API's video runs (lazy StateSupplier 23: the VideoRunService, which generates and cancels a video by
-     * its local API request id): TwoArgFunctionReference 27, which createChatServices hands the local API, stops a video
-     * through it as localApiVideo (its stopVideo is VideoRunService.cancel).
-     */
-    @JvmField
-    val localApiVideo: Lazy<Any?> = lazyState
 
     /**
      * Re-entry of the suspend function whose resumption frame is MainViewModelContinuation (one long local, as

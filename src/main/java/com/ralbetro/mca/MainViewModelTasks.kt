@@ -12,13 +12,21 @@ import kotlinx.coroutines.CoroutineScope
  *   normalized ids, the library state flow, the image asset directory, the pending images, the session store).
  * - StartupRestoreTask(services, kind) / StartupCleanupTask(services): runPostStartupWork's last two launches
  *   in the chat services' scope.
+ * The three launches of every start (ViewModelLaunchTask kind 0, StartupRestoreTask, StartupCleanupTask) log that
+ * they have no body and end without work instead of throwing: launched without a handler, a throw there reaches the
+ * thread's uncaught exception handler and ends the app's start (request of startup, s17). The others still throw.
  */
+
+private fun noStartupBody(name: String) {
+    android.util.Log.w("MainViewModel", "$name has no body in this build; skipped")
+}
 
 class ViewModelLaunchTask(
     private val viewModel: MainViewModel,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 0) return noStartupBody("ViewModelLaunchTask kind 0")
         throw UnsupportedOperationException("ViewModelLaunchTask kind $kind: its body is not in the first commit")
     }
 }
@@ -43,7 +51,7 @@ class StartupRestoreTask(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        throw UnsupportedOperationException("StartupRestoreTask kind $kind: its body is not in the first commit")
+        noStartupBody("StartupRestoreTask kind $kind")
     }
 }
 
@@ -51,7 +59,7 @@ class StartupCleanupTask(
     private val services: ChatServices,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        throw UnsupportedOperationException("StartupCleanupTask: its body is not in the first commit")
+        noStartupBody("StartupCleanupTask")
     }
 }
 
