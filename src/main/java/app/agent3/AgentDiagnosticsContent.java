@@ -82,7 +82,7 @@ public final class AgentDiagnosticsContent implements de.k_2 {
         if (deviceProfile != null) {
             y.e_2.j(lazyColumn, null, new e1.f_2(new ResourceStatusContent(deviceProfile, 1), true, 536557578), 3);
         }
-        y.e_2.j(lazyColumn, null, new e1.f_2(new SmsPermissionScreen(this.benchmark, this.logger, this.onCopyResult, this.state, this.headerContent, this.onOpenSettings, this.onRetry, this.onTrialClick, this.onExportReport, this.onDismiss, this.listState), true, -252110477), 3);
+        y.e_2.j(lazyColumn, null, new e1.f_2(new SmsPermissionScreen(this.benchmark, this.logger, de.Adapt.valueSupplier(this.onCopyResult), checkTexts(this.state), de.Adapt.unary(this.headerContent), de.Adapt.valueSupplier(this.onOpenSettings), de.Adapt.valueSupplier(this.onRetry), de.Adapt.valueSupplier(this.onTrialClick), de.Adapt.valueSupplier(this.onExportReport), de.Adapt.valueSupplier(this.onDismiss), this.listState), true, -252110477), 3);
         y.e_2.j(lazyColumn, null, new e1.f_2(new ListItemContent(this.state, this.viewModel), true, 107303860), 3);
         y.e_2.j(lazyColumn, null, new e1.f_2(new AppMenuContent(this.state, this.onSelectDevice, this.onShowDetails, this.onShowTrials, this.onPinCandidate, this.onRemoveCandidate, this.onRefresh, this.onOpenModelList, this.onCompare), true, 466718197), 3);
         // The recommendation item is keyed, so its list position is tracked across recompositions.
@@ -119,5 +119,14 @@ public final class AgentDiagnosticsContent implements de.k_2 {
         // Footer is always the last item, whatever sections were skipped above.
         y.e_2.j(lazyColumn, null, new e1.f_2(new ContentLambda2(3, this.state, this.footerContent), true, 826132534), 3);
         return nd.a0_2.a;
+    }
+
+    /**
+     * The check card's texts (MaintenanceCode: title, summary, detail lines, steps) for the agent state this item
+     * hands the card. The state holds none of these texts and no file of the tree derives them from it, so this
+     * throws naming itself (nothing builds AgentDiagnosticsContent yet).
+     */
+    private static MaintenanceCode checkTexts(AgentUiState state) {
+        throw new IllegalStateException("AgentDiagnosticsContent.checkTexts: the diagnostics check card's texts of the agent state");
     }
 }
