@@ -216,7 +216,9 @@ public final class MainChatScreen {
      * AppContent): export a conversation (MainActivityCallback 0), import world book files (3) / a knowledge
      * document (4) / a character card (BackupExportAction 1) / a chat model file (MainActivityCallback 2, text only
      * off: MainChatAction 15) / an image model (ExportPickerAction 2). MainChatAction 18 cancels the image upscale run,
-     * 19 deletes a library file (ChatStoreOperation 17 + its stored row). The rest unjoined.
+     * 19 deletes a library file (ChatStoreOperation 17 + its stored row). The image prompt's and negative prompt's
+     * translations are TwoArgFunctionReference 17 / 18 (正向提示词 / 负向提示词 through the local image model host) as
+     * PromptTranslationActions; the prompt token measure has no reference (null). The rest unjoined.
      */
     static ChatScreenActions capabilities(MainChatActions actions, MainChatPickers pickers) {
         MainViewModel vm = actions.viewModel;
@@ -306,7 +308,9 @@ public final class MainChatScreen {
                 MainChatAction.forward(actions, "continueAssistantImageTurn", new app.chat4.ForwardingCallback(1, vm.features.imageTools, AssistantImageToolController.class, "continueAssistantImageTurn", "continueAssistantImageTurn(Ljava/lang/String;)V", 0, 0, 0)),
                 MainChatAction.forward(actions, "setAssistantImageToolAutoApproval", new ChatActionHandler2(1, vm, owner, "setAssistantImageToolAutoApproval", "setAssistantImageToolAutoApproval(Z)V", 0, 0, 14)),
                 MainChatAction.forward(actions, "downloadOfficialViggleLora", new ChatActionLambda(0, vm, owner, "downloadOfficialViggleLora", "downloadOfficialViggleLora()V", 0, 0, 29)),
-                null, null, null);
+                new PromptTranslationAction(new TwoArgFunctionReference(2, vm, owner, "translateImagePrompt", "translateImagePrompt(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 17)),
+                new PromptTranslationAction(new TwoArgFunctionReference(2, vm, owner, "translateImageNegativePrompt", "translateImageNegativePrompt(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 18)),
+                null);
         ChatShellActions shell = new ChatShellActions(
                 new MainChatAction(actions, 10, "changeAppMenuOpen"),
                 new MainChatAction(actions, 12, "dismissStatusMessage"),
