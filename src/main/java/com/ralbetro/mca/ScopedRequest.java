@@ -829,7 +829,8 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
         RestartGate gate = (RestartGate) argument;
         // The previous pending job is taken out atomically and handed to the new job, so only one
         // caller ever receives it.
-        Job previous = (Job) gate.pending.getAndSet(null);
+        // The slot holds the kotlinx Job the launch below gives (not the app's Job name).
+        kotlinx.coroutines.Job previous = (kotlinx.coroutines.Job) gate.pending.getAndSet(null);
         AtomicReference pending = gate.pending;
         kotlinx.coroutines.Job job = CoroutineBuilders.launchDefault(scope, null, null, new PendingJobLambda(previous, gate, null, 14), 3);
         while (true) {
