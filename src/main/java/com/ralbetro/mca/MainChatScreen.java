@@ -28,8 +28,8 @@ import java.util.ArrayList;
  * ChatScreenContent's captures are placed by where its body hands them (MessageList.messages = ChatPanel and
  * InputBar.inputBar = ChatInputBar.InputBarContent name their parameters): e.g. its onItemClick is the input bar's
  * onInputChange, onDismiss its onSend, onClose (behind the haptic tick) its onStop. Captures that only the bodyless
- * sheets, drawer and top bar take are left null, as is the camera picker (no action takes its preview picture); the
- * photo and file pickers upload what is picked.
+ * sheets, drawer and top bar take are left null; the camera, photo and file pickers upload what is taken or
+ * picked.
  */
 public final class MainChatScreen {
     private MainChatScreen() {
@@ -97,13 +97,24 @@ public final class MainChatScreen {
         v9.t_2 haptics = v9.b_2.p(composerImpl);
         // The input bar's photo and file pickers (LauncherAction 1: "image/*", 2: text / JSON / XML types): each picked
         // document is uploaded as a chat attachment (generation.onUploadFile: the attachment controller copies it,
-        // images into the image library). The camera (kind 3) has no action for its preview picture: no launcher.
+        // images into the image library).
         boolean uploadChanged = composerImpl.i(presenter);
         Object uploadValue = composerImpl.R();
         if (uploadChanged || uploadValue == empty) {
             uploadValue = new UploadPicked(generation.onUploadFile);
             composerImpl.n0(uploadValue);
         }
+        // The camera (LauncherAction 3, launched with null: a preview picture): the first commit's capture handler
+        // (app.agent.ui2.SwitchLambda 12) keeps the picture as a JPEG in the cache and hands its file uri on, here to
+        // the same upload as the pickers.
+        android.content.Context context = (android.content.Context) composerImpl.k(platform.AndroidLocals.localContext);
+        boolean cameraChanged = composerImpl.i(presenter) | composerImpl.i(context);
+        Object cameraValue = composerImpl.R();
+        if (cameraChanged || cameraValue == empty) {
+            cameraValue = new app.agent.ui2.SwitchLambda(12, de.Adapt.unary(generation.onUploadFile), context);
+            composerImpl.n0(cameraValue);
+        }
+        e.k_2 cameraLauncher = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.TakePicturePreview(), cameraValue, composer, 0);
         e.k_2 photoLauncher = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.GetContent(), uploadValue, composer, 0);
         e.k_2 fileLauncher = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(), uploadValue, composer, 0);
         ChatBackground background = inputs.sessionChatBackground != null ? inputs.sessionChatBackground : inputs.chatBackground;
@@ -118,7 +129,7 @@ public final class MainChatScreen {
                 de.Adapt.valueSupplier(shell.onOpenModels), de.Adapt.unary(generation.onInputChange),
                 de.Adapt.valueSupplier(shell.onDismissStatusMessage), de.Adapt.valueSupplier(generation.onSend),
                 de.Adapt.valueSupplier(generation.onSendImagePrompt), de.Adapt.unary(image.onSetAssistantImageToolAutoApproval),
-                haptics, de.Adapt.valueSupplier(generation.onStop), null, photoLauncher, fileLauncher, fileLibraryOpen,
+                haptics, de.Adapt.valueSupplier(generation.onStop), cameraLauncher, photoLauncher, fileLauncher, fileLibraryOpen,
                 de.Adapt.unary(generation.onReasoningModeChange), de.Adapt.valueSupplier(shell.onToggleWebSearchForTurn),
                 de.Adapt.unary(shell.onSelectWebSearchResearchMode), de.Adapt.valueSupplier(shell.onOpenWebSearchSettings),
                 de.Adapt.unary(generation.onQuoteMessage), expanded, de.Adapt.valueSupplier(shell.onOpenRecommendedModels),
