@@ -405,17 +405,12 @@ public class SharedHelpers {
             app.agent4.ToolGateway workflowSchedule, app.agent4.AgentWorkspaceViewModel2 viewModel,
             androidx.compose.runtime.m_2 composer, int changed) {
         if (viewModel == null) {
-            // The default-argument slot (PageContentComposable passes null): the view model built from the same
-            // twelve dependencies by ScreenContentFactory kind 0 (its initializer), remembered in this group.
-            androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
-            Object remembered = composerImpl.R();
-            if (remembered == androidx.compose.runtime.l_2.a) {
-                remembered = new app.agent4.ScreenContentFactory(queries, agentService, modelEngine, downloads, documents,
-                        skillImporter, mcpServers, toolPackages, memory, workflows, workflowLaunch, workflowSchedule, 0)
-                        .invoke(new i4.c_2());
-                composerImpl.n0(remembered);
-            }
-            viewModel = (app.agent4.AgentWorkspaceViewModel2) remembered;
+            // The default-argument slot (PageContentComposable passes null): viewModel() with the initializer
+            // ScreenContentFactory kind 0, which builds it from the same twelve dependencies.
+            viewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(app.agent4.AgentWorkspaceViewModel2.class,
+                    new app.agent4.ScreenContentFactory(queries, agentService, modelEngine, downloads, documents,
+                            skillImporter, mcpServers, toolPackages, memory, workflows, workflowLaunch, workflowSchedule, 0),
+                    composer);
         }
         app.agent4.AgentWorkspaceUiState state = (app.agent4.AgentWorkspaceUiState)
                 app.inference.AppUtils.collectState(viewModel.getScreenState(), composer).getValue();

@@ -29,8 +29,8 @@ public final class ToolPackageKt {
      * view-model initializer) builds DalveBexViewModel from (task service, import port, probe port, model downloader,
      * settings, logger, draft file), then the exit callback and the modifier, which renderWorkspaceScreen (the
      * workspace panel app.maintenance.RenderLambda's last kind restarts) takes with the view model. So the route
-     * builds the view model through that initializer (empty creation extras), remembers it in its group, and shows
-     * the workspace screen over it.
+     * takes the view model with that initializer (viewModel(): the activity's store keeps it) and shows the workspace
+     * screen over it.
      */
     public static void ComposeExitEffect(app.execution.VideoTaskService service, app.dispatch.ToolHelper helper,
             app.codec.CodecSpec spec, app.model.download.ModelDownloader downloader, app.artifacts.ArtifactBundle bundle,
@@ -41,13 +41,9 @@ public final class ToolPackageKt {
             composerImpl.X();
             return;
         }
-        Object viewModel = composerImpl.R();
-        if (viewModel == androidx.compose.runtime.l_2.a) {
-            viewModel = new com.ralbetro.mca.CaseInvokeHandler(service, helper, spec, downloader, bundle, onAction, artifact, 4)
-                    .c(new i4.c_2());
-            composerImpl.n0(viewModel);
-        }
-        app.video3.ComfyRemoteEndpointScreens.renderWorkspaceScreen((app.loader.DalveBexViewModel) viewModel, callback, modifier, composer, 0);
+        app.loader.DalveBexViewModel viewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(app.loader.DalveBexViewModel.class,
+                new com.ralbetro.mca.CaseInvokeHandler(service, helper, spec, downloader, bundle, onAction, artifact, 4), composer);
+        app.video3.ComfyRemoteEndpointScreens.renderWorkspaceScreen(viewModel, callback, modifier, composer, 0);
     }
 
     /** Everything left in the reader (kotlin.io's readText). */
