@@ -229,7 +229,10 @@ public final class MainChatScreen {
      * off: MainChatAction 15) / an image model (ExportPickerAction 2). MainChatAction 18 cancels the image upscale run,
      * 19 deletes a library file (ChatStoreOperation 17 + its stored row). The image prompt's and negative prompt's
      * translations are TwoArgFunctionReference 17 / 18 (正向提示词 / 负向提示词 through the local image model host) as
-     * PromptTranslationActions; the prompt token measure has no reference (null). The rest unjoined.
+     * PromptTranslationActions; the prompt token measure has no reference (null). ChatActionHandler3 1 changes a
+     * model's backend (modelId, backendId), 2 sets a chat background for a scope (global / assistant / chat), 3 takes a
+     * picked image as one (the chat appearance coordinator), 4 starts an image prompt with the image page's options
+     * (the image request admission's answer).
      */
     static ChatScreenActions capabilities(MainChatActions actions, MainChatPickers pickers) {
         MainViewModel vm = actions.viewModel;
@@ -263,7 +266,7 @@ public final class MainChatScreen {
                 MainChatAction.forward(actions, "changeGenerationParams", new ChatActionHandler(1, vm, owner, "changeGenerationParams", "changeGenerationParams(Ljava/lang/Object;)V", 0, 0, 12)),
                 MainChatAction.forward(actions, "changeReasoningMode", new ChatActionHandler(1, vm, owner, "changeReasoningMode", "changeReasoningMode(Ljava/lang/Object;)V", 0, 0, 13)),
                 MainChatAction.forward(actions, "reportCloudReasoningLocked", new ChatActionLambda(vm, 25)),
-                MainChatAction.unjoined(actions, "changeModelBackend"),
+                MainChatAction.forward(actions, "changeModelBackend", new ChatActionHandler3(vm, 1)),
                 MainChatAction.forward(actions, "loadModel", new ChatActionHandler(1, vm, owner, "loadModel", "loadModel(Ljava/lang/String;)V", 0, 0, 14)),
                 MainChatAction.forward(actions, "uploadFile", new ChatActionHandler(1, vm, owner, "uploadFile", "uploadFile(Ljava/lang/String;)V", 0, 0, 15)),
                 new MainChatAction(actions, 13, "quoteMessage"),
@@ -283,8 +286,8 @@ public final class MainChatScreen {
                 MainChatAction.forward(actions, "setKnowledgeBaseSelected", new TwoArgFunctionReference(2, vm, owner, "setKnowledgeBaseSelected", "setKnowledgeBaseSelected(Ljava/lang/String;Z)V", 0, 0, 10)),
                 new MainChatAction(actions, 14, "deleteAssistantMemory"),
                 MainChatAction.forward(actions, "upsertAssistantMemory", new BridgeInvoker(4, vm, owner, "upsertAssistantMemory", "upsertAssistantMemory(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)Lkotlinx/coroutines/Deferred;", 0, 0, 1)),
-                MainChatAction.unjoined(actions, "changeChatBackground"),
-                MainChatAction.unjoined(actions, "selectChatBackgroundImage"));
+                MainChatAction.forward(actions, "changeChatBackground", new ChatActionHandler3(vm, 2)),
+                MainChatAction.forward(actions, "selectChatBackgroundImage", new ChatActionHandler3(vm, 3)));
         ChatImageActions image = new ChatImageActions(
                 MainChatAction.forward(actions, "approveChatImageRequest", new ChatActionHandler(1, vm, owner, "approveChatImageRequest", "approveChatImageRequest(Ljava/lang/String;)V", 0, 0, 24)),
                 MainChatAction.forward(actions, "rejectChatImageRequest", new ChatActionHandler(1, vm, owner, "rejectChatImageRequest", "rejectChatImageRequest(Ljava/lang/String;)V", 0, 0, 25)),
@@ -315,7 +318,7 @@ public final class MainChatScreen {
                 MainChatAction.forward(actions, "recreateImageAsset", new ChatActionHandler2(1, vm, owner, "recreateImageAsset", "recreateImageAsset(Ljava/lang/String;)V", 0, 0, 10)),
                 MainChatAction.forward(actions, "retryImageGeneration", new ChatActionHandler2(1, vm, owner, "retryImageGeneration", "retryImageGeneration(Ljava/lang/String;)V", 0, 0, 11)),
                 MainChatAction.forward(actions, "useImageAsset", new ChatActionHandler2(1, vm, owner, "useImageAsset", "useImageAsset(Ljava/lang/String;)V", 0, 0, 12)),
-                MainChatAction.unjoined(actions, "generateImagePrompt"),
+                MainChatAction.forward(actions, "generateImagePrompt", new ChatActionHandler3(vm, 4)),
                 MainChatAction.forward(actions, "continueAssistantImageTurn", new app.chat4.ForwardingCallback(1, vm.features.imageTools, AssistantImageToolController.class, "continueAssistantImageTurn", "continueAssistantImageTurn(Ljava/lang/String;)V", 0, 0, 0)),
                 MainChatAction.forward(actions, "setAssistantImageToolAutoApproval", new ChatActionHandler2(1, vm, owner, "setAssistantImageToolAutoApproval", "setAssistantImageToolAutoApproval(Z)V", 0, 0, 14)),
                 MainChatAction.forward(actions, "downloadOfficialViggleLora", new ChatActionLambda(0, vm, owner, "downloadOfficialViggleLora", "downloadOfficialViggleLora()V", 0, 0, 29)),
