@@ -96,7 +96,12 @@ public final class AgentQueries extends agent.workflow.ArchiveRuntime {
         this.application = application;
         this.appContext = application;
         this.store = store;
+        // The same slice store is the reducer its readers dispatch on and read the state from (currentState,
+        // MainViewModelActionReference), and the status reporter is the cloud API store (StatusReporter extends
+        // CloudApiStore; ViewModelActionDispatcher 27 / 28 save the cloud config and models through it).
+        this.reducer = store;
         this.statusReporter = statusReporter;
+        this.cloudApiStore = statusReporter;
         this.sessionRevision = sessionRevision;
         this.serviceHub = serviceHub;
         this.launcher = launcher;
