@@ -28,6 +28,12 @@ public class ImageJobCallback implements de.k_2 {
             return ImageValidator.validateUri((Context) services.application, reference);
         }
         services.backupJob = value;
+        // The first commit keeps the running backup job as the orchestration session's worker (ProviderValueSupplier
+        // reads it there; the backup's cancel, ChatActionLambda 27, cancels it there under the same lifecycle lock).
+        if (services instanceof CallbackContext && ((CallbackContext) services).session instanceof Admission
+                && (value == null || value instanceof dh.e1_2)) {
+            ((Admission) ((CallbackContext) services).session).worker = (dh.e1_2) value;
+        }
         return nd.a0_2.a;
     }
 }
