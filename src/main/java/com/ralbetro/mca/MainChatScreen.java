@@ -229,7 +229,8 @@ public final class MainChatScreen {
      * off: MainChatAction 15) / an image model (ExportPickerAction 2). MainChatAction 18 cancels the image upscale run,
      * 19 deletes a library file (ChatStoreOperation 17 + its stored row). The image prompt's and negative prompt's
      * translations are TwoArgFunctionReference 17 / 18 (正向提示词 / 负向提示词 through the local image model host) as
-     * PromptTranslationActions; the prompt token measure has no reference (null). ChatActionHandler3 1 changes a
+     * PromptTranslationActions; the prompt token measure is ChatFunctionAdapter 4 (TokenCountCoroutine: a local image
+     * model's prompt tokens through the generation hub, (model id, prompt, continuation)). ChatActionHandler3 1 changes a
      * model's backend (modelId, backendId), 2 sets a chat background for a scope (global / assistant / chat), 3 takes a
      * picked image as one (the chat appearance coordinator), 4 starts an image prompt with the image page's options
      * (the image request admission's answer).
@@ -324,7 +325,7 @@ public final class MainChatScreen {
                 MainChatAction.forward(actions, "downloadOfficialViggleLora", new ChatActionLambda(0, vm, owner, "downloadOfficialViggleLora", "downloadOfficialViggleLora()V", 0, 0, 29)),
                 new PromptTranslationAction(new TwoArgFunctionReference(2, vm, owner, "translateImagePrompt", "translateImagePrompt(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 17)),
                 new PromptTranslationAction(new TwoArgFunctionReference(2, vm, owner, "translateImageNegativePrompt", "translateImageNegativePrompt(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 18)),
-                null);
+                new ChatFunctionAdapter(3, vm, owner, "measureImagePromptTokens", "measureImagePromptTokens(Ljava/lang/String;Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 4));
         ChatShellActions shell = new ChatShellActions(
                 new MainChatAction(actions, 10, "changeAppMenuOpen"),
                 new MainChatAction(actions, 12, "dismissStatusMessage"),
