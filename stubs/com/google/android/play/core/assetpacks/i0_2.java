@@ -5,14 +5,40 @@ public class i0_2 {
     public i0_2() {
     }
 
-    /** The seven-argument form the image queue is built with; the arguments are kept as given. */
+    /**
+     * The seven-argument form the image queue (the chat appearance coordinator) is built with; the arguments are kept
+     * as given and in the slots by position, as for the eight-argument form (s = its slice store, ImageLoadContinuation).
+     * q0 is the coordinator's own mutex, which no argument gives (MutexGuardedCoroutine / ImageLoadContinuation lock it).
+     */
     public i0_2(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) {
         this.args = new Object[]{a0, a1, a2, a3, a4, a5, a6};
+        this.a_3 = a0;
+        this.s = a1;
+        this.X = a2;
+        this.Y = a3;
+        this.Z = a4;
+        this.o0 = a5;
+        this.p0 = a6;
+        this.q0 = kotlinx.coroutines.sync.MutexKt.Mutex(false);
     }
 
-    /** The eight-argument form the generation hub builds its retry, session and library ports with; the arguments are kept as given. */
+    /**
+     * The eight-argument form the generation hub builds its retry, session and library ports with; the arguments are
+     * kept as given and in the slots a_3, s, X, Y, Z, o0, p0, q0 by position, as the ports' readers take them (the
+     * library retry port: slice, scope, generation session, gateway, chat session store, mutex, data dir
+     * (ChatControllerAction 7, MainViewModel.deleteImages); the session port: a_3 / s slices, X session, q0 the
+     * run-state coordinator (ChatFunctionAdapter)).
+     */
     public i0_2(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7) {
         this.args = new Object[]{a0, a1, a2, a3, a4, a5, a6, a7};
+        this.a_3 = a0;
+        this.s = a1;
+        this.X = a2;
+        this.Y = a3;
+        this.Z = a4;
+        this.o0 = a5;
+        this.p0 = a6;
+        this.q0 = a7;
     }
 
     public Object[] args;
