@@ -14,7 +14,8 @@ import app.chat4.ConnectionManager as DshServiceLink
 internal class DshHostAssembly(
     @JvmField internal val application: McaApplication,
     @JvmField internal val gatewayConfig: AppSettings,
-    private val runtimeConfig: HostAssemblyTask,
+    /** The gateway's model adapter factory (HostAssemblyTask kind 3); DshProvider kind 0 builds the gateway over its value. */
+    @JvmField internal val runtimeConfig: HostAssemblyTask,
 ) {
     private val started = AtomicBoolean(false)
     @JvmField internal val stopping = AtomicBoolean(false)

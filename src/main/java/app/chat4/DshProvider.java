@@ -8,7 +8,7 @@ import app.callbacks.ValueSupplier;
  * (sandbox status), 11 (settings), 21 (diagnostics) and 29 (session) to its lazies,
  * RuntimeComponentFactory kinds 13-23 to DshMaintenance and 25 / 26 to the connection manager,
  * PnpmRunner keeps one as its running flag, DshCommandHandler invokes them. Which component each kind
- * builds from the assembly is not shown by any caller, so no kind has a body yet.
+ * builds from the assembly is not shown by any caller, so only the kinds below have a body.
  */
 public final class DshProvider implements ValueSource {
     public final Object owner;
@@ -21,6 +21,24 @@ public final class DshProvider implements ValueSource {
 
     @Override
     public final Object invoke() {
-        throw new IllegalStateException("DshProvider kind " + kind + " has no body");
+        switch (this.kind) {
+            case 0: {
+                // The gateway commander: the gateway over the host's model adapter. The assembly's
+                // runtimeConfig (HostAssemblyTask kind 3, read by nothing else) builds the adapter the
+                // gateway's queries hold as their backend (app.chat4.DshGateway reads its catalog there,
+                // the gateway hub cancels calls there); the tool-execution probe is kind 5.
+                DshHostAssembly assembly = (DshHostAssembly) this.owner;
+                app.work.AgentQueries host = new app.work.AgentQueries(0);
+                host.backend = assembly.runtimeConfig.get();
+                return new DshGateway(host, new DshProvider(assembly, 5));
+            }
+            case 5:
+                // The gateway's tool-execution probe (DshGateway.runToolProbe): no part of the host
+                // counts tool executions in flight, so there is no evidence, and the probe reports the
+                // TOOL_EXECUTION channel missing, as it does for a failed probe.
+                return null;
+            default:
+                throw new IllegalStateException("DshProvider kind " + kind + " has no body");
+        }
     }
 }
