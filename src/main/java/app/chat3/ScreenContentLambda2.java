@@ -564,7 +564,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 float qrColumnWidth = 8;
                 // The same qrColumnWidth is passed for both spacing arguments.
                 w.c_2.b(null, w.i_2.g(qrColumnWidth), w.i_2.g(qrColumnWidth), null, 0, 0,
-                        e1.l_2.d(-1329798812, new AgentPanelLambda(accent, chatApp, context, onPrimary, $onDimiss, 13),
+                        e1.l_2.d(-1329798812, new AgentPanelLambda(context, de.Adapt.unary(onPrimary), de.Adapt.valueSupplier(accent), de.Adapt.valueSupplier(chatApp), de.Adapt.valueSupplier($onDimiss), 13),
                                 $composer),
                         $composer, 1573296, 57);
 
