@@ -10,7 +10,7 @@ import app.ui.compose.ActiveCall;
  * Mutable per-admission state. Only the collections, counters and lock are set at construction;
  * every other field starts null or false.
  */
-public class Admission {
+public class Admission extends ImageFavoriteState {
     public gb.a_2 modelConfig;
     public dh.e1_2 worker;
     public dh.x1_2 secondaryTask;

@@ -7,9 +7,10 @@ import kotlin.Pair;
 /**
  * The favourite write TwoArgFunctionReference 15 launches in the library scope after recording the toggle (the
  * media state mutex, the pending toggles, the image id, this toggle's (sequence, favourite) pair, the session store,
- * the favourite value, the library port and the image record). GeneratedImage carries no favourite field and no
- * file of the tree stores one, so the write cannot be told: running it throws IllegalStateException naming this
- * class.
+ * the favourite value, the library port and the image record). The work is two first-commit steps that nothing else
+ * builds (FavoriteJobBody.runFavoriteJob): the row write DownloadLambda kind 0 (UPDATE image_assets SET favorite
+ * in a transaction of the session store's database) and the library state update StateUpdateLambda5 kind 0 (the
+ * record's copy with the favourite, '已收藏：' / '已取消收藏：' status) on the library port's image slice store.
  */
 public final class FavoriteJob implements de.n_2<Object, Object, Object> {
     public final mh.a_2 mediaStateMutex;
@@ -35,6 +36,6 @@ public final class FavoriteJob implements de.n_2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        throw new IllegalStateException("FavoriteJob: the image favourite write has no body in the tree");
+        return FavoriteJobBody.runFavoriteJob(this, (kotlin.coroutines.Continuation) completion);
     }
 }
