@@ -282,7 +282,7 @@ public class ChatControllerAction implements ValueSupplier {
                 // The phase is read only when the engine is already initialized, so this check
                 // never forces creation. An uncreated engine reports false.
                 Object phase = ((LazyHolder) runtimeAssembly.lazyEngine).isInitialized()
-                        ? ((RuntimeSnapshot) ((ChatStateHolder) runtimeAssembly.engine().state.flow).getValue()).phase
+                        ? ((RuntimeSnapshot) ((kotlinx.coroutines.flow.StateFlow) runtimeAssembly.engine().state.flow).getValue()).phase
                         : obj;
                 return Boolean.valueOf(phase == RuntimePhase.READY);
             }
