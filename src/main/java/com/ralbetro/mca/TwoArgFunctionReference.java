@@ -923,7 +923,7 @@ public class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Assistant
                     ConcurrentHashMap jobIds$iv = favoriteState.pendingFavorites;
                     AtomicLong favoriteSequence = favoriteState.favoriteSequence;
                     ChatSessionStore chatSessionStore = (ChatSessionStore) generatedImageStore.Z;
-                    Iterator it$iv2 = ((MainUiState) conversationStateFlow.getValue()).images.iterator();
+                    Iterator it$iv2 = ((ImageAssetDeletionFields) conversationStateFlow.getValue()).images.iterator();
                     Object record$iv2;
                     do {
                         if (!it$iv2.hasNext()) {
