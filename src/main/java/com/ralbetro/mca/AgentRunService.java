@@ -38,7 +38,7 @@ import text.StringUtils;
  * top of the shared UI state store. Every decision below reads the current MainUiState snapshot,
  * so callers see the result of earlier dispatches.
  */
-public class AgentRunService {
+public class AgentRunService implements InputForwarder {
    public final ReducerStore stateHolder;
    /** stateHolder, the main UI state's store, under the name BridgeInvoker reads it by. */
    public final ReducerStore store;
@@ -615,6 +615,15 @@ public class AgentRunService {
             this.pendingWorldBookCleanupOwners.remove(scope);
          }
       }
+   }
+
+   /**
+    * selectAssistant under the name app.ui.ModelActionDispatcher kinds 1 / 2 call it by: the reference
+    * persistChatSessions builds over this service (kind 2, selectAssistant) casts its receiver to InputForwarder.
+    */
+   @Override
+   public final void forward(String assistantId) {
+      selectAssistant(assistantId);
    }
 
    /**
