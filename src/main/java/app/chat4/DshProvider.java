@@ -32,6 +32,11 @@ public final class DshProvider implements ValueSource {
                 host.backend = assembly.runtimeConfig.get();
                 return new DshGateway(host, new DshProvider(assembly, 5));
             }
+            case 4:
+                // The sandbox status (DshHostAssembly.state, the console's shell sandbox projection):
+                // the status DshHomeSeeder records in the DSH data root (filesDir/dsh, as DshClient's
+                // and RuntimeComponentFactory kind 3's), read on each call.
+                return new SandboxStatusReader(new java.io.File(((DshHostAssembly) this.owner).application.getFilesDir(), "dsh"));
             case 5:
                 // The gateway's tool-execution probe (DshGateway.runToolProbe): no part of the host
                 // counts tool executions in flight, so there is no evidence, and the probe reports the
