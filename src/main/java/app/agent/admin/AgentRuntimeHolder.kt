@@ -271,14 +271,15 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
     /**
      * Tertiary is the writable state and quaternary its read-only view. All updates go through
      * tertiary so observers of the view see them. The view is a gh.m0_2 (the ReadonlyStateFlow the Java
-     * panels cast it to: AgentWorkspaceViewModel, AgentMcpPanelController).
+     * panels cast it to: AgentWorkspaceViewModel, AgentMcpPanelController); tertiary is the same flow as gh.c1_2
+     * (the ChatStateHolder the Java references cast it to: app.agent4.ActionReference).
      */
     constructor(scope: ClosableScope, port: MemoryAdminPort) {
         kind = 18
         primary = scope
         secondary = port
         val state = MutableStateFlow(MemoryAdminState())
-        tertiary = state
+        tertiary = gh.c1_2.of(state)
         quaternary = gh.m0_2<Any?>(state)
         uiState = gh.c1_2.of(state)
         delegate = scope
@@ -289,7 +290,7 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
         primary = scope
         secondary = port
         val state = MutableStateFlow(WorkflowAdminState())
-        tertiary = state
+        tertiary = gh.c1_2.of(state)
         quaternary = gh.m0_2<Any?>(state)
         uiState = gh.c1_2.of(state)
         delegate = scope
@@ -308,7 +309,7 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
         primary = scope
         secondary = port
         val state = MutableStateFlow(McpAdminState())
-        tertiary = state
+        tertiary = gh.c1_2.of(state)
         quaternary = gh.m0_2<Any?>(state)
         uiState = gh.c1_2.of(state)
         delegate = scope
