@@ -206,7 +206,8 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Bin
                 agentSkillsViewModel.getClass();
                 SkillManager skillManager = agentSkillsViewModel.skills;
                 skillManager.getClass();
-                ChatStateHolder chatStateHolder = (ChatStateHolder) skillManager.uiState;
+                // The panel's writable state (firstBytes, as AgentActionAdapter reads it); uiState is its read-only view.
+                ChatStateHolder chatStateHolder = (ChatStateHolder) skillManager.firstBytes;
                 if (((AgentSkillsUiState) chatStateHolder.getValue()).busy == null) {
                     Iterator skillIterator = ((AgentSkillsUiState) chatStateHolder.getValue()).items.iterator();
                     Object skillMatch;
