@@ -7,8 +7,10 @@ import app.callbacks.ValueSupplier;
  * (gateway commander), 1 (console command handler), 2 (account source), 3 (surface flag), 4
  * (sandbox status), 11 (settings), 21 (diagnostics) and 29 (session) to its lazies,
  * RuntimeComponentFactory kinds 13-23 to DshMaintenance and 25 / 26 to the connection manager,
- * PnpmRunner keeps one as its running flag, DshCommandHandler invokes them. Which component each kind
- * builds from the assembly is not shown by any caller, so only the kinds below have a body.
+ * PnpmRunner keeps one as its running flag, DshCommandHandler invokes them. Kinds 0, 4, 5 (the
+ * gateway's tool probe) and 19 have a body worked out from their readers; what the others build is
+ * shown by no caller (no account source, capability list, surface flag, settings or session is built
+ * anywhere for them), so they throw naming themselves.
  */
 public final class DshProvider implements ValueSource {
     public final Object owner;
@@ -42,6 +44,11 @@ public final class DshProvider implements ValueSource {
                 // counts tool executions in flight, so there is no evidence, and the probe reports the
                 // TOOL_EXECUTION channel missing, as it does for a failed probe.
                 return null;
+            case 19:
+                // DshMaintenance's clock (RuntimeComponentFactory kind 3 passes kind 19 in the slot the
+                // first commit names clock; MaintenanceManager.Clock reads it as the wall-clock millis
+                // of its backup, diagnostics and created-at stamps).
+                return Long.valueOf(System.currentTimeMillis());
             default:
                 throw new IllegalStateException("DshProvider kind " + kind + " has no body");
         }
