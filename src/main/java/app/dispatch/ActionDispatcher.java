@@ -383,7 +383,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Bin
                 agentWorkspaceViewModel2.getClass();
                 WorkflowViewModel workflowViewModel = agentWorkspaceViewModel2.workflowLaunchViewModel;
                 workflowViewModel.getClass();
-                ChatStateHolder chatStateHolder5 = (ChatStateHolder) workflowViewModel.uiState;
+                ChatStateHolder chatStateHolder5 = (ChatStateHolder) workflowViewModel.state;
                 AgentWorkflowLaunchUiState agentWorkflowLaunchUiState = (AgentWorkflowLaunchUiState) chatStateHolder5.getValue();
                 if (!agentWorkflowLaunchUiState.busy) {
                     AgentWorkflowLaunchPreviewUi agentWorkflowLaunchPreviewUi = agentWorkflowLaunchUiState.preview;
@@ -437,7 +437,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Bin
                 AgentWorkspaceViewModel agentWorkspaceViewModel3 = (AgentWorkspaceViewModel) this.receiver;
                 agentWorkspaceViewModel3.getClass();
                 WorkflowViewModel workflowViewModel2 = agentWorkspaceViewModel3.workflowScheduleViewModel;
-                ChatStateHolder chatStateHolder6 = (ChatStateHolder) workflowViewModel2.uiState;
+                ChatStateHolder chatStateHolder6 = (ChatStateHolder) workflowViewModel2.state;
                 if (!StringUtils.isBlank(recipeId) && !((AgentWorkflowScheduleUiState) chatStateHolder6.getValue()).busy && (!((AgentWorkflowScheduleUiState) chatStateHolder6.getValue()).visible || !NullChecks.areEqual(((AgentWorkflowScheduleUiState) chatStateHolder6.getValue()).recipeId, recipeId))) {
                     // The version is bumped twice. The first bump makes the version differ from
                     // any generation an earlier load was given. The second is the generation
