@@ -238,9 +238,8 @@ public class RunStateMapper implements UnaryFunction {
             MainUiState it = (MainUiState) obj;
             Checks.notNull("it", it);
             // The slice is ModelCatalogFields (same 24 parts beside the snapshot, read by position): MainUiState's
-            // model catalog and download fields; its download phase is app.ui2.DownloadState, the slice's the
-            // same-named DownloadPhase constants.
-            return new ModelCatalogFields(it, it.models, it.localImageModels, it.qnnImageVerificationCurrentByModelId, it.selectedLocalImageModelId, it.selectedImageBackend, it.qairtVerifiedLocalModelIds, it.qairtVerifiedRecommendationIds, it.busy, it.engineLifecycle, it.statusMessage, it.downloadFileName, it.downloadTaskId, it.downloadedBytes, it.downloadTotalBytes, it.downloadSpeedBytesPerSecond, it.downloadRemainingSeconds, it.downloadStatus, it.downloadPhase == null ? null : app.ui2.DownloadPhase.valueOf(it.downloadPhase.name()), it.downloadFailureSource, it.downloadIntegrityStatus, it.downloadIntegrityMessage, it.downloadExecutionStatus, it.downloadExecutionMessage, it.importTasks);
+            // model catalog and download fields; the download phase is app.ui2.DownloadState in both.
+            return new ModelCatalogFields(it, it.models, it.localImageModels, it.qnnImageVerificationCurrentByModelId, it.selectedLocalImageModelId, it.selectedImageBackend, it.qairtVerifiedLocalModelIds, it.qairtVerifiedRecommendationIds, it.busy, it.engineLifecycle, it.statusMessage, it.downloadFileName, it.downloadTaskId, it.downloadedBytes, it.downloadTotalBytes, it.downloadSpeedBytesPerSecond, it.downloadRemainingSeconds, it.downloadStatus, it.downloadPhase, it.downloadFailureSource, it.downloadIntegrityStatus, it.downloadIntegrityMessage, it.downloadExecutionStatus, it.downloadExecutionMessage, it.importTasks);
         }
         case 22: 
         {

@@ -115,7 +115,7 @@ public class StateProjections implements de.n_2 {
                         fields.models, null, null, null, null, null, 0, 0, null, fields.downloadFileName, fields.downloadTaskId,
                         fields.downloadedBytes, fields.downloadTotalBytes, fields.downloadSpeedBytesPerSecond,
                         fields.downloadRemainingSeconds, fields.downloadStatus,
-                        fields.downloadPhase == null ? null : app.ui2.DownloadState.valueOf(fields.downloadPhase.name()),
+                        fields.downloadPhase,
                         fields.downloadFailureSource, fields.downloadIntegrityStatus, fields.downloadIntegrityMessage,
                         fields.downloadExecutionStatus, fields.downloadExecutionMessage, fields.importTasks, fields.busy, null,
                         null, fields.statusMessage, null, null, null, null, null, null, null, null, false, null, null, null,

@@ -892,17 +892,17 @@ public class ImageActionHandler implements de.k_2 {
             ee.l_2.h("toString(...)", workKey);
         }
         String phaseName = output.b("phase");
-        app.ui2.DownloadPhase phase;
-        // The phase is taken from the output only when it names a DownloadPhase constant. A
+        app.ui2.DownloadState phase;
+        // The phase is taken from the output only when it names an app.ui2.DownloadState constant. A
         // missing or unknown name keeps the previous phase.
         if (phaseName != null) {
             Object parsed;
             try {
-                parsed = app.ui2.DownloadPhase.valueOf(phaseName);
+                parsed = app.ui2.DownloadState.valueOf(phaseName);
             } catch (Throwable parseFailure) {
                 parsed = a.a_2.s(parseFailure);
             }
-            phase = (app.ui2.DownloadPhase) (parsed instanceof nd.m_2 ? null : parsed);
+            phase = (app.ui2.DownloadState) (parsed instanceof nd.m_2 ? null : parsed);
             if (phase == null) {
                 phase = fields.phase;
             }

@@ -43,7 +43,7 @@ public final class DownloadProgressUpdater implements UnaryFunction {
             // Shown bytes are snapshot bytes plus timeOffset, for example 300 + 1000 = 1300. A
             // positive totalBytes overrides the snapshot's expectedLength, and a DONE snapshot is
             // shown as RUNNING. The label counts from 1, so index 0 of 3 files reads "1/3".
-            ImageEngineUiState updated = ImageEngineUiState.copy(current, snapshot.fileName, snapshot.downloadedBytes + this.timeOffset, this.totalBytes > 0 ? this.totalBytes : snapshot.expectedLength, snapshot.speedBytesPerSecond, snapshot.remainingSeconds, snapshot.status == DownloadState.DONE ? DownloadState.RUNNING : snapshot.status, app.ui2.DownloadPhase.DOWNLOADING, null, "正在下载多模态组件 " + (this.fileIndex + 1) + "/" + this.files.size() + "：" + AgentUtils.modelKindLabel(this.context) + " · " + snapshot.fileName, null, null,
+            ImageEngineUiState updated = ImageEngineUiState.copy(current, snapshot.fileName, snapshot.downloadedBytes + this.timeOffset, this.totalBytes > 0 ? this.totalBytes : snapshot.expectedLength, snapshot.speedBytesPerSecond, snapshot.remainingSeconds, snapshot.status == DownloadState.DONE ? DownloadState.RUNNING : snapshot.status, app.ui2.DownloadState.DOWNLOADING, null, "正在下载多模态组件 " + (this.fileIndex + 1) + "/" + this.files.size() + "：" + AgentUtils.modelKindLabel(this.context) + " · " + snapshot.fileName, null, null,
                     null, null, 7808);
             if (chatState.compareAndSet(value, updated)) {
                 return Unit.INSTANCE;

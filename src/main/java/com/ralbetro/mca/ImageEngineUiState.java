@@ -1,7 +1,6 @@
 package com.ralbetro.mca;
 
 import app.imageengine.DownloadState;
-import app.ui2.DownloadPhase;
 import app.ui2.DownloadStage;
 
 /**
@@ -19,7 +18,7 @@ public final class ImageEngineUiState {
     public final long speedBytesPerSecond;
     public final Long remainingSeconds;
     public final DownloadState status;
-    public final DownloadPhase phase;
+    public final app.ui2.DownloadState phase;
     public final DownloadStage failureSource;
     public final String statusNote;
     public final String integrityStatus;
@@ -27,7 +26,7 @@ public final class ImageEngineUiState {
     public final String executionStatus;
     public final String executionMessage;
 
-    public ImageEngineUiState(String fileName, long downloadedBytes, long totalBytes, long speedBytesPerSecond, Long remainingSeconds, DownloadState status, DownloadPhase phase, DownloadStage failureSource, String statusNote, String integrityStatus, String integrityMessage, String executionStatus, String executionMessage) {
+    public ImageEngineUiState(String fileName, long downloadedBytes, long totalBytes, long speedBytesPerSecond, Long remainingSeconds, DownloadState status, app.ui2.DownloadState phase, DownloadStage failureSource, String statusNote, String integrityStatus, String integrityMessage, String executionStatus, String executionMessage) {
         this.fileName = fileName;
         this.downloadedBytes = downloadedBytes;
         this.totalBytes = totalBytes;
@@ -53,7 +52,7 @@ public final class ImageEngineUiState {
      * field 0. The writers pass 7808, which keeps the failure source and the integrity and
      * execution results and replaces the rest.
      */
-    public static ImageEngineUiState copy(ImageEngineUiState state, String fileName, long downloadedBytes, long totalBytes, long speedBytesPerSecond, Long remainingSeconds, DownloadState status, DownloadPhase phase, DownloadStage failureSource, String statusNote, String integrityStatus, String integrityMessage, String executionStatus, String executionMessage, int mask) {
+    public static ImageEngineUiState copy(ImageEngineUiState state, String fileName, long downloadedBytes, long totalBytes, long speedBytesPerSecond, Long remainingSeconds, DownloadState status, app.ui2.DownloadState phase, DownloadStage failureSource, String statusNote, String integrityStatus, String integrityMessage, String executionStatus, String executionMessage, int mask) {
         return new ImageEngineUiState(
                 (mask & 1) != 0 ? state.fileName : fileName,
                 (mask & 2) != 0 ? state.downloadedBytes : downloadedBytes,

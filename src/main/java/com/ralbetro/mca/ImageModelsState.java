@@ -2,7 +2,6 @@ package com.ralbetro.mca;
 
 import app.agent3.EngineLifecycle;
 import app.imageengine.DownloadState;
-import app.ui2.DownloadPhase;
 import app.ui2.DownloadStage;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +15,7 @@ public interface ImageModelsState {
             String selectedLocalImageModelId, ImageBackend selectedImageBackend, Set qairtVerifiedLocalModelIds, Set qairtVerifiedRecommendationIds,
             boolean busy, EngineLifecycle engineLifecycle, String statusMessage, String downloadFileName, String downloadTaskId, long downloadedBytes,
             long downloadTotalBytes, long downloadSpeedBytesPerSecond, Long downloadRemainingSeconds, DownloadState downloadStatus,
-            DownloadPhase downloadPhase, DownloadStage downloadFailureSource, String downloadIntegrityStatus, String downloadIntegrityMessage,
+            app.ui2.DownloadState downloadPhase, DownloadStage downloadFailureSource, String downloadIntegrityStatus, String downloadIntegrityMessage,
             String downloadExecutionStatus, String downloadExecutionMessage, ArrayList importTasks, int mask) {
         return ModelCatalogFields.copy((ModelCatalogFields) source, models, localImageModels, qnnImageVerificationCurrentByModelId,
                 selectedLocalImageModelId, selectedImageBackend, qairtVerifiedLocalModelIds, qairtVerifiedRecommendationIds, busy, engineLifecycle,

@@ -1,7 +1,6 @@
 package com.ralbetro.mca;
 
 import app.imageengine.DownloadState;
-import app.ui2.DownloadPhase;
 import app.ui2.DownloadStage;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,13 +18,13 @@ import java.util.Set;
  */
 public abstract class LocalImageModelFields {
     public final boolean autoResume;
-    public final DownloadPhase phase;
+    public final app.ui2.DownloadState phase;
     public final String integrityStatus;
     public final String integrityMessage;
     public final String executionStatus;
     public final String executionMessage;
 
-    protected LocalImageModelFields(boolean autoResume, DownloadPhase phase, String integrityStatus, String integrityMessage,
+    protected LocalImageModelFields(boolean autoResume, app.ui2.DownloadState phase, String integrityStatus, String integrityMessage,
             String executionStatus, String executionMessage) {
         this.autoResume = autoResume;
         this.phase = phase;
@@ -39,7 +38,7 @@ public abstract class LocalImageModelFields {
             Map qnnImageVerificationCurrentByModelId, String selectedLocalImageModelId, ImageBackend selectedImageBackend,
             Set qairtVerifiedLocalModelIds, Set qairtVerifiedRecommendationIds, boolean autoResume, app.agent3.EngineLifecycle engineLifecycle,
             String statusMessage, String downloadFileName, String downloadTaskId, long downloadedBytes, long downloadTotalBytes,
-            long downloadSpeedBytesPerSecond, Long downloadRemainingSeconds, Enum<?> downloadStatus, DownloadPhase downloadPhase,
+            long downloadSpeedBytesPerSecond, Long downloadRemainingSeconds, Enum<?> downloadStatus, app.ui2.DownloadState downloadPhase,
             DownloadStage downloadFailureSource, String downloadIntegrityStatus, String downloadIntegrityMessage,
             String downloadExecutionStatus, String downloadExecutionMessage, ArrayList importTasks, int mask) {
         DownloadState state = downloadStatus == null ? null : DownloadState.valueOf(downloadStatus.name());

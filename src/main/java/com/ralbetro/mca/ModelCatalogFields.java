@@ -13,7 +13,6 @@ import labels.BooleanLabelAppender;
 import app.localapi.Utils;
 import app.metadata.MetadataUtils;
 import app.tasks.Formatter;
-import app.ui2.DownloadPhase;
 import app.ui2.DownloadStage;
 
 /**
@@ -59,7 +58,7 @@ public final class ModelCatalogFields extends LocalImageModelFields
      */
     public final Long downloadRemainingSeconds;
     public final DownloadState downloadStatus;
-    public final DownloadPhase downloadPhase;
+    public final app.ui2.DownloadState downloadPhase;
     public final DownloadStage downloadFailureSource;
     public final String downloadIntegrityStatus;
     public final String downloadIntegrityMessage;
@@ -67,7 +66,7 @@ public final class ModelCatalogFields extends LocalImageModelFields
     public final String downloadExecutionMessage;
     public final List importTasks;
 
-    public ModelCatalogFields(MainUiState snapshot, List models, List localImageModels, Map qnnImageVerificationCurrentByModelId, String selectedLocalImageModelId, ImageBackend selectedImageBackend, Set qairtVerifiedLocalModelIds, Set qairtVerifiedRecommendationIds, boolean busy, EngineLifecycle engineLifecycle, String statusMessage, String downloadFileName, String downloadTaskId, long downloadedBytes, long downloadTotalBytes, long downloadSpeedBytesPerSecond, Long downloadRemainingSeconds, DownloadState downloadStatus, DownloadPhase downloadPhase, DownloadStage downloadFailureSource, String downloadIntegrityStatus, String downloadIntegrityMessage, String downloadExecutionStatus, String downloadExecutionMessage, List importTasks) {
+    public ModelCatalogFields(MainUiState snapshot, List models, List localImageModels, Map qnnImageVerificationCurrentByModelId, String selectedLocalImageModelId, ImageBackend selectedImageBackend, Set qairtVerifiedLocalModelIds, Set qairtVerifiedRecommendationIds, boolean busy, EngineLifecycle engineLifecycle, String statusMessage, String downloadFileName, String downloadTaskId, long downloadedBytes, long downloadTotalBytes, long downloadSpeedBytesPerSecond, Long downloadRemainingSeconds, DownloadState downloadStatus, app.ui2.DownloadState downloadPhase, DownloadStage downloadFailureSource, String downloadIntegrityStatus, String downloadIntegrityMessage, String downloadExecutionStatus, String downloadExecutionMessage, List importTasks) {
         super(busy, downloadPhase, downloadIntegrityStatus, downloadIntegrityMessage, downloadExecutionStatus, downloadExecutionMessage);
         l_2.i("snapshot", snapshot);
         l_2.i("models", models);
@@ -109,7 +108,7 @@ public final class ModelCatalogFields extends LocalImageModelFields
     }
 
     // Each set bit of mask keeps the source's value for that field; the snapshot is always the source's.
-    public static ModelCatalogFields copy(ModelCatalogFields source, List models, List localImageModels, Map qnnImageVerificationCurrentByModelId, String selectedLocalImageModelId, ImageBackend selectedImageBackend, Set qairtVerifiedLocalModelIds, Set qairtVerifiedRecommendationIds, boolean busy, EngineLifecycle engineLifecycle, String statusMessage, String downloadFileName, String downloadTaskId, long downloadedBytes, long downloadTotalBytes, long downloadSpeedBytesPerSecond, Long downloadRemainingSeconds, DownloadState downloadStatus, DownloadPhase downloadPhase, DownloadStage downloadFailureSource, String downloadIntegrityStatus, String downloadIntegrityMessage, String downloadExecutionStatus, String downloadExecutionMessage, ArrayList importTasks, int mask) {
+    public static ModelCatalogFields copy(ModelCatalogFields source, List models, List localImageModels, Map qnnImageVerificationCurrentByModelId, String selectedLocalImageModelId, ImageBackend selectedImageBackend, Set qairtVerifiedLocalModelIds, Set qairtVerifiedRecommendationIds, boolean busy, EngineLifecycle engineLifecycle, String statusMessage, String downloadFileName, String downloadTaskId, long downloadedBytes, long downloadTotalBytes, long downloadSpeedBytesPerSecond, Long downloadRemainingSeconds, DownloadState downloadStatus, app.ui2.DownloadState downloadPhase, DownloadStage downloadFailureSource, String downloadIntegrityStatus, String downloadIntegrityMessage, String downloadExecutionStatus, String downloadExecutionMessage, ArrayList importTasks, int mask) {
         // Bit 0x1 has no effect because the snapshot cannot be replaced through copy. A mask of
         // 0x1FFFFFE keeps every other field from the source and yields an object equal to it,
         // while a mask of 0 takes every field from the arguments.
@@ -138,7 +137,7 @@ public final class ModelCatalogFields extends LocalImageModelFields
         long newSpeed = (mask & 0x8000) != 0 ? source.downloadSpeedBytesPerSecond : downloadSpeedBytesPerSecond;
         Long newRemaining = (mask & 0x10000) != 0 ? source.downloadRemainingSeconds : downloadRemainingSeconds;
         DownloadState newStatus = (mask & 0x20000) != 0 ? source.downloadStatus : downloadStatus;
-        DownloadPhase newPhase = (mask & 0x40000) != 0 ? source.downloadPhase : downloadPhase;
+        app.ui2.DownloadState newPhase = (mask & 0x40000) != 0 ? source.downloadPhase : downloadPhase;
         DownloadStage newFailureSource = (mask & 0x80000) != 0 ? source.downloadFailureSource : downloadFailureSource;
         String newIntegrityStatus = (mask & 0x100000) != 0 ? source.downloadIntegrityStatus : downloadIntegrityStatus;
         String newIntegrityMessage = (mask & 0x200000) != 0 ? source.downloadIntegrityMessage : downloadIntegrityMessage;
@@ -250,7 +249,7 @@ public final class ModelCatalogFields extends LocalImageModelFields
         hash = (hash + (remaining == null ? 0 : remaining.hashCode())) * 31;
         DownloadState downloadState = this.downloadStatus;
         hash = (hash + (downloadState == null ? 0 : downloadState.hashCode())) * 31;
-        DownloadPhase phase = this.downloadPhase;
+        app.ui2.DownloadState phase = this.downloadPhase;
         hash = (hash + (phase == null ? 0 : phase.hashCode())) * 31;
         DownloadStage failureSource = this.downloadFailureSource;
         // Each of the next two lines finishes one nullable field and then folds in the following

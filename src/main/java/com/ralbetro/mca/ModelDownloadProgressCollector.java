@@ -82,7 +82,7 @@ public final class ModelDownloadProgressCollector implements Function1 {
                     do {
                         current = chatStateHolder.getValue();
                         ImageEngineUiState currentState = (ImageEngineUiState) current;
-                        app.ui2.DownloadPhase downloadState = app.ui2.DownloadPhase.DOWNLOADING;
+                        app.ui2.DownloadState downloadState = app.ui2.DownloadState.DOWNLOADING;
                         long downloaded = CollectionsKt.sumOfLong(this.progressByComponent.values());
                         long speed = downloadTaskSnapshot.speedBytesPerSecond;
                         long total = this.totalSize;
@@ -140,7 +140,7 @@ public final class ModelDownloadProgressCollector implements Function1 {
                     do {
                         current = chatStateHolder.getValue();
                         ImageEngineUiState currentState = (ImageEngineUiState) current;
-                        app.ui2.DownloadPhase downloadState = app.ui2.DownloadPhase.DOWNLOADING;
+                        app.ui2.DownloadState downloadState = app.ui2.DownloadState.DOWNLOADING;
                         long downloaded = CollectionsKt.sumOfLong(this.progressByComponent.values());
                         long speed = downloadTaskSnapshot.speedBytesPerSecond;
                         long total = this.totalSize;

@@ -16,7 +16,6 @@ import app.models.ModelConfig;
 import app.models.ModelTransferProgress;
 import app.diagnostics.ResultHolder;
 import app.runtime3.StringFormatter;
-import app.ui2.DownloadPhase;
 import app.ui2.DownloadStage;
 import workflow.MultiStepContinuation;
 
@@ -304,7 +303,7 @@ public class ModelFileUpdate implements de.k_2 {
                 while (true) {
                     Object oldValue = holder.getValue();
                     ImageEngineUiState state = (ImageEngineUiState) oldValue;
-                    if (holder.i(oldValue, ImageEngineUiState.copy(state, "download.json", snapshot.downloadedBytes, 1102L, 0L, null, app.imageengine.DownloadState.RUNNING, DownloadPhase.DOWNLOADING, null, "\u6b63\u5728\u6821\u9a8c v4 \u4e0b\u8f7d\u6e05\u5355\u2026", null, null, null, null, 7808))) {
+                    if (holder.i(oldValue, ImageEngineUiState.copy(state, "download.json", snapshot.downloadedBytes, 1102L, 0L, null, app.imageengine.DownloadState.RUNNING, app.ui2.DownloadState.DOWNLOADING, null, "\u6b63\u5728\u6821\u9a8c v4 \u4e0b\u8f7d\u6e05\u5355\u2026", null, null, null, null, 7808))) {
                         break;
                     }
                 }
@@ -370,7 +369,7 @@ public class ModelFileUpdate implements de.k_2 {
                 app.imageengine.DownloadState downloadState = (status == a7.p0.RUNNING)
                     ? app.imageengine.DownloadState.RUNNING
                     : app.imageengine.DownloadState.QUEUED;
-                DownloadPhase downloadState2 = DownloadPhase.DOWNLOADING;
+                app.ui2.DownloadState downloadState2 = app.ui2.DownloadState.DOWNLOADING;
                 String rawState = valueBundle.b("phase");
                 if (rawState != null) {
                     Object result;
@@ -378,22 +377,22 @@ public class ModelFileUpdate implements de.k_2 {
                         // valueOf is case-sensitive and throws on an unknown name. An unrecognized
                         // phase then falls back to the status-based default below instead of
                         // failing the update.
-                        result = DownloadPhase.valueOf(rawState);
+                        result = app.ui2.DownloadState.valueOf(rawState);
                     } catch (Throwable ignored) {
                         result = null;
                     }
                     if (!(result instanceof nd.m_2)) {
-                        downloadState2 = (DownloadPhase) result;
+                        downloadState2 = (app.ui2.DownloadState) result;
                     }
                     if (downloadState2 == null) {
                         downloadState2 = (status == a7.p0.RUNNING)
-                            ? DownloadPhase.DOWNLOADING
-                            : DownloadPhase.QUEUED;
+                            ? app.ui2.DownloadState.DOWNLOADING
+                            : app.ui2.DownloadState.QUEUED;
                     }
                 } else {
                     downloadState2 = (status == a7.p0.RUNNING)
-                        ? DownloadPhase.DOWNLOADING
-                        : DownloadPhase.QUEUED;
+                        ? app.ui2.DownloadState.DOWNLOADING
+                        : app.ui2.DownloadState.QUEUED;
                 }
                 String rawSource = valueBundle.b("failureSource");
                 DownloadStage downloadStage = null;
@@ -502,7 +501,7 @@ public class ModelFileUpdate implements de.k_2 {
                     taskSha = tasks.a.toString();
                     ee.l_2.h("toString(...)", taskSha);
                 }
-                DownloadPhase downloadState3 = DownloadPhase.COMPLETED;
+                app.ui2.DownloadState downloadState3 = app.ui2.DownloadState.COMPLETED;
                 String fileName = null;
                 // Unlike case 9, a missing message is passed on as null rather than replaced with
                 // the default text.

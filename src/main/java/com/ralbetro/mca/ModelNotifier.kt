@@ -18,7 +18,7 @@ import app.chat3.ChatQuotedMessage
 import app.diagnostics.InferenceMode
 import app.diagnostics.UserPreference
 import frontend.PdfFrontendClient
-import app.ui2.DownloadPhase as EngineDownloadState
+import app.ui2.DownloadState as EngineDownloadState
 import app.inference.PersistentPrefixCacheSummary
 import java.io.ByteArrayOutputStream
 import java.io.File

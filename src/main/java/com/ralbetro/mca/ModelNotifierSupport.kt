@@ -2,7 +2,7 @@ package com.ralbetro.mca
 
 import app.chat3.ChatQuotedMessage
 import app.imageengine.DownloadState
-import app.ui2.DownloadPhase
+import app.ui2.DownloadState as DownloadPhase
 import app.ui2.DownloadStage
 
 /*

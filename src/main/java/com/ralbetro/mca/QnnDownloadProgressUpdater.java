@@ -1,7 +1,6 @@
 package com.ralbetro.mca;
 
 import app.callbacks.UnaryFunction;
-import app.ui2.DownloadPhase;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.imageengine.DownloadState;
 import app.imageengine.DownloadTaskSnapshot;
@@ -31,7 +30,7 @@ public final class QnnDownloadProgressUpdater implements UnaryFunction {
                 MutableStateFlow stateHolder = holder.stateHolder;
                 Object previous;
                 QnnDownloadState state;
-                DownloadPhase phase;
+                app.ui2.DownloadState phase;
                 String fileName;
                 long downloadedBytes;
                 long totalBytes;
@@ -46,7 +45,7 @@ public final class QnnDownloadProgressUpdater implements UnaryFunction {
                     state = (QnnDownloadState) previous;
                     // The phase is forced to DOWNLOADING for every snapshot, including the last
                     // one.
-                    phase = DownloadPhase.DOWNLOADING;
+                    phase = app.ui2.DownloadState.DOWNLOADING;
                     fileName = snapshot.fileName;
                     downloadedBytes = snapshot.downloadedBytes;
                     totalBytes = snapshot.expectedLength;
@@ -71,7 +70,7 @@ public final class QnnDownloadProgressUpdater implements UnaryFunction {
                 MutableStateFlow stateHolder = holder.stateHolder;
                 Object previous;
                 QnnDownloadState state;
-                DownloadPhase phase;
+                app.ui2.DownloadState phase;
                 String fileName;
                 long downloadedBytes;
                 long totalBytes;
@@ -83,7 +82,7 @@ public final class QnnDownloadProgressUpdater implements UnaryFunction {
                 do {
                     previous = stateHolder.getValue();
                     state = (QnnDownloadState) previous;
-                    phase = DownloadPhase.DOWNLOADING;
+                    phase = app.ui2.DownloadState.DOWNLOADING;
                     fileName = snapshot.fileName;
                     downloadedBytes = snapshot.downloadedBytes;
                     totalBytes = snapshot.expectedLength;

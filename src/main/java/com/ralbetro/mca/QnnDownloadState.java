@@ -1,7 +1,6 @@
 package com.ralbetro.mca;
 
 import app.imageengine.DownloadState;
-import app.ui2.DownloadPhase;
 import app.ui2.DownloadStage;
 
 /**
@@ -19,7 +18,7 @@ public final class QnnDownloadState {
     public final long bytesPerSecond;
     public final Long etaSeconds;
     public final DownloadState status;
-    public final DownloadPhase phase;
+    public final app.ui2.DownloadState phase;
     public final DownloadStage failureSource;
     public final String message;
     public final String integrityStatus;
@@ -28,7 +27,7 @@ public final class QnnDownloadState {
     public final String executionMessage;
 
     public QnnDownloadState(String fileName, long downloadedBytes, long totalBytes, long bytesPerSecond, Long etaSeconds, DownloadState status,
-            DownloadPhase phase, DownloadStage failureSource, String message, String integrityStatus, String integrityMessage,
+            app.ui2.DownloadState phase, DownloadStage failureSource, String message, String integrityStatus, String integrityMessage,
             String executionStatus, String executionMessage) {
         this.fileName = fileName;
         this.downloadedBytes = downloadedBytes;
@@ -46,7 +45,7 @@ public final class QnnDownloadState {
     }
 
     public static QnnDownloadState copy(QnnDownloadState state, String fileName, long downloadedBytes, long totalBytes, long bytesPerSecond,
-            Long etaSeconds, DownloadState status, DownloadPhase phase, DownloadStage failureSource, String message, String integrityStatus,
+            Long etaSeconds, DownloadState status, app.ui2.DownloadState phase, DownloadStage failureSource, String message, String integrityStatus,
             String integrityMessage, String executionStatus, String executionMessage, int mask) {
         return new QnnDownloadState(
                 (mask & 1) != 0 ? state.fileName : fileName,

@@ -20,7 +20,6 @@ import collections.EmptyItems;
 import collections.IterableSizes;
 import collections.MapUtils;
 import graphics.TextColors;
-import app.ui2.DownloadPhase;
 import app.imageengine.DownloadTaskSnapshot;
 import app.imageengine.ImageEngineRemoteBundleVariant;
 import drawing.DrawingScope;
@@ -176,7 +175,7 @@ public final class StateUpdateLambda4 implements UnaryFunction {
         do {
           current = flow.getValue();
           ImageEngineUiState oldState = (ImageEngineUiState) current;
-          DownloadPhase downloadState = DownloadPhase.DOWNLOADING;
+          app.ui2.DownloadState downloadState = app.ui2.DownloadState.DOWNLOADING;
           String taskId = snapshot.fileName;
           long downloadedBytes = snapshot.downloadedBytes;
           long bytesPerSecond = snapshot.speedBytesPerSecond;
