@@ -1579,7 +1579,7 @@ class MainViewModel @JvmOverloads constructor(
         synchronized(ServiceHost.STATE_LOCK) {
             ServiceHost.currentOwner = host.runtimeOwner as ApiInstance
         }
-        viewModelScope.launch(Dispatchers.IO, block = ViewModelIoTask(this, null, 25) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch(Dispatchers.IO, block = dh.c0_2.block<Any?>(ViewModelIoTask(this, null, 25)) as suspend CoroutineScope.() -> Unit)
 
         // Register this view model as the owner of the local API; a replaced owner is notified.
         val token = apiInstance
