@@ -262,13 +262,7 @@ class AppComponentFactory(
             config.sessionMutex,
             config.dataDir,
             imageLibraryStartupReconciliation,
-        ).also {
-            // The stand-in keeps only args: its readers (MainViewModel.deleteImages, TwoArgFunctionReference 15's
-            // favourites) read the parts by field, in this argument order.
-            it.a_3 = retryState; it.s = scope; it.X = config.generationSession; it.Y = imageLibraryGateway
-            it.Z = config.chatSessionStore; it.o0 = config.sessionMutex; it.p0 = config.dataDir
-            it.q0 = imageLibraryStartupReconciliation
-        }
+        )
         val emptyServiceHub = AppServiceHub(16)
         val runState = store.derive(SliceSelector(28), SliceComparator(16))
         val runCoordinator = McpRunCoordinator(
