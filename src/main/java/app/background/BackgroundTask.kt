@@ -26,8 +26,9 @@ import kotlin.coroutines.Continuation
  * (VideoWorkerStub.submitTask claims the controller, then runs PlaybackController.runAttempt with
  * the attempt and the hub that reports to the client); kind 7 frees the Local API generation slot
  * once the released lease's job ends (ResponsesApiSupport.releaseLease: server, request id, lease).
- * The bodies of the other kinds its callers name (10 WorkflowActionFunction's workflow launch, 28
- * ChatImageWorkerContinuation's selected gallery images) are not worked out yet; such a block
+ * Kind 10 is WorkflowActionFunction's workflow launch (WorkflowViewModel.startWorkflow). The body of
+ * the other kind its callers name (28 ChatImageWorkerContinuation's selected gallery images) is not
+ * worked out yet; such a block
  * fails when it runs. The four-capture form without a kind is the image menu's save
  * (MultiTaskLambda kind 8, after ActionGate allowed SAVE and set its saving flag): the image is
  * copied into the system picture library, onSave gets "已保存到 " + where, or the failure's message
@@ -106,6 +107,13 @@ class BackgroundTask(
                     holder.compareAndSet(entry, null)
                 }
             }
+            // app.agent4.WorkflowActionFunction 0's workflow launch (view model, recipe id, the launch state read at
+            // entry, the model binding): the view model's own launch step, startWorkflow, with that state's inputs.
+            10 -> @Suppress("UNCHECKED_CAST") (first as app.agent4.WorkflowViewModel).startWorkflow(
+                second as String,
+                (third as app.agent4.AgentWorkflowLaunchUiState).inputValues as Map<String, String?>,
+                fourth as agent.AgentModelBinding,
+            )
             else -> throw UnsupportedOperationException("BackgroundTask kind $kind has no body yet")
         }
     }
