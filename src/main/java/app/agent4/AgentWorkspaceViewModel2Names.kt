@@ -108,10 +108,37 @@ internal val RuntimeService.state: Flow<Any?> get() = operationState as Flow<Any
 internal fun AgentQueries.observeEvents(): Flow<AgentEventFeed> =
     throw UnsupportedOperationException("AgentQueries.observeEvents: no event source is wired")
 
-/** One page of tasks for [query]: AgentQueries carries no task source in the tree. */
-@Suppress("UNUSED_PARAMETER")
-internal suspend fun AgentQueries.loadTasks(query: AgentTaskQuery): AgentTaskPage =
-    throw UnsupportedOperationException("AgentQueries.loadTasks: no task source is wired")
+/**
+ * One page of tasks for [query] from the agent journal's task table: the queries' primary is the journal's query
+ * store (workflow.AgentService builds AgentQueries(environment.queryStore, registry)), whose task DAO's database
+ * runs app.agent2.TaskQuery, the keyset page newest first (includeArchived: every lifecycle, else ACTIVE only), one
+ * row more than a page of 50 (as the task list's own paging, androidx.compose.foundation.lazy.layout.w_2 kind 4,
+ * queries it). The rows become the page through the first commit's task page mapping, app.agent2.MappingCollector
+ * kind 1 (at most 50 tasks; the next cursor "<updatedAt>|<task id>" of the 50th only when more rows came); a cursor
+ * that is not such a key is refused, as w_2 kind 4 refuses it.
+ */
+internal suspend fun AgentQueries.loadTasks(query: AgentTaskQuery): AgentTaskPage {
+    val store = primary as app.agent2.AgentChatStore
+    var updatedAt: Long? = null
+    var taskId: String? = null
+    val cursor = query.cursor
+    if (cursor != null) {
+        val separator = cursor.indexOf('|')
+        if (cursor.length <= 256 && separator > 0 && separator != cursor.lastIndex) {
+            updatedAt = cursor.substring(0, separator).toLongOrNull()
+            taskId = cursor.substring(separator + 1)
+        }
+        require(updatedAt != null && agent.AgentIds.isValid(taskId)) { "task cursor is not a valid page key" }
+    }
+    val rows = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        app.inference.ModelUtils.runInTransaction(
+            store.taskDao.database, true, false, app.agent2.TaskQuery(query.includeArchived, updatedAt, taskId, 51),
+        )
+    }
+    var page: AgentTaskPage? = null
+    app.agent2.MappingCollector(kotlinx.coroutines.flow.FlowCollector { value -> page = value as AgentTaskPage }, 1).emit(rows)
+    return page!!
+}
 
 /**
  * Lands a loaded page: a page queried in another mode than the feed's is dropped; the first page
