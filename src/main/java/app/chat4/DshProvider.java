@@ -8,7 +8,7 @@ import app.callbacks.ValueSupplier;
  * (sandbox status), 11 (settings), 21 (diagnostics) and 29 (session) to its lazies,
  * RuntimeComponentFactory kinds 13-23 to DshMaintenance and 25 / 26 to the connection manager,
  * PnpmRunner keeps one as its running flag, DshCommandHandler invokes them. Kinds 0, 4, 5 (the
- * gateway's tool probe) and 19 have a body worked out from their readers; what the others build is
+ * gateway's tool probe), 13 and 19 have a body worked out from their readers; what the others build is
  * shown by no caller (no account source, capability list, surface flag, settings or session is built
  * anywhere for them), so they throw naming themselves.
  */
@@ -44,6 +44,27 @@ public final class DshProvider implements ValueSource {
                 // counts tool executions in flight, so there is no evidence, and the probe reports the
                 // TOOL_EXECUTION channel missing, as it does for a failed probe.
                 return null;
+            case 13: {
+                // DshMaintenance's manifest source (its manifestJson: the slot RuntimeComponentFactory kind 3
+                // fills with kind 13, as DshMaintenance reads its providers in order): the packaged
+                // payload manifest's text. Its readers take it as that manifest (PayloadProvider 0 reads
+                // its criticalFiles path / sha256 pairs, DshMaintenance.packagedManifest parses it with
+                // AppUtils.parseManifest: payloadVersion, archiveSha256, fileCount), which PayloadInstaller
+                // opens from the APK assets under the DSH config's manifestAsset. No asset, or one that
+                // cannot be read, gives null: both readers take that as no manifest.
+                DshHostAssembly assembly = (DshHostAssembly) this.owner;
+                String asset = new app.mcp.config.DshConfig(new java.io.File(assembly.application.getFilesDir(), "dsh"), null, 0x10).manifestAsset;
+                try (java.io.InputStream input = assembly.application.getAssets().open(asset)) {
+                    java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+                    byte[] buffer = new byte[8192];
+                    for (int n = input.read(buffer); n >= 0; n = input.read(buffer)) {
+                        bytes.write(buffer, 0, n);
+                    }
+                    return new String(bytes.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
+                } catch (java.io.IOException missing) {
+                    return null;
+                }
+            }
             case 19:
                 // DshMaintenance's clock (RuntimeComponentFactory kind 3 passes kind 19 in the slot the
                 // first commit names clock; MaintenanceManager.Clock reads it as the wall-clock millis
