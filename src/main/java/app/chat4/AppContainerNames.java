@@ -117,9 +117,12 @@ public abstract class AppContainerNames {
     public Object imageJobState;
     /**
      * The image library and image tool state hubs ServiceWiring hands ImageLibraryController and ImageToolGate,
-     * which only keep them: no part of this container is built for them, so they stay null.
+     * which only keep them: no part of this container is built for them, so they stay null. The library one is not
+     * named imageLibraryState: a Java field of that name hid the Kotlin AppContainer.imageLibraryState (the LoRA
+     * lifecycle lock, AgentRuntimeNames.kt) from AppComponentFactory, which then handed null to LocalImageServices and
+     * McpRunCoordinator.
      */
-    public app.flow.ObservableValue imageLibraryState;
+    public app.flow.ObservableValue imageLibraryHub;
     /** The cloud API store (statusReporter, a CloudApiStore), as the host assembly's model gateway reads the cloud models from it. */
     public com.ralbetro.mca.CloudApiStore cloudStore;
     public app.flow.ObservableValue imageToolState;

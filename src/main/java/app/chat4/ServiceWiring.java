@@ -660,7 +660,7 @@ public abstract class ServiceWiring extends ActionCallback {
         ReducerStore prefixStore = createPrefixReducer(store);
         ReducerStore imageStore = store.select(new ModelFactory(24), new ExecutedResult(13));
         LambdaDispatch lambdaDispatch = new LambdaDispatch(store, 3);
-        ObservableValue imageLibraryState = appContainer.imageLibraryState;
+        ObservableValue imageLibraryState = appContainer.imageLibraryHub;
         ObservableValue chatSelectionState = appContainer.chatSelectionState;
         StatusReporter statusReporter = appContainer.statusReporter;
         UniqueTokenSet tokenSet = appContainer.tokenSet;
