@@ -45,12 +45,20 @@ public class h0_2 {
 
     public Object Y;
 
+    private kotlinx.coroutines.Job submitJob;
+
     /**
      * The image library startup reconciliation's job, created unstarted (MainViewModel.runPostStartupWork starts
-     * it through the chat services' imageLibraryStartupReconciliation). Not reproduced.
+     * it through the chat services' imageLibraryStartupReconciliation). Its work is not reproduced (no body in the
+     * tree): the job is an empty one, so the start goes on (as the view model's bodyless start-up launches are
+     * skipped with a log line); starting it does nothing.
      */
-    public Object getSubmitJob() {
-        throw new UnsupportedOperationException("stand-in: h0_2.submitJob");
+    public synchronized Object getSubmitJob() {
+        if (submitJob == null) {
+            android.util.Log.w("ImageLibrary", "the image library startup reconciliation has no body in this build; skipped");
+            submitJob = kotlinx.coroutines.JobKt.Job((kotlinx.coroutines.Job) null);
+        }
+        return submitJob;
     }
 
     /** Reports a refusal of the assistant's image tool call to the chat (ImageBundleSupport.handleAssistantImageToolCall). */
