@@ -116,7 +116,9 @@ public final class CallbackDispatcher implements UnaryFunction {
                 boolean resumed = false;
                 // The gates are set right away from whether the lifecycle is at least RESUMED, so
                 // they match the current state before any later event.
-                if (((androidx.lifecycle.x_2) v_2.getLifecycle()).c.compareTo(androidx.lifecycle.p_2.RESUMED) >= 0) {
+                // The current state as the lifecycle reports it: the host's lifecycle (the activity's, seen through
+                // LifecycleOwnerLocal) is a q_2 view, not the x_2 registry stand-in whose c field the cast read.
+                if (androidx.lifecycle.p_2.of(v_2.getLifecycle().getCurrentState()).compareTo(androidx.lifecycle.p_2.RESUMED) >= 0) {
                     resumed = true;
                 }
                 final Mutex2 lock = ConsentGate.lock;
