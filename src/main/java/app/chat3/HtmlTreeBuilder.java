@@ -11,8 +11,8 @@ import java.util.Set;
  * and skipped tags (script, style ...) open a region whose content is dropped.
  */
 public final class HtmlTreeBuilder {
-    /** Elements that never have content. */
-    public static final Set voidTags = app.task.SetFactory.toSet(new String[]{"meta", "link", "input", "embed", "img", "br", "hr", "source", "track", "wbr", "area", "base", "col", "param"});
+    /** Elements that never have content: the first commit's set, HtmlSummaryParser.voidTags. */
+    public static final Set voidTags = HtmlSummaryParser.voidTags;
     /** Skipped tags that have no content, so they open no skipped region. */
     public static final Set voidSkippedTags = app.task.SetFactory.toSet(new String[]{"meta", "link", "base", "embed", "input"});
     /**
