@@ -245,9 +245,8 @@ public final class CloudApiConfig {
     }
 
     /**
-     * The provider preset a protocol stands for: the key and provider name ProviderCatalog gives the preset of that
-     * protocol (nested here so this staged class names no new file). ImageActionHandler kind 12 (a protocol switch)
-     * treats a provider name equal to the preset's as not set.
+     * The provider preset a protocol stands for: the key and provider name of ProviderCatalog's preset of that
+     * protocol. ImageActionHandler kind 12 (a protocol switch) treats a provider name equal to the preset's as not set.
      */
     public static final class Preset {
         public final String key;
@@ -258,16 +257,16 @@ public final class CloudApiConfig {
             this.name = name;
         }
 
-        /** The preset of protocol, with ProviderCatalog's provider names (key = the protocol's wire key). */
+        /** ProviderCatalog.providers' entry whose format is protocol (the first entry, OpenAI-compatible, otherwise). */
         public static Preset of(ApiProtocol protocol) {
-            switch (protocol) {
-                case ANTHROPIC:
-                    return new Preset(protocol.key, "Anthropic Messages");
-                case OPENAI_RESPONSES:
-                    return new Preset(protocol.key, "OpenAI Responses");
-                default:
-                    return new Preset(protocol.key, "OpenAI-compatible");
+            CloudProviderPreset found = (CloudProviderPreset) ProviderCatalog.providers.get(0);
+            for (Object entry : ProviderCatalog.providers) {
+                if (((CloudProviderPreset) entry).format == protocol) {
+                    found = (CloudProviderPreset) entry;
+                    break;
+                }
             }
+            return new Preset(found.key, found.providerName);
         }
     }
 }
