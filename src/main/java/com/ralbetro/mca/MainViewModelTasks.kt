@@ -9,12 +9,14 @@ import kotlinx.coroutines.CoroutineScope
  * - ViewModelLaunchTask(viewModel, kind): kind 0 is launched on the main dispatcher right after the generation
  *   hub is initialized; kind 1 is the image runtime's launch block (its eighth part).
  * - ImageDeleteTask(...): deleteImages' IO block over the library retry port's parts (mutex, image index, the
- *   normalized ids, the library state flow, the image asset directory, the pending images, the session store).
+ *   normalized ids, the library state flow, the image asset directory, the pending images, the session store);
+ *   it runs the port's delete (ImageDeleteWork.runImageDelete, request of throwers), which reads the parts off the
+ *   port itself, so the other captures stay unused.
  * - StartupRestoreTask(services, kind) / StartupCleanupTask(services): runPostStartupWork's last two launches
  *   in the chat services' scope.
  * The three launches of every start (ViewModelLaunchTask kind 0, StartupRestoreTask, StartupCleanupTask) log that
  * they have no body and end without work instead of throwing: launched without a handler, a throw there reaches the
- * thread's uncaught exception handler and ends the app's start (request of startup, s17). The others still throw.
+ * thread's uncaught exception handler and ends the app's start (request of startup, s17). ViewModelLaunchTask 1 still throws.
  */
 
 private fun noStartupBody(name: String) {
@@ -41,9 +43,9 @@ class ImageDeleteTask(
     private val pendingImages: Any?,
     private val sessionStore: ChatSessionStore,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        throw UnsupportedOperationException("ImageDeleteTask (${ids.size} images): its body is not in the first commit")
-    }
+    /** The library port's delete (ImageDeleteWork.runImageDelete: CaseInvokeHandler kind 0 under the port's mutex). */
+    override suspend fun invoke(scope: CoroutineScope) =
+        runImageDelete(queue as com.google.android.play.core.assetpacks.i0_2, ids)
 }
 
 class StartupRestoreTask(
