@@ -1,5 +1,6 @@
 package com.ralbetro.mca;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -30,5 +31,15 @@ public final class PreflightReport {
         if (line.startsWith("\u9700\u68c0\u67e5")) {
             allPassed.value = false;
         }
+    }
+
+    /**
+     * The EndpointCheck lines of a provider's parsed endpoint, after the scheme and path lines the preflight writes
+     * itself and before its host lookup. READING: the first commit holds no text of any such check (the function that
+     * made them is missing with its strings), so none is listed and the preflight's own scheme, path, host and API key
+     * lines stand.
+     */
+    public static List endpointChecks(WebSearchConfig settings, net.ParsedUrl url) {
+        return Collections.emptyList();
     }
 }

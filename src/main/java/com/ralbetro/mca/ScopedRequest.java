@@ -1572,7 +1572,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                                                     + " \u5df2\u81ea\u52a8\u8865\u5168\u63a5\u53e3\u8def\u5f84\uff1a"
                                                     + endpoint);
                                         }
-                                        ListIterator checks = EndpointCheck.checksFor(settings, url).listIterator(0);
+                                        ListIterator checks = PreflightReport.endpointChecks(settings, url).listIterator(0);
                                         while (checks.hasNext()) {
                                             EndpointCheck check = (EndpointCheck) checks.next();
                                             boolean passed = check.passed;
@@ -1692,7 +1692,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                                             " \u5df2\u81ea\u52a8\u8865\u5168\u63a5\u53e3\u8def\u5f84\uff1a").append(fallbackEndpoint)
                                             .toString());
                                 }
-                                ListIterator fallbackChecks = EndpointCheck.checksFor(fallback.applyTo(settings), fallbackUrl).listIterator(0);
+                                ListIterator fallbackChecks = PreflightReport.endpointChecks(fallback.applyTo(settings), fallbackUrl).listIterator(0);
                                 while (fallbackChecks.hasNext()) {
                                     EndpointCheck check = (EndpointCheck) fallbackChecks.next();
                                     boolean passed = check.passed;
