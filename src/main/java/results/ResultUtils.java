@@ -115,4 +115,13 @@ public class ResultUtils extends result.ResultUtils {
             throw new IllegalStateException(e);
         }
     }
+
+    /**
+     * The selected task's detail (AgentStateBuilderContinuation calls it by this name): the work stands in
+     * app.agent4.TaskDetailProjection.buildTaskDetail.
+     */
+    public static app.agent4.AgentTaskDetailUiState buildTaskDetail(app.agent4.AgentWorkspaceProjectionInput input,
+            app.agent4.AgentModelPickerUiState picker) {
+        return app.agent4.TaskDetailProjection.buildTaskDetail(input, picker);
+    }
 }

@@ -296,7 +296,7 @@ public final class AgentStateBuilderContinuation extends SuspendLambda implement
                 boolean includeArchived = agentTaskFeed.includeArchived;
                 AgentHomeUiState agentHomeUiState = new AgentHomeUiState(homeStatus, taskItems, activeItems, inactiveItems, loading, loadingMore, endReached, empty, errorMessage, includeArchived);
                 // Detail is built only while a task is selected.
-                AgentTaskDetailUiState taskDetail = selectedTaskId == null ? null : TaskDetailProjection.buildTaskDetail(agentWorkspaceProjectionInput, agentModelPickerUiState);
+                AgentTaskDetailUiState taskDetail = selectedTaskId == null ? null : ResultUtils.buildTaskDetail(agentWorkspaceProjectionInput, agentModelPickerUiState);
                 AgentApprovalUi agentApprovalUi = taskDetail != null ? taskDetail.approval : null;
                 // The approval prompt is shown only when it is pending and is not the one the user
                 // dismissed.
