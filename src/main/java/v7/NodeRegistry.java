@@ -26,4 +26,15 @@ public final class NodeRegistry {
     public static boolean isSpace(char c) {
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
+
+    /**
+     * LocalAiRuntimeController.advise's advisor.recommend(device, installed model packs, remote files, preference, decode
+     * tokens/s): the agent's recommendation. No body for it exists anywhere in the tree and no table maps a preference or
+     * device to the sampling values it proposes (TuningCoordinator.recommend is missing the same way), so it throws
+     * naming itself.
+     */
+    public model.AgentRecommendation recommend(app.npu.qnn.DeviceProfile device, java.util.List modelPacks,
+            java.util.List remoteFiles, app.diagnostics.UserPreference preference, Double decodeTps) {
+        throw new IllegalStateException("NodeRegistry.recommend has no body in this build");
+    }
 }

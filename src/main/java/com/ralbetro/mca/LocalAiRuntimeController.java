@@ -172,7 +172,7 @@ public final class LocalAiRuntimeController {
                 // been probed.
                 ee.l_2.i("preference", gbUserPreference);
                 ee.l_2.i("device", deviceProfile2);
-                return AgentAdvisor.recommend(settingsController.advisor, deviceProfile2, settingsController.modelStore.listModelPacks(), settingsController.settings.delegate.getSnapshot().remoteFiles, gbUserPreference, value);
+                return settingsController.advisor.recommend(deviceProfile2, settingsController.modelStore.listModelPacks(), settingsController.settings.delegate.getSnapshot().remoteFiles, gbUserPreference, value);
             }
         }
         // Example: a benchmark speed of 0.0 and an average of 12.5 pass 12.5. If both are
@@ -184,7 +184,7 @@ public final class LocalAiRuntimeController {
         }
         ee.l_2.i("preference", gbUserPreference);
         ee.l_2.i("device", deviceProfile2);
-        return AgentAdvisor.recommend(settingsController.advisor, deviceProfile2, settingsController.modelStore.listModelPacks(), settingsController.settings.delegate.getSnapshot().remoteFiles, gbUserPreference, value);
+        return settingsController.advisor.recommend(deviceProfile2, settingsController.modelStore.listModelPacks(), settingsController.settings.delegate.getSnapshot().remoteFiles, gbUserPreference, value);
     }
 
     public final void applyPowerMode(power.PowerMode mode, boolean triggerInferenceIfLoaded) {
