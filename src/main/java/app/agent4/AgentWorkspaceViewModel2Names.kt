@@ -104,9 +104,15 @@ internal suspend fun AgentService.dispatchCommand(command: StartAgentRun): Agent
 @Suppress("UNCHECKED_CAST")
 internal val RuntimeService.state: Flow<Any?> get() = operationState as Flow<Any?>
 
-/** The execution event feed of the workspace: AgentQueries carries no event source in the tree. */
+/**
+ * The execution event feed of the workspace. AgentQueries carries no event source in the tree (the run event
+ * paging it holds, ContextSummaryJob over one run, is started by nothing), so the feed is what the first commit's
+ * own handling of a failed event feed gives (PackageEventsErrorHandler 0, the workspace flows' catch): no events,
+ * not loading, '执行活动暂时无法载入'. A throw here would end uncaught in viewModelScope (the view model's init
+ * collects it without a catch) and close the app when the agent tab opens.
+ */
 internal fun AgentQueries.observeEvents(): Flow<AgentEventFeed> =
-    throw UnsupportedOperationException("AgentQueries.observeEvents: no event source is wired")
+    kotlinx.coroutines.flow.flowOf(AgentEventFeed(emptyList<Any?>(), false, false, "执行活动暂时无法载入"))
 
 /**
  * One page of tasks for [query] from the agent journal's task table: the queries' primary is the journal's query
