@@ -131,7 +131,7 @@ public final class AssistantMapper {
             return null;
         }
         if (warning.contains("自检源")) {
-            return new WebSearchHealthSignal("使用协议自检源，非通用搜索", 20);
+            return new WebSearchHealthSignal("协议自检源", 20);
         }
         if (warning.contains("相关性")) {
             return new WebSearchHealthSignal("来源相关性不足", 12);
