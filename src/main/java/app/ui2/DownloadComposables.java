@@ -333,7 +333,7 @@ public final class DownloadComposables {
     }
 
     public static void Content(Object onClick, Object composer, int changed) {
-        button(composer, "打开模型中心", onClick, true);
+        button(composer, "模型管理", onClick, true);
     }
 
     public static void InfoRow(Object label, Object value, Object detail, Object composer, int changed) {
@@ -982,7 +982,7 @@ public final class DownloadComposables {
         column(composer, null, () -> {
             row(composer, null, () -> {
                 button(composer, "返回", onBack, true);
-                title(composer, null, "模型中心");
+                title(composer, null, "模型管理");
                 button(composer, "刷新", onRefresh, true);
             });
             hubBody(composer, state);
@@ -994,7 +994,7 @@ public final class DownloadComposables {
         column(composer, null, () -> {
             hubBody(composer, state);
             row(composer, null, () -> {
-                button(composer, "模型中心", onOpen, true);
+                button(composer, "模型管理", onOpen, true);
                 button(composer, "刷新", onRefresh, true);
                 button(composer, "导入", onImport, true);
             });
@@ -1005,7 +1005,7 @@ public final class DownloadComposables {
         column(composer, modifier, () -> {
             row(composer, null, () -> {
                 button(composer, "返回", onBack, true);
-                title(composer, null, "模型中心");
+                title(composer, null, "模型管理");
                 button(composer, "更多", onMore, true);
             });
             hubBody(composer, state);
@@ -1015,7 +1015,7 @@ public final class DownloadComposables {
     public static void ModelHubScreen(Object state, Object onBack, Object onSearch, Object onDownload, Object onDelete, Object onSelect, Object onImport, Object onRefresh, Object onOpen, Object onShare, Object modifier, Object composer, int changed) {
         column(composer, modifier, () -> {
             row(composer, null, () -> {
-                title(composer, null, "模型中心");
+                title(composer, null, "模型管理");
                 button(composer, "刷新", onRefresh, true);
             });
             hubBody(composer, state);
