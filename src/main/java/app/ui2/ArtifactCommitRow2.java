@@ -26,14 +26,14 @@ public final class ArtifactCommitRow2 {
     /** The image endpoint path field label. */
     public static final ComposableHolder firstLabel = DownloadComposables.label(0x41430002, "图像接口路径");
     /** The image size field label. */
-    public static final ComposableHolder secondLabel = DownloadComposables.label(0x41430003, "图像尺寸");
+    public static final ComposableHolder secondLabel = DownloadComposables.label(0x41430003, "图片尺寸");
     /** The image endpoint path field's supporting text. */
     public static final ComposableHolder firstPrefix = DownloadComposables.note(0x41430004, "");
     /** The image size field's supporting text. */
     public static final ComposableHolder secondPrefix = DownloadComposables.note(0x41430005, "例如 1024x1024");
     public static final ComposableHolder keyLabel = DownloadComposables.label(0x41430006, "API Key");
     public static final ComposableHolder keyPlaceholder = DownloadComposables.note(0x41430007, "API Key");
-    public static final ComposableHolder imageEngineButtonContent = DownloadComposables.label(0x41430008, "管理图像生成引擎");
+    public static final ComposableHolder imageEngineButtonContent = DownloadComposables.label(0x41430008, "图像生成引擎");
     public static final ComposableHolder pillButtonContent = DownloadComposables.label(0x41430009, "打开");
     public static final ComposableHolder filterIcon = DownloadComposables.label(0x4143000a, "筛选");
     public static final ComposableHolder sortIcon = DownloadComposables.label(0x4143000b, "排序");
@@ -147,7 +147,7 @@ public final class ArtifactCommitRow2 {
             Object onRemoteSelect, Object onDownload, Object sectionAction, Object onSelect, Object onRetry, Object modifier, Object composer,
             int changed) {
         DownloadComposables.column(composer, modifier, () -> {
-            DownloadComposables.title(composer, null, "模型广场");
+            DownloadComposables.title(composer, null, "广场");
             if (!(state instanceof ModelHubUiState)) {
                 return;
             }
