@@ -563,7 +563,7 @@ public final class ContentRenderer {
             return;
         }
         SettingsUiState s = (SettingsUiState) state;
-        keyValue(composer, "本地接口", s.apiEnabled ? orEmpty(s.localApiAddress) : "未开启");
+        keyValue(composer, "本地 API", s.apiEnabled ? orEmpty(s.localApiAddress) : "未开启");
         keyValue(composer, "已加载模型", isBlank(s.loadedModelId) ? "无" : s.loadedModelId);
         keyValue(composer, "对话", s.chatSessionCount + " 个");
         keyValue(composer, "图片", s.imageAssetCount + " 张 · " + formatBytes(s.imageAssetBytes));
@@ -603,13 +603,13 @@ public final class ContentRenderer {
         column(composer, modifier, () -> {
             row(composer, null, () -> {
                 button(composer, "←", onClose, true);
-                title(composer, null, "本地接口");
+                title(composer, null, "本地 API");
             });
             if (state instanceof SettingsUiState) {
                 SettingsUiState s = (SettingsUiState) state;
                 keyValue(composer, "状态", s.apiEnabled ? "运行中" : "未开启");
-                keyValue(composer, "本机地址", s.localApiAddress);
-                keyValue(composer, "局域网地址", s.openApiAddress);
+                keyValue(composer, "本机 Base URL", s.localApiAddress);
+                keyValue(composer, "局域网 Base URL", s.openApiAddress);
                 itemButton(composer, s.apiEnabled ? "关闭接口" : "开启接口", onToggle, Boolean.valueOf(!s.apiEnabled), true);
             }
         });
@@ -799,7 +799,7 @@ public final class ContentRenderer {
             row(composer, null, () -> {
                 button(composer, useInstall ? "安装" : "下载更新", onInstall, !busy);
                 button(composer, "重试", onRetry, !busy);
-                button(composer, "发布页", onOpenRelease, true);
+                button(composer, "打开 GitHub Release", onOpenRelease, true);
                 button(composer, "关闭", onDismiss, true);
             });
         });

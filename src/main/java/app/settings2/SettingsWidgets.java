@@ -8,7 +8,7 @@ public final class SettingsWidgets {
     private SettingsWidgets() {
     }
 
-    public static final ComposableHolder linkButtonContent = DownloadComposables.label(0x53570001, "查看发布页");
+    public static final ComposableHolder linkButtonContent = DownloadComposables.label(0x53570001, "打开 GitHub Release");
 
     public static void infoRow(String label, String value, Object composer, int changed) {
         DownloadComposables.keyValue(composer, label, value);
