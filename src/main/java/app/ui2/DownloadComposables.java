@@ -350,7 +350,7 @@ public final class DownloadComposables {
     }
 
     public static void StoragePathRow(Object path, Object composer, int changed) {
-        keyValue(composer, "存储位置", path == null ? "" : String.valueOf(path));
+        keyValue(composer, "保存位置", path == null ? "" : String.valueOf(path));
     }
 
     public static void TitleText(Object text, Object modifier, Object composer, int changed) {
@@ -828,7 +828,7 @@ public final class DownloadComposables {
     public static void GenerationPresetsPage(Object presets, Object models, Object chatItems, Object onImport, Object onDelete, Object onSaveBindings, Object onClose, Object modifier, Object onImportAll, Object composer, int changed) {
         column(composer, modifier, () -> {
             row(composer, null, () -> {
-                title(composer, null, "生成预设");
+                title(composer, null, "预设管理");
                 button(composer, "关闭", onClose, true);
             });
             List items = list(presets);
