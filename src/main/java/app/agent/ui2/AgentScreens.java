@@ -127,7 +127,7 @@ public class AgentScreens {
     public static final ComposableHolder bannerCloseIcon = label(0x41530010, "×");
     public static final ComposableHolder borderedActionLabel = label(0x41530011, "打开");
     public static final ComposableHolder cancelButtonContent = label(0x41530012, "取消");
-    public static final ComposableHolder createWorkflowContent = label(0x41530013, "新建工作流");
+    public static final ComposableHolder createWorkflowContent = label(0x41530013, "新建配方");
     public static final ComposableHolder deleteScheduleLabel = label(0x41530014, "删除计划");
     public static final ComposableHolder denyButtonLabel = label(0x41530015, "拒绝");
     public static final ComposableHolder detailBackIconContent = label(0x41530016, "←");
@@ -148,8 +148,8 @@ public class AgentScreens {
     public static final ComposableHolder mcpNote = note(0x41530025, "MCP");
     public static final ComposableHolder mcpRemoveCancelLabel = label(0x41530026, "取消");
     public static final ComposableHolder memoryLoading = note(0x41530027, "正在载入记忆空间…");
-    public static final ComposableHolder modelSourceActionContent = label(0x41530028, "选择模型来源");
-    public static final ComposableHolder modelUnloadedActionContent = label(0x41530029, "去加载模型");
+    public static final ComposableHolder modelSourceActionContent = label(0x41530028, "选择模型");
+    public static final ComposableHolder modelUnloadedActionContent = label(0x41530029, "载入模型…");
     public static final ComposableHolder moreOptionsContent = label(0x4153002a, "⋮");
     public static final ComposableHolder nameLabel = label(0x4153002b, "名称");
     public static final ComposableHolder networkInfoContent = label(0x4153002c, "ⓘ");
@@ -171,15 +171,15 @@ public class AgentScreens {
     public static final ComposableHolder taskBackIconContent = label(0x4153003c, "←");
     public static final ComposableHolder textButtonLabel = label(0x4153003d, "完成");
     public static final ComposableHolder timelineEmptyItem = note(0x4153003e, "尚无运行记录");
-    public static final ComposableHolder timelineLoadingItem = note(0x4153003f, "正在加载运行记录…");
+    public static final ComposableHolder timelineLoadingItem = note(0x4153003f, "正在载入运行历史…");
     public static final ComposableHolder timelineTruncatedItem = note(0x41530040, "已截断");
     public static final ComposableHolder tokenLabel = label(0x41530041, "访问令牌");
     public static final ComposableHolder tokenLargeF0 = label(0x41530042, "关闭");
     public static final ComposableHolder tokenPlaceholder = note(0x41530043, "可选");
     public static final ComposableHolder tokenSmallX0 = note(0x41530044, "");
     public static final ComposableHolder tokenSmallY0 = note(0x41530045, "暂无回答。");
-    public static final ComposableHolder toolPackagesEmpty = note(0x41530046, "还没有工具包。");
-    public static final ComposableHolder toolPackagesLoading = note(0x41530047, "正在加载工具包…");
+    public static final ComposableHolder toolPackagesEmpty = note(0x41530046, "尚未安装工具包预览");
+    public static final ComposableHolder toolPackagesLoading = note(0x41530047, "正在载入工具包预览…");
     public static final ComposableHolder toolPackagesNote = note(0x41530048, "工具包");
     public static final ComposableHolder topBarActionContent = label(0x41530049, "刷新");
     public static final ComposableHolder uninstallButtonContent = label(0x4153004a, "卸载");
@@ -396,7 +396,7 @@ public class AgentScreens {
         column(composer, null, () -> {
             row(composer, null, () -> {
                 button(composer, "导入 ZIP", onImportZip, enabled);
-                button(composer, "导入文件夹", onImportTree, enabled);
+                button(composer, "导入目录", onImportTree, enabled);
             });
             if (!isBlank(busyText)) {
                 hint(composer, busyText);
@@ -493,7 +493,7 @@ public class AgentScreens {
     public static void ModelSourceCard(Object onChoose, Object composer, int changed) {
         card(composer, null, () -> {
             text(composer, "还没有可用的模型。");
-            button(composer, "选择模型来源", onChoose, true);
+            button(composer, "选择模型", onChoose, true);
         });
     }
 
@@ -566,8 +566,8 @@ public class AgentScreens {
         }
         column(composer, null, () -> {
             KeyValueRow("路径", overwrite.path, null, composer, 0);
-            KeyValueRow("原内容", overwrite.beforeHash, null, composer, 0);
-            KeyValueRow("新内容", overwrite.afterHash, null, composer, 0);
+            KeyValueRow("覆盖前", overwrite.beforeHash, null, composer, 0);
+            KeyValueRow("覆盖后", overwrite.afterHash, null, composer, 0);
         });
     }
 

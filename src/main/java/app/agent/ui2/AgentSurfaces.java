@@ -99,9 +99,9 @@ public final class AgentSurfaces extends AgentScreens {
                 text(composer, state.error.message);
             }
             if (state.loading) {
-                hint(composer, "正在加载工具包…");
+                hint(composer, "正在载入工具包预览…");
             } else if (state.items.isEmpty()) {
-                hint(composer, "还没有工具包。");
+                hint(composer, "尚未安装工具包预览");
             }
             for (Object o : state.items) {
                 AgentToolPackageUiItem item = (AgentToolPackageUiItem) o;
