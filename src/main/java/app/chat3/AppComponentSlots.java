@@ -51,7 +51,7 @@ public abstract class AppComponentSlots {
     public static final e1.f_2 drawModeContent = DownloadComposables.label(0x41430016, "绘制");
     public static final e1.f_2 panModeContent = DownloadComposables.label(0x41430017, "平移");
     public static final e1.f_2 brushModeContent = DownloadComposables.label(0x41430018, "画笔");
-    public static final e1.f_2 eraserModeContent = DownloadComposables.label(0x41430019, "橡皮擦");
+    public static final e1.f_2 eraserModeContent = DownloadComposables.label(0x41430019, "橡皮");
     public static final e1.f_2 zoomOutIcon = icon(0x4143001a, Icons.zoomOutIcon);
     public static final e1.f_2 zoomInIcon = icon(0x4143001b, Icons.zoomInIcon);
     /** Resets the canvas zoom. */
@@ -77,7 +77,7 @@ public abstract class AppComponentSlots {
     public static final e1.f_2 deleteVisual = icon(0x41430027, Icons.deleteIcon);
     public static final e1.f_2 copyButtonLabel = DownloadComposables.label(0x41430028, "复制");
     public static final e1.f_2 reuseButtonLabel = DownloadComposables.label(0x41430029, "复用");
-    public static final e1.f_2 useParametersLabel = DownloadComposables.label(0x4143002a, "使用参数");
+    public static final e1.f_2 useParametersLabel = DownloadComposables.label(0x4143002a, "复用参数");
     public static final e1.f_2 closeButtonContent = DownloadComposables.label(0x4143002b, "关闭");
 
     // ---- image library backup (ExportProgressContent: 导出 / 恢复 over all or favourite images) ----

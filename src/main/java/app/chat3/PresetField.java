@@ -3,7 +3,7 @@ package app.chat3;
 /** A field of an image generation preset that can be applied on its own; label is what the field list shows. */
 public enum PresetField {
     PROMPT("提示词"),
-    NEGATIVE_PROMPT("反向提示词"),
+    NEGATIVE_PROMPT("负面提示词"),
     SIZE("尺寸"),
     STEPS("步数"),
     CFG("CFG"),
@@ -16,7 +16,7 @@ public enum PresetField {
     CLIP_SKIP("Clip Skip"),
     VAE_TILING("VAE 分块"),
     LORA("LoRA"),
-    TEXTUAL_INVERSION("文本反转");
+    TEXTUAL_INVERSION("Textual Inversion");
 
     public final String label;
 
