@@ -3,10 +3,10 @@ package com.ralbetro.mca;
 /** Runtime tuning modes, as the local API and the tuning screen name them. label is shown while a
 tuning run is queued or running, verifyingLabel while its result is verified. */
 public enum HttpRequestException {
-    Quick("快速调优", "快速调优校验中"),
-    Standard("标准调优", "标准调优校验中"),
-    Deep("深度调优", "深度调优校验中"),
-    PowerSave("省电调优", "省电调优校验中");
+    Quick("快速调试", "快速调试校验中"),
+    Standard("标准调试", "标准调试校验中"),
+    Deep("深度调试", "深度调试校验中"),
+    PowerSave("省电调试", "省电调试校验中");
 
 
     public final String label;
