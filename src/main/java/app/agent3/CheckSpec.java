@@ -67,7 +67,7 @@ public final class CheckSpec {
     public static final ComposableHolder ReloadNotice = label(0x43530005, "重新加载");
     public static final ComposableHolder ResumeLabel = label(0x43530006, "继续");
     public static final ComposableHolder RollbackLabel = label(0x43530007, "回滚");
-    public static final ComposableHolder StartLabel = label(0x43530008, "开始调参");
+    public static final ComposableHolder StartLabel = label(0x43530008, "开始调优");
     /** The header item of the candidate list. */
     public static final ComposableHolder e = label(0x43530009, "候选配置");
 
@@ -390,7 +390,7 @@ public final class CheckSpec {
                 hint(composer, state.lastAutoTuningSummary);
             }
             row(composer, () -> {
-                button(composer, "开始调参", startTuning, !state.busy);
+                button(composer, "开始调优", startTuning, !state.busy);
                 button(composer, "测速", runBenchmark, !state.busy);
             });
         });
