@@ -40,6 +40,13 @@ class DshGateway(
 
     @JvmField internal val retryTrigger = StatusReader(this)
 
+    /**
+     * Whether a gateway generation is listening (its session has started): the DSH self-check's gateway
+     * probe ("gateway listening", DshProvider kind 17).
+     */
+    val isListening: Boolean
+        get() = session?.isStarted == true
+
     suspend fun start(): GatewayEndpoint? {
         val models = try {
             awaitJavaFrame { (host.backend as ChatBackend).runRequest(it) } as List<*>

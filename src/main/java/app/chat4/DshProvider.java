@@ -8,7 +8,7 @@ import app.callbacks.ValueSupplier;
  * (sandbox status), 11 (settings), 21 (diagnostics) and 29 (session) to its lazies,
  * RuntimeComponentFactory kinds 13-23 to DshMaintenance and 25 / 26 to the connection manager,
  * PnpmRunner keeps one as its running flag, DshCommandHandler invokes them. Kinds 0, 4, 5 (the
- * gateway's tool probe), 13 and 19 have a body worked out from their readers; what the others build is
+ * gateway's tool probe), 13, 15, 17, 18 and 19 have a body worked out from their readers; what the others build is
  * shown by no caller (no account source, capability list, surface flag, settings or session is built
  * anywhere for them), so they throw naming themselves.
  */
@@ -64,6 +64,27 @@ public final class DshProvider implements ValueSource {
                 } catch (java.io.IOException missing) {
                     return null;
                 }
+            }
+            case 15: {
+                // DshMaintenance's native library source (nativeLibrarySource, the slot kind 15 fills in
+                // DshMaintenance's order): the node executable the self-check probes (MaintenanceController:
+                // NODE_EXECUTABLE, "node ELF bytes="), i.e. the app's native library directory's file under
+                // the DSH config's nodeLibraryName, where ArtifactStore and DshHomeInstaller take node from.
+                DshHostAssembly assembly = (DshHostAssembly) this.owner;
+                return new java.io.File(assembly.application.getApplicationInfo().nativeLibraryDir,
+                        new app.mcp.config.DshConfig(new java.io.File(assembly.application.getFilesDir(), "dsh"), null, 0x10).nodeLibraryName);
+            }
+            case 17:
+                // DshMaintenance's gateway-ready source (gatewayReadySource, kind 17's slot): the
+                // self-check's GATEWAY_BINDING probe, "gateway listening" = a gateway generation started.
+                return Boolean.valueOf(((DshHostAssembly) this.owner).getGatewayCommander().isListening());
+            case 18: {
+                // DshMaintenance's bridge-ready source (bridgeReadySource, kind 18's slot): the self-check's
+                // BRIDGE probe, "capability bridge listening" = the bridge host holds a loopback binding.
+                // The stopping flag is set exactly when the bridge host has been built (RuntimeComponentFactory
+                // kind 1), so an unbuilt bridge reads as not listening without being built here.
+                DshHostAssembly assembly = (DshHostAssembly) this.owner;
+                return Boolean.valueOf(assembly.stopping.get() && assembly.getBridgeProvider().binding != null);
             }
             case 19:
                 // DshMaintenance's clock (RuntimeComponentFactory kind 3 passes kind 19 in the slot the
