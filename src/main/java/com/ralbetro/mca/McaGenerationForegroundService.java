@@ -57,7 +57,7 @@ public final class McaGenerationForegroundService extends Service {
         } else {
             builder = new Notification.Builder(service);
         }
-        String what = "image".equals(snapshot.kind) ? "图片生成" : "agent".equals(snapshot.kind) ? "智能体任务" : "对话生成";
+        String what = "image".equals(snapshot.kind) ? "图片生成" : "agent".equals(snapshot.kind) ? "Agent 任务" : "对话生成";
         String text = snapshot.ownerCount > 1 ? what + "进行中（" + snapshot.ownerCount + " 项）" : what + "进行中";
         Notification notification = builder.setContentTitle(service.getApplicationInfo().loadLabel(service.getPackageManager())).setContentText(text)
                 .setSmallIcon(android.R.drawable.stat_notify_sync).setOngoing(true).build();
