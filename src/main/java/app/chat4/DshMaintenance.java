@@ -194,7 +194,11 @@ public final class DshMaintenance {
             return manifest != null ? Long.valueOf(manifest.fileCount) : null;
         });
         this.installedAbiSource = ValueSupplier.of(() -> {
+            // The assembly's engine (ConstantSupplier 27) gives the device's first supported ABI itself.
             Object abis = this.engine.b();
+            if (abis instanceof String) {
+                return (String) abis;
+            }
             return abis instanceof List && !((List) abis).isEmpty() ? (String) ((List) abis).get(0) : null;
         });
         dshDir = new File(filesDir, "dsh");
