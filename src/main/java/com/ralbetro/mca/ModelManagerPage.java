@@ -457,7 +457,7 @@ public final class ModelManagerPage implements QuaternaryFunction {
             // on uiState, the config map and the device profile.
             ModelHubUiState content = new ModelHubUiState(manifests, modelListLoading, modelItems, remoteFiles, hubModels,
                     recommendedModels, repoInput, hubPage, hubTotal, hubQuery, downloadMessage, downloadFileName,
-                    downloadedBytes, totalBytes, downloadSpeed, etaSeconds, app.imageengine.DownloadStatus.from(downloadState), downloadUiState, downloadStage,
+                    downloadedBytes, totalBytes, downloadSpeed, etaSeconds, downloadState, downloadUiState, downloadStage,
                     errorMessage, noticeMessage, verifyMessage, diagnosticText, logLines, totalMemory, availableMemory,
                     deviceText, accelerationText, imageRoute, accelerationSummary, notes, isSnapdragon, readyModelIds,
                     pendingModelIds, hubUiState, busyFlag, busyMessage, engineReady, statusText);
