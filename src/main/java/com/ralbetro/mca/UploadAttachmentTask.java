@@ -12,8 +12,8 @@ import locks.AsyncMutex;
  * The file upload ChatActionHandler (opcode 15) launches on a background dispatcher once no reply is generating: the
  * picked uri, the content resolver, the appearance store, the image asset write mutex and directory, the attachment
  * slice store, the upload reporter, the image library commit port, the controller's two callbacks and the status
- * reporter, in the call's order. No file holds the upload's steps (how a picked file becomes an attachment or an
- * image asset), so running it throws naming itself.
+ * reporter, in the call's order. The upload is the first commit's UploadImageCoroutine (the same eleven captures in
+ * the same order), run by UploadAttachmentWork.runUploadAttachment.
  */
 public final class UploadAttachmentTask extends ud.i_2 implements de.n_2 {
     public final String uri;
@@ -53,9 +53,16 @@ public final class UploadAttachmentTask extends ud.i_2 implements de.n_2 {
                 .invokeSuspend(Unit.INSTANCE);
     }
 
+    /** 0 before the upload is started, 1 once it runs with this frame as its continuation. */
+    private int label;
+
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        throw new IllegalStateException("UploadAttachmentTask");
+        if (this.label != 0) {
+            return Unit.INSTANCE;
+        }
+        this.label = 1;
+        return UploadAttachmentWork.runUploadAttachment(this, this);
     }
 }

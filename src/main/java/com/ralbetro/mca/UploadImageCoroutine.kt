@@ -3,7 +3,7 @@ package com.ralbetro.mca
 import android.content.ContentResolver
 import android.net.Uri
 import androidx.compose.runtime.g0_2
-import app.work.AgentQueries as f0_2
+import library.ImageLibraryCommitPort as f0_2
 import com.ralbetro.mca.ReducerStore as ToolApprovalReducer
 import app.agent2.x4_2
 import mh.a_2

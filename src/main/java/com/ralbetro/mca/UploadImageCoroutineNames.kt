@@ -6,7 +6,6 @@
 package com.ralbetro.mca
 
 import androidx.compose.runtime.g0_2
-import app.work.AgentQueries
 
 /** A sink called with a message for the user (UploadImageCoroutine's errorSink / failureSink). */
 typealias FunctionReference = (String) -> Unit
@@ -22,6 +21,6 @@ object ImageGenerationDispatcher {
      * the tree, so it refuses; UploadImageCoroutine reports that through its error sink and deletes the copied file.
      */
     @Suppress("UNUSED_PARAMETER")
-    suspend fun awaitImageResults(queries: AgentQueries, record: ImageAssetRecord, storeReader: g0_2): Any? =
+    suspend fun awaitImageResults(port: library.ImageLibraryCommitPort, record: ImageAssetRecord, storeReader: g0_2): Any? =
         throw UnsupportedOperationException("ImageGenerationDispatcher.awaitImageResults: the image library save is not in the tree")
 }

@@ -1,0 +1,34 @@
+@file:JvmName("UploadAttachmentWork")
+
+package com.ralbetro.mca
+
+/**
+ * UploadAttachmentTask's work (ChatActionHandler opcode 15, the chat's file upload): the first commit's upload body
+ * UploadImageCoroutine, which nothing else builds, takes the same eleven captures in the same order (uri, content
+ * resolver, the repository step before an image is stored, the image asset write mutex and folder, the attachment
+ * slice store, the upload reporter, the image library commit port, the two attachment callbacks, the status
+ * reporter), so the task hands them on. The reporters are the coroutine's message sinks and the callbacks its image
+ * options and result sink, called with the value the coroutine gives. The third capture is the attachments
+ * controller's appearance store, whose step (x4_2.c, run before an image is stored) is written nowhere: an image
+ * upload fails there naming it, a text document upload does not reach it.
+ */
+suspend fun runUploadAttachment(task: UploadAttachmentTask) {
+    val appearanceStep = object : app.agent2.x4_2 {
+        override fun c() {
+            throw IllegalStateException("UploadAttachmentTask: the appearance store's step before an image upload (" + task.appearanceStore + ")")
+        }
+    }
+    UploadImageCoroutine(
+        task.uri,
+        task.contentResolver,
+        appearanceStep,
+        task.imageAssetMutex as mh.a_2,
+        task.imageAssetDirectory,
+        task.events,
+        { message -> task.uploadReporter.invoke(message) },
+        task.commitPort,
+        { value -> task.firstCallback.c(value) },
+        { value -> task.secondCallback.c(value) },
+        { message -> task.statusReporter.invoke(message) },
+    ).invoke()
+}
