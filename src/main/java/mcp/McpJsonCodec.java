@@ -137,7 +137,7 @@ public final class McpJsonCodec {
      * failures never escape as exceptions. Checks run cheapest first: char length, surrogates,
      * byte-order mark, blank text, exact UTF-8 size, and only then the token walk.
      */
-    public app.agent5.JsonValue parseControlResponse(String str) {
+    public app.agent5.JsonValue parseControlResponse(String str) throws IOException {
         Intrinsics.checkNotNullParameter("text", str);
         // Each UTF-16 unit encodes to at least one UTF-8 byte, so more than 65536 chars already
         // means more than 65536 bytes. Oversized input is therefore rejected before paying for the
@@ -285,7 +285,7 @@ public final class McpJsonCodec {
      * have advanced onto the value. On return the parser sits on the value's last token, which is
      * the closing bracket for containers.
      */
-    public JsonValue readMcpValue(JsonParser jsonParser, int depth) throws StreamConstraintsException, JsonParseException {
+    public JsonValue readMcpValue(JsonParser jsonParser, int depth) throws StreamConstraintsException, JsonParseException, IOException {
         // The root is depth 0, so a value inside 33 nested containers reaches depth 33 and throws;
         // the factory's own depth limit may trigger first.
         if (depth > 32) {
@@ -355,7 +355,7 @@ public final class McpJsonCodec {
      * Writes a JsonValue tree to a string using the shared factory's generator. On failure the
      * generator is closed with the error attached, and the exception propagates.
      */
-    public String serializeMcpValue(JsonValue jsonValue) {
+    public String serializeMcpValue(JsonValue jsonValue) throws IOException {
         StringWriter stringWriter = new StringWriter();
         JsonGenerator generator = this.parser.createGenerator(stringWriter);
         try {
@@ -379,7 +379,7 @@ public final class McpJsonCodec {
      * Emits the tree recursively with no depth or key checks. Object fields come out in the map's
      * iteration order, which is input order for maps built by readMcpValue.
      */
-    public static void writeMcpValue(JsonGenerator generator, JsonValue jsonValue) {
+    public static void writeMcpValue(JsonGenerator generator, JsonValue jsonValue) throws IOException {
         if (!(jsonValue instanceof ObjectValue)) {
             if (jsonValue instanceof ArrayValue) {
                 generator.writeStartArray();
@@ -427,7 +427,7 @@ public final class McpJsonCodec {
      * detects truncation itself through null tokens, and throws SafeMessageException, which
      * parseControlResponse turns into a ParseFailure.
      */
-    public static JsonValue2 readProtocolValue(JsonParser jsonParser, JsonToken jsonToken, int depth) {
+    public static JsonValue2 readProtocolValue(JsonParser jsonParser, JsonToken jsonToken, int depth) throws IOException {
         // The root is depth 1, so in 17 nested arrays the innermost reaches depth 17 and throws.
         if (depth > 16) {
             throw new SafeMessageException("PROTOCOL_DEPTH_EXCEEDED", "JSON nesting depth exceeds the maximum of 16.");
@@ -509,7 +509,7 @@ public final class McpJsonCodec {
      * writeProtocolValue throws, and the IllegalArgumentException then reaches the caller instead
      * of a partial string.
      */
-    public String serializeProtocolValue(JsonValue2 jsonValue2) {
+    public String serializeProtocolValue(JsonValue2 jsonValue2) throws IOException {
         Intrinsics.checkNotNullParameter("value", jsonValue2);
         StringWriter stringWriter = new StringWriter();
         JsonGenerator generator = this.parser.createGenerator(stringWriter);
@@ -528,7 +528,7 @@ public final class McpJsonCodec {
      * unpaired surrogates in strings, and numbers matching JsonLiterals.NUMBER. A violation throws
      * IllegalArgumentException, possibly after part of the output has already been written.
      */
-    public static void writeProtocolValue(JsonGenerator generator, JsonValue2 jsonValue2, int depth) {
+    public static void writeProtocolValue(JsonGenerator generator, JsonValue2 jsonValue2, int depth) throws IOException {
         if (depth > 16) {
             throw new IllegalArgumentException("JSON value nesting depth exceeds 16");
         }

@@ -222,7 +222,7 @@ public final class SafeModeController {
      * becomes an unmoved item, the ENTERING journal (stash dir, time) is saved before anything
      * moves, so a crash resumes it, and the journaled step stashes the layers (SafeModeTask mode 0).
      */
-    public final SafeMode enter(MaintenanceRequester maintenanceRequester, QuiescenceEvidence quiescenceEvidence) {
+    public final SafeMode enter(MaintenanceRequester maintenanceRequester, QuiescenceEvidence quiescenceEvidence) throws IOException {
         SafeModeState current = this.stateStore.loadStashJournal();
         if (current.phase != SafeModePhase.INACTIVE) {
             return resume(maintenanceRequester, quiescenceEvidence);
@@ -250,7 +250,7 @@ public final class SafeModeController {
      * the stashed layers back (SafeModeTask mode 1, restoreLayers). An active journal without a stash
      * path is RECOVERY_REQUIRED, as resume reports it.
      */
-    public final SafeMode exit(MaintenanceRequester maintenanceRequester, QuiescenceEvidence quiescenceEvidence) {
+    public final SafeMode exit(MaintenanceRequester maintenanceRequester, QuiescenceEvidence quiescenceEvidence) throws IOException {
         SafeModeState current = this.stateStore.loadStashJournal();
         if (current.phase != SafeModePhase.ACTIVE) {
             return resume(maintenanceRequester, quiescenceEvidence);
