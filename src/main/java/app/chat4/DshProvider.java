@@ -8,9 +8,9 @@ import app.callbacks.ValueSupplier;
  * (sandbox status), 11 (settings), 21 (diagnostics) and 29 (session) to its lazies,
  * RuntimeComponentFactory kinds 13-23 to DshMaintenance and 25 / 26 to the connection manager,
  * PnpmRunner keeps one as its running flag, DshCommandHandler invokes them. Kinds 0, 4, 5 (the
- * gateway's tool probe), 13, 15, 17, 18 and 19 have a body worked out from their readers; what the others build is
- * shown by no caller (no account source, capability list, surface flag, settings or session is built
- * anywhere for them), so they throw naming themselves.
+ * gateway's tool probe) and 13-20 (DshMaintenance's sources) have a body worked out from their
+ * readers; what the others build is shown by no caller (no account source, capability list, surface
+ * flag, settings or session is built anywhere for them), so they throw naming themselves.
  */
 public final class DshProvider implements ValueSource {
     public final Object owner;
@@ -19,6 +19,11 @@ public final class DshProvider implements ValueSource {
     public DshProvider(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
+    }
+
+    /** The DSH config with its defaults over the assembly's DSH data root (asset and library names). */
+    private static app.mcp.config.DshConfig dshConfig(DshHostAssembly assembly) {
+        return new app.mcp.config.DshConfig(new java.io.File(assembly.application.getFilesDir(), "dsh"), null, 0x10);
     }
 
     @Override
@@ -53,7 +58,7 @@ public final class DshProvider implements ValueSource {
                 // opens from the APK assets under the DSH config's manifestAsset. No asset, or one that
                 // cannot be read, gives null: both readers take that as no manifest.
                 DshHostAssembly assembly = (DshHostAssembly) this.owner;
-                String asset = new app.mcp.config.DshConfig(new java.io.File(assembly.application.getFilesDir(), "dsh"), null, 0x10).manifestAsset;
+                String asset = dshConfig(assembly).manifestAsset;
                 try (java.io.InputStream input = assembly.application.getAssets().open(asset)) {
                     java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
                     byte[] buffer = new byte[8192];
@@ -65,14 +70,30 @@ public final class DshProvider implements ValueSource {
                     return null;
                 }
             }
-            case 15: {
-                // DshMaintenance's native library source (nativeLibrarySource, the slot kind 15 fills in
-                // DshMaintenance's order): the node executable the self-check probes (MaintenanceController:
-                // NODE_EXECUTABLE, "node ELF bytes="), i.e. the app's native library directory's file under
-                // the DSH config's nodeLibraryName, where ArtifactStore and DshHomeInstaller take node from.
+            case 14: {
+                // DshMaintenance's payload source (payloadSource, kind 14's slot): the packaged payload
+                // archive, opened anew on each call. Its reader (DshMaintenanceGateway's repair, over
+                // PayloadProvider 6's OpenedArchive) reads it as a zip InputStream of the payload whose
+                // critical files the manifest (kind 13) lists, as PayloadInstaller opens the DSH config's
+                // payloadAsset from the APK assets. A missing asset fails the open, which the reader takes
+                // as an unavailable repair source.
                 DshHostAssembly assembly = (DshHostAssembly) this.owner;
-                return new java.io.File(assembly.application.getApplicationInfo().nativeLibraryDir,
-                        new app.mcp.config.DshConfig(new java.io.File(assembly.application.getFilesDir(), "dsh"), null, 0x10).nodeLibraryName);
+                try {
+                    return assembly.application.getAssets().open(dshConfig(assembly).payloadAsset);
+                } catch (java.io.IOException missing) {
+                    throw new java.io.UncheckedIOException(missing);
+                }
+            }
+            case 15:
+            case 16: {
+                // DshMaintenance's native library source (nativeLibrarySource, kind 15's slot) and the
+                // session codec helper's node executable (kind 16, the second argument SessionCodecHelper
+                // names nodeExecutable, "the packaged Node executable"): the node executable the self-check
+                // probes (MaintenanceController: NODE_EXECUTABLE, "node ELF bytes="), i.e. the native library
+                // directory's file under the DSH config's nodeLibraryName, where ArtifactStore and
+                // DshHomeInstaller take node from.
+                DshHostAssembly assembly = (DshHostAssembly) this.owner;
+                return new java.io.File(assembly.application.getApplicationInfo().nativeLibraryDir, dshConfig(assembly).nodeLibraryName);
             }
             case 17:
                 // DshMaintenance's gateway-ready source (gatewayReadySource, kind 17's slot): the
@@ -86,6 +107,12 @@ public final class DshProvider implements ValueSource {
                 DshHostAssembly assembly = (DshHostAssembly) this.owner;
                 return Boolean.valueOf(assembly.stopping.get() && assembly.getBridgeProvider().binding != null);
             }
+            case 20:
+                // The session codec helper's source (kind 20, SessionCodecHelper's sessionSource: "the session
+                // codec helper asset", a script naming session.v4.jsonl.zstd). No file names the asset it is
+                // packaged under and the tree ships none, so it is unavailable: null, the helper's own
+                // "asset is unavailable" outcome (stageSession then gives no bridge).
+                return null;
             case 19:
                 // DshMaintenance's clock (RuntimeComponentFactory kind 3 passes kind 19 in the slot the
                 // first commit names clock; MaintenanceManager.Clock reads it as the wall-clock millis
