@@ -466,14 +466,16 @@ public class ActionCallback implements ValueSupplier {
                 case 8:
                     HapticFeedbackHelper hapticFeedbackHelper = (HapticFeedbackHelper) this.first;
                     SheetStateHolder sheetStateHolder = (SheetStateHolder) this.second;
-                    UnaryFunction unaryFunction = (UnaryFunction) this.third;
-                    ChatCopyRequest chatCopyRequest = (ChatCopyRequest) this.fourth;
+                    // The one builder (app.chat3.ResearchModeSelector, an option of the research mode sheet) hands its
+                    // mode-change callback (a de.k_2) and the option's ResearchMode: the callback takes the mode's value.
+                    UnaryFunction unaryFunction = de.Adapt.unary(this.third);
+                    app.chat3.ResearchMode chatCopyRequest = (app.chat3.ResearchMode) this.fourth;
                     hapticFeedbackHelper.perform();
                     McaAgentSupport mcaAgentSupport = sheetStateHolder.agentSupport;
                     // Haptics fire on every tap, but the text is copied and the sheet hidden only
                     // while it is visible.
                     if (mcaAgentSupport.isVisible()) {
-                        unaryFunction.invoke(chatCopyRequest.text);
+                        unaryFunction.invoke(chatCopyRequest.value);
                         sheetStateHolder.sheetState.hide();
                         mcaAgentSupport.hide();
                     }
