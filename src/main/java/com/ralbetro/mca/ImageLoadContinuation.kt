@@ -24,12 +24,12 @@ class ImageLoadContinuation(
         configured.withLock {
             runCatching {
                 val imagePath = withContext(
-                    Dispatchers.IO, ChatTaskCoroutine(manager, sourceUri, null, 10) as suspend CoroutineScope.() -> StoredBackgroundImage
+                    Dispatchers.IO, dh.c0_2.block<Any?>(ChatTaskCoroutine(manager, sourceUri, null, 10)) as suspend CoroutineScope.() -> StoredBackgroundImage
                 )
                 // A null hint from the manager falls back to the config's default attachment.
                 val hintSpec = i0_2.b(manager, config) ?: config.defaultAttachment
                 val attachment = hintSpec.copy(imagePath.path)
-                withContext(Dispatchers.IO, AssetPackSyncCoroutine(manager, config, attachment, null, 0) as suspend CoroutineScope.() -> Any?)
+                withContext(Dispatchers.IO, dh.c0_2.block<Any?>(AssetPackSyncCoroutine(manager, config, attachment, null, 0)) as suspend CoroutineScope.() -> Any?)
                 // If g() throws after this dispatch, ErrorEvent follows FailureCode(4) and
                 // StatusEvent(7) is not sent.
                 (manager.s as ReducerStore).dispatch(FailureCode(4, config, attachment))
