@@ -129,7 +129,9 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
         Checks.notNullParam("<this>", $this$retryImageGeneration);
         ImageToolPort port = ((AssistantImageToolController) $this$retryImageGeneration.features.imageTools).port;
         Checks.notNullParam("port", port);
-        EventBus eventBus = (EventBus) port.events;
+        // The port's events store is the derived ReducerStore AssistantImageToolController builds (not an EventBus):
+        // its state is the root state, its updates reach the approval slice (TextTransformFunction 28 / 29).
+        ReducerStore eventBus = (ReducerStore) port.events;
         // A single state snapshot is used for the busy check and for the whole search.
         MainUiState chatRequest = eventBus.state.current();
         boolean isBusy = chatRequest.generating;
@@ -195,7 +197,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                 // The request can be missing from both the stored sessions and the shown messages,
                 // for example after the message was deleted.
                 if (requestMessageEntry == null) {
-                    eventBus.showError("\u627e\u4e0d\u5230\u8fd9\u6761\u56fe\u7247\u8bf7\u6c42\uff0c\u53ef\u80fd\u5df2\u4ece\u804a\u5929\u8bb0\u5f55\u5220\u9664\u3002");
+                    eventBus.showStatus("\u627e\u4e0d\u5230\u8fd9\u6761\u56fe\u7247\u8bf7\u6c42\uff0c\u53ef\u80fd\u5df2\u4ece\u804a\u5929\u8bb0\u5f55\u5220\u9664\u3002");
                     return UnitValue.INSTANCE;
                 }
                 String sessionId2 = (String) requestMessageEntry.getFirst();
