@@ -24,6 +24,15 @@ public final class InterceptorChain {
         if (request != this.request) {
             throw new IllegalArgumentException("the request was not handed out by this chain");
         }
-        return new HttpResponse(chain.proceed(chain.request()));
+        try {
+            return new HttpResponse(chain.proceed(chain.request()));
+        } catch (java.io.IOException failure) {
+            throw InterceptorChain.<RuntimeException>rethrow(failure); // passed on undeclared, as okhttp's Kotlin chain does
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -8,7 +8,7 @@ public class i_2 {
     }
 
     /** hkdfExpandLabel(secret, cryptoHashAlgorithm, label, context, length): the expanded secret (stand-in). */
-    public static Object e(int cryptoHashAlgorithm, int length, Object secret, String label, byte[] context) {
+    public static Object e(int cryptoHashAlgorithm, int length, Object secret, String label, byte[] context) throws java.io.IOException {
         throw new UnsupportedOperationException("stand-in: i_2.e");
     }
 }

@@ -108,7 +108,7 @@ public final class ParkToken {
      * Rebuilds the AgentLoopTranscript from transcriptJson, rejecting oversize, non-strict or
      * wrongly shaped input instead of returning a partial result.
      */
-    public final AgentLoopTranscript decodeTranscript() {
+    public final AgentLoopTranscript decodeTranscript() throws IOException {
         Set rootKeys = TranscriptJsonCodec.STATE_FIELDS;
         String encoded = this.transcriptJson;
         ee.l_2.i("encoded", encoded);

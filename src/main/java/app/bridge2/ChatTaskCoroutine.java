@@ -962,7 +962,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
         return kotlin.Unit.INSTANCE;
     }
 
-    private final Object loadCandidates(Object obj) {
+    private final Object loadCandidates(Object obj) throws InterruptedException {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a.a_2.o0(obj);
         ChatSessionStore chatSessionStore = (ChatSessionStore) this.state;

@@ -354,7 +354,7 @@ public final class ModelUtils {
      * transaction of db (as androidx.room.util.performInTransactionSuspending does) and gives its value.
      */
     @SuppressWarnings("unchecked")
-    public static final Object runInTransactionSuspend(Object block, RoomDatabase db) {
+    public static final Object runInTransactionSuspend(Object block, RoomDatabase db) throws InterruptedException {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "block");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "db");
         SupportSQLiteDatabase database = db.getOpenHelper().getWritableDatabase();

@@ -88,7 +88,7 @@ public abstract class l7_2 {
      * Room's withTransaction as ContinuationTask's variants call it (block, database, frame): runs the suspend block to
      * its end inside one transaction of the database and gives its value (it never suspends the caller).
      */
-    public static Object s0(Object block, Object database, Object continuation) {
+    public static Object s0(Object block, Object database, Object continuation) throws InterruptedException {
         return ModelUtils.runInTransactionSuspend(block, (androidx.room.RoomDatabase) database);
     }
 }

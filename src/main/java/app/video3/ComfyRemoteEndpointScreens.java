@@ -1151,15 +1151,15 @@ public abstract class ComfyRemoteEndpointScreens {
 
 
 
-    public static final e1.f_2 headerContent;
-    public static final e1.f_2 titleContent;
-    public static final e1.f_2 iconContent;
-    public static final e1.f_2 labelContent;
-    public static final e1.f_2 placeholderContent;
-    public static final e1.f_2 emptyContent;
-    public static final e1.f_2 actionContent;
-    public static final e1.f_2 dialogTitleContent;
-    public static final e1.f_2 footerContent;
+    public static e1.f_2 headerContent;
+    public static e1.f_2 titleContent;
+    public static e1.f_2 iconContent;
+    public static e1.f_2 labelContent;
+    public static e1.f_2 placeholderContent;
+    public static e1.f_2 emptyContent;
+    public static e1.f_2 actionContent;
+    public static e1.f_2 dialogTitleContent;
+    public static e1.f_2 footerContent;
 
     public static String createVideoFileName() {
         // Second resolution only, so two calls within the same second return the same name.
@@ -2781,14 +2781,14 @@ public abstract class ComfyRemoteEndpointScreens {
 
 
 
-    public static final e1.f_2 PANEL_STYLE;
-    public static final e1.f_2 CARD_STYLE;
-    public static final e1.f_2 ROW_STYLE;
-    public static final e1.f_2 CHIP_STYLE;
-    public static final e1.f_2 BADGE_STYLE;
-    public static final e1.f_2 FIELD_STYLE;
-    public static final e1.f_2 BUTTON_STYLE;
-    public static final e1.f_2 DIALOG_STYLE;
+    public static e1.f_2 PANEL_STYLE;
+    public static e1.f_2 CARD_STYLE;
+    public static e1.f_2 ROW_STYLE;
+    public static e1.f_2 CHIP_STYLE;
+    public static e1.f_2 BADGE_STYLE;
+    public static e1.f_2 FIELD_STYLE;
+    public static e1.f_2 BUTTON_STYLE;
+    public static e1.f_2 DIALOG_STYLE;
 
     public static final void ApiParsingProgress(int changed, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -3155,17 +3155,17 @@ public abstract class ComfyRemoteEndpointScreens {
 
 
     /** Composables for the remote ComfyUI endpoint panel, the saved-import notice and the per-type node groups. */
-    public static final e1.f_2 RemoteEndpointLabel;
-    public static final e1.f_2 ApiKeyLabel;
-    public static final e1.f_2 HeaderContent;
-    public static final e1.f_2 TitleContent;
-    public static final e1.f_2 SubtitleContent;
-    public static final e1.f_2 IconContent;
-    public static final e1.f_2 BadgeContent;
-    public static final e1.f_2 ActionContent;
-    public static final e1.f_2 TrailingContent;
-    public static final e1.f_2 LeadingContent;
-    public static final e1.f_2 FooterContent;
+    public static e1.f_2 RemoteEndpointLabel;
+    public static e1.f_2 ApiKeyLabel;
+    public static e1.f_2 HeaderContent;
+    public static e1.f_2 TitleContent;
+    public static e1.f_2 SubtitleContent;
+    public static e1.f_2 IconContent;
+    public static e1.f_2 BadgeContent;
+    public static e1.f_2 ActionContent;
+    public static e1.f_2 TrailingContent;
+    public static e1.f_2 LeadingContent;
+    public static e1.f_2 FooterContent;
 
     /**
      * Composable for the remote endpoint panel: an endpoint field, a masked key field, probe and

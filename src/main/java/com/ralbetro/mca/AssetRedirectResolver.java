@@ -33,7 +33,7 @@ public final class AssetRedirectResolver {
      * Returns a URL only when apiUrl passes isTrustedApiUrl, the status is 3xx, a Location header
      * exists, and its processed value passes isTrustedDownloadUrl. Every other case returns null.
      */
-    public String resolveRedirectUrl(GitHubReleaseAsset gitHubReleaseAsset) {
+    public String resolveRedirectUrl(GitHubReleaseAsset gitHubReleaseAsset) throws java.io.IOException {
         String apiUrl = gitHubReleaseAsset.apiUrl;
         String redirectUrl = null;
         if (apiUrl != null) {

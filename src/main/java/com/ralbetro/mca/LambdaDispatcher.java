@@ -779,14 +779,14 @@ public final class LambdaDispatcher implements UnaryFunction {
                 Intrinsics.checkParameter("row", bArr);
                 Tag tag = CsvTagParser.parseRow(bArr);
                 if (tag == null) {
-                    throw new IssueException(ImportError.MALFORMED_CSV);
+                    throw rethrow(new IssueException(ImportError.MALFORMED_CSV));
                 }
                 String tagName = CsvTagParser.normalize(tag.name);
                 // HashSet.add returns false for a name already seen, so a duplicate normalized
                 // name rejects the import. A first-seen name is recorded even if this row fails
                 // later.
                 if (tagName.length() == 0 || !seenNames.add(tagName)) {
-                    throw new IssueException(ImportError.INDEX_REJECTED);
+                    throw rethrow(new IssueException(ImportError.INDEX_REJECTED));
                 }
                 // Each tag counts as 1 plus its non-blank aliases. The 1,000,000 limit applies to
                 // this running total across all rows, not to the number of rows.
@@ -810,7 +810,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 // 1,000,001 and then throws.
                 totalCount.value = j3;
                 if (j3 > 1000000) {
-                    throw new IssueException(ImportError.INDEX_REJECTED);
+                    throw rethrow(new IssueException(ImportError.INDEX_REJECTED));
                 }
                 // A tag is added only after every check has passed.
                 parsedTags.add(tag);

@@ -439,7 +439,9 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                     }
                 }
             }
-        } catch (IOException | SecurityException e) {}
+        } catch (Exception e) { // writeText's IOException comes undeclared (Kotlin); anything else but SecurityException goes on
+            if (!(e instanceof IOException || e instanceof SecurityException)) throw e;
+        }
         return unit;
     }
 

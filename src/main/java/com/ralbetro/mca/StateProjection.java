@@ -271,7 +271,12 @@ public final class StateProjection implements ValueSupplier {
                     boolean injectEnabled = assistant.characterCardImported;
                     boolean selected = Intrinsics.areEqual(assistant.id, state.selectedAssistantId);
                     // This is the whole assistant as JSON, pretty-printed with an indent of 2.
-                    String strValue = assistant.toJson().toString(2);
+                    String strValue;
+                    try {
+                        strValue = assistant.toJson().toString(2);
+                    } catch (org.json.JSONException undeclared) {
+                        throw rethrow(undeclared);
+                    }
                     Intrinsics.checkNotNullExpressionValue("toString(...)", strValue);
                     int topKim = parsedParams.topK;
                     float minP = parsedParams.minP;
@@ -502,5 +507,11 @@ public final class StateProjection implements ValueSupplier {
                 }
                 return (Object)upscalerItems;
         }
+    }
+
+    // Rethrows a checked exception undeclared (the JSON printer's), as the Kotlin this was compiled from does.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
