@@ -22,7 +22,7 @@ private fun clipboardOf(host: Any): Pair<Context, ClipboardManager?> {
 class ActiveProbeRequest(private val host: Any, private val kind: Int) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val (context, clipboard) = clipboardOf(host)
-        clipboard ?: return AgentRecipe(capabilityFailure(CapabilityErrorCode.CAPABILITY_UNAVAILABLE, "剪贴板服务不可用"))
+        clipboard ?: return AgentRecipe(capabilityFailure(CapabilityErrorCode.CAPABILITY_UNAVAILABLE, "当前系统没有剪贴板服务"))
         val clip = try {
             clipboard.primaryClip
         } catch (e: SecurityException) {
@@ -38,12 +38,12 @@ class ActiveProbeRequest(private val host: Any, private val kind: Int) : suspend
 class HttpRequestException(private val host: Any, private val content: String, private val kind: Int) : suspend (CoroutineScope) -> CapabilityFailure? {
     override suspend fun invoke(scope: CoroutineScope): CapabilityFailure? {
         val (_, clipboard) = clipboardOf(host)
-        clipboard ?: return capabilityFailure(CapabilityErrorCode.CAPABILITY_UNAVAILABLE, "剪贴板服务不可用")
+        clipboard ?: return capabilityFailure(CapabilityErrorCode.CAPABILITY_UNAVAILABLE, "当前系统没有剪贴板服务")
         return try {
             clipboard.setPrimaryClip(ClipData.newPlainText("dsh", content))
             null
         } catch (e: SecurityException) {
-            capabilityFailure(CapabilityErrorCode.CAPABILITY_UNAVAILABLE, "系统拒绝写入剪贴板")
+            capabilityFailure(CapabilityErrorCode.CAPABILITY_UNAVAILABLE, "写入剪贴板失败")
         }
     }
 }
