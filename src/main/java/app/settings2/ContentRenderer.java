@@ -151,7 +151,7 @@ public final class ContentRenderer {
     public static final ComposableHolder HintRow = note(0x43520025, "提示");
     public static final ComposableHolder LabelRow = label(0x43520026, "标签");
     public static final ComposableHolder RenderContent = label(0x43520027, "内容");
-    public static final ComposableHolder StarPromptCard = label(0x43520028, "点星");
+    public static final ComposableHolder StarPromptCard = label(0x43520028, "给 MCA 点个 Star");
     public static final ComposableHolder render = label(0x43520029, "设置");
     public static final ComposableHolder renderRow = label(0x4352002a, "记录");
     public static final ComposableHolder updateCard = label(0x4352002b, "检查更新");
@@ -516,10 +516,10 @@ public final class ContentRenderer {
 
     public static void StarPromptCard(Object onDismiss, Object onStar, Object onLater, Object composer, int changed) {
         card(composer, null, null, () -> {
-            bold(composer, "点星");
+            bold(composer, "给 MCA 点个 Star");
             hint(composer, "");
             row(composer, null, () -> {
-                button(composer, "去点星", onStar, true);
+                button(composer, "去点 Star", onStar, true);
                 button(composer, "以后再说", onLater, true);
                 button(composer, "×", onDismiss, true);
             });
