@@ -37,14 +37,21 @@ internal class ResumableTask(
     private var callerKind = -1
     private var argument: Any? = null
 
-    constructor(owner: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(-1, owner) {
+    // The (owner, completion, kind) form is this class's own kinds: ServiceWiring's appearance task is kind 11 over
+    // the appearance coordinator i0_2, its reconciliation task kind 10 over the h0_2 it takes, ViewModelActionDispatcher's
+    // step kind 1 (no capture read), each the type that kind casts to.
+    constructor(owner: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(kind, owner) {
         callerKind = kind
     }
 
     constructor(owner: Any?, argument: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(-1, owner) {
         callerKind = kind
         this.argument = argument
+        withArgument = true
     }
+
+    /** Set by the (owner, argument, completion, kind) form, whose kinds are the callers' (invokeWithArgument). */
+    private var withArgument = false
 
     // Caller kind 12 (AppServiceContainer -> DownloadManager's lease source): the video executor asks
     // the runtime lease installed in the container (installRuntimeLease); none installed, or one that
@@ -56,7 +63,9 @@ internal class ResumableTask(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(): Any? {
-        check(callerKind < 0) { "ResumableTask: no body for caller kind $callerKind (argument $argument)" }
+        if (withArgument) {
+            return invokeWithArgument()
+        }
         // Each kind expects a specific type in captured, and a mismatch throws ClassCastException
         // at the cast.
         return when (kind) {
@@ -164,5 +173,41 @@ internal class ResumableTask(
                 aiRuntime.load()
             }
         }
+    }
+
+    /**
+     * The (owner, argument, completion, kind) form, each kind the step its caller launches after it has marked the
+     * operation busy (the state updates and texts are the callee's own):
+     * 1 ActionReference's MCP server removal: AgentRuntimeHolder.removeServer(the confirmed server id);
+     * 2 AgentActionAdapter 25's Skill uninstall: SkillManager.uninstallSkill(the confirmed skill id), which reloads the list;
+     * 3 ActionReference 27's workflow creation from the draft: AgentRuntimeHolder.createRecipe(name, goal template);
+     * 4 WorkflowActionFunction 4's schedule delete (a recipe with a schedule): WorkflowViewModel.deleteSchedule(recipe id),
+     *   whose outcome is the recipe's (RecipeRemoved);
+     * 16 the drawer item (SwitchLambda 0 over AgentHomeComponents' drawer): the item's action runs, then the drawer closes;
+     * 20 SwitchLambda 5's copy, launched UNDISPATCHED as Compose's own text copy is: the text onto the clipboard
+     *   (app.adb.AppScope is Compose's Clipboard; plain text as PairingCoroutine 10 / 12 put it).
+     * Kind 17 (SwitchLambda 2: workflow2.WorkflowViewModel and an id) has no step of that view model taking an id, so
+     * it refuses, naming itself.
+     */
+    private suspend fun invokeWithArgument(): Any? = when (callerKind) {
+        1 -> (captured as app.agent.admin.AgentRuntimeHolder).removeServer((argument as app.agent4.AgentMcpRemoveConfirmationUi).serverId)
+        2 -> (captured as app.bridge2.SkillManager).uninstallSkill((argument as app.agent4.AgentSkillUninstallConfirmationUi).skillId)
+        3 -> (argument as app.agent4.AgentWorkflowDraftUi).let { draft ->
+            (captured as app.agent.admin.AgentRuntimeHolder).createRecipe(draft.name, draft.goalTemplate)
+        }
+        4 -> (captured as app.agent4.WorkflowViewModel).deleteSchedule(argument as String)
+        16 -> {
+            // As the tree's other drawer list does (LambdaDispatcher 19): the pick is handled, then the drawer
+            // closes (agentscreens.DrawerTask 11: DrawerStateHolder.animateClose).
+            val picked = (argument as app.callbacks.ValueSupplier<*>).invoke()
+            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+                dh.c0_2.block<Any?>(agentscreens.DrawerTask(captured as app.animation.DrawerStateHolder, null, 11)).invoke(null, c)
+            }
+            picked
+        }
+        20 -> (captured as androidx.compose.ui.platform.Clipboard).setClipEntry(
+            androidx.compose.ui.platform.ClipEntry(android.content.ClipData.newPlainText(null, (argument as u2.g).text)),
+        )
+        else -> throw IllegalStateException("ResumableTask: no body for caller kind $callerKind (argument $argument)")
     }
 }
