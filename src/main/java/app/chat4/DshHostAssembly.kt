@@ -17,7 +17,8 @@ internal class DshHostAssembly(
     /** The gateway's model adapter factory (HostAssemblyTask kind 3); DshProvider kind 0 builds the gateway over its value. */
     @JvmField internal val runtimeConfig: HostAssemblyTask,
 ) {
-    private val started = AtomicBoolean(false)
+    /** Set when the gateway commander is built (DshProvider kind 0), as stopping is when the bridge host is: shutdown stops only a built gateway. */
+    @JvmField internal val started = AtomicBoolean(false)
     @JvmField internal val stopping = AtomicBoolean(false)
     @JvmField internal val capabilityBridge = LeaseManager()
     /**

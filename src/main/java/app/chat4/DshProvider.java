@@ -37,7 +37,12 @@ public final class DshProvider implements ValueSource {
                 DshHostAssembly assembly = (DshHostAssembly) this.owner;
                 app.work.AgentQueries host = new app.work.AgentQueries(0);
                 host.backend = assembly.runtimeConfig.get();
-                return new DshGateway(host, new DshProvider(assembly, 5));
+                DshGateway gateway = new DshGateway(host, new DshProvider(assembly, 5));
+                // Building the gateway sets the assembly's started flag, as building the bridge host sets
+                // its stopping flag (RuntimeComponentFactory 1): shutdown reads each flag before it reads
+                // the lazy, so it stops only what was built.
+                assembly.started.set(true);
+                return gateway;
             }
             case 4:
                 // The sandbox status (DshHostAssembly.state, the console's shell sandbox projection):
