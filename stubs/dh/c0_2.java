@@ -24,8 +24,36 @@ public final class c0_2 {
             ud.i_2 lambda = (ud.i_2) block;
             return (receiver, completion) -> ((ud.i_2) lambda.create(receiver, sd.d_2.of((kotlin.coroutines.Continuation) completion))).invokeSuspend(kotlin.Unit.INSTANCE);
         }
+        if (block instanceof lambdas.SuspendLambda) {
+            // The other suspend lambda stand-in: its invoke casts the scope to app.ui.compose.CoroutineScope and the
+            // continuation to a ContinuationImpl name of its chain, so it gets the scope under that name and the
+            // library's continuation behind the chain's bottom class (the state machine's result goes on to it).
+            Function2 lambda = (Function2) block;
+            return (receiver, completion) -> lambda.invoke(appScope(receiver), new ChainCompletion((kotlin.coroutines.Continuation) completion));
+        }
         Function2 function = (Function2) block;
         return (receiver, completion) -> function.invoke(a0_2.of(receiver), sd.d_2.of((kotlin.coroutines.Continuation) completion));
+    }
+
+    /** A library scope under the app's name app.ui.compose.CoroutineScope (also an a0_2); other values pass unchanged. */
+    private static Object appScope(Object receiver) {
+        if (receiver instanceof CoroutineScope && !(receiver instanceof app.ui.compose.CoroutineScope)) {
+            CoroutineScope real = (CoroutineScope) receiver;
+            return (app.ui.compose.CoroutineScope) real::getCoroutineContext;
+        }
+        return receiver;
+    }
+
+    /** The library's continuation as the bottom of the ContinuationImpl chain: hands the result on unchanged. */
+    private static final class ChainCompletion extends coroutinecontext.Continuation {
+        ChainCompletion(kotlin.coroutines.Continuation<?> completion) {
+            super(completion);
+        }
+
+        @Override
+        public Object invokeSuspend(Object result) {
+            return result;
+        }
     }
 
     private static CoroutineContext context(CoroutineContext context) {

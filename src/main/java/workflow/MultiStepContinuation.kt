@@ -384,7 +384,7 @@ class MultiStepContinuation(val receiver: Any?, val value: Any?, val caseIndex: 
             // The search runs on the IO dispatcher and the caller resumes with its result.
             15 -> withContext(
                 Dispatchers.IO,
-                ScopedRequest(receiver as WebSearchConfig, value as SearchRequest, null, 2) as suspend CoroutineScope.() -> Any?,
+                dh.c0_2.block<Any?>(ScopedRequest(receiver as WebSearchConfig, value as SearchRequest, null, 2)) as suspend CoroutineScope.() -> Any?,
             )
             16 -> (receiver as ToolDispatcher).dispatch(value as PendingToolCall)
             17 -> {
@@ -404,7 +404,7 @@ class MultiStepContinuation(val receiver: Any?, val value: Any?, val caseIndex: 
             18 -> {
                 val executor = (receiver as TaskCoordinator).executor as TaskExecutor
                 // The event is handled on the executor's own dispatcher, not the caller's.
-                withContext(executor.dispatcher, ScopedRequest(executor, value as TaskEvent, null, 6) as suspend CoroutineScope.() -> Any?)
+                withContext(executor.dispatcher, dh.c0_2.block<Any?>(ScopedRequest(executor, value as TaskEvent, null, 6)) as suspend CoroutineScope.() -> Any?)
                 Unit
             }
             19 -> {

@@ -22,13 +22,13 @@ class CleanupRetryStore(
     /** The record kept for [taskId], or null when there is none or it cannot be read (kind 5). */
     @Suppress("UNCHECKED_CAST")
     suspend fun load(taskId: String): AgentFileCleanupRetryRecord? =
-        withContext(dispatcher, ScopedRequest(taskId, this, null, 5) as suspend CoroutineScope.() -> Any?)
+        withContext(dispatcher, dh.c0_2.block<Any?>(ScopedRequest(taskId, this, null, 5)) as suspend CoroutineScope.() -> Any?)
             as AgentFileCleanupRetryRecord?
 
     /** Writes [record] in place of the task's earlier one (kind 6: a part file renamed over it). */
     @Suppress("UNCHECKED_CAST")
     suspend fun save(record: AgentFileCleanupRetryRecord) {
-        withContext(dispatcher, ScopedRequest(this, record, null, 6) as suspend CoroutineScope.() -> Any?)
+        withContext(dispatcher, dh.c0_2.block<Any?>(ScopedRequest(this, record, null, 6)) as suspend CoroutineScope.() -> Any?)
     }
 
     /** Removes the record kept for [taskId]; true when none is left. */

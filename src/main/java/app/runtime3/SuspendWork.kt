@@ -271,7 +271,7 @@ class SuspendWork(
         val state = second as MutableState<Any?>
         // The load runs on IO, and the result is assigned after withContext returns to the
         // caller's context.
-        state.value = withContext(Dispatchers.IO, BackgroundLoad(first, null, 0) as suspend CoroutineScope.() -> Any?)
+        state.value = withContext(Dispatchers.IO, dh.c0_2.block<Any?>(BackgroundLoad(first, null, 0)) as suspend CoroutineScope.() -> Any?)
     }
 
     private suspend fun discoverAndConnect() {
@@ -404,7 +404,7 @@ class SuspendWork(
         // is load time plus one second.
         while (true) {
             val state = second as MutableState<Any?>
-            state.value = withContext(Dispatchers.IO, BackgroundLoad(first, null, 3) as suspend CoroutineScope.() -> Any?)
+            state.value = withContext(Dispatchers.IO, dh.c0_2.block<Any?>(BackgroundLoad(first, null, 3)) as suspend CoroutineScope.() -> Any?)
             delay(1000L)
         }
     }
