@@ -15,9 +15,14 @@ public class h0_2 {
         this.args = new Object[]{root, index};
     }
 
-    /** The ten-argument form the image and knowledge runtimes are built with; the arguments are kept as given. */
+    /**
+     * The ten-argument form the image and knowledge runtimes are built with; the arguments are kept as given. r0 is the
+     * runtime's own lock, which no argument gives (MainViewModel.cancelImageGeneration / cancelActiveLocalApiImageGeneration
+     * synchronize on it before reading the active job s0, null while no job was registered).
+     */
     public h0_2(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9) {
         this.args = new Object[]{a0, a1, a2, a3, a4, a5, a6, a7, a8, a9};
+        this.r0 = new Object();
     }
 
     public Object[] args;
