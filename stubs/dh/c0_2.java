@@ -22,7 +22,7 @@ public final class c0_2 {
         if (block instanceof kotlin.coroutines.jvm.internal.BaseContinuationImpl && block instanceof Function2) return (Function2) block;
         if (block instanceof ud.i_2) {
             ud.i_2 lambda = (ud.i_2) block;
-            return (receiver, completion) -> ((ud.i_2) lambda.create(receiver, sd.d_2.of((kotlin.coroutines.Continuation) completion))).invokeSuspend(kotlin.Unit.INSTANCE);
+            return (receiver, completion) -> ((ud.i_2) lambda.create(appScope(receiver), sd.d_2.of((kotlin.coroutines.Continuation) completion))).invokeSuspend(kotlin.Unit.INSTANCE);
         }
         if (block instanceof lambdas.SuspendLambda) {
             // The other suspend lambda stand-in: its invoke casts the scope to app.ui.compose.CoroutineScope and the
@@ -32,10 +32,13 @@ public final class c0_2 {
             return (receiver, completion) -> lambda.invoke(appScope(receiver), new ChainCompletion((kotlin.coroutines.Continuation) completion));
         }
         Function2 function = (Function2) block;
-        return (receiver, completion) -> function.invoke(a0_2.of(receiver), sd.d_2.of((kotlin.coroutines.Continuation) completion));
+        return (receiver, completion) -> function.invoke(appScope(receiver), sd.d_2.of((kotlin.coroutines.Continuation) completion));
     }
 
-    /** A library scope under the app's name app.ui.compose.CoroutineScope (also an a0_2); other values pass unchanged. */
+    /**
+     * A library scope under the app's name app.ui.compose.CoroutineScope (also an a0_2 and the library's CoroutineScope:
+     * the state machines keep the receiver and cast it to one of those three names); other values pass unchanged.
+     */
     private static Object appScope(Object receiver) {
         if (receiver instanceof CoroutineScope && !(receiver instanceof app.ui.compose.CoroutineScope)) {
             CoroutineScope real = (CoroutineScope) receiver;
