@@ -20,9 +20,19 @@ public final class RecordCoroutine implements app.callbacks.BinaryFunction {
         this.kind = kind;
     }
 
+    /**
+     * The gate runs this block as a Kotlin `suspend CoroutineScope.() -> Unit` (ModelOperationTask: scope.operation()),
+     * so it gets the library's scope and continuation, which ChatTaskCoroutine.invoke takes under the app's names
+     * (app.ui.compose.CoroutineScope, sd.Continuation): each is seen under that name (the same context / the
+     * continuation handed on to), as dh.c0_2.block does for the launches.
+     */
     @Override
     public Object invoke(Object scope, Object completion) {
         Object selector = this.records instanceof ImageRecordController ? ((ImageRecordController) this.records).selector : this.records;
-        return new app.bridge2.ChatTaskCoroutine(selector, this.argument, null, this.kind).invoke(scope, completion);
+        Object appScope = scope instanceof kotlinx.coroutines.CoroutineScope && !(scope instanceof app.ui.compose.CoroutineScope)
+                ? (app.ui.compose.CoroutineScope) ((kotlinx.coroutines.CoroutineScope) scope)::getCoroutineContext : scope;
+        Object appCompletion = completion instanceof kotlin.coroutines.Continuation
+                ? sd.Continuation.of((kotlin.coroutines.Continuation) completion) : completion;
+        return new app.bridge2.ChatTaskCoroutine(selector, this.argument, null, this.kind).invoke(appScope, appCompletion);
     }
 }
