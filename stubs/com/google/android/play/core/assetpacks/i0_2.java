@@ -11,15 +11,8 @@ public class i0_2 {
      * q0 is the coordinator's own mutex, which no argument gives (MutexGuardedCoroutine / ImageLoadContinuation lock it).
      */
     public i0_2(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) {
+        this(a0, a1, a2, a3, a4, a5, a6, kotlinx.coroutines.sync.MutexKt.Mutex(false));
         this.args = new Object[]{a0, a1, a2, a3, a4, a5, a6};
-        this.a_3 = a0;
-        this.s = a1;
-        this.X = a2;
-        this.Y = a3;
-        this.Z = a4;
-        this.o0 = a5;
-        this.p0 = a6;
-        this.q0 = kotlinx.coroutines.sync.MutexKt.Mutex(false);
     }
 
     /**
