@@ -52,7 +52,8 @@ class CaptureConsentManager {
         this.nanoTime = componentFactory
         this.writer = Any()
         val flow = MutableStateFlow(ConsentState())
-        this.state = flow
+        // The same flow as gh.c1_2: MainActivityCallback's consent steps read and update it under that name.
+        this.state = gh.c1_2.of(flow)
         this.status = flow.asStateFlow()
     }
 
