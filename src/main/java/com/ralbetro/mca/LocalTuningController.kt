@@ -267,13 +267,21 @@ class LocalTuningController(
         }
     }
 
+    // The two bodies are the function references built above for localApiService under the same names and
+    // signatures (ChatFunctionAdapter 0: the trimmed name against the loaded model's id / name and the model's id,
+    // display name, file name and internal id; app.ui.ModelActionDispatcher 9: the mode a preference word names on
+    // the state's preference, null for an unknown word).
     private fun localApiModelMatches(
         requested: String?,
         state: MainUiState?,
         model: ModelManifest,
-    ): Boolean = TODO()
+    ): Boolean = ChatFunctionAdapter(3, this, LocalTuningController::class.java, "localApiModelMatches",
+        "localApiModelMatches(Ljava/lang/String;Lcom/ralbetro/mca/MainUiState;Lapp/models/ModelConfig;)Z", 0, 0, 0)
+        .apply(requested, state, model) as Boolean
 
-    private fun localApiPerformancePreference(value: String): UserPreference = TODO()
+    private fun localApiPerformancePreference(value: String): UserPreference? = app.ui.ModelActionDispatcher(1, this,
+        LocalTuningController::class.java, "localApiPerformancePreference",
+        "localApiPerformancePreference(Ljava/lang/String;)Lapp/diagnostics/UserPreference;", 0, 0, 9).c(value) as UserPreference?
 
     fun localApiTuningRejected(
         status: Int,

@@ -205,7 +205,7 @@ class LocalApiController(
     val runtimeProfileStore: RuntimeProfileStore,
     val tuningOwner: RuntimeDependencies,
     val modelMatches: (String?, MainUiState?, ModelConfig) -> Boolean,
-    val performancePreference: (String) -> UserPreference,
+    val performancePreference: (String) -> UserPreference?,
     val tuningRejected: (Int, String, String, JSONObject) -> LocalApiControlResult.Rejected,
     val tuningConflict: (String, String?, String) -> LocalApiControlResult.Rejected,
     val exclusiveLifecycleConflict: (String, String) -> LocalApiControlResult.Rejected,
