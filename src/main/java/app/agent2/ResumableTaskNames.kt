@@ -1,7 +1,7 @@
 /*
- * Names ResumableTask's (kind, captured) bodies read. No code builds those kinds (every caller uses
- * the (owner, [argument,] completion, kind) form); where this code holds no slot or body for a name,
- * it refuses.
+ * Names ResumableTask's (kind, captured) bodies read. The (owner, completion, kind) form runs those
+ * kinds (ServiceWiring's 10 / 11, ViewModelActionDispatcher's 1); where this code holds no slot or body
+ * for a name, it refuses.
  */
 package app.agent2
 

@@ -5,8 +5,9 @@ import kotlin.coroutines.Continuation
 
 /**
  * A block run in a coroutine scope, as ResumableTask kind 1 hands it to withContext
- * (`ScopedTask(2, null, 3)`: arity, frame slot, kind). No code builds ResumableTask kind 1 and this
- * code holds no body for that kind, so it refuses.
+ * (`ScopedTask(2, null, 3)`: arity, frame slot, kind): the truncation check of the stability check
+ * (ViewModelActionDispatcher case 25 builds ResumableTask kind 1 for StabilityCheckRunner). This code
+ * holds no body for that kind, so it refuses.
  */
 class ScopedTask(
     @Suppress("UNUSED_PARAMETER") arity: Int,
