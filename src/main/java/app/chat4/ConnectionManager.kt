@@ -48,7 +48,8 @@ internal class ConnectionManager(
     @JvmField internal val holder: dsh.model.ModelStore = connection
     @JvmField internal val runtimeHolder: dsh.model.ModelStore = connection
     @JvmField internal val store: dsh.model.ModelStore = connection
-    private val heartbeat = TrialController(connection)
+    /** The trial runner over the runtime client: DshProvider kind 22 hands it to DshMaintenance's trial host (TrialHostController's launcher). */
+    @JvmField internal val heartbeat = TrialController(connection)
     private val started = AtomicBoolean(false)
     @JvmField @Volatile var session: AccountRegistryGateway? = null
     @Volatile var closed = false

@@ -8,7 +8,7 @@ import app.callbacks.ValueSupplier;
  * (sandbox status), 11 (settings), 21 (diagnostics) and 29 (session) to its lazies,
  * RuntimeComponentFactory kinds 13-23 to DshMaintenance and 25 / 26 to the connection manager,
  * PnpmRunner keeps one as its running flag, DshCommandHandler invokes them. Kinds 0, 4, 5 (the
- * gateway's tool probe) and 13-20 (DshMaintenance's sources) have a body worked out from their
+ * gateway's tool probe), 13-20 and 22 (DshMaintenance's sources) have a body worked out from their
  * readers; what the others build is shown by no caller (no account source, capability list, surface
  * flag, settings or session is built anywhere for them), so they throw naming themselves.
  */
@@ -118,6 +118,12 @@ public final class DshProvider implements ValueSource {
                 // packaged under and the tree ships none, so it is unavailable: null, the helper's own
                 // "asset is unavailable" outcome (stageSession then gives no bridge).
                 return null;
+            case 22:
+                // DshMaintenance's trial source (kind 22's slot, which its constructor hands only to
+                // TrialHostController as the launcher supplier it casts to TrialController to launch, probe
+                // and stop a trial generation of a staged closure): the service link's TrialController over
+                // the runtime client (the first commit's ConnectionManager builds it and reads it nowhere).
+                return ((DshHostAssembly) this.owner).getServiceLink().heartbeat;
             case 19:
                 // DshMaintenance's clock (RuntimeComponentFactory kind 3 passes kind 19 in the slot the
                 // first commit names clock; MaintenanceManager.Clock reads it as the wall-clock millis
