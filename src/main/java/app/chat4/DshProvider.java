@@ -103,7 +103,10 @@ public final class DshProvider implements ValueSource {
             case 17:
                 // DshMaintenance's gateway-ready source (gatewayReadySource, kind 17's slot): the
                 // self-check's GATEWAY_BINDING probe, "gateway listening" = a gateway generation started.
-                return Boolean.valueOf(((DshHostAssembly) this.owner).getGatewayCommander().isListening());
+                // The started flag is set exactly when the gateway has been built (kind 0), so an unbuilt
+                // gateway reads as not listening without being built here.
+                return Boolean.valueOf(((DshHostAssembly) this.owner).started.get()
+                        && ((DshHostAssembly) this.owner).getGatewayCommander().isListening());
             case 18: {
                 // DshMaintenance's bridge-ready source (bridgeReadySource, kind 18's slot): the self-check's
                 // BRIDGE probe, "capability bridge listening" = the bridge host holds a loopback binding.
