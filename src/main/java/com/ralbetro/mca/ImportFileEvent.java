@@ -3,9 +3,10 @@ package com.ralbetro.mca;
 /**
  * The state updates TwoArgFunctionReference 13 puts into the import host's store for a picked file: kind 0 the pick
  * is not a content URI, 1 its file name is not a model file, 2 the import starts. Their texts are in no file of the
- * tree, so the slots stay empty: the update gives the slice back unchanged.
+ * tree, so the slots stay empty: the update gives the slice back unchanged. ModelImportNotice (kind 29) is the same
+ * update under its own name.
  */
-public final class ImportFileEvent implements de.k_2 {
+public class ImportFileEvent implements de.k_2 {
     public final int kind;
 
     public ImportFileEvent(int kind) {
