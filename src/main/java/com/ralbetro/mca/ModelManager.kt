@@ -101,10 +101,16 @@ internal class ModelManager(
 
     /**
      * The block runs on the IO dispatcher in the storage scope. The message and this manager go to
-     * ModelOperationTask with it.
+     * ModelOperationTask with it. The Java callers (ModelActionDispatcher through ManagerFunctionReference,
+     * MainViewModelActionReference) hand Java suspend lambdas, whose invoke casts the continuation to the
+     * stand-in's types: dh.c0_2.block adapts them (a Kotlin lambda passes through unchanged).
      */
+    @Suppress("UNCHECKED_CAST")
     fun launchModelOperation(message: String, operation: suspend CoroutineScope.() -> Unit): Job =
-        storage.launch(Dispatchers.IO, block = ModelOperationTask(operation, message, this))
+        storage.launch(
+            Dispatchers.IO,
+            block = ModelOperationTask(dh.c0_2.block<Unit>(operation) as suspend CoroutineScope.() -> Unit, message, this),
+        )
 
     /** ServiceConfig's name for launchModelOperation. */
     override fun runOperation(message: String, operation: suspend CoroutineScope.() -> Unit): Job =
