@@ -15,11 +15,11 @@ public final class ChatScreens {
 
     /**
      * The main scaffold's chat screen (MainScaffoldContent): the chat's UI state, its appearance and actions
-     * (com.ralbetro.mca.MainChatActions) in the given modifier. Bodyless: the chat screen's body that stands
-     * in the tree, app.chat3.ChatScreenContent, takes the presenter's own actions and states, which these
-     * do not carry (its parameters are typed Object here, since this file is in the staged build and the
-     * chat state is not).
+     * (com.ralbetro.mca.MainChatActions) in the given modifier, composed by com.ralbetro.mca.MainChatScreen
+     * (app.chat3.ChatScreenContent over a ChatPresenter whose capabilities are the view model's references).
      */
     public static void ChatScreen(Object uiState, Object appearance, Object actions, Object modifier, m_2 composer, int changed) {
+        com.ralbetro.mca.MainChatScreen.ChatScreen((app.chat3.ChatUiState) uiState, (ChatAppearance) appearance,
+                (com.ralbetro.mca.MainChatActions) actions, (k1.q_2) modifier, composer, changed);
     }
 }

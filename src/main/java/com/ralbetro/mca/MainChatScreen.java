@@ -16,9 +16,9 @@ import chat.ChatAppearance;
 import java.util.ArrayList;
 
 /**
- * The main scaffold's chat screen (MainScaffoldContent's chat call; chat.ChatScreens.ChatScreen is in the staged build
- * and cannot name the chat state, so the join is made here): the tree's chat body, app.chat3.ChatScreenContent (top
- * bar, notice, message list, input bar, dialogs and sheets), over a ChatPresenter whose actions it calls.
+ * The main scaffold's chat screen (MainScaffoldContent's chat call, chat.ChatScreens.ChatScreen, hands on here): the
+ * tree's chat body, app.chat3.ChatScreenContent (top bar, notice, message list, input bar, dialogs and sheets), over a
+ * ChatPresenter whose actions it calls.
  * <p>
  * The presenter forwards each action to its capabilities, built here from the view model's own references where the
  * tree holds one (ChatActionLambda / ChatActionHandler / ChatActionHandler2 / MainViewModelFunctionRef kinds, each

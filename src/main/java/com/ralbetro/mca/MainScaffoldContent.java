@@ -509,7 +509,7 @@ public final class MainScaffoldContent implements Function3 {
             Function0 onSettingsClick = this.onSettingsClick;
             Function1 onCloseDrawer = this.onCloseDrawer;
             Function1 onChatAction = this.onChatAction;
-            MainChatScreen.ChatScreen(chatUiState, appearance, ChatActions.rememberChatActions(viewModel, onNavigate, onRetry, onDismiss, onSettingsClick, onCloseDrawer, sidebarAction, onChatAction, workspaceSetter, sidebarSetter, drawerSetter, composer), fillMaxSize, composer, 3072);
+            ChatScreens.ChatScreen(chatUiState, appearance, ChatActions.rememberChatActions(viewModel, onNavigate, onRetry, onDismiss, onSettingsClick, onCloseDrawer, sidebarAction, onChatAction, workspaceSetter, sidebarSetter, drawerSetter, composer), fillMaxSize, composer, 3072);
             // Every pane is called on every executed pass, and only its selected flag differs.
             // Each pane remembers its own StateAction and ChatActionInvoker against
             // isWorkspaceOpen and onChatAction.
