@@ -13,7 +13,8 @@ import kotlinx.coroutines.CoroutineScope
  * first text action, shown only while the image has parameters to share) puts the image's parameter
  * JSON on the clipboard. The message its MessageLauncher capture would show is not in the first
  * commit, so none is shown. Kind 12 (ActionCallback kind 24: app.agent.ui.ScreenComposables' text
- * dialog, its 复制 button) puts the dialog's text on the clipboard the same way. The other kinds - 7 (ActionCallback: the clipboard, a pairing code and
+ * dialog, its 复制 button) puts the dialog's text on the clipboard the same way; kind 9 (ActionCallback 17, a chat
+ * source card's copy button) its link, with the notice '链接已复制'. The other kinds - 7 (ActionCallback: the clipboard, a pairing code and
  * a state), 13 (DshSessionViewModel: a command), 14 (PairingViewModel: an intent), 15
  * (PairingViewModel: the notice and the ready state) - are not worked out yet: such a block fails
  * when it runs, naming its kind.
@@ -41,6 +42,15 @@ class PairingCoroutine(
                 val clipboard = first as Clipboard
                 val text = second as String
                 clipboard.setClipEntry(ClipEntry(ClipData.newPlainText(null, text)))
+            }
+            9 -> {
+                // ActionCallback 17: the source card's copy button (app.agent.ui2.ComposeLambda). READING: it copies
+                // the card's link (the one line the card always draws) and tells so with the first commit's notice
+                // for a copied link (AboutStarGuideActions: '链接已复制').
+                val clipboard = first as Clipboard
+                val source = second as app.inference.ChatSourceReference
+                clipboard.setClipEntry(ClipEntry(ClipData.newPlainText(null, source.link)))
+                (third as app.callbacks.UnaryFunction).invoke("链接已复制")
             }
             else -> throw UnsupportedOperationException("PairingCoroutine kind $kind has no body yet")
         }
