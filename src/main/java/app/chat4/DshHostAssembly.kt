@@ -68,9 +68,10 @@ internal class DshHostAssembly(
     /**
      * Where a DSH diagnostics bundle is shared from (CallbackDispatcher kind 6): the application, whose
      * startActivity (CallbackDispatcher kind 5) launches the chooser; a LazyHolder, as that reader takes it.
+     * It is the runtime part (RuntimeComponentFactory 4's ServiceHolder: the same application and launcher),
+     * the one lazy the first commit's share reads.
      */
-    @JvmField internal val shareTarget: nd.LazyHolder<ShareTarget> =
-        nd.p_2.of { ShareTarget(application, CallbackDispatcher(application, 5)) }
+    @JvmField internal val shareTarget: nd.LazyHolder<Any?> = runtime
 
     /**
      * These casts throw ClassCastException if a provider yields another type.
