@@ -101,7 +101,7 @@ class TaskCoroutine private constructor(
      */
     private suspend fun handOverFiles(): Any? {
         @Suppress("UNCHECKED_CAST")
-        val handler = third as suspend (Any?) -> Any?
+        val handler = dh.c0_2.block<Any?>(third) as suspend (Any?) -> Any?
         val files = second as List<*>
         val result = handler(files)
         (first as com.ralbetro.mca.ReducerStore).dispatch(app.importer.StateTransform(files, 1))

@@ -212,7 +212,7 @@ class McaServiceWork(
                 val segment = GatewayCoroutine(program, command, null, 0x0E)
                 // The joined command runs on the session's own dispatcher, and its result is this
                 // block's result.
-                return withContext(program.dispatcher, segment as suspend CoroutineScope.() -> Any?)
+                return withContext(program.dispatcher, dh.c0_2.block<Any?>(segment) as suspend CoroutineScope.() -> Any?)
             }
 
             0xA -> {
