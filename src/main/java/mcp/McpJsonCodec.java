@@ -137,7 +137,8 @@ public final class McpJsonCodec {
      * failures never escape as exceptions. Checks run cheapest first: char length, surrogates,
      * byte-order mark, blank text, exact UTF-8 size, and only then the token walk.
      */
-    public app.agent5.JsonValue parseControlResponse(String str) throws IOException {
+    public app.agent5.JsonValue parseControlResponse(String str) {
+        try {
         Intrinsics.checkNotNullParameter("text", str);
         // Each UTF-16 unit encodes to at least one UTF-8 byte, so more than 65536 chars already
         // means more than 65536 bytes. Oversized input is therefore rejected before paying for the
@@ -212,6 +213,9 @@ public final class McpJsonCodec {
             // Runs after every return in the try, including the early PROTOCOL_EMPTY one.
             jsonParser.close();
         }
+        } catch (IOException undeclared) { // Jackson's IOException passes on undeclared, as in the Kotlin this was compiled from
+            throw rethrow(undeclared);
+        }
     }
 
     /**
@@ -285,7 +289,8 @@ public final class McpJsonCodec {
      * have advanced onto the value. On return the parser sits on the value's last token, which is
      * the closing bracket for containers.
      */
-    public JsonValue readMcpValue(JsonParser jsonParser, int depth) throws StreamConstraintsException, JsonParseException, IOException {
+    public JsonValue readMcpValue(JsonParser jsonParser, int depth) throws StreamConstraintsException, JsonParseException {
+        try {
         // The root is depth 0, so a value inside 33 nested containers reaches depth 33 and throws;
         // the factory's own depth limit may trigger first.
         if (depth > 32) {
@@ -349,13 +354,17 @@ public final class McpJsonCodec {
             }
         }
         throw new JsonParseException(jsonParser, "Unsupported JSON token: " + jsonParser.currentToken() + '.');
+        } catch (IOException undeclared) { // Jackson's IOException passes on undeclared, as in the Kotlin this was compiled from
+            throw rethrow(undeclared);
+        }
     }
 
     /**
      * Writes a JsonValue tree to a string using the shared factory's generator. On failure the
      * generator is closed with the error attached, and the exception propagates.
      */
-    public String serializeMcpValue(JsonValue jsonValue) throws IOException {
+    public String serializeMcpValue(JsonValue jsonValue) {
+        try {
         StringWriter stringWriter = new StringWriter();
         JsonGenerator generator = this.parser.createGenerator(stringWriter);
         try {
@@ -373,13 +382,17 @@ public final class McpJsonCodec {
         String string = stringWriter.toString();
         Intrinsics.checkNotNullExpressionValue("toString(...)", string);
         return string;
+        } catch (IOException undeclared) { // Jackson's IOException passes on undeclared, as in the Kotlin this was compiled from
+            throw rethrow(undeclared);
+        }
     }
 
     /**
      * Emits the tree recursively with no depth or key checks. Object fields come out in the map's
      * iteration order, which is input order for maps built by readMcpValue.
      */
-    public static void writeMcpValue(JsonGenerator generator, JsonValue jsonValue) throws IOException {
+    public static void writeMcpValue(JsonGenerator generator, JsonValue jsonValue) {
+        try {
         if (!(jsonValue instanceof ObjectValue)) {
             if (jsonValue instanceof ArrayValue) {
                 generator.writeStartArray();
@@ -420,6 +433,9 @@ public final class McpJsonCodec {
             writeMcpValue(generator, fieldValue);
         }
         generator.writeEndObject();
+        } catch (IOException undeclared) { // Jackson's IOException passes on undeclared, as in the Kotlin this was compiled from
+            throw rethrow(undeclared);
+        }
     }
 
     /**
@@ -427,7 +443,8 @@ public final class McpJsonCodec {
      * detects truncation itself through null tokens, and throws SafeMessageException, which
      * parseControlResponse turns into a ParseFailure.
      */
-    public static JsonValue2 readProtocolValue(JsonParser jsonParser, JsonToken jsonToken, int depth) throws IOException {
+    public static JsonValue2 readProtocolValue(JsonParser jsonParser, JsonToken jsonToken, int depth) {
+        try {
         // The root is depth 1, so in 17 nested arrays the innermost reaches depth 17 and throws.
         if (depth > 16) {
             throw new SafeMessageException("PROTOCOL_DEPTH_EXCEEDED", "JSON nesting depth exceeds the maximum of 16.");
@@ -502,6 +519,9 @@ public final class McpJsonCodec {
                 // Any other token, such as a stray end marker, is reported as invalid JSON.
                 throw new SafeMessageException("PROTOCOL_INVALID_JSON", "Unexpected JSON token.");
         }
+        } catch (IOException undeclared) { // Jackson's IOException passes on undeclared, as in the Kotlin this was compiled from
+            throw rethrow(undeclared);
+        }
     }
 
     /**
@@ -509,7 +529,8 @@ public final class McpJsonCodec {
      * writeProtocolValue throws, and the IllegalArgumentException then reaches the caller instead
      * of a partial string.
      */
-    public String serializeProtocolValue(JsonValue2 jsonValue2) throws IOException {
+    public String serializeProtocolValue(JsonValue2 jsonValue2) {
+        try {
         Intrinsics.checkNotNullParameter("value", jsonValue2);
         StringWriter stringWriter = new StringWriter();
         JsonGenerator generator = this.parser.createGenerator(stringWriter);
@@ -521,6 +542,9 @@ public final class McpJsonCodec {
         String string = stringWriter.toString();
         Intrinsics.checkNotNullExpressionValue("toString(...)", string);
         return string;
+        } catch (IOException undeclared) { // Jackson's IOException passes on undeclared, as in the Kotlin this was compiled from
+            throw rethrow(undeclared);
+        }
     }
 
     /**
@@ -528,7 +552,8 @@ public final class McpJsonCodec {
      * unpaired surrogates in strings, and numbers matching JsonLiterals.NUMBER. A violation throws
      * IllegalArgumentException, possibly after part of the output has already been written.
      */
-    public static void writeProtocolValue(JsonGenerator generator, JsonValue2 jsonValue2, int depth) throws IOException {
+    public static void writeProtocolValue(JsonGenerator generator, JsonValue2 jsonValue2, int depth) {
+        try {
         if (depth > 16) {
             throw new IllegalArgumentException("JSON value nesting depth exceeds 16");
         }
@@ -587,6 +612,9 @@ public final class McpJsonCodec {
             }
             generator.writeNull();
         }
+        } catch (IOException undeclared) { // Jackson's IOException passes on undeclared, as in the Kotlin this was compiled from
+            throw rethrow(undeclared);
+        }
     }
 
     /**
@@ -606,5 +634,10 @@ public final class McpJsonCodec {
         // Limits on string value length, document length and token count count as size problems.
         // Other limits, such as one on number or name length, fall back to PROTOCOL_INVALID_JSON.
         return (StringUtils.contains(lowerCase, "string value length", false) || StringUtils.contains(lowerCase, "document length", false) || StringUtils.contains(lowerCase, "token count", false)) ? "PROTOCOL_TOO_LARGE" : "PROTOCOL_INVALID_JSON";
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

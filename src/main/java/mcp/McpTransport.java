@@ -79,6 +79,7 @@ public final class McpTransport {
      * 202/204, other 2xx by content type, then all remaining statuses.
      */
     public static final PostResult parseResponse(McpTransport transport, Response response) {
+        try {
         McpErrorCode protocolFailure;
         int statusCode = response.code;
         ResponseBody responseBody = response.body;
@@ -250,6 +251,9 @@ public final class McpTransport {
                 protocolFailure = new ProtocolFailure(Formatter.prefixWithCode(statusCode, "mcp_http_"));
             }
             return new Failed(protocolFailure, Integer.valueOf(statusCode));
+        }
+        } catch (java.io.IOException undeclared) { // okio's read passes on undeclared, as in the Kotlin this was compiled from
+            throw sneakyThrow(undeclared);
         }
     }
 
