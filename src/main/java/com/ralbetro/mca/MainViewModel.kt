@@ -1973,35 +1973,31 @@ class MainViewModel @JvmOverloads constructor(
          * [requestId] (the steps of cancelImageGeneration); false when no job or another one is active. (ViewModelFunctionReference ids 8 / 11.)
          */
         @JvmStatic
-        fun cancelActiveLocalApiImageGeneration(viewModel: MainViewModel, requestId: String): Boolean {
-            val runtime = viewModel.imageRuntime
-            synchronized(runtime.r0) {
-                val active = runtime.s0 as ImageJob? ?: return false
-                if (active.id != requestId) return false
-                if (runtime.t0 as ImageJob? !== active) {
-                    (runtime.Z as CancellationRegistry).markCancelled(active.id)
-                    runtime.t0 = active
-                }
-                active.job.cancel(CancellationException("local API request $requestId cancelled"))
-                return true
-            }
-        }
+        fun cancelActiveLocalApiImageGeneration(viewModel: MainViewModel, requestId: String): Boolean =
+            cancelActiveImageJob(viewModel, requestId, "local API request $requestId cancelled")
 
         /**
          * cancelImageGenerationForJob (MainViewModelFunctionRef 6): cancels the image runtime's active job when it is the
          * job [jobId] (the steps of cancelImageGeneration); false when no job or another one is active.
          */
         @JvmStatic
-        fun cancelImageGenerationForJob(viewModel: MainViewModel, jobId: String): Boolean {
+        fun cancelImageGenerationForJob(viewModel: MainViewModel, jobId: String): Boolean =
+            cancelActiveImageJob(viewModel, jobId, "image job $jobId cancelled")
+
+        /**
+         * The steps of cancelImageGeneration for one job: cancels the image runtime's active job with [message] when its
+         * id is [id]; false when no job or another one is active.
+         */
+        private fun cancelActiveImageJob(viewModel: MainViewModel, id: String, message: String): Boolean {
             val runtime = viewModel.imageRuntime
             synchronized(runtime.r0) {
                 val active = runtime.s0 as ImageJob? ?: return false
-                if (active.id != jobId) return false
+                if (active.id != id) return false
                 if (runtime.t0 as ImageJob? !== active) {
                     (runtime.Z as CancellationRegistry).markCancelled(active.id)
                     runtime.t0 = active
                 }
-                active.job.cancel(CancellationException("image job $jobId cancelled"))
+                active.job.cancel(CancellationException(message))
                 return true
             }
         }
