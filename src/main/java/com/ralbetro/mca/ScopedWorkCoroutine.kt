@@ -15,7 +15,7 @@ class ScopedWorkCoroutine(private val owner: LocalAiRuntimeController, private v
         return when (kind) {
             0 -> owner.sessionStoreBackup.invoke(scope)
             // Runs the task on the IO dispatcher.
-            else -> withContext(Dispatchers.IO, ContinuationTask(scope, null, 23) as suspend CoroutineScope.() -> Any?)
+            else -> withContext(Dispatchers.IO, dh.c0_2.block<Any?>(ContinuationTask(scope, null, 23)) as suspend CoroutineScope.() -> Any?)
         }
     }
 }

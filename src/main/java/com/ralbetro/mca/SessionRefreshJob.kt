@@ -44,7 +44,7 @@ internal class SessionRefreshJob(
             // A timeout yields null, so drainedPrompt is false unless the continuation returns
             // true within 750 ms.
             val drainedPrompt = pendingPrompt == null ||
-                withTimeoutOrNull(750L, ContinuationTask(uiState, pendingPrompt, null, 14) as suspend CoroutineScope.() -> Any?) == true
+                withTimeoutOrNull(750L, dh.c0_2.block<Any?>(ContinuationTask(uiState, pendingPrompt, null, 14)) as suspend CoroutineScope.() -> Any?) == true
             // Nothing to refresh once the runtime no longer tracks this session.
             if (!wasRunning || !uiState.runtimeClient.isRunning(metrics)) return
             val stopped = withTimeoutOrNull(2000L, LaunchHelper(sessionValue, null, 0)) == true
