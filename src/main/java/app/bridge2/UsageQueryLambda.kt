@@ -30,8 +30,8 @@ import kotlinx.coroutines.CoroutineScope
  *   callers shows work for it (its result is dropped, nothing waits on it), so it ends at once;
  *   a failure here would cancel the whole start.
  * - 22, DalveBexViewModel.resumeDownload: the downloader's runDownload (what its startDownload launches).
- * Kinds 1 (EntryRepository.createCandidateList), 2 (ToolPackageManager.runPackageExecutable)
- * and 26 (the WebView popup's sign-in) have no body written
+ * Kind 2 (ToolPackageManager.runPackageExecutable) is the executable package list (listExecutablePackages).
+ * Kinds 1 (EntryRepository.createCandidateList) and 26 (the WebView popup's sign-in) have no body written
  * yet: their callers do not show what they compute.
  */
 class UsageQueryLambda(
@@ -57,12 +57,28 @@ class UsageQueryLambda(
         11 -> migrateModelIds(receiver as McaApplication)
         // DalveBexViewModel.resumeDownload: the downloader's download, as its startDownload runs it.
         22 -> (receiver as app.model.download.ModelDownloader).runDownload()
+        2 -> listExecutablePackages(receiver as app.importer.ToolPackageManager)
         KIND_WORKSPACE_DRAWER -> Unit
         else -> throw IllegalStateException("UsageQueryLambda kind $kind has no body")
     }
 
     @Suppress("UNUSED_PARAMETER")
     private fun startWatch(controller: GenerationViewModel): Any? = Unit
+
+    /**
+     * Kind 2, ToolPackageManager.runPackageExecutable (the agent's tool packages pane loads its executable package
+     * list, AgentTaskController: LoadedPackages or ExecutableListRejection): the host's packages (app.elrevo
+     * .ToolPackageManager.loadPackages, one status per installed record) as the pane's items through the manager's
+     * own mapper, ToolPackageManager.toExecutablePackageItem, which nothing else calls. Without a host, the
+     * not-supported rejection the pane hides its list on, in the words runPackageAction refuses with.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun listExecutablePackages(manager: app.importer.ToolPackageManager): Any? {
+        val host = manager.host
+            ?: return app.agent4.ExecutableListRejection("TOOL_PACKAGE_EXECUTABLE_NOT_SUPPORTED", "可执行工具包管理尚未接入。")
+        val items = ArrayList<Any?>(host.loadPackages().map { app.importer.ToolPackageManager.toExecutablePackageItem(manager, it) })
+        return app.agent4.LoadedPackages(items as ArrayList<app.agent4.LocalPackage>)
+    }
 
     private suspend fun migrateModelIds(application: McaApplication): Boolean =
         CoroutineTask(2, null, ModelIdMigration(application)).invoke(null) as Boolean
