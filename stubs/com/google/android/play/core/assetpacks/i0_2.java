@@ -8,10 +8,12 @@ public class i0_2 {
     /**
      * The seven-argument form the image queue (the chat appearance coordinator) is built with; the arguments are kept
      * as given and in the slots by position, as for the eight-argument form (s = its slice store, ImageLoadContinuation).
-     * q0 is the coordinator's own mutex, which no argument gives (MutexGuardedCoroutine / ImageLoadContinuation lock it).
+     * q0 is the coordinator's own mutex, which no argument gives (MutexGuardedCoroutine / ImageLoadContinuation lock it;
+     * ServiceWiring.createChatSessionCoordinator takes it as the chat appearance mutex, an app.sync.CoroutineLock: the
+     * app's mutex stand-in mh.Mutex2 is both).
      */
     public i0_2(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) {
-        this(a0, a1, a2, a3, a4, a5, a6, kotlinx.coroutines.sync.MutexKt.Mutex(false));
+        this(a0, a1, a2, a3, a4, a5, a6, new mh.Mutex2());
         this.args = new Object[]{a0, a1, a2, a3, a4, a5, a6};
     }
 
