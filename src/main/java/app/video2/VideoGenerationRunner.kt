@@ -177,10 +177,15 @@ internal class VideoGenerationRunner(
                     directEncoder.finish()
                 } else {
                     @Suppress("UNCHECKED_CAST")
+                    // The Java suspend lambda goes through dh.c0_2.block (its create / invokeSuspend), as the other
+                    // launches of Java lambdas do: called directly, its invoke casts the library scope and continuation
+                    // to the app's names.
                     withContext(
                         Dispatchers.IO,
-                        AgentSuspendTask(
-                            reporter, framesDirectory, frames, input, outputFile, null,
+                        dh.c0_2.block<Any?>(
+                            AgentSuspendTask(
+                                reporter, framesDirectory, frames, input, outputFile, null,
+                            )
                         ) as suspend CoroutineScope.() -> ApprovalChangedEvent,
                     )
                 }
