@@ -357,8 +357,7 @@ public final class McpTransport {
             return new Failed(new EndpointFailure("mcp_endpoint_invalid"));
         }
         kh.e_2 scheduler = Dispatchers.a;
-        // Through the stand-in's withContext (dh.c0_2.t): GatewayCoroutine's invoke casts the continuation to sd.d_2.
-        return dh.c0_2.t(kh.d_2.X, new GatewayCoroutine(this, buildPostRequest, pending, null, 1), continuation);
+        return BuildersKt.withContext(kh.d_2.X, new GatewayCoroutine(this, buildPostRequest, pending, null, 1), continuation);
     }
 
     // Rethrows checked exceptions such as URISyntaxException without declaring them.
