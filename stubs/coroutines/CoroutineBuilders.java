@@ -1,4 +1,4 @@
-/** Stands for kotlinx-coroutines' BuildersKt (launch, runBlocking) under the name coroutines.CoroutineBuilders (hands on to kotlinx.coroutines.BuildersKt). */
+/** Stands for kotlinx-coroutines' BuildersKt (launch, runBlocking) under the name coroutines.CoroutineBuilders (hands on to kotlinx.coroutines.BuildersKt; the block through dh.c0_2.block, as the stand-in's launch starts the code's suspend lambdas). */
 package coroutines;
 
 import kotlin.coroutines.CoroutineContext;
@@ -17,7 +17,7 @@ public final class CoroutineBuilders {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Job launch(Object scope, CoroutineContext context, CoroutineStart start, Object block) {
         return BuildersKt.launch((CoroutineScope) scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
-                start == null ? CoroutineStart.DEFAULT : start, (Function2) block);
+                start == null ? CoroutineStart.DEFAULT : start, (Function2) dh.c0_2.block(block));
     }
 
     /** launch with Kotlin's default mask (a null context or start takes its default). */
@@ -28,6 +28,6 @@ public final class CoroutineBuilders {
     /** runBlocking(context, block). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Object runBlocking(CoroutineContext context, Object block) throws InterruptedException {
-        return BuildersKt.runBlocking(context == null ? EmptyCoroutineContext.INSTANCE : context, (Function2) block);
+        return BuildersKt.runBlocking(context == null ? EmptyCoroutineContext.INSTANCE : context, (Function2) dh.c0_2.block(block));
     }
 }
