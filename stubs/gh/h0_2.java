@@ -21,8 +21,9 @@ public final class h0_2 implements Flow {
         this.b = transform;
     }
 
+    /** The transform through dh.c0_2.block: a Java suspend lambda casts the continuation to the stand-in's types. */
     private Object apply(Object[] values, Continuation continuation) {
-        return ((kotlin.jvm.functions.Function2) this.b).invoke(values, continuation);
+        return dh.c0_2.block(this.b).invoke(values, continuation);
     }
 
     private Flow combined() {
