@@ -23,16 +23,14 @@ public final class RecordCoroutine implements app.callbacks.BinaryFunction {
     /**
      * The gate runs this block as a Kotlin `suspend CoroutineScope.() -> Unit` (ModelOperationTask: scope.operation()),
      * so it gets the library's scope and continuation, which ChatTaskCoroutine.invoke takes under the app's names
-     * (app.ui.compose.CoroutineScope, sd.Continuation): each is seen under that name (the same context / the
-     * continuation handed on to), as dh.c0_2.block does for the launches.
+     * (app.ui.compose.CoroutineScope, sd.Continuation): it is started through dh.c0_2.block, which sees each under
+     * that name (the same context / the continuation handed on to) and runs kind 23's create / invokeSuspend, as for
+     * the launches.
      */
     @Override
     public Object invoke(Object scope, Object completion) {
         Object selector = this.records instanceof ImageRecordController ? ((ImageRecordController) this.records).selector : this.records;
-        Object appScope = scope instanceof kotlinx.coroutines.CoroutineScope && !(scope instanceof app.ui.compose.CoroutineScope)
-                ? (app.ui.compose.CoroutineScope) ((kotlinx.coroutines.CoroutineScope) scope)::getCoroutineContext : scope;
-        Object appCompletion = completion instanceof kotlin.coroutines.Continuation
-                ? sd.Continuation.of((kotlin.coroutines.Continuation) completion) : completion;
-        return new app.bridge2.ChatTaskCoroutine(selector, this.argument, null, this.kind).invoke(appScope, appCompletion);
+        return dh.c0_2.<Object>block(new app.bridge2.ChatTaskCoroutine(selector, this.argument, null, this.kind))
+                .invoke(scope, (kotlin.coroutines.Continuation<Object>) completion);
     }
 }
