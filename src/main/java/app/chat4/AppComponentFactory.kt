@@ -50,7 +50,6 @@ import app.agent.AgentTaskController as StateCoordinator
 import app.inference.RuntimeManager
 import locks.Mutex2
 import workflow.McpRunCoordinator
-import app.work.AgentQueries as ImageJobRunner
 import modelcache.ModelCacheBinding
 import app.settings2.ScreenLambdas
 import app.service.AppServiceHub

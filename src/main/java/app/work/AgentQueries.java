@@ -16,7 +16,7 @@ import java.io.IOException;
  * The agent runtime's queries are also what agent.runtime.WorkflowEngine takes as its ArchiveRuntime
  * (pipeline, audit log: workflow.AgentService passes them there), so the class extends it.
  */
-public final class AgentQueries extends agent.workflow.ArchiveRuntime {
+public class AgentQueries extends agent.workflow.ArchiveRuntime {
     public Object actionInvoker;
     public Object admission;
     public Object appContext;

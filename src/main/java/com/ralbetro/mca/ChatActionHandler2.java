@@ -368,7 +368,8 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2, StatusMe
          imageContext.getClass();
          AgentQueries regenerator = (AgentQueries)imageContext.regenerator;
          EventBus store = (EventBus)regenerator.store;
-         MainUiState state = store.state.current();
+         // The root state (the slice store's state view is its slice, VisionAttachmentFields).
+         MainUiState state = store.getSnapshot();
          // Finds the image by id in the history of the same state snapshot used below.
          Iterator iterator = state.images.iterator();
          Object found;
@@ -464,7 +465,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2, StatusMe
                         weights.add(new Pair(name, weight));
                      }
 
-                     List records = ((MainUiState) store.state.current()).localImageLoras;
+                     List records = store.getSnapshot().localImageLoras;
                      ee.l_2.i("records", records);
                      resolved = ModelImportUtils.resolveLoras(weights, records);
                   } catch (Throwable error) {
