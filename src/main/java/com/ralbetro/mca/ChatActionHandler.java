@@ -567,7 +567,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                     Checks.notNullParam("<this>", viewModel);
                     ContextSummarySettings summary = (ContextSummarySettings) viewModel.features.summary;
                     EventBus events = summary.events;
-                    MainUiState state = events.state.current();
+                    MainUiState state = events.getSnapshot();
                     // The summary model cannot change while a reply is generating.
                     if (!state.generating) {
                         // The keys "current", "deterministic" and "local" are accepted as they
@@ -603,7 +603,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                     // Searching returns an empty list when the active session is missing, when no
                     // usable summary record exists, or when the query yields no tokens.
                     List result = EmptyItems.INSTANCE;
-                    MainUiState state = summary.events.state.current();
+                    MainUiState state = summary.events.getSnapshot();
                     Iterable sessions = state.sessions;
                     GenerationParams params = state.generationParams;
                     Iterator iterator = sessions.iterator();

@@ -955,7 +955,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2, StatusMe
          ee.l_2.i("<this>", viewModel);
          SessionDraftController controller = (SessionDraftController)viewModel.controllers.sessionDrafts;
          EventBus store = controller.store;
-         MainUiState state = store.state.current();
+         MainUiState state = store.getSnapshot();
          String sessionId = state.activeChatSessionId;
          // Drafts are stored only for an active, editable session that is not generating.
          if (sessionId != null && !state.isGenerating && ChatActionAdapter.isSessionEditable(state)) {

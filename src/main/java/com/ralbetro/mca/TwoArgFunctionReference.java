@@ -608,7 +608,7 @@ public class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Assistant
                     EditCompletion onEdited = new EditCompletion(mainViewModel, 7);
                     ee.l_2.i("pendingAssistantImageToolTurns", pendingTurns);
                     if (!(Boolean) rejectWhileBusy.call()) {
-                        MainUiState state = store.state.current();
+                        MainUiState state = store.getSnapshot();
                         boolean ownerResolved = ChatOwnership.isAssistantResolved(state);
                         String sessionId = state.activeChatSessionId;
                         List messages = state.messages;
