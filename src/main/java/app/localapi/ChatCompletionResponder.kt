@@ -101,6 +101,7 @@ class ChatCompletionResponder(
 
     private suspend fun stopGeneration() {
         val stop = ConfigProvider.maintenanceTask ?: return
-        suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> stop.invoke(continuation) }
+        // The stop is a Java suspend lambda of its continuation (McaMaintenanceContinuation casts it to sd.d_2).
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> stop.invoke(sd.d_2.of(continuation)) }
     }
 }
