@@ -56,7 +56,7 @@ public abstract class TranscriptJson {
      * 15 nested arrays around a number put the number at 16, which passes. One more level puts it
      * at 17, which fails.
      */
-    public static JsonValue2 readValue(n7.f_2 parser, k7.n_2 token, int depth) {
+    public static JsonValue2 readValue(n7.f_2 parser, k7.n_2 token, int depth) throws java.io.IOException {
         if (depth > 16) {
             HarnessSupport.fail("The parked transcript exceeds the JSON nesting depth limit.");
             throw null;
