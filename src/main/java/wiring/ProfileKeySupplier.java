@@ -19,7 +19,7 @@ public final class ProfileKeySupplier {
     }
 
     public final Object invoke() {
-        MainUiState state = (MainUiState) events.state.stateFlow().getValue();
+        MainUiState state = events.getSnapshot();
         return GenerationParamsSupport.profileKey(state.backend, ModelKeys.activeModelKey(state));
     }
 }

@@ -713,7 +713,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2, StatusMe
          MainViewModel viewModel = (MainViewModel)receiver;
          ee.l_2.i("<this>", viewModel);
          EventBus store = ((LocalImageModelSelector)viewModel.controllers.imageModels).store;
-         Iterator iterator = ((MainUiState)store.state.stateFlow().getValue()).images.iterator();
+         Iterator iterator = store.getSnapshot().images.iterator();
          Object match = null;
          while (iterator.hasNext()) {
             Object candidate = iterator.next();
@@ -752,7 +752,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2, StatusMe
          ViewModelFunctionReference permissionPrompt = gate.permissionPrompt;
          ee.l_2.i("store", store);
          ee.l_2.i("chatImageToolAuthorizationStore", authorizationStore);
-         MainUiState state = (MainUiState)store.state.stateFlow().getValue();
+         MainUiState state = store.getSnapshot();
          ChatImageToolPermissionUiState permission = (ChatImageToolPermissionUiState)permissionState.b();
          // Without permission the prompt shows the permission message and nothing is stored.
          if (!permission.available) {
@@ -931,7 +931,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements de.k_2, StatusMe
          MainViewModel viewModel = (MainViewModel)receiver;
          ee.l_2.i("<this>", viewModel);
          EventBus store = ((LocalImageModelSelector)viewModel.controllers.imageModels).store;
-         Iterator iterator = ((MainUiState)store.state.stateFlow().getValue()).files.iterator();
+         Iterator iterator = store.getSnapshot().files.iterator();
          Object match = null;
          while (iterator.hasNext()) {
             Object candidate = iterator.next();

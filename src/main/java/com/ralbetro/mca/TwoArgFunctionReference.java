@@ -781,7 +781,7 @@ public class TwoArgFunctionReference extends ee.j_2 implements de.n_2, Assistant
                     wiring.GuardCheck mutationGuard = agentRunService3.mutationGuard;
                     ee.l_2.i("store", store5);
                     ee.l_2.i("chatSessionStore", chatSessionStore);
-                    List tasks = ((MainUiState) store5.state.flow().getValue()).backgroundTasks;
+                    List tasks = store5.getSnapshot().backgroundTasks;
                     if (tasks == null || !tasks.isEmpty()) {
                         Iterator iterator = tasks.iterator();
                         BackgroundTask task;
