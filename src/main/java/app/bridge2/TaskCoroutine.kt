@@ -23,13 +23,14 @@ import kotlinx.coroutines.CoroutineScope
  *
  * - kind 3 (app.importer.ToolPackageManager.queryPackage: the executable package install from a picked ZIP, see
  *   installPickedPackage).
+ * - kind 22 (the local API's tuning job create, see createTuningJob).
  *
  * Kinds with no body yet (their callers do not show what they compute; see the hand-off notes):
  * 8 / 9 (the update checker's APK download and its
  * verified install: the checker class itself is missing), 10 (ViewModelActionDispatcher case 17 with
  * a runtime identity and model config; BridgeInvoker's memory write with two ScopeFactory steps),
  * 13 (runGuardedTask's task path with the tokenized input), 20 (UriActionLambda's install from a
- * Uri), 23 (the QAIRT dry run: the run itself, QairtDryRunWorkerService.execute, exists only as a
+ * Uri), 21 (LocalApiHandler 5's launch), 23 (the QAIRT dry run: the run itself, QairtDryRunWorkerService.execute, exists only as a
  * resumption frame). Kind 23 still frees the service's active slot when it ends.
  */
 class TaskCoroutine private constructor(
@@ -73,6 +74,7 @@ class TaskCoroutine private constructor(
         PACKAGE_ACTION -> runPackageAction()
         12 -> handOverFiles()
         3 -> installPickedPackage()
+        22 -> createTuningJob()
         23 -> try {
             noBody()
         } finally {
@@ -137,6 +139,25 @@ class TaskCoroutine private constructor(
             is app.elrevo.ImportFailed -> ExecutableActionRejection(result.code, result.safeMessage)
             is app.elrevo.TranslationRejected -> ExecutableActionRejection(result.rejection.code.name, result.rejection.safeMessage)
             else -> throw IllegalStateException("unexpected install result: $result")
+        }
+    }
+
+    /**
+     * Kind 22 (LocalApiHandler's tuning job create, run blocking once the request passed its checks and no job is
+     * active): the first commit's job create step, RuntimeProfileStore.updateSessionFlag (built by no caller), for the
+     * identity's key (identityFingerprint, the key ModelFetchCoroutine 1 finds the active job by) with the request's
+     * auto-apply flag: a new job id (a random UUID) ensured in one transaction (JobExecutionLogger -> TuningJobEnsurer),
+     * answered as the TuningJobEntity the handler reads. updateSessionFlag's continuation parameter is typed ud.i_2 but
+     * only handed on as a Continuation, so its three lines are run here with this coroutine's continuation.
+     */
+    private suspend fun createTuningJob(): Any? {
+        val store = (first as com.ralbetro.mca.RuntimeGateway).runtimeProfileStore
+        val identity = second as app.inference.ModelRuntimeIdentity
+        val request = third as app.localapi.TuningJobCreateRequest
+        val block = com.ralbetro.mca.JobExecutionLogger(System.currentTimeMillis(), store, identity.identityFingerprint,
+            java.util.UUID.randomUUID().toString(), null, request.autoApply)
+        return kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+            app.importer.SharedHelpers.runInTransaction(block, store.database, c)
         }
     }
 
