@@ -49,7 +49,8 @@ class SuspendTaskRunner() : suspend (CoroutineScope) -> Any? {
     /**
      * McaChatCoordinator.dispatch's kind: runs [block] (a suspend step over the scope, e.g. pausing or resuming the
      * downloads); a failure other than cancellation shows [failureMessage] (the text dispatch is given, such as
-     * "暂停下载失败") as the status message of the coordinator's store.
+     * "暂停下载失败") as the status message of the coordinator's store. The block is started through dh.c0_2.block:
+     * a Java suspend lambda casts its continuation to the stand-in's types.
      */
     constructor(
         block: app.callbacks.BinaryFunction,
@@ -59,7 +60,7 @@ class SuspendTaskRunner() : suspend (CoroutineScope) -> Any? {
     ) : this() {
         body = { scope ->
             try {
-                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { frame -> block.invoke(scope, frame) }
+                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { frame -> dh.c0_2.block<Any?>(block).invoke(scope, frame) }
             } catch (cancelled: kotlinx.coroutines.CancellationException) {
                 throw cancelled
             } catch (failure: Throwable) {
