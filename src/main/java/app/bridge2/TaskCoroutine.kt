@@ -23,14 +23,14 @@ import kotlinx.coroutines.CoroutineScope
  *
  * - kind 3 (app.importer.ToolPackageManager.queryPackage: the executable package install from a picked ZIP, see
  *   installPickedPackage).
- * - kind 22 (the local API's tuning job create, see createTuningJob).
+ * - kind 22 (the local API's tuning job create, see createTuningJob); kind 21 (its rollback, see rollbackRuntimeProfile).
  *
  * Kinds with no body yet (their callers do not show what they compute; see the hand-off notes):
  * 8 / 9 (the update checker's APK download and its
  * verified install: the checker class itself is missing), 10 (ViewModelActionDispatcher case 17 with
  * a runtime identity and model config; BridgeInvoker's memory write with two ScopeFactory steps),
  * 13 (runGuardedTask's task path with the tokenized input), 20 (UriActionLambda's install from a
- * Uri), 21 (LocalApiHandler 5's launch), 23 (the QAIRT dry run: the run itself, QairtDryRunWorkerService.execute, exists only as a
+ * Uri), 23 (the QAIRT dry run: the run itself, QairtDryRunWorkerService.execute, exists only as a
  * resumption frame). Kind 23 still frees the service's active slot when it ends.
  */
 class TaskCoroutine private constructor(
@@ -75,6 +75,7 @@ class TaskCoroutine private constructor(
         12 -> handOverFiles()
         3 -> installPickedPackage()
         22 -> createTuningJob()
+        21 -> rollbackRuntimeProfile()
         23 -> try {
             noBody()
         } finally {
@@ -158,6 +159,22 @@ class TaskCoroutine private constructor(
             java.util.UUID.randomUUID().toString(), null, request.autoApply)
         return kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c ->
             app.importer.SharedHelpers.runInTransaction(block, store.database, c)
+        }
+    }
+
+    /**
+     * Kind 21 (LocalApiHandler 5, which the local API's rollback launches once its checks passed: ActionDispatcher2
+     * sets the runtime gate's rollback state, then hands the identity and model on and answers accepted): the
+     * controller's one rollback step, the bound reference ServiceWiring hands LocalTuningController as
+     * queueMediaLifecycleTask, LocalAiRuntimeController.rollbackCommittedRuntimeProfile(identity, model) (ChatFunctionAdapter
+     * 23), which nothing invoked before. Its body is not in the tree (ReconciliationRunner.verifyPermission refuses naming it).
+     */
+    private suspend fun rollbackRuntimeProfile(): Any? {
+        val api = first as com.ralbetro.mca.LocalTuningController
+        val identity = second as app.inference.ModelRuntimeIdentity
+        val model = third as app.models.ModelConfig
+        return kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+            api.queueMediaLifecycleTask.apply(identity, model, sd.d_2.of(c))
         }
     }
 
