@@ -63,9 +63,12 @@ internal fun ((String) -> Unit).debug(message: String) = this(message)
 
 internal fun EngineWrapper.getEngine(): app.inference.RuntimeManager = engine
 
-/** A BinaryFunction that is a suspend one-argument function (Function2 of value and continuation). */
+/**
+ * A BinaryFunction that is a suspend one-argument function (Function2 of value and continuation); called through
+ * dh.c0_2.block, as a Java suspend lambda casts its continuation to the stand-in's types.
+ */
 internal suspend fun BinaryFunction.invoke(value: Any?): Any? =
-    suspendCoroutineUninterceptedOrReturn { continuation -> invoke(value, continuation) }
+    suspendCoroutineUninterceptedOrReturn { continuation -> dh.c0_2.block<Any?>(this).invoke(value, continuation) }
 
 /** tween(durationMillis, easing) with the delay left at its default (mask bit 2). */
 internal fun stateLayerTween(durationMillis: Int, easing: Any?, defaults: Int): AnimationSpecs.Tween =
