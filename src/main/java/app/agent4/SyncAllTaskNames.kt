@@ -25,7 +25,10 @@ internal val RuntimeManager.tick: Flow<*> get() = stats
 
 /** Runs a compiled three-argument lambda (a TernaryFunction's apply or a Function3) with [a], [b] and the continuation. */
 private suspend fun invokeTransform(transform: Any, a: Any?, b: Any?): Any? =
-    suspendCoroutineUninterceptedOrReturn { continuation ->
+    suspendCoroutineUninterceptedOrReturn { c ->
+        // The Java state machines (AgentWorkspaceStateMapper ...) cast the continuation to the stand-in's sd.d_2:
+        // they get a view that resumes this one.
+        val continuation = sd.d_2.of(c)
         if (transform is TernaryFunction) {
             transform.apply(a, b, continuation)
         } else {
