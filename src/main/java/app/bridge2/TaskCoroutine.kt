@@ -23,12 +23,13 @@ import kotlinx.coroutines.CoroutineScope
  *
  * - kind 3 (app.importer.ToolPackageManager.queryPackage: the executable package install from a picked ZIP, see
  *   installPickedPackage).
- * - kind 22 (the local API's tuning job create, see createTuningJob); kind 21 (its rollback, see rollbackRuntimeProfile).
+ * - kind 22 (the local API's tuning job create, see createTuningJob); kind 21 (its rollback, see rollbackRuntimeProfile);
+ *   kind 10's three-capture shape (the agent screen's rollback, see rollbackAgentProfile).
  *
  * Kinds with no body yet (their callers do not show what they compute; see the hand-off notes):
  * 8 / 9 (the update checker's APK download and its
- * verified install: the checker class itself is missing), 10 (ViewModelActionDispatcher case 17 with
- * a runtime identity and model config; BridgeInvoker's memory write with two ScopeFactory steps),
+ * verified install: the checker class itself is missing), 10 in BridgeInvoker's shape (its memory write
+ * with two ScopeFactory steps),
  * 13 (runGuardedTask's task path with the tokenized input), 20 (UriActionLambda's install from a
  * Uri), 23 (the QAIRT dry run: the run itself, QairtDryRunWorkerService.execute, exists only as a
  * resumption frame). Kind 23 still frees the service's active slot when it ends.
@@ -76,6 +77,7 @@ class TaskCoroutine private constructor(
         3 -> installPickedPackage()
         22 -> createTuningJob()
         21 -> rollbackRuntimeProfile()
+        10 -> if (captures == 3 && first is com.ralbetro.mca.LocalAiRuntimeController) rollbackAgentProfile() else noBody()
         23 -> try {
             noBody()
         } finally {
@@ -175,6 +177,23 @@ class TaskCoroutine private constructor(
         val model = third as app.models.ModelConfig
         return kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c ->
             api.queueMediaLifecycleTask.apply(identity, model, sd.d_2.of(c))
+        }
+    }
+
+    /**
+     * Kind 10 in its three-capture shape (ViewModelActionDispatcher 17 = the agent screen's rollbackAgentProfile, first
+     * commit's AgentScreenContent: the controller with its current runtime identity and model): the same rollback step,
+     * LocalAiRuntimeController.rollbackCommittedRuntimeProfile(identity, model), through the reference ServiceWiring
+     * builds for it (ChatFunctionAdapter 23); still without a body (ReconciliationRunner.verifyPermission).
+     */
+    private suspend fun rollbackAgentProfile(): Any? {
+        val controller = first as com.ralbetro.mca.LocalAiRuntimeController
+        val rollback = com.ralbetro.mca.ChatFunctionAdapter(3, controller, com.ralbetro.mca.LocalAiRuntimeController::class.java,
+            "rollbackCommittedRuntimeProfile",
+            "rollbackCommittedRuntimeProfile(Lcom/ralbetro/core/engine/ModelRuntimeIdentity;Lcom/ralbetro/core/modelstore/ModelManifest;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+            0, 0, 23)
+        return kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+            rollback.apply(second as app.inference.ModelRuntimeIdentity, third as app.models.ModelConfig, sd.d_2.of(c))
         }
     }
 
