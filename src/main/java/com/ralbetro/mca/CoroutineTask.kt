@@ -238,7 +238,7 @@ class CoroutineTask(
       }
       4 -> {
         try {
-          (firstArg as suspend () -> Any?)()
+          callJavaSuspend(firstArg)
         } catch (e: CancellationException) {
           throw e
         } catch (e: Exception) {
@@ -474,7 +474,9 @@ class CoroutineTask(
         val transactionBlock = j6.e_2(source, null, secondArg as (suspend () -> Any?), 1)
         return source.q(false, transactionBlock)
       }
-      29 -> return (firstArg as suspend () -> Any?)()
+      // McaChatCoordinator.launch's step: a Java suspend lambda of its continuation (ScopeFactory 3, the managed
+      // import pause) casts it to sd.d_2, so it is called through callJavaSuspend.
+      29 -> return callJavaSuspend(firstArg)
       else -> {
         val scope = invocationArg as CoroutineScope
         // Keeps the stream alive with a comment line every second while the scope is active.
@@ -497,3 +499,14 @@ class CoroutineTask(
     }
   }
 }
+
+/**
+ * Calls [block], a suspend function of no argument (a Function1 of its continuation at run time), with a view of
+ * this coroutine's continuation under the stand-in's sd.d_2: the Java suspend lambdas cast it so, and compiled Kotlin
+ * lambdas take it as any continuation.
+ */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun callJavaSuspend(block: Any?): Any? =
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { c ->
+        (block as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(sd.d_2.of(c))
+    }
