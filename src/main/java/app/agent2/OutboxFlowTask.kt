@@ -27,7 +27,9 @@ class OutboxFlowTask(
             0 -> (source as Flow<Any?>).collect(MappingCollector(collector, extra as AgentTaskQuery, 1))
             1 -> (source as Flow<Any?>).collect(
                 (
-                    MappingCollector(collector, extra as ModelRepository, 3)
+                    // The extra is the view model (runFlowCollection kind 1 hands it): the shrunk name ModelRepository is
+                    // MainViewModel's here, as StartupCoroutine aliases it, not the SDXL coordinator now under that name.
+                    MappingCollector(collector, extra as com.ralbetro.mca.MainViewModel, 3)
                 ),
             )
             2 -> (source as Flow<Any?>).collect(
