@@ -50,7 +50,12 @@ internal fun androidx.compose.runtime.o2_2.setFlags(flags: Int) {
     h(flags)
 }
 
-internal fun MainViewModel.getLazyConfig(): Lazy<Any?> = lazyConfig
+/**
+ * The view model's lazy binding refresh scheduler, as AbstractFactory kind 1 reads it (casting the value to
+ * RefreshScheduler): workbenchUseCases, StateSupplier kind 0, the one lazy that builds a RefreshScheduler (lazyConfig,
+ * kind 26, builds a UiStateHolder).
+ */
+internal fun MainViewModel.getLazyConfig(): Lazy<Any?> = workbenchUseCases
 
 internal var RefreshScheduler.pendingRefreshes: Int
     get() = coalescedChanges
