@@ -1,0 +1,151 @@
+package com.ralbetro.mca;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Drives the app as a user would in the tests: starts MainActivity under McaApplication (the test class carries
+ * {@code @Config(application = McaApplication.class)} and {@code @LooperMode(PAUSED)}), runs the main looper and the
+ * background work, finds views by tag, description, hint or text, clicks and types.
+ */
+public final class AppDriver {
+    public final MainActivity activity;
+
+    private AppDriver(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /** Starts the app as a device would (a device always gives it its native library folder) and lets the start run. */
+    public static AppDriver start() {
+        return start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    public static AppDriver start(Intent intent) {
+        ApplicationInfo info = RuntimeEnvironment.getApplication().getApplicationInfo();
+        if (info.nativeLibraryDir == null) info.nativeLibraryDir = new File(info.dataDir, "lib").getPath();
+        AppDriver driver = new AppDriver(Robolectric.buildActivity(MainActivity.class, intent).setup().get());
+        driver.idle(3000);
+        return driver;
+    }
+
+    /** Runs the main looper and lets background work go on for about {@code ms} milliseconds. */
+    public AppDriver idle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+        return this;
+    }
+
+    /** Idles until a view matches {@code selector}, at most {@code ms} milliseconds; the view or null. */
+    public View await(String selector, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        View v;
+        while ((v = find(selector)) == null && System.currentTimeMillis() < end) idle(100);
+        return v;
+    }
+
+    public View root() {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** "@tag", "#description", "~hint", "=exact text", else text contained; "N|selector" takes the N-th match. */
+    public View find(String selector) {
+        int nth = 0;
+        int bar = selector.indexOf('|');
+        if (bar > 0 && selector.substring(0, bar).matches("\\d+")) {
+            nth = Integer.parseInt(selector.substring(0, bar));
+            selector = selector.substring(bar + 1);
+        }
+        List<View> out = new ArrayList<>();
+        collect(root(), selector, out);
+        return out.size() > nth ? out.get(nth) : null;
+    }
+
+    /** Clicks the nearest clickable view at or above the match; fails when nothing matches. */
+    public AppDriver click(String selector) {
+        View v = find(selector);
+        if (v == null) throw new AssertionError("not on the screen: " + selector + "\n" + screenText());
+        View c = v;
+        while (c != null && !c.isClickable()) c = c.getParent() instanceof View ? (View) c.getParent() : null;
+        (c == null ? v : c).performClick();
+        return idle(300);
+    }
+
+    /** Types into the field that matches (or the first field inside it). */
+    public AppDriver type(String selector, String text) {
+        View v = find(selector);
+        EditText e = firstEdit(v);
+        if (e == null) throw new AssertionError("no field: " + selector + "\n" + screenText());
+        e.setText(text);
+        return idle(300);
+    }
+
+    /** Every visible text, hint and description on the screen, one a line. */
+    public String screenText() {
+        StringBuilder b = new StringBuilder();
+        texts(root(), b);
+        return b.toString();
+    }
+
+    private static void texts(View v, StringBuilder b) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) b.append(t).append('\n');
+            CharSequence h = ((TextView) v).getHint();
+            if (h != null && h.length() > 0) b.append(h).append('\n');
+        }
+        if (v.getContentDescription() != null) b.append(v.getContentDescription()).append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), b);
+        }
+    }
+
+    private static EditText firstEdit(View v) {
+        if (v == null) return null;
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = firstEdit(((ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View v, String sel, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        boolean m;
+        if (sel.startsWith("@")) m = v.getTag() != null && sel.substring(1).equals(String.valueOf(v.getTag()));
+        else if (sel.startsWith("#")) m = v.getContentDescription() != null && sel.substring(1).contentEquals(v.getContentDescription());
+        else if (sel.startsWith("~")) m = v instanceof TextView && ((TextView) v).getHint() != null && ((TextView) v).getHint().toString().contains(sel.substring(1));
+        else if (sel.startsWith("=")) m = v instanceof TextView && sel.substring(1).contentEquals(((TextView) v).getText());
+        else m = v instanceof TextView && ((TextView) v).getText().toString().contains(sel);
+        if (m) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sel, out);
+        }
+    }
+}
