@@ -347,8 +347,10 @@ public final class AssistantEditor {
     /**
      * Composable; ChatInputBar passes (SheetStateHolder, a_2 x5, boolean, String, boolean, boolean, k_2, boolean, a_2, k_2,
      * a_2, boolean, boolean, boolean, String, String, String, boolean, String, q_2, Composer, int, int, int): the input bar's
-     * attachment sheet (the holder's first sheet). While it is open it shows the texts it is given (the image tool's
-     * unavailable reason, the web search labels and provider).
+     * attachment sheet (the holder's first sheet). While it is open (settled Open once shown, as a sheet's effect does)
+     * it shows the sheet's rows, ImageGenSettingsContent: image mode, the assistant image tool's approval, camera, photo,
+     * file, the file library, web search for this turn (the web search settings while search is off) and the research
+     * mode (which opens the second sheet).
      */
     public static void AttachmentMenu(SheetStateHolder sheetState, Object onOpenCamera, Object onOpenPhoto, Object onOpenFile,
             Object onOpenFileLibrary, Object toggleToolsMenu, boolean imageToolAvailable, String imageToolUnavailableReason,
@@ -357,19 +359,50 @@ public final class AssistantEditor {
             boolean webSearchEnabled, boolean webSearchForTurn, String webSearchLabel, String researchMode, String researchModeLabel,
             boolean webSearchConfigured, String providerLabel, Object modifier, m_2 composer, int changed, int changed1, int changed2) {
         if (sheetState.openState.isOpeningOrOpen()) {
-            ChatUiSupport.texts(composer, modifier, imageToolAvailable ? null : imageToolUnavailableReason, webSearchLabel,
-                    researchModeLabel, providerLabel);
+            if (!sheetState.openState.isAvailable()) {
+                sheetState.openState.refreshOpenState();
+            }
+            androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
+            Object scroll = composerImpl.R();
+            if (scroll == androidx.compose.runtime.l_2.a) {
+                scroll = new app.dispatch2.ScrollPosition(0);
+                composerImpl.n0(scroll);
+            }
+            Object height = composerImpl.R();
+            if (height == androidx.compose.runtime.l_2.a) {
+                height = androidx.compose.runtime.s_2.F(Integer.valueOf(0));
+                composerImpl.n0(height);
+            }
+            new ImageGenSettingsContent(new LimitState(Integer.MAX_VALUE, true), (app.dispatch2.ScrollPosition) scroll,
+                    (androidx.compose.runtime.e1_2) height, toolsMenuOpen, sheetState, design.DesignComponents.rememberHapticFeedback(composer),
+                    de.Adapt.valueSupplier(toggleToolsMenu), imageToolAutoApproved, imageToolAvailable, imageToolUnavailableReason,
+                    imageToolEnabled, de.Adapt.unary(onAutoApprovalChange), de.Adapt.valueSupplier(onOpenCamera),
+                    de.Adapt.valueSupplier(onOpenPhoto), de.Adapt.valueSupplier(onOpenFile), de.Adapt.valueSupplier(onOpenFileLibrary),
+                    webSearchEnabled, webSearchConfigured, providerLabel, webSearchLabel, webSearchForTurn,
+                    de.Adapt.valueSupplier(webSearchEnabled ? onToggleWebSearchForTurn : onOpenWebSearchSettings), researchModeLabel,
+                    webSearchForTurn, de.Adapt.unary(onSelectResearchMode), researchMode).invoke(composer, 0);
         }
     }
 
     /**
      * Composable; ChatInputBar passes (SheetStateHolder, String, boolean, k_2, q_2, Composer, int): the research mode sheet
-     * (the holder's second sheet). While it is open it shows the current mode.
+     * (the holder's second sheet). While it is open it shows the current mode and one row a mode (自动 AUTO, 深度 DEEP, as
+     * the research mode's labels name them); a row hands its mode to onSelect and closes both sheets.
      */
     public static void WebSearchModeMenu(SheetStateHolder sheetState, String researchMode, boolean configured, Object onSelect,
             Object modifier, m_2 composer, int changed) {
         if (sheetState.closedState.isOpeningOrOpen()) {
-            ChatUiSupport.texts(composer, modifier, researchMode);
+            app.ui2.DownloadComposables.column(composer, modifier, () -> {
+                ChatUiSupport.texts(composer, null, researchMode);
+                String[][] modes = {{"AUTO", "自动"}, {"DEEP", "深度"}};
+                for (String[] mode : modes) {
+                    app.ui2.DownloadComposables.button(composer, mode[1], (Runnable) () -> {
+                        de.Adapt.unary(onSelect).invoke(mode[0]);
+                        sheetState.closedState.refreshClosedState();
+                        sheetState.openState.refreshClosedState();
+                    }, configured);
+                }
+            });
         }
     }
 
@@ -407,8 +440,12 @@ public final class AssistantEditor {
 
     /** Composable; callers pass (ComposableHolder,String,<null>,boolean,boolean,ValueSupplier,Composer,int,int) | (ComposableHolder,String,String,boolean,boolean,ValueSupplier,Composer,int,int). */
     public static void CompactInputActionRow(Object composableHolder, String imageLabel, Object roleSubtitle, boolean roleHighlighted, boolean imageEnabled, Object imageAction, m_2 composer, int changed, int changed1) {
-        ChatUiSupport.texts(composer, null, imageLabel);
-        ChatUiSupport.content(composer, composableHolder);
+        androidx.compose.foundation.Containers.emit(composer, androidx.compose.foundation.Widgets.mod(null), false,
+                (Runnable) () -> androidx.compose.foundation.Widgets.call(imageAction), imageEnabled, 0L, 8f, "row",
+                app.ui2.DownloadComposables.body(() -> {
+                    ChatUiSupport.content(composer, composableHolder);
+                    ChatUiSupport.texts(composer, null, imageLabel, roleSubtitle);
+                }));
     }
 
     /** Composable; callers pass (String,f_2,<null>,<null>,a_2,Composer,int,int) | (String,f_2,t_2,t_2,a_2,Composer,int,int). */

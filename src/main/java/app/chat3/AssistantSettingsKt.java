@@ -273,9 +273,68 @@ public final class AssistantSettingsKt {
         ChatUiSupport.texts(composer, null, text);
     }
 
-    /** Composable; callers pass (ChatMessage2,boolean,String,boolean,UnaryFunction,GeneratedImageRequest,ImageGenerationJob,Attachment2,List,ValueSupplier,ValueSupplier,ValueSupplier,ValueSupplier,ValueSupplier,ValueSupplier,UnaryFunction,UnaryFunction,boolean,boolean,boolean,GenerationPhase,TokenProgress,PersistProgress,RuntimeStats,ValueSupplier,ValueSupplier,boolean,ValueSupplier,ValueSupplier,ValueSupplier,boolean,ValueSupplier,ContextTraceLibraryNames,boolean,Modifier2,Composer,int). */
-    public static void renderChatImageTurn(Object settings, boolean enabled, String label, boolean showIcon, Object onClick, Object request, Object job, Object attachment, List items, Object onEdit, Object onRegenerate, Object onCopy, Object onSave, Object onShare, Object onDismiss, Object onSelect, Object onLongPress, boolean showActions, boolean showTimestamp, boolean showMetrics, Object phase, Object tokenProgress, Object persistProgress, Object stats, Object onCopyText, Object onOpenFile, boolean isSelected, Object onSelectImage, Object onSaveImage, Object onRetryImage, boolean isStreaming, Object onStop, Object traceNames, boolean isLast, Object modifier, m_2 composer, int changed) {
-        ChatUiSupport.texts(composer, modifier, label);
+    /**
+     * One row of the message list (ChatMessageContent hands each message in with its image request, job, state and
+     * images, and the row's actions): the reasoning and the text; for an image request its prompt, status and the
+     * actions its state allows (approve / reject while awaiting approval, cancel while running, retry after a failed,
+     * interrupted, cancelled or lost run, use / delete each image and continue the assistant's turn once done); then
+     * the message actions: quote, pin to the context, edit and resend (a user message), regenerate and delete the last
+     * turn (the last assistant message).
+     */
+    public static void renderChatImageTurn(Object messageValue, boolean readOnly, String conversationId, boolean assistantEnabled, Object onOpenBrowserTask, Object requestValue, Object jobValue, Object imageState, List images, Object onRetryImage, Object onCancelImage, Object onApproveImage, Object onRejectImage, Object onContinueImage, Object onOpenModels, Object onUseImage, Object onDeleteImage, boolean lastAssistant, boolean actionsEnabled, boolean streaming, Object phase, Object tokenProgress, Object persistProgress, Object stats, Object onRegenerate, Object onTogglePin, boolean enabled, Object onDeleteLastTurn, Object onEdit, Object onQuote, boolean userEditable, Object isPresent, Object traceNames, boolean richBlocks, Object modifier, m_2 composer, int changed) {
+        app.inference.ChatMessage2 message = (app.inference.ChatMessage2) messageValue;
+        app.inference.GeneratedImageRequest request = (app.inference.GeneratedImageRequest) requestValue;
+        ImageGenerationJob job = (ImageGenerationJob) jobValue;
+        app.ui2.DownloadComposables.column(composer, modifier, () -> {
+            note(composer, message.reasoningContent);
+            app.ui2.DownloadComposables.text(composer, message.content);
+            if (request != null) {
+                note(composer, request.prompt);
+                note(composer, job != null ? job.statusLabel : request.message);
+                app.ui2.DownloadComposables.row(composer, null, () -> {
+                    if (imageState == Attachment2.AWAITING_APPROVAL) {
+                        app.ui2.DownloadComposables.button(composer, "生成图片", onApproveImage, enabled);
+                        app.ui2.DownloadComposables.button(composer, "拒绝", onRejectImage, enabled);
+                    } else if (imageState == Attachment2.RUNNING) {
+                        app.ui2.DownloadComposables.button(composer, "取消", onCancelImage, true);
+                    } else if (imageState != Attachment2.RESULT) {
+                        app.ui2.DownloadComposables.button(composer, "重试", onRetryImage, enabled);
+                        app.ui2.DownloadComposables.button(composer, "生图模型", onOpenModels, true);
+                    } else if (request.toolCallId != null && request.toolContinuationStatus != app.inference.ContinuationStatus.COMPLETED) {
+                        app.ui2.DownloadComposables.button(composer, "继续角色回复", onContinueImage, enabled && assistantEnabled);
+                    }
+                });
+                for (Object item : images) {
+                    ImageAssetUiItem image = (ImageAssetUiItem) item;
+                    app.ui2.DownloadComposables.row(composer, null, () -> {
+                        note(composer, image.imageName);
+                        app.ui2.DownloadComposables.itemButton(composer, "插入当前聊天", onUseImage, image.imageId, enabled);
+                        app.ui2.DownloadComposables.itemButton(composer, "删除图片", onDeleteImage, image.imageId, enabled);
+                    });
+                }
+            }
+            if (streaming) {
+                return;
+            }
+            app.ui2.DownloadComposables.row(composer, null, () -> {
+                app.ui2.DownloadComposables.button(composer, "引用回复", onQuote, !readOnly);
+                app.ui2.DownloadComposables.button(composer, message.pinned ? "取消固定上下文" : "固定到上下文", onTogglePin, enabled);
+                if (userEditable) {
+                    app.ui2.DownloadComposables.button(composer, "编辑并重发", onEdit, true);
+                }
+                if (lastAssistant) {
+                    app.ui2.DownloadComposables.button(composer, "重新生成", onRegenerate, actionsEnabled);
+                    app.ui2.DownloadComposables.button(composer, "删除本轮对话", onDeleteLastTurn, actionsEnabled);
+                }
+            });
+        });
+    }
+
+    /** A small line of text, when there is any. */
+    private static void note(Object composer, String text) {
+        if (text != null && !ah.q_2.J0(text)) {
+            app.ui2.DownloadComposables.hint(composer, text);
+        }
     }
 
     /** Composable; callers pass (boolean,boolean,ValueSupplier,ValueSupplier,Modifier2,Composer,int). */

@@ -147,7 +147,7 @@ public final class MainChatScreen {
                 de.Adapt.unary(image.onContinueAssistantImageTurn), de.Adapt.unary(image.onUseImageAsset),
                 de.Adapt.unary(image.onDeleteImageAsset), de.Adapt.valueSupplier(conversation.onRegenerate),
                 de.Adapt.unary(conversation.onDeleteMessage), de.Adapt.unary(conversation.onTogglePinMessage),
-                de.Adapt.valueSupplier(conversation.onDeleteLastTurn), de.Adapt.unary(image.onRejectChatImageRequest),
+                de.Adapt.valueSupplier(conversation.onDeleteLastTurn), null,
                 de.Adapt.binary(conversation.onEditAndResend), de.Adapt.unary(shell.onBrowserTaskEvent), new c2.a_2() {
                 }, (ScrollController) scrollerValue, inputBarSize, generating,
                 de.Adapt.function3(image.onConfirmImageTranslationDraft), de.Adapt.unary(image.onCancelImageTranslationDraft),
