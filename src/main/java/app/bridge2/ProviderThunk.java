@@ -180,7 +180,7 @@ public final class ProviderThunk implements ValueSupplier {
                 // below, yields an empty map instead of propagating.
                 try {
                     new ModelRepository(5);
-                    List models = SequenceUtils.toList(SequenceUtils.filter(SequenceUtils.filter(CollectionUtils.asSequence(SocCatalog.ENTRIES), new ErrorMessageMapper(29)), new ValueMapper(0)));
+                    List models = SequenceUtils.toList(SequenceUtils.filter(SequenceUtils.filter(CollectionUtils.asSequence(SocCatalog.Recommended.ENTRIES), new ErrorMessageMapper(29)), new ValueMapper(0)));
                     int count = models.size();
                     ArrayList ids = new ArrayList(CollectionSizes.sizeOrDefault(models, 10));
                     for(Object model: models) {

@@ -39,6 +39,11 @@ public abstract class SocCatalog {
       SetFactory.setOf(new String[] { "SM8650", "SM8650P", "SM8750", "SM8750P" });
   public static final Set gen6Socs = SetFactory.setOf(new String[] { "SM8850", "SM8850P" });
   /**
+   * The lists of recommended models, built on first use: ModelCatalog's own initialiser reads gen5Socs above, and
+   * Dispatcher.socs is ModelCatalog.MODELS, so building them with the SoC sets would read MODELS before it is set.
+   */
+  public static final class Recommended {
+  /**
    * Concatenates the three socs lists in this order: Dispatcher, then ArchiveFailure, then
    * BackgroundPreviewContent.
    */
@@ -52,4 +57,5 @@ public abstract class SocCatalog {
    * image profiles over them, filtering to the image models that carry a bundle.
    */
   public static final java.util.List ENTRIES = CollectionUtils.plus(ModelCatalog.MODELS, ModelCatalog2.MODELS);
+  }
 }

@@ -119,7 +119,7 @@ public final class ModelRepository implements q5.d_2, MessageCallback {
     }
 
     public static ArrayList collectEnabled() {
-        ArrayList socs = SocCatalog.allSocs;
+        ArrayList socs = SocCatalog.Recommended.allSocs;
         ArrayList list = new ArrayList();
         for (Object o1 : socs) {
             Object item;

@@ -17,8 +17,13 @@ public final class CoroutineIntrinsics {
         return new UnsupportedOperationException("CoroutineIntrinsics." + name);
     }
 
+    /**
+     * Whether the (upper-cased) chipset code is a Qualcomm Snapdragon one, the vendor the catalogue's NPU bundles are
+     * built for (SM..., QCS... / QCM..., SDM...), as hexagonVersionFor names them: a model for other chipsets of
+     * that vendor then ranks VENDOR_GENERIC rather than CROSS_VENDOR.
+     */
     public static boolean isVendorChipset(String chipset) {
-        throw missing("isVendorChipset");
+        return chipset.startsWith("SM") || chipset.startsWith("QC") || chipset.startsWith("SDM");
     }
 
     public static void checkAdmissible(Object manifest, java.util.Map scripts) {
