@@ -9,7 +9,7 @@ package aa;
  * delta consumer (app.ui.MultiBlockLambda case 0): the scroller position's offset moves by the delta,
  * kept within 0..maximum, and the part of the delta used is returned.
  */
-public final class a1_2 implements de.k_2 {
+public final class a1_2 implements app.callbacks.UnaryFunction {
     public final de.k_2 change;
     public final n0.p_2 offsetProvider;
     public final c0.d2_2 position;

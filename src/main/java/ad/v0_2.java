@@ -9,7 +9,7 @@ import com.ralbetro.mca.KnowledgeLibraryFields;
  * com.ralbetro.mca.SupportUtils.releaseWorldBookOwners: kind 3 puts the world books the store gave
  * back after releasing owners into the library's state (KnowledgeLibraryFields), the rest kept.
  */
-public final class v0_2 implements de.k_2 {
+public final class v0_2 implements app.callbacks.UnaryFunction {
     public final List worldBooks;
     public final int kind;
 

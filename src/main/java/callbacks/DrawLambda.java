@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * filled with the highlight paint in the colour the animated colour state holds at that moment, then
  * the content (the text) is drawn over it.
  */
-public final class DrawLambda implements de.k_2 {
+public final class DrawLambda implements app.callbacks.UnaryFunction {
     public final ArrayList boxes;
     public final r1.i_2 path;
     public final r1.g paint;

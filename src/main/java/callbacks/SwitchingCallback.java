@@ -8,7 +8,7 @@ import font.TypefaceRequest;
  * 17: the default typeface of a request, which loads the same request with no font family (the
  * platform default family) and gives its typeface. Any other kind is not built anywhere.
  */
-public final class SwitchingCallback implements de.k_2 {
+public final class SwitchingCallback implements app.callbacks.UnaryFunction {
     public final Object owner;
     public final int kind;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Every classId takes the same path: d() on the handle, then Unit. The Throwable passed in does
  * not change what happens.
  */
-public final class CancelHandler implements de.k_2 {
+public final class CancelHandler implements app.callbacks.UnaryFunction {
     public final int classId;
     public final yh.h_2 $handle;
 

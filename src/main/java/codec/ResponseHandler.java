@@ -6,7 +6,7 @@ import app.dispatch.ToolHelper;
  * Both classId values pass the argument to ToolHelper.parseJsonResponse. A value of any other type
  * fails with ClassCastException.
  */
-public final class ResponseHandler implements de.k_2 {
+public final class ResponseHandler implements app.callbacks.UnaryFunction {
     public final int classId;
     public final ToolHelper this$0;
 

@@ -8,7 +8,7 @@ import app.agent4.AgentExecutablePackageUiItem;
  * displayName" (READING: the first commit holds no format; like the memory space row's description, the action's
  * words then the item's name).
  */
-public final class SemanticsLambda implements de.k_2 {
+public final class SemanticsLambda implements app.callbacks.UnaryFunction {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -9,7 +9,7 @@ import androidx.sqlite.SQLiteStatement;
  * insert (g7.l_2, the DAO; g7.k_2, the WorkProgress row), which Room runs in a write transaction
  * and which writes the row the way WorkManager's generated insert adapter does.
  */
-public final class u0_2 implements de.k_2 {
+public final class u0_2 implements app.callbacks.UnaryFunction {
     public final int kind;
     public final Object dao;
     public final Object row;

@@ -7,7 +7,7 @@ import java.util.Locale;
  * AgentSuspendTask's download check (kind 3): each byte of a SHA-256 digest as two lowercase hex
  * digits, joined into the hex string compared with the expected hash.
  */
-public final class p_2 implements de.k_2 {
+public final class p_2 implements app.callbacks.UnaryFunction {
     public final int kind;
 
     public p_2(int kind) {

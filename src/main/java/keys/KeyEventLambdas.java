@@ -7,7 +7,7 @@ import android.view.KeyEvent;
  * card's onClick): kind 1 runs the click when Enter, numpad Enter, Space or the D-pad centre key is
  * released and consumes that key; other keys pass on.
  */
-public final class KeyEventLambdas implements de.k_2 {
+public final class KeyEventLambdas implements app.callbacks.UnaryFunction {
     public final de.a_2 onClick;
     public final int kind;
 

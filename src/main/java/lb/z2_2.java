@@ -7,7 +7,7 @@ package lb;
  * outline's path (two strokes cover the smaller side); kind 27 fills the ready border path (the
  * outer rounded rect less the inner one).
  */
-public final class z2_2 implements de.k_2 {
+public final class z2_2 implements app.callbacks.UnaryFunction {
     public final Object brush;
     public final int kind;
     public final Object shape;

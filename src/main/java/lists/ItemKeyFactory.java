@@ -7,7 +7,7 @@ import java.util.List;
  * lambda), its body picked by kind. Worked out from ChatMessageListContent (kind 6): an index's key is
  * what the item key selector gives for that index and the list's element there. No other kind is built.
  */
-public final class ItemKeyFactory implements de.k_2 {
+public final class ItemKeyFactory implements app.callbacks.UnaryFunction {
     public final int kind;
     public final app.callbacks.BinaryFunction selector;
     public final List items;

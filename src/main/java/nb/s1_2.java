@@ -6,7 +6,7 @@ package nb;
  * r1.z_2.q (graphicsLayer) on a status icon as its tint modifier: the layer's alpha follows the
  * state's current float value, read each time the layer is applied, so it never goes stale.
  */
-public final class s1_2 implements de.k_2 {
+public final class s1_2 implements app.callbacks.UnaryFunction {
     public final int kind;
     public final androidx.compose.runtime.y2_2 state;
 

@@ -7,7 +7,7 @@ package nb;
  * icon's scale follows the first state and its alpha the second, both read when the layer is
  * applied; otherwise the icon stays at scale 1 and full alpha.
  */
-public final class t1_2 implements de.k_2 {
+public final class t1_2 implements app.callbacks.UnaryFunction {
     public final boolean flag;
     public final androidx.compose.runtime.y2_2 first;
     public final int kind;

@@ -7,7 +7,7 @@ import com.ralbetro.mca.SessionActions;
  * (TwoArgFunctionReference 7 builds kind 4 over the session feature: SessionActions.selectChatSession,
  * which opens the new branch once it is in the session list). call(argument) invokes it.
  */
-public final class UnaryCallableRef extends ee.j_2 implements de.k_2 {
+public final class UnaryCallableRef extends ee.j_2 implements app.callbacks.UnaryFunction {
     public final int kind;
 
     public UnaryCallableRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int extra, int kind) {

@@ -11,7 +11,7 @@ import com.ralbetro.mca.UpscaleLeases;
  * holds this request (a later request's state is left alone), and gives the lease back. Stopping the foreground
  * service is the second handler's (ServiceStopHandler 26), so the captured stop is not run here.
  */
-public final class UpscaleJobCompletion implements de.k_2 {
+public final class UpscaleJobCompletion implements app.callbacks.UnaryFunction {
     public final ImageUpscaler owner;
     public final dh.x1_2 job;
     public final Object stopService;

@@ -16,7 +16,7 @@ import com.ralbetro.mca.UpscaleRequest;
  * no queue, so the slice's list is kept. The record carries no job spec: the request names an UpscaleModelSpec, not
  * the prepared upscaler snapshot an ImageUpscaleJobSpec holds.
  */
-public final class UpscaleStartedUpdate implements de.k_2 {
+public final class UpscaleStartedUpdate implements app.callbacks.UnaryFunction {
     public final ImageUpscaler owner;
     public final UpscaleModel model;
     public final String requestId;

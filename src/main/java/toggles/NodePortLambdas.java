@@ -8,7 +8,7 @@ import kotlin.Pair;
  * pending connection source, as the pair (node id, port name) the canvas hint and the input
  * clicks read.
  */
-public final class NodePortLambdas implements de.k_2 {
+public final class NodePortLambdas implements app.callbacks.UnaryFunction {
     public final int kind;
     public final video.model.VideoNode node;
     public final androidx.compose.runtime.e1_2 pending;

@@ -5,7 +5,7 @@ package ui;
  * chosen input. Worked out from ChatScreenContent (kind 11: the background picker's result
  * callback, remembered over the picker's open state and its launcher).
  */
-public final class LauncherCallback implements de.k_2 {
+public final class LauncherCallback implements app.callbacks.UnaryFunction {
     public final int kind;
     public final h.e_2 launcher;
     public final androidx.compose.runtime.e1_2 open;

@@ -5,7 +5,7 @@ package workflow4;
  * worked out from that caller: it clears and sets semantics with this block): kind 8 sets no
  * property, so the outgoing message is hidden from accessibility.
  */
-public final class o0 implements de.k_2 {
+public final class o0 implements app.callbacks.UnaryFunction {
     public final int kind;
 
     public o0(int kind) {

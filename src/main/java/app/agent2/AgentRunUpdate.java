@@ -9,7 +9,7 @@ import n6.c_2;
  * revision still equals expectedRevision, so a row changed by another writer since it was read is
  * left untouched.
  */
-public final class AgentRunUpdate implements de.k_2 {
+public final class AgentRunUpdate implements app.callbacks.UnaryFunction {
     public final long epoch;
     public final long expectedRevision;
     public final long lastSequence;

@@ -25,7 +25,7 @@ import kotlin.Pair;
  * invocation, 2 renames a session, and any other value toggles a message pin. The constructor used
  * fixes how primaryId, secondaryId and timeMillis are read.
  */
-public final class AgentStateUpdater implements de.k_2 {
+public final class AgentStateUpdater implements app.callbacks.UnaryFunction {
     public final int caseIndex;
     public final String primaryId;
     public final long timeMillis;

@@ -4,7 +4,7 @@ package app.agent2;
  * Updates one agent_artifacts row by artifactId, marking it committed and latest with the given
  * content fields.
  */
-public final class ArtifactCommit implements de.k_2 {
+public final class ArtifactCommit implements app.callbacks.UnaryFunction {
     public final String sha256;
     public final long sizeBytes;
     public final String artifactId;

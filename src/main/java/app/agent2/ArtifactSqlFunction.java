@@ -11,7 +11,7 @@ import n6.c_2;
  * One class serving four operations chosen by kind. The type of arg depends on kind, so a
  * mismatched pair fails with a ClassCastException.
  */
-public final class ArtifactSqlFunction implements de.k_2 {
+public final class ArtifactSqlFunction implements app.callbacks.UnaryFunction {
     public final int kind;
     public final String taskId;
     public final String relativePath;

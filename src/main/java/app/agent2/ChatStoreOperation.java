@@ -21,7 +21,7 @@ import java.util.List;
  * One keyed action, chosen by kind and run through c. The key is the one string it works with: a
  * query parameter, an id to match, text to search, or a value copied into a state.
  */
-public final class ChatStoreOperation implements de.k_2 {
+public final class ChatStoreOperation implements app.callbacks.UnaryFunction {
     public final int kind;
     public final String key;
 

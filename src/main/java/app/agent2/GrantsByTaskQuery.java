@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Lists a task's live egress-provider grants, newest grant first, capped at limit rows.
  */
-public final class GrantsByTaskQuery implements de.k_2 {
+public final class GrantsByTaskQuery implements app.callbacks.UnaryFunction {
     public final String taskId;
     public final long nowMillis;
     public final int limit;

@@ -4,7 +4,7 @@ package app.agent2;
  * Binds and runs one UPDATE, chosen by classId. The generic fields go to different columns in each
  * case, so read the binding order in each branch before reusing a field.
  */
-public final class JournalUpdateStatement implements de.k_2 {
+public final class JournalUpdateStatement implements app.callbacks.UnaryFunction {
     public final String value;
     public final long revision;
     public final String detail;

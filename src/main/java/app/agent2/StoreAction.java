@@ -26,7 +26,7 @@ import java.util.Set;
  * in every branch. obj must be the type that branch casts to; a mismatch throws
  * ClassCastException, which is rethrown unchanged.
  */
-public final class StoreAction implements de.k_2 {
+public final class StoreAction implements app.callbacks.UnaryFunction {
     public final int opCode;
     public final String firstValue;
     public final String secondValue;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Runs one of nine database or search operations chosen by mode. The meaning of value and argument
  * depends on the mode: an id or key, and a limit, index, generation or reason.
  */
-public final class StoreQuery implements de.k_2 {
+public final class StoreQuery implements app.callbacks.UnaryFunction {
     // Selects which query or mapping this function performs.
     public final int mode;
     public final int argument;

@@ -5,7 +5,7 @@ package app.agent2;
  * updatedAt, runId to the new revision, expectedRevision to taskId, commandId to the revision that
  * must match.
  */
-public final class TaskTombstoneUpdate implements de.k_2 {
+public final class TaskTombstoneUpdate implements app.callbacks.UnaryFunction {
     public final String expectedRevision;
     public final long revision;
     public final long commandId;

@@ -1,6 +1,6 @@
 package app.agent3;
 
-public final class AgentDecisionRowMapper extends ee.j_2 implements de.k_2 {
+public final class AgentDecisionRowMapper extends ee.j_2 implements app.callbacks.UnaryFunction {
     public static final AgentDecisionRowMapper ROW_MAPPER = new AgentDecisionRowMapper(1, CheckSpec.class, "agentDecisionRowPresentation", "agentDecisionRowPresentation(Lcom/ralbetro/feature/agent/AgentDecisionItem;)Lcom/ralbetro/feature/agent/AgentDecisionRowPresentation;", 1);
 
     public AgentDecisionRowMapper(int arity, Class owner, String name, String signature, int flags) {

@@ -13,7 +13,7 @@ import model.Logger;
  * Builds the diagnostics LazyColumn. Items are emitted in a fixed order, and sections without data
  * are left out rather than shown empty.
  */
-public final class AgentDiagnosticsContent implements de.k_2 {
+public final class AgentDiagnosticsContent implements app.callbacks.UnaryFunction {
     public final AgentUiState state;
     public final RecommendationCardUi recommendation;
     public final BenchmarkResult benchmark;

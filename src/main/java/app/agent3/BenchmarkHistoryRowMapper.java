@@ -8,7 +8,7 @@ import app.chat3.ComposeUtilsKt;
  * Function reference that turns one benchmark history item into a title line and a detail line for
  * the list.
  */
-public final class BenchmarkHistoryRowMapper extends ee.j_2 implements de.k_2 {
+public final class BenchmarkHistoryRowMapper extends ee.j_2 implements app.callbacks.UnaryFunction {
     public static final BenchmarkHistoryRowMapper ROW_MAPPER = new BenchmarkHistoryRowMapper(1, CheckSpec.class, "benchmarkHistoryRowPresentation", "benchmarkHistoryRowPresentation(Lcom/ralbetro/feature/agent/BenchmarkHistoryItem;)Lcom/ralbetro/feature/agent/BenchmarkHistoryRowPresentation;", 1);
 
     @Override

@@ -5,7 +5,7 @@ import app.benchmark.BenchmarkResult;
 /**
  * Function reference that maps a current-model report key to its presentation.
  */
-public final class CurrentModelReportMapper extends ee.j_2 implements de.k_2 {
+public final class CurrentModelReportMapper extends ee.j_2 implements app.callbacks.UnaryFunction {
     public static final CurrentModelReportMapper ROW_MAPPER = new CurrentModelReportMapper(1, CheckSpec.class, "currentModelReportPresentation", "currentModelReportPresentation(Lcom/ralbetro/feature/agent/AgentCurrentModelReportKey;)Lcom/ralbetro/feature/agent/AgentCurrentModelReportPresentation;", 1);
 
     @Override

@@ -4,7 +4,7 @@ package app.agent3;
  * Input handlers that share one text state. Variant 0 handles typed text and variant 1 handles a
  * slider position.
  */
-public final class IntInputHandler implements de.k_2 {
+public final class IntInputHandler implements app.callbacks.UnaryFunction {
     public final int variant;
     public final int target;
     public final de.k_2 onValue;

@@ -6,7 +6,7 @@ import java.util.List;
  * Every selector runs the same steps: read obj as a Number, look up that index in items, and
  * return null.
  */
-public final class ListItemAccessor implements de.k_2 {
+public final class ListItemAccessor implements app.callbacks.UnaryFunction {
     public final int selector;
 
     public final List items;

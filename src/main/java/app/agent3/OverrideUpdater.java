@@ -7,7 +7,7 @@ import app.inference.ModelConfig;
  * Works the same way as SettingsUpdater but for GenerationParams. Each call copies baseOverrides
  * with one field replaced and hands the copy to onUpdate.
  */
-public final class OverrideUpdater implements de.k_2 {
+public final class OverrideUpdater implements app.callbacks.UnaryFunction {
     public final int selector;
 
     public final de.k_2 onUpdate;

@@ -7,7 +7,7 @@ import app.inference.ModelConfig;
  * selector decides which field gets the value and whether it arrives as a String to parse or as a
  * boxed value.
  */
-public final class SettingsUpdater implements de.k_2 {
+public final class SettingsUpdater implements app.callbacks.UnaryFunction {
     public final int selector;
 
     public final de.k_2 onUpdate;

@@ -7,7 +7,7 @@ import r2.SemanticsPropertyReceiver;
  * kind, worked out from that caller): the message shown now is announced politely and can be
  * dismissed by an accessibility action, as Material 3's snackbar host marks its current item.
  */
-public final class x8_2 implements de.k_2 {
+public final class x8_2 implements app.callbacks.UnaryFunction {
     public final int kind;
     public final s0.b9_2 message;
 

@@ -2,7 +2,7 @@ package app.browser2;
 
 import android.webkit.JsResult;
 
-public final class JsConfirmHandler implements de.k_2 {
+public final class JsConfirmHandler implements app.callbacks.UnaryFunction {
     public final int kind;
     public final JsResult result;
 

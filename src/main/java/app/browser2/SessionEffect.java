@@ -11,7 +11,7 @@ import java.util.Set;
  * Disposable-effect body that captures the fields and hands them, together with the effect scope,
  * to a DshWebViewDisposer.
  */
-public final class SessionEffect implements de.k_2 {
+public final class SessionEffect implements app.callbacks.UnaryFunction {
     public final MutableState urlState;
     public final LoadRequestHolder holder;
     public final FileChooserState handler;

@@ -20,7 +20,7 @@ import app.task.SwitchTask;
  * Builds and configures one WebView per view context, then publishes it to viewRef and the
  * controller.
  */
-public final class WebViewFactory implements de.k_2 {
+public final class WebViewFactory implements app.callbacks.UnaryFunction {
     public final MutableState webViewState;
     public final LoadRequestHolder holder;
     public final FileChooserState handler;

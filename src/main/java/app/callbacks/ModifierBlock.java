@@ -5,7 +5,7 @@ package app.callbacks;
  * kind 6 to clearAndSetSemantics for its progress indicator, an empty block, so the indicator is
  * left out of accessibility.
  */
-public final class ModifierBlock implements de.k_2 {
+public final class ModifierBlock implements app.callbacks.UnaryFunction {
     public final int kind;
 
     public ModifierBlock(int kind) {

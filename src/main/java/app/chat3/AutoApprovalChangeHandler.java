@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
  * (ChatInputBar shows it while the state is true; its confirm button, CallbackStateAction, then passes true to the
  * setter); turning it off passes false to the setter at once.
  */
-public final class AutoApprovalChangeHandler implements de.k_2 {
+public final class AutoApprovalChangeHandler implements app.callbacks.UnaryFunction {
     public final int kind;
     public final de.k_2 onSetAutoApproval;
     public final MutableState dialogVisible;

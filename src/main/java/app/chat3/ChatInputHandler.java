@@ -8,7 +8,7 @@ import video.model.VideoMediaProjection;
  * Handles input changes: each case stores the new value in the first state and updates or
  * clears the second one.
  */
-public class ChatInputHandler implements de.k_2 {
+public class ChatInputHandler implements app.callbacks.UnaryFunction {
     public final int caseIndex;
     public final MutableState state;
     public final MutableState dialogState;

@@ -5,7 +5,7 @@ package app.chat3;
  * (app.agent3.ComposeContentLambda2 kind 15): the icon turns by the State's value, in degrees (READING: a State read
  * inside the layer block of an expand/collapse icon is its rotation).
  */
-public final class ChatStateLambda implements de.k_2 {
+public final class ChatStateLambda implements app.callbacks.UnaryFunction {
     public final androidx.compose.runtime.y2_2 state;
     public final int kind;
 

@@ -3,7 +3,7 @@ package app.chat3;
 import java.util.List;
 
 // Bound setter reference on a ChatPresenter; the index selects which setter is invoked.
-public final class ChatStateSetter extends ee.j_2 implements de.k_2 {
+public final class ChatStateSetter extends ee.j_2 implements app.callbacks.UnaryFunction {
 
     /**
      * Selects the action that c runs. Cases 0 to 28 are explicit, and every other value, including

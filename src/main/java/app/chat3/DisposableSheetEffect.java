@@ -1,6 +1,6 @@
 package app.chat3;
 
-public final class DisposableSheetEffect implements de.k_2 {
+public final class DisposableSheetEffect implements app.callbacks.UnaryFunction {
    public final int mode;
    public final SheetStateHolder sheetState;
 

@@ -3,7 +3,7 @@ package app.chat3;
 import app.feedback.ui.HapticFeedbackHelper;
 import app.settings2.ConfigTarget;
 
-public final class ForwardingCallback implements de.k_2 {
+public final class ForwardingCallback implements app.callbacks.UnaryFunction {
     public final int variant;
 
     /**

@@ -6,7 +6,7 @@ import android.graphics.Path;
  * Holds one drawing or offset function, chosen by mode: 0 draws the icon, 1 a divider line, 2 an
  * arc, and any other mode returns an offset. The two-argument constructor always selects mode 1.
  */
-public final class IconDrawable implements de.k_2 {
+public final class IconDrawable implements app.callbacks.UnaryFunction {
    public final int mode;
    public final float progress;
    public final long color;

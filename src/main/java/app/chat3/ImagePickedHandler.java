@@ -6,7 +6,7 @@ import android.net.Uri;
 /**
  * Handles the Uri from the image picker. A null Uri leaves every state untouched.
  */
-public final class ImagePickedHandler implements de.k_2 {
+public final class ImagePickedHandler implements app.callbacks.UnaryFunction {
     public final Context $context;
     public final androidx.compose.runtime.e1_2 $errorText$delegate;
     public final androidx.compose.runtime.e1_2 $historyRestoredCount$delegate;

@@ -6,7 +6,7 @@ import java.io.File;
  * Function object for File.isFile with arity 1, shared through IS_FILE. A non-File argument throws
  * ClassCastException.
  */
-public final class IsFileFunction extends ee.j_2 implements de.k_2 {
+public final class IsFileFunction extends ee.j_2 implements app.callbacks.UnaryFunction {
    public static final IsFileFunction IS_FILE = new IsFileFunction(1, File.class, "isFile", "isFile()Z", 0);
 
    public IsFileFunction(int arity, Class owner, String name, String signature, int flags) {

@@ -54,7 +54,7 @@ import app.agent5.JsonValue2;
  * One instance holds a state object and a tag, and c runs the body chosen by that tag against that
  * state.
  */
-public class LambdaDispatcher implements de.k_2 {
+public class LambdaDispatcher implements app.callbacks.UnaryFunction {
     public final Object state;
     public final int tag;
 

@@ -11,7 +11,7 @@ import kotlin.Pair;
  * Draws the bitmap fitted into the canvas, then the mask strokes over it, then an optional
  * highlight ring.
  */
-public final class MaskOverlayDrawer implements de.k_2 {
+public final class MaskOverlayDrawer implements app.callbacks.UnaryFunction {
     public final ImageEditingViewportState maskOptions;
     public final Bitmap bitmap;
     public final long strokeSeed;

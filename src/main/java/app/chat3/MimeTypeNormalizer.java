@@ -7,7 +7,7 @@ import java.util.Locale;
  * "IMAGE/JPG;x=1" becomes "image/jpeg" if IMAGE_MIME_TYPE_REGEX accepts that form. A null input,
  * or a type the regex rejects, gives null.
  */
-public final class MimeTypeNormalizer extends ee.j_2 implements de.k_2 {
+public final class MimeTypeNormalizer extends ee.j_2 implements app.callbacks.UnaryFunction {
     public static final MimeTypeNormalizer NORMALIZER = new MimeTypeNormalizer(1, MaintenanceCode.class, "normalizedImageMimeTypeOrNull", "normalizedImageMimeTypeOrNull(Ljava/lang/String;)Ljava/lang/String;", 1);
 
     @Override

@@ -1,6 +1,6 @@
 package app.chat3;
 
-public final class ProgressRingPainter implements de.k_2 {
+public final class ProgressRingPainter implements app.callbacks.UnaryFunction {
    public final float strokeWidth;
    public final long trackColor;
    public final long progressColor;

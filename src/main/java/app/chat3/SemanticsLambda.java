@@ -5,7 +5,7 @@ package app.chat3;
  * which caches kind 29 once on its "正在读取完整内容…" loading caption): kind 29 makes the caption a polite
  * live region, so its text is announced when it appears.
  */
-public final class SemanticsLambda implements de.k_2 {
+public final class SemanticsLambda implements app.callbacks.UnaryFunction {
     public final int kind;
 
     public SemanticsLambda(int kind) {

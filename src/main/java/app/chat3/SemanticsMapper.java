@@ -7,7 +7,7 @@ import java.util.Arrays;
  * Selects one of several small functions by case index: item labels, semantics setters,
  * a byte-to-hex formatter and conversions between packed value types and vectors.
  */
-public class SemanticsMapper implements de.k_2 {
+public class SemanticsMapper implements app.callbacks.UnaryFunction {
     public final int caseIndex;
 
     public SemanticsMapper(int caseIndex) {

@@ -6,7 +6,7 @@ package app.chat3;
  * first commit holds neither the class nor anything the block draws besides the list itself, so
  * kind 5 draws the content (drawContent) and nothing else; no other kind is built.
  */
-public final class StateBlock implements de.k_2 {
+public final class StateBlock implements app.callbacks.UnaryFunction {
     public final int kind;
     public final androidx.compose.runtime.y2_2 state;
 

@@ -6,7 +6,7 @@ package app.chat3;
  * (graphicsLayer) on the expand / collapse icon: the icon's rotation follows the state's current
  * float value, read each time the layer is applied. No other kind is built in the tree.
  */
-public final class StateCallbacks implements de.k_2 {
+public final class StateCallbacks implements app.callbacks.UnaryFunction {
     public final androidx.compose.runtime.y2_2 state;
     public final int kind;
 

@@ -7,7 +7,7 @@ import kotlin.Pair;
  * Writes the argument into state unchanged, with kind choosing the expected type. A value of the
  * wrong type throws ClassCastException before anything is written.
  */
-public final class StateSetter implements de.k_2, functions.Function1 {
+public final class StateSetter implements app.callbacks.UnaryFunction, functions.Function1 {
     public final int kind;
     public final MutableState state;
 

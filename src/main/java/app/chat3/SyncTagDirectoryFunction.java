@@ -6,7 +6,7 @@ import java.io.File;
  * Function object whose c(File) calls DictionaryFiles.syncDirectory. It is shared through
  * INSTANCE.
  */
-public final class SyncTagDirectoryFunction extends ee.j_2 implements de.k_2 {
+public final class SyncTagDirectoryFunction extends ee.j_2 implements app.callbacks.UnaryFunction {
 	public static final SyncTagDirectoryFunction INSTANCE = new SyncTagDirectoryFunction(1, DictionaryFiles.class, "syncImagePromptTagDirectory", "syncImagePromptTagDirectory(Ljava/io/File;)V", 1);
 	
 	public SyncTagDirectoryFunction(int arity, Class owner, String name, String signature, int flags) {

@@ -11,7 +11,7 @@ import kotlin.Pair;
  * Each branch reads value when it is invoked, so it always uses the latest state, and each returns
  * the same shared unit result.
  */
-public class ThemedGraphicsLambda implements de.k_2 {
+public class ThemedGraphicsLambda implements app.callbacks.UnaryFunction {
     public final int mode;
     public final androidx.compose.runtime.State value;
 

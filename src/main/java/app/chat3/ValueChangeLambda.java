@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
  * state's value. Worked out from ComposeLambda2, which builds it over the knowledge base name
  * field's state.
  */
-public final class ValueChangeLambda implements de.k_2 {
+public final class ValueChangeLambda implements app.callbacks.UnaryFunction {
     public final int kind;
     public final MutableState state;
 

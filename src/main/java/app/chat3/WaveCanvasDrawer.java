@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Draw callback for a canvas: a pill-shaped track with a highlight that sweeps across it as phase
  * runs from 0 to 1, plus two dot grids when showDots is false.
  */
-public final class WaveCanvasDrawer implements de.k_2 {
+public final class WaveCanvasDrawer implements app.callbacks.UnaryFunction {
     public final boolean showDots;
 
     public final long color;

@@ -46,7 +46,7 @@ import app.browser2.WebViewState;
 import app.loader.DalveBexViewModel;
 
 // One class for several captured callbacks; kind selects which body runs.
-public final class CaptureLambda implements de.k_2 {
+public final class CaptureLambda implements app.callbacks.UnaryFunction {
     public final int kind;
     public final Object first;
     public final Object second;

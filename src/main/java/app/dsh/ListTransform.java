@@ -12,7 +12,7 @@ import kotlin.Unit;
  * native dependency by its name) and LoaderConfig (27: the poll scheduler, sleeping the given
  * milliseconds).
  */
-public final class ListTransform implements de.k_2 {
+public final class ListTransform implements app.callbacks.UnaryFunction {
     public final int kind;
 
     public ListTransform(int kind) {

@@ -5,7 +5,7 @@ package app.handlers;
  * app.agent.ui2.SwitchingComposeLambda (kind 9): a knowledge-base row's switch hands its new
  * checked value on to the list's toggle handler together with the row's item.
  */
-public final class IndexedCallback implements de.k_2 {
+public final class IndexedCallback implements app.callbacks.UnaryFunction {
     public final int kind;
     public final de.n_2 handler;
     public final Object item;

@@ -109,7 +109,7 @@ import app.inference.TokenProgress;
  * State-update callbacks shared by the chat, image and import screens; {@code branch} selects which
  * callback runs and the three captured values are its inputs.
  */
-public class ImageActionHandler implements de.k_2 {
+public class ImageActionHandler implements app.callbacks.UnaryFunction {
     public final int branch;
     public final Object receiver;
     public final Object argument;

@@ -7,7 +7,7 @@ import java.util.List;
  * READING: no part of the UI state holds automation profiles (MainUiState has no such list), so the state is given
  * back as it is.
  */
-public final class ListUpdateLambda implements de.k_2 {
+public final class ListUpdateLambda implements app.callbacks.UnaryFunction {
     public final List items;
     public final int kind;
 

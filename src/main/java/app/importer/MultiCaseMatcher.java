@@ -20,7 +20,7 @@ import app.ui2.CloudModelUiItem;
  * into a field. Case 7 uses it to set a flag, and every other case tests membership. Callers must
  * cast the result to match the index.
  */
-public final class MultiCaseMatcher implements de.k_2 {
+public final class MultiCaseMatcher implements app.callbacks.UnaryFunction {
     public final int caseIndex;
     public final Set allowedValues;
 

@@ -10,7 +10,7 @@ import com.ralbetro.mca.RuntimeProfileFields;
  * Applies the stored GenerationParams to a copy of the state object. Kind 0 targets execution
  * fields; kinds 1 and 2 target the runtime profile.
  */
-public final class RunArgsUpdater implements de.k_2 {
+public final class RunArgsUpdater implements app.callbacks.UnaryFunction {
     public final int kind;
     public final GenerationParams value;
 

@@ -9,7 +9,7 @@ import java.util.List;
  * One setter class for many UI states. The kind decides what obj must be; a mismatched type fails
  * with ClassCastException.
  */
-public final class StateSetter implements de.k_2 {
+public final class StateSetter implements app.callbacks.UnaryFunction {
     public final int kind;
     public final androidx.compose.runtime.e1_2 state;
 

@@ -5,7 +5,7 @@ import java.util.Date;
 import java.util.Locale;
 
 // $FF: synthetic class
-public final class UpdatedLabelFormatter extends ee.j_2 implements de.k_2 {
+public final class UpdatedLabelFormatter extends ee.j_2 implements app.callbacks.UnaryFunction {
     public static final UpdatedLabelFormatter DEFAULT_UPDATED_LABEL = new UpdatedLabelFormatter(1, SharedHelpers.class, "defaultUpdatedLabel", "defaultUpdatedLabel(J)Ljava/lang/String;", 1);
 
     public UpdatedLabelFormatter(int arity, Class owner, String name, String signature, int flags) {

@@ -4,7 +4,7 @@ package app.inference;
  * Single-argument function object that forwards a ChatRequest to
  * MiscUtils.localContextWindowAdmission. Share INSTANCE rather than creating new ones.
  */
-public final class ContextWindowAdmissionRef extends ee.j_2 implements de.k_2 {
+public final class ContextWindowAdmissionRef extends ee.j_2 implements app.callbacks.UnaryFunction {
 	public static final ContextWindowAdmissionRef INSTANCE = new ContextWindowAdmissionRef(1, MiscUtils.class, "localContextWindowAdmission", "localContextWindowAdmission(Lcom/ralbetro/core/engine/ChatRequest;)Lcom/ralbetro/core/engine/ContextWindowAdmission;", 1);
 
 	@Override

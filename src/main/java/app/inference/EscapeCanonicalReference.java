@@ -1,6 +1,6 @@
 package app.inference;
 
-public final class EscapeCanonicalReference extends ee.j_2 implements de.k_2 {
+public final class EscapeCanonicalReference extends ee.j_2 implements app.callbacks.UnaryFunction {
     /**
      * One shared single-argument reference to ModelUtils.escapeCanonical.
      */

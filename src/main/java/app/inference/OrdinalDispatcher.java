@@ -11,7 +11,7 @@ import java.util.Locale;
  * kind selects the behaviour of c, and each case casts obj to its own type. An argument of the
  * wrong type for the kind throws ClassCastException.
  */
-public final class OrdinalDispatcher implements de.k_2 {
+public final class OrdinalDispatcher implements app.callbacks.UnaryFunction {
     public final int kind;
 
     public OrdinalDispatcher(int kind) {

@@ -12,7 +12,7 @@ import java.util.Set;
  * The constructor picks the mode. Mode 0 resolves a definition string through DefinitionResult.of.
  * Mode 1 deletes prepared vision input copies that the original request no longer uses.
  */
-public final class VisionInputCleanupTask implements de.k_2 {
+public final class VisionInputCleanupTask implements app.callbacks.UnaryFunction {
 	public final int mode;
 	public final RuntimeManager host;
 

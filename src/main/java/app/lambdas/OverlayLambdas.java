@@ -10,7 +10,7 @@ import app.overlay.OverlaySettings;
  * stepping bubbleLines through its stored bounds 0..5 (OverlaySettings.normalized) and back to 0.
  * Kind 10 is the mark ball's semantics block: it labels the ball for accessibility.
  */
-public final class OverlayLambdas implements de.k_2 {
+public final class OverlayLambdas implements app.callbacks.UnaryFunction {
     public final int kind;
 
     public OverlayLambdas(int kind) {

@@ -28,7 +28,7 @@ import video.model.RejectedWithDiagnostics;
  * that cannot be read is rejected as invalid with the read error as its detail. No result (the
  * picker was cancelled) changes nothing.
  */
-public final class LauncherCallbacks implements de.k_2 {
+public final class LauncherCallbacks implements app.callbacks.UnaryFunction {
     private static final int READ_LIMIT = 4194304 + 1;
 
     public final Object scope;

@@ -12,7 +12,7 @@ import app.overlay.OverlaySettings;
  * 3 the strip's surface and 4 keeping the strip below the status bar (the snapshot's strip layout, as
  * ConsoleActionRunner's line and opacity steps change it).
  */
-public final class ToggleActionHandler implements de.k_2 {
+public final class ToggleActionHandler implements app.callbacks.UnaryFunction {
     public final OverlayManager overlay;
     public final de.k_2 onChange;
     /** The screen's OverlayUiSnapshot state. */

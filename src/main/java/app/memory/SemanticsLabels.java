@@ -14,7 +14,7 @@ import app.localapi.Utils;
 import java.io.File;
 
 /* Semantics and key lambdas selected by kind. */
-public final class SemanticsLabels implements de.k_2, app.lists.ItemRenderer {
+public final class SemanticsLabels implements app.callbacks.UnaryFunction, app.lists.ItemRenderer {
     public final int kind;
     public SemanticsLabels(int kind) { this.kind = kind; }
     /** The same lambda under the name the lazy lists' item key readers call (app.util.ProxyFunction kinds 11-23). */

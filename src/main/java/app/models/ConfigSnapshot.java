@@ -6,7 +6,7 @@ import java.util.Locale;
  * The byte formatter ModelScanner hands to joinToString when it prints a SHA-256 digest: each byte
  * as two lower-case hex digits (kind 0, the only kind its callers make).
  */
-public final class ConfigSnapshot implements de.k_2 {
+public final class ConfigSnapshot implements app.callbacks.UnaryFunction {
     private final int kind;
 
     public ConfigSnapshot(int kind) {

@@ -4,7 +4,7 @@ package app.overlay;
  * The mark ball's graphicsLayer block (OverlayUi.MarkBall): the ball is drawn at the given alpha and
  * scaled by scale on both axes (1.08 while a reply waits, else 1).
  */
-public final class MarkScaleLambda implements de.k_2 {
+public final class MarkScaleLambda implements app.callbacks.UnaryFunction {
     public final float alpha;
     public final float scale;
 

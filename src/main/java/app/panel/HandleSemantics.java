@@ -5,7 +5,7 @@ package app.panel;
  * over the menu state, the handle's position fractions and the preferences it is saved in). The
  * first commit holds no description text for this handle, so it sets nothing.
  */
-public final class HandleSemantics implements de.k_2 {
+public final class HandleSemantics implements app.callbacks.UnaryFunction {
     public final Object expanded;
     public final Object xFraction;
     public final Object yFraction;

@@ -14,7 +14,7 @@ import nd.a0_2;
  * The kind, fixed at construction, picks the behaviour. Kinds 0 and 3 ask whether a pid is alive,
  * 4 reads a command line, 5 stores a killer, and every other kind logs the line.
  */
-public final class ProcessFunction implements de.k_2 {
+public final class ProcessFunction implements app.callbacks.UnaryFunction {
     public final int kind;
     public final ArtifactStore host;
 

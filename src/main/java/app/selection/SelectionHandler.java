@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * selection closes (expandState cleared, as the dialog's own close, ChatScreenActionLambda 26). The secondary action
  * and the other three states are captured as the screen passes them, with no role read from any caller.
  */
-public final class SelectionHandler implements de.k_2 {
+public final class SelectionHandler implements app.callbacks.UnaryFunction {
     public final Function1 onPrimaryAction;
     public final Function1 onSecondaryAction;
     public final MutableState expandedState;

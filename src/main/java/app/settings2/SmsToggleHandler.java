@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState;
  * Handles a permission result. Modes 0 and 1 finish a pending sensor toggle. The four-argument
  * constructor fixes mode 2, which handles the SMS read toggle.
  */
-public final class SmsToggleHandler implements de.k_2 {
+public final class SmsToggleHandler implements app.callbacks.UnaryFunction {
     public final int mode;
     public final MutableState pendingState;
     public final SharedPreferences preferences;

@@ -1,6 +1,6 @@
 package app.settings2;
 
-public final class StateFloatAdapter implements de.k_2 {
+public final class StateFloatAdapter implements app.callbacks.UnaryFunction {
 
     public final int $r8$classId;
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
  * PromptExamplesContent's collapsible panel header passes kind 11 to Modifier.semantics, beside a
  * click label that follows the expanded state.
  */
-public final class MutableStateFunction implements de.k_2 {
+public final class MutableStateFunction implements app.callbacks.UnaryFunction {
     public final int kind;
     public final MutableState state;
 

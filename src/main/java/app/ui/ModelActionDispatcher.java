@@ -72,7 +72,7 @@ import org.json.JSONObject;
  * Each instance is one bound function reference. The opcode picks the case run in c(), and the
  * receiver that case casts s_3 to.
  */
-public class ModelActionDispatcher extends ee.j_2 implements de.k_2 {
+public class ModelActionDispatcher extends ee.j_2 implements app.callbacks.UnaryFunction {
     public final int opcode;
 
     public ModelActionDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int opcode) {

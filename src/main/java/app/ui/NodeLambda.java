@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 // The kind selects which of the bodies below runs on the shared list.
-public final class NodeLambda implements de.k_2 {
+public final class NodeLambda implements app.callbacks.UnaryFunction {
    public final int kind;
    public final ArrayList items;
 

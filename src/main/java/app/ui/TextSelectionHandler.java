@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.s2_2;
 
-public final class TextSelectionHandler implements de.k_2 {
+public final class TextSelectionHandler implements app.callbacks.UnaryFunction {
     public final c0.d1_2 state;
     public final p1.u_2 selectionManager;
     public final boolean keepOpen;

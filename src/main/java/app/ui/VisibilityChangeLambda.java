@@ -6,7 +6,7 @@ import androidx.compose.runtime.s2_2;
  * Reacts only when the event's focus differs from the source's current focus. Repeated events of
  * the same kind do nothing.
  */
-public final class VisibilityChangeLambda implements de.k_2 {
+public final class VisibilityChangeLambda implements app.callbacks.UnaryFunction {
    public final boolean allowAutoShow;
    public final ByteSource source;
    public final z.c_2 sheetState;

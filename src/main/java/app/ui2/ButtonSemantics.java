@@ -6,7 +6,7 @@ package app.ui2;
  * a spoken description; this button's description text is not in the first commit, so its slot is left
  * empty: the block sets nothing.
  */
-public final class ButtonSemantics implements de.k_2 {
+public final class ButtonSemantics implements app.callbacks.UnaryFunction {
     public final int kind;
 
     public ButtonSemantics(int kind) {

@@ -4,7 +4,7 @@ package app.ui2;
  * Sets the accessibility description. classId 0 describes the filter control with the applied
  * condition count; any other value describes the sort control with the current sort label.
  */
-public final class FilterSortSemantics implements de.k_2 {
+public final class FilterSortSemantics implements app.callbacks.UnaryFunction {
     public final int classId;
     public final RecommendationQuery $filterState;
 

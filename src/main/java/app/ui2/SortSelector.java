@@ -8,7 +8,7 @@ import app.imageengine.ModelScopeRecommendedModel;
  * (app.bridge2.SortKeyComparator) order recommended models; kind 5 the title, so equal priorities keep a
  * stable, readable order.
  */
-public final class SortSelector implements de.k_2 {
+public final class SortSelector implements app.callbacks.UnaryFunction {
     public final int kind;
 
     public SortSelector(int kind) {

@@ -19,7 +19,7 @@ import java.util.List;
  * Draws one cubic curve per edge, from the source node's output port to the target node's input
  * port.
  */
-public final class ConnectionCanvasDrawer implements de.k_2 {
+public final class ConnectionCanvasDrawer implements app.callbacks.UnaryFunction {
     public ConnectionCanvasDrawer(VideoWorkflowDocument _graph, m2 _scale, LinkedHashMap _positions, float _baseNodeWidth, long _connectionColor, MutableState _offsetState) {
         this.graph = _graph;
         this.scale = _scale;

@@ -12,7 +12,7 @@ import java.util.List;
  * Text-change handler for a numeric field. Kind 0 parses a whole number and any other kind a
  * decimal. The raw text is always kept so the field shows exactly what was typed.
  */
-public final class NodeFieldInputHandler implements de.k_2 {
+public final class NodeFieldInputHandler implements app.callbacks.UnaryFunction {
     public NodeFieldInputHandler(DalveBexViewModel _editor, VideoNode _node, FieldSpec _field, MutableState _textState, MutableState _errorState, int _kind) {
         this.kind = _kind;
         this.editor = _editor;

@@ -6,7 +6,7 @@ import video.model.VideoNode;
  * Semantics for a node. The description joins the type title and the node summary with a
  * full-width comma.
  */
-public final class NodePortSemantics implements de.k_2 {
+public final class NodePortSemantics implements app.callbacks.UnaryFunction {
     public NodePortSemantics(VideoNode _node, boolean selected, boolean outputSelected, boolean invalid, de.a_2 _onOpen) {
         this.node = _node;
         this.selected = selected;

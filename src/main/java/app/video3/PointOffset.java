@@ -4,7 +4,7 @@ package app.video3;
  * Offset block that scales origin by scale and density, adds base, and rounds each axis to whole
  * pixels.
  */
-public final class PointOffset implements de.k_2 {
+public final class PointOffset implements app.callbacks.UnaryFunction {
     public PointOffset(float _scaleX, float _density, long _origin, long _basePoint) {
         this.origin = _origin;
         this.scale = _scaleX;

@@ -36,7 +36,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 
 // Single function object shared by several call sites; caseIndex selects the behaviour.
-public final class DispatchingFunction implements de.k_2 {
+public final class DispatchingFunction implements app.callbacks.UnaryFunction {
     /**
      * caseIndex picks the branch in c. Each branch casts first, second, third and arg to its own
      * types, so a constructor call must pass objects in the order its case reads them.

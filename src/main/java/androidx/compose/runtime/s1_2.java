@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * a picks the callback body, and X, Y and s_3 carry its captured values. The two constructors
  * differ only in parameter order.
  */
-public final class s1_2 implements de.k_2 {
+public final class s1_2 implements app.callbacks.UnaryFunction {
     public final int a;
     public final Object X;
     public final int s_3;

@@ -9,7 +9,7 @@ import semantics.SemanticsHelper;
  * running tool state's label), as the row's other status icons carry "已完成", "需要处理" and
  * "执行失败".
  */
-public final class ParsedDate implements de.k_2 {
+public final class ParsedDate implements app.callbacks.UnaryFunction {
     public final int kind;
 
     public ParsedDate(int kind) {

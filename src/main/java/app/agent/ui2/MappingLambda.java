@@ -34,7 +34,7 @@ import workflow2.WorkflowRunHistoryRowUi;
  * A single class serves many unrelated mappings. selector picks one, and every selector of 28 or
  * more behaves like 28.
  */
-public final class MappingLambda implements de.k_2 {
+public final class MappingLambda implements app.callbacks.UnaryFunction {
     public final int selector;
 
     public MappingLambda(final int selector) {

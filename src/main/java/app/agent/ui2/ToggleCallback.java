@@ -6,7 +6,7 @@ import app.agent4.AgentWorkspaceActions;
 /**
  * Forwards a switch's new Boolean to the workspace actions, keyed by the item's serverId.
  */
-public final class ToggleCallback implements de.k_2 {
+public final class ToggleCallback implements app.callbacks.UnaryFunction {
     public final int variant;
     public final AgentWorkspaceActions actions;
     public final AgentMcpUiItem item;

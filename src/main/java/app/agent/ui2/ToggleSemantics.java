@@ -6,7 +6,7 @@ import app.agent4.AgentMcpUiItem;
  * Accessibility text for an MCP row. Variant 0 covers the enabled switch, and any other variant
  * covers the agent network switch.
  */
-public final class ToggleSemantics implements de.k_2 {
+public final class ToggleSemantics implements app.callbacks.UnaryFunction {
     public final int variant;
     public final AgentMcpUiItem item;
 

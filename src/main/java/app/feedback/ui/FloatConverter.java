@@ -6,7 +6,7 @@ import app.dsh.l1_2;
  * Converts between Float and the vector type through the wrapped l1_2 pair. Direction 0 goes from
  * float to vector, and any other direction goes back.
  */
-public final class FloatConverter implements de.k_2 {
+public final class FloatConverter implements app.callbacks.UnaryFunction {
 
     public final int direction;
     public final l1_2 converter;

@@ -8,7 +8,7 @@ import app.imageengine.ModelScopeRecommendedModel;
  * Mode picks the action. Most modes set a semantics description, but 4 returns a string and 5
  * returns a Boolean, so callers must pass the argument type that mode casts to.
  */
-public final class SemanticsLabel implements de.k_2 {
+public final class SemanticsLabel implements app.callbacks.UnaryFunction {
     public final int mode;
     public final String label;
 

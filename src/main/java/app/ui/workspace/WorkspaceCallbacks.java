@@ -19,7 +19,7 @@ import video.model.TextValue;
  * kept where the provider grants one, and the Uri becomes the view model's input image. No result
  * (the picker was cancelled) changes nothing.
  */
-public final class WorkspaceCallbacks implements de.k_2 {
+public final class WorkspaceCallbacks implements app.callbacks.UnaryFunction {
     public final int kind;
     public final DalveBexViewModel viewModel;
     public final Object target;

@@ -7,7 +7,7 @@ import kotlin.Pair;
 import app.npu.qnn.QnnRuntimeProfile;
 
 // Several single-argument callbacks merged into one class; kind selects the one that runs.
-public final class ActionDispatcher implements de.k_2 {
+public final class ActionDispatcher implements app.callbacks.UnaryFunction {
     /**
      * Any kind outside 0 to 28 takes the default branch, which casts obj to Byte. A mistyped kind
      * therefore fails there with ClassCastException, not when the object is constructed.

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * One callback type for five local API handlers. caseIndex, fixed at construction, picks the
  * handler, and the caller must pass the argument type that handler casts to.
  */
-public final class ActionDispatcher2 implements de.k_2 {
+public final class ActionDispatcher2 implements app.callbacks.UnaryFunction {
     public final int caseIndex;
     public final LocalTuningController owner;
 

@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-public final class AnimationLayerBlock implements de.k_2 {
+public final class AnimationLayerBlock implements app.callbacks.UnaryFunction {
     public final int mode;
     public final o.a_2 animatedValueState;
 

@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 // Function reference to ChatRuntimeHelpers.archiveSourcePathOrNull: the part of a path before "!/", or null.
-public final class ArchiveSourcePathFunction extends ee.j_2 implements de.k_2 {
+public final class ArchiveSourcePathFunction extends ee.j_2 implements app.callbacks.UnaryFunction {
     /**
      * Shared stateless instance, so reusing it across callers is fine.
      */

@@ -18,7 +18,7 @@ import kotlin.Pair;
  * One function object whose work is picked by kind; each case resolves its input against base, and
  * any throwable leaves c() unchanged through rethrow.
  */
-public final class AssetFileOps implements de.k_2 {
+public final class AssetFileOps implements app.callbacks.UnaryFunction {
     // Selects which operation c() performs.
     public final int kind;
     public final File base;

@@ -11,7 +11,7 @@ import app.inference.MessageRole;
  * Branch 0 rewrites the newest assistant message in the generation fields, and any other branch
  * value draws with a brush. durationMillis and timestamp mean different things in each branch.
  */
-public final class AssistantReplaceTransform implements de.k_2 {
+public final class AssistantReplaceTransform implements app.callbacks.UnaryFunction {
    public final int branch;
    public final Object host;
    public final long durationMillis;

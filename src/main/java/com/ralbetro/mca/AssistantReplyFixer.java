@@ -16,7 +16,7 @@ import kotlin.Pair;
  * content, 1 removes that reply, any other value audits its citations and returns a Pair of state
  * and audit. Each mode acts on the newest assistant message only.
  */
-public final class AssistantReplyFixer implements de.k_2 {
+public final class AssistantReplyFixer implements app.callbacks.UnaryFunction {
     public final int mode;
     public final Long chatId;
     public final AgentRuntimeHolder repository;

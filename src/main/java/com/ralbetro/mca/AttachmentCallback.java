@@ -4,7 +4,7 @@ package com.ralbetro.mca;
  * The two callbacks ChatActionHandler's upload (opcode 15) hands UploadAttachmentTask, bound to the chat attachments
  * controller (kinds 0 and 1, in that order). No file holds what either does, so calling one throws naming itself.
  */
-public final class AttachmentCallback implements de.k_2 {
+public final class AttachmentCallback implements app.callbacks.UnaryFunction {
     public final ChatAttachmentController controller;
     public final int kind;
 

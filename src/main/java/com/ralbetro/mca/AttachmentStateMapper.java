@@ -7,7 +7,7 @@ import app.inference.ChatImageAttachment;
  * Both variants map an attachment the same way. Data already held counts as READABLE with no
  * probe; otherwise its URI is probed through the application.
  */
-public final class AttachmentStateMapper implements de.k_2 {
+public final class AttachmentStateMapper implements app.callbacks.UnaryFunction {
    public final int variant;
    public final ChatCoordinator host;
 

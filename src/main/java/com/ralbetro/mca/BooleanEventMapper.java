@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-public final class BooleanEventMapper implements de.k_2 {
+public final class BooleanEventMapper implements app.callbacks.UnaryFunction {
     public final int variant;
     public final LocalImageServices services;
 

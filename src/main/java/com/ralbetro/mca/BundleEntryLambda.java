@@ -7,7 +7,7 @@ import java.io.File;
  * kind 0, right after the bundle is unpacked) makes the file readable, as the engines that load the
  * bundle need and as LocalImageModelRecord.isUsable later checks (canRead).
  */
-public final class BundleEntryLambda implements de.k_2 {
+public final class BundleEntryLambda implements app.callbacks.UnaryFunction {
     public final int kind;
 
     public BundleEntryLambda(int kind) {

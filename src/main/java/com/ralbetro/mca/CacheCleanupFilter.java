@@ -5,7 +5,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
-public final class CacheCleanupFilter implements de.k_2 {
+public final class CacheCleanupFilter implements app.callbacks.UnaryFunction {
       public final int mode;
       public final File primaryPath;
       public final File secondaryPath;

@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 // Produces a copy of the deletion state carrying the failure message for a clear (0) or delete operation.
-public final class CacheErrorMessageBuilder implements de.k_2 {
+public final class CacheErrorMessageBuilder implements app.callbacks.UnaryFunction {
     public final int kind;
     public final ImageAssetDeletionStaging context;
 

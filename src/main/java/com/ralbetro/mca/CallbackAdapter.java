@@ -13,7 +13,7 @@ import kotlin.Pair;
  * One class serves many callbacks. The kind, fixed at construction, picks the branch, and each
  * branch passes a derived value to the delegate.
  */
-public final class CallbackAdapter implements de.k_2 {
+public final class CallbackAdapter implements app.callbacks.UnaryFunction {
    public final int kind;
    public final de.k_2 delegate;
 

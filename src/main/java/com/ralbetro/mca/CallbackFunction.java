@@ -5,7 +5,7 @@ package com.ralbetro.mca;
  * (a reference image) through ImageValidator.validateUri. Every other kind stores the given job as the session's
  * inferenceJob.
  */
-public final class CallbackFunction implements de.k_2 {
+public final class CallbackFunction implements app.callbacks.UnaryFunction {
     public final CallbackContext owner;
     public final int kind;
 

@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * Function reference to {@link File#getCanonicalFile()}.
  */
-public final class CanonicalFileFunction extends ee.j_2 implements de.k_2 {
+public final class CanonicalFileFunction extends ee.j_2 implements app.callbacks.UnaryFunction {
   public static final CanonicalFileFunction INSTANCE =
       new CanonicalFileFunction(1, File.class, "getCanonicalFile", "getCanonicalFile()Ljava/io/File;", 0);
 

@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import java.io.File;
 
-public final class CanonicalFileFunction2 extends ee.j_2 implements de.k_2 {
+public final class CanonicalFileFunction2 extends ee.j_2 implements app.callbacks.UnaryFunction {
     /**
      * This shared instance forwards a File to RepoFileUtils.canonicalFile and returns its result
      * unchanged.

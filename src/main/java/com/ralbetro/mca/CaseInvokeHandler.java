@@ -27,7 +27,7 @@ import java.util.Map;
 import java.util.Set;
 
 // Several merged callbacks; $$id selects which one runs.
-public final class CaseInvokeHandler implements de.k_2 {
+public final class CaseInvokeHandler implements app.callbacks.UnaryFunction {
     /**
      * Values 0 to 3 pick a case in c. Any other value falls through to the default branch, which
      * builds a DalveBexViewModel.

@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import java.util.List;
 
-public final class ChangeHandler implements de.k_2 {
+public final class ChangeHandler implements app.callbacks.UnaryFunction {
    public final int mode;
    public final ModelManager manager;
 

@@ -44,7 +44,7 @@ import translation.ImageTranslationSource;
  * kept in s_3. Actions return nd.a0_2.a, kind 23 returns a Boolean and kind 24 returns the URL
  * string.
  */
-public final class ChatActionHandler2 extends ee.j_2 implements de.k_2, StatusMessenger {
+public final class ChatActionHandler2 extends ee.j_2 implements app.callbacks.UnaryFunction, StatusMessenger {
    public final int kind;
 
    /**

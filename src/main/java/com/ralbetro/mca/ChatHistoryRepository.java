@@ -10,7 +10,7 @@ import android.net.Uri;
  * The kind passed in selects the behaviour: 0 looks up the display name of a content URI, and any
  * other value reads the URI through ChatModelDeleteConfig.readUri.
  */
-public final class ChatHistoryRepository implements de.k_2 {
+public final class ChatHistoryRepository implements app.callbacks.UnaryFunction {
     public final int kind;
     public final Application owner;
 

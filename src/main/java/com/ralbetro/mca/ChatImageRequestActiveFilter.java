@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import app.inference.GeneratedImageRequest;
 
-public final class ChatImageRequestActiveFilter extends ee.j_2 implements de.k_2 {
+public final class ChatImageRequestActiveFilter extends ee.j_2 implements app.callbacks.UnaryFunction {
    /**
     * Function object for SupportUtils.isRequestActive. The name and signature strings are metadata
     * and are not used when c is called.

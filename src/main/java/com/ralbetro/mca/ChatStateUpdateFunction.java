@@ -4,7 +4,7 @@ package com.ralbetro.mca;
  * Applies a cleanup change to a SettingsOperationFields state, chosen by mode; the same instance
  * can be reused for any number of states.
  */
-public final class ChatStateUpdateFunction implements de.k_2 {
+public final class ChatStateUpdateFunction implements app.callbacks.UnaryFunction {
     public final int mode;
     public final LocalDataOperation expectedValue;
 

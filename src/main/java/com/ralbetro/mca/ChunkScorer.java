@@ -7,7 +7,7 @@ import java.util.LinkedHashSet;
  * The behaviour is chosen by variant. 0 scores a KnowledgeChunkRecord against the keywords, 1
  * tests whether a string is one of the keywords, and any other value handles a memory ChunkRecord.
  */
-public final class ChunkScorer implements de.k_2 {
+public final class ChunkScorer implements app.callbacks.UnaryFunction {
     public final int variant;
     public final LinkedHashSet keywords;
 

@@ -24,7 +24,7 @@ import java.util.List;
  * One function object whose behaviour is chosen by kind. The types held in f$0..f$7 depend on
  * kind, and a mismatch fails with ClassCastException only when c is called.
  */
-public class ComposeLambdaDispatcher implements de.k_2 {
+public class ComposeLambdaDispatcher implements app.callbacks.UnaryFunction {
     public final int kind;
     public final Object f$0;
     public final Object f$1;

@@ -7,7 +7,7 @@ import kotlin.Unit;
  * One callback type serves seven stores. variant picks which store receives the connection, and
  * the same items list goes to each.
  */
-public final class ConnectionDispatcher implements de.k_2 {
+public final class ConnectionDispatcher implements app.callbacks.UnaryFunction {
     public final int variant;
     public final MemoryStore store;
     public final List items;

@@ -24,7 +24,7 @@ import app.settings2.SettingsScreensKt;
  * constructor fixes kind and stores different values in the same fields, so every cast in c must
  * match the constructor for that kind.
  */
-public class ContentPart implements de.k_2 {
+public class ContentPart implements app.callbacks.UnaryFunction {
 
     public final int kind;
     public final Object capturedState;

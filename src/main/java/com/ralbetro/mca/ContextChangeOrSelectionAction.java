@@ -9,7 +9,7 @@ import app.inference.ExecutionProfile;
  * Mode 0 builds a pending-profile state from two context sizes. Any other mode builds a selection
  * path from a start and end offset.
  */
-public final class ContextChangeOrSelectionAction implements de.k_2
+public final class ContextChangeOrSelectionAction implements app.callbacks.UnaryFunction
 {
     public final int mode;
     public final Object payload;

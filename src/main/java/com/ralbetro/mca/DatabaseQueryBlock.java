@@ -10,7 +10,7 @@ import app.video.VideoWorkflowRevisionEntity;
 /**
  * Query bodies and small state transforms, selected by {@link #caseIndex}.
  */
-public final class DatabaseQueryBlock implements de.k_2 {
+public final class DatabaseQueryBlock implements app.callbacks.UnaryFunction {
     /**
      * 0 to 28 pick a named branch in c; every other value runs markWorkSpecCancelled.
      */

@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-public final class DefaultSeedFunction extends ee.j_2 implements de.k_2 {
+public final class DefaultSeedFunction extends ee.j_2 implements app.callbacks.UnaryFunction {
     public static final DefaultSeedFunction defaultSeedFunction = new DefaultSeedFunction(1, ModelImportUtils.class, "defaultLocalImageBatchSeed", "defaultLocalImageBatchSeed(I)I", 1);
 
     @Override

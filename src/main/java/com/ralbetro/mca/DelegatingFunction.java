@@ -11,7 +11,7 @@ import app.diagnostics.UserPreference;
  * A single function object whose behaviour is chosen by switchId. c dispatches on it, using the
  * receiver given at construction.
  */
-public final class DelegatingFunction extends ee.a_2 implements de.k_2 {
+public final class DelegatingFunction extends ee.a_2 implements app.callbacks.UnaryFunction {
     public final int switchId;
 
     public DelegatingFunction(int arity, Object receiver, Class owner, String name, String signature, int flags,

@@ -13,7 +13,7 @@ import java.util.Map;
  * A single mapper whose behaviour is chosen by mode. Each case casts obj to its own input type, so
  * pairing a mode with the wrong input throws ClassCastException.
  */
-public final class DiagnosticMapper implements de.k_2 {
+public final class DiagnosticMapper implements app.callbacks.UnaryFunction {
     public final int mode;
 
     public DiagnosticMapper(int mode) {

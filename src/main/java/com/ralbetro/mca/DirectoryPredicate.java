@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import java.io.File;
 
-public final class DirectoryPredicate implements de.k_2 {
+public final class DirectoryPredicate implements app.callbacks.UnaryFunction {
     public final EngineType config;
     public final int mode;
 

@@ -21,7 +21,7 @@ import app.models.BundleDiagnostic;
 import app.models.ModelConfig;
 
 // Single-argument functions, selected by kind.
-public final class DispatchFunction implements de.k_2 {
+public final class DispatchFunction implements app.callbacks.UnaryFunction {
     /**
      * Selects the function applied in c(). Values with no case, including negatives and anything
      * above 28, reach default, which formats a byte as hex.

@@ -4,7 +4,7 @@ import ee.Intrinsics;
 import nd.Failure;
 import java.io.File;
 
-public final class DownloadedFileResolver implements de.k_2 {
+public final class DownloadedFileResolver implements app.callbacks.UnaryFunction {
       public final int mode;
       public final File file;
       public final String expectedPath;

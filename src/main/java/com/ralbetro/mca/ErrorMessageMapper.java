@@ -13,7 +13,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * One mapper whose behaviour is picked by variant. Each case casts p0 to its own type, so passing
  * another type for a variant throws ClassCastException.
  */
-public final class ErrorMessageMapper implements de.k_2 {
+public final class ErrorMessageMapper implements app.callbacks.UnaryFunction {
     public final int variant;
 
     @Override

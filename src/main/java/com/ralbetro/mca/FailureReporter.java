@@ -4,7 +4,7 @@ package com.ralbetro.mca;
  * kind selects the message prefix: 0 uses the first string and any other value the second. The two
  * branches otherwise build the same text.
  */
-public final class FailureReporter implements de.k_2 {
+public final class FailureReporter implements app.callbacks.UnaryFunction {
     public final Throwable cause;
     public final int pendingCount;
     public final int kind;

@@ -6,7 +6,7 @@ import java.io.File;
  * File predicates for walks over a bundle folder (zg.l_2.f0 filters). Kind 17 keeps regular files
  * (ImageEngineLambda kind 0 sums the bundle's size over them; BundleFiles walks them).
  */
-public final class FileFilterLambda implements de.k_2 {
+public final class FileFilterLambda implements app.callbacks.UnaryFunction {
     public final int kind;
 
     public FileFilterLambda(int kind) {

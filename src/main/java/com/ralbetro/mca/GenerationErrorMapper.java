@@ -6,7 +6,7 @@ import java.util.List;
  * Both kinds update the jobs of modelId with errorDetail and differ only in the message stored on
  * the fields.
  */
-public final class GenerationErrorMapper implements de.k_2 {
+public final class GenerationErrorMapper implements app.callbacks.UnaryFunction {
 
     public final int kind;
     public final LocalImageServices services;

@@ -12,7 +12,7 @@ package com.ralbetro.mca;
  * Kind 6 is the state update ChatActionHandler3 posts before it loads a picked chat background;
  * its caller names no state type it could be worked out from, so it refuses.
  */
-public final class GenerationRequest implements de.k_2 {
+public final class GenerationRequest implements app.callbacks.UnaryFunction {
     public final int kind;
 
     public GenerationRequest(int kind) {

@@ -11,7 +11,7 @@ import util.HashUtils;
  * asset's favorite flag (1), count a rejected tuning candidate (2), or label a semantics scope
  * (default). enabled and taskTitle mean something different in each mode.
  */
-public final class ImageGenerationAction implements de.k_2 {
+public final class ImageGenerationAction implements app.callbacks.UnaryFunction {
     public final int mode;
     public final boolean enabled;
     public final String taskTitle;

@@ -11,7 +11,7 @@ import app.chat3.ImageValidator;
  * keeps the image library backup job SingleJobRunner launched (kind 5) in the orchestration's
  * backup job slot, where BackupStartCallback finds it.
  */
-public class ImageJobCallback implements de.k_2 {
+public class ImageJobCallback implements app.callbacks.UnaryFunction {
     public final ImageServices services;
     public final int kind;
 

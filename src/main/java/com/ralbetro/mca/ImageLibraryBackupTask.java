@@ -10,7 +10,7 @@ import android.net.Uri;
  * (BackupStore.readBackupPackage has no body, the export ImageLibraryExportJob is unwritten too), so the
  * work cannot be told: running it throws IllegalStateException naming this class.
  */
-public final class ImageLibraryBackupTask implements de.k_2 {
+public final class ImageLibraryBackupTask implements app.callbacks.UnaryFunction {
     public final BackupJobLambda backupJob;
     public final Object store;
     public final mh.a_2 imageAssetWriteMutex;

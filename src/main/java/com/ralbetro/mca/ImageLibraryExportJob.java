@@ -10,7 +10,7 @@ import android.net.Uri;
  * tree (ImageLibraryBackup has no write step either), so the work cannot be told: running it throws
  * IllegalStateException naming this class.
  */
-public final class ImageLibraryExportJob implements de.k_2 {
+public final class ImageLibraryExportJob implements app.callbacks.UnaryFunction {
     public final BackupWork backupWork;
     public final mh.a_2 imageLibraryMutationMutex;
     public final Object store;

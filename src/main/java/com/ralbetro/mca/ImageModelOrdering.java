@@ -9,7 +9,7 @@ import java.util.Locale;
  * listing order, as LocalImageModelOrder sorts by display name ignoring case). Kind 3 compares
  * task modes in LoadPhase declaration order (text to image, image to image, inpainting).
  */
-public final class ImageModelOrdering implements de.k_2, Comparator {
+public final class ImageModelOrdering implements app.callbacks.UnaryFunction, Comparator {
     public final int kind;
 
     public ImageModelOrdering(int kind) {

@@ -12,7 +12,7 @@ import app.chat4.CallbackDispatcher;
  * kind 0 reports an image request that did not run. Any other kind starts generation for the given
  * request id.
  */
-public final class ImageRequestFallbackHandler implements de.k_2 {
+public final class ImageRequestFallbackHandler implements app.callbacks.UnaryFunction {
     public final int kind;
     public final AssistantImageToolController owner;
 

@@ -6,7 +6,7 @@ package com.ralbetro.mca;
  * tree, so the slots stay empty: the update gives the slice back unchanged. ModelImportNotice (kind 29) is the same
  * update under its own name.
  */
-public class ImportFileEvent implements de.k_2 {
+public class ImportFileEvent implements app.callbacks.UnaryFunction {
     public final int kind;
 
     public ImportFileEvent(int kind) {

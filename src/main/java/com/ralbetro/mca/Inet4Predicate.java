@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import java.net.Inet4Address;
 
-public final class Inet4Predicate implements de.k_2 {
+public final class Inet4Predicate implements app.callbacks.UnaryFunction {
    public static final Inet4Predicate INSTANCE = new Inet4Predicate();
 
    /**

@@ -7,7 +7,7 @@ import java.io.File;
 /**
  * Function reference to File.isFile for use as a one-argument predicate.
  */
-public final class IsFileFunction2 extends FunctionReferenceImpl implements de.k_2 {
+public final class IsFileFunction2 extends FunctionReferenceImpl implements app.callbacks.UnaryFunction {
 
     public static final IsFileFunction2 INSTANCE = new IsFileFunction2(1, File.class, "isFile", "isFile()Z", 0);
 

@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-public final class IsNotBlankFunction extends ee.j_2 implements de.k_2 {
+public final class IsNotBlankFunction extends ee.j_2 implements app.callbacks.UnaryFunction {
     public static final IsNotBlankFunction INSTANCE = new IsNotBlankFunction(1, ah.q_2.class, "isNotBlank", "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
 
     public IsNotBlankFunction(int arity, Class owner, String name, String signature, int flags) {

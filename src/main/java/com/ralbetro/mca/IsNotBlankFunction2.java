@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-public final class IsNotBlankFunction2 extends ee.j_2 implements de.k_2 {
+public final class IsNotBlankFunction2 extends ee.j_2 implements app.callbacks.UnaryFunction {
     /**
      * This shared instance returns the inverse of ah.q_2.J0 for the string, boxed as a Boolean.
      */

@@ -6,7 +6,7 @@ import ee.Intrinsics;
 /**
  * One-argument function reference named isNotBlank.
  */
-public final class IsNotBlankFunction3 extends FunctionReferenceImpl implements de.k_2 {
+public final class IsNotBlankFunction3 extends FunctionReferenceImpl implements app.callbacks.UnaryFunction {
 
     public static final IsNotBlankFunction3 INSTANCE = new IsNotBlankFunction3(1, ah.q_2.class, "isNotBlank", "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
 

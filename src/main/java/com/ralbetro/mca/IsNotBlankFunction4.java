@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-public final class IsNotBlankFunction4 extends ee.j_2 implements de.k_2 {
+public final class IsNotBlankFunction4 extends ee.j_2 implements app.callbacks.UnaryFunction {
     public static final IsNotBlankFunction4 INSTANCE = new IsNotBlankFunction4(1, ah.q_2.class, "isNotBlank",
             "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
 

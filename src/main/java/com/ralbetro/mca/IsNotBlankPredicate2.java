@@ -4,7 +4,7 @@ package com.ralbetro.mca;
  * Function object for isNotBlank. c boxes the negation of ah.q_2.J0 applied to the string
  * argument.
  */
-public final class IsNotBlankPredicate2 extends ee.j_2 implements de.k_2 {
+public final class IsNotBlankPredicate2 extends ee.j_2 implements app.callbacks.UnaryFunction {
     public static final IsNotBlankPredicate2 INSTANCE = new IsNotBlankPredicate2(1, ah.q_2.class, "isNotBlank", "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
 
     @Override

@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-public final class IsNotEmptyFunction2 extends ee.j_2 implements de.k_2 {
+public final class IsNotEmptyFunction2 extends ee.j_2 implements app.callbacks.UnaryFunction {
     public static final IsNotEmptyFunction2 INSTANCE = new IsNotEmptyFunction2(1, ah.q_2.class, "isNotEmpty",
             "isNotEmpty(Ljava/lang/CharSequence;)Z", 1);
 

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Maps a JSONObject to values read for each key in keys; $r8$classId selects the reader mode.
  */
-public final class JsonObjectMapper implements de.k_2 {
+public final class JsonObjectMapper implements app.callbacks.UnaryFunction {
     public final int $r8$classId;
     public final String[] keys;
 

@@ -6,7 +6,7 @@ import java.util.Collection;
  * A key predicate over a key set, by kind. Kind 1 (PresetParser's unhandled-key filter, which drops
  * the keys it matches): whether the key is in the set. No other kind is built in the first commit.
  */
-public final class KeySetFilter implements de.k_2 {
+public final class KeySetFilter implements app.callbacks.UnaryFunction {
     public final Collection keys;
     public final int kind;
 

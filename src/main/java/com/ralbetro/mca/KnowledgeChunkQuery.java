@@ -9,7 +9,7 @@ import java.util.List;
  * bound from index 1, and twelve more parameters follow from offset + 1. offset must equal the
  * number of args for these to line up: with 3 args, they bind 1 to 3 and offset 3 gives 4 to 15.
  */
-public final class KnowledgeChunkQuery implements de.k_2 {
+public final class KnowledgeChunkQuery implements app.callbacks.UnaryFunction {
    public final String sql;
    public final List args;
    public final int offset;

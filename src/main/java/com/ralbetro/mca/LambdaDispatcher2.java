@@ -15,7 +15,7 @@ import support.HashUtils;
  * One function object per caseId. c dispatches on it, and obj must have the type that case casts
  * to, or a ClassCastException is thrown.
  */
-public class LambdaDispatcher2 implements de.k_2 {
+public class LambdaDispatcher2 implements app.callbacks.UnaryFunction {
     public final int caseId;
 
     public LambdaDispatcher2(int caseId) {

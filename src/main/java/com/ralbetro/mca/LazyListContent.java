@@ -9,7 +9,7 @@ import java.util.Set;
  * One class serves three list callbacks, chosen by caseIndex. Each case casts the captured slots
  * to its own types, so what a slot holds depends on the case.
  */
-public final class LazyListContent implements de.k_2 {
+public final class LazyListContent implements app.callbacks.UnaryFunction {
 
     public final int caseIndex;
     public final Object captured1, captured2, captured3, captured5,

@@ -8,7 +8,7 @@ import java.util.List;
  * Kind 0 updates a ChatImageState and any other kind updates ConversationMessageFields. Both put
  * the captured session list and message list into the copy.
  */
-public final class ListDispatcher implements de.k_2 {
+public final class ListDispatcher implements app.callbacks.UnaryFunction {
 
     public final int kind;
     public final ArrayList items;

@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import java.io.File;
 
-public final class ListFilesReference extends ee.j_2 implements de.k_2 {
+public final class ListFilesReference extends ee.j_2 implements app.callbacks.UnaryFunction {
     /**
      * Function object for File.listFiles(). Its result is null when the path is not a directory or
      * cannot be read.

@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 /**
  * Applies one local API change to a LocalApiSettingsFields.
  */
-public final class LocalApiStateUpdate implements de.k_2
+public final class LocalApiStateUpdate implements app.callbacks.UnaryFunction
 {
     public final boolean apiEnabled;
     public final boolean restEnabled;

@@ -6,7 +6,7 @@ import java.util.List;
  * One class serves several callbacks, chosen by caseIndex. capture and enabled mean something
  * different in each case. Any index other than 0 through 6 runs the default branch.
  */
-public final class LocalImageDrawLambda implements de.k_2 {
+public final class LocalImageDrawLambda implements app.callbacks.UnaryFunction {
   public final int caseIndex;
   public final Object capture;
   public final boolean enabled;

@@ -17,7 +17,7 @@ import app.chat3.TagTranslationRow;
  * lookup is shared with the caller; case 4 writes into it, so the caller's map sees every parsed
  * row.
  */
-public final class LookupFunction implements de.k_2 {
+public final class LookupFunction implements app.callbacks.UnaryFunction {
     // Selects which operation c() performs.
     public final int kind;
     public final LinkedHashMap lookup;

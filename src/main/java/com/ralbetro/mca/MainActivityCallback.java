@@ -17,7 +17,7 @@ import java.util.Set;
  * One callback type whose behavior is chosen by mode. Every branch stores its pending value on the
  * activity before calling the launcher, and every branch returns the same unit value.
  */
-public final class MainActivityCallback implements de.k_2 {
+public final class MainActivityCallback implements app.callbacks.UnaryFunction {
    public final int mode;
    public final MainActivity activity;
    public final h.e_2 launcher;

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Function reference that forwards its single argument to one of the MainViewModel actions, chosen by kind.
  */
-public class MainViewModelActionReference extends ee.j_2 implements de.k_2 {
+public class MainViewModelActionReference extends ee.j_2 implements app.callbacks.UnaryFunction {
     /**
      * Selects the branch taken in c. It is fixed at construction.
      */

@@ -11,7 +11,7 @@ import tasks.ViewModelCoroutineBlock;
  * to super and the branch taken in c(), so adding a selector means updating the constructor tables
  * and the switch together.
  */
-public final class MainViewModelFunctionRef extends ee.j_2 implements de.k_2, RunMode, ImportErrorReporter {
+public final class MainViewModelFunctionRef extends ee.j_2 implements app.callbacks.UnaryFunction, RunMode, ImportErrorReporter {
     public final int selector;
 
     public MainViewModelFunctionRef(MainViewModel mainviewmodel, int i) {

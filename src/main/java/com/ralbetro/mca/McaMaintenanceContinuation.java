@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * One suspend-lambda class for four maintenance tasks. caseIndex picks the task and the subject's
  * type: 0 AtomicInteger, 1 ChatServices, 2 AnimationController, 3 DshHostAssembly.
  */
-public final class McaMaintenanceContinuation extends ud.i_2 implements de.k_2 {
+public final class McaMaintenanceContinuation extends ud.i_2 implements app.callbacks.UnaryFunction {
     public final int caseIndex;
     public final Object subject;
 

@@ -23,7 +23,7 @@ import app.localapi.Utils;
  * type, so an argument of the wrong type throws ClassCastException. Cases that only check their
  * argument fall out of the switch and return nd.a0_2.a.
  */
-public final class McaStepFunction implements de.k_2 {
+public final class McaStepFunction implements app.callbacks.UnaryFunction {
     public final int kind;
 
     public McaStepFunction(int kind) {

@@ -5,7 +5,7 @@ package com.ralbetro.mca;
  * of the state's models as its ModelConfig, so the refresh can key the previous models' revisions by id
  * (StateUpdateLambda3 builds the same id -> revision map). Worked out from that caller and its twin.
  */
-public final class ModelEntryLambda implements de.k_2 {
+public final class ModelEntryLambda implements app.callbacks.UnaryFunction {
     public final ModelCatalogFields state;
     public final int kind;
 

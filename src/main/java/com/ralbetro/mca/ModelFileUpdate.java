@@ -36,7 +36,7 @@ import java.util.regex.Pattern;
 import kotlin.Pair;
 
 // One class for many captured lambda bodies; kind selects the body that c() runs.
-public class ModelFileUpdate implements de.k_2 {
+public class ModelFileUpdate implements app.callbacks.UnaryFunction {
 
     public final int kind;
     public final Object firstCapture;

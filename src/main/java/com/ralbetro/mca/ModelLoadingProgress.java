@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Progress listener for the model-loading stage. Each report forwards the captured session values
  * unchanged, so it carries the same context as every other stage report.
  */
-public final class ModelLoadingProgress implements de.k_2 {
+public final class ModelLoadingProgress implements app.callbacks.UnaryFunction {
     public final String modelName;
     public final long sessionId;
     public final de.k_2 callback;

@@ -7,7 +7,7 @@ import app.models.ModelConfig;
  * Maps a RuntimeProfileFields to an updated copy for the operation chosen by stage. target
  * supplies the model name placed in the status text.
  */
-public final class ModelStatusReducer implements de.k_2 {
+public final class ModelStatusReducer implements app.callbacks.UnaryFunction {
     public final int stage;
     public final ModelConfig target;
 

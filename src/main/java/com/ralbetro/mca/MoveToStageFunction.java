@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 /**
  * Forwards each stage name to cm.z0_2.K together with the captured reference, tag and start time.
  */
-public final class MoveToStageFunction extends ee.j_2 implements de.k_2 {
+public final class MoveToStageFunction extends ee.j_2 implements app.callbacks.UnaryFunction {
     public final int mode;
 
     public final ee.x_2 stageRef;

@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 // Function reference to isNotBlank, usable as a string predicate.
-public final class NotBlankFunction extends ee.j_2 implements de.k_2 {
+public final class NotBlankFunction extends ee.j_2 implements app.callbacks.UnaryFunction {
     public static final NotBlankFunction INSTANCE = new NotBlankFunction(1, ah.q_2.class, "isNotBlank", "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
 
     @Override

@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import java.io.File;
 
-public final class ParentFileFunction extends ee.j_2 implements de.k_2 {
+public final class ParentFileFunction extends ee.j_2 implements app.callbacks.UnaryFunction {
     /**
      * Shared function object for File.getParentFile; c returns null for a file with no parent.
      */

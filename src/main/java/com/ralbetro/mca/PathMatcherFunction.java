@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
  * kinds share identical bodies, so each caller depends only on the number it passes. Any unlisted
  * kind, including a negative one, runs the default branch.
  */
-public class PathMatcherFunction implements de.k_2 {
+public class PathMatcherFunction implements app.callbacks.UnaryFunction {
    public final int kind;
 
    public PathMatcherFunction(int kind) {

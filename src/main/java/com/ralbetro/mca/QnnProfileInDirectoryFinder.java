@@ -9,7 +9,7 @@ import pointer.icon.StringBuilderUtils;
  * Returns a profile for a directory holding libQnnSystem.so, libQnnHtp.so and a matching Skel/Stub
  * pair, otherwise null.
  */
-public final class QnnProfileInDirectoryFinder extends ee.j_2 implements de.k_2 {
+public final class QnnProfileInDirectoryFinder extends ee.j_2 implements app.callbacks.UnaryFunction {
     public static final QnnProfileInDirectoryFinder INSTANCE = new QnnProfileInDirectoryFinder(1, QnnRuntimeProfileResolver.class, "completeProfileInDirectoryOrNull", "completeProfileInDirectoryOrNull(Ljava/io/File;)Lcom/ralbetro/mca/QnnImageBundleRuntimeProfile;", 1);
 
     @Override

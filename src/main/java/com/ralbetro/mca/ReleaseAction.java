@@ -10,7 +10,7 @@ import app.imageengine.DownloadTaskSnapshot;
  * VERIFYING / READY_TO_INSTALL is TuningStateReducer's (kinds 14-17). The total is the snapshot's
  * expected length, or the asset's size while the server has not given one.
  */
-public final class ReleaseAction implements de.k_2 {
+public final class ReleaseAction implements app.callbacks.UnaryFunction {
     /** AppUpdateState.copy bits that keep autoCheckEnabled, status, apkSha256, canDownload and message. */
     private static final int KEEP_ALL_BUT_PROGRESS = 0x4 | 0x8 | 0x200 | 0x400 | 0x10000;
 

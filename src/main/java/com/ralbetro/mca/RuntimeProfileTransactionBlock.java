@@ -7,7 +7,7 @@ package com.ralbetro.mca;
  * body that suspends is finished by the coroutine machinery. Worked out from RuntimeProfileStore,
  * whose blocks are built with a null continuation and each run one unit of work on the store.
  */
-public abstract class RuntimeProfileTransactionBlock extends ud.i_2 implements de.k_2 {
+public abstract class RuntimeProfileTransactionBlock extends ud.i_2 implements app.callbacks.UnaryFunction {
     private int label;
 
     protected RuntimeProfileTransactionBlock(sd.d_2 completion) {

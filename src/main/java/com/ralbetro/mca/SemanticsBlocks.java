@@ -5,7 +5,7 @@ package com.ralbetro.mca;
  * the box around an icon button reads as one button with the description, the state text when
  * there is one, disabled while not enabled, the test tag, and a click action running onClick.
  */
-public final class SemanticsBlocks implements de.k_2 {
+public final class SemanticsBlocks implements app.callbacks.UnaryFunction {
     public final int kind;
     public final String description;
     public final String state;

@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import java.io.File;
 
-public final class StableDiffusionManifestFinder extends ee.j_2 implements de.k_2 {
+public final class StableDiffusionManifestFinder extends ee.j_2 implements app.callbacks.UnaryFunction {
     /**
      * Shared single instance. Arity 1 matches the single File parameter in the recorded signature.
      */

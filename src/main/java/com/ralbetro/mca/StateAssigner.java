@@ -4,7 +4,7 @@ package com.ralbetro.mca;
  * Both kinds store the value as the target's workerState. A value of any other type throws
  * ClassCastException.
  */
-public final class StateAssigner implements de.k_2 {
+public final class StateAssigner implements app.callbacks.UnaryFunction {
    public final int kind;
    public final ImageTask target;
 

@@ -16,7 +16,7 @@ import java.util.List;
  * 27: a LoRA deletion ran (its (done, message) pair) and the LoRA store was read again: the LoRA slice
  * (LocalImageAdapterFields) takes the stored LoRAs and the message; everything else is kept.
  */
-public final class StateReducer implements de.k_2 {
+public final class StateReducer implements app.callbacks.UnaryFunction {
     public final int kind;
     public final Object first;
     public final Object second;

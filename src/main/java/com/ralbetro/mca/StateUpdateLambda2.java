@@ -18,7 +18,7 @@ import app.diagnostics.TuningExecutionProfile;
  * document's chunk count in mode 0 and the total passed to AgentCandidateProgress in modes 1 and
  * 2.
  */
-public final class StateUpdateLambda2 implements de.k_2 {
+public final class StateUpdateLambda2 implements app.callbacks.UnaryFunction {
     public final int mode;
     public final Object captured1;
     public final Object captured2;

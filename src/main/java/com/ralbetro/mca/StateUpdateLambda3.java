@@ -24,7 +24,7 @@ import kotlin.Pair;
  * references on the last assistant message. Kind 1 appends two messages and updates sessions. Kind
  * 2 reconciles model state after a refresh.
  */
-public final class StateUpdateLambda3 implements de.k_2 {
+public final class StateUpdateLambda3 implements app.callbacks.UnaryFunction {
     public final int kind;
     public final Object secondary;
     public final Object primary;

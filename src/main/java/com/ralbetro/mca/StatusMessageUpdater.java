@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Applies one task result, matched by targetId, to an immutable state and returns the new copy.
  * Modes 0 and 1 expect ImageGenerationFields; any other mode expects ImageUpscaleFields.
  */
-public final class StatusMessageUpdater implements de.k_2 {
+public final class StatusMessageUpdater implements app.callbacks.UnaryFunction {
     public final int mode;
     public final String targetId;
     public final boolean success;

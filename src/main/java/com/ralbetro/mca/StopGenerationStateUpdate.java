@@ -14,7 +14,7 @@ import app.agent3.EngineLifecycle;
  * any other value updates ImageUpscaleFields. payload0 and payload1 change type with stateKind,
  * and a mismatch fails the casts with ClassCastException.
  */
-public final class StopGenerationStateUpdate implements de.k_2 {
+public final class StopGenerationStateUpdate implements app.callbacks.UnaryFunction {
     public final int stateKind;
     public final Object payload0;
     public final Object payload1;

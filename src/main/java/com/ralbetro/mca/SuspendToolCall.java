@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * WorldBookImportRequest holds one as its ownerIsCurrent check and only compares it.
  * label is 0 until the body has started.
  */
-public final class SuspendToolCall extends ud.i_2 implements de.k_2 {
+public final class SuspendToolCall extends ud.i_2 implements app.callbacks.UnaryFunction {
     public final Object first;
     public final Object second;
     public final int kind;

@@ -19,7 +19,7 @@ import kotlin.Pair;
  * the argument to a different type, so an instance may only be applied to values of the type its
  * case expects; any other type throws ClassCastException.
  */
-public final class SwitchedFunction implements de.k_2 {
+public final class SwitchedFunction implements app.callbacks.UnaryFunction {
     public final int switching_field;
 
     public SwitchedFunction(int i) {

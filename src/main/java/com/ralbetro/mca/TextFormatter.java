@@ -17,7 +17,7 @@ import app.agent3.FailureKind;
  * The selector picks one of several unrelated single-argument conversions. Each case casts obj to
  * a fixed type, so an argument of the wrong type throws ClassCastException.
  */
-public final class TextFormatter implements de.k_2 {
+public final class TextFormatter implements app.callbacks.UnaryFunction {
     public final int selector;
 
     public TextFormatter(int selector) {

@@ -8,7 +8,7 @@ import app.chat3.ImageAttachmentUtils;
  * The constructor's argument order picks the mode, because both constructors take the same two
  * types in swapped order.
  */
-public final class TextProgressCallback implements de.k_2 {
+public final class TextProgressCallback implements app.callbacks.UnaryFunction {
     public final int mode;
     public final de.k_2 delegate;
     public final String prefix;

@@ -11,7 +11,7 @@ import java.util.Locale;
  * The operation chosen at construction selects one transform. obj must be the type that branch
  * casts to, or the cast throws ClassCastException.
  */
-public final class TextTransformFunction implements de.k_2 {
+public final class TextTransformFunction implements app.callbacks.UnaryFunction {
    public final int operation;
 
    public TextTransformFunction(int operation) {

@@ -10,7 +10,7 @@ import java.util.Set;
  * One-argument functions selected by {@code variant}: LoRA and Textual Inversion import state updates,
  * hex formatting of bytes, and checks on files and bundle directories.
  */
-public final class TextualInversionFileMapper implements de.k_2 {
+public final class TextualInversionFileMapper implements app.callbacks.UnaryFunction {
    public final int variant;
 
    public TextualInversionFileMapper(int variant) {

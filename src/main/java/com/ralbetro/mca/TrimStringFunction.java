@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import strings.StringOutlines;
 
-public final class TrimStringFunction extends ee.j_2 implements de.k_2 {
+public final class TrimStringFunction extends ee.j_2 implements app.callbacks.UnaryFunction {
     /**
      * Single shared instance; arity 1 matches c() taking one String.
      */

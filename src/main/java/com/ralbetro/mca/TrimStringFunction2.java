@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import app.localapi.Utils;
 
-public final class TrimStringFunction2 extends ee.j_2 implements de.k_2 {
+public final class TrimStringFunction2 extends ee.j_2 implements app.callbacks.UnaryFunction {
    public static final TrimStringFunction2 INSTANCE = new TrimStringFunction2(1, ah.q_2.class, "trim", "trim(Ljava/lang/String;)Ljava/lang/String;", 1);
 
    public TrimStringFunction2(int arity, Class owner, String name, String signature, int flags) {

@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
  * builds a new image asset record. Any other value commits that record to the library, but only
  * while the upscale job still owns it. What input, $target and $id hold depends on the mode.
  */
-public final class UpscaleImageCoroutine extends ud.i_2 implements de.k_2 {
+public final class UpscaleImageCoroutine extends ud.i_2 implements app.callbacks.UnaryFunction {
     public final int $opCase;
     public final Object input;
     public final String $asset;

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * caseIndex selects one of many unrelated mappings. Each case casts obj to its own expected type,
  * so a wrong input type throws ClassCastException.
  */
-public class ValueMapper implements de.k_2 {
+public class ValueMapper implements app.callbacks.UnaryFunction {
     public final int caseIndex;
 
     public ValueMapper(int caseIndex) {

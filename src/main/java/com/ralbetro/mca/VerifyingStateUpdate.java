@@ -8,7 +8,7 @@ import app.diagnostics.ResultHolder;
 /**
  * Updates the state with the verification progress of one item of a list.
  */
-public final class VerifyingStateUpdate implements de.k_2 {
+public final class VerifyingStateUpdate implements app.callbacks.UnaryFunction {
    public final ResultHolder descriptor;
    public final int position;
    public final List entries;

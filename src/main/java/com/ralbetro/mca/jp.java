@@ -7,7 +7,7 @@ import java.util.Map;
  * test): 2 keeps an entry of the new map whose value differs from the old map's value for its key
  * (a key the old map lacks counts as changed).
  */
-public final class jp implements de.k_2 {
+public final class jp implements app.callbacks.UnaryFunction {
     public final Map other;
     public final int test;
 

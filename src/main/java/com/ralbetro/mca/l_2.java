@@ -5,7 +5,7 @@ package com.ralbetro.mca;
  * SupportUtils.releaseWorldBookOwners: kind 15 shows why releasing world-book owners failed as the
  * library's status message (KnowledgeLibraryFields), the rest kept.
  */
-public final class l_2 implements de.k_2 {
+public final class l_2 implements app.callbacks.UnaryFunction {
     public final Throwable error;
     public final int kind;
 

@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
  * number picks the step): 24 and 26 give the four-digit numbers a text holds, 25 and 27 keep those
  * that can be a source's year (2000 up to next year).
  */
-public final class mq0 implements de.k_2 {
+public final class mq0 implements app.callbacks.UnaryFunction {
     private static final Pattern YEAR = Pattern.compile("(?<!\\d)\\d{4}(?!\\d)");
     public final int step;
 

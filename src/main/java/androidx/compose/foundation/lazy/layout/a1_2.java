@@ -11,7 +11,7 @@ import app.runtime3.u2_2;
  * animation when the delta is not fully consumed or the target is reached, and jumps closer
  * to the target while it is still far away.
  */
-public final class a1_2 implements de.k_2 {
+public final class a1_2 implements app.callbacks.UnaryFunction {
 
     public final s.n_2 state;
     public final int index;

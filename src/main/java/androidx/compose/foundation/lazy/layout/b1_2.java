@@ -10,7 +10,7 @@ import app.animation.ab_2;
 /**
  * Lambda body whose work is chosen by {@code kind}.
  */
-public final class b1_2 implements de.k_2 {
+public final class b1_2 implements app.callbacks.UnaryFunction {
     public final int kind;
     public final float value;
     public final Object firstCapture;
