@@ -18,7 +18,8 @@ public final class ChatUiStateMapper {
     public static app.chat3.ChatUiState toChatUiState(MainUiState session, java.util.Map presentations, java.util.Locale locale,
             java.util.Map models, ChatImageToolPermissionUiState availability, java.util.Map taskStatuses,
             kotlin.jvm.functions.Function1 paramsForModel, kotlin.jvm.functions.Function0 currentPreset) {
-        app.inference.GenerationParams generationParams = (app.inference.GenerationParams) paramsForModel.invoke(session.selectedModelId);
+        app.inference.GenerationParams generationParams = (app.inference.GenerationParams) paramsForModel.invoke(
+                session.selectedModelId != null ? session.selectedModelId : "" /* no model picked yet: the defaults */);
         WebSearchConfig webSearch = session.webSearchConfig;
         WebSearchResearchMode researchMode = session.webSearchResearchModeOverride != null ? session.webSearchResearchModeOverride
                 : webSearch != null ? webSearch.researchMode : null;

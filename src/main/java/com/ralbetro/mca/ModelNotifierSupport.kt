@@ -45,7 +45,7 @@ fun StartupReconciliationFields.copy(
     textualInversionItems: List<*> = localImageTextualInversions,
 ): StartupReconciliationFields =
     StartupReconciliationFields(
-        snapshot, engineLifecycle, localImageTextualInversionLoading, textualInversionError ?: textualInversionMessage,
+        snapshot, engineLifecycle, localImageTextualInversionLoading, textualInversionError ?: textualInversionMessage ?: "",
         textualInversionItems, nativeStatsJson, offlineTranslationInstalled, offlineTranslationStatus, prefixCacheBytes,
         prefixCacheEntryCount, stats, statusMessage,
     )
