@@ -49,7 +49,9 @@ public final class Widgets {
 
     /** Runs a composable content lambda with a receiver scope (Function3 of scope, composer and changed). */
     public static void content(Object content, Object scope, Object composer) {
-        if (content instanceof kotlin.jvm.functions.Function3) {
+        // A composable lambda (e1.f_2) is of every arity; its block says whether it takes the scope.
+        boolean scoped = !(content instanceof e1.f_2) || androidx.compose.runtime.internal.Fn.accepts(((e1.f_2) content).block, 3);
+        if (scoped && content instanceof kotlin.jvm.functions.Function3) {
             ((kotlin.jvm.functions.Function3) content).invoke(scope, composer, Integer.valueOf(0));
         } else {
             content(content, composer);
