@@ -6,7 +6,7 @@ package ad;
  * and pendingListFocus states: an opened search takes focus with the keyboard shown; otherwise a
  * pending list focus moves focus to the conversation list once and is cleared.
  */
-public final class j0_2 extends ud.i_2 implements de.n_2 {
+public final class j0_2 extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final int kind;
     public final p1.u_2 focusRequester;
     public final k2.f2 keyboardController;

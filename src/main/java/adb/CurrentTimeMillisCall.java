@@ -4,7 +4,7 @@ package adb;
  * Wraps System.currentTimeMillis as a function object so the clock can be passed around as a
  * value.
  */
-public final class CurrentTimeMillisCall extends ee.j_2 implements de.a_2
+public final class CurrentTimeMillisCall extends ee.j_2 implements app.callbacks.ValueSupplier
 {
     public final static CurrentTimeMillisCall currentTimeMillisCall;
 

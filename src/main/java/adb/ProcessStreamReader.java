@@ -11,7 +11,7 @@ import app.toolpkg.RuntimeHelpers;
  * Reads one output stream of the wrapped process as text: {@link #n} 0 reads stderr, any other
  * value reads stdout.
  */
-public final class ProcessStreamReader extends ud.i_2 implements de.n_2 {
+public final class ProcessStreamReader extends ud.i_2 implements app.callbacks.BinaryFunction {
   public final int n;
   public final HostDelegate process;
 

@@ -6,7 +6,7 @@ package adb;
 
 /** Reads the current wall-clock time through a reference to {@code System.currentTimeMillis()}. */
 public final class SystemClock2 extends ee.j_2
-  implements de.a_2 {
+  implements app.callbacks.ValueSupplier {
   public static final SystemClock2 INSTANCE =
       new SystemClock2(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 

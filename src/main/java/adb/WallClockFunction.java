@@ -3,7 +3,7 @@ package adb;
 /**
  * Shared function object whose b() returns the current wall-clock milliseconds as a boxed Long.
  */
-public final class WallClockFunction extends ee.j_2 implements de.a_2 {
+public final class WallClockFunction extends ee.j_2 implements app.callbacks.ValueSupplier {
     public static final WallClockFunction INSTANCE = new WallClockFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     @Override

@@ -6,7 +6,7 @@ import coroutines.CompletableResult;
  * The block ScopedRequest kind 7 runs in runBlocking on its interceptor while its deferred result is
  * unfinished: kind 5 awaits that result and gives its value (or throws its failure).
  */
-public final class AwaitLambda extends ud.i_2 implements de.n_2 {
+public final class AwaitLambda extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final CompletableResult deferred;
     public final int kind;
     public int label;

@@ -16,7 +16,7 @@ import com.ralbetro.mca.TuningProbeWorkerService;
  * either way, as the stub does for a request that cannot start. The first commit holds no body of
  * execute, so a probe run fails until it is written.
  */
-public final class ProbeSuspendBlock extends ud.i_2 implements de.n_2 {
+public final class ProbeSuspendBlock extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final TuningProbeWorkerService service;
     public final RequestState job;
     public final ITuningProbeWorkerCallback callback;

@@ -6,7 +6,7 @@ package callbacks;
  * kind n is wiring.PanelWriter's kind n, the writers MainViewModel pairs with the same ModelFactory
  * slices (9: FieldsMessage, ModelFactory 15's slice, as regenerateLastReply writes it).
  */
-public final class StateWriter implements de.n_2 {
+public final class StateWriter implements app.callbacks.BinaryFunction {
     public final int kind;
 
     public StateWriter(int kind) {

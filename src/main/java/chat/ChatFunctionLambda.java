@@ -9,7 +9,7 @@ import com.ralbetro.mca.ResettableState;
  * (ResettableState, app.chat4.RunStateMapper kind 23's slice; ViewModelActionHandler kind 6 updates it): the root
  * state with chatImageLoraSelections taken from the slice, every other field kept (copy$default mask0 bit 23).
  */
-public class ChatFunctionLambda implements de.n_2 {
+public class ChatFunctionLambda implements app.callbacks.BinaryFunction {
     public final int kind;
 
     public ChatFunctionLambda(int kind) {

@@ -4,7 +4,7 @@ import app.callbacks.ValueSupplier;
 import app.video3.ComfyRemoteEndpointScreens;
 
 /** The restart of app.video3.ComfyRemoteEndpointScreens.InputImagePicker (kind 5): the same arguments, the changed flags updated. */
-public final class PickerRestartLambda implements de.n_2 {
+public final class PickerRestartLambda implements app.callbacks.BinaryFunction {
     public final String value;
     public final ValueSupplier onPick;
     public final ValueSupplier onClear;

@@ -17,7 +17,7 @@ import video.model.VideoModelAssetComponentState;
  * resume (继续, from resumeDownload's name); and the re-check button (ScreenContentComposable 2,
  * 重新检查). Without a model folder there is no downloader and the card shows its title only.
  */
-public final class AssetsCardContent implements de.n_2 {
+public final class AssetsCardContent implements app.callbacks.BinaryFunction {
     public final boolean hasModelFolder;
     public final ModelAssetsState state;
     public final DalveBexViewModel viewModel;

@@ -5,7 +5,7 @@ package j9;
  * ConversationScreen (kind 21), which runs it as the effect keyed on the selected history tab:
  * switching tabs leaves search mode, so the new tab opens on its full list.
  */
-public final class r1_2 extends ud.i_2 implements de.n_2 {
+public final class r1_2 extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final androidx.compose.runtime.o2_2 selectedTab;
     public final androidx.compose.runtime.e1_2 searchMode;
     public final int kind;

@@ -5,7 +5,7 @@ package lambdas;
  * NodeGraphScreensKt.ZoomButton, kind 6): the composable runs again with the same arguments and
  * the changed bits plus the force bit.
  */
-public final class ButtonRestartLambda implements de.n_2 {
+public final class ButtonRestartLambda implements app.callbacks.BinaryFunction {
     public final String icon;
     public final String label;
     public final String stateDescription;

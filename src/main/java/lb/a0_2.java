@@ -6,7 +6,7 @@ package lb;
  * the tile's index to the index badge's Surface drawn over the tile: the badge reads the tile's
  * position, counted from 1, in the small label style, dark on the light translucent badge.
  */
-public final class a0_2 implements de.n_2 {
+public final class a0_2 implements app.callbacks.BinaryFunction {
     public final int index;
     public final int kind;
 

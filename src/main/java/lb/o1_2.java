@@ -11,7 +11,7 @@ import androidx.compose.runtime.m_2;
  * clear-history dialog's cancel button (its shown flag turns false), and kind 15 the rename
  * dialog's text: a one-line field bound to the typed title.
  */
-public final class o1_2 implements de.n_2 {
+public final class o1_2 implements app.callbacks.BinaryFunction {
     public final int kind;
     public final e1_2 state;
 

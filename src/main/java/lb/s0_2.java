@@ -6,7 +6,7 @@ package lb;
  * other captures, so it compares the two values themselves in their natural order, nulls first,
  * as Kotlin's compareValues does.
  */
-public final class s0_2 implements de.n_2 {
+public final class s0_2 implements app.callbacks.BinaryFunction {
     @Override
     @SuppressWarnings("unchecked")
     public final Object invoke(Object first, Object second) {

@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException;
  * its answer (the steps' report, or the request to confirm a home reset) put into the message
  * state, a failure's text into the error state, and the running flag cleared at the end.
  */
-public final class MaintenanceRunner extends ud.i_2 implements de.n_2 {
+public final class MaintenanceRunner extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final RecoveryPlanner planner;
     public final e1_2 messageState;
     public final e1_2 runningState;

@@ -5,7 +5,7 @@ import app.video3.ComfyRemoteEndpointScreens;
 import ui.Modifier2;
 
 /** The restart of app.video3.ComfyRemoteEndpointScreens.renderEngineSettings: the same arguments, the changed flags updated. */
-public final class EngineSettingsRestart implements de.n_2 {
+public final class EngineSettingsRestart implements app.callbacks.BinaryFunction {
     public final boolean mirrorOffload;
     public final UnaryFunction onMirrorOffloadChange;
     public final boolean selected;

@@ -7,7 +7,7 @@ import app.screen.VirtualScreen;
  * its flag: kind 3 brings the cards' list (its VirtualScreen, the list state) back to the first
  * card, so the replaced list is shown from its top. Worked out from that caller alone.
  */
-public final class RecommendationLoader extends ud.i_2 implements de.n_2 {
+public final class RecommendationLoader extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final VirtualScreen listState;
     public final int kind;
 

@@ -9,7 +9,7 @@ import com.ralbetro.mca.MainUiStateEdits;
  * and ChatActionAdapter.onBrowserTaskEvent select RunStateMapper 13 with kind 0): kind 0 puts the browser
  * task slice (ImportResult) back into the root state, its browserTask only.
  */
-public final class DefaultRunStateMapper implements de.n_2 {
+public final class DefaultRunStateMapper implements app.callbacks.BinaryFunction {
     public final int kind;
 
     public DefaultRunStateMapper(int kind) {

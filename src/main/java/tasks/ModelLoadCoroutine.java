@@ -11,7 +11,7 @@ import com.ralbetro.mca.LazyModelState;
  * state (CallbackContext.modelState). Kind 11 is the only kind named; nothing builds ChatActionLambda 28 and no
  * file holds the body, so running it throws naming itself.
  */
-public final class ModelLoadCoroutine extends ud.i_2 implements de.n_2 {
+public final class ModelLoadCoroutine extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final LazyModelState modelState;
     public final int kind;
 

@@ -10,7 +10,7 @@ import java.net.Socket;
  * 7 - socketFactory: a new TCP socket connected to the address within the timeout in milliseconds
  *     (SocketTransport closes it when a later step fails).
  */
-public final class TransportLambdas implements de.n_2 {
+public final class TransportLambdas implements app.callbacks.BinaryFunction {
     public final int kind;
 
     public TransportLambdas(int kind) {

@@ -8,7 +8,7 @@ import app.feedback.ui.Icons;
  * leaves chat image mode ("退出聊天生图模式"): a close icon, so the button reads as an exit. Kind 2
  * is the only one its callers build.
  */
-public final class TintedIconContent implements de.n_2 {
+public final class TintedIconContent implements app.callbacks.BinaryFunction {
     public final int kind;
     public final long tint;
 

@@ -13,7 +13,7 @@ import com.ralbetro.mca.MainUiState;
  * progress) -> kind 9, ModelFactory 26 (the knowledge runtime's asset reconciliation) -> kind 20. Kinds no
  * caller uses have no writer.
  */
-public final class PanelWriter implements de.n_2 {
+public final class PanelWriter implements app.callbacks.BinaryFunction {
     public final int kind;
 
     public PanelWriter(int kind) {

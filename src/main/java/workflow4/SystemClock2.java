@@ -1,6 +1,6 @@
 package workflow4;
 
-public final class SystemClock2 extends ee.j_2 implements de.a_2 {
+public final class SystemClock2 extends ee.j_2 implements app.callbacks.ValueSupplier {
     /**
      * Shared clock instance that reads System.currentTimeMillis.
      */

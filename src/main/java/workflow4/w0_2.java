@@ -8,7 +8,7 @@ import app.feedback.ui.MessageLauncher;
  * host keeps it until it is dismissed or the next message replaces it. Worked out from
  * MessageLauncher and FeedbackComposables.
  */
-public final class w0_2 extends ud.i_2 implements de.n_2 {
+public final class w0_2 extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final MessageLauncher messenger;
     public final String message;
     public final int kind;

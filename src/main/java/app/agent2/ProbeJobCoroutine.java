@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * the job block) and shaped like ClosedLoopCheck, the closed-loop check job beside it: a block with
  * or without a scope argument; label is 0 until the body has started.
  */
-public final class ProbeJobCoroutine extends ud.i_2 implements app.callbacks.UnaryFunction, de.n_2 {
+public final class ProbeJobCoroutine extends ud.i_2 implements app.callbacks.UnaryFunction, app.callbacks.BinaryFunction {
     public final SkillManager skills;
     public final WebSearchPlan plan;
     public final WebSearchConfig config;

@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
  * label is 0 until the body has started; when the body's callee suspends and later finishes, this
  * continuation is resumed with its outcome, which is then the body's outcome.
  */
-public final class WorkflowCoroutine extends ud.i_2 implements app.callbacks.UnaryFunction, de.n_2 {
+public final class WorkflowCoroutine extends ud.i_2 implements app.callbacks.UnaryFunction, app.callbacks.BinaryFunction {
     public final Object first;
     public final Object second;
     public final Object third;

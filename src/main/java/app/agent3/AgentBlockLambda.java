@@ -2,7 +2,7 @@ package app.agent3;
 
 import androidx.compose.runtime.Composer;
 
-public final class AgentBlockLambda implements de.n_2 {
+public final class AgentBlockLambda implements app.callbacks.BinaryFunction {
     public final String label;
     public final float alpha;
     public final je.e_2 modifier;

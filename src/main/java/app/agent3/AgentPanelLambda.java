@@ -30,7 +30,7 @@ import w.w1_2;
  * whatever that variant's constructor stored in it. Outside variant 1, a field's name says nothing
  * about what it holds.
  */
-public final class AgentPanelLambda implements de.n_2 {
+public final class AgentPanelLambda implements app.callbacks.BinaryFunction {
     public final int variant;
     public final Object item;
     public final Object onAction;

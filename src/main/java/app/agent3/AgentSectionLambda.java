@@ -11,7 +11,7 @@ import app.chat3.AssistantEditor;
  * Two composables share this class. Variant 0 renders an agent section; any other variant renders
  * an assistant editor action row.
  */
-public final class AgentSectionLambda implements de.n_2 {
+public final class AgentSectionLambda implements app.callbacks.BinaryFunction {
     public final int variant;
     public final String title;
     public final Object header;

@@ -34,7 +34,7 @@ import s0.xa_2;
 import w.w1_2;
 
 // Several two-argument lambda bodies share this class; index selects which one runs.
-public final class ComposableBlocks implements de.n_2 {
+public final class ComposableBlocks implements app.callbacks.BinaryFunction {
     /**
      * Fixed at construction. Values 0 to 28 pick a case in invoke, and any other value runs the
      * default branch.

@@ -81,7 +81,7 @@ import video.model.VideoModelAssetComponentState;
 import w.w1_2;
 
 // Composable content lambdas for several screens; kind selects which body runs.
-public final class ComposeContentLambda2 implements de.n_2 {
+public final class ComposeContentLambda2 implements app.callbacks.BinaryFunction {
     /**
      * kind picks the body that invoke runs and fixes the runtime types of first and second. A
      * mismatch is not caught when the object is built; it fails with ClassCastException only when

@@ -10,7 +10,7 @@ import s0.xa_2;
 /**
  * Renders the mode's label as plain text with default styling. Both variants run identical code.
  */
-public final class LabelContentLambda implements de.n_2 {
+public final class LabelContentLambda implements app.callbacks.BinaryFunction {
     public final int variant;
     public final InferenceMode model;
 

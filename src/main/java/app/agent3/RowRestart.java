@@ -11,7 +11,7 @@ import app.memory.MemorySpaceRowUi;
  * MemoryManagementScreensKt, whose rows attach it to their restart scopes): kind 1 SpaceRow (flag =
  * selected), 2 CandidateRow and 3 ItemRow (flag = busy).
  */
-public final class RowRestart implements de.n_2 {
+public final class RowRestart implements app.callbacks.BinaryFunction {
     public final int changed;
     public final int kind;
     public final Object row;

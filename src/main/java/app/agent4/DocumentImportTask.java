@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * installs the Skill package from the picked ZIP, any other kind from the picked folder tree; the
  * panel's list is reloaded after, or shows the error.
  */
-public final class DocumentImportTask extends ud.i_2 implements de.n_2 {
+public final class DocumentImportTask extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final SkillManager manager;
     public final String uri;
     public final int kind;

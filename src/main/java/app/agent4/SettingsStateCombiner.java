@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * memory, workflow, workflow launch and workflow schedule states, in the order of the flows array,
  * become one AgentSettingsUiState. kind 0 is the only body.
  */
-public final class SettingsStateCombiner extends ud.i_2 implements de.n_2 {
+public final class SettingsStateCombiner extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final int kind;
     public Object[] values;
 

@@ -16,7 +16,7 @@ import workflow4.WorkflowStore;
  * failure answers its own code (WorkflowException), any other failure WORKFLOW_STORE_FAILURE, as
  * the registry's launch preview (AgentSuspendTask kind 0) reports it.
  */
-public final class ExecuteLambda extends ud.i_2 implements de.n_2 {
+public final class ExecuteLambda extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final WorkflowRegistry registry;
     public final int kind;
 

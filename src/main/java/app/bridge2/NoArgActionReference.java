@@ -8,7 +8,7 @@ import com.ralbetro.mca.MainViewModel;
  * MainViewModel it runs on; kind picks the action. Worked out from AgentScreenContent, which
  * builds one per button of the agent screen with the names and kinds below.
  */
-public final class NoArgActionReference extends ee.FunctionReferenceBase implements de.a_2 {
+public final class NoArgActionReference extends ee.FunctionReferenceBase implements app.callbacks.ValueSupplier {
     public final int kind;
 
     public NoArgActionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int extra,

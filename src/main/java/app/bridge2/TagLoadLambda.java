@@ -12,7 +12,7 @@ import java.nio.file.Files;
  * writes to enabled.state as "true" or "false". A store that was never written, or one that
  * cannot be read, counts as enabled, the feature's state until the user turns it off.
  */
-public final class TagLoadLambda extends ud.i_2 implements de.n_2 {
+public final class TagLoadLambda extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final ImagePromptTagStore store;
     public final int kind;
 

@@ -103,7 +103,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class ViewModelActionDispatcher
 extends ee.j_2
-implements de.a_2 {
+implements app.callbacks.ValueSupplier {
     public final int id;
 
     public ViewModelActionDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int id) {

@@ -11,7 +11,7 @@ import app.download.SessionRegistry;
 /**
  * Restart block that re-invokes WebViewScreen with the exact arguments of the earlier call.
  */
-public final class ContentInvoker implements de.n_2 {
+public final class ContentInvoker implements app.callbacks.BinaryFunction {
     public final WebState session;
     public final MaintenanceListener callbacks;
     public final WebViewState controller;

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * cursor is shown again and blinks (l0.f_2, the cursor animation state). No other kind is built
  * in the first commit.
  */
-public final class LaunchedEffectBlock extends ud.i_2 implements de.n_2 {
+public final class LaunchedEffectBlock extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final Object capture;
     public final int kind;
 

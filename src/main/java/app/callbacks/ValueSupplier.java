@@ -19,7 +19,8 @@ public interface ValueSupplier<R> extends e_2<R>, de.a_2<R> {
         }
 
         public default R call() {
-            return compute();
+            // A function reference's compute is Kotlin's reflection lookup, not the value: it names its step b.
+            return this instanceof kotlin.jvm.internal.CallableReference ? b() : compute();
         }
 
         public default R compute() {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerImpl;
  * message, the content colour it picked and the optional click): the message in that colour, padded; with a click
  * (a notice's dismiss, for one) the content is clickable and runs it.
  */
-public final class ContentLambda implements de.n_2 {
+public final class ContentLambda implements app.callbacks.BinaryFunction {
     public final String message;
     public final long contentColor;
     public final de.a_2 onClick;

@@ -4,7 +4,7 @@ package app.chat3;
  * Every kind renders the same VisionCapabilityCard with the same arguments. The constructor's
  * sixth int argument is not stored.
  */
-public final class ActionButtonContent implements de.n_2 {
+public final class ActionButtonContent implements app.callbacks.BinaryFunction {
     public final int kind;
     public final String label;
     public final String hint;

@@ -16,7 +16,7 @@ import app.video3.StopPlaybackAction;
  * emits a row of two. Any kind outside 0 to 4 falls to the default, which builds a
  * StopPlaybackAction and uses ButtonVariant.Destructive.
  */
-public final class ActionButtonsContent implements de.n_2 {
+public final class ActionButtonsContent implements app.callbacks.BinaryFunction {
     public final int kind;
     public final de.a_2 onClick;
     public final androidx.compose.runtime.e1_2 state;

@@ -9,7 +9,7 @@ import app.feedback.ui.Icons;
  * Kind 0 draws an icon plate of size 32 whose selected flag is isImageMode; any other kind draws a
  * padded row of icon, 4-unit spacer and text label.
  */
-public final class AttachmentLabelLambda implements de.n_2 {
+public final class AttachmentLabelLambda implements app.callbacks.BinaryFunction {
     public final int kind;
     public final boolean isImageMode;
     public final long color;

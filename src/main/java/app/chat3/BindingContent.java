@@ -1,6 +1,6 @@
 package app.chat3;
 
-public final class BindingContent implements de.n_2 {
+public final class BindingContent implements app.callbacks.BinaryFunction {
     public final int kind;
     public final androidx.compose.runtime.e1_2 state;
     public final boolean isCloud;

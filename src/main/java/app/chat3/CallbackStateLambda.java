@@ -5,7 +5,7 @@ package app.chat3;
  * with the dialog's confirm slot (DictionaryFiles.lambda178, 清空); clicking runs onClearHistory and
  * closes the dialog (its shown flag turns false), as its cancel button (lb.o1_2 kind 16) closes it.
  */
-public final class CallbackStateLambda implements de.n_2 {
+public final class CallbackStateLambda implements app.callbacks.BinaryFunction {
     public final de.a_2 onConfirm;
     public final androidx.compose.runtime.e1_2 shown;
     public final int kind;

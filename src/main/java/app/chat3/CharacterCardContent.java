@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
  * Mode 0 renders only the title text. Every other mode renders the full card row and requires a
  * non-null card.
  */
-public final class CharacterCardContent implements de.n_2 {
+public final class CharacterCardContent implements app.callbacks.BinaryFunction {
     public final int mode;
     public final AssistantUiItem card;
 

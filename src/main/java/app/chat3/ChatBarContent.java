@@ -4,7 +4,7 @@ package app.chat3;
  * Composable content for a chat bar button. Kind 0 is enabled only while J0 does not hold for the
  * current text. Any other kind builds its action with ChatBarAction kind 1.
  */
-public final class ChatBarContent implements de.n_2 {
+public final class ChatBarContent implements app.callbacks.BinaryFunction {
     public final int kind;
     public final de.o_2 onSend;
     public final ChatImageActionDraftUi state;

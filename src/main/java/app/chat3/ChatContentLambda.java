@@ -8,7 +8,7 @@ import java.util.List;
  * This captures every argument of `renderLinkList` so that the call can be replayed with identical
  * values.
  */
-public final class ChatContentLambda implements de.n_2 {
+public final class ChatContentLambda implements app.callbacks.BinaryFunction {
     public final boolean $actionsEnabled;
     public final ChatBackground $centerAction;
     public final int $changed;

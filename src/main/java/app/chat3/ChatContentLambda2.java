@@ -10,7 +10,7 @@ import app.ui2.DownloadState;
  * DownloadComposables.downloadItem. content and scale are typed Object because each kind stores
  * different types in them.
  */
-public final class ChatContentLambda2 implements de.n_2 {
+public final class ChatContentLambda2 implements app.callbacks.BinaryFunction {
     public final int kind;
     public final de.a_2 onDismiss;
     public final de.a_2 onSave;

@@ -6,7 +6,7 @@ import com.ralbetro.mca.ChatHeaderTitleContent;
  * Header block: a column holding the title content, a 0.5 divider and the body text. bodyText is
  * used only here and is not passed into ChatHeaderTitleContent.
  */
-public final class ChatHeaderContent implements de.n_2 {
+public final class ChatHeaderContent implements app.callbacks.BinaryFunction {
     public final /* synthetic */ u2.g bodyText;
     public final /* synthetic */ String title;
     public final /* synthetic */ String subtitle;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Re-invokes ChatImage with the captured arguments. Both variants behave the same.
  */
-public final class ChatImageContentLambda implements de.n_2 {
+public final class ChatImageContentLambda implements app.callbacks.BinaryFunction {
     public final int changedFlags;
     public final int variant;
     public final String imagePath;

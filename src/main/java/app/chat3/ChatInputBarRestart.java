@@ -7,7 +7,7 @@ import app.inference.ReasoningMode;
  * lambda InputBarContent hands its end-restart group; captured in the parameter order). PresetPanelContent holds the
  * same captures under the narrower app.callbacks types, which the bar's de.* function values need not be.
  */
-public final class ChatInputBarRestart implements de.n_2 {
+public final class ChatInputBarRestart implements app.callbacks.BinaryFunction {
     public final de.a_2 onOpenModels;
     public final String input;
     public final boolean modelReady;

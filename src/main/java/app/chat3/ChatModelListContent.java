@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
  * four Object slots are cast. Mode 0 draws a model row, and modes 1 and 2 forward their fields to
  * a library component.
  */
-public final class ChatModelListContent implements de.n_2 {
+public final class ChatModelListContent implements app.callbacks.BinaryFunction {
     public final int mode;
     public final Object first;
     public final Object second;

@@ -3,7 +3,7 @@ package app.chat3;
 /**
  * Composable lambda bodies of the chat panel; {@code switchIndex} selects which one runs.
  */
-public final class ChatPanelContent implements de.n_2 {
+public final class ChatPanelContent implements app.callbacks.BinaryFunction {
     /**
      * Fixed at construction. Values 0 to 28 each pick their own case; any other value, including
      * negative ones, runs the default branch.

@@ -4,7 +4,7 @@ package app.chat3;
  * Re-runs ChatPanelKt.ChatPanel with the captured arguments when its restart scope is invalidated (the
  * restart lambda ChatPanel hands its end-restart group; captured in ChatPanel's parameter order).
  */
-public final class ChatPanelRestart implements de.n_2 {
+public final class ChatPanelRestart implements app.callbacks.BinaryFunction {
     public final y.p_2 listState;
     public final ChatUiState chatUiState;
     public final float contentBottomOverlayPadding;

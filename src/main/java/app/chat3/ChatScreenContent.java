@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Root chat screen wrapper.
  */
-public final class ChatScreenContent implements de.n_2 {
+public final class ChatScreenContent implements app.callbacks.BinaryFunction {
     public final k1.q_2 modifier;
     public final ChatBackground uiState;
     public final androidx.compose.runtime.y2_2 stateHolder;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Composable lambda that renders through ErrorMessages.render with the captured arguments.
  */
-public final class ChatScreenContent3 implements de.n_2 {
+public final class ChatScreenContent3 implements app.callbacks.BinaryFunction {
     public final String title;
     public final String subtitle;
     public final boolean enabled;

@@ -8,7 +8,7 @@ import java.util.List;
  * set. Each show method casts them back to the types its own constructor accepted, so a field must
  * only be read in the mode that set it.
  */
-public final class ChatScreenLambda implements de.n_2 {
+public final class ChatScreenLambda implements app.callbacks.BinaryFunction {
    public final int mode;
    public final boolean enabled;
    public final de.a_2 arg1;

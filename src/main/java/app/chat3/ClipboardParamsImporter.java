@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * current model and task mode can apply. It publishes the result to importSelection and sends
  * failures to onError instead. It always returns nd.a0_2.a.
  */
-public final class ClipboardParamsImporter extends ee.j_2 implements de.a_2 {
+public final class ClipboardParamsImporter extends ee.j_2 implements app.callbacks.ValueSupplier {
     public final Context context;
     public final List loraItems;
     public final String inputImage;

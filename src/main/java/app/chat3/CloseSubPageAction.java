@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
  * confirming states become false, and the pending role becomes null, so no stale role survives the
  * next opening.
  */
-public final class CloseSubPageAction extends ee.j_2 implements de.a_2 {
+public final class CloseSubPageAction extends ee.j_2 implements app.callbacks.ValueSupplier {
     public final MutableState subPageOpen$delegate;
     public final MutableState pendingRole$delegate;
     public final MutableState editing$delegate;

@@ -3,7 +3,7 @@ package app.chat3;
 /**
  * Re-invokes UnknownTagHeader with the stored model. Both kinds behave the same.
  */
-public final class ComposableHeaderLambda implements de.n_2 {
+public final class ComposableHeaderLambda implements app.callbacks.BinaryFunction {
     public final int kind;
     public final UnknownTag model;
 

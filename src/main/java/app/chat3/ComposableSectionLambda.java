@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Re-invokes ImageLibraryBackupSection with the captured arguments. Both kinds do the same thing.
  */
-public final class ComposableSectionLambda implements de.n_2 {
+public final class ComposableSectionLambda implements app.callbacks.BinaryFunction {
     public final int kind;
     public final boolean enabled;
     public final ImageLibraryBackupUiState header;

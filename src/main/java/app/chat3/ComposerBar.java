@@ -21,7 +21,7 @@ import java.util.List;
  * appear and disappear with shared enter and exit transitions, an optional row of image chips, and
  * a bottom row holding the more button, the input field and the send button.
  */
-public final class ComposerBar implements de.n_2 {
+public final class ComposerBar implements app.callbacks.BinaryFunction {
 
     public final String label;
     public final String placeholder;

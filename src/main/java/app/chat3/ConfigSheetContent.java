@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
  * Holds every ImageGenPanel argument so that invoke can repeat the same call with only the
  * composer new.
  */
-public final class ConfigSheetContent implements de.n_2 {
+public final class ConfigSheetContent implements app.callbacks.BinaryFunction {
     public final boolean $visible;
     public final de.a_2 $onDismiss;
     public final ChatUiState $state;

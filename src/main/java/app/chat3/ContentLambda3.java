@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Composable lambda that forwards its stored values to showThinkingBlock.
  */
-public final class ContentLambda3 implements de.n_2 {
+public final class ContentLambda3 implements app.callbacks.BinaryFunction {
     public final int kind;
     public final k1.q_2 modifier;
     public final String text;

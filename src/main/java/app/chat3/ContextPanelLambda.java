@@ -11,7 +11,7 @@ import java.util.Iterator;
  * onSelect first gives 0 (threshold buttons), contextState first gives 1 (option list). Argument
  * order alone picks the panel.
  */
-public final class ContextPanelLambda implements de.n_2 {
+public final class ContextPanelLambda implements app.callbacks.BinaryFunction {
     // 0 renders the threshold buttons, 1 renders the context option list
     public final int selector;
     public final de.k_2 onSelect;

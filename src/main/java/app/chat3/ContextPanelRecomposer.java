@@ -3,7 +3,7 @@ package app.chat3;
 /**
  * Holds the ContextSettingsPanel arguments so the panel can be called again with the same values.
  */
-public final class ContextPanelRecomposer implements de.n_2 {
+public final class ContextPanelRecomposer implements app.callbacks.BinaryFunction {
     public final int selector;
     public final boolean visible;
     public final de.a_2 onDismiss;

@@ -8,7 +8,7 @@ import java.util.List;
  * depend on the variant, so a wrong pairing fails with ClassCastException at that branch's casts.
  * Any variant outside 0 to 5 runs the default body.
  */
-public final class ContextSummaryContent implements de.n_2 {
+public final class ContextSummaryContent implements app.callbacks.BinaryFunction {
    public final int variant;
    public final Object first;
    public final Object second;

@@ -4,7 +4,7 @@ package app.chat3;
  * Holds one set of renderUserMessage arguments so the call can be repeated later with the same
  * values.
  */
-public final class ConversationScreenContent implements de.n_2 {
+public final class ConversationScreenContent implements app.callbacks.BinaryFunction {
     public final za.s_2 state;
     public final boolean isLoading;
     public final boolean isEnabled;

@@ -8,7 +8,7 @@ import codec.CodecHolder;
  * rectangle. Kind 1 calls ManifestErrorDetailContent again with the stored arguments. The field
  * names fit kind 0 only.
  */
-public final class CropSelectionHandler implements de.n_2 {
+public final class CropSelectionHandler implements app.callbacks.BinaryFunction {
     public final int kind;
     public final Object controller;
     public final Object bitmap;

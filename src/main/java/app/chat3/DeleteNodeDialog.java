@@ -10,7 +10,7 @@ import java.util.List;
  * Renders one of four bodies chosen by kind. Kinds 0 and 1 render the same table, kind 2 renders
  * the endpoint list, and any other kind renders the deletion warning for the given edges.
  */
-public final class DeleteNodeDialog implements de.n_2 {
+public final class DeleteNodeDialog implements app.callbacks.BinaryFunction {
 
     public final int kind;
     public final ArrayList connections;

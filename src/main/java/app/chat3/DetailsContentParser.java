@@ -17,7 +17,7 @@ import app.inference.ChatMessage2;
  * Suspendable block of two arguments whose behaviour is fixed by variant; create and invoke carry
  * the source message and variant into each new instance.
  */
-public final class DetailsContentParser extends ud.i_2 implements de.n_2 {
+public final class DetailsContentParser extends ud.i_2 implements app.callbacks.BinaryFunction {
     /** 0 splits the content into text and details parts, 1 renders it into an HTML node tree. */
     public final int variant;
     public final ChatMessage2 source;

@@ -30,7 +30,7 @@ import java.util.List;
  * @param level 整体状态等级（用于标题旁状态点的颜色）
  */
 public class DeviceStatusScreen
-    implements de.n_2
+    implements app.callbacks.BinaryFunction
 {
     /**
      * The fields are the values the card body reads on each pass. The mutable states let the

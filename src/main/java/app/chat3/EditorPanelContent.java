@@ -14,7 +14,7 @@ import com.ralbetro.mca.MultiTaskLambda;
  * Row of actions for one image job. Which buttons appear depends on model fields. The edit action
  * and the feedback snackbar are emitted whenever the row is drawn.
  */
-public final class EditorPanelContent implements de.n_2 {
+public final class EditorPanelContent implements app.callbacks.BinaryFunction {
     public final ImageAssetUiItem model;
     public final dh.a0_2 theme;
     public final k2.y0_2 settings;

@@ -11,7 +11,7 @@ import app.feedback.ui.IconPlateSizes;
  * One class serves three composables, chosen by mode. Mode 0 draws the button row inline, mode 1
  * delegates to ComponentFactory.render, and any other mode delegates to ContentRenderer.render.
  */
-public final class EmptyChatPanel implements de.n_2 {
+public final class EmptyChatPanel implements app.callbacks.BinaryFunction {
     public final int mode;
     public final de.a_2 onNewChat;
     public final de.a_2 onOpenMenu;

@@ -4,7 +4,7 @@ package app.chat3;
  * The restart lambda AppComponents.ItemCard leaves in its scope: recomposes ItemCard with the
  * arguments of its last call (the same defaults mask).
  */
-public final class ExecutableManifest implements de.n_2 {
+public final class ExecutableManifest implements app.callbacks.BinaryFunction {
     public final Object icon;
     public final String title;
     public final String subtitle;

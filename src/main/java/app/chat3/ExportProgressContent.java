@@ -11,7 +11,7 @@ import pointer.icon.StringBuilderUtils;
 import strings.Concat;
 
 /** Image library backup panel: summary, scope toggle, progress or status, and the two actions. */
-public final class ExportProgressContent implements de.n_2 {
+public final class ExportProgressContent implements app.callbacks.BinaryFunction {
     public final int total;
     public final long totalBytes;
     public final int saved;

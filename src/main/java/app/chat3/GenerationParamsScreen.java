@@ -19,7 +19,7 @@ import java.util.Set;
  * true does it add the import button, its hint, and the model-size, extras, sampling and batch
  * sections, in that order.
  */
-public final class GenerationParamsScreen implements de.n_2 {
+public final class GenerationParamsScreen implements app.callbacks.BinaryFunction {
     public final GenerationMode model;
     public final boolean isCompact;
     public final Set selectedIds;

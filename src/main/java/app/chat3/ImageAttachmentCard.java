@@ -6,7 +6,7 @@ import java.util.Locale;
  * Attachment row: a 30-wide badge, a text column weighted to take the remaining width, and a
  * remove button.
  */
-public final class ImageAttachmentCard implements de.n_2 {
+public final class ImageAttachmentCard implements app.callbacks.BinaryFunction {
     public final de.a_2 onRemove;
 
     public final u.k_2 modifier;

@@ -3,7 +3,7 @@ package app.chat3;
 /**
  * Composable callback holding the arguments for ImageCardSection.
  */
-public final class ImageCardSectionLambda implements de.n_2 {
+public final class ImageCardSectionLambda implements app.callbacks.BinaryFunction {
     public final int variant;
     public final Taggable message;
     public final boolean failed;

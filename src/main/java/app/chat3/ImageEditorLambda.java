@@ -11,7 +11,7 @@ import app.feedback.ui.McaControlsKt;
  * One class serves four callbacks chosen by $switch_field. What firstState and secondState hold
  * depends on the case, so the same pair must not be reused across cases.
  */
-public final class ImageEditorLambda implements de.n_2 {
+public final class ImageEditorLambda implements app.callbacks.BinaryFunction {
     public final int $switch_field;
     public final MutableState firstState;
     public final MutableState secondState;

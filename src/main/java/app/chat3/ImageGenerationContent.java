@@ -16,7 +16,7 @@ import app.feedback.ui.InteractionModifiers;
  * Draws one row: a circular image button, a weighted input surface, and a circular generate/stop
  * button, with a spacing of 10 between them.
  */
-public final class ImageGenerationContent implements de.n_2 {
+public final class ImageGenerationContent implements app.callbacks.BinaryFunction {
     public final long backgroundColor;
     public final HapticFeedbackHelper generationState;
     public final de.a_2 onImageClick;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
  * Draws a padded row with 10-unit spacing: the /image command text, then a column holding a title
  * and a hint line.
  */
-public class ImageGenerationHintLambda implements de.n_2 {
+public class ImageGenerationHintLambda implements app.callbacks.BinaryFunction {
     public final long labelColor;
     public final long hintColor;
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Holds every argument so invoke can call ErrorMessages.render again with the same values.
  */
-public final class ImageJobContent implements de.n_2 {
+public final class ImageJobContent implements app.callbacks.BinaryFunction {
     public final String errorText;
     public final GenerationMode uiState;
     public final boolean enabled;

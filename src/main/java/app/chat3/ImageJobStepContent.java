@@ -3,7 +3,7 @@ package app.chat3;
 /**
  * variant picks which render function invoke calls. Both receive the same captured arguments.
  */
-public final class ImageJobStepContent implements de.n_2 {
+public final class ImageJobStepContent implements app.callbacks.BinaryFunction {
     public final de.a_2 onAction;
     public final int variant;
     public final k1.q_2 shape;

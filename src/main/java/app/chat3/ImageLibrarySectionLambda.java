@@ -4,7 +4,7 @@ package app.chat3;
  * One class serves two unrelated calls. Variant 0 comes from the first constructor and variant 1
  * from the second. The Object fields are cast differently for each variant.
  */
-public final class ImageLibrarySectionLambda implements de.n_2 {
+public final class ImageLibrarySectionLambda implements app.callbacks.BinaryFunction {
     public final int variant;
     public final Object first;
     public final Object second;

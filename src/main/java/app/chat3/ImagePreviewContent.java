@@ -1,6 +1,6 @@
 package app.chat3;
 
-public final class ImagePreviewContent implements de.n_2 {
+public final class ImagePreviewContent implements app.callbacks.BinaryFunction {
     public final long tint;
 
     public final int flags;

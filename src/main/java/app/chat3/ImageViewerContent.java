@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
  * Kind 0 shows ViewerSheet, and kinds 1 and 2 show ViewerPanel. Any other kind wraps a kind-1
  * instance in s0.r9_2.a.
  */
-public final class ImageViewerContent implements de.n_2 {
+public final class ImageViewerContent implements app.callbacks.BinaryFunction {
     public final de.k_2 content;
     public final int kind;
     public final String title;

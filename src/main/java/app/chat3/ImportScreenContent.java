@@ -8,7 +8,7 @@ import java.util.Set;
  * Carries every argument of ImportScreenKt.ImportScreen as a field and replays them into that call
  * when invoked.
  */
-public final class ImportScreenContent implements de.n_2 {
+public final class ImportScreenContent implements app.callbacks.BinaryFunction {
     public final int variant;
     public final String title;
     public final List entries;

@@ -6,7 +6,7 @@ import java.util.Set;
  * Composable callback that renders KnowledgeBaseSection with the captured set, callback and
  * action. Both variants issue the same call.
  */
-public final class KnowledgeBaseSectionLambda implements de.n_2 {
+public final class KnowledgeBaseSectionLambda implements app.callbacks.BinaryFunction {
     public final int variant;
     public final Set chatBg;
     public final de.k_2 chatIconState;

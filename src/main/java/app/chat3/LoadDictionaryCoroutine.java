@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public final class LoadDictionaryCoroutine
         extends ud.i_2
-        implements de.n_2 {
+        implements app.callbacks.BinaryFunction {
     public final int variant;
     public final Context context;
     public final ImageAssetUiItem asset;

@@ -7,7 +7,7 @@ import java.util.List;
  * Both kinds run the same body. Undo and redo differ only in which stacks the caller passes as
  * source and target, and in the name handed to super.
  */
-public final class MaskHistoryAction extends ee.j_2 implements de.a_2 {
+public final class MaskHistoryAction extends ee.j_2 implements app.callbacks.ValueSupplier {
     public final int kind;
     public final MutableState currentMask;
     public final MutableState sourceStack;

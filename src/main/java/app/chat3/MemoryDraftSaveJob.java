@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * the other functions of DownloadWorkflow.kt, in its order - with the draft, the save function, the
  * assistant and the editor's five holders (editing id, scope, content, message, saving).
  */
-public final class MemoryDraftSaveJob extends ud.i_2 implements de.n_2 {
+public final class MemoryDraftSaveJob extends ud.i_2 implements app.callbacks.BinaryFunction {
     /** The merged class's kind: 4, saveMemoryDraft. */
     public final int kind;
     public final AssistantMemoryEditorState editorState;

@@ -8,7 +8,7 @@ import app.design.AppButtons;
  * callback in mode 2. invoke casts each field by mode, so a constructor and its branch must change
  * together.
  */
-public final class ModelActionContent implements de.n_2 {
+public final class ModelActionContent implements app.callbacks.BinaryFunction {
     public final Object style;
     public final Object subtitle;
     public final int flags;

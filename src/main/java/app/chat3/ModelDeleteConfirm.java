@@ -8,7 +8,7 @@ import app.runtime3.StringFormatter;
  * Mode 0 renders the confirmation text for deleting the model.
  * Other modes render the model's name and a line with its size and shortened checksum.
  */
-public final class ModelDeleteConfirm implements de.n_2 {
+public final class ModelDeleteConfirm implements app.callbacks.BinaryFunction {
     public final UpscalerItem model;
     public final int mode;
 

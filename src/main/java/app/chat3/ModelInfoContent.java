@@ -19,7 +19,7 @@ import java.util.Locale;
  * across modes, so each field's real type depends on which constructor filled it. invoke must cast
  * by mode in the same way.
  */
-public final class ModelInfoContent implements de.n_2 {
+public final class ModelInfoContent implements app.callbacks.BinaryFunction {
     public final boolean mnnEnabled;
     public final boolean visionEnabled;
     public final Object removeAction;

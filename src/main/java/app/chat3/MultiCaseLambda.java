@@ -7,7 +7,7 @@ package app.chat3;
  * opening or open. The other kinds its callers build (AppComponents' composable slots 0-24,
  * TerminalRuntime's terminal routes 28 and 29) are not written here yet.
  */
-public final class MultiCaseLambda implements de.n_2 {
+public final class MultiCaseLambda implements app.callbacks.BinaryFunction {
     public final int kind;
 
     public MultiCaseLambda(int kind, byte unused) {

@@ -13,7 +13,7 @@ import app.palette.Palette;
  * subject, firstExtra and secondExtra hold differently typed values per variant and are cast on
  * use, so a mismatch throws ClassCastException.
  */
-public final class OptionsPanelLambda implements de.n_2 {
+public final class OptionsPanelLambda implements app.callbacks.BinaryFunction {
     public final int variant;
     public final Object subject;
     public final boolean primaryFlag;

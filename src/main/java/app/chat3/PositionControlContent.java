@@ -15,7 +15,7 @@ import app.feedback.ui.McaDefaults;
  * Column showing the cursor position and brush state as text. Below that come a row of step
  * choices, a four-way move pad and an optional label.
  */
-public final class PositionControlContent implements de.n_2 {
+public final class PositionControlContent implements app.callbacks.BinaryFunction {
     public final NormalizedImagePoint position;
     public final ImageMaskMode brushMode;
     public final double brushSize;

@@ -10,7 +10,7 @@ import androidx.compose.ui.input.pointer.PointerEventPass;
  * "records presses in pressedState"): waits for the first pointer down and marks the state
  * pressed, then waits for the pointer to go up or the gesture to be cancelled and clears it.
  */
-public final class PressGestureBlock extends ud.i_2 implements de.n_2 {
+public final class PressGestureBlock extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final MutableState pressedState;
     public final int kind;
     public Object scope;

@@ -13,7 +13,7 @@ import java.util.List;
  * Any other kind draws a surface around that content, which it builds as a kind-0 copy of this
  * instance.
  */
-public final class ProfileScreenLambda implements de.n_2 {
+public final class ProfileScreenLambda implements app.callbacks.BinaryFunction {
     public final int kind;
     public final MutableState inputText;
     public final List entries;

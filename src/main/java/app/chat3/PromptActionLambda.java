@@ -7,7 +7,7 @@ import app.feedback.ui.IconPlateSprings;
 import app.feedback.ui.Icons;
 
 // Lambda wrapper for Kotlin
-public final class PromptActionLambda implements de.n_2 {
+public final class PromptActionLambda implements app.callbacks.BinaryFunction {
     /**
      * Set by the constructor used. 0 builds the animated primary action, and 1 builds the
      * icon-and-label row.

@@ -21,7 +21,7 @@ import app.video3.VideoGuides;
  * One class backs three composable bodies, picked by kind: 0 is a Text-variant button, 1 is a
  * Primary-variant button, and any other value is the collapsible prompt-examples panel.
  */
-public final class PromptExamplesContent implements de.n_2 {
+public final class PromptExamplesContent implements app.callbacks.BinaryFunction {
     // Selects which composable body invoke renders.
     public final int kind;
     public final MutableState expanded;

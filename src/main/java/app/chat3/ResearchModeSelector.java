@@ -12,7 +12,7 @@ import java.util.Iterator;
  * come from MenuHeightBudget. The column holds a header row with a label and a dropdown icon, and
  * one option per ResearchMode. A close hit area sits at the box's top end.
  */
-public final class ResearchModeSelector implements de.n_2 {
+public final class ResearchModeSelector implements app.callbacks.BinaryFunction {
     public final MenuHeightBudget $contentPadding;
     public final q.x1_2 $dropdownHeight;
     public final int $dropdownPadding;

@@ -9,7 +9,7 @@ import app.inference.GenerationParams;
  * and a confirm button. It holds twenty input states, two GenerationParams values and the
  * assistant item so the confirm handler can capture them all.
  */
-public final class ResultHeaderContent implements de.n_2 {
+public final class ResultHeaderContent implements app.callbacks.BinaryFunction {
     public final androidx.compose.runtime.e1_2 messageState;
     public final de.a_2 onCancel;
     public final de.k_2 onApply;

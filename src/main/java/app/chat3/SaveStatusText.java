@@ -3,7 +3,7 @@ package app.chat3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-public final class SaveStatusText implements de.n_2 {
+public final class SaveStatusText implements app.callbacks.BinaryFunction {
 
     public final int kind;
     public final ActionGate saveState;

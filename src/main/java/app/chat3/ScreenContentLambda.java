@@ -3,7 +3,7 @@ package app.chat3;
 import androidx.compose.runtime.Composer;
 
 // Lambda wrapper for Kotlin
-public final class ScreenContentLambda implements de.n_2 {
+public final class ScreenContentLambda implements app.callbacks.BinaryFunction {
     /**
      * The last constructor argument is stored here and picks the branch in invoke. 0 calls
      * ErrorMessages.show, and any other value calls s0.s_2.c.

@@ -15,7 +15,7 @@ import java.util.List;
  * One class serves two bodies, chosen by kind. Kind 0 draws a web-search trace card. Any other
  * kind draws either the approval content or the send action.
  */
-public final class SearchStepContent implements de.n_2 {
+public final class SearchStepContent implements app.callbacks.BinaryFunction {
     /**
      * Set only by the constructors: 0 for the trace constructor and 1 for the approval
      * constructor.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Repeats the BulletSection call with the stored arguments. Both kinds run exactly the same call.
  */
-public final class SectionContent implements de.n_2 {
+public final class SectionContent implements app.callbacks.BinaryFunction {
     public final int $kind;
     public final String $title;
     public final List $bullets;

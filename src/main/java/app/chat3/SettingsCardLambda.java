@@ -8,7 +8,7 @@ import androidx.compose.runtime.State;
  * `kind` 0 draws the "API" label in the color held by `state`. Kind 1 passes a modifier to
  * `ComponentFactory.SizedContent`, and other kinds pass an `e1.f_2` to `s0.i_2.b`.
  */
-public final class SettingsCardLambda implements de.n_2 {
+public final class SettingsCardLambda implements app.callbacks.BinaryFunction {
     public final float size;
     public final float spacing;
     public final Object state;

@@ -5,7 +5,7 @@ package app.chat3;
  * over the numeric form.
  */
 public final class SizeLabelContent
-        implements de.n_2 {
+        implements app.callbacks.BinaryFunction {
     public final int variant;
     public final boolean useRuntimeHint;
     public final boolean fixedSize;

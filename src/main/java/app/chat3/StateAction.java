@@ -9,7 +9,7 @@ import java.util.List;
  * to its own types.
  */
 public final class StateAction
-        implements de.a_2 {
+        implements app.callbacks.ValueSupplier {
     public final int kind;
     public final Object target;
     public final Object first;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
  * Draws a circular storage badge: an optional progress ring, a centred column of text and icon
  * chosen by storageType, and an optional small indicator dot.
  */
-public class StorageStatusContent implements de.n_2 {
+public class StorageStatusContent implements app.callbacks.BinaryFunction {
     public final ImageFormat storageType;
     public final boolean showBorder;
     public final float size;

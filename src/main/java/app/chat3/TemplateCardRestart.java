@@ -1,7 +1,7 @@
 package app.chat3;
 
 /** Re-runs ImageGenerationScreens.TemplateCard with the same template, width and click when its restart scope is invalidated. */
-public final class TemplateCardRestart implements de.n_2 {
+public final class TemplateCardRestart implements app.callbacks.BinaryFunction {
     public final ImagePromptTemplate template;
     public final float width;
     public final app.callbacks.Function0 onClick;

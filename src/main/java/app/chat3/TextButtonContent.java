@@ -10,7 +10,7 @@ import app.work.AgentQueries;
  * Two text-button bodies share this class, picked by id. Id 0 uses the first label and
  * ResetCallback(2). Any other id uses the second label and ResetCallback(3).
  */
-public final class TextButtonContent implements de.n_2 {
+public final class TextButtonContent implements app.callbacks.BinaryFunction {
     public final int id;
     public final AgentQueries queries;
 

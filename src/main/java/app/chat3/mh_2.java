@@ -8,7 +8,7 @@ import androidx.compose.runtime.m_2;
  * worked out from that caller): the message's text. selected tells the message shown now from
  * one that is leaving; both show the same text.
  */
-public final class mh_2 implements de.n_2 {
+public final class mh_2 implements app.callbacks.BinaryFunction {
     public final s0.b9_2 message;
     public final boolean selected;
 

@@ -20,7 +20,7 @@ import com.ralbetro.mca.MainUiState;
  * slice's fields set and every other field kept, as ExecutedResult and ScreenLambdas do. Kinds no
  * caller uses have no writer.
  */
-public final class ChatSessionCoordinator2 implements de.n_2 {
+public final class ChatSessionCoordinator2 implements app.callbacks.BinaryFunction {
     public final int kind;
 
     public ChatSessionCoordinator2(int kind) {

@@ -25,7 +25,7 @@ import com.ralbetro.mca.MainUiState;
  * as SliceComparator: 5, 11, 14, 16-19), each writing back the fields its reader picked, as
  * ScreenLambdas does for RunStateMapper's slices. Kinds no caller uses have no writer.
  */
-public final class ExecutedResult implements de.n_2 {
+public final class ExecutedResult implements app.callbacks.BinaryFunction {
     public final int kind;
 
     public ExecutedResult(int kind) {

@@ -9,7 +9,7 @@ import com.ralbetro.mca.dsh.overlay.DshOverlayService;
  * Kind 0 runs a runtime-profile reconciliation. Any other kind drags the overlay by two numeric
  * deltas.
  */
-public final class ServiceAction extends ee.j_2 implements de.n_2 {
+public final class ServiceAction extends ee.j_2 implements app.callbacks.BinaryFunction {
     public final int kind;
 
     public ServiceAction(int i, Object obj, Class owner, String name, String signature, int i2, int i3, int kind) {

@@ -28,7 +28,7 @@ import com.ralbetro.mca.MainUiState;
  * (ModelHubFields) and 10 (ModelCatalogFields, the slice the first commit calls ModelManagerFields)
  * write the model hub and model catalog slices; the kinds no caller uses have no writer.
  */
-public class StateProjections implements de.n_2 {
+public class StateProjections implements app.callbacks.BinaryFunction {
     public final int kind;
 
     public StateProjections(int kind) {

@@ -9,7 +9,7 @@ import app.overlay.OverlayUi;
  * onDecision), the command in monospace on at most two lines, and a bar showing remaining, the share
  * of the approval window still left (0..1, worked out by ApprovalCard).
  */
-public final class ApprovalCardContent implements de.n_2 {
+public final class ApprovalCardContent implements app.callbacks.BinaryFunction {
     public final ApprovalRequest request;
     public final float remaining;
     public final de.k_2 onDecision;

@@ -13,7 +13,7 @@ import app.overlay.OverlayUiState;
  * current value; a tap hands that OverlayAction to OverlayUi.dispatchAction. A last row closes the
  * panel (onClosePanel).
  */
-public final class ComposeLambdas implements de.n_2 {
+public final class ComposeLambdas implements app.callbacks.BinaryFunction {
     public final int kind;
     public final OverlayUiState state;
     public final OverlayActions actions;

@@ -9,7 +9,7 @@ import app.agent4.AgentTimelineRow;
  * caller). Kind 17 reruns RunRow with the row, toggle callback and modifier it was composed with
  * and the original changed flags with bit 0 set.
  */
-public final class RestartLambda implements de.n_2 {
+public final class RestartLambda implements app.callbacks.BinaryFunction {
     public final AgentTimelineRow row;
     public final de.a_2 onToggle;
     public final k1.q_2 modifier;

@@ -8,7 +8,7 @@ import java.util.List;
  * Coroutine body with two stages. Stage 0 probes and runs the "echo ok" command, and any other
  * stage only probes.
  */
-public final class ContainerCheckCoroutine extends ud.i_2 implements de.n_2 {
+public final class ContainerCheckCoroutine extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final int stage;
     public final ContainerManager owner;
 

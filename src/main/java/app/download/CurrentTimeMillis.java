@@ -1,6 +1,6 @@
 package app.download;
 
-public final class CurrentTimeMillis extends ee.j_2 implements de.a_2 {
+public final class CurrentTimeMillis extends ee.j_2 implements app.callbacks.ValueSupplier {
     public static final CurrentTimeMillis CLOCK = new CurrentTimeMillis(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     public CurrentTimeMillis(int arity, Class owner, String name, String signature, int flags) {

@@ -10,7 +10,7 @@ import app.skill.SkillManifest;
 /**
  * Kind 0 enables or disables a skill. Kind 1 resets two UI flags.
  */
-public final class ImportStateCoroutine extends ud.i_2 implements de.n_2 {
+public final class ImportStateCoroutine extends ud.i_2 implements app.callbacks.BinaryFunction {
 
     public final int kind;
     public final Object first;

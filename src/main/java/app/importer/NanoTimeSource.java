@@ -4,7 +4,7 @@ package app.importer;
  * Function reference to System.nanoTime. Values are useful only as differences, not as wall-clock
  * time.
  */
-public final class NanoTimeSource extends ee.j_2 implements de.a_2 {
+public final class NanoTimeSource extends ee.j_2 implements app.callbacks.ValueSupplier {
     public static final NanoTimeSource INSTANCE;
 
     static {

@@ -15,7 +15,7 @@ import app.dispatch.ToolHelper;
  * Runs one skill operation chosen by kind: 0 installs from a document tree, 1 installs from a
  * picked ZIP, 2 uninstalls the skill whose id is in source.
  */
-public final class SkillImportCoroutine extends ud.i_2 implements de.n_2 {
+public final class SkillImportCoroutine extends ud.i_2 implements app.callbacks.BinaryFunction {
 
     public final int kind;
     public final SkillImporter importer;

@@ -4,7 +4,7 @@ package app.importer;
  * Function reference to System.currentTimeMillis. Each call to b() reads the wall clock again, so
  * it is never a cached value.
  */
-public final class TimeMillisReference extends ee.j_2 implements de.a_2 {
+public final class TimeMillisReference extends ee.j_2 implements app.callbacks.ValueSupplier {
     public static final TimeMillisReference CURRENT_TIME_MILLIS = new TimeMillisReference(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     public TimeMillisReference(int arity, Class owner, String name, String signature, int flags) {

@@ -1,7 +1,7 @@
 package app.inference;
 
 // 按 selector 在协程中转调运行时的单个方法。
-public final class RuntimeCallContinuation extends ud.i_2 implements de.n_2 {
+public final class RuntimeCallContinuation extends ud.i_2 implements app.callbacks.BinaryFunction {
     /**
      * Picks the runtime method to call. 0 is stats JSON, 1 is the next chunk, and 2 resets prefill
      * progress. 3 and 5 read persist progress, while 4 and any value from 6 up read prefill

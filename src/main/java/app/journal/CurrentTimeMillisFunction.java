@@ -1,6 +1,6 @@
 package app.journal;
 
-public final class CurrentTimeMillisFunction extends ee.j_2 implements de.a_2 {
+public final class CurrentTimeMillisFunction extends ee.j_2 implements app.callbacks.ValueSupplier {
     /**
      * Shared zero-argument reference to System.currentTimeMillis; b() returns a boxed Long, which
      * callers read through Number.

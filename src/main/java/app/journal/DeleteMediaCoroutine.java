@@ -23,7 +23,7 @@ import pointer.icon.StringBuilderUtils;
  * Runs one of two store deletions, chosen by mode; targetId is a run id in mode 0 and a media id
  * in mode 1.
  */
-public final class DeleteMediaCoroutine extends ud.i_2 implements de.n_2 {
+public final class DeleteMediaCoroutine extends ud.i_2 implements app.callbacks.BinaryFunction {
     // 0 removes a run directory, 1 deletes a published media file.
     public final int mode;
     public final VideoRunStore store;

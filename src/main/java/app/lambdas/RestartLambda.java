@@ -11,7 +11,7 @@ import workflow2.WorkflowRunScreensKt;
  * its click callback and selection it was composed with and the original changed flags with bit 0
  * set.
  */
-public final class RestartLambda implements de.n_2 {
+public final class RestartLambda implements app.callbacks.BinaryFunction {
     public final int changed;
     public final int kind;
     public final WorkflowRunDefinitionUi run;

@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
  * One class serves two tasks, chosen by variant. create passes the same variant on, so copies keep
  * doing the same task.
  */
-public final class NodeProbe extends ud.i_2 implements de.n_2 {
+public final class NodeProbe extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final int variant;
     public final NodeRuntimeLauncher launcher;
     public final File nodeLibrary;

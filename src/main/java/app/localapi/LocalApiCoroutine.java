@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * message into error. Kind 13 (ConstraintsContent's effect over its ProgressController) has no
  * body worked out yet and fails when it runs.
  */
-public final class LocalApiCoroutine extends ud.i_2 implements de.n_2 {
+public final class LocalApiCoroutine extends ud.i_2 implements app.callbacks.BinaryFunction {
     /** The prefix of the notice sent when a stream ends without visible text. */
     public static final String EMPTY_OUTPUT_NOTICE_PREFIX = "[MCA 提示] ";
 

@@ -6,7 +6,7 @@ package app.maintenance;
  * the block, and nothing builds ActionCallback kind 0; its body is not worked out, so the block
  * fails when it runs, naming its kind (as LocalApiCoroutine kind 13 and PairingCoroutine do).
  */
-public final class ConnectStateLambda extends ud.i_2 implements de.n_2 {
+public final class ConnectStateLambda extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final app.container.ContainerManager manager;
     public final androidx.compose.runtime.MutableState first;
     public final androidx.compose.runtime.MutableState second;

@@ -40,7 +40,7 @@ import w.w1_2;
  * draws the panel's content. All seven fields are passed unchanged into the nested instance, so
  * both modes see the same state holders and callbacks.
  */
-public final class FloatingBallSettingsScreen implements de.n_2 {
+public final class FloatingBallSettingsScreen implements app.callbacks.BinaryFunction {
     public final int mode;
     public final de.a_2 onClick;
     public final OverlayManager viewModel;

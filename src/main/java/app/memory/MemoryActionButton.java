@@ -16,7 +16,7 @@ import s0.z0_2;
 import w.w1_2;
 
 /* Composable lambdas for the include-revoked toggle, on/off labels and the composer's primary action. */
-public class MemoryActionButton implements de.n_2 {
+public class MemoryActionButton implements app.callbacks.BinaryFunction {
     /**
      * target holds the launcher, the label text or the ChatAction, depending on kind.
      */

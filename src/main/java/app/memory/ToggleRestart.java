@@ -4,7 +4,7 @@ package app.memory;
  * Recomposes MemoryManagementScreensKt.IncludeRevokedToggle with the arguments of its last call (worked
  * out from IncludeRevokedToggle, which attaches it to its restart scope).
  */
-public final class ToggleRestart implements de.n_2 {
+public final class ToggleRestart implements app.callbacks.BinaryFunction {
     public final boolean checked;
     public final boolean enabled;
     public final MemoryIdActionLauncher onCheckedChange;

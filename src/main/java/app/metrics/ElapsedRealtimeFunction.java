@@ -6,7 +6,7 @@ import android.os.SystemClock;
  * A shared instance describing SystemClock.elapsedRealtime(), a zero-argument method returning
  * long.
  */
-public final class ElapsedRealtimeFunction extends ee.j_2 implements de.a_2 {
+public final class ElapsedRealtimeFunction extends ee.j_2 implements app.callbacks.ValueSupplier {
     public static final ElapsedRealtimeFunction INSTANCE = new ElapsedRealtimeFunction(0, SystemClock.class, "elapsedRealtime", "elapsedRealtime()J", 0);
 
     public ElapsedRealtimeFunction(int arity, Class owner, String name, String signature, int flags) {

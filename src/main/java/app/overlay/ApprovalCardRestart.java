@@ -1,7 +1,7 @@
 package app.overlay;
 
 /** Recomposes OverlayUi.ApprovalCard with the arguments of its last call. */
-public final class ApprovalCardRestart implements de.n_2 {
+public final class ApprovalCardRestart implements app.callbacks.BinaryFunction {
     public final ApprovalRequest request;
     public final long now;
     public final de.k_2 onDecision;

@@ -4,7 +4,7 @@ package app.overlay;
  * Recomposes OverlayUi.MarkBubble with the arguments of its last call. kind tells which exit
  * attached it (0: nothing to show, 1: after drawing); both restart the same call.
  */
-public final class BubbleRestart implements de.n_2 {
+public final class BubbleRestart implements app.callbacks.BinaryFunction {
     public final OverlayUiState state;
     public final String suffix;
     public final int changed;

@@ -4,7 +4,7 @@ package app.overlay;
  * Recomposes OverlayUi.CaptionBar with the arguments of its last call. kind tells which exit of
  * CaptionBar attached it (0: no line to draw, 1: after drawing); both restart the same call.
  */
-public final class CaptionBarRestart implements de.n_2 {
+public final class CaptionBarRestart implements app.callbacks.BinaryFunction {
     public final CaptionState state;
     public final long now;
     public final de.a_2 onTap;

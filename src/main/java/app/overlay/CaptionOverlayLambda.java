@@ -8,7 +8,7 @@ package app.overlay;
  * close hides it again. The six-argument constructor gives kind 1, which recomposes
  * OverlayUi.CaptionOverlay with the arguments of its last call.
  */
-public final class CaptionOverlayLambda implements de.n_2 {
+public final class CaptionOverlayLambda implements app.callbacks.BinaryFunction {
     public final int kind;
     public final CaptionState state;
     public final OverlayUiState overlayUi;

@@ -1,7 +1,7 @@
 package app.overlay;
 
 /** Recomposes OverlayUi.MarkBall with the arguments of its last call. */
-public final class MarkBallRestart implements de.n_2 {
+public final class MarkBallRestart implements app.callbacks.BinaryFunction {
     public final OverlayUiState state;
     public final float alpha;
     public final float halo;

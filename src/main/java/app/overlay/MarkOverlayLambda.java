@@ -9,7 +9,7 @@ package app.overlay;
  * nine-argument constructor gives kind 1, which recomposes OverlayUi.MarkOverlay with the arguments
  * of its last call.
  */
-public final class MarkOverlayLambda implements de.n_2 {
+public final class MarkOverlayLambda implements app.callbacks.BinaryFunction {
     public final int kind;
     public final OverlayUiState state;
     public final OverlayActions actions;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.s2_2;
  * Variant 0 lays out bubble, ball, notice and panel. Variant 1 forwards everything to
  * OverlayUi.overlayRoot.
  */
-public final class OverlayContent implements de.n_2 {
+public final class OverlayContent implements app.callbacks.BinaryFunction {
     public final int variant;
     public final OverlayState state;
     public final de.k_2 onBubbleAction;

@@ -5,7 +5,7 @@ package app.overlay;
  * in the tree invokes either, so what they drew is unknown: both keep the composable's skip protocol
  * and emit nothing.
  */
-public final class OverlayContentLambdas implements de.n_2 {
+public final class OverlayContentLambdas implements app.callbacks.BinaryFunction {
     public final int kind;
 
     public OverlayContentLambdas(int kind) {

@@ -5,7 +5,7 @@ import com.ralbetro.mca.dsh.overlay.DshOverlayService;
 /**
  * One class serves two composable bodies, and variant picks which service content runs.
  */
-public final class OverlayInvoker implements de.n_2 {
+public final class OverlayInvoker implements app.callbacks.BinaryFunction {
     public final int variant;
     public final DshOverlayService service;
 

@@ -4,7 +4,7 @@ package app.overlay;
  * Both variants call statusLine with the same arguments, so variant does not change the output.
  * secondValue is not read.
  */
-public final class OverlayPanelLambda implements de.n_2 {
+public final class OverlayPanelLambda implements app.callbacks.BinaryFunction {
     public final int variant;
     public final OverlayState state;
     public final String label;

@@ -6,7 +6,7 @@ package app.overlay;
  * (now / 400 % 4), so the dots, the busy progress and the approval countdown move; when not active it
  * returns at once. Cancelled when active flips, as the effect is keyed on it.
  */
-public final class OverlayTickEffect implements de.n_2 {
+public final class OverlayTickEffect implements app.callbacks.BinaryFunction {
     public final boolean active;
     public final androidx.compose.runtime.MutableState nowMillis;
     public final int kind;

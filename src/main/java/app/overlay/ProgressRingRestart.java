@@ -1,7 +1,7 @@
 package app.overlay;
 
 /** Recomposes OverlayUi.ProgressRing with the progress of its last call. */
-public final class ProgressRingRestart implements de.n_2 {
+public final class ProgressRingRestart implements app.callbacks.BinaryFunction {
     public final float progress;
     public final int changed;
 

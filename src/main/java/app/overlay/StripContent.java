@@ -18,7 +18,7 @@ import w.w1_2;
  * Kind 0 draws the strip and the optional action bar. Any other kind re-enters OverlayRoot with
  * the stored state and callbacks.
  */
-public final class StripContent implements de.n_2 {
+public final class StripContent implements app.callbacks.BinaryFunction {
 
     public final int kind;
     public final OverlayCallbacks actionHandler;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.s_2;
  * be an Integer or the cast throws, and its value is not forwarded: ResultCard gets flags from
  * s_2.R(3073).
  */
-public final class StripWrapper implements de.n_2 {
+public final class StripWrapper implements app.callbacks.BinaryFunction {
 
     public final int kind;
     public final OverlayState3 overlayState;

@@ -1,6 +1,6 @@
 package app.overlay;
 
-public final class TimeMillisSupplier extends ee.j_2 implements de.a_2 {
+public final class TimeMillisSupplier extends ee.j_2 implements app.callbacks.ValueSupplier {
 
     /**
      * Shared instance. Each b() call reads the clock afresh and returns a boxed Long.

@@ -1,7 +1,7 @@
 package app.progress;
 
 /** Recomposes OverlayUi.ProgressBar with the arguments of its last call. */
-public final class ProgressBarRestart implements de.n_2 {
+public final class ProgressBarRestart implements app.callbacks.BinaryFunction {
     public final float progress;
     public final k1.q_2 modifier;
     public final int changed;

@@ -1,6 +1,6 @@
 package app.recovery;
 
-public final class CurrentTimeMillisCall extends ee.j_2 implements de.a_2 {
+public final class CurrentTimeMillisCall extends ee.j_2 implements app.callbacks.ValueSupplier {
     /**
      * Shared instance. b() reads the clock on every call, so each call returns the current time
      * rather than a cached value.

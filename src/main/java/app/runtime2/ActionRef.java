@@ -9,7 +9,7 @@ import kotlin.Unit;
  * button (downloadModelAssets: the view model's resumeDownload, which starts the download job
  * unless one is running), 28 the pause / cancel button (cancelModelAssetDownload: cancelDownload).
  */
-public final class ActionRef extends ee.j_2 implements de.a_2 {
+public final class ActionRef extends ee.j_2 implements app.callbacks.ValueSupplier {
     public final int kind;
 
     public ActionRef(int arity, DalveBexViewModel receiver, Class owner, String name, String signature, int flags,

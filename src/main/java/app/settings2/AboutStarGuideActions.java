@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState;
  * kind picks the action. 0 shares the project link, 1 copies the repository link, and 2 records
  * that the star guide was dismissed.
  */
-public class AboutStarGuideActions extends ee.j_2 implements de.a_2 {
+public class AboutStarGuideActions extends ee.j_2 implements app.callbacks.ValueSupplier {
     public final Object primaryArg;
     public final int kind;
     public final Object secondaryArg;

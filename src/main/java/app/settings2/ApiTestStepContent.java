@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerImpl;
  * it. Several fields feed more than one section. actionSlot, iconSlot, bodySlot and footerSlot go
  * to both case 0 and case 5, and onRetryChat goes to both case 3 and case 5.
  */
-public final class ApiTestStepContent implements de.n_2 {
+public final class ApiTestStepContent implements app.callbacks.BinaryFunction {
 
     public final ConfigTarget mode;
 

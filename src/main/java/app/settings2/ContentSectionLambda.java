@@ -6,7 +6,7 @@ import app.video3.ComfyRemoteEndpointScreens;
  * Draws one toggle row chosen by index. enabled and onClick go unchanged to whichever row is
  * drawn.
  */
-public final class ContentSectionLambda implements de.n_2 {
+public final class ContentSectionLambda implements app.callbacks.BinaryFunction {
     public final int index;
     public final boolean enabled;
     public final de.k_2 onClick;

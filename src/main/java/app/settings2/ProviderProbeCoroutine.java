@@ -5,7 +5,7 @@ package app.settings2;
  * mode sends a non-streaming request with an inline test image. The result is always a display
  * string.
  */
-public final class ProviderProbeCoroutine extends ud.i_2 implements de.n_2 {
+public final class ProviderProbeCoroutine extends ud.i_2 implements app.callbacks.BinaryFunction {
     public Object scope;
     public final int mode;
     public final String endpoint;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Re-invokes CacheClearActions with the captured arguments when this scope has to run again.
  */
-public final class ScreenContent implements de.n_2 {
+public final class ScreenContent implements app.callbacks.BinaryFunction {
     public final int cacheCount;
     public final int imageCount;
     public final int indexCount;

@@ -36,7 +36,7 @@ import s0.xa_2;
 
 // Shared holder for several composable content lambdas and state-copy functions;
 // the index chosen at construction selects which one invoke runs.
-public final class ScreenLambdas implements de.n_2 {
+public final class ScreenLambdas implements app.callbacks.BinaryFunction {
     /**
      * Set once at construction and never reassigned, so an instance always runs the same branch of
      * invoke. Values 0 to 28 have their own branches. Any other value, negatives included, falls

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 /**
  * 重组时以相同参数再次调用设置页面内容。
  */
-public final class SettingsScreenContent implements de.n_2 {
+public final class SettingsScreenContent implements app.callbacks.BinaryFunction {
     public final de.a_2 contentBody;
     public final k1.q_2 modifier;
     public final de.a_2 emptyContent;

@@ -16,7 +16,7 @@ import s0.xa_2;
  * text button, a body-style note and a bottom text button. The three primary buttons share one
  * enabled flag, so they always enable and disable together.
  */
-public class ShareSheetContent implements de.n_2 {
+public class ShareSheetContent implements app.callbacks.BinaryFunction {
     public final WebSearchSettingsUiState state;
     public final androidx.compose.runtime.e1_2 textState;
     public final de.o_2 onAction;

@@ -9,7 +9,7 @@ import androidx.compose.runtime.s_2;
  * Holds every argument to statusSection so that the same section can be drawn again later with
  * identical inputs.
  */
-public final class StatusSectionFunction implements de.n_2 {
+public final class StatusSectionFunction implements app.callbacks.BinaryFunction {
     public final int kind;
     public final String label;
     public final List entries;

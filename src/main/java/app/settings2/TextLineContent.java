@@ -8,7 +8,7 @@ import s0.xa_2;
  * Both kinds run the same body: content.s is shown as plain text with default styling. kind
  * therefore does not change the output.
  */
-public final class TextLineContent implements de.n_2 {
+public final class TextLineContent implements app.callbacks.BinaryFunction {
    public final int kind;
    public final Pair content;
 

@@ -3,7 +3,7 @@ package app.settings2;
 import android.content.SharedPreferences;
 import androidx.compose.runtime.MutableState;
 
-public final class VersionSkipAction extends ee.j_2 implements de.a_2 {
+public final class VersionSkipAction extends ee.j_2 implements app.callbacks.ValueSupplier {
     public final Object secondaryArg;
     public final Object tertiaryArg;
     public final int kind;

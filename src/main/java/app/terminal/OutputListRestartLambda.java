@@ -3,7 +3,7 @@ package app.terminal;
 import androidx.compose.runtime.Composer;
 
 /** The restart block of TerminalScreen.ItemList: reruns it with the lines and size it was composed with. */
-public final class OutputListRestartLambda implements de.n_2 {
+public final class OutputListRestartLambda implements app.callbacks.BinaryFunction {
     public final java.util.ArrayList lines;
     public final float listWeight;
     public final int changed;

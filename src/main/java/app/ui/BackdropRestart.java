@@ -1,7 +1,7 @@
 package app.ui;
 
 /** Recomposes PanelDefaults.Backdrop with the arguments of its last call (the same defaults mask). */
-public final class BackdropRestart implements de.n_2 {
+public final class BackdropRestart implements app.callbacks.BinaryFunction {
     public final k1.q_2 modifier;
     public final int changed;
     public final int defaults;

@@ -4,7 +4,7 @@ package app.ui;
  * A composable body reference. mode picks which c0.x_2 function is re-invoked with the same state
  * and handler.
  */
-public final class ComposeContentLambda2 implements de.n_2 {
+public final class ComposeContentLambda2 implements app.callbacks.BinaryFunction {
     public final int mode;
     public final n0.o1_2 state;
     public final e1.f_2 handler;

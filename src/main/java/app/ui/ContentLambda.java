@@ -15,7 +15,7 @@ import app.inference.q3;
  * Holds one captured value plus a long and runs the body chosen by selector. Values 0 to 3 pick a
  * case, and anything else renders captured as text.
  */
-public final class ContentLambda implements de.n_2 {
+public final class ContentLambda implements app.callbacks.BinaryFunction {
     public final int selector;
     public final long value;
     public final Object captured;

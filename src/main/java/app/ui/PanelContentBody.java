@@ -6,7 +6,7 @@ package app.ui;
  * size PanelContent passes; the stand-in measures no touch target, so the handle is drawn at its
  * own size either way.
  */
-public final class PanelContentBody implements de.n_2 {
+public final class PanelContentBody implements app.callbacks.BinaryFunction {
     public final long minTouchTargetSize;
     public final k1.q_2 modifier;
 

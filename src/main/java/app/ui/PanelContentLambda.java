@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Holds every argument of Rect2.PanelField so the same call can be replayed later.
  */
-public final class PanelContentLambda implements de.n_2 {
+public final class PanelContentLambda implements app.callbacks.BinaryFunction {
    public final z2.v_2 listState;
    public final de.k_2 onSelect;
    public final k1.q_2 modifier;

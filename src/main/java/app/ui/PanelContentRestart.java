@@ -1,7 +1,7 @@
 package app.ui;
 
 /** Recomposes PanelDefaults.PanelContent with the arguments of its last call. */
-public final class PanelContentRestart implements de.n_2 {
+public final class PanelContentRestart implements app.callbacks.BinaryFunction {
     public final n0.p_2 title;
     public final k1.q_2 modifier;
     public final long contentColor;

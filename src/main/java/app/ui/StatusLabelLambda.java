@@ -7,7 +7,7 @@ import app.agent4.AgentStatus;
  * and the content colour it worked out for the status's tone): the status's task-list text (AppUtils.getTaskStatusText)
  * in that colour, padded inside the badge.
  */
-public final class StatusLabelLambda implements de.n_2 {
+public final class StatusLabelLambda implements app.callbacks.BinaryFunction {
     public final AgentStatus status;
     public final long contentColor;
     public final int kind;

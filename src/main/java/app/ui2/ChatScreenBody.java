@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
  * Captures every argument of ModelPageContent.Content so that invoke can repeat the call given
  * only a composer. The fields pass through unchanged and in declaration order.
  */
-public final class ChatScreenBody implements de.n_2 {
+public final class ChatScreenBody implements app.callbacks.BinaryFunction {
 
     public final boolean isLoading;
     public final ModelHubUiState state;

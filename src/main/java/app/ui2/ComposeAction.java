@@ -4,7 +4,7 @@ package app.ui2;
  * Composable callback whose classId selects the body: 0 renders Panel, any other value renders
  * PanelBody, both with the same panelState.
  */
-public final class ComposeAction implements de.n_2 {
+public final class ComposeAction implements app.callbacks.BinaryFunction {
     public final int classId;
     public final ModelHubUiState panelState;
 

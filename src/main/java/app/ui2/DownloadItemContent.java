@@ -14,7 +14,7 @@ import s0.xa_2;
  * Content of one download row, laid out in a single column: file name and item title, pause or
  * resume and details buttons, a progress bar, then animated speed and failure lines.
  */
-public final class DownloadItemContent implements de.n_2 {
+public final class DownloadItemContent implements app.callbacks.BinaryFunction {
     public final String $itemTitle;
     public final de.a_2 $onDetails;
     public final de.a_2 $onPause;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 /**
  * kind is set by which constructor is used: one argument gives 0 and two arguments give 1.
  */
-public final class HeaderRenderer implements de.n_2 {
+public final class HeaderRenderer implements app.callbacks.BinaryFunction {
 
     public final int kind;
     public final PresetParameterSegment header;

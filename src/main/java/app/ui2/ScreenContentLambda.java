@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.compose.runtime.Composer;
 
-public final class ScreenContentLambda implements de.n_2 {
+public final class ScreenContentLambda implements app.callbacks.BinaryFunction {
     public final de.a_2 content;
     public final boolean enabled;
     public final boolean showHeader;

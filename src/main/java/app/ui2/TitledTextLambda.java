@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 import app.animation.TextComposables;
 import kotlin.Pair;
 
-public final class TitledTextLambda implements de.n_2 {
+public final class TitledTextLambda implements app.callbacks.BinaryFunction {
     public final int kind;
     public final Pair titleAndText;
 

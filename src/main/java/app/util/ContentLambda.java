@@ -10,7 +10,7 @@ import app.inference.ChatSourceReference;
  * the tinted surface the caller draws), kind 7 the third slot of the adaptive layout (the slot
  * lambda called with the remembered layout state).
  */
-public final class ContentLambda implements de.n_2 {
+public final class ContentLambda implements app.callbacks.BinaryFunction {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -17,7 +17,7 @@ import model.MediaItem;
  * being exported shows as saving, deleting needs the media folder, and play / share / save / delete
  * hand the item to their callbacks.
  */
-public final class ArtifactCommitRow2 implements de.n_2 {
+public final class ArtifactCommitRow2 implements app.callbacks.BinaryFunction {
     public final ValueSupplier onDismiss;
     public final boolean refreshing;
     public final String message;

@@ -3,7 +3,7 @@ package app.video3;
 import androidx.compose.runtime.m_2;
 import androidx.compose.runtime.s_2;
 
-public final class DalveBexContentLambda implements de.n_2 {
+public final class DalveBexContentLambda implements app.callbacks.BinaryFunction {
     public final int $$changed;
     public final int $$default;
     public final String $prompt;

@@ -9,7 +9,7 @@ import app.loader.ImportRevision;
  * saved, the import save button (VideoScreenContent kind 14) over onSave; in the other states the
  * dialog's cancel action (kind 12) over onDismiss, as the dialog's dismiss slot offers it.
  */
-public final class ImportDialogLambda implements de.n_2 {
+public final class ImportDialogLambda implements app.callbacks.BinaryFunction {
     public final ImportRevision state;
     public final ValueSupplier onSave;
     public final ValueSupplier onDismiss;

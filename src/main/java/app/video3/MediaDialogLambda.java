@@ -4,7 +4,7 @@ import app.loader.DalveBexViewModel;
 import fn.Action0;
 
 /** The restart of ComfyRemoteEndpointScreens.VideoMediaDialog (both its exits build one; kind tells them apart): the same arguments, the changed flags updated. */
-public final class MediaDialogLambda implements de.n_2 {
+public final class MediaDialogLambda implements app.callbacks.BinaryFunction {
     public final DalveBexViewModel viewModel;
     public final boolean visible;
     public final Action0 onDismiss;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 /**
  * Composable slot that draws the field's label as text. Both kind values run identical code.
  */
-public final class NodeBodyContent implements de.n_2 {
+public final class NodeBodyContent implements app.callbacks.BinaryFunction {
     public NodeBodyContent(FieldSpec _field, int _kind) {
         this.kind = _kind;
         this.field = _field;

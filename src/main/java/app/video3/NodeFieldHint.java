@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
  * Supporting text under a field. The two kinds differ only in the fixed prompt and in the
  * constants passed to d0.
  */
-public final class NodeFieldHint implements de.n_2 {
+public final class NodeFieldHint implements app.callbacks.BinaryFunction {
     public NodeFieldHint(FieldSpec _field, MutableState _integerMode, int _kind) {
         this.kind = _kind;
         this.field = _field;

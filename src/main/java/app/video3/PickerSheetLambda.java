@@ -9,7 +9,7 @@ import java.util.List;
  * The restart of ComfyRemoteEndpointScreens.pickerSheet (the media library sheet): the same
  * arguments, both change words kept, changed updated with 1.
  */
-public final class PickerSheetLambda implements de.n_2 {
+public final class PickerSheetLambda implements app.callbacks.BinaryFunction {
     public final List items;
     public final boolean includeNone;
     public final String helperText;

@@ -22,7 +22,7 @@ import w.w1_2;
  * One class with two roles chosen by kind. Kind 0 draws the media details panel itself; kind 1
  * hands the same stored values to VideoMediaRow.
  */
-public class VideoMetaPanel implements de.n_2 {
+public class VideoMetaPanel implements app.callbacks.BinaryFunction {
     public final int kind;
     public final VideoMediaProjection video;
     public final boolean isSaving;

@@ -3,7 +3,7 @@ package app.video3;
 import app.loader.DalveBexViewModel;
 
 /** The restart of ComfyRemoteEndpointScreens.ModelAssetsCard (kind 1): the same view model, the changed flags updated. */
-public final class ViewModelRestartLambda implements de.n_2 {
+public final class ViewModelRestartLambda implements app.callbacks.BinaryFunction {
     public final DalveBexViewModel viewModel;
     public final int changed;
     public final int kind;

@@ -3,7 +3,7 @@ package app.video3;
 import app.loader.DalveBexViewModel;
 
 /** The restart of ComfyRemoteEndpointScreens.renderSidePanel (kind 7): the same view model, the changed flags updated. */
-public final class ViewModelRestarters implements de.n_2 {
+public final class ViewModelRestarters implements app.callbacks.BinaryFunction {
     public final DalveBexViewModel vm;
     public final int changed;
     public final int kind;

@@ -11,7 +11,7 @@ import java.nio.file.Files;
  * caller: setEnabled runs kind 2, which stores the autocomplete's enabled flag in the store's
  * enabled.state file ("true" or "false"), creating the directory when it is missing.
  */
-public final class SetEnabledLambda extends ud.i_2 implements de.n_2 {
+public final class SetEnabledLambda extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final ImagePromptTagStore store;
     public final boolean enabled;
     public final int kind;

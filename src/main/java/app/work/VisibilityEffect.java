@@ -7,7 +7,7 @@ import app.feedback.ui.ProgressController;
  * launches kind 5 keyed on the dialog's visibility; once the dialog is hidden its progress
  * controller is closed, which ends the progress loop reading the controller's channel.
  */
-public final class VisibilityEffect extends ud.i_2 implements de.n_2 {
+public final class VisibilityEffect extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final boolean visible;
     public final ProgressController controller;
     public final int kind;

@@ -9,7 +9,7 @@ import ui.Modifier2;
  * The restart of AgentComposables.renderBottomBar (kind 2, the only kind built): draws the bar
  * again with the same modifier and content, the caller's changed flags with the force bit set.
  */
-public final class DialogHost implements de.n_2 {
+public final class DialogHost implements app.callbacks.BinaryFunction {
     public final Modifier2 modifier;
     public final ComposableHolder content;
     public final int changedFlags;

@@ -7,7 +7,7 @@ package app.agent.ui;
  * first state, writes the owned input and mask URIs into the third and fourth, then runs the close action. This one
  * takes the two values as its arguments, and also clears the second state, the one its sibling does not hold.
  */
-public final class PageStateCallback implements de.n_2 {
+public final class PageStateCallback implements app.callbacks.BinaryFunction {
     public final de.a_2 closePage;
     public final androidx.compose.runtime.e1_2 firstState;
     public final androidx.compose.runtime.e1_2 secondState;

@@ -128,7 +128,7 @@ import w.v_2;
 import w.w1_2;
 
 // Several composable lambdas share this class; kind selects the body that invoke runs.
-public class ScreenComposables implements de.n_2 {
+public class ScreenComposables implements app.callbacks.BinaryFunction {
     /**
      * Selects the branch of invoke. Constructors that take no kind argument fix it at 1, 5, 6, 9,
      * 13, 16, 18, 19 or 20; the others pass the caller's value through. Any value outside 0 to 19

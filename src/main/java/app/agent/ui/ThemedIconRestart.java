@@ -8,7 +8,7 @@ import androidx.compose.runtime.s_2;
  * attribute and tint. Kind 0 is the restart after a drawn icon, kind 1 the one after an unset
  * attribute; both run the same composable.
  */
-public final class ThemedIconRestart implements de.n_2 {
+public final class ThemedIconRestart implements app.callbacks.BinaryFunction {
     public final long tint;
     public final int attrId;
     public final int changedFlags;

@@ -7,7 +7,7 @@ import app.video3.ComfyRemoteEndpointScreens;
  * Draws one of three button pairs from the same label, enabled flag and callbacks. Kinds 0 and 1
  * pick the skill and home pairs, and any other value picks the endpoint pair.
  */
-public final class ActionButtonLambda implements de.n_2 {
+public final class ActionButtonLambda implements app.callbacks.BinaryFunction {
     public final int kind;
     public final boolean enabled;
     public final String label;

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * launcher); every other code closes it (the back gesture, a drawer item after its action ran, a
  * confirmed close). The drawer stand-in changes at once, so nothing suspends.
  */
-public final class ActionRunner extends ud.i_2 implements de.n_2 {
+public final class ActionRunner extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final s0.n3_2 drawer;
     public final int code;
 

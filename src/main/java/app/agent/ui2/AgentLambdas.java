@@ -8,7 +8,7 @@ import androidx.compose.runtime.s_2;
  * the header's settings button content (the size-48 surface's content): an icon button with the settings icon that
  * runs onSettingsClick; its description 设置 is taken from the action's name (no first-commit text).
  */
-public final class AgentLambdas implements de.n_2 {
+public final class AgentLambdas implements app.callbacks.BinaryFunction {
     public final int changed;
     public final int kind;
     public final de.a_2 onSettingsClick;

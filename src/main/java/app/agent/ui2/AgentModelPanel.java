@@ -13,7 +13,7 @@ import app.chat3.ErrorMessages;
  * to 7 have their own case; any other value, negative included, falls to the default image-pick
  * button.
  */
-public final class AgentModelPanel implements de.n_2 {
+public final class AgentModelPanel implements app.callbacks.BinaryFunction {
     public final int kind;
     public final de.a_2 action;
     public final String text;

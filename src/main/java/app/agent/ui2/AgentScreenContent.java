@@ -26,7 +26,7 @@ import s0.xa_2;
  * constructor fills the same fields with values of different types, so every cast in invoke must
  * match what the matching constructor stored.
  */
-public final class AgentScreenContent implements de.n_2 {
+public final class AgentScreenContent implements app.callbacks.BinaryFunction {
 
     public final int caseIndex;
     public final Object inputState;

@@ -12,7 +12,7 @@ import app.agent4.AgentWorkspaceUiState;
  * which draws the card body, and the nine-argument form gives kind 1, which draws only the status
  * panel.
  */
-public final class ApprovalCardContent implements de.n_2 {
+public final class ApprovalCardContent implements app.callbacks.BinaryFunction {
     public final int kind;
     public final AgentWorkspaceUiState presentation;
     public final AgentWorkspaceActions viewModel;

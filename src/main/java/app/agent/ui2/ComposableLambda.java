@@ -28,7 +28,7 @@ import s0.w7_2;
 import s0.xa_2;
 
 /** Composable content lambdas for the agent and related screens, selected by {@link #index}. */
-public final class ComposableLambda implements de.n_2 {
+public final class ComposableLambda implements app.callbacks.BinaryFunction {
 
     /**
      * Selects the switch branch in invoke. Values 0 through 28 each pick their own case, and every

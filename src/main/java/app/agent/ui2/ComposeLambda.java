@@ -80,7 +80,7 @@ import s0.xa_2;
  * Composable lambda shared by several screens. {@link #kind} selects the body that
  * {@link #invoke} runs; the six slots hold that body's captured values.
  */
-public final class ComposeLambda implements de.n_2 {
+public final class ComposeLambda implements app.callbacks.BinaryFunction {
     /**
      * Selects which body invoke runs. Values 0 to 16 pick a named case, and every other value,
      * including the 17 set by the VideoRunProjection constructor, falls through to the video run

@@ -9,7 +9,7 @@ import app.agent4.AgentWorkspaceActions;
  * Both variants call showShareAnswerBar with the same arguments, so the variant does not change
  * what is drawn.
  */
-public final class ComposeRefresh implements de.n_2 {
+public final class ComposeRefresh implements app.callbacks.BinaryFunction {
     public final int variant;
     public final AgentTaskDetailUiState taskState;
     public final AgentWorkspaceActions actions;

@@ -15,7 +15,7 @@ import s0.u8_2;
  * Holds the arguments of one composable call and replays it, with the variant choosing the target.
  * Fields are typed Object, so each case casts them back.
  */
-public final class ComposeWrapper implements de.n_2 {
+public final class ComposeWrapper implements app.callbacks.BinaryFunction {
     public final int variant;
     public final Object first;
     public final Object second;

@@ -9,7 +9,7 @@ import s0.xa_2;
  * The executable package confirmation dialog's texts (AgentHomeComponents.RenderScreen): kind 0
  * shows the confirmation's title, any other kind its body.
  */
-public final class ConfirmationTextLambda implements de.n_2 {
+public final class ConfirmationTextLambda implements app.callbacks.BinaryFunction {
     public final int kind;
     public final AgentExecutablePackageConfirmation confirmation;
 

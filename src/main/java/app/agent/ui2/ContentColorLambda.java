@@ -11,7 +11,7 @@ import s0.d4_2;
  * Kind 1 passes colorValue through r1.t_2.b with 0.74. Kind 2 adds a modifier sized by
  * IconPlateSizes.iconSmallSize.
  */
-public final class ContentColorLambda implements de.n_2 {
+public final class ContentColorLambda implements app.callbacks.BinaryFunction {
 	public final int kind;
 	public final long colorValue;
 

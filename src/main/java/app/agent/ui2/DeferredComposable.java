@@ -8,7 +8,7 @@ import app.chat3.ChatMessageIdentity;
  * MessageCard with an action payload. Kind 1 calls FormattedContentText with a ChatMessageIdentity
  * payload.
  */
-public final class DeferredComposable implements de.n_2 {
+public final class DeferredComposable implements app.callbacks.BinaryFunction {
     public final int kind;
     public final String text;
     public final k1.q_2 modifier;

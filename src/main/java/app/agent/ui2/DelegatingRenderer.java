@@ -5,7 +5,7 @@ import app.agent4.AgentTaskDetailUiState;
 /**
  * Renders the task detail state: kind 0 as a session summary, any other kind as an archive task.
  */
-public final class DelegatingRenderer implements de.n_2 {
+public final class DelegatingRenderer implements app.callbacks.BinaryFunction {
     public final int kind;
     public final AgentTaskDetailUiState state;
 

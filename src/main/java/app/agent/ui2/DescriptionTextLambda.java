@@ -12,7 +12,7 @@ import s0.xa_2;
  * the dismiss button (取消, cancelling the package action), kind 3 the confirm button (the confirmation's own label,
  * confirming it).
  */
-public final class DescriptionTextLambda implements de.n_2 {
+public final class DescriptionTextLambda implements app.callbacks.BinaryFunction {
     public final int kind;
     public final AgentExecutablePackageConfirmation summary;
     public final app.agent4.AgentWorkspaceActions actions;

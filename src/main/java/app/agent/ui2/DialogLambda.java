@@ -10,7 +10,7 @@ import w.l1_2;
  * The constructor used fixes kind and the types stored in the shared Object fields. The String
  * overload sets kind 0 for actionDialog, and the slot overload sets kind 1 for p4_2.b.
  */
-public final class DialogLambda implements de.n_2 {
+public final class DialogLambda implements app.callbacks.BinaryFunction {
     public final int kind;
     public final Object title;
     public final de.a_2 onAction;

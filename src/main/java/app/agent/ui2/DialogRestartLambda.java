@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.s_2;
 
 /** The restart of AgentHomeComponents.ConfirmDialog (kind 1): the same dialog again with its text and actions. */
-public final class DialogRestartLambda implements de.n_2 {
+public final class DialogRestartLambda implements app.callbacks.BinaryFunction {
     public final String text;
     public final boolean uninstalling;
     public final de.a_2 onConfirm;

@@ -6,7 +6,7 @@ import app.download.MaintenanceListener;
  * Coroutine body with two kinds. state holds a Boolean for kind 0 and a MaintenanceListener for
  * kind 1, so the kind must match what the state holds.
  */
-public final class EngineInitLambda extends ud.i_2 implements de.n_2 {
+public final class EngineInitLambda extends ud.i_2 implements app.callbacks.BinaryFunction {
 	public final int kind;
 	public final androidx.compose.runtime.e1_2 state;
 

@@ -13,7 +13,7 @@ import app.chat3.ErrorMessages;
  * come only from its own constructor: the workspace form gives kind 0 and the Bitmap form gives
  * kind 1.
  */
-public final class ImageContent implements de.n_2 {
+public final class ImageContent implements app.callbacks.BinaryFunction {
     public final int kind;
     public final Object content;
     public final Object handler;

@@ -10,7 +10,7 @@ import app.agent4.AgentWorkspaceUiState;
  * index and modifier and the caller's changed flags with the force bit set, as a restart does. The
  * tag (0 when the detail was missing, 1 after a render or a skip) does not change the rerun.
  */
-public final class MCPActions implements de.n_2 {
+public final class MCPActions implements app.callbacks.BinaryFunction {
     public final int screenIndex;
     public final int changed;
     public final int tag;

@@ -38,7 +38,7 @@ import s0.xa_2;
  * String for 6, 7 and 15. Case 25 writes an r1.t0_2 into it, so a mismatch shows up as a
  * ClassCastException at the first read.
  */
-public final class ModelScreenLambda implements de.n_2 {
+public final class ModelScreenLambda implements app.callbacks.BinaryFunction {
     public final androidx.compose.runtime.e1_2 $settingsState$delegate;
     /**
      * This is fixed in the constructor, so invoke always takes the same branch for one instance.

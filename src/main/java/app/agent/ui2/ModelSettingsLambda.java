@@ -39,7 +39,7 @@ import androidx.compose.runtime.ComposerImpl;
  * the wrong kind fails with ClassCastException. Any kind outside 0 to 4 falls to the default body,
  * which expects the kind 5 field layout.
  */
-public final class ModelSettingsLambda implements de.n_2 {
+public final class ModelSettingsLambda implements app.callbacks.BinaryFunction {
 
     // Selects which composable body invoke() renders.
     public final int kind;

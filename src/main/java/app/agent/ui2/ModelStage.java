@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.s_2;
 
 /** The restart of AgentHomeComponents.MessageCard: the same card again, with the caller's flags and defaults. */
-public final class ModelStage implements de.n_2 {
+public final class ModelStage implements app.callbacks.BinaryFunction {
     public final String message;
     public final k1.q_2 modifier;
     public final boolean selected;

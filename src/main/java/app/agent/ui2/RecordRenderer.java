@@ -5,7 +5,7 @@ import androidx.compose.runtime.s_2;
 import app.agent4.AgentTaskDetailUiState;
 
 /** The restart of AgentHomeComponents.renderArchiveTask: the same task again, with the caller's changed flags (kind 1). */
-public final class RecordRenderer implements de.n_2 {
+public final class RecordRenderer implements app.callbacks.BinaryFunction {
     public final AgentTaskDetailUiState task;
     public final int changed;
     public final int kind;

@@ -10,7 +10,7 @@ import app.agent4.AgentTimelineRow;
  * with its state, 17 reruns RunRowKt.RunRow with its row, toggle and modifier. Each passes the
  * caller's changed flags with the force bit set, as a restart does.
  */
-public final class RestartLambda implements de.n_2 {
+public final class RestartLambda implements app.callbacks.BinaryFunction {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -11,7 +11,7 @@ import s0.xa_2;
  * is the expanded row's detail block: each detail line of the row, in order, in the row's meta
  * style. Kind 3 reruns StatusIcon with the tone and the original changed flags with bit 0 set.
  */
-public final class RunRowLambda implements de.n_2 {
+public final class RunRowLambda implements app.callbacks.BinaryFunction {
     public final int kind;
     public final AgentTimelineRow row;
     public final RowTone tone;

@@ -14,7 +14,7 @@ import s0.w7_2;
  * Schedule sheet buttons. The constructor picks the layout: state last gives variant 0 (submit
  * only), state first gives variant 1 (delete and cancel in a row).
  */
-public class ScheduleButtons implements de.n_2 {
+public class ScheduleButtons implements app.callbacks.BinaryFunction {
     public final int variant;
     public final AgentSettingsActions actions;
     public final AgentWorkflowScheduleUiState scheduleState;

@@ -3,7 +3,7 @@ package app.agent.ui2;
 /**
  * This holds the arguments for one AgentScreens.ScreenBody call and replays them when invoked.
  */
-public final class ScreenBodyLambda implements de.n_2 {
+public final class ScreenBodyLambda implements app.callbacks.BinaryFunction {
     public final String title_n2;
     public final boolean enabled_n2;
     public final de.a_2 onClick;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.settings2.ContentRenderer;
 import app.ui2.DownloadComposables;
 
-public final class ScreenContent implements de.n_2 {
+public final class ScreenContent implements app.callbacks.BinaryFunction {
     public final int kind;
     public final int flags;
     public final String title;

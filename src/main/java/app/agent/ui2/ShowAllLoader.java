@@ -5,7 +5,7 @@ package app.agent.ui2;
  * (worked out from app.ui2.ModelSectionAction, "reset the section state and launch the scroll
  * coroutine"): kind 4 brings the list back to its first item.
  */
-public final class ShowAllLoader extends ud.i_2 implements de.n_2 {
+public final class ShowAllLoader extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final y.p_2 listState;
     public final int kind;
 

@@ -14,7 +14,7 @@ import s0.xa_2;
  * items must hold Strings for kind 1 and ImageLibraryDimensions for kind 3, or the casts below
  * throw ClassCastException.
  */
-public final class SkillListLambda implements de.n_2 {
+public final class SkillListLambda implements app.callbacks.BinaryFunction {
     public final int kind;
     public final String name;
     public final List items;

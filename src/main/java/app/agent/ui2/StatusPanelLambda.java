@@ -16,7 +16,7 @@ import s0.xa_2;
  * Renders one of five approval views chosen by kind. Kinds 0 and 2 build a three-line text column
  * here, 1 and 3 delegate to AgentScreens, and any other value falls through to approvalContent.
  */
-public final class StatusPanelLambda implements de.n_2 {
+public final class StatusPanelLambda implements app.callbacks.BinaryFunction {
     public final int kind;
     public final AgentApprovalUi info;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.s_2;
 
 /** The restart of AgentHomeComponents.StyledText: the same text and colours again, with the caller's flags and defaults. */
-public final class StyledTextRestartLambda implements de.n_2 {
+public final class StyledTextRestartLambda implements app.callbacks.BinaryFunction {
     public final String text;
     public final k1.q_2 modifier;
     public final long backgroundColor;

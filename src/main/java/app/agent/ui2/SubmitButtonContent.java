@@ -13,7 +13,7 @@ import s0.w7_2;
  * Kind 0, from the four-argument constructor, draws the archived import row. Kind 1, from the
  * three-argument one, draws the workflow submit button.
  */
-public final class SubmitButtonContent implements de.n_2 {
+public final class SubmitButtonContent implements app.callbacks.BinaryFunction {
     public final int kind;
     public final de.a_2 onSubmit;
     public final boolean enabled;

@@ -7,7 +7,7 @@ import app.agent4.AgentMcpAddDraftUi;
  * constructor. The casts in invoke depend on each constructor storing the matching types in the
  * matching fields.
  */
-public final class SwitchComposable implements de.n_2 {
+public final class SwitchComposable implements app.callbacks.BinaryFunction {
     public final int kind;
     public final Object first;
     public final boolean flag;

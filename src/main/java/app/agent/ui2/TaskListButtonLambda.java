@@ -11,7 +11,7 @@ import s0.w7_2;
  * Top-bar buttons driven by the view model. Kind 0 goes back from a task, kind 1 goes back from a
  * detail, and any other value shows the cancel button of the executable actions.
  */
-public final class TaskListButtonLambda implements de.n_2 {
+public final class TaskListButtonLambda implements app.callbacks.BinaryFunction {
     public final int kind;
     public final AgentWorkspaceActions viewModel;
 

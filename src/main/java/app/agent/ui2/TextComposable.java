@@ -8,7 +8,7 @@ import app.ui2.DownloadComposables;
  * second constructor. Passing 2 to the first one stores a String, and the cast to e1.f_2 throws
  * ClassCastException.
  */
-public final class TextComposable implements de.n_2 {
+public final class TextComposable implements app.callbacks.BinaryFunction {
     public final int kind;
     public final Object value;
     public final k1.q_2 modifier;

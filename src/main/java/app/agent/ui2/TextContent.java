@@ -11,7 +11,7 @@ import s0.d4_2;
  * Draws an icon, with the kind taken as given from the constructor. Kinds 0 and 1 produce the same
  * output, sized to iconLargeSize.
  */
-public final class TextContent implements de.n_2 {
+public final class TextContent implements app.callbacks.BinaryFunction {
     public final int kind;
     public final w1.f_2 icon;
 

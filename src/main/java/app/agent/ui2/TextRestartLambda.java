@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.s_2;
 
 /** The restart of AgentHomeComponents.Caption (kind 0): the same caption again, with the caller's flags and defaults. */
-public final class TextRestartLambda implements de.n_2 {
+public final class TextRestartLambda implements app.callbacks.BinaryFunction {
     public final String text;
     public final k1.q_2 modifier;
     public final int changed;

@@ -8,7 +8,7 @@ import app.overlay.OverlayUi;
  * The two constructors take the same values in a different order, and that order picks the kind.
  * Icon first gives the drawer label row, and label first gives the overlay icon row.
  */
-public final class TitleContent implements de.n_2 {
+public final class TitleContent implements app.callbacks.BinaryFunction {
     public final int kind;
     public final String label;
     public final w1.f_2 icon;

@@ -14,7 +14,7 @@ import java.util.Set;
  * types behind config, content and flags, and the matching branch casts them back. Building a kind
  * with another constructor's types would throw ClassCastException.
  */
-public final class ToolSectionLambda implements de.n_2 {
+public final class ToolSectionLambda implements app.callbacks.BinaryFunction {
     public final int kind;
     public final String text;
     public final Object config;

@@ -4,7 +4,7 @@ import app.composables.ComposableHolder;
 import app.video3.ComfyRemoteEndpointScreens;
 
 /** The restart of app.video3.ComfyRemoteEndpointScreens.surfaceBackground (kind 2): the same arguments, the changed flags updated. */
-public final class SurfaceBackgroundLambda implements de.n_2 {
+public final class SurfaceBackgroundLambda implements app.callbacks.BinaryFunction {
     public final ui.Modifier2 modifier;
     public final ComposableHolder content;
     public final int changed;

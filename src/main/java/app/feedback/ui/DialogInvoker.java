@@ -7,7 +7,7 @@ import androidx.compose.runtime.s_2;
  * Restart body for McaDropdownMenu: replays the captured arguments with the composer it is handed,
  * and ignores the int.
  */
-public final class DialogInvoker implements de.n_2 {
+public final class DialogInvoker implements app.callbacks.BinaryFunction {
     public final boolean visible;
     public final de.a_2 onDismiss;
     public final McaPageMotion host;

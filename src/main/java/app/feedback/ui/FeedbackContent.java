@@ -4,7 +4,7 @@ import androidx.compose.runtime.l0_2;
 import androidx.compose.runtime.m_2;
 import androidx.compose.runtime.s_2;
 
-public final class FeedbackContent implements de.n_2 {
+public final class FeedbackContent implements app.callbacks.BinaryFunction {
     public final int mode;
     public final MessageLauncher state;
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.s_2;
  * McaIconButton's parameter order, so reordering fields or arguments changes which parameter each
  * lands in.
  */
-public final class FeedbackDialogInvoker implements de.n_2 {
+public final class FeedbackDialogInvoker implements app.callbacks.BinaryFunction {
     public final String title;
     public final de.a_2 onDismiss;
     public final k1.q_2 position;

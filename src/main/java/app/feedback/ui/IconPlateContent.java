@@ -3,7 +3,7 @@ package app.feedback.ui;
 import androidx.compose.runtime.Composer;
 
 // Restarts IconPlates.IconPlate with the same arguments on recomposition.
-public final class IconPlateContent implements de.n_2 {
+public final class IconPlateContent implements app.callbacks.BinaryFunction {
 
     public final k1.q_2 modifier;
     public final float size;

@@ -5,7 +5,7 @@ import w.l1_2;
 /**
  * Captures every McaButton argument so the same call can be replayed later with a composer.
  */
-public final class PageContentWrapper implements de.n_2 {
+public final class PageContentWrapper implements app.callbacks.BinaryFunction {
 
     public final de.a_2 onClick;
     public final k1.q_2 modifier;

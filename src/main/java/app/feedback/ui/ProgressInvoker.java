@@ -7,7 +7,7 @@ import androidx.compose.runtime.s_2;
  * Restart body for McaSlider. Fields are replayed positionally, so their order must track the
  * slider's parameter list.
  */
-public final class ProgressInvoker implements de.n_2 {
+public final class ProgressInvoker implements app.callbacks.BinaryFunction {
     public final float progress;
     public final de.k_2 onValueChange;
     public final k1.q_2 modifier;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.s_2;
  * Restart body for McaLabelButton: replays the ten captured arguments positionally. The int it is
  * handed is read and dropped, so field order must track the button's parameter list.
  */
-public final class SaveDialogInvoker implements de.n_2 {
+public final class SaveDialogInvoker implements app.callbacks.BinaryFunction {
     public final boolean visible;
     public final de.a_2 onDismiss;
     public final de.n_2 leadingContent;

@@ -4,7 +4,7 @@ package app.mcp.config;
  * Zero-argument reference to System.currentTimeMillis; b() returns the current wall-clock time in
  * milliseconds.
  */
-public final class CurrentTimeMillis extends ee.j_2 implements de.a_2 {
+public final class CurrentTimeMillis extends ee.j_2 implements app.callbacks.ValueSupplier {
     public static final CurrentTimeMillis CURRENT_TIME_MILLIS = new CurrentTimeMillis(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     public CurrentTimeMillis(int arity, Class owner, String name, String signature, int flags) {

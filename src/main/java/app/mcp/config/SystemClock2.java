@@ -4,7 +4,7 @@ package app.mcp.config;
  * Singleton wrapping System.currentTimeMillis; b() returns the current wall-clock millis as a
  * boxed Long.
  */
-public final class SystemClock2 extends ee.j_2 implements de.a_2 {
+public final class SystemClock2 extends ee.j_2 implements app.callbacks.ValueSupplier {
     public static final SystemClock2 INSTANCE = new SystemClock2(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     @Override

@@ -4,7 +4,7 @@ import app.loader.DalveBexViewModel;
 import app.video3.ComfyRemoteEndpointScreens;
 
 /** The restart of app.video3.ComfyRemoteEndpointScreens.renderWorkspaceScreen: the same arguments, the changed flags updated. */
-public final class WorkspaceScreenRestarter implements de.n_2 {
+public final class WorkspaceScreenRestarter implements app.callbacks.BinaryFunction {
     public final DalveBexViewModel vm;
     public final de.a_2 onExit;
     public final k1.q_2 modifier;

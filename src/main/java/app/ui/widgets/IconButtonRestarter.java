@@ -3,7 +3,7 @@ package app.ui.widgets;
 import app.video3.ComfyRemoteEndpointScreens;
 
 /** The restart of app.video3.ComfyRemoteEndpointScreens.ClickableIcon: the same arguments (modifier, tag, enabled and test tag as resolved), the changed flags updated, the defaults mask as passed. */
-public final class IconButtonRestarter implements de.n_2 {
+public final class IconButtonRestarter implements app.callbacks.BinaryFunction {
     public final String contentDescription;
     public final de.a_2 onClick;
     public final k1.q_2 modifier;

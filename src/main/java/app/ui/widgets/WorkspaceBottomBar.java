@@ -11,7 +11,7 @@ import app.ui2.DownloadComposables;
  * remote check writes (MenuContent 1), when there is one. The panel mode is the bar's to read; it
  * shows nothing for it.
  */
-public final class WorkspaceBottomBar implements de.n_2 {
+public final class WorkspaceBottomBar implements app.callbacks.BinaryFunction {
     public final DalveBexViewModel viewModel;
     public final State displayMode;
     public final State statusText;

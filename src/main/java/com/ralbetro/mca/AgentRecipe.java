@@ -20,7 +20,7 @@ import dsh.pnpm.PnpmRunner;
 /**
  * Composable lambda bodies sharing one class; {@code caseIndex} selects which body {@link #invoke} runs.
  */
-public final class AgentRecipe implements de.n_2 {
+public final class AgentRecipe implements app.callbacks.BinaryFunction {
     /**
      * The nine slots are shared by every body, and each constructor fills them in its own order. A
      * body must read back the slot its constructor wrote: for example, the caseIndex 1 constructor

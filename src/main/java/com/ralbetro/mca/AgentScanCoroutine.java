@@ -18,7 +18,7 @@ import model.ResolvedPreference;
  * Scans the device and models and refreshes the loaded model's runtime profile. It then dispatches
  * the combined result to the reducer store. A failure at any step is logged rather than rethrown.
  */
-public final class AgentScanCoroutine extends ud.i_2 implements de.n_2 {
+public final class AgentScanCoroutine extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final MainViewModelFunctionRef logger;
     public final ViewModelActionDispatcher modelStore;
     public final BoundDispatchFunction modelLoader;

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * AgentStartup.reconcileOnStartup: components, run coordinator and binding, tool packages, then the runtime; each is
  * opened once, so a repeated event finds them in place. No other kind is launched anywhere.
  */
-public final class AgentStartupJob extends ud.i_2 implements de.n_2 {
+public final class AgentStartupJob extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final int kind;
     public final AgentStartup startup;
     public int label;

@@ -7,7 +7,7 @@ import android.content.Context;
  * client's application context. Both modes run the same code, and create copies mode into each new
  * instance.
  */
-public final class AppInfoSuspendLambda extends ud.i_2 implements de.n_2 {
+public final class AppInfoSuspendLambda extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final int mode;
 
     public final ChatWorkerClient client;

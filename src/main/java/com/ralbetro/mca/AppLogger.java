@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
  * restorePendingAssistantImageToolTurn, built with their JVM signatures) and the callers that hold
  * it as a two-argument callback (ImageToolGate, RuntimeGateway, TokenBuffer).
  */
-public final class AppLogger extends runtime.FunctionReferenceBase implements de.n_2 {
+public final class AppLogger extends runtime.FunctionReferenceBase implements app.callbacks.BinaryFunction {
     public final int opcode;
 
     public AppLogger(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int opcode) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
  * One class serves two composable bodies selected by kind: 0 is the outer wrapper, and any other
  * value is the inner content.
  */
-public final class AppRootContent implements de.n_2 {
+public final class AppRootContent implements app.callbacks.BinaryFunction {
       public final int kind;
       public final androidx.compose.runtime.y2_2 state;
       public final MainActivity activity;

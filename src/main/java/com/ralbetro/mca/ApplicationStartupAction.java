@@ -4,7 +4,7 @@ package com.ralbetro.mca;
  * A single coroutine class serves two startup jobs: mode 0 writes startup diagnostics, and any
  * other mode reads them.
  */
-public final class ApplicationStartupAction extends ud.i_2 implements de.n_2 {
+public final class ApplicationStartupAction extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final int mode;
     public final McaApplication application;
 

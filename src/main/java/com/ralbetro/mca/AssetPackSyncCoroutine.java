@@ -5,7 +5,7 @@ import com.google.android.play.core.assetpacks.i0_2;
 /**
  * Coroutine body that passes a pack and its callback to the asset pack helper.
  */
-public final class AssetPackSyncCoroutine extends ud.i_2 implements de.n_2 {
+public final class AssetPackSyncCoroutine extends ud.i_2 implements app.callbacks.BinaryFunction {
     /**
      * Both values run the same body. create keeps 0 as 0 and maps every other value to 1.
      */

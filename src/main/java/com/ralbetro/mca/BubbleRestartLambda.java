@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 /** Recomposes app.overlay.OverlayUi.MarkBubbleOrApproval with the arguments of its last call. */
-public final class BubbleRestartLambda implements de.n_2 {
+public final class BubbleRestartLambda implements app.callbacks.BinaryFunction {
     public final app.overlay.OverlayUiState state;
     public final String suffix;
     public final long now;

@@ -8,7 +8,7 @@ import app.chat3.AssistantEditor;
  * arguments. Mode 2 clears the editor and returns unit, and in that mode the five fields hold
  * MutableState values, not what their names say.
  */
-public final class CharacterMemorySummaryTask extends ee.j_2 implements de.a_2 {
+public final class CharacterMemorySummaryTask extends ee.j_2 implements app.callbacks.ValueSupplier {
     public final int mode;
     public final Object uiStateWriter;
     public final Object chatBackend;

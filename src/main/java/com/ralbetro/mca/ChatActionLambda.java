@@ -32,7 +32,7 @@ import ui.DiagnosticsPayload;
 /**
  * Function reference on a {@link MainViewModel} that runs the action selected by {@link #switchId}.
  */
-public final class ChatActionLambda extends ee.j_2 implements de.a_2 {
+public final class ChatActionLambda extends ee.j_2 implements app.callbacks.ValueSupplier {
     /**
      * Selects the action b() runs. Cases 0 to 28 each have their own branch, and every other value
      * falls through to the local LoRA import in the default branch.

@@ -14,7 +14,7 @@ import app.terminal.TerminalTabs;
  * ComposeLambda, ComposeContentLambda, MessageBubble) build other kinds with other arguments; those are
  * not written yet.
  */
-public final class ChatComposeLambda implements de.n_2 {
+public final class ChatComposeLambda implements app.callbacks.BinaryFunction {
     public final Object first;
     public final Object second;
     public final Object third;

@@ -6,7 +6,7 @@ package com.ralbetro.mca;
  * the header is expanded, the subtitle. The coroutine scope and the clipboard are held for the
  * header's copy action; the three states are the header's look, read as they change.
  */
-public final class ChatHeaderTitleContent implements de.n_2 {
+public final class ChatHeaderTitleContent implements app.callbacks.BinaryFunction {
     public final String title;
     public final String subtitle;
     public final dh.a0_2 scope;

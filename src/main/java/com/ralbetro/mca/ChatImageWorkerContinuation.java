@@ -31,7 +31,7 @@ import java.util.Set;
  * One class serves several callbacks. The label value picks the body and fixes how arg0–arg5 are
  * cast. Every branch except label 7 returns nd.a0_2.a.
  */
-public class ChatImageWorkerContinuation implements de.a_2
+public class ChatImageWorkerContinuation implements app.callbacks.ValueSupplier
 {
     public final int label;
     public final Object arg0;

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * flag and the skill manager whose store gets the verdict. It is a job block with or without a
  * scope argument; label is 0 until the body has started.
  */
-public final class ClosedLoopCheck extends ud.i_2 implements app.callbacks.UnaryFunction, de.n_2 {
+public final class ClosedLoopCheck extends ud.i_2 implements app.callbacks.UnaryFunction, app.callbacks.BinaryFunction {
     public final String prompt;
     public final WebSearchConfig config;
     public final boolean traceLoggingEnabled;

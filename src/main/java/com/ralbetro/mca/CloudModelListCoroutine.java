@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Mode 0 fetches the model list of the configured cloud endpoint,
  * mode 1 checks the configuration with a request built by the service.
  */
-public final class CloudModelListCoroutine extends ud.i_2 implements de.n_2 {
+public final class CloudModelListCoroutine extends ud.i_2 implements app.callbacks.BinaryFunction {
     public Object scope;
     public final int mode;
     public final CloudApiConfig config;

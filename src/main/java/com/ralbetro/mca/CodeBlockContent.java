@@ -17,7 +17,7 @@ import java.util.Locale;
  * StatusListener. Every other case takes a Composer and, where p2 is read, a boxed Integer of
  * change flags. A mismatch throws ClassCastException at the cast.
  */
-public final class CodeBlockContent implements de.n_2 {
+public final class CodeBlockContent implements app.callbacks.BinaryFunction {
     public final int caseId;
     public final String text;
 

@@ -54,7 +54,7 @@ import java.util.Set;
  * constructor call must therefore put every value in the slot its case reads. A mismatch throws
  * ClassCastException when the body first renders, not when the object is built.
  */
-public final class ComposeContentLambda3 implements de.n_2 {
+public final class ComposeContentLambda3 implements app.callbacks.BinaryFunction {
     // Selects which composable body invoke renders.
     public final int switchIndex;
     public final Object firstArg;

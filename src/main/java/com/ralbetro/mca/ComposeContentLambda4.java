@@ -7,7 +7,7 @@ import app.ui2.DownloadComposables;
 import app.ui2.ModelHubUiState;
 
 // Composable content lambda shared by three screens; caseIndex selects which one is invoked.
-public final class ComposeContentLambda4 implements de.n_2 {
+public final class ComposeContentLambda4 implements app.callbacks.BinaryFunction {
    /**
     * Only the constructors set this: 0 for MainUiState, 1 for ChatUiState and 2 for ModelHubUiState.
     * invoke sends any value other than 0 or 1 to the model hub branch.

@@ -17,7 +17,7 @@ import app.chat3.DictionaryFiles;
  * </ul>
  * Closing clears the dialog's target, as the cancel buttons (lb.o1_2) do.
  */
-public final class ContentLambdaDispatcher implements de.n_2 {
+public final class ContentLambdaDispatcher implements app.callbacks.BinaryFunction {
     public final Object first;
     public final Object second;
     public final Object third;

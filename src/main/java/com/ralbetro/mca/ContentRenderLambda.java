@@ -4,7 +4,7 @@ package com.ralbetro.mca;
  * Captures every argument of ChatWorkerUtils.renderContent so the same call can be run again with
  * identical values.
  */
-public final class ContentRenderLambda implements de.n_2 {
+public final class ContentRenderLambda implements app.callbacks.BinaryFunction {
     public final de.k_2 config;
     public final float scale;
     public final String title;

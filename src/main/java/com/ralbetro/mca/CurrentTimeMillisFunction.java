@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-public final class CurrentTimeMillisFunction extends ee.j_2 implements de.a_2 {
+public final class CurrentTimeMillisFunction extends ee.j_2 implements app.callbacks.ValueSupplier {
     public static final CurrentTimeMillisFunction INSTANCE = new CurrentTimeMillisFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     @Override

@@ -4,7 +4,7 @@ package com.ralbetro.mca;
  * Shared reference to System.currentTimeMillis. b() returns the current wall-clock milliseconds
  * boxed as a Long.
  */
-public final class CurrentTimeMillisRef extends ee.j_2 implements de.a_2 {
+public final class CurrentTimeMillisRef extends ee.j_2 implements app.callbacks.ValueSupplier {
     public static final CurrentTimeMillisRef INSTANCE = new CurrentTimeMillisRef(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     public CurrentTimeMillisRef(int arity, Class owner, String name, String signature, int flags) {

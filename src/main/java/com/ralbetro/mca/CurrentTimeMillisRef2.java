@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-public final class CurrentTimeMillisRef2 extends ee.j_2 implements de.a_2 {
+public final class CurrentTimeMillisRef2 extends ee.j_2 implements app.callbacks.ValueSupplier {
     /**
      * Shared reference whose b() returns System.currentTimeMillis boxed as a Long.
      */

@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-public final class CurrentTimeMillisReference extends ee.j_2 implements de.a_2 {
+public final class CurrentTimeMillisReference extends ee.j_2 implements app.callbacks.ValueSupplier {
       /**
        * Shared reference to System.currentTimeMillis. "()J" is the JVM descriptor for no arguments
        * returning long.

@@ -6,7 +6,7 @@ import coroutines.CompletableResult;
  * The coroutine ScopedRequest kind 7 launches undispatched on its interceptor: it runs the block and
  * completes the deferred result with the block's value, or with its failure.
  */
-public final class DeferredRunner extends ud.i_2 implements de.n_2 {
+public final class DeferredRunner extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final CompletableResult deferred;
     public final kotlin.jvm.functions.Function2 block;
     public Object scope;

@@ -6,7 +6,7 @@ import java.io.File;
  * Finishes the SdxlStageSession under two file locks. The split-admission lock in workDir is taken
  * first, then the journal-file lock, and the finally blocks release them in reverse order.
  */
-public final class FinishStageSuspendLambda extends ud.SuspendLambda implements de.n_2 {
+public final class FinishStageSuspendLambda extends ud.SuspendLambda implements app.callbacks.BinaryFunction {
     public final SdxlStageSession $this_finish;
     public final boolean $success;
     public final boolean $supportsSplit;

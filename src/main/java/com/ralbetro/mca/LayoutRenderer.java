@@ -25,7 +25,7 @@ import app.feedback.ui.McaControlsKt;
  * different types in each branch, so the constructor arguments must follow the order that branch
  * expects, or a ClassCastException occurs.
  */
-public final class LayoutRenderer implements de.n_2 {
+public final class LayoutRenderer implements app.callbacks.BinaryFunction {
 
     public final Object owner;
     public final Object controller;

@@ -8,8 +8,9 @@ import androidx.compose.runtime.MutableState;
  * composed on every pass with only its selected flag differing. In the Compose stand-in a pane shows its
  * page while selected and nothing otherwise: the page takes (page modifier, close page, composer, changed)
  * as the tree's pages (GenerationSettingsContent, SettingsPageContent, ModelManagerPage) do, and closing
- * it is the pane's second action (back to the chat). The theme slot, the tab's name and test tag and the
- * first action (the workspace toggle) are carried for the pane's chrome, which no file of the tree draws.
+ * it is the pane's second action (back to the chat). The tab's test tag goes on the page's modifier. The theme
+ * slot, the tab's name and the first action (the workspace toggle) are carried for the pane's chrome, which no
+ * file of the tree draws.
  */
 public final class MainTabHost {
 
@@ -25,7 +26,7 @@ public final class MainTabHost {
             kotlin.jvm.functions.Function0 primaryAction, kotlin.jvm.functions.Function0 secondaryAction,
             androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
         if (selected) {
-            content.k(k1.n_2.a, secondaryAction, composer, Integer.valueOf(0));
+            content.k(k2.f0_2.w(k1.n_2.a, testTag), secondaryAction, composer, Integer.valueOf(0));
         }
     }
 }

@@ -5,7 +5,7 @@ package com.ralbetro.mca;
  * verification builds it (arity 2, the manager as receiver, kind 4). invoke(message, block) launches the block
  * as a model operation under that message and returns its Job.
  */
-public class ManagerFunctionReference extends ee.j_2 implements de.n_2 {
+public class ManagerFunctionReference extends ee.j_2 implements app.callbacks.BinaryFunction {
     public final int kind;
 
     public ManagerFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {

@@ -12,7 +12,7 @@ import app.model.ModelRepository;
  * the store through BranchLambda 17, and reports a failure through the failure reference with kind 7's words. The
  * device profile is read by the caller before the check; no use of it here is given by any caller, so it is kept.
  */
-public final class MessageRole extends ud.i_2 implements de.n_2 {
+public final class MessageRole extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final ViewModelFunctionReference status;
     public final ModelScopeRecommendedModel model;
     public final ModelRepository repository;

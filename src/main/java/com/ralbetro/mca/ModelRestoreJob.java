@@ -6,7 +6,7 @@ import android.util.Log;
  * Coroutine body with two variants picked by switching: 0 restores the model directory, and any
  * other value reports a restore failure.
  */
-public final class ModelRestoreJob extends ud.i_2 implements de.n_2 {
+public final class ModelRestoreJob extends ud.i_2 implements app.callbacks.BinaryFunction {
     public Object value;
     public final int switching;
     public final ChatServices $engine;

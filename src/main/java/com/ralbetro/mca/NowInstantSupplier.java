@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 import java.time.Instant;
 
 // Function reference to Instant.now().
-public final class NowInstantSupplier extends ee.j_2 implements de.a_2 {
+public final class NowInstantSupplier extends ee.j_2 implements app.callbacks.ValueSupplier {
    public static final int CLASS_ID;
 
    static {

@@ -4,7 +4,7 @@ package com.ralbetro.mca;
  * Suspend predicate over state snapshots. Kind 0 checks the loaded model; any other kind checks an
  * agent run.
  */
-public final class PredicateContinuation extends ud.i_2 implements de.n_2 {
+public final class PredicateContinuation extends ud.i_2 implements app.callbacks.BinaryFunction {
 
     public final int kind;
     public final String targetName;

@@ -6,7 +6,7 @@ package com.ralbetro.mca;
  * It hands both arguments on to its target, the view model's translation reference (MainChatScreen: TwoArgFunctionReference
  * 17 / 18, the positive / negative prompt through the local image model host); the bare form has none.
  */
-public final class PromptTranslationAction implements de.n_2 {
+public final class PromptTranslationAction implements app.callbacks.BinaryFunction {
     public final Object target;
 
     public PromptTranslationAction() {

@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 /**
  * Restart lambda that redraws the skeleton bar with exactly the captured arguments.
  */
-public final class RecomposeAction implements de.n_2 {
+public final class RecomposeAction implements app.callbacks.BinaryFunction {
     public final float fraction;
     public final int count;
     public final b0.d_2 palette;

@@ -10,7 +10,7 @@ package com.ralbetro.mca;
  * "mca-managed-model-import" (only one import runs under that name); the task's files stay, so
  * resumeManagedImport (MultiStepContinuation 11) enqueues it again from them.
  */
-public final class ScopeFactory extends ud.i_2 implements de.n_2, app.callbacks.UnaryFunction {
+public final class ScopeFactory extends ud.i_2 implements app.callbacks.BinaryFunction, app.callbacks.UnaryFunction {
     public final ChatSessionStore store;
     public final McaChatCoordinator coordinator;
     public final Object argument;

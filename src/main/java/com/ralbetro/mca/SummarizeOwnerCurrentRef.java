@@ -4,7 +4,7 @@ package com.ralbetro.mca;
  * Zero-argument function reference. Each call re-runs summarizeContextForGeneration$ownerCurrent
  * with the captured coordinator, uiState and generationId.
  */
-public final class SummarizeOwnerCurrentRef extends ee.j_2 implements de.a_2 {
+public final class SummarizeOwnerCurrentRef extends ee.j_2 implements app.callbacks.ValueSupplier {
     public final long generationId;
     public final int kind;
     public final ChatRunCoordinator coordinator;

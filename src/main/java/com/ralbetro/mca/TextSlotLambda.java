@@ -15,7 +15,7 @@ import kotlin.Unit;
  * section's), kind 9 a status line, kind 20 a button label, and kind 4 a card's body text. Kind 12
  * is the restart of AgentHomeComponents.renderSectionTitle with the captured $changed.
  */
-public final class TextSlotLambda implements de.n_2, de.o_2 {
+public final class TextSlotLambda implements app.callbacks.BinaryFunction, de.o_2 {
     public final int kind;
     public final String text;
     public final int changed;

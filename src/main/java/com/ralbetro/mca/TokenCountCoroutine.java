@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * null, and null covers unknown ids, unusable models, unsupported tokenizers and rejected native
  * output.
  */
-public final class TokenCountCoroutine extends ud.i_2 implements de.n_2 {
+public final class TokenCountCoroutine extends ud.i_2 implements app.callbacks.BinaryFunction {
     public Object scope;
     public final McaServiceHub serviceHub;
     public final String modelId;

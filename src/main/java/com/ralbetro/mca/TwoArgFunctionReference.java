@@ -62,7 +62,7 @@ import text.TextJoin;
  * case casts p0, p1 and this.s_3 to fixed types of its own, so the object given as receiver has to
  * match the op index or invoke fails with a ClassCastException.
  */
-public class TwoArgFunctionReference extends ee.j_2 implements de.n_2, AssistantTurnCallbacks {
+public class TwoArgFunctionReference extends ee.j_2 implements app.callbacks.BinaryFunction, AssistantTurnCallbacks {
     public final int opIndex;
 
     public TwoArgFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags,

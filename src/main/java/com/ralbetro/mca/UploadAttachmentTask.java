@@ -15,7 +15,7 @@ import locks.AsyncMutex;
  * reporter, in the call's order. The upload is the first commit's UploadImageCoroutine (the same eleven captures in
  * the same order), run by UploadAttachmentWork.runUploadAttachment.
  */
-public final class UploadAttachmentTask extends ud.i_2 implements de.n_2 {
+public final class UploadAttachmentTask extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final String uri;
     public final ContentResolver contentResolver;
     public final AppearanceStore appearanceStore;

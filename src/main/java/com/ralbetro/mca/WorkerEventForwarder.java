@@ -8,7 +8,7 @@ import kotlin.Unit;
  * kind 0 and kind 1 each take a pair of Integers; any other kind takes a chat output batch and a
  * de.a_2 check.
  */
-public final class WorkerEventForwarder implements de.n_2 {
+public final class WorkerEventForwarder implements app.callbacks.BinaryFunction {
 
     public final int kind;
     public final ReducerStore reducerStore;

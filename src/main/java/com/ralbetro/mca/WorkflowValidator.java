@@ -17,7 +17,7 @@ import video.model.DownloadError;
  * Runs one of two jobs chosen by kind: character-card parsing or API-format workflow validation,
  * returning the parsed result.
  */
-public final class WorkflowValidator extends ud.i_2 implements de.n_2 {
+public final class WorkflowValidator extends ud.i_2 implements app.callbacks.BinaryFunction {
 
     /** 0 parses a character card; any other value validates a ComfyUI API-format workflow. */
     public final int kind;

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * ends (normally, failed or cancelled) clears the current-job slot, but only if this launch is still
  * the latest (its generation) and the slot still holds its own job.
  */
-public final class cp extends ud.i_2 implements de.n_2 {
+public final class cp extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final de.k_2 work;
     public final Object lifecycleLock;
     public final AtomicLong sequence;

@@ -23,13 +23,15 @@ import org.robolectric.RuntimeEnvironment;
  * background work, finds views by tag, description, hint or text, clicks and types.
  */
 public final class AppDriver {
+    public final org.robolectric.android.controller.ActivityController<MainActivity> controller;
     public final MainActivity activity;
 
-    private AppDriver(MainActivity activity) {
-        this.activity = activity;
+    private AppDriver(org.robolectric.android.controller.ActivityController<MainActivity> controller) {
+        this.controller = controller;
+        this.activity = controller.get();
     }
 
-    /** Starts the app as a device would (a device always gives it its native library folder) and lets the start run. */
+    /** Starts the app as a device would (a device always gives it its native library folder) and lets the start run to the chat. */
     public static AppDriver start() {
         return start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
@@ -37,9 +39,10 @@ public final class AppDriver {
     public static AppDriver start(Intent intent) {
         ApplicationInfo info = RuntimeEnvironment.getApplication().getApplicationInfo();
         if (info.nativeLibraryDir == null) info.nativeLibraryDir = new File(info.dataDir, "lib").getPath();
-        AppDriver driver = new AppDriver(Robolectric.buildActivity(MainActivity.class, intent).setup().get());
-        driver.idle(3000);
-        return driver;
+        AppDriver driver = new AppDriver(Robolectric.buildActivity(MainActivity.class, intent).setup());
+        // The start runs to its end (the chat's editor), so that no start of one test goes on into the next.
+        driver.await("@chat.editor", 20000);
+        return driver.idle(500);
     }
 
     /** Runs the main looper and lets background work go on for about {@code ms} milliseconds. */

@@ -1,6 +1,7 @@
 package com.ralbetro.mca;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -13,16 +14,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
 
-/** The launcher entry: MainActivity starts under its Application, keeps its pending picker choices, takes the workspace request once. */
+/**
+ * The launcher entry: MainActivity starts under its Application into the ready chat screen, each pane opens when
+ * the app navigates to it, it keeps its pending picker choices and takes the workspace request once.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
+@LooperMode(LooperMode.Mode.PAUSED)
 public class MainActivityStartTest {
     private static final String OPEN_WORKSPACE = "com.ralbetro.mca.dsh.overlay.OPEN_WORKSPACE";
 
     @Test
     public void pendingPickerChoicesSurviveRecreation() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = AppDriver.start().controller;
         controller.get().worldBookScope = ScopeKind.ASSISTANT;
         controller.get().pendingModelImportTextOnly = true;
 
@@ -34,10 +40,29 @@ public class MainActivityStartTest {
     @Test
     public void theWorkspaceRequestOfTheBackgroundNotificationIsTakenOnce() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(OPEN_WORKSPACE, true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity activity = AppDriver.start(intent).activity;
 
         assertFalse(activity.getIntent().hasExtra(OPEN_WORKSPACE));
         assertTrue(((SessionState) activity.getViewModel().state.source.getValue()).mainViewModel != null
                 || !activity.getViewModel().pendingActions.isEmpty());
+    }
+
+    @Test
+    public void theAppStartsIntoTheChatScreenAndEachPaneOpens() {
+        AppDriver app = AppDriver.start();
+        assertNotNull("the chat editor:\n" + app.screenText(), app.await("@chat.editor", 10000));
+        assertFalse(app.screenText().contains("启动未完成"));
+
+        MainViewModel viewModel = app.activity.getActiveSession();
+        String[][] panes = {
+            {"AGENT", "tab-agent"}, {"AGENT_WORKSPACE", "tab-agent-workspace"}, {"DSH_WORKSPACE", "tab-dsh-workspace"},
+            {"VIDEO_WORKSPACE", "tab-video-workspace"}, {"MODELS", "tab-models"}, {"PRESETS", "tab-presets"},
+            {"API", "tab-api"}, {"SETTINGS", "tab-settings"},
+        };
+        for (String[] pane : panes) {
+            // What the chat's navigation (selectTab) runs for a tab.
+            GenerationSupport.openSection(viewModel, LoadState.valueOf(pane[0]));
+            assertNotNull(pane[0] + " shows its page:\n" + app.screenText(), app.await("@" + pane[1], 5000));
+        }
     }
 }

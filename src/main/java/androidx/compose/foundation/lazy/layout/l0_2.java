@@ -46,7 +46,7 @@ import app.inference.a2_2;
  * the three captured objects. For most kinds X holds the changed flags. For kinds 0, 7, 13, 19, 25
  * and 27 it is an ordinary argument or an index instead.
  */
-public final class l0_2 implements de.n_2 {
+public final class l0_2 implements app.callbacks.BinaryFunction {
     public final int a;
     public final Object Y;
     public final int X;
