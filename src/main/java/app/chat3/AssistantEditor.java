@@ -358,11 +358,15 @@ public final class AssistantEditor {
             Object onToggleWebSearchForTurn, Object onSelectResearchMode, Object onOpenWebSearchSettings, boolean webSearchAvailable,
             boolean webSearchEnabled, boolean webSearchForTurn, String webSearchLabel, String researchMode, String researchModeLabel,
             boolean webSearchConfigured, String providerLabel, Object modifier, m_2 composer, int changed, int changed1, int changed2) {
-        if (sheetState.openState.isOpeningOrOpen()) {
+        androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
+        if (!sheetState.openState.isOpeningOrOpen()) {
+            composerImpl.d0(-1428731001);
+            composerImpl.q(false);
+        } else {
+            composerImpl.d0(-1428731002);
             if (!sheetState.openState.isAvailable()) {
                 sheetState.openState.refreshOpenState();
             }
-            androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
             Object scroll = composerImpl.R();
             if (scroll == androidx.compose.runtime.l_2.a) {
                 scroll = new app.dispatch2.ScrollPosition(0);
@@ -381,6 +385,7 @@ public final class AssistantEditor {
                     webSearchEnabled, webSearchConfigured, providerLabel, webSearchLabel, webSearchForTurn,
                     de.Adapt.valueSupplier(webSearchEnabled ? onToggleWebSearchForTurn : onOpenWebSearchSettings), researchModeLabel,
                     webSearchForTurn, de.Adapt.unary(onSelectResearchMode), researchMode).invoke(composer, 0);
+            composerImpl.q(false);
         }
     }
 
@@ -442,10 +447,7 @@ public final class AssistantEditor {
     public static void CompactInputActionRow(Object composableHolder, String imageLabel, Object roleSubtitle, boolean roleHighlighted, boolean imageEnabled, Object imageAction, m_2 composer, int changed, int changed1) {
         androidx.compose.foundation.Containers.emit(composer, androidx.compose.foundation.Widgets.mod(null), false,
                 (Runnable) () -> androidx.compose.foundation.Widgets.call(imageAction), imageEnabled, 0L, 8f, "row",
-                app.ui2.DownloadComposables.body(() -> {
-                    ChatUiSupport.content(composer, composableHolder);
-                    ChatUiSupport.texts(composer, null, imageLabel, roleSubtitle);
-                }));
+                app.ui2.DownloadComposables.body(() -> ChatUiSupport.texts(composer, null, imageLabel, roleSubtitle)));
     }
 
     /** Composable; callers pass (String,f_2,<null>,<null>,a_2,Composer,int,int) | (String,f_2,t_2,t_2,a_2,Composer,int,int). */

@@ -7,7 +7,7 @@ import de.a_2;
  * Callback that plays a tick haptic and then passes the wrapped action to the owner. Every
  * switchIndex, including values outside 1 to 5, takes the same path.
  */
-public final class DispatchAction implements a_2 {
+public final class DispatchAction implements app.callbacks.ValueSupplier {
     public final /* synthetic */ int switchIndex;
     public final /* synthetic */ HapticFeedbackHelper task;
     public final /* synthetic */ SheetStateHolder owner;

@@ -10,9 +10,9 @@ import app.inference.ChatMessage2;
 /**
  * A chat image turn's message actions (app.chat3.ChatMessageContent builds kinds 2 and 3 for renderChatImageTurn).
  * Kind 3 starts editing the message: it puts a ChatMessageEditTarget (the message's text, the row's identity) into
- * the panel's edit holder, which ChatPanelKt reads to show MessageEditDialog. Kind 2 hands the message's text to the
- * panel's onOpenTextEditor callback; the assistant's name is held with it (nothing in the first commit shows what the
- * editor does with it).
+ * the panel's edit holder, which ChatPanelKt reads to show MessageEditDialog. Kind 2 quotes the message: the panel's
+ * callback (the input bar's quoteMessage) gets a ChatQuotedMessage of it, an assistant message under the assistant's
+ * name (a user message under none: the send labels it 我).
  */
 public final class MessageAction implements ValueSupplier {
     public final int kind;
@@ -45,7 +45,8 @@ public final class MessageAction implements ValueSupplier {
         if (this.kind == 3) {
             this.editHolder.setValue(new ChatMessageEditTarget(this.message.content, this.row.identity));
         } else {
-            this.onOpenTextEditor.invoke(this.message.content);
+            String author = this.message.role == app.inference.MessageRole.ASSISTANT ? this.assistantName : "";
+            this.onOpenTextEditor.invoke(new app.chat3.ChatQuotedMessage(this.message.id, this.message.role, author, this.message.content));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1273,7 +1273,8 @@ class MainViewModel @JvmOverloads constructor(
         val slice = store.slice(SliceReader(15), PanelWriter(9))
         val onFinished = ViewModelTrigger(this, 10)
         val onResult = ViewModelResultHandler(this, 6)
-        val state = slice.state.current<ChatUiState>()
+        // The slice (SliceReader 15) gives the conversation fields with the whole state they were read from.
+        val state = slice.state.current<FieldsMessage>().snapshot
         if (!isGenerationBusy()) {
             val canChat = canChat(state)
             val sessionId = state.activeChatSessionId

@@ -1,0 +1,123 @@
+package com.ralbetro.mca;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * The chat screen's jobs from the app's start: a sent message and the cloud model's reply show in the list (the
+ * model is a small OpenAI-compatible server on the loopback, chosen as the app's cloud chat model), a reply's row
+ * starts its regeneration, and the input bar's + sheet shows its rows and, while web search is off, opens its settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = McaApplication.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ChatScreenJobsTest {
+    private HttpServer server;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void cloudModelOnTheLoopback() throws Exception {
+        // Each test starts as a fresh process would (androidx's static view model factory and the database handle go).
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        java.lang.reflect.Field database = McaRoomDatabase.class.getDeclaredField("instance");
+        database.setAccessible(true);
+        database.set(null, null);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/v1/chat/completions", exchange -> {
+            requests.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            String reply = "data: {\"choices\":[{\"delta\":{\"content\":\"回复 " + requests.size() + "\"}}]}\n\ndata: [DONE]\n\n";
+            byte[] body = reply.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/event-stream");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        String baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/v1";
+        CloudApiStore store = new CloudApiStore(RuntimeEnvironment.getApplication());
+        JSONObject config = new JSONObject().put("enabled", true).put("baseUrl", baseUrl).put("apiKey", "k")
+                .put("chatModel", "loop-model").put("streaming", false);
+        store.saveConfig(CloudApiStore.configFromJson(config));
+        store.saveModels(java.util.Collections.singletonList(CloudApiStore.recordFromJson(new JSONObject()
+                .put("id", "loop").put("baseUrl", baseUrl).put("apiKey", "k").put("modelName", "loop-model")
+                .put("displayName", "Loop").put("streaming", false))));
+        store.setSelectedModelId("loop");
+        store.setSelectedBackend(ChatBackend.CLOUD);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    private static AppDriver send(AppDriver app, String text) {
+        app.type("@chat.editor", text);
+        // The send button is the first clickable view after the field (an icon without a label).
+        List<android.view.View> views = new java.util.ArrayList<>();
+        all(app.root(), views);
+        int field = views.indexOf(app.find("@chat.editor"));
+        for (int i = field + 1; i < views.size(); i++) {
+            if (views.get(i).isClickable()) {
+                views.get(i).performClick();
+                break;
+            }
+        }
+        return app.idle(300);
+    }
+
+    private static void all(android.view.View v, List<android.view.View> out) {
+        out.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                all(((android.view.ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void aSentMessageAndItsReplyShowAndTheReplyCanBeRegenerated() {
+        AppDriver app = send(AppDriver.start(), "你好，模型");
+        assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 1", 15000));
+        assertTrue(app.screenText().contains("你好，模型"));
+        assertTrue(requests.get(0).contains("你好，模型"));
+
+        app.click("重新生成");
+        assertNotNull("regenerating:\n" + app.screenText(), app.await("正在重新生成上一条回答", 5000));
+    }
+
+    @Test
+    public void thePlusSheetShowsItsRowsAndOpensTheWebSearchSettings() {
+        AppDriver app = AppDriver.start();
+        app.click("#打开更多操作");
+        assertNotNull("the + sheet:\n" + app.screenText(), app.await("=在聊天中生成图片", 3000));
+        String sheet = app.screenText();
+        for (String row : new String[] {"相机", "照片", "文件", "从文件库添加", "研究模式：自动"}) {
+            assertTrue(row + ":\n" + sheet, sheet.contains(row));
+        }
+        app.click("=联网检索：去启用");
+        assertNotNull("the settings tab:\n" + app.screenText(), app.await("=联网搜索", 5000));
+    }
+}
