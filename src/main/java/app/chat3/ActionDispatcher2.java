@@ -53,44 +53,44 @@ public final class ActionDispatcher2 extends FunctionReferenceBase implements Un
     @Override // app.callbacks.UnaryFunction
     public final Object invoke(Object obj) {
         int i = this.classId;
-        // Cases 0 to 8 only forward the argument to a callback held on ChatPresenter's action
-        // groups. Any id above 28 runs the default branch.
+        // Cases 0 to 8 only forward the argument to a callback held on ChatPresenter's capability
+        // groups (its own action groups hold these references). Any id above 28 runs the default branch.
         switch (i) {
             case 0:
                 String str = (String) obj;
-                ((UnaryFunction) ((ChatPresenter) this.receiver).actions.settings.onModelPathChange).invoke(str);
+                ((UnaryFunction) ((ChatPresenter) this.receiver).capabilities.settings.onModelPathChange).invoke(str);
                 return Unit.INSTANCE;
             case 1:
                 Boolean bool = (Boolean) obj;
-                ((ChatPresenter) this.receiver).actions.session.onToggle.invoke(bool);
+                ((ChatPresenter) this.receiver).capabilities.session.onToggle.invoke(bool);
                 return Unit.INSTANCE;
             case 2:
                 String str2 = (String) obj;
-                ((UnaryFunction) ((ChatPresenter) this.receiver).actions.settings.onBackendChange).invoke(str2);
+                ((UnaryFunction) ((ChatPresenter) this.receiver).capabilities.settings.onBackendChange).invoke(str2);
                 return Unit.INSTANCE;
             case 3:
                 BrowserTaskEvent browserTaskEvent = (BrowserTaskEvent) obj;
-                ((UnaryFunction) ((ChatPresenter) this.receiver).actions.session.onSourceEvent).invoke(browserTaskEvent);
+                ((UnaryFunction) ((ChatPresenter) this.receiver).capabilities.session.onSourceEvent).invoke(browserTaskEvent);
                 return Unit.INSTANCE;
             case 4:
                 BrowserTaskLaunch chatSession = (BrowserTaskLaunch) obj;
-                ((UnaryFunction) ((ChatPresenter) this.receiver).actions.session.onSessionSwitch).invoke(chatSession);
+                ((UnaryFunction) ((ChatPresenter) this.receiver).capabilities.session.onSessionSwitch).invoke(chatSession);
                 return Unit.INSTANCE;
             case 5:
                 String str3 = (String) obj;
-                ((UnaryFunction) ((ChatPresenter) this.receiver).actions.session.onSessionSelect).invoke(str3);
+                ((UnaryFunction) ((ChatPresenter) this.receiver).capabilities.session.onSessionSelect).invoke(str3);
                 return Unit.INSTANCE;
             case 6:
                 String str4 = (String) obj;
-                ((UnaryFunction) ((ChatPresenter) this.receiver).actions.session.onInputChange).invoke(str4);
+                ((UnaryFunction) ((ChatPresenter) this.receiver).capabilities.session.onInputChange).invoke(str4);
                 return Unit.INSTANCE;
             case 7:
                 String str5 = (String) obj;
-                ((UnaryFunction) ((ChatPresenter) this.receiver).actions.session.onDraftChange).invoke(str5);
+                ((UnaryFunction) ((ChatPresenter) this.receiver).capabilities.session.onDraftChange).invoke(str5);
                 return Unit.INSTANCE;
             case 8:
                 String str6 = (String) obj;
-                ((UnaryFunction) ((ChatPresenter) this.receiver).actions.settings.onNameChange).invoke(str6);
+                ((UnaryFunction) ((ChatPresenter) this.receiver).capabilities.settings.onNameChange).invoke(str6);
                 return Unit.INSTANCE;
             case 9:
                 String str7 = (String) obj;

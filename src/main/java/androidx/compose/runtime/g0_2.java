@@ -39,8 +39,6 @@ import com.ralbetro.mca.MemoryAdvisory;
 import com.ralbetro.mca.ModelSummary;
 import com.ralbetro.mca.OperationEvents;
 import com.ralbetro.mca.PendingAction;
-import com.ralbetro.mca.PickHandler;
-import com.ralbetro.mca.PickTarget;
 import com.ralbetro.mca.QwenImage21WorkerService;
 import com.ralbetro.mca.QwenImageChecks;
 import com.ralbetro.mca.GenerateRequest;
@@ -1701,10 +1699,10 @@ public final class g0_2 implements app.callbacks.ValueSupplier {
                     return tmp_image_task_list;
                 }
                 case 3: {
-                    PickHandler pickHandler = (PickHandler) this.s_3;
+                    // The regeneration's result callback (MainViewModel.regenerateLastReply: ChatActionHandler3 kind 6,
+                    // startGeneration of the messages and the generation ticket).
                     ArrayList tmp_tmp_tmp_list = (ArrayList) X;
-                    PickTarget pickTarget = (PickTarget) Y;
-                    pickHandler.invoke(od.p_2.J0(tmp_tmp_tmp_list, 1), pickTarget);
+                    ((app.callbacks.BinaryFunction) this.s_3).invoke(od.p_2.J0(tmp_tmp_tmp_list, 1), Y);
                     return nd.a0_2.a;
                 }
                 case 4: {

@@ -1,5 +1,6 @@
 package com.ralbetro.mca;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -25,8 +26,8 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * The chat screen's jobs from the app's start: a sent message and the cloud model's reply show in the list (the
- * model is a small OpenAI-compatible server on the loopback, chosen as the app's cloud chat model), a reply's row
- * starts its regeneration, and the input bar's + sheet shows its rows and, while web search is off, opens its settings.
+ * model is a small OpenAI-compatible server on the loopback, chosen as the app's cloud chat model), a reply is
+ * regenerated from its row, and the input bar's + sheet shows its rows and, while web search is off, opens its settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
@@ -105,7 +106,8 @@ public class ChatScreenJobsTest {
         assertTrue(requests.get(0).contains("你好，模型"));
 
         app.click("重新生成");
-        assertNotNull("regenerating:\n" + app.screenText(), app.await("正在重新生成上一条回答", 5000));
+        assertNotNull("the new reply:\n" + app.screenText(), app.await("=回复 2", 15000));
+        assertEquals(2, requests.size());
     }
 
     @Test
