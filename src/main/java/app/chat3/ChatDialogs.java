@@ -14,9 +14,17 @@ public final class ChatDialogs {
         ChatUiSupport.texts(composer, null, title);
     }
 
-    /** Composable; callers pass (ChatUiState,a_2,a_2,k_2,n_2,model.HeaderInfo,k_2,a_2,k_2,a_2,a_2,m_2,int) (ChatScreenContent's top bar). */
-    public static void topBar(Object state, Object onLaunch, Object onCancel, Object onKeyboard, Object onNavigate, Object header, Object onViewport, Object action, Object onTextChanged, Object onSubmit, Object onAvatar, m_2 composer, int changed) {
-        ChatUiSupport.texts(composer, null);
+    /**
+     * The chat's top bar (ChatScreenContent's): the chat model (onModels opens the models tab), then the first commit's
+     * action row EmptyChatPanel: 新建聊天 (onNewChat, a new session for the selected assistant) and 打开应用菜单 (onAvatar
+     * opens the app menu).
+     */
+    public static void topBar(Object stateValue, Object onLaunch, Object onNewChat, Object onKeyboard, Object onNavigate, Object header, Object onViewport, Object onModels, Object onTextChanged, Object onSubmit, Object onAvatar, m_2 composer, int changed) {
+        ChatUiState state = (ChatUiState) stateValue;
+        app.ui2.DownloadComposables.row(composer, null, () -> {
+            app.ui2.DownloadComposables.button(composer, state.selectedModelName == null ? "模型" : state.selectedModelName, onModels, true);
+            new EmptyChatPanel((de.a_2) onNewChat, (de.a_2) onAvatar).invoke(composer, 0);
+        });
     }
 
     /** Composable; callers pass (model.Notice,m_2,int) (ChatScreenContent's notice banner). */

@@ -20,14 +20,104 @@ public final class ChatPanels {
         ChatUiSupport.texts(composer, null);
     }
 
-    /** Composable; callers pass (boolean,a_2,ChatUiState,List,k_2,p_2,n_2,k_2,k_2,k_2,a_2,k_2,k_2,n_2,k_2,k_2,n_2,k_2,m_2,int). */
-    public static void itemsSheet(boolean loadingVisible, Object loadingAction, Object state, List messageList, Object onMessageClick, Object onPairAction, Object onScroll, Object onReply, Object onCopy, Object onDelete, Object onStart, Object onPin, Object onUnpin, Object onReact, Object onMute, Object onBlock, Object onReport, Object onShare, m_2 composer, int changed) {
-        ChatUiSupport.texts(composer, null);
+    /**
+     * The chat history sheet (ChatScreenContent's; opened from the app menu): while visible, the sessions of the state
+     * (ChatHistoryItem: name, summary, message count), each with its actions (open, rename to the typed name, pin,
+     * export, delete, and for a mixed-assistant history a branch for the selected assistant), a new chat for the
+     * selected assistant, clearing all history and closing. MainChatScreen hands the conversation actions in: onOpen
+     * (k_2 id) select, onRename (n_2 id, title), onPin (k_2 id) pin / unpin, onExport (k_2 id) export as Markdown,
+     * onDelete (k_2 id), onClearAll (a_2), onNewChat (k_2 assistant id), onBranch (n_2 id, assistant id).
+     */
+    public static void itemsSheet(boolean visible, Object onClose, Object stateValue, List history, Object onOpen, Object onPairAction, Object onRename, Object onPin, Object onExport, Object onDelete, Object onClearAll, Object onNewChat, Object onUnpin, Object onBranch, Object onMute, Object onBlock, Object onReport, Object onShare, m_2 composer, int changed) {
+        androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
+        if (!visible) {
+            composerImpl.d0(-1533004001);
+            composerImpl.q(false);
+            return;
+        }
+        composerImpl.d0(-1533004002);
+        ChatUiState state = (ChatUiState) stateValue;
+        Object nameValue = composerImpl.R();
+        if (nameValue == androidx.compose.runtime.l_2.a) {
+            nameValue = androidx.compose.runtime.s_2.F("");
+            composerImpl.n0(nameValue);
+        }
+        androidx.compose.runtime.e1_2 name = (androidx.compose.runtime.e1_2) nameValue;
+        app.ui2.DownloadComposables.column(composer, null, () -> {
+            app.ui2.DownloadComposables.row(composer, null, () -> {
+                app.ui2.DownloadComposables.itemButton(composer, "新建", onNewChat, state.selectedAssistantId, state.selectedAssistantId != null);
+                app.ui2.DownloadComposables.button(composer, "清空全部历史", onClearAll, !history.isEmpty());
+                app.ui2.DownloadComposables.button(composer, "关闭", onClose, true);
+            });
+            androidx.compose.foundation.TextFieldPolicy.emit(composer, (String) name.getValue(), (kotlin.jvm.functions.Function1<Object, Object>) text -> {
+                name.setValue(text);
+                return kotlin.Unit.INSTANCE;
+            }, androidx.compose.foundation.Widgets.mod(null), true, false, true, 1, "对话标题");
+            if (history.isEmpty()) {
+                app.ui2.DownloadComposables.hint(composer, "暂无历史记录。发送第一条消息后会自动保存在这里。");
+            }
+            for (Object itemValue : history) {
+                ChatHistoryItem item = (ChatHistoryItem) itemValue;
+                app.ui2.DownloadComposables.card(composer, null, (Runnable) () -> de.Adapt.unary(onOpen).invoke(item.id), () -> {
+                    app.ui2.DownloadComposables.bold(composer, item.displayName);
+                    app.ui2.DownloadComposables.hint(composer, item.summary);
+                    app.ui2.DownloadComposables.row(composer, null, () -> {
+                        String typed = (String) name.getValue();
+                        app.ui2.DownloadComposables.button(composer, "重命名对话", (Runnable) () -> {
+                            de.Adapt.binary(onRename).invoke(item.id, typed);
+                            name.setValue("");
+                        }, !ah.q_2.J0(typed));
+                        app.ui2.DownloadComposables.itemButton(composer, "置顶", onPin, item.id, true);
+                        app.ui2.DownloadComposables.itemButton(composer, "导出", onExport, item.id, true);
+                        app.ui2.DownloadComposables.itemButton(composer, "删除对话", onDelete, item.id, true);
+                        if (item.mixedAssistantHistory && state.selectedAssistantId != null) {
+                            app.ui2.DownloadComposables.button(composer, "选择分支角色", (Runnable) () -> de.Adapt.binary(onBranch).invoke(item.id, state.selectedAssistantId), true);
+                        }
+                    });
+                });
+            }
+        });
+        composerImpl.q(false);
     }
 
-    /** Composable; callers pass (boolean,a_2,ChatUiState,a_2,a_2,a_2,a_2,a_2,a_2,a_2,a_2,a_2,a_2,a_2,a_2,k_2,k_2,k_2,m_2,int). */
-    public static void menuDrawer(boolean isReadOnly, Object onAvatarDismiss, Object state, Object onExpandToggle, Object action, Object onPrimary, Object onFilter, Object onSort, Object onSearch, Object onEnabledToggle, Object onPinnedToggle, Object onLoadingToggle, Object onRefresh, Object onLoadMore, Object onDismissAll, Object onTap, Object onHold, Object onDrag, m_2 composer, int changed) {
-        ChatUiSupport.texts(composer, null);
+    /**
+     * The app menu (ChatScreenContent's menu drawer): while open, a close button and the menu's entries in the first
+     * commit's AppMenuContent order and words (助手与角色: the chat settings sheet, 模型管理, 预设管理, 智能调参, 本地 API,
+     * 系统设置, 聊天背景: the background picker, 快速开始), the drawer's workspaces (Agent, DSH, 视频) and the chat
+     * history (最近: the history sheet). A tab's entry navigates and closes the menu.
+     */
+    public static void menuDrawer(boolean open, Object onClose, Object state, Object onQuickStart, Object onModels, Object onPresets, Object onTuning, Object onApi, Object onSettings, Object onAssistant, Object onBackground, Object onHistory, Object onAgentWorkspace, Object onDshWorkspace, Object onVideoWorkspace, Object onTap, Object onHold, Object onDrag, m_2 composer, int changed) {
+        androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
+        if (!open) {
+            composerImpl.d0(-1533004011);
+            composerImpl.q(false);
+            return;
+        }
+        composerImpl.d0(-1533004012);
+        app.ui2.DownloadComposables.column(composer, null, () -> {
+            app.ui2.DownloadComposables.button(composer, "关闭菜单", onClose, true);
+            String[] labels = {"助手与角色", "模型管理", "预设管理", "智能调参", "本地 API", "系统设置", "聊天背景", "快速开始"};
+            Object[] entries = {onAssistant, onModels, onPresets, onTuning, onApi, onSettings, onBackground, onQuickStart};
+            for (int i = 0; i < labels.length; i++) {
+                app.ui2.DownloadComposables.button(composer, labels[i], closing(entries[i], onClose), entries[i] != null);
+            }
+            app.ui2.DownloadComposables.row(composer, null, () -> {
+                app.ui2.DownloadComposables.button(composer, "Agent", closing(onAgentWorkspace, onClose), onAgentWorkspace != null);
+                app.ui2.DownloadComposables.button(composer, "DSH", closing(onDshWorkspace, onClose), onDshWorkspace != null);
+                app.ui2.DownloadComposables.button(composer, "视频", closing(onVideoWorkspace, onClose), onVideoWorkspace != null);
+            });
+            app.ui2.DownloadComposables.button(composer, "最近", closing(onHistory, onClose), true);
+        });
+        composerImpl.q(false);
+    }
+
+    /** A menu entry's action, then the menu closed. */
+    private static app.callbacks.ValueSupplier closing(Object action, Object onClose) {
+        return app.callbacks.ValueSupplier.of(() -> {
+            androidx.compose.runtime.internal.Fn.call(action);
+            androidx.compose.runtime.internal.Fn.call(onClose);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /** Composable; callers pass (boolean,ValueSupplier,Composer,int). */

@@ -21,7 +21,6 @@ import app.inference.ChatRequest;
 import ee.ClassNames;
 import intrinsics.IntRef;
 import intrinsics.Intrinsics;
-import jobs.BackgroundJob;
 import layout.LayoutInvalidator;
 import logging.Log;
 import app.process.ArtifactStore;
@@ -93,7 +92,7 @@ public final class CallbackDispatcher implements UnaryFunction {
                 ChatFunctionAdapter adapter = (ChatFunctionAdapter) this.target;
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter("it", list);
-                return (BackgroundJob) adapter.apply(list, null, null);
+                return (kotlinx.coroutines.Job) adapter.apply(list, null, null);
             }
             case 2:
                 ((ChatFunctionAdapter) this.target).apply((List) obj, null, null);

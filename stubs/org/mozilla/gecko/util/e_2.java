@@ -48,20 +48,28 @@ public class e_2 {
         return new app.capability.HttpException(400, code, message);
     }
 
+    /** R8 merged a Material icon getter here: the icon getter app.feedback.ui.Icons' static init calls only for its effect, a named placeholder vector (as app.design.AppIcons). */
+    @SuppressWarnings("unchecked")
     public static <R> R D() {
-        throw new UnsupportedOperationException("stand-in: e_2.D");
+        return (R) new androidx.compose.ui.graphics.vector.ImageVector("Filled.Icon");
     }
 
+    /** R8 merged a Material icon getter here: Icons.feedbackIcon's getter, a named placeholder vector (as app.design.AppIcons). */
+    @SuppressWarnings("unchecked")
     public static <R> R G() {
-        throw new UnsupportedOperationException("stand-in: e_2.G");
+        return (R) new androidx.compose.ui.graphics.vector.ImageVector("Filled.Feedback");
     }
 
+    /** R8 merged a Material icon getter here: Icons.playArrowIcon's getter, a named placeholder vector (as app.design.AppIcons). */
+    @SuppressWarnings("unchecked")
     public static <R> R I() {
-        throw new UnsupportedOperationException("stand-in: e_2.I");
+        return (R) new androidx.compose.ui.graphics.vector.ImageVector("Filled.PlayArrow");
     }
 
+    /** R8 merged a Material icon getter here: Icons.visibilityIcon's getter, a named placeholder vector (as app.design.AppIcons). */
+    @SuppressWarnings("unchecked")
     public static <R> R J() {
-        throw new UnsupportedOperationException("stand-in: e_2.J");
+        return (R) new androidx.compose.ui.graphics.vector.ImageVector("Filled.Visibility");
     }
 
     public static <R> R U(Object p0) {

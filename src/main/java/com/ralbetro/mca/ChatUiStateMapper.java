@@ -37,7 +37,7 @@ public final class ChatUiStateMapper {
                 null /* modelLoadMessage */,
                 null /* modelReadinessLabel */,
                 session.messages /* messages */,
-                new java.util.ArrayList() /* history */,
+                historyOf(session) /* history */,
                 new java.util.ArrayList() /* localModels */,
                 new pd.MutableFileList() /* imageModels: the catalogue image models are not listed here */,
                 false /* imageModelsLoading */,
@@ -119,5 +119,22 @@ public final class ChatUiStateMapper {
     private static app.chat3.ImageLibraryBackupUiState backupOf(ImageLibraryBackupState state) {
         return state == null ? new app.chat3.ImageLibraryBackupUiState("", false, false, false, 0, 0) : new app.chat3.ImageLibraryBackupUiState(state.message, state.running, state.importing,
                 state.failed, state.done, state.total);
+    }
+
+    /**
+     * The history: the chat sessions as the history sheet lists them (title, last message, count, pinned, the active
+     * one selected), in the stored order.
+     */
+    private static java.util.ArrayList historyOf(MainUiState session) {
+        java.util.ArrayList items = new java.util.ArrayList();
+        for (Object value : session.chatSessions) {
+            ChatSessionRecord record = (ChatSessionRecord) value;
+            java.util.List messages = record.messages;
+            String summary = messages.isEmpty() ? "" : ((app.inference.ChatMessage2) messages.get(messages.size() - 1)).content;
+            items.add(new app.chat3.ChatHistoryItem(record.id, record.title, record.title, summary, record.assistantId, "",
+                    record.updatedAt, messages.size(), record.pinned, record.id.equals(session.activeChatSessionId),
+                    record.mixedAssistantHistory));
+        }
+        return items;
     }
 }

@@ -27,9 +27,10 @@ import java.util.ArrayList;
  * <p>
  * ChatScreenContent's captures are placed by where its body hands them (MessageList.messages = ChatPanel and
  * InputBar.inputBar = ChatInputBar.InputBarContent name their parameters): e.g. its onItemClick is the input bar's
- * onInputChange, onDismiss its onSend, onClose (behind the haptic tick) its onStop. Captures that only the bodyless
- * sheets, drawer and top bar take are left null; the camera, photo and file pickers upload what is taken or
- * picked.
+ * onInputChange, onDismiss its onSend, onClose (behind the haptic tick) its onStop. The history sheet takes the conversation
+ * actions (select, rename, pin, export, delete, clear, new chat for an assistant, branch), the app menu drawer its
+ * open flag and the tab openings, the top bar the new chat (newChatForAssistant); the camera, photo and file pickers upload what is taken
+ * or picked.
  */
 public final class MainChatScreen {
     private MainChatScreen() {
@@ -134,13 +135,20 @@ public final class MainChatScreen {
                 de.Adapt.unary(shell.onSelectWebSearchResearchMode), de.Adapt.valueSupplier(shell.onOpenWebSearchSettings),
                 de.Adapt.unary(generation.onQuoteMessage), expanded, de.Adapt.valueSupplier(shell.onOpenRecommendedModels),
                 loading, uiState.history,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                de.Adapt.unary(conversation.onSelectConversation), null, de.Adapt.binary(conversation.onRenameConversation),
+                de.Adapt.unary(conversation.onTogglePinConversation), de.Adapt.unary(conversation.onExportConversation),
+                de.Adapt.unary(conversation.onDeleteConversation), de.Adapt.valueSupplier(conversation.onClearHistory),
+                de.Adapt.unary(conversation.onCreateConversationForAssistant), null,
+                de.Adapt.binary(conversation.onBranchMixedConversation), null, null, null, null,
                 settingsOpen, screenActions, null, false, false, false, null, null, null, null, null,
                 backgroundPickerOpen, de.Adapt.unary(shell.onAppMenuOpenChange), inputs.globalChatBackground,
                 inputs.assistantChatBackground, inputs.sessionChatBackground, false, false, drawerOpen, null,
-                de.Adapt.binary(content.onChatBackgroundChange), uiState.conversationReadOnly,
-                null, null, null, null, null, null, null, null, null, null,
-                scope, (s0.n3_2) drawerValue, null, null, null, null, null, listState, listBottomPadding,
+                de.Adapt.binary(content.onChatBackgroundChange), appMenuOpen(actions),
+                de.Adapt.valueSupplier(shell.onOpenPresets), de.Adapt.valueSupplier(shell.onOpenAgent),
+                de.Adapt.valueSupplier(shell.onOpenApi), de.Adapt.valueSupplier(shell.onOpenSettings),
+                de.Adapt.valueSupplier(shell.onOpenAgentWorkspace), de.Adapt.valueSupplier(shell.onOpenDshWorkspace),
+                de.Adapt.valueSupplier(shell.onOpenDalveBex), null, null, null,
+                scope, (s0.n3_2) drawerValue, newChat(actions.viewModel), null, null, null, null, listState, listBottomPadding,
                 de.Adapt.valueSupplier(shell.onImportChatModel), de.Adapt.unary(shell.onOpenBrowserTask),
                 de.Adapt.unary(image.onRetryChatImageRequest), de.Adapt.unary(image.onCancelChatImageGeneration),
                 de.Adapt.unary(image.onApproveChatImageRequest), de.Adapt.unary(image.onRejectChatImageRequest),
@@ -170,6 +178,32 @@ public final class MainChatScreen {
             }
             return kotlin.Unit.INSTANCE;
         }
+    }
+
+    /**
+     * Whether the app menu is open: the scaffold's flag that the chat's app menu action sets (MainChatAction 10:
+     * setDrawerOpen, the scaffold's setter of its drawer state), read where the menu drawer takes it.
+     */
+    private static boolean appMenuOpen(MainChatActions actions) {
+        return actions.setDrawerOpen instanceof app.importer.StateSetter
+                && Boolean.TRUE.equals(((app.importer.StateSetter) actions.setDrawerOpen).state.getValue());
+    }
+
+    /**
+     * The top bar's new chat: the view model's newChatForAssistant (TwoArgFunctionReference 20) for the selected
+     * assistant (none when none is selected), on the assistant's own model.
+     */
+    private static app.callbacks.ValueSupplier newChat(MainViewModel vm) {
+        return app.callbacks.ValueSupplier.of(() -> {
+            MainUiState state = (MainUiState) vm.uiState.current();
+            Object assistant = null;
+            for (Object record : state.assistants) {
+                if (((AssistantRecord) record).id.equals(state.selectedAssistantId)) {
+                    assistant = record;
+                }
+            }
+            return androidx.compose.runtime.internal.Fn.call(new TwoArgFunctionReference(vm, 20), assistant, Boolean.TRUE);
+        });
     }
 
     /** remember { mutableStateOf(initial) }. */

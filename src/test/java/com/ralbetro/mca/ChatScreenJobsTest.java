@@ -122,4 +122,27 @@ public class ChatScreenJobsTest {
         app.click("=联网检索：去启用");
         assertNotNull("the settings tab:\n" + app.screenText(), app.await("=联网搜索", 5000));
     }
+
+    @Test
+    public void theAppMenuReachesTheSettingsTab() {
+        AppDriver app = AppDriver.start();
+        app.click("@ImageVector(Rounded.Menu)"); // 打开应用菜单
+        app.click("=系统设置");
+        assertNotNull("the settings tab:\n" + app.screenText(), app.await("=联网搜索", 5000));
+    }
+
+    @Test
+    public void aSessionIsRenamedAndDeletedFromTheHistory() {
+        AppDriver app = send(AppDriver.start(), "你好，模型");
+        assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 1", 15000));
+        app.click("@ImageVector(Rounded.Menu)"); // 打开应用菜单
+        app.click("=最近");
+        assertNotNull("the history:\n" + app.screenText(), app.await("=重命名对话", 3000));
+        app.type("~对话标题", "海边");
+        app.click("=重命名对话");
+        assertNotNull("the renamed session:\n" + app.screenText(), app.await("=海边", 5000));
+
+        app.click("=删除对话");
+        assertNotNull("no session left:\n" + app.screenText(), app.await("暂无历史记录", 5000));
+    }
 }
