@@ -355,22 +355,3 @@ internal fun characterContextStep(
         }.getOrDefault("")
     }
 }
-
-/**
- * startGeneration with the send's prepared request (its last argument, the compression result): the compressed
- * request's messages are what is sent; the other arguments as the member takes them.
- */
-internal fun MainViewModel.startGeneration(
-    requestMessages: List<ChatMessage2>,
-    ticket: com.ralbetro.mca.UiGenerationReservation?,
-    toolExchanges: List<Any?>,
-    params: GenerationParams?,
-    persistResult: Boolean,
-    sessionId: String?,
-    requestTag: String?,
-    prepared: ContextCompressionResult,
-): Boolean {
-    @Suppress("UNCHECKED_CAST")
-    val messages = (prepared.request?.messages as List<ChatMessage2>?) ?: requestMessages
-    return startGeneration(messages, ticket, toolExchanges, params, persistResult, sessionId, requestTag, null)
-}

@@ -62,13 +62,31 @@ object SessionLoader {
         }
     }
 
-    /** One non-streamed chat turn at the endpoint of the config's protocol (as ChatRequestHelper.buildChatRequest addresses it). */
+    /** One non-streamed chat turn at the endpoint of the config's protocol: [instruction] as the system text, [text] as the user's message. */
     internal fun complete(helper: ChatRequestHelper, config: CloudApiConfig, instruction: String, text: String): String {
+        val request = turnRequest(config, instruction, listOf("user" to text), false, 1024)
+        helper.httpClient.client.newCall(request).execute().use { response ->
+            val raw = response.body?.string().orEmpty()
+            if (!response.isSuccessful) {
+                throw IllegalStateException("HTTP " + response.code + ": " + helper.extractError(raw))
+            }
+            return answerText(config.apiFormat, JSONObject(raw))
+        }
+    }
+
+    /**
+     * A chat turn's HTTP request at the endpoint of the config's protocol (as ChatRequestHelper.buildChatRequest
+     * addresses it): [system] and the [turns] (role, text) in that protocol's form (chat/completions messages
+     * with a leading system message, Anthropic messages with system, Responses input with instructions),
+     * streamed (SSE) when [stream] is set.
+     */
+    internal fun turnRequest(config: CloudApiConfig, system: String, turns: List<Pair<String, String>>, stream: Boolean, maxTokens: Int): Request {
         var base = config.baseUrl.trim()
         while (base.endsWith("/")) base = base.dropLast(1)
         val apiKey = config.apiKey.trim()
-        val builder = Request.Builder().header("Accept", "application/json")
-        val body = JSONObject().put("model", config.chatModel)
+        val builder = Request.Builder().header("Accept", if (stream) "text/event-stream" else "application/json")
+        val body = JSONObject().put("model", config.chatModel).put("stream", stream)
+        val messages = JSONArray()
         val url: String
         when (config.apiFormat) {
             ApiProtocol.ANTHROPIC -> {
@@ -78,35 +96,25 @@ object SessionLoader {
                     base.lowercase(java.util.Locale.ROOT).contains("anthropic.com") -> "$base/v1/messages"
                     else -> "$base/messages"
                 }
-                body.put("max_tokens", 1024)
-                    .put("system", instruction)
-                    .put("messages", JSONArray().put(JSONObject().put("role", "user").put("content", text)))
+                body.put("max_tokens", maxTokens).put("messages", messages)
+                if (system.isNotBlank()) body.put("system", system)
                 builder.header("x-api-key", apiKey).header("anthropic-version", "2023-06-01")
             }
             ApiProtocol.OPENAI_RESPONSES -> {
                 url = if (base.endsWith("/responses")) base else "$base/responses"
-                body.put("instructions", instruction).put("input", text).put("stream", false)
+                body.put("input", messages)
+                if (system.isNotBlank()) body.put("instructions", system)
                 if (apiKey.isNotEmpty()) builder.header("Authorization", "Bearer $apiKey")
             }
             else -> {
                 url = if (base.endsWith("/chat/completions")) base else "$base/chat/completions"
-                body.put("stream", false).put(
-                    "messages",
-                    JSONArray()
-                        .put(JSONObject().put("role", "system").put("content", instruction))
-                        .put(JSONObject().put("role", "user").put("content", text)),
-                )
+                if (system.isNotBlank()) messages.put(JSONObject().put("role", "system").put("content", system))
+                body.put("messages", messages)
                 if (apiKey.isNotEmpty()) builder.header("Authorization", "Bearer $apiKey")
             }
         }
-        val request = builder.url(url).post(body.toString().toRequestBody(JSON)).build()
-        helper.httpClient.client.newCall(request).execute().use { response ->
-            val raw = response.body?.string().orEmpty()
-            if (!response.isSuccessful) {
-                throw IllegalStateException("HTTP " + response.code + ": " + helper.extractError(raw))
-            }
-            return answerText(config.apiFormat, JSONObject(raw))
-        }
+        for ((role, text) in turns) messages.put(JSONObject().put("role", role).put("content", text))
+        return builder.url(url).post(body.toString().toRequestBody(JSON)).build()
     }
 
     /** The answer's text: choices[0].message.content, Anthropic text blocks, or the Responses output text. */

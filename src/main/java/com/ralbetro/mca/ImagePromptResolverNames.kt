@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import org.json.JSONObject
+import kotlin.jvm.internal.Ref
 
 /** Starts the image of a prepared prompt for the visible user text. */
 internal fun interface ChatImageSubmitter {
@@ -58,14 +59,28 @@ internal fun interface CloudTranslationConsent {
     )
 }
 
-/** A cloud chat as one non-streamed turn per request (SessionLoader.complete): the flow carries the answer's text. */
+/**
+ * A cloud chat turn per request, streamed: the request's effective messages (the system prompt, reasoning
+ * instruction and runtime system context merged into the leading system text) go out with their roles
+ * (SessionLoader.turnRequest), and ChatResponseStream turns the answer into Chunk events and a final Done,
+ * or one ErrorReport.
+ */
 internal class CloudChatTurns(private val helper: ChatRequestHelper) : CloudChatClient {
     override fun stream(config: CloudApiConfig, request: ChatRequest): Flow<Any?> =
-        flow {
-            val messages = (request.messages as List<*>).filterIsInstance<ChatMessage2>()
-            val instruction = messages.filter { it.role == MessageRole.SYSTEM }.joinToString("\n\n") { it.content }
-            val text = messages.filter { it.role != MessageRole.SYSTEM }.joinToString("\n\n") { it.content }
-            emit(SessionLoader.complete(helper, config, instruction, text))
+        flow<ChatEvent> {
+            @Suppress("UNCHECKED_CAST")
+            val messages = request.effectiveMessages as List<ChatMessage2>
+            val system = messages.filter { it.role == MessageRole.SYSTEM }.joinToString("\n\n") { it.content }
+            val turns = messages.filter { it.role != MessageRole.SYSTEM }
+                .map { it.role.name.lowercase(java.util.Locale.ROOT) to it.content }
+            val maxTokens = if (request.params.nPredict > 0) request.params.nPredict else 1024
+            val startedAt = helper.clock.now()
+            helper.httpClient.client.newCall(SessionLoader.turnRequest(config, system, turns, true, maxTokens)).execute().use { response ->
+                ChatResponseStream(
+                    this, helper, config, Ref.ObjectRef<CloudTokenUsage>().apply { element = CloudTokenUsage(null, null, null) },
+                    request, Ref.IntRef(), Ref.ObjectRef<Long?>(), startedAt, 0,
+                )(response)
+            }
         }.flowOn(Dispatchers.IO)
 }
 

@@ -64,7 +64,7 @@ import com.ralbetro.mca.BridgeInvoker as ViewModelSelector
 import com.ralbetro.mca.GenerationProfileStore as PreferenceStore
 import app.inference.GenerationParams
 import app.inference.MessageRole
-import chat.ToolPolicy
+import app.inference.ContextCompressionResult
 import model.applyRuntimeParams
 import model.parseGenerationParams
 import app.service.AppServiceHub as ServicePort
@@ -1653,7 +1653,7 @@ class MainViewModel @JvmOverloads constructor(
         persistResult: Boolean = true,
         sessionId: String? = null,
         requestTag: String? = null,
-        toolPolicy: ToolPolicy? = null,
+        prepared: ContextCompressionResult? = null,
     ): Boolean {
         // A caller that already holds a ticket (regeneration does) passes it in, so no second
         // claim is made. With no ticket and a failed claim, nothing starts.
@@ -1669,7 +1669,7 @@ class MainViewModel @JvmOverloads constructor(
             start = CoroutineStart.LAZY,
             block = ChatGenerationTask(
                 this, requestMessages, claimed, timing, toolExchanges, params, persistResult, sessionId, requestTag,
-                toolPolicy,
+                prepared,
             ),
         )
         val slots = container.mcaServiceHubTertiary
@@ -1909,7 +1909,7 @@ class MainViewModel @JvmOverloads constructor(
         /**
          * startGeneration for Java callers, in the defaults form they call: a set bit of mask takes
          * that parameter's default (4 toolExchanges, 8 params, 16 persistResult, 32 sessionId,
-         * 64 requestTag, 128 toolPolicy).
+         * 64 requestTag, 128 prepared).
          */
         /**
          * launchSessions under the name ChatActionHandler's message and session deletes call: the changed sessions

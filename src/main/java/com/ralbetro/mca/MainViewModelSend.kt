@@ -22,12 +22,12 @@ import app.chat4.StateProjections
 import app.inference.ChatMessage2
 import app.inference.ChatRequest
 import app.inference.Chunk
+import app.inference.ContextCompressionResult
 import app.inference.ErrorReport
 import app.inference.GenerationParams
 import app.inference.MessageRole
 import app.inference.RuntimeManager
 import app.inference.streamChat
-import chat.ToolPolicy
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 
@@ -91,7 +91,7 @@ internal fun branchFor(assistant: AssistantConfig): CharacterBranch = CharacterB
 internal object ChatTurns {
     /**
      * Streams the reply to [request]: from the cloud chat with [cloudConfig] when one is given, else
-     * from the local runtime. Each piece of text and reasoning goes to [onDelta]; a local error report
+     * from the local runtime. Each piece of text and reasoning goes to [onDelta]; an error report
      * ends the turn with its message.
      */
     suspend fun stream(
@@ -101,15 +101,12 @@ internal object ChatTurns {
         request: ChatRequest,
         onDelta: (String, String) -> Unit,
     ) {
-        if (cloudConfig != null) {
-            cloud.stream(cloudConfig, request).collect { value -> onDelta(value?.toString().orEmpty(), "") }
-        } else {
-            engine.streamChat(request, null).collect { event ->
-                when (event) {
-                    is Chunk -> onDelta(event.text.orEmpty(), event.reasoning.orEmpty())
-                    is ErrorReport -> throw IllegalStateException(event.message)
-                    else -> Unit
-                }
+        val events = if (cloudConfig != null) cloud.stream(cloudConfig, request) else engine.streamChat(request, null)
+        events.collect { event ->
+            when (event) {
+                is Chunk -> onDelta(event.text.orEmpty(), event.reasoning.orEmpty())
+                is ErrorReport -> throw IllegalStateException(event.message)
+                else -> Unit
             }
         }
     }
@@ -269,7 +266,9 @@ internal class SendMessageTask(
  * assistant message there); the reply fills that last assistant message. The cloud chat answers for
  * the cloud backend, else the local runtime, after the loaded model's conversation context was reset
  * when it was marked invalid. [params] (else the state's, with the session's assistant applied) are the
- * generation settings. When the turn ends, however it ends, the generation stops and the session
+ * generation settings. A send's [prepared] compression result carries the request as it goes out (the
+ * compressed messages and the runtime system context the send built); that request is sent as it is.
+ * When the turn ends, however it ends, the generation stops and the session
  * list takes the transcript; with [persistResult] it is written (persistChatSessions). A failure
  * becomes the status line.
  */
@@ -283,7 +282,7 @@ class ChatGenerationTask(
     val persistResult: Boolean,
     val sessionId: String?,
     val requestTag: String?,
-    val toolPolicy: ToolPolicy?,
+    val prepared: ContextCompressionResult?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val store = viewModel.store
@@ -306,7 +305,7 @@ class ChatGenerationTask(
                 null
             }
             val generation = params ?: (ChatProfileResolver.findSelectedRuntime(state)?.applyTo(state.params) ?: state.params)
-            val request = chatRequestOfMessages(sent, generation)
+            val request = prepared?.request ?: chatRequestOfMessages(sent, generation)
             val engine = viewModel.generationHub.engine
             val reply = StringBuilder()
             val reasoning = StringBuilder()
