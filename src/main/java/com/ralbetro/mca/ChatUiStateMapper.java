@@ -3,7 +3,8 @@ package com.ralbetro.mca;
 /**
  * The chat screen's UI state as the main scaffold builds it on every pass (MainScaffoldContent): the
  * app state's fields under the same names; the conversation is the active chat session, read-only when
- * the user may not write in it (MainViewModelSupport.canChat); the selected image model is the local
+ * the user may not write in it (MainViewModelSupport.canChat); the assistants, world books and knowledge bases
+ * are their UI items (StateProjection kinds 2, 3, 4); the selected image model is the local
  * one, as are its LoRAs, textual inversions and upscalers (the state's localImage* fields); the image library backup's progress is carried over field by field; the assistant image tool's four flags come from the availability check; the params are the
  * selected model's (generationParamsForChatModel) and the preset the current model's. READING: the
  * fields the app state holds under no such name (labels, the image library lists' import flags and
@@ -42,10 +43,10 @@ public final class ChatUiStateMapper {
                 new pd.MutableFileList() /* imageModels: the catalogue image models are not listed here */,
                 false /* imageModelsLoading */,
                 new app.collections.CheckKind() /* existingImageModelIds */,
-                session.assistants /* assistants */,
+                (java.util.List) new StateProjection(session, 2).compute() /* assistants */,
                 session.selectedAssistantId != null ? session.selectedAssistantId : "" /* selectedAssistantId */,
-                session.worldBooks /* worldBooks */,
-                session.knowledgeBases /* knowledgeBases */,
+                (java.util.List) new StateProjection(session, 3).compute() /* worldBooks */,
+                (java.util.List) new StateProjection(session, 4).compute() /* knowledgeBases */,
                 session.statusMessage /* statusMessage */,
                 session.images /* images */,
                 new app.collections.CheckKind() /* generationHistoryInputUris: none recorded */,

@@ -1,0 +1,137 @@
+package com.ralbetro.mca;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import app.inference.ChatMessage2;
+import app.inference.MessageRole;
+import com.sun.net.httpserver.HttpServer;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/** Chat replies (chat jobs 3, 26): a send reaches the model with what it prepared, and the reply shows in the chat. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = McaApplication.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ChatReplyJobsTest {
+    private HttpServer server;
+    private final List<String> received = Collections.synchronizedList(new ArrayList<>());
+
+    @After
+    public void stopServer() {
+        if (server != null) server.stop(0);
+    }
+
+    /** A small OpenAI-compatible chat server on the loopback: it keeps each request body and streams a two-piece answer. */
+    private String startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/v1/", exchange -> {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            received.add(exchange.getRequestURI().getPath() + " " + body);
+            String sse = "data: {\"choices\":[{\"delta\":{\"content\":\"Lighthouse \"}}]}\n\n"
+                    + "data: {\"choices\":[{\"delta\":{\"content\":\"keeper here.\"}}]}\n\n"
+                    + "data: [DONE]\n\n";
+            byte[] out = sse.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "text/event-stream");
+            exchange.sendResponseHeaders(200, out.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+        });
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/v1";
+    }
+
+    /** The cloud chat model (the Models tab's cloud settings, as CloudApiStore keeps them) pointed at the server. */
+    private static void selectCloudChatModel(String baseUrl) {
+        CloudApiStore store = new CloudApiStore(RuntimeEnvironment.getApplication());
+        store.saveModels(Collections.singletonList(new CloudModelRecord("loop", DecodeContext.CHAT, ApiProtocol.OPENAI_COMPATIBLE,
+                "loop", "Loopback", baseUrl, "key", "loop-model", false, false, false, true,
+                ProviderProtocol.OPENAI_IMAGES, "", "1024x1024", 1L, 1L)));
+        store.setSelectedModelId("loop");
+        store.setSelectedBackend(ChatBackend.CLOUD);
+    }
+
+    /** A global world book with one always-on entry, in the file the world book store reads. */
+    private static void worldBook(String lore) throws Exception {
+        JSONObject entry = new JSONObject().put("id", "e1").put("keys", new JSONArray().put("sea"))
+                .put("content", lore).put("constant", true);
+        JSONObject book = new JSONObject().put("id", "wb1").put("name", "Coast").put("scope", "global")
+                .put("entries", new JSONArray().put(entry));
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "world_books_v1.json");
+        Files.write(file.toPath(), new JSONArray().put(book).toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(AppDriver app, String text) {
+        app.type("~" + ChatReplyJobsTest.INPUT_HINT, text);
+        app.click("#" + ChatReplyJobsTest.SEND);
+    }
+
+    static final String INPUT_HINT = "输入消息";
+    static final String SEND = "发送";
+
+    private static MainUiState state(AppDriver app) {
+        return (MainUiState) app.activity.getActiveSession().store.flow.getValue();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<ChatMessage2> messages(AppDriver app) {
+        return (List<ChatMessage2>) state(app).messages;
+    }
+
+    private static String awaitReply(AppDriver app, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            app.idle(100);
+            List<ChatMessage2> shown = messages(app);
+            ChatMessage2 last = shown.isEmpty() ? null : shown.get(shown.size() - 1);
+            if (last != null && last.role == MessageRole.ASSISTANT && !last.content.isEmpty()
+                    && !state(app).isGenerating) {
+                return last.content;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aCloudReplyCarriesTheWorldBookAndTheRolesAndShowsInTheChat() throws Exception {
+        selectCloudChatModel(startServer());
+        worldBook("The lighthouse stands on the north cape.");
+        AppDriver app = AppDriver.start();
+
+        send(app, "Who are you?");
+        assertEquals("Lighthouse keeper here.", awaitReply(app, 10000));
+
+        assertEquals(1, received.size());
+        String request = received.get(0);
+        assertTrue(request, request.startsWith("/v1/chat/completions "));
+        JSONObject body = new JSONObject(request.substring(request.indexOf(' ') + 1));
+        assertTrue(body.getBoolean("stream"));
+        assertEquals("loop-model", body.getString("model"));
+        JSONArray sent = body.getJSONArray("messages");
+        JSONObject system = sent.getJSONObject(0);
+        assertEquals("system", system.getString("role"));
+        assertTrue(system.getString("content"), system.getString("content").contains("The lighthouse stands on the north cape."));
+        JSONObject user = sent.getJSONObject(sent.length() - 1);
+        assertEquals("user", user.getString("role"));
+        assertEquals("Who are you?", user.getString("content"));
+    }
+}
