@@ -3159,10 +3159,11 @@ open class AgentTaskController :
         senary = AtomicBoolean(false)
         // The chat send gate (MainViewModel.suspendGate / messageSender) under the names ChatActionLambda
         // kind 22 reads this layout by: source the store view, api the busy check (the view model's
-        // rejectWhileConversationMutationInProgress), controller the notice sink (ChatActionHandler2
-        // showStatus), chatClient the send-in-flight flag.
+        // rejectWhileConversationMutationInProgress; sendUserInput asks it again as its guard), controller
+        // the notice sink (ChatActionHandler2 showStatus), chatClient the send-in-flight flag.
         source = store
         api = onImageTurn
+        guard = onImageTurn
         controller = messages
         chatClient = senary
     }

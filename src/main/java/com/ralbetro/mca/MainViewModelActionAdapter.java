@@ -11,8 +11,17 @@ import kotlin.Unit;
  * A single Function0 whose behaviour is chosen by selector. The helper switches below must stay in
  * step with the cases in b().
  */
-public class MainViewModelActionAdapter extends ee.j_2 implements Function0, ChatStateRefresher, ImportMainViewModelActionPlaceholder {
+public class MainViewModelActionAdapter extends ee.j_2 implements Function0, ChatStateRefresher, ImportMainViewModelActionPlaceholder, ChatStreamStateSource {
     public final int selector;
+
+    /**
+     * The send gate's busy check under the name sendUserInput asks it by (its guard): kind 4's answer
+     * (rejectWhileConversationMutationInProgress) drops the input while the conversation is being changed.
+     */
+    @Override
+    public boolean isStreaming() {
+        return (Boolean) b();
+    }
 
     public MainViewModelActionAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int selector) {
         super(arity, receiver, owner, name, signature, flags, extraFlags);

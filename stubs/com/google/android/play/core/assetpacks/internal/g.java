@@ -9,11 +9,21 @@ public class g {
     }
 
     public g(Object p0, int p1) {
+        this.owner = p0;
     }
+
+    /** What the two-argument form was built over (kind 5: the app's world book and knowledge base stores). */
+    private Object owner;
 
     public Object s_3;
 
+    /** Over the world book and knowledge base stores, the app's chat context composer (com.ralbetro.mca.ChatContextComposer). */
+    @SuppressWarnings("unchecked")
     public <R> R f(List p0, Object p1, String p2, String p3, Set p4, boolean p5) {
+        if (owner instanceof app.importer.MaintenanceController) {
+            return (R) com.ralbetro.mca.ChatContextComposer.plan((app.importer.MaintenanceController) owner, p0,
+                    (app.inference.GenerationParams) p1, p2);
+        }
         throw new UnsupportedOperationException("stand-in: g.f");
     }
 

@@ -1,0 +1,44 @@
+package com.ralbetro.mca
+
+import app.inference.ChatMessage2
+import app.inference.GenerationParams
+import app.inference.MessageRole
+
+/*
+ * The chat context composer's plan: the view model's request builder (internal.g kind 5 over
+ * app.importer.MaintenanceController, the world book store and the knowledge base store), which the send's
+ * context plan steps ask with f(messages, params, request key = the character id, model id, enabled tool ids,
+ * tools on) (CoroutineWorker2 labels 3 and 4). Worked out from what its readers take of the plan: the runtime
+ * system context the request carries, the world book selection (its entries' ids and token estimate, which
+ * ChatRunCoordinator reports), the knowledge retrieval and the token budget.
+ */
+internal object ChatContextComposer {
+    /**
+     * The world books that apply (enabled; global, or the character's own) give the entries the conversation
+     * calls up (DatabaseQueryBlock 11: an enabled entry that is constant or whose keys the messages' text holds),
+     * highest priority first; their contents are the runtime system context. No knowledge is retrieved (the
+     * builder is not told the chat's knowledge bases). The budget is the params' context length.
+     */
+    @JvmStatic
+    fun plan(stores: app.importer.MaintenanceController, messages: List<*>, params: GenerationParams, characterId: String?): ChatRuntimeContextPlan {
+        val query = messages.filterIsInstance<ChatMessage2>().filter { it.role != MessageRole.SYSTEM }.joinToString("\n") { it.content }
+        val called = ArrayList<WorldBookCandidate>()
+        for (book in stores.worldBookStore.loadWorldBooks()) {
+            val applies = when (book.scope) {
+                ScopeKind.GLOBAL -> true
+                ScopeKind.ASSISTANT -> book.assistantId == characterId
+                else -> false
+            }
+            if (book.enabled && applies) {
+                (DatabaseQueryBlock(query, 11).c(book) as Sequence<*>).forEach { called.add(it as WorldBookCandidate) }
+            }
+        }
+        called.sortByDescending { it.entry.priority }
+        val context = called.map { it.entry.content.trim() }.filter { it.isNotEmpty() }.joinToString("\n\n")
+        val tokens = if (context.isEmpty()) 0 else app.localapi.ResponsesApiSupport.estimateTokens(context).toInt()
+        val worldBook = WorldBookSelection(
+            tokens, context, called.map { it.entry.id }, emptyList<Any?>(), called.map { it.book.name }.distinct(), emptyList<Any?>(),
+        )
+        return ChatRuntimeContextPlan(context, worldBook, KnowledgeRetrieval(), params.contextLength, null)
+    }
+}
