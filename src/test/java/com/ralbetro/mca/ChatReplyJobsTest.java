@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 
 import app.inference.ChatMessage2;
 import app.inference.MessageRole;
@@ -20,6 +21,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +36,20 @@ import org.robolectric.annotation.LooperMode;
 public class ChatReplyJobsTest {
     private HttpServer server;
     private final List<String> received = Collections.synchronizedList(new ArrayList<>());
+
+    /**
+     * Each test starts as a fresh process would: the view model factory androidx keeps statically (with the
+     * application of the first test that made one) and the app database handle are not kept.
+     */
+    @Before
+    public void freshProcess() throws Exception {
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        java.lang.reflect.Field database = McaRoomDatabase.class.getDeclaredField("instance");
+        database.setAccessible(true);
+        database.set(null, null);
+    }
 
     @After
     public void stopServer() {
@@ -80,13 +96,33 @@ public class ChatReplyJobsTest {
         Files.write(file.toPath(), new JSONArray().put(book).toString().getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Types into the chat's input field and taps the send button beside it (the composer's round button, drawn without a label). */
     private static void send(AppDriver app, String text) {
-        app.type("~" + ChatReplyJobsTest.INPUT_HINT, text);
-        app.click("#" + ChatReplyJobsTest.SEND);
+        app.type("@chat.editor", text);
+        View field = app.find("@chat.editor");
+        View button = null;
+        for (View child = field; button == null && child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            for (int i = parent.indexOfChild(child) + 1; button == null && i < parent.getChildCount(); i++) {
+                button = clickable(parent.getChildAt(i));
+            }
+        }
+        assertNotNull(app.screenText(), button);
+        button.performClick();
+        app.idle(300);
     }
 
-    static final String INPUT_HINT = "输入消息";
-    static final String SEND = "发送";
+    private static View clickable(View v) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.isClickable()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = clickable(((ViewGroup) v).getChildAt(i));
+                if (c != null) return c;
+            }
+        }
+        return null;
+    }
 
     private static MainUiState state(AppDriver app) {
         return (MainUiState) app.activity.getActiveSession().store.flow.getValue();
@@ -109,6 +145,18 @@ public class ChatReplyJobsTest {
             }
         }
         return null;
+    }
+
+    /** With the local backend the reply ends at the engine, which has no model here: its answer shows on the status line. */
+    @Test
+    public void aLocalReplyShowsTheEnginesAnswer() {
+        AppDriver app = AppDriver.start();
+
+        send(app, "Hello");
+        app.idle(2000);
+        // The engine's answer is the status line's message (the input bar draws it: part chatui).
+        assertEquals("No local model is loaded.", state(app).statusMessage);
+        assertEquals("Hello", messages(app).get(0).content);
     }
 
     @Test
@@ -135,3 +183,4 @@ public class ChatReplyJobsTest {
         assertEquals("Who are you?", user.getString("content"));
     }
 }
+
