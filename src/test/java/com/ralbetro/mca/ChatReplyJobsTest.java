@@ -56,18 +56,19 @@ public class ChatReplyJobsTest {
         if (server != null) server.stop(0);
     }
 
-    /** A small OpenAI-compatible chat server on the loopback: it keeps each request body and streams a two-piece answer. */
-    private String startServer() throws Exception {
+    private static final String CHAT_STREAM = "data: {\"choices\":[{\"delta\":{\"content\":\"Lighthouse \"}}]}\n\n"
+            + "data: {\"choices\":[{\"delta\":{\"content\":\"keeper here.\"}}]}\n\n"
+            + "data: [DONE]\n\n";
+
+    /** A small chat server on the loopback: it keeps each request's path and body and answers with [status] and [body]. */
+    private String startServer(int status, String body) throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/v1/", exchange -> {
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            received.add(exchange.getRequestURI().getPath() + " " + body);
-            String sse = "data: {\"choices\":[{\"delta\":{\"content\":\"Lighthouse \"}}]}\n\n"
-                    + "data: {\"choices\":[{\"delta\":{\"content\":\"keeper here.\"}}]}\n\n"
-                    + "data: [DONE]\n\n";
-            byte[] out = sse.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "text/event-stream");
-            exchange.sendResponseHeaders(200, out.length);
+            String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            received.add(exchange.getRequestURI().getPath() + " " + request);
+            byte[] out = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", status == 200 ? "text/event-stream" : "application/json");
+            exchange.sendResponseHeaders(status, out.length);
             try (OutputStream os = exchange.getResponseBody()) {
                 os.write(out);
             }
@@ -77,9 +78,9 @@ public class ChatReplyJobsTest {
     }
 
     /** The cloud chat model (the Models tab's cloud settings, as CloudApiStore keeps them) pointed at the server. */
-    private static void selectCloudChatModel(String baseUrl) {
+    private static void selectCloudChatModel(String baseUrl, ApiProtocol format) {
         CloudApiStore store = new CloudApiStore(RuntimeEnvironment.getApplication());
-        store.saveModels(Collections.singletonList(new CloudModelRecord("loop", DecodeContext.CHAT, ApiProtocol.OPENAI_COMPATIBLE,
+        store.saveModels(Collections.singletonList(new CloudModelRecord("loop", DecodeContext.CHAT, format,
                 "loop", "Loopback", baseUrl, "key", "loop-model", false, false, false, true,
                 ProviderProtocol.OPENAI_IMAGES, "", "1024x1024", 1L, 1L)));
         store.setSelectedModelId("loop");
@@ -161,7 +162,7 @@ public class ChatReplyJobsTest {
 
     @Test
     public void aCloudReplyCarriesTheWorldBookAndTheRolesAndShowsInTheChat() throws Exception {
-        selectCloudChatModel(startServer());
+        selectCloudChatModel(startServer(200, CHAT_STREAM), ApiProtocol.OPENAI_COMPATIBLE);
         worldBook("The lighthouse stands on the north cape.");
         AppDriver app = AppDriver.start();
 
@@ -182,5 +183,36 @@ public class ChatReplyJobsTest {
         assertEquals("user", user.getString("role"));
         assertEquals("Who are you?", user.getString("content"));
     }
-}
 
+    /** The Anthropic format: the system text goes as "system", the turns as messages, and its stream's text deltas make the reply. */
+    @Test
+    public void anAnthropicModelGetsTheSystemTextApartAndStreamsTheReply() throws Exception {
+        selectCloudChatModel(startServer(200,
+                "event: content_block_delta\ndata: {\"type\":\"content_block_delta\",\"delta\":{\"type\":\"text_delta\",\"text\":\"Ahoy.\"}}\n\n"
+                        + "event: message_stop\ndata: {\"type\":\"message_stop\"}\n\n"), ApiProtocol.ANTHROPIC);
+        worldBook("The lighthouse stands on the north cape.");
+        AppDriver app = AppDriver.start();
+
+        send(app, "Who are you?");
+        assertEquals("Ahoy.", awaitReply(app, 10000));
+
+        String request = received.get(0);
+        assertTrue(request, request.startsWith("/v1/messages "));
+        JSONObject body = new JSONObject(request.substring(request.indexOf(' ') + 1));
+        assertTrue(body.getString("system"), body.getString("system").contains("The lighthouse stands on the north cape."));
+        JSONArray sent = body.getJSONArray("messages");
+        assertEquals(1, sent.length());
+        assertEquals("user", sent.getJSONObject(0).getString("role"));
+    }
+
+    /** A refused request (HTTP 401 with an error body) ends the turn with the server's error on the status line. */
+    @Test
+    public void aRefusedCloudRequestShowsTheServersError() throws Exception {
+        selectCloudChatModel(startServer(401, "{\"error\":{\"message\":\"invalid api key\"}}"), ApiProtocol.OPENAI_COMPATIBLE);
+        AppDriver app = AppDriver.start();
+
+        send(app, "Who are you?");
+        app.idle(2000);
+        assertEquals("云端接口错误 401: invalid api key", state(app).statusMessage);
+    }
+}

@@ -1,4 +1,4 @@
-/** Stands for com.google.android.play.core.assetpacks.internal.g, a Play asset delivery class (not served) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/** Stands for com.google.android.play.core.assetpacks.internal.g, a Play asset delivery class (not served) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself; the app's own chat context composer stands under this name too: f over the world book and knowledge base stores hands on to com.ralbetro.mca.ChatContextComposer). */
 package com.google.android.play.core.assetpacks.internal;
 
 import java.util.List;
