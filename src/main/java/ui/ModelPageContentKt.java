@@ -1,20 +1,33 @@
 package ui;
 
 import androidx.compose.foundation.Containers;
+import androidx.compose.foundation.TextFieldPolicy;
 import androidx.compose.foundation.TextPolicy;
+import androidx.compose.foundation.TogglePolicy;
 import androidx.compose.foundation.Widgets;
+import androidx.compose.runtime.internal.Fn;
+import app.imageengine.DownloadRequest;
+import app.imageengine.ModelScopeHubModel;
+import app.imageengine.ModelScopeRecommendedModel;
+import app.models.ModelConfig;
+import app.ui2.CloudApiUiState;
+import app.ui2.CloudProviderPresetUi;
 import app.ui2.LocalImageModelUiItem;
 import app.ui2.ModelHubUiState;
+import app.ui2.ModelImportTask;
+import app.ui2.ModelPageAction;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The model management page (com.ralbetro.mca.ModelManagerPage hands it the hub state and its sixty callbacks; the
- * screen's body is not in the tree). It lays out what its parameters carry that can be shown and acted on without
- * text the first commit does not hold: a close button on closePage, the status message, and each local image model's
- * name with its load and verify actions (onSelectLocalImageModel / onVerifyLocalImageModel, by id). The other
- * callbacks are kept for the page's further sections. Words with no first-commit text come from the callbacks' names
- * (UI TEXT rule): 关闭 (closePage), 加载 (load/select), 校验 (verify).
+ * The model management page (com.ralbetro.mca.ModelManagerPage hands it the hub state and its callbacks; the first
+ * commit holds no body for the screen), in its plainest form: each value of the hub state shown, each callback on a
+ * control. The parameters are named by what the callbacks ModelManagerPage builds really run (the references' kinds:
+ * MainViewModelActionReference.nameOf, ModelActionDispatcher 20-29, ViewModelActionDispatcher 27-29, ChatActionLambda
+ * 0-3), not by its local names. Labels are the first commit's where it has them (ArtifactCommitRow2's field labels),
+ * else words from the callbacks' names. onBusyChange (g0_2 kind 6) has no body in the first commit and no control.
  */
 public final class ModelPageContentKt {
     private ModelPageContentKt() {
@@ -34,51 +47,294 @@ public final class ModelPageContentKt {
                 }, (androidx.compose.runtime.m_2) composer, 0, 0);
     }
 
+    /** A text field whose edits reach onChange; the label is its hint. */
+    private static void field(Object composer, String label, String value, Object onChange) {
+        text(composer, label);
+        TextFieldPolicy.emit(composer, value, (Function1<Object, Object>) v -> Fn.call(onChange, v), Widgets.mod(null), true,
+                false, true, 1, label);
+    }
+
+    /** A labelled switch calling onChange with the new Boolean; the switch carries its label as its tag. */
+    private static void toggle(Object composer, String label, boolean checked, Object onChange) {
+        row(composer, rc -> {
+            text(rc, label);
+            TogglePolicy.emit(rc, TogglePolicy.SWITCH, checked, (Function1<Object, Object>) v -> Fn.call(onChange, v), true,
+                    semantics.TestTags.testTag(Widgets.mod(null), label), true);
+        });
+    }
+
+    private static void row(Object composer, java.util.function.Consumer<Object> content) {
+        Containers.emit(composer, Widgets.mod(null), true, null, true, UNSPECIFIED, 0f, null,
+                (Function3<Object, Object, Object, Object>) (scope, c, ch) -> {
+                    content.accept(c);
+                    return Unit.INSTANCE;
+                });
+    }
+
     private static de.a_2<Object> bind(Object function, Object argument) {
         return new de.a_2<Object>() {
             @Override
             public Object b() {
-                return ((de.k_2) function).c(argument);
+                return Fn.call(function, argument);
             }
         };
     }
 
+    private static de.a_2<Object> bind(Object function) {
+        return new de.a_2<Object>() {
+            @Override
+            public Object b() {
+                return Fn.call(function);
+            }
+        };
+    }
+
+    /** Runs a suspend action of no argument (the bundle import / export) from a click, on the main thread. */
+    private static de.a_2<Object> launch(Object action) {
+        return new de.a_2<Object>() {
+            @Override
+            public Object b() {
+                kotlin.coroutines.ContinuationKt.startCoroutine((Function1) action, new kotlin.coroutines.Continuation<Object>() {
+                    @Override
+                    public kotlin.coroutines.CoroutineContext getContext() {
+                        return kotlinx.coroutines.Dispatchers.getMain();
+                    }
+
+                    @Override
+                    public void resumeWith(Object result) {
+                    }
+                });
+                return Unit.INSTANCE;
+            }
+        };
+    }
+
+    private static String orEmpty(Object value) {
+        return value == null ? "" : String.valueOf(value);
+    }
+
     public static void ModelPageScreen(boolean isBusy, ModelHubUiState content, Object onDismissPending,
-            Object onRepoInputChange, Object onFetchRemoteFiles, Object onHubQueryChange, Object onSearchHubModels,
-            Object onFetchHubModelFiles, Object onFetchRecommendedFiles, Object onModelAction, Object onBusyChange,
-            Object onOpenModelScopePage, Object onSelectLocalImageModel, Object onVerifyLocalImageModel, Object onDownload,
-            Object onLoadModel, Object onUnloadModel, Object onVerifyModel, Object onDeleteModel, Object onBackToChat,
-            Object closePageAction, Object onImportLocalModel, Object onRemoveLocalModel, Object onCloudEnabledChange,
-            Object onCloudProtocolChange, Object onCloudBaseUrlChange, Object onCloudApiKeyChange, Object onCloudModelChange,
-            Object onImageBaseUrlChange, Object onImageApiKeyChange, Object onCloudStreamingChange,
-            Object onCloudReasoningChange, Object onImageGenerationChange, Object onCloudVisionChange,
-            Object onImageFormatChange, Object onImageModelChange, Object onImageSizeChange, Object onImagePathChange,
-            Object onCloudPresetSelect, Object onInferenceTargetChange, Object onLocalImageModelToggle,
-            Object onQnnRuntimeSelect, Object onSaveCloudSettings, Object onTestCloudConnection,
-            Object onResetCloudSettings, Object onImportBundle, Object onExportBundle, Object onShareLog,
-            Object onRevertAdapter, Object onApplyAdapter, Object onRefreshDevice, Object closePage, Object onClearLogs,
-            Object onRescanModels, Object onDiagnoseQnnChain, Object onRefreshPageState, Object modifier,
+            Object onRepoInputChange, Object fetchRemoteFiles, Object onHubQueryChange, Object searchHubModels,
+            Object fetchHubModelFiles, Object fetchRecommendedFiles, Object applyRecommendedModel, Object onBusyChange,
+            Object openModelScopePage, Object selectLocalImageModel, Object verifyLocalImageModel, Object download,
+            Object loadModel, Object unloadModel, Object verifyModel, Object deleteModel, Object selectTab,
+            Object closePageAction, Object selectLocalImageModel2, Object verifyLocalImageModel2,
+            Object deleteLocalImageModel, Object removeLocalImageModelRecord, Object updateCloudApiEnabled,
+            Object beginAddCloudModel, Object editCloudModel, Object applyCloudProviderPreset, Object updateCloudApiFormat,
+            Object updateCloudBaseUrl, Object updateCloudApiKey, Object updateCloudChatModel,
+            Object updateCloudSupportsVision, Object updateCloudSupportsTools, Object updateCloudResponsesReasoning,
+            Object updateCloudStreaming, Object updateCloudImageApiFormat, Object updateCloudImageModel,
+            Object updateCloudImageSize, Object updateCloudImageEndpointPath, Object updateCloudDisplayName,
+            Object saveCloudChatModel, Object saveCloudImageModel, Object testCloudApiConfig, Object importBundle,
+            Object exportBundle, Object shareLog, Object selectCloudImageModel, Object deleteCloudModel,
+            Object refreshLocalModels, Object closePage, Object pauseManagedDownloads, Object resumeManagedDownloads,
+            Object pauseManagedImport, Object resumeManagedImport, Object modifier,
             androidx.compose.runtime.m_2 composer, int changed, int changed1) {
+        boolean enabled = !isBusy;
         Containers.emit(composer, Widgets.mod(modifier), false, null, true, UNSPECIFIED, 0f, null,
                 (Function3<Object, Object, Object, Object>) (scope, c, ch) -> {
-                    button(c, closePage, true, "关闭");
+                    row(c, rc -> {
+                        button(rc, closePage, true, "关闭");
+                        button(rc, bind(selectTab, com.ralbetro.mca.LoadState.CHAT), true, "对话");
+                        if (closePageAction != null) {
+                            button(rc, closePageAction, true, "设置");
+                        }
+                        button(rc, onDismissPending, true, "取消");
+                    });
                     if (content.statusMessage != null) {
                         text(c, content.statusMessage);
                     }
-                    for (Object item : content.localImageModels) {
-                        if (!(item instanceof LocalImageModelUiItem)) {
-                            continue;
-                        }
-                        LocalImageModelUiItem model = (LocalImageModelUiItem) item;
-                        Containers.emit(c, Widgets.mod(null), true, null, true, UNSPECIFIED, 0f, null,
-                                (Function3<Object, Object, Object, Object>) (rowScope, rc, rch) -> {
-                                    text(rc, model.displayName);
-                                    button(rc, bind(onSelectLocalImageModel, model.id), !isBusy, "加载");
-                                    button(rc, bind(onVerifyLocalImageModel, model.id), !isBusy, "校验");
-                                    return Unit.INSTANCE;
-                                });
+                    if (content.isBusy) {
+                        text(c, "…");
                     }
+                    text(c, "已加载：" + orEmpty(content.loadedModelId) + (content.localChatEngineReady ? " · 就绪" : ""));
+
+                    // Local chat models (the model store's manifests): load, unload, verify, delete.
+                    text(c, "本地模型" + (content.mnnRuntimeAvailable ? " · MNN" : ""));
+                    for (Object item : content.localModels) {
+                        ModelConfig model = (ModelConfig) item;
+                        text(c, model.displayName + " · " + orEmpty(model.fileName) + " · " + model.sizeBytes + " B"
+                                + (model.verified ? " · 已校验" : "") + (model.diagnostic != null ? " · " + model.diagnostic : ""));
+                        row(c, rc -> {
+                            button(rc, bind(loadModel, model), enabled, "加载");
+                            button(rc, bind(unloadModel, model), enabled, "卸载");
+                            button(rc, bind(verifyModel, model), enabled, "校验");
+                            button(rc, bind(deleteModel, model), enabled, "删除");
+                        });
+                    }
+                    row(c, rc -> {
+                        button(rc, bind(refreshLocalModels), true, "刷新");
+                        button(rc, launch(importBundle), enabled, "导入");
+                        button(rc, launch(exportBundle), enabled, "导出");
+                        button(rc, bind(shareLog, content.importTasks), true, "分享日志");
+                    });
+
+                    // Local image models.
+                    text(c, "图像生成模型");
+                    for (Object item : content.localImageModels) {
+                        LocalImageModelUiItem model = (LocalImageModelUiItem) item;
+                        text(c, model.displayName + " · " + model.runtimeLabel + " · " + model.familyLabel + " · "
+                                + model.fileName + (model.selected ? " · 已选" : "") + " · " + model.readinessMessage);
+                        row(c, rc -> {
+                            button(rc, bind(selectLocalImageModel, model.id), enabled, "加载");
+                            button(rc, bind(verifyLocalImageModel, model.id), enabled, "校验");
+                            button(rc, bind(selectLocalImageModel2, model.id), enabled, "选用");
+                            button(rc, bind(verifyLocalImageModel2, model.id), enabled, "检查");
+                            button(rc, bind(deleteLocalImageModel, model.id), enabled, "删除");
+                            button(rc, bind(removeLocalImageModelRecord, model.id), enabled, "移除记录");
+                        });
+                    }
+
+                    // A repository's files, by its id.
+                    field(c, "仓库", content.repoInput, onRepoInputChange);
+                    button(c, fetchRemoteFiles, enabled, "获取文件");
+                    for (Object item : content.remoteFiles) {
+                        DownloadRequest file = (DownloadRequest) item;
+                        row(c, rc -> {
+                            text(rc, file.fileName + " · " + orEmpty(file.sizeBytes));
+                            button(rc, bind(download, file), enabled, "下载");
+                        });
+                    }
+
+                    // Download progress, pause and resume.
+                    if (content.downloadFileName != null || content.downloadStatus != null) {
+                        text(c, orEmpty(content.downloadFileName) + " · " + content.downloadedBytes + "/" + content.downloadTotalBytes
+                                + " · " + content.downloadSpeedBytesPerSecond + " B/s · " + orEmpty(content.downloadRemainingSeconds)
+                                + " · " + orEmpty(content.downloadStatus) + " · " + orEmpty(content.downloadPhase) + " · "
+                                + orEmpty(content.downloadFailureSource) + " · " + orEmpty(content.downloadTaskId));
+                    }
+                    for (String message : new String[]{content.downloadIntegrityStatus, content.downloadIntegrityMessage,
+                            content.downloadExecutionStatus, content.downloadExecutionMessage}) {
+                        if (message != null) {
+                            text(c, message);
+                        }
+                    }
+                    row(c, rc -> {
+                        button(rc, bind(pauseManagedDownloads), true, "暂停下载");
+                        button(rc, bind(resumeManagedDownloads), true, "继续下载");
+                    });
+                    for (Object item : content.importTasks) {
+                        ModelImportTask task = (ModelImportTask) item;
+                        text(c, task.file + " · " + task.bytes + "/" + task.totalBytes + " · " + orEmpty(task.message));
+                        row(c, rc -> {
+                            button(rc, bind(pauseManagedImport, task.id), task.active, "暂停");
+                            button(rc, bind(resumeManagedImport, task.id), task.resumable, "继续");
+                        });
+                    }
+
+                    // The ModelScope hub: query, search, more, a model's files and page.
+                    field(c, "搜索", content.hubQuery, onHubQueryChange);
+                    row(c, rc -> {
+                        button(rc, bind(searchHubModels, Boolean.TRUE), enabled, "搜索");
+                        button(rc, bind(searchHubModels, Boolean.FALSE), enabled, "更多");
+                        text(rc, content.hubPage + " · " + content.hubTotalCount);
+                    });
+                    for (Object item : content.hubModels) {
+                        ModelScopeHubModel model = (ModelScopeHubModel) item;
+                        text(c, model.id + " · " + orEmpty(model.displayName) + " · " + model.downloads);
+                        row(c, rc -> {
+                            button(rc, new ModelPageAction((de.k_2) fetchHubModelFiles, model, 0), enabled, "文件");
+                            button(rc, new ModelPageAction((de.k_2) openModelScopePage, model, 1), true, "打开");
+                        });
+                    }
+                    for (Object item : content.recommendedRemoteModels) {
+                        ModelScopeRecommendedModel model = (ModelScopeRecommendedModel) item;
+                        text(c, model.displayName + " · " + orEmpty(model.repoId) + " · " + orEmpty(model.recommendedFileName)
+                                + (content.qairtVerifiedRecommendationIds.contains(model.id) ? " · QAIRT" : ""));
+                        row(c, rc -> {
+                            button(rc, bind(fetchRecommendedFiles, model), enabled, "文件");
+                            button(rc, bind(applyRecommendedModel, model), enabled, "使用");
+                        });
+                    }
+
+                    // The device.
+                    text(c, content.deviceTotalRamBytes + " / " + content.deviceAvailableRamBytes + " · "
+                            + content.deviceChipsetCode + " · " + content.deviceImageTier + " · " + content.deviceSupportedAbis
+                            + (content.deviceIsSnapdragon ? " · Snapdragon" : ""));
+                    text(c, content.deviceAccelerationSummary);
+                    text(c, content.deviceImagePolicy);
+                    if (!content.qairtVerifiedLocalModelIds.isEmpty()) {
+                        text(c, "QAIRT · " + content.qairtVerifiedLocalModelIds);
+                    }
+
+                    cloud(c, content.cloudApi, enabled, updateCloudApiEnabled, beginAddCloudModel, applyCloudProviderPreset,
+                            updateCloudApiFormat, updateCloudBaseUrl, updateCloudApiKey, updateCloudChatModel,
+                            updateCloudSupportsVision, updateCloudSupportsTools, updateCloudResponsesReasoning,
+                            updateCloudStreaming, updateCloudImageApiFormat, updateCloudImageModel, updateCloudImageSize,
+                            updateCloudImageEndpointPath, updateCloudDisplayName, saveCloudChatModel, saveCloudImageModel,
+                            testCloudApiConfig);
                     return Unit.INSTANCE;
                 });
+    }
+
+    /**
+     * The cloud API card. The saved cloud models (what editCloudModel, deleteCloudModel and selectCloudImageModel take
+     * by id) are not among the values the page is handed.
+     */
+    private static void cloud(Object c, CloudApiUiState cloud, boolean enabled, Object updateCloudApiEnabled,
+            Object beginAddCloudModel, Object applyCloudProviderPreset, Object updateCloudApiFormat,
+            Object updateCloudBaseUrl, Object updateCloudApiKey, Object updateCloudChatModel,
+            Object updateCloudSupportsVision, Object updateCloudSupportsTools, Object updateCloudResponsesReasoning,
+            Object updateCloudStreaming, Object updateCloudImageApiFormat, Object updateCloudImageModel,
+            Object updateCloudImageSize, Object updateCloudImageEndpointPath, Object updateCloudDisplayName,
+            Object saveCloudChatModel, Object saveCloudImageModel, Object testCloudApiConfig) {
+        text(c, "云端 API" + (cloud.selected ? " · 已选" : "") + (cloud.configured ? " · 对话已配置" : "")
+                + (cloud.imageConfigured ? " · 生图已配置" : ""));
+        toggle(c, "启用云端 API", cloud.enabled, updateCloudApiEnabled);
+        row(c, rc -> {
+            for (Object preset : cloud.providerPresets) {
+                CloudProviderPresetUi p = (CloudProviderPresetUi) preset;
+                button(rc, bind(applyCloudProviderPreset, p.key), enabled, p.title);
+            }
+        });
+        row(c, rc -> {
+            for (Object option : cloud.availableFormats) {
+                Pair pair = (Pair) option;
+                button(rc, bind(updateCloudApiFormat, pair.getFirst()), enabled,
+                        (pair.getFirst().equals(cloud.apiFormat) ? "✓ " : "") + pair.getSecond());
+            }
+        });
+        text(c, cloud.providerName);
+        field(c, "名称", cloud.displayName, updateCloudDisplayName);
+        field(c, "Base URL", cloud.baseUrl, updateCloudBaseUrl);
+        field(c, "API Key", cloud.apiKey, updateCloudApiKey);
+        field(c, "模型", cloud.chatModel, updateCloudChatModel);
+        toggle(c, "视觉", cloud.supportsVision, updateCloudSupportsVision);
+        toggle(c, "工具", cloud.supportsTools, updateCloudSupportsTools);
+        toggle(c, "推理", cloud.responsesReasoningEnabled, updateCloudResponsesReasoning);
+        toggle(c, "流式", cloud.streaming, updateCloudStreaming);
+        row(c, rc -> {
+            for (Object option : cloud.availableImageFormats) {
+                Pair pair = (Pair) option;
+                button(rc, bind(updateCloudImageApiFormat, pair.getFirst()), enabled,
+                        (pair.getFirst().equals(cloud.imageApiFormat) ? "✓ " : "") + pair.getSecond());
+            }
+        });
+        field(c, "生图模型", cloud.imageModel, updateCloudImageModel);
+        row(c, rc -> {
+            for (Object preset : cloud.imageModelPresets) {
+                button(rc, bind(updateCloudImageModel, preset), enabled, String.valueOf(preset));
+            }
+        });
+        field(c, "图片尺寸", cloud.imageSize, updateCloudImageSize);
+        row(c, rc -> {
+            for (Object preset : cloud.imageSizePresets) {
+                button(rc, bind(updateCloudImageSize, preset), enabled, String.valueOf(preset));
+            }
+        });
+        field(c, "图像接口路径", cloud.imageEndpointPath, updateCloudImageEndpointPath);
+        row(c, rc -> {
+            button(rc, bind(beginAddCloudModel, "CHAT"), enabled, "添加对话模型");
+            button(rc, bind(beginAddCloudModel, "IMAGE"), enabled, "添加生图模型");
+        });
+        row(c, rc -> {
+            button(rc, bind(saveCloudChatModel), enabled, "保存对话模型");
+            button(rc, bind(saveCloudImageModel), enabled, "保存生图模型");
+            button(rc, bind(testCloudApiConfig), enabled, "测试");
+        });
+        for (Object item : cloud.connectedModels) {
+            LocalImageModelUiItem model = (LocalImageModelUiItem) item;
+            text(c, model.displayName + " · " + model.verificationStatus + " · " + model.verificationMessage);
+        }
     }
 }
