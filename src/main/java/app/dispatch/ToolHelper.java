@@ -17,6 +17,8 @@ import java.io.IOException;
  * A small holder several helpers share (R8 merged them into one class): each use sets the
  * references it needs and calls its own method.
  * <ul>
+ * <li>video workflow import (the video workspace's import port): primaryRef is the video task service
+ * (importWorkflow);</li>
  * <li>workspace preferences: primaryRef is the SavedStateHandle, secondaryRef the state handler
  * (isArchivedIncluded);</li>
  * <li>document import: primaryRef is the ContentResolver, secondaryRef the tree Uri
@@ -199,8 +201,10 @@ public final class ToolHelper {
         throw new UnsupportedOperationException("ToolHelper.checkPermission");
     }
 
+    /** Saves an imported video workflow as a revision: app.publish's RevisionSaved or RevisionRejected. */
     public final Object importWorkflow(Object document, Object name, kotlin.coroutines.Continuation continuation) {
-        throw new UnsupportedOperationException("ToolHelper.importWorkflow");
+        return app.publish.RevisionResultsKt.importWorkflowRevision((app.execution.VideoTaskService) this.primaryRef,
+                (video.model.VideoWorkflowDocument) document, (String) name, continuation);
     }
 
     public final Object prepare(Object run, Object task) {

@@ -8,7 +8,7 @@ import video.model.VideoRunProjection;
 /**
  * The video workspace's run status panel (ScreenContentComposable's mode 6, the scaffold under the
  * progress): the run the view model has selected (selectedRunState, which selectCurrentRun keeps
- * on a listed run) as a TaskRecordRow; with no run selected it shows nothing.
+ * on a listed run) as a RunCard with its cancel and retry (RunActions); with no run selected it shows nothing.
  */
 public final class RunScreens {
     private RunScreens() {
@@ -17,20 +17,25 @@ public final class RunScreens {
     public static final void RunStatusPanel(DalveBexViewModel viewModel, m_2 composer, int changed) {
         Object run = androidx.compose.runtime.s_2.n(viewModel.selectedRunState, composer).getValue();
         if (run instanceof VideoRunProjection) {
-            ComfyRemoteEndpointScreens.TaskRecordRow((VideoRunProjection) run, (Composer) composer, 0);
+            VideoRunProjection projection = (VideoRunProjection) run;
+            RunCard(projection, projection.state.name(), RunActions.cancel(viewModel, projection),
+                    RunActions.retry(viewModel, projection), (Composer) composer, 0);
         }
     }
 
     /**
-     * A run's card that app.ui2.RenderLambda kind 9 restarts (run, text, two actions). Nothing builds that kind
-     * and the first commit holds no body for the card, so it takes its group and shows nothing, as the project's
-     * other bodyless composables do.
+     * A run's card (run, its state as text, cancel, retry): the video run card app.agent.ui2.ComposeLambda kind 17
+     * draws (state, progress, stage, revision, error, output, the cancel button for cancellableStates and the retry
+     * button for retryableStates, update time); app.ui2.RenderLambda kind 9 restarts it.
      */
     public static final void RunCard(video.model.VideoRunProjection run, String text, app.callbacks.ValueSupplier onFirst,
             app.callbacks.ValueSupplier onSecond, Composer composer, int changed) {
         androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
-        if (!composerImpl.U(changed & 1, (changed & 3) != 2)) {
-            composerImpl.X();
+        composerImpl.e0(-1524173262);
+        new app.agent.ui2.ComposeLambda(run, text, onFirst, onSecond, null, null).invoke(composer, changed);
+        androidx.compose.runtime.t1_2 scope = composerImpl.u();
+        if (scope != null) {
+            scope.d = new app.ui2.RenderLambda(run, text, onFirst, onSecond, changed, 9);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 /**
- * The VIDEO_WORKSPACE tab's page in the main scaffold (MainScaffoldContent): the video workspace over the view model, with a file picker, the application context and a launcher (kind 0). The page is the video workspace route (app.toolpkg.ToolPackageKt.ComposeExitEffect: the seven dependencies of DalveBexViewModel's initializer, the exit callback, the modifier). READING of its dependencies, as the tree's readers take them: the task service is the generation hub's container's lazyRuntime (ViewModelActionHandler 16), the model downloader app.chat4.DeferredAction kind 0's (the video model folder over the application and the hub's scope), the settings the app's preferences over the context (persistence.AppPreferences(Context)); the import port, the probe port, the logger and the draft file are held by no file the page reaches (picker and launcher have no members) and built by no file of the tree, so they are null, which the view model takes as not wired: the first commit's own texts for those states say so (CoroutineAction 6: 'ComfyUI 导入端口尚未接入' for a null import port; ChatFunctionAdapter's probeRemote: '远程探测端口未装配' for a null probe port), the draft file is optional there (a null one keeps the draft in the saved state only) and the logger is read by nothing. The dependencies are remembered in the page's group, built once, as the route's view model is.
+ * The VIDEO_WORKSPACE tab's page in the main scaffold (MainScaffoldContent): the video workspace over the view model, with a file picker, the application context and a launcher (kind 0). The page is the video workspace route (app.toolpkg.ToolPackageKt.ComposeExitEffect: the seven dependencies of DalveBexViewModel's initializer, the exit callback, the modifier). READING of its dependencies, as the tree's readers take them: the task service is the generation hub's container's lazyRuntime (ViewModelActionHandler 16), the model downloader app.chat4.DeferredAction kind 0's (the video model folder over the application and the hub's scope), the settings the app's preferences over the context (persistence.AppPreferences(Context)); the ComfyUI import port is the shared ToolHelper holding the task service (its importWorkflow saves the imported workflow as a revision), the remote probe port the route's CodecSpec (CommitCommitted, whose fetch probes an endpoint), the draft file the route's Artifact under the app's files/video; the logger is read by nothing, so none is made. The dependencies are remembered in the page's group, built once, as the route's view model is.
  */
 public final class DalveBexTabContent implements de.p_2 {
     public final MainViewModel viewModel;
@@ -25,16 +25,20 @@ public final class DalveBexTabContent implements de.p_2 {
         Object dependencies = composerImpl.R();
         if (dependencies == androidx.compose.runtime.l_2.a) {
             app.chat4.AppComponentFactory hub = this.viewModel.generationHub;
+            Object service = hub.container.lazyRuntime.getValue();
             dependencies = new Object[] {
-                    hub.container.lazyRuntime.getValue(),
+                    service,
                     new app.chat4.DeferredAction(0, hub.application, hub.getScope()).invoke(),
-                    new app.artifacts.ArtifactBundle(this.appContext)};
+                    new app.artifacts.ArtifactBundle(this.appContext),
+                    new app.dispatch.ToolHelper(service, null),
+                    new app.codec.CodecSpec(),
+                    new app.artifacts.Artifact(new java.io.File(this.appContext.getFilesDir(), "video/workspace-draft.json"))};
             composerImpl.n0(dependencies);
         }
         Object[] parts = (Object[]) dependencies;
-        app.toolpkg.ToolPackageKt.ComposeExitEffect((app.execution.VideoTaskService) parts[0], null, null,
-                (app.model.download.ModelDownloader) parts[1], (app.artifacts.ArtifactBundle) parts[2], null, null,
-                (app.callbacks.ValueSupplier) closePage, (ui.Modifier) pageModifier, (androidx.compose.runtime.m_2) composer, 0);
+        app.toolpkg.ToolPackageKt.ComposeExitEffect((app.execution.VideoTaskService) parts[0], (app.dispatch.ToolHelper) parts[3],
+                (app.codec.CodecSpec) parts[4], (app.model.download.ModelDownloader) parts[1], (app.artifacts.ArtifactBundle) parts[2], null,
+                (app.artifacts.Artifact) parts[5], (app.callbacks.ValueSupplier) closePage, (ui.Modifier) pageModifier, (androidx.compose.runtime.m_2) composer, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

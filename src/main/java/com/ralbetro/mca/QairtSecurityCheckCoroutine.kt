@@ -37,26 +37,36 @@ class QairtSecurityCheckCoroutine private constructor(
 
     /**
      * Kind 2, the remote endpoint probe app.loader's ChatFunctionAdapter default kind launches once its own checks
-     * pass (a probe port is wired, the endpoint is not blank): endpoint, probe detail, probe flag and the probe port.
-     * READING: the port (codec.EndpointClient, CommitCommitted) has no probe step anywhere in the tree (only the
-     * commit / fetch re-entries), so the probe reports the port as not assembled with the adapter's own outcome for
-     * that case (BACKEND_UNAVAILABLE, 远程探测端口未装配) on the probe state (stepState = statusState).
+     * pass (a probe port is wired, the endpoint is not blank): endpoint, API key, targeted-cancel flag and the probe
+     * port. The probe state (stepState = statusState) shows Probing, then what the port's fetch answers for the
+     * endpoint's binding (the "remote-" id of the view model, the trimmed URL, a blank key as none).
      */
     constructor(
         viewModel: DalveBexViewModel,
         endpoint: String,
         probeDetail: String?,
         probeEnabled: Boolean,
-        @Suppress("UNUSED_PARAMETER") client: codec.EndpointClient,
+        client: codec.EndpointClient,
         @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
         kind: Int,
-    ) : this(viewModel, null, endpoint, probeDetail, probeEnabled, null, kind)
+    ) : this(viewModel, null, endpoint, probeDetail, probeEnabled, null, kind) {
+        this.client = client as codec.CommitCommitted
+    }
+
+    private var client: codec.CommitCommitted? = null
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 2) {
             @Suppress("UNCHECKED_CAST")
-            (viewModel.statusState as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value =
-                app.loader.FailedOutcome("BACKEND_UNAVAILABLE", "\u8fdc\u7a0b\u63a2\u6d4b\u7aef\u53e3\u672a\u88c5\u914d")
+            val probeState = viewModel.statusState as kotlinx.coroutines.flow.MutableStateFlow<Any?>
+            probeState.value = app.loader.ProbingOutcome.instance
+            val binding = VideoRemoteEndpointBinding(
+                DalveBexViewModel.remoteIdFor(viewModel, baseUrl),
+                baseUrl.trim(),
+                apiKey?.takeIf { it.isNotBlank() },
+                allowTargetedCancel,
+            )
+            probeState.value = client!!.fetch(binding)
             return
         }
         val service = service!!
