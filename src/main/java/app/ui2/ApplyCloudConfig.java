@@ -9,7 +9,7 @@ import nd.a0_2;
  * A lambda that invokes the action with the current values of three states.
  * The kind parameter selects how the state values are read.
  */
-public final class ApplyCloudConfig implements de.a_2 {
+public final class ApplyCloudConfig implements app.callbacks.ValueSupplier {
     /**
      * The three states are read when b runs, not at construction, so the action always sees their
      * latest values.

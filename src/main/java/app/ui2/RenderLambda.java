@@ -459,7 +459,7 @@ public class RenderLambda implements BinaryFunction {
                         float barHeight = BarDefaults.barHeight;
                         androidx.compose.runtime.z2_2 colorsLocal = AppColorsLocal.LOCAL_COLORS;
                         TopBars.TopBar(title, null, navigationIcon, actions, 0.0F, null,
-                                BarDefaults.colors(((AppColors) composerImpl.k(colorsLocal)).barContainer, ((AppColors) composerImpl.k(colorsLocal)).barContent, composer), composer, 3462);
+                                BarDefaults.colors(((app.animation.AppColors2) composerImpl.k(colorsLocal)).barContainer, ((app.animation.AppColors2) composerImpl.k(colorsLocal)).barContent, composer), composer, 3462);
                     } else {
                         composerImpl.X();
                     }

@@ -3,7 +3,7 @@ package app.video3;
 import app.loader.GenerationMode;
 import app.loader.DalveBexViewModel;
 
-public class VideoModeAction implements de.a_2 {
+public class VideoModeAction implements app.callbacks.ValueSupplier {
     public final int mode;
     public final DalveBexViewModel viewModel;
 
