@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * check and kind 1 built over the reference to the thread doing the work: calling it interrupts
  * that thread, if one is set, so a blocked read or wait ends promptly on cancellation.
  */
-public final class r0_2 implements de.a_2 {
+public final class r0_2 implements app.callbacks.ValueSupplier {
     public final int kind;
     public final AtomicReference thread;
 

@@ -5,7 +5,7 @@ package adb;
  * compares with a run's deadline. Worked out from AdbPairingClient (its clock field, "Supplies the
  * current time in milliseconds for the deadline check").
  */
-public final class PairingClock implements de.a_2 {
+public final class PairingClock implements app.callbacks.ValueSupplier {
     public static final PairingClock INSTANCE = new PairingClock();
 
     private PairingClock() {

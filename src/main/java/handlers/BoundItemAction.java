@@ -6,7 +6,7 @@ package handlers;
  * the item and the flag to the callback (the grid cell's third action passes false). No other kind
  * is built in the first commit.
  */
-public final class BoundItemAction implements de.a_2 {
+public final class BoundItemAction implements app.callbacks.ValueSupplier {
     public final int kind;
     public final de.n_2 callback;
     public final Object item;

@@ -7,7 +7,7 @@ import app.chat3.ScrollController;
  * Scroll actions over the chat list's ScrollController (ChatScreenContent builds kind 23, the message list's scroll
  * request): the list follows to its last item, as StateCollector sends FollowGrowth with the last index.
  */
-public final class ScrollAction implements de.a_2 {
+public final class ScrollAction implements app.callbacks.ValueSupplier {
     public final ScrollController controller;
     public final int kind;
 

@@ -9,7 +9,7 @@ import workflow2.WorkflowRunDefinitionUi;
  * world book delete, 14 schedule mode, 15 deployment mode, 26 model request) hands the value to the
  * captured callback. The flag is kept as passed; every caller passes false.
  */
-public final class ActionLambda implements de.a_2 {
+public final class ActionLambda implements app.callbacks.ValueSupplier {
     public final Object callback;
     public final Object value;
     public final boolean flag;

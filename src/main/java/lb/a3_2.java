@@ -6,7 +6,7 @@ package lb;
  * haptic feedback, then runs the item's onClick (as app.common.HapticClickAction does for its
  * kinds).
  */
-public final class a3_2 implements de.a_2 {
+public final class a3_2 implements app.callbacks.ValueSupplier {
     public final v9.t_2 haptics;
     public final de.a_2 onClick;
     public final int kind;

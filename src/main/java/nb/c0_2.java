@@ -7,7 +7,7 @@ package nb;
  * "image failed to load" column whose text button remembers kind 16. Retrying puts the state
  * back to loading, so the tile shows progress and its load runs again.
  */
-public final class c0_2 implements de.a_2 {
+public final class c0_2 implements app.callbacks.ValueSupplier {
     public final int kind;
     public final androidx.compose.runtime.e1_2 state;
 

@@ -20,7 +20,7 @@ import java.security.NoSuchAlgorithmException;
  * decodes to a curve point. Cases 8 (SocketTransport's pairing identity), 11 and 12
  * (TimeoutGate's ApprovalCoordinator suppliers) are not worked out yet and say so.
  */
-public final class ValueSupplier implements de.a_2 {
+public final class ValueSupplier implements app.callbacks.ValueSupplier {
     public final int kind;
 
     public ValueSupplier(int kind) {

@@ -5,7 +5,7 @@ package ui;
  * ChatScreenContent (kind 13: ConfirmDialog.confirmDialog's confirm, next to the StateToggle that
  * dismisses it): it closes the dialog by clearing the flag, then runs the confirmed action.
  */
-public final class ConfirmAction implements de.a_2 {
+public final class ConfirmAction implements app.callbacks.ValueSupplier {
     public final de.a_2 action;
     public final androidx.compose.runtime.e1_2 shown;
     public final int kind;

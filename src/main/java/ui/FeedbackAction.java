@@ -5,7 +5,7 @@ package ui;
  * ChatScreenContent (kind 8: the chat screen's close button, remembered over the screen's haptic
  * feedback and onClose).
  */
-public final class FeedbackAction implements de.a_2 {
+public final class FeedbackAction implements app.callbacks.ValueSupplier {
     public final v9.t_2 feedback;
     public final de.a_2 action;
     public final int kind;

@@ -8,7 +8,7 @@ import dh.c0_2;
  * its last argument, and any other variant uses 2. There is no equals override, so instances
  * compare by identity.
  */
-public final class RunAction implements de.a_2 {
+public final class RunAction implements app.callbacks.ValueSupplier {
     public final int variant;
     public final a0_2 scope;
     public final WorkflowViewModel controller;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.e1_2;
  * ModelConfigContent's edit dialog builds variant 15 from its shown flag and its text, so
  * dismissing hides the dialog and drops the text typed so far.
  */
-public final class DismissAction implements de.a_2 {
+public final class DismissAction implements app.callbacks.ValueSupplier {
     public final e1_2 shown;
     public final e1_2 text;
     public final int variant;

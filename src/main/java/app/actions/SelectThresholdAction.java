@@ -7,7 +7,7 @@ import androidx.compose.runtime.e1_2;
  * select callback, then closes the panel (its shown state becomes false), the order the option
  * list's clicks use.
  */
-public final class SelectThresholdAction implements de.a_2 {
+public final class SelectThresholdAction implements app.callbacks.ValueSupplier {
     public final int threshold;
     public final de.k_2 onSelect;
     public final e1_2 shown;

@@ -4,7 +4,7 @@ package app.actions;
  * Click callbacks over one captured state, chosen by kind (app.agent.ui2.ModelScreenLambda's default case, a text
  * button): kind 6 flips the Boolean the state holds (the class's name: a toggle).
  */
-public final class StateToggleAction implements de.a_2 {
+public final class StateToggleAction implements app.callbacks.ValueSupplier {
     public final int kind;
     public final androidx.compose.runtime.e1_2 state;
 

@@ -5,7 +5,7 @@ package app.actions;
  * ApprovalSheetLambda's banner builds kind 3 so the banner's click passes the current message
  * value to the callback.
  */
-public final class ValueCallback implements de.a_2 {
+public final class ValueCallback implements app.callbacks.ValueSupplier {
     public final de.k_2 callback;
     public final Object value;
     public final int kind;

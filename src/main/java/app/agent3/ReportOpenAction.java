@@ -7,7 +7,7 @@ import app.diagnostics.UserPreference;
  * Action that builds a user preference from the report's preference and the chosen mode, then
  * hands it to onDone.
  */
-public final class ReportOpenAction implements de.a_2 {
+public final class ReportOpenAction implements app.callbacks.ValueSupplier {
     public final int variant;
     public final de.k_2 onDone;
     public final SmartDebugCardUi report;

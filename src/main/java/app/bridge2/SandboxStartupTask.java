@@ -30,7 +30,7 @@ import dsh.vscreen.DexLocator;
  * kind chooses the single action b() performs; the context is fixed at construction and used by
  * every kind.
  */
-public class SandboxStartupTask implements de.a_2 {
+public class SandboxStartupTask implements app.callbacks.ValueSupplier {
     public final int kind;
     public final Context context;
 

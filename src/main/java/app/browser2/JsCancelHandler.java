@@ -2,7 +2,7 @@ package app.browser2;
 
 import android.webkit.JsResult;
 
-public final class JsCancelHandler implements de.a_2 {
+public final class JsCancelHandler implements app.callbacks.ValueSupplier {
     public final int kind;
     public final JsResult result;
 

@@ -3,5 +3,5 @@ package app.callbacks;
 /**
  * Kotlin's Function0 under the callbacks name; implementers override b() or invoke().
  */
-public interface Function0 extends de.a_2 {
+public interface Function0 extends ValueSupplier {
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
  * Modes 0 to 2 send one image action, with an EditorStateAction bound to visibleState. Any other
  * mode sends nulls and sets visibleState to false.
  */
-public class ActionDispatcher implements de.a_2 {
+public class ActionDispatcher implements app.callbacks.ValueSupplier {
     public final int mode;
     public final de.n_2 dispatcher;
     public final MutableState visibleState;

@@ -5,7 +5,7 @@ import agent.lease.McaAgentSupport;
 /**
  * `kind` 0 refreshes both controllers. Any other kind refreshes at most one per call.
  */
-public final class ChannelCloser implements de.a_2 {
+public final class ChannelCloser implements app.callbacks.ValueSupplier {
     public final SheetStateHolder channels;
     public final int kind;
 

@@ -4,7 +4,7 @@ package app.chat3;
  * A click over captured values, picked by kind. Kind 4 (app.agent3.ComposeContentLambda2's text dialog confirm
  * button, over the confirm callback and the text field's state): hands the current text to the callback.
  */
-public final class ChatActionLambda implements de.a_2 {
+public final class ChatActionLambda implements app.callbacks.ValueSupplier {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -4,7 +4,7 @@ package app.chat3;
  * A model choice's click (app.agent.ui2.ModelSettingsLambda kind 3 remembers one per choice): kind 0 hands the choice
  * to the selection callback.
  */
-public final class ChatModelAction implements de.a_2 {
+public final class ChatModelAction implements app.callbacks.ValueSupplier {
     private final int kind;
     private final Object choice;
     private final Object onSelect;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
  * kinds 5, 28 and default return the value cast to its type. A mismatch fails with
  * ClassCastException. A null value throws NullPointerException in kinds 0, 1, 3 and 4.
  */
-public class ChatStateAction implements de.a_2 {
+public class ChatStateAction implements app.callbacks.ValueSupplier {
     public final int $kind;
     public final MutableState $state$delegate;
 

@@ -6,7 +6,7 @@ import app.inference.ChatSourceReference;
 /**
  * One class, three behaviours. The constructor chosen fixes variant, and b() switches on it.
  */
-public final class ConditionalAction implements de.a_2 {
+public final class ConditionalAction implements app.callbacks.ValueSupplier {
     public final int variant;
     public final Object target;
     public final boolean flag;

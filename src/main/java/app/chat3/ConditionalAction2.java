@@ -8,7 +8,7 @@ import app.inference.ChatMessage2;
  * $r8$classId picks the branch, and the constructor's argument order sets it. Both branches act
  * only when action returns true, and action is also handed to the task.
  */
-public final class ConditionalAction2 implements de.a_2 {
+public final class ConditionalAction2 implements app.callbacks.ValueSupplier {
     public final int $r8$classId;
     public final de.a_2 action;
     public final ChatMessage2 request;

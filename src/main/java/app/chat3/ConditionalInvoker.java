@@ -2,7 +2,7 @@ package app.chat3;
 
 import androidx.compose.runtime.MutableState;
 
-public class ConditionalInvoker implements de.a_2 {
+public class ConditionalInvoker implements app.callbacks.ValueSupplier {
     public final boolean active;
     public final de.a_2 fallbackAction;
     public final de.a_2 primaryAction;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
  * Zero-argument action whose code selects both the effect and the value type the shared state must
  * hold. Any code not listed below sets the state to null.
  */
-public final class ControlAction implements de.a_2 {
+public final class ControlAction implements app.callbacks.ValueSupplier {
     public final int action;
     public final MutableState state;
 

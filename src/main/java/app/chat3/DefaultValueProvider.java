@@ -6,7 +6,7 @@ import androidx.compose.runtime.s_2;
  * Each kind selects one fixed initial value, wrapped by s_2.F. The kind is set once in the
  * constructor, so one instance always yields the same default.
  */
-public final class DefaultValueProvider implements de.a_2 {
+public final class DefaultValueProvider implements app.callbacks.ValueSupplier {
     public final int kind;
 
     public DefaultValueProvider(int i) {

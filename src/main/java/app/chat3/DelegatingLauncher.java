@@ -3,7 +3,7 @@ package app.chat3;
 import app.agent.ui2.ActionRunner;
 
 // Runs the callback, then launches the runner variant selected by the constructor's last argument.
-public final class DelegatingLauncher implements de.a_2 {
+public final class DelegatingLauncher implements app.callbacks.ValueSupplier {
     public final int variant;
     public final de.a_2 action;
     public final dh.a0_2 scope;

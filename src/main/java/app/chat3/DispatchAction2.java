@@ -6,7 +6,7 @@ import app.feedback.ui.HapticFeedbackHelper;
  * Click action that plays a tick haptic, then changes sheet state. Variant 0 selects through
  * closedState, and any other value confirms through openState.
  */
-public class DispatchAction2 implements de.a_2 {
+public class DispatchAction2 implements app.callbacks.ValueSupplier {
     public final int variant;
     public final HapticFeedbackHelper action;
     public final SheetStateHolder handler;

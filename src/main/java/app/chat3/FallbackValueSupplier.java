@@ -9,7 +9,7 @@ import java.security.MessageDigest;
  * Supplies a starting value chosen by index. Indexes 0 to 28 map to fixed values; any other index,
  * including a negative one, takes the reflective lookup in default.
  */
-public final class FallbackValueSupplier implements de.a_2 {
+public final class FallbackValueSupplier implements app.callbacks.ValueSupplier {
     public final int index;
 
     public FallbackValueSupplier(int index) {

@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
  * Runs readFile over file with fallback, then returns the collected entries paired with the count
  * readFile returns.
  */
-public final class FileScanTask implements de.a_2 {
+public final class FileScanTask implements app.callbacks.ValueSupplier {
     public final int mode;
 
     public final File file;

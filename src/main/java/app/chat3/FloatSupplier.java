@@ -1,6 +1,6 @@
 package app.chat3;
 
-public final class FloatSupplier implements de.a_2 {
+public final class FloatSupplier implements app.callbacks.ValueSupplier {
     public final int variant;
     public final Float value;
 

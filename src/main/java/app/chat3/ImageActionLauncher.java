@@ -2,7 +2,7 @@ package app.chat3;
 
 import kotlin.Unit;
 
-public final class ImageActionLauncher implements de.a_2 {
+public final class ImageActionLauncher implements app.callbacks.ValueSupplier {
     public final dh.a0_2 $coroutineScope;
     public final k2.y0_2 $this_with;
     public final int classId;

@@ -6,7 +6,7 @@ import com.ralbetro.mca.ScaleMode;
  * One handler class serves three buttons, chosen by variant. 0 applies FIT, 1 applies CENTER, and
  * every other value applies CROP.
  */
-public final class ImageFitClickHandler implements de.a_2 {
+public final class ImageFitClickHandler implements app.callbacks.ValueSupplier {
     public final int variant;
     public final de.n_2 onChange;
     public final ChatBackground config;

@@ -6,7 +6,7 @@ import java.util.List;
  * Runs one of four state updates picked by action. The three states hold different types depending
  * on action, so callers must pass matching ones.
  */
-public final class ImageUploadAction implements de.a_2 {
+public final class ImageUploadAction implements app.callbacks.ValueSupplier {
     public final int action;
 
     public final androidx.compose.runtime.e1_2 busy;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
  * Dismiss action shared by several call sites. All four variants run the same steps in the same
  * order.
  */
-public final class InputDismissAction implements de.a_2 {
+public final class InputDismissAction implements app.callbacks.ValueSupplier {
     public final int variant;
     public final HapticFeedbackHelper hapticFeedback;
     public final de.a_2 onDismiss;

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
  * animates out: a live value is copied in, an absent one leaves the state as it was. The attachment state holds
  * the whole input while it carries an attachment, as the bar seeds it.
  */
-public final class InputStateSyncEffect implements de.a_2 {
+public final class InputStateSyncEffect implements app.callbacks.ValueSupplier {
     public final String statusMessage;
     public final MutableState statusMessageState;
     public final String webSearchStatus;

@@ -2,7 +2,7 @@ package app.chat3;
 
 import androidx.compose.runtime.MutableIntState;
 
-public final class IntStateAction implements de.a_2 {
+public final class IntStateAction implements app.callbacks.ValueSupplier {
     public final int variant;
     public final MutableIntState state;
 

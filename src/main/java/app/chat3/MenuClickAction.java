@@ -7,7 +7,7 @@ import app.feedback.ui.HapticFeedbackHelper;
  * Click handler whose effect on one Boolean state is chosen by kind. Every kind first plays a tick
  * haptic, then changes the state.
  */
-public class MenuClickAction implements de.a_2 {
+public class MenuClickAction implements app.callbacks.ValueSupplier {
     public final int kind;
     public final HapticFeedbackHelper owner;
     public final MutableState flag;

@@ -2,7 +2,7 @@ package app.chat3;
 
 import app.ui2.CatalogSource;
 
-public final class ModeLabelSupplier implements de.a_2 {
+public final class ModeLabelSupplier implements app.callbacks.ValueSupplier {
     public final int classId;
     public final boolean $isSessionMode;
 

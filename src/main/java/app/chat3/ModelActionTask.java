@@ -7,7 +7,7 @@ import java.util.List;
  * Case 1 dispatches a regenerate intent for the row's message.
  * Other cases dispatch a delete-last-turn intent for it.
  */
-public final class ModelActionTask implements de.a_2 {
+public final class ModelActionTask implements app.callbacks.ValueSupplier {
     public final int caseIndex;
     public final ResultDispatcher state;
     public final ChatMessageRowUi host;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
  * Calls the callback with the item id, a flag and the current text of the state.
  * Case 0 passes true; the other cases pass false.
  */
-public final class ModelSettingUpdater implements de.a_2 {
+public final class ModelSettingUpdater implements app.callbacks.ValueSupplier {
     public final int caseIndex;
     public final de.o_2 callback;
     public final ChatImageActionDraftUi payloadUi;

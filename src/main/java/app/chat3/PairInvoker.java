@@ -1,6 +1,6 @@
 package app.chat3;
 
-public final class PairInvoker implements de.a_2 {
+public final class PairInvoker implements app.callbacks.ValueSupplier {
 
     public final int kind;
     public final de.n_2 target;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 /**
  * Kinds 0 and 3 read the same key, as do kinds 1 and 4, each with its own default.
  */
-public final class PreferenceFloatProvider implements de.a_2 {
+public final class PreferenceFloatProvider implements app.callbacks.ValueSupplier {
     public final SharedPreferences preferences;
     public final int kind;
 

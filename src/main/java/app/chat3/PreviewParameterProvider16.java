@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
  * clears the target, which closes the dialog. Worked out from ConversationScreen's delete and
  * branch dialogs, each shown while its target state holds an item.
  */
-public final class PreviewParameterProvider16 implements de.a_2 {
+public final class PreviewParameterProvider16 implements app.callbacks.ValueSupplier {
     public final int kind;
     public final MutableState target;
 

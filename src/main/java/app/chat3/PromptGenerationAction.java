@@ -9,7 +9,7 @@ import kotlin.Pair;
  * Action with two uses, picked by kind. Kind 0 starts or cancels a generation job. Kind 1 applies
  * a chosen library image.
  */
-public final class PromptGenerationAction implements de.a_2 {
+public final class PromptGenerationAction implements app.callbacks.ValueSupplier {
     public final int kind;
     public final Serializable value;
     public final Object scope;

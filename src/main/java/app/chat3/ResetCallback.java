@@ -2,7 +2,7 @@ package app.chat3;
 
 import app.work.AgentQueries;
 
-public final class ResetCallback implements de.a_2 {
+public final class ResetCallback implements app.callbacks.ValueSupplier {
     public final int kind;
     public final AgentQueries owner;
 

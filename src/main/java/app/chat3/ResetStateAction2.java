@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
  * Zero-argument action over five states. The action code chooses which step runs and what each
  * state slot holds.
  */
-public final class ResetStateAction2 implements de.a_2 {
+public final class ResetStateAction2 implements app.callbacks.ValueSupplier {
     public final int action;
     public final MutableState first;
     public final MutableState second;

@@ -1,6 +1,6 @@
 package app.chat3;
 
-public final class ScrollResetAction implements de.a_2 {
+public final class ScrollResetAction implements app.callbacks.ValueSupplier {
     public final ee.t_2 $wasDragging;
     public final float $dismissThreshold;
     public final ee.u_2 $offsetX;

@@ -5,7 +5,7 @@ package app.chat3;
  * 1): ends the search through ConversationScreen.clearSearch with the holders it captured (query
  * cleared, search off, list focus pending, focus and keyboard dropped).
  */
-public final class SearchStateLambda implements de.a_2 {
+public final class SearchStateLambda implements app.callbacks.ValueSupplier {
     public final p1.l_2 focusManager;
     public final k2.f2 keyboardController;
     public final androidx.compose.runtime.e1_2 queryState;

@@ -1,6 +1,6 @@
 package app.chat3;
 
-public final class SelectItemAction implements de.a_2 {
+public final class SelectItemAction implements app.callbacks.ValueSupplier {
     public final int $kind;
     public final de.k_2 $onSelect;
     public final AssistantUiItem $item;

@@ -7,7 +7,7 @@ package app.chat3;
  * READING: no first-commit body; ModelScreenLambda kinds 20-22 are built nowhere. Kind 18 is DialogStateAction's (the
  * dictionary dialog's second button clears the selected dictionary), the same null write under that name.
  */
-public class SettingsStateAction implements de.a_2 {
+public class SettingsStateAction implements app.callbacks.ValueSupplier {
     public final int kind;
     public final androidx.compose.runtime.e1_2 state;
 

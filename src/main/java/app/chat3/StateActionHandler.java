@@ -8,7 +8,7 @@ import com.ralbetro.mca.ScopeKind;
  * One handler serves many call sites. `kind` is fixed at construction and picks a single action,
  * and every branch returns the same `nd.a0_2.a` value.
  */
-public final class StateActionHandler implements de.a_2 {
+public final class StateActionHandler implements app.callbacks.ValueSupplier {
     public final MutableState state;
     public final de.k_2 onValue;
     public final int kind;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
  * Worked out from GenerationParamsScreen, whose header row is clickable with this action and
  * shows its body only while expandedState is true.
  */
-public class StateActionLambda implements de.a_2 {
+public class StateActionLambda implements app.callbacks.ValueSupplier {
     public final int kind;
     public final MutableState state;
 

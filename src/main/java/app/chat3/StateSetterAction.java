@@ -1,6 +1,6 @@
 package app.chat3;
 
-public final class StateSetterAction implements de.a_2 {
+public final class StateSetterAction implements app.callbacks.ValueSupplier {
    public final int mode;
    public final ChatHistoryItem value;
    public final androidx.compose.runtime.e1_2 state;

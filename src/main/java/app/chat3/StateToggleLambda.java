@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
  * A dialog's dismiss over its shown flag (kind 1): dismissing sets the flag false. Worked out from
  * ConversationScreen's clear-history dialog, which builds it once over showClearDialog.
  */
-public final class StateToggleLambda implements de.a_2 {
+public final class StateToggleLambda implements app.callbacks.ValueSupplier {
     public final int kind;
     public final MutableState state;
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * One callback class whose behaviour is fixed by actionId at construction. The state must hold the
  * type that the chosen case expects.
  */
-public final class StateUpdateAction implements de.a_2 {
+public final class StateUpdateAction implements app.callbacks.ValueSupplier {
     public final int actionId;
     public final MutableState state;
 

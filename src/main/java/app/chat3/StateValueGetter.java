@@ -8,7 +8,7 @@ import kotlin.Pair;
  * The mode either reads the state, cast to the expected type, or resets it. A stored value of
  * another type throws ClassCastException.
  */
-public final class StateValueGetter implements de.a_2 {
+public final class StateValueGetter implements app.callbacks.ValueSupplier {
     public final int mode;
     public final MutableState stateHolder;
 

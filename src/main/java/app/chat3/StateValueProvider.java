@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
  * Kinds 0 and 1 reset the state to "" or false. Every other kind returns the current value cast to
  * its expected type, and a mismatched type throws `ClassCastException`.
  */
-public final class StateValueProvider implements de.a_2 {
+public final class StateValueProvider implements app.callbacks.ValueSupplier {
     public final MutableState state;
     public final int kind;
 

@@ -1,6 +1,6 @@
 package app.chat3;
 
-public final class StringCallbackInvoker implements de.a_2 {
+public final class StringCallbackInvoker implements app.callbacks.ValueSupplier {
     public final int mode;
     public final de.k_2 callback;
     public final AssistantUiItem source;

@@ -1,6 +1,6 @@
 package app.chat3;
 
-public final class StringForwarder implements de.a_2 {
+public final class StringForwarder implements app.callbacks.ValueSupplier {
     public final int mode;
     public final de.k_2 callback;
     public final FileAssetUiItem source;

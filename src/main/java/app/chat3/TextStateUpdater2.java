@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
  * Cases 0 to 2 advance the stored length by 16384 characters, capped at the text length;
  * any other case stores the text itself in the state.
  */
-public final class TextStateUpdater2 implements de.a_2 {
+public final class TextStateUpdater2 implements app.callbacks.ValueSupplier {
     public final int caseIndex;
     public final String text;
     public final MutableState state;

@@ -3,7 +3,7 @@ package app.chat3;
 /**
  * A no-argument action that hands holder.chatId to the callback.
  */
-public final class TextSubmitAction implements de.a_2 {
+public final class TextSubmitAction implements app.callbacks.ValueSupplier {
     public final int kind;
     public final de.k_2 callback;
     public final ChatHistoryItem holder;

@@ -6,7 +6,7 @@ package app.chat3;
  * callback. READING: the handler "tracks a drag against a threshold and then runs a callback"; the distance counts
  * either way.
  */
-public final class TrialJournalEntry implements de.a_2 {
+public final class TrialJournalEntry implements app.callbacks.ValueSupplier {
     public final app.util.BoolHolder allowed;
     public final app.util.AdvanceState total;
     public final float touchSlop;

@@ -3,7 +3,7 @@ package app.chat3;
 /**
  * When invoked, copies source.value into the target state.
  */
-public final class ValueSetter implements de.a_2 {
+public final class ValueSetter implements app.callbacks.ValueSupplier {
     public final int mode;
     public final ImageAssetUiItem source;
     public final androidx.compose.runtime.e1_2 target;

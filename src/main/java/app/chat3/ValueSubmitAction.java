@@ -4,7 +4,7 @@ package app.chat3;
  * Every kind passes the state's id to callback except kind 3, which passes the toggled favorite flag, so the callback's
  * expected argument type depends on kind; unknown kinds also pass state.id.
  */
-public final class ValueSubmitAction implements de.a_2 {
+public final class ValueSubmitAction implements app.callbacks.ValueSupplier {
     public final int kind;
     public final de.k_2 callback;
     public final ImageAssetUiItem state;

@@ -11,7 +11,7 @@ import app.inference.ChatMessage2;
 import app.inference.MessageRole;
 
 /** State-only {@code () -> T} projections that read from a {@link ConversationStateHolder}. */
-public final class ConversationStateProvider implements de.a_2 {
+public final class ConversationStateProvider implements app.callbacks.ValueSupplier {
 
     public final int caseIndex;
     public final ConversationStateHolder state;

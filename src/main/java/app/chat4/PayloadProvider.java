@@ -48,7 +48,7 @@ import org.json.JSONObject;
  * Each instance yields one value from its host, chosen by kind. Cases 11 and 12 hand instances of
  * kinds 1, 2, 3, 4, 5, 6 and 13 to other objects as lazily evaluated sources.
  */
-public final class PayloadProvider implements de.a_2 {
+public final class PayloadProvider implements app.callbacks.ValueSupplier {
     public final DshMaintenance host;
     public final int kind;
 

@@ -14,7 +14,7 @@ import app.inference.BindingState;
 import app.inference.LiteRtLmEngine;
 
 /** Index-selected {@code () -> value} bodies acting on one captured target. */
-public class ResourceReleaseTask implements de.a_2 {
+public class ResourceReleaseTask implements app.callbacks.ValueSupplier {
 
     public final int caseIndex;
     public final Object target;

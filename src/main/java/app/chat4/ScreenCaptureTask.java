@@ -6,7 +6,7 @@ import android.media.projection.MediaProjectionManager;
 import app.agent2.SnapshotSlot;
 
 /** Index-selected {@code () -> value} bodies for a {@link CapabilityBridgeHost}. */
-public final class ScreenCaptureTask implements de.a_2 {
+public final class ScreenCaptureTask implements app.callbacks.ValueSupplier {
 
     public final int caseIndex;
     public final CapabilityBridgeHost owner;

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Actions return nd.a0_2.a. Some kinds share a value: 5, 9 and 25 return the resolver, 26 and 27
  * the registry items, and 7 and every unlisted kind the request id.
  */
-public final class StateAccessor implements de.a_2 {
+public final class StateAccessor implements app.callbacks.ValueSupplier {
     public final int kind;
     public final AppContainer owner;
 

@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /** Stateless value factories selected by index. */
-public final class SystemValueProvider implements de.a_2 {
+public final class SystemValueProvider implements app.callbacks.ValueSupplier {
 
     public final int caseIndex;
 

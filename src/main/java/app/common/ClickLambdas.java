@@ -4,7 +4,7 @@ package app.common;
  * Click callbacks over one captured decision callback (OverlayUi.ApprovalContent's buttons): kind 22
  * approves (decision true), kind 23 denies (decision false).
  */
-public final class ClickLambdas implements de.a_2 {
+public final class ClickLambdas implements app.callbacks.ValueSupplier {
     public final int kind;
     public final de.k_2 onDecision;
 

@@ -6,7 +6,7 @@ import app.feedback.ui.HapticFeedbackHelper;
  * Plays a haptic and then runs the click, picked by kind as ChainedCallbackAction does for its
  * callers; ModalDrawerContent's bottom button uses kind 3, the tick.
  */
-public final class HapticClickAction implements de.a_2 {
+public final class HapticClickAction implements app.callbacks.ValueSupplier {
     public final HapticFeedbackHelper haptics;
     public final de.a_2 onClick;
     public final int kind;

@@ -14,7 +14,7 @@ import app.toolpkg.Sha256Hasher;
  * Runs one native generation and records the outcome in resultHolder, which always ends with
  * finished set.
  */
-public final class GenerateCall implements de.a_2 {
+public final class GenerateCall implements app.callbacks.ValueSupplier {
     public GenerateCall(LlamaCppRuntime session, ChunkQueue resultHolder, Object nativeHandle, GenerationConfig generationConfig, long nativeContextPtr, String prompt, boolean useGreedy, String template, ee.x_2 stopCondition) {
         this.session = session;
         this.resultHolder = resultHolder;

@@ -2,7 +2,7 @@ package app.maintenance;
 
 import app.console.OpenOfficialSurfaceCommand;
 
-public final class CallbackInvoker implements de.a_2 {
+public final class CallbackInvoker implements app.callbacks.ValueSupplier {
     public final int mode;
     public final de.k_2 callback;
     public final OpenOfficialSurfaceCommand argument;

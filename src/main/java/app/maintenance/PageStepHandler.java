@@ -11,7 +11,7 @@ import dsh.model.OverlayAppearance;
  * FloatingBallSettingsScreen, whose stepper keeps the count within 0..5): the appearance gets one line
  * fewer or more and is applied and stored as BooleanSettingUpdater's switches are.
  */
-public final class PageStepHandler implements de.a_2 {
+public final class PageStepHandler implements app.callbacks.ValueSupplier {
     public final e1_2 state;
     public final OverlayManager overlay;
     public final de.k_2 onChange;

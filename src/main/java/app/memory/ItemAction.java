@@ -4,7 +4,7 @@ package app.memory;
  * The click of one of a memory item row's buttons, picked by kind as the row's test tags name
  * them: 0 restore, 1 edit, 2 delete; each hands the row's item id to the matching action.
  */
-public final class ItemAction implements de.a_2 {
+public final class ItemAction implements app.callbacks.ValueSupplier {
     public final MemoryManagementActions actions;
     public final MemoryItemRowUi item;
     public final int kind;

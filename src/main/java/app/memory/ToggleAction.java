@@ -4,7 +4,7 @@ package app.memory;
  * Click callback for a memory item row. Kind 0 deletes, 1 restores and any other kind edits,
  * always by the row's itemId.
  */
-public final class ToggleAction implements de.a_2 {
+public final class ToggleAction implements app.callbacks.ValueSupplier {
     public final int kind; public final MemoryManagementActions viewModel; public final MemoryItemRowUi entry;
     public ToggleAction(MemoryManagementActions viewModel, MemoryItemRowUi entry, int kind) { this.kind = kind; this.viewModel = viewModel; this.entry = entry; }
     @Override public final Object b() {

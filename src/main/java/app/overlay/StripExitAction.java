@@ -4,7 +4,7 @@ package app.overlay;
  * innerAction always runs before the dispatch. Kind 1 returns to Dsh, and every other kind stops
  * background work.
  */
-public final class StripExitAction implements de.a_2 {
+public final class StripExitAction implements app.callbacks.ValueSupplier {
 
     public final int kind;
     public final de.a_2 innerAction;

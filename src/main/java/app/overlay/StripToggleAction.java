@@ -4,7 +4,7 @@ package app.overlay;
  * Kinds 0 to 3 each pick one toggle. Any other kind, negatives included, cycles the bubble line
  * count.
  */
-public final class StripToggleAction implements de.a_2 {
+public final class StripToggleAction implements app.callbacks.ValueSupplier {
 
     public final int kind;
     public final OverlayCallbacks state;

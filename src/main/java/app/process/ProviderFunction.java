@@ -13,7 +13,7 @@ import java.util.List;
  * The kind, fixed at construction, picks what is supplied. Kinds 0 and 2 give the native library
  * directory, 3 and 7 a snapshot, and 6 whether a stored killer is running.
  */
-public final class ProviderFunction implements de.a_2 {
+public final class ProviderFunction implements app.callbacks.ValueSupplier {
     public final int kind;
     public final ArtifactStore host;
 

@@ -2,7 +2,7 @@ package app.recovery;
 
 import com.ralbetro.mca.RuntimeStore;
 
-public final class UpgradeRecoveryTask implements de.a_2 {
+public final class UpgradeRecoveryTask implements app.callbacks.ValueSupplier {
   public final int kind;
 
   public final UpgradeTransaction context;

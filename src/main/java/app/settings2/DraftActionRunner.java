@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
  * Click handler for the web search settings form. Modes 0 and default submit the current query
  * with a draft built from the twenty states. Mode 1 submits a fixed sample query instead.
  */
-public class DraftActionRunner implements de.a_2 {
+public class DraftActionRunner implements app.callbacks.ValueSupplier {
     public final int mode;
     public final nd.e_2 callback;
     public final MutableState queryState;

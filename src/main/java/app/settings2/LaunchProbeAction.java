@@ -2,7 +2,7 @@ package app.settings2;
 
 import androidx.compose.runtime.MutableState;
 
-public final class LaunchProbeAction implements de.a_2 {
+public final class LaunchProbeAction implements app.callbacks.ValueSupplier {
     public final MutableState testing;
     public final String provider;
     public final MutableState note;

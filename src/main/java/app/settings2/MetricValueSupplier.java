@@ -6,7 +6,7 @@ import androidx.compose.runtime.s_2;
  * Supplies the starting value for one web search field, chosen by kind. Each value passes through
  * s_2.F.
  */
-public final class MetricValueSupplier implements de.a_2 {
+public final class MetricValueSupplier implements app.callbacks.ValueSupplier {
     public final int kind;
     public final WebSearchSettingsUiState metrics;
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
  * PromptExamplesContent's collapsible panel header builds kind 28 as its toggle (the click label
  * reads "collapse" while expanded and "expand" while collapsed).
  */
-public final class MutableStateAction implements de.a_2 {
+public final class MutableStateAction implements app.callbacks.ValueSupplier {
     public final int kind;
     public final MutableState state;
 

@@ -56,7 +56,7 @@ import java.util.Iterator;
 import od.q_2;
 
 /** Zero-argument callbacks; {@code kind} selects the body and {@code receiver} holds its captured value. */
-public class SwitchTask implements de.a_2 {
+public class SwitchTask implements app.callbacks.ValueSupplier {
 
     public final int kind;
 

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * A check used by both modes. It throws when state.E0 has not been set, and otherwise returns.
  */
-public final class FontResolutionValidator implements de.a_2 {
+public final class FontResolutionValidator implements app.callbacks.ValueSupplier {
     public final int mode;
     public final c0.w0_2 state;
 

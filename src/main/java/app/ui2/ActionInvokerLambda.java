@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.models.ModelConfig;
 
-public final class ActionInvokerLambda implements de.a_2 {
+public final class ActionInvokerLambda implements app.callbacks.ValueSupplier {
     public final ModelConfig argument;
     public final int kind;
     public final de.k_2 callback;

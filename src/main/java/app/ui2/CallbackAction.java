@@ -1,6 +1,6 @@
 package app.ui2;
 
-public final class CallbackAction implements de.a_2 {
+public final class CallbackAction implements app.callbacks.ValueSupplier {
     public final int kind;
     public final de.k_2 callback;
     public final GenerationPresetUiItem argument;

@@ -6,7 +6,7 @@ import app.imageengine.ModelScopeRecommendedModel;
  * Click handler bound to one model, where classId picks the host callback. Ids 0 and 1 show files,
  * 2 and 4 start the download, and 3 or any other value opens the model's source URL.
  */
-public final class DeferredAction implements de.a_2 {
+public final class DeferredAction implements app.callbacks.ValueSupplier {
     public final int classId;
     public final RecommendationCardHost $host;
     public final ModelScopeRecommendedModel $model;

@@ -5,7 +5,7 @@ import app.imageengine.ModelScopeHubModel;
 import de.k_2;
 import nd.a0_2;
 
-public final class ModelPageAction implements de.a_2 {
+public final class ModelPageAction implements app.callbacks.ValueSupplier {
     public final int kind;
     public final k_2 callback;
     public final ModelScopeHubModel model;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import app.models.ModelConfig;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ModelTaskAction implements de.a_2 {
+public final class ModelTaskAction implements app.callbacks.ValueSupplier {
     public final de.k_2 action;
     public final Object downloadRecord;
     public final int phase;

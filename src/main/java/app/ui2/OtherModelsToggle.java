@@ -12,7 +12,7 @@ import nd.a0_2;
  * expanded groups (ContentPart shows a group whole while its key is in the list), so a click
  * while expanded takes the group's key out and otherwise puts it in. Every kind toggles the same way.
  */
-public final class OtherModelsToggle implements de.a_2 {
+public final class OtherModelsToggle implements app.callbacks.ValueSupplier {
     public final int kind;
     public final String key;
     public final boolean expanded;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.compose.runtime.MutableState;
 
-public final class ToggleCallbackAction implements de.a_2 {
+public final class ToggleCallbackAction implements app.callbacks.ValueSupplier {
     public final boolean useFirst;
     public final de.k_2 onTrue;
     public final String path;

@@ -4,7 +4,7 @@ package app.video3;
  * The workspace screen's dialog dismiss action (kind 0: the media library dialog opened from the
  * top bar's menu is closed by setting the menu's visible state back to false).
  */
-public final class DialogActions implements de.a_2 {
+public final class DialogActions implements app.callbacks.ValueSupplier {
     public final int kind;
     public final androidx.compose.runtime.e1_2 visible;
 

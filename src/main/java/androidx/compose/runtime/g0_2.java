@@ -141,7 +141,7 @@ import app.inference.LiteRtSession;
  * Y. Their types depend on the selector, so a selector paired with the wrong values fails with a
  * ClassCastException when b() runs.
  */
-public final class g0_2 implements de.a_2 {
+public final class g0_2 implements app.callbacks.ValueSupplier {
     public final int a_3;
     public final Object s_3;
     public final Object X;

@@ -18,7 +18,7 @@ import java.util.Set;
  * No-argument callbacks over two state holders, with the variant choosing the writes. Every case
  * returns unit except 18, which returns a transition.
  */
-public class ChatStateReset implements de.a_2 {
+public class ChatStateReset implements app.callbacks.ValueSupplier {
     public final int variant;
     public final MutableState firstState;
     public final MutableState secondState;

@@ -8,7 +8,7 @@ import app.agent4.AgentWorkspaceActions;
  * 0 exports the task package, mode 1 exports it to Downloads, and any other value requests
  * deletion.
  */
-public final class ClearSelectionAction implements de.a_2 {
+public final class ClearSelectionAction implements app.callbacks.ValueSupplier {
     public final de.a_2 action;
     public final AgentWorkspaceActions store;
     public final AgentTaskDetailUiState request;

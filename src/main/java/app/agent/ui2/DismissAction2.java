@@ -7,7 +7,7 @@ import app.agent4.AgentWorkspaceActions;
  * Clears the dialog state, then runs an action. Variant 0 opens the model picker, and any other
  * variant imports a task package.
  */
-public final class DismissAction2 implements de.a_2 {
+public final class DismissAction2 implements app.callbacks.ValueSupplier {
     public final int variant;
     public final AgentWorkspaceActions actions;
     public final MutableState dialogState;

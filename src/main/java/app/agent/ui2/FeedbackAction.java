@@ -8,7 +8,7 @@ import app.feedback.ui.HapticFeedbackHelper;
  * helper. Worked out from ImageGenerationContent (kind 9: a tap on the generated image, remembered
  * over the screen's haptics and onImageClick).
  */
-public final class FeedbackAction implements de.a_2 {
+public final class FeedbackAction implements app.callbacks.ValueSupplier {
     public final HapticFeedbackHelper feedback;
     public final de.a_2 action;
     public final int kind;

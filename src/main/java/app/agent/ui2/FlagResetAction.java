@@ -8,7 +8,7 @@ import app.chat3.AssistantEditor;
  * order differs. When the flag is reset first, the action already sees false. When the action runs
  * first and throws, the flag keeps its old value.
  */
-public final class FlagResetAction implements de.a_2 {
+public final class FlagResetAction implements app.callbacks.ValueSupplier {
     public final int kind;
     public final de.a_2 action;
     public final androidx.compose.runtime.MutableState state;

@@ -7,7 +7,7 @@ import app.agent4.AgentWorkspaceActions;
  * Click callback bound to one task list item. The mode, actions and item are fixed when it is
  * built.
  */
-public final class ItemClickAction implements de.a_2 {
+public final class ItemClickAction implements app.callbacks.ValueSupplier {
     public final int mode;
     public final AgentWorkspaceActions state;
     public final AgentTaskListItem item;

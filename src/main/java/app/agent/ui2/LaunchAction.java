@@ -7,7 +7,7 @@ import s0.o3_2;
  * Each kind hands a new ActionRunner with its own code to the scope. The mapping is not one to
  * one: kind 3 uses 4, kind 4 uses 13 and kind 5 uses 3.
  */
-public final class LaunchAction implements de.a_2 {
+public final class LaunchAction implements app.callbacks.ValueSupplier {
     public final int kind;
     public final dh.a0_2 scope;
     public final n3_2 store;

@@ -4,7 +4,7 @@ package app.agent.ui2;
  * Zero-argument action over one boolean state. kind alone decides the update, and many kinds share
  * the same behavior.
  */
-public class StateSetter implements de.a_2 {
+public class StateSetter implements app.callbacks.ValueSupplier {
     // Selects the state update performed when invoked.
     public final int kind;
     public final androidx.compose.runtime.e1_2 state;

@@ -10,7 +10,7 @@ import java.util.Iterator;
  * Reads one value from the held list state each time b() is called, picked by kind. Kinds 1, 3 and
  * 6 return the same e.k() value.
  */
-public final class StateSnapshotSupplier implements de.a_2 {
+public final class StateSnapshotSupplier implements app.callbacks.ValueSupplier {
     public final int kind;
     public final y.p_2 state;
 

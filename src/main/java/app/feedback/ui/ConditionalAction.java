@@ -1,6 +1,6 @@
 package app.feedback.ui;
 
-public final class ConditionalAction implements de.a_2 {
+public final class ConditionalAction implements app.callbacks.ValueSupplier {
 
     public final boolean enabled;
 

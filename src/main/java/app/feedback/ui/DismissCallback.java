@@ -3,7 +3,7 @@ package app.feedback.ui;
 /**
  * Both modes behave the same: a tick haptic when enabled, then the wrapped callback.
  */
-public final class DismissCallback implements de.a_2 {
+public final class DismissCallback implements app.callbacks.ValueSupplier {
     public final int mode;
     public final boolean enabled;
     public final HapticFeedbackHelper first;

@@ -5,7 +5,7 @@ package com.ralbetro.mca;
  * AgentModelPanel: kind 15 is the "load the model" button's onClick, which runs the action it wraps
  * (the panel remembers one wrapper per action, so the button keeps the same object across passes).
  */
-public final class ActionWrapper implements de.a_2 {
+public final class ActionWrapper implements app.callbacks.ValueSupplier {
     public final int kind;
     public final de.a_2 action;
 

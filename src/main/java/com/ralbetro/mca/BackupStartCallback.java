@@ -5,7 +5,7 @@ package com.ralbetro.mca;
  * builds it over the chat image orchestration with kind 0): the job held in the orchestration's
  * backup job slot, null when none was launched.
  */
-public class BackupStartCallback implements de.a_2 {
+public class BackupStartCallback implements app.callbacks.ValueSupplier {
     public final ImageServices services;
     public final int kind;
 

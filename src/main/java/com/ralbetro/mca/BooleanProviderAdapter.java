@@ -4,7 +4,7 @@ package com.ralbetro.mca;
  * Reports whether cancellation was requested on the delegate. The kind value makes no difference,
  * since both branches are identical.
  */
-public final class BooleanProviderAdapter implements de.a_2 {
+public final class BooleanProviderAdapter implements app.callbacks.ValueSupplier {
     public final int kind;
     public final CancellableTask delegate;
 

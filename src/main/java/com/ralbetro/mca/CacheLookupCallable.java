@@ -9,7 +9,7 @@ import workflow.McpRunCoordinator;
  * request's key. 0 uses mutex, 1 uses foregroundRecoverySequence and 2 uses egressPolicy. Any
  * other value uses imageContinuationCoordinator.
  */
-public final class CacheLookupCallable implements de.a_2 {
+public final class CacheLookupCallable implements app.callbacks.ValueSupplier {
     public final int kind;
     public final McpRunCoordinator owner;
     public final String key;

@@ -7,7 +7,7 @@ package com.ralbetro.mca;
  * their click callbacks). Each caller rebuilds it only when the wrapped callback changes, so the
  * kind only tells the call sites apart.
  */
-public final class CallbackAction implements de.a_2 {
+public final class CallbackAction implements app.callbacks.ValueSupplier {
     public final int kind;
     public final de.a_2 callback;
 

@@ -5,7 +5,7 @@ package com.ralbetro.mca;
  * app.agent.ui2.AgentHomeComponents.SuggestionChip (kind 17): the chip's button is rebuilt around
  * the current onClick and runs it.
  */
-public final class ClickLambda implements de.a_2 {
+public final class ClickLambda implements app.callbacks.ValueSupplier {
     public final int kind;
     public final de.a_2 onClick;
 

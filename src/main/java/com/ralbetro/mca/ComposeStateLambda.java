@@ -7,7 +7,7 @@ import androidx.compose.runtime.y2_2;
  * one caller (DownloadItemContent, kind 7) hands it to the linear progress indicator as the
  * progress supplier, so each call gives the state's current value.
  */
-public final class ComposeStateLambda implements de.a_2 {
+public final class ComposeStateLambda implements app.callbacks.ValueSupplier {
     public final y2_2 state;
     public final int kind;
 

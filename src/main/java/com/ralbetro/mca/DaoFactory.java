@@ -24,7 +24,7 @@ import app.video.VideoRunRepository;
  * Provider that builds a new instance on every call to b, all over the same database. Nothing is
  * cached here.
  */
-public final class DaoFactory implements de.a_2 {
+public final class DaoFactory implements app.callbacks.ValueSupplier {
    public final int type;
    public final McaRoomDatabase_Impl database;
 

@@ -5,7 +5,7 @@ package com.ralbetro.mca;
  * the native runtime is released and forgotten, the worker goes IDLE and the operation completes. 2: after
  * ProgressCallback's textual-inversion commit was written, markCommitted hears of the request.
  */
-public final class DispatchingTask implements de.a_2 {
+public final class DispatchingTask implements app.callbacks.ValueSupplier {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -26,7 +26,7 @@ import app.settings2.ContentRenderer;
  * describe case 0 only. In every other case the slots hold unrelated objects, which each case
  * casts back to its own types.
  */
-public final class ImageEngineLambda implements de.a_2 {
+public final class ImageEngineLambda implements app.callbacks.ValueSupplier {
     // Captured values; their meaning depends on caseIndex.
     public final int caseIndex;
     public final Object bundleDir;

@@ -9,7 +9,7 @@ import nd.i_2;
  * kind picks how b() unwraps lazy. Kinds 0 to 7 treat it as an i_2 and return its value cast to a
  * fixed type. Any other kind returns lazy itself.
  */
-public final class LazyBridgeProvider implements de.a_2 {
+public final class LazyBridgeProvider implements app.callbacks.ValueSupplier {
     public final Object lazy;
     public final int kind;
 

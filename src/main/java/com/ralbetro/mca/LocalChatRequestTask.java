@@ -7,7 +7,7 @@ import app.inference.PersistentPrefixCacheRequest;
  * Runs a chat request on the worker service's runner. Kind 0 sends a prefix-cache request, any other kind an
  * ordinary isolated text request; a successful run advances the generation sequence.
  */
-public final class LocalChatRequestTask implements de.a_2 {
+public final class LocalChatRequestTask implements app.callbacks.ValueSupplier {
 
     public final int kind;
 

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * chunk and 2 resets prefill progress. 3 and 4 clear state and shut the runner down, and 5
  * invalidates the conversation context. Other values clear state and unload without shutdown.
  */
-public final class LocalChatRuntimeTask implements de.a_2 {
+public final class LocalChatRuntimeTask implements app.callbacks.ValueSupplier {
     public final int kind;
     public final LocalChatWorkerService service;
 

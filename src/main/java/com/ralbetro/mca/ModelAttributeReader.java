@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Computes one value for the job with this key. Kind 0 gives the job's spec label, or null when
  * the job or spec is absent. Any other kind gives whether the job is not running.
  */
-public final class ModelAttributeReader implements de.a_2 {
+public final class ModelAttributeReader implements app.callbacks.ValueSupplier {
     public final String key;
     public final LocalImageServices model;
     public final int kind;

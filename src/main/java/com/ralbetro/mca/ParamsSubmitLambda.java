@@ -11,7 +11,7 @@ import app.tasks.Formatter;
  * observers, 1 validates and submits generation parameters, and 2 resets eleven states. The eleven
  * Object fields are shared slots, and what each one holds depends on state.
  */
-public final class ParamsSubmitLambda implements de.a_2 {
+public final class ParamsSubmitLambda implements app.callbacks.ValueSupplier {
     public final int state;
     public final Object target;
     public final Object flagOrSession;

@@ -9,7 +9,7 @@ import localapi.BusyStatus;
  * kind selects the value produced: 0 gives the reconciliation result, 1 the busy status, and any
  * other value the cache key.
  */
-public final class RuntimeStatusSupplier implements de.a_2 {
+public final class RuntimeStatusSupplier implements app.callbacks.ValueSupplier {
 
     public final int kind;
     public final LocalTuningController owner;

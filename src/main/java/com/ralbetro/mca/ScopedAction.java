@@ -8,7 +8,7 @@ import android.content.ClipData;
  * the button copied (app.ui.ComposeContentLambda kind 4 then shows 已复制). The clip carries no label (none is in the
  * first commit for this text). The scope is kept: the platform copy does not suspend. The copied mark stays set.
  */
-public final class ScopedAction implements de.a_2 {
+public final class ScopedAction implements app.callbacks.ValueSupplier {
     public final dh.a0_2 scope;
     public final k2.y0_2 clipboard;
     public final String text;

@@ -17,7 +17,7 @@ import app.models.ModelIndex;
  * Returns a value chosen by kind. Several kinds only read a static field and then return the
  * shared unit value or null.
  */
-public final class SlotValueFactory implements de.a_2 {
+public final class SlotValueFactory implements app.callbacks.ValueSupplier {
     public final int kind;
 
     /**

@@ -15,7 +15,7 @@ import app.chat4.ResourceReleaseTask;
  * Each kind value picks one supplier. Unknown kinds, including anything above 28 or below 0, fall
  * through to the skill manager.
  */
-public final class StateSupplier implements de.a_2 {
+public final class StateSupplier implements app.callbacks.ValueSupplier {
     public final int kind;
     public final MainViewModel owner;
     /** owner under the name the cancel tap (ChatActionLambda 24) reads kind 18's inlined body through (handler.lastMetrics). */

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State;
  * Reads a State as a no-argument function, the kind picking the read. Built only by DeviceStatusScreen (kind 4):
  * the memory bar's progress, which LinearProgressIndicator reads as a Float from the animated progress state.
  */
-public final class StateValueProvider implements de.a_2 {
+public final class StateValueProvider implements app.callbacks.ValueSupplier {
     public final State state;
     public final int kind;
 

@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 import java.util.concurrent.TimeUnit;
 
-public final class TimedPollingTask implements de.a_2 {
+public final class TimedPollingTask implements app.callbacks.ValueSupplier {
     public final long timeoutMillis;
     public final dh.s_2 stopSignal;
     public final de.a_2 action;

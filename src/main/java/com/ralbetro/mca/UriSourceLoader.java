@@ -10,7 +10,7 @@ import java.io.InputStream;
 import java.util.concurrent.CancellationException;
 
 // Operation 0 resolves a file name for the URI; any other operation opens the URI for reading.
-public final class UriSourceLoader implements de.a_2 {
+public final class UriSourceLoader implements app.callbacks.ValueSupplier {
     public final int operation;
     public final TextualInversionStore source;
     public final Uri uri;

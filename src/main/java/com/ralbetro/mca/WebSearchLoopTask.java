@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Captures one run's search settings. b() builds the config and plan from them, then either
  * publishes the plan at once or starts a background check job.
  */
-public final class WebSearchLoopTask implements de.a_2 {
+public final class WebSearchLoopTask implements app.callbacks.ValueSupplier {
     public final ArrayList $history;
     public final String $query;
     public final boolean $closedLoop;

@@ -113,7 +113,7 @@ import app.inference.MiscUtils;
 import org.json.JSONObject;
 
 // Runs one of several small deferred actions, selected by kind.
-public final class l1_2 implements de.a_2 {
+public final class l1_2 implements app.callbacks.ValueSupplier {
 
     /**
      * Selects the case that b() runs. Any value without its own case, including negatives and
