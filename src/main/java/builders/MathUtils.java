@@ -258,10 +258,10 @@ public final class MathUtils {
             }
         }
         String shortHash = graph.sourceSha256.length() > 12 ? graph.sourceSha256.substring(0, 12) : graph.sourceSha256;
-        // The document refers to the imported text by its digest; the hash of the document itself
-        // is left to the store.
+        // The document keeps the imported API-format text (its raw source, which a remote run posts); the hash of the
+        // document itself is left to the store.
         return new VideoWorkflowDocument("wf-comfy-" + shortHash, "rev-comfy-" + shortHash + "-1", 1, WorkflowSource.COMFYUI_API, nodes,
-                new ArrayList<>(edges), metadata, "sha256:" + graph.sourceSha256, null);
+                new ArrayList<>(edges), metadata, json, null);
     }
 
     /** The node a link input of node points at; the graph checks let no required link dangle. */

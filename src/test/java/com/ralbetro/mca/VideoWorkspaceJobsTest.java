@@ -151,7 +151,16 @@ public class VideoWorkspaceJobsTest {
         AppDriver app = openVideoTab();
         String base = startComfy(app.activity.getFilesDir());
         pickWorkflow(app, WORKFLOW);
-        System.out.println("AFTER PICK\n" + app.screenText());
+        app.click("=保存修订");
+        app.idle(1500);
+        System.out.println("AFTER SAVE\n" + app.screenText());
+        app.type("@video.remote_endpoint", base);
+        app.click("=测试连接");
+        app.idle(1500);
+        System.out.println("AFTER PROBE\n" + app.screenText());
+        app.click("=提交到远端");
+        app.idle(6000);
+        System.out.println("AFTER SUBMIT\n" + app.screenText() + comfyCalls);
     }
 
     @Test
