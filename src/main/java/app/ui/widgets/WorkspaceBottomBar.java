@@ -12,7 +12,7 @@ import app.ui2.DownloadComposables;
  * submits the current draft to the local backend (RunActions.generate, its outcome in the same status text). The
  * panel mode is the bar's to read; it shows nothing for it.
  */
-public final class WorkspaceBottomBar implements de.n_2 {
+public final class WorkspaceBottomBar implements app.callbacks.BinaryFunction {
     public final DalveBexViewModel viewModel;
     public final State displayMode;
     public final State statusText;
