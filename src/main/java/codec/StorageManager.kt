@@ -33,7 +33,9 @@ import java.util.concurrent.TimeUnit
  * revision's saved API-format graph to {baseUrl}/prompt, polls /history/{id} and downloads the first video
  * output through /view into the run's output.mp4. Once the prompt is queued, [onPromptQueued] gets
  * (runId, attemptId, promptId): the container passes app.chat3.ContentLambda2 kind 21, which records the
- * prompt id for the run.
+ * prompt id for the run. The run's stages go to the owner [attach] names, as the local executor's do: preparing
+ * when the run starts, conditioning once the prompt is queued, sampling while the server works, decoding and
+ * encoding once its video is out, so a downloaded video reaches the owner's publish.
  */
 class StorageManager(
     private val application: McaApplication,
@@ -48,6 +50,16 @@ class StorageManager(
     /** requestId -> (endpoint, prompt id) of the prompt that request queued. */
     private val queued = ConcurrentHashMap<String, Pair<VideoRemoteEndpointBinding, String>>()
     private val cancelled = ConcurrentHashMap.newKeySet<String>()
+    private var owner: app.execution.VideoTaskService? = null
+
+    /** The owner whose stages each run reports; set once the owner is built. */
+    fun attach(owner: app.execution.VideoTaskService) {
+        this.owner = owner
+    }
+
+    private suspend fun stage(runId: String, attemptId: String, stage: video.model.PipelineStage) {
+        owner?.let { app.execution.SubmitStageCoroutine(it, runId, attemptId)(stage, null, null) }
+    }
 
     override suspend fun execute(
         runId: String,
@@ -63,10 +75,14 @@ class StorageManager(
             ?: return@withContext ComfyRunOutcome.Failed(DownloadError.WORKFLOW_UNSUPPORTED_NODE, "该修订没有保存 ComfyUI API-format 原始图")
         try {
             if (cancelled.remove(requestId)) return@withContext ComfyRunOutcome.Stopped
+            owner?.advanceFromState(runId, attemptId, video.model.RunState.QUEUED, video.model.RunState.PREPARING,
+                video.model.PipelineStage.PREPARE_INPUTS)
             val body = JSONObject().put("prompt", JSONObject(graph)).put("client_id", requestId)
             val promptId = JSONObject(send(binding, post(binding, body, "prompt"))).getString("prompt_id")
             queued[requestId] = binding to promptId
             onPromptQueued?.apply(runId, attemptId, promptId)
+            stage(runId, attemptId, video.model.PipelineStage.CONDITIONING)
+            stage(runId, attemptId, video.model.PipelineStage.SAMPLE)
             while (true) {
                 if (cancelled.remove(requestId)) return@withContext ComfyRunOutcome.Stopped
                 val history = JSONObject(send(binding, get(binding.url("history", promptId))))
@@ -78,6 +94,8 @@ class StorageManager(
                     }
                     val output = firstVideoOutput(entry.optJSONObject("outputs"))
                         ?: return@withContext ComfyRunOutcome.Failed(DownloadError.MEDIA_VERIFY_FAILED, "远端结果中没有视频输出")
+                    stage(runId, attemptId, video.model.PipelineStage.DECODE)
+                    stage(runId, attemptId, video.model.PipelineStage.ENCODE)
                     val target = File(store.ensureRunDir(runId), "output.mp4")
                     download(binding, output, target)
                     return@withContext ComfyRunOutcome.Succeeded(target.name, binding.endpointId)

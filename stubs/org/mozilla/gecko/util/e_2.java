@@ -43,25 +43,38 @@ public class e_2 {
 
     public static androidx.compose.ui.graphics.vector.ImageVector d;
 
+    private static androidx.compose.ui.graphics.vector.ImageVector icon(String name) {
+        return new androidx.compose.ui.graphics.vector.ImageVector.Builder("e_2." + name, 24.0F, 24.0F, 24.0F, 24.0F,
+                0L, 0, false, 96).build();
+    }
+
     /** The capability routes' refusal of a bad request (BridgeHandler throws it): an HTTP 400 with the code and message. */
     public static app.capability.HttpException g(access.capability.ErrorCode code, String message) {
         return new app.capability.HttpException(400, code, message);
     }
 
+    /**
+     * Material icon getters Icons' initialiser reads (D for its effect only; I play arrow, G feedback, J visibility):
+     * an empty 24-unit vector named for the icon, as the stand-in draws no icon paths.
+     */
+    @SuppressWarnings("unchecked")
     public static <R> R D() {
-        throw new UnsupportedOperationException("stand-in: e_2.D");
+        return (R) icon("D");
     }
 
+    @SuppressWarnings("unchecked")
     public static <R> R G() {
-        throw new UnsupportedOperationException("stand-in: e_2.G");
+        return (R) icon("G");
     }
 
+    @SuppressWarnings("unchecked")
     public static <R> R I() {
-        throw new UnsupportedOperationException("stand-in: e_2.I");
+        return (R) icon("I");
     }
 
+    @SuppressWarnings("unchecked")
     public static <R> R J() {
-        throw new UnsupportedOperationException("stand-in: e_2.J");
+        return (R) icon("J");
     }
 
     public static <R> R U(Object p0) {

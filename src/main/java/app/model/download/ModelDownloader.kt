@@ -271,15 +271,22 @@ class ModelDownloader(
                 )
             }
 
-            DownloadWorker().download(request, part, destination) { downloadedInFile, totalInFile ->
-                stateFlow.update { state ->
-                    val bytes = (downloaded + component.sizeBytes - totalInFile + downloadedInFile).coerceAtMost(totalBytes)
-                    state.copy(
-                        phase = ModelStatus.DOWNLOADING,
-                        downloadedBytes = bytes,
-                        message = "\u6b63\u5728\u4e0b\u8f7d ${component.relativePath}\u2026"
-                    )
+            // A fetch that fails (no connection, an HTTP error) ends the run in FAILED with its cause; the part file
+            // stays for a later resume.
+            try {
+                DownloadWorker().download(request, part, destination) { downloadedInFile, totalInFile ->
+                    stateFlow.update { state ->
+                        val bytes = (downloaded + component.sizeBytes - totalInFile + downloadedInFile).coerceAtMost(totalBytes)
+                        state.copy(
+                            phase = ModelStatus.DOWNLOADING,
+                            downloadedBytes = bytes,
+                            message = "\u6b63\u5728\u4e0b\u8f7d ${component.relativePath}\u2026"
+                        )
+                    }
                 }
+            } catch (e: java.io.IOException) {
+                stateFlow.value = failedState(errorCode = "MODEL_MISSING", error = e)
+                return
             }
 
             // Checks for cancellation before starting a potentially long hash.

@@ -475,7 +475,8 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore, AppDatabase {
         val clock = RunClock.SYSTEM
         val random = SecureRandom()
         primary = dao
-        secondary = clock
+        // The run store's tasks read the clock as a supplier of the time (FinishRunTask).
+        secondary = app.callbacks.ValueSupplier.of { clock.nowMillis() }
         tertiary = random
     }
 

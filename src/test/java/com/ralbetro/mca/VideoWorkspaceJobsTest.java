@@ -106,7 +106,7 @@ public class VideoWorkspaceJobsTest {
                 for (File run : runs == null ? new File[0] : runs) {
                     MediaFormat format = MediaFormat.createVideoFormat("video/avc", 480, 832);
                     format.setLong(MediaFormat.KEY_DURATION, 2_000_000L);
-                    ShadowMediaExtractor.addTrack(DataSource.toDataSource(new File(run, "output.mp4").getAbsolutePath()), format, new byte[64]);
+                    ShadowMediaExtractor.addTrack(DataSource.toDataSource(new File(run, "output.mp4").getAbsolutePath()), format, new byte[0]);
                 }
                 reply(exchange, 200, "mp4-bytes");
             } else if (path.equals("/queue")) {
@@ -161,6 +161,15 @@ public class VideoWorkspaceJobsTest {
         app.click("=提交到远端");
         app.idle(6000);
         System.out.println("AFTER SUBMIT\n" + app.screenText() + comfyCalls);
+        MainViewModel vm = ((SessionState) app.activity.getViewModel().state.source.getValue()).mainViewModel;
+        app.execution.VideoTaskService svc = (app.execution.VideoTaskService) vm.generationHub.container.lazyRuntime.getValue();
+        System.out.println("ATTEMPTS " + svc.get_attempts().getValue());
+        app.idle(8000);
+        System.out.println("ATTEMPTS2 " + svc.get_attempts().getValue());
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            String t = java.util.Arrays.toString(e.getValue());
+            if (t.contains("JournalMediaExecutor") || t.contains("VideoTaskService")) System.out.println("THREAD " + e.getKey() + " " + t);
+        }
     }
 
     @Test
