@@ -89,7 +89,7 @@ public final class ScreenContentLambda implements de.o_2 {
     /**
      * Kind 19: the video workspace top bar's actions (app.ui2.RenderLambda's top bar branch) over (the menu state,
      * the view model, the workspace state). The workspace screen shows its media dialog while the menu state is
-     * true; the actions' icons and labels are not in the first commit, so the slot shows nothing.
+     * true: the action is the 作品 button (the media library's name in the run card's "可在“作品”中播放") that opens it.
      */
     public ScreenContentLambda(androidx.compose.runtime.MutableState menuState, app.loader.DalveBexViewModel viewModel,
             androidx.compose.runtime.State workspaceState, int kind) {
@@ -141,8 +141,15 @@ public final class ScreenContentLambda implements de.o_2 {
                 }
                 case 4:
                 case 7:
-                case 19:
                     return nd.a0_2.a;
+                case 19: {
+                    androidx.compose.runtime.MutableState menuState = (androidx.compose.runtime.MutableState) this.row;
+                    app.ui2.DownloadComposables.button(composable, "作品", app.callbacks.ValueSupplier.of(() -> {
+                        menuState.setValue(Boolean.TRUE);
+                        return nd.a0_2.a;
+                    }), true);
+                    return nd.a0_2.a;
+                }
                 case 6:
                     app.animation.ChatIcon.b(app.feedback.ui.Icons.pinIcon, null,
                             w.ModifierKt.p(k1.ModifierCompanion.a, app.feedback.ui.IconSpacing.iconSize), 0L, composable, 48, 8);

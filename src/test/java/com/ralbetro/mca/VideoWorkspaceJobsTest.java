@@ -137,6 +137,25 @@ public class VideoWorkspaceJobsTest {
         app.idle(1500);
     }
 
+    /** The texts of the dialog window last shown (the media library's sheet is a dialog of its own). */
+    static String dialogText() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        StringBuilder out = new StringBuilder();
+        if (dialog != null && dialog.isShowing()) texts(dialog.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void texts(android.view.View view, StringBuilder out) {
+        if (view.getVisibility() != android.view.View.VISIBLE) return;
+        if (view instanceof android.widget.TextView) {
+            CharSequence text = ((android.widget.TextView) view).getText();
+            if (text != null && text.length() > 0) out.append(text).append('\n');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) texts(((android.view.ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
     static AppDriver openVideoTab() {
         AppDriver app = AppDriver.start();
         MainViewModel viewModel = ((SessionState) app.activity.getViewModel().state.source.getValue()).mainViewModel;
@@ -165,11 +184,12 @@ public class VideoWorkspaceJobsTest {
         app.execution.VideoTaskService svc = (app.execution.VideoTaskService) vm.generationHub.container.lazyRuntime.getValue();
         System.out.println("ATTEMPTS " + svc.get_attempts().getValue());
         app.idle(8000);
-        System.out.println("ATTEMPTS2 " + svc.get_attempts().getValue());
-        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-            String t = java.util.Arrays.toString(e.getValue());
-            if (t.contains("JournalMediaExecutor") || t.contains("VideoTaskService")) System.out.println("THREAD " + e.getKey() + " " + t);
-        }
+        System.out.println("ATTEMPTS2 " + svc.get_attempts().getValue() + " MEDIA " + svc.get_media().getValue());
+        try { System.out.println("URI " + svc.getStore$mca().mediaUri("x.mp4")); } catch (Throwable t) { t.printStackTrace(System.out); }
+        app.click("=关闭");
+        app.click("=作品");
+        app.idle(1500);
+        System.out.println("MEDIA\n" + dialogText());
     }
 
     @Test
