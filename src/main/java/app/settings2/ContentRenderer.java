@@ -599,6 +599,7 @@ public final class ContentRenderer {
         column(composer, modifier, () -> settingsSummary(composer, state));
     }
 
+    /** The local API page: status, key and base URLs (each with its copy action), the API switch and the LAN (REST) switch. */
     public static void ApiSettingsPage(Object state, Object onToggle, Object onChange, Object onClose, Object modifier, Object composer, int changed) {
         column(composer, modifier, () -> {
             row(composer, null, () -> {
@@ -607,10 +608,15 @@ public final class ContentRenderer {
             });
             if (state instanceof SettingsUiState) {
                 SettingsUiState s = (SettingsUiState) state;
+                Context context = (Context) ((androidx.compose.runtime.l0_2) composer).k(k2.h0_2.b);
                 keyValue(composer, "状态", s.apiEnabled ? "运行中" : "未开启");
+                keyValue(composer, "API Key", s.apiKey);
                 keyValue(composer, "本机 Base URL", s.localApiAddress);
+                button(composer, "复制地址", (Runnable) () -> CopyBaseUrlActionKt.copyBaseUrl(new k2.g(context), orEmpty(s.localApiAddress), false), !isBlank(s.localApiAddress));
                 keyValue(composer, "局域网 Base URL", s.openApiAddress);
-                itemButton(composer, s.apiEnabled ? "关闭接口" : "开启接口", onToggle, Boolean.valueOf(!s.apiEnabled), true);
+                button(composer, "复制地址", (Runnable) () -> CopyBaseUrlActionKt.copyBaseUrl(new k2.g(context), orEmpty(s.openApiAddress), true), !isBlank(s.openApiAddress));
+                toggle(composer, "本地 API", s.apiEnabled, onToggle);
+                toggle(composer, "局域网访问", s.restEnabled, onChange);
             }
         });
     }
@@ -627,12 +633,128 @@ public final class ContentRenderer {
         });
     }
 
+    /**
+     * The settings page (SettingsPageContent state 0 hands its callbacks in by position): a search field over the
+     * section titles, the summary, then one card per ConfigTarget section with its values and a control per callback.
+     * a1/a2 refresh logs / diagnostics, a3 the diagnostics export, a4-a6 clear chats / images / files, a7 the prefix
+     * cache switch, a8 clear it, a9 the chat local tools switch, a10 the rich blocks switch, a11 and b1-b3, f1 the
+     * offline prompt translation's status, flags and progress, a12 the backup export, a13-a15 cancel install /
+     * download / cancel download of that bundle, a16 save and a17 preflight of a web search draft, a18 a search and
+     * a19 a loop self-check with the draft, a20 clear the search records, a21 close, a22-a26 the update actions and
+     * its auto-check switch, a27 the search query setter, a28 the restore from a backup, a29 install from a file.
+     */
     public static void render(Object state, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8,
             Object a9, Object a10, Object a11, boolean b1, boolean b2, boolean b3, Object f1, Object a12, Object a13, Object a14,
             Object a15, Object a16, Object a17, Object a18, Object a19, Object a20, Object a21, boolean b4, Object modifier,
             Object a22, Object a23, Object a24, Object a25, Object a26, Object a27, Object a28, Object a29, Object composer,
             int changed, int defaults) {
-        renderSettings(state, new Object[]{composer, changed, defaults});
+        SettingsUiState s = state instanceof SettingsUiState ? (SettingsUiState) state : null;
+        WebSearchSettingsUiState w = s != null ? s.webSearch : null;
+        androidx.compose.runtime.MutableState query = remembered(composer, "");
+        androidx.compose.runtime.MutableState endpoint = remembered(composer, w != null ? orEmpty(w.endpoint) : "");
+        androidx.compose.runtime.MutableState apiKey = remembered(composer, w != null ? orEmpty(w.apiKey) : "");
+        androidx.compose.runtime.MutableState searchEnabled = remembered(composer, w != null && w.enabled);
+        androidx.compose.runtime.MutableState testQuery = remembered(composer, "");
+        column(composer, modifier, () -> {
+            row(composer, null, () -> {
+                button(composer, "←", a21, true);
+                title(composer, null, "设置");
+            });
+            field(composer, query, "搜索设置", value -> callWith(a27, value));
+            settingsSummary(composer, state);
+            if (!isBlank(s != null ? s.statusMessage : null)) {
+                hint(composer, s.statusMessage);
+            }
+            String q = str(query.getValue()).trim();
+            for (Object entry : ConfigTarget.ENTRIES) {
+                ConfigTarget target = (ConfigTarget) entry;
+                if (!q.isEmpty() && !target.title.contains(q)) {
+                    continue;
+                }
+                card(composer, null, null, () -> {
+                    bold(composer, target.title);
+                    if (s == null) {
+                        return;
+                    }
+                    switch (target) {
+                        case GENERAL:
+                            keyValue(composer, "本地 API", s.apiEnabled ? orEmpty(s.localApiAddress) : "未开启");
+                            toggle(composer, "聊天本地工具", s.chatLocalToolsEnabled, a9);
+                            toggle(composer, "富文本块", s.richBlocksEnabled, a10);
+                            break;
+                        case DIAGNOSTICS:
+                            row(composer, null, () -> {
+                                button(composer, "刷新日志", a1, true);
+                                button(composer, "刷新诊断", a2, true);
+                                button(composer, "导出诊断", a3, true);
+                            });
+                            for (Object line : list(s.logs)) {
+                                hint(composer, str(line));
+                            }
+                            if (!isBlank(s.diagnosticReport)) {
+                                text(composer, s.diagnosticReport);
+                            }
+                            break;
+                        case DATA:
+                            keyValue(composer, "对话", s.chatSessionCount + " 个");
+                            keyValue(composer, "图片", s.imageAssetCount + " 张 · " + formatBytes(s.imageAssetBytes));
+                            keyValue(composer, "文件", s.fileAssetCount + " 个 · " + formatBytes(s.fileAssetBytes));
+                            row(composer, null, () -> {
+                                button(composer, "清空对话记录", a4, true);
+                                button(composer, "清空图片库", a5, true);
+                                button(composer, "清空文件库", a6, true);
+                            });
+                            toggle(composer, "持久化前缀缓存", s.persistentPrefixCacheEnabled, a7);
+                            hint(composer, s.persistentPrefixCacheEntryCount + " 个 · " + formatBytes(s.persistentPrefixCacheBytes));
+                            button(composer, "清空持久化前缀缓存", a8, true);
+                            row(composer, null, () -> {
+                                button(composer, "导出备份包（JSON）", a12, true);
+                                button(composer, "恢复（覆盖当前数据）", a28, true);
+                                button(composer, "从文件安装", a29, true);
+                            });
+                            bold(composer, "离线提示词翻译");
+                            hint(composer, (b1 ? "已安装" : "未安装") + (isBlank(str(a11)) ? "" : " · " + str(a11))
+                                    + (f1 != null ? " · " + Math.round(((Number) f1).floatValue() * 100f) + "%" : ""));
+                            row(composer, null, () -> {
+                                button(composer, "下载", a14, !b2 && !b3);
+                                button(composer, "取消下载", a15, b2);
+                                button(composer, "取消安装", a13, b3);
+                            });
+                            break;
+                        case WEB_SEARCH:
+                            webSearchDraftSection(composer, w, searchEnabled, endpoint, apiKey, testQuery, a16, a17, a18, a19, a20);
+                            break;
+                        case APP_UPDATE:
+                            AppUpdateSettingsUiState u = s.appUpdate;
+                            if (u != null) {
+                                keyValue(composer, "当前版本", orEmpty(u.currentVersionName));
+                                keyValue(composer, "最新版本", isBlank(u.latestVersionName) ? "尚未检查" : u.latestVersionName);
+                                keyValue(composer, "状态：", orEmpty(u.status));
+                                keyValue(composer, "上次检查：", orEmpty(u.lastCheckedText));
+                                if (!isBlank(u.releaseNotes)) {
+                                    hint(composer, u.releaseNotes);
+                                }
+                                if (u.downloadTotalBytes > 0L) {
+                                    hint(composer, formatBytes(u.downloadedBytes) + " / " + formatBytes(u.downloadTotalBytes));
+                                }
+                                if (!isBlank(u.message)) {
+                                    hint(composer, u.message);
+                                }
+                                toggle(composer, "自动检查更新", u.autoCheckEnabled, a26);
+                            }
+                            row(composer, null, () -> {
+                                button(composer, "检查更新", a22, true);
+                                button(composer, "下载更新", a23, u == null || u.canDownload);
+                                button(composer, "安装", a24, true);
+                                button(composer, "打开 Release", a25, true);
+                            });
+                            break;
+                        default:
+                            break;
+                    }
+                });
+            }
+        });
     }
 
     public static void renderSettings(Object state, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8,
@@ -640,7 +762,85 @@ public final class ContentRenderer {
             Object a15, Object a16, Object a17, Object a18, Object a19, Object a20, Object a21, boolean b4, Object modifier,
             Object a22, Object a23, Object a24, Object a25, Object a26, Object a27, Object a28, Object a29, Object composer,
             int changed, int defaults) {
-        renderSettings(state, new Object[]{composer, changed, defaults});
+        render(state, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, b1, b2, b3, f1, a12, a13, a14, a15, a16, a17, a18, a19, a20,
+                a21, b4, modifier, a22, a23, a24, a25, a26, a27, a28, a29, composer, changed, defaults);
+    }
+
+    /** The web search section: its saved values, the draft's switch and fields, and the draft's actions. */
+    private static void webSearchDraftSection(Object composer, WebSearchSettingsUiState w, androidx.compose.runtime.MutableState enabled,
+            androidx.compose.runtime.MutableState endpoint, androidx.compose.runtime.MutableState apiKey,
+            androidx.compose.runtime.MutableState testQuery, Object onSave, Object onPreflight, Object onSearch, Object onLoop,
+            Object onClear) {
+        if (w == null) {
+            return;
+        }
+        keyValue(composer, "服务", isBlank(w.providerLabel) ? w.provider : w.providerLabel);
+        keyValue(composer, "结果数量", String.valueOf(w.maxResults));
+        keyValue(composer, "研究模式", w.researchModeLabel);
+        toggle(composer, "联网检索", Boolean.TRUE.equals(enabled.getValue()), (kotlin.jvm.functions.Function1<Object, Object>) v -> {
+            enabled.setValue(v);
+            return kotlin.Unit.INSTANCE;
+        });
+        field(composer, endpoint, "地址", null);
+        field(composer, apiKey, "API Key", null);
+        field(composer, testQuery, "查询", null);
+        java.util.function.Supplier<WebSearchSettingsDraft> draft = () -> {
+            java.util.ArrayList backups = new java.util.ArrayList();
+            for (Object b : list(w.backupProviders)) {
+                BackupProviderUiState p = (BackupProviderUiState) b;
+                backups.add(new BackupProviderDraft(p.provider, p.endpoint, p.apiKey, p.enabled));
+            }
+            return new WebSearchSettingsDraft(Boolean.TRUE.equals(enabled.getValue()), w.provider, str(endpoint.getValue()),
+                    str(apiKey.getValue()), w.maxResults, w.fetchPageContent, w.triggerMode, w.researchMode, backups);
+        };
+        row(composer, null, () -> {
+            button(composer, "保存", (Runnable) () -> callWith(onSave, draft.get()), !w.operationBusy);
+            button(composer, "网络预检", (Runnable) () -> callWith(onPreflight, draft.get()), !w.operationBusy);
+            button(composer, "测试当前填写", (Runnable) () -> androidx.compose.runtime.internal.Fn.call(onSearch, str(testQuery.getValue()), draft.get()), !w.operationBusy);
+        });
+        row(composer, null, () -> {
+            button(composer, "闭环自检", (Runnable) () -> androidx.compose.runtime.internal.Fn.call(onLoop, str(testQuery.getValue()), draft.get(), Boolean.FALSE), !w.operationBusy);
+            button(composer, "研究闭环自检", (Runnable) () -> androidx.compose.runtime.internal.Fn.call(onLoop, str(testQuery.getValue()), draft.get(), Boolean.TRUE), !w.operationBusy);
+            button(composer, "清空记录", onClear, true);
+        });
+        if (!isBlank(w.statusMessage)) {
+            text(composer, w.statusMessage);
+        }
+        for (Object item : list(w.diagnostics)) {
+            renderDiagnostic(item, null, composer, 0);
+        }
+    }
+
+    /** A labelled switch; onChange gets the new value. */
+    static void toggle(Object composer, String label, boolean checked, Object onChange) {
+        row(composer, null, () -> {
+            text(composer, label);
+            androidx.compose.foundation.TogglePolicy.emit(composer, androidx.compose.foundation.TogglePolicy.SWITCH, checked, onChange, true,
+                    Widgets.mod(null), true);
+        });
+    }
+
+    /** A text field over a remembered state (its hint is the label); onChange, when given, also gets each edit. */
+    static void field(Object composer, androidx.compose.runtime.MutableState value, String label,
+            java.util.function.Consumer<String> onChange) {
+        androidx.compose.foundation.TextFieldPolicy.emit(composer, str(value.getValue()), (kotlin.jvm.functions.Function1<Object, Object>) v -> {
+            value.setValue(str(v));
+            if (onChange != null) {
+                onChange.accept(str(v));
+            }
+            return kotlin.Unit.INSTANCE;
+        }, Widgets.mod(null), true, false, true, 1, label);
+    }
+
+    /** remember { mutableStateOf(initial) }. */
+    static androidx.compose.runtime.MutableState remembered(Object composer, Object initial) {
+        androidx.compose.runtime.l0_2 c = (androidx.compose.runtime.l0_2) composer;
+        Object value = c.R();
+        if (value == androidx.compose.runtime.l_2.a) {
+            value = androidx.compose.runtime.s_2.F(initial);
+            c.n0(value);
+        }
+        return (androidx.compose.runtime.MutableState) value;
     }
 
     public static void renderSettings(Object state, Object modifier, Object composer, int changed) {

@@ -802,7 +802,9 @@ public final class DownloadComposables {
                 }
             }
             row(composer, null, () -> {
-                button(composer, "应用", onApply, true);
+                if (onApply != null) {
+                    button(composer, "应用", onApply, true);
+                }
                 button(composer, "删除", onDelete, true);
             });
         });
@@ -825,20 +827,84 @@ public final class DownloadComposables {
         });
     }
 
+    /**
+     * The PRESETS page: import one preset file (onImport gets its Uri as a string) or several (onImportAll gets the
+     * list), and per preset its card, its delete (onDelete gets the preset's id) and its model bindings: a checkbox
+     * per local model and per chat cloud model, saved with onSaveBindings(id, name, local ids, cloud ids).
+     */
     public static void GenerationPresetsPage(Object presets, Object models, Object chatItems, Object onImport, Object onDelete, Object onSaveBindings, Object onClose, Object modifier, Object onImportAll, Object composer, int changed) {
+        Object importOne = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(),
+                (kotlin.jvm.functions.Function1<Object, Object>) uri -> {
+                    if (uri != null) {
+                        callWith(onImport, uri.toString());
+                    }
+                    return Unit.INSTANCE;
+                }, (androidx.compose.runtime.m_2) composer, 0);
+        Object importMany = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.OpenMultipleDocuments(),
+                (kotlin.jvm.functions.Function1<Object, Object>) uris -> {
+                    List names = new ArrayList();
+                    for (Object uri : list(uris)) {
+                        names.add(uri.toString());
+                    }
+                    if (!names.isEmpty()) {
+                        callWith(onImportAll, names);
+                    }
+                    return Unit.INSTANCE;
+                }, (androidx.compose.runtime.m_2) composer, 0);
+        androidx.compose.runtime.l0_2 c = (androidx.compose.runtime.l0_2) composer;
+        Object drafts = c.R();
+        if (drafts == androidx.compose.runtime.l_2.a) {
+            drafts = new java.util.HashMap<String, java.util.Set[]>();
+            c.n0(drafts);
+        }
+        java.util.Map<String, java.util.Set[]> bindings = (java.util.Map<String, java.util.Set[]>) drafts;
         column(composer, modifier, () -> {
             row(composer, null, () -> {
                 title(composer, null, "预设管理");
                 button(composer, "关闭", onClose, true);
+            });
+            row(composer, null, () -> {
+                button(composer, "导入", (Runnable) () -> ((androidx.activity.result.ActivityResultLauncher) importOne).launch(new String[]{"*/*"}), true);
+                button(composer, "全部导入", (Runnable) () -> ((androidx.activity.result.ActivityResultLauncher) importMany).launch(new String[]{"*/*"}), true);
             });
             List items = list(presets);
             if (items.isEmpty()) {
                 hint(composer, "暂无生成预设。");
             }
             for (Object preset : items) {
-                GenerationPresetCard(preset, models, null, null, null, composer, 0);
-                itemButton(composer, "删除", onDelete, preset, true);
+                GenerationPresetUiItem p = (GenerationPresetUiItem) preset;
+                java.util.Set[] bound = bindings.computeIfAbsent(p.id, id -> new java.util.Set[]{
+                        new java.util.LinkedHashSet(p.boundLocalModelIds == null ? java.util.Collections.emptySet() : p.boundLocalModelIds),
+                        new java.util.LinkedHashSet(p.boundCloudModelIds == null ? java.util.Collections.emptySet() : p.boundCloudModelIds)});
+                GenerationPresetCard(preset, models, null, (Runnable) () -> callWith(onDelete, p.id), null, composer, 0);
+                for (Object model : list(models)) {
+                    if (model instanceof ModelConfig) {
+                        bindingBox(composer, modelTitle(model), bound[0], ((ModelConfig) model).id);
+                    }
+                }
+                for (Object item : list(chatItems)) {
+                    CloudModelUiItem cloud = (CloudModelUiItem) item;
+                    bindingBox(composer, isBlank(cloud.displayName) ? cloud.id : cloud.displayName, bound[1], cloud.id);
+                }
+                button(composer, "保存绑定", (Runnable) () -> androidx.compose.runtime.internal.Fn.call(onSaveBindings, p.id, p.name,
+                        new java.util.LinkedHashSet(bound[0]), new java.util.LinkedHashSet(bound[1])), true);
             }
+        });
+    }
+
+    /** A checkbox row: whether id is in the set; checking adds it, unchecking removes it. */
+    private static void bindingBox(Object composer, String label, java.util.Set set, String id) {
+        row(composer, null, () -> {
+            androidx.compose.foundation.TogglePolicy.emit(composer, androidx.compose.foundation.TogglePolicy.CHECKBOX, set.contains(id),
+                    (kotlin.jvm.functions.Function1<Object, Object>) on -> {
+                        if (Boolean.TRUE.equals(on)) {
+                            set.add(id);
+                        } else {
+                            set.remove(id);
+                        }
+                        return Unit.INSTANCE;
+                    }, true, Widgets.mod(null), true);
+            text(composer, label);
         });
     }
 
