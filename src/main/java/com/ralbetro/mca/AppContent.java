@@ -14,8 +14,11 @@ import androidx.compose.runtime.RecomposeScopeImpl;
  *   MainActivity.activeSession reads it); primaryIcon = the global chat appearance (the scaffold maps it
  *   without a null check; the secondary and tertiary ones are optional and left null, as is pendingItem);
  * - onNavigate and onChatAction = selectTab (a tab: AppTab = LoadState; a pane's second action takes the
- *   chat tab, ChatActionInvoker), onSettingsAction = the settings file export,
- *   onPresetAction = the preset export, onExport = the model export;
+ *   chat tab, ChatActionInvoker); the SETTINGS page's four pickers, by what their launchers run:
+ *   onSettingsAction = the diagnostics export (settingsFileExport: mca-diagnostics-*.json, UriActionLambda 1),
+ *   onPresetAction = the app data backup (presetExport: mca-backup-*.json, UriActionLambda 4 -> RuntimeActions 17),
+ *   onApiAction = the restore from a backup (chatImport: UriActionLambda 0 -> ChatTaskCoroutine 26 restoreBackup),
+ *   onExport = the install from a picked file (modelExport: UriActionLambda 3 -> TaskCoroutine 20);
  * - the scaffold's own flags (side bar shown, workspace open, side bar open, drawer) are remembered
  *   here, off at first; title is remembered empty, taskStatuses an empty map; presetList = the
  *   generation presets; locale = the device's; tabTheme = one remembered ContentSlotImpl.
@@ -27,8 +30,8 @@ import androidx.compose.runtime.RecomposeScopeImpl;
  *   (CheckpointStore 5 hands on the screen's argument), as the other panes go back to the chat by tab;
  * READING: models, the agent / workspace lists, the chat actions (onRetry, onDismiss, onSettingsClick,
  * onCloseDrawer; the chat screen, MainChatScreen, takes only onNavigate and setDrawerOpen of them),
- * onApiAction, filePicker and launcher have no
- * source among these parameters or in the state, and the other pickers (text file, backup, chat import)
+ * filePicker and launcher have no
+ * source among these parameters or in the state, and the other pickers (text file, backup)
  * no slot in the scaffold: they are left empty here (null, an empty map or list) until the pages that use
  * them are written.
  */
@@ -62,7 +65,7 @@ public final class AppContent {
         MainScaffoldContent content = new MainScaffoldContent(state, java.util.Locale.getDefault(), new java.util.LinkedHashMap(),
                 viewModel, state.globalChatAppearance, null, null, null, selectTab, null, null, null, null, showSidebar, selectTab,
                 isWorkspaceOpen, isSidebarOpen, drawerState, tabTheme, title, taskStatuses, new java.util.ArrayList(),
-                new java.util.ArrayList(), presets, null, appContext, null, selectTab, settingsFileExport, presetExport, null,
+                new java.util.ArrayList(), presets, null, appContext, null, selectTab, settingsFileExport, presetExport, chatImport,
                 modelExport);
         // The activity's pickers (MainContentLambda's) for the chat screen, provided to the scaffold's content: the
         // scaffold has no slot for them (MainChatPickers says which is which).
