@@ -20,7 +20,8 @@ import kotlin.jvm.functions.Function2;
  *
  * Kind 2 is written: DiagnosticsExporter's one product is the diagnostics JSON, written to the Uri
  * through the application's content resolver; a failure goes, as its message, to the onFailure
- * reference the caller hands in (GenerationSupport.fail on the view model). The other kinds' bodies
+ * reference the caller hands in (GenerationSupport.fail on the view model). Kind 17 writes the app
+ * data backup (the mca-backup envelope the restore reads) the same way. The other kinds' bodies
  * are not in the first commit and could not be worked out from their callers (see the hand-off of
  * issue 14); they fail with a message naming the kind rather than do something unasked.
  */
@@ -50,8 +51,45 @@ public final class RuntimeActions implements Function2<Object, Object, Object> {
             case 2:
                 exportDiagnostics((DiagnosticsExporter) first, (android.net.Uri) second, (Function1) third);
                 return Unit.INSTANCE;
+            case 17:
+                exportBackup((app.work.AgentQueries) first, (android.net.Uri) second, (Function1) third);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("RuntimeActions kind " + kind + " is not written.");
+        }
+    }
+
+    /**
+     * Writes the app data backup (a full mca-backup envelope, as the pre-restore snapshot SwitchTask 21 writes it:
+     * the row count of each table the backup knows and their rows, read from the app database) to uri through the
+     * host services' application; a failure is handed to onFailure.
+     */
+    private static void exportBackup(app.work.AgentQueries services, android.net.Uri uri, Function1 onFailure) {
+        try {
+            android.app.Application application = (android.app.Application) services.application;
+            java.util.ArrayList tables = app.work.AgentQueries.tablesOf(new app.taldanex.RawTableReader(application));
+            java.util.ArrayList counts = new java.util.ArrayList();
+            for (app.taldanex.BackupTable table : app.taldanex.BackupTable.ENTRIES) {
+                int rows = 0;
+                for (Object t : tables) {
+                    if (((app.taldanex.BackedUpTable) t).table == table) {
+                        rows = ((app.taldanex.BackedUpTable) t).rows.size();
+                    }
+                }
+                counts.add(new app.taldanex.TableRowCount(table, rows));
+            }
+            String versionName = application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionName;
+            String json = new app.taldanex.TaldaNexEnvelope(System.currentTimeMillis(), versionName == null ? "" : versionName, counts,
+                    java.util.Collections.emptyMap(), tables).toJson();
+            try (OutputStream out = application.getContentResolver().openOutputStream(uri)) {
+                if (out == null) {
+                    throw new java.io.IOException("No output stream for " + uri);
+                }
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (Throwable th) {
+            String message = th.getMessage();
+            onFailure.invoke(message != null ? message : th.toString());
         }
     }
 

@@ -187,8 +187,25 @@ public class AgentQueries extends agent.workflow.ArchiveRuntime {
         throw new UnsupportedOperationException("AgentQueries.runQuery");
     }
 
+    /**
+     * The backed-up tables as the reader finds them in the app database (the backup export and the pre-restore
+     * snapshot, SwitchTask 21): each table the backup knows, in entry order, with its columns and rows; a table the
+     * database does not hold (no columns) is left out.
+     */
     public static java.util.ArrayList tablesOf(Object reader) {
-        throw new UnsupportedOperationException("AgentQueries.tablesOf");
+        java.util.ArrayList tables = new java.util.ArrayList();
+        for (app.taldanex.BackupTable table : app.taldanex.BackupTable.ENTRIES) {
+            app.taldanex.RawTable raw;
+            try {
+                raw = ((app.taldanex.RawTableReader) reader).readTable(table.tableName);
+            } catch (IOException | RuntimeException e) {
+                continue;
+            }
+            if (!raw.columns.isEmpty()) {
+                tables.add(new app.taldanex.BackedUpTable(table, raw.columns, raw.rows, new java.util.ArrayList()));
+            }
+        }
+        return tables;
     }
 
     /**
