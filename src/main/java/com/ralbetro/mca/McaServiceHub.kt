@@ -286,8 +286,8 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore, AppDatabase {
                 builder.d.add(UpdateRequestInterceptor(2))
                 primary = uh.p_2(builder)
                 val proxyEndpoint =
-                    "https://gh-proxy.com/https://api.github.com/repos/example-owner/example-agent/releases/latest"
-                val directEndpoint = "https://api.github.com/repos/example-owner/example-agent/releases/latest"
+                    "https://gh-proxy.com/https://api.github.com/repos/example-user/example-repo/releases/latest"
+                val directEndpoint = "https://api.github.com/repos/example-user/example-repo/releases/latest"
                 secondary = proxyEndpoint
                 tertiary = directEndpoint
                 if (proxyEndpoint != directEndpoint && proxyEndpoint != proxyEndpoint ||
