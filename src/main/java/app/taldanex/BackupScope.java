@@ -1,14 +1,7 @@
 package app.taldanex;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-
-/** A backup scope under the name the backup file reader uses; every RunHistoryContinuation scope is one. */
+/** A backup scope under the name the backup file reader uses; every RunHistoryContinuation scope is one (KNOWN lists them). */
 public final class BackupScope extends RunHistoryContinuation {
-    /** The scopes in order. */
-    public static final List KNOWN = Collections.unmodifiableList(Arrays.asList(FULL, DIALOGUE, PLUGINS, SETTINGS));
-
     BackupScope(int ordinal, String id, String displayName) {
         super(ordinal, id, displayName);
     }

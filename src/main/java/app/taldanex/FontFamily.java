@@ -34,6 +34,11 @@ public class FontFamily {
             KNOWLEDGE_BASES, KNOWLEDGE_DOCUMENTS, KNOWLEDGE_CHUNKS, KNOWLEDGE_BINDINGS,
             IMAGE_ASSETS, FILE_ASSETS));
 
+    /**
+     * entries under the name the backup file reader uses (BackupTable.ENTRIES). Kept here: BackupTable's own static
+     * initialiser can run while this class builds the tables, when entries is still null.
+     */
+    public static final Entries ENTRIES = entries;
     /** The restorable tables: the ones a full backup must hold. */
     public static final List ALL_TABLES;
 

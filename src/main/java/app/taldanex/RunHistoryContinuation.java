@@ -11,6 +11,11 @@ public class RunHistoryContinuation {
     public static final BackupScope DIALOGUE = new BackupScope(1, "dialogue", "\u53ea\u5bf9\u8bdd");
     public static final BackupScope PLUGINS = new BackupScope(2, "plugins", "\u63d2\u4ef6");
     public static final BackupScope SETTINGS = new BackupScope(3, "settings", "\u8bbe\u7f6e");
+    /**
+     * The scopes in order (read as BackupScope.KNOWN). Kept here, after the scopes: BackupScope's own static
+     * initialiser runs while this class builds them, when they are still null.
+     */
+    public static final java.util.List KNOWN = java.util.Collections.unmodifiableList(java.util.Arrays.asList(FULL, DIALOGUE, PLUGINS, SETTINGS));
 
     private final int ordinal;
     public final String id;
