@@ -66,7 +66,7 @@ public final class AppServiceHub implements app.flow.ObservableValue, com.ralbet
     public final List entries;
     /** Lower-case token to the set of entry positions holding it (read as lists.TermMap). */
     public final Object termIndex;
-    /** The update settings the host keeps, once published. */
+    /** The update settings the host keeps, once published (null: the update checker's host, see currentSettings). */
     public MutableStateFlow settings;
     /** The assistant list last saved, and the selected assistant's id. */
     public List assistants;
@@ -216,13 +216,33 @@ public final class AppServiceHub implements app.flow.ObservableValue, com.ralbet
         }
     }
 
-    /** The update settings the host keeps. */
+    /**
+     * The update settings the host keeps. The update checker's host (MainViewModel's kind 8 over the application and the
+     * supplier of the view model's store) keeps none of its own: they are the store's state with its app update state.
+     */
     public final AppUpdateFields currentSettings() {
+        if (this.settings == null) {
+            com.ralbetro.mca.MainUiState state = (com.ralbetro.mca.MainUiState) updateStore().flow.getValue();
+            return new AppUpdateFields(state, state.appUpdate);
+        }
         return (AppUpdateFields) this.settings.getValue();
+    }
+
+    /** The view model's store the update checker's host supplies (secondary). */
+    private com.ralbetro.mca.MainStore updateStore() {
+        return (com.ralbetro.mca.MainStore) ((de.a_2) this.secondary).b();
     }
 
     /** Replaces the update settings with the function's result on the current value (any Function1: a UnaryFunction, or FailureStateTransform). */
     public final void updateSettings(de.k_2 transform) {
+        if (this.settings == null) {
+            updateStore().update(current -> {
+                com.ralbetro.mca.MainUiState state = (com.ralbetro.mca.MainUiState) current;
+                AppUpdateFields next = (AppUpdateFields) transform.invoke(new AppUpdateFields(state, state.appUpdate));
+                return com.ralbetro.mca.MainStore.withAppUpdate(state, next.appUpdate);
+            });
+            return;
+        }
         MutableStateFlow state = this.settings;
         while (true) {
             Object current = state.getValue();

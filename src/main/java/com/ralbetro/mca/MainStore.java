@@ -104,4 +104,19 @@ public class MainStore extends ProducerState implements ImageTranslationSource, 
                 null, null, false, false, null, null, null, null, null, null, false, null, null, null,
                 -1, -1, -1, -2049, -1);
     }
+
+    /** The state with only the app update state changed (the update host's writes, AppServiceHub kind 8). */
+    public static MainUiState withAppUpdate(MainUiState state, AppUpdateState appUpdate) {
+        return MainUiState.copy$default(state, false, false, 0L, 0L, null, null, false, null, null, null,
+                false, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                false, null, null, null, null, false, false, null, null, null, null, false, null, null,
+                null, false, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, false, null, null, null, null, null, null, null, false, null, null, null, null,
+                null, 0, null, false, null, false, 0, 0L, null, false, false, null, null, null, null, null,
+                null, 0, 0, null, null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null,
+                null, false, null, null, null, null, null, null, null, null, null, null, null, false,
+                null, null, null, null, null, null, null, null, null, false, null, null, null, null, null,
+                null, null, false, false, null, null, null, null, null, null, false, null, null, appUpdate,
+                -1, -1, -1, -1, -262145);
+    }
 }

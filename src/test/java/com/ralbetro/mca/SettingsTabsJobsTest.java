@@ -13,6 +13,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import org.robolectric.shadows.ShadowActivity;
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,10 +41,9 @@ public class SettingsTabsJobsTest {
     }
 
     @Test
-    public void xtheSettingsTabShowsItsSectionsAndControls() {
+    public void theSettingsTabShowsItsSectionsAndControls() {
         AppDriver app = open(AppDriver.start(), LoadState.SETTINGS);
         String screen = app.screenText();
-        System.out.println(screen);
         assertTrue(screen, screen.contains("清空对话记录") && screen.contains("检查更新") && screen.contains("导出备份包（JSON）"));
     }
 
@@ -89,5 +90,51 @@ public class SettingsTabsJobsTest {
         app.idle(2000);
         assertEquals(app.screenText(), 1, chatRows());
         assertTrue(app.screenText(), app.screenText().contains("已恢复"));
+    }
+
+    /** A loopback HTTP server answering every request with the JSON body; the last request's path is kept. */
+    static HttpServer serve(String json, StringBuilder lastPath) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            synchronized (lastPath) {
+                lastPath.setLength(0);
+                lastPath.append(exchange.getRequestURI());
+            }
+            byte[] body = json.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+
+    @Test
+    public void theUpdateCheckReadsTheReleaseFeedThroughItsGuardAndShowsTheNewerVersion() throws Exception {
+        android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(application.getPackageName()).versionName = "1.0.0";
+        StringBuilder path = new StringBuilder();
+        HttpServer server = serve("{\"tag_name\":\"v1.2.0\",\"name\":\"MCA 1.2.0\",\"body\":\"更快的加载\","
+                + "\"html_url\":\"https://github.com/example-user/example-repo/releases/tag/v1.2.0\",\"draft\":false,\"prerelease\":false,"
+                + "\"assets\":[]}", path);
+        try {
+            AppDriver app = AppDriver.start();
+            // The fixed GitHub host goes to the loopback feed inside the app's own update client, after its guard.
+            java.lang.reflect.Field field = UpdateChecker.class.getDeclaredField("releaseSource$delegate");
+            field.setAccessible(true);
+            McaServiceHub hub = (McaServiceHub) ((kotlin.Lazy) field.get(viewModel(app).updateManager)).getValue();
+            int port = server.getAddress().getPort();
+            hub.primary = (new uh.p_2(((uh.p_2) hub.primary).client.newBuilder().addInterceptor(chain -> chain.proceed(chain.request()
+                    .newBuilder().url(chain.request().url().newBuilder().scheme("http").host("127.0.0.1").port(port).build()).build())).build()));
+
+            open(app, LoadState.SETTINGS).click("=检查更新");
+            app.await("v1.2.0", 5000);
+            String screen = app.screenText();
+            assertTrue(screen, screen.contains("v1.2.0") && screen.contains("更快的加载"));
+            assertTrue(path.toString(), path.toString().contains("/repos/example-user/example-repo/releases/latest"));
+        } finally {
+            server.stop(0);
+        }
     }
 }
