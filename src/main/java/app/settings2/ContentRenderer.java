@@ -655,6 +655,7 @@ public final class ContentRenderer {
         androidx.compose.runtime.MutableState apiKey = remembered(composer, w != null ? orEmpty(w.apiKey) : "");
         androidx.compose.runtime.MutableState searchEnabled = remembered(composer, w != null && w.enabled);
         androidx.compose.runtime.MutableState testQuery = remembered(composer, "");
+        androidx.compose.runtime.MutableState provider = remembered(composer, w != null ? orEmpty(w.provider) : "");
         column(composer, modifier, () -> {
             row(composer, null, () -> {
                 button(composer, "←", a21, true);
@@ -722,7 +723,7 @@ public final class ContentRenderer {
                             });
                             break;
                         case WEB_SEARCH:
-                            webSearchDraftSection(composer, w, searchEnabled, endpoint, apiKey, testQuery, a16, a17, a18, a19, a20);
+                            webSearchDraftSection(composer, w, searchEnabled, provider, endpoint, apiKey, testQuery, a16, a17, a18, a19, a20);
                             break;
                         case APP_UPDATE:
                             AppUpdateSettingsUiState u = s.appUpdate;
@@ -768,13 +769,19 @@ public final class ContentRenderer {
 
     /** The web search section: its saved values, the draft's switch and fields, and the draft's actions. */
     private static void webSearchDraftSection(Object composer, WebSearchSettingsUiState w, androidx.compose.runtime.MutableState enabled,
-            androidx.compose.runtime.MutableState endpoint, androidx.compose.runtime.MutableState apiKey,
+            androidx.compose.runtime.MutableState provider, androidx.compose.runtime.MutableState endpoint, androidx.compose.runtime.MutableState apiKey,
             androidx.compose.runtime.MutableState testQuery, Object onSave, Object onPreflight, Object onSearch, Object onLoop,
             Object onClear) {
         if (w == null) {
             return;
         }
         keyValue(composer, "服务", isBlank(w.providerLabel) ? w.provider : w.providerLabel);
+        row(composer, null, () -> {
+            for (com.ralbetro.mca.SearchProvider p : com.ralbetro.mca.SearchProvider.values()) {
+                boolean chosen = p == com.ralbetro.mca.SearchProvider.fromValue(str(provider.getValue()));
+                button(composer, (chosen ? "✓ " : "") + p.displayName, (Runnable) () -> provider.setValue(p.name()), true);
+            }
+        });
         keyValue(composer, "结果数量", String.valueOf(w.maxResults));
         keyValue(composer, "研究模式", w.researchModeLabel);
         toggle(composer, "联网检索", Boolean.TRUE.equals(enabled.getValue()), (kotlin.jvm.functions.Function1<Object, Object>) v -> {
@@ -790,7 +797,7 @@ public final class ContentRenderer {
                 BackupProviderUiState p = (BackupProviderUiState) b;
                 backups.add(new BackupProviderDraft(p.provider, p.endpoint, p.apiKey, p.enabled));
             }
-            return new WebSearchSettingsDraft(Boolean.TRUE.equals(enabled.getValue()), w.provider, str(endpoint.getValue()),
+            return new WebSearchSettingsDraft(Boolean.TRUE.equals(enabled.getValue()), str(provider.getValue()), str(endpoint.getValue()),
                     str(apiKey.getValue()), w.maxResults, w.fetchPageContent, w.triggerMode, w.researchMode, backups);
         };
         row(composer, null, () -> {
@@ -811,12 +818,12 @@ public final class ContentRenderer {
         }
     }
 
-    /** A labelled switch; onChange gets the new value. */
+    /** A labelled switch (tagged with its label); onChange gets the new value. */
     static void toggle(Object composer, String label, boolean checked, Object onChange) {
         row(composer, null, () -> {
             text(composer, label);
             androidx.compose.foundation.TogglePolicy.emit(composer, androidx.compose.foundation.TogglePolicy.SWITCH, checked, onChange, true,
-                    Widgets.mod(null), true);
+                    k2.f0_2.w(k1.n_2.a, label), true);
         });
     }
 

@@ -29,9 +29,10 @@ class AsyncBatchCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        // Arguments of any other type throw ClassCastException here.
-        val coroutineScope = p1 as dh.a0_2
-        val completion = p2 as sd.d_2<*>
+        // Arguments of any other type throw ClassCastException here; the library's own scope (coroutineScope's
+        // ScopeCoroutine) is seen as an a0_2, its continuation as an sd.d_2.
+        val coroutineScope = dh.a0_2.of(p1) as dh.a0_2
+        val completion = sd.d_2.of(p2 as kotlin.coroutines.Continuation<Any?>)
         return (create(coroutineScope, completion) as AsyncBatchCoroutine).invokeSuspend(Unit)
     }
 

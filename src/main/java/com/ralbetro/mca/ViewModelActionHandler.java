@@ -131,7 +131,7 @@ public final class ViewModelActionHandler implements UnaryFunction {
                     sessionHolder.getClass();
                     SkillManager skillManager = sessionHolder.modelLoader;
                     WebSearchConfig config = ImageSupport.buildProviderConfig(enabled, provider, endpoint, apiKey, maxResults, fetchPageContent, triggerMode, researchMode, backupDrafts);
-                    WebSearchKeyStore keyStore = (WebSearchKeyStore) skillManager.delegate;
+                    WebSearchKeyStore keyStore = (WebSearchKeyStore) skillManager.downloader;
                     keyStore.getClass();
                     SharedPreferences prefs = keyStore.prefs;
                     // The endpoint is saved trimmed and max results in clamped form. Enums are

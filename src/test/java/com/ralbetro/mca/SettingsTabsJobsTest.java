@@ -137,4 +137,25 @@ public class SettingsTabsJobsTest {
             server.stop(0);
         }
     }
+
+    @Test
+    public void webSearchSettingsSavedAndTestedAgainstALoopbackSearchServer() throws Exception {
+        StringBuilder path = new StringBuilder();
+        HttpServer server = serve("{\"results\":[{\"title\":\"回环结果\",\"url\":\"http://127.0.0.1/a\",\"content\":\"回环摘要\"}]}", path);
+        try {
+            AppDriver app = open(AppDriver.start(), LoadState.SETTINGS);
+            // A custom search service with no address: the code's own refusal, nothing sent.
+            app.click("@联网检索").click("自定义搜索").click("=保存").click("测试当前填写").idle(1000);
+            assertTrue(app.screenText(), app.screenText().contains("请先保存可用的联网检索配置"));
+
+            app.click("SearXNG").type("~地址", "http://127.0.0.1:" + server.getAddress().getPort()).click("=保存");
+            app.click("网络预检").await("网络预检通过", 5000);
+            assertTrue(app.screenText(), app.screenText().contains("网络预检通过：SearXNG 可连接"));
+            app.type("~查询", "回环").click("测试当前填写").await("测试成功", 5000);
+            assertTrue(app.screenText(), app.screenText().contains("测试成功：1 个来源"));
+            assertTrue(path.toString(), path.toString().startsWith("/search?q=%E5%9B%9E%E7%8E%AF"));
+        } finally {
+            server.stop(0);
+        }
+    }
 }
