@@ -70,21 +70,23 @@ public final class ContextSummaryHelper implements TextResolver {
      * repeat_penalty (repetition_penalty); presence_penalty; frequency_penalty; seed (null clears
      * it); system_prompt; stop_words (stop: a string or an array); template (chat_template);
      * runtime_options (an object or text); reasoning_mode (thinking_mode: off, standard, advanced;
-     * enable_thinking true/false); hide_reasoning.
+     * enable_thinking true/false); hide_reasoning. The numeric settings are also read under the names the
+     * stored params JSON writes them (GenerationProfileStore.toJson: contextLength, nPredict, threads, topK, topP,
+     * minP, repeatPenalty, presencePenalty, frequencyPenalty), as the preset list's summary reads a preset's.
      */
     public static final GenerationParams parseOptionsObject(JSONObject root, GenerationParams base) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(root, "root");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(base, "base");
-        int contextLength = intOf(root, base.contextLength, "n_ctx", "context_length");
-        int nPredict = intOf(root, base.nPredict, "n_predict", "max_tokens", "max_num_tokens", "maxNumTokens");
-        int threads = intOf(root, base.threads, "n_threads");
+        int contextLength = intOf(root, base.contextLength, "n_ctx", "context_length", "contextLength");
+        int nPredict = intOf(root, base.nPredict, "n_predict", "max_tokens", "max_num_tokens", "maxNumTokens", "nPredict");
+        int threads = intOf(root, base.threads, "n_threads", "threads");
         float temperature = floatOf(root, base.temperature, "temperature", "temp");
-        int topK = intOf(root, base.topK, "top_k");
-        float topP = floatOf(root, base.topP, "top_p");
-        float minP = floatOf(root, base.minP, "min_p");
-        float repeatPenalty = floatOf(root, base.repeatPenalty, "repeat_penalty", "repetition_penalty");
-        float presencePenalty = floatOf(root, base.presencePenalty, "presence_penalty");
-        float frequencyPenalty = floatOf(root, base.frequencyPenalty, "frequency_penalty");
+        int topK = intOf(root, base.topK, "top_k", "topK");
+        float topP = floatOf(root, base.topP, "top_p", "topP");
+        float minP = floatOf(root, base.minP, "min_p", "minP");
+        float repeatPenalty = floatOf(root, base.repeatPenalty, "repeat_penalty", "repetition_penalty", "repeatPenalty");
+        float presencePenalty = floatOf(root, base.presencePenalty, "presence_penalty", "presencePenalty");
+        float frequencyPenalty = floatOf(root, base.frequencyPenalty, "frequency_penalty", "frequencyPenalty");
         Integer seed = base.seed;
         if (root.has("seed")) {
             Object value = root.opt("seed");

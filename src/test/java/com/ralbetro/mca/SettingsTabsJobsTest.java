@@ -158,4 +158,18 @@ public class SettingsTabsJobsTest {
             server.stop(0);
         }
     }
+
+    @Test
+    public void aPresetFileImportedOnThePresetsTabIsListedAndDeleted() throws Exception {
+        AppDriver app = open(AppDriver.start(), LoadState.PRESETS);
+        File file = new File(app.activity.getCacheDir(), "creative.json");
+        Files.write(file.toPath(), "{\"temperature\":0.5,\"top_p\":0.8,\"top_k\":20}".getBytes(StandardCharsets.UTF_8));
+
+        app.click("=导入");
+        pick(app, Uri.fromFile(file)).await("top_k 20", 5000);
+        assertTrue(app.screenText(), app.screenText().contains("T 0.5 · top_p 0.8 · top_k 20"));
+
+        app.click("=删除").await("暂无生成预设。", 5000);
+        assertTrue(app.screenText(), app.screenText().contains("暂无生成预设。"));
+    }
 }
