@@ -172,4 +172,31 @@ public class SettingsTabsJobsTest {
         app.click("=删除").await("暂无生成预设。", 5000);
         assertTrue(app.screenText(), app.screenText().contains("暂无生成预设。"));
     }
+
+    /** Starts the services the app asked the system for, as the system would (Robolectric's ServiceController). */
+    static AppDriver startRequestedServices(AppDriver app) {
+        Intent intent;
+        while ((intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Class<? extends android.app.Service> service = Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Service.class);
+                org.robolectric.Robolectric.buildService(service, intent).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return app;
+    }
+
+    @Test
+    public void theApiTabSwitchesTheLocalApiAndItsLanAccess() {
+        AppDriver app = open(AppDriver.start(), LoadState.API);
+        String key = ((MainUiState) viewModel(app).store.flow.getValue()).apiKey;
+        assertTrue(app.screenText(), app.screenText().contains("未开启") && app.screenText().contains(key)
+                && app.screenText().contains("本机 Base URL") && app.screenText().contains("局域网 Base URL"));
+        // The serving itself is the local API part's (its start fails at LocalApiStateUpdate for now).
+        app.click("@本地 API");
+        assertTrue(app.screenText(), app.screenText().contains("正在启动本机 API..."));
+        app.click("@局域网访问");
+        assertTrue(app.screenText(), app.screenText().contains("正在开放局域网 REST..."));
+    }
 }
