@@ -115,7 +115,7 @@ public final class ChatActionLambda extends ee.j_2 implements app.callbacks.Valu
                 // Full diagnostics gathers recent runtime entries, saved sessions, speed history,
                 // runtime stats and JSON in one pass and hands them over together. Case 12 sends a
                 // smaller DatabaseQueryBlock without the entries or sessions.
-                DiagnosticsExporter exporter = (DiagnosticsExporter) ((nd.i_2) viewModel.lazyCatalog).getValue();
+                DiagnosticsExporter exporter = (DiagnosticsExporter) ((kotlin.Lazy) viewModel.lazyCatalog).getValue();
                 RuntimeManager runtimeManager = exporter.engine;
                 List recentLogs = RuntimeManager.readRecentEntries(runtimeManager);
                 List sessions = RequestContext.listSessions((RequestContext) exporter.historyStore.target);
@@ -295,7 +295,7 @@ public final class ChatActionLambda extends ee.j_2 implements app.callbacks.Valu
             case 12: {
                 MainViewModel viewModel = (MainViewModel) this.s_3;
                 ee.l_2.i("<this>", viewModel);
-                DiagnosticsExporter exporter = (DiagnosticsExporter) ((nd.i_2) viewModel.lazyCatalog).getValue();
+                DiagnosticsExporter exporter = (DiagnosticsExporter) ((kotlin.Lazy) viewModel.lazyCatalog).getValue();
                 String runtimeStats = exporter.engine.getRuntimeStats();
                 List speedHistory = (List) exporter.benchmarkSource.b();
                 String diagnosticsJson = exporter.buildDiagnosticsJson();

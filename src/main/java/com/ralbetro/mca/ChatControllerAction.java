@@ -130,7 +130,9 @@ public class ChatControllerAction implements ValueSupplier {
             // any image task tied to a chat session is still running.
             case 6: {
                 MainViewModel owner = this.owner;
-                EventBus stateBus = ServiceWiring.observeModelState(owner.store);
+                // The conversation slice (ServiceWiring.createPrefixReducer's reader and writer): the clear's
+                // SessionUpdate 21 is applied to ConversationSessionFields.
+                EventBus stateBus = owner.store.slice(new app.chat4.RunStateMapper(4), new app.settings2.ScreenLambdas(22));
                 AppStorage scope = androidx.lifecycle.m0_2.f(owner);
                 UniqueTokenSet manualContextCompressionRequests = owner.container.manualContextCompressionRequests;
                 AgentRunService runService = (AgentRunService) owner.features.agentRunService;
