@@ -1,6 +1,6 @@
 /*
  * The run owner's steps after a run command is stored (worked out from SharedUtils' run commands): a started
- * run's launch, and a pausing run's settlement, with its execution job stopped first when one is live. The
+ * run's launch and execution to its outcome, a parked run's resume, and a pausing run's settlement, with its execution job stopped first when one is live. The
  * settlement moves the PAUSING run on by the PAUSED run event (agent.runtime.RunStateTransitions) in one run
  * store update, as the commands do; a STOPPING run's cancellation likewise ends by the CANCELLED run event.
  */
@@ -18,16 +18,147 @@ import agent.runtime.RunStateTransitions
 import agent.runtime.WorkflowEngine
 import agent.store.AgentRecordStore
 import agent.AgentStepStatus
+import agent.AgentError
+import agent.AgentRetryability
+import agent.ErrorCategory
+import agent.ToolCommand
+import agent.runtime.ActiveExecution
+import agent.runtime.AgentLoopResume
+import agent.runtime.AgentLoopTranscript
+import agent.runtime.Authorized
+import agent.runtime.AuthorizedToolCommand
+import agent.runtime.CompletedOutcome
+import agent.runtime.Failed2
+import agent.runtime.NeedsReviewState
+import agent.runtime.NotExecuted2
+import agent.runtime.PackageSource
+import agent.runtime.WaitingApproval
+import agent.runtime.WaitingState2
+import agent.runtime.WaitingUser
+import cache.LruCache
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 
+/** A run parked on the user: the transcript it resumes from and, for an approval, the tool command and its call hash. */
+internal class ParkedRun(val transcript: AgentLoopTranscript, val command: ToolCommand?, val callHash: String)
+
 object RunLifecycle {
     /**
-     * A stored QUEUED run: the run store handed it to its run handler when it was stored, and the run waits
-     * QUEUED there for the execution (not in this tree; EngineCommandSteps.continueTask leaves successors the same way).
+     * Launches a stored QUEUED run's execution in the engine's scope: the run moves to RUNNING (START), its
+     * executor (the engine's sink: the agent loop, or the workflow graph for a bound run) runs it, and the
+     * loop's outcome settles it.
      */
     fun launchRun(engine: WorkflowEngine, run: AgentRun) {
+        execute(engine, run.runId, null)
+    }
+
+    /** Keeps the tool command a run waits on for the user's approval, until its outcome parks the run. */
+    internal fun parkOnApproval(engine: WorkflowEngine, runId: String, command: ToolCommand) {
+        synchronized(engine.pendingResumes) { engine.pendingResumes[runId] = command }
+    }
+
+    /** Resumes a run parked on its question once the answer moved it back to RUNNING. */
+    internal fun resumeAnswered(engine: WorkflowEngine, runId: String, questionId: String, answer: String) {
+        val parked = takeParked(engine, runId) ?: return
+        execute(engine, runId, AgentLoopResume(parked.transcript, questionId, answer, null, 0))
+    }
+
+    /**
+     * Resumes a run parked on a tool's approval once the decision moved it back to RUNNING: an allowed tool runs
+     * (once), a denied one is reported to the model as not executed.
+     */
+    internal fun resumeApproval(engine: WorkflowEngine, runId: String, approvalId: String, allowed: Boolean) {
+        val parked = takeParked(engine, runId) ?: return
+        val command = parked.command ?: return
+        val decision = if (allowed) {
+            Authorized(AuthorizedToolCommand(command, approvalId, PackageSource.APPROVED_ONCE), parked.callHash)
+        } else {
+            NotExecuted2(command.invocationId, parked.callHash, command.toolKey)
+        }
+        execute(engine, runId, AgentLoopResume(parked.transcript, null, null, decision, 0))
+    }
+
+    private fun takeParked(engine: WorkflowEngine, runId: String): ParkedRun? =
+        synchronized(engine.pendingResumes) { engine.pendingResumes.remove(runId) as? ParkedRun }
+
+    private fun execute(engine: WorkflowEngine, runId: String, resume: AgentLoopResume?) {
+        val job = engine.scope.launch(start = CoroutineStart.LAZY) { drive(engine, runId, resume) }
+        val execution = ActiveExecution(runId, 0L, object : dh.e1_2, Job by job {})
+        engine.activeExecution = execution
+        job.invokeOnCompletion { if (engine.activeExecution === execution) engine.activeExecution = null }
+        job.start()
+    }
+
+    private suspend fun drive(engine: WorkflowEngine, runId: String, resume: AgentLoopResume?) {
+        val store = engine.journal as AgentRecordStore
+        val snapshot = engine.journal.loadSnapshot(runId) ?: return
+        var run = snapshot.run
+        if (run.state == AgentRunState.QUEUED) run = move(store, run, RunEventKind.START) ?: return
+        if (run.state != AgentRunState.RUNNING) return
+        val outcome = try {
+            engine.sink.execute(run, snapshot.task, resume, LruCache(0)) as WaitingState2
+        } catch (cancelled: CancellationException) {
+            throw cancelled
+        } catch (error: Throwable) {
+            Failed2(
+                run, AgentLoopTranscript(0, 0, emptyList<Any?>()),
+                AgentError("INTERNAL_INVARIANT", ErrorCategory.INTERNAL, AgentRetryability.AFTER_USER_ACTION,
+                    (error.message ?: error.javaClass.simpleName).take(512), runId, null, false),
+            )
+        }
+        settle(engine, store, runId, outcome)
+    }
+
+    /**
+     * Settles the loop's outcome on the stored run: an answer or failure ends it (its text on the timeline's
+     * run.terminal event), a question or approval is stored and parks it WAITING_USER / WAITING_APPROVAL.
+     */
+    private suspend fun settle(engine: WorkflowEngine, store: AgentRecordStore, runId: String, outcome: WaitingState2) {
+        val run = engine.journal.loadSnapshot(runId)?.run ?: return
+        when (outcome) {
+            is CompletedOutcome -> {
+                store.appendEvent(runId, "run.terminal", outcome.finalText, null)
+                move(store, run, RunEventKind.SUCCEED)
+            }
+            is Failed2 -> {
+                store.appendEvent(runId, "run.terminal", outcome.error.safeMessage, null)
+                move(store, run, RunEventKind.FAIL)
+            }
+            is NeedsReviewState -> {
+                store.appendEvent(runId, "run.terminal", outcome.error.safeMessage, null)
+                move(store, run, RunEventKind.NEEDS_REVIEW)
+            }
+            is WaitingUser -> {
+                val questionId = AgentIds.generateId("question")
+                synchronized(engine.pendingResumes) { engine.pendingResumes[runId] = ParkedRun(outcome.transcript, null, "") }
+                store.insertQuestion(runId, questionId, outcome.transcript.nextStepIndex, outcome.questionText, outcome.options)
+                store.appendEvent(runId, "user.question_asked", outcome.questionText, questionId)
+                move(store, run, RunEventKind.ASK_USER)
+            }
+            is WaitingApproval -> {
+                synchronized(engine.pendingResumes) {
+                    engine.pendingResumes[runId] = ParkedRun(outcome.transcript, engine.pendingResumes[runId] as? ToolCommand, outcome.callHash)
+                }
+                store.insertApproval(runId, outcome.approval)
+                move(store, run, RunEventKind.REQUEST_APPROVAL)
+            }
+        }
+    }
+
+    /** Moves the run by [event] (one revision on) with the task's display status of its new state; null when not allowed. */
+    private suspend fun move(store: AgentRecordStore, run: AgentRun, event: RunEventKind): AgentRun? {
+        val next = RunStateTransitions.transition(run.state, AgentRunEvent(event)) as? Allowed ?: return null
+        val moved = AgentRun(
+            run.runId, run.taskId, run.runOrdinal, next.next, next.pauseReason, run.epoch, run.modelBinding,
+            run.policy, run.budget, run.spentBudget, run.lastSequence, run.revision + 1L, run.createdAtMillis,
+            System.currentTimeMillis(), run.schemaVersion,
+        )
+        val display = TaskDisplay.values().firstOrNull { it.name == moved.state.name } ?: TaskDisplay.RUNNING
+        store.commit(UpdateRunTransition(AgentIds.generateId("command"), moved, display, run.revision))
+        return moved
     }
 
     /** Stops the run's live execution job, then settles the pause. */

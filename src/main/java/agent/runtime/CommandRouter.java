@@ -8,13 +8,10 @@ public final class CommandRouter implements RunExecutor {
         this.runtime = runtime;
     }
 
-    /**
-     * A run without a workflow binding goes through the loop. The loop's first call (route on a fresh
-     * AgentLoopContinuation keeping the run, task, resume state and skill cache) is not in this code, so it fails here.
-     */
+    /** A run without a workflow binding goes through the loop (AgentLoop), from its resume state when it has one. */
     @Override
     public Object execute(agent.AgentRun run, agent.AgentTask task, AgentLoopResume resume, cache.LruCache skillBodies, kotlin.coroutines.Continuation<? super Object> continuation) {
-        throw new IllegalStateException("The agent loop's route is not in this code; run " + run.runId + " cannot start");
+        return AgentLoop.INSTANCE.run(this, run, task, resume, continuation);
     }
 
     /** Re-entry point of route's saved frame; no first call of it exists in this code. */

@@ -7,9 +7,8 @@
  * which they follow step by step: the request digest and replay, the run's stored snapshot, the revision and
  * state checks, the run event's transition (agent.runtime.RunStateTransitions), one commit through the run
  * store (agent.store.AgentRecordStore: the question / approval row and the run row together) and the
- * command's receipt in the command log. Continuing a task stores a successor run the same way. What resumes
- * or launches the run after the command (the agent loop, agent.runtime.CommandRouter, and the run owner's
- * launch) is not in this tree: the run is left in its new state for it.
+ * command's receipt in the command log. Continuing a task stores a successor run the same way. Once the command
+ * is accepted the run owner (agent.lifecycle.RunLifecycle) resumes the parked run, or launches the successor.
  */
 package agent.runtime
 
@@ -27,6 +26,7 @@ import agent.TaskDisplay
 import agent.UpdateRunTransition
 import agent.SpentBudget
 import agent.dispatch.PersistenceException
+import agent.lifecycle.RunLifecycle
 import agent.store.AgentRecordStore
 import app.agent5.JsonNull
 import app.agent5.JsonNumber
@@ -76,7 +76,7 @@ internal object EngineCommandSteps {
             moved(run, next, now),
             "UPDATE agent_approvals SET status = ?, decision = ? WHERE approvalId = ? AND runId = ? AND status = ?",
             resolved.name, command.decision.name, approval.id, run.runId, ApprovalState.PENDING.name,
-        )
+        ).also { if (it is Accepted) RunLifecycle.resumeApproval(engine, run.runId, approval.id, resolved == ApprovalState.APPROVED) }
     }
 
     /**
@@ -136,6 +136,7 @@ internal object EngineCommandSteps {
         engine.ledger.recordApplied(
             AppliedCommand(command.commandId, requestHash, successor.revision, taskRevision + 1L, successor.runId, now),
         )
+        RunLifecycle.launchRun(engine, successor)
         return Accepted(successor.revision, successor.runId, false, null)
     }
 
@@ -175,7 +176,7 @@ internal object EngineCommandSteps {
             moved(run, next, now),
             "UPDATE agent_questions SET status = ?, answeredAt = ?, answer = ? WHERE questionId = ? AND runId = ? AND status = ?",
             QuestionStatus.ANSWERED.name, now, command.answer, question.questionId, run.runId, QuestionStatus.OPEN.name,
-        )
+        ).also { if (it is Accepted) RunLifecycle.resumeAnswered(engine, run.runId, question.questionId, command.answer) }
     }
 
     /** The run event's transition from the run's state: Allowed, else the command's invalid-state answer. */

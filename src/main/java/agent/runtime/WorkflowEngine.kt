@@ -32,7 +32,7 @@ class WorkflowEngine internal constructor(
     private val pipeline: ArchiveRuntime,
     internal val archive: DispatchHolder,
     internal val notifier: TaskService,
-    private val sink: SinkRunner,
+    internal val sink: SinkRunner,
     private val dispatcher: StepKind,
     private val inbox: LoadStatus,
     private val outbox: LoadStatus,

@@ -17,6 +17,8 @@ import agent.AgentTransition
 import agent.TaskDisplay
 import agent.UpdateRunTransition
 import agent.UpsertArtifactTransition
+import agent.AgentStepStatus
+import agent.runtime.AgentIds
 import androidx.room.RoomDatabase
 import androidx.room.withTransaction
 import app.agent2.AgentChatStore
@@ -152,6 +154,79 @@ internal class AgentRecordStore(
             }
         }
         runHandler.invoke(successor)
+    }
+
+    /**
+     * Appends one event to the run's timeline (agent_events) after its last one: [type] as the timeline reads it,
+     * [summary] its text or JSON, [causationId] the invocation or question it is about.
+     */
+    internal suspend fun appendEvent(runId: String, type: String, summary: String?, causationId: String?) {
+        database.withTransaction {
+            update(
+                "INSERT INTO agent_events (eventId, runId, sequence, type, version, createdAt, commandId, causationId, " +
+                    "redactedPayloadRef, summary, schemaVersion) SELECT ?, ?, COALESCE(MAX(sequence), 0) + 1, ?, 1, ?, NULL, ?, " +
+                    "NULL, ?, 1 FROM agent_events WHERE runId = ?",
+                AgentIds.generateId("event"), runId, type, System.currentTimeMillis(), causationId, summary, runId,
+            )
+        }
+    }
+
+    /**
+     * Stores one tool call of a run as its step and invocation rows (agent_steps, agent_invocations) in [status],
+     * the step ending with it unless it waits ([endStep] false).
+     */
+    internal suspend fun recordToolCall(runId: String, stepId: String, stepIndex: Int, command: agent.ToolCommand, status: String, endStep: Boolean) {
+        val now = System.currentTimeMillis()
+        database.withTransaction {
+            update(
+                "INSERT INTO agent_steps (stepId, runId, stepIndex, kind, status, modelAttemptId, invocationId, startedAt, endedAt, " +
+                    "schemaVersion) VALUES (?, ?, ?, ?, ?, NULL, ?, ?, ?, 1)",
+                stepId, runId, stepIndex, agent.AgentStepKind.TOOL.name,
+                if (endStep) AgentStepStatus.SUCCEEDED.name else AgentStepStatus.WAITING.name, command.invocationId, now, if (endStep) now else null,
+            )
+            update(
+                "INSERT INTO agent_invocations (invocationId, runId, stepId, callOrdinal, toolKey, toolVersion, schemaHash, " +
+                    "frozenArgumentsRef, argumentsHash, resourceFingerprint, status, idempotencyKey, resultRef, possibleSideEffects, " +
+                    "runningStepKey, createdAt, updatedAt, schemaVersion) VALUES (?, ?, ?, ?, ?, ?, ?, NULL, ?, ?, ?, ?, NULL, 0, NULL, ?, ?, 1)",
+                command.invocationId, runId, stepId, command.callOrdinal, command.toolKey, command.toolVersion, command.schemaHash,
+                command.argumentsHash, command.resourceFingerprint, status, command.invocationId, now, now,
+            )
+        }
+    }
+
+    /** Settles a stored tool call: its invocation takes [status] and its step ends [stepStatus]. */
+    internal suspend fun settleToolCall(invocationId: String, status: String, stepStatus: AgentStepStatus) {
+        val now = System.currentTimeMillis()
+        database.withTransaction {
+            update("UPDATE agent_invocations SET status = ?, updatedAt = ? WHERE invocationId = ?", status, now, invocationId)
+            update("UPDATE agent_steps SET status = ?, endedAt = ? WHERE invocationId = ? AND endedAt IS NULL", stepStatus.name, now, invocationId)
+        }
+    }
+
+    /** Stores the approval a run waits for (agent_approvals, PENDING) over its stored invocation. */
+    internal suspend fun insertApproval(runId: String, approval: agent.Approval) {
+        database.withTransaction {
+            update(
+                "INSERT INTO agent_approvals (approvalId, runId, invocationId, principal, argumentsHash, toolSchemaHash, " +
+                    "resourceFingerprint, policyVersion, runEpoch, expiresAt, status, decision, createdAt, consumedAt, " +
+                    "pendingInvocationKey, schemaVersion) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, NULL, ?, NULL, ?, ?)",
+                approval.id, runId, approval.invocationId, approval.principal, approval.argumentsHash, approval.toolSchemaHash,
+                approval.resourceFingerprint, approval.policyVersion, approval.runEpoch, approval.expiresAt, approval.state.name,
+                approval.createdAt, approval.invocationId, approval.schemaVersion,
+            )
+        }
+    }
+
+    /** Stores the question a run asks the user (agent_questions, OPEN) at [stepIndex]. */
+    internal suspend fun insertQuestion(runId: String, questionId: String, stepIndex: Int, text: String, options: List<*>) {
+        database.withTransaction {
+            update(
+                "INSERT INTO agent_questions (questionId, runId, stepIndex, text, optionsJson, status, askedAt, answeredAt, answer, " +
+                    "schemaVersion) VALUES (?, ?, ?, ?, ?, ?, ?, NULL, NULL, 1)",
+                questionId, runId, stepIndex, text, org.json.JSONArray(options).toString(), agent.QuestionStatus.OPEN.name,
+                System.currentTimeMillis(),
+            )
+        }
     }
 
     /** Replaces the run row while its stored revision is still the expected one, and sets the task's display status. */

@@ -1,0 +1,278 @@
+/*
+ * The agent loop CommandRouter.route runs for a run without a workflow binding, worked out from its saved frame
+ * (AgentLoopContinuation: the run and its task, the resume state, the tool registry, the step's model outcome,
+ * the refused turn, the tool decision, the pending tool name, the repair and limit counters, the iteration) and
+ * from the parts it joins: the prompted transcript (agent.workflow.AgentWorkflowProtocol.serialize over the
+ * goal and the step results so far: AssistantEnvelope, ToolResult, UserAnswer, ProtocolError), the cloud model
+ * stream (tasks.StreamTask, app.importer.AgentSuspendTask cases 8 / 9, with the model's CloudApiConfig), the
+ * mca.agent.v1 control envelope (agent.workflow.ControlEnvelopeParser) and the tools of the run (Tool.execute
+ * of a frozen ToolCommand). One turn: a final answer completes the run, a question parks it for the user, a
+ * tool call runs a read-only tool at once and parks any other for the user's approval; the tool's result joins
+ * the transcript for the next turn. A refused reply is answered with its protocol error while the run's repair
+ * budget lasts. The timeline events (agent_events) are written as the steps happen.
+ */
+package agent.runtime
+
+import agent.AgentError
+import agent.AgentFailure
+import agent.AgentFinishReason
+import agent.AgentModelAttemptRef
+import agent.AgentRequest2
+import agent.AgentRetryability
+import agent.AgentRun
+import agent.AgentStepStatus
+import agent.AgentSuccess
+import agent.AgentTask
+import agent.AgentToolCall
+import agent.AgentToolResult
+import agent.Approval
+import agent.ApprovalState
+import agent.ErrorCategory
+import agent.ProtocolMode
+import agent.Tool
+import agent.ToolCommand
+import agent.ToolContext
+import agent.ToolSideEffect
+import agent.lease.AgentSamplingPolicy
+import agent.lease.CloudModelRequest
+import agent.lease.CompletedTurn
+import agent.lease.EofTurnResult
+import agent.lease.FailedTurn
+import agent.lifecycle.RunLifecycle
+import agent.store.AgentRecordStore
+import agent.workflow.AgentWorkflowProtocol
+import agent.workflow.ControlEnvelopeParser
+import agent.workflow.RunHistoryContinuation
+import android.content.Context
+import app.agent5.AcceptedTurn
+import app.agent5.AssistantEnvelope
+import app.agent5.JsonObject
+import app.agent5.JsonString
+import app.agent5.JsonValue2
+import app.agent5.ParsedValue
+import app.agent5.PromptedTranscriptContext
+import app.agent5.ProtocolError
+import app.agent5.RejectedTurn
+import app.agent5.ToolResult
+import app.agent5.UserAnswer
+import app.fingerprint.Fingerprints
+import app.inference.GenerationParams
+import app.tools.ClipboardWriteTool
+import app.tools.DeviceInfoTool
+import app.tools.FailureCode
+import com.ralbetro.mca.ApiProtocol
+import com.ralbetro.mca.AssetRedirectResolver
+import com.ralbetro.mca.CloudApiStore
+import com.ralbetro.mca.CloudModelRecord
+import dsh.model.ModelToolDefinition
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import mcp.McpJsonCodec
+import org.json.JSONObject
+import toolset.ToolSelection
+import workflow.AgentService
+
+internal object AgentLoop {
+    suspend fun run(router: CommandRouter, run: AgentRun, task: AgentTask, resume: AgentLoopResume?): WaitingState2 {
+        val service = router.runtime as AgentService
+        val store = service.repository as AgentRecordStore
+        val context = service.storage.appContext!!
+        val codec = McpJsonCodec(1)
+        val tools = runTools(context, run)
+        val entries = ArrayList<Any?>(resume?.transcript?.entries.orEmpty())
+        var stepIndex = resume?.transcript?.nextStepIndex ?: 0
+        var repairs = resume?.transcript?.repairsUsed ?: 0
+        fun transcript() = AgentLoopTranscript(stepIndex, repairs, ArrayList(entries))
+
+        if (resume?.userAnswer != null) {
+            entries.add(UserAnswer(resume.questionId.orEmpty(), resume.userAnswer))
+            store.appendEvent(run.runId, "user.question_answered", resume.userAnswer, resume.questionId)
+        }
+        when (val decision = resume?.toolDecision) {
+            is Authorized -> {
+                val command = decision.authorization.command
+                store.appendEvent(run.runId, "tool.approval_resolved", toolEvent(command, "ALLOW_ONCE", null), command.invocationId)
+                val tool = tools.findTask(command.toolKey)
+                entries.add(invoke(store, tool, command, task, decision.callHash, codec))
+            }
+            is NotExecuted2 -> {
+                store.appendEvent(run.runId, "tool.approval_resolved", deniedEvent(decision.invocationId, decision.toolKey), decision.invocationId)
+                store.settleToolCall(decision.invocationId, "DENIED", AgentStepStatus.NOT_EXECUTED)
+                entries.add(
+                    ToolResult(decision.invocationId, decision.callHash, decision.toolKey, resultJson(
+                        AgentToolResult(agent.AgentToolStatus.NOT_EXECUTED, "The user denied this tool invocation.", null, emptyList<String>(), false, "PERMISSION_DENIED", false, 0),
+                        codec,
+                    )),
+                )
+            }
+        }
+
+        val budget = run.budget
+        val descriptors = tools.listTasks().map { it as agent.ToolDescriptor }
+        val systemPrompt = agent.workflow.ToolRuntime().render(
+            descriptors.map { ModelToolDefinition(it.toolKey, it.description, it.schemaJson) },
+            run.policy.policyVersion,
+            budget.toString(),
+            run.modelBinding.protocolMode,
+        )
+        val parser = ControlEnvelopeParser(RunHistoryContinuation(codec, ToolSelection(descriptors.map { it.toolKey }.toSet())))
+        for (turn in 1..budget.modelAttempts) {
+            val messages = AgentWorkflowProtocol(codec).serialize(PromptedTranscriptContext(systemPrompt, task.goal, ArrayList(entries))).messages()
+            val attempt = AgentModelAttemptRef(AgentIds.generateId("attempt"), run.runId, stepIndex, turn)
+            @Suppress("UNCHECKED_CAST")
+            val request = AgentRequest2(
+                attempt, run.modelBinding, systemPrompt, messages as List<agent.AgentMessage>, budget.textOutputTokens,
+                run.modelBinding.samplingJson, null,
+            )
+            val text = when (val outcome = modelTurn(context, request)) {
+                is AgentSuccess -> outcome.visibleText
+                is AgentFailure -> return Failed2(run, transcript(), outcome.error ?: modelError("MODEL_GENERATION_FAILED", "Model turn cancelled.", run))
+                else -> throw IllegalStateException("unexpected model outcome: $outcome")
+            }
+            stepIndex++
+            when (val parsed = parser.parseEnvelope(text)) {
+                is RejectedTurn -> {
+                    store.appendEvent(run.runId, "protocol.error", parsed.safeMessage, null)
+                    if (repairs >= budget.protocolRepairs) {
+                        return Failed2(run, transcript(), modelError(parsed.errorCode, parsed.safeMessage, run))
+                    }
+                    repairs++
+                    entries.add(ProtocolError(parsed.errorCode, parsed.repairHintJson))
+                }
+                is AcceptedTurn -> {
+                    entries.add(AssistantEnvelope(text))
+                    val modelTurn = parsed.turn
+                    when (modelTurn.finish) {
+                        AgentFinishReason.ASK_USER ->
+                            return WaitingUser(run, transcript(), modelTurn.question.text, modelTurn.question.options)
+                        AgentFinishReason.TOOL_CALL -> {
+                            val call = modelTurn.calls.first() as AgentToolCall
+                            val tool = tools.findTask(call.name)!!
+                            val descriptor = tool.descriptor()
+                            val stepId = AgentIds.generateId("step")
+                            val command = ToolCommand(
+                                AgentIds.generateId("invocation"), run.runId, stepId, 0, descriptor.toolKey, descriptor.toolVersion,
+                                descriptor.schemaHash, call.argumentsJson, Fingerprints.sha256Hex(call.argumentsJson), "pending",
+                                run.epoch, run.policy.policyVersion, System.currentTimeMillis() + budget.runActiveTimeMillis,
+                                emptyList(), "{}", call.providerCallId, 1,
+                            )
+                            val callHash = Fingerprints.sha256Hex(descriptor.toolKey + "\u0000" + call.argumentsJson)
+                            store.appendEvent(run.runId, "tool.proposed", toolEvent(command, null, null), command.invocationId)
+                            if (descriptor.sideEffect != ToolSideEffect.READ_ONLY) {
+                                store.recordToolCall(run.runId, stepId, stepIndex, command, "WAITING_APPROVAL", false)
+                                store.appendEvent(run.runId, "tool.approval_requested", toolEvent(command, null, null, action = descriptor.name), command.invocationId)
+                                val now = System.currentTimeMillis()
+                                val approval = Approval(
+                                    AgentIds.generateId("approval"), command.invocationId, "user", command.argumentsHash,
+                                    command.schemaHash, command.resourceFingerprint, command.policyVersion, run.epoch,
+                                    command.expiresAtMillis, ApprovalState.PENDING, now, null, 1,
+                                )
+                                RunLifecycle.parkOnApproval(service.coordinator, run.runId, command)
+                                return WaitingApproval(run, transcript(), command.invocationId, callHash, approval)
+                            }
+                            store.recordToolCall(run.runId, stepId, stepIndex, command, "RUNNING", false)
+                            entries.add(invoke(store, tool, command, task, callHash, codec))
+                        }
+                        else -> return CompletedOutcome(run, transcript(), modelTurn.text, modelTurn.artifactIds)
+                    }
+                }
+                else -> throw IllegalStateException("unexpected turn: $parsed")
+            }
+        }
+        return Failed2(
+            run, transcript(),
+            AgentError("BUDGET_STEP_LIMIT", ErrorCategory.POLICY, AgentRetryability.AFTER_USER_ACTION,
+                "The run reached its ${budget.modelAttempts}-attempt model budget.", run.runId, null, false),
+        )
+    }
+
+    /**
+     * The tools a run may call (its tool registry): the built-in device tools, limited to the run policy's enabled
+     * tool keys when it names them.
+     */
+    private fun runTools(context: Context, run: AgentRun): ToolCatalog {
+        val tools = arrayListOf<Tool>(DeviceInfoTool(), ClipboardWriteTool(FailureCode(context)))
+        val enabled = run.policy.enabledToolKeys
+        return ToolCatalog(ArrayList(tools.filter { enabled == null || it.descriptor().toolKey in enabled }))
+    }
+
+    /**
+     * One model turn on the run's model: a cloud model ("cloud:" provider) streams from its configured endpoint
+     * (chat/completions, or Responses for that API format); the answer's visible text is the turn's.
+     */
+    private suspend fun modelTurn(context: Context, request: AgentRequest2): Any {
+        val binding = request.binding
+        val record = CloudApiStore(context).loadModels()
+            .map { it as CloudModelRecord }
+            .firstOrNull { binding.providerId == "cloud:" + it.id }
+            ?: return AgentFailure(
+                AgentError("MODEL_NOT_LOADED", ErrorCategory.MODEL, AgentRetryability.AFTER_USER_ACTION,
+                    "\u672c\u5730\u6a21\u578b\u5c1a\u672a\u52a0\u8f7d\u3002", request.attempt.runId, null, false),
+            )
+        val config = record.toChatConfig()
+        val chatRequest = AgentSamplingPolicy.buildChatRequest(request, GenerationParams(), request.maxTokens)
+        val responses = config.apiFormat == ApiProtocol.OPENAI_RESPONSES
+        val cloud = CloudModelRequest(config, chatRequest, emptyList<Any?>(), null, binding.protocolMode == ProtocolMode.PROMPTED_V1)
+        val ignore = de.k_2.of<Any?, Any?> { Unit }
+        val outcome = withContext(
+            Dispatchers.IO,
+            tasks.StreamTask(AssetRedirectResolver(uh.p_2(), if (responses) 2 else 1), cloud, ignore, ignore, null, if (responses) 9 else 8),
+        )
+        return when (outcome) {
+            is CompletedTurn -> AgentSuccess(outcome.text, outcome.usage, null)
+            is EofTurnResult -> if (outcome.visibleText.isBlank()) {
+                AgentFailure(modelError("MODEL_TERMINAL_UNVERIFIED", "\u4e91\u7aef\u54cd\u5e94\u5728\u5408\u6cd5\u7ec8\u6001\u524d\u7ed3\u675f\uff0cEOF \u4e0d\u88ab\u5f53\u4f5c\u6210\u529f\u3002", null, request.attempt.runId))
+            } else {
+                AgentSuccess(outcome.visibleText, null, null)
+            }
+            is FailedTurn -> AgentFailure(modelError(outcome.code, outcome.safeMessage.take(200), null, request.attempt.runId))
+            else -> AgentFailure(null)
+        }
+    }
+
+    /** Runs a tool call, records its start and result on the timeline, and answers its transcript entry. */
+    private suspend fun invoke(store: AgentRecordStore, tool: Tool?, command: ToolCommand, task: AgentTask, callHash: String, codec: McpJsonCodec): ToolResult {
+        store.appendEvent(command.runId, "tool.started", toolEvent(command, null, null), command.invocationId)
+        val result = if (tool == null) {
+            AgentToolResult(agent.AgentToolStatus.NOT_EXECUTED, "The frozen command does not target this registered tool.", null, emptyList<String>(), false, "TOOL_NOT_FOUND", false, 0)
+        } else {
+            tool.execute(command, ToolContext(task.taskId, command.runId, command.stepId)) as AgentToolResult
+        }
+        val ok = result.status == agent.AgentToolStatus.SUCCEEDED
+        store.settleToolCall(command.invocationId, if (ok) "SUCCEEDED" else "FAILED", if (ok) AgentStepStatus.SUCCEEDED else AgentStepStatus.FAILED)
+        store.appendEvent(command.runId, "tool.result", toolEvent(command, null, result.status.name, summary = result.summary), command.invocationId)
+        return ToolResult(command.invocationId, callHash, command.toolKey, resultJson(result, codec))
+    }
+
+    /** A tool result as the model reads it: status, summary, the result data and the error code when there is one. */
+    private fun resultJson(result: AgentToolResult, codec: McpJsonCodec): JsonValue2 {
+        val fields = arrayListOf<Pair<String, JsonValue2>>("status" to JsonString(result.status.name), "summary" to JsonString(result.summary.orEmpty()))
+        result.dataJson?.let { data -> (codec.parseControlResponse(data) as? ParsedValue)?.let { fields.add("data" to it.value) } }
+        result.errorCode?.let { fields.add("errorCode" to JsonString(it)) }
+        return JsonObject(fields)
+    }
+
+    /** A tool event's summary (DataFormat.toLifecycleEvent reads it): the tool, the invocation, its arguments as key=value. */
+    private fun toolEvent(command: ToolCommand?, decision: String?, status: String?, toolKey: String? = null, action: String? = null, summary: String? = null): String {
+        val json = JSONObject()
+        json.put("tool", command?.toolKey ?: toolKey)
+        command?.let { json.put("invocation", it.invocationId) }
+        command?.let { c ->
+            val args = runCatching { JSONObject(c.argumentsJson) }.getOrNull()
+            json.put("args", args?.keys()?.asSequence()?.joinToString(", ") { "$it=${args.opt(it)}" }.orEmpty())
+        }
+        decision?.let { json.put("decision", it) }
+        status?.let { json.put("status", it) }
+        action?.let { json.put("action", it) }
+        summary?.let { json.put("summary", it) }
+        return json.toString()
+    }
+
+    private fun deniedEvent(invocationId: String, toolKey: String): String =
+        JSONObject(toolEvent(null, "DENY", null, toolKey)).put("invocation", invocationId).toString()
+
+    private fun modelError(code: String, message: String, run: AgentRun): AgentError = modelError(code, message, null, run.runId)
+
+    private fun modelError(code: String, message: String, retryability: AgentRetryability?, runId: String): AgentError =
+        AgentError(code, ErrorCategory.MODEL, retryability ?: AgentRetryability.AFTER_USER_ACTION, message, runId, null, false)
+}
