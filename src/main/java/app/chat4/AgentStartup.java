@@ -123,11 +123,31 @@ public final class AgentStartup {
     }
 
     /**
-     * Builds the agent runtime. The factory that made this container hands in the provider that
-     * builds it (scopeProvider), so each call gives what that provider gives.
+     * Builds the agent runtime (workflow.AgentService) over the container's parts: the components (Room
+     * database and files dir), its transactions as the dispatcher, the agent scope, the run handler that
+     * follows each run (AgentRunHandler kind 0), the workflow definitions (recipes of the workflow store,
+     * then the stored definitions) and their dir, and the application for the runtime's storage. The
+     * scope provider the factory hands in gives the local chat backend, whose request controller the
+     * runtime's invoker stops (SuspendJob kind 14) and which stands as its process hosts.
      */
     public final Object createRuntime() {
-        return this.scopeProvider.invoke();
+        Object localChat = this.scopeProvider.invoke();
+        workflow.AgentComponents components = (workflow.AgentComponents) ((LazyHolder) this.agentModulesProvider).getValue();
+        app.bridge.ServiceAdapter transactions = new app.bridge.ServiceAdapter(components.getDatabase(), 0);
+        app.workflow.WorkflowProvider workflows = (app.workflow.WorkflowProvider) ((LazyHolder) this.workflowProvider).getValue();
+        return new workflow.AgentService(
+                components,
+                new com.ralbetro.mca.McaServiceHub((com.ralbetro.mca.McaApplication) this.application),
+                new org.mozilla.gecko.process.r_2(localChat),
+                transactions,
+                new org.mozilla.gecko.process.r_2(this.modelRouter),
+                this.scope,
+                new AgentRunHandler(this, 0),
+                new app.model.ModelRepository(false),
+                new workflow4.SuspendJob(new adb.HostDelegate(localChat), null, null, 14),
+                new workflow4.RoutingDefinitionProvider(new adb.HostDelegate(((LazyHolder) this.dataDirProvider).getValue()), workflows.definitions),
+                (java.io.File) ((LazyHolder) this.definitionStoreFileProvider).getValue(),
+                new app.prefs.WorkScheduler(this.application));
     }
 
     /**
