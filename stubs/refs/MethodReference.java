@@ -5,7 +5,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-public class MethodReference extends ee.j_2 implements fn.Action0, de.k_2 {
+public class MethodReference extends ee.j_2 implements fn.Action0, app.callbacks.UnaryFunction {
     private final Class<?> ownerClass;
     private final String methodName;
 

@@ -19,10 +19,13 @@ public class g {
         return builder.toString();
     }
 
+    /**
+     * The text trimmed, as every caller reads it (e(x, "name", x): x.trim() with its expression name, e.g.
+     * trimmedQuery, normalizedTarget, the base URL before its trailing slashes go).
+     */
     public static String e(Object value1, Object text1, Object value2) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(text1).append(value2);
-        return builder.toString();
+        ee.Intrinsics.checkNotNullExpressionValue(String.valueOf(text1), value1);
+        return ah.q_2.l1(String.valueOf(value1)).toString();
     }
 
     public static String f(String key, String expression, org.json.JSONObject object) {

@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
@@ -156,7 +157,18 @@ class AgentWorkspaceViewModel2 internal constructor(
     init {
         loadTasks(null)
         viewModelScope.launch {
-            queries.observeEvents().collect { events -> eventFeed.value = events }
+            // The task list, the selected task and its run and timeline follow the journal's changes.
+            combine(selectedTaskId, queries.journalChanges()) { taskId, _ -> taskId }.collectLatest { taskId ->
+                val metadataOnly = modelSelector.isMetadataOnly()
+                val page = queries.loadTasks(AgentTaskQuery(null, metadataOnly))
+                taskFeed.update { feed -> feed.withPage(null, metadataOnly, page) }
+                selectedTask.value = taskFeed.value.taskList.firstOrNull { task -> task.taskId == taskId }
+                if (taskId != null) {
+                    val (runFeed, events) = queries.loadTaskDetail(taskId)
+                    status.value = runFeed
+                    eventFeed.value = events
+                }
+            }
         }
         viewModelScope.launch {
             modelCatalog.observeModels().collect { models -> modelFeed.value = models }

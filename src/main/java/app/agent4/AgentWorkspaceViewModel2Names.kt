@@ -18,12 +18,15 @@ import agent.AgentTaskQuery
 import agent.StartAgentRun
 import androidx.lifecycle.SavedStateHandle
 import app.agent2.RuntimeService
+import app.agent2.findTask
 import app.dispatch.ToolHelper
 import app.importer.McpServerManager
 import app.importer.SkillImporter
 import app.work.AgentQueries
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.StateFlow
 import workflow.AgentService
 
@@ -105,14 +108,51 @@ internal suspend fun AgentService.dispatchCommand(command: StartAgentRun): Agent
 internal val RuntimeService.state: Flow<Any?> get() = operationState as Flow<Any?>
 
 /**
- * The execution event feed of the workspace. AgentQueries carries no event source in the tree (the run event
- * paging it holds, ContextSummaryJob over one run, is started by nothing), so the feed is what the first commit's
- * own handling of a failed event feed gives (PackageEventsErrorHandler 0, the workspace flows' catch): no events,
- * not loading, '执行活动暂时无法载入'. A throw here would end uncaught in viewModelScope (the view model's init
- * collects it without a catch) and close the app when the agent tab opens.
+ * The journal's changes as the workspace follows them: a value at once and then each time the task, run, event,
+ * question or approval tables of the agent journal (the queries' primary, the journal's query store) change.
  */
-internal fun AgentQueries.observeEvents(): Flow<AgentEventFeed> =
-    kotlinx.coroutines.flow.flowOf(AgentEventFeed(emptyList<Any?>(), false, false, "执行活动暂时无法载入"))
+internal fun AgentQueries.journalChanges(): Flow<Unit> = kotlinx.coroutines.flow.callbackFlow {
+    val database = (primary as app.agent2.AgentChatStore).taskDao.database
+    val observer = object : androidx.room.InvalidationTracker.Observer(
+        arrayOf("agent_tasks", "agent_runs", "agent_events", "agent_questions", "agent_approvals"),
+    ) {
+        override fun onInvalidated(tables: Set<String>) {
+            trySend(Unit)
+        }
+    }
+    database.invalidationTracker.addObserver(observer)
+    trySend(Unit)
+    awaitClose { database.invalidationTracker.removeObserver(observer) }
+}.conflate()
+
+/**
+ * The task's run feed and execution events: the stored snapshot of its last run (AgentNoticeFeed while it has
+ * none) and the timeline events of its runs, oldest first.
+ */
+internal suspend fun AgentQueries.loadTaskDetail(taskId: String): Pair<AgentUiMarker, AgentEventFeed> =
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        val store = primary as app.agent2.AgentChatStore
+        val lastRunId = store.taskDao.findTask(taskId)?.let { app.agent2.EntityMappers.toTaskRecord(it).lastRunId }
+        val snapshot = lastRunId?.let { app.agent2.RunSnapshotLoader(store, it).load() }
+        val events = ArrayList<Any?>()
+        store.taskDao.database.query(
+            "SELECT version, schemaVersion, sequence, createdAt, eventId, runId, type, commandId, causationId, " +
+                "redactedPayloadRef, summary FROM agent_events WHERE runId IN (SELECT runId FROM agent_runs WHERE taskId = ?) " +
+                "ORDER BY createdAt ASC, sequence ASC",
+            arrayOf<Any?>(taskId),
+        ).use { c ->
+            while (c.moveToNext()) {
+                events.add(
+                    agent.AgentEvent(
+                        c.getInt(0), c.getInt(1), c.getLong(2), c.getLong(3), c.getString(4), c.getString(5), c.getString(6),
+                        if (c.isNull(7)) null else c.getString(7), if (c.isNull(8)) null else c.getString(8),
+                        if (c.isNull(9)) null else c.getString(9), if (c.isNull(10)) null else c.getString(10),
+                    ),
+                )
+            }
+        }
+        (if (snapshot != null) LoadedSnapshot(snapshot) else AgentNoticeFeed()) to AgentEventFeed(events, false, false, null)
+    }
 
 /**
  * One page of tasks for [query] from the agent journal's task table: the queries' primary is the journal's query

@@ -26,6 +26,13 @@ public final class SettingsStateCombiner extends ud.i_2 implements de.n_2 {
     }
 
     @Override
+    public final sd.d_2 create(Object values, sd.d_2 completion) {
+        SettingsStateCombiner combiner = new SettingsStateCombiner(kind, completion);
+        combiner.values = (Object[]) values;
+        return combiner;
+    }
+
+    @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         Object[] states = this.values;

@@ -161,8 +161,9 @@ public final class TaskDetailProjection {
     /** Model rounds (attempts), steps, generated tokens and their rate over the model's wall time. */
     static AgentRunStatsUiState toRunStats(AgentRun run, int steps) {
         SpentBudget spent = run.spentBudget;
-        Integer rounds = spent != null ? Integer.valueOf(spent.modelAttempts) : null;
-        Integer totalTokens = spent != null && spent.generatedTokens > 0 ? Integer.valueOf(spent.generatedTokens) : null;
+        // Only the rate may be null: the stats' equals reads rounds, steps and the token total directly.
+        Integer rounds = Integer.valueOf(spent != null ? spent.modelAttempts : 0);
+        Integer totalTokens = Integer.valueOf(spent != null ? spent.generatedTokens : 0);
         Double tokensPerSecond = spent != null && spent.generatedTokens > 0 && spent.modelWallTimeMillis > 0L
                 ? Double.valueOf(spent.generatedTokens * 1000.0 / spent.modelWallTimeMillis) : null;
         return new AgentRunStatsUiState(rounds, Integer.valueOf(steps), tokensPerSecond, totalTokens, run.state.isActive());

@@ -6,7 +6,7 @@ import app.agent4.AgentWorkspaceActions;
  * Kind 0 opens the model picker and kind 1 clears the draft. Any other kind closes the picker and
  * then opens the chat to load it.
  */
-public class ResetAction implements de.a_2 {
+public class ResetAction implements app.callbacks.ValueSupplier {
     public final int kind;
     public final AgentWorkspaceActions actions;
 
