@@ -892,7 +892,7 @@ public class AgentScreens {
         });
     }
 
-    /** A task's detail: goal, status, question, approval, final answer, artifacts and run actions. */
+    /** A task's detail: goal, status, timeline, question, approval, final answer, artifacts and run actions. */
     public static void e(AgentWorkspaceUiState state, app.agent4.AgentWorkspaceActions actions, AgentTaskDetailUiState detail,
                          Object composer, int changed) {
         column(composer, null, () -> {
@@ -905,6 +905,14 @@ public class AgentScreens {
             }
             if (detail.runStats != null) {
                 runStatsPanel(detail.runStats, null, composer, 0);
+            }
+            // The run's timeline: each row's title, its summary and time.
+            for (Object r : detail.timeline) {
+                app.agent4.AgentTimelineRow timelineRow = (app.agent4.AgentTimelineRow) r;
+                bold(composer, timelineRow.title);
+                if (!isBlank(timelineRow.summary)) {
+                    hint(composer, timelineRow.summary);
+                }
             }
             if (detail.question != null) {
                 questionCard(detail.question, state.questionAnswerDraft, detail.canAnswerQuestion, actions.onQuestionAnswerChange,

@@ -1,0 +1,204 @@
+package com.ralbetro.mca;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import com.sun.net.httpserver.HttpServer;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/** The jobs of the agent part (AGENT, AGENT_WORKSPACE, DSH_WORKSPACE tabs), from MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = McaApplication.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AgentJobsTest {
+    // One server for the class: the app keeps its agent runtime (and the cloud model it reads) across the tests.
+    private static HttpServer server;
+    private static volatile String[] envelopes;
+    private static final List<String> received = Collections.synchronizedList(new ArrayList<>());
+
+    @AfterClass
+    public static void stopServer() {
+        if (server != null) server.stop(0);
+    }
+
+    /**
+     * A small OpenAI-compatible chat server on the loopback that answers the agent's turns in order, each as one
+     * streamed mca.agent.v1 control envelope; it keeps each request body.
+     */
+    private static String startServer(String... turns) throws Exception {
+        envelopes = turns;
+        received.clear();
+        if (server == null) {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server.createContext("/v1/", exchange -> {
+                String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                String[] answers = envelopes;
+                int turn;
+                synchronized (received) {
+                    received.add(body);
+                    turn = Math.min(received.size(), answers.length) - 1;
+                }
+                String content = org.json.JSONObject.quote(answers[turn]);
+                String sse = "data: {\"choices\":[{\"delta\":{\"content\":" + content + "}}]}\n\n"
+                        + "data: {\"choices\":[{\"delta\":{},\"finish_reason\":\"stop\"}]}\n\n"
+                        + "data: [DONE]\n\n";
+                byte[] out = sse.getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().add("Content-Type", "text/event-stream");
+                exchange.sendResponseHeaders(200, out.length);
+                try (OutputStream os = exchange.getResponseBody()) {
+                    os.write(out);
+                }
+            });
+            server.start();
+        }
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/v1";
+    }
+
+    /** The cloud chat model (the Models tab's cloud settings, as CloudApiStore keeps them) pointed at the server. */
+    private static void cloudModel(String baseUrl) {
+        CloudApiStore store = new CloudApiStore(RuntimeEnvironment.getApplication());
+        store.saveModels(Collections.singletonList(new CloudModelRecord("loop", DecodeContext.CHAT, ApiProtocol.OPENAI_COMPATIBLE,
+                "loop", "Loopback", baseUrl, "key", "loop-model", false, false, false, true,
+                ProviderProtocol.OPENAI_IMAGES, "", "1024x1024", 1L, 1L)));
+    }
+
+    static AppDriver openTab(LoadState tab) {
+        AppDriver app = AppDriver.start();
+        MainViewModel viewModel = ((SessionState) app.activity.getViewModel().state.source.getValue()).mainViewModel;
+        // The chat menu's navigation (MainChatAction 7 -> onNavigate = MainActivity's selectTab).
+        GenerationSupport.openSection(viewModel, tab);
+        app.idle(1500);
+        return app;
+    }
+
+    /** The agent workspace's home (the task detail an earlier test left open goes back to it). */
+    static AppDriver workspaceHome() {
+        AppDriver app = openTab(LoadState.AGENT_WORKSPACE);
+        if (app.find("=创建任务") == null) {
+            app.click("=←");
+            app.idle(1000);
+        }
+        return app;
+    }
+
+    /** The agent workspace with the loopback cloud model picked and the network allowed. */
+    static AppDriver workspaceWithCloudModel() {
+        AppDriver app = workspaceHome();
+        if (app.find("=云端 API · 提示词协议 v1") == null) {
+            app.click("=选择模型");
+            app.idle(1000);
+            app.click("=Loopback");
+            app.idle(1000);
+        }
+        if (app.find("=允许网络") != null) {
+            app.click("=允许网络");
+            app.idle(500);
+        }
+        return app;
+    }
+
+    /** Creates a task from the goal and starts its run. */
+    static void createAndStart(AppDriver app, String goal) {
+        app.type("~任务目标", goal);
+        app.click("=创建任务");
+        app.idle(3000);
+        app.click("=开始");
+    }
+
+    static void awaitText(AppDriver app, String text) {
+        for (int i = 0; i < 40 && !app.screenText().contains(text); i++) {
+            app.idle(250);
+        }
+        assertTrue(app.screenText(), app.screenText().contains(text));
+    }
+
+    @Test
+    public void aTaskFromAGoalRunsToItsAnswer() throws Exception {
+        cloudModel(startServer(
+                "{\"protocol\":\"mca.agent.v1\",\"kind\":\"tool\",\"call\":{\"name\":\"device.info\",\"arguments\":{}}}",
+                "{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"The device is a robot.\"}"));
+        AppDriver app = workspaceWithCloudModel();
+        createAndStart(app, "Tell me what device this is.");
+        awaitText(app, "已完成");
+        String screen = app.screenText();
+        // The timeline shows the tool step and the run's end; the answer is shown.
+        assertTrue(screen, screen.contains("device.info"));
+        assertTrue(screen, screen.contains("The device is a robot."));
+        // The tool's result went back to the model in the second turn.
+        assertEquals(2, received.size());
+        assertTrue(received.get(1), received.get(1).contains("tool_result") && received.get(1).contains("robolectric"));
+    }
+
+    @Test
+    public void aToolThatNeedsApprovalWaitsForTheDecision() throws Exception {
+        cloudModel(startServer(
+                "{\"protocol\":\"mca.agent.v1\",\"kind\":\"tool\",\"call\":{\"name\":\"device.clipboard_write\",\"arguments\":{\"text\":\"Hello\"}}}",
+                "{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"Copied.\"}"));
+        AppDriver app = workspaceWithCloudModel();
+        createAndStart(app, "Copy Hello.");
+        awaitText(app, "查看批准");
+        assertEquals(1, received.size());
+        app.click("=查看批准");
+        app.idle(1000);
+        app.click("=允许一次");
+        awaitText(app, "已完成");
+        assertTrue(app.screenText(), app.screenText().contains("Copied."));
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Hello", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void aDeniedToolIsReportedToTheModelAsNotRun() throws Exception {
+        cloudModel(startServer(
+                "{\"protocol\":\"mca.agent.v1\",\"kind\":\"tool\",\"call\":{\"name\":\"device.clipboard_write\",\"arguments\":{\"text\":\"Hello\"}}}",
+                "{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"Not copied.\"}"));
+        AppDriver app = workspaceWithCloudModel();
+        createAndStart(app, "Copy Hello.");
+        awaitText(app, "查看批准");
+        app.click("=查看批准");
+        app.idle(1000);
+        app.click("=拒绝");
+        awaitText(app, "Not copied.");
+        assertTrue(received.get(1), received.get(1).contains("PERMISSION_DENIED"));
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(!clipboard.hasPrimaryClip());
+    }
+
+    @Test
+    public void aQuestionFromTheModelWaitsForTheAnswer() throws Exception {
+        cloudModel(startServer(
+                "{\"protocol\":\"mca.agent.v1\",\"kind\":\"ask_user\",\"question\":\"Which city?\"}",
+                "{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"Weather noted.\"}"));
+        AppDriver app = workspaceWithCloudModel();
+        createAndStart(app, "Check the weather.");
+        awaitText(app, "Which city?");
+        assertEquals(1, received.size());
+        app.type("~回答", "Oslo");
+        app.click("=发送回答");
+        awaitText(app, "Weather noted.");
+        assertTrue(received.get(1), received.get(1).contains("user_answer") && received.get(1).contains("Oslo"));
+    }
+
+    @Test
+    public void anEmptyGoalGetsItsMessage() {
+        AppDriver app = workspaceHome();
+        app.click("=创建任务");
+        app.idle(500);
+        assertTrue(app.screenText(), app.screenText().contains("先写下要完成的目标"));
+    }
+}
