@@ -25,6 +25,7 @@ object LocalApiRegistry {
     @Volatile @JvmStatic var stateReader: Any? = null
     @Volatile @JvmStatic var providerList: Any? = null
     @Volatile @JvmStatic var providerDetails: Any? = null
+    /** ApiModelsTask kind 2: the model list (route "models"). */
     @Volatile @JvmStatic var providerSave: Any? = null
     @Volatile @JvmStatic var providerDelete: Any? = null
     @Volatile @JvmStatic var providerModels: Any? = null
@@ -34,6 +35,7 @@ object LocalApiRegistry {
     @Volatile @JvmStatic var providerRefresh: Any? = null
     @Volatile @JvmStatic var providerSync: Any? = null
     @Volatile @JvmStatic var providerImport: Any? = null
+    /** The tuning bundle over the LocalTuningController (route "tuning"). */
     @Volatile @JvmStatic var apiSettings: Any? = null
 
     @Volatile
@@ -59,7 +61,7 @@ object LocalApiRegistry {
         put("state", stateReader)
         put("providers.list", providerList)
         put("providers.details", providerDetails)
-        put("providers.save", providerSave)
+        put("models", providerSave)
         put("providers.delete", providerDelete)
         put("providers.models", providerModels)
         put("providers.select", providerSelect)
@@ -68,7 +70,7 @@ object LocalApiRegistry {
         put("providers.refresh", providerRefresh)
         put("providers.sync", providerSync)
         put("providers.import", providerImport)
-        put("settings", apiSettings)
+        put("tuning", apiSettings)
         return table
     }
 }

@@ -4,6 +4,8 @@ import app.inference.ChatRequest
 import app.inference.Chunk
 import app.inference.Done
 import app.inference.ErrorReport
+import app.util.ResultUtils
+import dsh.model.FinishReason
 import ee.BooleanRef
 import ee.ObjectRef
 import java.io.BufferedWriter
@@ -44,6 +46,9 @@ class ChatCompletionResponder(
     val createdAt: Long?,
 ) : ClientSession {
     override suspend fun awaitResult(): Any? {
+        if (!execution.stream) {
+            return answerWhole()
+        }
         val writer = BufferedWriter(OutputStreamWriter(socket.getOutputStream(), Charsets.UTF_8))
         synchronized(context.socketLock) {
             context.openSockets.add(socket)
@@ -96,6 +101,47 @@ class ChatCompletionResponder(
             LoopbackHttp.logDebug("Local API client left chat completion ${execution.chatId ?: requestId}")
             stopGeneration()
         }
+        return null
+    }
+
+    /**
+     * The answer as one chat.completion body once the run ended: the gathered text and reasoning with the
+     * usage of Done's stats; an error report is answered with its status and code.
+     */
+    private suspend fun answerWhole(): Any? {
+        var done: Done? = null
+        var error: ErrorReport? = null
+        runtime.collect { event ->
+            chunkCount.element++
+            when (event) {
+                is Chunk -> {
+                    if (event.text.isNotEmpty()) {
+                        textChunkCount.element++
+                        fullText.append(event.text)
+                    }
+                    reasoning.append(event.reasoning)
+                }
+                is Done -> { finishState.element = 1; done = event }
+                is ErrorReport -> { finishState.element = 2; error = event }
+            }
+        }
+        val failed = error
+        if (failed != null) {
+            LoopbackHttp.sendError(
+                context, socket, ResponsesApiSupport.statusLine(failed), ResponsesApiSupport.errorCode(failed), failed.message,
+                ResponsesApiSupport.errorJson(failed, requestId, null).toString(),
+            )
+            return null
+        }
+        val stats = done?.stats
+        LoopbackHttp.sendJson(
+            context, socket,
+            ResultUtils.buildCompletion(
+                requestId, createdSeconds, ResponsesApiSupport.currentModelId(), fullText.toString(), reasoning.toString(),
+                stats?.promptTokens, stats?.completionTokens, null, FinishReason.STOP,
+            ),
+            extraHeaders = mapOf("X-MCA-Request-Id" to requestId),
+        )
         return null
     }
 

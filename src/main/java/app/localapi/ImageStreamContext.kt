@@ -10,6 +10,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
+import app.callbacks.ValueSupplier
+import com.ralbetro.api.local.LocalApiControlResult
+import com.ralbetro.mca.ActionDispatcher2
+import com.ralbetro.mca.LOCAL_API_ROUTE_MODELS_TUNE
+import com.ralbetro.mca.LocalApiHandler
+import localapi.LocalApiRegistry
+import org.json.JSONObject
+import workflow.McpRunCoordinator
 
 /**
  * The local API server on one port: the state LoopbackHttp's helpers take as their context (the API
@@ -18,11 +26,12 @@ import kotlinx.coroutines.launch
  * from LoopbackHttp, ResponsesApiSupport.preflight / releaseLease, LocalApiSmokeTest (new
  * ImageStreamContext(port, "127.0.0.1", ""), start, stop) and ContinuationTask's stream self-test.
  *
- * start() binds host:port and answers each connection with one request (every response closes the
- * connection): requests LoopbackHttp.readRequest refuses get its status and code, CORS preflights
- * get 204, POST /v1/chat/completions is answered by LoopbackHttp.handleChatCompletion. The tree holds no
- * route table of the server (no path of the Responses or video handlers), so every other route is
- * answered 404.
+ * start() binds host:port (serveOn takes a socket already bound, the local API listener's) and answers
+ * each connection with one request (every response closes the connection): requests
+ * LoopbackHttp.readRequest refuses get its status and code, CORS preflights get 204, the rest go by
+ * route to the handlers the view model registered (LocalApiRegistry.routes) and LoopbackHttp's.
+ * A path the tree does not name takes the OpenAI-compatible one (/v1/videos/generations after
+ * ProviderProtocol's /v1/images/generations); other routes are answered 404.
  */
 class ImageStreamContext(
     @JvmField val port: Int,
@@ -53,7 +62,11 @@ class ImageStreamContext(
 
     @Throws(IOException::class)
     fun start() {
-        val bound = ServerSocket(port, 50, InetAddress.getByName(host))
+        serveOn(ServerSocket(port, 50, InetAddress.getByName(host)))
+    }
+
+    /** Answers the connections accepted on bound until it is closed. */
+    fun serveOn(bound: ServerSocket) {
         synchronized(lock) {
             serverSocket = bound
             accepting = true
@@ -100,7 +113,13 @@ class ImageStreamContext(
             val path = parts.getOrNull(1).orEmpty().substringBefore("?")
             when {
                 method == "OPTIONS" -> LoopbackHttp.sendNoContent(this, socket)
+                method == "GET" && path == "/health" -> LoopbackHttp.sendJson(this, socket, JSONObject().put("status", "ok").toString())
+                method == "GET" && path == "/v1/models" -> serveModels(socket)
                 method == "POST" && path == "/v1/chat/completions" -> serveChatCompletion(socket, request)
+                method == "POST" && path == "/v1/videos/generations" ->
+                    LoopbackHttp.handleVideoGeneration(this, socket, request.body, request.headers["x-mca-request-id"])
+                path == LOCAL_API_ROUTE_MODELS_TUNE || path.startsWith("$LOCAL_API_ROUTE_MODELS_TUNE/") ->
+                    serveTuning(socket, method, path.removePrefix(LOCAL_API_ROUTE_MODELS_TUNE).trim('/'), request)
                 else -> LoopbackHttp.sendError(this, socket, "404 Not Found", "not_found", "No route for $method $path.")
             }
         } catch (e: IOException) {
@@ -127,12 +146,75 @@ class ImageStreamContext(
     private suspend fun serveChatCompletion(socket: Socket, request: HttpRequest) {
         val base = CacheEntry.generationParams.b() as app.inference.GenerationParams
         when (val bound = RequestSupport.parseChatRequest(0, request.body, base)) {
-            is ModelBound -> LoopbackHttp.handleChatCompletion(this, socket, bound.request, ExecutableManifest())
+            is ModelBound -> {
+                val execution = ExecutableManifest()
+                execution.stream = ResponsesApiSupport.wantsStream(request.body, request.headers)
+                LoopbackHttp.handleChatCompletion(this, socket, bound.request, execution)
+            }
             is ModelBindFailed ->
                 LoopbackHttp.sendError(
                     this, socket, ResponsesApiSupport.statusText(bound.error.status), bound.error.code, bound.error.message,
                     bound.error.details ?: "{}",
                 )
+        }
+    }
+
+    /** GET /v1/models: the registered model list (ApiModelsTask kind 2: the chat models, then the image models). */
+    private fun serveModels(socket: Socket) {
+        val models = LocalApiRegistry.routes["models"] as ValueSupplier<*>?
+        if (models == null) {
+            LoopbackHttp.sendError(this, socket, "503 Service Unavailable", "engine_unavailable", "MCA engine is not attached.")
+            return
+        }
+        LoopbackHttp.sendJson(this, socket, models.call() as String)
+    }
+
+    /**
+     * The tuning routes under /v1/models/tune over the view model's tuning bundle (its fields as
+     * runPostStartupWork fills them): GET [id] the job's status (ActionDispatcher2 0; no id: the loaded
+     * model's), POST creates a job (LocalApiHandler 0), POST rollback (ActionDispatcher2 4), POST
+     * {id}/pause|resume|cancel|apply (LocalApiHandler 1-4); each with the Idempotency-Key header.
+     */
+    private fun serveTuning(socket: Socket, method: String, rest: String, request: HttpRequest) {
+        val bundle = LocalApiRegistry.routes["tuning"] as McpRunCoordinator?
+        if (bundle == null) {
+            LoopbackHttp.sendError(this, socket, "503 Service Unavailable", "control_plane_unavailable", "The app runtime control plane is not attached.")
+            return
+        }
+        val key = request.headers["idempotency-key"].orEmpty()
+        val parts = rest.split('/')
+        val result: Any? = when {
+            method == "GET" && parts.size == 1 -> (bundle.localApiCoordinator as ActionDispatcher2).c(rest)
+            method == "POST" && rest.isEmpty() -> {
+                val body = JSONObject(request.body.ifBlank { "{}" })
+                val create = TuningJobCreateRequest(
+                    body.optString("modelId", body.optString("model")), body.optString("mode", "standard"),
+                    body.optString("performancePreference").ifEmpty { null }, body.optBoolean("autoApply", false),
+                )
+                (bundle.offlineCoordinator as LocalApiHandler).invoke(create, key)
+            }
+            method == "POST" && rest == "rollback" -> (bundle.pendingRuns as ActionDispatcher2).c(key)
+            method == "POST" && parts.size == 2 -> {
+                val handler = when (parts[1]) {
+                    "pause" -> bundle.imageContinuationCoordinator
+                    "resume" -> bundle.egressPolicy
+                    "cancel" -> bundle.foregroundRecoverySequence
+                    "apply" -> bundle.mutex
+                    else -> null
+                } as LocalApiHandler?
+                handler?.invoke(parts[0], key)
+            }
+            else -> null
+        }
+        when (result) {
+            is SuccessResponse -> LoopbackHttp.sendJson(this, socket, result.json, ResponsesApiSupport.statusText(result.httpStatus))
+            is LocalApiControlResult.Success -> LoopbackHttp.sendJson(this, socket, result.body.toString())
+            is RejectedResponse -> LoopbackHttp.sendError(
+                this, socket, ResponsesApiSupport.statusText(result.httpStatus), result.code, result.message, result.detailsJson,
+                result.retryAfterMs,
+            )
+            null -> LoopbackHttp.sendError(this, socket, "404 Not Found", "not_found", "No route for $method $LOCAL_API_ROUTE_MODELS_TUNE/$rest.")
+            else -> LoopbackHttp.sendJson(this, socket, JSONObject().put("accepted", true).toString())
         }
     }
 

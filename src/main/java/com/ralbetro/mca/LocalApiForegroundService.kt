@@ -9,6 +9,9 @@ import android.content.Intent
 import android.os.Build
 import android.os.IBinder
 import android.util.Log
+import app.localapi.ConfigProvider
+import app.localapi.ImageStreamContext
+import localapi.LocalApiRegistry
 import dsh.compat.ForegroundCompat
 import java.io.IOException
 import java.net.InetSocketAddress
@@ -53,31 +56,20 @@ class LocalApiForegroundService : Service() {
         super.onDestroy()
     }
 
-    /** One bound listener: the socket, the host it is bound to, the key requests must carry. */
+    /**
+     * One bound listener: the socket, the host it is bound to, the key requests must carry. Its
+     * connections are answered by the local API server over the socket (ImageStreamContext: the key
+     * check, then the route table the view model registered).
+     */
     class Listener(val host: String, val apiKey: String, val serverSocket: ServerSocket) {
-        private val acceptThread = Thread({ acceptLoop() }, "LocalApiListener")
+        private val server = ImageStreamContext(serverSocket.localPort, host, apiKey)
 
         fun startAccepting() {
-            acceptThread.isDaemon = true
-            acceptThread.start()
-        }
-
-        /**
-         * The local API's request handling (its route table, LocalApiRegistry / ServerContext) is not in
-         * this code, so each accepted connection is closed unanswered; closing the socket ends the loop.
-         */
-        private fun acceptLoop() {
-            while (!serverSocket.isClosed) {
-                val socket = try {
-                    serverSocket.accept()
-                } catch (_: IOException) {
-                    break
-                }
-                runCatching { socket.close() }
-            }
+            server.serveOn(serverSocket)
         }
 
         fun close() {
+            server.stop()
             runCatching { serverSocket.close() }
         }
     }
@@ -88,8 +80,8 @@ class LocalApiForegroundService : Service() {
         private const val NOTIFICATION_ID = 4108
         private const val EXTRA_SECONDARY = "secondary"
 
-        /** The local API's port; both hosts listen on it. */
-        const val PORT = 8080
+        /** The local API's port, the one its base URLs name; both hosts listen on it. */
+        const val PORT = LocalChatEndpoints.PORT
 
         @Volatile
         private var running = false
@@ -157,6 +149,8 @@ class LocalApiForegroundService : Service() {
                     runCatching { socket.close() }
                     throw e
                 }
+                // The chat runtime the server answers chat completions with: the view model's registered handler.
+                ConfigProvider.diagnosticMapper = LocalApiRegistry.routes["chat"] as de.k_2<Any?, Any?>?
                 val started = Listener(host, apiKey, socket)
                 listener = started
                 listenerHost = host

@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 public final class LocalChatEndpoints {
-    private static final int PORT = 11435;
+    public static final int PORT = 11435;
     public final Object lock = new Object();
 
     public static String buildBaseUrl(String str) {
