@@ -48,9 +48,7 @@ public class LocalChatWorkerService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        // The worker's ILocalChatWorker.Stub is not part of the first commit's visible code, so no
-        // binder is handed out yet.
-        return null;
+        return new LocalChatWorkerBinder(this);
     }
 
     /** The active runner; throws when no model runner is loaded. */

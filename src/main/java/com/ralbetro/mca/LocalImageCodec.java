@@ -19,9 +19,9 @@ public final class LocalImageCodec {
 
     /*
      * The SDXL phase worker's callback payloads, as SdxlPhaseWorkerCallbackStub decodes them. The
-     * worker side that writes them is not in the first commit (SdxlImagePhaseWorkerService hands
-     * out no binder) and no reader or writer of the payload's keys is, so each decode refuses,
-     * naming itself; the stub turns that into a failure of the phase.
+     * worker side (SdxlImagePhaseWorkerBinder) writes only its errors, one JSON object whose keys are
+     * SdxlImagePhaseError's field names (the phase by its value); no writer of a result or progress
+     * is in the tree, so those decodes refuse, naming themselves; the stub turns that into a failure.
      */
 
     /** A phase result (SdxlImagePhaseResult): its payload format is not in the first commit. */
@@ -34,8 +34,16 @@ public final class LocalImageCodec {
         throw new UnsupportedOperationException("LocalImageCodec.parsePhaseProgress: the SDXL phase progress payload format is not in the first commit");
     }
 
-    /** A phase error (SdxlImagePhaseError): its payload format is not in the first commit. */
-    public static final SdxlImagePhaseError parsePhaseError(String payloadJson) {
-        throw new UnsupportedOperationException("LocalImageCodec.parsePhaseError: the SDXL phase error payload format is not in the first commit");
+    /** A phase error (SdxlImagePhaseError). */
+    public static final SdxlImagePhaseError parsePhaseError(String payloadJson) throws org.json.JSONException {
+        org.json.JSONObject json = new org.json.JSONObject(payloadJson);
+        SdxlImagePhase phase = null;
+        for (SdxlImagePhase candidate : SdxlImagePhase.values()) {
+            if (candidate.value.equals(json.getString("phase"))) {
+                phase = candidate;
+            }
+        }
+        return new SdxlImagePhaseError(json.getString("requestId"), phase, json.optInt("workerPid"), json.getString("code"),
+                json.optString("message"));
     }
 }

@@ -27,9 +27,12 @@ public final class LocalImageWorkerService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        // The worker's request stub is not part of the first commit's visible code, so no binder
-        // is handed out yet.
-        return null;
+        return new LocalImageWorkerBinder(this);
+    }
+
+    /** The running task of the request id, or null. */
+    final CancellableTask activeTask(String requestId) {
+        return requestId == null ? null : (CancellableTask) this.activeTasks.get(requestId);
     }
 
     /** Registers the task and cancels it if its client dies while it runs. */

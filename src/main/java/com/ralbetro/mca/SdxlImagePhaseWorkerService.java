@@ -32,9 +32,7 @@ public class SdxlImagePhaseWorkerService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        // The phase worker's ISdxlImagePhaseWorker stub is not part of the first commit's visible
-        // code, so no binder is handed out yet.
-        return null;
+        return new SdxlImagePhaseWorkerBinder(this);
     }
 
     public final AtomicBoolean getCancelled$app_release() {
