@@ -18,7 +18,8 @@ public final class ChatUiStateMapper {
     public static app.chat3.ChatUiState toChatUiState(MainUiState session, java.util.Map presentations, java.util.Locale locale,
             java.util.Map models, ChatImageToolPermissionUiState availability, java.util.Map taskStatuses,
             kotlin.jvm.functions.Function1 paramsForModel, kotlin.jvm.functions.Function0 currentPreset) {
-        app.inference.GenerationParams generationParams = (app.inference.GenerationParams) paramsForModel.invoke(session.selectedModelId);
+        app.inference.GenerationParams generationParams = (app.inference.GenerationParams) paramsForModel.invoke(
+                session.selectedModelId != null ? session.selectedModelId : "" /* no model picked yet: the defaults */);
         WebSearchConfig webSearch = session.webSearchConfig;
         WebSearchResearchMode researchMode = session.webSearchResearchModeOverride != null ? session.webSearchResearchModeOverride
                 : webSearch != null ? webSearch.researchMode : null;
@@ -38,11 +39,11 @@ public final class ChatUiStateMapper {
                 session.messages /* messages */,
                 new java.util.ArrayList() /* history */,
                 new java.util.ArrayList() /* localModels */,
-                null /* imageModels */,
+                new pd.MutableFileList() /* imageModels: the catalogue image models are not listed here */,
                 false /* imageModelsLoading */,
-                null /* existingImageModelIds */,
+                new app.collections.CheckKind() /* existingImageModelIds */,
                 session.assistants /* assistants */,
-                session.selectedAssistantId /* selectedAssistantId */,
+                session.selectedAssistantId != null ? session.selectedAssistantId : "" /* selectedAssistantId */,
                 session.worldBooks /* worldBooks */,
                 session.knowledgeBases /* knowledgeBases */,
                 session.statusMessage /* statusMessage */,
@@ -75,7 +76,7 @@ public final class ChatUiStateMapper {
                 session.promptContextUsage /* promptContextUsage */,
                 session.contextCompressionThresholdPercent /* contextCompressionThresholdPercent */,
                 session.contextCompressionPending /* contextCompressionPending */,
-                session.contextSummaryModelSelection /* contextSummaryModelSelection */,
+                session.contextSummaryModelSelection != null ? session.contextSummaryModelSelection : "" /* contextSummaryModelSelection */,
                 new java.util.ArrayList() /* contextSummaryModels */,
                 new java.util.ArrayList() /* contextSummaryHistory */,
                 false /* canUndoContextSummary */,
