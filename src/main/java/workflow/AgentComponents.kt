@@ -39,6 +39,8 @@ import app.agent2.TransactionRunner
 import app.agent2.TransactionRunner2
 import app.agent2.ValueRepository
 import app.bridge.Clock2
+import agent.egress.EgressGrantStore
+import app.service.AppServiceHub
 import app.bridge.ServiceAdapter
 import app.runtime.RequestRegistry
 import app.ui.compose.IoDispatcher
@@ -119,6 +121,11 @@ class AgentComponents(
             dao(9) as CommandResultDao,
             dao(13) as AgentModule,
         )
+    }
+
+    /** The egress grants of tasks and runs (agent_grants), checked against the journal's policies (PolicyLookupCalls). */
+    internal val egressGrants: EgressGrantStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        EgressGrantStore(dao(16) as RateLimitedClient, transactions, AppServiceHub(0, journalDaos, null), clock)
     }
 
     /** The frozen run contexts of tasks (read by TaskService.loadRunContext). */

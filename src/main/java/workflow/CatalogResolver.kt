@@ -8,14 +8,14 @@ import agent.runtime.ToolCatalog
 import agent.runtime.Resumable
 import app.runtime3.StaticToolCatalog
 import com.ralbetro.mca.AssetRedirectResolver
-import com.ralbetro.mca.ChatFunctionAdapter
+import app.callbacks.TernaryFunction
 import keys.ScopedKey
 import tools.ToolOrdering
 import tools.shellToolDescriptor
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class CatalogResolver(
-    val baseResolver: ChatFunctionAdapter,
+    val baseResolver: TernaryFunction,
     val shellResolver: AssetRedirectResolver,
 ) : Resumable {
 
@@ -52,6 +52,6 @@ class CatalogResolver(
     }
 }
 
-/** The base resolver is a (run, task) -> ToolCatalog function reference (ChatFunctionAdapter kind 18). */
-private suspend fun ChatFunctionAdapter.resolveCatalog(run: AgentRun, task: AgentTask): ToolCatalog =
+/** The base resolver is a (run, task) -> ToolCatalog function. */
+private suspend fun TernaryFunction.resolveCatalog(run: AgentRun, task: AgentTask): ToolCatalog =
     suspendCoroutineUninterceptedOrReturn { c -> apply(run, task, sd.d_2.of(c)) }

@@ -40,6 +40,7 @@ import com.ralbetro.mca.ImageToolGate as OfflinePromptTranslationCoordinator
 import com.ralbetro.mca.ViewModelActionHandler as RuntimeStatusSupplier
 import com.ralbetro.mca.StateSupplier
 import app.dispatch.ToolHelper
+import app.callbacks.TernaryFunction
 import agent.egress.EgressGrantStore
 import agent.egress.revoke
 import mcp.AgentMcpServerRecord
@@ -129,11 +130,11 @@ class McpRunCoordinator : Resumable {
     }
 
     internal constructor(
-        application: ChatFunctionAdapter,
+        application: TernaryFunction,
         serverStore: McpServerStore,
         grantStore: EgressGrantStore,
         chatRuns: ToolHelper?,
-        localApiCoordinator: DispatchWrapper
+        localApiCoordinator: DispatchWrapper?
     ) {
         val builder = o_2()
         builder.h = false
@@ -248,7 +249,7 @@ class McpRunCoordinator : Resumable {
     suspend fun resolveCatalog(run: AgentRun, task: AgentTask): ToolCatalog = (mutex as Mutex).withLock {
         (pendingRuns as LinkedHashMap<String, QueueSession>)[run.runId]?.let { return@withLock it.catalog }
         (chatRuns as ToolHelper?)?.prepare(run, task)
-        val baseCatalog = (application as ChatFunctionAdapter).buildCatalog(run, task)
+        val baseCatalog = (application as TernaryFunction).buildCatalog(run, task)
         bindMcpTools(run, baseCatalog)
     }
 
@@ -560,5 +561,5 @@ class McpRunCoordinator : Resumable {
 }
 
 /** The base catalog builder is a (run, task) -> ToolCatalog function reference, as CatalogResolver's base resolver. */
-private suspend fun ChatFunctionAdapter.buildCatalog(run: AgentRun, task: AgentTask): ToolCatalog =
+private suspend fun TernaryFunction.buildCatalog(run: AgentRun, task: AgentTask): ToolCatalog =
     suspendCoroutineUninterceptedOrReturn { c -> apply(run, task, sd.d_2.of(c)) }

@@ -4,8 +4,8 @@
  * still match) and its saved frame LookupContinuation: the task, policy version and network policy a
  * grant is checked against, read from the agent journal as CommandContinuation's task settings read a
  * policy: the named run's stored policy, else the task's own policy, else its newest run's. The hub
- * holds the journal DAOs as its primary (nothing builds the store yet: its builder passes
- * AppServiceHub(kind, journalDaos, null)); without them no policy is known.
+ * holds the journal DAOs as its primary (workflow.AgentComponents.egressGrants builds it over
+ * AppServiceHub(0, journalDaos, null)); without them no policy is known.
  */
 package agent.egress
 

@@ -61,6 +61,8 @@ public final class AgentStartup {
     public final Object modelCatalogProvider;
     /** McpServerStore (variant 14). */
     public final Object mcpServerStore;
+    /** The MCP run coordinator: binds granted MCP servers' tools into a run's catalog (variant 16). */
+    public final Object mcpRunCoordinator;
     /**
      * A job under the agent scope's job, made on first use: app.chat3.ActionRunner kind 28 joins it to a settings
      * scope's context, so the coroutines of that scope end with the agent scope.
@@ -103,6 +105,7 @@ public final class AgentStartup {
         this.agentModulesProvider = nd.p_2.of(new ServiceFactory(this, 12));
         this.modelCatalogProvider = nd.p_2.of(new ServiceFactory(this, 13));
         this.mcpServerStore = nd.p_2.of(new ServiceFactory(this, 14));
+        this.mcpRunCoordinator = nd.p_2.of(new ServiceFactory(this, 16));
         this.jobHolder = nd.p_2.of(() -> kotlinx.coroutines.JobKt.Job(kotlinx.coroutines.JobKt.getJob(scope.getCoroutineContext())));
     }
 

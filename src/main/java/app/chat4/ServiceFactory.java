@@ -264,6 +264,8 @@ public final class ServiceFactory implements ValueSupplier {
                     NullChecks.checkExpression("getFilesDir(...)", filesDir2);
                     return new McpServerStore(filesDir2);
                 }
+                case 16:
+                    return AgentMcpWiringKt.createMcpRunCoordinator(this.context);
                 default:
                     return new RunCoordinator(new McaAgentSupport(this.context.application));
             }

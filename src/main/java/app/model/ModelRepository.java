@@ -238,11 +238,12 @@ public final class ModelRepository implements q5.d_2, MessageCallback {
 
     public void setUrl(String url) {
         l_2.i("url", url);
-        if (x_2.m0(url, "", true)) {
+        // OkHttp's Request.Builder.url: a web socket URL (ws: / wss:) is requested over http: / https:.
+        if (x_2.m0(url, "ws:", true)) {
             String rest = url.substring(3);
             l_2.h("this as java.lang.String).substring(startIndex)", rest);
             url = "http:".concat(rest);
-        } else if (x_2.m0(url, "", true)) {
+        } else if (x_2.m0(url, "wss:", true)) {
             String rest = url.substring(4);
             l_2.h("this as java.lang.String).substring(startIndex)", rest);
             url = "https:".concat(rest);
