@@ -121,7 +121,6 @@ import app.annotations.KnownTypes
 import app.bridge.ExecutorBridge
 import app.bridge.StatusBridge
 import app.callbacks.ValueSupplier
-import app.capture.CaptureWindow
 import app.classes.ClassSource
 import app.classids.ClassIdMapper
 import app.descriptors.Descriptors
@@ -1379,10 +1378,10 @@ open class AgentTaskController :
 
     /**
      * The projection is read under the lock only when the window is open at the supplier's current
-     * time.
+     * time; the window is the projection role's state (ActionDispatcher's grant opens it).
      */
     fun isCapturing(): Boolean =
-        (third as CaptureWindow).isOpenAt(((source as ValueSupplier<*>).get() as Number).toLong()) &&
+        (controller as dsh.vscreen.ProjectionState).isOpenAt(((source as ValueSupplier<*>).get() as Number).toLong()) &&
             synchronized(this) { (deserializer as MediaProjection?) != null }
 
     // Consent is granted while a handed-over projection is held (ScreenCaptureTask's capture evidence;

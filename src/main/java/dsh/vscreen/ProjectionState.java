@@ -17,4 +17,9 @@ public class ProjectionState {
     /** Virtual displays created while the capture was active. */
     public int displayCount;
     public boolean displayCreated;
+
+    /** Whether a granted capture is open at the given time of the controller's clock: active since its start. */
+    public synchronized boolean isOpenAt(long nowMillis) {
+        return active && nowMillis >= startedAt;
+    }
 }

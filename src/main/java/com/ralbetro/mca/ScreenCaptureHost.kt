@@ -3,7 +3,7 @@ package com.ralbetro.mca
 /**
  * The screen-capture consent's host as app.bridge2.ContinuationTask reaches it (variant 27 awaits a value of its
  * capture state, variant 28 takes the consent dialog's activity result). Worked out from those two bodies alone;
- * nothing in the tree builds one yet. Its components' capture part is the DSH host assembly, whose consent is the
+ * the view model builds one for the consent result (ModelNotifierNames.handleActivityResult). Its components' capture part is the DSH host assembly, whose consent is the
  * grant router (the CaptureConsentManager and the grant function).
  */
 interface ScreenCaptureHost {
