@@ -23,6 +23,8 @@ public final class OverlayLifecycleOwner implements androidx.lifecycle.v_2, andr
         this.viewModelStore = new androidx.lifecycle.y0_2();
         m6.b_2 registryImpl = new m6.b_2(this, new h0.k_2(this, 11));
         this.savedStateController = new e6.c_2(registryImpl);
+        // The overlay's views live as long as the service: the owner is resumed when made, so destroy() can end it.
+        this.lifecycleRegistry.g(androidx.lifecycle.p_2.RESUMED);
     }
 
     public final ComposeView createView(e1.f_2 content) {

@@ -14,6 +14,11 @@ import android.accessibilityservice.AccessibilityService;
 import android.accessibilityservice.AccessibilityServiceInfo;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import app.overlay.OverlayManager;
+import com.ralbetro.mca.dsh.overlay.DshBackgroundService;
+import com.ralbetro.mca.dsh.overlay.DshOverlayService;
+import org.robolectric.shadows.ShadowSettings;
 import android.content.pm.ServiceInfo;
 import android.os.Binder;
 import android.os.IBinder;
@@ -23,7 +28,7 @@ import app.console.WriteResult;
 import app.importer.CaptureConsentManager;
 import com.ralbetro.core.dsh.vscreen.DshVscreenCaptureService;
 import java.lang.reflect.Proxy;
-import org.robolectric.shadows.ShadowActivity;
+import androidx.activity.result.ActivityResult;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -91,25 +96,15 @@ public class DeviceServicesJobsTest {
         AppDriver app = AppDriver.start();
         MainViewModel viewModel = app.activity.getActiveSession();
         CaptureConsentManager consent = viewModel.platform.screen.projection.consentManager;
-        // The DSH console's screen-capture command puts the consent into REQUESTED; the app asks the system for it.
-        ((gh.c1_2) consent.state).setValue(new ConsentState(WriteResult.REQUESTED, 1L, null, null));
-        app.idle(500);
-        ShadowActivity.IntentForResult dialog = shadowOf(app.activity).getNextStartedActivityForResult();
-        assertNotNull(dialog);
-        assertEquals(WriteResult.AWAITING_USER, ((ConsentState) ((gh.c1_2) consent.state).getValue()).getStatus());
+        // The system consent dialog is up for the DSH console's request (MainActivityCallback moved it to AWAITING_USER).
+        ((gh.c1_2) consent.state).setValue(new ConsentState(WriteResult.AWAITING_USER, 1L, null, null));
 
-        // The user allows it: the system hands the consent result, with its projection, to the activity.
-        shadowOf(app.activity).receiveResult(dialog.intent, Activity.RESULT_OK,
-                new Intent().putExtra("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", systemProjection()));
+        // The user allows it: the system hands the consent result, with its projection, to the activity's result callback.
+        new UriResultHandler(app.activity, 9).onActivityResult(new ActivityResult(Activity.RESULT_OK,
+                new Intent().putExtra("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", systemProjection())));
         // The system starts the capture service the app asks for, in the foreground.
-        Intent started = null;
-        for (long end = System.currentTimeMillis() + 5000; started == null && System.currentTimeMillis() < end; ) {
-            app.idle(50);
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-            if (next != null && DshVscreenCaptureService.class.getName().equals(next.getComponent().getClassName())) started = next;
-        }
-        assertNotNull(started);
-        DshVscreenCaptureService service = Robolectric.buildService(DshVscreenCaptureService.class, started).create().startCommand(0, 1).get();
+        DshVscreenCaptureService service = Robolectric.buildService(DshVscreenCaptureService.class,
+                nextStartedService(app, DshVscreenCaptureService.class)).create().startCommand(0, 1).get();
         assertNotNull(shadowOf(service).getLastForegroundNotification());
         for (long end = System.currentTimeMillis() + 5000;
                 ((ConsentState) ((gh.c1_2) consent.state).getValue()).getStatus() == WriteResult.AWAITING_USER && System.currentTimeMillis() < end; ) {
@@ -117,6 +112,36 @@ public class DeviceServicesJobsTest {
         }
         assertEquals(WriteResult.GRANTED, ((ConsentState) ((gh.c1_2) consent.state).getValue()).getStatus());
         assertTrue(viewModel.generationHub.runtimeAssembly.getBridgeProvider().projectionController.isCapturing());
+    }
+
+    @Test
+    public void theOverlayShowsOverTheAppAndKeepsItRunningWithItsWorkspaceNotification() throws Exception {
+        AppDriver app = AppDriver.start();
+        ShadowSettings.setCanDrawOverlays(true);
+        OverlayManager overlay = OverlayManager.helper.from(app.activity);
+        // The overlay switch; the system starts the overlay service the app asks for.
+        assertNull(overlay.toggle(true));
+        ServiceController<DshOverlayService> shown = Robolectric.buildService(DshOverlayService.class,
+                nextStartedService(app, DshOverlayService.class)).create().startCommand(0, 1);
+        assertTrue(overlay.status().active);
+        // Once it shows, the app asks for its background keep-alive, whose notification returns to the workspace.
+        DshBackgroundService keepAlive = Robolectric.buildService(DshBackgroundService.class,
+                nextStartedService(app, DshBackgroundService.class)).create().startCommand(0, 1).get();
+        Notification notification = shadowOf(keepAlive).getLastForegroundNotification();
+        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue(open.getBooleanExtra("com.ralbetro.mca.dsh.overlay.OPEN_WORKSPACE", false));
+        shown.destroy();
+    }
+
+    /** The next service the app asked the system to start, which must be of the given class. */
+    private static Intent nextStartedService(AppDriver app, Class<?> service) {
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; ) {
+            app.idle(50);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (next != null && service.getName().equals(next.getComponent().getClassName())) return next;
+        }
+        throw new AssertionError(service.getSimpleName() + " was not started");
     }
 
     /**

@@ -160,6 +160,8 @@ public final class DshOverlayService extends Service {
         }
         manager().controller.updateState(Started.INSTANCE);
         manager().ready.setValue(Boolean.TRUE);
+        // The background keep-alive holds the process while the overlay shows; its notification returns to the workspace.
+        BackgroundServices.startBackground(this);
     }
 
     private void detachWindow() {
