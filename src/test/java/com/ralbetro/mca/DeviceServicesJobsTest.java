@@ -1,0 +1,206 @@
+package com.ralbetro.mca;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import a11y.gesture.Node;
+import a11y.gesture.TreeSnapshot;
+import android.accessibilityservice.AccessibilityService;
+import android.accessibilityservice.AccessibilityServiceInfo;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import app.overlay.OverlayManager;
+import com.ralbetro.mca.dsh.overlay.DshBackgroundService;
+import com.ralbetro.mca.dsh.overlay.DshOverlayService;
+import org.robolectric.shadows.ShadowSettings;
+import android.content.pm.ServiceInfo;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import app.console.ConsentState;
+import app.console.WriteResult;
+import app.importer.CaptureConsentManager;
+import com.ralbetro.core.dsh.vscreen.DshVscreenCaptureService;
+import java.lang.reflect.Proxy;
+import androidx.activity.result.ActivityResult;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
+import app.a11y.DshRuntime;
+import app.runtime2.SharedHelpers;
+import com.ralbetro.core.dsh.a11y.android.DshA11yService;
+import com.ralbetro.mca.agent.device.AgentAccessibilityService;
+import java.lang.reflect.Method;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.util.ReflectionHelpers;
+import workflow4.ValueHolder;
+
+/** The device control and DSH services, each started the way the system or the app's own caller starts it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = McaApplication.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class DeviceServicesJobsTest {
+
+    @Test
+    public void theDshAccessibilityServiceOnceConnectedReadsTheActiveWindowUntilItChanges() throws Exception {
+        assertTrue(grantsWindowContent(DshA11yService.class));
+        ServiceController<DshA11yService> controller = Robolectric.buildService(DshA11yService.class).create();
+        DshA11yService service = controller.get();
+        connect(service);
+        shadowOf(service).setRootInActiveWindow(window("com.example.mail", "Inbox"));
+
+        TreeSnapshot first = (TreeSnapshot) ((ValueHolder) DshRuntime.get().snapshot()).data;
+        assertEquals("com.example.mail", first.windowPackage);
+        assertEquals("Inbox", ((Node) first.nodes.get(0)).text);
+        // The same window gives the cached snapshot; a window change gives a new one.
+        shadowOf(service).setRootInActiveWindow(window("com.example.mail", "Compose"));
+        assertSame(first, ((ValueHolder) DshRuntime.get().snapshot()).data);
+        AccessibilityEvent changed = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+        service.onAccessibilityEvent(changed);
+        TreeSnapshot second = (TreeSnapshot) ((ValueHolder) DshRuntime.get().snapshot()).data;
+        assertEquals("Compose", ((Node) second.nodes.get(0)).text);
+        assertNotEquals(first.captureId, second.captureId);
+
+        controller.destroy();
+        assertNull(DshRuntime.get().snapshot());
+    }
+
+    @Test
+    public void theAgentAccessibilityServiceHandsItselfOverWhileConnected() throws Exception {
+        assertTrue(grantsWindowContent(AgentAccessibilityService.class));
+        ServiceController<AgentAccessibilityService> controller = Robolectric.buildService(AgentAccessibilityService.class).create();
+        connect(controller.get());
+        assertSame(controller.get(), SharedHelpers.accessibilityServiceRef.get());
+        controller.destroy();
+        assertNull(SharedHelpers.accessibilityServiceRef);
+    }
+
+    @Test
+    public void theScreenCaptureConsentLeavesTheCaptureServiceHoldingItsProjection() throws Exception {
+        AppDriver app = AppDriver.start();
+        MainViewModel viewModel = app.activity.getActiveSession();
+        CaptureConsentManager consent = viewModel.platform.screen.projection.consentManager;
+        // The system consent dialog is up for the DSH console's request (MainActivityCallback moved it to AWAITING_USER).
+        ((gh.c1_2) consent.state).setValue(new ConsentState(WriteResult.AWAITING_USER, 1L, null, null));
+
+        // The user allows it: the system hands the consent result, with its projection, to the activity's result callback.
+        new UriResultHandler(app.activity, 9).onActivityResult(new ActivityResult(Activity.RESULT_OK,
+                new Intent().putExtra("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", systemProjection())));
+        // The system starts the capture service the app asks for, in the foreground.
+        DshVscreenCaptureService service = Robolectric.buildService(DshVscreenCaptureService.class,
+                nextStartedService(app, DshVscreenCaptureService.class)).create().startCommand(0, 1).get();
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
+        for (long end = System.currentTimeMillis() + 5000;
+                ((ConsentState) ((gh.c1_2) consent.state).getValue()).getStatus() == WriteResult.AWAITING_USER && System.currentTimeMillis() < end; ) {
+            app.idle(50);
+        }
+        assertEquals(WriteResult.GRANTED, ((ConsentState) ((gh.c1_2) consent.state).getValue()).getStatus());
+        assertTrue(viewModel.generationHub.runtimeAssembly.getBridgeProvider().projectionController.isCapturing());
+    }
+
+    @Test
+    public void theOverlayShowsOverTheAppAndKeepsItRunningWithItsWorkspaceNotification() throws Exception {
+        AppDriver app = AppDriver.start();
+        ShadowSettings.setCanDrawOverlays(true);
+        OverlayManager overlay = OverlayManager.helper.from(app.activity);
+        // The overlay switch; the system starts the overlay service the app asks for.
+        assertNull(overlay.toggle(true));
+        ServiceController<DshOverlayService> shown = Robolectric.buildService(DshOverlayService.class,
+                nextStartedService(app, DshOverlayService.class)).create().startCommand(0, 1);
+        assertTrue(overlay.status().active);
+        // Once it shows, the app asks for its background keep-alive, whose notification returns to the workspace.
+        DshBackgroundService keepAlive = Robolectric.buildService(DshBackgroundService.class,
+                nextStartedService(app, DshBackgroundService.class)).create().startCommand(0, 1).get();
+        Notification notification = shadowOf(keepAlive).getLastForegroundNotification();
+        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue(open.getBooleanExtra("com.ralbetro.mca.dsh.overlay.OPEN_WORKSPACE", false));
+        shown.destroy();
+    }
+
+    /** The next service the app asked the system to start, which must be of the given class. */
+    private static Intent nextStartedService(AppDriver app, Class<?> service) {
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; ) {
+            app.idle(50);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (next != null && service.getName().equals(next.getComponent().getClassName())) return next;
+        }
+        throw new AssertionError(service.getSimpleName() + " was not started");
+    }
+
+    /**
+     * The projection token the system's consent dialog returns. Like the system's projection service, it starts only
+     * while the app runs a foreground service of the media-projection type (Android 14).
+     */
+    private static IBinder systemProjection() throws Exception {
+        Class<?> projection = Class.forName("android.media.projection.IMediaProjection");
+        Binder binder = new Binder();
+        Object impl = Proxy.newProxyInstance(projection.getClassLoader(), new Class<?>[] {projection}, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "asBinder":
+                    return binder;
+                case "start":
+                    ServiceInfo info = RuntimeEnvironment.getApplication().getPackageManager().getServiceInfo(
+                            new ComponentName(RuntimeEnvironment.getApplication(), DshVscreenCaptureService.class), 0);
+                    if (!DshVscreenCaptureService.foreground
+                            || (info.getForegroundServiceType() & ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION) == 0) {
+                        throw new SecurityException("Media projections require a foreground service of type ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION");
+                    }
+                    return null;
+                default:
+                    Class<?> type = method.getReturnType();
+                    return type == boolean.class ? Boolean.TRUE : type == int.class ? 0 : type == long.class ? 0L : null;
+            }
+        });
+        binder.attachInterface((IInterface) impl, projection.getName());
+        return binder;
+    }
+
+    /** What the system does once it has bound an enabled accessibility service. */
+    private static void connect(AccessibilityService service) throws Exception {
+        Method connected = AccessibilityService.class.getDeclaredMethod("onServiceConnected");
+        connected.setAccessible(true);
+        connected.invoke(service);
+    }
+
+    /** Whether the system, reading the service's manifest entry and its configuration, lets it read window content. */
+    private static boolean grantsWindowContent(Class<?> serviceClass) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent("android.accessibilityservice.AccessibilityService").setPackage(app.getPackageName());
+        List<ResolveInfo> services = app.getPackageManager().queryIntentServices(intent, 128);
+        for (ResolveInfo resolved : services) {
+            if (resolved.serviceInfo.name.equals(serviceClass.getName())) {
+                AccessibilityServiceInfo info = ReflectionHelpers.callConstructor(AccessibilityServiceInfo.class,
+                        ReflectionHelpers.ClassParameter.from(ResolveInfo.class, resolved),
+                        ReflectionHelpers.ClassParameter.from(android.content.Context.class, app));
+                return (info.getCapabilities() & AccessibilityServiceInfo.CAPABILITY_CAN_RETRIEVE_WINDOW_CONTENT) != 0;
+            }
+        }
+        return false;
+    }
+
+    private static AccessibilityNodeInfo window(String packageName, String text) {
+        AccessibilityNodeInfo root = AccessibilityNodeInfo.obtain();
+        root.setPackageName(packageName);
+        root.setText(text);
+        root.setVisibleToUser(true);
+        root.setBoundsInScreen(new android.graphics.Rect(0, 0, 1080, 200));
+        return root;
+    }
+}
