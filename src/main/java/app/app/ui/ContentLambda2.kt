@@ -596,7 +596,7 @@ class ContentLambda2(
      * where a kind reads it: the lazy item scope in 27, the inner padding in 13, and the span spec
      * in 1.
      */
-    fun invoke(first: Any?, second: Any?, third: Any?): Any? {
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         val empty = l_2.a
         val base = EmptyModifier.instance
         return when (kind) {
