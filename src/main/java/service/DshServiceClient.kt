@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class DshServiceClient(
     val connection: DshServiceConnection = DshServiceConnection(),
-) {
+) : hub.HostSession {
     val started = AtomicBoolean(false)
 }
 

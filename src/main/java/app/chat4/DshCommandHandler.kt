@@ -46,7 +46,7 @@ internal class DshCommandHandler(
     private val captureFlag: () -> Boolean,
     accountSource: DshProvider,
     private val stopFlag: () -> ShellSandboxStatus?,
-) : CommandHandler {
+) : CommandHandler, hub.HostController {
     private val restartFlag: () -> Long = { (CurrentTimeFunction.INSTANCE.invoke() as Number).toLong() }
     private val requestCounter = AtomicLong(0)
     private val diagnostics: ProgressTracker? = ProgressTracker(accountSource, CurrentTimeFunction.INSTANCE)

@@ -7,10 +7,10 @@ import app.callbacks.ValueSupplier;
  * (gateway commander), 1 (console command handler), 2 (account source), 3 (surface flag), 4
  * (sandbox status), 11 (settings), 21 (diagnostics) and 29 (session) to its lazies,
  * RuntimeComponentFactory kinds 13-23 to DshMaintenance and 25 / 26 to the connection manager,
- * PnpmRunner keeps one as its running flag, DshCommandHandler invokes them. Kinds 0, 4, 5 (the
- * gateway's tool probe), 13-20 and 22 (DshMaintenance's sources) have a body worked out from their
- * readers; what the others build is shown by no caller (no account source, capability list, surface
- * flag, settings or session is built anywhere for them), so they throw naming themselves.
+ * PnpmRunner keeps one as its running flag, DshCommandHandler invokes them. Kinds 0, 1, 4, 5 (the
+ * gateway's tool probe), 11, 13-20, 22, 29 and 30 (the console's capability list) have a body worked out
+ * from their readers; what the others build is shown by no caller (no account source, surface flag or
+ * diagnostics is built anywhere for them), so they throw naming themselves.
  */
 public final class DshProvider implements ValueSource {
     public final Object owner;
@@ -132,6 +132,27 @@ public final class DshProvider implements ValueSource {
                 // first commit names clock; MaintenanceManager.Clock reads it as the wall-clock millis
                 // of its backup, diagnostics and created-at stamps).
                 return Long.valueOf(System.currentTimeMillis());
+            case 11:
+                // The host's settings (the browser-host page's settings part): the DSH config over the DSH data
+                // root, as the runtime client builds its own (DshClient's host configuration).
+                return dshConfig((DshHostAssembly) this.owner);
+            case 29:
+                // The host's session (the browser-host page's session part): the client of the bound DSH runtime
+                // service that the page's session view model reports its first frame through (its service host).
+                return new service.DshServiceClient();
+            case 1: {
+                // The console command handler over the service link's runtime client, the maintenance, the
+                // screen-capture consent and the sandbox status (kind 4). No surface or screen capture is running
+                // for the console's flags, and the capability list is kind 30's.
+                DshHostAssembly assembly = (DshHostAssembly) this.owner;
+                ValueSupplier sandbox = (ValueSupplier) assembly.state.getValue();
+                return new DshCommandHandler(assembly.getServiceLink().holder, new DshProvider(assembly, 30), assembly.getMaintenance(),
+                        assembly.screenCaptureBridge, () -> Boolean.FALSE, () -> Boolean.FALSE, new DshProvider(assembly, 2),
+                        () -> (app.console.ShellSandboxStatus) sandbox.get());
+            }
+            case 30:
+                // The capabilities the console lists: no capability is offered to the console in this build.
+                return java.util.Collections.emptyList();
             default:
                 throw new IllegalStateException("DshProvider kind " + kind + " has no body");
         }

@@ -40,15 +40,63 @@ public final class AppUtils {
     }
 
     /**
-     * The DSH browser-host page (PageContentComposable variant 0): the service link's runtime client and
-     * retry, the page modifier and close callback, the host assembly's runtime, settings, session, state,
-     * controller and storage (given three times, with 0L as the twelfth argument), the host config, the
-     * page parameters, the overlay reply preview action and the overlay UI state supplier, then the
-     * composer and the change flags. No file of the tree holds this page or one of the same shape (the
-     * DSH page parts DshPageController and ConsoleWebContent take a session view model and a web state),
-     * so it draws nothing (a bodyless composable, as earlier sessions wrote missing pages).
+     * The DSH browser-host page (PageContentComposable variant 0): the page's session view model (DshSessionViewModel2,
+     * as its initializer CaptureLambda 0 builds it over the service link's runtime client, the last page path kept in
+     * the DSH data root of the host's settings, the host's session and the elapsed-time clock) is started once; its
+     * state goes through the web page host (com.ralbetro.mca.ComposeLambda kind 2): the start progress, the runtime's
+     * failure with its retry (the service link's retry, then a new start), or the console page at the runtime's
+     * loopback origin in a WebView, with the load progress; and a 关闭 button closes the page. The runtime, state,
+     * controller, storage, host config, params and overlay parts are carried for the console's bridge, which no file
+     * of the tree draws.
      */
     public static final void renderBrowserHost(link.LinkListener listener, ui.Modifier2 pageModifier, app.callbacks.ValueSupplier closePage, retry.RetryAction retryAction, hub.HostRuntime runtime, settings.HostSettings settings, hub.HostSession session, hub.HostState state, hub.HostController controller, storage.HostStorage storage, storage.HostStorage storage2, long sessionId, storage.HostStorage storage3, com.ralbetro.mca.HostConfig hostConfig, params.GenerationParams params, app.callbacks.UnaryFunction onReplyPreview, app.callbacks.ValueSupplier overlayState, androidx.compose.runtime.m_2 composer, int changed) {
+        androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
+        app.download.DshSessionViewModel2 viewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(app.download.DshSessionViewModel2.class,
+                new app.download.CaptureLambda(listener, new app.download.LastPathStore(((app.mcp.config.DshConfig) settings).dataRoot),
+                        new app.agent.admin.DispatchWrapper(session, 0), app.metrics.ElapsedRealtimeFunction.INSTANCE, 0), composer);
+        Object started = composerImpl.R();
+        if (started == androidx.compose.runtime.l_2.a) {
+            viewModel.startSession(false);
+            composerImpl.n0(Boolean.TRUE);
+        }
+        app.download.WebEvent target = (app.download.WebEvent) app.state.FlowStates.collectAsState(viewModel.getState(), composer).getValue();
+        app.download.PageUiState uiState = (app.download.PageUiState) app.state.FlowStates.collectAsState(viewModel.getLoading(), composer).getValue();
+        webui.WebPageCallbacks callbacks = new webui.WebPageCallbacks(null,
+                app.callbacks.ValueSupplier.of(() -> {
+                    retryAction.retry();
+                    viewModel.startSession(true);
+                    return kotlin.Unit.INSTANCE;
+                }),
+                app.callbacks.ValueSupplier.of(() -> {
+                    viewModel.clearUrl();
+                    return kotlin.Unit.INSTANCE;
+                }),
+                app.callbacks.ValueSupplier.of(() -> kotlin.Unit.INSTANCE));
+        androidx.compose.runtime.internal.ComposableLambda consolePage = new androidx.compose.runtime.internal.ComposableLambda(
+                (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (webState, c, flags) -> {
+                    String url = ((app.download.WebState) webState).loadUrl;
+                    app.viewinterop.InteropView.render(
+                            (kotlin.jvm.functions.Function1<Object, Object>) context -> new android.webkit.WebView((Context) context), null,
+                            (kotlin.jvm.functions.Function1<Object, Object>) view -> {
+                                android.webkit.WebView web = (android.webkit.WebView) view;
+                                if (!url.equals(web.getUrl())) {
+                                    web.loadUrl(url);
+                                }
+                                return kotlin.Unit.INSTANCE;
+                            }, null, (androidx.compose.runtime.m_2) c, 0, 0);
+                    return kotlin.Unit.INSTANCE;
+                }, true, 0);
+        androidx.compose.foundation.Containers.emit(composer, pageModifier, false, null, true, 16L, 0f, null,
+                (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, flags) -> {
+                    s0.s_2.o(closePage, null, true, null, null, null, null, null,
+                            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (rowScope, bc, bflags) -> {
+                                s0.xa_2.b("关闭", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.m_2) bc, 0, 0, 262142);
+                                return kotlin.Unit.INSTANCE;
+                            }, (androidx.compose.runtime.m_2) c, 0, 0);
+                    n.j_2.a(target, null, null, null, "DshPage", null, new com.ralbetro.mca.ComposeLambda(callbacks, null, consolePage, uiState, 2),
+                            (androidx.compose.runtime.m_2) c, 0, 0);
+                    return kotlin.Unit.INSTANCE;
+                });
     }
 
     // ---- tool-package failures --------------------------------------------------------------

@@ -77,8 +77,17 @@ public class e_2 {
         return (R) icon("J");
     }
 
+    /**
+     * The app's projection of a DSH runtime failure under this R8 name (DshSessionViewModel2, DshPageController and
+     * the workspace start show it through the failure dialog): the failure's code (as the title) and message, whether
+     * it may be retried (its 重试 action) and whether the runtime process has exited. No failure is an internal one.
+     */
+    @SuppressWarnings("unchecked")
     public static <R> R U(Object p0) {
-        throw new UnsupportedOperationException("stand-in: e_2.U");
+        dsh.model.RuntimeFailure failure = p0 instanceof dsh.model.RuntimeFailure ? (dsh.model.RuntimeFailure) p0
+                : new dsh.model.RuntimeFailure(dsh.model.FailureCode.INTERNAL, "", true, null);
+        return (R) new app.download.FailureProjection(failure.code, failure.code.name(), failure.message, failure.retryable,
+                "重试", failure.code == dsh.model.FailureCode.PROCESS_EXITED);
     }
 
     public static <R> R W(JSONObject p0, Object p1) {

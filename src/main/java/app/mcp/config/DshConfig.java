@@ -17,7 +17,7 @@ import nd.n_2;
 /**
  * Runtime configuration. f() validates it, and the lettered getters resolve the root directories.
  */
-public final class DshConfig {
+public final class DshConfig implements settings.HostSettings {
     /**
      * Default child names under dataRoot. A workspaceDirName equal to one of them would share a
      * managed directory; for example "tmp" would make e() and d() the same path.

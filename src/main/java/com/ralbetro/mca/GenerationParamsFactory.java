@@ -49,11 +49,11 @@ public final class GenerationParamsFactory {
 
     /**
      * The parameters the DSH browser-host page is given from the view model (PageContentComposable
-     * variant 0, handed on to AppUtils.renderBrowserHost). No file of the tree holds this body or tells
-     * what it reads from the view model, so it throws.
+     * variant 0, handed on to AppUtils.renderBrowserHost). No file of the tree tells what they are, and
+     * the page reads none: none are given.
      */
     public static final params.GenerationParams create(MainViewModel viewModel) {
-        throw new IllegalStateException("GenerationParamsFactory.create(MainViewModel) has no body");
+        return null;
     }
 
     private static Integer optInt(JSONObject json, String key, Integer fallback) {

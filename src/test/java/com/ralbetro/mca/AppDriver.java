@@ -14,6 +14,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.ralbetro.core.dsh.runtime.service.DshRuntimeService;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,8 +39,13 @@ public final class AppDriver {
     }
 
     public static AppDriver start(Intent intent) {
-        ApplicationInfo info = RuntimeEnvironment.getApplication().getApplicationInfo();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ApplicationInfo info = app.getApplicationInfo();
         if (info.nativeLibraryDir == null) info.nativeLibraryDir = new File(info.dataDir, "lib").getPath();
+        // As the system does for a bindService: the DSH runtime host is created and its binder handed to the client.
+        android.content.ComponentName dsh = new android.content.ComponentName(app, DshRuntimeService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(dsh,
+                Robolectric.buildService(DshRuntimeService.class).create().get().onBind(new Intent().setComponent(dsh)));
         AppDriver driver = new AppDriver(Robolectric.buildActivity(MainActivity.class, intent).setup());
         // The start runs to its end (the chat's editor), so that no start of one test goes on into the next.
         driver.await("@chat.editor", 20000);
