@@ -90,8 +90,8 @@ public abstract class ChatInputBar {
                 | (composerImpl.i(onStop) ? 8388608 : 4194304) | (composerImpl.i(onOpenCamera) ? 67108864 : 33554432)
                 | (composerImpl.i(onOpenPhoto) ? 536870912 : 268435456);
         // reasoningMode and onReasoningModeChange would take slots 2 and 3 here (bits 6..11), but
-        // they are never compared. The skip mask for dirty2 leaves those bits out to match, and
-        // the body never reads either value.
+        // they are never compared. The skip mask for dirty2 leaves those bits out to match (the
+        // stand-in skips nothing; the chips read both).
         int dirty2 = (composerImpl.i(onOpenFile) ? 4 : 2) | (composerImpl.i(onOpenFileLibrary) ? 32 : 16)
                 | (composerImpl.h(webSearchAvailable) ? 16384 : 8192)
                 | (composerImpl.h(webSearchEnabled) ? 131072 : 65536)
@@ -389,6 +389,14 @@ public abstract class ChatInputBar {
             AssistantEditor.WebSearchModeMenu(sheetState, webSearchResearchMode, webSearchConfigured,
                     onSelectWebSearchResearchMode, modifier, composerImpl,
                     dirty3 << 3 & 0x380 | dirty2 >> 24 & 0x70 | dirty3Shr12 & 0x1c00 | dirty4 << 6 & 0xe000);
+            // The reasoning mode chips (ReasoningMode's 关闭 / 标准 / 高级), above the bar: a chip hands its mode to
+            // onReasoningModeChange; the current mode's chip is off.
+            app.ui2.DownloadComposables.row(composerImpl, w.c_2.E(modifier, 0.0F, 0.0F, 0.0F, 64.0F, 7), () -> {
+                for (Object mode : ReasoningMode.ENTRIES) {
+                    app.ui2.DownloadComposables.itemButton(composerImpl, ((ReasoningMode) mode).displayName, onReasoningModeChange,
+                            mode, mode != reasoningMode && !isGenerating);
+                }
+            });
             k1.q_2 fullWidth = w.w1_2.e(modifier, 1.0F);
             // Built once with the first onBarSizeChanged. A different callback passed on a later
             // pass is not wrapped again.
