@@ -1,6 +1,7 @@
 package com.ralbetro.mca;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -144,5 +145,25 @@ public class ChatScreenJobsTest {
 
         app.click("=删除对话");
         assertNotNull("no session left:\n" + app.screenText(), app.await("暂无历史记录", 5000));
+    }
+
+    @Test
+    public void aQuotedReplyGoesWithTheNextSendAndAnEditResendsTheMessage() {
+        AppDriver app = send(AppDriver.start(), "你好，模型");
+        assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 1", 15000));
+        app.click("1|=引用回复");
+        send(app, "接着说");
+        assertNotNull("the second reply:\n" + app.screenText(), app.await("=回复 2", 15000));
+        assertTrue(requests.get(1), requests.get(1).contains("[引用消息]") && requests.get(1).contains("回复 1"));
+
+        app.click("=编辑并重发");
+        app.type("1|=你好，模型", "换个话题"); // the edit dialog's field holds the first message
+        app.click("=保存并重发");
+        assertNotNull("the resent reply:\n" + app.screenText(), app.await("=回复 3", 15000));
+        assertTrue(app.screenText(), app.screenText().contains("换个话题") && !app.screenText().contains("接着说"));
+
+        app.click("=删除本轮对话");
+        app.idle(1000);
+        assertFalse(app.screenText(), app.screenText().contains("回复 3"));
     }
 }
