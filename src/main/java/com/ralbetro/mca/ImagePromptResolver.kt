@@ -31,7 +31,7 @@ internal class ImagePromptResolver(
     private val visibleUserText: String,
     private val references: List<ImageAttachment>,
     private val settings: GenerationParams,
-    private val modelSettings: ConversationModel,
+    private val modelSettings: ConversationModel?,
     private val chatState: MainUiState,
     private val contextData: AssistantConfig,
     private val requestId: Long,

@@ -121,15 +121,15 @@ internal class ImagePromptContext(val referenceData: String?, private val trace:
 
 /**
  * Builds the prompt context of a request: the reference data is the role's name and system prompt
- * (clipped as an assistant snapshot clips it); the trace names the role, the model and the
- * reference images.
+ * (clipped as an assistant snapshot clips it); the trace names the role, the local chat model (none when
+ * a cloud chat adapts the prompt) and the reference images.
  */
 @Suppress("UNUSED_PARAMETER", "UnusedReceiverParameter")
 internal fun ChatRequestHandler.buildImagePromptContext(
     references: List<ChatImageAttachment>,
     prompt: String,
     settings: GenerationParams,
-    model: ModelConfig,
+    model: ModelConfig?,
     state: MainUiState,
     assistant: AssistantConfig,
 ): ImagePromptContext {
@@ -140,7 +140,7 @@ internal fun ChatRequestHandler.buildImagePromptContext(
     val trace =
         JSONObject()
             .put("assistantId", assistant.id)
-            .put("modelId", model.id)
+            .put("modelId", model?.id)
             .put("referenceImageCount", references.size)
             .put("referenceDataChars", referenceData?.length ?: 0)
     return ImagePromptContext(referenceData, trace)

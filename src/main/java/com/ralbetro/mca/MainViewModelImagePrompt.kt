@@ -9,8 +9,8 @@
  *    (PromptParser.parsePrompt, the parser the bridge's fallback and review read the prompt with);
  *  - references = none (the send hands a message with attachments to the chat instead of here);
  *  - settings = the state's generation params; modelSettings = the loaded local chat model (only its id is
- *    traced), else the first listed one; contextData = the character branch's assistant, else the current
- *    one (as sendMessage picks them);
+ *    traced), else the first listed one (none is needed when the cloud chat adapts the prompt);
+ *    contextData = the character branch's assistant, else the current one (as sendMessage picks them);
  *  - requestId = a new preparation generation of the port, requestInfo = the selected chat backend;
  *  - referenceText = the last 8 message texts (as the intent decision reads the recent chat);
  *  - modelSettingsConfig = the resolved cloud chat config for the CLOUD backend (as sendMessage);
@@ -36,16 +36,16 @@ internal fun startChatImagePromptBridge(
         ?.let { branch -> (state.assistants as List<*>).firstOrNull { (it as AssistantConfig).id == branch.assistantId } as AssistantConfig? }
         ?: currentAssistant(state)
     val model = selectedLocalModel(state) ?: (state.models as List<*>).firstOrNull() as app.models.ModelConfig?
-    if (assistant == null || model == null) {
-        // The bridge needs a chat model to adapt the description with (its own notice for that case).
-        port.showMessage("\u5f53\u524d\u804a\u5929\u6a21\u578b\u4e0d\u53ef\u7528\uff0c\u65e0\u6cd5\u6574\u7406\u56fe\u7247\u63cf\u8ff0\u3002")
-        return
-    }
     val backend = state.selectedChatBackend
     val cloudConfig = if (backend == ChatBackend.CLOUD) {
         activeCloudModel(state)?.let { resolveCloudModel(it) }?.takeIf { it.isUsable() }
     } else {
         null
+    }
+    if (assistant == null || (model == null && cloudConfig == null)) {
+        // The bridge needs a chat model to adapt the description with (its own notice for that case).
+        port.showMessage("\u5f53\u524d\u804a\u5929\u6a21\u578b\u4e0d\u53ef\u7528\uff0c\u65e0\u6cd5\u6574\u7406\u56fe\u7247\u63cf\u8ff0\u3002")
+        return
     }
     val recent = (state.messages as List<*>).filterIsInstance<ChatMessage2>().takeLast(8)
         .map { it.content }.filter { it.isNotBlank() }.joinToString("\n").ifEmpty { null }

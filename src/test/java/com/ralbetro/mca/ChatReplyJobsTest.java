@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Chat replies (chat jobs 3, 26): a send reaches the model with what it prepared, and the reply shows in the chat. */
+/** Chat replies (chat jobs 3, 25, 26): a send reaches the model with what it prepared, and the reply shows in the chat. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -98,6 +98,17 @@ public class ChatReplyJobsTest {
     }
 
     /** Types into the chat's input field and taps the send button beside it (the composer's round button, drawn without a label). */
+    /** A stored assistant with a system prompt, made the selected one (the assistant store's table and selection key). */
+    private static void assistant(String systemPrompt) {
+        McaRoomDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO assistants (id, name, avatar, tag, systemPrompt, defaultModelMode, defaultModelId, paramsJson,"
+                        + " characterCardJson, memoryEnabled, memorySummaryInterval, webSearchEnabled, fileContextEnabled,"
+                        + " appearanceJson, createdAt, updatedAt) VALUES (?, ?, '', '', ?, 'cloud', 'loop', '{}', '', 0, 10, 0, 0, '', 1, 1)",
+                new Object[] {"keeper", "Keeper", systemPrompt});
+        RuntimeEnvironment.getApplication().getSharedPreferences("mca_assistants", android.content.Context.MODE_PRIVATE)
+                .edit().putString("selected_assistant_id", "keeper").commit();
+    }
+
     private static void send(AppDriver app, String text) {
         app.type("@chat.editor", text);
         View field = app.find("@chat.editor");
@@ -161,8 +172,9 @@ public class ChatReplyJobsTest {
     }
 
     @Test
-    public void aCloudReplyCarriesTheWorldBookAndTheRolesAndShowsInTheChat() throws Exception {
+    public void aCloudReplyCarriesTheAssistantAndWorldBookAndTheRolesAndShowsInTheChat() throws Exception {
         selectCloudChatModel(startServer(200, CHAT_STREAM), ApiProtocol.OPENAI_COMPATIBLE);
+        assistant("You keep the lighthouse.");
         worldBook("The lighthouse stands on the north cape.");
         AppDriver app = AppDriver.start();
 
@@ -178,6 +190,7 @@ public class ChatReplyJobsTest {
         JSONArray sent = body.getJSONArray("messages");
         JSONObject system = sent.getJSONObject(0);
         assertEquals("system", system.getString("role"));
+        assertTrue(system.getString("content"), system.getString("content").startsWith("You keep the lighthouse."));
         assertTrue(system.getString("content"), system.getString("content").contains("The lighthouse stands on the north cape."));
         JSONObject user = sent.getJSONObject(sent.length() - 1);
         assertEquals("user", user.getString("role"));
