@@ -12,7 +12,7 @@ import text.StringUtils;
  * Immutable record of one image generation request. Every field takes part in equals, hashCode and
  * toString, so a new field has to be added to all three, to both constructors and to copy.
  */
-public final class GeneratedImageRequest {
+public final class GeneratedImageRequest implements ImageRequest {
     public final String imageRequestId;
     public final String prompt;
     public final GenerationStatus status;

@@ -952,6 +952,8 @@ class MainViewModel @JvmOverloads constructor(
         auxProviderPort = imagePorts.auxProviders()
         apiBridge = imagePorts.apiBridge()
         chatSendPort = imagePorts.chatSend()
+        // The image prompt bridge asks its port whether the chat image model takes a negative prompt.
+        chatSendPort.negativePromptSupport = NegativePromptSupport { chatImageNegativePromptSupported(it) }
         characterImagePort = imagePorts.characterImages()
         lazyState = lazy(ViewModelSupplier(this, 23))
         lazyIdGen = lazyState
