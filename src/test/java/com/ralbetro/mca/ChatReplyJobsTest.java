@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.inference.ChatMessage2;
+import app.inference.GenerationStatus;
 import app.inference.MessageRole;
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
@@ -227,5 +228,34 @@ public class ChatReplyJobsTest {
         send(app, "Who are you?");
         app.idle(2000);
         assertEquals("云端接口错误 401: invalid api key", state(app).statusMessage);
+    }
+
+    /**
+     * Job 5: "/image ..." (an English description) sent with the cloud chat backend and a cloud image model: the cloud chat adapts the
+     * description into an English prompt pair, and the chat gets an image turn for the image model, awaiting approval.
+     */
+    @Test
+    public void anImageCommandBecomesAnImageTurnForTheCloudImageModel() throws Exception {
+        String base = startServer(200, "data: {\"choices\":[{\"delta\":{\"content\":"
+                + "\"{\\\"positive_prompt\\\":\\\"a red lighthouse at dusk\\\",\\\"negative_prompt\\\":\\\"\\\"}\"}}]}\n\ndata: [DONE]\n\n");
+        selectCloudChatModel(base, ApiProtocol.OPENAI_COMPATIBLE);
+        CloudApiStore store = new CloudApiStore(RuntimeEnvironment.getApplication());
+        List<Object> models = new ArrayList<>(store.loadModels());
+        models.add(new CloudModelRecord("img", DecodeContext.IMAGE, ApiProtocol.OPENAI_COMPATIBLE, "loop", "LoopImage", base, "key",
+                "img-model", false, false, false, true, ProviderProtocol.OPENAI_IMAGES, "", "1024x1024", 1L, 1L));
+        store.saveModels(models);
+        store.setSelectedImageModelId("img");
+        assistant("You keep the lighthouse.");
+        AppDriver app = AppDriver.start();
+
+        send(app, "/image a red lighthouse");
+        app.idle(3000);
+
+        assertTrue(received.toString(), received.get(0).startsWith("/v1/chat/completions ") && received.get(0).contains("a red lighthouse"));
+        ChatMessage2 turn = messages(app).get(messages(app).size() - 1);
+        assertNotNull(turn.generatedImageRequest);
+        assertEquals("a red lighthouse at dusk", turn.generatedImageRequest.prompt);
+        assertEquals("img", turn.generatedImageRequest.modelId);
+        assertEquals(GenerationStatus.AWAITING_APPROVAL, turn.generatedImageRequest.status);
     }
 }
