@@ -89,8 +89,12 @@ public class AgentQueries extends agent.workflow.ArchiveRuntime {
         this.backing = backing;
     }
 
-    /** The view-model dispatcher (ServiceWiring's order). */
-    public AgentQueries(Object application, Object store, Object statusReporter, Object sessionRevision, Object serviceHub, Object launcher, Object actionInvoker) {
+    /**
+     * The view-model dispatcher (ServiceWiring's order: the fourth value is the runtime settings, which no reader
+     * takes; the sixth the params of a backend's model, ContentLambda2 kind 17, which ViewModelActionDispatcher 27
+     * reads as sessionRevision).
+     */
+    public AgentQueries(Object application, Object store, Object statusReporter, Object runtimeSettings, Object serviceHub, Object sessionRevision, Object actionInvoker) {
         super(null, null);
         this.kind = 0;
         this.application = application;
@@ -104,7 +108,7 @@ public class AgentQueries extends agent.workflow.ArchiveRuntime {
         this.cloudApiStore = statusReporter;
         this.sessionRevision = sessionRevision;
         this.serviceHub = serviceHub;
-        this.launcher = launcher;
+        this.launcher = sessionRevision;
         this.actionInvoker = actionInvoker;
     }
 

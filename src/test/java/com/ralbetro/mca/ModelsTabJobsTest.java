@@ -1,0 +1,101 @@
+package com.ralbetro.mca;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/** The MODELS tab's jobs, from the app's start: the page reached through the chat's navigation, its controls. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = McaApplication.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ModelsTabJobsTest {
+    private HttpServer server;
+    private final List<String> asked = new ArrayList<>();
+
+    @After
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    /** A loopback OpenAI-compatible server that lists two models at /v1/models. */
+    private String openAiServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            synchronized (asked) {
+                asked.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
+                        + exchange.getRequestHeaders().getFirst("Authorization"));
+            }
+            byte[] body = "{\"object\":\"list\",\"data\":[{\"id\":\"loop-chat-1\"},{\"id\":\"loop-chat-2\"}]}"
+                    .getBytes(StandardCharsets.UTF_8);
+            boolean models = exchange.getRequestURI().getPath().endsWith("/models");
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(models ? 200 : 404, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/v1";
+    }
+
+    /** The app started and the MODELS tab opened the way the chat's model button opens it. */
+    private static AppDriver openModels() {
+        AppDriver app = AppDriver.start();
+        GenerationSupport.openSection(app.activity.getActiveSession(), LoadState.MODELS);
+        assertNotNull("the MODELS page:\n" + app.screenText(), app.await("@tab-models", 5000));
+        assertNotNull("the page's body:\n" + app.screenText(), app.await("=测试", 5000));
+        return app;
+    }
+
+    @Test
+    public void aCloudProviderOnALoopbackServerIsSavedAndPassesItsQuickTest() throws Exception {
+        String baseUrl = openAiServer();
+        AppDriver app = openModels();
+
+        app.click("=添加对话模型");
+        app.click("@启用云端 API");
+        app.type("~Base URL", baseUrl);
+        app.type("~API Key", "sk-loop");
+        app.type("~模型", "loop-chat-1");
+        app.click("=保存对话模型");
+        app.click("=测试");
+        app.await("云端 API 快速测试", 5000);
+        String screen = app.screenText();
+        assertTrue(screen, screen.contains("云端 API 快速测试成功"));
+        synchronized (asked) {
+            assertTrue(asked.toString(), asked.contains("GET /v1/models Bearer sk-loop"));
+        }
+    }
+
+    @Test
+    public void anEmptyBaseUrlGetsTheMessagesOfSaveAndTest() {
+        AppDriver app = openModels();
+        app.click("=添加对话模型");
+        app.click("@启用云端 API");
+        app.type("~API Key", "sk-loop");
+        app.type("~模型", "loop-chat-1");
+        app.click("=测试");
+        String screen = app.screenText();
+        assertTrue(screen, screen.contains("请先启用云端 API，并填写 Base URL、API Key 和对话推理模型。"));
+        app.click("=保存对话模型");
+        screen = app.screenText();
+        assertTrue(screen, screen.contains("请先填写对话推理模型的 Base URL、模型名和必要的 API Key。"));
+    }
+}
