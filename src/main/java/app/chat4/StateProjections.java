@@ -120,7 +120,7 @@ public class StateProjections implements app.callbacks.BinaryFunction {
                         fields.downloadExecutionStatus, fields.downloadExecutionMessage, fields.importTasks, fields.busy, null,
                         null, fields.statusMessage, null, null, null, null, null, null, null, null, false, null, null, null,
                         null, null, null, null, fields.engineLifecycle, null, false, null, null, null, null, null, null, null,
-                        false, false, null, null, null, null, null, null, false, null, null, null, -2097153, -15873, 33488895,
+                        false, false, null, null, null, null, null, null, false, null, null, null, -2097153, -15873, 67043327,
                         -134219008, -1);
             }
             case 9: {

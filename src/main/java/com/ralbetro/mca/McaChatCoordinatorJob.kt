@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * The coordinator's own coroutine that McaChatCoordinator.launch starts beside the task it is
  * given. Worked out from MainViewModelActionAdapter case 14, which pairs the same work with a
  * coordinator task the same way: kind 0 is StartUpCoroutine's kind 0 (the coordinator collects
- * the app events), any other kind StartUpCoroutine's start-up pruning; this class hands on to it.
+ * the app events), any other kind StartUpCoroutine's other kind; this class hands on to it.
  */
 class McaChatCoordinatorJob(private val owner: McaChatCoordinator, private val kind: Int) : suspend (CoroutineScope) -> Unit {
 
