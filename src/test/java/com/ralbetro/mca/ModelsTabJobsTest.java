@@ -98,4 +98,21 @@ public class ModelsTabJobsTest {
         screen = app.screenText();
         assertTrue(screen, screen.contains("请先填写对话推理模型的 Base URL、模型名和必要的 API Key。"));
     }
+
+    /** A model file put into the app's model store while the app runs shows on the MODELS page after 刷新. */
+    @Test
+    public void theRefreshListsAModelFileAddedToTheModelStore() throws Exception {
+        AppDriver driver = openModels();
+        app.models.ModelIndex index = ((McaChatCoordinator) driver.activity.getActiveSession().features.models).modelStore;
+        java.io.File file = new java.io.File(index.managedRoot(), "loop-chat-q4.gguf");
+        file.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            out.write("GGUF".getBytes(StandardCharsets.US_ASCII));
+            out.write(new byte[4096]);
+        }
+        index.createModelEntry(file, "loop/chat", "master", "Q4_K_M", null, app.models.BackendType.LLAMA_CPP);
+        driver.click("=刷新");
+        assertNotNull(driver.screenText(), driver.await("loop-chat-q4 · loop-chat-q4.gguf · 4100 B", 3000));
+        assertNotNull(driver.find("=卸载"));
+    }
 }
