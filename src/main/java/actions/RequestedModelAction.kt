@@ -4,6 +4,7 @@ import app.inference.BackendKind
 import app.inference.LoadParams
 import app.models.BackendType
 import app.models.ModelConfig
+import com.ralbetro.mca.ConfigStore
 import com.ralbetro.mca.LoadStateReducer
 import com.ralbetro.mca.LockedExecutionCoroutine
 import com.ralbetro.mca.ModelManager
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * ModelManager.runRequestedModelOperation's operation: loads the requested model (the view model's
  * ModelLoadController.loadModel, and ChatActionHandler3 for the model that is reloaded after its
- * params were saved). The load runs through the manager's ConfigStore (LockedExecutionCoroutine's
+ * params were saved). The load runs through a ConfigStore handing out the manager (LockedExecutionCoroutine's
  * model-load kind, as StabilityCheckRunner's measured loads do), with load parameters from the
  * state's generation params built as StabilityCheckRunner builds them (the projector only for
  * llama.cpp); the loaded stats and model id then go on the RuntimeProfileFields slice
@@ -35,7 +36,8 @@ internal class RequestedModelAction(
             projector,
             advancedJson,
         )
-        val stats = LockedExecutionCoroutine(manager.configStore, null, 2)
+        // Over a ConfigStore handing out this manager, as LocalAiRuntimeController's load task (ServiceWiring, agentRef).
+        val stats = LockedExecutionCoroutine(ConfigStore { manager }, null, 2)
             .invoke(model, backend, loadParams) as app.inference.RuntimeStats
         manager.primaryHost.update(LoadStateReducer(stats, model.id, 0))
     }
