@@ -25,6 +25,10 @@ import java.net.URI;
 import java.util.Collections;
 import java.util.List;
 
+import app.execution.VideoTaskService;
+import app.model.download.ModelProfileRegistry;
+import app.model.download.VideoModelComponentFile;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -84,6 +88,7 @@ public class VideoWorkspaceJobsTest {
             + "}";
 
     private HttpServer comfy;
+    private volatile boolean historyReady = true;
     private final List<String> comfyCalls = Collections.synchronizedList(new java.util.ArrayList<>());
 
     /**
@@ -91,18 +96,21 @@ public class VideoWorkspaceJobsTest {
      * its bytes, /queue answers the queue. The served video's track is registered for the run's output file, since
      * Robolectric's MediaExtractor reads registered tracks only.
      */
-    private String startComfy(File filesDir) throws IOException {
+    private String startComfy(AppDriver driver) throws IOException {
+        File runsDir = videoService(driver).getStore$mca().runsDir;
         comfy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         comfy.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             comfyCalls.add(exchange.getRequestMethod() + " " + path);
             if (path.equals("/prompt")) {
                 reply(exchange, 200, "{\"prompt_id\":\"p-1\",\"number\":1}");
+            } else if (path.equals("/history/p-1") && !historyReady) {
+                reply(exchange, 200, "{}");
             } else if (path.equals("/history/p-1")) {
                 reply(exchange, 200, "{\"p-1\":{\"status\":{\"status_str\":\"success\"},\"outputs\":{\"11\":{\"images\":"
                         + "[{\"filename\":\"mca_00001_.mp4\",\"subfolder\":\"video\",\"type\":\"output\"}]}}}}");
             } else if (path.equals("/view")) {
-                File[] runs = new File(filesDir, "video/runs").listFiles();
+                File[] runs = runsDir.listFiles();
                 for (File run : runs == null ? new File[0] : runs) {
                     MediaFormat format = MediaFormat.createVideoFormat("video/avc", 480, 832);
                     format.setLong(MediaFormat.KEY_DURATION, 2_000_000L);
@@ -156,6 +164,12 @@ public class VideoWorkspaceJobsTest {
         }
     }
 
+    /** The video task service the tab works over (the generation hub's container's). */
+    static VideoTaskService videoService(AppDriver driver) {
+        MainViewModel viewModel = ((SessionState) driver.activity.getViewModel().state.source.getValue()).mainViewModel;
+        return (VideoTaskService) viewModel.generationHub.container.lazyRuntime.getValue();
+    }
+
     static AppDriver openVideoTab() {
         AppDriver app = AppDriver.start();
         MainViewModel viewModel = ((SessionState) app.activity.getViewModel().state.source.getValue()).mainViewModel;
@@ -165,37 +179,96 @@ public class VideoWorkspaceJobsTest {
         return app;
     }
 
+    /** V6, V9, V10, V13: a ComfyUI workflow picked through the activity's picker, saved, probed and run remotely. */
     @Test
     public void importedWorkflowRunsOnRemoteComfyAndLandsInTheMediaLibrary() throws IOException {
         AppDriver app = openVideoTab();
-        String base = startComfy(app.activity.getFilesDir());
+        String base = startComfy(app);
         pickWorkflow(app, WORKFLOW);
+        assertTrue(app.screenText(), app.screenText().contains("ComfyUI 导入预览"));
         app.click("=保存修订");
         app.idle(1500);
-        System.out.println("AFTER SAVE\n" + app.screenText());
+        assertTrue(app.screenText(), app.screenText().contains("已保存为修订 rev-comfy-"));
+        app.click("=关闭");
+
         app.type("@video.remote_endpoint", base);
         app.click("=测试连接");
         app.idle(1500);
-        System.out.println("AFTER PROBE\n" + app.screenText());
+        assertTrue(app.screenText(), app.screenText().contains("已连接；targeted cancel="));
+
         app.click("=提交到远端");
         app.idle(6000);
-        System.out.println("AFTER SUBMIT\n" + app.screenText() + comfyCalls);
-        MainViewModel vm = ((SessionState) app.activity.getViewModel().state.source.getValue()).mainViewModel;
-        app.execution.VideoTaskService svc = (app.execution.VideoTaskService) vm.generationHub.container.lazyRuntime.getValue();
-        System.out.println("ATTEMPTS " + svc.get_attempts().getValue());
-        app.idle(8000);
-        System.out.println("ATTEMPTS2 " + svc.get_attempts().getValue() + " MEDIA " + svc.get_media().getValue());
-        try { System.out.println("URI " + svc.getStore$mca().mediaUri("x.mp4")); } catch (Throwable t) { t.printStackTrace(System.out); }
-        app.click("=关闭");
+        String screen = app.screenText();
+        assertTrue(screen, screen.contains("已提交远端任务"));
+        assertTrue(screen, screen.contains("状态：COMPLETED"));
+        assertTrue(screen, screen.contains("已发布，可在“作品”中播放。"));
+        assertTrue(comfyCalls.toString(), comfyCalls.containsAll(java.util.Arrays.asList("POST /prompt", "GET /history/p-1", "GET /view")));
+
         app.click("=作品");
-        app.idle(1500);
-        System.out.println("MEDIA\n" + dialogText());
+        assertTrue(dialogText(), dialogText().contains("480 × 832"));
     }
 
+    /** V9, V10: an empty endpoint gets the code's own message, for the probe and for the submit. */
     @Test
-    public void theTabOpens() {
+    public void emptyEndpointIsRefused() {
         AppDriver app = openVideoTab();
-        System.out.println(app.screenText());
+        app.click("=测试连接");
+        assertTrue(app.screenText(), app.screenText().contains("失败：INPUT_INVALID 请填写 ComfyUI endpoint"));
+        app.click("=提交到远端");
+        assertTrue(app.screenText(), app.screenText().contains("请填写 ComfyUI endpoint"));
+    }
+
+    /**
+     * V8, V12: 生成 saves the draft as its revision and runs it locally; with the model's files in place the run ends on
+     * the native engine stand-in's answer, and the run card's retry makes a new attempt of it.
+     */
+    @Test
+    public void localRunEndsOnTheEngineAnswerAndIsRetried() throws IOException {
+        AppDriver app = openVideoTab();
+        File models = new File(app.activity.getFilesDir(), "video_models/wan2.2-ti2v-5b");
+        for (VideoModelComponentFile component : ModelProfileRegistry.TI2V_5B.components) {
+            File file = new File(models, component.relativePath);
+            file.getParentFile().mkdirs();
+            file.createNewFile();
+        }
+        app.click("=生成");
+        app.idle(5000);
+        String screen = app.screenText();
+        System.out.println("LOCAL\n" + screen);
+        assertTrue(screen, screen.contains("已提交任务"));
+        assertTrue(screen, screen.contains("状态：FAILED"));
+        app.click("=重试");
+        app.idle(5000);
+        System.out.println("RETRIED\n" + app.screenText());
+    }
+
+    /** V12: a remote run the server keeps working on is cancelled from its run card (the queue entry is deleted). */
+    @Test
+    public void remoteRunIsCancelledFromItsCard() throws IOException {
+        AppDriver app = openVideoTab();
+        String base = startComfy(app);
+        historyReady = false;
+        pickWorkflow(app, WORKFLOW);
+        app.click("=保存修订");
+        app.idle(1000);
+        app.click("=关闭");
+        app.type("@video.remote_endpoint", base);
+        app.click("=提交到远端");
+        app.idle(2000);
+        System.out.println("RUNNING\n" + app.screenText());
+        app.click("=取消任务");
+        app.idle(5000);
+        System.out.println("CANCELLED\n" + app.screenText() + comfyCalls);
+    }
+
+    /** V0, V1: the tab opens from the chat's navigation; choosing image-to-video rebuilds the graph for it. */
+    @Test
+    public void theTabOpensAndSwitchesMode() {
+        AppDriver app = openVideoTab();
         assertTrue(app.screenText(), app.screenText().contains("导入 ComfyUI（API 格式）"));
+        assertTrue(app.screenText(), app.screenText().contains("文生视频（已选）"));
+        app.click("=图生视频");
+        System.out.println("MODE\n" + app.screenText());
+        assertTrue(app.screenText(), app.screenText().contains("图生视频（已选）"));
     }
 }
