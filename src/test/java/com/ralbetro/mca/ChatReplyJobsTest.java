@@ -1,0 +1,218 @@
+package com.ralbetro.mca;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.inference.ChatMessage2;
+import app.inference.MessageRole;
+import com.sun.net.httpserver.HttpServer;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/** Chat replies (chat jobs 3, 26): a send reaches the model with what it prepared, and the reply shows in the chat. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = McaApplication.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ChatReplyJobsTest {
+    private HttpServer server;
+    private final List<String> received = Collections.synchronizedList(new ArrayList<>());
+
+    /**
+     * Each test starts as a fresh process would: the view model factory androidx keeps statically (with the
+     * application of the first test that made one) and the app database handle are not kept.
+     */
+    @Before
+    public void freshProcess() throws Exception {
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        java.lang.reflect.Field database = McaRoomDatabase.class.getDeclaredField("instance");
+        database.setAccessible(true);
+        database.set(null, null);
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) server.stop(0);
+    }
+
+    private static final String CHAT_STREAM = "data: {\"choices\":[{\"delta\":{\"content\":\"Lighthouse \"}}]}\n\n"
+            + "data: {\"choices\":[{\"delta\":{\"content\":\"keeper here.\"}}]}\n\n"
+            + "data: [DONE]\n\n";
+
+    /** A small chat server on the loopback: it keeps each request's path and body and answers with [status] and [body]. */
+    private String startServer(int status, String body) throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/v1/", exchange -> {
+            String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            received.add(exchange.getRequestURI().getPath() + " " + request);
+            byte[] out = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", status == 200 ? "text/event-stream" : "application/json");
+            exchange.sendResponseHeaders(status, out.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+        });
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/v1";
+    }
+
+    /** The cloud chat model (the Models tab's cloud settings, as CloudApiStore keeps them) pointed at the server. */
+    private static void selectCloudChatModel(String baseUrl, ApiProtocol format) {
+        CloudApiStore store = new CloudApiStore(RuntimeEnvironment.getApplication());
+        store.saveModels(Collections.singletonList(new CloudModelRecord("loop", DecodeContext.CHAT, format,
+                "loop", "Loopback", baseUrl, "key", "loop-model", false, false, false, true,
+                ProviderProtocol.OPENAI_IMAGES, "", "1024x1024", 1L, 1L)));
+        store.setSelectedModelId("loop");
+        store.setSelectedBackend(ChatBackend.CLOUD);
+    }
+
+    /** A global world book with one always-on entry, in the file the world book store reads. */
+    private static void worldBook(String lore) throws Exception {
+        JSONObject entry = new JSONObject().put("id", "e1").put("keys", new JSONArray().put("sea"))
+                .put("content", lore).put("constant", true);
+        JSONObject book = new JSONObject().put("id", "wb1").put("name", "Coast").put("scope", "global")
+                .put("entries", new JSONArray().put(entry));
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "world_books_v1.json");
+        Files.write(file.toPath(), new JSONArray().put(book).toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Types into the chat's input field and taps the send button beside it (the composer's round button, drawn without a label). */
+    private static void send(AppDriver app, String text) {
+        app.type("@chat.editor", text);
+        View field = app.find("@chat.editor");
+        View button = null;
+        for (View child = field; button == null && child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            for (int i = parent.indexOfChild(child) + 1; button == null && i < parent.getChildCount(); i++) {
+                button = clickable(parent.getChildAt(i));
+            }
+        }
+        assertNotNull(app.screenText(), button);
+        button.performClick();
+        app.idle(300);
+    }
+
+    private static View clickable(View v) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.isClickable()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = clickable(((ViewGroup) v).getChildAt(i));
+                if (c != null) return c;
+            }
+        }
+        return null;
+    }
+
+    private static MainUiState state(AppDriver app) {
+        return (MainUiState) app.activity.getActiveSession().store.flow.getValue();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<ChatMessage2> messages(AppDriver app) {
+        return (List<ChatMessage2>) state(app).messages;
+    }
+
+    private static String awaitReply(AppDriver app, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            app.idle(100);
+            List<ChatMessage2> shown = messages(app);
+            ChatMessage2 last = shown.isEmpty() ? null : shown.get(shown.size() - 1);
+            if (last != null && last.role == MessageRole.ASSISTANT && !last.content.isEmpty()
+                    && !state(app).isGenerating) {
+                return last.content;
+            }
+        }
+        return null;
+    }
+
+    /** With the local backend the reply ends at the engine, which has no model here: its answer shows on the status line. */
+    @Test
+    public void aLocalReplyShowsTheEnginesAnswer() {
+        AppDriver app = AppDriver.start();
+
+        send(app, "Hello");
+        app.idle(2000);
+        // The engine's answer is the status line's message (the input bar draws it: part chatui).
+        assertEquals("No local model is loaded.", state(app).statusMessage);
+        assertEquals("Hello", messages(app).get(0).content);
+    }
+
+    @Test
+    public void aCloudReplyCarriesTheWorldBookAndTheRolesAndShowsInTheChat() throws Exception {
+        selectCloudChatModel(startServer(200, CHAT_STREAM), ApiProtocol.OPENAI_COMPATIBLE);
+        worldBook("The lighthouse stands on the north cape.");
+        AppDriver app = AppDriver.start();
+
+        send(app, "Who are you?");
+        assertEquals("Lighthouse keeper here.", awaitReply(app, 10000));
+
+        assertEquals(1, received.size());
+        String request = received.get(0);
+        assertTrue(request, request.startsWith("/v1/chat/completions "));
+        JSONObject body = new JSONObject(request.substring(request.indexOf(' ') + 1));
+        assertTrue(body.getBoolean("stream"));
+        assertEquals("loop-model", body.getString("model"));
+        JSONArray sent = body.getJSONArray("messages");
+        JSONObject system = sent.getJSONObject(0);
+        assertEquals("system", system.getString("role"));
+        assertTrue(system.getString("content"), system.getString("content").contains("The lighthouse stands on the north cape."));
+        JSONObject user = sent.getJSONObject(sent.length() - 1);
+        assertEquals("user", user.getString("role"));
+        assertEquals("Who are you?", user.getString("content"));
+    }
+
+    /** The Anthropic format: the system text goes as "system", the turns as messages, and its stream's text deltas make the reply. */
+    @Test
+    public void anAnthropicModelGetsTheSystemTextApartAndStreamsTheReply() throws Exception {
+        selectCloudChatModel(startServer(200,
+                "event: content_block_delta\ndata: {\"type\":\"content_block_delta\",\"delta\":{\"type\":\"text_delta\",\"text\":\"Ahoy.\"}}\n\n"
+                        + "event: message_stop\ndata: {\"type\":\"message_stop\"}\n\n"), ApiProtocol.ANTHROPIC);
+        worldBook("The lighthouse stands on the north cape.");
+        AppDriver app = AppDriver.start();
+
+        send(app, "Who are you?");
+        assertEquals("Ahoy.", awaitReply(app, 10000));
+
+        String request = received.get(0);
+        assertTrue(request, request.startsWith("/v1/messages "));
+        JSONObject body = new JSONObject(request.substring(request.indexOf(' ') + 1));
+        assertTrue(body.getString("system"), body.getString("system").contains("The lighthouse stands on the north cape."));
+        JSONArray sent = body.getJSONArray("messages");
+        assertEquals(1, sent.length());
+        assertEquals("user", sent.getJSONObject(0).getString("role"));
+    }
+
+    /** A refused request (HTTP 401 with an error body) ends the turn with the server's error on the status line. */
+    @Test
+    public void aRefusedCloudRequestShowsTheServersError() throws Exception {
+        selectCloudChatModel(startServer(401, "{\"error\":{\"message\":\"invalid api key\"}}"), ApiProtocol.OPENAI_COMPATIBLE);
+        AppDriver app = AppDriver.start();
+
+        send(app, "Who are you?");
+        app.idle(2000);
+        assertEquals("云端接口错误 401: invalid api key", state(app).statusMessage);
+    }
+}
