@@ -234,12 +234,21 @@ public class VideoWorkspaceJobsTest {
         app.click("=生成");
         app.idle(5000);
         String screen = app.screenText();
-        System.out.println("LOCAL\n" + screen);
         assertTrue(screen, screen.contains("已提交任务"));
         assertTrue(screen, screen.contains("状态：FAILED"));
+        String attempt = attemptLine(screen);
         app.click("=重试");
         app.idle(5000);
-        System.out.println("RETRIED\n" + app.screenText());
+        assertTrue(app.screenText(), app.screenText().contains("状态：FAILED"));
+        assertTrue(app.screenText(), !attemptLine(app.screenText()).equals(attempt));
+    }
+
+    /** The run card's revision and attempt line. */
+    private static String attemptLine(String screen) {
+        for (String line : screen.split("\n")) {
+            if (line.contains(" · 尝试 ")) return line;
+        }
+        return "";
     }
 
     /** V12: a remote run the server keeps working on is cancelled from its run card (the queue entry is deleted). */
@@ -255,10 +264,11 @@ public class VideoWorkspaceJobsTest {
         app.type("@video.remote_endpoint", base);
         app.click("=提交到远端");
         app.idle(2000);
-        System.out.println("RUNNING\n" + app.screenText());
+        assertTrue(app.screenText(), app.screenText().contains("状态：SAMPLING"));
         app.click("=取消任务");
         app.idle(5000);
-        System.out.println("CANCELLED\n" + app.screenText() + comfyCalls);
+        assertTrue(app.screenText(), app.screenText().contains("状态：CANCELLED"));
+        assertTrue(comfyCalls.toString(), comfyCalls.contains("POST /queue"));
     }
 
     /** V0, V1: the tab opens from the chat's navigation; choosing image-to-video rebuilds the graph for it. */
@@ -268,7 +278,6 @@ public class VideoWorkspaceJobsTest {
         assertTrue(app.screenText(), app.screenText().contains("导入 ComfyUI（API 格式）"));
         assertTrue(app.screenText(), app.screenText().contains("文生视频（已选）"));
         app.click("=图生视频");
-        System.out.println("MODE\n" + app.screenText());
         assertTrue(app.screenText(), app.screenText().contains("图生视频（已选）"));
     }
 }
