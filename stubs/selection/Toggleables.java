@@ -12,7 +12,10 @@ public final class Toggleables {
     public static androidx.compose.ui.Modifier toggleable(k1.q_2 modifier, boolean value, boolean enabled, semantics.Role role,
             Object onValueChange, int defaults) {
         boolean isEnabled = (defaults & 2) != 0 || enabled;
-        return androidx.compose.ui.ModifierChain.of(modifier,
-                new app.ui.node.ValueToggleNodeElement(value, null, true, isEnabled, role, de.Adapt.unary(onValueChange)));
+        app.callbacks.UnaryFunction onChange = de.Adapt.unary(onValueChange);
+        // A click on the row's view toggles the value, as a toggleable row does.
+        return androidx.compose.ui.ModifierChain.of(androidx.compose.ui.ModifierChain.of(modifier,
+                new app.ui.node.ValueToggleNodeElement(value, null, true, isEnabled, role, onChange)),
+                new androidx.compose.foundation.ViewElements.Clickable(isEnabled, null, (Runnable) () -> onChange.invoke(!value)));
     }
 }

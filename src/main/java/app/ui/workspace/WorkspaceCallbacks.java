@@ -13,7 +13,7 @@ import video.model.TextValue;
  * Two callbacks of the video workspace screen (app.video3.ComfyRemoteEndpointScreens.renderWorkspaceScreen,
  * handed to its body, DalveBexScaffoldContent):
  * kind 5 (view model, the fill notice state) fills the prompt from a prompt example (promptExamples'
- * onFill): the input node's prompt (n_input / prompt, as setMode reads it) becomes the example's, and
+ * onFill, which hands on the example's prompt): the input node's prompt (n_input / prompt, as setMode reads it) becomes the example's, and
  * the notice shows 填入提示词 and the example's title (the example row's own label);
  * kind 6 (view model, context) takes the image the input image picker returns: its read permission is
  * kept where the provider grants one, and the Uri becomes the view model's input image. No result
@@ -34,9 +34,15 @@ public final class WorkspaceCallbacks implements app.callbacks.UnaryFunction {
     public Object invoke(Object arg) {
         switch (this.kind) {
             case 5: {
-                PromptExample example = (PromptExample) arg;
-                this.viewModel.setInput("n_input", "prompt", new TextValue(example.prompt));
-                ((androidx.compose.runtime.MutableState) this.target).setValue("填入提示词 ".concat(example.title));
+                // The example row's 填入 hands on its prompt (app.chat4.DeferredAction's last kind); the notice names
+                // the example it belongs to (app.video3.VideoGuides.styleCards).
+                String prompt = (String) arg;
+                this.viewModel.setInput("n_input", "prompt", new TextValue(prompt));
+                for (Object card : app.video3.VideoGuides.styleCards) {
+                    if (((PromptExample) card).prompt.equals(prompt)) {
+                        ((androidx.compose.runtime.MutableState) this.target).setValue("填入提示词 ".concat(((PromptExample) card).title));
+                    }
+                }
                 return kotlin.Unit.INSTANCE;
             }
             default: {

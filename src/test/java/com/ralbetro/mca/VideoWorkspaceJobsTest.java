@@ -271,7 +271,7 @@ public class VideoWorkspaceJobsTest {
         assertTrue(comfyCalls.toString(), comfyCalls.contains("POST /queue"));
     }
 
-    /** V0, V1: the tab opens from the chat's navigation; choosing image-to-video rebuilds the graph for it. */
+    /** V0, V1, V4, V14: the tab opens from the chat's navigation; choosing image-to-video rebuilds the graph for it. */
     @Test
     public void theTabOpensAndSwitchesMode() {
         AppDriver app = openVideoTab();
@@ -279,5 +279,14 @@ public class VideoWorkspaceJobsTest {
         assertTrue(app.screenText(), app.screenText().contains("文生视频（已选）"));
         app.click("=图生视频");
         assertTrue(app.screenText(), app.screenText().contains("图生视频（已选）"));
+        // V14: an example fills the prompt.
+        app.click("#展开示范提示词");
+        app.click("=填入");
+        String screen = app.screenText();
+        // The row's own label and the fill notice below the examples.
+        assertTrue(screen, screen.indexOf("填入提示词 雨夜霓虹") != screen.lastIndexOf("填入提示词 雨夜霓虹"));
+        // V4: the engine switch is stored where the local runner reads it.
+        app.click("@video.external_engine_toggle");
+        assertTrue(!app.activity.getSharedPreferences("mca_video_settings", 0).getBoolean("external_engine_enabled", true));
     }
 }
