@@ -52,7 +52,7 @@ public class SettingsTabsJobsTest {
         ShadowActivity.IntentForResult started = shadowOf(app.activity).getNextStartedActivityForResult();
         assertTrue("no picker was started", started != null);
         shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(document));
-        return app.idle(2000);
+        return app.idle(300);
     }
 
     static sqlite.SqliteDatabase database() {
@@ -79,17 +79,16 @@ public class SettingsTabsJobsTest {
         File file = new File(app.activity.getCacheDir(), "mca-backup-test.json");
 
         open(app, LoadState.SETTINGS).click("导出备份包（JSON）");
-        pick(app, Uri.fromFile(file));
+        pick(app, Uri.fromFile(file)).idle(1500);
         String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         assertTrue(json, json.contains("\"kind\": \"mca-backup\"") && json.contains("备份里的对话"));
 
         database().execSQL("DELETE FROM chat_sessions");
         assertEquals(0, chatRows());
         app.click("恢复（覆盖当前数据）");
-        pick(app, Uri.fromFile(file));
-        app.idle(2000);
-        assertEquals(app.screenText(), 1, chatRows());
+        pick(app, Uri.fromFile(file)).await("已恢复", 3000);
         assertTrue(app.screenText(), app.screenText().contains("已恢复"));
+        assertEquals(1, chatRows());
     }
 
     /** A loopback HTTP server answering every request with the JSON body; the last request's path is kept. */
@@ -198,5 +197,56 @@ public class SettingsTabsJobsTest {
         assertTrue(app.screenText(), app.screenText().contains("正在启动本机 API..."));
         app.click("@局域网访问");
         assertTrue(app.screenText(), app.screenText().contains("正在开放局域网 REST..."));
+    }
+
+    @Test
+    public void theChatSwitchesAreSavedAndTheirNoticesShown() {
+        AppDriver app = open(AppDriver.start(), LoadState.SETTINGS);
+        android.content.SharedPreferences prefs = viewModel(app).application().getSharedPreferences("mca_generation_params", 0);
+        app.click("@聊天本地工具");
+        assertTrue(app.screenText(), app.screenText().contains("已关闭本地工具"));
+        app.click("@富文本块");
+        assertTrue(app.screenText(), app.screenText().contains("已关闭富文本块显示"));
+        assertTrue(!prefs.getBoolean("chat_local_tools_enabled", true) && !prefs.getBoolean("chat_rich_blocks_enabled", true));
+        app.click("@富文本块");
+        assertTrue(prefs.getBoolean("chat_rich_blocks_enabled", false));
+    }
+
+    @Test
+    public void theDataSectionClearsChatsImagesAndFiles() {
+        AppDriver app = open(AppDriver.start(), LoadState.SETTINGS);
+        app.click("清空对话记录");
+        assertTrue(app.screenText(), app.screenText().contains("已清空聊天记录"));
+        app.click("清空图片库");
+        assertTrue(app.screenText(), app.screenText().contains("图片库已为空"));
+        app.click("清空文件库");
+        assertTrue(app.screenText(), app.screenText().contains("文件库已经为空"));
+    }
+
+    @Test
+    public void theAutomaticUpdateCheckSwitchIsSaved() {
+        AppDriver app = open(AppDriver.start(), LoadState.SETTINGS);
+        app.click("@自动检查更新");
+        assertTrue(!android.preference.PreferenceManager.getDefaultSharedPreferences(viewModel(app).application()).getBoolean("auto_check_enabled", true));
+    }
+
+    @Test
+    public void theSettingsSearchKeepsTheSectionsWhoseTitleMatches() {
+        AppDriver app = open(AppDriver.start(), LoadState.SETTINGS);
+        app.type("~搜索设置", "更新");
+        String screen = app.screenText();
+        assertTrue(screen, screen.contains("检查更新") && !screen.contains("清空对话记录") && !screen.contains("网络预检"));
+    }
+
+    @Test
+    public void diagnosticsAreExportedThroughTheCreateDocumentPicker() throws Exception {
+        org.robolectric.shadows.ShadowBuild.setSystemOnChipManufacturer("Qualcomm");
+        org.robolectric.shadows.ShadowBuild.setSystemOnChipModel("SM8650");
+        AppDriver app = open(AppDriver.start(), LoadState.SETTINGS);
+        File file = new File(app.activity.getCacheDir(), "mca-diagnostics-test.json");
+        app.click("导出诊断");
+        pick(app, Uri.fromFile(file)).idle(1500);
+        String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        assertTrue(json, json.trim().startsWith("{") && json.contains("\"time\""));
     }
 }
