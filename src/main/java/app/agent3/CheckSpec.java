@@ -366,8 +366,10 @@ public final class CheckSpec {
     }
 
     /**
-     * The tuning screen: title, status, loaded model and the main actions. The parameters carry the names of the
-     * view-model actions com.ralbetro.mca.AgentScreenContent kind 0 hands in this order (its references' names).
+     * The tuning screen: title, status, loaded model, device, recommendation, preference, the tuning job and its
+     * candidate and rollback profiles, the debug runs and the stability check. The parameters carry the names of
+     * the view-model actions com.ralbetro.mca.AgentScreenContent kind 0 hands in this order (its references'
+     * names); each is a control calling it with what its handler reads.
      */
     public static void render(AgentUiState state, Object scanAgent, Object updatePreference, Object applyRecommendation,
                               Object runBenchmark, Object runQuickDebug, Object runStandardDebug, Object runDeepDebug,
@@ -376,23 +378,74 @@ public final class CheckSpec {
                               Object resumeTuning, Object cancelTuning, Object queryTuningJob, Object applyPendingProfile,
                               Object discardPendingProfile, Object rollbackProfile, Object composer, int changed,
                               int changed1) {
+        boolean idle = !state.busy;
         column(composer, modifier, () -> {
             row(composer, () -> {
                 button(composer, "←", closePage, true);
                 SectionTitle("智能调参", composer, 0);
-                button(composer, "刷新", scanAgent, !state.busy);
+                button(composer, "刷新", scanAgent, idle);
             });
             if (state.statusMessage != null) {
                 hint(composer, state.statusMessage);
             }
             InfoRow("当前模型", displayModelName(state.loadedModelName), composer, 0);
+            if (state.deviceProfile != null) {
+                showResourceStatus(state.deviceProfile, composer, 0);
+            }
+            if (state.preference != null) {
+                row(composer, () -> {
+                    for (app.diagnostics.InferenceMode mode : app.diagnostics.InferenceMode.values()) {
+                        button(composer, mode.label, (Runnable) () -> Widgets.call(updatePreference,
+                                app.diagnostics.UserPreference.withMode(state.preference, mode)), idle && state.preference.mode != mode);
+                    }
+                });
+            }
+            if (state.recommendation != null) {
+                button(composer, "应用推荐参数", applyRecommendation, idle);
+            }
             if (state.lastAutoTuningSummary != null) {
                 hint(composer, state.lastAutoTuningSummary);
             }
+            if (state.phase != null) {
+                InfoRow(state.phase, state.phaseDetail == null ? "" : state.phaseDetail, composer, 0);
+            }
+            // The tuning job: a start per tuning mode, then its pause, resume, cancel and query.
+            SectionTitle("开始调优", composer, 0);
             row(composer, () -> {
-                button(composer, "开始调优", startTuning, !state.busy);
-                button(composer, "测速", runBenchmark, !state.busy);
+                for (com.ralbetro.mca.HttpRequestException mode : com.ralbetro.mca.HttpRequestException.values()) {
+                    button(composer, mode.label, (Runnable) () -> ((kotlin.jvm.functions.Function2) startTuning).invoke(mode, Boolean.FALSE), idle);
+                }
             });
+            row(composer, () -> {
+                button(composer, "暂停", pauseTuning, true);
+                button(composer, "继续", resumeTuning, true);
+                button(composer, "取消", cancelTuning, true);
+                button(composer, "查询", queryTuningJob, true);
+            });
+            if (state.pending != null) {
+                SectionTitle("候选配置", composer, 0);
+                row(composer, () -> {
+                    button(composer, "应用", applyPendingProfile, idle);
+                    button(composer, "放弃", discardPendingProfile, idle);
+                });
+            }
+            if (state.rollback != null) {
+                button(composer, "回滚", rollbackProfile, idle);
+            }
+            row(composer, () -> {
+                button(composer, "测速", runBenchmark, idle);
+                button(composer, "稳定性自检", runStabilitySmoke, idle);
+            });
+            if (state.localStabilitySmokeSummary != null) {
+                hint(composer, state.localStabilitySmokeSummary);
+            }
+            row(composer, () -> {
+                button(composer, com.ralbetro.mca.HttpRequestException.Quick.label, runQuickDebug, idle);
+                button(composer, com.ralbetro.mca.HttpRequestException.Standard.label, runStandardDebug, idle);
+                button(composer, com.ralbetro.mca.HttpRequestException.Deep.label, runDeepDebug, idle);
+                button(composer, com.ralbetro.mca.HttpRequestException.PowerSave.label, runPowerDebug, idle);
+            });
+            button(composer, "调参决策", showDebugExplanation, true);
         });
     }
 

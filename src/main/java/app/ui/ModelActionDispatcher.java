@@ -356,7 +356,7 @@ public class ModelActionDispatcher extends ee.j_2 implements app.callbacks.Unary
                     MainViewModel viewModel = (MainViewModel) this.s_3;
                     viewModel.getClass();
                     TuningCoordinator coordinator = (TuningCoordinator) viewModel.components.tuningCoordinator;
-                    EventBus eventBus = coordinator.eventBus;
+                    com.ralbetro.mca.ReducerStore eventBus = coordinator.eventBus;
                     // The state is read once, before recommending. Both the change check and the
                     // state update compare against this snapshot.
                     MainUiState original = eventBus.state.a();

@@ -18,6 +18,18 @@ public final class AgentActions {
         new ViewModelActionDispatcher(viewModel, id).b();
     }
 
+    /**
+     * Starts a tuning run of the loaded model in mode (the local API's tuning start: AssistantMapper.startTuning over
+     * the runtime's tuning owner); a start that does not happen is reported on the screen's status line as the local
+     * API reports it.
+     */
+    public static void startAgentTuning(MainViewModel viewModel, HttpRequestException mode, boolean autoApply) {
+        LocalAiRuntimeController controller = (LocalAiRuntimeController) viewModel.features.runtimeController;
+        if (!AssistantMapper.startTuning(controller.tuningOwner, mode, autoApply, null, null)) {
+            controller.archiveDownloader.c("调优任务未能启动，运行时状态已变化。");
+        }
+    }
+
     public static void scanAgent(MainViewModel viewModel) {
         run(viewModel, 10);
     }

@@ -1782,7 +1782,7 @@ class MainViewModel @JvmOverloads constructor(
         features.models as McaChatCoordinator,
         app.agent2.RuntimeService(null, null, null, null, null, UserMessenger { message -> showStatus(message) }, null, null, getApplication()),
         TuningCoordinator(
-            app.chat4.ServiceWiring.observeModelState(store),
+            app.chat4.runtimeSlice(store),
             de.k_2.of<Any?, Any?> { params -> DownloadRequestCodec.applyParams(this, params as GenerationParams); Unit },
         ),
     )

@@ -8,10 +8,11 @@ package com.ralbetro.mca;
  * failed recommend and updates the state without a recommendation.
  */
 public final class TuningCoordinator {
-    public final EventBus eventBus;
+    /** The runtime slice store (RuntimeProfileFields), read through its root view (state) and updated on the slice. */
+    public final ReducerStore eventBus;
     public final de.k_2 paramsUpdates;
 
-    public TuningCoordinator(EventBus eventBus, de.k_2 paramsUpdates) {
+    public TuningCoordinator(ReducerStore eventBus, de.k_2 paramsUpdates) {
         ee.l_2.i("eventBus", eventBus);
         ee.l_2.i("paramsUpdates", paramsUpdates);
         this.eventBus = eventBus;

@@ -1,11 +1,19 @@
 package com.ralbetro.mca;
 
 /**
- * TwoArgFunctionReference (the view model's two-argument references, chosen by op) under the name
- * AgentScreenContent builds its start-tuning callback by: op 6, which takes a mode and a flag.
+ * The bound reference AgentScreenContent builds its start-tuning callback by (AgentActions.startAgentTuning on
+ * the view model, with a tuning mode and the auto-apply flag). Its number (17) is the agent actions' own, not one
+ * of TwoArgFunctionReference's ops (17 there prefetches a prompt, 6 opens a background operation), so it runs the
+ * method it names.
  */
-public final class TwoArgActionReference extends TwoArgFunctionReference {
+public final class TwoArgActionReference extends ee.j_2 implements app.callbacks.BinaryFunction {
     public TwoArgActionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int extra, int op) {
-        super(arity, receiver, owner, name, signature, flags, extra, op);
+        super(arity, receiver, owner, name, signature, flags, extra);
+    }
+
+    @Override
+    public Object invoke(Object mode, Object autoApply) {
+        AgentActions.startAgentTuning((MainViewModel) getBoundReceiver(), (HttpRequestException) mode, (Boolean) autoApply);
+        return nd.a0_2.a;
     }
 }

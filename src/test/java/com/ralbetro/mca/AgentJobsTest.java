@@ -201,4 +201,15 @@ public class AgentJobsTest {
         app.idle(500);
         assertTrue(app.screenText(), app.screenText().contains("先写下要完成的目标"));
     }
+
+    @Test
+    public void theTuningScreensButtonsReachTheirHandlers() {
+        AppDriver app = openTab(LoadState.AGENT);
+        // The speed test needs a loaded model; the engines here load none.
+        app.click("=测速");
+        awaitText(app, "No local model is loaded.");
+        // 开始调优 in the quick mode (the first of the mode buttons) reaches the tuning start.
+        app.click("=快速调试");
+        awaitText(app, "调优任务未能启动，运行时状态已变化。");
+    }
 }
