@@ -195,6 +195,31 @@ public class AgentJobsTest {
     }
 
     @Test
+    public void aFinishedTaskContinuesWithASuccessorRun() throws Exception {
+        cloudModel(startServer(
+                "{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"First answer.\"}",
+                "{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"Second answer.\"}"));
+        AppDriver app = workspaceWithCloudModel();
+        createAndStart(app, "Answer twice.");
+        awaitText(app, "First answer.");
+        app.click("=继续");
+        awaitText(app, "Second answer.");
+        assertEquals(2, received.size());
+    }
+
+    @Test
+    public void aWaitingRunStops() throws Exception {
+        cloudModel(startServer(
+                "{\"protocol\":\"mca.agent.v1\",\"kind\":\"tool\",\"call\":{\"name\":\"device.clipboard_write\",\"arguments\":{\"text\":\"Hello\"}}}"));
+        AppDriver app = workspaceWithCloudModel();
+        createAndStart(app, "Copy Hello, then stop.");
+        awaitText(app, "查看批准");
+        app.click("=停止任务");
+        awaitText(app, "已取消");
+        assertEquals(1, received.size());
+    }
+
+    @Test
     public void anEmptyGoalGetsItsMessage() {
         AppDriver app = workspaceHome();
         app.click("=创建任务");
