@@ -220,6 +220,17 @@ public class AgentJobsTest {
     }
 
     @Test
+    public void aReplyOutsideTheProtocolIsRepairedOnceThenFailsTheRun() throws Exception {
+        cloudModel(startServer("Sure, the device is a phone."));
+        AppDriver app = workspaceWithCloudModel();
+        createAndStart(app, "Say what device this is.");
+        awaitText(app, "失败");
+        // The first refused reply went back with its protocol error (the run's one repair); the second ended the run.
+        assertEquals(2, received.size());
+        assertTrue(received.get(1), received.get(1).contains("protocol_error"));
+    }
+
+    @Test
     public void anEmptyGoalGetsItsMessage() {
         AppDriver app = workspaceHome();
         app.click("=创建任务");
