@@ -21,6 +21,7 @@ import agent.AgentStepStatus
 import agent.AgentError
 import agent.AgentRetryability
 import agent.ErrorCategory
+import agent.SpentBudget
 import agent.ToolCommand
 import agent.runtime.ActiveExecution
 import agent.runtime.AgentLoopResume
@@ -117,7 +118,26 @@ object RunLifecycle {
      * run.terminal event), a question or approval is stored and parks it WAITING_USER / WAITING_APPROVAL.
      */
     private suspend fun settle(engine: WorkflowEngine, store: AgentRecordStore, runId: String, outcome: WaitingState2) {
-        val run = engine.journal.loadSnapshot(runId)?.run ?: return
+        val stored = engine.journal.loadSnapshot(runId)?.run ?: return
+        // What the run has spent so far, as its transcript counts it: the model turns, the tool results and the repairs.
+        val transcript = when (outcome) {
+            is CompletedOutcome -> outcome.transcript
+            is Failed2 -> outcome.transcript
+            is NeedsReviewState -> outcome.transcript
+            is WaitingUser -> outcome.transcript
+            is WaitingApproval -> outcome.transcript
+            else -> null
+        }
+        val spent = stored.spentBudget
+        val run = if (transcript == null || transcript.nextStepIndex == 0) stored else AgentRun(
+            stored.runId, stored.taskId, stored.runOrdinal, stored.state, stored.reason, stored.epoch, stored.modelBinding,
+            stored.policy, stored.budget,
+            SpentBudget(
+                transcript.nextStepIndex, transcript.entries.count { it is app.agent5.ToolResult }, transcript.repairsUsed,
+                spent.modelWallTimeMillis, spent.runActiveTimeMillis, spent.generatedTokens, spent.estimated,
+            ),
+            stored.lastSequence, stored.revision, stored.createdAtMillis, stored.updatedAtMillis, stored.schemaVersion,
+        )
         when (outcome) {
             is CompletedOutcome -> {
                 store.appendEvent(runId, "run.terminal", outcome.finalText, null)

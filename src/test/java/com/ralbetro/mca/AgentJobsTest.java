@@ -138,6 +138,8 @@ public class AgentJobsTest {
         String screen = app.screenText();
         // The timeline shows the tool step and the run's end; the answer is shown.
         assertTrue(screen, screen.contains("device.info"));
+        // Two model rounds, one tool step.
+        assertTrue(screen, screen.contains("轮次 2") && screen.contains("步骤 1"));
         assertTrue(screen, screen.contains("The device is a robot."));
         // The tool's result went back to the model in the second turn.
         assertEquals(2, received.size());
