@@ -8,7 +8,10 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * The workspace's task package actions over the agent's components (app.agent2.RuntimeService keeps them as its
  * package actions): [cancel] deletes a task through the components' task workspace store
  * (app.bridge2.ContinuationTask variant 1 on the IO dispatcher, which stops a running task first and answers an
- * AgentDeleteOutcome or a PackageError failure). Export and status have no body in the tree, so they answer
+ * AgentDeleteOutcome or a PackageError failure); [export] writes the task's package (TaskPackageCodec's v1
+ * manifest of the task's display summary and its committed latest artifacts, then each artifact's file under
+ * its artifacts/ path, as workflow.PackageImport reads a package back) to the picked document, and
+ * [exportToDownloads] to the downloads directory. Status has no body in the tree, so it answers
  * PACKAGE_UNAVAILABLE as UnavailablePackageGateway does.
  */
 class TaskPackageGateway(
@@ -17,7 +20,62 @@ class TaskPackageGateway(
 ) : DownloadExportGateway {
 
     // The Java interface's methods end in a Continuation, so Kotlin overrides them as suspend functions.
-    override suspend fun export(str: String, str2: String): Any? = unavailable()
+    override suspend fun export(str: String, str2: String): Any? = writePackage(str) {
+        a_3.application.contentResolver.openOutputStream(android.net.Uri.parse(str2))
+            ?: throw java.io.IOException("the picked document cannot be written")
+    }
+
+    override suspend fun exportToDownloads(str: String): Any? = writePackage(str) {
+        @Suppress("DEPRECATION")
+        val downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS)
+        downloads.mkdirs()
+        java.io.FileOutputStream(java.io.File(downloads, "agent-" + str.lowercase(java.util.Locale.ROOT) + ".mca-task.zip"))
+    }
+
+    /** Writes [taskId]'s package to the stream [open] gives; the task id, or a PackageError failure. */
+    private suspend fun writePackage(taskId: String, open: () -> java.io.OutputStream): Any? =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            val components = (a_3.agentModulesProvider as nd.LazyHolder<*>).value as workflow.AgentComponents
+            val database = components.queryStore.taskDao.database
+            val task = database.query("SELECT goal, displayStatus, createdAt, updatedAt, workspaceId FROM agent_tasks WHERE taskId = ?", arrayOf<Any?>(taskId))
+                .use { c -> if (c.moveToFirst()) listOf(c.getString(0), c.getString(1), c.getLong(2), c.getLong(3), c.getString(4)) else null }
+                ?: return@withContext app.result.ResultUtils.failure(PackageError("PACKAGE_TASK_NOT_FOUND", "\u627e\u4e0d\u5230\u8981\u5bfc\u51fa\u7684\u4efb\u52a1\u3002"))
+            val taskDir = app.agent2.PathGuard.taskDirectory(java.io.File(components.filesDir, "agent"), task[4] as String, taskId, false)
+            val entries = ArrayList<agent.packaging.AgentPackageArtifactEntry>()
+            val files = ArrayList<java.io.File>()
+            database.query(
+                "SELECT relativePath, mediaType, sizeBytes, sha256, storageRef FROM agent_artifacts WHERE taskId = ? AND commitState = ? " +
+                    "AND isLatest = 1 ORDER BY relativePath",
+                arrayOf<Any?>(taskId, agent.ArtifactStatus.COMMITTED.name),
+            ).use { c ->
+                while (c.moveToNext()) {
+                    entries.add(agent.packaging.AgentPackageArtifactEntry(c.getLong(2), c.getString(0), c.getString(1), c.getString(3)))
+                    files.add(java.io.File(taskDir, c.getString(4)))
+                }
+            }
+            val summary = agent.packaging.AgentTaskDisplaySummary(
+                task[0] as String, agent.TaskDisplay.valueOf(task[1] as String), task[2] as Long, task[3] as Long,
+            )
+            val limits = agent.packaging.AgentTaskPackageLimits()
+            val manifest = agent.packaging.TaskPackageCodec.serialize(
+                agent.packaging.AgentTaskPackageManifest(System.currentTimeMillis(), summary, entries, null, 0), limits,
+            )
+            try {
+                java.util.zip.ZipOutputStream(open()).use { zip ->
+                    zip.putNextEntry(java.util.zip.ZipEntry(archives.ArchiveReader.MANIFEST_ENTRY))
+                    zip.write(manifest)
+                    zip.closeEntry()
+                    entries.forEachIndexed { i, entry ->
+                        zip.putNextEntry(java.util.zip.ZipEntry(entry.relativePath))
+                        files[i].inputStream().use { it.copyTo(zip) }
+                        zip.closeEntry()
+                    }
+                }
+            } catch (error: java.io.IOException) {
+                return@withContext app.result.ResultUtils.failure(PackageError("PACKAGE_EXPORT_FAILED", error.message ?: error.javaClass.simpleName))
+            }
+            taskId
+        }
 
     override suspend fun cancel(str: String): Any? =
         suspendCoroutineUninterceptedOrReturn { continuation -> dh.c0_2.t(kh.d_2.X, ContinuationTask(this, str, null, 1), continuation) }

@@ -892,10 +892,27 @@ public class AgentScreens {
         });
     }
 
-    /** A task's detail: goal, status, timeline, question, approval, final answer, artifacts and run actions. */
+    /**
+     * A task's detail: the workspace's notice and errors, goal, status, timeline, question, approval, final answer,
+     * artifacts, run actions and the package export.
+     */
     public static void e(AgentWorkspaceUiState state, app.agent4.AgentWorkspaceActions actions, AgentTaskDetailUiState detail,
                          Object composer, int changed) {
         column(composer, null, () -> {
+            // The workspace's notice, error and package operation message over the detail.
+            if (state.notice != null) {
+                row(composer, null, () -> {
+                    text(composer, state.notice);
+                    button(composer, "×", actions.onDismissNotice, true);
+                });
+            }
+            if (state.error != null) {
+                text(composer, state.error.message);
+            }
+            app.agent4.AgentPackageOperationUi operation = state.packageState != null ? state.packageState.operation : null;
+            if (operation != null && !isBlank(operation.message)) {
+                hint(composer, operation.message);
+            }
             TitleWithSubtitle(detail.goal, detail.statusLabel, composer, 0);
             if (!isBlank(detail.statusDetail)) {
                 hint(composer, detail.statusDetail);
@@ -931,7 +948,12 @@ public class AgentScreens {
                 showArtifactAction((AgentArtifactUi) a, actions.onOpenArtifact, null, composer, 0);
             }
             commonEvent(state, actions, detail, composer, 0);
+            button(composer, "导出任务包", (Runnable) () -> Widgets.call(actions.onExportTaskPackage, detail.taskId), idle(state));
         });
+    }
+
+    private static boolean idle(AgentWorkspaceUiState state) {
+        return state.commandInFlight == null;
     }
 
     /** The run actions of a task: start, continue, stop. */

@@ -3,8 +3,18 @@ package com.ralbetro.mca;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import org.robolectric.shadows.ShadowActivity;
 
 import com.sun.net.httpserver.HttpServer;
 import java.io.OutputStream;
@@ -230,6 +240,30 @@ public class AgentJobsTest {
         // The first refused reply went back with its protocol error (the run's one repair); the second ended the run.
         assertEquals(2, received.size());
         assertTrue(received.get(1), received.get(1).contains("protocol_error"));
+    }
+
+    @Test
+    public void aTaskPackageIsExportedToThePickedDocument() throws Exception {
+        cloudModel(startServer("{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"Packed.\"}"));
+        AppDriver app = workspaceWithCloudModel();
+        createAndStart(app, "Pack this task.");
+        awaitText(app, "Packed.");
+        app.click("=导出任务包");
+        app.idle(500);
+        // The document picker answers with a document the test reads back.
+        ShadowActivity activity = shadowOf(app.activity);
+        Intent picker = activity.getNextStartedActivityForResult().intent;
+        Uri document = Uri.parse("content://downloads.test/exported.zip");
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(document, written);
+        activity.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(document));
+        awaitText(app, "任务包已导出");
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(written.toByteArray()))) {
+            ZipEntry entry = zip.getNextEntry();
+            assertEquals("manifest.json", entry.getName());
+            String manifest = new String(zip.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(manifest, manifest.contains("Pack this task."));
+        }
     }
 
     @Test
