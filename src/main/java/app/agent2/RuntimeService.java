@@ -53,6 +53,8 @@ public final class RuntimeService {
         this.store = store;
         this.dependency = engine;
         this.secondary = runtimeStateSupplier;
+        // The local API's model list (ApiModelsTask kind 2) reads the runtime state supplier here.
+        this.committedProfile = runtimeStateSupplier;
         this.client = workflowPipeline;
         this.scope = delegatingFunction;
         this.messenger = benchmarkRunner;

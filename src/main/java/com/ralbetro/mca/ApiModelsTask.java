@@ -49,15 +49,17 @@ public final class ApiModelsTask implements ValueSupplier {
                     return CacheOps.resolve((RuntimeManager) runtimeService.secondary,
                             ((ImageTranslationSource) runtimeService.dependency).getSnapshot());
                 case 2: {
-                    SkillManager skillManager = (SkillManager) ((StateSupplier) runtimeService.committedProfile).b();
-                    Preconditions.requireArg("port", skillManager);
+                    // The port's store is what the runtime state supplier gives; its engine the port's engine slot.
+                    ReducerStore store = (ReducerStore) ((StateSupplier) runtimeService.committedProfile).b();
+                    Preconditions.requireArg("port", store);
+                    RuntimeManager engine = (RuntimeManager) runtimeService.dependency;
                     JSONArray jSONArray = new JSONArray();
-                    MainUiState snapshot = ((ReducerStore) skillManager.delegate).getSnapshot();
+                    MainUiState snapshot = store.getSnapshot();
                     Object stats;
                     try {
                         // If the runtime stats cannot be parsed, an empty object is used, so both
                         // vision flags read as false.
-                        stats = new JSONObject(((RuntimeManager) skillManager.cache).getRuntimeStats());
+                        stats = new JSONObject(engine.getRuntimeStats());
                     } catch (Throwable e) {
                         stats = Failures.wrap(e);
                     }
@@ -67,7 +69,7 @@ public final class ApiModelsTask implements ValueSupplier {
                         ModelConfig modelConfig = (ModelConfig) it.next();
                         // A model counts as loaded only when the runtime reports loaded and its id
                         // equals loadedModelId. Both vision flags also depend on this.
-                        boolean z = ((RuntimeStats) ((RuntimeManager) skillManager.cache).runtimeState.status.getValue()).loaded
+                        boolean z = ((RuntimeStats) engine.runtimeState.status.getValue()).loaded
                                 && Preconditions.equal(modelConfig.id, snapshot.loadedModelId);
                         boolean z2 = z && jSONObject2.optBoolean("visionReady", false);
                         boolean z3 = z && jSONObject2.optBoolean("visionVerified", false);

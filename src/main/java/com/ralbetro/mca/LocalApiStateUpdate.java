@@ -28,7 +28,7 @@ public final class LocalApiStateUpdate implements app.callbacks.UnaryFunction
         }
         final boolean apiEnabled = this.apiEnabled;
         // REST is reported enabled only when the API itself is enabled. The loopback host is
-        // passed to statusLogger.
-        return LocalApiSettingsFields.copy(backgroundState, apiEnabled, apiEnabled && this.restEnabled, (String)((ViewModelFunctionReference)server.statusLogger).c((Object) "127.0.0.1"), (String)((MainViewModelActionAdapter)server.getImageAssetWriteMutex()).b(), null, null, 97);
+        // passed to the server's URL builder (its handler: the view model's apiUrl reference, kind 9).
+        return LocalApiSettingsFields.copy(backgroundState, apiEnabled, apiEnabled && this.restEnabled, (String)((ViewModelFunctionReference)server.getHandler()).c((Object) "127.0.0.1"), (String)((MainViewModelActionAdapter)server.getImageAssetWriteMutex()).b(), null, null, 97);
     }
 }
