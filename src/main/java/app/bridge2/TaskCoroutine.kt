@@ -31,8 +31,8 @@ import kotlinx.coroutines.CoroutineScope
  * verified install: the checker class itself is missing), 10 in BridgeInvoker's shape (its memory write
  * with two ScopeFactory steps),
  * 13 (runGuardedTask's task path with the tokenized input), 20 (UriActionLambda's install from a
- * Uri), 23 (the QAIRT dry run: the run itself, QairtDryRunWorkerService.execute, exists only as a
- * resumption frame). Kind 23 still frees the service's active slot when it ends.
+ * Uri). Kind 23 (the QAIRT dry run) runs QairtDryRunWorkerService.execute and frees the service's active slot
+ * when it ends.
  */
 class TaskCoroutine private constructor(
     @JvmField val first: Any?,
@@ -79,7 +79,7 @@ class TaskCoroutine private constructor(
         21 -> rollbackRuntimeProfile()
         10 -> if (captures == 3 && first is com.ralbetro.mca.LocalAiRuntimeController) rollbackAgentProfile() else noBody()
         23 -> try {
-            noBody()
+            runDryRun()
         } finally {
             (first as com.ralbetro.mca.QairtDryRunWorkerService).finish(second as com.ralbetro.mca.RequestCallbackHolder)
         }
@@ -194,6 +194,30 @@ class TaskCoroutine private constructor(
             0, 0, 23)
         return kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c ->
             rollback.apply(second as app.inference.ModelRuntimeIdentity, third as app.models.ModelConfig, sd.d_2.of(c))
+        }
+    }
+
+    /**
+     * Kind 23 (QairtDryRunWorkerStub: the service, the run's holder, the client's callback, the request): the
+     * service's dry run, its outcome to notifyStatus; a failure goes to notifyError as dry_run_failed with its
+     * reason, unless the run was cancelled (the canceller has answered).
+     */
+    private suspend fun runDryRun(): Any? {
+        val service = first as com.ralbetro.mca.QairtDryRunWorkerService
+        val holder = second as com.ralbetro.mca.RequestCallbackHolder
+        val callback = third as com.ralbetro.mca.RemoteStatusListener
+        val request = fourth as com.ralbetro.mca.DryRunRequest
+        return try {
+            val outcome = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+                service.execute(request, System.currentTimeMillis(), sd.d_2.of(c))
+            }
+            if (!holder.cancelled) callback.notifyStatus(outcome as String)
+            outcome
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            if (!holder.cancelled) service.sendError(callback, request.requestId, "dry_run_failed", e.message ?: e.javaClass.simpleName)
+            null
         }
     }
 

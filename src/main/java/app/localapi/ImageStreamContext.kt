@@ -116,6 +116,7 @@ class ImageStreamContext(
                 method == "GET" && path == "/health" -> LoopbackHttp.sendJson(this, socket, JSONObject().put("status", "ok").toString())
                 method == "GET" && path == "/v1/models" -> serveModels(socket)
                 method == "POST" && path == "/v1/chat/completions" -> serveChatCompletion(socket, request)
+                method == "POST" && path == "/v1/responses" -> serveResponses(socket, request)
                 method == "POST" && path == "/v1/videos/generations" ->
                     LoopbackHttp.handleVideoGeneration(this, socket, request.body, request.headers["x-mca-request-id"])
                 path == LOCAL_API_ROUTE_MODELS_TUNE || path.startsWith("$LOCAL_API_ROUTE_MODELS_TUNE/") ->
@@ -156,6 +157,72 @@ class ImageStreamContext(
                     this, socket, ResponsesApiSupport.statusText(bound.error.status), bound.error.code, bound.error.message,
                     bound.error.details ?: "{}",
                 )
+        }
+    }
+
+    /**
+     * POST /v1/responses: the body checked and the generation slot leased (ResponsesApiSupport.parseResponsesRequest),
+     * the run on the chat runtime, answered as one response object (LoopbackHttp.responseJson) or, for a stream,
+     * as response.output_text.delta events (ResponseStreamHandler) closed by response.completed / response.failed;
+     * the lease is handed back either way.
+     */
+    private suspend fun serveResponses(socket: Socket, request: HttpRequest) {
+        val stream = ResponsesApiSupport.wantsStream(request.body, request.headers)
+        val prepared = when (val result = ResponsesApiSupport.parseResponsesRequest(this, request.body, stream)) {
+            is ReadyResponse -> result
+            is Rejected -> {
+                val error = result.rejection
+                LoopbackHttp.sendError(this, socket, ResponsesApiSupport.statusText(error.status), error.code, error.message, error.details ?: "{}")
+                return
+            }
+            else -> return
+        }
+        try {
+            val responseId = "resp-" + java.util.UUID.randomUUID().toString().replace("-", "")
+            val created = System.currentTimeMillis() / 1000L
+            val runtime = ConfigProvider.runtimeFor(prepared.request.request, null)
+            if (runtime == null) {
+                LoopbackHttp.sendError(this, socket, "503 Service Unavailable", "engine_unavailable", "MCA engine is not attached.")
+                return
+            }
+            val text = StringBuilder()
+            val finished = ee.BooleanRef()
+            val statsRef = ee.ObjectRef()
+            val errorRef = ee.ObjectRef()
+            // Deltas go to the client only in a stream.
+            val writer = java.io.BufferedWriter(
+                if (stream) java.io.OutputStreamWriter(socket.getOutputStream(), Charsets.UTF_8) else java.io.Writer.nullWriter(),
+            )
+            if (stream) {
+                synchronized(socketLock) { openSockets.add(socket) }
+                writer.write("HTTP/1.1 200 OK\r\nContent-Type: text/event-stream; charset=utf-8\r\nCache-Control: no-cache\r\n" +
+                    "Access-Control-Allow-Origin: *\r\nConnection: close\r\n\r\n")
+            }
+            val handler = ResponseStreamHandler(
+                finished, BundleState("msg-" + responseId.removePrefix("resp-")), responseId, ee.ObjectRef(), statsRef, text,
+                StringBuilder(), errorRef, ConfigProvider.timestamp(), writer,
+            )
+            runtime.collect { event -> handler.a(event, null) }
+            val error = errorRef.a as app.inference.ErrorReport?
+            val stats = statsRef.a as app.inference.RuntimeStats?
+            val status = if (error == null) "completed" else "failed"
+            val body = LoopbackHttp.responseJson(responseId, created, prepared.request.model, status, text.toString(), stats)
+            if (error != null) {
+                body.put("error", LoopbackHttp.errorJson(ResponsesApiSupport.errorCode(error), error.message, "{}").getJSONObject("error"))
+            }
+            if (stream) {
+                MaintenanceController.writeEvent(writer, "response.$status", JSONObject().put("type", "response.$status").put("response", body))
+                writer.flush()
+            } else if (error != null) {
+                LoopbackHttp.sendError(
+                    this, socket, ResponsesApiSupport.statusLine(error), ResponsesApiSupport.errorCode(error), error.message,
+                    ResponsesApiSupport.errorJson(error, responseId, null).toString(),
+                )
+            } else {
+                LoopbackHttp.sendJson(this, socket, body.toString())
+            }
+        } finally {
+            ResponsesApiSupport.releaseLease(this, prepared.lease)
         }
     }
 

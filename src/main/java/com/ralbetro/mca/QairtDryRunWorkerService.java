@@ -84,13 +84,56 @@ public final class QairtDryRunWorkerService extends Service {
         finish(holder);
     }
 
-    // Re-entry points of saved frames (DryRunContinuation, DryRunWorkerContinuation); no first call
-    // of these exists in this code, so a frame can only reach them if it was never started.
-    public final Object generateFixedAnswer(Object a, Object b, boolean c, int d, sd.d_2 frame) {
-        throw new IllegalStateException("generateFixedAnswer was resumed without having been started");
+    /**
+     * The fixed answer of a dry run: the loaded runtime's completion of a one-line prompt, read chunk by chunk
+     * (its text; the frame DryRunContinuation keeps the builder; this body never suspends).
+     */
+    public final Object generateFixedAnswer(Object runtime, Object paramsJson, boolean reasoning, int maxChunks, sd.d_2 frame) {
+        if (frame instanceof DryRunContinuation && (((DryRunContinuation) frame).stateBits & Integer.MIN_VALUE) != 0) {
+            return ((DryRunContinuation) frame).result;
+        }
+        app.inference.LiteRtSession session = (app.inference.LiteRtSession) runtime;
+        int begun = session.applyParams("[{\"role\":\"user\",\"content\":\"OK\"}]", (String) paramsJson);
+        if (begun != 0) {
+            Throwable failure = session.takeFailure();
+            throw new IllegalStateException(failure != null ? failure.getMessage() : "QAIRT generation failed to start: " + begun);
+        }
+        StringBuilder builder = new StringBuilder();
+        for (String chunk = session.generateNextChunk(); chunk != null && (maxChunks <= 0 || builder.length() < maxChunks); chunk = session.generateNextChunk()) {
+            builder.append(chunk);
+        }
+        return builder.toString();
     }
 
-    public final Object execute(Object a, long b, sd.d_2 frame) {
-        throw new IllegalStateException("execute was resumed without having been started");
+    /**
+     * One dry run (TaskCoroutine kind 23): the request's QAIRT model loaded on the QAIRT NPU runtime
+     * (AgentRuntimeSupport.createRuntimeBackend) with its context and threads, a fixed answer generated, and
+     * the outcome as the client's notifyStatus reads it (LocalImageSupport.parseVisionPromptRecord); a load or
+     * generation failure is thrown with the runtime's reason. The runtime is unloaded either way. This body never
+     * suspends, so its frame (DryRunWorkerContinuation) only hands back its value.
+     */
+    public final Object execute(Object request, long startTime, sd.d_2 frame) {
+        if (frame instanceof DryRunWorkerContinuation && (((DryRunWorkerContinuation) frame).labelState & Integer.MIN_VALUE) != 0) {
+            return ((DryRunWorkerContinuation) frame).pendingValue;
+        }
+        DryRunRequest dryRun = (DryRunRequest) request;
+        long started = System.currentTimeMillis();
+        app.inference.LiteRtSession runtime = app.agent6.AgentRuntimeSupport.createRuntimeBackend(app.inference.BackendKind.JALVIMEX_QAIRT, this);
+        try {
+            String params = new JSONObject().put("nCtx", dryRun.nCtx).put("nThreads", dryRun.nThreads).toString();
+            int loaded = runtime.runPrompt(dryRun.modelId, params);
+            if (loaded != 0) {
+                Throwable failure = runtime.takeFailure();
+                throw new IllegalStateException(failure != null ? failure.getMessage() : "QAIRT model load failed: " + loaded);
+            }
+            String answer = (String) generateFixedAnswer(runtime, params, false, 0, null);
+            return new JSONObject().put("requestId", dryRun.requestId).put("bundleSha256", "")
+                    .put("npuEvidence", String.valueOf(runtime.getRuntimeStatsJson())).put("visibleChars", answer.trim().length())
+                    .put("elapsedMs", System.currentTimeMillis() - started).toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            runtime.unloadModel();
+        }
     }
 }

@@ -82,6 +82,9 @@ public class LocalApiJobsTest {
         String streamed = call("POST", "/chat/completions", key, CHAT + ",\"stream\":true}");
         assertTrue(streamed, streamed.startsWith("200 ") && streamed.contains("No local model is loaded.") && streamed.contains("data: [DONE]"));
 
+        String response = call("POST", "/responses", key, "{\"model\":\"local\",\"input\":\"hi\"}");
+        assertTrue(response, response.contains("No local model is loaded."));
+
         String status = call("GET", "/models/tune", key, null);
         assertTrue(status, status.startsWith("200 "));
     }

@@ -73,6 +73,34 @@ public class WorkerServicesTest {
         assertTrue(worker.isSupported("s1"));
     }
 
+    @Test
+    public void theQairtDryRunWorkerRunsTheRequestAndAnswersTheRuntimesReason() throws Exception {
+        RemoteBackendService worker = (RemoteBackendService) bind(QairtDryRunWorkerService.class)
+                .queryLocalInterface("com.ralbetro.mca.IQairtDryRunWorker");
+        CompletableFuture<String> answer = new CompletableFuture<>();
+        RemoteStatusListener callback = new DryRunCallback(answer);
+
+        assertTrue(worker.bindCallback(new JSONObject().put("version", 1).put("requestId", "q1").put("modelId", "qwen-npu")
+                .put("nCtx", 2048).put("nThreads", 4).toString(), callback));
+        JSONObject error = new JSONObject(answer.get(10, TimeUnit.SECONDS));
+        assertEquals("q1", error.getString("requestId"));
+        assertEquals("dry_run_failed", error.getString("code"));
+        assertTrue(error.getString("message"), error.getString("message").startsWith("QAIRT NPU"));
+    }
+
+    private static final class DryRunCallback extends Binder implements RemoteStatusListener {
+        private final CompletableFuture<String> answer;
+
+        DryRunCallback(CompletableFuture<String> answer) {
+            this.answer = answer;
+        }
+
+        @Override public void notifyError(String payload) { answer.complete(payload); }
+        @Override public void notifyStatus(String payload) { answer.complete("status " + payload); }
+        @Override public void notifyWarning(String payload) { }
+        @Override public IBinder asBinder() { return this; }
+    }
+
     /** The client's side of the image worker callback: keeps the error it is told. */
     private static final class Callback extends Binder implements RemoteCallback {
         private final CompletableFuture<String> failed;
