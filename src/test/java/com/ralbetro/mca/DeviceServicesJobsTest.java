@@ -14,6 +14,13 @@ import android.accessibilityservice.AccessibilityService;
 import android.accessibilityservice.AccessibilityServiceInfo;
 import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
+import com.ralbetro.core.dsh.runtime.service.DshRuntimeService;
+import java.util.ArrayList;
 import android.app.Notification;
 import app.overlay.OverlayManager;
 import com.ralbetro.mca.dsh.overlay.DshBackgroundService;
@@ -132,6 +139,80 @@ public class DeviceServicesJobsTest {
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(open.getBooleanExtra("com.ralbetro.mca.dsh.overlay.OPEN_WORKSPACE", false));
         shown.destroy();
+    }
+
+    @Test
+    public void theDshRuntimeHostAnswersThatItsNodePayloadIsMissing() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        context.getApplicationInfo().nativeLibraryDir = new java.io.File(context.getApplicationInfo().dataDir, "lib").getPath();
+        // As DshClient does: start the host service and bind it; the host answers on its Messenger.
+        ServiceController<DshRuntimeService> controller = Robolectric.buildService(DshRuntimeService.class).create();
+        Messenger host = new Messenger(controller.get().onBind(new Intent(context, DshRuntimeService.class)));
+        List<Message> replies = new ArrayList<>();
+        Messenger client = new Messenger(new Handler(Looper.getMainLooper(), message -> replies.add(Message.obtain(message))));
+
+        Message start = Message.obtain(null, 2);
+        start.replyTo = client;
+        start.getData().putLong("req", 7L);
+        host.send(start);
+        Bundle snapshot = awaitReply(replies, 10).getData();
+        assertEquals("FAILED", snapshot.getString("phase"));
+        assertEquals("PAYLOAD_MISSING", snapshot.getString("failureCode"));
+
+        // A trial generation of a staged candidate without a payload gets the same kind of answer.
+        Message trial = Message.obtain(null, 9);
+        trial.replyTo = client;
+        String root = context.getFilesDir().getPath();
+        trial.getData().putString("trialRoot", root + "/candidate");
+        trial.getData().putString("trialFingerprint", "sha256:0");
+        trial.getData().putString("trialHome", root + "/home");
+        trial.getData().putString("trialWorkspace", root + "/workspace");
+        trial.getData().putString("trialTmp", root + "/tmp");
+        host.send(trial);
+        Bundle trialSnapshot = awaitReply(replies, 16).getData();
+        assertEquals("FAILED", trialSnapshot.getString("trialPhase"));
+        assertEquals("the staged candidate payload kernel entry is missing", trialSnapshot.getString("trialDetail"));
+        controller.destroy();
+    }
+
+    @Test
+    public void theDshGatewayAnswersModelsWithTheAppsModels() throws Exception {
+        McaApplication context = (McaApplication) RuntimeEnvironment.getApplication();
+        java.io.File file = new java.io.File(context.getFilesDir(), "qwen-tiny.gguf");
+        java.nio.file.Files.write(file.toPath(), new byte[] {'G', 'G', 'U', 'F'});
+        new app.models.ModelIndex(context).createModelEntry(file, "Qwen/tiny", "main", "Q4_K_M", null, app.models.BackendType.LLAMA_CPP);
+        app.chat4.DshGateway gateway = context.processRuntimeOwner.openRuntime("mca").assembly.runtimeAssembly.getGatewayCommander();
+        dsh.model.GatewayEndpoint endpoint = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> gateway.start(c));
+
+        java.net.HttpURLConnection models = (java.net.HttpURLConnection) new java.net.URL(endpoint.baseUrl + "/models").openConnection();
+        models.setRequestProperty("Authorization", "Bearer " + endpoint.bearerToken);
+        assertEquals(200, models.getResponseCode());
+        org.json.JSONArray data = new org.json.JSONObject(new String(models.getInputStream().readAllBytes(),
+                java.nio.charset.StandardCharsets.UTF_8)).getJSONArray("data");
+        assertEquals(1, data.length());
+        assertTrue(data.getJSONObject(0).toString().contains("qwen-tiny"));
+        java.net.HttpURLConnection refused = (java.net.HttpURLConnection) new java.net.URL(endpoint.baseUrl + "/models").openConnection();
+        assertEquals(401, refused.getResponseCode());
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> gateway.stop(c));
+    }
+
+    private static Message awaitReply(List<Message> replies, int what) {
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Message reply : replies) {
+                if (reply.what == what) {
+                    replies.remove(reply);
+                    return reply;
+                }
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no reply " + what);
     }
 
     /** The next service the app asked the system to start, which must be of the given class. */
