@@ -286,8 +286,8 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore, AppDatabase {
                 builder.d.add(UpdateRequestInterceptor(2))
                 primary = uh.p_2(builder)
                 val proxyEndpoint =
-                    "https://gh-proxy.com/https://api.github.com/repos/example-owner/example-agent/releases/latest"
-                val directEndpoint = "https://api.github.com/repos/example-owner/example-agent/releases/latest"
+                    "https://gh-proxy.com/https://api.github.com/repos/example-user/example-repo/releases/latest"
+                val directEndpoint = "https://api.github.com/repos/example-user/example-repo/releases/latest"
                 secondary = proxyEndpoint
                 tertiary = directEndpoint
                 if (proxyEndpoint != directEndpoint && proxyEndpoint != proxyEndpoint ||
@@ -475,7 +475,8 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore, AppDatabase {
         val clock = RunClock.SYSTEM
         val random = SecureRandom()
         primary = dao
-        secondary = clock
+        // The run store's tasks read the clock as a supplier of the time (FinishRunTask).
+        secondary = app.callbacks.ValueSupplier.of { clock.nowMillis() }
         tertiary = random
     }
 
