@@ -1809,15 +1809,17 @@ public class ImageActionHandler implements app.callbacks.UnaryFunction {
                     }
                 case 13:
                     {
-                        ViewModelActionHandler onFinished = (ViewModelActionHandler) receiver;
-                        SessionStartCoroutine startTask = (SessionStartCoroutine) argument;
-                        a7.w0_2 handle = (a7.w0_2) extra;
+                        // Its one builder (TwoArgFunctionReference's edit persistence) hands the reservation release, the
+                        // reservation and the foreground service lease.
+                        app.callbacks.UnaryFunction onFinished = (app.callbacks.UnaryFunction) receiver;
+                        Object startTask = argument;
+                        com.ralbetro.mca.ForegroundServiceLease handle = (com.ralbetro.mca.ForegroundServiceLease) extra;
                         Throwable cause = (Throwable) input;
-                        // onFinished runs before the handle is closed. A failure from handle.f()
+                        // onFinished runs before the handle is closed. A failure from handle.release()
                         // is caught and does not propagate.
                         onFinished.c(startTask);
                         try {
-                            handle.f();
+                            handle.release();
                         } catch (Throwable closeFailure) {
                             a.a_2.s(closeFailure);
                         }
