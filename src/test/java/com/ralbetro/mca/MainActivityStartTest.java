@@ -50,19 +50,20 @@ public class MainActivityStartTest {
     @Test
     public void theAppStartsIntoTheChatScreenAndEachPaneOpens() {
         AppDriver app = AppDriver.start();
-        assertNotNull("the chat editor:\n" + app.screenText(), app.await("@chat.editor", 10000));
+        assertNotNull("the chat editor:\n" + app.screenText(), app.find("@chat.editor"));
         assertFalse(app.screenText().contains("启动未完成"));
 
-        MainViewModel viewModel = app.activity.getActiveSession();
-        String[][] panes = {
-            {"AGENT", "tab-agent"}, {"AGENT_WORKSPACE", "tab-agent-workspace"}, {"DSH_WORKSPACE", "tab-dsh-workspace"},
-            {"VIDEO_WORKSPACE", "tab-video-workspace"}, {"MODELS", "tab-models"}, {"PRESETS", "tab-presets"},
-            {"API", "tab-api"}, {"SETTINGS", "tab-settings"},
+        // The input bar's model button, then each entry of the chat's menu, as a user goes to the panes.
+        app.click("=模型");
+        assertNotNull("MODELS:\n" + app.screenText(), app.await("@tab-models", 5000));
+        String[][] entries = {
+            {"智能调参", "tab-agent"}, {"Agent", "tab-agent-workspace"}, {"DSH", "tab-dsh-workspace"},
+            {"视频", "tab-video-workspace"}, {"模型管理", "tab-models"}, {"预设管理", "tab-presets"},
+            {"本地 API", "tab-api"}, {"系统设置", "tab-settings"},
         };
-        for (String[] pane : panes) {
-            // What the chat's navigation (selectTab) runs for a tab.
-            GenerationSupport.openSection(viewModel, LoadState.valueOf(pane[0]));
-            assertNotNull(pane[0] + " shows its page:\n" + app.screenText(), app.await("@" + pane[1], 5000));
+        for (String[] entry : entries) {
+            app.click("@ImageVector(Rounded.Menu)").click("=" + entry[0]);
+            assertNotNull(entry[0] + " shows its page:\n" + app.screenText(), app.await("@" + entry[1], 5000));
         }
     }
 }
