@@ -32,7 +32,7 @@ public final class ChatStateSetter extends ee.j_2 implements app.callbacks.Unary
                 // getClass throws NullPointerException when the cast presenter is null, so a
                 // missing receiver fails here before any action runs.
                 presenter.getClass();
-                ((de.k_2) presenter.actions.chatActions.onInputChange).c(value);
+                ((de.k_2) presenter.capabilities.chatActions.onInputChange).c(value);
                 return nd.a0_2.a;
             }
             case 1: {
@@ -40,7 +40,7 @@ public final class ChatStateSetter extends ee.j_2 implements app.callbacks.Unary
                 ee.l_2.i("p0", value);
                 ChatPresenter presenter = (ChatPresenter) this.s_3;
                 presenter.getClass();
-                ((de.k_2) presenter.actions.chatActions.onSessionSelected).c(value);
+                ((de.k_2) presenter.capabilities.chatActions.onSessionSelected).c(value);
                 return nd.a0_2.a;
             }
             case 2: {
@@ -48,7 +48,7 @@ public final class ChatStateSetter extends ee.j_2 implements app.callbacks.Unary
                 ee.l_2.i("p0", value);
                 ChatPresenter presenter = (ChatPresenter) this.s_3;
                 presenter.getClass();
-                ((de.k_2) presenter.actions.chatActions.onSessionDeleted).c(value);
+                ((de.k_2) presenter.capabilities.chatActions.onSessionDeleted).c(value);
                 return nd.a0_2.a;
             }
             case 3: {
@@ -56,7 +56,7 @@ public final class ChatStateSetter extends ee.j_2 implements app.callbacks.Unary
                 ee.l_2.i("p0", range);
                 ChatPresenter presenter = (ChatPresenter) this.s_3;
                 presenter.getClass();
-                presenter.actions.chatActions.onRangeSelected.c(range);
+                presenter.capabilities.chatActions.onRangeSelected.c(range);
                 return nd.a0_2.a;
             }
             case 4: {
@@ -64,7 +64,7 @@ public final class ChatStateSetter extends ee.j_2 implements app.callbacks.Unary
                 ee.l_2.i("p0", value);
                 ChatPresenter presenter = (ChatPresenter) this.s_3;
                 presenter.getClass();
-                presenter.actions.chatActions.onMessageCopied.c(value);
+                presenter.capabilities.chatActions.onMessageCopied.c(value);
                 return nd.a0_2.a;
             }
             case 5: {
@@ -72,7 +72,7 @@ public final class ChatStateSetter extends ee.j_2 implements app.callbacks.Unary
                 ee.l_2.i("p0", value);
                 ChatPresenter presenter = (ChatPresenter) this.s_3;
                 presenter.getClass();
-                ((de.k_2) presenter.actions.chatActions.onMessageDeleted).c(value);
+                ((de.k_2) presenter.capabilities.chatActions.onMessageDeleted).c(value);
                 return nd.a0_2.a;
             }
             case 6: {
@@ -80,7 +80,7 @@ public final class ChatStateSetter extends ee.j_2 implements app.callbacks.Unary
                 ee.l_2.i("p0", value);
                 ChatPresenter presenter = (ChatPresenter) this.s_3;
                 presenter.getClass();
-                presenter.actions.chatActions.onMessageEdited.c(value);
+                presenter.capabilities.chatActions.onMessageEdited.c(value);
                 return nd.a0_2.a;
             }
             case 7: {
@@ -88,7 +88,7 @@ public final class ChatStateSetter extends ee.j_2 implements app.callbacks.Unary
                 ee.l_2.i("p0", value);
                 ChatPresenter presenter = (ChatPresenter) this.s_3;
                 presenter.getClass();
-                ((de.k_2) presenter.actions.editorActions.onNameChange).c(value);
+                ((de.k_2) presenter.capabilities.editorActions.onNameChange).c(value);
                 return nd.a0_2.a;
             }
             case 8: {
@@ -96,7 +96,7 @@ public final class ChatStateSetter extends ee.j_2 implements app.callbacks.Unary
                 ee.l_2.i("p0", value);
                 ChatPresenter presenter = (ChatPresenter) this.s_3;
                 presenter.getClass();
-                ((de.k_2) presenter.actions.editorActions.onDescriptionChange).c(value);
+                ((de.k_2) presenter.capabilities.editorActions.onDescriptionChange).c(value);
                 return nd.a0_2.a;
             }
             case 9: {
@@ -104,14 +104,14 @@ public final class ChatStateSetter extends ee.j_2 implements app.callbacks.Unary
                 ee.l_2.i("p0", value);
                 ChatPresenter presenter = (ChatPresenter) this.s_3;
                 presenter.getClass();
-                ((de.k_2) presenter.actions.editorActions.onPersonalityChange).c(value);
+                ((de.k_2) presenter.capabilities.editorActions.onPersonalityChange).c(value);
                 return nd.a0_2.a;
             }
             case 10: {
                 // Unboxed through Number, so any numeric type is accepted and a fraction is
                 // dropped; for example 2.9 becomes 2. A null value throws NullPointerException.
                 int intValue = ((Number) obj).intValue();
-                ((de.k_2) ((ChatPresenter) this.s_3).actions.navigationActions.onTabSelected).c(intValue);
+                ((de.k_2) ((ChatPresenter) this.s_3).capabilities.navigationActions.onTabSelected).c(intValue);
                 return nd.a0_2.a;
             }
             case 11: {
@@ -119,13 +119,13 @@ public final class ChatStateSetter extends ee.j_2 implements app.callbacks.Unary
                 ee.l_2.i("p0", value);
                 ChatPresenter presenter = (ChatPresenter) this.s_3;
                 presenter.getClass();
-                ((de.k_2) presenter.actions.editorActions.onScenarioChange).c(value);
+                ((de.k_2) presenter.capabilities.editorActions.onScenarioChange).c(value);
                 return nd.a0_2.a;
             }
             case 12: {
                 // The list is forwarded as it is, without the check that case 15 applies.
                 List list = (List) obj;
-                ((ChatPresenter) this.s_3).actions.editorActions.onTagsChange.c(list);
+                ((ChatPresenter) this.s_3).capabilities.editorActions.onTagsChange.c(list);
                 return nd.a0_2.a;
             }
             case 13: {
@@ -133,7 +133,7 @@ public final class ChatStateSetter extends ee.j_2 implements app.callbacks.Unary
                 ee.l_2.i("p0", value);
                 ChatPresenter presenter = (ChatPresenter) this.s_3;
                 presenter.getClass();
-                ((de.k_2) presenter.actions.editorActions.onGreetingChange).c(value);
+                ((de.k_2) presenter.capabilities.editorActions.onGreetingChange).c(value);
                 return nd.a0_2.a;
             }
             case 14: {
@@ -141,7 +141,7 @@ public final class ChatStateSetter extends ee.j_2 implements app.callbacks.Unary
                 ee.l_2.i("p0", value);
                 ChatPresenter presenter = (ChatPresenter) this.s_3;
                 presenter.getClass();
-                ((de.k_2) presenter.actions.editorActions.onExampleDialogueChange).c(value);
+                ((de.k_2) presenter.capabilities.editorActions.onExampleDialogueChange).c(value);
                 return nd.a0_2.a;
             }
             case 15: {
@@ -149,7 +149,7 @@ public final class ChatStateSetter extends ee.j_2 implements app.callbacks.Unary
                 ee.l_2.i("p0", list);
                 ChatPresenter presenter = (ChatPresenter) this.s_3;
                 presenter.getClass();
-                ((de.k_2) presenter.actions.editorActions.onAlternateGreetingsChange).c(list);
+                ((de.k_2) presenter.capabilities.editorActions.onAlternateGreetingsChange).c(list);
                 return nd.a0_2.a;
             }
             case 16: {
@@ -157,7 +157,7 @@ public final class ChatStateSetter extends ee.j_2 implements app.callbacks.Unary
                 ee.l_2.i("p0", value);
                 ChatPresenter presenter = (ChatPresenter) this.s_3;
                 presenter.getClass();
-                ((de.k_2) presenter.actions.editorActions.onSystemPromptChange).c(value);
+                ((de.k_2) presenter.capabilities.editorActions.onSystemPromptChange).c(value);
                 return nd.a0_2.a;
             }
             case 17: {
@@ -165,7 +165,7 @@ public final class ChatStateSetter extends ee.j_2 implements app.callbacks.Unary
                 ee.l_2.i("p0", value);
                 ChatPresenter presenter = (ChatPresenter) this.s_3;
                 presenter.getClass();
-                ((de.k_2) presenter.actions.editorActions.onPostHistoryChange).c(value);
+                ((de.k_2) presenter.capabilities.editorActions.onPostHistoryChange).c(value);
                 return nd.a0_2.a;
             }
             case 18: {
@@ -173,7 +173,7 @@ public final class ChatStateSetter extends ee.j_2 implements app.callbacks.Unary
                 ee.l_2.i("p0", value);
                 ChatPresenter presenter = (ChatPresenter) this.s_3;
                 presenter.getClass();
-                presenter.actions.navigationActions.onRouteChange.c(value);
+                presenter.capabilities.navigationActions.onRouteChange.c(value);
                 return nd.a0_2.a;
             }
             case 19: {
@@ -181,7 +181,7 @@ public final class ChatStateSetter extends ee.j_2 implements app.callbacks.Unary
                 ee.l_2.i("p0", value);
                 ChatPresenter presenter = (ChatPresenter) this.s_3;
                 presenter.getClass();
-                ((de.k_2) presenter.actions.editorActions.onCreatorNotesChange).c(value);
+                ((de.k_2) presenter.capabilities.editorActions.onCreatorNotesChange).c(value);
                 return nd.a0_2.a;
             }
             case 20: {
@@ -189,7 +189,7 @@ public final class ChatStateSetter extends ee.j_2 implements app.callbacks.Unary
                 ee.l_2.i("p0", value);
                 ChatPresenter presenter = (ChatPresenter) this.s_3;
                 presenter.getClass();
-                ((de.k_2) presenter.actions.editorActions.onAvatarChange).c(value);
+                ((de.k_2) presenter.capabilities.editorActions.onAvatarChange).c(value);
                 return nd.a0_2.a;
             }
             case 21: {
@@ -197,7 +197,7 @@ public final class ChatStateSetter extends ee.j_2 implements app.callbacks.Unary
                 ee.l_2.i("p0", value);
                 ChatPresenter presenter = (ChatPresenter) this.s_3;
                 presenter.getClass();
-                ((de.k_2) presenter.actions.editorActions.onModelChange).c(value);
+                ((de.k_2) presenter.capabilities.editorActions.onModelChange).c(value);
                 return nd.a0_2.a;
             }
             case 22: {
@@ -207,7 +207,7 @@ public final class ChatStateSetter extends ee.j_2 implements app.callbacks.Unary
                 ee.l_2.i("p0", value);
                 ChatPresenter presenter = (ChatPresenter) this.s_3;
                 presenter.getClass();
-                ((de.k_2) presenter.actions.editorActions.onTemperatureChange).c(value);
+                ((de.k_2) presenter.capabilities.editorActions.onTemperatureChange).c(value);
                 return nd.a0_2.a;
             }
             case 23: {
@@ -215,7 +215,7 @@ public final class ChatStateSetter extends ee.j_2 implements app.callbacks.Unary
                 ee.l_2.i("p0", value);
                 ChatPresenter presenter = (ChatPresenter) this.s_3;
                 presenter.getClass();
-                ((de.k_2) presenter.actions.editorActions.onTopPChange).c(value);
+                ((de.k_2) presenter.capabilities.editorActions.onTopPChange).c(value);
                 return nd.a0_2.a;
             }
             case 24: {
@@ -223,7 +223,7 @@ public final class ChatStateSetter extends ee.j_2 implements app.callbacks.Unary
                 ee.l_2.i("p0", value);
                 ChatPresenter presenter = (ChatPresenter) this.s_3;
                 presenter.getClass();
-                ((de.k_2) presenter.actions.editorActions.onMaxTokensChange).c(value);
+                ((de.k_2) presenter.capabilities.editorActions.onMaxTokensChange).c(value);
                 return nd.a0_2.a;
             }
             case 25: {
@@ -231,7 +231,7 @@ public final class ChatStateSetter extends ee.j_2 implements app.callbacks.Unary
                 ee.l_2.i("p0", value);
                 ChatPresenter presenter = (ChatPresenter) this.s_3;
                 presenter.getClass();
-                ((de.k_2) presenter.actions.editorActions.onContextLengthChange).c(value);
+                ((de.k_2) presenter.capabilities.editorActions.onContextLengthChange).c(value);
                 return nd.a0_2.a;
             }
             case 26: {
@@ -239,7 +239,7 @@ public final class ChatStateSetter extends ee.j_2 implements app.callbacks.Unary
                 ee.l_2.i("p0", value);
                 ChatPresenter presenter = (ChatPresenter) this.s_3;
                 presenter.getClass();
-                ((de.k_2) presenter.actions.editorActions.onVoiceChange).c(value);
+                ((de.k_2) presenter.capabilities.editorActions.onVoiceChange).c(value);
                 return nd.a0_2.a;
             }
             case 27: {
@@ -247,7 +247,7 @@ public final class ChatStateSetter extends ee.j_2 implements app.callbacks.Unary
                 ee.l_2.i("p0", value);
                 ChatPresenter presenter = (ChatPresenter) this.s_3;
                 presenter.getClass();
-                ((de.k_2) presenter.actions.editorActions.onLanguageChange).c(value);
+                ((de.k_2) presenter.capabilities.editorActions.onLanguageChange).c(value);
                 return nd.a0_2.a;
             }
             case 28: {
@@ -255,7 +255,7 @@ public final class ChatStateSetter extends ee.j_2 implements app.callbacks.Unary
                 ee.l_2.i("p0", value);
                 ChatPresenter presenter = (ChatPresenter) this.s_3;
                 presenter.getClass();
-                ((de.k_2) presenter.actions.editorActions.onBackgroundChange).c(value);
+                ((de.k_2) presenter.capabilities.editorActions.onBackgroundChange).c(value);
                 return nd.a0_2.a;
             }
             // Every index not listed above lands here. A new setter therefore needs its own case,
@@ -265,7 +265,7 @@ public final class ChatStateSetter extends ee.j_2 implements app.callbacks.Unary
                 // Throws NullPointerException on a null value, so onMemoryEnabledChange never
                 // receives null.
                 enabled.getClass();
-                ((de.k_2) ((ChatPresenter) this.s_3).actions.editorActions.onMemoryEnabledChange).c(enabled);
+                ((de.k_2) ((ChatPresenter) this.s_3).capabilities.editorActions.onMemoryEnabledChange).c(enabled);
                 return nd.a0_2.a;
             }
         }

@@ -166,4 +166,26 @@ public class ChatScreenJobsTest {
         app.idle(1000);
         assertFalse(app.screenText(), app.screenText().contains("回复 3"));
     }
+
+    @Test
+    public void aSessionIsExportedAsMarkdownAndTheHistoryCleared() throws Exception {
+        AppDriver app = send(AppDriver.start(), "你好，模型");
+        assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 1", 15000));
+        app.click("@ImageVector(Rounded.Menu)"); // 打开应用菜单
+        app.click("=最近");
+        app.click("=导出");
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker =
+                org.robolectric.Shadows.shadowOf(app.activity).getNextStartedActivityForResult();
+        assertNotNull("the document picker", picker);
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "chat.md");
+        org.robolectric.Shadows.shadowOf(app.activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(file)));
+        long end = System.currentTimeMillis() + 5000;
+        while ((!file.exists() || file.length() == 0) && System.currentTimeMillis() < end) app.idle(100);
+        String markdown = new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        assertTrue(markdown, markdown.contains("你好，模型") && markdown.contains("回复 1"));
+
+        app.click("=清空全部历史");
+        assertNotNull("no session left:\n" + app.screenText(), app.await("暂无历史记录", 5000));
+    }
 }
