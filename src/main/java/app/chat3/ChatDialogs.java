@@ -9,9 +9,87 @@ public final class ChatDialogs {
     private ChatDialogs() {
     }
 
-    /** Composable; callers pass (boolean,a_2,ChatUiState,ChatScreenActions,String,boolean,boolean,boolean,Float,a_2,a_2,a_2,a_2,<null>,m_2,int). */
-    public static void settingsSheet(boolean enabledVisible, Object enabledAction, Object state, Object config, String title, boolean isCompact, boolean isSelectable, boolean isVisible, Float threshold, Object onOpen, Object onLeave, Object headerClick, Object action, Object arg13, m_2 composer, int changed) {
-        ChatUiSupport.texts(composer, null, title);
+    /**
+     * The chat settings sheet (ChatScreenContent's, opened from the app menu's 助手与角色): while visible, the assistants
+     * (pick one, delete one; import a character card from the typed text or from a file), the world books (switch one
+     * on or off, delete one; import a file for the current assistant or chat) and the knowledge bases (select one for
+     * the chat, import a document into one, delete one; create one of the typed name), over the screen's content
+     * actions (config.content).
+     */
+    public static void settingsSheet(boolean visible, Object onClose, Object stateValue, Object config, String title, boolean isCompact, boolean isSelectable, boolean isVisible, Float threshold, Object onOpen, Object onLeave, Object headerClick, Object action, Object arg13, m_2 composer, int changed) {
+        androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
+        if (!visible) {
+            composerImpl.d0(-1533004021);
+            composerImpl.q(false);
+            return;
+        }
+        composerImpl.d0(-1533004022);
+        ChatUiState state = (ChatUiState) stateValue;
+        ChatContentActions content = ((ChatScreenActions) config).content;
+        androidx.compose.runtime.e1_2 text = remembered(composer, "");
+        app.ui2.DownloadComposables.column(composer, null, () -> {
+            app.ui2.DownloadComposables.button(composer, "关闭", onClose, true);
+            ChatUiSupport.texts(composer, null, title);
+            field(composer, null, text);
+            String typed = (String) text.getValue();
+            app.ui2.DownloadComposables.bold(composer, "选择角色卡");
+            if (state.assistants.isEmpty()) {
+                app.ui2.DownloadComposables.hint(composer, "暂无助手，可从下方导入角色卡或新建");
+            }
+            for (Object value : state.assistants) {
+                AssistantUiItem assistant = (AssistantUiItem) value;
+                app.ui2.DownloadComposables.row(composer, null, () -> {
+                    app.ui2.DownloadComposables.itemButton(composer, assistant.name, content.onSelectAssistant, assistant.id,
+                            !assistant.id.equals(state.selectedAssistantId));
+                    app.ui2.DownloadComposables.itemButton(composer, "删除", content.onDeleteAssistant, assistant.id, true);
+                });
+            }
+            app.ui2.DownloadComposables.row(composer, null, () -> {
+                app.ui2.DownloadComposables.button(composer, "导入角色卡", (Runnable) () -> {
+                    androidx.compose.runtime.internal.Fn.call(content.onImportAssistantCard, typed);
+                    text.setValue("");
+                }, !ah.q_2.J0(typed));
+                app.ui2.DownloadComposables.button(composer, "角色卡 JSON", content.onImportAssistantCardFile, true);
+            });
+            app.ui2.DownloadComposables.bold(composer, "世界书");
+            if (state.worldBooks.isEmpty()) {
+                app.ui2.DownloadComposables.hint(composer, "尚未导入世界书");
+            }
+            for (Object value : state.worldBooks) {
+                WorldBookUiItem book = (WorldBookUiItem) value;
+                app.ui2.DownloadComposables.row(composer, null, () -> {
+                    ChatUiSupport.texts(composer, null, book.name, book.scopeLabel);
+                    androidx.compose.foundation.TogglePolicy.emit(composer, androidx.compose.foundation.TogglePolicy.SWITCH, book.enabled,
+                            (kotlin.jvm.functions.Function1<Object, Object>) on -> androidx.compose.runtime.internal.Fn.call(
+                                    content.onSetWorldBookEnabled, book.id, on), true, androidx.compose.foundation.Widgets.mod(null), true);
+                    app.ui2.DownloadComposables.itemButton(composer, "删除", content.onDeleteWorldBook, book.id, true);
+                });
+            }
+            app.ui2.DownloadComposables.row(composer, null, () -> {
+                app.ui2.DownloadComposables.itemButton(composer, "导入到当前角色", content.onImportWorldBookFile, ChatScope.ASSISTANT, true);
+                app.ui2.DownloadComposables.itemButton(composer, "导入到当前对话", content.onImportWorldBookFile, ChatScope.CHAT, true);
+            });
+            app.ui2.DownloadComposables.bold(composer, "世界书与知识库");
+            if (state.knowledgeBases.isEmpty()) {
+                app.ui2.DownloadComposables.hint(composer, "尚未创建知识库");
+            }
+            for (Object value : state.knowledgeBases) {
+                KnowledgeBaseUiItem base = (KnowledgeBaseUiItem) value;
+                app.ui2.DownloadComposables.row(composer, null, () -> {
+                    ChatUiSupport.texts(composer, null, base.name, base.indexStateLabel);
+                    androidx.compose.foundation.TogglePolicy.emit(composer, androidx.compose.foundation.TogglePolicy.SWITCH, base.selected,
+                            (kotlin.jvm.functions.Function1<Object, Object>) on -> androidx.compose.runtime.internal.Fn.call(
+                                    content.onSetKnowledgeBaseSelected, base.id, on), true, androidx.compose.foundation.Widgets.mod(null), true);
+                    app.ui2.DownloadComposables.itemButton(composer, "导入", content.onImportKnowledgeDocument, base.id, !base.importing);
+                    app.ui2.DownloadComposables.itemButton(composer, "删除", content.onDeleteKnowledgeBase, base.id, true);
+                });
+            }
+            app.ui2.DownloadComposables.button(composer, "新建", (Runnable) () -> {
+                androidx.compose.runtime.internal.Fn.call(content.onCreateKnowledgeBase, typed);
+                text.setValue("");
+            }, !ah.q_2.J0(typed));
+        });
+        composerImpl.q(false);
     }
 
     /**

@@ -188,4 +188,20 @@ public class ChatScreenJobsTest {
         app.click("=清空全部历史");
         assertNotNull("no session left:\n" + app.screenText(), app.await("暂无历史记录", 5000));
     }
+
+    @Test
+    public void aKnowledgeBaseIsCreatedFromTheChatSettings() {
+        AppDriver app = AppDriver.start();
+        app.click("@ImageVector(Rounded.Menu)"); // 打开应用菜单
+        app.click("=助手与角色");
+        assertNotNull("the chat settings:\n" + app.screenText(), app.await("尚未创建知识库", 3000));
+        // The sheet's text field (the second field on the screen, after the chat's editor).
+        List<android.view.View> views = new java.util.ArrayList<>();
+        all(app.root(), views);
+        views.stream().filter(v -> v instanceof android.widget.EditText).skip(1).findFirst()
+                .map(v -> (android.widget.EditText) v).orElseThrow().setText("海图");
+        app.idle(300);
+        app.click("=新建");
+        assertNotNull("the new knowledge base:\n" + app.screenText(), app.await("=海图", 5000));
+    }
 }
