@@ -133,7 +133,7 @@ public class ChatScreenJobsTest {
     }
 
     @Test
-    public void aSessionIsRenamedAndDeletedFromTheHistory() {
+    public void aSessionIsRenamedPinnedAndDeletedFromTheHistory() {
         AppDriver app = send(AppDriver.start(), "你好，模型");
         assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 1", 15000));
         app.click("@ImageVector(Rounded.Menu)"); // 打开应用菜单
@@ -142,6 +142,8 @@ public class ChatScreenJobsTest {
         app.type("~对话标题", "海边");
         app.click("=重命名对话");
         assertNotNull("the renamed session:\n" + app.screenText(), app.await("=海边", 5000));
+        app.click("=置顶");
+        assertNotNull("the pinned session:\n" + app.screenText(), app.await("已置顶对话", 5000));
 
         app.click("=删除对话");
         assertNotNull("no session left:\n" + app.screenText(), app.await("暂无历史记录", 5000));
