@@ -133,7 +133,7 @@ public class ChatScreenJobsTest {
     }
 
     @Test
-    public void aSessionIsRenamedAndDeletedFromTheHistory() {
+    public void aSessionIsRenamedPinnedAndDeletedFromTheHistory() {
         AppDriver app = send(AppDriver.start(), "你好，模型");
         assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 1", 15000));
         app.click("@ImageVector(Rounded.Menu)"); // 打开应用菜单
@@ -142,6 +142,8 @@ public class ChatScreenJobsTest {
         app.type("~对话标题", "海边");
         app.click("=重命名对话");
         assertNotNull("the renamed session:\n" + app.screenText(), app.await("=海边", 5000));
+        app.click("=置顶");
+        assertNotNull("the pinned session:\n" + app.screenText(), app.await("已置顶对话", 5000));
 
         app.click("=删除对话");
         assertNotNull("no session left:\n" + app.screenText(), app.await("暂无历史记录", 5000));
@@ -165,5 +167,43 @@ public class ChatScreenJobsTest {
         app.click("=删除本轮对话");
         app.idle(1000);
         assertFalse(app.screenText(), app.screenText().contains("回复 3"));
+    }
+
+    @Test
+    public void aSessionIsExportedAsMarkdownAndTheHistoryCleared() throws Exception {
+        AppDriver app = send(AppDriver.start(), "你好，模型");
+        assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 1", 15000));
+        app.click("@ImageVector(Rounded.Menu)"); // 打开应用菜单
+        app.click("=最近");
+        app.click("=导出");
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker =
+                org.robolectric.Shadows.shadowOf(app.activity).getNextStartedActivityForResult();
+        assertNotNull("the document picker", picker);
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "chat.md");
+        org.robolectric.Shadows.shadowOf(app.activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(file)));
+        long end = System.currentTimeMillis() + 5000;
+        while ((!file.exists() || file.length() == 0) && System.currentTimeMillis() < end) app.idle(100);
+        String markdown = new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        assertTrue(markdown, markdown.contains("你好，模型") && markdown.contains("回复 1"));
+
+        app.click("=清空全部历史");
+        assertNotNull("no session left:\n" + app.screenText(), app.await("暂无历史记录", 5000));
+    }
+
+    @Test
+    public void aKnowledgeBaseIsCreatedFromTheChatSettings() {
+        AppDriver app = AppDriver.start();
+        app.click("@ImageVector(Rounded.Menu)"); // 打开应用菜单
+        app.click("=助手与角色");
+        assertNotNull("the chat settings:\n" + app.screenText(), app.await("尚未创建知识库", 3000));
+        // The sheet's text field (the second field on the screen, after the chat's editor).
+        List<android.view.View> views = new java.util.ArrayList<>();
+        all(app.root(), views);
+        views.stream().filter(v -> v instanceof android.widget.EditText).skip(1).findFirst()
+                .map(v -> (android.widget.EditText) v).orElseThrow().setText("海图");
+        app.idle(300);
+        app.click("=新建");
+        assertNotNull("the new knowledge base:\n" + app.screenText(), app.await("=海图", 5000));
     }
 }
