@@ -24,8 +24,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import org.junit.AfterClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -35,6 +37,9 @@ import org.robolectric.annotation.LooperMode;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+// The document picker is started by the first test's activity (the app keeps its agent workspace across the tests),
+// so the export test, which answers the picker, runs first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AgentJobsTest {
     // One server for the class: the app keeps its agent runtime (and the cloud model it reads) across the tests.
     private static HttpServer server;
@@ -243,7 +248,7 @@ public class AgentJobsTest {
     }
 
     @Test
-    public void aTaskPackageIsExportedToThePickedDocument() throws Exception {
+    public void aChosenDocumentReceivesTheTaskPackage() throws Exception {
         cloudModel(startServer("{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"Packed.\"}"));
         AppDriver app = workspaceWithCloudModel();
         createAndStart(app, "Pack this task.");
