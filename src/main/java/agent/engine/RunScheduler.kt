@@ -1,18 +1,23 @@
 package agent.engine
 
 import agent.AgentRun
+import agent.lifecycle.RunLifecycle
 import agent.runtime.WorkflowEngine
 
 /**
- * The run scheduler agent.runtime.TaskSuspendLambda kinds 0 and 1 call (a queued run is scheduled on the
- * engine; a run is processed before its acceptance is answered). Nothing builds those kinds and the tree
- * holds neither body (the engine's run steps are app.toolpkg.RuntimeHelpers', which are missing too), so
- * each refuses.
+ * The run scheduler agent.runtime.TaskSuspendLambda kinds 0 and 1 call: a queued (or woken) run is scheduled on the
+ * engine, and a run is processed before its acceptance is answered. Both hand the run to the run owner's launch
+ * (RunLifecycle.launchRun), which executes a QUEUED or RUNNING run to its outcome in the engine's scope.
  */
 object RunScheduler {
-    suspend fun scheduleRun(engine: WorkflowEngine, run: AgentRun): Any? =
-        throw UnsupportedOperationException("RunScheduler.scheduleRun: no body in this tree (run ${run.runId})")
+    suspend fun scheduleRun(engine: WorkflowEngine, run: AgentRun): Any? {
+        RunLifecycle.launchRun(engine, run)
+        return Unit
+    }
 
-    suspend fun processRun(engine: WorkflowEngine, runId: String): Any? =
-        throw UnsupportedOperationException("RunScheduler.processRun: no body in this tree (run $runId)")
+    suspend fun processRun(engine: WorkflowEngine, runId: String): Any? {
+        val run = engine.journal.loadSnapshot(runId)?.run ?: return Unit
+        RunLifecycle.launchRun(engine, run)
+        return Unit
+    }
 }
