@@ -952,6 +952,8 @@ class MainViewModel @JvmOverloads constructor(
         auxProviderPort = imagePorts.auxProviders()
         apiBridge = imagePorts.apiBridge()
         chatSendPort = imagePorts.chatSend()
+        // The image prompt bridge asks its port whether the chat image model takes a negative prompt.
+        chatSendPort.negativePromptSupport = NegativePromptSupport { chatImageNegativePromptSupported(it) }
         characterImagePort = imagePorts.characterImages()
         lazyState = lazy(ViewModelSupplier(this, 23))
         lazyIdGen = lazyState
@@ -1273,7 +1275,8 @@ class MainViewModel @JvmOverloads constructor(
         val slice = store.slice(SliceReader(15), PanelWriter(9))
         val onFinished = ViewModelTrigger(this, 10)
         val onResult = ViewModelResultHandler(this, 6)
-        val state = slice.state.current<ChatUiState>()
+        // The slice (SliceReader 15) gives the conversation fields with the whole state they were read from.
+        val state = slice.state.current<FieldsMessage>().snapshot
         if (!isGenerationBusy()) {
             val canChat = canChat(state)
             val sessionId = state.activeChatSessionId

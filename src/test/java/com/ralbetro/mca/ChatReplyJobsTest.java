@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.inference.ChatMessage2;
+import app.inference.GenerationStatus;
 import app.inference.MessageRole;
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
@@ -29,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Chat replies (chat jobs 3, 26): a send reaches the model with what it prepared, and the reply shows in the chat. */
+/** Chat replies (chat jobs 3, 25, 26): a send reaches the model with what it prepared, and the reply shows in the chat. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -98,6 +99,17 @@ public class ChatReplyJobsTest {
     }
 
     /** Types into the chat's input field and taps the send button beside it (the composer's round button, drawn without a label). */
+    /** A stored assistant with a system prompt, made the selected one (the assistant store's table and selection key). */
+    private static void assistant(String systemPrompt) {
+        McaRoomDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO assistants (id, name, avatar, tag, systemPrompt, defaultModelMode, defaultModelId, paramsJson,"
+                        + " characterCardJson, memoryEnabled, memorySummaryInterval, webSearchEnabled, fileContextEnabled,"
+                        + " appearanceJson, createdAt, updatedAt) VALUES (?, ?, '', '', ?, 'cloud', 'loop', '{}', '', 0, 10, 0, 0, '', 1, 1)",
+                new Object[] {"keeper", "Keeper", systemPrompt});
+        RuntimeEnvironment.getApplication().getSharedPreferences("mca_assistants", android.content.Context.MODE_PRIVATE)
+                .edit().putString("selected_assistant_id", "keeper").commit();
+    }
+
     private static void send(AppDriver app, String text) {
         app.type("@chat.editor", text);
         View field = app.find("@chat.editor");
@@ -161,8 +173,9 @@ public class ChatReplyJobsTest {
     }
 
     @Test
-    public void aCloudReplyCarriesTheWorldBookAndTheRolesAndShowsInTheChat() throws Exception {
+    public void aCloudReplyCarriesTheAssistantAndWorldBookAndTheRolesAndShowsInTheChat() throws Exception {
         selectCloudChatModel(startServer(200, CHAT_STREAM), ApiProtocol.OPENAI_COMPATIBLE);
+        assistant("You keep the lighthouse.");
         worldBook("The lighthouse stands on the north cape.");
         AppDriver app = AppDriver.start();
 
@@ -178,6 +191,7 @@ public class ChatReplyJobsTest {
         JSONArray sent = body.getJSONArray("messages");
         JSONObject system = sent.getJSONObject(0);
         assertEquals("system", system.getString("role"));
+        assertTrue(system.getString("content"), system.getString("content").startsWith("You keep the lighthouse."));
         assertTrue(system.getString("content"), system.getString("content").contains("The lighthouse stands on the north cape."));
         JSONObject user = sent.getJSONObject(sent.length() - 1);
         assertEquals("user", user.getString("role"));
@@ -214,5 +228,34 @@ public class ChatReplyJobsTest {
         send(app, "Who are you?");
         app.idle(2000);
         assertEquals("云端接口错误 401: invalid api key", state(app).statusMessage);
+    }
+
+    /**
+     * Job 5: "/image ..." (an English description) sent with the cloud chat backend and a cloud image model: the cloud chat adapts the
+     * description into an English prompt pair, and the chat gets an image turn for the image model, awaiting approval.
+     */
+    @Test
+    public void anImageCommandBecomesAnImageTurnForTheCloudImageModel() throws Exception {
+        String base = startServer(200, "data: {\"choices\":[{\"delta\":{\"content\":"
+                + "\"{\\\"positive_prompt\\\":\\\"a red lighthouse at dusk\\\",\\\"negative_prompt\\\":\\\"\\\"}\"}}]}\n\ndata: [DONE]\n\n");
+        selectCloudChatModel(base, ApiProtocol.OPENAI_COMPATIBLE);
+        CloudApiStore store = new CloudApiStore(RuntimeEnvironment.getApplication());
+        List<Object> models = new ArrayList<>(store.loadModels());
+        models.add(new CloudModelRecord("img", DecodeContext.IMAGE, ApiProtocol.OPENAI_COMPATIBLE, "loop", "LoopImage", base, "key",
+                "img-model", false, false, false, true, ProviderProtocol.OPENAI_IMAGES, "", "1024x1024", 1L, 1L));
+        store.saveModels(models);
+        store.setSelectedImageModelId("img");
+        assistant("You keep the lighthouse.");
+        AppDriver app = AppDriver.start();
+
+        send(app, "/image a red lighthouse");
+        app.idle(3000);
+
+        assertTrue(received.toString(), received.get(0).startsWith("/v1/chat/completions ") && received.get(0).contains("a red lighthouse"));
+        ChatMessage2 turn = messages(app).get(messages(app).size() - 1);
+        assertNotNull(turn.generatedImageRequest);
+        assertEquals("a red lighthouse at dusk", turn.generatedImageRequest.prompt);
+        assertEquals("img", turn.generatedImageRequest.modelId);
+        assertEquals(GenerationStatus.AWAITING_APPROVAL, turn.generatedImageRequest.status);
     }
 }
