@@ -92,18 +92,17 @@ public class AgentJobsTest {
                 ProviderProtocol.OPENAI_IMAGES, "", "1024x1024", 1L, 1L)));
     }
 
-    static AppDriver openTab(LoadState tab) {
+    /** The app from its start, on the pane of the chat menu's entry (智能调参, Agent), as a user goes there. */
+    static AppDriver openTab(String entry) {
         AppDriver app = AppDriver.start();
-        MainViewModel viewModel = ((SessionState) app.activity.getViewModel().state.source.getValue()).mainViewModel;
-        // The chat menu's navigation (MainChatAction 7 -> onNavigate = MainActivity's selectTab).
-        GenerationSupport.openSection(viewModel, tab);
+        app.click("@ImageVector(Rounded.Menu)").click("=" + entry);
         app.idle(1500);
         return app;
     }
 
     /** The agent workspace's home (the task detail an earlier test left open goes back to it). */
     static AppDriver workspaceHome() {
-        AppDriver app = openTab(LoadState.AGENT_WORKSPACE);
+        AppDriver app = openTab("Agent");
         if (app.find("=创建任务") == null) {
             app.click("=←");
             app.idle(1000);
@@ -281,7 +280,7 @@ public class AgentJobsTest {
 
     @Test
     public void theTuningScreensButtonsReachTheirHandlers() {
-        AppDriver app = openTab(LoadState.AGENT);
+        AppDriver app = openTab("智能调参");
         // The speed test needs a loaded model; the engines here load none.
         app.click("=测速");
         awaitText(app, "No local model is loaded.");
