@@ -24,8 +24,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import org.junit.AfterClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -35,6 +37,9 @@ import org.robolectric.annotation.LooperMode;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+// The document picker is started by the first test's activity (the app keeps its agent workspace across the tests),
+// so the export test, which answers the picker, runs first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AgentJobsTest {
     // One server for the class: the app keeps its agent runtime (and the cloud model it reads) across the tests.
     private static HttpServer server;
@@ -87,18 +92,17 @@ public class AgentJobsTest {
                 ProviderProtocol.OPENAI_IMAGES, "", "1024x1024", 1L, 1L)));
     }
 
-    static AppDriver openTab(LoadState tab) {
+    /** The app from its start, on the pane of the chat menu's entry (智能调参, Agent), as a user goes there. */
+    static AppDriver openTab(String entry) {
         AppDriver app = AppDriver.start();
-        MainViewModel viewModel = ((SessionState) app.activity.getViewModel().state.source.getValue()).mainViewModel;
-        // The chat menu's navigation (MainChatAction 7 -> onNavigate = MainActivity's selectTab).
-        GenerationSupport.openSection(viewModel, tab);
+        app.click("@ImageVector(Rounded.Menu)").click("=" + entry);
         app.idle(1500);
         return app;
     }
 
     /** The agent workspace's home (the task detail an earlier test left open goes back to it). */
     static AppDriver workspaceHome() {
-        AppDriver app = openTab(LoadState.AGENT_WORKSPACE);
+        AppDriver app = openTab("Agent");
         if (app.find("=创建任务") == null) {
             app.click("=←");
             app.idle(1000);
@@ -243,7 +247,7 @@ public class AgentJobsTest {
     }
 
     @Test
-    public void aTaskPackageIsExportedToThePickedDocument() throws Exception {
+    public void aChosenDocumentReceivesTheTaskPackage() throws Exception {
         cloudModel(startServer("{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"Packed.\"}"));
         AppDriver app = workspaceWithCloudModel();
         createAndStart(app, "Pack this task.");
@@ -276,7 +280,7 @@ public class AgentJobsTest {
 
     @Test
     public void theTuningScreensButtonsReachTheirHandlers() {
-        AppDriver app = openTab(LoadState.AGENT);
+        AppDriver app = openTab("智能调参");
         // The speed test needs a loaded model; the engines here load none.
         app.click("=测速");
         awaitText(app, "No local model is loaded.");
