@@ -44,8 +44,8 @@ public final class RuntimeManager implements CacheRepository {
     public volatile boolean busy;
     public volatile boolean ready;
     public volatile boolean initialized;
-    /** The execution profiles (committed and pending) of the loaded model; set by the app's wiring. */
-    public RuntimeService profileStore;
+    /** The execution profiles (committed and pending) of the loaded model: the engine's own, none at first. */
+    public RuntimeService profileStore = new RuntimeService(null, this, null, null, null, null, null, null, null);
     /** The QAIRT dry-run witness of the current load, null unless one runs. */
     public QairtDryRunWitness verificationState;
     /**
