@@ -97,7 +97,7 @@ public class StateProjections implements app.callbacks.BinaryFunction {
                         null, null, null, null, null, null, null, null, null, fields.busy, null, null, fields.statusMessage,
                         null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null,
                         null, false, null, null, null, null, null, null, null, false, false, null, null, null, null, null, null,
-                        false, null, null, null, -1, -1, -15990785, -1153, -1);
+                        false, null, null, null, -1, -1, -31981569, -2305, -1);
             }
             // The slice ModelCatalogFields (RunStateMapper 21, createBridgeInvoker's): the model catalog and download
             // fields by their names; the slice's download phase goes back as the state's DownloadState of that name.
@@ -121,7 +121,7 @@ public class StateProjections implements app.callbacks.BinaryFunction {
                         null, fields.statusMessage, null, null, null, null, null, null, null, null, false, null, null, null,
                         null, null, null, null, fields.engineLifecycle, null, false, null, null, null, null, null, null, null,
                         false, false, null, null, null, null, null, null, false, null, null, null, -2097153, -15873, 67043327,
-                        -134219008, -1);
+                        -268438016, -1);
             }
             case 9: {
                 MainUiState current = (MainUiState) p0;

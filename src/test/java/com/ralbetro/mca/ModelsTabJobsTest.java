@@ -99,9 +99,12 @@ public class ModelsTabJobsTest {
         assertTrue(screen, screen.contains("请先填写对话推理模型的 Base URL、模型名和必要的 API Key。"));
     }
 
-    /** A model file put into the app's model store while the app runs shows on the MODELS page after 刷新. */
+    /**
+     * A model file put into the app's model store while the app runs shows on the MODELS page after 刷新; its load ends
+     * at the engine stand-in's answer, its verification passes, and its deletion removes it from the page and the store.
+     */
     @Test
-    public void theRefreshListsAModelFileAddedToTheModelStore() throws Exception {
+    public void aModelInTheStoreIsListedLoadedVerifiedAndDeleted() throws Exception {
         AppDriver driver = openModels();
         app.models.ModelIndex index = ((McaChatCoordinator) driver.activity.getActiveSession().features.models).modelStore;
         java.io.File file = new java.io.File(index.managedRoot(), "loop-chat-q4.gguf");
@@ -113,6 +116,14 @@ public class ModelsTabJobsTest {
         index.createModelEntry(file, "loop/chat", "master", "Q4_K_M", null, app.models.BackendType.LLAMA_CPP);
         driver.click("=刷新");
         assertNotNull(driver.screenText(), driver.await("loop-chat-q4 · loop-chat-q4.gguf · 4100 B", 3000));
-        assertNotNull(driver.find("=卸载"));
+
+        driver.click("=加载");
+        assertNotNull(driver.screenText(), driver.await("模型操作未完成：No local runtime is available for backend llama_cpp.", 5000));
+        driver.click("=校验");
+        assertNotNull(driver.screenText(), driver.await("=已校验", 5000));
+        driver.click("=删除");
+        assertNotNull(driver.screenText(), driver.await("=已删除 loop-chat-q4", 5000));
+        assertTrue(driver.screenText(), !driver.screenText().contains("loop-chat-q4.gguf"));
+        assertTrue(index.listModels().isEmpty());
     }
 }
