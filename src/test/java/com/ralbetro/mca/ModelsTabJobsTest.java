@@ -126,4 +126,23 @@ public class ModelsTabJobsTest {
         assertTrue(driver.screenText(), !driver.screenText().contains("loop-chat-q4.gguf"));
         assertTrue(index.listModels().isEmpty());
     }
+
+    /** A recommended model with no file for its class answers its files request with its block reason, asking no host. */
+    @Test
+    public void aRecommendationWithoutAFileShowsWhyItCannotBeDownloaded() {
+        AppDriver driver = openModels();
+        String screen = driver.screenText();
+        String entry = "Gemma 4 E4B · LiteRT-LM Qualcomm NPU（暂无专版）";
+        int n = 0;
+        for (String line : screen.split("\n")) {
+            if (line.startsWith(entry)) {
+                break;
+            }
+            if (line.equals("文件")) {
+                n++;
+            }
+        }
+        driver.click(n + "|=文件");
+        assertNotNull(driver.screenText(), driver.await("=当前仓库没有可确认的 E4B LiteRT-LM Qualcomm .litertlm 专版；请使用 CPU/GPU 官方包或单独接入 JalviMex QAIRT。", 3000));
+    }
 }
