@@ -53,27 +53,25 @@ object RunActions {
     }
 
     @JvmStatic
-    fun cancel(viewModel: DalveBexViewModel, run: VideoRunProjection): ValueSupplier<Unit> = ValueSupplier.of {
-        val service = viewModel.backend
-        if (service != null) {
-            scope(viewModel).launch {
-                service.cancelAttempt(VideoRunId(run.runId))
-                viewModel.refreshRuns()
-            }
-        }
-        Unit
+    fun cancel(viewModel: DalveBexViewModel, run: VideoRunProjection): ValueSupplier<Unit> = onRun(viewModel) { service ->
+        service.cancelAttempt(VideoRunId(run.runId))
     }
 
     @JvmStatic
-    fun retry(viewModel: DalveBexViewModel, run: VideoRunProjection): ValueSupplier<Unit> = ValueSupplier.of {
+    fun retry(viewModel: DalveBexViewModel, run: VideoRunProjection): ValueSupplier<Unit> = onRun(viewModel) { service ->
+        val outcome = service.retryAttempt(VideoRunId(run.runId))
+        if (outcome is Rejected) {
+            @Suppress("UNCHECKED_CAST")
+            (viewModel.noticeState as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = outcome.detail
+        }
+    }
+
+    /** A run card command: the work on the task service in the view model's scope, then the runs reloaded. */
+    private fun onRun(viewModel: DalveBexViewModel, work: suspend (VideoTaskService) -> Unit): ValueSupplier<Unit> = ValueSupplier.of {
         val service = viewModel.backend
         if (service != null) {
             scope(viewModel).launch {
-                val outcome = service.retryAttempt(VideoRunId(run.runId))
-                if (outcome is Rejected) {
-                    @Suppress("UNCHECKED_CAST")
-                    (viewModel.noticeState as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = outcome.detail
-                }
+                work(service)
                 viewModel.refreshRuns()
             }
         }

@@ -135,14 +135,22 @@ public class VideoWorkspaceJobsTest {
         }
     }
 
-    /** The workflow file picked through the activity's document picker (the import button's launch). */
-    static void pickWorkflow(AppDriver app, String json) throws IOException {
+    /**
+     * The workflow file picked through the activity's document picker (the import button's launch), previewed and saved
+     * as a revision.
+     */
+    static void importWorkflow(AppDriver app) throws IOException {
         File file = new File(app.activity.getCacheDir(), "wan22-t2v-api.json");
-        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        Files.write(file.toPath(), WORKFLOW.getBytes(StandardCharsets.UTF_8));
         app.click("导入 ComfyUI（API 格式）");
         Intent picker = shadowOf(app.activity).getNextStartedActivityForResult().intent;
         shadowOf(app.activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         app.idle(1500);
+        assertTrue(app.screenText(), app.screenText().contains("ComfyUI 导入预览"));
+        app.click("=保存修订");
+        app.idle(1500);
+        assertTrue(app.screenText(), app.screenText().contains("已保存为修订 rev-comfy-"));
+        app.click("=关闭");
     }
 
     /** The texts of the dialog window last shown (the media library's sheet is a dialog of its own). */
@@ -184,13 +192,7 @@ public class VideoWorkspaceJobsTest {
     public void importedWorkflowRunsOnRemoteComfyAndLandsInTheMediaLibrary() throws IOException {
         AppDriver app = openVideoTab();
         String base = startComfy(app);
-        pickWorkflow(app, WORKFLOW);
-        assertTrue(app.screenText(), app.screenText().contains("ComfyUI 导入预览"));
-        app.click("=保存修订");
-        app.idle(1500);
-        assertTrue(app.screenText(), app.screenText().contains("已保存为修订 rev-comfy-"));
-        app.click("=关闭");
-
+        importWorkflow(app);
         app.type("@video.remote_endpoint", base);
         app.click("=测试连接");
         app.idle(1500);
@@ -257,10 +259,7 @@ public class VideoWorkspaceJobsTest {
         AppDriver app = openVideoTab();
         String base = startComfy(app);
         historyReady = false;
-        pickWorkflow(app, WORKFLOW);
-        app.click("=保存修订");
-        app.idle(1000);
-        app.click("=关闭");
+        importWorkflow(app);
         app.type("@video.remote_endpoint", base);
         app.click("=提交到远端");
         app.idle(2000);
