@@ -3,8 +3,18 @@ package com.ralbetro.mca;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import org.robolectric.shadows.ShadowActivity;
 
 import com.sun.net.httpserver.HttpServer;
 import java.io.OutputStream;
@@ -138,6 +148,8 @@ public class AgentJobsTest {
         String screen = app.screenText();
         // The timeline shows the tool step and the run's end; the answer is shown.
         assertTrue(screen, screen.contains("device.info"));
+        // Two model rounds, one tool step.
+        assertTrue(screen, screen.contains("轮次 2") && screen.contains("步骤 1"));
         assertTrue(screen, screen.contains("The device is a robot."));
         // The tool's result went back to the model in the second turn.
         assertEquals(2, received.size());
@@ -195,10 +207,81 @@ public class AgentJobsTest {
     }
 
     @Test
+    public void aFinishedTaskContinuesWithASuccessorRun() throws Exception {
+        cloudModel(startServer(
+                "{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"First answer.\"}",
+                "{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"Second answer.\"}"));
+        AppDriver app = workspaceWithCloudModel();
+        createAndStart(app, "Answer twice.");
+        awaitText(app, "First answer.");
+        app.click("=继续");
+        awaitText(app, "Second answer.");
+        assertEquals(2, received.size());
+    }
+
+    @Test
+    public void aWaitingRunStops() throws Exception {
+        cloudModel(startServer(
+                "{\"protocol\":\"mca.agent.v1\",\"kind\":\"tool\",\"call\":{\"name\":\"device.clipboard_write\",\"arguments\":{\"text\":\"Hello\"}}}"));
+        AppDriver app = workspaceWithCloudModel();
+        createAndStart(app, "Copy Hello, then stop.");
+        awaitText(app, "查看批准");
+        app.click("=停止任务");
+        awaitText(app, "已取消");
+        assertEquals(1, received.size());
+    }
+
+    @Test
+    public void aReplyOutsideTheProtocolIsRepairedOnceThenFailsTheRun() throws Exception {
+        cloudModel(startServer("Sure, the device is a phone."));
+        AppDriver app = workspaceWithCloudModel();
+        createAndStart(app, "Say what device this is.");
+        awaitText(app, "失败");
+        // The first refused reply went back with its protocol error (the run's one repair); the second ended the run.
+        assertEquals(2, received.size());
+        assertTrue(received.get(1), received.get(1).contains("protocol_error"));
+    }
+
+    @Test
+    public void aTaskPackageIsExportedToThePickedDocument() throws Exception {
+        cloudModel(startServer("{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"Packed.\"}"));
+        AppDriver app = workspaceWithCloudModel();
+        createAndStart(app, "Pack this task.");
+        awaitText(app, "Packed.");
+        app.click("=导出任务包");
+        app.idle(500);
+        // The document picker answers with a document the test reads back.
+        ShadowActivity activity = shadowOf(app.activity);
+        Intent picker = activity.getNextStartedActivityForResult().intent;
+        Uri document = Uri.parse("content://downloads.test/exported.zip");
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(document, written);
+        activity.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(document));
+        awaitText(app, "任务包已导出");
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(written.toByteArray()))) {
+            ZipEntry entry = zip.getNextEntry();
+            assertEquals("manifest.json", entry.getName());
+            String manifest = new String(zip.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(manifest, manifest.contains("Pack this task."));
+        }
+    }
+
+    @Test
     public void anEmptyGoalGetsItsMessage() {
         AppDriver app = workspaceHome();
         app.click("=创建任务");
         app.idle(500);
         assertTrue(app.screenText(), app.screenText().contains("先写下要完成的目标"));
+    }
+
+    @Test
+    public void theTuningScreensButtonsReachTheirHandlers() {
+        AppDriver app = openTab(LoadState.AGENT);
+        // The speed test needs a loaded model; the engines here load none.
+        app.click("=测速");
+        awaitText(app, "No local model is loaded.");
+        // 开始调优 in the quick mode (the first of the mode buttons) reaches the tuning start.
+        app.click("=快速调试");
+        awaitText(app, "调优任务未能启动，运行时状态已变化。");
     }
 }
