@@ -270,14 +270,22 @@ public class VideoWorkspaceJobsTest {
         assertTrue(comfyCalls.toString(), comfyCalls.contains("POST /queue"));
     }
 
-    /** V0, V1, V4, V14: the tab opens from the chat's navigation; choosing image-to-video rebuilds the graph for it. */
+    /** V0, V1, V3, V4, V14: the tab opens from the chat's navigation; choosing image-to-video rebuilds the graph for it. */
     @Test
-    public void theTabOpensAndSwitchesMode() {
+    public void theTabOpensAndSwitchesMode() throws IOException {
         AppDriver app = openVideoTab();
         assertTrue(app.screenText(), app.screenText().contains("导入 ComfyUI（API 格式）"));
         assertTrue(app.screenText(), app.screenText().contains("文生视频（已选）"));
         app.click("=图生视频");
         assertTrue(app.screenText(), app.screenText().contains("图生视频（已选）"));
+        // V3: the input image comes from the activity's picker.
+        File image = new File(app.activity.getCacheDir(), "start-frame.png");
+        Files.write(image.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        app.click("=选择输入图片");
+        Intent picker = shadowOf(app.activity).getNextStartedActivityForResult().intent;
+        shadowOf(app.activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        app.idle(1000);
+        assertTrue(app.screenText(), app.screenText().contains("已选择输入图片"));
         // V14: an example fills the prompt.
         app.click("#展开示范提示词");
         app.click("=填入");
