@@ -44,12 +44,12 @@ import org.robolectric.shadows.util.DataSource;
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class VideoWorkspaceJobsTest {
-    private ProxySelector saved;
-
-    /** Only the loopback is reached: every other host (the model download's fixed hosts) goes to a closed loopback port. */
+    /**
+     * Only the loopback is reached: every other host (the model download's fixed hosts) goes to a closed loopback port.
+     * It stays so after the test, as the tab's download may still be running then.
+     */
     @Before
     public void loopbackOnly() {
-        saved = ProxySelector.getDefault();
         ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<Proxy> select(URI uri) {
@@ -66,8 +66,7 @@ public class VideoWorkspaceJobsTest {
     }
 
     @After
-    public void restore() {
-        ProxySelector.setDefault(saved);
+    public void stopComfy() {
         if (comfy != null) comfy.stop(0);
     }
 
