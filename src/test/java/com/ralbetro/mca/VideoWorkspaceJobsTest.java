@@ -44,12 +44,12 @@ import org.robolectric.shadows.util.DataSource;
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class VideoWorkspaceJobsTest {
-    private ProxySelector saved;
-
-    /** Only the loopback is reached: every other host (the model download's fixed hosts) goes to a closed loopback port. */
+    /**
+     * Only the loopback is reached: every other host (the model download's fixed hosts) goes to a closed loopback port.
+     * It stays so after the test, as the tab's download may still be running then.
+     */
     @Before
     public void loopbackOnly() {
-        saved = ProxySelector.getDefault();
         ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<Proxy> select(URI uri) {
@@ -66,8 +66,7 @@ public class VideoWorkspaceJobsTest {
     }
 
     @After
-    public void restore() {
-        ProxySelector.setDefault(saved);
+    public void stopComfy() {
         if (comfy != null) comfy.stop(0);
     }
 
@@ -135,14 +134,22 @@ public class VideoWorkspaceJobsTest {
         }
     }
 
-    /** The workflow file picked through the activity's document picker (the import button's launch). */
-    static void pickWorkflow(AppDriver app, String json) throws IOException {
+    /**
+     * The workflow file picked through the activity's document picker (the import button's launch), previewed and saved
+     * as a revision.
+     */
+    static void importWorkflow(AppDriver app) throws IOException {
         File file = new File(app.activity.getCacheDir(), "wan22-t2v-api.json");
-        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        Files.write(file.toPath(), WORKFLOW.getBytes(StandardCharsets.UTF_8));
         app.click("导入 ComfyUI（API 格式）");
         Intent picker = shadowOf(app.activity).getNextStartedActivityForResult().intent;
         shadowOf(app.activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         app.idle(1500);
+        assertTrue(app.screenText(), app.screenText().contains("ComfyUI 导入预览"));
+        app.click("=保存修订");
+        app.idle(1500);
+        assertTrue(app.screenText(), app.screenText().contains("已保存为修订 rev-comfy-"));
+        app.click("=关闭");
     }
 
     /** The texts of the dialog window last shown (the media library's sheet is a dialog of its own). */
@@ -184,13 +191,7 @@ public class VideoWorkspaceJobsTest {
     public void importedWorkflowRunsOnRemoteComfyAndLandsInTheMediaLibrary() throws IOException {
         AppDriver app = openVideoTab();
         String base = startComfy(app);
-        pickWorkflow(app, WORKFLOW);
-        assertTrue(app.screenText(), app.screenText().contains("ComfyUI 导入预览"));
-        app.click("=保存修订");
-        app.idle(1500);
-        assertTrue(app.screenText(), app.screenText().contains("已保存为修订 rev-comfy-"));
-        app.click("=关闭");
-
+        importWorkflow(app);
         app.type("@video.remote_endpoint", base);
         app.click("=测试连接");
         app.idle(1500);
@@ -257,10 +258,7 @@ public class VideoWorkspaceJobsTest {
         AppDriver app = openVideoTab();
         String base = startComfy(app);
         historyReady = false;
-        pickWorkflow(app, WORKFLOW);
-        app.click("=保存修订");
-        app.idle(1000);
-        app.click("=关闭");
+        importWorkflow(app);
         app.type("@video.remote_endpoint", base);
         app.click("=提交到远端");
         app.idle(2000);
@@ -271,14 +269,22 @@ public class VideoWorkspaceJobsTest {
         assertTrue(comfyCalls.toString(), comfyCalls.contains("POST /queue"));
     }
 
-    /** V0, V1, V4, V14: the tab opens from the chat's navigation; choosing image-to-video rebuilds the graph for it. */
+    /** V0, V1, V3, V4, V14: the tab opens from the chat's navigation; choosing image-to-video rebuilds the graph for it. */
     @Test
-    public void theTabOpensAndSwitchesMode() {
+    public void theTabOpensAndSwitchesMode() throws IOException {
         AppDriver app = openVideoTab();
         assertTrue(app.screenText(), app.screenText().contains("导入 ComfyUI（API 格式）"));
         assertTrue(app.screenText(), app.screenText().contains("文生视频（已选）"));
         app.click("=图生视频");
         assertTrue(app.screenText(), app.screenText().contains("图生视频（已选）"));
+        // V3: the input image comes from the activity's picker.
+        File image = new File(app.activity.getCacheDir(), "start-frame.png");
+        Files.write(image.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        app.click("=选择输入图片");
+        Intent picker = shadowOf(app.activity).getNextStartedActivityForResult().intent;
+        shadowOf(app.activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        app.idle(1000);
+        assertTrue(app.screenText(), app.screenText().contains("已选择输入图片"));
         // V14: an example fills the prompt.
         app.click("#展开示范提示词");
         app.click("=填入");
