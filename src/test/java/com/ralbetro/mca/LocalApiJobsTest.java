@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** The local HTTP API, switched on as the API tab's switch does, answered on the loopback at the URL and with the key the app shows. */
+/** The local HTTP API, switched on with the API tab's switch, answered on the loopback at the URL and with the key the app shows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -33,12 +33,20 @@ public class LocalApiJobsTest {
         LocalApiForegroundService.stopAll();
     }
 
-    /** Starts the app and switches the API on through the view model action the API tab's switch calls; the key the app shows. */
+    /**
+     * Starts the app, opens the API tab as the chat menu does and switches the local API on with its switch; the
+     * system starts the foreground service the start asks for. The key the tab shows.
+     */
     private static String switchApiOn() {
         AppDriver app = AppDriver.start();
         for (int i = 0; i < 100 && ((SessionState) app.activity.getViewModel().state.source.getValue()).mainViewModel == null; i++) app.idle(100);
         MainViewModel vm = app.activity.getActiveSession();
-        new ChatActionHandler(1, vm, CacheOps.class, "toggleApi", "toggleApi(Lcom/ralbetro/mca/MainViewModel;Z)V", 1, 0, 0).invoke(true);
+        new app.ui.ModelActionDispatcher(1, vm, SettingsSerializer.class, "selectTab",
+                "selectTab(Lcom/ralbetro/mca/MainViewModel;Lcom/ralbetro/mca/AppTab;)V", 1, 0, 15).invoke(LoadState.API);
+        app.idle(1000);
+        String key = ((MainUiState) vm.uiState.current()).apiKey;
+        assertTrue(app.screenText(), app.screenText().contains(key) && app.screenText().contains(LocalChatEndpoints.buildBaseUrl("127.0.0.1")));
+        app.click("@本地 API");
         Intent started = null;
         for (int i = 0; i < 40 && started == null; i++) {
             app.idle(50);
@@ -46,7 +54,7 @@ public class LocalApiJobsTest {
         }
         Robolectric.buildService(LocalApiForegroundService.class, started).create().startCommand(0, 1);
         for (int i = 0; i < 60 && LocalApiForegroundService.listener == null; i++) app.idle(50);
-        return ((MainUiState) vm.uiState.current()).apiKey;
+        return key;
     }
 
     private static String call(String method, String path, String key, String body) throws Exception {
@@ -68,7 +76,6 @@ public class LocalApiJobsTest {
     @Test
     public void theApiAnswersModelsChatAndTuningStatusWithItsKeyAndRefusesAWrongOne() throws Exception {
         String key = switchApiOn();
-        assertTrue(LocalChatEndpoints.apiUrl("/models"), LocalChatEndpoints.apiUrl("/models").startsWith("http://127.0.0.1:11435/v1"));
 
         String refused = call("GET", "/models", key + "x", null);
         assertTrue(refused, refused.startsWith("401 ") && refused.contains("\"unauthorized\""));
