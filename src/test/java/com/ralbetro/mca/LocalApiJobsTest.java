@@ -31,6 +31,7 @@ public class LocalApiJobsTest {
     @After
     public void stopListener() {
         LocalApiForegroundService.stopAll();
+        LocalApiForegroundService.stop(RuntimeEnvironment.getApplication());
     }
 
     /**
