@@ -9,7 +9,6 @@ import androidx.sqlite.driver.AndroidSQLiteDriver;
 import com.ralbetro.mca.AppUpdateFields;
 import com.ralbetro.mca.ArgumentMessageException;
 import com.ralbetro.mca.KnowledgeDocumentRecord;
-import com.ralbetro.mca.Lease;
 import com.ralbetro.mca.LocalImageCancelledException;
 import com.ralbetro.mca.LocalImageServices;
 import com.ralbetro.mca.McaRoomDatabase;
@@ -53,7 +52,6 @@ public final class AppServiceHub implements app.flow.ObservableValue, com.ralbet
     /** Kind of the chat image commit recovery port (MainViewModel's recoveryPort); nothing compares it. */
     public static final int KIND_COMMIT_RECOVERY = 20;
 
-    private static final AtomicLong LEASE_EPOCHS = new AtomicLong();
     private static final int TRANSLATION_PACKAGE_ATTEMPTS = 3;
 
     public final int kind;
@@ -357,15 +355,16 @@ public final class AppServiceHub implements app.flow.ObservableValue, com.ralbet
     }
 
     /**
-     * Admits an image request: a blank prompt is refused; otherwise the job takes a lease on the
-     * local image coordinator, and the request is admitted when the lease is granted.
+     * Admits an image request: a blank prompt is refused; otherwise the job (jobId, or a new id when none is given)
+     * takes a lease on the local image coordinator and, when it is granted, is queued and run on the generator its
+     * spec names (com.ralbetro.mca.ImageJobAdmission).
      */
     public final boolean admitImageRequest(String prompt, Object inputDraft, Object options, Object jobSpec,
             String jobId, String sessionId, String messageId) {
-        if (prompt == null || prompt.trim().isEmpty() || jobId == null) {
+        if (prompt == null || prompt.trim().isEmpty()) {
             return false;
         }
-        return ((LocalImageServices) this.primary).tryAcquireLease(new Lease(jobId, LEASE_EPOCHS.incrementAndGet()));
+        return com.ralbetro.mca.ImageJobAdmission.admit((LocalImageServices) this.primary, prompt, options, jobSpec, jobId);
     }
 
     /**

@@ -48,7 +48,7 @@ public final class ChatUiStateMapper {
                 (java.util.List) new StateProjection(session, 3).compute() /* worldBooks */,
                 (java.util.List) new StateProjection(session, 4).compute() /* knowledgeBases */,
                 session.statusMessage /* statusMessage */,
-                session.images /* images */,
+                imagesOf(session) /* images */,
                 new app.collections.CheckKind() /* generationHistoryInputUris: none recorded */,
                 backupOf(session.imageLibraryBackup) /* imageLibraryBackup */,
                 session.localImageLoras /* imageLoras */,
@@ -64,7 +64,7 @@ public final class ChatUiStateMapper {
                 null /* imageUpscaleJob: the record (spec, TaskStatus) holds no status label or upscaler name */,
                 session.deferGenerationImageGrantRelease /* deferGenerationImageGrantRelease */,
                 session.files /* files */,
-                session.imageJobs /* imageJobs */,
+                (java.util.List) new StateProjection(session, 1).compute() /* imageJobs */,
                 session.activeChatSessionId /* activeConversationId */,
                 !MainViewModelSupportKt.canChat(session) /* conversationReadOnly */,
                 session.input /* input */,
@@ -135,6 +135,25 @@ public final class ChatUiStateMapper {
             items.add(new app.chat3.ChatHistoryItem(record.id, record.title, record.title, summary, record.assistantId, "",
                     record.updatedAt, messages.size(), record.pinned, record.id.equals(session.activeChatSessionId),
                     record.mixedAssistantHistory));
+        }
+        return items;
+    }
+
+    /**
+     * The image library as the chat lists it (ChatMessageContent indexes it by image id): each stored image with its
+     * file, size and date, the prompt and model its source record names, and whether that record can be recreated.
+     */
+    private static java.util.ArrayList imagesOf(MainUiState session) {
+        java.util.ArrayList items = new java.util.ArrayList();
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.getDefault());
+        for (Object value : session.images) {
+            ImageAssetRecord image = (ImageAssetRecord) value;
+            SourceRecord source = SourceRecordReader.read(image.generationMetadataJson);
+            items.add(new app.chat3.ImageAssetUiItem(image.id, image.name, image.uriString, image.source, image.prompt,
+                    format.format(new java.util.Date(image.createdAt)), app.ui2.DownloadComposables.formatSize(image.sizeBytes),
+                    image.width, image.height, image.sizeBytes, null, "", source != null ? source.prompt : null,
+                    source != null ? source.modelId : null, source != null ? source.displayName : null, null, null, null, null, null,
+                    image.favorite, source != null && ChatStateUtils.isReproducible(source), image.createdAt, null, null));
         }
         return items;
     }

@@ -1812,7 +1812,7 @@ class MainViewModel @JvmOverloads constructor(
      * the chat's local image job, so it is the image owner.
      */
     @JvmField
-    val chatBuffers: ChatBuffers = ChatBuffers(imageOwner)
+    val chatBuffers: ChatBuffers = ChatBuffers(requireImageOwner())
 
     /**
      * The image generation owner (StateSupplier 1's requireImageOwner) under the name SwitchTask 28 calls it by (StateSupplier

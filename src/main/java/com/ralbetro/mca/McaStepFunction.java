@@ -149,7 +149,7 @@ public final class McaStepFunction implements app.callbacks.UnaryFunction {
                     ee.l_2.i("it", recommendedModel);
                     return recommendedModel.chatRuntime == Runtime.JALVIMEX_QAIRT;
                 case 19:
-                    EngineModel engineModel = (EngineModel) obj;
+                    LocalImageModelRecord engineModel = (LocalImageModelRecord) obj;
                     ee.l_2.i("it", engineModel);
                     return engineModel.runtime == EngineType.QNN_HTP;
                 case 20:

@@ -18,7 +18,7 @@ public final class StepContinuation extends Continuation {
   public AtomicBoolean cancelled;
   public BundleResolver request;
   public RequestContext session;
-  public EngineModel options;
+  public LocalImageModelRecord options;
   public AtomicBoolean running;
   public WorkerRuntime runtime;
   public QwenImage21WorkerStatus progress;

@@ -130,7 +130,7 @@ public final class TaskStepFunction implements UnaryFunction {
                 LocalImageAdapterFields localImageAdapterFields2 = (LocalImageAdapterFields) obj;
                 return LocalImageAdapterFields.copy$default(localImageAdapterFields2, false, null, null, SetOperations.plus(localImageAdapterFields2.deletingLocalImageTextualInversionIds, this.argument), false, null, null, 239);
             case 16:
-                EngineModel engineModel = (EngineModel) obj;
+                LocalImageModelRecord engineModel = (LocalImageModelRecord) obj;
                 Checks.paramNotNull("model", engineModel);
                 // Gathers every identifier the model can be referred to by: id, aliases, each
                 // alias again with an "image:" prefix, display name, file name and, when a bundle

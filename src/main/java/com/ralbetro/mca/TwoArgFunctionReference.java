@@ -158,7 +158,7 @@ public class TwoArgFunctionReference extends ee.j_2 implements app.callbacks.Bin
         ee.l_2.i("port", port);
         String label = request.modelName;
         String modelKey = request.modelFingerprint;
-        MainUiState state = ((UiStore) port.a_3).state.current();
+        MainUiState state = ((ReducerStore) port.a_3).getSnapshot();
         String settingsJson = request.generationOptionsJson;
         ImageGenerationJobSpec spec = null;
         if (settingsJson != null) {

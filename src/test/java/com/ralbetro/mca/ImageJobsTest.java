@@ -1,0 +1,163 @@
+package com.ralbetro.mca;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.inference.ChatMessage2;
+import app.inference.GeneratedImageRequest;
+import app.inference.GenerationStatus;
+import com.sun.net.httpserver.HttpServer;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/** Image generation (models-video-image.md I1-I8): an image asked for in the chat runs to its result, shown on the image turn. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = McaApplication.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ImageJobsTest {
+    private HttpServer server;
+    private final List<String> received = Collections.synchronizedList(new ArrayList<>());
+
+    /** Each test starts as a fresh process would (androidx's static view model factory and the database handle are not kept). */
+    @Before
+    public void freshProcess() throws Exception {
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        java.lang.reflect.Field database = McaRoomDatabase.class.getDeclaredField("instance");
+        database.setAccessible(true);
+        database.set(null, null);
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) server.stop(0);
+    }
+
+    private static final String PROMPT_PAIR = "data: {\"choices\":[{\"delta\":{\"content\":"
+            + "\"{\\\"positive_prompt\\\":\\\"a red lighthouse at dusk\\\",\\\"negative_prompt\\\":\\\"\\\"}\"}}]}\n\ndata: [DONE]\n\n";
+
+    /** A small OpenAI-compatible server on the loopback: chat completions answer with the prompt pair, images with one PNG. */
+    private String startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/v1/", exchange -> {
+            String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String path = exchange.getRequestURI().getPath();
+            received.add(path + " " + request);
+            boolean image = path.contains("/images/");
+            byte[] out = (image ? "{\"created\":1,\"data\":[{\"b64_json\":\"" + PNG + "\"}]}" : PROMPT_PAIR).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", image ? "application/json" : "text/event-stream");
+            exchange.sendResponseHeaders(200, out.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+        });
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/v1";
+    }
+
+    /** A 1x1 PNG. */
+    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
+
+    /** The cloud chat model and a cloud image model (the Models tab's cloud settings, as CloudApiStore keeps them), both on the server. */
+    private static void cloudModels(String base) {
+        CloudApiStore store = new CloudApiStore(RuntimeEnvironment.getApplication());
+        List<Object> models = new ArrayList<>();
+        models.add(new CloudModelRecord("loop", DecodeContext.CHAT, ApiProtocol.OPENAI_COMPATIBLE, "loop", "Loopback", base, "key",
+                "loop-model", false, false, false, true, ProviderProtocol.OPENAI_IMAGES, "", "1024x1024", 1L, 1L));
+        // The images path (v1/images/generations) goes under the server's root.
+        models.add(new CloudModelRecord("img", DecodeContext.IMAGE, ApiProtocol.OPENAI_COMPATIBLE, "loop", "LoopImage", base.substring(0, base.length() - 3), "key",
+                "img-model", false, false, false, true, ProviderProtocol.OPENAI_IMAGES, "", "1024x1024", 1L, 1L));
+        store.saveModels(models);
+        store.setSelectedModelId("loop");
+        store.setSelectedBackend(ChatBackend.CLOUD);
+        store.setSelectedImageModelId("img");
+        McaRoomDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO assistants (id, name, avatar, tag, systemPrompt, defaultModelMode, defaultModelId, paramsJson,"
+                        + " characterCardJson, memoryEnabled, memorySummaryInterval, webSearchEnabled, fileContextEnabled,"
+                        + " appearanceJson, createdAt, updatedAt) VALUES ('keeper', 'Keeper', '', '', 'You keep the lighthouse.', 'cloud', 'loop', '{}', '', 0, 10, 0, 0, '', 1, 1)");
+        RuntimeEnvironment.getApplication().getSharedPreferences("mca_assistants", android.content.Context.MODE_PRIVATE)
+                .edit().putString("selected_assistant_id", "keeper").commit();
+    }
+
+    /** Types into the chat's input field and taps the send button beside it (the composer's round button, drawn without a label). */
+    private static void send(AppDriver app, String text) {
+        app.type("@chat.editor", text);
+        View field = app.find("@chat.editor");
+        View button = null;
+        for (View child = field; button == null && child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            for (int i = parent.indexOfChild(child) + 1; button == null && i < parent.getChildCount(); i++) {
+                button = clickable(parent.getChildAt(i));
+            }
+        }
+        assertNotNull(app.screenText(), button);
+        button.performClick();
+        app.idle(300);
+    }
+
+    private static View clickable(View v) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.isClickable()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = clickable(((ViewGroup) v).getChildAt(i));
+                if (c != null) return c;
+            }
+        }
+        return null;
+    }
+
+    private static MainUiState state(AppDriver app) {
+        return (MainUiState) app.activity.getActiveSession().store.flow.getValue();
+    }
+
+    /** The image turn of the chat (the last message), after its image request was asked for and approved. */
+    private AppDriver approvedImageTurn() throws Exception {
+        cloudModels(startServer());
+        AppDriver app = AppDriver.start();
+        send(app, "/image a red lighthouse");
+        assertNotNull(app.screenText(), app.await("=生成图片", 5000));
+        app.click("=生成图片");
+        return app;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static GeneratedImageRequest imageRequest(AppDriver app) {
+        List<ChatMessage2> messages = (List<ChatMessage2>) state(app).messages;
+        return messages.get(messages.size() - 1).generatedImageRequest;
+    }
+
+    /** I1/I2: the approved request runs on the cloud image model (a loopback images server); the image shows on the turn and is in the library. */
+    @Test
+    public void anApprovedCloudImageShowsOnTheTurnAndInTheLibrary() throws Exception {
+        AppDriver app = approvedImageTurn();
+
+        assertNotNull(app.screenText(), app.await("=插入当前聊天", 10000));
+        assertTrue(app.screenText(), app.screenText().contains("已生成图片并保存到图片库"));
+        String images = received.get(received.size() - 1);
+        assertTrue(images, images.startsWith("/v1/images/generations ") && images.contains("\"prompt\":\"a red lighthouse at dusk\""));
+        ImageAssetRecord image = (ImageAssetRecord) state(app).images.get(0);
+        assertEquals("a red lighthouse at dusk", image.prompt);
+        assertTrue(new java.io.File(android.net.Uri.parse(image.uriString).getPath()).length() > 0);
+        GeneratedImageRequest request = imageRequest(app);
+        assertEquals(GenerationStatus.DONE, request.status);
+        assertEquals(Collections.singletonList(image.id), request.imageAssetIds);
+    }
+}
