@@ -160,4 +160,44 @@ public class ImageJobsTest {
         assertEquals(GenerationStatus.DONE, request.status);
         assertEquals(Collections.singletonList(image.id), request.imageAssetIds);
     }
+
+    /**
+     * A local image model in the local image catalog (its weights file present), selected with the local image source;
+     * the local image worker service binds as the system binds it.
+     */
+    private static void localImageModel() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        java.io.File weights = new java.io.File(app.getFilesDir(), "image_models/loop-sd.gguf");
+        weights.getParentFile().mkdirs();
+        java.nio.file.Files.write(weights.toPath(), new byte[4096]);
+        org.json.JSONObject model = new org.json.JSONObject().put("id", "loop-sd").put("path", weights.getPath())
+                .put("displayName", "LoopSD").put("runtime", "STABLE_DIFFUSION_CPP").put("family", "SD15").put("sizeBytes", 4096);
+        app.getSharedPreferences("mca_local_image_models", android.content.Context.MODE_PRIVATE).edit()
+                .putString("local_image_models_json", new org.json.JSONArray().put(model).toString())
+                .putString("selected_local_image_model_id", "loop-sd").putString("selected_image_backend", "LOCAL").commit();
+        android.content.Intent worker = new android.content.Intent(app, LocalImageWorkerService.class);
+        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(worker, worker.getComponent(),
+                org.robolectric.Robolectric.buildService(LocalImageWorkerService.class).create().get().onBind(worker));
+    }
+
+    /** I1/I5: with a local image model the approved request runs to the local engine, whose "not available" answer shows on the turn. */
+    @Test
+    public void anApprovedLocalImageEndsAtTheEnginesAnswer() throws Exception {
+        cloudModels(startServer());
+        CloudApiStore store = new CloudApiStore(RuntimeEnvironment.getApplication());
+        store.setSelectedImageModelId(null);
+        localImageModel();
+        AppDriver app = AppDriver.start();
+        send(app, "/image a red lighthouse");
+        assertNotNull(app.screenText(), app.await("=生成图片", 5000));
+        app.click("=生成图片");
+
+        assertNotNull(app.screenText(), app.await("=重试", 10000));
+        String answer = "图片生成失败：Native library 'sdcpp_bridge' is not available";
+        assertTrue(app.screenText(), app.screenText().contains(answer));
+        GeneratedImageRequest request = imageRequest(app);
+        assertEquals(GenerationStatus.FAILED, request.status);
+        assertTrue(request.message, request.message.startsWith(answer));
+        assertTrue(state(app).images.isEmpty());
+    }
 }
