@@ -300,8 +300,9 @@ public class CollectionUtils extends od.p_2 {
         return SequencesKt.map(sequence, transform);
     }
 
+    /** mapNotNull (ChatMessageContent maps an image turn's ids through the library's get: an image no longer there is left out). */
     public static Sequence mapItems(Sequence sequence, Function1 transform) {
-        return SequencesKt.map(sequence, transform);
+        return SequencesKt.mapNotNull(sequence, transform);
     }
 
     public static Sequence mapLazily(Iterable iterable, Function1 transform) {

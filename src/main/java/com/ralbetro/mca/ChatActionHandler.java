@@ -271,12 +271,11 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
         AssistantImageToolController assistantImageToolController = (AssistantImageToolController) $this$cancelImageTask.features.imageTools;
         EventBus eventBus = assistantImageToolController.events;
         CallbackFunction jobCanceller = assistantImageToolController.jobCanceller;
-        ProducerState producerState = eventBus.state;
-        Pair pairFindRequestModelEntry = ImageBundleSupport.findRequestModelEntry(producerState.current(), messageId);
+        Pair pairFindRequestModelEntry = ImageBundleSupport.findRequestModelEntry(eventBus.getSnapshot(), messageId);
         if (pairFindRequestModelEntry != null) {
             String requestSessionId = (String) pairFindRequestModelEntry.getFirst();
             GeneratedImageRequest request = (GeneratedImageRequest) pairFindRequestModelEntry.getSecond();
-            MainUiState chatRequest = producerState.current();
+            MainUiState chatRequest = eventBus.getSnapshot();
             // The active-session and chat-session checks use a fresh snapshot of the state.
             if (Checks.equal(chatRequest.activeSessionId, requestSessionId) && ChatProfileResolver.isChatSession(chatRequest)) {
                 // A request still awaiting approval has no job to cancel, so it is denied instead.

@@ -34,6 +34,6 @@ suspend fun runImageDelete(port: i0_2, ids: Set<*>) {
     }
     val items = deleted.first as List<*>
     if (items.isNotEmpty()) {
-        eventBus.update(ClearMessageFunction(1, 0, items))
+        eventBus.update(ClearMessageFunction(0, 1, items))
     }
 }

@@ -119,6 +119,7 @@ import vault.TruncatedSlot
 import vault.UnknownSlot
 import app.benchmark.BenchmarkRunner as VisionService
 import app.chat4.AppContainer
+import app.chat4.generationSession
 import app.chat4.apiInstance
 import app.chat4.assistantStore
 import app.chat4.createAttachmentFlow
@@ -905,6 +906,8 @@ class MainViewModel @JvmOverloads constructor(
             ViewModelSupplier(this, 11),
             ViewModelTrigger(this, 8),
         )
+        // The runtime's registry of cancelled image jobs (cancelImageGeneration marks them there).
+        imageRuntime.Z = callbacks.CancellationRegistry()
         historyStore = imageRuntime
         callbackBundle = generationHub.createChatRunner(
             store, container.mcaServiceHubTertiary, serviceHost, toolFeature, providerFeature,
@@ -967,7 +970,7 @@ class MainViewModel @JvmOverloads constructor(
     fun cancelImageGeneration(reason: String): Boolean {
         val runtime = imageRuntime
         synchronized(runtime.r0) {
-            val active = runtime.s0 as ImageJob? ?: return false
+            val active = runtime.s0 as ImageJob? ?: admittedImageJob(this) ?: return false
             // The job is registered as cancelled and remembered only on the first cancel. A
             // repeated cancel of the same job just calls cancel again.
             if (runtime.t0 as ImageJob? !== active) {
@@ -1991,10 +1994,18 @@ class MainViewModel @JvmOverloads constructor(
          * The steps of cancelImageGeneration for one job: cancels the image runtime's active job with [message] when its
          * id is [id]; false when no job or another one is active.
          */
+        /** The job an image admission runs (the generation session's active job and coroutine, ImageJobAdmission), or null. */
+        @JvmStatic
+        fun admittedImageJob(viewModel: MainViewModel): ImageJob? {
+            val session = viewModel.container.generationSession
+            val id = session.activeJobId ?: return null
+            return ImageJob(id, session.job?.job ?: return null)
+        }
+
         private fun cancelActiveImageJob(viewModel: MainViewModel, id: String, message: String): Boolean {
             val runtime = viewModel.imageRuntime
             synchronized(runtime.r0) {
-                val active = runtime.s0 as ImageJob? ?: return false
+                val active = runtime.s0 as ImageJob? ?: admittedImageJob(viewModel) ?: return false
                 if (active.id != id) return false
                 if (runtime.t0 as ImageJob? !== active) {
                     (runtime.Z as CancellationRegistry).markCancelled(active.id)

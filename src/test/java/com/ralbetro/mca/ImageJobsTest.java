@@ -33,6 +33,10 @@ import org.robolectric.annotation.LooperMode;
 public class ImageJobsTest {
     private HttpServer server;
     private final List<String> received = Collections.synchronizedList(new ArrayList<>());
+    /** How many image requests the server refuses (HTTP 500) before it answers. */
+    private final java.util.concurrent.atomic.AtomicInteger refusals = new java.util.concurrent.atomic.AtomicInteger();
+    /** When set, image requests wait for it before they are answered. */
+    private volatile java.util.concurrent.CountDownLatch imageGate;
 
     /** Each test starts as a fresh process would (androidx's static view model factory and the database handle are not kept). */
     @Before
@@ -61,9 +65,18 @@ public class ImageJobsTest {
             String path = exchange.getRequestURI().getPath();
             received.add(path + " " + request);
             boolean image = path.contains("/images/");
-            byte[] out = (image ? "{\"created\":1,\"data\":[{\"b64_json\":\"" + PNG + "\"}]}" : PROMPT_PAIR).getBytes(StandardCharsets.UTF_8);
+            if (image && imageGate != null) {
+                try {
+                    imageGate.await(10, java.util.concurrent.TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            int status = image && refusals.getAndDecrement() > 0 ? 500 : 200;
+            byte[] out = (status != 200 ? "{\"error\":{\"message\":\"images are down\"}}"
+                    : image ? "{\"created\":1,\"data\":[{\"b64_json\":\"" + PNG + "\"}]}" : PROMPT_PAIR).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", image ? "application/json" : "text/event-stream");
-            exchange.sendResponseHeaders(200, out.length);
+            exchange.sendResponseHeaders(status, out.length);
             try (OutputStream os = exchange.getResponseBody()) {
                 os.write(out);
             }
@@ -199,5 +212,63 @@ public class ImageJobsTest {
         assertEquals(GenerationStatus.FAILED, request.status);
         assertTrue(request.message, request.message.startsWith(answer));
         assertTrue(state(app).images.isEmpty());
+    }
+
+    /** I2: a rejected request is cancelled and nothing is generated. */
+    @Test
+    public void aRejectedRequestEndsWithoutAnImage() throws Exception {
+        cloudModels(startServer());
+        AppDriver app = AppDriver.start();
+        send(app, "/image a red lighthouse");
+        assertNotNull(app.screenText(), app.await("=拒绝", 5000));
+        app.click("=拒绝");
+
+        assertTrue(app.screenText(), app.screenText().contains("你拒绝了这次生图请求，未生成图片。"));
+        assertEquals(GenerationStatus.CANCELLED, imageRequest(app).status);
+        assertEquals(1, received.size());
+    }
+
+    /** I3: a request the images server refuses shows the server's error; its retry runs again and gives the image. */
+    @Test
+    public void aRefusedImageShowsTheErrorAndItsRetryGivesTheImage() throws Exception {
+        refusals.set(1);
+        AppDriver app = approvedImageTurn();
+        assertNotNull(app.screenText(), app.await("=重试", 10000));
+        assertTrue(app.screenText(), app.screenText().contains("图片生成失败：生图接口错误 500"));
+
+        app.click("=重试");
+        assertNotNull(app.screenText(), app.await("=插入当前聊天", 10000));
+        assertEquals(GenerationStatus.DONE, imageRequest(app).status);
+    }
+
+    /** I4: cancelling a running image stops it; the late answer of the server is not kept. */
+    @Test
+    public void aRunningImageIsCancelled() throws Exception {
+        imageGate = new java.util.concurrent.CountDownLatch(1);
+        AppDriver app = approvedImageTurn();
+        assertNotNull(app.screenText(), app.await("=取消", 5000));
+        app.click("=取消");
+        imageGate.countDown();
+        assertNotNull(app.screenText(), app.await("=已取消", 5000));
+        app.idle(1000);
+
+        assertEquals(GenerationStatus.CANCELLED, imageRequest(app).status);
+        assertTrue(state(app).images.isEmpty());
+    }
+
+    /** I6: a generated image is put into the chat's input, then deleted from the library. */
+    @Test
+    public void aGeneratedImageIsUsedInTheChatAndDeleted() throws Exception {
+        AppDriver app = approvedImageTurn();
+        assertNotNull(app.screenText(), app.await("=插入当前聊天", 10000));
+        ImageAssetRecord image = (ImageAssetRecord) state(app).images.get(0);
+
+        app.click("=插入当前聊天");
+        assertTrue(state(app).input, state(app).input.contains("【上传图片：" + image.name + "】"));
+        app.click("=删除图片");
+        app.idle(500);
+        assertTrue(app.screenText(), app.screenText().contains("已从图片库移除：" + image.name));
+        assertTrue(state(app).images.isEmpty());
+        assertTrue(!new java.io.File(android.net.Uri.parse(image.uriString).getPath()).exists());
     }
 }
