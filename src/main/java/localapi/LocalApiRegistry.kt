@@ -37,6 +37,8 @@ object LocalApiRegistry {
     @Volatile @JvmStatic var providerImport: Any? = null
     /** The tuning bundle over the LocalTuningController (route "tuning"). */
     @Volatile @JvmStatic var apiSettings: Any? = null
+    /** The image coordinator (McpRunCoordinator's image form) POST /v1/images/generations runs on. */
+    @Volatile @JvmStatic var imageGeneration: Any? = null
 
     @Volatile
     @JvmStatic
@@ -71,6 +73,7 @@ object LocalApiRegistry {
         put("providers.sync", providerSync)
         put("providers.import", providerImport)
         put("tuning", apiSettings)
+        put("images", imageGeneration)
         return table
     }
 }

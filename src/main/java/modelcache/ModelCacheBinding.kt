@@ -1,18 +1,21 @@
 package modelcache
 
+import com.ralbetro.mca.ImageSource
+import com.ralbetro.mca.ImageWorkerClient
 import com.ralbetro.mca.LocalImageGenerationOptions
 import com.ralbetro.mca.LocalImageModelRecord
+import java.util.UUID
 import runtime.ImageRunner
 
 /**
  * The image runner the hub hands McpRunCoordinator's image constructor (kind 2 over the hub's local
  * image model selector, an app.wiring.ServiceAssembly); the coordinator's generateImage calls
- * generate(). The selector has no generation of its own and no caller says which runtime runs it,
- * so generate refuses, naming itself.
+ * generate(). The model runs where the app's local image runs run: on the local image worker
+ * ([worker], the container's ImageWorkerClient), under the request handle's id when it is one.
  */
 class ModelCacheBinding(
     @JvmField val modelCache: Any?,
-    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    @JvmField val worker: Any?,
     @JvmField val kind: Int,
 ) : ImageRunner {
     override suspend fun generate(
@@ -20,5 +23,14 @@ class ModelCacheBinding(
         prompt: String,
         options: LocalImageGenerationOptions?,
         requestHandle: Any?,
-    ): Any? = throw UnsupportedOperationException("ModelCacheBinding kind $kind: the runtime that generates is not named by its callers")
+    ): Any? = (worker as ImageWorkerClient).generate(
+        requireNotNull(model) { "No local image model is selected." }, prompt, options ?: DEFAULTS,
+        ImageSource(), requestHandle as? String ?: ("api-img-" + UUID.randomUUID()), null,
+    )
 }
+
+/** Every option at the model's default (the form ChatActionHandler2's cloud recreate builds). */
+private val DEFAULTS = LocalImageGenerationOptions(
+    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+    0, null, null, null, null, null, 536870911,
+)

@@ -274,7 +274,7 @@ class AppComponentFactory(
             SelectionAdapter(store, 0),
             ScreenLambdas(16),
             SelectionAdapter(store, 1),
-            ModelCacheBinding(modelCache, null, 2),
+            ModelCacheBinding(modelCache, config.imageWorkerClient, 2),
             ChatCandidateState(runtimeState, config, runtimeProfileStore, engine, null, 10),
             ChatUiCallback(config, 1),
         )

@@ -30,8 +30,8 @@ import workflow.McpRunCoordinator
  * each connection with one request (every response closes the connection): requests
  * LoopbackHttp.readRequest refuses get its status and code, CORS preflights get 204, the rest go by
  * route to the handlers the view model registered (LocalApiRegistry.routes) and LoopbackHttp's.
- * A path the tree does not name takes the OpenAI-compatible one (/v1/videos/generations after
- * ProviderProtocol's /v1/images/generations); other routes are answered 404.
+ * A path the tree does not name takes the OpenAI-compatible one (ProviderProtocol's /v1/images/generations, and
+ * /v1/videos/generations after it); other routes are answered 404.
  */
 class ImageStreamContext(
     @JvmField val port: Int,
@@ -117,6 +117,7 @@ class ImageStreamContext(
                 method == "GET" && path == "/v1/models" -> serveModels(socket)
                 method == "POST" && path == "/v1/chat/completions" -> serveChatCompletion(socket, request)
                 method == "POST" && path == "/v1/responses" -> serveResponses(socket, request)
+                method == "POST" && path == "/v1/images/generations" -> serveImageGeneration(socket, request)
                 method == "POST" && path == "/v1/videos/generations" ->
                     LoopbackHttp.handleVideoGeneration(this, socket, request.body, request.headers["x-mca-request-id"])
                 path == LOCAL_API_ROUTE_MODELS_TUNE || path.startsWith("$LOCAL_API_ROUTE_MODELS_TUNE/") ->

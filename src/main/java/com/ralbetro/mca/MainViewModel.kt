@@ -1640,6 +1640,7 @@ class MainViewModel @JvmOverloads constructor(
         LocalApiRegistry.providerSync = DeferredFetchCoroutine(auxProviders, null, 0)
         LocalApiRegistry.providerImport = PortTask(auxProviders, 17)
         LocalApiRegistry.apiSettings = settingsBundle
+        LocalApiRegistry.imageGeneration = messageBuffer.runCoordinator
         // Routes are built only after every handler above has been registered.
         LocalApiRegistry.routes = LocalApiRegistry.buildRoutes()
         val switches = apiSwitches

@@ -52,6 +52,8 @@ public class ImageJobsTest {
     @After
     public void stopServer() {
         if (server != null) server.stop(0);
+        LocalApiForegroundService.stopAll();
+        LocalApiForegroundService.stop(RuntimeEnvironment.getApplication());
     }
 
     private static final String PROMPT_PAIR = "data: {\"choices\":[{\"delta\":{\"content\":"
@@ -270,5 +272,55 @@ public class ImageJobsTest {
         assertTrue(app.screenText(), app.screenText().contains("已从图片库移除：" + image.name));
         assertTrue(state(app).images.isEmpty());
         assertTrue(!new java.io.File(android.net.Uri.parse(image.uriString).getPath()).exists());
+    }
+
+    /** Opens the API tab, switches the local API on (the system starts the service it asks for); the key the tab shows. */
+    private static String switchApiOn(AppDriver app) {
+        for (int i = 0; i < 100 && ((SessionState) app.activity.getViewModel().state.source.getValue()).mainViewModel == null; i++) app.idle(100);
+        MainViewModel vm = app.activity.getActiveSession();
+        new app.ui.ModelActionDispatcher(1, vm, SettingsSerializer.class, "selectTab",
+                "selectTab(Lcom/ralbetro/mca/MainViewModel;Lcom/ralbetro/mca/AppTab;)V", 1, 0, 15).invoke(LoadState.API);
+        app.idle(1000);
+        app.click("@本地 API");
+        android.content.Intent started = null;
+        for (int i = 0; i < 40 && started == null; i++) {
+            app.idle(50);
+            started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        org.robolectric.Robolectric.buildService(LocalApiForegroundService.class, started).create().startCommand(0, 1);
+        for (int i = 0; i < 60 && LocalApiForegroundService.listener == null; i++) app.idle(50);
+        return ((MainUiState) vm.uiState.current()).apiKey;
+    }
+
+    private static String post(String path, String key, String body) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(LocalChatEndpoints.apiUrl(path)).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Authorization", "Bearer " + key);
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        int code = c.getResponseCode();
+        try (java.io.InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return code + " " + new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Issue 46: the local API's image generation runs the selected local image model to the engine's answer; a body without a prompt is refused. */
+    @Test
+    public void theLocalApiGeneratesWithTheLocalImageModel() throws Exception {
+        localImageModel();
+        AppDriver app = AppDriver.start();
+        String key = switchApiOn(app);
+
+        String refused = post("/images/generations", key, "{\"size\":\"512x512\"}");
+        assertTrue(refused, refused.startsWith("400 ") && refused.contains("prompt is required."));
+        // The run binds the local image worker, whose connection the main looper delivers: the call waits off it.
+        java.util.concurrent.FutureTask<String> call = new java.util.concurrent.FutureTask<>(
+                () -> post("/images/generations", key, "{\"prompt\":\"a red lighthouse\",\"size\":\"512x512\"}"));
+        new Thread(call).start();
+        for (int i = 0; i < 100 && !call.isDone(); i++) app.idle(100);
+        String answer = call.get(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(answer, answer.startsWith("500 ") && answer.contains("Native library 'sdcpp_bridge' is not available"));
     }
 }
