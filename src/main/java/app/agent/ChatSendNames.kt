@@ -1,5 +1,6 @@
 package app.agent
 
+import com.ralbetro.mca.chatDao
 import app.inference.ChatMessage2
 import app.inference.ChatRequest
 import app.inference.ContextCompressionResult
@@ -273,7 +274,8 @@ internal fun FlowInvokeFunction.persist(sessions: List<*>, rollback: Conversatio
  * The send's context plan step, run on the IO dispatcher (`ContextPlanLambda(vm, messages, params, characterId,
  * state, profile, null, 3|4)`): CoroutineWorker2 labels 3 and 4 take exactly these arguments and build the plan
  * with the view model's request builder (messages, params, request key, selected model, enabled tools, and the
- * profile's tool switch, else the current defaults'). That body does not suspend, so the block runs it directly.
+ * profile's tool switch, else the current defaults'). That body does not suspend, so the block runs it directly;
+ * the chat's selected knowledge bases are then retrieved into the plan (ChatContextComposer.withKnowledge).
  */
 internal fun contextPlanStep(
     viewModel: MainViewModel,
@@ -285,7 +287,11 @@ internal fun contextPlanStep(
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
     kind: Int,
 ): suspend kotlinx.coroutines.CoroutineScope.() -> Any? = {
-    com.ralbetro.mca.CoroutineWorker2(viewModel, messages, params, requestKey, state, profile, null, kind).invokeSuspend(Unit)
+    com.ralbetro.mca.ChatContextComposer.withKnowledge(
+        com.ralbetro.mca.CoroutineWorker2(viewModel, messages, params, requestKey, state, profile, null, kind).invokeSuspend(Unit)
+            as com.ralbetro.mca.ChatRuntimeContextPlan,
+        viewModel.container.chatSessionStore.database.chatDao(), state.selectedKnowledgeBaseIds, messages,
+    )
 }
 
 // The send's names for the engine and store members it reads (sendUserInput).

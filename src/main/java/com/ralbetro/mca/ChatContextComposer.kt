@@ -16,8 +16,8 @@ internal object ChatContextComposer {
     /**
      * The world books that apply (enabled; global, or the character's own) give the entries the conversation
      * calls up (DatabaseQueryBlock 11: an enabled entry that is constant or whose keys the messages' text holds),
-     * highest priority first; their contents are the runtime system context. No knowledge is retrieved (the
-     * builder is not told the chat's knowledge bases). The budget is the params' context length.
+     * highest priority first; their contents are the runtime system context. The builder is not told the
+     * chat's knowledge bases: the send's step adds them (withKnowledge). The budget is the params' context length.
      */
     @JvmStatic
     fun plan(stores: app.importer.MaintenanceController, messages: List<*>, params: GenerationParams, characterId: String?): ChatRuntimeContextPlan {
@@ -40,5 +40,48 @@ internal object ChatContextComposer {
             tokens, context, called.map { it.entry.id }, emptyList<Any?>(), called.map { it.book.name }.distinct(), emptyList<Any?>(),
         )
         return ChatRuntimeContextPlan(context, worldBook, KnowledgeRetrieval(), params.contextLength, null)
+    }
+
+    /**
+     * The plan with the chat's knowledge bases (the state's selection) retrieved for the conversation: their
+     * chunks (RuntimeProfileService.searchKnowledgeChunks, page by page) that share a term with the last user
+     * message (AppServiceHub.tokensOf: the lexical index the bases are LEXICAL_READY for), most shared terms
+     * first, as long as they fit the budget the world book leaves; the others are skipped. Their text follows
+     * the world book's in the runtime system context.
+     */
+    suspend fun withKnowledge(plan: ChatRuntimeContextPlan, dao: RuntimeProfileService, knowledgeBaseIds: Set<*>, messages: List<*>): ChatRuntimeContextPlan {
+        val question = messages.filterIsInstance<ChatMessage2>().lastOrNull { it.role == MessageRole.USER }?.content
+        if (knowledgeBaseIds.isEmpty() || question.isNullOrBlank()) return plan
+        val terms = app.service.AppServiceHub.tokensOf(question).toSet()
+        val scored = ArrayList<Pair<KnowledgeChunkRecord, Int>>()
+        var page = RuntimeProfileService.searchKnowledgeChunks(dao, knowledgeBaseIds.map { it.toString() }, null, null, null, null, 256)
+        while (page.isNotEmpty()) {
+            for (chunk in page) {
+                val shared = app.service.AppServiceHub.tokensOf(chunk.content).toSet().count { it in terms }
+                if (shared > 0) scored.add(chunk to shared)
+            }
+            val last = page.last()
+            page = RuntimeProfileService.searchKnowledgeChunks(dao, knowledgeBaseIds.map { it.toString() }, last.knowledgeBaseId, last.documentId, last.position, last.id, 256)
+        }
+        scored.sortByDescending { it.second }
+        var room = plan.tokenBudget - plan.worldBook.estimatedTokens
+        val chosen = ArrayList<KnowledgeChunkRecord>()
+        val skipped = ArrayList<KnowledgeChunkRecord>()
+        for ((chunk, _) in scored) {
+            if (chunk.estimatedTokens <= room) {
+                chosen.add(chunk)
+                room -= chunk.estimatedTokens
+            } else {
+                skipped.add(chunk)
+            }
+        }
+        if (chosen.isEmpty()) return plan
+        val knowledge = chosen.joinToString("\n\n") { it.content }
+        val retrieval = KnowledgeRetrieval(
+            chosen.sumOf { it.estimatedTokens }, knowledge, chosen, skipped.map { it.id },
+            chosen.map { it.documentId }.distinct(), skipped.map { it.documentId }.distinct(),
+        )
+        val context = listOf(plan.runtimeSystemContext, knowledge).filter { it.isNotBlank() }.joinToString("\n\n")
+        return ChatRuntimeContextPlan(context, plan.worldBook, retrieval, plan.tokenBudget, plan.trace)
     }
 }

@@ -369,7 +369,7 @@ class MainViewModel @JvmOverloads constructor(
     @JvmField
     val lazyIdGen: Lazy<Any?>
 
-    /** The knowledge base runtime (built over initial.knowledgeBases) ImageActionHandler imports files through. */
+    /** The knowledge document import's coordinator ImageActionHandler imports files through. */
     @JvmField
     val knowledgeImporter: androidx.media3.common.util.h0_2
 
@@ -755,7 +755,7 @@ class MainViewModel @JvmOverloads constructor(
             container.appServiceHub,
             initial.knowledgeBases,
         )
-        knowledgeImporter = knowledgeRuntime
+        knowledgeImporter = KnowledgeImporter(this)
         knowledgeUpdater = knowledgeRuntime
         attachmentPort = container.createStreamer(store)
         speechSlots = SlotRegistry(store, container.speechInput, container.speechOutput)

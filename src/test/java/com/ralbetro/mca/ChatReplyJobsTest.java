@@ -258,4 +258,25 @@ public class ChatReplyJobsTest {
         assertEquals("img", turn.generatedImageRequest.modelId);
         assertEquals(GenerationStatus.AWAITING_APPROVAL, turn.generatedImageRequest.status);
     }
+
+    /** Job 27: a document imported into a knowledge base selected for the chat reaches the model with the question it answers. */
+    @Test
+    public void aKnowledgeBaseDocumentReachesTheCloudModel() throws Exception {
+        selectCloudChatModel(startServer(200, CHAT_STREAM), ApiProtocol.OPENAI_COMPATIBLE);
+        File document = new File(RuntimeEnvironment.getApplication().getCacheDir(), "keeper.txt");
+        Files.write(document.toPath(), "The keeper's cat is named Biscuit and sleeps by the lamp.".getBytes(StandardCharsets.UTF_8));
+        AppDriver app = AppDriver.start();
+        app.click("@ImageVector(Rounded.Menu)");
+        app.click("=助手与角色");
+        assertNotNull(app.screenText(), app.await("尚未创建知识库", 3000));
+        app.click("=新建");
+        assertNotNull(app.screenText(), app.await("=导入", 3000));
+        app.click("=导入");
+        SettingsTabsJobsTest.pick(app, android.net.Uri.fromFile(document));
+        // Imported in the chat on screen, the base is taken into it at once.
+        assertNotNull(app.screenText(), app.await("已导入知识库文档：keeper.txt（1 段），已启用", 5000));
+        send(app, "What is the cat called?");
+        assertEquals("Lighthouse keeper here.", awaitReply(app, 10000));
+        assertTrue(received.toString(), received.get(0).contains("Biscuit"));
+    }
 }
