@@ -11,6 +11,7 @@ import app.imageengine.ModelScopeHubModel;
 import app.imageengine.ModelScopeRecommendedModel;
 import app.models.ModelConfig;
 import app.ui2.CloudApiUiState;
+import app.ui2.CloudModelUiItem;
 import app.ui2.CloudProviderPresetUi;
 import app.ui2.LocalImageModelUiItem;
 import app.ui2.ModelHubUiState;
@@ -262,14 +263,14 @@ public final class ModelPageContentKt {
                             updateCloudSupportsVision, updateCloudSupportsTools, updateCloudResponsesReasoning,
                             updateCloudStreaming, updateCloudImageApiFormat, updateCloudImageModel, updateCloudImageSize,
                             updateCloudImageEndpointPath, updateCloudDisplayName, saveCloudChatModel, saveCloudImageModel,
-                            testCloudApiConfig);
+                            testCloudApiConfig, editCloudModel, selectCloudImageModel, deleteCloudModel);
                     return Unit.INSTANCE;
                 });
     }
 
     /**
-     * The cloud API card. The saved cloud models (what editCloudModel, deleteCloudModel and selectCloudImageModel take
-     * by id) are not among the values the page is handed.
+     * The cloud API card, with the saved cloud models (connectedModels): each edited, deleted and, an image model,
+     * chosen by its id, labelled as the cloud model row (ModelSettingsLambda kind 4) labels them.
      */
     private static void cloud(Object c, CloudApiUiState cloud, boolean enabled, Object updateCloudApiEnabled,
             Object beginAddCloudModel, Object applyCloudProviderPreset, Object updateCloudApiFormat,
@@ -277,7 +278,8 @@ public final class ModelPageContentKt {
             Object updateCloudSupportsVision, Object updateCloudSupportsTools, Object updateCloudResponsesReasoning,
             Object updateCloudStreaming, Object updateCloudImageApiFormat, Object updateCloudImageModel,
             Object updateCloudImageSize, Object updateCloudImageEndpointPath, Object updateCloudDisplayName,
-            Object saveCloudChatModel, Object saveCloudImageModel, Object testCloudApiConfig) {
+            Object saveCloudChatModel, Object saveCloudImageModel, Object testCloudApiConfig, Object editCloudModel,
+            Object selectCloudImageModel, Object deleteCloudModel) {
         text(c, "云端 API" + (cloud.selected ? " · 已选" : "") + (cloud.configured ? " · 对话已配置" : "")
                 + (cloud.imageConfigured ? " · 生图已配置" : ""));
         toggle(c, "启用云端 API", cloud.enabled, updateCloudApiEnabled);
@@ -333,8 +335,16 @@ public final class ModelPageContentKt {
             button(rc, bind(testCloudApiConfig), enabled, "测试");
         });
         for (Object item : cloud.connectedModels) {
-            LocalImageModelUiItem model = (LocalImageModelUiItem) item;
-            text(c, model.displayName + " · " + model.verificationStatus + " · " + model.verificationMessage);
+            CloudModelUiItem model = (CloudModelUiItem) item;
+            String name = model.displayName.trim().isEmpty() ? model.modelName : model.displayName;
+            text(c, name + " · 模型：" + model.modelName + " · 协议：" + model.protocolLabel + " · " + model.baseUrl);
+            row(c, rc -> {
+                if ("IMAGE".equals(model.kind)) {
+                    button(rc, bind(selectCloudImageModel, model.id), enabled && !model.selected, model.selected ? "当前" : "使用");
+                }
+                button(rc, bind(editCloudModel, model.id), enabled, "编辑");
+                button(rc, bind(deleteCloudModel, model.id), enabled, "删除云端模型：" + name);
+            });
         }
     }
 }

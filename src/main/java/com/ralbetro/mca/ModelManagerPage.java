@@ -430,14 +430,14 @@ public final class ModelManagerPage implements QuaternaryFunction {
                     new CloudProviderPresetUi("responses", "OpenAI Responses", "\u81ea\u5b9a\u4e49 Responses \u63a5\u53e3"),
                     new CloudProviderPresetUi("anthropic", "Anthropic \u534f\u8bae",
                             "\u81ea\u5b9a\u4e49 Anthropic Messages \u63a5\u53e3")});
-            ArrayList localImageModels = LocalImageModels.buildItems(uiState);
+            ArrayList cloudModels = LocalImageSupport.cloudModelItems(uiState);
             boolean cloudMode = uiState.selectedChatBackend == ChatBackend.CLOUD;
             boolean cloudConfigured = cloud.isChatConfigured();
             boolean imageConfigured = cloud.isImageConfigured();
             CloudApiUiState hubUiState = new CloudApiUiState(cloudEnabled, protocolName, protocolOptions, baseUrl, apiKey,
                     cloudModel, imageBaseUrl, imageApiKey, streamEnabled, reasoningEnabled, imageEnabled, visionEnabled,
                     imageFormatName, imageFormatOptions, imageModel, imageSize, imagePath, imageModelChoices,
-                    availableImageSizes, providerPresets, localImageModels, cloudMode, cloudConfigured, imageConfigured);
+                    availableImageSizes, providerPresets, cloudModels, cloudMode, cloudConfigured, imageConfigured);
             boolean busyFlag = uiState.busy;
             String busyMessage = uiState.loadedModelId;
             // The engine counts as ready only when its status says ready and the lifecycle is not

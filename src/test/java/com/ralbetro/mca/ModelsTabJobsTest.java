@@ -1,5 +1,6 @@
 package com.ralbetro.mca;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -64,13 +65,20 @@ public class ModelsTabJobsTest {
         return app;
     }
 
+    /** Switches the cloud API on (a saved cloud model of an earlier test in this JVM may have left it on). */
+    private static void enableCloud(AppDriver app) {
+        if (!((android.widget.CompoundButton) app.find("@启用云端 API")).isChecked()) {
+            app.click("@启用云端 API");
+        }
+    }
+
     @Test
     public void aCloudProviderOnALoopbackServerIsSavedAndPassesItsQuickTest() throws Exception {
         String baseUrl = openAiServer();
         AppDriver app = openModels();
 
         app.click("=添加对话模型");
-        app.click("@启用云端 API");
+        enableCloud(app);
         app.type("~Base URL", baseUrl);
         app.type("~API Key", "sk-loop");
         app.type("~模型", "loop-chat-1");
@@ -88,7 +96,7 @@ public class ModelsTabJobsTest {
     public void anEmptyBaseUrlGetsTheMessagesOfSaveAndTest() {
         AppDriver app = openModels();
         app.click("=添加对话模型");
-        app.click("@启用云端 API");
+        enableCloud(app);
         app.type("~API Key", "sk-loop");
         app.type("~模型", "loop-chat-1");
         app.click("=测试");
@@ -97,6 +105,27 @@ public class ModelsTabJobsTest {
         app.click("=保存对话模型");
         screen = app.screenText();
         assertTrue(screen, screen.contains("请先填写对话推理模型的 Base URL、模型名和必要的 API Key。"));
+    }
+
+    /** Saved cloud models are listed on the card; 编辑 puts one's values back in the fields, 删除 removes it. */
+    @Test
+    public void savedCloudModelsAreListedEditedAndDeleted() {
+        AppDriver app = openModels();
+        enableCloud(app);
+        for (String name : new String[]{"loop-a", "loop-b"}) {
+            app.click("=添加对话模型");
+            app.type("~Base URL", "http://127.0.0.1:9/" + name);
+            app.type("~API Key", "sk-" + name);
+            app.type("~模型", name);
+            app.click("=保存对话模型");
+        }
+        assertNotNull(app.screenText(), app.await("自定义推理引擎 · 模型：loop-a · 协议：OpenAI 协议 · http://127.0.0.1:9/loop-a", 3000));
+        app.click("1|=编辑");
+        assertEquals("loop-a", ((android.widget.TextView) app.find("~模型")).getText().toString());
+        app.click("0|删除云端模型：");
+        assertNotNull(app.screenText(), app.await("=已删除云端模型：自定义推理引擎", 3000));
+        String screen = app.screenText();
+        assertTrue(screen, !screen.contains("模型：loop-b") && screen.contains("模型：loop-a"));
     }
 
     /**
