@@ -90,26 +90,6 @@ public final class ModelPageContentKt {
         };
     }
 
-    /** Runs a suspend action of no argument (the bundle import / export) from a click, on the main thread. */
-    private static de.a_2<Object> launch(Object action) {
-        return new de.a_2<Object>() {
-            @Override
-            public Object b() {
-                kotlin.coroutines.ContinuationKt.startCoroutine((Function1) action, new kotlin.coroutines.Continuation<Object>() {
-                    @Override
-                    public kotlin.coroutines.CoroutineContext getContext() {
-                        return kotlinx.coroutines.Dispatchers.getMain();
-                    }
-
-                    @Override
-                    public void resumeWith(Object result) {
-                    }
-                });
-                return Unit.INSTANCE;
-            }
-        };
-    }
-
     private static String orEmpty(Object value) {
         return value == null ? "" : String.valueOf(value);
     }
@@ -126,8 +106,8 @@ public final class ModelPageContentKt {
             Object updateCloudSupportsVision, Object updateCloudSupportsTools, Object updateCloudResponsesReasoning,
             Object updateCloudStreaming, Object updateCloudImageApiFormat, Object updateCloudImageModel,
             Object updateCloudImageSize, Object updateCloudImageEndpointPath, Object updateCloudDisplayName,
-            Object saveCloudChatModel, Object saveCloudImageModel, Object testCloudApiConfig, Object importBundle,
-            Object exportBundle, Object shareLog, Object selectCloudImageModel, Object deleteCloudModel,
+            Object saveCloudChatModel, Object saveCloudImageModel, Object testCloudApiConfig, Object fetchCloudChatModels,
+            Object fetchCloudImageModels, Object selectCloudChatModel, Object selectCloudImageModel, Object deleteCloudModel,
             Object refreshLocalModels, Object closePage, Object pauseManagedDownloads, Object resumeManagedDownloads,
             Object pauseManagedImport, Object resumeManagedImport, Object modifier,
             androidx.compose.runtime.m_2 composer, int changed, int changed1) {
@@ -165,9 +145,6 @@ public final class ModelPageContentKt {
                     }
                     row(c, rc -> {
                         button(rc, bind(refreshLocalModels), true, "刷新");
-                        button(rc, launch(importBundle), enabled, "导入");
-                        button(rc, launch(exportBundle), enabled, "导出");
-                        button(rc, bind(shareLog, content.importTasks), true, "分享日志");
                     });
 
                     // Local image models.
@@ -263,9 +240,58 @@ public final class ModelPageContentKt {
                             updateCloudSupportsVision, updateCloudSupportsTools, updateCloudResponsesReasoning,
                             updateCloudStreaming, updateCloudImageApiFormat, updateCloudImageModel, updateCloudImageSize,
                             updateCloudImageEndpointPath, updateCloudDisplayName, saveCloudChatModel, saveCloudImageModel,
-                            testCloudApiConfig, editCloudModel, selectCloudImageModel, deleteCloudModel);
+                            testCloudApiConfig, editCloudModel, selectCloudImageModel, deleteCloudModel,
+                            fetchCloudChatModels, fetchCloudImageModels, selectCloudChatModel);
                     return Unit.INSTANCE;
                 });
+    }
+
+    /**
+     * The cloud model editor's model list fetch (ModelConfigContent's row): the button runs fetch through
+     * FetchModelsAction (CloudModelEditorPage$fetchModels), the hint, a failure's message, and each fetched name as a
+     * button handing it to onPick (the model field's change).
+     */
+    private static void fetchModels(Object c, boolean enabled, Object fetch, Object onPick, String label) {
+        // A group of its own (keyed by the label), so that its remembered states stay its own across passes.
+        ((androidx.compose.runtime.l0_2) c).d0(label.hashCode());
+        androidx.compose.runtime.MutableState fetching = remembered(c, Boolean.FALSE);
+        androidx.compose.runtime.MutableState error = remembered(c, null);
+        androidx.compose.runtime.MutableState menuOpen = remembered(c, Boolean.FALSE);
+        androidx.compose.runtime.MutableState models = remembered(c, java.util.Collections.emptyList());
+        row(c, rc -> {
+            boolean busy = Boolean.TRUE.equals(fetching.getValue());
+            button(rc, new app.ui2.FetchModelsAction(null, fetching, error, (de.k_2) fetch, menuOpen, models, 0),
+                    enabled && !busy, busy ? "获取中…" : label);
+            text(rc, "用当前 Base URL 和 API Key 拉取可用模型。");
+        });
+        if (error.getValue() != null) {
+            text(c, "获取模型列表失败：" + error.getValue());
+        }
+        if (Boolean.TRUE.equals(menuOpen.getValue())) {
+            row(c, rc -> {
+                for (Object name : (java.util.List) models.getValue()) {
+                    button(rc, new de.a_2<Object>() {
+                        @Override
+                        public Object b() {
+                            menuOpen.setValue(Boolean.FALSE);
+                            return Fn.call(onPick, name);
+                        }
+                    }, true, String.valueOf(name));
+                }
+            });
+        }
+        ((androidx.compose.runtime.l0_2) c).q(false);
+    }
+
+    /** remember { mutableStateOf(initial) }. */
+    private static androidx.compose.runtime.MutableState remembered(Object composer, Object initial) {
+        androidx.compose.runtime.l0_2 c = (androidx.compose.runtime.l0_2) composer;
+        Object value = c.R();
+        if (value == androidx.compose.runtime.l_2.a) {
+            value = androidx.compose.runtime.s_2.F(initial);
+            c.n0(value);
+        }
+        return (androidx.compose.runtime.MutableState) value;
     }
 
     /**
@@ -279,7 +305,8 @@ public final class ModelPageContentKt {
             Object updateCloudStreaming, Object updateCloudImageApiFormat, Object updateCloudImageModel,
             Object updateCloudImageSize, Object updateCloudImageEndpointPath, Object updateCloudDisplayName,
             Object saveCloudChatModel, Object saveCloudImageModel, Object testCloudApiConfig, Object editCloudModel,
-            Object selectCloudImageModel, Object deleteCloudModel) {
+            Object selectCloudImageModel, Object deleteCloudModel, Object fetchCloudChatModels,
+            Object fetchCloudImageModels, Object selectCloudChatModel) {
         text(c, "云端 API" + (cloud.selected ? " · 已选" : "") + (cloud.configured ? " · 对话已配置" : "")
                 + (cloud.imageConfigured ? " · 生图已配置" : ""));
         toggle(c, "启用云端 API", cloud.enabled, updateCloudApiEnabled);
@@ -301,6 +328,7 @@ public final class ModelPageContentKt {
         field(c, "Base URL", cloud.baseUrl, updateCloudBaseUrl);
         field(c, "API Key", cloud.apiKey, updateCloudApiKey);
         field(c, "模型", cloud.chatModel, updateCloudChatModel);
+        fetchModels(c, enabled, fetchCloudChatModels, updateCloudChatModel, "获取模型列表");
         toggle(c, "视觉", cloud.supportsVision, updateCloudSupportsVision);
         toggle(c, "工具", cloud.supportsTools, updateCloudSupportsTools);
         toggle(c, "推理", cloud.responsesReasoningEnabled, updateCloudResponsesReasoning);
@@ -313,6 +341,7 @@ public final class ModelPageContentKt {
             }
         });
         field(c, "生图模型", cloud.imageModel, updateCloudImageModel);
+        fetchModels(c, enabled, fetchCloudImageModels, updateCloudImageModel, "获取图像模型列表");
         row(c, rc -> {
             for (Object preset : cloud.imageModelPresets) {
                 button(rc, bind(updateCloudImageModel, preset), enabled, String.valueOf(preset));
@@ -339,9 +368,8 @@ public final class ModelPageContentKt {
             String name = model.displayName.trim().isEmpty() ? model.modelName : model.displayName;
             text(c, name + " · 模型：" + model.modelName + " · 协议：" + model.protocolLabel + " · " + model.baseUrl);
             row(c, rc -> {
-                if ("IMAGE".equals(model.kind)) {
-                    button(rc, bind(selectCloudImageModel, model.id), enabled && !model.selected, model.selected ? "当前" : "使用");
-                }
+                button(rc, bind("IMAGE".equals(model.kind) ? selectCloudImageModel : selectCloudChatModel, model.id),
+                        enabled && !model.selected, model.selected ? "当前" : "使用");
                 button(rc, bind(editCloudModel, model.id), enabled, "编辑");
                 button(rc, bind(deleteCloudModel, model.id), enabled, "删除云端模型：" + name);
             });

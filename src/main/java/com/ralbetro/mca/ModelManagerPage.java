@@ -853,8 +853,8 @@ public final class ModelManagerPage implements QuaternaryFunction {
             invalid = composerImpl.i(viewModel);
             value = composerImpl.R();
             if (invalid || value == empty) {
-                // The trailing integer selects which of the two suspend actions, import or export,
-                // this instance runs.
+                // The trailing integer selects which of the two suspend actions, the cloud editor's
+                // chat (0) or image (1) model list fetch, this instance runs.
                 value = new ViewModelSuspendLambda(viewModel, null, 0);
                 composerImpl.n0(value);
             }
@@ -869,7 +869,7 @@ public final class ModelManagerPage implements QuaternaryFunction {
             invalid = composerImpl.i(viewModel);
             value = composerImpl.R();
             if (invalid || value == empty) {
-                value = new MainViewModelLambda(viewModel, 0);
+                value = new ViewModelActionHandler(viewModel, 0);
                 composerImpl.n0(value);
             }
             UnaryFunction onShareLog = (UnaryFunction) value;

@@ -45,7 +45,8 @@ public class ModelsTabJobsTest {
             }
             byte[] body = "{\"object\":\"list\",\"data\":[{\"id\":\"loop-chat-1\"},{\"id\":\"loop-chat-2\"}]}"
                     .getBytes(StandardCharsets.UTF_8);
-            boolean models = exchange.getRequestURI().getPath().endsWith("/models");
+            boolean models = exchange.getRequestURI().getPath().endsWith("/models")
+                    && !exchange.getRequestURI().getPath().contains("/bad/");
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(models ? 200 : 404, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -107,25 +108,30 @@ public class ModelsTabJobsTest {
         assertTrue(screen, screen.contains("请先填写对话推理模型的 Base URL、模型名和必要的 API Key。"));
     }
 
-    /** Saved cloud models are listed on the card; 编辑 puts one's values back in the fields, 删除 removes it. */
+    /**
+     * The cloud editor's 获取模型列表 lists the loopback server's models and a pick fills the model field; the image
+     * list's fetch without a Base URL shows why it failed, with 获取图像模型列表 the server's list for 生图模型.
+     */
     @Test
-    public void savedCloudModelsAreListedEditedAndDeleted() {
+    public void theCloudEditorFetchesTheServersModelLists() throws Exception {
+        String baseUrl = openAiServer();
         AppDriver app = openModels();
-        enableCloud(app);
-        for (String name : new String[]{"loop-a", "loop-b"}) {
-            app.click("=添加对话模型");
-            app.type("~Base URL", "http://127.0.0.1:9/" + name);
-            app.type("~API Key", "sk-" + name);
-            app.type("~模型", name);
-            app.click("=保存对话模型");
+        app.click("=添加对话模型");
+        app.type("~API Key", "sk-loop");
+        app.click("=获取图像模型列表");
+        assertNotNull(app.screenText(), app.await("=获取模型列表失败：请先填写 Base URL，再获取图像模型列表。", 5000));
+        app.type("~Base URL", baseUrl);
+        app.click("=获取模型列表");
+        app.await("=loop-chat-2", 5000);
+        app.click("=loop-chat-2");
+        assertEquals("loop-chat-2", ((android.widget.TextView) app.find("~模型")).getText().toString());
+        app.click("=获取图像模型列表");
+        app.await("=loop-chat-1", 5000);
+        app.click("=loop-chat-1");
+        assertEquals("loop-chat-1", ((android.widget.TextView) app.find("~生图模型")).getText().toString());
+        synchronized (asked) {
+            assertTrue(asked.toString(), asked.contains("GET /v1/models Bearer sk-loop"));
         }
-        assertNotNull(app.screenText(), app.await("自定义推理引擎 · 模型：loop-a · 协议：OpenAI 协议 · http://127.0.0.1:9/loop-a", 3000));
-        app.click("1|=编辑");
-        assertEquals("loop-a", ((android.widget.TextView) app.find("~模型")).getText().toString());
-        app.click("0|删除云端模型：");
-        assertNotNull(app.screenText(), app.await("=已删除云端模型：自定义推理引擎", 3000));
-        String screen = app.screenText();
-        assertTrue(screen, !screen.contains("模型：loop-b") && screen.contains("模型：loop-a"));
     }
 
     /**
