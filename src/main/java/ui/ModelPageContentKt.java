@@ -143,9 +143,17 @@ public final class ModelPageContentKt {
                             button(rc, bind(deleteModel, model), enabled, "删除");
                         });
                     }
+                    // The activity's model file picker (MainChatPickers.importModelFile, text-only off, as the chat's
+                    // importChatModel launches it): the picked file is imported into the model store.
+                    com.ralbetro.mca.MainChatPickers pickers = (com.ralbetro.mca.MainChatPickers)
+                            ((androidx.compose.runtime.l0_2) c).k(com.ralbetro.mca.MainChatPickers.LOCAL);
                     row(c, rc -> {
                         button(rc, bind(refreshLocalModels), true, "刷新");
+                        if (pickers != null && pickers.importModelFile != null) {
+                            button(rc, bind(pickers.importModelFile, Boolean.FALSE), enabled, "导入本地推理引擎");
+                        }
                     });
+                    text(c, "支持 GGUF / LiteRT-LM 文件、MNN 完整目录或 ZIP。多选 MNN 文件时请包含配置引用的全部组件。");
 
                     // Local image models.
                     text(c, "图像生成模型");
