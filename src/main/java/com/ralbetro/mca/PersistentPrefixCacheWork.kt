@@ -3,6 +3,8 @@ package com.ralbetro.mca
 import android.content.Context
 import app.chat4.ChatSessionCoordinator2
 import app.chat4.RunStateMapper
+import app.inference.RuntimeManager
+import com.google.android.play.core.assetpacks.i0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -67,6 +69,41 @@ fun ChatServices.reportCacheCleanup(epoch: Long, clearedMessage: String, failedM
             }
         }
     }
+
+/**
+ * The prefix cache port's clear (i0_2.l; ChatControllerAction 4 takes [epoch] from the port's counter o0): clears the
+ * engine's saved prompt-prefix states off the main thread, shows [clearedMessage] or [failedMessage] on the cache
+ * settings slice while [epoch] is still the port's newest operation (StateUpdateLambda4 0), then reloads the cache's
+ * counts (the port's reload, StateSupplier 27).
+ */
+fun clearPrefixCache(port: i0_2, epoch: Long, clearedMessage: String, failedMessage: String): Job =
+    (port.X as CoroutineScope).launch(Dispatchers.IO) {
+        val cleared = runCatching { (port.Y as RuntimeManager).prefixStateStore().clearAll() }.getOrDefault(false)
+        (port.s as EventBus).update(StateUpdateLambda4(port, if (cleared) clearedMessage else failedMessage, epoch, 0))
+        (port.args[5] as () -> Any?).invoke()
+    }
+
+/**
+ * The prefix cache port's switch (i0_2.m; ChatControllerAction 5 turns it off): stores the generation setting and
+ * shows the switch on the slice (Assistant 1); turning it off then clears the saved states as a new operation of
+ * the port, turning it on reloads the counts.
+ */
+fun switchPrefixCache(port: i0_2, enabled: Boolean): Job? {
+    (port.a_3 as Context).getSharedPreferences("mca_generation_params", Context.MODE_PRIVATE).edit()
+        .putBoolean("persistent_prefix_cache_enabled", enabled).apply()
+    (port.s as EventBus).update(Assistant(enabled, 1))
+    if (enabled) {
+        (port.args[5] as () -> Any?).invoke()
+        return null
+    }
+    val epoch = (port.o0 as java.util.concurrent.atomic.AtomicLong).incrementAndGet()
+    return clearPrefixCache(
+        port,
+        epoch,
+        "\u5df2\u5173\u95ed\u6301\u4e45\u5316\u524d\u7f00\u7f13\u5b58\uff0c\u5e76\u6e05\u7a7a\u672c\u673a\u7f13\u5b58",
+        "\u6301\u4e45\u5316\u524d\u7f00\u7f13\u5b58\u5df2\u5173\u95ed\uff1b\u65e7\u7f13\u5b58\u6e05\u7406\u672a\u5b8c\u6210\uff0c\u53ef\u7a0d\u540e\u91cd\u8bd5",
+    )
+}
 
 /**
  * A launch block of the chat services, by kind. Kind 13 (MainViewModel's PrefixCacheTask, StateSupplier 27)

@@ -101,14 +101,14 @@ public final class StateUpdateLambda4 implements UnaryFunction {
       case 0: {
         long expectedVersion = generation;
         com.google.android.play.core.assetpacks.i0_2 holder = (com.google.android.play.core.assetpacks.i0_2) owner;
-        String availableBuildId = (String) extra;
-        CheckState state = (CheckState) arg;
+        String statusMessage = (String) extra;
+        CacheSettingsFields state = (CacheSettingsFields) arg;
         // A result whose generation no longer matches the holder's counter is stale and leaves the
         // state unchanged.
         if (expectedVersion != ((AtomicLong) holder.o0).get()) {
           return state;
         }
-        return CheckState.copy(state, false, 0, 0L, null, availableBuildId, 31);
+        return CacheSettingsFields.copy(state, false, 0, 0L, null, statusMessage, 31);
       }
       case 1: {
         ConversationTailPrune pending = (ConversationTailPrune) owner;

@@ -240,13 +240,22 @@ public class SettingsTabsJobsTest {
 
     @Test
     public void diagnosticsAreExportedThroughTheCreateDocumentPicker() throws Exception {
-        org.robolectric.shadows.ShadowBuild.setSystemOnChipManufacturer("Qualcomm");
-        org.robolectric.shadows.ShadowBuild.setSystemOnChipModel("SM8650");
+        // A device whose chip is no Snapdragon (Robolectric's): its family is Other, not null.
         AppDriver app = open(AppDriver.start(), LoadState.SETTINGS);
         File file = new File(app.activity.getCacheDir(), "mca-diagnostics-test.json");
         app.click("导出诊断");
         pick(app, Uri.fromFile(file)).idle(1500);
         String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         assertTrue(json, json.trim().startsWith("{") && json.contains("\"time\""));
+    }
+
+    @Test
+    public void thePrefixCacheIsClearedAndSwitchedOff() {
+        AppDriver app = open(AppDriver.start(), LoadState.SETTINGS);
+        app.click("清空持久化前缀缓存").await("已清空持久化前缀缓存", 3000);
+        assertTrue(app.screenText(), app.screenText().contains("已清空持久化前缀缓存"));
+        app.click("@持久化前缀缓存").await("已关闭持久化前缀缓存，并清空本机缓存", 3000);
+        assertTrue(app.screenText(), app.screenText().contains("已关闭持久化前缀缓存，并清空本机缓存"));
+        assertTrue(!viewModel(app).application().getSharedPreferences("mca_generation_params", 0).getBoolean("persistent_prefix_cache_enabled", true));
     }
 }

@@ -1,4 +1,9 @@
-/** Stands for com.google.android.play.core.assetpacks.i0_2, a Play asset delivery class (not served) (stand-in: members as the code calls them; a member whose behaviour is not reproduced throws UnsupportedOperationException naming itself). */
+/**
+ * The app's own class R8 merged under com.google.android.play.core.assetpacks.i0_2 (it is no Play asset delivery
+ * class: the app builds it with its own stores and reads its own texts from it): the generation hub's retry, session
+ * and library ports, the view model's chat appearance coordinator and its persistent prefix cache port. The slots
+ * take the arguments by position; f, g, b and e (the other ports' steps) still throw naming themselves.
+ */
 package com.google.android.play.core.assetpacks;
 
 public class i0_2 {
@@ -15,6 +20,12 @@ public class i0_2 {
     public i0_2(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) {
         this(a0, a1, a2, a3, a4, a5, a6, new mh.Mutex2());
         this.args = new Object[]{a0, a1, a2, a3, a4, a5, a6};
+        if (a0 instanceof android.app.Application) {
+            // The prefix cache port (AppComponentFactory.createPendingChatRetry: application, the cache settings
+            // slice, scope, engine, chat runs, the cache reload (StateSupplier 27) and the generation stop (28)):
+            // o0 is its operation counter (ChatControllerAction 4, StateUpdateLambda4 0).
+            this.o0 = new java.util.concurrent.atomic.AtomicLong();
+        }
     }
 
     /**
@@ -63,13 +74,16 @@ public class i0_2 {
         throw new UnsupportedOperationException("stand-in: i0_2.g");
     }
 
-    /** The prefix cache port's step MainViewModel.prefixCacheController runs with false (ChatControllerAction 5). */
-    public <R> R m(boolean p0) {
-        throw new UnsupportedOperationException("stand-in: i0_2.m");
+    /** The prefix cache port's switch (ChatControllerAction 5 turns it off): see PersistentPrefixCacheWork's switchPrefixCache. */
+    @SuppressWarnings("unchecked")
+    public <R> R m(boolean enabled) {
+        return (R) com.ralbetro.mca.PersistentPrefixCacheWorkKt.switchPrefixCache(this, enabled);
     }
 
-    public <R> R l(long p0, String p1, String p2) {
-        throw new UnsupportedOperationException("stand-in: i0_2.l");
+    /** The prefix cache port's clear for the operation epoch (ChatControllerAction 4): see PersistentPrefixCacheWork's clearPrefixCache. */
+    @SuppressWarnings("unchecked")
+    public <R> R l(long epoch, String clearedMessage, String failedMessage) {
+        return (R) com.ralbetro.mca.PersistentPrefixCacheWorkKt.clearPrefixCache(this, epoch, clearedMessage, failedMessage);
     }
 
     /** The background a chat background slot (com.ralbetro.mca.ToolPackageAdmin) holds now, or null (ImageLoadContinuation). */
