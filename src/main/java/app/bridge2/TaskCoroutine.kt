@@ -26,9 +26,11 @@ import kotlinx.coroutines.CoroutineScope
  * - kind 22 (the local API's tuning job create, see createTuningJob); kind 21 (its rollback, see rollbackRuntimeProfile);
  *   kind 10's three-capture shape (the agent screen's rollback, see rollbackAgentProfile).
  *
+ * - kinds 8 / 9 (ChatActionLambda 9 / 10: the update's APK download and its verified install, see downloadUpdate and
+ *   installUpdate).
+ *
  * Kinds with no body yet (their callers do not show what they compute; see the hand-off notes):
- * 8 / 9 (the update checker's APK download and its
- * verified install: the checker class itself is missing), 10 in BridgeInvoker's shape (its memory write
+ * 10 in BridgeInvoker's shape (its memory write
  * with two ScopeFactory steps),
  * 13 (runGuardedTask's task path with the tokenized input), 20 (UriActionLambda's install from a
  * Uri). Kind 23 (the QAIRT dry run) runs QairtDryRunWorkerService.execute and frees the service's active slot
@@ -75,6 +77,8 @@ class TaskCoroutine private constructor(
         PACKAGE_ACTION -> runPackageAction()
         12 -> handOverFiles()
         3 -> installPickedPackage()
+        8 -> downloadUpdate()
+        9 -> installUpdate()
         22 -> createTuningJob()
         21 -> rollbackRuntimeProfile()
         10 -> if (captures == 3 && first is com.ralbetro.mca.LocalAiRuntimeController) rollbackAgentProfile() else noBody()
@@ -218,6 +222,81 @@ class TaskCoroutine private constructor(
         } catch (e: Throwable) {
             if (!holder.cancelled) service.sendError(callback, request.requestId, "dry_run_failed", e.message ?: e.javaClass.simpleName)
             null
+        }
+    }
+
+    /**
+     * Kind 8 (the checker, its cached candidate, the candidate's APK asset): shows the download started (StateTransform
+     * 17), downloads the APK into filesDir/updates with the first commit's downloadAppUpdate over the update host's
+     * client (its progress through ActionFunction's default kind, ReleaseAction 0), then keeps the file and its
+     * verified checksum where the install (ChatActionLambda 10) looks for them: the checker's cachedFile and the
+     * verified_asset (tag|asset name) / verified_sha256 preferences, and shows it ready (DownloadedFileResolver 0).
+     * The checksum is the candidate's, else the locked one of the state; a failure shows its text (FailureStateTransform 3).
+     */
+    private suspend fun downloadUpdate(): Any? {
+        val checker = first as com.ralbetro.mca.UpdateChecker
+        val candidate = second as com.ralbetro.mca.AppUpdateCandidate
+        val asset = third as com.ralbetro.mca.GitHubReleaseAsset
+        val context = checker.host.primary as android.content.Context
+        checker.host.updateSettings(StateTransform(asset, 17))
+        try {
+            val sha256 = candidate.expectedSha256 ?: checker.host.currentSettings().appUpdate.lockedSha256 ?: ""
+            val client = checker.httpClient
+            val downloader = app.agent.admin.UpdateDownloader(
+                com.ralbetro.mca.AssetRedirectResolver(uh.p_2(client), 3),
+                com.ralbetro.mca.SegmentedDownloader(4, client),
+            )
+            val progress = app.importer.ActionFunction(29, checker, asset)
+            val file = app.importer.downloadAppUpdate(candidate, sha256, java.io.File(context.filesDir, "updates"), downloader) { progress.invoke(it) }
+            val verified = com.ralbetro.mca.UpdateSecurity.normalizeSha256(sha256)
+            checker.cachedFile = file
+            checker.prefs.edit().putString("verified_asset", candidate.release.tagName + "|" + asset.name)
+                .putString("verified_sha256", verified).apply()
+            checker.host.updateSettings(com.ralbetro.mca.DownloadedFileResolver(file, verified, 0))
+            return file
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            checker.host.updateSettings(com.ralbetro.mca.FailureStateTransform(e, 3))
+            return null
+        }
+    }
+
+    /**
+     * Kind 9 (the checker, the application, the downloaded APK, its candidate, the verified checksum): shows the
+     * check (TuningStateReducer 15) and hashes the file again; while the app may not install packages, opens the
+     * system's unknown-sources page for it and asks the user to allow it (16); else hands the APK, through the app's
+     * FileProvider, to the system installer (ACTION_VIEW of an APK) and says so (17). A failure shows its text
+     * (FailureStateTransform 4).
+     */
+    private suspend fun installUpdate(): Any? {
+        val checker = first as com.ralbetro.mca.UpdateChecker
+        val context = second as android.content.Context
+        val file = third as java.io.File
+        val sha256 = fifth as String
+        checker.host.updateSettings(com.ralbetro.mca.TuningStateReducer(15))
+        try {
+            require(com.ralbetro.mca.UpdateSecurity.sha256Of(file) == sha256) { "\u66f4\u65b0 APK \u6821\u9a8c\u5931\u8d25\u3002" }
+            if (android.os.Build.VERSION.SDK_INT >= 26 && !context.packageManager.canRequestPackageInstalls()) {
+                context.startActivity(
+                    android.content.Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, android.net.Uri.parse("package:" + context.packageName))
+                        .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK),
+                )
+                checker.host.updateSettings(com.ralbetro.mca.TuningStateReducer(16))
+                return null
+            }
+            val uri = androidx.core.content.FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+            context.startActivity(
+                android.content.Intent(android.content.Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive")
+                    .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION or android.content.Intent.FLAG_ACTIVITY_NEW_TASK),
+            )
+            checker.host.updateSettings(com.ralbetro.mca.TuningStateReducer(17))
+            return uri
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            checker.host.updateSettings(com.ralbetro.mca.FailureStateTransform(e, 4))
+            return null
         }
     }
 

@@ -83,6 +83,9 @@ class UpdateChecker(@JvmField val host: AppServiceHub, scope: CoroutineScope) {
     /** The release endpoints' fetcher (McaServiceHub kind 1: the proxy and the direct GitHub latest-release URLs). */
     private val releaseSource: McaServiceHub by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { McaServiceHub(1) }
 
+    /** The update host's HTTP client (the release fetcher's), which the APK download (TaskCoroutine 8) goes through too. */
+    val httpClient: okhttp3.OkHttpClient get() = (releaseSource.primary as uh.p_2).client
+
     /**
      * Checks for an app update: ChatActionLambda 8 (checkForAppUpdate) with manual = true, checkNow / b without. While a
      * check runs, a manual request is told to wait (TuningStateReducer 12) and an automatic one does nothing. Otherwise
