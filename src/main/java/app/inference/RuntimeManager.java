@@ -128,8 +128,14 @@ public final class RuntimeManager implements CacheRepository {
         return request.params.reasoningMode != ReasoningMode.OFF;
     }
 
-    /** The active runtime's stats as JSON, as the runtime reports them. */
+    /**
+     * The active runtime's stats as JSON, as the runtime reports them; a backend with no runtime in this build
+     * answers the unavailable stats a runtime without its native runner gives (AgentRuntimeSupport.unavailableStats).
+     */
     public final String getRuntimeStats() {
+        if (!(this.engines.get(this.activeRuntime) instanceof ModelRuntime)) {
+            return app.agent6.AgentRuntimeSupport.unavailableStats(this.activeRuntime, null).toString();
+        }
         return requireRuntime(this.activeRuntime).getRuntimeStatsJson();
     }
 

@@ -383,4 +383,14 @@ public class SettingsTabsJobsTest {
             server.stop(0);
         }
     }
+
+    @Test
+    public void runLogsAndTheDiagnosticsReportAreRefreshedWithTheEngineUnavailable() {
+        AppDriver app = open(AppDriver.start(), LoadState.SETTINGS);
+        app.click("刷新日志").idle(500);
+        // The engine stand-in's llama.cpp runtime is not in this build: the report says so.
+        assertTrue(app.screenText(), app.screenText().contains("\"runtimeStats\"") && app.screenText().contains("当前 APK 尚未打包对应 native runner"));
+        app.click("刷新诊断").await("诊断报告已刷新", 3000);
+        assertTrue(app.screenText(), app.screenText().contains("诊断报告已刷新"));
+    }
 }
