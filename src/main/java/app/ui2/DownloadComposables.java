@@ -892,7 +892,7 @@ public final class DownloadComposables {
         });
     }
 
-    /** A checkbox row: whether id is in the set; checking adds it, unchecking removes it. */
+    /** A checkbox row (tagged with its label): whether id is in the set; checking adds it, unchecking removes it. */
     private static void bindingBox(Object composer, String label, java.util.Set set, String id) {
         row(composer, null, () -> {
             androidx.compose.foundation.TogglePolicy.emit(composer, androidx.compose.foundation.TogglePolicy.CHECKBOX, set.contains(id),
@@ -903,7 +903,7 @@ public final class DownloadComposables {
                             set.remove(id);
                         }
                         return Unit.INSTANCE;
-                    }, true, Widgets.mod(null), true);
+                    }, true, k2.f0_2.w(k1.n_2.a, label), true);
             text(composer, label);
         });
     }

@@ -137,6 +137,9 @@ public class SettingsTabsJobsTest {
             String screen = app.screenText();
             assertTrue(screen, screen.contains("v1.2.0") && screen.contains("更快的加载"));
             assertTrue(path.toString(), path.toString().contains("/repos/example-user/example-repo/releases/latest"));
+            app.click("=打开 Release");
+            Intent page = shadowOf(application).getNextStartedActivity();
+            assertEquals("https://github.com/example-user/example-repo/releases/tag/v1.2.0", page.getDataString());
         } finally {
             server.stop(0);
         }
@@ -392,5 +395,25 @@ public class SettingsTabsJobsTest {
         assertTrue(app.screenText(), app.screenText().contains("\"runtimeStats\"") && app.screenText().contains("当前 APK 尚未打包对应 native runner"));
         app.click("刷新诊断").await("诊断报告已刷新", 3000);
         assertTrue(app.screenText(), app.screenText().contains("诊断报告已刷新"));
+    }
+
+    @Test
+    public void aPresetIsBoundToALocalModel() throws Exception {
+        AppDriver driver = AppDriver.start();
+        GenerationSupport.openSection(driver.activity.getActiveSession(), LoadState.MODELS);
+        driver.await("=刷新", 5000);
+        app.models.ModelIndex index = ((McaChatCoordinator) driver.activity.getActiveSession().features.models).modelStore;
+        File model = new File(index.managedRoot(), "bound-chat-q4.gguf");
+        model.getParentFile().mkdirs();
+        Files.write(model.toPath(), "GGUF".getBytes(StandardCharsets.US_ASCII));
+        index.createModelEntry(model, "loop/chat", "master", "Q4_K_M", null, app.models.BackendType.LLAMA_CPP);
+        driver.click("=刷新").await("bound-chat-q4.gguf", 3000);
+
+        File file = new File(driver.activity.getCacheDir(), "bound.json");
+        Files.write(file.toPath(), "{\"temperature\":0.5,\"top_p\":0.8,\"top_k\":20}".getBytes(StandardCharsets.UTF_8));
+        open(driver, LoadState.PRESETS).click("=导入");
+        pick(driver, Uri.fromFile(file)).await("top_k 20", 5000);
+        driver.click("@bound-chat-q4").click("=保存绑定").await("已绑定 1 个模型", 3000);
+        assertTrue(driver.screenText(), driver.screenText().contains("已绑定 1 个模型"));
     }
 }
