@@ -158,6 +158,10 @@ public class SettingsTabsJobsTest {
             app.type("~查询", "回环").click("测试当前填写").await("测试成功", 5000);
             assertTrue(app.screenText(), app.screenText().contains("测试成功：1 个来源"));
             assertTrue(path.toString(), path.toString().startsWith("/search?q=%E5%9B%9E%E7%8E%AF"));
+            app.click("=闭环自检").await("闭环自检通过", 5000);
+            assertTrue(app.screenText(), app.screenText().contains("闭环自检通过：1 个来源"));
+            app.click("=清空记录").await("已清空联网检索记录", 3000);
+            assertTrue(app.screenText(), !app.screenText().contains("SearXNG · 成功"));
         } finally {
             server.stop(0);
         }
@@ -293,5 +297,25 @@ public class SettingsTabsJobsTest {
         driver.click("@bound-chat-q4").click("=保存绑定").await("已绑定 1 个模型", 3000);
         assertTrue(driver.screenText(), driver.screenText().contains("已绑定 1 个模型"));
         driver.click("=删除");
+    }
+
+    @Test
+    public void presetFilesAreImportedTogether() throws Exception {
+        AppDriver app = open(AppDriver.start(), LoadState.PRESETS);
+        File first = new File(app.activity.getCacheDir(), "warm.json");
+        Files.write(first.toPath(), "{\"temperature\":0.9,\"top_p\":0.95,\"top_k\":50}".getBytes(StandardCharsets.UTF_8));
+        File second = new File(app.activity.getCacheDir(), "cold.json");
+        Files.write(second.toPath(), "{\"temperature\":0.2,\"top_p\":0.5,\"top_k\":10}".getBytes(StandardCharsets.UTF_8));
+
+        app.click("=全部导入");
+        ShadowActivity.IntentForResult started = shadowOf(app.activity).getNextStartedActivityForResult();
+        android.content.ClipData picked = android.content.ClipData.newRawUri("", Uri.fromFile(first));
+        picked.addItem(new android.content.ClipData.Item(Uri.fromFile(second)));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, result);
+        app.await("top_k 10", 5000);
+        assertTrue(app.screenText(), app.screenText().contains("T 0.9 · top_p 0.95 · top_k 50") && app.screenText().contains("T 0.2 · top_p 0.5 · top_k 10"));
+        app.click("=删除").click("=删除");
     }
 }
