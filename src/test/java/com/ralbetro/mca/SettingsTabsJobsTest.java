@@ -109,6 +109,13 @@ public class SettingsTabsJobsTest {
         return server;
     }
 
+    /** The update checker's release fetcher, whose client the app's update requests go through. */
+    static McaServiceHub updateHub(AppDriver app) throws Exception {
+        java.lang.reflect.Field field = UpdateChecker.class.getDeclaredField("releaseSource$delegate");
+        field.setAccessible(true);
+        return (McaServiceHub) ((kotlin.Lazy) field.get(viewModel(app).updateManager)).getValue();
+    }
+
     @Test
     public void theUpdateCheckReadsTheReleaseFeedThroughItsGuardAndShowsTheNewerVersion() throws Exception {
         android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
@@ -120,9 +127,7 @@ public class SettingsTabsJobsTest {
         try {
             AppDriver app = AppDriver.start();
             // The fixed GitHub host goes to the loopback feed inside the app's own update client, after its guard.
-            java.lang.reflect.Field field = UpdateChecker.class.getDeclaredField("releaseSource$delegate");
-            field.setAccessible(true);
-            McaServiceHub hub = (McaServiceHub) ((kotlin.Lazy) field.get(viewModel(app).updateManager)).getValue();
+            McaServiceHub hub = updateHub(app);
             int port = server.getAddress().getPort();
             hub.primary = (new uh.p_2(((uh.p_2) hub.primary).client.newBuilder().addInterceptor(chain -> chain.proceed(chain.request()
                     .newBuilder().url(chain.request().url().newBuilder().scheme("http").host("127.0.0.1").port(port).build()).build())).build()));
@@ -153,6 +158,10 @@ public class SettingsTabsJobsTest {
             app.type("~查询", "回环").click("测试当前填写").await("测试成功", 5000);
             assertTrue(app.screenText(), app.screenText().contains("测试成功：1 个来源"));
             assertTrue(path.toString(), path.toString().startsWith("/search?q=%E5%9B%9E%E7%8E%AF"));
+            app.click("=闭环自检").await("闭环自检通过", 5000);
+            assertTrue(app.screenText(), app.screenText().contains("闭环自检通过：1 个来源"));
+            app.click("=清空记录").await("已清空联网检索记录", 3000);
+            assertTrue(app.screenText(), !app.screenText().contains("SearXNG · 成功"));
         } finally {
             server.stop(0);
         }
@@ -240,13 +249,73 @@ public class SettingsTabsJobsTest {
 
     @Test
     public void diagnosticsAreExportedThroughTheCreateDocumentPicker() throws Exception {
-        org.robolectric.shadows.ShadowBuild.setSystemOnChipManufacturer("Qualcomm");
-        org.robolectric.shadows.ShadowBuild.setSystemOnChipModel("SM8650");
+        // A device whose chip is no Snapdragon (Robolectric's): its family is Other, not null.
         AppDriver app = open(AppDriver.start(), LoadState.SETTINGS);
         File file = new File(app.activity.getCacheDir(), "mca-diagnostics-test.json");
         app.click("导出诊断");
         pick(app, Uri.fromFile(file)).idle(1500);
         String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         assertTrue(json, json.trim().startsWith("{") && json.contains("\"time\""));
+    }
+
+    @Test
+    public void thePrefixCacheIsClearedAndSwitchedOff() {
+        AppDriver app = open(AppDriver.start(), LoadState.SETTINGS);
+        app.click("清空持久化前缀缓存").await("已清空持久化前缀缓存", 3000);
+        assertTrue(app.screenText(), app.screenText().contains("已清空持久化前缀缓存"));
+        app.click("@持久化前缀缓存").await("已关闭持久化前缀缓存，并清空本机缓存", 3000);
+        assertTrue(app.screenText(), app.screenText().contains("已关闭持久化前缀缓存，并清空本机缓存"));
+        assertTrue(!viewModel(app).application().getSharedPreferences("mca_generation_params", 0).getBoolean("persistent_prefix_cache_enabled", true));
+    }
+
+    @Test
+    public void runLogsAndTheDiagnosticsReportAreRefreshedWithTheEngineUnavailable() {
+        AppDriver app = open(AppDriver.start(), LoadState.SETTINGS);
+        app.click("刷新日志").idle(500);
+        // The engine stand-in's llama.cpp runtime is not in this build: the report says so.
+        assertTrue(app.screenText(), app.screenText().contains("\"runtimeStats\"") && app.screenText().contains("当前 APK 尚未打包对应 native runner"));
+        app.click("刷新诊断").await("诊断报告已刷新", 3000);
+        assertTrue(app.screenText(), app.screenText().contains("诊断报告已刷新"));
+    }
+
+    @Test
+    public void aPresetIsBoundToALocalModel() throws Exception {
+        AppDriver driver = AppDriver.start();
+        GenerationSupport.openSection(driver.activity.getActiveSession(), LoadState.MODELS);
+        driver.await("=刷新", 5000);
+        app.models.ModelIndex index = ((McaChatCoordinator) driver.activity.getActiveSession().features.models).modelStore;
+        File model = new File(index.managedRoot(), "bound-chat-q4.gguf");
+        model.getParentFile().mkdirs();
+        Files.write(model.toPath(), "GGUF".getBytes(StandardCharsets.US_ASCII));
+        index.createModelEntry(model, "loop/chat", "master", "Q4_K_M", null, app.models.BackendType.LLAMA_CPP);
+        driver.click("=刷新").await("bound-chat-q4.gguf", 3000);
+
+        File file = new File(driver.activity.getCacheDir(), "bound.json");
+        Files.write(file.toPath(), "{\"temperature\":0.5,\"top_p\":0.8,\"top_k\":20}".getBytes(StandardCharsets.UTF_8));
+        open(driver, LoadState.PRESETS).click("=导入");
+        pick(driver, Uri.fromFile(file)).await("top_k 20", 5000);
+        driver.click("@bound-chat-q4").click("=保存绑定").await("已绑定 1 个模型", 3000);
+        assertTrue(driver.screenText(), driver.screenText().contains("已绑定 1 个模型"));
+        driver.click("=删除");
+    }
+
+    @Test
+    public void presetFilesAreImportedTogether() throws Exception {
+        AppDriver app = open(AppDriver.start(), LoadState.PRESETS);
+        File first = new File(app.activity.getCacheDir(), "warm.json");
+        Files.write(first.toPath(), "{\"temperature\":0.9,\"top_p\":0.95,\"top_k\":50}".getBytes(StandardCharsets.UTF_8));
+        File second = new File(app.activity.getCacheDir(), "cold.json");
+        Files.write(second.toPath(), "{\"temperature\":0.2,\"top_p\":0.5,\"top_k\":10}".getBytes(StandardCharsets.UTF_8));
+
+        app.click("=全部导入");
+        ShadowActivity.IntentForResult started = shadowOf(app.activity).getNextStartedActivityForResult();
+        android.content.ClipData picked = android.content.ClipData.newRawUri("", Uri.fromFile(first));
+        picked.addItem(new android.content.ClipData.Item(Uri.fromFile(second)));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, result);
+        app.await("top_k 10", 5000);
+        assertTrue(app.screenText(), app.screenText().contains("T 0.9 · top_p 0.95 · top_k 50") && app.screenText().contains("T 0.2 · top_p 0.5 · top_k 10"));
+        app.click("=删除").click("=删除");
     }
 }
