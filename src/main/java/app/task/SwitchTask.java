@@ -20,7 +20,6 @@ import app.agent6.EngineSupport;
 import app.bridge2.SkillManager;
 import app.browser2.DshWebViewBridge;
 import app.chat3.ActionRunner;
-import dh.e1_2;
 import app.download.PageUiState;
 import app.container.InstallUiState;
 import app.localapi.Utils;
@@ -278,7 +277,7 @@ public class SwitchTask implements app.callbacks.ValueSupplier {
             case 26:
                 return ((StateSupplier) this.receiver).owner.historyStore;
             case 27:
-                return (e1_2) ((ChatFunctionAdapter) this.receiver).apply(null, null, null);
+                return (kotlinx.coroutines.Job) ((ChatFunctionAdapter) this.receiver).apply(null, null, null);
             case 28:
                 return ((StateSupplier) this.receiver).owner.getProgress();
             default:

@@ -957,7 +957,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements app.callbacks.Un
          EventBus store = controller.store;
          MainUiState state = store.getSnapshot();
          String sessionId = state.activeChatSessionId;
-         // Drafts are stored only for an active, editable session that is not generating.
+         // A message (draft: its id) is pinned or unpinned only in an active, editable session that is not generating.
          if (sessionId != null && !state.isGenerating && ChatActionAdapter.isSessionEditable(state)) {
             long currentTimeMillis = System.currentTimeMillis();
             // Save and sync run only when tryUpdate reports that the state changed.

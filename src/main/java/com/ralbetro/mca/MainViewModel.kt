@@ -1758,7 +1758,7 @@ class MainViewModel @JvmOverloads constructor(
         features.attachments,
         features.sessions,
         features.sessions,
-        features.sessions,
+        (features.compression as ChatRunCoordinator).let { object : SessionDraftController(it.sessionStore, null, null, it.pendingLoad, it.pendingSave) {} },
         TextCommandHandler(this),
         BackgroundOpsController(),
         content.ContentImportStager(features.sync as app.agent.AgentTaskController),

@@ -23,12 +23,13 @@ import kotlinx.coroutines.flow.map
  *   launch(message, block), ModelManager.launchModelOperation (ServiceConfig.runOperation);
  * - agentRuns: the chat session coordinator (features.attachments), the role the readers cast to AgentRunService
  *   (see FeatureSet.assistants);
- * - sessionActions / chatInput / sessionDrafts: the session feature (features.sessions, createChatContextRuntime's
+ * - sessionDrafts: the message pin toggle's holder (ChatActionHandler2 22) over the chat run coordinator
+ *   (features.compression; see SessionDraftController);
+ * - sessionActions / chatInput: the session feature (features.sessions, createChatContextRuntime's
  *   ChatImageCoordinator), by the parts each reader takes: its store (the session slice), its busy check
  *   (ConditionSupplier 0: busyGuard / busyCheck), its session write (CallbackDispatcher 1 over persistChatSessions:
  *   sessionsSink / persistCallback), its notice (statusReporter), selectChatSession (MainViewModel opens a session
- *   through this feature), and SessionDraftController's saveJob / syncJob after a draft change (its StateAccessors
- *   2 / 3).
+ *   through this feature).
  * The last six are held untyped: the readers cast them to names (ManagedDownloads, ModelOperationLauncher,
  * AgentRunService, SessionActions, ChatInputController, SessionDraftController) not yet joined with these classes.
  */
@@ -174,8 +175,9 @@ class ChatGenerations(private val viewModel: MainViewModel) {
  * does the write.
  */
 class ChatSessionWritePort(private val viewModel: MainViewModel) {
-    fun persist(sessions: List<*>, pending: kotlin.Pair<*, *>?, version: Long?): kotlinx.coroutines.Job =
-        viewModel.persistChatSessions(sessions, pending, version)
+    /** No sessions (SwitchTask 27, the chat run coordinator's session write, hands no arguments): the ones held now. */
+    fun persist(sessions: List<*>?, pending: kotlin.Pair<*, *>?, version: Long?): kotlinx.coroutines.Job =
+        viewModel.persistChatSessions(sessions ?: viewModel.uiStore.getSnapshot().chatSessions, pending, version)
 }
 
 /**

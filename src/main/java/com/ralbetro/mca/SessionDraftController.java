@@ -1,9 +1,10 @@
 package com.ralbetro.mca;
 
 /**
- * The session feature (ChatImageCoordinator) under the name ChatActionHandler2 kind 22 reads it by
- * (viewModel.controllers.sessionDrafts): after a draft change of the active session it runs saveJob and
- * syncJob, the feature's two StateAccessor actions (kinds 2 and 3, in the coordinator's order).
+ * What ChatActionHandler2 kind 22 (a message's pin toggle, AgentStateUpdater 3 over the message slice)
+ * reads as viewModel.controllers.sessionDrafts: the chat run coordinator's message store, then saveJob
+ * and syncJob after a change, its pendingLoad and pendingSave (as ChatActionLambda 20 runs them).
+ * The session feature (ChatImageCoordinator) extends it too, with its two StateAccessor actions.
  */
 public abstract class SessionDraftController extends ChatInputController {
     public final de.a_2 saveJob;

@@ -3,6 +3,7 @@ package com.ralbetro.mca;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -205,5 +206,15 @@ public class ChatScreenJobsTest {
         app.idle(300);
         app.click("=新建");
         assertNotNull("the new knowledge base:\n" + app.screenText(), app.await("=海图", 5000));
+    }
+
+    @Test
+    public void aReplyIsPinnedToTheContextAndUnpinned() {
+        AppDriver app = send(AppDriver.start(), "你好，模型");
+        assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 1", 15000));
+        app.click("1|=固定到上下文");
+        assertNotNull("the pinned reply:\n" + app.screenText(), app.await("=取消固定上下文", 5000));
+        app.click("=取消固定上下文");
+        assertNull("the unpinned reply:\n" + app.screenText(), app.find("=取消固定上下文"));
     }
 }
