@@ -147,7 +147,8 @@ public class ChatScreenJobsTest {
         assertNotNull("the pinned session:\n" + app.screenText(), app.await("已置顶对话", 5000));
 
         app.click("=删除对话");
-        assertNotNull("no session left:\n" + app.screenText(), app.await("暂无历史记录", 5000));
+        assertNotNull("a new session in its place:\n" + app.screenText(), app.await("=新对话", 5000));
+        assertNull(app.screenText(), app.find("=海边"));
     }
 
     @Test
@@ -189,7 +190,8 @@ public class ChatScreenJobsTest {
         assertTrue(markdown, markdown.contains("你好，模型") && markdown.contains("回复 1"));
 
         app.click("=清空全部历史");
-        assertNotNull("no session left:\n" + app.screenText(), app.await("暂无历史记录", 5000));
+        assertNotNull("the history cleared:\n" + app.screenText(), app.await("=已清空聊天记录", 5000));
+        assertFalse(app.screenText(), app.screenText().contains("回复 1"));
     }
 
     @Test
@@ -216,5 +218,17 @@ public class ChatScreenJobsTest {
         assertNotNull("the pinned reply:\n" + app.screenText(), app.await("=取消固定上下文", 5000));
         app.click("=取消固定上下文");
         assertNull("the unpinned reply:\n" + app.screenText(), app.find("=取消固定上下文"));
+    }
+
+    @Test
+    public void aNewChatStartsEmptyOnAFreshInstallAndTheOldOneStaysInTheHistory() {
+        AppDriver app = send(AppDriver.start(), "你好，模型");
+        assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 1", 15000));
+        app.click("@ImageVector(Filled.Add)"); // 新建聊天
+        assertFalse("the new chat:\n" + app.screenText(), app.screenText().contains("回复 1"));
+        app.click("@ImageVector(Rounded.Menu)"); // 打开应用菜单
+        app.click("=最近");
+        app.click("1|=新对话"); // the earlier session, its last reply under its title
+        assertNotNull("the earlier session:\n" + app.screenText(), app.await("=你好，模型", 3000));
     }
 }
