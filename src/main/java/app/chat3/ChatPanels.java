@@ -10,14 +10,46 @@ public final class ChatPanels {
     private ChatPanels() {
     }
 
-    /** Composable; callers pass (boolean,a_2,ChatBackground,ChatBackground,ChatBackground,ChatBackground,boolean,boolean,k_2,n_2,m_2,int). */
-    public static void backgroundPicker(boolean pinnedVisible, Object onPinnedDismiss, Object background, Object headerState, Object footerState, Object bodyState, boolean showHeader, boolean showFooter, Object onDrawerResult, Object onDrawerAction, m_2 composer, int changed) {
-        ChatUiSupport.texts(composer, null);
+    /**
+     * The chat background picker (ChatScreenContent's; opened from the app menu's 聊天背景): while visible, a close
+     * (onDismiss) and the three scopes' backgrounds (全局 / 当前角色 / 当前会话: the global, assistant and session
+     * ChatBackground), each with its image (or 未选择图片), 选择图片 (onPickImage with the scope: the image picker, whose
+     * result the scope's background takes) and 恢复默认 (onChange with the scope and no background).
+     */
+    public static void backgroundPicker(boolean visible, Object onDismiss, Object background, Object globalBackground, Object assistantBackground, Object sessionBackground, boolean showHeader, boolean showFooter, Object onPickImage, Object onChange, m_2 composer, int changed) {
+        androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
+        if (!visible) {
+            composerImpl.d0(-1533004031);
+            composerImpl.q(false);
+            return;
+        }
+        composerImpl.d0(-1533004032);
+        String[] labels = {"全局", "当前角色", "当前会话"};
+        MessageRole[] scopes = {MessageRole.GLOBAL, MessageRole.ASSISTANT, MessageRole.SESSION};
+        Object[] backgrounds = {globalBackground, assistantBackground, sessionBackground};
+        app.ui2.DownloadComposables.column(composer, null, () -> {
+            app.ui2.DownloadComposables.row(composer, null, () -> {
+                app.ui2.DownloadComposables.bold(composer, "聊天背景");
+                app.ui2.DownloadComposables.button(composer, "关闭", onDismiss, true);
+            });
+            for (int i = 0; i < scopes.length; i++) {
+                MessageRole scope = scopes[i];
+                String image = backgrounds[i] == null ? null : ((ChatBackground) backgrounds[i]).imageUri;
+                String label = labels[i];
+                app.ui2.DownloadComposables.row(composer, null, () -> {
+                    app.ui2.DownloadComposables.bold(composer, label);
+                    app.ui2.DownloadComposables.hint(composer, image == null ? "未选择图片" : image);
+                    app.ui2.DownloadComposables.itemButton(composer, "选择图片", onPickImage, scope, true);
+                    app.ui2.DownloadComposables.button(composer, "恢复默认", (Runnable) () -> de.Adapt.binary(onChange).invoke(scope, null), image != null);
+                });
+            }
+        });
+        composerImpl.q(false);
     }
 
-    /** Composable; callers pass (ChatBackground,d0_2,m_2,int). */
+    /** The chat's background (ChatScreenContent's first child): the image it shows, when it has one. */
     public static void chatBackground(Object background, Object fillMaxSize, m_2 composer, int changed) {
-        ChatUiSupport.texts(composer, null);
+        ChatUiSupport.texts(composer, null, background == null ? null : ((ChatBackground) background).imageUri);
     }
 
     /**

@@ -64,7 +64,8 @@ public final class MainChatScreen {
         androidx.compose.runtime.e1_2 loading = state(composerImpl, empty, Boolean.FALSE);
         androidx.compose.runtime.e1_2 settingsOpen = state(composerImpl, empty, Boolean.FALSE);
         androidx.compose.runtime.e1_2 backgroundPickerOpen = state(composerImpl, empty, Boolean.FALSE);
-        androidx.compose.runtime.e1_2 drawerOpen = state(composerImpl, empty, Boolean.FALSE);
+        // The background picker's scope whose image is being picked (its image picker's result goes to that scope).
+        androidx.compose.runtime.e1_2 backgroundScope = state(composerImpl, empty, null);
         androidx.compose.runtime.e1_2 inputBarSize = state(composerImpl, empty, Integer.valueOf(0));
         // The screen's scale (its graphics layer): unscaled.
         androidx.compose.runtime.e1_2 scale = state(composerImpl, empty, Float.valueOf(1.0F));
@@ -118,6 +119,8 @@ public final class MainChatScreen {
         e.k_2 cameraLauncher = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.TakePicturePreview(), cameraValue, composer, 0);
         e.k_2 photoLauncher = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.GetContent(), uploadValue, composer, 0);
         e.k_2 fileLauncher = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(), uploadValue, composer, 0);
+        e.k_2 backgroundLauncher = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.GetContent(),
+                new BackgroundPicked(content.onChatBackgroundImageSelected, backgroundScope), composer, 0);
         ChatBackground background = inputs.sessionChatBackground != null ? inputs.sessionChatBackground : inputs.chatBackground;
         // The message list keeps clear of the input bar overlaid on it: its bottom padding is the bar's height, which the
         // bar reports in pixels (SizeRecorder 9 into inputBarSize), in dp.
@@ -142,7 +145,7 @@ public final class MainChatScreen {
                 de.Adapt.binary(conversation.onBranchMixedConversation), null, null, null, null,
                 settingsOpen, screenActions, null, false, false, false, null, null, null, null, null,
                 backgroundPickerOpen, de.Adapt.unary(shell.onAppMenuOpenChange), inputs.globalChatBackground,
-                inputs.assistantChatBackground, inputs.sessionChatBackground, false, false, drawerOpen, null,
+                inputs.assistantChatBackground, inputs.sessionChatBackground, false, false, backgroundScope, backgroundLauncher,
                 de.Adapt.binary(content.onChatBackgroundChange), appMenuOpen(actions),
                 de.Adapt.valueSupplier(shell.onOpenPresets), de.Adapt.valueSupplier(shell.onOpenAgent),
                 de.Adapt.valueSupplier(shell.onOpenApi), de.Adapt.valueSupplier(shell.onOpenSettings),
@@ -161,6 +164,25 @@ public final class MainChatScreen {
                 de.Adapt.function3(image.onConfirmImageTranslationDraft), de.Adapt.unary(image.onCancelImageTranslationDraft),
                 de.Adapt.function3(image.onResolveImageActionDraft));
         screen.invoke(composer, Integer.valueOf(changed & ~3));
+    }
+
+    /** The background picker's image (a Uri, null when nothing was picked) for the scope it was picked for (selectChatBackgroundImage). */
+    static final class BackgroundPicked implements de.k_2 {
+        final Object select;
+        final androidx.compose.runtime.e1_2 scope;
+
+        BackgroundPicked(Object select, androidx.compose.runtime.e1_2 scope) {
+            this.select = select;
+            this.scope = scope;
+        }
+
+        @Override
+        public Object invoke(Object picked) {
+            if (picked != null && this.scope.getValue() != null) {
+                de.Adapt.binary(this.select).invoke(this.scope.getValue(), picked.toString());
+            }
+            return kotlin.Unit.INSTANCE;
+        }
     }
 
     /** A picker's result (a document Uri, null when nothing was picked) handed to the upload action as its string. */
