@@ -162,8 +162,38 @@ public final class ChatPanels {
         ChatUiSupport.texts(composer, null, value, firstText, secondText);
     }
 
-    /** Composable; callers pass (boolean,a_2,List,k_2,k_2,m_2,int) (ChatScreenContent's options menu). */
-    public static void optionsDialog(boolean visible, Object onDismiss, List options, Object onItemSelect, Object onItemMove, m_2 composer, int changed) {
-        ChatUiSupport.texts(composer, null);
+    /**
+     * The file library dialog (ChatScreenContent's, opened from the + sheet's 从文件库添加): while visible, the library's
+     * files (FileAssetUiItem: name, type, size, time, preview), each added to the message (onSelect, its id) or removed
+     * from the library (onRemove, its id), and a close (onDismiss).
+     */
+    public static void optionsDialog(boolean visible, Object onDismiss, List files, Object onSelect, Object onRemove, m_2 composer, int changed) {
+        androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
+        if (!visible) {
+            composerImpl.d0(-1533004041);
+            composerImpl.q(false);
+            return;
+        }
+        composerImpl.d0(-1533004042);
+        app.ui2.DownloadComposables.column(composer, null, () -> {
+            app.ui2.DownloadComposables.row(composer, null, () -> {
+                app.ui2.DownloadComposables.bold(composer, "从文件库添加");
+                app.ui2.DownloadComposables.button(composer, "关闭", onDismiss, true);
+            });
+            if (files.isEmpty()) {
+                app.ui2.DownloadComposables.hint(composer, "文件库已经为空");
+            }
+            for (Object value : files) {
+                FileAssetUiItem file = (FileAssetUiItem) value;
+                app.ui2.DownloadComposables.card(composer, null, null, () -> {
+                    ChatUiSupport.texts(composer, null, file.name, file.format + " · " + file.sizeText + " · " + file.createdAtText, file.preview);
+                    app.ui2.DownloadComposables.row(composer, null, () -> {
+                        app.ui2.DownloadComposables.itemButton(composer, "添加", onSelect, file.id, true);
+                        app.ui2.DownloadComposables.itemButton(composer, "删除", onRemove, file.id, true);
+                    });
+                });
+            }
+        });
+        composerImpl.q(false);
     }
 }

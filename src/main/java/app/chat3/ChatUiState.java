@@ -133,8 +133,8 @@ public final class ChatUiState implements DrawerHistoryModel {
     /**
      * The chat screen's reads (ChatScreenContent, built by nobody): sending = isGenerating (the turn in flight). The
      * others have no chat state behind them and stay at their defaults: no header or notice (the top bar and banner
-     * get none), no attachment loading, recording or read-aloud, no list entries (ChatItem is built by nobody) and no
-     * options. Derived, so equals / hashCode / toString need not cover them.
+     * get none), no attachment loading, recording or read-aloud and no list entries (ChatItem is built by nobody); the
+     * options are the files (the file library dialog's rows). Derived, so equals / hashCode / toString need not cover them.
      */
     public final boolean sending;
     public final model.HeaderInfo header = null;
@@ -143,7 +143,7 @@ public final class ChatUiState implements DrawerHistoryModel {
     public final boolean recording = false;
     public final boolean ttsEnabled = false;
     public final List entries = java.util.Collections.emptyList();
-    public final List options = java.util.Collections.emptyList();
+    public final List options;
 
     /**
      * The parameters come in a different order from the field declarations, and equals, hashCode
@@ -227,6 +227,7 @@ public final class ChatUiState implements DrawerHistoryModel {
         this.imageUpscaleJob = imageUpscaleJob;
         this.deferGenerationImageGrantRelease = deferGenerationImageGrantRelease;
         this.files = files;
+        this.options = files;
         this.imageJobs = imageJobs;
         this.activeConversationId = activeConversationId;
         this.conversationReadOnly = conversationReadOnly;

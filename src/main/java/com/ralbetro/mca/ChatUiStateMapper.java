@@ -63,7 +63,7 @@ public final class ChatUiStateMapper {
                 "" /* imageUpscalerMessage */,
                 null /* imageUpscaleJob: the record (spec, TaskStatus) holds no status label or upscaler name */,
                 session.deferGenerationImageGrantRelease /* deferGenerationImageGrantRelease */,
-                session.files /* files */,
+                (java.util.List) new androidx.compose.foundation.lazy.layout.l1_2(10, session, locale).b() /* files: FileAssetUiItems */,
                 session.imageJobs /* imageJobs */,
                 session.activeChatSessionId /* activeConversationId */,
                 !MainViewModelSupportKt.canChat(session) /* conversationReadOnly */,

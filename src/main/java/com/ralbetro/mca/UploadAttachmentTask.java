@@ -47,6 +47,12 @@ public final class UploadAttachmentTask extends ud.i_2 implements app.callbacks.
     }
 
     @Override
+    public final sd.d_2 create(Object scope, sd.d_2 completion) {
+        return new UploadAttachmentTask(uri, contentResolver, appearanceStore, imageAssetMutex, imageAssetDirectory, events,
+                uploadReporter, commitPort, firstCallback, secondCallback, statusReporter, (Continuation<?>) completion);
+    }
+
+    @Override
     public final Object invoke(Object scope, Object completion) {
         return new UploadAttachmentTask(uri, contentResolver, appearanceStore, imageAssetMutex, imageAssetDirectory, events,
                 uploadReporter, commitPort, firstCallback, secondCallback, statusReporter, (Continuation<?>) completion)

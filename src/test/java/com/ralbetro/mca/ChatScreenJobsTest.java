@@ -231,4 +231,14 @@ public class ChatScreenJobsTest {
         app.click("1|=新对话"); // the earlier session, its last reply under its title
         assertNotNull("the earlier session:\n" + app.screenText(), app.await("=你好，模型", 3000));
     }
+
+    @Test
+    public void theFileLibraryOpensFromThePlusSheetAndCloses() {
+        AppDriver app = AppDriver.start();
+        app.click("#打开更多操作");
+        app.click("=从文件库添加");
+        assertNotNull("the file library:\n" + app.screenText(), app.await("=文件库已经为空", 3000));
+        app.click("1|=关闭"); // the dialog's (the input bar's reasoning chip 关闭 comes first)
+        assertNull(app.screenText(), app.find("=文件库已经为空"));
+    }
 }
