@@ -12,8 +12,9 @@ import kotlin.Unit;
  * trace button content, kind 17 (lambda101) ChatSlotContent's 32 dp icon plate content, kind 18
  * (lambda111) PromptExamplesContent's button content, kind 20 (lambda114) MemoryActionButton's
  * "composerPrimaryAction" content, kind 22 (lambda116) a ComposableLambda text button's content.
- * No caller, comment or string in the tree shows the label, icon or body of any kind, so every
- * kind only takes its group (skipping when Compose says so) and emits nothing of its own.
+ * With a receiver each kind is the first commit's ComposableSlotRenderer of that number (its kind 20
+ * is the send / stop / generate icon with its description, 5 暂无记录, 16 上下文来源, 22 关闭); without
+ * one a kind only takes its group.
  */
 public class ChatSlotRenderer implements BinaryFunction, TernaryFunction {
     public final int kind;
@@ -33,14 +34,12 @@ public class ChatSlotRenderer implements BinaryFunction, TernaryFunction {
         return Unit.INSTANCE;
     }
 
-    /** Content slot with a receiver scope (button row or lazy item), the composer and the flags. */
+    /**
+     * Content slot with a receiver scope (button row, icon plate, lazy item or the animated value), the composer and
+     * the flags: the first commit's ComposableSlotRenderer of the same kind, which holds these slots' bodies.
+     */
     @Override
     public final Object apply(Object scope, Object composer, Object changed) {
-        int flags = (Integer) changed;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.U(flags & 1, (flags & 17) != 16)) {
-            composerImpl.X();
-        }
-        return Unit.INSTANCE;
+        return new ComposableSlotRenderer(this.kind).f(scope, composer, changed);
     }
 }

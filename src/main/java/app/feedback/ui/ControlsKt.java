@@ -15,8 +15,8 @@ import androidx.compose.runtime.m_2;
 public abstract class ControlsKt {
 
     /**
-     * An icon button of the given size that runs onClick; its content is the icon. Disabled, it
-     * shows but does not click.
+     * An icon button of the given size that runs onClick, described by contentDescription; its content is the icon.
+     * Disabled, it shows but does not click.
      */
     public static void IconButton(String contentDescription, Object onClick, Object modifier, boolean enabled, boolean selected,
             float size, float iconSize, long contentColor, long selectedContentColor, long selectedContainerColor,
@@ -25,6 +25,13 @@ public abstract class ControlsKt {
         boolean on = (defaults & 8) != 0 || enabled;
         float side = (defaults & 32) != 0 ? 48f : size;
         k1.q_2 base = modifier instanceof k1.q_2 ? (k1.q_2) modifier : k1.n_2.a;
+        if (contentDescription != null) {
+            // The button carries its description (the label McaControlsKt's callers give it).
+            base = r2.q_2.b(base, false, (kotlin.jvm.functions.Function1<Object, Object>) receiver -> {
+                r2.SemanticsProperties.setContentDescription((r2.SemanticsPropertyReceiver) receiver, contentDescription);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
         s0.s_2.e(onClick, w.w1_2.p(base, side), on, null, null, null, content, composer, 0, 0);
     }
 

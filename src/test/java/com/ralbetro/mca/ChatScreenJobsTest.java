@@ -78,17 +78,7 @@ public class ChatScreenJobsTest {
 
     private static AppDriver send(AppDriver app, String text) {
         app.type("@chat.editor", text);
-        // The send button is the first clickable view after the field (an icon without a label).
-        List<android.view.View> views = new java.util.ArrayList<>();
-        all(app.root(), views);
-        int field = views.indexOf(app.find("@chat.editor"));
-        for (int i = field + 1; i < views.size(); i++) {
-            if (views.get(i).isClickable()) {
-                views.get(i).performClick();
-                break;
-            }
-        }
-        return app.idle(300);
+        return app.click("#发送");
     }
 
     private static void all(android.view.View v, List<android.view.View> out) {
@@ -128,7 +118,7 @@ public class ChatScreenJobsTest {
     @Test
     public void theAppMenuReachesTheSettingsTab() {
         AppDriver app = AppDriver.start();
-        app.click("@ImageVector(Rounded.Menu)"); // 打开应用菜单
+        app.click("#打开应用菜单");
         app.click("=系统设置");
         assertNotNull("the settings tab:\n" + app.screenText(), app.await("=联网搜索", 5000));
     }
@@ -137,7 +127,7 @@ public class ChatScreenJobsTest {
     public void aSessionIsRenamedPinnedAndDeletedFromTheHistory() {
         AppDriver app = send(AppDriver.start(), "你好，模型");
         assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 1", 15000));
-        app.click("@ImageVector(Rounded.Menu)"); // 打开应用菜单
+        app.click("#打开应用菜单");
         app.click("=最近");
         assertNotNull("the history:\n" + app.screenText(), app.await("=重命名对话", 3000));
         app.type("~对话标题", "海边");
@@ -175,7 +165,7 @@ public class ChatScreenJobsTest {
     public void aSessionIsExportedAsMarkdownAndTheHistoryCleared() throws Exception {
         AppDriver app = send(AppDriver.start(), "你好，模型");
         assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 1", 15000));
-        app.click("@ImageVector(Rounded.Menu)"); // 打开应用菜单
+        app.click("#打开应用菜单");
         app.click("=最近");
         app.click("=导出");
         org.robolectric.shadows.ShadowActivity.IntentForResult picker =
@@ -197,7 +187,7 @@ public class ChatScreenJobsTest {
     @Test
     public void aKnowledgeBaseIsCreatedFromTheChatSettings() {
         AppDriver app = AppDriver.start();
-        app.click("@ImageVector(Rounded.Menu)"); // 打开应用菜单
+        app.click("#打开应用菜单");
         app.click("=助手与角色");
         assertNotNull("the chat settings:\n" + app.screenText(), app.await("尚未创建知识库", 3000));
         // The sheet's text field (the second field on the screen, after the chat's editor).
@@ -224,9 +214,9 @@ public class ChatScreenJobsTest {
     public void aNewChatStartsEmptyOnAFreshInstallAndTheOldOneStaysInTheHistory() {
         AppDriver app = send(AppDriver.start(), "你好，模型");
         assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 1", 15000));
-        app.click("@ImageVector(Filled.Add)"); // 新建聊天
+        app.click("#新建聊天");
         assertFalse("the new chat:\n" + app.screenText(), app.screenText().contains("回复 1"));
-        app.click("@ImageVector(Rounded.Menu)"); // 打开应用菜单
+        app.click("#打开应用菜单");
         app.click("=最近");
         app.click("1|=新对话"); // the earlier session, its last reply under its title
         assertNotNull("the earlier session:\n" + app.screenText(), app.await("=你好，模型", 3000));
