@@ -1,6 +1,7 @@
 package app.chat3;
 
 import androidx.compose.runtime.m_2;
+import java.util.List;
 
 /**
  * The chat screen's dialogs and sheets (each shows the text it is given and runs its content slots, through ChatUiSupport).
@@ -14,7 +15,7 @@ public final class ChatDialogs {
      * (pick one, delete one; import a character card from the typed text or from a file), the world books (switch one
      * on or off, delete one; import a file for the current assistant or chat) and the knowledge bases (select one for
      * the chat, import a document into one, delete one; create one of the typed name), over the screen's content
-     * actions (config.content).
+     * actions (config.content), and the context compression rows (config.conversation).
      */
     public static void settingsSheet(boolean visible, Object onClose, Object stateValue, Object config, String title, boolean isCompact, boolean isSelectable, boolean isVisible, Float threshold, Object onOpen, Object onLeave, Object headerClick, Object action, Object arg13, m_2 composer, int changed) {
         androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
@@ -88,8 +89,50 @@ public final class ChatDialogs {
                 androidx.compose.runtime.internal.Fn.call(content.onCreateKnowledgeBase, typed);
                 text.setValue("");
             }, !ah.q_2.J0(typed));
+            contextCompression(composer, state, ((ChatScreenActions) config).conversation, typed);
         });
         composerImpl.q(false);
+    }
+
+    /**
+     * The sheet's context compression rows, in the first commit's words (its chat settings panel, AgentPanelLambda
+     * kind 6): 下次发送时压缩 / 已安排压缩 (onRequestContextCompression, while no reply is generating), the automatic
+     * threshold (自动压缩阈值 · N%, one button a CompressionThreshold), the summary history (摘要历史: N 个版本 · 有生效摘要 /
+     * 已撤销, or 当前对话尚无摘要; 撤销 undoes the active summary; 搜索摘要 searches its sources for the typed text) and the
+     * summary model (摘要模型: the chosen one, or 所选模型当前不可用; one button an option).
+     */
+    private static void contextCompression(m_2 composer, ChatUiState state, ChatConversationActions conversation, String typed) {
+        boolean scheduled = state.contextCompressionPending;
+        app.ui2.DownloadComposables.button(composer, scheduled ? "已安排压缩" : "下次发送时压缩", conversation.onRequestContextCompression, !state.isGenerating);
+        ChatUiSupport.texts(composer, null, "自动压缩阈值 · " + state.contextCompressionThresholdPercent + "%");
+        app.ui2.DownloadComposables.row(composer, null, () -> {
+            for (app.inference.CompressionThreshold threshold : app.inference.CompressionThreshold.values()) {
+                app.ui2.DownloadComposables.itemButton(composer, threshold.percent + "%", conversation.onSetContextCompressionThreshold,
+                        threshold.percent, threshold.percent != state.contextCompressionThresholdPercent);
+            }
+        });
+        List history = state.contextSummaryHistory;
+        ChatUiSupport.texts(composer, null, "摘要历史", history.isEmpty() ? "当前对话尚无摘要"
+                : history.size() + " 个版本 · " + (state.canUndoContextSummary ? "有生效摘要" : "已撤销"));
+        app.ui2.DownloadComposables.row(composer, null, () -> {
+            app.ui2.DownloadComposables.button(composer, "撤销", conversation.onUndoContextSummary, state.canUndoContextSummary);
+            app.ui2.DownloadComposables.itemButton(composer, "搜索摘要", conversation.onSearchContextSummarySources, typed, !ah.q_2.J0(typed));
+        });
+        String modelLabel = "所选模型当前不可用";
+        for (Object value : state.contextSummaryModels) {
+            ContextSummaryModelOption option = (ContextSummaryModelOption) value;
+            if (option.id.equals(state.contextSummaryModelSelection) && option.label != null) {
+                modelLabel = option.label;
+            }
+        }
+        ChatUiSupport.texts(composer, null, "摘要模型", modelLabel);
+        app.ui2.DownloadComposables.row(composer, null, () -> {
+            for (Object value : state.contextSummaryModels) {
+                ContextSummaryModelOption option = (ContextSummaryModelOption) value;
+                app.ui2.DownloadComposables.itemButton(composer, option.label, conversation.onSetContextSummaryModel, option.id,
+                        !option.id.equals(state.contextSummaryModelSelection));
+            }
+        });
     }
 
     /**

@@ -231,4 +231,16 @@ public class ChatScreenJobsTest {
         app.click("1|=关闭"); // the dialog's (the input bar's reasoning chip 关闭 comes first)
         assertNull(app.screenText(), app.find("=文件库已经为空"));
     }
+
+    @Test
+    public void aCompressionIsScheduledAndTheThresholdSetFromTheChatSettings() {
+        AppDriver app = send(AppDriver.start(), "你好，模型");
+        assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 1", 15000));
+        app.click("#打开应用菜单");
+        app.click("=助手与角色");
+        app.click("=下次发送时压缩");
+        assertNotNull("the compression scheduled:\n" + app.screenText(), app.await("=已安排压缩", 3000));
+        app.click("=90%");
+        assertNotNull("the threshold:\n" + app.screenText(), app.await("=自动压缩阈值 · 90%", 3000));
+    }
 }
