@@ -28,8 +28,7 @@ import kotlinx.coroutines.CoroutineScope
  *
  * Kinds with no body yet (their callers do not show what they compute; see the hand-off notes):
  * 8 / 9 (the update checker's APK download and its
- * verified install: the checker class itself is missing), 10 in BridgeInvoker's shape (its memory write
- * with two ScopeFactory steps),
+ * verified install: the checker class itself is missing),
  * 13 (runGuardedTask's task path with the tokenized input), 20 (UriActionLambda's install from a
  * Uri). Kind 23 (the QAIRT dry run) runs QairtDryRunWorkerService.execute and frees the service's active slot
  * when it ends.
@@ -77,7 +76,7 @@ class TaskCoroutine private constructor(
         3 -> installPickedPackage()
         22 -> createTuningJob()
         21 -> rollbackRuntimeProfile()
-        10 -> if (captures == 3 && first is com.ralbetro.mca.LocalAiRuntimeController) rollbackAgentProfile() else noBody()
+        10 -> if (captures == 3 && first is com.ralbetro.mca.LocalAiRuntimeController) rollbackAgentProfile() else saveMemory(scope)
         23 -> try {
             runDryRun()
         } finally {
@@ -195,6 +194,27 @@ class TaskCoroutine private constructor(
         return kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c ->
             rollback.apply(second as app.inference.ModelRuntimeIdentity, third as app.models.ModelConfig, sd.d_2.of(c))
         }
+    }
+
+    /**
+     * Kind 10 in BridgeInvoker's shape (its manual memory write: the record's write, the assistant's memories read
+     * back, the store update that takes them, the chat state refresher, the error logger), run as the memory delete
+     * (CoroutineWorker2 label 0) runs its steps: true once saved; a failure goes to the error logger (its message, else
+     * 存储错误, as the delete's) and gives false.
+     */
+    private suspend fun saveMemory(scope: CoroutineScope): Any? = try {
+        @Suppress("UNCHECKED_CAST")
+        (dh.c0_2.block<Any?>(first) as suspend (Any?) -> Any?)(scope)
+        @Suppress("UNCHECKED_CAST")
+        val memories = (dh.c0_2.block<Any?>(second) as suspend (Any?) -> Any?)(scope)
+        (third as app.callbacks.UnaryFunction).invoke(memories)
+        (fourth as com.ralbetro.mca.MainViewModelActionAdapter).b()
+        true
+    } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        (fifth as com.ralbetro.mca.MainViewModelFunctionRef).invoke(e.message ?: "存储错误")
+        false
     }
 
     /**

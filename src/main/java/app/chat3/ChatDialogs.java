@@ -52,6 +52,7 @@ public final class ChatDialogs {
                 }, !ah.q_2.J0(typed));
                 app.ui2.DownloadComposables.button(composer, "角色卡 JSON", content.onImportAssistantCardFile, true);
             });
+            memories(composer, state, content, text, typed);
             app.ui2.DownloadComposables.bold(composer, "世界书");
             if (state.worldBooks.isEmpty()) {
                 app.ui2.DownloadComposables.hint(composer, "尚未导入世界书");
@@ -92,6 +93,51 @@ public final class ChatDialogs {
             contextCompression(composer, state, ((ChatScreenActions) config).conversation, typed);
         });
         composerImpl.q(false);
+    }
+
+    /**
+     * The selected assistant's memories (角色记忆): each with its scope (用户信息 / 角色进度) and text, 编辑记忆 (its text into
+     * the sheet's field, to be saved over it) and 删除记忆 (onDeleteAssistantMemory: assistant id, memory id); the scope
+     * chosen for the typed text and 添加记忆 / 保存修改 (onUpsertAssistantMemory: assistant id, the edited memory's id or
+     * none, scope, text).
+     */
+    private static void memories(m_2 composer, ChatUiState state, ChatContentActions content, androidx.compose.runtime.e1_2 text, String typed) {
+        String assistantId = state.selectedAssistantId;
+        androidx.compose.runtime.e1_2 editing = remembered(composer, "");
+        androidx.compose.runtime.e1_2 scope = remembered(composer, "user_profile");
+        app.ui2.DownloadComposables.bold(composer, "角色记忆");
+        for (Object value : state.assistantMemories) {
+            com.ralbetro.mca.MemoryRecord memory = (com.ralbetro.mca.MemoryRecord) value;
+            if (!memory.assistantId.equals(assistantId)) {
+                continue;
+            }
+            app.ui2.DownloadComposables.row(composer, null, () -> {
+                ChatUiSupport.texts(composer, null, "user_profile".equals(memory.scope) ? "用户信息" : "角色进度", memory.content);
+                app.ui2.DownloadComposables.button(composer, "编辑记忆", (Runnable) () -> {
+                    editing.setValue(memory.id);
+                    scope.setValue("user_profile".equals(memory.scope) ? "user_profile" : "role_progress");
+                    text.setValue(memory.content);
+                }, true);
+                app.ui2.DownloadComposables.button(composer, "删除记忆", (Runnable) () -> androidx.compose.runtime.internal.Fn.call(
+                        content.onDeleteAssistantMemory, assistantId, memory.id), true);
+            });
+        }
+        String editingId = (String) editing.getValue();
+        app.ui2.DownloadComposables.row(composer, null, () -> {
+            app.ui2.DownloadComposables.itemButton(composer, "用户信息", (kotlin.jvm.functions.Function1<Object, Object>) v -> {
+                scope.setValue(v);
+                return kotlin.Unit.INSTANCE;
+            }, "user_profile", !"user_profile".equals(scope.getValue()));
+            app.ui2.DownloadComposables.itemButton(composer, "角色进度", (kotlin.jvm.functions.Function1<Object, Object>) v -> {
+                scope.setValue(v);
+                return kotlin.Unit.INSTANCE;
+            }, "role_progress", !"role_progress".equals(scope.getValue()));
+            app.ui2.DownloadComposables.button(composer, editingId.isEmpty() ? "添加记忆" : "保存修改", (Runnable) () -> {
+                androidx.compose.runtime.internal.Fn.call(content.onUpsertAssistantMemory, assistantId, editingId.isEmpty() ? null : editingId, scope.getValue(), typed);
+                editing.setValue("");
+                text.setValue("");
+            }, assistantId != null && !ah.q_2.J0(typed));
+        });
     }
 
     /**

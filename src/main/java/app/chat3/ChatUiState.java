@@ -144,6 +144,11 @@ public final class ChatUiState implements DrawerHistoryModel {
     public final boolean ttsEnabled = false;
     public final List entries = java.util.Collections.emptyList();
     public final List options;
+    /**
+     * The assistants' memories (MemoryRecord: id, assistantId, scope, content), which the chat settings sheet lists for
+     * the selected assistant; the chat screen's mapper sets them from the state. Derived, like the fields above.
+     */
+    public List assistantMemories = java.util.Collections.emptyList();
 
     /**
      * The parameters come in a different order from the field declarations, and equals, hashCode

@@ -171,10 +171,11 @@ public class Formatter {
         return builder.toString();
     }
 
-    public static String clip(Object value1, Object value2) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(value2);
-        return builder.toString();
+    /** The text's first max characters, the whole text when it is shorter (the assistant save's avatar, tag and prompt). */
+    public static String clip(Object max, Object text) {
+        String value = (String) text;
+        int count = ((Number) max).intValue();
+        return value == null || value.length() <= count ? value : value.substring(0, count);
     }
 
     public static void closeBackend(AutoCloseable resource) throws Exception {
@@ -560,10 +561,9 @@ public class Formatter {
         return builder.toString();
     }
 
-    public static String limit(Object value1, Object value2) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(value2);
-        return builder.toString();
+    /** clip under the name the memory write limits a memory's text by (4096 characters). */
+    public static String limit(Object max, Object text) {
+        return clip(max, text);
     }
 
     public static String m(Object text1, StringBuilder builder, Object value1) {

@@ -31,17 +31,25 @@ class BackgroundFailureUpdate(@JvmField val error: Throwable, @JvmField val kind
 }
 
 /**
- * Two-argument state updates merged under one name, picked by kind: 2 AgentRunService's update with an
- * assistant and its resolved params (dispatched as a UnaryFunction), 4 once a chat background slot
- * took a new background (the slot, the background; null: cleared), 5 UploadImageCoroutine's update
- * of an imported image attachment (the attachment, the image options).
+ * Two-argument state updates merged under one name, picked by kind: 1 BridgeInvoker's memory write once the
+ * assistant's memories are read back (the memory store, the assistant id; called with the memories), 2
+ * AgentRunService's update with an assistant and its resolved params (dispatched as a UnaryFunction), 4 once a
+ * chat background slot took a new background (the slot, the background; null: cleared), 5 UploadImageCoroutine's
+ * update of an imported image attachment (the attachment, the image options).
  */
 class FailureCode(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
     app.callbacks.UnaryFunction {
-    override fun invoke(p1: Any?): Any? =
+    override fun invoke(p1: Any?): Any? {
+        if (kind == 1) {
+            // The assistant's memories are the ones read back (DatabaseQueryFunction 0: 角色记忆已保存).
+            memorySlice((first as ReducerStore).delegate as MainStore)
+                .dispatch(DatabaseQueryFunction(second as String, p1 as List<*>, 0))
+            return Unit
+        }
         throw UnsupportedOperationException(
             "FailureCode kind $kind: the slice state it updates is not named by its callers",
         )
+    }
 }
 
 /** The coordinator's state update after an image was loaded for a display request (kind 0). */
@@ -64,3 +72,18 @@ interface ImageLoader {
 
 /** The background with another image, the rest (scrim, blur, scale mode) kept. */
 internal fun Attachment2.copy(imageUri: String?): Attachment2 = Attachment2(imageUri, scrimAlpha, blurRadius, scaleMode)
+
+/**
+ * The assistant memory slice of the root store (AssistantMemoryFields: TuningStateReducer 23 over the assistant
+ * profile slice, ModelFactory 20 / ExecutedResult 8), which the memory write's and delete's updates
+ * (DatabaseQueryFunction 0, StoreAction 2) take; its memories and notice are written back into the profile slice.
+ */
+fun memorySlice(root: MainStore): EventBus = root.select(
+    { state: Any? -> TuningStateReducer(23).invoke(app.chat4.ModelFactory(20).c(state)) },
+    { state: Any?, memory: Any? ->
+        val fields = memory as AssistantMemoryFields
+        val profile = app.chat4.ModelFactory(20).c(state) as AssistantProfileFields
+        app.chat4.ExecutedResult(8).invoke(state, AssistantProfileFields.copy(profile, null, null, null, null,
+            fields.assistantMemories, null, false, null, fields.statusMessage, 0x7DE))
+    },
+)

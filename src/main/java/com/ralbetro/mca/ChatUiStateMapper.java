@@ -34,7 +34,7 @@ public final class ChatUiStateMapper {
             app.models.ModelConfig localModel = MainViewModelSupportKt.selectedLocalModel(session);
             selectedModelName = localModel != null ? MainViewModelSupportKt.localModelLabel(localModel) : null;
         }
-        return new app.chat3.ChatUiState(
+        app.chat3.ChatUiState state = new app.chat3.ChatUiState(
                 null /* modelLoadMessage */,
                 null /* modelReadinessLabel */,
                 session.messages /* messages */,
@@ -114,6 +114,8 @@ public final class ChatUiStateMapper {
                 "" /* visionCapabilityDetail */,
                 false /* visionCapabilityReady */,
                 session.richBlocksEnabled /* richBlocksEnabled */);
+        state.assistantMemories = session.assistantMemories;
+        return state;
     }
 
     /** The image library backup's progress in the chat's type (the same six fields). */

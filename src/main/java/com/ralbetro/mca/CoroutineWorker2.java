@@ -264,7 +264,7 @@ public final class CoroutineWorker2 extends SuspendLambda implements Function2 {
                     if (!((ChatSessionStore) this.scope).deleteMemory(characterId, memoryId)) {
                         throw new IllegalStateException("记忆不存在或不属于该角色");
                     }
-                    ((EventBus) this.second).dispatch(new StoreAction(2, characterId, memoryId));
+                    ((EventBus) this.second).dispatch(new StoreAction(2, memoryId, characterId));
                     ((MainViewModelActionAdapter) this.third).b();
                 } catch (CancellationException e) {
                     // Cancellation is rethrown so the general catch below does not report it as a

@@ -105,14 +105,14 @@ public final class MainChatAction extends ee.j_2 implements ValueSupplier, Unary
             }
             case 14: {
                 // deleteAssistantMemory(assistantId, memoryId): the first commit's memory delete (CoroutineWorker2 label
-                // 0: the chat session store deletes the memory of that character, StoreAction 2 drops it from the state,
-                // the chat state refresher runs; a failure goes to the error logger), launched on the IO dispatcher in
+                // 0: the chat session store deletes the memory of that character, StoreAction 2 drops it from the state's
+                // memory slice, the chat state refresher runs; a failure goes to the error logger), launched on the IO dispatcher in
                 // the assistant service's scope over the parts its memory upsert (BridgeInvoker 1) takes.
                 String assistantId = (String) args[0];
                 String memoryId = (String) args[1];
                 AgentRunService service = (AgentRunService) this.actions.viewModel.features.value;
                 dh.c0_2.l(service.scope, kh.d_2.X, null, new CoroutineWorker2(service.chatSessionStore, assistantId, memoryId,
-                        service.store, service.chatStateRefresher, service.errorLogger, null, 0), 2);
+                        ChatBackgroundLoadNamesKt.memorySlice(this.actions.viewModel.store), service.chatStateRefresher, service.errorLogger, null, 0), 2);
                 return kotlin.Unit.INSTANCE;
             }
             case 15:

@@ -190,11 +190,7 @@ public class ChatScreenJobsTest {
         app.click("#打开应用菜单");
         app.click("=助手与角色");
         assertNotNull("the chat settings:\n" + app.screenText(), app.await("尚未创建知识库", 3000));
-        // The sheet's text field (the second field on the screen, after the chat's editor).
-        List<android.view.View> views = new java.util.ArrayList<>();
-        all(app.root(), views);
-        views.stream().filter(v -> v instanceof android.widget.EditText).skip(1).findFirst()
-                .map(v -> (android.widget.EditText) v).orElseThrow().setText("海图");
+        sheetField(app).setText("海图");
         app.idle(300);
         app.click("=新建");
         assertNotNull("the new knowledge base:\n" + app.screenText(), app.await("=海图", 5000));
@@ -242,5 +238,31 @@ public class ChatScreenJobsTest {
         assertNotNull("the compression scheduled:\n" + app.screenText(), app.await("=已安排压缩", 3000));
         app.click("=90%");
         assertNotNull("the threshold:\n" + app.screenText(), app.await("=自动压缩阈值 · 90%", 3000));
+    }
+
+    @Test
+    public void anAssistantMemoryIsAddedEditedAndDeletedFromTheChatSettings() {
+        AppDriver app = AppDriver.start();
+        app.click("#打开应用菜单");
+        app.click("=助手与角色");
+        sheetField(app).setText("喜欢海");
+        app.idle(300).click("=添加记忆");
+        assertNotNull("the memory:\n" + app.screenText(), app.await("=喜欢海", 5000));
+        app.click("=编辑记忆");
+        sheetField(app).setText("喜欢山");
+        app.idle(300).click("=保存修改");
+        assertNotNull("the edited memory:\n" + app.screenText(), app.await("=喜欢山", 5000));
+        assertNull(app.screenText(), app.find("=喜欢海"));
+        app.click("=删除记忆");
+        assertNotNull("the deletion:\n" + app.screenText(), app.await("=角色记忆已删除", 5000));
+        assertNull(app.screenText(), app.find("=喜欢山"));
+    }
+
+    /** The chat settings sheet's text field (the second field on the screen, after the chat's editor). */
+    private static android.widget.EditText sheetField(AppDriver app) {
+        List<android.view.View> views = new java.util.ArrayList<>();
+        all(app.root(), views);
+        return views.stream().filter(v -> v instanceof android.widget.EditText).skip(1).findFirst()
+                .map(v -> (android.widget.EditText) v).orElseThrow();
     }
 }
