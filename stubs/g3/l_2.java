@@ -1,10 +1,11 @@
-/** Stands for Compose's IntSize under its short name (stand-in): a packs width (high 32 bits) and height (low 32 bits). */
+/** Stands for Compose's IntSize under its short name (stand-in): a packs width (high 32 bits) and height (low 32 bits); a geometry.PackedSize, the name StateSetter2's size readers cast it to. */
 package g3;
 
-public class l_2 {
+public class l_2 extends geometry.PackedSize {
     public final long a;
 
     public l_2(long packed) {
+        super(packed);
         this.a = packed;
     }
 

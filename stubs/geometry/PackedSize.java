@@ -1,7 +1,7 @@
-/** Stands for Compose's Size (a value class packing width and height floats, width high) under the name geometry.PackedSize (stand-in, as q1.e_2 keeps it). */
+/** Stands for Compose's Size (a value class packing width and height floats, width high) under the name geometry.PackedSize (stand-in, as q1.e_2 keeps it); the chat screen's size readers (StateSetter2 10 / 16 / 18 / 23) take the IntSize box under this name too, so g3.l_2 extends it. */
 package geometry;
 
-public final class PackedSize extends app.unit.PixelSize {
+public class PackedSize extends app.unit.PixelSize {
     /** Size.Unspecified. */
     public static final long UNSPECIFIED = 0x7FC000007FC00000L;
     public final long a;

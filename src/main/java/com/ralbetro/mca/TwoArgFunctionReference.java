@@ -520,7 +520,7 @@ public class TwoArgFunctionReference extends ee.j_2 implements app.callbacks.Bin
                     UnaryCallableRef selectSession = new UnaryCallableRef(1, sessionActions, SessionActions.class, "selectChatSession",
                             "selectChatSession(Ljava/lang/String;)V", 0, 0, 4);
                     ProducerState stateHolder = c.state;
-                    MainUiState conversationState3 = (MainUiState) stateHolder.flow().getValue();
+                    MainUiState conversationState3 = c.getSnapshot();
                     if (!(Boolean) busyGuard.check()) {
                         boolean generating = conversationState3.isGenerating;
                         Iterable sessions = conversationState3.chatSessions;
@@ -550,7 +550,7 @@ public class TwoArgFunctionReference extends ee.j_2 implements app.callbacks.Bin
                                 AssistantRecord assistant = (AssistantRecord) obj1$iv;
                                 if (assistant != null) {
                                     String sel = conversationState3.activeChatSessionId;
-                                    if (!ImageRetryActions.isSessionLocked(stateHolder.current(), sel)) {
+                                    if (!ImageRetryActions.isSessionLocked(conversationState3, sel)) {
                                         long now$iv = System.currentTimeMillis();
                                         String newSessionId = Ids.newId("toString(...)");
                                         // The branch title is built from the source title with

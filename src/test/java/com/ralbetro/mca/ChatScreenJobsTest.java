@@ -258,6 +258,28 @@ public class ChatScreenJobsTest {
         assertNull(app.screenText(), app.find("=喜欢山"));
     }
 
+    @Test
+    public void aMixedAssistantChatIsReadOnlyAndBranchedFromTheHistory() throws Exception {
+        AppDriver first = send(AppDriver.start(), "你好，模型");
+        assertNotNull("the reply:\n" + first.screenText(), first.await("=回复 1", 15000));
+        first.idle(1000);
+        // A chat whose history mixes assistants (as the database migration marks one), seen from the next start.
+        McaRoomDatabase.Companion.getInstance((McaApplication) RuntimeEnvironment.getApplication()).getOpenHelper()
+                .getWritableDatabase().execSQL("UPDATE chat_sessions SET mixedAssistantHistory = 1");
+        first.controller.pause().stop().destroy();
+        cloudModelOnTheLoopback();
+        AppDriver app = AppDriver.start();
+        app.click("#打开应用菜单");
+        app.click("=最近");
+        app.click("=回复 1"); // the mixed chat, its last reply under its title
+        assertNotNull("the read-only chat:\n" + app.screenText(), app.await("从历史菜单创建角色分支", 3000));
+        app.click("#打开应用菜单");
+        app.click("=最近");
+        app.click("=选择分支角色");
+        assertNotNull("the branch:\n" + app.screenText(), app.await("=新对话 · 分支", 3000));
+        assertNull(app.screenText(), app.find("从历史菜单创建角色分支"));
+    }
+
     /** The chat settings sheet's text field (the second field on the screen, after the chat's editor). */
     private static android.widget.EditText sheetField(AppDriver app) {
         List<android.view.View> views = new java.util.ArrayList<>();
