@@ -6,8 +6,13 @@ import app.gate.DshApplyResult
 import app.gate.DshHostConfig
 import app.mcp.config.DshConfig
 import app.mcp.config.DshRoots
+import app.gate.CandidateFilter
 import app.process2.JobLedger
 import app.process2.ProcessTreeKiller
+import app.trial.TrialCandidate
+import app.trial.TrialClock
+import app.trial.TrialController
+import codec.CodecHolder
 import com.ralbetro.mca.RuntimeStore
 import dsh.client.DshHomeInstaller
 import dsh.client.TrialStartRequest
@@ -47,8 +52,7 @@ import startup.StartupStage
  *
  * A start that passes admission and finds the packaged Node library and kernel entry launches the
  * host through the launch core (app.launch.NodeRuntimeLauncher, see HostLaunch.kt); a trial start
- * through this store that passes its checks still reports FAILED (the trial launches through
- * app.trial.TrialController).
+ * launches through app.trial.TrialController over the same launch core.
  *
  * The suspend steps whose frames re-enter this class (startSession, stopProcess, resolveConfig,
  * applySnapshot with a pending host config, prepareInstall, lockAndRun, refreshHistory, loadRecord,
@@ -384,21 +388,39 @@ class ArtifactStore(
         }
 
     /**
-     * Starts the isolated trial generation of request. Without a request the trial's current
-     * state is answered. A second trial, a production host that is not confirmed stopped, a root
-     * that is not absolute and a candidate without a payload tree are refused.
+     * The isolated trial generation's controller: the shared launch core over this store, the
+     * payload process scan (ProviderFunction kind 8) filtered by liveness, the pid probes, signals
+     * and log lines of ProcessFunction / LinkSignalFunction, and this store as the production host
+     * whose slot a trial takes (TrialStarter, SessionProbeSupplier read it as host.delegate).
+     */
+    val trialController: TrialController by lazy {
+        TrialController(
+            config,
+            hostLauncher(),
+            CandidateFilter(ProcessFunction(this, 0), ProviderFunction(this, 8), ProcessFunction(this, 1)),
+            Dispatchers.IO,
+            TrialClock(System::currentTimeMillis),
+            { pid -> ProcessFunction(this, 3).c(pid) as Boolean },
+            { pid -> ProcessFunction(this, 4).c(pid) as String? },
+            { pid, signal -> LinkSignalFunction(this, 1).invoke(pid, signal) as Boolean },
+            { config.homeDir },
+            { line -> logger.log(line) },
+            CodecHolder(this, 0),
+        )
+    }
+
+    /**
+     * Starts the isolated trial generation of request through the trial controller. Without a
+     * request the trial's current state is answered. A second trial, a root that is not absolute
+     * and roots that are not distinct are refused here; the controller refuses a production host
+     * that is not confirmed stopped and a candidate without its payload kernel entry, and
+     * launches the rest through the launch core.
      */
     suspend fun startTrial(request: TrialStartRequest?): TrialSnapshot = mutex.withLock {
         if (request == null) return@withLock readTrialStatus()
         val before = trial
         if (before.phase == TrialErrorKind.RUNNING) {
             return@withLock TrialSnapshot(TrialErrorKind.FAILED, 0L, before.generation, "an isolated trial generation is already active")
-        }
-        val production = runtimeStore.current()
-        if (activeKiller?.isRunning() == true ||
-            (production.phase != RuntimePhase.STOPPED && production.phase != RuntimePhase.FAILED)
-        ) {
-            return@withLock recordTrial(TrialErrorKind.STOPPED, before.generation, "the production host is not confirmed stopped")
         }
         val roots = listOf(request.candidateRoot, request.homeRoot, request.workspaceRoot, request.tmpRoot).map(::File)
         if (roots.any { !it.isAbsolute }) {
@@ -407,26 +429,19 @@ class ArtifactStore(
         if (roots.drop(1).distinct().size != 3) {
             return@withLock recordTrial(TrialErrorKind.STOPPED, before.generation, "the trial home, workspace and tmp roots must be distinct")
         }
-        val generation = before.generation + 1
-        val entry = File(File(roots[0], "payload"), KERNEL_ENTRY)
-        val detail = if (!entry.isFile || entry.length() <= 0L) {
-            "the staged candidate payload kernel entry is missing"
-        } else {
-            "the isolated trial host could not be launched: the host launch core is not available"
-        }
-        logger.log("dsh: trial: FAILED generation=$generation ($detail)")
-        recordTrial(TrialErrorKind.FAILED, generation, detail)
+        // The staged candidate's root is the trial's own data root too.
+        val candidate = TrialCandidate(roots[0], roots[0], roots[1], roots[2], roots[3])
+        val started = trialController.mount(candidate, request.candidateFingerprint)
+        logger.log("dsh: trial: ${started.phase} generation=${started.generation} (${started.detail})")
+        started.also { trial = it }
     }
 
-    /** Stops the isolated trial generation; a trial that is not running is answered STOPPED. */
+    /** Stops the isolated trial generation through the trial controller (fail-closed on its journal). */
     suspend fun stopTrial(): TrialSnapshot = mutex.withLock {
-        val before = trial
-        val detail = if (before.phase == TrialErrorKind.RUNNING) {
-            "the isolated trial generation was stopped"
-        } else {
-            "no isolated trial generation is running"
+        TrialController.stop(trialController).also {
+            if (it.phase == TrialErrorKind.STOPPED) trialController.activeTrial = null
+            trial = it
         }
-        recordTrial(TrialErrorKind.STOPPED, before.generation, detail)
     }
 
     private fun recordTrial(phase: TrialErrorKind, generation: Long, detail: String): TrialSnapshot =

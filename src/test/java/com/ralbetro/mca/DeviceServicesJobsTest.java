@@ -159,19 +159,19 @@ public class DeviceServicesJobsTest {
         assertEquals("FAILED", snapshot.getString("phase"));
         assertEquals("PAYLOAD_MISSING", snapshot.getString("failureCode"));
 
-        // A trial generation of a staged candidate without a payload gets the same kind of answer.
-        Message trial = Message.obtain(null, 9);
-        trial.replyTo = client;
+        // A trial generation of a staged candidate goes to the launch core, which finds no Node library to run it with.
         String root = context.getFilesDir().getPath();
-        trial.getData().putString("trialRoot", root + "/candidate");
-        trial.getData().putString("trialFingerprint", "sha256:0");
-        trial.getData().putString("trialHome", root + "/home");
-        trial.getData().putString("trialWorkspace", root + "/workspace");
-        trial.getData().putString("trialTmp", root + "/tmp");
-        host.send(trial);
-        Bundle trialSnapshot = awaitReply(replies, 16).getData();
+        java.io.File entry = new java.io.File(root + "/candidate/payload/dshroot/lib/node_modules/@deepseek-ai/dsh/lib/bin.js");
+        entry.getParentFile().mkdirs();
+        java.nio.file.Files.write(entry.toPath(), "main()".getBytes());
+        Bundle trialSnapshot = trial(host, client, replies, root);
         assertEquals("FAILED", trialSnapshot.getString("trialPhase"));
-        assertEquals("the staged candidate payload kernel entry is missing", trialSnapshot.getString("trialDetail"));
+        assertTrue(trialSnapshot.getString("trialDetail"), trialSnapshot.getString("trialDetail").contains("no Node runtime"));
+        // A candidate whose payload lacks its kernel entry is refused before any launch.
+        entry.delete();
+        Bundle refused = trial(host, client, replies, root);
+        assertEquals("STOPPED", refused.getString("trialPhase"));
+        assertEquals("the staged candidate payload kernel entry is missing", refused.getString("trialDetail"));
         controller.destroy();
     }
 
@@ -195,6 +195,19 @@ public class DeviceServicesJobsTest {
         java.net.HttpURLConnection refused = (java.net.HttpURLConnection) new java.net.URL(endpoint.baseUrl + "/models").openConnection();
         assertEquals(401, refused.getResponseCode());
         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> gateway.stop(c));
+    }
+
+    /** DshClient.startTrial's message for the candidate staged under root/candidate. */
+    private static Bundle trial(Messenger host, Messenger client, List<Message> replies, String root) throws Exception {
+        Message trial = Message.obtain(null, 9);
+        trial.replyTo = client;
+        trial.getData().putString("trialRoot", root + "/candidate");
+        trial.getData().putString("trialFingerprint", "sha256:0");
+        trial.getData().putString("trialHome", root + "/home");
+        trial.getData().putString("trialWorkspace", root + "/workspace");
+        trial.getData().putString("trialTmp", root + "/tmp");
+        host.send(trial);
+        return awaitReply(replies, 16).getData();
     }
 
     private static Message awaitReply(List<Message> replies, int what) {
