@@ -44,7 +44,14 @@ public final class CapabilityBridgeHost {
     public final MediaPicker picker;
     public final ih.c_2 scope;
     public final StatusSource statusSource;
-    /** The loopback server the bridge serves on; null until one is attached. */
+    /** The capability authority: each start of the bridge takes the next generation and its token from it. */
+    public final app.agent2.OutboxStore authority;
+    /** The capability routes by path (CapabilityHandler2 looks a request's path up in its entries). */
+    public final app.capability.LeaseBundle routes;
+    /** The receipt ledger of requests carrying a request id (McaServiceHub kind 18). */
+    public final com.ralbetro.mca.McaServiceHub ledger;
+    public final app.capability.RateLimiter throttle;
+    /** The loopback server of the running generation; null until the bridge is first started. */
     public volatile LoopbackServer server;
     /** The binding of the running server, null while stopped. */
     public volatile Object binding;
@@ -68,6 +75,10 @@ public final class CapabilityBridgeHost {
         this.picker = new MediaPicker();
         this.scope = new ih.c_2(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
         this.statusSource = new StatusSource(statusProvider);
+        this.authority = new app.agent2.OutboxStore(0);
+        this.routes = new app.capability.LeaseBundle(new java.util.LinkedHashMap(), new access.capability.QueryParams(java.util.Collections.emptyMap()));
+        this.ledger = new com.ralbetro.mca.McaServiceHub(18);
+        this.throttle = new app.capability.RateLimiter(0);
     }
 
     /**
@@ -84,10 +95,22 @@ public final class CapabilityBridgeHost {
         }
     }
 
-    /** Starts the loopback server once and keeps its binding; a running server keeps its binding. */
+    /**
+     * Starts the loopback server and keeps its binding; a running server keeps its binding. A
+     * loopback server starts only once, so each start serves a new generation (with a new token,
+     * granting the bridge's capabilities) on a new server over the same routes, ledger, budget and
+     * leases, on a port the system picks.
+     */
     public final Object startLoopbackServer(Continuation<?> continuation) {
         synchronized (this) {
             if (this.binding == null) {
+                java.util.Set<String> granted = new java.util.LinkedHashSet<>();
+                for (access.capability.Capability capability : access.capability.Capability.values()) {
+                    granted.add(capability.name());
+                }
+                this.authority.updateCapabilities(System.currentTimeMillis(), granted);
+                this.server = new LoopbackServer(this.authority, this.routes, this.ledger, this.throttle,
+                        new app.capability.CapabilityServerOptions(1), new app.chat.DispatchFunction(this.throttle, 6), this.leases);
                 this.binding = this.server.start();
             }
             return this.binding;
@@ -124,11 +147,11 @@ public final class CapabilityBridgeHost {
     }
 
     /**
-     * Starts the bridge's capability: the loopback binding of a started server, or null when no
-     * server is attached (the caller then leaves the capability out).
+     * Starts the bridge's capability: the loopback binding of the started server, or null without
+     * a host (the caller then leaves the capability out).
      */
     public static Object startBridgeCapability(CapabilityBridgeHost host, Continuation<?> continuation) {
-        if (host == null || host.server == null) {
+        if (host == null) {
             return null;
         }
         return host.startLoopbackServer(continuation);

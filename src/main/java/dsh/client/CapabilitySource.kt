@@ -20,16 +20,12 @@ internal val StatusReader.source: DshGateway get() = vm
 private const val SHIZUKU_PACKAGE = "moe.shizuku.privileged.api"
 
 /**
- * Starts the runner's capability bridge (its loopback server, once) and describes it for the
- * runtime service; null when no loopback server is attached to the bridge.
+ * Starts the runner's capability bridge (its loopback server, once per generation) and describes
+ * it for the runtime service.
  */
 internal fun startBridgeCapability(runner: PrivilegedCommandRunner): BridgeEndpoint? {
     val host = runner.environment
-    val server = host.server ?: return null
-    val binding = synchronized(host) {
-        (host.binding as app.capability.CapabilityLoopbackBinding?)
-            ?: server.start().also { host.binding = it }
-    }
+    val binding = host.startLoopbackServer(null) as app.capability.CapabilityLoopbackBinding
     val rootAvailable = CapabilityBridgeHost.suBinaryPaths.any { File(it).exists() }
     val shizukuInstalled = runCatching {
         host.appContext.packageManager.getPackageInfo(SHIZUKU_PACKAGE, 0)

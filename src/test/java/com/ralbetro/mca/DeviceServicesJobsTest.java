@@ -176,6 +176,27 @@ public class DeviceServicesJobsTest {
     }
 
     @Test
+    public void theDshPaneStartsTheCapabilityBridgeWhichAnswersOnlyItsToken() throws Exception {
+        AppDriver app = AppDriver.start();
+        app.click("@ImageVector(Rounded.Menu)").click("=DSH");
+        app.idle(3000);
+        assertTrue(app.screenText(), app.screenText().contains("PAYLOAD_MISSING"));
+        // The pane's apply started the bridge and handed its port and token to the runtime host.
+        app.chat4.CapabilityBridgeHost host = app.activity.getActiveSession().generationHub.runtimeAssembly.getBridgeProvider();
+        app.capability.CapabilityLoopbackBinding binding = (app.capability.CapabilityLoopbackBinding) host.binding;
+        java.net.URL url = new java.net.URL("http://127.0.0.1:" + binding.port + "/nowhere");
+
+        java.net.HttpURLConnection refused = (java.net.HttpURLConnection) url.openConnection();
+        refused.setRequestProperty("X-Dsh-Token", "dshc_wrong");
+        assertEquals(401, refused.getResponseCode());
+        java.net.HttpURLConnection known = (java.net.HttpURLConnection) url.openConnection();
+        known.setRequestProperty("X-Dsh-Token", binding.token.token);
+        assertEquals(404, known.getResponseCode());
+        assertTrue(new String(known.getErrorStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)
+                .contains("capability route is not registered"));
+    }
+
+    @Test
     public void theDshGatewayAnswersModelsWithTheAppsModels() throws Exception {
         McaApplication context = (McaApplication) RuntimeEnvironment.getApplication();
         java.io.File file = new java.io.File(context.getFilesDir(), "qwen-tiny.gguf");
