@@ -95,5 +95,8 @@ public class LocalApiJobsTest {
 
         String status = call("GET", "/models/tune", key, null);
         assertTrue(status, status.startsWith("200 "));
+
+        String rollback = call("POST", "/models/tune/rollback", key, "{}");
+        assertTrue(rollback, rollback.startsWith("409 ") && rollback.contains("\"model_not_loaded\""));
     }
 }
