@@ -172,6 +172,11 @@ public class DeviceServicesJobsTest {
         Bundle refused = trial(host, client, replies, root);
         assertEquals("STOPPED", refused.getString("trialPhase"));
         assertEquals("the staged candidate payload kernel entry is missing", refused.getString("trialDetail"));
+        // Stopping the trial finds no trial process left (no journal, an empty payload process scan).
+        Message stop = Message.obtain(null, 13);
+        stop.replyTo = client;
+        host.send(stop);
+        assertEquals("no isolated trial generation is running", awaitReply(replies, 16).getData().getString("trialDetail"));
         controller.destroy();
     }
 
