@@ -108,7 +108,9 @@ public final class CapabilityBridgeHost {
                 for (access.capability.Capability capability : access.capability.Capability.values()) {
                     granted.add(capability.name());
                 }
-                this.authority.updateCapabilities(System.currentTimeMillis(), granted);
+                // Generations must advance, also for a restart within the same millisecond.
+                app.browser.ContentProvider previous = (app.browser.ContentProvider) this.authority.getExecutor();
+                this.authority.updateCapabilities(Math.max(System.currentTimeMillis(), previous == null ? 1L : previous.generation + 1), granted);
                 this.server = new LoopbackServer(this.authority, this.routes, this.ledger, this.throttle,
                         new app.capability.CapabilityServerOptions(1), new app.chat.DispatchFunction(this.throttle, 6), this.leases);
                 this.binding = this.server.start();

@@ -199,6 +199,14 @@ public class DeviceServicesJobsTest {
         assertEquals(404, known.getResponseCode());
         assertTrue(new String(known.getErrorStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)
                 .contains("capability route is not registered"));
+
+        // A restarted bridge serves the next generation with a new token: the old one is refused.
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> host.stopCapability(c));
+        app.capability.CapabilityLoopbackBinding next = (app.capability.CapabilityLoopbackBinding) host.startLoopbackServer(null);
+        assertTrue(next.generation > binding.generation);
+        java.net.HttpURLConnection stale = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + next.port + "/nowhere").openConnection();
+        stale.setRequestProperty("X-Dsh-Token", binding.token.token);
+        assertEquals(401, stale.getResponseCode());
     }
 
     @Test
