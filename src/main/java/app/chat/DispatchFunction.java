@@ -76,7 +76,6 @@ import app.agent.AgentTaskController;
 
 import defs.Definitions;
 
-import window.metrics.DiagnosisSummary;
 
 import effects.EffectOwner;
 
@@ -224,12 +223,12 @@ public final class DispatchFunction implements UnaryFunction {
                 }
             case 6:
                 {
-                    DiagnosisSummary summary = (DiagnosisSummary) target;
-                    String line = (String) arg;
-                    Intrinsics.checkParameter("it", line);
-                    // The line is only checked for null. The same summary is returned for every
-                    // line.
-                    return summary;
+                    // The capability loopback server's budget of a request path (LoopbackServer's budgetFor):
+                    // every path gets the same one, the server's throttle.
+                    app.capability.RateLimiter budget = (app.capability.RateLimiter) target;
+                    String path = (String) arg;
+                    Intrinsics.checkParameter("it", path);
+                    return budget;
                 }
             case 7:
                 {

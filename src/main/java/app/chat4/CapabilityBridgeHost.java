@@ -76,7 +76,16 @@ public final class CapabilityBridgeHost {
         this.scope = new ih.c_2(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
         this.statusSource = new StatusSource(statusProvider);
         this.authority = new app.agent2.OutboxStore(0);
-        this.routes = new app.capability.LeaseBundle(new java.util.LinkedHashMap(), new access.capability.QueryParams(java.util.Collections.emptyMap()));
+        // The system routes whose handlers the bridge has: the clipboard (its host: the dispatcher and the
+        // context whose ClipboardManager it reads and writes) and notifications (the context that posts, and its dispatcher).
+        java.util.LinkedHashMap<String, app.capability.CapabilityRoute> entries = new java.util.LinkedHashMap<>();
+        for (app.bridge2.BaseHandler handler : new app.bridge2.BaseHandler[] {
+                new app.bridge2.BridgeHandler(new app.agent.admin.TaskHandler(Dispatchers.getMain(), this.appContext, 0), 0),
+                new app.bridge2.BridgeHandler(new app.bridge2.ApprovalChangedEvent(this.appContext, Dispatchers.getMain()), 1)}) {
+            entries.put(handler.getPath(), new app.capability.CapabilityRoute(handler.getPath(), java.util.Collections.singleton(access.capability.HttpMethod.POST),
+                    access.capability.Capability.ANDROID_SYSTEM, (request, continuation) -> handler.handle(request, continuation)));
+        }
+        this.routes = new app.capability.LeaseBundle(entries, new access.capability.QueryParams(java.util.Collections.emptyMap()));
         this.ledger = new com.ralbetro.mca.McaServiceHub(18);
         this.throttle = new app.capability.RateLimiter(0);
     }

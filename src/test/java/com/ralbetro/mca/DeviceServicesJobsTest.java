@@ -200,6 +200,15 @@ public class DeviceServicesJobsTest {
         assertTrue(new String(known.getErrorStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)
                 .contains("capability route is not registered"));
 
+        // Its routes: the clipboard is written, a notification posted.
+        assertEquals("200 {\"ok\":true}", bridge(app, binding, "/clipboard", "{\"action\":\"write\",\"content\":\"from dsh\"}"));
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) app.activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("from dsh", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("200 {\"ok\":true,\"content\":\"from dsh\"}", bridge(app, binding, "/clipboard", "{\"action\":\"read\"}"));
+        assertEquals("200 {\"ok\":true,\"posted\":true}", bridge(app, binding, "/notify", "{\"title\":\"DSH\",\"text\":\"done\"}"));
+        android.app.NotificationManager notifications = (android.app.NotificationManager) app.activity.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        assertEquals("done", shadowOf(notifications).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TEXT));
+
         // A restarted bridge serves the next generation with a new token: the old one is refused.
         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> host.stopCapability(c));
         app.capability.CapabilityLoopbackBinding next = (app.capability.CapabilityLoopbackBinding) host.startLoopbackServer(null);
@@ -229,6 +238,21 @@ public class DeviceServicesJobsTest {
         java.net.HttpURLConnection refused = (java.net.HttpURLConnection) new java.net.URL(endpoint.baseUrl + "/models").openConnection();
         assertEquals(401, refused.getResponseCode());
         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> gateway.stop(c));
+    }
+
+    /** A POST to the capability bridge with its token, answered while the app's main looper runs: "status body". */
+    private static String bridge(AppDriver app, app.capability.CapabilityLoopbackBinding binding, String path, String body) throws Exception {
+        java.util.concurrent.Future<String> answer = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + binding.port + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setRequestProperty("X-Dsh-Token", binding.token.token);
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            int code = c.getResponseCode();
+            return code + " " + new String((code < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        });
+        while (!answer.isDone()) app.idle(50);
+        return answer.get();
     }
 
     /** DshClient.startTrial's message for the candidate staged under root/candidate. */
