@@ -40,6 +40,7 @@ import com.ralbetro.mca.ImageToolGate as OfflinePromptTranslationCoordinator
 import com.ralbetro.mca.ViewModelActionHandler as RuntimeStatusSupplier
 import com.ralbetro.mca.StateSupplier
 import app.dispatch.ToolHelper
+import app.dispatch.prepare
 import app.callbacks.TernaryFunction
 import agent.egress.EgressGrantStore
 import agent.egress.revoke

@@ -29,9 +29,12 @@ internal suspend fun AgentSessionStore.upsert(row: AgentWorkflowCheckpointEntity
 /** insertSession is the same replacing write. */
 internal suspend fun AgentSessionStore.insertSession(row: AgentWorkflowCheckpointEntity) = upsert(row)
 
-/** Runs [block] in one transaction of the adapter's database. */
+/** Runs [block] in one transaction of the adapter's database (an outer adapter hands it on to its inner one). */
 internal suspend fun <T> ServiceAdapter.runInDatabase(block: suspend () -> T): T =
-    (delegate as RoomDatabase).withTransaction(block)
+    when (val inner = delegate) {
+        is ServiceAdapter -> inner.runInDatabase(block)
+        else -> (inner as RoomDatabase).withTransaction(block)
+    }
 
 /** The time checkpoint rows are stamped with. */
 @Suppress("UnusedReceiverParameter")

@@ -24,6 +24,7 @@ import agent.ErrorCategory
 import agent.SpentBudget
 import agent.ToolCommand
 import agent.runtime.ActiveExecution
+import agent.runtime.AgentLoop
 import agent.runtime.AgentLoopResume
 import agent.runtime.AgentLoopTranscript
 import agent.runtime.Authorized
@@ -166,6 +167,8 @@ object RunLifecycle {
                 move(store, run, RunEventKind.REQUEST_APPROVAL)
             }
         }
+        // An ended run releases its MCP session and egress grants.
+        if (outcome is CompletedOutcome || outcome is Failed2 || outcome is NeedsReviewState) AgentLoop.mcpRuns(store).resume(run)
     }
 
     /** Moves the run by [event] (one revision on) with the task's display status of its new state; null when not allowed. */
@@ -197,6 +200,7 @@ object RunLifecycle {
         engine.scope.launch {
             if (!noJob) job?.cancelAndJoin()
             settleCancellation(engine, runId, activeStepId)
+            engine.journal.loadSnapshot(runId)?.run?.let { AgentLoop.mcpRuns(engine.journal as AgentRecordStore).resume(it) }
         }
     }
 

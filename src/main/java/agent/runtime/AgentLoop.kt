@@ -6,7 +6,7 @@
  * goal and the step results so far: AssistantEnvelope, ToolResult, UserAnswer, ProtocolError), the cloud model
  * stream (tasks.StreamTask, app.importer.AgentSuspendTask cases 8 / 9, with the model's CloudApiConfig), the
  * mca.agent.v1 control envelope (agent.workflow.ControlEnvelopeParser) and the tools of the run (Tool.execute
- * of a frozen ToolCommand). One turn: a final answer completes the run, a question parks it for the user, a
+ * of a frozen ToolCommand; the built-in device tools and the MCP run coordinator's catalog of the run). One turn: a final answer completes the run, a question parks it for the user, a
  * tool call runs a read-only tool at once and parks any other for the user's approval; the tool's result joins
  * the transcript for the next turn. A refused reply is answered with its protocol error while the run's repair
  * budget lasts. The timeline events (agent_events) are written as the steps happen.
@@ -56,6 +56,7 @@ import app.agent5.RejectedTurn
 import app.agent5.ToolResult
 import app.agent5.UserAnswer
 import app.fingerprint.Fingerprints
+import app.chat4.AgentRunHandler
 import app.inference.GenerationParams
 import app.tools.ClipboardWriteTool
 import app.tools.DeviceInfoTool
@@ -71,6 +72,7 @@ import mcp.McpJsonCodec
 import org.json.JSONObject
 import toolset.ToolSelection
 import workflow.AgentService
+import workflow.McpRunCoordinator
 
 internal object AgentLoop {
     suspend fun run(router: CommandRouter, run: AgentRun, task: AgentTask, resume: AgentLoopResume?): WaitingState2 {
@@ -78,7 +80,7 @@ internal object AgentLoop {
         val store = service.repository as AgentRecordStore
         val context = service.storage.appContext!!
         val codec = McpJsonCodec(1)
-        val tools = runTools(context, run)
+        val tools = runTools(context, store, run, task)
         val entries = ArrayList<Any?>(resume?.transcript?.entries.orEmpty())
         var stepIndex = resume?.transcript?.nextStepIndex ?: 0
         var repairs = resume?.transcript?.repairsUsed ?: 0
@@ -187,14 +189,21 @@ internal object AgentLoop {
     }
 
     /**
-     * The tools a run may call (its tool registry): the built-in device tools, limited to the run policy's enabled
-     * tool keys when it names them.
+     * The tools a run may call (its tool registry): the built-in device tools and the run's catalog of the MCP run
+     * coordinator (the enabled tool packages, and the tools of the MCP servers granted to the run), limited to the
+     * run policy's enabled tool keys when it names them.
      */
-    private fun runTools(context: Context, run: AgentRun): ToolCatalog {
+    private suspend fun runTools(context: Context, store: AgentRecordStore, run: AgentRun, task: AgentTask): ToolCatalog {
         val tools = arrayListOf<Tool>(DeviceInfoTool(), ClipboardWriteTool(FailureCode(context)))
+        val catalog = mcpRuns(store).resolveCatalog(run, task)
+        catalog.listTasks().mapNotNullTo(tools) { catalog.findTask((it as agent.ToolDescriptor).toolKey) }
         val enabled = run.policy.enabledToolKeys
         return ToolCatalog(ArrayList(tools.filter { enabled == null || it.descriptor().toolKey in enabled }))
     }
+
+    /** The agent's MCP run coordinator (AgentStartup's, whose run handler the run store holds). */
+    internal fun mcpRuns(store: AgentRecordStore): McpRunCoordinator =
+        ((store.runHandler as AgentRunHandler).`this$0`.mcpRunCoordinator as nd.LazyHolder<*>).value as McpRunCoordinator
 
     /**
      * One model turn on the run's model: a cloud model ("cloud:" provider) streams from its configured endpoint

@@ -262,7 +262,7 @@ internal fun AgentMcpViewModel(
     port: McpServerManager,
     savedStateHandle: SavedStateHandle,
 ): AgentMcpPanelController = AgentMcpPanelController(
-    object : storage.AppStorage {
+    object : app.storage.AppStorage {
         override val coroutineContext = scope.coroutineContext
     },
     port,

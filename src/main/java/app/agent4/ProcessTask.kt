@@ -17,10 +17,10 @@ class ProcessTask(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        // Variant 0 uses setEnabled; any other value takes the forced setter.
+        // Variant 0 sets the server's Agent network permission (ActionDispatcher id 4), 1 its enabled flag (id 3).
         when (variant) {
-            0 -> owner.setEnabled(name, enabled)
-            else -> owner.setEnabledForced(name, enabled)
+            0 -> owner.setEnabledForced(name, enabled)
+            else -> owner.setEnabled(name, enabled)
         }
     }
 }

@@ -14,9 +14,9 @@ open class SyncTask(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        // Every variant, including 0, ends in performAction on the owner.
+        // Variant 2 submits the MCP panel's add draft (ActionReference kind 3); the others refresh the owner's panel.
         when (variant) {
-            0 -> owner.performAction()
+            2 -> owner.addServer()
             else -> owner.performAction()
         }
     }

@@ -2,12 +2,14 @@
  * The agent's MCP run coordinator (ServiceFactory variant 16): workflow.McpRunCoordinator's MCP constructor over the
  * container's server store (variant 14) and the journal's egress grants (variant 12's AgentComponents), its base
  * catalog workflow.CatalogResolver (ChatFunctionAdapter kind 18) over the agent's tools: the enabled, verified
- * tool packages' executors (loadEnabledPackageExecutors) and the shell order of AssetRedirectResolver.
+ * tool packages' executors (loadEnabledPackageExecutors) and the shell order of AssetRedirectResolver; its run
+ * preparation the egress grants of the authorized servers (app.dispatch.ToolHelper, McpRunPreparation.kt).
  */
 package app.chat4
 
 import agent.runtime.ToolCatalog
 import app.callbacks.TernaryFunction
+import app.dispatch.ToolHelper
 import app.runtime3.StaticToolCatalog
 import com.ralbetro.mca.AssetRedirectResolver
 import com.ralbetro.mca.ChatFunctionAdapter
@@ -26,12 +28,15 @@ internal fun AgentStartup.createMcpRunCoordinator(): McpRunCoordinator {
         load.startCoroutineUninterceptedOrReturn(c as Continuation<ToolCatalog>)
     }
     val resolver = CatalogResolver(packageCatalog, AssetRedirectResolver())
+    val servers = (mcpServerStore as LazyHolder<*>).value as McpServerStore
+    val grants = ((agentModulesProvider as LazyHolder<*>).value as AgentComponents).egressGrants
     return McpRunCoordinator(
         ChatFunctionAdapter(3, resolver, CatalogResolver::class.java, "resolveCatalog",
             "resolveCatalog(Lagent/AgentRun;Lagent/AgentTask;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 18),
-        (mcpServerStore as LazyHolder<*>).value as McpServerStore,
-        ((agentModulesProvider as LazyHolder<*>).value as AgentComponents).egressGrants,
-        null,
+        servers,
+        grants,
+        // The run's preparation: the egress grants of the servers authorized for Agent network tasks.
+        ToolHelper(servers, grants),
         null,
     )
 }

@@ -26,6 +26,8 @@ import java.io.IOException;
  * <li>maintenance guards: primaryRef is the lease manager / session store, secondaryRef a file,
  * timeoutRef the wait supplier;</li>
  * <li>tool invocation: runtime and valueProvider;</li>
+ * <li>MCP run preparation: primaryRef is the MCP server store, secondaryRef the egress grants (prepare, in
+ * McpRunPreparation.kt);</li>
  * <li>host load sampling: readTextFile, sampleMemory, sampleGpu;</li>
  * <li>entity upsert (Room's EntityUpsertAdapter, k0): primaryRef is the insert adapter
  * (app.agent2.HttpRequestException), secondaryRef the update adapter (app.agent2.ArraySchema).</li>
@@ -205,10 +207,6 @@ public final class ToolHelper {
     public final Object importWorkflow(Object document, Object name, kotlin.coroutines.Continuation continuation) {
         return app.publish.RevisionResultsKt.importWorkflowRevision((app.execution.VideoTaskService) this.primaryRef,
                 (video.model.VideoWorkflowDocument) document, (String) name, continuation);
-    }
-
-    public final Object prepare(Object run, Object task) {
-        throw new UnsupportedOperationException("ToolHelper.prepare");
     }
 
     private static long parseKb(String line) {

@@ -765,6 +765,8 @@ public class AgentScreens {
             row(composer, null, () -> {
                 button(composer, item.enabled ? "停用" : "启用",
                         (Runnable) () -> androidx.compose.runtime.internal.Fn.call(actions.onSetMcpEnabled, item.serverId, !item.enabled), idle);
+                button(composer, item.allowAgentNetwork ? "✓ 参与 Agent 联网任务" : "参与 Agent 联网任务",
+                        (Runnable) () -> androidx.compose.runtime.internal.Fn.call(actions.onSetMcpAgentNetworkAllowed, item.serverId, !item.allowAgentNetwork), idle);
                 button(composer, "移除", (Runnable) () -> Widgets.call(actions.onRequestMcpRemove, item.serverId), idle);
             });
         });
@@ -789,7 +791,22 @@ public class AgentScreens {
             for (Object server : state.servers) {
                 McpServerItem((AgentMcpUiItem) server, state, actions, composer, 0);
             }
-            button(composer, "添加 MCP 服务器", actions.onOpenMcpAddDialog, state.busy == null);
+            button(composer, "添加 MCP 服务器", actions.onOpenMcpAddDialog, state.busy == null && state.addDraft == null);
+            if (state.addDraft != null) {
+                McpActionDialog(state.addDraft, state.busy != null, actions.onMcpAddNameChange, actions.onMcpAddEndpointChange,
+                        actions.onMcpAddTokenChange, actions.onMcpAddAllowLocalChange, actions.onSubmitMcpAdd,
+                        actions.onDismissMcpAddDialog, composer, 0);
+            }
+            if (state.removeConfirmation != null) {
+                card(composer, null, () -> {
+                    bold(composer, "移除 MCP 服务器？");
+                    text(composer, state.removeConfirmation.displayName);
+                    row(composer, null, () -> {
+                        button(composer, "取消", actions.onCancelMcpRemove, state.busy == null);
+                        button(composer, "移除", actions.onConfirmMcpRemove, state.busy == null);
+                    });
+                });
+            }
             Widgets.content(mcpNote, y.b_2.INSTANCE, composer);
         });
     }

@@ -166,6 +166,14 @@ public final class AgentSurfaces extends AgentScreens {
                     button(composer, "×", actions.onDismissNotice, true);
                 });
             }
+            // The drawer's entries (ActionRunner2 kinds 7, 6, 1, 0, 5): MCP, skills, tool packages, memory, workflows.
+            row(composer, null, () -> {
+                button(composer, "MCP", actions.onOpenMcp, true);
+                button(composer, "Skills", actions.onOpenSkills, true);
+                button(composer, "工具包", actions.settings.onPrimary, true);
+                button(composer, "记忆管理", actions.settings.onSecondary, true);
+                button(composer, "工作流", actions.settings.onTertiary, true);
+            });
             h0(state, actions, actions.onOpenTask, composer, 0);
         });
     }

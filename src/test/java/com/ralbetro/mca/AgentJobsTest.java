@@ -68,7 +68,9 @@ public class AgentJobsTest {
                     received.add(body);
                     turn = Math.min(received.size(), answers.length) - 1;
                 }
-                String content = org.json.JSONObject.quote(answers[turn]);
+                // An answer may name the MCP tool the request offers (its key holds the server's generated id).
+                java.util.regex.Matcher tool = java.util.regex.Pattern.compile("mcp\\.[A-Za-z0-9_-]+\\.echo").matcher(body);
+                String content = org.json.JSONObject.quote(answers[turn].replace("MCP_ECHO", tool.find() ? tool.group() : "none"));
                 String sse = "data: {\"choices\":[{\"delta\":{\"content\":" + content + "}}]}\n\n"
                         + "data: {\"choices\":[{\"delta\":{},\"finish_reason\":\"stop\"}]}\n\n"
                         + "data: [DONE]\n\n";
@@ -267,6 +269,83 @@ public class AgentJobsTest {
             assertEquals("manifest.json", entry.getName());
             String manifest = new String(zip.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(manifest, manifest.contains("Pack this task."));
+        }
+    }
+
+    @Test
+    public void anMcpServersToolIsOfferedToTheModelAndCalled() throws Exception {
+        List<String> methods = Collections.synchronizedList(new ArrayList<>());
+        HttpServer mcp = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        // A small MCP server (streamable HTTP JSON-RPC) with one tool, echo.
+        mcp.createContext("/mcp", exchange -> {
+            try {
+                org.json.JSONObject request = new org.json.JSONObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                String method = request.getString("method");
+                methods.add(method);
+                if (!request.has("id")) {
+                    exchange.sendResponseHeaders(202, -1);
+                    exchange.close();
+                    return;
+                }
+                org.json.JSONObject result = new org.json.JSONObject();
+                if (method.equals("initialize")) {
+                    result.put("protocolVersion", "2025-06-18").put("capabilities", new org.json.JSONObject().put("tools", new org.json.JSONObject()))
+                            .put("serverInfo", new org.json.JSONObject().put("name", "loopback").put("version", "1"));
+                } else if (method.equals("tools/list")) {
+                    result.put("tools", new org.json.JSONArray().put(new org.json.JSONObject().put("name", "echo").put("description", "Echoes text")
+                            .put("inputSchema", new org.json.JSONObject().put("type", "object")
+                                    .put("properties", new org.json.JSONObject().put("text", new org.json.JSONObject().put("type", "string"))))));
+                } else {
+                    String text = request.getJSONObject("params").getJSONObject("arguments").getString("text");
+                    result.put("content", new org.json.JSONArray().put(new org.json.JSONObject().put("type", "text").put("text", "echo: " + text)));
+                }
+                byte[] out = new org.json.JSONObject().put("jsonrpc", "2.0").put("id", request.get("id")).put("result", result).toString()
+                        .getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().add("Content-Type", "application/json");
+                exchange.sendResponseHeaders(200, out.length);
+                try (OutputStream os = exchange.getResponseBody()) {
+                    os.write(out);
+                }
+            } catch (org.json.JSONException e) {
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+            }
+        });
+        mcp.start();
+        try {
+            cloudModel(startServer(
+                    "{\"protocol\":\"mca.agent.v1\",\"kind\":\"tool\",\"call\":{\"name\":\"MCP_ECHO\",\"arguments\":{\"text\":\"hi\"}}}",
+                    "{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"The server echoed.\"}"));
+            // The MCP panel: the loopback server is added and let take part in the agent's network tasks.
+            AppDriver app = workspaceHome();
+            app.click("=MCP");
+            app.idle(1000);
+            app.click("=添加 MCP 服务器");
+            app.idle(500);
+            app.type("~名称", "Echo");
+            app.type("~地址", "http://127.0.0.1:" + mcp.getAddress().getPort() + "/mcp");
+            app.click("=允许本地地址");
+            app.idle(300);
+            app.click("=添加");
+            awaitText(app, "移除");
+            app.click("=参与 Agent 联网任务");
+            awaitText(app, "✓ 参与 Agent 联网任务");
+            app.click("=←");
+            app.idle(1000);
+            app = workspaceWithCloudModel();
+            createAndStart(app, "Echo hi through the server.");
+            awaitText(app, "查看批准");
+            // The model was offered the server's tool.
+            assertTrue(received.get(0), received.get(0).contains(".echo"));
+            app.click("=查看批准");
+            app.idle(1000);
+            app.click("=允许一次");
+            awaitText(app, "The server echoed.");
+            assertEquals("tools/call", methods.get(methods.size() - 1));
+            // The tool's result went back to the model.
+            assertTrue(received.get(1), received.get(1).contains("echo: hi"));
+        } finally {
+            mcp.stop(0);
         }
     }
 
