@@ -109,7 +109,7 @@ public class McpClientTest {
     @Test
     public void aGrantedLoopbackServersToolsJoinTheRunAndOneIsCalled() throws Exception {
         AgentStartup agent = startApp();
-        String serverId = addServer(agent);
+        String serverId = addServer(agent, true);
         String origin = "http://127.0.0.1:" + server.getAddress().getPort();
         journal(origin);
 
@@ -126,9 +126,10 @@ public class McpClientTest {
     }
 
     @Test
-    public void withoutAGrantForItsOriginTheServerIsNotReached() throws Exception {
+    public void aServerNotLetIntoAgentNetworkTasksIsNotReached() throws Exception {
         AgentStartup agent = startApp();
-        String serverId = addServer(agent);
+        // The run's grants come from the servers let take part in Agent network tasks (McpRunPreparation).
+        String serverId = addServer(agent, false);
         journal("http://127.0.0.1:1");
 
         ToolCatalog catalog = resolve(agent);
@@ -142,8 +143,8 @@ public class McpClientTest {
         return app.processRuntimeOwner.openRuntime("mca").assembly.coordinator;
     }
 
-    /** Adds the loopback server as the agent's MCP panel does, and lets the agent reach it. */
-    private String addServer(AgentStartup agent) throws Exception {
+    /** Adds the loopback server as the agent's MCP panel does, and lets the agent reach it when asked to. */
+    private String addServer(AgentStartup agent, boolean agentNetwork) throws Exception {
         McpServerStore store = (McpServerStore) ((LazyHolder) agent.mcpServerStore).getValue();
         McpServerManager manager = new McpServerManager((McaApplication) RuntimeEnvironment.getApplication(), store);
         manager.addServer("Echo", "http://127.0.0.1:" + server.getAddress().getPort() + "/mcp", null, true);
@@ -151,7 +152,7 @@ public class McpClientTest {
         for (Object record : ((LoadedServers) store.load()).servers) {
             if (((AgentMcpServerRecord) record).endpoint.endsWith(server.getAddress().getPort() + "/mcp")) serverId = ((AgentMcpServerRecord) record).serverId;
         }
-        manager.getServer(serverId, true);
+        if (agentNetwork) manager.getServer(serverId, true);
         return serverId;
     }
 
