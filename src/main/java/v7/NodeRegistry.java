@@ -29,12 +29,18 @@ public final class NodeRegistry {
 
     /**
      * LocalAiRuntimeController.advise's advisor.recommend(device, installed model packs, remote files, preference, decode
-     * tokens/s): the agent's recommendation. No body for it exists anywhere in the tree and no table maps a preference or
-     * device to the sampling values it proposes (TuningCoordinator.recommend is missing the same way), so it throws
-     * naming itself.
+     * tokens/s): the agent's recommendation, the settings app.llm.ModelTuning.computeModelConfig works out for the
+     * device, the model, the preference and the measured speed: its output budget and sampling values as the execution
+     * profile, its summary as the status message (the resolved preference AgentScanCoroutine reads). READING: the model
+     * is the first installed pack (its size in GiB and its name); with none installed, computeModelConfig's unknown
+     * model (3.0, no name).
      */
     public model.AgentRecommendation recommend(app.npu.qnn.DeviceProfile device, java.util.List modelPacks,
             java.util.List remoteFiles, app.diagnostics.UserPreference preference, Double decodeTps) {
-        throw new IllegalStateException("NodeRegistry.recommend has no body in this build");
+        app.models.ModelConfig model = modelPacks.isEmpty() ? null : (app.models.ModelConfig) modelPacks.get(0);
+        app.diagnostics.CompressionTrigger config = app.llm.ModelTuning.computeModelConfig(device,
+                model == null ? null : model.sizeBytes / 1073741824.0d, model == null ? null : model.displayName, preference, decodeTps);
+        return new model.ResolvedPreference(new app.diagnostics.ExecutionProfile(config.outputBudget, config.temperature,
+                config.topP, config.repeatPenalty, config.frequencyPenalty), config.summary);
     }
 }

@@ -85,7 +85,7 @@ public final class IdentityUtils {
 
     /**
      * The device's SoC as Android reports it (SOC_MANUFACTURER / SOC_MODEL from API 31, else the
-     * manufacturer and hardware names); the family is Snapdragon when either names Qualcomm.
+     * manufacturer and hardware names); the family is Snapdragon when either names Qualcomm, else Unknown.
      * Worked out from QnnRuntimeProbe, which reads family, model and manufacturer.
      */
     public static app.metrics.SocInfo currentSocInfo() {
@@ -103,6 +103,6 @@ public final class IdentityUtils {
         String both = (manufacturer + " " + model).toLowerCase(java.util.Locale.US);
         boolean qualcomm = both.contains("qualcomm") || both.contains("qcom") || both.contains("snapdragon")
                 || model.toUpperCase(java.util.Locale.US).matches("(SM|QCS|QCM|SDM|MSM)\\d{3,4}P?");
-        return new app.metrics.SocInfo(manufacturer, model, qualcomm ? app.metrics.SocFamily.Snapdragon : null);
+        return new app.metrics.SocInfo(manufacturer, model, qualcomm ? app.metrics.SocFamily.Snapdragon : app.metrics.SocFamily.Unknown);
     }
 }
