@@ -111,12 +111,12 @@ internal object AgentLoop {
 
         val budget = run.budget
         val descriptors = tools.listTasks().map { it as agent.ToolDescriptor }
-        val systemPrompt = agent.workflow.ToolRuntime().render(
-            descriptors.map { ModelToolDefinition(it.toolKey, it.description, it.schemaJson) },
-            run.policy.policyVersion,
-            budget.toString(),
-            run.modelBinding.protocolMode,
-        )
+        val definitions = descriptors.map { ModelToolDefinition(it.toolKey, it.description, it.schemaJson) }
+        val systemPrompt = if (run.modelBinding.protocolMode == ProtocolMode.PROMPTED_V1) {
+            agent.workflow.renderPromptedPrompt(definitions, run.policy.policyVersion, budget.toString())
+        } else {
+            agent.workflow.ToolRuntime().render(definitions, run.policy.policyVersion, budget.toString(), run.modelBinding.protocolMode)
+        }
         val parser = ControlEnvelopeParser(RunHistoryContinuation(codec, ToolSelection(descriptors.map { it.toolKey }.toSet())))
         for (turn in 1..budget.modelAttempts) {
             val messages = AgentWorkflowProtocol(codec).serialize(PromptedTranscriptContext(systemPrompt, task.goal, ArrayList(entries))).messages()

@@ -157,6 +157,9 @@ public class AgentJobsTest {
         // Two model rounds, one tool step.
         assertTrue(screen, screen.contains("轮次 2") && screen.contains("步骤 1"));
         assertTrue(screen, screen.contains("The device is a robot."));
+        // The model was told the prompted protocol's envelopes and offered the tools with their arguments.
+        assertTrue(received.get(0), received.get(0).contains("mca.agent.v1") && received.get(0).contains("device.info")
+                && received.get(0).contains("arguments:"));
         // The tool's result went back to the model in the second turn.
         assertEquals(2, received.size());
         assertTrue(received.get(1), received.get(1).contains("tool_result") && received.get(1).contains("robolectric"));
