@@ -8,7 +8,7 @@ import java.util.Objects;
  * approval that lets its pages load. revision grows with each navigation (a new revision
  * reloads even an unchanged URL); generation tells one run of the task's page from the next.
  */
-public final class BrowserTask {
+public final class BrowserTask extends chat.BrowserSessionState {
     public final String id;
     public final String taskId;
     public final String sessionId;

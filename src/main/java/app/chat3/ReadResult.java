@@ -56,7 +56,9 @@ public final class ReadResult {
         }
         boolean allowed = url != null && phase != BrowserTaskPhase.BLOCKED;
         String title = query != null && !query.trim().isEmpty() ? query : url;
-        return new BrowserTask(id, id, sessionId, owner, kind, title, url, allowed ? url : null, Collections.emptyList(), phase,
+        // The task's owner is its conversation: the state applies the task's events while that conversation is the
+        // active one (StateTransform.applyBrowserTaskEvent), and a launch names it as its session.
+        return new BrowserTask(id, id, sessionId, sessionId, kind, title, url, allowed ? url : null, Collections.emptyList(), phase,
                 true, false, allowed ? SCOPE_URL : null, allowed ? url : null, 0L, MODE_SAME_HOST, allowed ? hostOf(url) : null, 0L,
                 BrowserTaskUpdates.sequence.incrementAndGet());
     }

@@ -2,9 +2,10 @@ package com.ralbetro.mca;
 
 /**
  * The main scaffold's bound reference to BrowserTaskEvents.onBrowserTaskEvent (MainScaffoldContent, kind 5,
- * the only one built): the browser task overlay's events, applied to the bound view model.
+ * the only one built): the browser task overlay's events, applied to the bound view model (a Function1 under the
+ * name the overlay's page client calls it by, ComponentFactory.updateNavigation).
  */
-public final class BrowserEventReference implements kotlin.jvm.functions.Function1 {
+public final class BrowserEventReference implements de.k_2 {
     public final Object receiver;
     public final int kind;
 

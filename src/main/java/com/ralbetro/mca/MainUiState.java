@@ -162,7 +162,8 @@ public final class MainUiState implements app.sync.StateSnapshot, MainUiStateMut
      * list (empty when none or dismissed; status = its phase name; no message or change time is kept: null / 0).
      * The theme settings (accentColor, useDynamicColor, darkTheme, highContrast, fontScale) and compactMode have no
      * slot in the state or any settings store of the tree: the defaults (no accent, dynamic colour on, light, normal
-     * contrast, no font scale, not compact). browserSession: the overlay's session, of which no member is read.
+     * contrast, no font scale, not compact). browserSession: the overlay's session, the state's browser task (none when
+     * dismissed).
      */
     public final Attachment2 chatBackground;
     public final boolean compactMode;
@@ -675,7 +676,7 @@ public final class MainUiState implements app.sync.StateSnapshot, MainUiStateMut
         this.darkTheme = false;
         this.highContrast = false;
         this.fontScale = null;
-        this.browserSession = NO_BROWSER_SESSION;
+        this.browserSession = task == null || task.dismissed ? NO_BROWSER_SESSION : task;
         this.backgroundTasks = task == null ? java.util.Collections.emptyList()
                 : java.util.Collections.singletonList(BackgroundTask.of(task));
     }

@@ -361,6 +361,43 @@ public class AgentJobsTest {
     }
 
     @Test
+    public void aBrowserTaskShowsItsPageAndCloses() {
+        AppDriver app = AppDriver.start();
+        MainViewModel viewModel = app.activity.getActiveSession();
+        // A message's source opened in the browser task, as the chat's source chip launches it (ActionCallback 16).
+        String url = "https://example.com/page";
+        new ChatActionHandler2(1, viewModel, MainViewModel.class, "openBrowserTask", "openBrowserTask(Ljava/lang/Object;)V", 0, 0, 17)
+                .invoke(new app.chat3.BrowserTaskLaunch(100, "chat:s:m", url, null, null, null));
+        awaitText(app, "NAVIGATING");
+        android.webkit.WebView page = findWebView(app.activity.getWindow().getDecorView());
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        // The page's finish moves the task on.
+        shadowOf(page).getWebViewClient().onPageFinished(page, url);
+        awaitText(app, "COMPLETED");
+        // A link to another site waits for the user, then loads once allowed.
+        String other = "https://other.example.org/next";
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, other);
+        awaitText(app, "AWAITING_CONFIRMATION");
+        app.click("=允许一次");
+        awaitText(app, "NAVIGATING");
+        assertEquals(other, shadowOf(page).getLastLoadedUrl());
+        app.click("1|=关闭");
+        app.idle(500);
+        assertTrue(app.screenText(), !app.screenText().contains(url));
+    }
+
+    private static android.webkit.WebView findWebView(android.view.View view) {
+        if (view instanceof android.webkit.WebView) return (android.webkit.WebView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = findWebView(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void theTuningScreensButtonsReachTheirHandlers() {
         AppDriver app = openTab("智能调参");
         // The speed test needs a loaded model; the engines here load none.
