@@ -19,14 +19,17 @@ public final class AgentActions {
     }
 
     /**
-     * Starts a tuning run of the loaded model in mode (the local API's tuning start: AssistantMapper.startTuning over
-     * the runtime's tuning owner); a start that does not happen is reported on the screen's status line as the local
-     * API reports it.
+     * Starts a tuning job of the loaded model in mode through the local tuning controller's job creation
+     * (LocalApiHandler 0, as the local API creates one: the loaded model, its execution profile and no unfinished job
+     * are checked, the job is created and its run started by AssistantMapper.startTuning); a refusal is reported on
+     * the screen's status line in the words the local API answers it with.
      */
     public static void startAgentTuning(MainViewModel viewModel, HttpRequestException mode, boolean autoApply) {
         LocalAiRuntimeController controller = (LocalAiRuntimeController) viewModel.features.runtimeController;
-        if (!AssistantMapper.startTuning(controller.tuningOwner, mode, autoApply, null, null)) {
-            controller.archiveDownloader.c("调优任务未能启动，运行时状态已变化。");
+        Object result = new LocalApiHandler(viewModel.features.tuningController, 0)
+                .invoke(new app.localapi.TuningJobCreateRequest(null, mode.name(), null, autoApply), "");
+        if (result instanceof app.localapi.RejectedResponse) {
+            controller.archiveDownloader.c(((app.localapi.RejectedResponse) result).message);
         }
     }
 

@@ -403,8 +403,9 @@ public class AgentJobsTest {
         // The speed test needs a loaded model; the engines here load none.
         app.click("=测速");
         awaitText(app, "No local model is loaded.");
-        // 开始调优 in the quick mode (the first of the mode buttons) reaches the tuning start.
+        // 开始调优 in the quick mode (the first of the mode buttons) reaches the tuning job's creation, which needs a
+        // loaded model.
         app.click("=快速调试");
-        awaitText(app, "调优任务未能启动，运行时状态已变化。");
+        awaitText(app, "请先通过正式 MainActivity 加载本地模型。");
     }
 }
