@@ -361,7 +361,7 @@ public class AgentJobsTest {
     }
 
     @Test
-    public void aBrowserTaskShowsItsPageAndCloses() {
+    public void theBrowserTaskShowsItsPageAndCloses() {
         AppDriver app = AppDriver.start();
         MainViewModel viewModel = app.activity.getActiveSession();
         // A message's source opened in the browser task, as the chat's source chip launches it (ActionCallback 16).
