@@ -22,6 +22,7 @@ import app.chat4.AppServiceContainer
 import app.video2.VideoLease
 import app.video2.VideoLeaseSource
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Suspend task that runs one of several operations on [captured], selected by [kind].
@@ -30,6 +31,14 @@ internal class ResumableTask(
     private val kind: Int,
     private val captured: Any?,
 ) : suspend () -> Any?, VideoLeaseSource {
+
+    /**
+     * The task as the block a launch runs (a function of the scope, which it does not read, and the completion):
+     * ActionReference's MCP removal and workflow creation, AgentActionAdapter's skill uninstall, WorkflowActionFunction's
+     * schedule delete and SwitchLambda's drawer item and copy launch it so on their scopes.
+     */
+    fun asBlock(): Function2<Any?, Continuation<Any?>, Any?> =
+        { _, completion -> (this as suspend () -> Any?).startCoroutineUninterceptedOrReturn(completion) }
 
     // The (owner, [argument,] completion, kind) shape every caller builds (AppServiceContainer,
     // ServiceWiring, ViewModelActionDispatcher, SwitchLambda, ActionReference ...); its kinds are

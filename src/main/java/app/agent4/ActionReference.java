@@ -206,7 +206,7 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 					} while (!chatStateHolder.compareAndSet(update, AgentMcpUiState.copy(
 							(AgentMcpUiState) update, false, false, null, null, null, null, null, null, 127)));
 					CoroutineLauncher.launch((AppStorage) runtime.primary, null, null,
-							new ResumableTask(runtime, pendingRemoval, null, 1), 3);
+							new ResumableTask(runtime, pendingRemoval, null, 1).asBlock(), 3);
 				}
 				return Unit.INSTANCE;
 			}
@@ -465,7 +465,7 @@ public final class ActionReference extends j_2 implements ValueSupplier {
 				if (agentWorkflowDraftUi != null && ((AgentWorkflowsUiState) ((ChatStateHolder) agentRuntimeHolder8.tertiary)
 						.getValue()).busy == null) {
 					CoroutineLauncher.launch((AppStorage) agentRuntimeHolder8.primary, null, null,
-							new ResumableTask(agentRuntimeHolder8, agentWorkflowDraftUi, null, 3), 3);
+							new ResumableTask(agentRuntimeHolder8, agentWorkflowDraftUi, null, 3).asBlock(), 3);
 				}
 				return Unit.INSTANCE;
 			case 28:

@@ -230,7 +230,7 @@ public final class WorkflowActionFunction extends FunctionReferenceBase implemen
                     do {
                         value = chatStateHolder4.getValue();
                     } while (!chatStateHolder4.swap(value, AgentWorkflowScheduleUiState.copy((AgentWorkflowScheduleUiState) value, false, true, null, null, null, null, 111)));
-                    CoroutineLauncher.launch((AppStorage) workflowViewModel4.scope, null, null, new ResumableTask(workflowViewModel4, recipeId, null, 4), 3);
+                    CoroutineLauncher.launch((AppStorage) workflowViewModel4.scope, null, null, new ResumableTask(workflowViewModel4, recipeId, null, 4).asBlock(), 3);
                 }
                 return Unit.INSTANCE;
             }

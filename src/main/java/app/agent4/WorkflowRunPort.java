@@ -42,9 +42,16 @@ public interface WorkflowRunPort extends AgentWorkflowRunPort {
         return execute(continuation);
     }
 
-    /** A recipe save under the name the workflow admin holder calls it by (AgentWorkflowRunPort): resume. */
+    /**
+     * A recipe save under the name the workflow admin holder calls it by (AgentWorkflowRunPort): resume. Its frame
+     * (SaveRecipeContinuation) re-enters it after the save's one suspension, which then answers the save's result.
+     */
     @Override
     public default Object saveRecipe(String first, String second, SaveRecipeContinuation continuation) {
+        if ((continuation.label & Integer.MIN_VALUE) != 0) {
+            a.a_2.o0(continuation.result);
+            return continuation.result;
+        }
         return resume(first, second, continuation);
     }
 

@@ -27,6 +27,11 @@ public final class ExecuteLambda extends ud.i_2 implements app.callbacks.BinaryF
     }
 
     @Override
+    public final sd.d_2 create(Object value, sd.d_2 continuation) {
+        return new ExecuteLambda(this.registry, continuation, this.kind);
+    }
+
+    @Override
     public final Object invoke(Object scope, Object continuation) {
         return new ExecuteLambda(this.registry, sd.d_2.of((kotlin.coroutines.Continuation) continuation), this.kind)
                 .invokeSuspend(nd.a0_2.a);

@@ -465,7 +465,7 @@ public final class AgentActionAdapter extends FunctionReferenceBase implements V
                             break;
                         }
                     }
-                    CoroutineLauncher.launch((AppStorage) skillManager5.delegate, null, null, new ResumableTask(skillManager5, agentSkillUninstallConfirmationUi, null, 2), 3);
+                    CoroutineLauncher.launch((AppStorage) skillManager5.delegate, null, null, new ResumableTask(skillManager5, agentSkillUninstallConfirmationUi, null, 2).asBlock(), 3);
                 }
                 return UnitValue.INSTANCE;
             case 26:

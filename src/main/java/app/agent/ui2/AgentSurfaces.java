@@ -118,7 +118,7 @@ public final class AgentSurfaces extends AgentScreens {
                                        Object composer, int changed) {
         column(composer, modifier, () -> {
             row(composer, null, () -> {
-                button(composer, "←", actions.onBack, true);
+                button(composer, "←", actions.settings.onCloseWorkflows, true);
                 bold(composer, "工作流");
             });
             if (workflows.notice != null) {
@@ -135,12 +135,47 @@ public final class AgentSurfaces extends AgentScreens {
             } else if (workflows.recipes.isEmpty()) {
                 Widgets.content(WORKFLOWS_EMPTY, y.b_2.INSTANCE, composer);
             }
+            app.agent4.AgentSettingsActions settings = actions.settings;
+            button(composer, "新建配方", settings.onOpenWorkflowCreate, workflows.busy == null && workflows.createDraft == null);
+            if (workflows.createDraft != null) {
+                app.agent4.AgentWorkflowDraftUi draft = workflows.createDraft;
+                card(composer, null, () -> {
+                    PromptInput(0, composer, settings.onWorkflowNameChange, draft.name, "名称", workflows.busy == null);
+                    PromptInput(0, composer, settings.onWorkflowGoalChange, draft.goalTemplate, "目标", workflows.busy == null);
+                    if (draft.validationMessage != null) {
+                        text(composer, draft.validationMessage);
+                    }
+                    row(composer, null, () -> {
+                        button(composer, "取消", settings.onDismissWorkflowCreate, workflows.busy == null);
+                        button(composer, "提交", settings.onSubmitWorkflowCreate, workflows.busy == null);
+                    });
+                });
+            }
             for (Object o : workflows.recipes) {
                 AgentWorkflowRecipeUi recipe = (AgentWorkflowRecipeUi) o;
-                card(composer, null, () -> {
+                // A recipe row selects it for a run (its launch preview, inputs and 创建任务).
+                app.ui2.DownloadComposables.card(composer, null, (Runnable) () -> Widgets.call(settings.onSelectWorkflow, recipe.recipeId), () -> {
                     bold(composer, (recipe.recipeId.equals(launch.selectedRecipeId) ? "✓ " : "") + recipe.name);
                     text(composer, recipe.goalTemplatePreview);
                     hint(composer, recipe.versionLabel + " · " + recipe.updatedLabel + " · " + recipe.manualLabel);
+                });
+            }
+            if (launch.preview != null) {
+                app.agent4.AgentWorkflowLaunchPreviewUi preview = launch.preview;
+                card(composer, null, () -> {
+                    bold(composer, preview.title);
+                    text(composer, preview.goal);
+                    hint(composer, preview.modelLabel);
+                    for (Object i : preview.inputs) {
+                        app.agent4.AgentWorkflowLaunchInput input = (app.agent4.AgentWorkflowLaunchInput) i;
+                        Object value = launch.inputValues.get(input.inputId);
+                        PromptInput(0, composer, (kotlin.jvm.functions.Function1<Object, Object>) v -> settings.onWorkflowInputChange.invoke(input.inputId, v),
+                                value == null ? "" : value.toString(), input.label, input.editable && !launch.busy);
+                    }
+                    if (preview.blockedMessage != null) {
+                        text(composer, preview.blockedMessage);
+                    }
+                    button(composer, "创建任务", settings.onWorkflowCreateTask, preview.canCreate && !launch.busy);
                 });
             }
             if (launch.notice != null) {

@@ -147,7 +147,7 @@ public final class SwitchLambda implements UnaryFunction {
                         Intrinsics.checkNotNullParameter("action", action);
                         // Under the Kotlin $default convention, mask 3 leaves both the context and
                         // the start mode at their defaults.
-                        CoroutineLauncher.launch$default(scope, null, null, new ResumableTask(drawerState, action, null, 16), 3);
+                        CoroutineLauncher.launch$default(scope, null, null, new ResumableTask(drawerState, action, null, 16).asBlock(), 3);
                         return unit;
                     }
                 case 1:
@@ -237,7 +237,7 @@ public final class SwitchLambda implements UnaryFunction {
                         WorkflowViewModel viewModel = (WorkflowViewModel) second;
                         String id = (String) arg;
                         Intrinsics.checkNotNullParameter("id", id);
-                        CoroutineLauncher.launch$default(scope, null, null, new ResumableTask(viewModel, id, null, 17), 3);
+                        CoroutineLauncher.launch$default(scope, null, null, new ResumableTask(viewModel, id, null, 17).asBlock(), 3);
                         return unit;
                     }
                 case 3:
@@ -267,7 +267,7 @@ public final class SwitchLambda implements UnaryFunction {
                         TextValue text = (TextValue) arg;
                         // Mask 1 defaults only the context. UNDISPATCHED runs the task in the
                         // caller's thread until it first suspends.
-                        CoroutineLauncher.launch$default(scope, null, CoroutineStart.UNDISPATCHED, new ResumableTask(appScope, text, null, 20), 1);
+                        CoroutineLauncher.launch$default(scope, null, CoroutineStart.UNDISPATCHED, new ResumableTask(appScope, text, null, 20).asBlock(), 1);
                         return unit;
                     }
                 case 6:
