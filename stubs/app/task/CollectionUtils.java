@@ -530,7 +530,12 @@ public class CollectionUtils extends od.p_2 {
         return (V) MapsKt.getValue(map, key);
     }
 
+    /** The key's list in map, a new one put there when it has none (getOrPut; getValue for a present key). */
     public static ArrayList listFor(Object key, Map map) {
+        Object present = map.get(key);
+        if (present != null) {
+            return (ArrayList) present;
+        }
         ArrayList list = new ArrayList();
         map.put(key, list);
         return list;

@@ -398,6 +398,24 @@ public class AgentJobsTest {
     }
 
     @Test
+    public void aWorkflowRecipeIsCreatedAndSelectedForARun() throws Exception {
+        cloudModel(startServer("{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"Day summarized.\"}"));
+        AppDriver app = workspaceWithCloudModel();
+        app.click("=工作流");
+        app.idle(1500);
+        app.click("=新建配方");
+        app.idle(500);
+        app.type("~名称", "Daily");
+        app.type("~目标", "Summarize the day.");
+        app.click("=提交");
+        awaitText(app, "已创建手动配方：Daily");
+        // The recipe's launch preview: a manual recipe runs locally, so the cloud model is refused.
+        app.click("=Daily");
+        awaitText(app, "本地模式不能使用云端模型");
+        assertTrue(app.screenText(), app.screenText().contains("✓ Daily"));
+    }
+
+    @Test
     public void theTuningScreensButtonsReachTheirHandlers() {
         AppDriver app = openTab("智能调参");
         // The speed test needs a loaded model; the engines here load none.
