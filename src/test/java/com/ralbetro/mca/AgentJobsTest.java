@@ -413,6 +413,9 @@ public class AgentJobsTest {
         app.click("=Daily");
         awaitText(app, "本地模式不能使用云端模型");
         assertTrue(app.screenText(), app.screenText().contains("✓ Daily"));
+        // Back to the tasks (the app keeps the workspace's screen for the next test).
+        app.click("=←");
+        awaitText(app, "任务目标");
     }
 
     @Test
