@@ -361,7 +361,7 @@ public class AgentJobsTest {
     }
 
     @Test
-    public void aBrowserTaskShowsItsPageAndCloses() {
+    public void theBrowserTaskShowsItsPageAndCloses() {
         AppDriver app = AppDriver.start();
         MainViewModel viewModel = app.activity.getActiveSession();
         // A message's source opened in the browser task, as the chat's source chip launches it (ActionCallback 16).
@@ -395,6 +395,27 @@ public class AgentJobsTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void aWorkflowRecipeIsCreatedAndSelectedForARun() throws Exception {
+        cloudModel(startServer("{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"Day summarized.\"}"));
+        AppDriver app = workspaceWithCloudModel();
+        app.click("=工作流");
+        app.idle(1500);
+        app.click("=新建配方");
+        app.idle(500);
+        app.type("~名称", "Daily");
+        app.type("~目标", "Summarize the day.");
+        app.click("=提交");
+        awaitText(app, "已创建手动配方：Daily");
+        // The recipe's launch preview: a manual recipe runs locally, so the cloud model is refused.
+        app.click("=Daily");
+        awaitText(app, "本地模式不能使用云端模型");
+        assertTrue(app.screenText(), app.screenText().contains("✓ Daily"));
+        // Back to the tasks (the app keeps the workspace's screen for the next test).
+        app.click("=←");
+        awaitText(app, "任务目标");
     }
 
     @Test
