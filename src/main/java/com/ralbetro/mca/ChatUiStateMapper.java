@@ -34,7 +34,7 @@ public final class ChatUiStateMapper {
             app.models.ModelConfig localModel = MainViewModelSupportKt.selectedLocalModel(session);
             selectedModelName = localModel != null ? MainViewModelSupportKt.localModelLabel(localModel) : null;
         }
-        return new app.chat3.ChatUiState(
+        app.chat3.ChatUiState state = new app.chat3.ChatUiState(
                 null /* modelLoadMessage */,
                 null /* modelReadinessLabel */,
                 session.messages /* messages */,
@@ -63,7 +63,7 @@ public final class ChatUiStateMapper {
                 "" /* imageUpscalerMessage */,
                 null /* imageUpscaleJob: the record (spec, TaskStatus) holds no status label or upscaler name */,
                 session.deferGenerationImageGrantRelease /* deferGenerationImageGrantRelease */,
-                session.files /* files */,
+                (java.util.List) new androidx.compose.foundation.lazy.layout.l1_2(10, session, locale).b() /* files: FileAssetUiItems */,
                 (java.util.List) new StateProjection(session, 1).compute() /* imageJobs */,
                 session.activeChatSessionId /* activeConversationId */,
                 !MainViewModelSupportKt.canChat(session) /* conversationReadOnly */,
@@ -114,6 +114,8 @@ public final class ChatUiStateMapper {
                 "" /* visionCapabilityDetail */,
                 false /* visionCapabilityReady */,
                 session.richBlocksEnabled /* richBlocksEnabled */);
+        state.assistantMemories = session.assistantMemories;
+        return state;
     }
 
     /** The image library backup's progress in the chat's type (the same six fields). */

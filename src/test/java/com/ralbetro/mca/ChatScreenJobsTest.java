@@ -3,6 +3,7 @@ package com.ralbetro.mca;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -77,17 +78,7 @@ public class ChatScreenJobsTest {
 
     private static AppDriver send(AppDriver app, String text) {
         app.type("@chat.editor", text);
-        // The send button is the first clickable view after the field (an icon without a label).
-        List<android.view.View> views = new java.util.ArrayList<>();
-        all(app.root(), views);
-        int field = views.indexOf(app.find("@chat.editor"));
-        for (int i = field + 1; i < views.size(); i++) {
-            if (views.get(i).isClickable()) {
-                views.get(i).performClick();
-                break;
-            }
-        }
-        return app.idle(300);
+        return app.click("#发送");
     }
 
     private static void all(android.view.View v, List<android.view.View> out) {
@@ -127,7 +118,7 @@ public class ChatScreenJobsTest {
     @Test
     public void theAppMenuReachesTheSettingsTab() {
         AppDriver app = AppDriver.start();
-        app.click("@ImageVector(Rounded.Menu)"); // 打开应用菜单
+        app.click("#打开应用菜单");
         app.click("=系统设置");
         assertNotNull("the settings tab:\n" + app.screenText(), app.await("=联网搜索", 5000));
     }
@@ -136,7 +127,7 @@ public class ChatScreenJobsTest {
     public void aSessionIsRenamedPinnedAndDeletedFromTheHistory() {
         AppDriver app = send(AppDriver.start(), "你好，模型");
         assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 1", 15000));
-        app.click("@ImageVector(Rounded.Menu)"); // 打开应用菜单
+        app.click("#打开应用菜单");
         app.click("=最近");
         assertNotNull("the history:\n" + app.screenText(), app.await("=重命名对话", 3000));
         app.type("~对话标题", "海边");
@@ -146,7 +137,8 @@ public class ChatScreenJobsTest {
         assertNotNull("the pinned session:\n" + app.screenText(), app.await("已置顶对话", 5000));
 
         app.click("=删除对话");
-        assertNotNull("no session left:\n" + app.screenText(), app.await("暂无历史记录", 5000));
+        assertNotNull("a new session in its place:\n" + app.screenText(), app.await("=新对话", 5000));
+        assertNull(app.screenText(), app.find("=海边"));
     }
 
     @Test
@@ -173,7 +165,7 @@ public class ChatScreenJobsTest {
     public void aSessionIsExportedAsMarkdownAndTheHistoryCleared() throws Exception {
         AppDriver app = send(AppDriver.start(), "你好，模型");
         assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 1", 15000));
-        app.click("@ImageVector(Rounded.Menu)"); // 打开应用菜单
+        app.click("#打开应用菜单");
         app.click("=最近");
         app.click("=导出");
         org.robolectric.shadows.ShadowActivity.IntentForResult picker =
@@ -188,22 +180,111 @@ public class ChatScreenJobsTest {
         assertTrue(markdown, markdown.contains("你好，模型") && markdown.contains("回复 1"));
 
         app.click("=清空全部历史");
-        assertNotNull("no session left:\n" + app.screenText(), app.await("暂无历史记录", 5000));
+        assertNotNull("the history cleared:\n" + app.screenText(), app.await("=已清空聊天记录", 5000));
+        assertFalse(app.screenText(), app.screenText().contains("回复 1"));
     }
 
     @Test
     public void aKnowledgeBaseIsCreatedFromTheChatSettings() {
         AppDriver app = AppDriver.start();
-        app.click("@ImageVector(Rounded.Menu)"); // 打开应用菜单
+        app.click("#打开应用菜单");
         app.click("=助手与角色");
         assertNotNull("the chat settings:\n" + app.screenText(), app.await("尚未创建知识库", 3000));
-        // The sheet's text field (the second field on the screen, after the chat's editor).
-        List<android.view.View> views = new java.util.ArrayList<>();
-        all(app.root(), views);
-        views.stream().filter(v -> v instanceof android.widget.EditText).skip(1).findFirst()
-                .map(v -> (android.widget.EditText) v).orElseThrow().setText("海图");
+        sheetField(app).setText("海图");
         app.idle(300);
         app.click("=新建");
         assertNotNull("the new knowledge base:\n" + app.screenText(), app.await("=海图", 5000));
+    }
+
+    @Test
+    public void aReplyIsPinnedToTheContextAndUnpinned() {
+        AppDriver app = send(AppDriver.start(), "你好，模型");
+        assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 1", 15000));
+        app.click("1|=固定到上下文");
+        assertNotNull("the pinned reply:\n" + app.screenText(), app.await("=取消固定上下文", 5000));
+        app.click("=取消固定上下文");
+        assertNull("the unpinned reply:\n" + app.screenText(), app.find("=取消固定上下文"));
+    }
+
+    @Test
+    public void aNewChatStartsEmptyOnAFreshInstallAndTheOldOneStaysInTheHistory() {
+        AppDriver app = send(AppDriver.start(), "你好，模型");
+        assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 1", 15000));
+        app.click("#新建聊天");
+        assertFalse("the new chat:\n" + app.screenText(), app.screenText().contains("回复 1"));
+        app.click("#打开应用菜单");
+        app.click("=最近");
+        app.click("1|=新对话"); // the earlier session, its last reply under its title
+        assertNotNull("the earlier session:\n" + app.screenText(), app.await("=你好，模型", 3000));
+    }
+
+    @Test
+    public void theFileLibraryOpensFromThePlusSheetAndCloses() {
+        AppDriver app = AppDriver.start();
+        app.click("#打开更多操作");
+        app.click("=从文件库添加");
+        assertNotNull("the file library:\n" + app.screenText(), app.await("=文件库已经为空", 3000));
+        app.click("1|=关闭"); // the dialog's (the input bar's reasoning chip 关闭 comes first)
+        assertNull(app.screenText(), app.find("=文件库已经为空"));
+    }
+
+    @Test
+    public void aCompressionIsScheduledAndTheThresholdSetFromTheChatSettings() {
+        AppDriver app = send(AppDriver.start(), "你好，模型");
+        assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 1", 15000));
+        app.click("#打开应用菜单");
+        app.click("=助手与角色");
+        app.click("=下次发送时压缩");
+        assertNotNull("the compression scheduled:\n" + app.screenText(), app.await("=已安排压缩", 3000));
+        app.click("=90%");
+        assertNotNull("the threshold:\n" + app.screenText(), app.await("=自动压缩阈值 · 90%", 3000));
+    }
+
+    @Test
+    public void anAssistantMemoryIsAddedEditedAndDeletedFromTheChatSettings() {
+        AppDriver app = AppDriver.start();
+        app.click("#打开应用菜单");
+        app.click("=助手与角色");
+        sheetField(app).setText("喜欢海");
+        app.idle(300).click("=添加记忆");
+        assertNotNull("the memory:\n" + app.screenText(), app.await("=喜欢海", 5000));
+        app.click("=编辑记忆");
+        sheetField(app).setText("喜欢山");
+        app.idle(300).click("=保存修改");
+        assertNotNull("the edited memory:\n" + app.screenText(), app.await("=喜欢山", 5000));
+        assertNull(app.screenText(), app.find("=喜欢海"));
+        app.click("=删除记忆");
+        assertNotNull("the deletion:\n" + app.screenText(), app.await("=角色记忆已删除", 5000));
+        assertNull(app.screenText(), app.find("=喜欢山"));
+    }
+
+    @Test
+    public void aMixedAssistantChatIsReadOnlyAndBranchedFromTheHistory() throws Exception {
+        AppDriver first = send(AppDriver.start(), "你好，模型");
+        assertNotNull("the reply:\n" + first.screenText(), first.await("=回复 1", 15000));
+        first.idle(1000);
+        // A chat whose history mixes assistants (as the database migration marks one), seen from the next start.
+        McaRoomDatabase.Companion.getInstance((McaApplication) RuntimeEnvironment.getApplication()).getOpenHelper()
+                .getWritableDatabase().execSQL("UPDATE chat_sessions SET mixedAssistantHistory = 1");
+        first.controller.pause().stop().destroy();
+        cloudModelOnTheLoopback();
+        AppDriver app = AppDriver.start();
+        app.click("#打开应用菜单");
+        app.click("=最近");
+        app.click("=回复 1"); // the mixed chat, its last reply under its title
+        assertNotNull("the read-only chat:\n" + app.screenText(), app.await("从历史菜单创建角色分支", 3000));
+        app.click("#打开应用菜单");
+        app.click("=最近");
+        app.click("=选择分支角色");
+        assertNotNull("the branch:\n" + app.screenText(), app.await("=新对话 · 分支", 3000));
+        assertNull(app.screenText(), app.find("从历史菜单创建角色分支"));
+    }
+
+    /** The chat settings sheet's text field (the second field on the screen, after the chat's editor). */
+    private static android.widget.EditText sheetField(AppDriver app) {
+        List<android.view.View> views = new java.util.ArrayList<>();
+        all(app.root(), views);
+        return views.stream().filter(v -> v instanceof android.widget.EditText).skip(1).findFirst()
+                .map(v -> (android.widget.EditText) v).orElseThrow();
     }
 }
