@@ -355,16 +355,16 @@ public final class AppServiceHub implements app.flow.ObservableValue, com.ralbet
     }
 
     /**
-     * Admits an image request: a blank prompt is refused; otherwise the job (jobId, or a new id when none is given)
-     * takes a lease on the local image coordinator and, when it is granted, is queued and run on the generator its
-     * spec names (com.ralbetro.mca.ImageJobAdmission).
+     * Admits an image request: a blank prompt is refused; otherwise the job (jobId, or a new id when none is given;
+     * jobSpec, or the selected image model's when none is given) takes a lease on the local image coordinator and,
+     * when it is granted, is queued and run on the generator its spec names (com.ralbetro.mca.ImageJobAdmission).
      */
     public final boolean admitImageRequest(String prompt, Object inputDraft, Object options, Object jobSpec,
             String jobId, String sessionId, String messageId) {
         if (prompt == null || prompt.trim().isEmpty()) {
             return false;
         }
-        return com.ralbetro.mca.ImageJobAdmission.admit((LocalImageServices) this.primary, prompt, options, jobSpec, jobId);
+        return com.ralbetro.mca.ImageJobAdmission.admit((LocalImageServices) this.primary, prompt, inputDraft, options, jobSpec, jobId);
     }
 
     /**

@@ -30,10 +30,15 @@ import kotlinx.coroutines.launch
 internal object ImageJobAdmission {
     private val epochs = AtomicLong()
 
-    /** Admits the job (a new id when the caller gives none) and starts it; false when the spec is missing or the lease is refused. */
+    /**
+     * Admits the job (a new id when the caller gives none; the selected image model's spec when it gives none, as the
+     * composer's image prompt does) and starts it; false when no image model is selected or the lease is refused.
+     */
     @JvmStatic
-    fun admit(services: LocalImageServices, prompt: String, options: Any?, jobSpec: Any?, jobId: String?): Boolean {
-        val spec = jobSpec as ImageGenerationJobSpec? ?: return false
+    fun admit(services: LocalImageServices, prompt: String, inputDraft: Any?, options: Any?, jobSpec: Any?, jobId: String?): Boolean {
+        val spec = jobSpec as ImageGenerationJobSpec?
+            ?: selectedSpec(services.getDispatcher(), prompt, inputDraft as ImageSource?, options as LocalImageGenerationOptions?)
+            ?: return false
         val id = jobId ?: ("img-" + UUID.randomUUID())
         val lease = Lease(id, epochs.incrementAndGet())
         if (!services.tryAcquireLease(lease)) return false
@@ -87,6 +92,19 @@ internal object ImageJobAdmission {
         val root = (services.primaryStore as UiStore).delegate
         val saved = root.derive(RunStateMapper(12), ScreenLambdas(29)).update(app.importer.ImageActionHandler(records, app.work.ImageJobReducer(), id, 17))
         publishRequest(services, spec, id, GenerationStatus.DONE, saved.statusMessage ?: "", records.map { it.id })
+    }
+
+    /** A spec for the selected image model (the cloud one when the image source is the cloud), or null when there is none. */
+    private fun selectedSpec(state: MainUiState, prompt: String, inputDraft: ImageSource?, options: LocalImageGenerationOptions?): ImageGenerationJobSpec? {
+        if (state.selectedImageBackend == ImageBackend.CLOUD) {
+            val model = (state.cloudModels as List<*>).filterIsInstance<CloudModelRecord>()
+                .firstOrNull { it.id == state.selectedCloudImageModelId && it.kind == DecodeContext.IMAGE } ?: return null
+            val config = ChatProfileResolver.resolve(model.imageConfig(), false) ?: return null
+            return ImageGenerationJobSpec(prompt, ImageBackend.CLOUD, null, config, model.id, config.displayName, inputDraft ?: ImageSource(), options, null, null, null)
+        }
+        val model = (state.localImageModels as List<*>).filterIsInstance<LocalImageModelRecord>()
+            .firstOrNull { it.id == state.selectedLocalImageModelId && it.isUsable() } ?: return null
+        return ImageGenerationJobSpec(prompt, ImageBackend.LOCAL, model, null, model.id, model.displayName, inputDraft ?: ImageSource(), options, null, null, null)
     }
 
     /** The job moved to [status] with [message], on the job and the status line. */
