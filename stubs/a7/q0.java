@@ -1,4 +1,4 @@
-/** Stands for WorkManager's WorkInfo under its short name (stand-in: a = id, b = state, c = tags, d = output data, e = progress). */
+/** Stands for WorkManager's WorkInfo under its short name (stand-in: a = id, b = state, c = tags, d = output data, e = progress; of hands a androidx.work.WorkInfo on). */
 package a7;
 
 import java.util.Set;
@@ -21,6 +21,13 @@ public final class q0 {
         this.e = progress;
         this.f = runAttemptCount;
         this.g = generation;
+    }
+
+    /** WorkManager's WorkInfo under this name (its state by constant name, its output and progress Data as j_2). */
+    public static q0 of(androidx.work.WorkInfo info) {
+        return new q0(info.getId(), p0.valueOf(info.getState().name()), info.getTags(),
+                new j_2(info.getOutputData().getKeyValueMap()), new j_2(info.getProgress().getKeyValueMap()),
+                info.getRunAttemptCount(), info.getGeneration());
     }
 
     @Override

@@ -20,7 +20,7 @@ import okhttp3.Request
  * zero. onProgress gets (bytes of this file so far, expected bytes of this file), the expected
  * size being the request's size, else the server's.
  */
-class DownloadWorker(private val client: OkHttpClient = OkHttpClient()) {
+class DownloadWorker(private val client: OkHttpClient = ModelDownloader.httpClient) {
 
     suspend fun download(request: DownloadRequest, part: File, destination: File, onProgress: (Long, Long) -> Unit) =
         withContext(Dispatchers.IO) {

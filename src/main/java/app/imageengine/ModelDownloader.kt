@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Response
 
 class ModelDownloader(
-    val client: OkHttpClient = OkHttpClient(),
+    val client: OkHttpClient = httpClient,
     val storageGuard: StorageGuard = StorageGuard(),
     val nanoClock: () -> Long = { System.nanoTime() },
     /** Retries after a failed attempt (ResumableDownloadJob: maxRetries + 1 attempts; its example is 3). */
@@ -125,6 +125,10 @@ class ModelDownloader(
 
     companion object {
         private val SHA256 = Regex("[0-9a-fA-F]{64}")
+
+        /** The one HTTP client the model hub and the model file downloads share (ModelRepository's hub, this downloader's and DownloadWorker's default). */
+        @JvmField
+        var httpClient: OkHttpClient = OkHttpClient()
 
         /** "bytes <start>-<end>/<size>". */
         @JvmField

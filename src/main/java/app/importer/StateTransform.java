@@ -26,7 +26,7 @@ import com.ralbetro.mca.KnowledgeLibraryFields;
 import com.ralbetro.mca.RuntimeProfileFields;
 import com.ralbetro.mca.StartupReconciliationFields;
 import com.ralbetro.mca.ModelCatalogFields;
-import com.ralbetro.mca.ModelScopeBrowserState;
+import com.ralbetro.mca.ModelHubFields;
 
 import java.util.Iterator;
 import java.util.List;
@@ -140,9 +140,9 @@ public final class StateTransform implements UnaryFunction {
                 // message counts list.size().
                 return RuntimeProfileFields.copy(runtimeProfileFields, null, null, null, null, null, false, false, null, null, null, false, null, null, null, null, null, runtimeProfileFields.loadedModelId == null ? EngineLifecycle.UNLOADED : runtimeProfileFields.engineLifecycle, FailureKind.RECOVERING, false, null, null, null, "等待对应模型加载后恢复 LKG", null, null, null, Formatter.surround(this.list.size(), "检测到 ", " 个中断的调参事务；加载对应模型时将最多回滚一次。"), null, null, null, null, null, null, null, null, null, null, null, null, null, 2006974463, 8191);
             case 11:
-                ModelScopeBrowserState localFileScanState = (ModelScopeBrowserState) obj;
+                ModelHubFields localFileScanState = (ModelHubFields) obj;
                 List items = this.list;
-                return ModelScopeBrowserState.copy(localFileScanState, null, 0, 0, items, null, Formatter.surround(items.size(), "找到 ", " 个本地推理文件"), 93);
+                return ModelHubFields.copy(localFileScanState, null, 0, 0, items, null, Formatter.surround(items.size(), "找到 ", " 个本地推理文件"), 93);
             default:
                 // Fallback for every kind outside 0 to 11. It stores list under the list key and
                 // returns Unit rather than a new state.

@@ -1262,7 +1262,7 @@ public final class ModelRepository implements q5.d_2, MessageCallback {
         switch (i) {
             case 5:
                 {
-                    p_2 http = new p_2(new uh.o_2());
+                    p_2 http = new p_2(app.imageengine.ModelDownloader.httpClient);
                     List endpoints = ImageEngineConstants.modelScopeHosts;
                     List huggingFaceEndpoints = ImageEngineConstants.huggingFaceHosts;
                     l_2.i("endpoints", endpoints);

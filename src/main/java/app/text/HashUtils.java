@@ -9,7 +9,7 @@ public class HashUtils extends util.HashUtils {
 
     public static StringBuilder concatToBuilder(Object text1, Object value1, Object text2, Object value2, Object text3) {
         StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(text2).append(value2).append(text1).append(text3);
+        builder.append(text1).append(value1).append(text2).append(value2).append(text3);
         return builder;
     }
 }

@@ -4,17 +4,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The names CoroutineTask kinds 0, 1 and 4 take (nothing else in the tree builds them): a model download
- * whose [progress] is the fraction it reports (kind 0 samples it for the download worker).
+ * The managed model download's progress (CoroutineTask kind 0 samples [progress] for the download worker): the
+ * holder whose state QnnDownloadProgressUpdater kind 1 writes each snapshot of the download into.
  */
-class ModelDownload {
-    private val fraction = MutableStateFlow(0f)
-    val progress: StateFlow<Float> get() = fraction
-
-    /** Reports the fraction done (0..1). */
-    fun report(value: Float) {
-        fraction.value = value.coerceIn(0f, 1f)
-    }
+class ModelDownload(state: MutableStateFlow<Any?>) : QnnDownloadHolder(state) {
+    val progress: StateFlow<Any?> get() = stateHolder as StateFlow<Any?>
 }
 
 /**

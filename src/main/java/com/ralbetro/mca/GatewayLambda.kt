@@ -5,12 +5,14 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 
 /*
  * A merged coroutine body of the app; the web search's page fetch is written here, worked out from
  * AsyncBatchCoroutine (with page content wanted, one async job per ranked search hit, awaited
  * together, each giving the hit back as a WebSearchDocument) and SearchService.createSource (a page
- * read as a source). The Java-built kinds (other captures, a kind number) are not written.
+ * read as a source); the Java-built kinds below it.
  */
 
 /**
@@ -45,23 +47,43 @@ class GatewayLambda private constructor(
     ) : this(kind, { viewModel.saveSchedule(recipeId, draft) })
 
     /**
-     * MainViewModelActionAdapter 14's kind 1 (observeManagedDownloads: the managed downloads' resume on start, run through
-     * the download coordinator's dispatch with the local image model [handler]). Which tasks it resumes and how is
-     * held by no caller (the twin app.browser.ResumeDownloadsCoroutine refuses likewise), so it refuses when run,
-     * naming itself; the dispatch then shows its failure text.
+     * MainViewModelActionAdapter 14's kind 1 (observeManagedDownloads: the managed downloads' restore on start, run
+     * through the download coordinator's dispatch, which shows 下载任务恢复失败 if it fails): the work tagged
+     * "mca-managed-model-download" is observed for as long as the coordinator's scope lives (WorkManager runs work
+     * left unfinished by an earlier process again by itself). A queued or running download's progress goes onto the
+     * model catalog slice (ModelFileUpdate 9; a panel it had to open closes by itself when done, autoDismissDownload);
+     * a download that ends while observed is settled once by ModelCacheCoroutine kind 3 with the local image model
+     * [handler]. Work already finished at the first sight was settled by the process that saw it end.
      */
     constructor(
-        @Suppress("UNUSED_PARAMETER") coordinator: McaChatCoordinator,
-        @Suppress("UNUSED_PARAMETER") handler: ViewModelActionHandler,
+        coordinator: McaChatCoordinator,
+        handler: ViewModelActionHandler,
         @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
         kind: Int,
-    ) : this(kind, {
-        throw UnsupportedOperationException("GatewayLambda $kind: the managed downloads it resumes are not named by its callers")
-    })
+    ) : this(kind, { scope -> observeManagedDownloads(coordinator, handler, scope) })
 
     override suspend fun invoke(scope: CoroutineScope): Any? = body(scope)
 
     private companion object {
+        suspend fun observeManagedDownloads(coordinator: McaChatCoordinator, handler: ViewModelActionHandler, scope: CoroutineScope) {
+            val seen = HashMap<java.util.UUID, WorkInfo.State>()
+            var first = true
+            WorkManager.getInstance(coordinator.application)
+                .getWorkInfosByTagFlow(ManagedModelDownloadWorker.TAG)
+                .collect { infos ->
+                    for (info in infos) {
+                        val before = seen.put(info.id, info.state)
+                        if (!info.state.isFinished) {
+                            val update = ModelFileUpdate(a7.q0.of(info), a7.j_2(info.progress.keyValueMap), dh.a0_2.view(scope))
+                            if (coordinator.prefs.selectValue(update) == true) coordinator.autoDismissDownload = true
+                        } else if (if (before == null) !first else !before.isFinished) {
+                            ModelCacheCoroutine(info, coordinator, handler, null, dh.a0_2.view(scope), 3).invoke()
+                        }
+                    }
+                    first = false
+                }
+        }
+
         suspend fun fetchPage(document: WebSearchDocument, session: SearchService, config: WebSearchConfig): WebSearchDocument {
             val page = try {
                 withContext(Dispatchers.IO) { session.createSource(document.url, document.provider, config) }

@@ -196,50 +196,6 @@ object LocalImageModelTools {
     }
 }
 
-/** The managed model download's running flag: the local image cache is not cleaned while a download writes into it. */
-object ManagedModelDownloadWorker {
-    @JvmStatic
-    @Volatile
-    var isDownloadActive: Boolean = false
-
-    /** The progress the download last published (CoroutineTask kind 0 samples the download's fraction into it). */
-    @Volatile
-    var progress: Any? = null
-        private set
-
-    fun publishProgress(value: Any?) {
-        progress = value
-    }
-
-    /** The status line the download last showed (app.bridge2.ContinuationTask variant 29 sets it after each progress). */
-    @Volatile
-    var status: Any? = null
-        private set
-
-    /** setProgress(data) as ContinuationTask variant 29 calls it: publishes the progress data; does not suspend. */
-    fun f(data: Any?, @Suppress("UNUSED_PARAMETER") continuation: Any?): Any? {
-        publishProgress(data)
-        return Unit
-    }
-
-    /** setForeground(info) as ContinuationTask variant 29 calls it: keeps the status; does not suspend. */
-    fun e(info: Any?, @Suppress("UNUSED_PARAMETER") continuation: Any?): Any? {
-        status = info
-        return Unit
-    }
-
-    /** The status a progress message gives (variant 29 shows the progress message as the download's status). */
-    @JvmStatic
-    fun statusFor(@Suppress("UNUSED_PARAMETER") worker: ManagedModelDownloadWorker, message: String?): Any? = message
-
-    /**
-     * Re-entry of the download's doWork, which ModelDownloadContinuation (its saved frame) calls on resumption.
-     * The first commit holds only that frame, not doWork's body, so no call ever starts it.
-     */
-    fun c(@Suppress("UNUSED_PARAMETER") frame: Any?): Any? =
-        throw IllegalStateException("doWork was resumed without having been started")
-}
-
 /** Kind 29: partial download files (".part", ".tmp", ".download") that a finished or dead download left behind. */
 class StaleDownloadFilter(@JvmField val kind: Int) : FileFilter {
     override fun accept(file: File): Boolean {

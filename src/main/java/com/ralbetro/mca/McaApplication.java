@@ -9,11 +9,17 @@ import app.chat4.RuntimeRegistry;
  * background work, and closes the process runtime root once no activity is started and no
  * background work runs any more.
  */
-public class McaApplication extends Application {
+public class McaApplication extends Application implements androidx.work.Configuration.Provider {
     public final ActivityCounter activityTracker = new ActivityCounter();
     public final RuntimeRegistry processRuntimeOwner = new RuntimeRegistry(this);
     /** Background work in progress (workers, wakes); guarded by activityTracker's lock. */
     public int backgroundWork;
+
+    /** WorkManager's configuration for its start on first use (the managed model downloads' work): the library's defaults. */
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
+    }
 
     @Override
     public void onCreate() {

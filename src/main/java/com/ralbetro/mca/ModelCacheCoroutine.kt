@@ -1,6 +1,5 @@
 package com.ralbetro.mca
 
-import actions.DownloadFailedUpdate
 import androidx.work.WorkInfo
 import app.imageengine.DownloadRequest
 import app.imageengine.SmokeRunnerImpl
@@ -158,7 +157,7 @@ internal class ModelCacheCoroutine(
                     if (previous == null) {
                         val store = coordinator.prefs
                         val scope = captured4 as dh.a0_2
-                        val update = DownloadFailedUpdate(coordinator, info, error, scope)
+                        val update = app.importer.ImageActionHandler(coordinator, a7.q0.of(info), error, scope)
                         store.dispatch(update)
                         coordinator.autoDismissDownload = false
                     }
@@ -180,12 +179,8 @@ internal class ModelCacheCoroutine(
 
                 coordinator.installedModels.refresh()
 
-                val configProvider = coordinator.modelConfigProvider
-                val loader = coordinator.userStore.current()
+                val loader by lazy { coordinator.userStore.current() }
                 val store = coordinator.prefs
-                // This throws ClassCastException if the provider returns another config type.
-                val llmModel = configProvider.get() as ModelConfig2
-                JsonParser.parse(llmModel)
 
                 val imageId = output.getString("imageId")
                 val localImage = if (imageId == null) null else {
@@ -199,7 +194,7 @@ internal class ModelCacheCoroutine(
                 }
 
                 if (previous == null) {
-                    val update = ModelFileUpdate(10, coordinator, info)
+                    val update = ModelFileUpdate(10, coordinator, a7.q0.of(info))
                     store.dispatch(update)
                     coordinator.autoDismissDownload = false
                 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /*
  * Names ModelCacheCoroutine's kinds read, worked out from that file and the classes its slots hold
- * (nothing builds a ModelCacheCoroutine yet). Where this code holds no slot or body for a name, it
+ * (GatewayLambda kind 1 builds kind 3). Where this code holds no slot or body for a name, it
  * refuses.
  */
 
@@ -38,31 +38,13 @@ internal fun ProxyFactory(runner: MediaTekBundleRunner, @Suppress("UNUSED_PARAME
 /** Kind 3: the registry's entry of [modelId], null when it lists none. */
 internal fun ModelIndex.find(modelId: String): ModelConfig? = entries().firstOrNull { it.id == modelId }
 
-/** Kind 3's installed-model list; the coordinator keeps none in this code, so reading it refuses. */
+/** Kind 3's installed-model list: refresh() reads the model store again onto the model catalog slice (as StartUpCoroutine kind 1). */
 internal val McaChatCoordinator.installedModels: InstalledModels
-    get() = throw IllegalStateException("McaChatCoordinator keeps no installed-model list in this code")
+    get() = InstalledModels { events.dispatch(ModelListUpdate(modelStore.listModels(), false, null, 3)) }
 
 /** A list of installed models that refresh() reads again. */
 internal fun interface InstalledModels {
     fun refresh()
-}
-
-/** Kind 3's source of the chat model's config; the coordinator keeps none in this code, so reading it refuses. */
-internal val McaChatCoordinator.modelConfigProvider: ModelConfigSource
-    get() = throw IllegalStateException("McaChatCoordinator keeps no model config source in this code")
-
-/** Gives a model config. */
-internal fun interface ModelConfigSource {
-    fun get(): Any?
-}
-
-/** The chat model config kind 3 expects from its source; this code holds none. */
-internal class ModelConfig2 private constructor()
-
-/** Kind 3's check of the chat model config; this code holds no parser for it, so it refuses. */
-internal object JsonParser {
-    fun parse(config: ModelConfig2): Nothing =
-        throw UnsupportedOperationException("JsonParser.parse: no parser for $config in this code")
 }
 
 /** Kind 3's image library; the coordinator keeps none in this code, so reading it refuses. */

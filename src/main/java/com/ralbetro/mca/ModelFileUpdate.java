@@ -587,10 +587,10 @@ public class ModelFileUpdate implements app.callbacks.UnaryFunction {
             case 16: {
                 ModelScopeHubModel model = (ModelScopeHubModel) this.firstCapture;
                 List files = (List) this.secondCapture;
-                ModelScopeBrowserState state = (ModelScopeBrowserState) v;
+                ModelHubFields state = (ModelHubFields) v;
                 String repoId = model.id;
                 String repoName = model.displayName;
-                return ModelScopeBrowserState.copy(state, null, 0, 0, files, repoId,
+                return ModelHubFields.copy(state, null, 0, 0, files, repoId,
                     a7.e_2.f(files.size(), "已列出 ", repoName, " 的 ",
                         " 个本地推理文件"),
                     29);
@@ -598,10 +598,10 @@ public class ModelFileUpdate implements app.callbacks.UnaryFunction {
             case 17: {
                 ModelScopeRecommendedModel recommended = (ModelScopeRecommendedModel) this.firstCapture;
                 List files = (List) this.secondCapture;
-                ModelScopeBrowserState state = (ModelScopeBrowserState) v;
+                ModelHubFields state = (ModelHubFields) v;
                 String repoId = recommended.id;
                 String repoName = recommended.name;
-                return ModelScopeBrowserState.copy(state, null, 0, 0, files, repoId,
+                return ModelHubFields.copy(state, null, 0, 0, files, repoId,
                     a7.e_2.f(files.size(), "已列出 ", repoName, " 的 ",
                         " 个模型组件"),
                     29);

@@ -8,7 +8,8 @@ import java.util.Objects;
  * (app.chat4.RunStateMapper kind 19): the busy flag, the hub's listed models, the page pair, the
  * listed files, the search query and the status line. Read by position and type from the reader's
  * eight parts against MainUiState's hub fields (the same busy / statusMessage ends as
- * ModelCatalogFields, the slice of RunStateMapper kind 21).
+ * ModelCatalogFields, the slice of RunStateMapper kind 21). ModelFileUpdate kinds 16/17 (a hub repo's files listed)
+ * and app.importer.StateTransform kind 11 (local inference files found) write its files and status line through copy.
  */
 public final class ModelHubFields implements LocalImageStateSource {
     public final MainUiState snapshot;
@@ -30,6 +31,19 @@ public final class ModelHubFields implements LocalImageStateSource {
         this.remoteFiles = remoteFiles;
         this.hubQuery = hubQuery;
         this.statusMessage = statusMessage;
+    }
+
+    /**
+     * The files and the status line from the arguments, the rest from the source. Bit 0x2 keeps the source's hubPage,
+     * 0x4 its hubTotalCount (StateTransform passes 93, ModelFileUpdate 29); the slice holds no repo, so repoInput (the
+     * repo the files came from, or none) is not kept: the page's repo field keeps what was typed.
+     */
+    public static ModelHubFields copy(ModelHubFields state, MainUiState snapshot, int hubPage, int hubTotalCount,
+                                      List remoteFiles, String repoInput, String statusMessage, int mask) {
+        return new ModelHubFields(state.snapshot, state.busy, state.hubModels,
+            (mask & 0x2) != 0 ? state.hubPage : hubPage,
+            (mask & 0x4) != 0 ? state.hubTotalCount : hubTotalCount,
+            remoteFiles, state.hubQuery, statusMessage);
     }
 
     @Override

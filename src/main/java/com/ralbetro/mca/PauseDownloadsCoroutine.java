@@ -3,10 +3,10 @@ package com.ralbetro.mca;
 import app.callbacks.BinaryFunction;
 
 /**
- * The block that pauses the managed downloads (ChatActionLambda case 1 hands it to the chat
- * coordinator's dispatch, under the failure text for a failed pause; the twin of
- * app.browser.ResumeDownloadsCoroutine). Which downloads it pauses and how is held by no caller and
- * no neighbouring file, so it refuses when run, naming itself, as the resume block does.
+ * The block that pauses the managed downloads (ChatActionLambda case 1 hands it to the chat coordinator's dispatch,
+ * under the failure text for a failed pause; the twin of app.browser.ResumeDownloadsCoroutine): the unfinished work
+ * tagged "mca-managed-model-download" is cancelled (QueryDispatcher kind 26 selects it). The stored requests and their
+ * partial files stay, so the resume picks each up where it stopped; the observer shows each cancelled one as paused.
  */
 public final class PauseDownloadsCoroutine implements BinaryFunction {
     public final McaChatCoordinator coordinator;
@@ -19,6 +19,7 @@ public final class PauseDownloadsCoroutine implements BinaryFunction {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        throw new UnsupportedOperationException("PauseDownloadsCoroutine: the downloads it pauses are not named by its callers");
+        androidx.work.WorkManager.getInstance(coordinator.application).cancelAllWorkByTag(ManagedModelDownloadWorker.TAG);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Holds the QNN chat engine download's state flow, which QnnDownloadProgressUpdater updates with
  * each download snapshot.
  */
-public final class QnnDownloadHolder {
+public class QnnDownloadHolder {
     public final MutableStateFlow stateHolder;
 
     public QnnDownloadHolder(MutableStateFlow stateHolder) {

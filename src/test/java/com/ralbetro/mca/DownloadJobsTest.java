@@ -1,0 +1,191 @@
+package com.ralbetro.mca;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import app.imageengine.ModelDownloader;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * The managed model downloads (issues 42, 43, 39), from the app's start: the start's restore, a file of a ModelScope
+ * repository downloaded from the MODELS page into the model store, and a download paused and resumed. The hub's fixed
+ * hosts are reached on a loopback server through the app's shared HTTP client (ModelDownloader.httpClient).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = McaApplication.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class DownloadJobsTest {
+    /** A 3 MiB GGUF file (the download reports its progress each MiB). */
+    static final byte[] MODEL = new byte[3 * 1024 * 1024];
+
+    static {
+        byte[] magic = "GGUF".getBytes(StandardCharsets.US_ASCII);
+        System.arraycopy(magic, 0, MODEL, 0, magic.length);
+        for (int i = magic.length; i < MODEL.length; i++) MODEL[i] = (byte) (i * 31);
+    }
+
+    private static HttpServer hub;
+    private static OkHttpClient shared;
+    private static final List<String> ranges = new ArrayList<>();
+    /** While set, a full body stops after its first 1.5 MiB until the latch opens. */
+    private static volatile CountDownLatch hold;
+
+    /**
+     * A ModelScope-like hub on the loopback: the repository loop/tiny lists tiny-q4.gguf, whose bytes it serves (ranges
+     * too). It serves the class's tests, as the app's hub client (built once a process) keeps the shared client it was
+     * given.
+     */
+    @BeforeClass
+    public static void startHub() throws Exception {
+        hub = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        hub.createContext("/api/v1/models/loop/tiny/repo/files", exchange -> reply(exchange, 200,
+                ("{\"Code\":200,\"Data\":{\"Files\":[{\"Path\":\"tiny-q4.gguf\",\"Size\":" + MODEL.length + ",\"Sha256\":\""
+                        + sha256(MODEL) + "\"}]}}").getBytes(StandardCharsets.UTF_8)));
+        hub.createContext("/models/loop/tiny/resolve/master/tiny-q4.gguf", DownloadJobsTest::serveModel);
+        hub.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        hub.start();
+        int port = hub.getAddress().getPort();
+        shared = ModelDownloader.httpClient;
+        ModelDownloader.httpClient = shared.newBuilder().addInterceptor(chain -> {
+            HttpUrl url = chain.request().url();
+            HttpUrl loop = url.newBuilder().scheme("http").host("127.0.0.1").port(port).build();
+            return chain.proceed(chain.request().newBuilder().url(loop).build());
+        }).build();
+    }
+
+    @After
+    public void release() {
+        CountDownLatch latch = hold;
+        if (latch != null) latch.countDown();
+        hold = null;
+    }
+
+    @AfterClass
+    public static void stopHub() {
+        ModelDownloader.httpClient = shared;
+        hub.stop(0);
+    }
+
+    private static void serveModel(HttpExchange exchange) throws IOException {
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        synchronized (ranges) {
+            ranges.add(String.valueOf(range));
+        }
+        int from = range == null ? 0 : Integer.parseInt(range.replaceAll("bytes=(\\d+)-.*", "$1"));
+        exchange.getResponseHeaders().add("ETag", "\"tiny-v1\"");
+        if (from > 0) {
+            exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + (MODEL.length - 1) + "/" + MODEL.length);
+        }
+        exchange.sendResponseHeaders(from > 0 ? 206 : 200, MODEL.length - from);
+        try (OutputStream out = exchange.getResponseBody()) {
+            CountDownLatch latch = hold;
+            if (latch != null && from == 0) {
+                out.write(MODEL, 0, 1536 * 1024);
+                out.flush();
+                latch.await(20, TimeUnit.SECONDS);
+                return;
+            }
+            out.write(MODEL, from, MODEL.length - from);
+        } catch (InterruptedException | IOException ignored) {
+            // The client went away (a paused download).
+        }
+    }
+
+    private static void reply(HttpExchange exchange, int code, byte[] body) throws IOException {
+        exchange.getResponseHeaders().add("Content-Type", "application/json");
+        exchange.sendResponseHeaders(code, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static String sha256(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(bytes)) hex.append(String.format("%02x", b & 0xff));
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The MODELS page as the chat's model button opens it, with loop/tiny's files listed. */
+    private static AppDriver openRepository() {
+        AppDriver app = AppDriver.start();
+        GenerationSupport.openSection(app.activity.getActiveSession(), LoadState.MODELS);
+        assertNotNull("the MODELS page:\n" + app.screenText(), app.await("=获取文件", 5000));
+        app.type("~仓库", "loop/tiny");
+        app.click("=获取文件");
+        assertNotNull(app.screenText(), app.await("tiny-q4.gguf · " + MODEL.length, 5000));
+        return app;
+    }
+
+    /** Where the download lands: the app's model store. */
+    private static File storedModel() {
+        return new File(new app.models.ModelIndex(RuntimeEnvironment.getApplication()).managedRoot(), "tiny-q4.gguf");
+    }
+
+    @Test
+    public void theStartRestoresTheManagedDownloadsWithoutError() {
+        AppDriver app = AppDriver.start().idle(2000);
+        assertFalse(app.screenText(), app.screenText().contains("下载任务恢复失败"));
+    }
+
+    @Test
+    public void aRepositoryFileIsDownloadedIntoTheModelStoreAndListed() throws Exception {
+        AppDriver app = openRepository();
+        app.click("=下载");
+        assertNotNull(app.screenText(), app.await("下载完成：tiny-q4.gguf", 15000));
+        assertNotNull(app.screenText(), app.await("tiny-q4 · tiny-q4.gguf · " + MODEL.length + " B", 5000));
+        assertArrayEquals(MODEL, Files.readAllBytes(storedModel().toPath()));
+    }
+
+    @Test
+    public void aPausedDownloadKeepsItsPartAndResumesFromIt() throws Exception {
+        hold = new CountDownLatch(1);
+        AppDriver app = openRepository();
+        app.click("=下载");
+        assertNotNull(app.screenText(), app.await("tiny-q4.gguf · 1", 10000));
+        app.click("=暂停下载");
+        assertNotNull(app.screenText(), app.await("下载已暂停，进度已保留。再次点击下载可继续。", 10000));
+        File part = new File(storedModel().getPath() + ".part");
+        long kept = part.length();
+        assertTrue(String.valueOf(kept), kept >= 1048576);
+        hold.countDown();
+        app.click("=继续下载");
+        assertNotNull(app.screenText(), app.await("下载完成：tiny-q4.gguf", 15000));
+        assertArrayEquals(MODEL, Files.readAllBytes(storedModel().toPath()));
+        synchronized (ranges) {
+            assertTrue(ranges.toString(), ranges.get(ranges.size() - 1).equals("bytes=" + kept + "-"));
+        }
+    }
+}
