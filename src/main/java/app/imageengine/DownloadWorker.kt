@@ -22,6 +22,7 @@ import okhttp3.Request
  */
 class DownloadWorker(private val client: OkHttpClient = ModelDownloader.httpClient) {
 
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     suspend fun download(request: DownloadRequest, part: File, destination: File, onProgress: (Long, Long) -> Unit) =
         withContext(Dispatchers.IO) {
             part.parentFile?.mkdirs()
@@ -40,7 +41,8 @@ class DownloadWorker(private val client: OkHttpClient = ModelDownloader.httpClie
             }
             val call = client.newCall(builder.build())
             val job = coroutineContext[kotlinx.coroutines.Job]
-            val handle = job?.invokeOnCompletion { call.cancel() }
+            // Cancelling the job cancels the blocking call at once (not when the job completes, which waits for the read).
+            val handle = job?.invokeOnCompletion(onCancelling = true, invokeImmediately = true) { call.cancel() }
             try {
                 call.execute().use { response ->
                     val code = response.code

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -271,8 +272,8 @@ class ModelDownloader(
                 )
             }
 
-            // A fetch that fails (no connection, an HTTP error) ends the run in FAILED with its cause; the part file
-            // stays for a later resume.
+            // A fetch that fails (no connection, an HTTP error) ends the run in FAILED with its cause, a cancelled one
+            // in CANCELLED (继续 resumes it); the part file stays for a later resume.
             try {
                 DownloadWorker().download(request, part, destination) { downloadedInFile, totalInFile ->
                     stateFlow.update { state ->
@@ -284,7 +285,15 @@ class ModelDownloader(
                         )
                     }
                 }
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                stateFlow.update { it.copy(phase = ModelStatus.CANCELLED) }
+                throw e
             } catch (e: java.io.IOException) {
+                // A fetch cut by the job's cancel (DalveBexViewModel.cancelDownload) is a pause, not a failure.
+                if (!currentCoroutineContext().isActive) {
+                    stateFlow.update { it.copy(phase = ModelStatus.CANCELLED) }
+                    currentCoroutineContext().ensureActive()
+                }
                 stateFlow.value = failedState(errorCode = "MODEL_MISSING", error = e)
                 return
             }

@@ -58,6 +58,8 @@ public class DownloadJobsTest {
     private static final List<String> ranges = new ArrayList<>();
     /** While set, a full body stops after its first 1.5 MiB until the latch opens. */
     private static volatile CountDownLatch hold;
+    /** Set when a held body has sent its first 1.5 MiB. */
+    private static volatile boolean held;
 
     /**
      * A ModelScope-like hub on the loopback: the repository loop/tiny lists tiny-q4.gguf, whose bytes it serves (ranges
@@ -71,6 +73,8 @@ public class DownloadJobsTest {
                 ("{\"Code\":200,\"Data\":{\"Files\":[{\"Path\":\"tiny-q4.gguf\",\"Size\":" + MODEL.length + ",\"Sha256\":\""
                         + sha256(MODEL) + "\"}]}}").getBytes(StandardCharsets.UTF_8)));
         hub.createContext("/models/loop/tiny/resolve/master/tiny-q4.gguf", DownloadJobsTest::serveModel);
+        // The video model's components (the pinned manifest's Hugging Face files).
+        hub.createContext("/Comfy-Org/Wan_2.2_ComfyUI_Repackaged/resolve/main/split_files/", DownloadJobsTest::serveModel);
         hub.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         hub.start();
         int port = hub.getAddress().getPort();
@@ -98,7 +102,7 @@ public class DownloadJobsTest {
     private static void serveModel(HttpExchange exchange) throws IOException {
         String range = exchange.getRequestHeaders().getFirst("Range");
         synchronized (ranges) {
-            ranges.add(String.valueOf(range));
+            ranges.add(exchange.getRequestURI().getPath() + " " + range);
         }
         int from = range == null ? 0 : Integer.parseInt(range.replaceAll("bytes=(\\d+)-.*", "$1"));
         exchange.getResponseHeaders().add("ETag", "\"tiny-v1\"");
@@ -111,6 +115,7 @@ public class DownloadJobsTest {
             if (latch != null && from == 0) {
                 out.write(MODEL, 0, 1536 * 1024);
                 out.flush();
+                held = true;
                 latch.await(20, TimeUnit.SECONDS);
                 return;
             }
@@ -185,7 +190,32 @@ public class DownloadJobsTest {
         assertNotNull(app.screenText(), app.await("下载完成：tiny-q4.gguf", 15000));
         assertArrayEquals(MODEL, Files.readAllBytes(storedModel().toPath()));
         synchronized (ranges) {
-            assertTrue(ranges.toString(), ranges.get(ranges.size() - 1).equals("bytes=" + kept + "-"));
+            assertTrue(ranges.toString(), ranges.get(ranges.size() - 1).endsWith("tiny-q4.gguf bytes=" + kept + "-"));
+        }
+    }
+
+    /**
+     * The VIDEO tab's model download (it starts when the tab opens) is cancelled mid-file and shown paused, then goes on
+     * from its partial file; the pinned manifest holds no size or SHA-256 for the component (none is known here), so
+     * the fetched file ends at the pin check's answer.
+     */
+    @Test
+    public void theVideoModelDownloadPausesAndResumesFromItsPart() {
+        hold = new CountDownLatch(1);
+        held = false;
+        AppDriver app = AppDriver.start();
+        GenerationSupport.openSection(app.activity.getActiveSession(), LoadState.VIDEO_WORKSPACE);
+        assertNotNull(app.screenText(), app.await("正在下载 diffusion_models/wan2.2_ti2v_5B_fp16.safetensors…", 10000));
+        for (int i = 0; i < 50 && !held; i++) app.idle(100);
+        app.idle(500);
+        app.click("=取消");
+        assertNotNull(app.screenText(), app.await("=下载已暂停", 5000));
+        hold.countDown();
+        app.click("=继续");
+        assertNotNull(app.screenText(), app.await("diffusion_models/wan2.2_ti2v_5B_fp16.safetensors 下载后 SHA-256 或大小与 pin 不一致。", 10000));
+        synchronized (ranges) {
+            String last = ranges.get(ranges.size() - 1);
+            assertTrue(ranges.toString(), last.contains("wan2.2_ti2v_5B_fp16.safetensors bytes=") && !last.endsWith("bytes=0-"));
         }
     }
 }
