@@ -897,9 +897,10 @@ fun parseModelScopeSearchPage(query: String, body: String): ModelScopeSearchPage
             val isPrivate = item.optBoolean("private")
             val gated = item.optBoolean("gated")
             add(
+                // A count or size the hub does not give is 0 (ModelScopeHubModel keeps them as plain numbers).
                 ModelScopeHubModel(
-                    id, displayName, description, downloads, likes, license, tasks, fileSize, parameterCount,
-                    tags, isPrivate, gated,
+                    id, displayName, description, downloads ?: 0L, likes ?: 0L, license, tasks, fileSize ?: 0L,
+                    parameterCount ?: 0L, tags, isPrivate, gated,
                 ),
             )
         }

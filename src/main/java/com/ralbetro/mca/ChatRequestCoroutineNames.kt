@@ -16,9 +16,9 @@ internal fun ViewModelFunctionReference.report(message: String) {
 }
 
 /**
- * Puts a page of hub search results into the main UI state: on reset the page's models replace the
- * shown ones, else they follow currentModels; the page number and the hub's total come from the
- * page. kind is the update's kind (4: a search page, the only one the search makes).
+ * Puts a page of hub search results into the model hub slice the search state selects (ModelHubFields): on reset
+ * the page's models replace the shown ones, else they follow currentModels; the page number and the hub's total
+ * come from the page. kind is the update's kind (4: a search page, the only one the search makes).
  */
 internal class ModelSearchUpdate(
     private val reset: Boolean,
@@ -28,7 +28,8 @@ internal class ModelSearchUpdate(
 ) : (Any?) -> Any? {
     override fun invoke(state: Any?): Any? {
         val models = if (reset) ArrayList<Any?>(page.models) else ArrayList<Any?>(currentModels).apply { addAll(page.models) }
-        return MainUiStateEdits.withHubSearchPage(state as MainUiState, models, page.pageNumber, page.totalCount)
+        val hub = state as ModelHubFields
+        return ModelHubFields(hub.snapshot, hub.busy, models, page.pageNumber, page.totalCount, hub.remoteFiles, hub.hubQuery, hub.statusMessage)
     }
 }
 

@@ -27,25 +27,8 @@ public final class MainUiStateEdits {
     }
 
     /**
-     * The state with a page of hub search results: the models shown, the page they are on and the hub's total
-     * count (ChatRequestCoroutine's model search).
-     */
-    public static MainUiState withHubSearchPage(MainUiState state, List hubModels, int hubPage, int hubTotalCount) {
-        return MainUiState.copy$default(
-                state, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, false, null, null, null, null, false, false,
-                null, null, null, null, false, null, null, null, false, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, false, null,
-                null, null, null, null, 0, null, false, null, false, 0, 0L, null, false, false, null, null, null, null,
-                hubModels, null, hubPage, hubTotalCount, null, null, null, 0L, 0L, 0L, null, null, null, null, null,
-                null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false,
-                null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null,
-                false, false, null, null, null, null, null, null, false, null, null, null, -1, -1, -27262977, -1, -1);
-    }
-
-    /**
      * The state with the model hub's inputs changed: the repository input and the hub query (the hub input slice,
-     * RunStateMapper 3, written back by lambdas.StepFallback 6). Same argument list as withHubSearchPage; hubQuery
+     * RunStateMapper 3, written back by lambdas.StepFallback 6). Same argument list as MainUiState.copy$default's hub slots; hubQuery
      * is the slot after hubModels and repoInput the one after hubTotalCount (third mask bits 22 and 25 cleared).
      */
     public static MainUiState withHubInput(MainUiState state, String repoInput, String hubQuery) {

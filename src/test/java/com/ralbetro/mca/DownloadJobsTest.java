@@ -36,8 +36,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * The managed model downloads (issues 42, 43, 39), from the app's start: the start's restore, a file of a ModelScope
- * repository downloaded from the MODELS page into the model store, and a download paused and resumed. The hub's fixed
+ * The managed model downloads (issues 42, 43, 39), from the app's start: the start's restore, the hub searched, a file
+ * of a ModelScope repository downloaded from the MODELS page into the model store, a download paused and resumed, and
+ * the VIDEO tab's model download paused and resumed. The hub's fixed
  * hosts are reached on a loopback server through the app's shared HTTP client (ModelDownloader.httpClient).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +74,8 @@ public class DownloadJobsTest {
                 ("{\"Code\":200,\"Data\":{\"Files\":[{\"Path\":\"tiny-q4.gguf\",\"Size\":" + MODEL.length + ",\"Sha256\":\""
                         + sha256(MODEL) + "\"}]}}").getBytes(StandardCharsets.UTF_8)));
         hub.createContext("/models/loop/tiny/resolve/master/tiny-q4.gguf", DownloadJobsTest::serveModel);
+        hub.createContext("/openapi/v1/models", exchange -> reply(exchange, 200, ("{\"data\":{\"models\":[{\"id\":\"loop/tiny\","
+                + "\"display_name\":\"Loop Tiny\",\"downloads\":42}],\"total_count\":1}}").getBytes(StandardCharsets.UTF_8)));
         // The video model's components (the pinned manifest's Hugging Face files).
         hub.createContext("/Comfy-Org/Wan_2.2_ComfyUI_Repackaged/resolve/main/split_files/", DownloadJobsTest::serveModel);
         hub.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
@@ -163,6 +166,16 @@ public class DownloadJobsTest {
     public void theStartRestoresTheManagedDownloadsWithoutError() {
         AppDriver app = AppDriver.start().idle(2000);
         assertFalse(app.screenText(), app.screenText().contains("下载任务恢复失败"));
+    }
+
+    @Test
+    public void theHubIsSearchedAndItsModelsListed() {
+        AppDriver app = AppDriver.start();
+        GenerationSupport.openSection(app.activity.getActiveSession(), LoadState.MODELS);
+        assertNotNull("the MODELS page:\n" + app.screenText(), app.await("=获取文件", 5000));
+        app.type("~搜索", "tiny");
+        app.click("1|=搜索");
+        assertNotNull(app.screenText(), app.await("loop/tiny · Loop Tiny · 42", 5000));
     }
 
     @Test
