@@ -430,14 +430,14 @@ public final class ModelManagerPage implements QuaternaryFunction {
                     new CloudProviderPresetUi("responses", "OpenAI Responses", "\u81ea\u5b9a\u4e49 Responses \u63a5\u53e3"),
                     new CloudProviderPresetUi("anthropic", "Anthropic \u534f\u8bae",
                             "\u81ea\u5b9a\u4e49 Anthropic Messages \u63a5\u53e3")});
-            ArrayList localImageModels = LocalImageModels.buildItems(uiState);
+            ArrayList cloudModels = LocalImageSupport.cloudModelItems(uiState);
             boolean cloudMode = uiState.selectedChatBackend == ChatBackend.CLOUD;
             boolean cloudConfigured = cloud.isChatConfigured();
             boolean imageConfigured = cloud.isImageConfigured();
             CloudApiUiState hubUiState = new CloudApiUiState(cloudEnabled, protocolName, protocolOptions, baseUrl, apiKey,
                     cloudModel, imageBaseUrl, imageApiKey, streamEnabled, reasoningEnabled, imageEnabled, visionEnabled,
                     imageFormatName, imageFormatOptions, imageModel, imageSize, imagePath, imageModelChoices,
-                    availableImageSizes, providerPresets, localImageModels, cloudMode, cloudConfigured, imageConfigured);
+                    availableImageSizes, providerPresets, cloudModels, cloudMode, cloudConfigured, imageConfigured);
             boolean busyFlag = uiState.busy;
             String busyMessage = uiState.loadedModelId;
             // The engine counts as ready only when its status says ready and the lifecycle is not
@@ -853,8 +853,8 @@ public final class ModelManagerPage implements QuaternaryFunction {
             invalid = composerImpl.i(viewModel);
             value = composerImpl.R();
             if (invalid || value == empty) {
-                // The trailing integer selects which of the two suspend actions, import or export,
-                // this instance runs.
+                // The trailing integer selects which of the two suspend actions, the cloud editor's
+                // chat (0) or image (1) model list fetch, this instance runs.
                 value = new ViewModelSuspendLambda(viewModel, null, 0);
                 composerImpl.n0(value);
             }
@@ -869,7 +869,7 @@ public final class ModelManagerPage implements QuaternaryFunction {
             invalid = composerImpl.i(viewModel);
             value = composerImpl.R();
             if (invalid || value == empty) {
-                value = new MainViewModelLambda(viewModel, 0);
+                value = new ViewModelActionHandler(viewModel, 0);
                 composerImpl.n0(value);
             }
             UnaryFunction onShareLog = (UnaryFunction) value;

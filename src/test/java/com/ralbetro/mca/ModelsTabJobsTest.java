@@ -1,5 +1,6 @@
 package com.ralbetro.mca;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -44,7 +45,8 @@ public class ModelsTabJobsTest {
             }
             byte[] body = "{\"object\":\"list\",\"data\":[{\"id\":\"loop-chat-1\"},{\"id\":\"loop-chat-2\"}]}"
                     .getBytes(StandardCharsets.UTF_8);
-            boolean models = exchange.getRequestURI().getPath().endsWith("/models");
+            boolean models = exchange.getRequestURI().getPath().endsWith("/models")
+                    && !exchange.getRequestURI().getPath().contains("/bad/");
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(models ? 200 : 404, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -64,13 +66,20 @@ public class ModelsTabJobsTest {
         return app;
     }
 
+    /** Switches the cloud API on (a saved cloud model of an earlier test in this JVM may have left it on). */
+    private static void enableCloud(AppDriver app) {
+        if (!((android.widget.CompoundButton) app.find("@启用云端 API")).isChecked()) {
+            app.click("@启用云端 API");
+        }
+    }
+
     @Test
     public void aCloudProviderOnALoopbackServerIsSavedAndPassesItsQuickTest() throws Exception {
         String baseUrl = openAiServer();
         AppDriver app = openModels();
 
         app.click("=添加对话模型");
-        app.click("@启用云端 API");
+        enableCloud(app);
         app.type("~Base URL", baseUrl);
         app.type("~API Key", "sk-loop");
         app.type("~模型", "loop-chat-1");
@@ -88,7 +97,7 @@ public class ModelsTabJobsTest {
     public void anEmptyBaseUrlGetsTheMessagesOfSaveAndTest() {
         AppDriver app = openModels();
         app.click("=添加对话模型");
-        app.click("@启用云端 API");
+        enableCloud(app);
         app.type("~API Key", "sk-loop");
         app.type("~模型", "loop-chat-1");
         app.click("=测试");
@@ -97,6 +106,32 @@ public class ModelsTabJobsTest {
         app.click("=保存对话模型");
         screen = app.screenText();
         assertTrue(screen, screen.contains("请先填写对话推理模型的 Base URL、模型名和必要的 API Key。"));
+    }
+
+    /**
+     * The cloud editor's 获取模型列表 lists the loopback server's models and a pick fills the model field; the image
+     * list's fetch without a Base URL shows why it failed, with 获取图像模型列表 the server's list for 生图模型.
+     */
+    @Test
+    public void theCloudEditorFetchesTheServersModelLists() throws Exception {
+        String baseUrl = openAiServer();
+        AppDriver app = openModels();
+        app.click("=添加对话模型");
+        app.type("~API Key", "sk-loop");
+        app.click("=获取图像模型列表");
+        assertNotNull(app.screenText(), app.await("=获取模型列表失败：请先填写 Base URL，再获取图像模型列表。", 5000));
+        app.type("~Base URL", baseUrl);
+        app.click("=获取模型列表");
+        app.await("=loop-chat-2", 5000);
+        app.click("=loop-chat-2");
+        assertEquals("loop-chat-2", ((android.widget.TextView) app.find("~模型")).getText().toString());
+        app.click("=获取图像模型列表");
+        app.await("=loop-chat-1", 5000);
+        app.click("=loop-chat-1");
+        assertEquals("loop-chat-1", ((android.widget.TextView) app.find("~生图模型")).getText().toString());
+        synchronized (asked) {
+            assertTrue(asked.toString(), asked.contains("GET /v1/models Bearer sk-loop"));
+        }
     }
 
     /**
