@@ -20,8 +20,9 @@ import okhttp3.Request
  * zero. onProgress gets (bytes of this file so far, expected bytes of this file), the expected
  * size being the request's size, else the server's.
  */
-class DownloadWorker(private val client: OkHttpClient = OkHttpClient()) {
+class DownloadWorker(private val client: OkHttpClient = ModelDownloader.httpClient) {
 
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     suspend fun download(request: DownloadRequest, part: File, destination: File, onProgress: (Long, Long) -> Unit) =
         withContext(Dispatchers.IO) {
             part.parentFile?.mkdirs()
@@ -40,7 +41,8 @@ class DownloadWorker(private val client: OkHttpClient = OkHttpClient()) {
             }
             val call = client.newCall(builder.build())
             val job = coroutineContext[kotlinx.coroutines.Job]
-            val handle = job?.invokeOnCompletion { call.cancel() }
+            // Cancelling the job cancels the blocking call at once (not when the job completes, which waits for the read).
+            val handle = job?.invokeOnCompletion(onCancelling = true, invokeImmediately = true) { call.cancel() }
             try {
                 call.execute().use { response ->
                     val code = response.code
