@@ -76,7 +76,7 @@ public final class NodeEditorComponents {
     public static void issueList(java.util.List issues, m_2 composer, int changed) {
         column(composer, (scope, c, ch) -> {
             for (Object issue : issues) {
-                text(String.valueOf(issue), c);
+                text(((video.model.VideoWorkflowIssue) issue).detail, c);
             }
             return Unit.INSTANCE;
         });
@@ -119,6 +119,9 @@ public final class NodeEditorComponents {
             return;
         }
         Object labelSlot = DownloadComposables.label(0x4e450002, label);
+        // The field stand-in draws no label slot: the label stands above the field.
+        text(label, composer);
+        k1.q_2 fieldTag = k2.f0_2.w(k1.n_2.a, "video.field." + field.name);
         switch (field.kind) {
             case LONG:
             case SEED:
@@ -128,7 +131,7 @@ public final class NodeEditorComponents {
                 MutableState<Object> errorState = rememberState(composer, Boolean.FALSE);
                 NodeFieldInputHandler onText = new NodeFieldInputHandler(viewModel, node, field, textState, errorState, handlerKind);
                 Object hint = new NodeFieldHint(field, errorState, handlerKind);
-                material.FieldKit.outlinedField(textState.getValue(), onText, null, true, false, null, labelSlot, null, null, null, hint,
+                material.FieldKit.outlinedField(textState.getValue(), onText, fieldTag, true, false, null, labelSlot, null, null, null, hint,
                         (Boolean) errorState.getValue(), null, null, null, true, 1, 1, null, null, composer, 0, 0, 0);
                 return;
             }
@@ -139,7 +142,7 @@ public final class NodeEditorComponents {
                 };
                 Object hint = field.hint == null ? null : DownloadComposables.note(0x4e450003, field.hint);
                 boolean singleLine = field.kind == FieldKind.SAMPLER_NAME;
-                material.FieldKit.outlinedField(shown(current), onText, null, true, false, null, labelSlot, null, null, null, hint, false,
+                material.FieldKit.outlinedField(shown(current), onText, fieldTag, true, false, null, labelSlot, null, null, null, hint, false,
                         null, null, null, singleLine, singleLine ? 1 : 6, 1, null, null, composer, 0, 0, 0);
             }
         }

@@ -84,6 +84,6 @@ fun interface VideoLeaseSource {
 }
 
 /** A held lifecycle lease; release hands the device back. */
-fun interface VideoLease {
-    fun release()
+interface VideoLease {
+    suspend fun release()
 }

@@ -61,7 +61,6 @@ import borders.Borders;
 import callbacks.StateFactoryLambda;
 import checks.Checks;
 import com.ralbetro.mca.ConfirmActionLambda;
-import com.ralbetro.mca.SheetContentLambda;
 import common.EffectBlockLambda;
 import common.LauncherResultLambda;
 import composed.ComposableBlock;
@@ -1134,7 +1133,7 @@ public abstract class ComfyRemoteEndpointScreens {
             MutableState busy = (MutableState) remembered;
             BottomSheets.modalSheet(onDismiss, null, null, 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null,
                     ComposableBlocks.remember(-1309929338,
-                            new SheetContentLambda(group, assets, viewModel, busy, onDismiss), composer),
+                            new com.ralbetro.mca.AgentPanelLambda(group, assets, viewModel, (e1_2) busy, de.Adapt.valueSupplier(onDismiss)), composer),
                     composer, dirty >> 9 & 0xe, 8190);
         } else {
             composer.X();
@@ -3708,10 +3707,12 @@ public abstract class ComfyRemoteEndpointScreens {
     }
 
     /**
-     * The ComfyUI import's progress in the advanced panel, by the view model's import state: the
-     * preview's (or the saving preview's) runnable status with its diagnostics, or the rejection.
+     * The advanced panel: the node graph (renderSidePanel: the canvas and the connection list), then the
+     * ComfyUI import's progress by the view model's import state: the preview's (or the saving
+     * preview's) runnable status with its diagnostics, or the rejection.
      */
     public static final void ProgressContent(DalveBexViewModel viewModel, androidx.compose.runtime.m_2 composer, int changed) {
+        renderSidePanel(viewModel, composer, 0);
         Object state = androidx.compose.runtime.s_2.n(viewModel.importResultState, composer).getValue();
         if (state instanceof PreviewResult) {
             renderRunnableStatus(((PreviewResult) state).runnable, ((PreviewResult) state).diagnostics, (Composer) composer, 0);

@@ -550,7 +550,7 @@ public abstract class NodeGraphScreensKt {
             q.t_2 border = q.n_2.a(borderWidth, borderColor);
             float elevation = !selected && !connecting ? (float) 2 : 6;
             k1.q_2 surfaceModifier = w1_2.e(modifier, 1.0F);
-            n0.b_2 cardContent = new n0.b_2(accentColor, node, hasIssue, inputs, outputs);
+            NodeCardContent cardContent = new NodeCardContent(accentColor, node, hasIssue, inputs, outputs);
             r9_2.a(surfaceModifier, cardShape, containerColor, contentColor, 0.0F, elevation, border,
                     e1.l_2.d(428079344, cardContent, composerImpl), composerImpl, 12582918, 16);
             composerImpl.startReplaceGroup(80595243);
@@ -1075,7 +1075,7 @@ public abstract class NodeGraphScreensKt {
                 boolean inputChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(node);
                 Object inputValue = composerImpl.rememberedValue();
                 if (inputChanged || inputValue == empty) {
-                    inputValue = new s.b0_2(viewModel, node, pendingOutput, 14);
+                    inputValue = new toggles.NodePortLambdas(viewModel, node, pendingOutput, 14);
                     composerImpl.updateRememberedValue(inputValue);
                 }
                 de.k_2 onInputPortClick = (de.k_2) inputValue;

@@ -4,7 +4,7 @@ import app.loader.DalveBexViewModel;
 import app.ui2.DownloadComposables;
 
 /**
- * The video workspace's side panel (renderSidePanel, 520 wide; built nowhere but its own restart):
+ * The video workspace's side panel (renderSidePanel, 520 tall, in the advanced panel):
  * the node editor the simplified body leaves out, the workspace canvas (ScreenContentComposable 0)
  * and the connection list (7), in a column under the given modifier.
  */

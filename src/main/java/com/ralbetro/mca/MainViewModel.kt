@@ -771,7 +771,7 @@ class MainViewModel @JvmOverloads constructor(
         prefixCacheController = imagePicker
         draftAttachments = generationHub.createAttachmentFlow(store)
         generationFeatures = generationHub.createGenerationFeatures(store)
-        generationHub.progressEvents().subscribe(ViewModelSuspendTask(this, 2))
+        generationHub.fileStoreProvider().installRuntimeLease(ViewModelSuspendTask(this, 2))
         generationHub.initialize(
             store,
             ViewModelSupplier(this, 4),

@@ -13,7 +13,6 @@ import app.chat4.AppContainer
 import app.inference.GenerationParams
 import java.util.Collections
 import java.util.WeakHashMap
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.json.JSONObject
@@ -92,31 +91,6 @@ val AppContainer.speechInput: com.google.android.play.core.assetpacks.internal.g
 
 val AppContainer.speechOutput: java.util.concurrent.ConcurrentHashMap<Any?, Any?>
     get() = java.util.concurrent.ConcurrentHashMap()
-
-/**
- * The hub's progress events: handlers subscribe and every published event runs them in order.
- * Nothing in the code publishes one yet (MainViewModel subscribes its refresh task, RefreshCoroutine 2).
- */
-class ProgressEvents {
-    private val handlers = CopyOnWriteArrayList<suspend () -> Any?>()
-
-    fun subscribe(handler: suspend () -> Any?) {
-        handlers.add(handler)
-    }
-
-    suspend fun publish() {
-        for (handler in handlers) {
-            handler()
-        }
-    }
-}
-
-private val progressEventsByHub: MutableMap<AppComponentFactory, ProgressEvents> =
-    Collections.synchronizedMap(WeakHashMap())
-
-/** The hub's one progress event channel. */
-fun AppComponentFactory.progressEvents(): ProgressEvents =
-    synchronized(progressEventsByHub) { progressEventsByHub.getOrPut(this) { ProgressEvents() } }
 
 private val statusFlows: MutableMap<GenerationSession, MutableStateFlow<ImageBackend?>> =
     Collections.synchronizedMap(WeakHashMap())

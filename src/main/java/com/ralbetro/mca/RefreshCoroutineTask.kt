@@ -1,23 +1,28 @@
 package com.ralbetro.mca
 
 import app.gate.ObservedEvidence
+import app.video2.VideoLease
+import app.video2.VideoLeaseSource
 import app.gate.UnobservedEvidence
 import hostplane.InFlightEvidence
 import hostplane.SourceKind
 import hostplane.SourceReading
 import hostplane.SourceUnavailable
 import kotlin.coroutines.Continuation
+import runtime.EngineLocks
 
 /**
  * The view model's suspend task worked out from its users: StateSupplier kind 0 hands kind 4 to the
  * binding RefreshScheduler as its in-flight observation probe; MainViewModel hands kind 3 to
  * AppComponentFactory.createChatServices, which gives it to the chat request handler, whose sendMessage
- * asks refresh() for the offline translator before each offline prompt translation.
+ * asks refresh() for the offline translator before each offline prompt translation; MainViewModel
+ * installs kind 2 as the video owner's runtime lease (AppServiceContainer.installRuntimeLease), which
+ * the local video executor acquires before it runs a request on the device.
  */
 class RefreshCoroutine(
     private val owner: MainViewModel,
     private val kind: Int,
-) : suspend () -> Any? {
+) : suspend () -> Any?, VideoLeaseSource {
 
     /** The (owner, completion, kind) shape the Java callers build. */
     constructor(owner: MainViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
@@ -25,7 +30,19 @@ class RefreshCoroutine(
 
     override suspend fun invoke(): Any? = when (kind) {
         4 -> observeInFlight()
+        2 -> acquire()
         else -> refresh()
+    }
+
+    /**
+     * The chat's lifecycle lease on the view model's engine: the engine's exclusive lease (EngineLocks),
+     * so a video run and a local chat request never hold the device at once; release gives it back.
+     */
+    override suspend fun acquire(): VideoLease {
+        val session = EngineLocks.acquire(owner.generationHub.engineProvider(), true)
+        return object : VideoLease {
+            override suspend fun release() = EngineLocks.release(session)
+        }
     }
 
     /**

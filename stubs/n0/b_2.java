@@ -1,6 +1,0 @@
-/** Stands for a Compose (foundation/material3/animation) class under its short name n0.b_2 (plain stand-in). */
-package n0;
-
-public class b_2 {
-    public b_2(Object p0, Object p1, Object p2, Object p3, Object p4) {}
-}
