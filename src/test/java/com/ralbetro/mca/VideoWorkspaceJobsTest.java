@@ -26,8 +26,6 @@ import java.util.Collections;
 import java.util.List;
 
 import app.execution.VideoTaskService;
-import app.model.download.ModelProfileRegistry;
-import app.model.download.VideoModelComponentFile;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,9 +63,25 @@ public class VideoWorkspaceJobsTest {
         });
     }
 
+    /** The app of the test, left as a user leaves it (its process runtime closes with its last activity). */
+    private static AppDriver opened;
+
     @After
     public void stopComfy() {
         if (comfy != null) comfy.stop(0);
+        closeOpened();
+    }
+
+    static void closeOpened() {
+        if (opened != null) {
+            McaApplication owner = (McaApplication) ((SessionState) opened.activity.getViewModel().state.source.getValue()).mainViewModel.getApplication();
+            opened.activity.finish();
+            opened.controller.pause().stop().destroy();
+            // On a device the finished activity's application is the view model's, whose runtime closes with it; under
+            // Robolectric each test has an application of its own, so the view model's is closed as that finish does.
+            owner.closeProcessRuntimeRootIfUnused$app_release();
+        }
+        opened = null;
     }
 
     /** A ComfyUI API-format text-to-video workflow over the Wan2.2 TI2V-5B files the manifest names. */
@@ -87,15 +101,15 @@ public class VideoWorkspaceJobsTest {
             + "}";
 
     private HttpServer comfy;
-    private volatile boolean historyReady = true;
-    private final List<String> comfyCalls = Collections.synchronizedList(new java.util.ArrayList<>());
+    volatile boolean historyReady = true;
+    final List<String> comfyCalls = Collections.synchronizedList(new java.util.ArrayList<>());
 
     /**
      * A small ComfyUI on the loopback: /prompt queues (prompt id p-1), /history/p-1 holds one mp4 output, /view serves
      * its bytes, /queue answers the queue. The served video's track is registered for the run's output file, since
      * Robolectric's MediaExtractor reads registered tracks only.
      */
-    private String startComfy(AppDriver driver) throws IOException {
+    String startComfy(AppDriver driver) throws IOException {
         File runsDir = videoService(driver).getStore$mca().runsDir;
         comfy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         comfy.createContext("/", exchange -> {
@@ -183,6 +197,7 @@ public class VideoWorkspaceJobsTest {
         // The chat menu's navigation (MainChatAction 7 -> onNavigate = MainActivity's selectTab, ModelActionDispatcher 15).
         GenerationSupport.openSection(viewModel, LoadState.VIDEO_WORKSPACE);
         app.idle(1500);
+        opened = app;
         return app;
     }
 
@@ -219,54 +234,12 @@ public class VideoWorkspaceJobsTest {
         assertTrue(app.screenText(), app.screenText().contains("请填写 ComfyUI endpoint"));
     }
 
-    /**
-     * V8, V12: 生成 saves the draft as its revision and runs it locally; with the model's files in place the run ends on
-     * the native engine stand-in's answer, and the run card's retry makes a new attempt of it.
-     */
-    @Test
-    public void localRunEndsOnTheEngineAnswerAndIsRetried() throws IOException {
-        AppDriver app = openVideoTab();
-        File models = new File(app.activity.getFilesDir(), "video_models/wan2.2-ti2v-5b");
-        for (VideoModelComponentFile component : ModelProfileRegistry.TI2V_5B.components) {
-            File file = new File(models, component.relativePath);
-            file.getParentFile().mkdirs();
-            file.createNewFile();
-        }
-        app.click("=生成");
-        app.idle(5000);
-        String screen = app.screenText();
-        assertTrue(screen, screen.contains("已提交任务"));
-        assertTrue(screen, screen.contains("状态：FAILED"));
-        String attempt = attemptLine(screen);
-        app.click("=重试");
-        app.idle(5000);
-        assertTrue(app.screenText(), app.screenText().contains("状态：FAILED"));
-        assertTrue(app.screenText(), !attemptLine(app.screenText()).equals(attempt));
-    }
-
     /** The run card's revision and attempt line. */
-    private static String attemptLine(String screen) {
+    static String attemptLine(String screen) {
         for (String line : screen.split("\n")) {
             if (line.contains(" · 尝试 ")) return line;
         }
         return "";
-    }
-
-    /** V12: a remote run the server keeps working on is cancelled from its run card (the queue entry is deleted). */
-    @Test
-    public void remoteRunIsCancelledFromItsCard() throws IOException {
-        AppDriver app = openVideoTab();
-        String base = startComfy(app);
-        historyReady = false;
-        importWorkflow(app);
-        app.type("@video.remote_endpoint", base);
-        app.click("=提交到远端");
-        app.idle(2000);
-        assertTrue(app.screenText(), app.screenText().contains("状态：SAMPLING"));
-        app.click("=取消任务");
-        app.idle(5000);
-        assertTrue(app.screenText(), app.screenText().contains("状态：CANCELLED"));
-        assertTrue(comfyCalls.toString(), comfyCalls.contains("POST /queue"));
     }
 
     /** V0, V1, V3, V4, V14: the tab opens from the chat's navigation; choosing image-to-video rebuilds the graph for it. */
