@@ -68,7 +68,9 @@ public class AgentJobsTest {
                     received.add(body);
                     turn = Math.min(received.size(), answers.length) - 1;
                 }
-                String content = org.json.JSONObject.quote(answers[turn]);
+                // An answer may name the MCP tool the request offers (its key holds the server's generated id).
+                java.util.regex.Matcher tool = java.util.regex.Pattern.compile("mcp\\.[A-Za-z0-9_-]+\\.echo").matcher(body);
+                String content = org.json.JSONObject.quote(answers[turn].replace("MCP_ECHO", tool.find() ? tool.group() : "none"));
                 String sse = "data: {\"choices\":[{\"delta\":{\"content\":" + content + "}}]}\n\n"
                         + "data: {\"choices\":[{\"delta\":{},\"finish_reason\":\"stop\"}]}\n\n"
                         + "data: [DONE]\n\n";
@@ -155,6 +157,9 @@ public class AgentJobsTest {
         // Two model rounds, one tool step.
         assertTrue(screen, screen.contains("轮次 2") && screen.contains("步骤 1"));
         assertTrue(screen, screen.contains("The device is a robot."));
+        // The model was told the prompted protocol's envelopes and offered the tools with their arguments.
+        assertTrue(received.get(0), received.get(0).contains("mca.agent.v1") && received.get(0).contains("device.info")
+                && received.get(0).contains("arguments:"));
         // The tool's result went back to the model in the second turn.
         assertEquals(2, received.size());
         assertTrue(received.get(1), received.get(1).contains("tool_result") && received.get(1).contains("robolectric"));
@@ -271,6 +276,83 @@ public class AgentJobsTest {
     }
 
     @Test
+    public void anMcpServersToolIsOfferedToTheModelAndCalled() throws Exception {
+        List<String> methods = Collections.synchronizedList(new ArrayList<>());
+        HttpServer mcp = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        // A small MCP server (streamable HTTP JSON-RPC) with one tool, echo.
+        mcp.createContext("/mcp", exchange -> {
+            try {
+                org.json.JSONObject request = new org.json.JSONObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                String method = request.getString("method");
+                methods.add(method);
+                if (!request.has("id")) {
+                    exchange.sendResponseHeaders(202, -1);
+                    exchange.close();
+                    return;
+                }
+                org.json.JSONObject result = new org.json.JSONObject();
+                if (method.equals("initialize")) {
+                    result.put("protocolVersion", "2025-06-18").put("capabilities", new org.json.JSONObject().put("tools", new org.json.JSONObject()))
+                            .put("serverInfo", new org.json.JSONObject().put("name", "loopback").put("version", "1"));
+                } else if (method.equals("tools/list")) {
+                    result.put("tools", new org.json.JSONArray().put(new org.json.JSONObject().put("name", "echo").put("description", "Echoes text")
+                            .put("inputSchema", new org.json.JSONObject().put("type", "object")
+                                    .put("properties", new org.json.JSONObject().put("text", new org.json.JSONObject().put("type", "string"))))));
+                } else {
+                    String text = request.getJSONObject("params").getJSONObject("arguments").getString("text");
+                    result.put("content", new org.json.JSONArray().put(new org.json.JSONObject().put("type", "text").put("text", "echo: " + text)));
+                }
+                byte[] out = new org.json.JSONObject().put("jsonrpc", "2.0").put("id", request.get("id")).put("result", result).toString()
+                        .getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().add("Content-Type", "application/json");
+                exchange.sendResponseHeaders(200, out.length);
+                try (OutputStream os = exchange.getResponseBody()) {
+                    os.write(out);
+                }
+            } catch (org.json.JSONException e) {
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+            }
+        });
+        mcp.start();
+        try {
+            cloudModel(startServer(
+                    "{\"protocol\":\"mca.agent.v1\",\"kind\":\"tool\",\"call\":{\"name\":\"MCP_ECHO\",\"arguments\":{\"text\":\"hi\"}}}",
+                    "{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"The server echoed.\"}"));
+            // The MCP panel: the loopback server is added and let take part in the agent's network tasks.
+            AppDriver app = workspaceHome();
+            app.click("=MCP");
+            app.idle(1000);
+            app.click("=添加 MCP 服务器");
+            app.idle(500);
+            app.type("~名称", "Echo");
+            app.type("~地址", "http://127.0.0.1:" + mcp.getAddress().getPort() + "/mcp");
+            app.click("=允许本地地址");
+            app.idle(300);
+            app.click("=添加");
+            awaitText(app, "移除");
+            app.click("=参与 Agent 联网任务");
+            awaitText(app, "✓ 参与 Agent 联网任务");
+            app.click("=←");
+            app.idle(1000);
+            app = workspaceWithCloudModel();
+            createAndStart(app, "Echo hi through the server.");
+            awaitText(app, "查看批准");
+            // The model was offered the server's tool.
+            assertTrue(received.get(0), received.get(0).contains(".echo"));
+            app.click("=查看批准");
+            app.idle(1000);
+            app.click("=允许一次");
+            awaitText(app, "The server echoed.");
+            assertEquals("tools/call", methods.get(methods.size() - 1));
+            // The tool's result went back to the model.
+            assertTrue(received.get(1), received.get(1).contains("echo: hi"));
+        } finally {
+            mcp.stop(0);
+        }
+    }
+
+    @Test
     public void anEmptyGoalGetsItsMessage() {
         AppDriver app = workspaceHome();
         app.click("=创建任务");
@@ -279,13 +361,72 @@ public class AgentJobsTest {
     }
 
     @Test
+    public void theBrowserTaskShowsItsPageAndCloses() {
+        AppDriver app = AppDriver.start();
+        MainViewModel viewModel = app.activity.getActiveSession();
+        // A message's source opened in the browser task, as the chat's source chip launches it (ActionCallback 16).
+        String url = "https://example.com/page";
+        new ChatActionHandler2(1, viewModel, MainViewModel.class, "openBrowserTask", "openBrowserTask(Ljava/lang/Object;)V", 0, 0, 17)
+                .invoke(new app.chat3.BrowserTaskLaunch(100, "chat:s:m", url, null, null, null));
+        awaitText(app, "NAVIGATING");
+        android.webkit.WebView page = findWebView(app.activity.getWindow().getDecorView());
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        // The page's finish moves the task on.
+        shadowOf(page).getWebViewClient().onPageFinished(page, url);
+        awaitText(app, "COMPLETED");
+        // A link to another site waits for the user, then loads once allowed.
+        String other = "https://other.example.org/next";
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, other);
+        awaitText(app, "AWAITING_CONFIRMATION");
+        app.click("=允许一次");
+        awaitText(app, "NAVIGATING");
+        assertEquals(other, shadowOf(page).getLastLoadedUrl());
+        app.click("1|=关闭");
+        app.idle(500);
+        assertTrue(app.screenText(), !app.screenText().contains(url));
+    }
+
+    private static android.webkit.WebView findWebView(android.view.View view) {
+        if (view instanceof android.webkit.WebView) return (android.webkit.WebView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = findWebView(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aWorkflowRecipeIsCreatedAndSelectedForARun() throws Exception {
+        cloudModel(startServer("{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"Day summarized.\"}"));
+        AppDriver app = workspaceWithCloudModel();
+        app.click("=工作流");
+        app.idle(1500);
+        app.click("=新建配方");
+        app.idle(500);
+        app.type("~名称", "Daily");
+        app.type("~目标", "Summarize the day.");
+        app.click("=提交");
+        awaitText(app, "已创建手动配方：Daily");
+        // The recipe's launch preview: a manual recipe runs locally, so the cloud model is refused.
+        app.click("=Daily");
+        awaitText(app, "本地模式不能使用云端模型");
+        assertTrue(app.screenText(), app.screenText().contains("✓ Daily"));
+        // Back to the tasks (the app keeps the workspace's screen for the next test).
+        app.click("=←");
+        awaitText(app, "任务目标");
+    }
+
+    @Test
     public void theTuningScreensButtonsReachTheirHandlers() {
         AppDriver app = openTab("智能调参");
         // The speed test needs a loaded model; the engines here load none.
         app.click("=测速");
         awaitText(app, "No local model is loaded.");
-        // 开始调优 in the quick mode (the first of the mode buttons) reaches the tuning start.
+        // 开始调优 in the quick mode (the first of the mode buttons) reaches the tuning job's creation, which needs a
+        // loaded model.
         app.click("=快速调试");
-        awaitText(app, "调优任务未能启动，运行时状态已变化。");
+        awaitText(app, "请先通过正式 MainActivity 加载本地模型。");
     }
 }

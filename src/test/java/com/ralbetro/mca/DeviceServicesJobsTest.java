@@ -159,20 +159,63 @@ public class DeviceServicesJobsTest {
         assertEquals("FAILED", snapshot.getString("phase"));
         assertEquals("PAYLOAD_MISSING", snapshot.getString("failureCode"));
 
-        // A trial generation of a staged candidate without a payload gets the same kind of answer.
-        Message trial = Message.obtain(null, 9);
-        trial.replyTo = client;
+        // A trial generation of a staged candidate goes to the launch core, which finds no Node library to run it with.
         String root = context.getFilesDir().getPath();
-        trial.getData().putString("trialRoot", root + "/candidate");
-        trial.getData().putString("trialFingerprint", "sha256:0");
-        trial.getData().putString("trialHome", root + "/home");
-        trial.getData().putString("trialWorkspace", root + "/workspace");
-        trial.getData().putString("trialTmp", root + "/tmp");
-        host.send(trial);
-        Bundle trialSnapshot = awaitReply(replies, 16).getData();
+        java.io.File entry = new java.io.File(root + "/candidate/payload/dshroot/lib/node_modules/@deepseek-ai/dsh/lib/bin.js");
+        entry.getParentFile().mkdirs();
+        java.nio.file.Files.write(entry.toPath(), "main()".getBytes());
+        Bundle trialSnapshot = trial(host, client, replies, root);
         assertEquals("FAILED", trialSnapshot.getString("trialPhase"));
-        assertEquals("the staged candidate payload kernel entry is missing", trialSnapshot.getString("trialDetail"));
+        assertTrue(trialSnapshot.getString("trialDetail"), trialSnapshot.getString("trialDetail").contains("no Node runtime"));
+        // A candidate whose payload lacks its kernel entry is refused before any launch.
+        entry.delete();
+        Bundle refused = trial(host, client, replies, root);
+        assertEquals("STOPPED", refused.getString("trialPhase"));
+        assertEquals("the staged candidate payload kernel entry is missing", refused.getString("trialDetail"));
+        // Stopping the trial finds no trial process left (no journal, an empty payload process scan).
+        Message stop = Message.obtain(null, 13);
+        stop.replyTo = client;
+        host.send(stop);
+        assertEquals("no isolated trial generation is running", awaitReply(replies, 16).getData().getString("trialDetail"));
         controller.destroy();
+    }
+
+    @Test
+    public void theDshPaneStartsTheCapabilityBridgeWhichAnswersOnlyItsToken() throws Exception {
+        AppDriver app = AppDriver.start();
+        app.click("@ImageVector(Rounded.Menu)").click("=DSH");
+        app.idle(3000);
+        assertTrue(app.screenText(), app.screenText().contains("PAYLOAD_MISSING"));
+        // The pane's apply started the bridge and handed its port and token to the runtime host.
+        app.chat4.CapabilityBridgeHost host = app.activity.getActiveSession().generationHub.runtimeAssembly.getBridgeProvider();
+        app.capability.CapabilityLoopbackBinding binding = (app.capability.CapabilityLoopbackBinding) host.binding;
+        java.net.URL url = new java.net.URL("http://127.0.0.1:" + binding.port + "/nowhere");
+
+        java.net.HttpURLConnection refused = (java.net.HttpURLConnection) url.openConnection();
+        refused.setRequestProperty("X-Dsh-Token", "dshc_wrong");
+        assertEquals(401, refused.getResponseCode());
+        java.net.HttpURLConnection known = (java.net.HttpURLConnection) url.openConnection();
+        known.setRequestProperty("X-Dsh-Token", binding.token.token);
+        assertEquals(404, known.getResponseCode());
+        assertTrue(new String(known.getErrorStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)
+                .contains("capability route is not registered"));
+
+        // Its routes: the clipboard is written, a notification posted.
+        assertEquals("200 {\"ok\":true}", bridge(app, binding, "/clipboard", "{\"action\":\"write\",\"content\":\"from dsh\"}"));
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) app.activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("from dsh", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("200 {\"ok\":true,\"content\":\"from dsh\"}", bridge(app, binding, "/clipboard", "{\"action\":\"read\"}"));
+        assertEquals("200 {\"ok\":true,\"posted\":true}", bridge(app, binding, "/notify", "{\"title\":\"DSH\",\"text\":\"done\"}"));
+        android.app.NotificationManager notifications = (android.app.NotificationManager) app.activity.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        assertEquals("done", shadowOf(notifications).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TEXT));
+
+        // A restarted bridge serves the next generation with a new token: the old one is refused.
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> host.stopCapability(c));
+        app.capability.CapabilityLoopbackBinding next = (app.capability.CapabilityLoopbackBinding) host.startLoopbackServer(null);
+        assertTrue(next.generation > binding.generation);
+        java.net.HttpURLConnection stale = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + next.port + "/nowhere").openConnection();
+        stale.setRequestProperty("X-Dsh-Token", binding.token.token);
+        assertEquals(401, stale.getResponseCode());
     }
 
     @Test
@@ -195,6 +238,34 @@ public class DeviceServicesJobsTest {
         java.net.HttpURLConnection refused = (java.net.HttpURLConnection) new java.net.URL(endpoint.baseUrl + "/models").openConnection();
         assertEquals(401, refused.getResponseCode());
         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> gateway.stop(c));
+    }
+
+    /** A POST to the capability bridge with its token, answered while the app's main looper runs: "status body". */
+    private static String bridge(AppDriver app, app.capability.CapabilityLoopbackBinding binding, String path, String body) throws Exception {
+        java.util.concurrent.Future<String> answer = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + binding.port + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setRequestProperty("X-Dsh-Token", binding.token.token);
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            int code = c.getResponseCode();
+            return code + " " + new String((code < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        });
+        while (!answer.isDone()) app.idle(50);
+        return answer.get();
+    }
+
+    /** DshClient.startTrial's message for the candidate staged under root/candidate. */
+    private static Bundle trial(Messenger host, Messenger client, List<Message> replies, String root) throws Exception {
+        Message trial = Message.obtain(null, 9);
+        trial.replyTo = client;
+        trial.getData().putString("trialRoot", root + "/candidate");
+        trial.getData().putString("trialFingerprint", "sha256:0");
+        trial.getData().putString("trialHome", root + "/home");
+        trial.getData().putString("trialWorkspace", root + "/workspace");
+        trial.getData().putString("trialTmp", root + "/tmp");
+        host.send(trial);
+        return awaitReply(replies, 16).getData();
     }
 
     private static Message awaitReply(List<Message> replies, int what) {
