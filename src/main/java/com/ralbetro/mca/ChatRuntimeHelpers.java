@@ -321,11 +321,18 @@ public final class ChatRuntimeHelpers {
 
     /**
      * The readiness pass over the model services that ReadinessReconcileTask runs before and after
-     * the identity reconciliation. Only that call names it; its body is not in the first commit.
+     * the identity reconciliation: a new generation of the services' readiness refresh gate, then the
+     * installed models as the manifest lists them now go to the model catalog slice (StateUpdateLambda4
+     * kind 5, dropped when a newer pass began); a failed read keeps the list and reports it (kind 6).
      */
     public static void runGenerationTask(ChatModelServices services) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(services, "services");
-        throw new UnsupportedOperationException("runGenerationTask: the readiness pass is not in the first commit");
+        long generation = services.refreshGate.refresh();
+        try {
+            services.sessionStore.update(new StateUpdateLambda4(services, generation, services.modelStore.listModels(), 5));
+        } catch (Exception e) {
+            services.sessionStore.update(new StateUpdateLambda4(services, generation, e, 6));
+        }
     }
 
     /**

@@ -108,11 +108,14 @@ public final class FileCopier {
     /**
      * The model identity reconciliation ReadinessReconcileTask runs between its two readiness
      * passes, under the chat session persistence mutex, with the identity reference migration, the
-     * secondary store, the store it reports to and the navigator. Only that call names it; its body
-     * is not in the first commit.
+     * secondary store, the store it reports to and the navigator (ReadinessReconcileNames.kt's
+     * reconcileModelIdentities); the task runs on the IO dispatcher, so this waits for it there.
      */
     public static void enrichSearchResults(Object persistenceMutex, Object identityMigration, Object store,
-            Object eventBus, Object navigator) {
-        throw new UnsupportedOperationException("enrichSearchResults: the identity reconciliation is not in the first commit");
+            Object eventBus, Object navigator) throws InterruptedException {
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> ReadinessReconcileNamesKt.reconcileModelIdentities(
+                        (kotlinx.coroutines.sync.Mutex) persistenceMutex, (routing.EventRouter) identityMigration,
+                        (ReducerStore) store, (app.callbacks.UnaryFunction) navigator, continuation));
     }
 }

@@ -57,11 +57,12 @@ class StartupRestoreTask(
     }
 }
 
+/** The chat services' readiness pass around the model identity reconciliation (ReadinessReconcileTask). */
 class StartupCleanupTask(
     private val services: ChatServices,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        noStartupBody("StartupCleanupTask")
+        ReadinessReconcileTask(services).run()
     }
 }
 
