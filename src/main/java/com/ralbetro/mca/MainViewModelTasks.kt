@@ -1,6 +1,10 @@
 package com.ralbetro.mca
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /*
  * Launch blocks MainViewModel builds whose bodies the first commit does not hold: only their call sites are
@@ -48,12 +52,25 @@ class ImageDeleteTask(
         runImageDelete(queue as com.google.android.play.core.assetpacks.i0_2, ids)
 }
 
+/**
+ * The model directory restore of the start (kind 1, the one the view model launches): the first commit's
+ * McaMaintenanceContinuation kind 1 over the same services (nothing else builds it) registers the QAIRT model
+ * folders under files/jalvimex/models that the manifest lacks, on the IO dispatcher; a failure goes to the
+ * restore's failure handler, ModelRestoreJob 1 (logged as 恢复模型目录失败 and posted to the services' UI
+ * events), so the start goes on.
+ */
 class StartupRestoreTask(
     private val services: ChatServices,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        noStartupBody("StartupRestoreTask kind $kind")
+        try {
+            withContext(Dispatchers.IO) { callJavaSuspend(McaMaintenanceContinuation(services, null, kind)) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            suspendCoroutineUninterceptedOrReturn<Any?> { c -> ModelRestoreJob(services, null, 1).invoke(e, sd.d_2.of(c)) }
+        }
     }
 }
 
