@@ -7,32 +7,35 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /*
- * Launch blocks MainViewModel builds whose bodies the first commit does not hold: only their call sites are
- * in the code (no frame, no twin of the same shape in the tree), so each exists for its callers and throws
- * when run, naming itself, as ChatServicesTask / ChatServicesJob do.
+ * Launch blocks MainViewModel builds under names the first commit gives no class of; each runs the first-commit
+ * body over the same owner that nothing else builds, or throws when run, naming itself.
  * - ViewModelLaunchTask(viewModel, kind): kind 0 is launched on the main dispatcher right after the generation
- *   hub is initialized; kind 1 is the image runtime's launch block (its eighth part).
+ *   hub is initialized (ChatTaskCoroutine 25); kind 1 is the image runtime's launch block (its eighth part) and
+ *   still throws.
  * - ImageDeleteTask(...): deleteImages' IO block over the library retry port's parts (mutex, image index, the
  *   normalized ids, the library state flow, the image asset directory, the pending images, the session store);
  *   it runs the port's delete (ImageDeleteWork.runImageDelete, request of throwers), which reads the parts off the
  *   port itself, so the other captures stay unused.
  * - StartupRestoreTask(services, kind) / StartupCleanupTask(services): runPostStartupWork's last two launches
- *   in the chat services' scope.
- * The three launches of every start (ViewModelLaunchTask kind 0, StartupRestoreTask, StartupCleanupTask) log that
- * they have no body and end without work instead of throwing: launched without a handler, a throw there reaches the
- * thread's uncaught exception handler and ends the app's start (request of startup, s17). ViewModelLaunchTask 1 still throws.
+ *   in the chat services' scope (McaMaintenanceContinuation 1 and ReadinessReconcileTask).
  */
-
-private fun noStartupBody(name: String) {
-    android.util.Log.w("MainViewModel", "$name has no body in this build; skipped")
-}
 
 class ViewModelLaunchTask(
     private val viewModel: MainViewModel,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (kind == 0) return noStartupBody("ViewModelLaunchTask kind 0")
+        if (kind == 0) {
+            // The first commit's launch block over the view model that nothing else builds: ChatTaskCoroutine 25,
+            // the purge of the image editor's temporary files (failures swallowed), with this scope as its receiver.
+            val receiver = object : app.ui.compose.CoroutineScope {
+                override val coroutineContext = scope.coroutineContext
+            }
+            suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+                app.bridge2.ChatTaskCoroutine(viewModel, null, 25).invoke(receiver, sd.Continuation.of(c))
+            }
+            return
+        }
         throw UnsupportedOperationException("ViewModelLaunchTask kind $kind: its body is not in the first commit")
     }
 }
