@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +48,16 @@ public class MainActivityStartTest {
         assertFalse(activity.getIntent().hasExtra(OPEN_WORKSPACE));
         assertTrue(((SessionState) activity.getViewModel().state.source.getValue()).mainViewModel != null
                 || !activity.getViewModel().pendingActions.isEmpty());
+    }
+
+    @Test
+    public void aQairtModelFolderLeftOnTheDeviceIsListedAfterTheStart() throws Exception {
+        File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "jalvimex/models/Qwen3-QAIRT-left");
+        assertTrue(folder.mkdirs());
+        Files.write(new File(folder, "model.bin").toPath(), new byte[]{1, 2, 3});
+
+        AppDriver app = AppDriver.start().click("=模型");
+        assertNotNull("MODELS:\n" + app.screenText(), app.await("Qwen3-QAIRT-left · Qwen3-QAIRT-left · 3 B", 5000));
     }
 
     @Test
