@@ -1,5 +1,6 @@
 package com.ralbetro.mca;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -9,6 +10,8 @@ import android.content.Intent;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The launcher entry: MainActivity starts under its Application into the ready chat screen, each pane opens when
@@ -48,6 +52,20 @@ public class MainActivityStartTest {
         assertFalse(activity.getIntent().hasExtra(OPEN_WORKSPACE));
         assertTrue(((SessionState) activity.getViewModel().state.source.getValue()).mainViewModel != null
                 || !activity.getViewModel().pendingActions.isEmpty());
+    }
+
+    @Test
+    public void noStepOfTheStartLogsThatItHasNoBody() {
+        AppDriver.start().idle(2000);
+        List<String> bodyless = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            // Still without a body (issue 39): the model manager's start-up task and the image library reconciliation.
+            if (item.msg != null && item.msg.contains("has no body") && !item.msg.startsWith("AuxTask kind 3 ")
+                    && !item.msg.startsWith("the image library startup reconciliation ")) {
+                bodyless.add(item.tag + ": " + item.msg);
+            }
+        }
+        assertEquals(new ArrayList<String>(), bodyless);
     }
 
     @Test
