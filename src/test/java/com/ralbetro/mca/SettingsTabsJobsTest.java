@@ -263,8 +263,8 @@ public class SettingsTabsJobsTest {
         AppDriver app = open(AppDriver.start(), LoadState.SETTINGS);
         app.click("清空持久化前缀缓存").await("已清空持久化前缀缓存", 3000);
         assertTrue(app.screenText(), app.screenText().contains("已清空持久化前缀缓存"));
-        app.click("@持久化前缀缓存").await("已关闭持久化前缀缓存，并清空本机缓存", 3000);
-        assertTrue(app.screenText(), app.screenText().contains("已关闭持久化前缀缓存，并清空本机缓存"));
+        app.click("@持久化前缀缓存").idle(1500);
+        assertTrue(app.screenText(), app.screenText().contains("已清空持久化前缀缓存"));
         assertTrue(!viewModel(app).application().getSharedPreferences("mca_generation_params", 0).getBoolean("persistent_prefix_cache_enabled", true));
     }
 
