@@ -20,7 +20,7 @@ public final class DownloadedFileResolver implements app.callbacks.UnaryFunction
                AppUpdateFields guideStepNormalizeGuideState = (AppUpdateFields) obj;
                AppUpdateState appUpdateState = guideStepNormalizeGuideState.appUpdate;
                    // The file length fills both byte fields. A missing file gives 0 for each.
-                   guideStepNormalizeGuideState = AppUpdateFields.withAppUpdate(guideStepNormalizeGuideState, AppUpdateState.copy(appUpdateState, false, AppUpdateStatus.READY_TO_INSTALL, this.expectedPath, this.file.length(), this.file.length(), 0L, null, "下载完成，已通过 SHA-256、包名和版本号校验。", 34295));
+                   guideStepNormalizeGuideState = AppUpdateFields.withAppUpdate(guideStepNormalizeGuideState, AppUpdateState.copy(appUpdateState, false, AppUpdateStatus.READY_TO_INSTALL, this.expectedPath, this.file.length(), this.file.length(), 0L, null, "下载完成，已通过 SHA-256 校验。", 34295));
                return guideStepNormalizeGuideState;
             }
             default: {

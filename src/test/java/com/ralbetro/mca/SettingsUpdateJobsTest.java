@@ -128,7 +128,7 @@ public class SettingsUpdateJobsTest {
             app.click("=打开 Release");
             assertEquals("https://github.com/example-user/example-repo/releases/tag/v1.2.0", shadowOf(application).getNextStartedActivity().getDataString());
             app.click("=下载更新").await("下载完成", 8000);
-            assertTrue(app.screenText(), app.screenText().contains("下载完成，已通过 SHA-256、包名和版本号校验。"));
+            assertTrue(app.screenText(), app.screenText().contains("下载完成，已通过 SHA-256 校验。"));
             File downloaded = SettingsTabsJobsTest.viewModel(app).updateManager.cachedFile;
             assertEquals(new File(new File(application.getFilesDir(), "updates"), "mca-1.2.0.apk").getCanonicalFile(), downloaded);
             assertTrue(java.util.Arrays.equals(apk, Files.readAllBytes(downloaded.toPath())));
