@@ -262,14 +262,14 @@ public final class ModelPageContentKt {
     private static void fetchModels(Object c, boolean enabled, Object fetch, Object onPick, String label) {
         // A group of its own (keyed by the label), so that its remembered states stay its own across passes.
         ((androidx.compose.runtime.l0_2) c).d0(label.hashCode());
-        androidx.compose.runtime.MutableState fetching = remembered(c, Boolean.FALSE);
-        androidx.compose.runtime.MutableState error = remembered(c, null);
-        androidx.compose.runtime.MutableState menuOpen = remembered(c, Boolean.FALSE);
-        androidx.compose.runtime.MutableState models = remembered(c, java.util.Collections.emptyList());
+        androidx.compose.runtime.MutableState fetching = app.settings2.ContentRenderer.remembered(c, Boolean.FALSE);
+        androidx.compose.runtime.MutableState error = app.settings2.ContentRenderer.remembered(c, null);
+        androidx.compose.runtime.MutableState menuOpen = app.settings2.ContentRenderer.remembered(c, Boolean.FALSE);
+        androidx.compose.runtime.MutableState models = app.settings2.ContentRenderer.remembered(c, java.util.Collections.emptyList());
         row(c, rc -> {
             boolean busy = Boolean.TRUE.equals(fetching.getValue());
             button(rc, new app.ui2.FetchModelsAction(null, fetching, error, (de.k_2) fetch, menuOpen, models, 0),
-                    enabled && !busy, busy ? "获取中…" : label);
+                    enabled && !busy, label);
             text(rc, "用当前 Base URL 和 API Key 拉取可用模型。");
         });
         if (error.getValue() != null) {
@@ -289,17 +289,6 @@ public final class ModelPageContentKt {
             });
         }
         ((androidx.compose.runtime.l0_2) c).q(false);
-    }
-
-    /** remember { mutableStateOf(initial) }. */
-    private static androidx.compose.runtime.MutableState remembered(Object composer, Object initial) {
-        androidx.compose.runtime.l0_2 c = (androidx.compose.runtime.l0_2) composer;
-        Object value = c.R();
-        if (value == androidx.compose.runtime.l_2.a) {
-            value = androidx.compose.runtime.s_2.F(initial);
-            c.n0(value);
-        }
-        return (androidx.compose.runtime.MutableState) value;
     }
 
     /**

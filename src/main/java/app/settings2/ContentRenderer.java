@@ -840,7 +840,7 @@ public final class ContentRenderer {
     }
 
     /** remember { mutableStateOf(initial) }. */
-    static androidx.compose.runtime.MutableState remembered(Object composer, Object initial) {
+    public static androidx.compose.runtime.MutableState remembered(Object composer, Object initial) {
         androidx.compose.runtime.l0_2 c = (androidx.compose.runtime.l0_2) composer;
         Object value = c.R();
         if (value == androidx.compose.runtime.l_2.a) {
