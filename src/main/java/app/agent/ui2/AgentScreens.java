@@ -765,7 +765,8 @@ public class AgentScreens {
             row(composer, null, () -> {
                 button(composer, item.enabled ? "停用" : "启用",
                         (Runnable) () -> androidx.compose.runtime.internal.Fn.call(actions.onSetMcpEnabled, item.serverId, !item.enabled), idle);
-                button(composer, item.allowAgentNetwork ? "✓ 参与 Agent 联网任务" : "参与 Agent 联网任务",
+                // Labelled as ToggleSemantics 1 describes the switch.
+                button(composer, (item.allowAgentNetwork ? "关闭" : "允许") + " " + item.displayName + " 的 Agent 网络访问",
                         (Runnable) () -> androidx.compose.runtime.internal.Fn.call(actions.onSetMcpAgentNetworkAllowed, item.serverId, !item.allowAgentNetwork), idle);
                 button(composer, "移除", (Runnable) () -> Widgets.call(actions.onRequestMcpRemove, item.serverId), idle);
             });

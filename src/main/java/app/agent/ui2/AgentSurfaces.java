@@ -140,14 +140,14 @@ public final class AgentSurfaces extends AgentScreens {
             if (workflows.createDraft != null) {
                 app.agent4.AgentWorkflowDraftUi draft = workflows.createDraft;
                 card(composer, null, () -> {
-                    PromptInput(0, composer, settings.onWorkflowNameChange, draft.name, "名称", workflows.busy == null);
-                    PromptInput(0, composer, settings.onWorkflowGoalChange, draft.goalTemplate, "目标", workflows.busy == null);
+                    PromptInput(0, composer, settings.onWorkflowNameChange, draft.name, "配方名称", workflows.busy == null);
+                    PromptInput(0, composer, settings.onWorkflowGoalChange, draft.goalTemplate, "任务目标", workflows.busy == null);
                     if (draft.validationMessage != null) {
                         text(composer, draft.validationMessage);
                     }
                     row(composer, null, () -> {
                         button(composer, "取消", settings.onDismissWorkflowCreate, workflows.busy == null);
-                        button(composer, "提交", settings.onSubmitWorkflowCreate, workflows.busy == null);
+                        button(composer, "创建", settings.onSubmitWorkflowCreate, workflows.busy == null);
                     });
                 });
             }

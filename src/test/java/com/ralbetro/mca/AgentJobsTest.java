@@ -331,8 +331,8 @@ public class AgentJobsTest {
             app.idle(300);
             app.click("=添加");
             awaitText(app, "移除");
-            app.click("=参与 Agent 联网任务");
-            awaitText(app, "✓ 参与 Agent 联网任务");
+            app.click("=允许 Echo 的 Agent 网络访问");
+            awaitText(app, "关闭 Echo 的 Agent 网络访问");
             app.click("=←");
             app.idle(1000);
             app = workspaceWithCloudModel();
@@ -407,7 +407,7 @@ public class AgentJobsTest {
         app.idle(500);
         app.type("~名称", "Daily");
         app.type("~目标", "Summarize the day.");
-        app.click("=提交");
+        app.click("=创建");
         awaitText(app, "已创建手动配方：Daily");
         // The recipe's launch preview: a manual recipe runs locally, so the cloud model is refused.
         app.click("=Daily");
