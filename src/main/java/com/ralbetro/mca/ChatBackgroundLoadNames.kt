@@ -11,7 +11,7 @@ import app.chat3.ImageDisplayRequest
  * GenerationRequest kinds. The slice state they update is the coordinator's store slice
  * (MainViewModel builds it with PanelReader kind 14 and SliceWriter kind 2, which the first
  * commit does not hold), so no caller names the state type; the updates keep what they were given
- * and, applied, say that they cannot be carried out.
+ * and, applied, say that they cannot be carried out (FailureCode kind 1, the memory write's update, excepted).
  */
 
 internal typealias StatusEvent = GenerationRequest

@@ -37,7 +37,7 @@ class ManagedModelImportWorker : work.ListenableWorker() {
          * Starts the managed import of [source] (workflow.MultiStepContinuation kinds 9 and 11). The work
          * it would enqueue (unique work "mca-managed-model-import", whose infos ResumableTask kind 3
          * collects) is this worker, which is not written as a WorkManager worker anywhere in the tree: the
-         * start refuses, as ManagedModelDownloadStarter does for downloads.
+         * start refuses.
          */
         @JvmStatic
         @Suppress("UNUSED_PARAMETER")

@@ -27,7 +27,7 @@ object ReleaseInfoParser {
  * handles they guard launches with, the cached candidate and file, the scope, the preferences and the installed
  * version (MainViewModel's init).
  *
- * Not written yet (its caller stays in error): the `state` holder with modify(...). applyRelease (below) reads a release into an offer and a state.
+ * applyRelease (below) reads a release into an offer and a state.
  *
  * The preferences are the application's default preferences: the code names the keys (auto_check_enabled,
  * last_checked_at, release_json, verified_asset, verified_sha256) but no file for them.
