@@ -59,7 +59,7 @@ internal object ImageJobAdmission {
 
     private suspend fun run(services: LocalImageServices, spec: ImageGenerationJobSpec, id: String, prompt: String, options: LocalImageGenerationOptions?) {
         val local = spec.backend == ImageBackend.LOCAL
-        setJob(services, id, ImageGenerationStatus.RUNNING, if (local) "正在本地生图" else "正在云端生图")
+        setJob(services, id, ImageGenerationStatus.RUNNING, "正在生成图片")
         val images: List<ByteArray>
         try {
             images = if (local) {
@@ -68,7 +68,7 @@ internal object ImageJobAdmission {
                     .generate(model, prompt, options ?: spec.options, spec.inputDraft, id, null)
                 result.outputs.map { (it as LocalImageOutput).bytes }
             } else {
-                val config = spec.cloudConfigSnapshot ?: error("未找到云端生图模型")
+                val config = spec.cloudConfigSnapshot ?: error("未找到图像生成模型")
                 val batch = with(ImageGenerationContinuation4) {
                     kotlinx.coroutines.coroutineScope {
                         generateImages(config, services.cloudImageProviderRef, CloudImageRequest(1, prompt, options?.negativePrompt, null))
