@@ -565,7 +565,7 @@ public final class ChatActionHandler3 implements BinaryFunction {
                             }
                             // The update runs asynchronously, so invoke returns before the new
                             // background is applied.
-                            CoroutineLauncher.launch((AppStorage) backgroundManager.a_3, null, null,
+                            CoroutineLauncher.launch(backgroundManager.a_3, null, null,
                                     new AssetSyncRunner(backgroundManager, admin, background, null), 3);
                         }
                         return done;
@@ -601,7 +601,7 @@ public final class ChatActionHandler3 implements BinaryFunction {
                                     return done;
                                 }
                                 ((ReducerStore) backgroundManager.s).post(new GenerationRequest(6));
-                                CoroutineLauncher.launch((AppStorage) backgroundManager.a_3, null, null,
+                                CoroutineLauncher.launch(backgroundManager.a_3, null, null,
                                         new ImageLoadContinuation(backgroundManager, admin, uri, null), 3);
                                 return done;
                             }

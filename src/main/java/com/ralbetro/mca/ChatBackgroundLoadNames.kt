@@ -10,8 +10,7 @@ import app.chat3.ImageDisplayRequest
  * which ChatActionHandler3 posts before the load: StatusEvent and ImageLoadFailedWorkflow are
  * GenerationRequest kinds. The slice state they update is the coordinator's store slice
  * (MainViewModel builds it with PanelReader kind 14 and SliceWriter kind 2, which the first
- * commit does not hold), so no caller names the state type; the updates keep what they were given
- * and, applied, say that they cannot be carried out.
+ * commit does not hold): ChatAppearanceFields (RunStateMapper 14 / ChatSessionCoordinator2 2).
  */
 
 internal typealias StatusEvent = GenerationRequest
@@ -24,10 +23,9 @@ internal typealias AssetSyncFailureWorkflow = BackgroundFailureUpdate
 
 /** The coordinator's state update after a failed background or image load (kinds 11, 12, 17). */
 class BackgroundFailureUpdate(@JvmField val error: Throwable, @JvmField val kind: Int) : de.k_2<Any?, Any?> {
+    /** The import is over; the status shows the error's message. */
     override fun invoke(p1: Any?): Any? =
-        throw UnsupportedOperationException(
-            "BackgroundFailureUpdate kind $kind: the slice state it updates is not named by its callers",
-        )
+        ChatAppearanceFields.copy(p1 as ChatAppearanceFields, false, error.message ?: error.toString(), null, null, null, 8 or 16 or 32)
 }
 
 /**
@@ -45,6 +43,9 @@ class FailureCode(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField 
             memorySlice((first as ReducerStore).delegate as MainStore)
                 .dispatch(DatabaseQueryFunction(second as String, p1 as List<*>, 0))
             return Unit
+        }
+        if (kind == 4) {
+            return withSlotBackground(p1 as ChatAppearanceFields, first as ToolPackageAdmin, second as Attachment2?)
         }
         throw UnsupportedOperationException(
             "FailureCode kind $kind: the slice state it updates is not named by its callers",

@@ -9,8 +9,8 @@ package com.ralbetro.mca;
  * form the English output needs (toEnglishOrdinal: 第 ordinals as English ordinals, other numerals
  * as digits), keeping the span as it was when it is no number. Kind 27 keeps any other protected
  * span (tags, weights, lora and embedding references, numbers) exactly as written.
- * Kind 6 is the state update ChatActionHandler3 posts before it loads a picked chat background;
- * its caller names no state type it could be worked out from, so it refuses.
+ * Kinds 6 and 7 update the chat appearance state (ChatAppearanceFields): 6, posted by ChatActionHandler3 before it
+ * loads a picked chat background, marks the import as running; 7 (ImageLoadContinuation's StatusEvent) as over.
  */
 public final class GenerationRequest implements app.callbacks.UnaryFunction {
     public final int kind;
@@ -34,6 +34,9 @@ public final class GenerationRequest implements app.callbacks.UnaryFunction {
                 ee.l_2.i("it", span);
                 return span;
             }
+            case 6:
+            case 7:
+                return ChatAppearanceFields.copy((ChatAppearanceFields) value, this.kind == 6, null, null, null, null, 4 | 8 | 16 | 32);
             default:
                 throw new UnsupportedOperationException("GenerationRequest kind " + this.kind + " has no known behaviour");
         }

@@ -10,9 +10,14 @@ package com.ralbetro.mca;
  */
 public final class ToolPackageAdmin {
     public final Attachment2 defaultAttachment;
+    /** The slot's scope and the assistant or session it belongs to (null for the global one): see ChatBackgroundSlots. */
+    public final ScopeKind scope;
+    public final String ownerId;
 
-    public ToolPackageAdmin(Attachment2 defaultAttachment) {
+    public ToolPackageAdmin(ScopeKind scope, String ownerId, Attachment2 defaultAttachment) {
         ee.l_2.i("defaultAttachment", defaultAttachment);
+        this.scope = scope;
+        this.ownerId = ownerId;
         this.defaultAttachment = defaultAttachment;
     }
 
@@ -24,16 +29,18 @@ public final class ToolPackageAdmin {
         if (!(obj instanceof ToolPackageAdmin)) {
             return false;
         }
-        return this.defaultAttachment.equals(((ToolPackageAdmin) obj).defaultAttachment);
+        ToolPackageAdmin other = (ToolPackageAdmin) obj;
+        return this.scope == other.scope && java.util.Objects.equals(this.ownerId, other.ownerId)
+                && this.defaultAttachment.equals(other.defaultAttachment);
     }
 
     @Override
     public final int hashCode() {
-        return this.defaultAttachment.hashCode();
+        return java.util.Objects.hash(this.scope, this.ownerId, this.defaultAttachment);
     }
 
     @Override
     public final String toString() {
-        return "ToolPackageAdmin(defaultAttachment=" + this.defaultAttachment + ")";
+        return "ToolPackageAdmin(scope=" + this.scope + ", ownerId=" + this.ownerId + ", defaultAttachment=" + this.defaultAttachment + ")";
     }
 }

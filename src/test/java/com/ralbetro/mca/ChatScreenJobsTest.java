@@ -280,6 +280,24 @@ public class ChatScreenJobsTest {
         assertNull(app.screenText(), app.find("从历史菜单创建角色分支"));
     }
 
+    @Test
+    public void aChatBackgroundIsPickedAndRestoredToTheDefault() throws Exception {
+        java.io.File png = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "sea.png");
+        try (OutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AppDriver app = AppDriver.start();
+        app.click("#打开应用菜单");
+        app.click("=聊天背景");
+        app.click("=选择图片"); // the global one
+        SettingsTabsJobsTest.pick(app, android.net.Uri.fromFile(png));
+        assertNotNull("the background:\n" + app.screenText(), app.await("background_images", 5000));
+        app.click("=恢复默认");
+        app.idle(1000);
+        assertFalse(app.screenText(), app.screenText().contains("background_images"));
+    }
+
     /** The chat settings sheet's text field (the second field on the screen, after the chat's editor). */
     private static android.widget.EditText sheetField(AppDriver app) {
         List<android.view.View> views = new java.util.ArrayList<>();

@@ -2,7 +2,7 @@
  * The app's own class R8 merged under com.google.android.play.core.assetpacks.i0_2 (it is no Play asset delivery
  * class: the app builds it with its own stores and reads its own texts from it): the generation hub's retry, session
  * and library ports, the view model's chat appearance coordinator and its persistent prefix cache port. The slots
- * take the arguments by position; f, g, b and e (the other ports' steps) still throw naming themselves.
+ * take the arguments by position; f, g, b and e are the coordinator's background slot steps (ChatBackgroundSlots).
  */
 package com.google.android.play.core.assetpacks;
 
@@ -65,13 +65,15 @@ public class i0_2 {
 
     public Object s;
 
+    /** The chat background slot of a scope (ChatActionHandler3 kinds 2 and 3), or null when nothing holds it. */
+    @SuppressWarnings("unchecked")
     public <R> R f(Object p0) {
-        throw new UnsupportedOperationException("stand-in: i0_2.f");
+        return (R) com.ralbetro.mca.ChatBackgroundSlotsKt.backgroundSlot(this, (com.ralbetro.mca.ScopeKind) p0);
     }
 
     /** The chat appearance coordinator's step that MutexGuardedCoroutine and ImageLoadContinuation run under its mutex (q0). */
     public Object g() {
-        throw new UnsupportedOperationException("stand-in: i0_2.g");
+        return com.ralbetro.mca.ChatBackgroundSlotsKt.pruneBackgroundImages(this);
     }
 
     /** The prefix cache port's switch (ChatControllerAction 5 turns it off): see PersistentPrefixCacheWork's switchPrefixCache. */
@@ -87,11 +89,14 @@ public class i0_2 {
     }
 
     /** The background a chat background slot (com.ralbetro.mca.ToolPackageAdmin) holds now, or null (ImageLoadContinuation). */
+    @SuppressWarnings("unchecked")
     public static <R> R b(Object p0, Object p1) {
-        throw new UnsupportedOperationException("stand-in: i0_2.b");
+        return (R) com.ralbetro.mca.ChatBackgroundSlotsKt.slotBackground((i0_2) p0, (com.ralbetro.mca.ToolPackageAdmin) p1);
     }
 
+    /** Stores a background into a slot (AssetPackSyncCoroutine). */
     public static <R> R e(Object p0, Object p1, Object p2) {
-        throw new UnsupportedOperationException("stand-in: i0_2.e");
+        com.ralbetro.mca.ChatBackgroundSlotsKt.storeSlotBackground((i0_2) p0, (com.ralbetro.mca.ToolPackageAdmin) p1, (com.ralbetro.mca.Attachment2) p2);
+        return null;
     }
 }
