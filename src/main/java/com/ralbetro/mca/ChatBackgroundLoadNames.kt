@@ -33,7 +33,9 @@ class BackgroundFailureUpdate(@JvmField val error: Throwable, @JvmField val kind
  * assistant's memories are read back (the memory store, the assistant id; called with the memories), 2
  * AgentRunService's update with an assistant and its resolved params (dispatched as a UnaryFunction), 4 once a
  * chat background slot took a new background (the slot, the background; null: cleared), 5 UploadImageCoroutine's
- * update of an imported image attachment (the attachment, the image options).
+ * update of an imported text attachment (the attachment, the controller's input-changed callback): the file goes
+ * first into the file library and into the draft (as useFileAsset inserts one); the value is the file record, which
+ * the result sink stores.
  */
 class FailureCode(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
     app.callbacks.UnaryFunction {
@@ -43,6 +45,15 @@ class FailureCode(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField 
             memorySlice((first as ReducerStore).delegate as MainStore)
                 .dispatch(DatabaseQueryFunction(second as String, p1 as List<*>, 0))
             return Unit
+        }
+        if (kind == 5) {
+            val fields = p1 as ChatAttachmentFields
+            val file = (first as AttachmentImportResult).fileAsset ?: return Pair(fields, null)
+            val input = fields.input + (if (fields.input.isBlank()) "" else "\n\n") + file.toPromptText()
+            val files = listOf(file) + fields.files.filter { (it as FileAssetRecord).id != file.id }
+            @Suppress("UNCHECKED_CAST")
+            (second as (Any?) -> Unit).invoke(input)
+            return Pair(ChatAttachmentFields.`copy$default`(fields, input, null, files, "已插入文件：" + file.name, 4), file)
         }
         if (kind == 4) {
             return withSlotBackground(p1 as ChatAppearanceFields, first as ToolPackageAdmin, second as Attachment2?)

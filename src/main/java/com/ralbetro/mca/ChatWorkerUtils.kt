@@ -1564,6 +1564,8 @@ fun createInitialAppState(
         runBlocking(Dispatchers.IO) {
             knowledgeBaseStore.loadBases()
         }
+    // The file library (the file_assets rows, newest first).
+    val files = runBlocking(Dispatchers.IO) { RuntimeProfileService.loadNotes(chatSessionStore.database.chatDao()) }
     val selectedSession = findSession(initialStoredSelectedAssistantId, sessions) ?: sessions.firstOrNull()
     val enabledKnowledgeBaseIds =
         selectedSession?.id?.let { knowledgeBaseStore.enabledBaseIds(it) } ?: emptySet()
@@ -1708,7 +1710,7 @@ fun createInitialAppState(
     val uiState =
         ChatUiState(
             false, false, 0L, 0L, null, "\u672a\u5b89\u88c5", false, null, null, null, false, null, ChatMode.CHAT,
-            references, sessions, sessionId, null, emptyList<Any?>(), DraftState(-1, "", false, false), emptyList<Any?>(), emptyList<Any?>(),
+            references, sessions, sessionId, null, emptyList<Any?>(), DraftState(-1, "", false, false), files, emptyList<Any?>(),
             localImageModels, loras, emptyList<Any?>(), emptySet<Any?>(), false, "", emptyList<Any?>(), emptySet<Any?>(), emptySet<Any?>(), true,
             false, "\u6b63\u5728\u52a0\u8f7d Textual Inversion \u5e93\u2026", upscalers, selectedUpscalerId, null,
             false, null, "", null, false, emptyMap<Any?, Any?>(), emptySet<Any?>(), emptySet<Any?>(), selectedImageModelId,

@@ -298,6 +298,26 @@ public class ChatScreenJobsTest {
         assertFalse(app.screenText(), app.screenText().contains("background_images"));
     }
 
+    @Test
+    public void anUploadedFileGoesIntoTheDraftAndTheFileLibraryAndStaysThere() throws Exception {
+        java.io.File notes = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
+        java.nio.file.Files.write(notes.toPath(), "潮汐表".getBytes(StandardCharsets.UTF_8));
+        AppDriver app = AppDriver.start();
+        app.click("#打开更多操作");
+        app.click("=文件");
+        SettingsTabsJobsTest.pick(app, android.net.Uri.fromFile(notes));
+        assertNotNull("the upload:\n" + app.screenText(), app.await("已插入文件：notes.txt", 5000));
+        app.click("#打开更多操作");
+        app.click("=从文件库添加");
+        assertNotNull("the file library:\n" + app.screenText(), app.await("=notes.txt", 3000));
+        app.controller.pause().stop().destroy();
+        cloudModelOnTheLoopback(); // the next start, as a new process
+        AppDriver next = AppDriver.start();
+        next.click("#打开更多操作");
+        next.click("=从文件库添加");
+        assertNotNull("the file library after a restart:\n" + next.screenText(), next.await("=notes.txt", 3000));
+    }
+
     /** The chat settings sheet's text field (the second field on the screen, after the chat's editor). */
     private static android.widget.EditText sheetField(AppDriver app) {
         List<android.view.View> views = new java.util.ArrayList<>();
