@@ -24,7 +24,8 @@ import kotlinx.coroutines.CoroutineScope
  * - kind 3 (app.importer.ToolPackageManager.queryPackage: the executable package install from a picked ZIP, see
  *   installPickedPackage).
  * - kind 22 (the local API's tuning job create, see createTuningJob); kind 21 (its rollback, see rollbackRuntimeProfile);
- *   kind 10's three-capture shape (the agent screen's rollback, see rollbackAgentProfile).
+ *   kind 10's three-capture shape (the agent screen's rollback, see rollbackAgentProfile); kind 10 in BridgeInvoker's
+ *   shape (its manual memory write, see saveMemory).
  *
  * - kinds 8 / 9 (ChatActionLambda 9 / 10: the update's APK download and its verified install, see downloadUpdate and
  *   installUpdate).
