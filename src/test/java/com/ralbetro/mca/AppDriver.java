@@ -39,6 +39,7 @@ public final class AppDriver {
     }
 
     public static AppDriver start(Intent intent) {
+        freshProcess();
         android.app.Application app = RuntimeEnvironment.getApplication();
         ApplicationInfo info = app.getApplicationInfo();
         if (info.nativeLibraryDir == null) info.nativeLibraryDir = new File(info.dataDir, "lib").getPath();
@@ -50,6 +51,57 @@ public final class AppDriver {
         // The start runs to its end (the chat's editor), so that no start of one test goes on into the next.
         driver.await("@chat.editor", 20000);
         return driver.idle(500);
+    }
+
+    /**
+     * The tests start the app many times in one JVM: what the app keeps process-wide (the view model factory androidx
+     * keeps with its application, the databases and singletons made once from an application, the local API's
+     * registry and its listening socket, the screen's and the services' flags) is put back as a new process has it.
+     */
+    private static void freshProcess() {
+        reset(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
+        reset(McaRoomDatabase.class, "instance");
+        reset(ModelRuntimeProfileDatabase.class, "instance");
+        reset(app.startup2.AppInitializer.class, "instance");
+        reset(refresh.RefreshCoordinator.class, "instance");
+        reset(app.agent2.ImageCacheHolder.class, "cache");
+        reset(app.overlay.OverlayHelper.class, "instance");
+        reset(app.overlay.OverlayManager.helper, "instance");
+        app.overlay.OverlayUi.cachedSettings = app.overlay.SharedBuffer.EMPTY;
+        reset(app.maintenance.AssetPackServiceKt.class, "assetPackService");
+        reset(app.startup.ViewUtils.class, "timing", "firstFrameReported", "inputReadyReported", "ttfdReported", "initialized");
+        reset(localapi.LocalApiRegistry.class, "owner", "onReplaced", "engineReader", "chatHandler", "auxTask", "portTask",
+                "stateReader", "providerList", "providerDetails", "providerSave", "providerDelete", "providerModels",
+                "providerSelect", "providerLookup", "providerFetch", "providerRefresh", "providerSync", "providerImport", "apiSettings");
+        localapi.LocalApiRegistry.setRoutes(java.util.Collections.emptyMap());
+        reset(LocalApiServer.class, "currentOwner");
+        LocalApiForegroundService.stopAll();
+        reset(LocalApiForegroundService.class, "running");
+        reset(app.localapi.ConfigProvider.class, "diagnosticMapper");
+        reset(app.chat4.ConsentGate.class, "consentEnabled", "pendingDecision", "session");
+        app.chat4.ConsentGate.INSTANCE.getPendingPrompt().setValue(null);
+        reset(app.chat4.CaptureGuard.class, "active", "pendingLink", "deadlineMillis");
+        reset(com.ralbetro.mca.dsh.overlay.DshBackgroundService.class, "instance");
+        reset(com.ralbetro.mca.dsh.overlay.DshOverlayService.class, "instance");
+        reset(com.ralbetro.core.dsh.vscreen.DshVscreenCaptureService.class, "foreground");
+        reset(app.runtime2.SharedHelpers.class, "accessibilityServiceRef");
+        reset(McaGenerationForegroundService.class, "wakeLock", "agentStopActionHandler");
+        reset(ManagedModelDownloadWorker.class, "isDownloadActive", "progress", "status");
+    }
+
+    /** Sets the named fields (static ones when {@code owner} is a class) back to null, false or 0. */
+    private static void reset(Object owner, String... fields) {
+        Class<?> type = owner instanceof Class ? (Class<?>) owner : owner.getClass();
+        try {
+            for (String name : fields) {
+                java.lang.reflect.Field f = type.getDeclaredField(name);
+                f.setAccessible(true);
+                Class<?> t = f.getType();
+                f.set(owner instanceof Class ? null : owner, t == boolean.class ? Boolean.FALSE : t == long.class ? (Object) 0L : t == int.class ? (Object) 0 : null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper and lets background work go on for about {@code ms} milliseconds. */
