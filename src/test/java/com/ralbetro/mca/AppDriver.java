@@ -11,13 +11,22 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import com.ralbetro.core.dsh.runtime.service.DshRuntimeService;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Drives the app as a user would in the tests: starts MainActivity under McaApplication (the test class carries
@@ -32,6 +41,8 @@ public final class AppDriver {
         this.controller = controller;
         this.activity = controller.get();
     }
+
+    private static android.app.Application freshFor;
 
     /** Starts the app as a device would (a device always gives it its native library folder) and lets the start run to the chat. */
     public static AppDriver start() {
@@ -56,9 +67,13 @@ public final class AppDriver {
     /**
      * The tests start the app many times in one JVM: what the app keeps process-wide (the view model factory androidx
      * keeps with its application, the databases and singletons made once from an application, the local API's
-     * registry and its listening socket, the screen's and the services' flags) is put back as a new process has it.
+     * registry and its listening socket, the screen's and the services' flags) is put back as a new process has it, once
+     * for each test's application: start() does it, and a test whose set-up uses the app's database before the start
+     * does it first.
      */
-    private static void freshProcess() {
+    static void freshProcess() {
+        if (RuntimeEnvironment.getApplication() == freshFor) return;
+        freshFor = RuntimeEnvironment.getApplication();
         reset(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
         reset(McaRoomDatabase.class, "instance");
         reset(ModelRuntimeProfileDatabase.class, "instance");
@@ -162,6 +177,62 @@ public final class AppDriver {
         if (e == null) throw new AssertionError("no field: " + selector + "\n" + screenText());
         e.setText(text);
         return idle(300);
+    }
+
+    /** Answers the picker the last click started (the activity's start for a result) with a document. */
+    public AppDriver pick(android.net.Uri document) {
+        return pick(new Intent().setData(document));
+    }
+
+    /** Answers the picker the last click started with {@code result}. */
+    public AppDriver pick(Intent result) {
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        if (started == null) throw new AssertionError("no picker was started\n" + screenText());
+        shadowOf(activity).receiveResult(started.intent, android.app.Activity.RESULT_OK, result);
+        return idle(300);
+    }
+
+    /**
+     * Saves the cloud chat model "loop" ("Loopback", model "loop-model", key "key"; the Models tab's cloud settings, as
+     * CloudApiStore keeps them) at {@code baseUrl}; the store.
+     */
+    public static CloudApiStore cloudChatModel(String baseUrl, ApiProtocol format) {
+        CloudApiStore store = new CloudApiStore(RuntimeEnvironment.getApplication());
+        store.saveModels(Collections.singletonList(new CloudModelRecord("loop", DecodeContext.CHAT, format,
+                "loop", "Loopback", baseUrl, "key", "loop-model", false, false, false, true,
+                ProviderProtocol.OPENAI_IMAGES, "", "1024x1024", 1L, 1L)));
+        return store;
+    }
+
+    /** {@link #cloudChatModel} made the chat's model (the cloud backend selected). */
+    public static CloudApiStore selectCloudChatModel(String baseUrl, ApiProtocol format) {
+        CloudApiStore store = cloudChatModel(baseUrl, format);
+        store.setSelectedModelId("loop");
+        store.setSelectedBackend(ChatBackend.CLOUD);
+        return store;
+    }
+
+    /** A small server on the loopback (a free port) that hands the requests under {@code path} to {@code handler}; started. */
+    public static HttpServer serve(String path, HttpHandler handler) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext(path, handler);
+        server.start();
+        return server;
+    }
+
+    /** The loopback URL of {@code path} on the server. */
+    public static String url(HttpServer server, String path) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+    }
+
+    /** Answers the exchange with {@code status} and {@code body} (UTF-8) of the content type. */
+    public static void reply(HttpExchange exchange, int status, String contentType, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     /** Every visible text, hint and description on the screen, one a line. */
