@@ -5,20 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
-import org.robolectric.shadows.ShadowActivity;
 
 import com.sun.net.httpserver.HttpServer;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,8 +54,7 @@ public class AgentJobsTest {
         envelopes = turns;
         received.clear();
         if (server == null) {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            server.createContext("/v1/", exchange -> {
+            server = AppDriver.serve("/v1/", exchange -> {
                 String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
                 String[] answers = envelopes;
                 int turn;
@@ -72,24 +66,15 @@ public class AgentJobsTest {
                 String sse = "data: {\"choices\":[{\"delta\":{\"content\":" + content + "}}]}\n\n"
                         + "data: {\"choices\":[{\"delta\":{},\"finish_reason\":\"stop\"}]}\n\n"
                         + "data: [DONE]\n\n";
-                byte[] out = sse.getBytes(StandardCharsets.UTF_8);
-                exchange.getResponseHeaders().add("Content-Type", "text/event-stream");
-                exchange.sendResponseHeaders(200, out.length);
-                try (OutputStream os = exchange.getResponseBody()) {
-                    os.write(out);
-                }
+                AppDriver.reply(exchange, 200, "text/event-stream", sse);
             });
-            server.start();
         }
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/v1";
+        return AppDriver.url(server, "/v1");
     }
 
     /** The cloud chat model (the Models tab's cloud settings, as CloudApiStore keeps them) pointed at the server. */
     private static void cloudModel(String baseUrl) {
-        CloudApiStore store = new CloudApiStore(RuntimeEnvironment.getApplication());
-        store.saveModels(Collections.singletonList(new CloudModelRecord("loop", DecodeContext.CHAT, ApiProtocol.OPENAI_COMPATIBLE,
-                "loop", "Loopback", baseUrl, "key", "loop-model", false, false, false, true,
-                ProviderProtocol.OPENAI_IMAGES, "", "1024x1024", 1L, 1L)));
+        AppDriver.cloudChatModel(baseUrl, ApiProtocol.OPENAI_COMPATIBLE);
     }
 
     /** The app from its start, on the pane of the chat menu's entry (智能调参, Agent), as a user goes there. */
@@ -255,12 +240,10 @@ public class AgentJobsTest {
         app.click("=导出任务包");
         app.idle(500);
         // The document picker answers with a document the test reads back.
-        ShadowActivity activity = shadowOf(app.activity);
-        Intent picker = activity.getNextStartedActivityForResult().intent;
         Uri document = Uri.parse("content://downloads.test/exported.zip");
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(document, written);
-        activity.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(document));
+        app.pick(document);
         awaitText(app, "任务包已导出");
         try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(written.toByteArray()))) {
             ZipEntry entry = zip.getNextEntry();

@@ -67,7 +67,8 @@ public final class AppDriver {
     /**
      * The tests start the app many times in one JVM: what the app keeps process-wide (the view model factory androidx
      * keeps with its application, the databases and singletons made once from an application, the local API's
-     * registry and its listening socket, the screen's and the services' flags) is put back as a new process has it, once
+     * registry and its listening socket, the screen's and the services' flags, the Compose stand-in's hosts and the
+     * defaults it read from the first activity) is put back as a new process has it, once
      * for each test's application: start() does it, and a test whose set-up uses the app's database before the start
      * does it first.
      */
@@ -102,17 +103,30 @@ public final class AppDriver {
         reset(app.runtime2.SharedHelpers.class, "accessibilityServiceRef");
         reset(McaGenerationForegroundService.class, "wakeLock", "agentStopActionHandler");
         reset(ManagedModelDownloadWorker.class, "isDownloadActive", "progress", "status");
+        // The Compose stand-in: the hosts it recomposes, and the defaults read once from the first ComposeView.
+        reset(androidx.compose.runtime.Recomposer.class, "HOSTS");
+        for (Object local : new Object[] {k2.h0_2.b, k2.h0_2.f, app.lifecycleowner.LifecycleOwnerLocal.localLifecycleOwner}) {
+            reset(local, "made", "defaultValue");
+        }
     }
 
-    /** Sets the named fields (static ones when {@code owner} is a class) back to null, false or 0. */
+    /** Sets the named fields (static ones when {@code owner} is a class) back to null, false or 0; a final collection is emptied. */
     private static void reset(Object owner, String... fields) {
-        Class<?> type = owner instanceof Class ? (Class<?>) owner : owner.getClass();
+        Object target = owner instanceof Class ? null : owner;
         try {
             for (String name : fields) {
-                java.lang.reflect.Field f = type.getDeclaredField(name);
+                Class<?> k = owner instanceof Class ? (Class<?>) owner : owner.getClass();
+                while (k.getSuperclass() != null && java.util.Arrays.stream(k.getDeclaredFields()).noneMatch(d -> d.getName().equals(name))) {
+                    k = k.getSuperclass();
+                }
+                java.lang.reflect.Field f = k.getDeclaredField(name);
                 f.setAccessible(true);
                 Class<?> t = f.getType();
-                f.set(owner instanceof Class ? null : owner, t == boolean.class ? Boolean.FALSE : t == long.class ? (Object) 0L : t == int.class ? (Object) 0 : null);
+                if (java.lang.reflect.Modifier.isFinal(f.getModifiers())) {
+                    ((java.util.Collection<?>) f.get(target)).clear();
+                } else {
+                    f.set(target, t == boolean.class ? Boolean.FALSE : t == long.class ? (Object) 0L : t == int.class ? (Object) 0 : null);
+                }
             }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
@@ -177,6 +191,35 @@ public final class AppDriver {
         if (e == null) throw new AssertionError("no field: " + selector + "\n" + screenText());
         e.setText(text);
         return idle(300);
+    }
+
+    /** Opens a tab the way the app's chat menu does: MainContentLambda's selectTab (ModelActionDispatcher 15) with the tab. */
+    public AppDriver open(LoadState tab) {
+        new app.ui.ModelActionDispatcher(1, activity.getActiveSession(), SettingsSerializer.class, "selectTab",
+                "selectTab(Lcom/ralbetro/mca/MainViewModel;Lcom/ralbetro/mca/AppTab;)V", 1, 0, 15).invoke(tab);
+        return idle(1000);
+    }
+
+    /** Types into the chat's input field and taps its send button, the first clickable view after the field (an icon without a label). */
+    public AppDriver send(String text) {
+        type("@chat.editor", text);
+        List<View> views = new ArrayList<>();
+        visible(root(), views);
+        for (int i = views.indexOf(find("@chat.editor")) + 1; i < views.size(); i++) {
+            if (views.get(i).isClickable()) {
+                views.get(i).performClick();
+                return idle(300);
+            }
+        }
+        throw new AssertionError("no send button\n" + screenText());
+    }
+
+    private static void visible(View v, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) visible(((ViewGroup) v).getChildAt(i), out);
+        }
     }
 
     /** Answers the picker the last click started (the activity's start for a result) with a document. */

@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 
 import app.inference.ChatMessage2;
 import app.inference.GenerationStatus;
 import app.inference.MessageRole;
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -22,7 +18,6 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,20 +33,6 @@ public class ChatReplyJobsTest {
     private HttpServer server;
     private final List<String> received = Collections.synchronizedList(new ArrayList<>());
 
-    /**
-     * Each test starts as a fresh process would: the view model factory androidx keeps statically (with the
-     * application of the first test that made one) and the app database handle are not kept.
-     */
-    @Before
-    public void freshProcess() throws Exception {
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        java.lang.reflect.Field database = McaRoomDatabase.class.getDeclaredField("instance");
-        database.setAccessible(true);
-        database.set(null, null);
-    }
-
     @After
     public void stopServer() {
         if (server != null) server.stop(0);
@@ -63,29 +44,12 @@ public class ChatReplyJobsTest {
 
     /** A small chat server on the loopback: it keeps each request's path and body and answers with [status] and [body]. */
     private String startServer(int status, String body) throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/v1/", exchange -> {
+        server = AppDriver.serve("/v1/", exchange -> {
             String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             received.add(exchange.getRequestURI().getPath() + " " + request);
-            byte[] out = body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", status == 200 ? "text/event-stream" : "application/json");
-            exchange.sendResponseHeaders(status, out.length);
-            try (OutputStream os = exchange.getResponseBody()) {
-                os.write(out);
-            }
+            AppDriver.reply(exchange, status, status == 200 ? "text/event-stream" : "application/json", body);
         });
-        server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/v1";
-    }
-
-    /** The cloud chat model (the Models tab's cloud settings, as CloudApiStore keeps them) pointed at the server. */
-    private static void selectCloudChatModel(String baseUrl, ApiProtocol format) {
-        CloudApiStore store = new CloudApiStore(RuntimeEnvironment.getApplication());
-        store.saveModels(Collections.singletonList(new CloudModelRecord("loop", DecodeContext.CHAT, format,
-                "loop", "Loopback", baseUrl, "key", "loop-model", false, false, false, true,
-                ProviderProtocol.OPENAI_IMAGES, "", "1024x1024", 1L, 1L)));
-        store.setSelectedModelId("loop");
-        store.setSelectedBackend(ChatBackend.CLOUD);
+        return AppDriver.url(server, "/v1");
     }
 
     /** A global world book with one always-on entry, in the file the world book store reads. */
@@ -98,9 +62,9 @@ public class ChatReplyJobsTest {
         Files.write(file.toPath(), new JSONArray().put(book).toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Types into the chat's input field and taps the send button beside it (the composer's round button, drawn without a label). */
     /** A stored assistant with a system prompt, made the selected one (the assistant store's table and selection key). */
     private static void assistant(String systemPrompt) {
+        AppDriver.freshProcess();
         McaRoomDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase().execSQL(
                 "INSERT INTO assistants (id, name, avatar, tag, systemPrompt, defaultModelMode, defaultModelId, paramsJson,"
                         + " characterCardJson, memoryEnabled, memorySummaryInterval, webSearchEnabled, fileContextEnabled,"
@@ -108,33 +72,6 @@ public class ChatReplyJobsTest {
                 new Object[] {"keeper", "Keeper", systemPrompt});
         RuntimeEnvironment.getApplication().getSharedPreferences("mca_assistants", android.content.Context.MODE_PRIVATE)
                 .edit().putString("selected_assistant_id", "keeper").commit();
-    }
-
-    private static void send(AppDriver app, String text) {
-        app.type("@chat.editor", text);
-        View field = app.find("@chat.editor");
-        View button = null;
-        for (View child = field; button == null && child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
-            ViewGroup parent = (ViewGroup) child.getParent();
-            for (int i = parent.indexOfChild(child) + 1; button == null && i < parent.getChildCount(); i++) {
-                button = clickable(parent.getChildAt(i));
-            }
-        }
-        assertNotNull(app.screenText(), button);
-        button.performClick();
-        app.idle(300);
-    }
-
-    private static View clickable(View v) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v.isClickable()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View c = clickable(((ViewGroup) v).getChildAt(i));
-                if (c != null) return c;
-            }
-        }
-        return null;
     }
 
     private static MainUiState state(AppDriver app) {
@@ -165,7 +102,7 @@ public class ChatReplyJobsTest {
     public void aLocalReplyShowsTheEnginesAnswer() {
         AppDriver app = AppDriver.start();
 
-        send(app, "Hello");
+        app.send("Hello");
         app.idle(2000);
         // The engine's answer is the status line's message (the input bar draws it: part chatui).
         assertEquals("No local model is loaded.", state(app).statusMessage);
@@ -174,12 +111,12 @@ public class ChatReplyJobsTest {
 
     @Test
     public void aCloudReplyCarriesTheAssistantAndWorldBookAndTheRolesAndShowsInTheChat() throws Exception {
-        selectCloudChatModel(startServer(200, CHAT_STREAM), ApiProtocol.OPENAI_COMPATIBLE);
+        AppDriver.selectCloudChatModel(startServer(200, CHAT_STREAM), ApiProtocol.OPENAI_COMPATIBLE);
         assistant("You keep the lighthouse.");
         worldBook("The lighthouse stands on the north cape.");
         AppDriver app = AppDriver.start();
 
-        send(app, "Who are you?");
+        app.send("Who are you?");
         assertEquals("Lighthouse keeper here.", awaitReply(app, 10000));
 
         assertEquals(1, received.size());
@@ -201,13 +138,13 @@ public class ChatReplyJobsTest {
     /** The Anthropic format: the system text goes as "system", the turns as messages, and its stream's text deltas make the reply. */
     @Test
     public void anAnthropicModelGetsTheSystemTextApartAndStreamsTheReply() throws Exception {
-        selectCloudChatModel(startServer(200,
+        AppDriver.selectCloudChatModel(startServer(200,
                 "event: content_block_delta\ndata: {\"type\":\"content_block_delta\",\"delta\":{\"type\":\"text_delta\",\"text\":\"Ahoy.\"}}\n\n"
                         + "event: message_stop\ndata: {\"type\":\"message_stop\"}\n\n"), ApiProtocol.ANTHROPIC);
         worldBook("The lighthouse stands on the north cape.");
         AppDriver app = AppDriver.start();
 
-        send(app, "Who are you?");
+        app.send("Who are you?");
         assertEquals("Ahoy.", awaitReply(app, 10000));
 
         String request = received.get(0);
@@ -222,10 +159,10 @@ public class ChatReplyJobsTest {
     /** A refused request (HTTP 401 with an error body) ends the turn with the server's error on the status line. */
     @Test
     public void aRefusedCloudRequestShowsTheServersError() throws Exception {
-        selectCloudChatModel(startServer(401, "{\"error\":{\"message\":\"invalid api key\"}}"), ApiProtocol.OPENAI_COMPATIBLE);
+        AppDriver.selectCloudChatModel(startServer(401, "{\"error\":{\"message\":\"invalid api key\"}}"), ApiProtocol.OPENAI_COMPATIBLE);
         AppDriver app = AppDriver.start();
 
-        send(app, "Who are you?");
+        app.send("Who are you?");
         app.idle(2000);
         assertEquals("云端接口错误 401: invalid api key", state(app).statusMessage);
     }
@@ -238,7 +175,7 @@ public class ChatReplyJobsTest {
     public void anImageCommandBecomesAnImageTurnForTheCloudImageModel() throws Exception {
         String base = startServer(200, "data: {\"choices\":[{\"delta\":{\"content\":"
                 + "\"{\\\"positive_prompt\\\":\\\"a red lighthouse at dusk\\\",\\\"negative_prompt\\\":\\\"\\\"}\"}}]}\n\ndata: [DONE]\n\n");
-        selectCloudChatModel(base, ApiProtocol.OPENAI_COMPATIBLE);
+        AppDriver.selectCloudChatModel(base, ApiProtocol.OPENAI_COMPATIBLE);
         CloudApiStore store = new CloudApiStore(RuntimeEnvironment.getApplication());
         List<Object> models = new ArrayList<>(store.loadModels());
         models.add(new CloudModelRecord("img", DecodeContext.IMAGE, ApiProtocol.OPENAI_COMPATIBLE, "loop", "LoopImage", base, "key",
@@ -248,7 +185,7 @@ public class ChatReplyJobsTest {
         assistant("You keep the lighthouse.");
         AppDriver app = AppDriver.start();
 
-        send(app, "/image a red lighthouse");
+        app.send("/image a red lighthouse");
         app.idle(3000);
 
         assertTrue(received.toString(), received.get(0).startsWith("/v1/chat/completions ") && received.get(0).contains("a red lighthouse"));
@@ -262,7 +199,7 @@ public class ChatReplyJobsTest {
     /** Job 27: a document imported into a knowledge base selected for the chat reaches the model with the question it answers. */
     @Test
     public void aKnowledgeBaseDocumentReachesTheCloudModel() throws Exception {
-        selectCloudChatModel(startServer(200, CHAT_STREAM), ApiProtocol.OPENAI_COMPATIBLE);
+        AppDriver.selectCloudChatModel(startServer(200, CHAT_STREAM), ApiProtocol.OPENAI_COMPATIBLE);
         File document = new File(RuntimeEnvironment.getApplication().getCacheDir(), "keeper.txt");
         Files.write(document.toPath(), "The keeper's cat is named Biscuit and sleeps by the lamp.".getBytes(StandardCharsets.UTF_8));
         AppDriver app = AppDriver.start();
@@ -272,10 +209,10 @@ public class ChatReplyJobsTest {
         app.click("=新建");
         assertNotNull(app.screenText(), app.await("=导入", 3000));
         app.click("=导入");
-        SettingsTabsJobsTest.pick(app, android.net.Uri.fromFile(document));
+        app.pick(android.net.Uri.fromFile(document));
         // Imported in the chat on screen, the base is taken into it at once.
         assertNotNull(app.screenText(), app.await("已导入知识库文档：keeper.txt（1 段），已启用", 5000));
-        send(app, "What is the cat called?");
+        app.send("What is the cat called?");
         assertEquals("Lighthouse keeper here.", awaitReply(app, 10000));
         assertTrue(received.toString(), received.get(0).contains("Biscuit"));
     }

@@ -9,13 +9,10 @@ import android.content.Context;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,35 +36,12 @@ public class ChatScreenJobsTest {
 
     @Before
     public void cloudModelOnTheLoopback() throws Exception {
-        // Each test starts as a fresh process would (androidx's static view model factory and the database handle go).
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        java.lang.reflect.Field database = McaRoomDatabase.class.getDeclaredField("instance");
-        database.setAccessible(true);
-        database.set(null, null);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/v1/chat/completions", exchange -> {
+        server = AppDriver.serve("/v1/chat/completions", exchange -> {
             requests.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            String reply = "data: {\"choices\":[{\"delta\":{\"content\":\"回复 " + requests.size() + "\"}}]}\n\ndata: [DONE]\n\n";
-            byte[] body = reply.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "text/event-stream");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            AppDriver.reply(exchange, 200, "text/event-stream",
+                    "data: {\"choices\":[{\"delta\":{\"content\":\"回复 " + requests.size() + "\"}}]}\n\ndata: [DONE]\n\n");
         });
-        server.start();
-        String baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/v1";
-        CloudApiStore store = new CloudApiStore(RuntimeEnvironment.getApplication());
-        JSONObject config = new JSONObject().put("enabled", true).put("baseUrl", baseUrl).put("apiKey", "k")
-                .put("chatModel", "loop-model").put("streaming", false);
-        store.saveConfig(CloudApiStore.configFromJson(config));
-        store.saveModels(java.util.Collections.singletonList(CloudApiStore.recordFromJson(new JSONObject()
-                .put("id", "loop").put("baseUrl", baseUrl).put("apiKey", "k").put("modelName", "loop-model")
-                .put("displayName", "Loop").put("streaming", false))));
-        store.setSelectedModelId("loop");
-        store.setSelectedBackend(ChatBackend.CLOUD);
+        AppDriver.selectCloudChatModel(AppDriver.url(server, "/v1"), ApiProtocol.OPENAI_COMPATIBLE);
     }
 
     @After
@@ -76,18 +50,7 @@ public class ChatScreenJobsTest {
     }
 
     private static AppDriver send(AppDriver app, String text) {
-        app.type("@chat.editor", text);
-        // The send button is the first clickable view after the field (an icon without a label).
-        List<android.view.View> views = new java.util.ArrayList<>();
-        all(app.root(), views);
-        int field = views.indexOf(app.find("@chat.editor"));
-        for (int i = field + 1; i < views.size(); i++) {
-            if (views.get(i).isClickable()) {
-                views.get(i).performClick();
-                break;
-            }
-        }
-        return app.idle(300);
+        return app.send(text);
     }
 
     private static void all(android.view.View v, List<android.view.View> out) {
@@ -176,12 +139,8 @@ public class ChatScreenJobsTest {
         app.click("@ImageVector(Rounded.Menu)"); // 打开应用菜单
         app.click("=最近");
         app.click("=导出");
-        org.robolectric.shadows.ShadowActivity.IntentForResult picker =
-                org.robolectric.Shadows.shadowOf(app.activity).getNextStartedActivityForResult();
-        assertNotNull("the document picker", picker);
         java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "chat.md");
-        org.robolectric.Shadows.shadowOf(app.activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
-                new android.content.Intent().setData(android.net.Uri.fromFile(file)));
+        app.pick(android.net.Uri.fromFile(file));
         long end = System.currentTimeMillis() + 5000;
         while ((!file.exists() || file.length() == 0) && System.currentTimeMillis() < end) app.idle(100);
         String markdown = new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);

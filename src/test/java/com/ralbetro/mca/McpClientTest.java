@@ -23,8 +23,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.chat4.AgentStartup;
 import app.importer.McpServerManager;
 import com.sun.net.httpserver.HttpServer;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,8 +59,7 @@ public class McpClientTest {
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/mcp", exchange -> {
+        server = AppDriver.serve("/mcp", exchange -> {
             JSONObject request;
             try {
                 request = new JSONObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
@@ -86,19 +83,13 @@ public class McpClientTest {
                     String text = request.getJSONObject("params").getJSONObject("arguments").getString("text");
                     result.put("content", new JSONArray().put(new JSONObject().put("type", "text").put("text", "echo: " + text)));
                 }
-                byte[] body = new JSONObject().put("jsonrpc", "2.0").put("id", request.get("id")).put("result", result).toString()
-                        .getBytes(StandardCharsets.UTF_8);
-                exchange.getResponseHeaders().add("Content-Type", "application/json");
-                exchange.sendResponseHeaders(200, body.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(body);
-                }
+                AppDriver.reply(exchange, 200, "application/json",
+                        new JSONObject().put("jsonrpc", "2.0").put("id", request.get("id")).put("result", result).toString());
             } catch (Exception e) {
                 exchange.sendResponseHeaders(500, -1);
                 exchange.close();
             }
         });
-        server.start();
     }
 
     @After
@@ -110,7 +101,7 @@ public class McpClientTest {
     public void aGrantedLoopbackServersToolsJoinTheRunAndOneIsCalled() throws Exception {
         AgentStartup agent = startApp();
         String serverId = addServer(agent);
-        String origin = "http://127.0.0.1:" + server.getAddress().getPort();
+        String origin = AppDriver.url(server, "");
         journal(origin);
 
         ToolCatalog catalog = resolve(agent);
@@ -146,7 +137,7 @@ public class McpClientTest {
     private String addServer(AgentStartup agent) throws Exception {
         McpServerStore store = (McpServerStore) ((LazyHolder) agent.mcpServerStore).getValue();
         McpServerManager manager = new McpServerManager((McaApplication) RuntimeEnvironment.getApplication(), store);
-        manager.addServer("Echo", "http://127.0.0.1:" + server.getAddress().getPort() + "/mcp", null, true);
+        manager.addServer("Echo", AppDriver.url(server, "/mcp"), null, true);
         String serverId = null;
         for (Object record : ((LoadedServers) store.load()).servers) {
             if (((AgentMcpServerRecord) record).endpoint.endsWith(server.getAddress().getPort() + "/mcp")) serverId = ((AgentMcpServerRecord) record).serverId;

@@ -9,8 +9,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -35,15 +33,10 @@ public class ModelListFetchTest {
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/v1/models", exchange -> {
+        server = AppDriver.serve("/v1/models", exchange -> {
             authorizations.add(String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")));
-            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(status, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
+            AppDriver.reply(exchange, status, "application/json", answer);
         });
-        server.start();
     }
 
     @After
@@ -76,7 +69,7 @@ public class ModelListFetchTest {
 
     @Test
     public void theKeyIsSentAndARefusalReportsTheProvidersMessage() throws Exception {
-        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/v1";
+        String base = AppDriver.url(server, "/v1");
         answer = "{\"data\":[{\"id\":\"qwen-max\"}]}";
         assertEquals("Success([qwen-max])", fetch(profile(base, " sk-1 ")));
         assertEquals(List.of("Bearer sk-1"), authorizations);

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,24 +34,17 @@ public class ModelsTabJobsTest {
 
     /** A loopback OpenAI-compatible server that lists two models at /v1/models. */
     private String openAiServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
+        server = AppDriver.serve("/", exchange -> {
             synchronized (asked) {
                 asked.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
                         + exchange.getRequestHeaders().getFirst("Authorization"));
             }
-            byte[] body = "{\"object\":\"list\",\"data\":[{\"id\":\"loop-chat-1\"},{\"id\":\"loop-chat-2\"}]}"
-                    .getBytes(StandardCharsets.UTF_8);
             boolean models = exchange.getRequestURI().getPath().endsWith("/models")
                     && !exchange.getRequestURI().getPath().contains("/bad/");
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(models ? 200 : 404, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            AppDriver.reply(exchange, models ? 200 : 404, "application/json",
+                    "{\"object\":\"list\",\"data\":[{\"id\":\"loop-chat-1\"},{\"id\":\"loop-chat-2\"}]}");
         });
-        server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/v1";
+        return AppDriver.url(server, "/v1");
     }
 
     /** The app started and the MODELS tab opened the way the chat's model button opens it. */
@@ -179,5 +169,42 @@ public class ModelsTabJobsTest {
         }
         driver.click(n + "|=文件");
         assertNotNull(driver.screenText(), driver.await("=当前仓库没有可确认的 E4B LiteRT-LM Qualcomm .litertlm 专版；请使用 CPU/GPU 官方包或单独接入 JalviMex QAIRT。", 3000));
+    }
+
+    /**
+     * Saved cloud models are listed on the card; 编辑 puts one's values back in the fields, 使用 switches the chat to
+     * it, 删除云端模型 removes one.
+     */
+    @Test
+    public void savedCloudModelsAreListedEditedChosenAndDeleted() {
+        AppDriver app = AppDriver.start();
+        GenerationSupport.openSection(app.activity.getActiveSession(), LoadState.MODELS);
+        assertNotNull(app.screenText(), app.await("=测试", 5000));
+        app.click("@启用云端 API");
+        for (String name : new String[]{"loop-a", "loop-b"}) {
+            app.click("=添加对话模型");
+            app.type("~Base URL", "http://127.0.0.1:9/" + name);
+            app.type("~API Key", "sk-" + name);
+            app.type("~模型", name);
+            app.click("=保存对话模型");
+        }
+        assertNotNull(app.screenText(), app.await("自定义推理引擎 · 模型：loop-a · 协议：OpenAI 协议 · http://127.0.0.1:9/loop-a", 3000));
+        app.click("1|=编辑");
+        assertEquals("loop-a", ((android.widget.TextView) app.find("~模型")).getText().toString());
+        int n = 0;
+        for (String line : app.screenText().split("\n")) {
+            if (line.startsWith("自定义推理引擎 · 模型：loop-a")) {
+                break;
+            }
+            n += line.equals("使用") ? 1 : 0;
+        }
+        app.click(n + "|=使用");
+        assertNotNull(app.screenText(), app.await("=已切换到云端模型：自定义推理引擎", 3000));
+        GenerationSupport.openSection(app.activity.getActiveSession(), LoadState.MODELS);
+        app.await("删除云端模型：", 3000);
+        app.click("0|删除云端模型：");
+        assertNotNull(app.screenText(), app.await("=已删除云端模型：自定义推理引擎", 3000));
+        String screen = app.screenText();
+        assertTrue(screen, !screen.contains("模型：loop-b") && screen.contains("模型：loop-a"));
     }
 }

@@ -3,8 +3,6 @@ package com.ralbetro.mca;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.media.MediaFormat;
 import android.net.Uri;
 
@@ -142,8 +140,7 @@ public class VideoWorkspaceJobsTest {
         File file = new File(app.activity.getCacheDir(), "wan22-t2v-api.json");
         Files.write(file.toPath(), WORKFLOW.getBytes(StandardCharsets.UTF_8));
         app.click("导入 ComfyUI（API 格式）");
-        Intent picker = shadowOf(app.activity).getNextStartedActivityForResult().intent;
-        shadowOf(app.activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        app.pick(Uri.fromFile(file));
         app.idle(1500);
         assertTrue(app.screenText(), app.screenText().contains("ComfyUI 导入预览"));
         app.click("=保存修订");
@@ -232,6 +229,9 @@ public class VideoWorkspaceJobsTest {
             file.getParentFile().mkdirs();
             file.createNewFile();
         }
+        // Its own workflow and prompt (each test starts as a new process: nothing of an earlier test's draft is left).
+        importWorkflow(app);
+        app.click("#展开示范提示词").click("=填入");
         app.click("=生成");
         app.idle(5000);
         String screen = app.screenText();
@@ -281,8 +281,7 @@ public class VideoWorkspaceJobsTest {
         File image = new File(app.activity.getCacheDir(), "start-frame.png");
         Files.write(image.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
         app.click("=选择输入图片");
-        Intent picker = shadowOf(app.activity).getNextStartedActivityForResult().intent;
-        shadowOf(app.activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        app.pick(Uri.fromFile(image));
         app.idle(1000);
         assertTrue(app.screenText(), app.screenText().contains("已选择输入图片"));
         // V14: an example fills the prompt.
