@@ -12,7 +12,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,12 +27,6 @@ import org.robolectric.annotation.LooperMode;
 public class LocalApiJobsTest {
     private static final String CHAT = "{\"model\":\"local\",\"messages\":[{\"role\":\"user\",\"content\":\"hi\"}]";
 
-    @After
-    public void stopListener() {
-        LocalApiForegroundService.stopAll();
-        LocalApiForegroundService.stop(RuntimeEnvironment.getApplication());
-    }
-
     /**
      * Starts the app, opens the API tab as the chat menu does and switches the local API on with its switch; the
      * system starts the foreground service the start asks for. The key the tab shows.
@@ -42,9 +35,7 @@ public class LocalApiJobsTest {
         AppDriver app = AppDriver.start();
         for (int i = 0; i < 100 && ((SessionState) app.activity.getViewModel().state.source.getValue()).mainViewModel == null; i++) app.idle(100);
         MainViewModel vm = app.activity.getActiveSession();
-        new app.ui.ModelActionDispatcher(1, vm, SettingsSerializer.class, "selectTab",
-                "selectTab(Lcom/ralbetro/mca/MainViewModel;Lcom/ralbetro/mca/AppTab;)V", 1, 0, 15).invoke(LoadState.API);
-        app.idle(1000);
+        app.open(LoadState.API);
         String key = ((MainUiState) vm.uiState.current()).apiKey;
         assertTrue(app.screenText(), app.screenText().contains(key) && app.screenText().contains(LocalChatEndpoints.buildBaseUrl("127.0.0.1")));
         app.click("@本地 API");

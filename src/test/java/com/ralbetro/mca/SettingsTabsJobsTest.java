@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -12,7 +11,6 @@ import android.net.Uri;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import org.robolectric.shadows.ShadowActivity;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 
@@ -33,26 +31,11 @@ public class SettingsTabsJobsTest {
         return ((SessionState) app.activity.getViewModel().state.source.getValue()).mainViewModel;
     }
 
-    /** Opens a tab the way the app's chat menu does: MainContentLambda's selectTab (ModelActionDispatcher 15) with the tab. */
-    static AppDriver open(AppDriver app, LoadState tab) {
-        new app.ui.ModelActionDispatcher(1, viewModel(app), SettingsSerializer.class, "selectTab",
-                "selectTab(Lcom/ralbetro/mca/MainViewModel;Lcom/ralbetro/mca/AppTab;)V", 1, 0, 15).invoke(tab);
-        return app.idle(1000);
-    }
-
     @Test
     public void theSettingsTabShowsItsSectionsAndControls() {
-        AppDriver app = open(AppDriver.start(), LoadState.SETTINGS);
+        AppDriver app = AppDriver.start().open(LoadState.SETTINGS);
         String screen = app.screenText();
         assertTrue(screen, screen.contains("清空对话记录") && screen.contains("检查更新") && screen.contains("导出备份包（JSON）"));
-    }
-
-    /** Answers the picker the last click started with a document. */
-    static AppDriver pick(AppDriver app, Uri document) {
-        ShadowActivity.IntentForResult started = shadowOf(app.activity).getNextStartedActivityForResult();
-        assertTrue("no picker was started", started != null);
-        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(document));
-        return app.idle(300);
     }
 
     static sqlite.SqliteDatabase database() {
@@ -78,35 +61,28 @@ public class SettingsTabsJobsTest {
         database().insert("chat_sessions", chat);
         File file = new File(app.activity.getCacheDir(), "mca-backup-test.json");
 
-        open(app, LoadState.SETTINGS).click("导出备份包（JSON）");
-        pick(app, Uri.fromFile(file)).idle(1500);
+        app.open(LoadState.SETTINGS).click("导出备份包（JSON）");
+        app.pick(Uri.fromFile(file)).idle(1500);
         String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         assertTrue(json, json.contains("\"kind\": \"mca-backup\"") && json.contains("备份里的对话"));
 
         database().execSQL("DELETE FROM chat_sessions");
         assertEquals(0, chatRows());
         app.click("恢复（覆盖当前数据）");
-        pick(app, Uri.fromFile(file)).await("已恢复", 3000);
+        app.pick(Uri.fromFile(file)).await("已恢复", 3000);
         assertTrue(app.screenText(), app.screenText().contains("已恢复"));
         assertEquals(1, chatRows());
     }
 
     /** A loopback HTTP server answering every request with the JSON body; the last request's path is kept. */
     static HttpServer serve(String json, StringBuilder lastPath) throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
+        return AppDriver.serve("/", exchange -> {
             synchronized (lastPath) {
                 lastPath.setLength(0);
                 lastPath.append(exchange.getRequestURI());
             }
-            byte[] body = json.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
+            AppDriver.reply(exchange, 200, "application/json", json);
         });
-        server.start();
-        return server;
     }
 
     /** The update checker's release fetcher, whose client the app's update requests go through. */
@@ -132,7 +108,7 @@ public class SettingsTabsJobsTest {
             hub.primary = (new uh.p_2(((uh.p_2) hub.primary).client.newBuilder().addInterceptor(chain -> chain.proceed(chain.request()
                     .newBuilder().url(chain.request().url().newBuilder().scheme("http").host("127.0.0.1").port(port).build()).build())).build()));
 
-            open(app, LoadState.SETTINGS).click("=检查更新");
+            app.open(LoadState.SETTINGS).click("=检查更新");
             app.await("v1.2.0", 5000);
             String screen = app.screenText();
             assertTrue(screen, screen.contains("v1.2.0") && screen.contains("更快的加载"));
@@ -147,12 +123,12 @@ public class SettingsTabsJobsTest {
         StringBuilder path = new StringBuilder();
         HttpServer server = serve("{\"results\":[{\"title\":\"回环结果\",\"url\":\"http://127.0.0.1/a\",\"content\":\"回环摘要\"}]}", path);
         try {
-            AppDriver app = open(AppDriver.start(), LoadState.SETTINGS);
+            AppDriver app = AppDriver.start().open(LoadState.SETTINGS);
             // A custom search service with no address: the code's own refusal, nothing sent.
             app.click("@联网检索").click("自定义搜索").click("=保存").click("测试当前填写").idle(1000);
             assertTrue(app.screenText(), app.screenText().contains("请先保存可用的联网检索配置"));
 
-            app.click("SearXNG").type("~地址", "http://127.0.0.1:" + server.getAddress().getPort()).click("=保存");
+            app.click("SearXNG").type("~地址", AppDriver.url(server, "")).click("=保存");
             app.click("网络预检").await("网络预检通过", 5000);
             assertTrue(app.screenText(), app.screenText().contains("网络预检通过：SearXNG 可连接"));
             app.type("~查询", "回环").click("测试当前填写").await("测试成功", 5000);
@@ -169,12 +145,12 @@ public class SettingsTabsJobsTest {
 
     @Test
     public void aPresetFileImportedOnThePresetsTabIsListedAndDeleted() throws Exception {
-        AppDriver app = open(AppDriver.start(), LoadState.PRESETS);
+        AppDriver app = AppDriver.start().open(LoadState.PRESETS);
         File file = new File(app.activity.getCacheDir(), "creative.json");
         Files.write(file.toPath(), "{\"temperature\":0.5,\"top_p\":0.8,\"top_k\":20}".getBytes(StandardCharsets.UTF_8));
 
         app.click("=导入");
-        pick(app, Uri.fromFile(file)).await("top_k 20", 5000);
+        app.pick(Uri.fromFile(file)).await("top_k 20", 5000);
         assertTrue(app.screenText(), app.screenText().contains("T 0.5 · top_p 0.8 · top_k 20"));
 
         app.click("=删除").await("暂无生成预设。", 5000);
@@ -197,7 +173,7 @@ public class SettingsTabsJobsTest {
 
     @Test
     public void theApiTabSwitchesTheLocalApiAndItsLanAccess() {
-        AppDriver app = open(AppDriver.start(), LoadState.API);
+        AppDriver app = AppDriver.start().open(LoadState.API);
         String key = ((MainUiState) viewModel(app).store.flow.getValue()).apiKey;
         assertTrue(app.screenText(), app.screenText().contains("未开启") && app.screenText().contains(key)
                 && app.screenText().contains("本机 Base URL") && app.screenText().contains("局域网 Base URL"));
@@ -210,7 +186,7 @@ public class SettingsTabsJobsTest {
 
     @Test
     public void theChatSwitchesAreSavedAndTheirNoticesShown() {
-        AppDriver app = open(AppDriver.start(), LoadState.SETTINGS);
+        AppDriver app = AppDriver.start().open(LoadState.SETTINGS);
         android.content.SharedPreferences prefs = viewModel(app).application().getSharedPreferences("mca_generation_params", 0);
         app.click("@聊天本地工具");
         assertTrue(app.screenText(), app.screenText().contains("已关闭本地工具"));
@@ -223,7 +199,7 @@ public class SettingsTabsJobsTest {
 
     @Test
     public void theDataSectionClearsChatsImagesAndFiles() {
-        AppDriver app = open(AppDriver.start(), LoadState.SETTINGS);
+        AppDriver app = AppDriver.start().open(LoadState.SETTINGS);
         app.click("清空对话记录");
         assertTrue(app.screenText(), app.screenText().contains("已清空聊天记录"));
         app.click("清空图片库");
@@ -234,14 +210,14 @@ public class SettingsTabsJobsTest {
 
     @Test
     public void theAutomaticUpdateCheckSwitchIsSaved() {
-        AppDriver app = open(AppDriver.start(), LoadState.SETTINGS);
+        AppDriver app = AppDriver.start().open(LoadState.SETTINGS);
         app.click("@自动检查更新");
         assertTrue(!android.preference.PreferenceManager.getDefaultSharedPreferences(viewModel(app).application()).getBoolean("auto_check_enabled", true));
     }
 
     @Test
     public void theSettingsSearchKeepsTheSectionsWhoseTitleMatches() {
-        AppDriver app = open(AppDriver.start(), LoadState.SETTINGS);
+        AppDriver app = AppDriver.start().open(LoadState.SETTINGS);
         app.type("~搜索设置", "更新");
         String screen = app.screenText();
         assertTrue(screen, screen.contains("检查更新") && !screen.contains("清空对话记录") && !screen.contains("网络预检"));
@@ -250,17 +226,17 @@ public class SettingsTabsJobsTest {
     @Test
     public void diagnosticsAreExportedThroughTheCreateDocumentPicker() throws Exception {
         // A device whose chip is no Snapdragon (Robolectric's): its family is Other, not null.
-        AppDriver app = open(AppDriver.start(), LoadState.SETTINGS);
+        AppDriver app = AppDriver.start().open(LoadState.SETTINGS);
         File file = new File(app.activity.getCacheDir(), "mca-diagnostics-test.json");
         app.click("导出诊断");
-        pick(app, Uri.fromFile(file)).idle(1500);
+        app.pick(Uri.fromFile(file)).idle(1500);
         String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         assertTrue(json, json.trim().startsWith("{") && json.contains("\"time\""));
     }
 
     @Test
     public void thePrefixCacheIsClearedAndSwitchedOff() {
-        AppDriver app = open(AppDriver.start(), LoadState.SETTINGS);
+        AppDriver app = AppDriver.start().open(LoadState.SETTINGS);
         app.click("清空持久化前缀缓存").await("已清空持久化前缀缓存", 3000);
         assertTrue(app.screenText(), app.screenText().contains("已清空持久化前缀缓存"));
         app.click("@持久化前缀缓存").await("已关闭持久化前缀缓存，并清空本机缓存", 3000);
@@ -270,7 +246,7 @@ public class SettingsTabsJobsTest {
 
     @Test
     public void runLogsAndTheDiagnosticsReportAreRefreshedWithTheEngineUnavailable() {
-        AppDriver app = open(AppDriver.start(), LoadState.SETTINGS);
+        AppDriver app = AppDriver.start().open(LoadState.SETTINGS);
         app.click("刷新日志").idle(500);
         // The engine stand-in's llama.cpp runtime is not in this build: the report says so.
         assertTrue(app.screenText(), app.screenText().contains("\"runtimeStats\"") && app.screenText().contains("当前 APK 尚未打包对应 native runner"));
@@ -292,8 +268,8 @@ public class SettingsTabsJobsTest {
 
         File file = new File(driver.activity.getCacheDir(), "bound.json");
         Files.write(file.toPath(), "{\"temperature\":0.5,\"top_p\":0.8,\"top_k\":20}".getBytes(StandardCharsets.UTF_8));
-        open(driver, LoadState.PRESETS).click("=导入");
-        pick(driver, Uri.fromFile(file)).await("top_k 20", 5000);
+        driver.open(LoadState.PRESETS).click("=导入");
+        driver.pick(Uri.fromFile(file)).await("top_k 20", 5000);
         driver.click("@bound-chat-q4").click("=保存绑定").await("已绑定 1 个模型", 3000);
         assertTrue(driver.screenText(), driver.screenText().contains("已绑定 1 个模型"));
         driver.click("=删除");
@@ -301,21 +277,143 @@ public class SettingsTabsJobsTest {
 
     @Test
     public void presetFilesAreImportedTogether() throws Exception {
-        AppDriver app = open(AppDriver.start(), LoadState.PRESETS);
+        AppDriver app = AppDriver.start().open(LoadState.PRESETS);
         File first = new File(app.activity.getCacheDir(), "warm.json");
         Files.write(first.toPath(), "{\"temperature\":0.9,\"top_p\":0.95,\"top_k\":50}".getBytes(StandardCharsets.UTF_8));
         File second = new File(app.activity.getCacheDir(), "cold.json");
         Files.write(second.toPath(), "{\"temperature\":0.2,\"top_p\":0.5,\"top_k\":10}".getBytes(StandardCharsets.UTF_8));
 
         app.click("=全部导入");
-        ShadowActivity.IntentForResult started = shadowOf(app.activity).getNextStartedActivityForResult();
         android.content.ClipData picked = android.content.ClipData.newRawUri("", Uri.fromFile(first));
         picked.addItem(new android.content.ClipData.Item(Uri.fromFile(second)));
         Intent result = new Intent();
         result.setClipData(picked);
-        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, result);
+        app.pick(result);
         app.await("top_k 10", 5000);
         assertTrue(app.screenText(), app.screenText().contains("T 0.9 · top_p 0.95 · top_k 50") && app.screenText().contains("T 0.2 · top_p 0.5 · top_k 10"));
         app.click("=删除").click("=删除");
+    }
+
+    /**
+     * A loopback HTTPS server standing for GitHub (handler answers), its key made by the JDK's keytool for github.com
+     * and api.github.com; the app's update client reaches it as those hosts (its sockets connect to the loopback port)
+     * and trusts that key. The URLs stay GitHub's, so the app's guards see them as they are.
+     */
+    static com.sun.net.httpserver.HttpsServer routeGitHubToLoopback(AppDriver app, com.sun.net.httpserver.HttpHandler handler) throws Exception {
+        File store = new File(app.activity.getCacheDir(), "github.p12");
+        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "gh", "-keyalg", "RSA",
+                "-dname", "CN=github.com", "-ext", "SAN=dns:github.com,dns:api.github.com", "-validity", "2", "-storetype", "PKCS12",
+                "-keystore", store.getPath(), "-storepass", "secret", "-keypass", "secret").redirectErrorStream(true).start();
+        assertEquals(0, keytool.waitFor());
+        java.security.KeyStore keys = java.security.KeyStore.getInstance("PKCS12");
+        try (java.io.InputStream in = new java.io.FileInputStream(store)) {
+            keys.load(in, "secret".toCharArray());
+        }
+        javax.net.ssl.KeyManagerFactory keyManagers = javax.net.ssl.KeyManagerFactory.getInstance(javax.net.ssl.KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, "secret".toCharArray());
+        javax.net.ssl.SSLContext serverTls = javax.net.ssl.SSLContext.getInstance("TLS");
+        serverTls.init(keyManagers.getKeyManagers(), null, null);
+        com.sun.net.httpserver.HttpsServer server = com.sun.net.httpserver.HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.setHttpsConfigurator(new com.sun.net.httpserver.HttpsConfigurator(serverTls));
+        server.createContext("/", handler);
+        server.start();
+        int port = server.getAddress().getPort();
+        javax.net.ssl.TrustManagerFactory trust = javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(keys);
+        javax.net.ssl.X509TrustManager trustManager = (javax.net.ssl.X509TrustManager) trust.getTrustManagers()[0];
+        javax.net.ssl.SSLContext clientTls = javax.net.ssl.SSLContext.getInstance("TLS");
+        clientTls.init(null, new javax.net.ssl.TrustManager[]{trustManager}, null);
+        javax.net.SocketFactory sockets = new javax.net.SocketFactory() {
+            @Override
+            public java.net.Socket createSocket() {
+                return new java.net.Socket() {
+                    @Override
+                    public void connect(java.net.SocketAddress address, int timeout) throws java.io.IOException {
+                        super.connect(new InetSocketAddress("127.0.0.1", port), timeout);
+                    }
+                };
+            }
+
+            @Override
+            public java.net.Socket createSocket(String host, int p) {
+                throw new UnsupportedOperationException();
+            }
+
+            @Override
+            public java.net.Socket createSocket(String host, int p, java.net.InetAddress local, int localPort) {
+                throw new UnsupportedOperationException();
+            }
+
+            @Override
+            public java.net.Socket createSocket(java.net.InetAddress host, int p) {
+                throw new UnsupportedOperationException();
+            }
+
+            @Override
+            public java.net.Socket createSocket(java.net.InetAddress host, int p, java.net.InetAddress local, int localPort) {
+                throw new UnsupportedOperationException();
+            }
+        };
+        McaServiceHub hub = updateHub(app);
+        hub.primary = new uh.p_2(((uh.p_2) hub.primary).client.newBuilder().socketFactory(sockets)
+                .sslSocketFactory(clientTls.getSocketFactory(), trustManager)
+                .dns(host -> java.util.Collections.singletonList(java.net.InetAddress.getLoopbackAddress())).build());
+        return server;
+    }
+
+    @Test
+    public void theUpdateApkIsDownloadedInRangesVerifiedAndHandedToTheSystemInstallerAndTheReleasePageOpens() throws Exception {
+        android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(application.getPackageName()).versionName = "1.0.0";
+        byte[] apk = new byte[5000];
+        for (int i = 0; i < apk.length; i++) {
+            apk[i] = (byte) (i * 31);
+        }
+        StringBuilder sha = new StringBuilder();
+        for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(apk)) {
+            sha.append(String.format("%02x", b));
+        }
+        String release = "{\"tag_name\":\"v1.2.0\",\"name\":\"MCA 1.2.0\",\"body\":\"\",\"draft\":false,\"prerelease\":false,"
+                + "\"html_url\":\"https://github.com/example-user/example-repo/releases/tag/v1.2.0\","
+                + "\"assets\":[{\"name\":\"mca-1.2.0.apk\",\"size\":" + apk.length + ",\"digest\":\"sha256:" + sha + "\","
+                + "\"browser_download_url\":\"https://github.com/example-user/example-repo/releases/download/v1.2.0/mca-1.2.0.apk\"}]}";
+        AppDriver app = AppDriver.start();
+        com.sun.net.httpserver.HttpsServer server = routeGitHubToLoopback(app, exchange -> {
+            byte[] body = release.getBytes(StandardCharsets.UTF_8);
+            int status = 200;
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            if (exchange.getRequestURI().getPath().endsWith(".apk") && range != null) {
+                String[] ends = range.substring("bytes=".length()).split("-");
+                int from = Integer.parseInt(ends[0]), to = Integer.parseInt(ends[1]);
+                body = java.util.Arrays.copyOfRange(apk, from, to + 1);
+                exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + to + "/" + apk.length);
+                status = 206;
+            }
+            exchange.sendResponseHeaders(status, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        try {
+            app.open(LoadState.SETTINGS).click("=检查更新").await("v1.2.0", 5000);
+            app.click("=打开 Release");
+            assertEquals("https://github.com/example-user/example-repo/releases/tag/v1.2.0", shadowOf(application).getNextStartedActivity().getDataString());
+            app.click("=下载更新").await("下载完成", 8000);
+            assertTrue(app.screenText(), app.screenText().contains("下载完成，已通过 SHA-256、包名和版本号校验。"));
+            File downloaded = viewModel(app).updateManager.cachedFile;
+            assertEquals(new File(new File(application.getFilesDir(), "updates"), "mca-1.2.0.apk").getCanonicalFile(), downloaded);
+            assertTrue(java.util.Arrays.equals(apk, Files.readAllBytes(downloaded.toPath())));
+
+            // Not yet allowed to install packages: the system's unknown-sources page for the app.
+            app.click("=安装").await("请允许 MCA 安装未知来源应用", 3000);
+            assertEquals(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(application).getNextStartedActivity().getAction());
+            shadowOf(application.getPackageManager()).setCanRequestPackageInstalls(true);
+            app.click("=安装").await("已打开系统安装器。", 3000);
+            Intent installer = shadowOf(application).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, installer.getAction());
+            assertEquals("application/vnd.android.package-archive", installer.getType());
+            assertEquals("content", installer.getData().getScheme());
+        } finally {
+            server.stop(0);
+        }
     }
 }
