@@ -300,8 +300,9 @@ public class CollectionUtils extends od.p_2 {
         return SequencesKt.map(sequence, transform);
     }
 
+    /** mapNotNull (ChatMessageContent maps an image turn's ids through the library's get: an image no longer there is left out). */
     public static Sequence mapItems(Sequence sequence, Function1 transform) {
-        return SequencesKt.map(sequence, transform);
+        return SequencesKt.mapNotNull(sequence, transform);
     }
 
     public static Sequence mapLazily(Iterable iterable, Function1 transform) {
@@ -530,7 +531,12 @@ public class CollectionUtils extends od.p_2 {
         return (V) MapsKt.getValue(map, key);
     }
 
+    /** The key's list in map, a new one put there when it has none (getOrPut; getValue for a present key). */
     public static ArrayList listFor(Object key, Map map) {
+        Object present = map.get(key);
+        if (present != null) {
+            return (ArrayList) present;
+        }
         ArrayList list = new ArrayList();
         map.put(key, list);
         return list;

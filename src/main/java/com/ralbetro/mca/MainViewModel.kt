@@ -119,6 +119,7 @@ import vault.TruncatedSlot
 import vault.UnknownSlot
 import app.benchmark.BenchmarkRunner as VisionService
 import app.chat4.AppContainer
+import app.chat4.generationSession
 import app.chat4.apiInstance
 import app.chat4.assistantStore
 import app.chat4.createAttachmentFlow
@@ -905,6 +906,8 @@ class MainViewModel @JvmOverloads constructor(
             ViewModelSupplier(this, 11),
             ViewModelTrigger(this, 8),
         )
+        // The runtime's registry of cancelled image jobs (cancelImageGeneration marks them there).
+        imageRuntime.Z = callbacks.CancellationRegistry()
         historyStore = imageRuntime
         callbackBundle = generationHub.createChatRunner(
             store, container.mcaServiceHubTertiary, serviceHost, toolFeature, providerFeature,
@@ -967,7 +970,7 @@ class MainViewModel @JvmOverloads constructor(
     fun cancelImageGeneration(reason: String): Boolean {
         val runtime = imageRuntime
         synchronized(runtime.r0) {
-            val active = runtime.s0 as ImageJob? ?: return false
+            val active = runtime.s0 as ImageJob? ?: admittedImageJob(this) ?: return false
             // The job is registered as cancelled and remembered only on the first cancel. A
             // repeated cancel of the same job just calls cancel again.
             if (runtime.t0 as ImageJob? !== active) {
@@ -1637,6 +1640,7 @@ class MainViewModel @JvmOverloads constructor(
         LocalApiRegistry.providerSync = DeferredFetchCoroutine(auxProviders, null, 0)
         LocalApiRegistry.providerImport = PortTask(auxProviders, 17)
         LocalApiRegistry.apiSettings = settingsBundle
+        LocalApiRegistry.imageGeneration = messageBuffer.runCoordinator
         // Routes are built only after every handler above has been registered.
         LocalApiRegistry.routes = LocalApiRegistry.buildRoutes()
         val switches = apiSwitches
@@ -1758,7 +1762,7 @@ class MainViewModel @JvmOverloads constructor(
         features.attachments,
         features.sessions,
         features.sessions,
-        features.sessions,
+        (features.compression as ChatRunCoordinator).let { object : SessionDraftController(it.sessionStore, null, null, it.pendingLoad, it.pendingSave) {} },
         TextCommandHandler(this),
         BackgroundOpsController(),
         content.ContentImportStager(features.sync as app.agent.AgentTaskController),
@@ -1812,7 +1816,7 @@ class MainViewModel @JvmOverloads constructor(
      * the chat's local image job, so it is the image owner.
      */
     @JvmField
-    val chatBuffers: ChatBuffers = ChatBuffers(imageOwner)
+    val chatBuffers: ChatBuffers = ChatBuffers(requireImageOwner())
 
     /**
      * The image generation owner (StateSupplier 1's requireImageOwner) under the name SwitchTask 28 calls it by (StateSupplier
@@ -1991,10 +1995,18 @@ class MainViewModel @JvmOverloads constructor(
          * The steps of cancelImageGeneration for one job: cancels the image runtime's active job with [message] when its
          * id is [id]; false when no job or another one is active.
          */
+        /** The job an image admission runs (the generation session's active job and coroutine, ImageJobAdmission), or null. */
+        @JvmStatic
+        fun admittedImageJob(viewModel: MainViewModel): ImageJob? {
+            val session = viewModel.container.generationSession
+            val id = session.activeJobId ?: return null
+            return ImageJob(id, session.job?.job ?: return null)
+        }
+
         private fun cancelActiveImageJob(viewModel: MainViewModel, id: String, message: String): Boolean {
             val runtime = viewModel.imageRuntime
             synchronized(runtime.r0) {
-                val active = runtime.s0 as ImageJob? ?: return false
+                val active = runtime.s0 as ImageJob? ?: admittedImageJob(viewModel) ?: return false
                 if (active.id != id) return false
                 if (runtime.t0 as ImageJob? !== active) {
                     (runtime.Z as CancellationRegistry).markCancelled(active.id)

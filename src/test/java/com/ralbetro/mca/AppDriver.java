@@ -200,26 +200,10 @@ public final class AppDriver {
         return idle(1000);
     }
 
-    /** Types into the chat's input field and taps its send button, the first clickable view after the field (an icon without a label). */
+    /** Types into the chat's input field and taps its send button (发送). */
     public AppDriver send(String text) {
         type("@chat.editor", text);
-        List<View> views = new ArrayList<>();
-        visible(root(), views);
-        for (int i = views.indexOf(find("@chat.editor")) + 1; i < views.size(); i++) {
-            if (views.get(i).isClickable()) {
-                views.get(i).performClick();
-                return idle(300);
-            }
-        }
-        throw new AssertionError("no send button\n" + screenText());
-    }
-
-    private static void visible(View v, List<View> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) visible(((ViewGroup) v).getChildAt(i), out);
-        }
+        return click("#发送");
     }
 
     /** Answers the picker the last click started (the activity's start for a result) with a document. */
