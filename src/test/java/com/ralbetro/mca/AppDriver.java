@@ -102,7 +102,7 @@ public final class AppDriver {
         reset(com.ralbetro.core.dsh.vscreen.DshVscreenCaptureService.class, "foreground");
         reset(app.runtime2.SharedHelpers.class, "accessibilityServiceRef");
         reset(McaGenerationForegroundService.class, "wakeLock", "agentStopActionHandler");
-        reset(ManagedModelDownloadWorker.class, "isDownloadActive", "progress", "status");
+        reset(ManagedModelDownloadWorker.class, "isDownloadActive");
         // The Compose stand-in: the hosts it recomposes, and the defaults read once from the first ComposeView.
         reset(androidx.compose.runtime.Recomposer.class, "HOSTS");
         for (Object local : new Object[] {k2.h0_2.b, k2.h0_2.f, app.lifecycleowner.LifecycleOwnerLocal.localLifecycleOwner}) {
