@@ -38,22 +38,15 @@ public class ImageJobsTest {
     /** When set, image requests wait for it before they are answered. */
     private volatile java.util.concurrent.CountDownLatch imageGate;
 
-    /** Each test starts as a fresh process would (androidx's static view model factory and the database handle are not kept). */
+    /** Each test starts as a fresh process would (its set-up uses the app's database before the start). */
     @Before
-    public void freshProcess() throws Exception {
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        java.lang.reflect.Field database = McaRoomDatabase.class.getDeclaredField("instance");
-        database.setAccessible(true);
-        database.set(null, null);
+    public void freshProcess() {
+        AppDriver.freshProcess();
     }
 
     @After
     public void stopServer() {
         if (server != null) server.stop(0);
-        LocalApiForegroundService.stopAll();
-        LocalApiForegroundService.stop(RuntimeEnvironment.getApplication());
     }
 
     private static final String PROMPT_PAIR = "data: {\"choices\":[{\"delta\":{\"content\":"

@@ -3,8 +3,6 @@ package com.ralbetro.mca;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.media.MediaFormat;
 import android.net.Uri;
 
@@ -156,8 +154,7 @@ public class VideoWorkspaceJobsTest {
         File file = new File(app.activity.getCacheDir(), "wan22-t2v-api.json");
         Files.write(file.toPath(), WORKFLOW.getBytes(StandardCharsets.UTF_8));
         app.click("导入 ComfyUI（API 格式）");
-        Intent picker = shadowOf(app.activity).getNextStartedActivityForResult().intent;
-        shadowOf(app.activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        app.pick(Uri.fromFile(file));
         app.idle(1500);
         assertTrue(app.screenText(), app.screenText().contains("ComfyUI 导入预览"));
         app.click("=保存修订");
@@ -254,8 +251,7 @@ public class VideoWorkspaceJobsTest {
         File image = new File(app.activity.getCacheDir(), "start-frame.png");
         Files.write(image.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
         app.click("=选择输入图片");
-        Intent picker = shadowOf(app.activity).getNextStartedActivityForResult().intent;
-        shadowOf(app.activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        app.pick(Uri.fromFile(image));
         app.idle(1000);
         assertTrue(app.screenText(), app.screenText().contains("已选择输入图片"));
         // V14: an example fills the prompt.
