@@ -252,7 +252,7 @@ public class ChatScreenJobsTest {
     @Test
     public void aChatBackgroundIsPickedAndRestoredToTheDefault() throws Exception {
         java.io.File png = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "sea.png");
-        try (OutputStream out = new java.io.FileOutputStream(png)) {
+        try (java.io.OutputStream out = new java.io.FileOutputStream(png)) {
             android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
                     .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -260,7 +260,7 @@ public class ChatScreenJobsTest {
         app.click("#打开应用菜单");
         app.click("=聊天背景");
         app.click("=选择图片"); // the global one
-        SettingsTabsJobsTest.pick(app, android.net.Uri.fromFile(png));
+        app.pick(android.net.Uri.fromFile(png));
         assertNotNull("the background:\n" + app.screenText(), app.await("background_images", 5000));
         app.click("=恢复默认");
         app.idle(1000);
@@ -274,7 +274,7 @@ public class ChatScreenJobsTest {
         AppDriver app = AppDriver.start();
         app.click("#打开更多操作");
         app.click("=文件");
-        SettingsTabsJobsTest.pick(app, android.net.Uri.fromFile(notes));
+        app.pick(android.net.Uri.fromFile(notes));
         assertNotNull("the upload:\n" + app.screenText(), app.await("已插入文件：notes.txt", 5000));
         app.click("#打开更多操作");
         app.click("=从文件库添加");
