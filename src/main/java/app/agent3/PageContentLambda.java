@@ -131,7 +131,7 @@ public final class PageContentLambda implements de.p_2 {
                     de.n_2 onSubmitImageGeneration = state.onSubmitImageGeneration;
                     de.n_2 onPreviewImageAsset = state.onPreviewImageAsset;
                     kotlin.reflect.KProperty[] properties = ImageGenerationState.$$delegatedProperties;
-                    McaAgentSupport statusDelegate = state.imageStatusDelegate;
+                    androidx.compose.runtime.MutableState statusDelegate = state.imageStatusDelegate;
                     kotlin.reflect.KProperty statusProperty = properties[1];
                     // The status read through the delegate takes priority. uiState.imageStatus is
                     // shown only when that read yields null.

@@ -39,7 +39,7 @@ public final class ChatActionHandler implements UnaryFunction {
             case 2:
                 int iIntValue = (Integer) obj;
                 ImageGenerationState imageGenerationState2 = this.viewModel;
-                McaAgentSupport mcaAgentSupport = imageGenerationState2.imageLivePreviewInterval$delegate;
+                androidx.compose.runtime.MutableState mcaAgentSupport = imageGenerationState2.imageLivePreviewInterval$delegate;
                 kotlin.reflect.KProperty[] kPropertyArr = ImageGenerationState.$$delegatedProperties;
                 // The interval is clamped to 1..10 before it is stored, so 0 becomes 1 and 25
                 // becomes 10. Each properties index must belong to the field it is passed with: 18
@@ -217,7 +217,7 @@ public final class ChatActionHandler implements UnaryFunction {
                 ee.l_2.i("it", str12);
                 ImageGenerationState imageGenerationState11 = this.viewModel;
                 imageGenerationState11.setImageStepsText(str12);
-                McaAgentSupport mcaAgentSupport2 = imageGenerationState11.imageViggleAutoSteps$delegate;
+                androidx.compose.runtime.MutableState mcaAgentSupport2 = imageGenerationState11.imageViggleAutoSteps$delegate;
                 kotlin.reflect.KProperty[] kPropertyArr2 = ImageGenerationState.$$delegatedProperties;
                 // A manual edit turns automatic steps off and records that the user edited them.
                 // Kind 13 does the same for CFG scale.
@@ -230,7 +230,7 @@ public final class ChatActionHandler implements UnaryFunction {
                 ee.l_2.i("it", str13);
                 ImageGenerationState imageGenerationState12 = this.viewModel;
                 imageGenerationState12.setImageCfgScaleText(str13);
-                McaAgentSupport mcaAgentSupport3 = imageGenerationState12.imageViggleAutoCfg$delegate;
+                androidx.compose.runtime.MutableState mcaAgentSupport3 = imageGenerationState12.imageViggleAutoCfg$delegate;
                 kotlin.reflect.KProperty[] kPropertyArr3 = ImageGenerationState.$$delegatedProperties;
                 HostStatus.setPropertyValue(mcaAgentSupport3, kPropertyArr3[30], Boolean.FALSE);
                 HostStatus.setPropertyValue(imageGenerationState12.imageCfgEditedByUser$delegate, kPropertyArr3[32], Boolean.TRUE);

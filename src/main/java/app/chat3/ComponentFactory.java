@@ -459,7 +459,9 @@ public final class ComponentFactory {
 
     /**
      * Composable; app.agent3.PageContentLambda (the image generation page, kind 1) passes the page's 131 values and
-     * callbacks, then (Composer, int, int, int). The first commit holds no body for the page: it shows nothing.
+     * callbacks, then (Composer, int, int, int). Drawn in its plainest form: the title and close, the status, the
+     * library's images (each put into the chat (arg123: use, then the page closes) or deleted (onDeleteImageAsset, its
+     * id)), and the LoRA import (importImageLora: its document picker).
      */
     public static void imageGenerationPage(
             Object onOpenRecommendedModels, Object onImportImageModel, Object offlineTranslationMessage,
@@ -501,6 +503,30 @@ public final class ComponentFactory {
             Object onOpenImageAdvancedOption, Object arg123, Object onShareImageAsset, Object onSaveImageAsset,
             Object onDeleteImageAsset, Object onCopyImagePrompt, Object onReuseImagePrompt, Object onRetryImageJob,
             Object pageModifier, Object composer, int changed, int changed1, int changed2) {
-        ChatUiSupport.texts(composer, pageModifier);
+        app.ui2.DownloadComposables.column(composer, pageModifier, () -> {
+            app.ui2.DownloadComposables.row(composer, null, () -> {
+                app.ui2.DownloadComposables.title(composer, null, "图片");
+                app.ui2.DownloadComposables.button(composer, "关闭", closePage, true);
+            });
+            if (status != null) {
+                app.ui2.DownloadComposables.text(composer, (String) status);
+            }
+            List<?> library = (List<?>) images;
+            if (library.isEmpty()) {
+                app.ui2.DownloadComposables.hint(composer, "图片库已为空");
+            }
+            for (Object item : library) {
+                ImageAssetUiItem image = (ImageAssetUiItem) item;
+                app.ui2.DownloadComposables.row(composer, null, () -> {
+                    app.ui2.DownloadComposables.text(composer, image.imageName + " · " + image.prompt);
+                    app.ui2.DownloadComposables.itemButton(composer, "插入当前聊天", arg123, image.imageId, true);
+                    app.ui2.DownloadComposables.itemButton(composer, "删除图片", onDeleteImageAsset, image.imageId, true);
+                });
+            }
+            app.ui2.DownloadComposables.button(composer, "LoRA", importImageLora, !Boolean.TRUE.equals(imageLoraBusy));
+            if (imageLoraMessage != null) {
+                app.ui2.DownloadComposables.text(composer, (String) imageLoraMessage);
+            }
+        });
     }
 }

@@ -80,7 +80,7 @@ public final class GenerateAction implements BinaryFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                McaAgentSupport attemptCounter = this.state.imageGenerationStartSignal$delegate;
+                androidx.compose.runtime.MutableState attemptCounter = this.state.imageGenerationStartSignal$delegate;
                 String prompt = (String) obj;
                 UnaryFunction notify = (UnaryFunction) obj2;
                 KProperty[] properties = ImageGenerationState.$$delegatedProperties;

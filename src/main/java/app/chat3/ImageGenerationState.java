@@ -12,7 +12,7 @@ import ee.Intrinsics;
 import ee.MutablePropertyReference1Impl;
 import i1.StateMap;
 import kotlin.reflect.KProperty;
-import agent.lease.McaAgentSupport;
+import androidx.compose.runtime.MutableState;
 import mh.Mutex;
 
 import java.util.ArrayList;
@@ -198,63 +198,63 @@ public final class ImageGenerationState {
      * entries in all. A new property needs a field here, a constructor parameter, an assignment,
      * an array entry at the matching position, and accessors that use that index.
      */
-    public final McaAgentSupport imagePrompt$delegate;
-    public final McaAgentSupport imageValidationError$delegate;
-    public final McaAgentSupport imageTaskModeName$delegate;
-    public final McaAgentSupport imageInputUri$delegate;
-    public final McaAgentSupport imageMaskUri$delegate;
-    public final McaAgentSupport imageControlUri$delegate;
-    public final McaAgentSupport imageInputDimensionsUri$delegate;
-    public final McaAgentSupport imageInputSourceWidth$delegate;
-    public final McaAgentSupport imageInputSourceHeight$delegate;
-    public final McaAgentSupport imageInputDimensionsProbing$delegate;
-    public final McaAgentSupport imageInputDimensionsProbeFailed$delegate;
-    public final McaAgentSupport imageStrengthText$delegate;
-    public final McaAgentSupport imageControlStrengthText$delegate;
-    public final McaAgentSupport imageNegativePrompt$delegate;
-    public final McaAgentSupport imageDisableModelNegativePrompt$delegate;
-    public final McaAgentSupport imageClipSkipText$delegate;
-    public final McaAgentSupport imageVaeTilingEnabled$delegate;
-    public final McaAgentSupport imageLivePreviewEnabled$delegate;
-    public final McaAgentSupport imageLivePreviewInterval$delegate;
-    public final McaAgentSupport imageLivePreviewIntervalExplicit$delegate;
-    public final McaAgentSupport imageBatchCount$delegate;
-    public final McaAgentSupport imageWidthText$delegate;
-    public final McaAgentSupport imageHeightText$delegate;
-    public final McaAgentSupport imageNormalWidthText$delegate;
-    public final McaAgentSupport imageNormalHeightText$delegate;
-    public final McaAgentSupport imageUltraFixTargetWidthText$delegate;
-    public final McaAgentSupport imageUltraFixTargetHeightText$delegate;
-    public final McaAgentSupport imageStepsText$delegate;
-    public final McaAgentSupport imageCfgScaleText$delegate;
-    public final McaAgentSupport imageViggleAutoSteps$delegate;
-    public final McaAgentSupport imageViggleAutoCfg$delegate;
-    public final McaAgentSupport imageStepsEditedByUser$delegate;
-    public final McaAgentSupport imageCfgEditedByUser$delegate;
-    public final McaAgentSupport imageViggleSelected$delegate;
-    public final McaAgentSupport imageSeedText$delegate;
-    public final McaAgentSupport imageSampler$delegate;
-    public final McaAgentSupport imageLoraDraftJson$delegate;
-    public final McaAgentSupport imageTextualInversionIdsJson$delegate;
-    public final McaAgentSupport imageUltraFixEnabled$delegate;
-    public final McaAgentSupport imageUltraFixStrengthText$delegate;
-    public final McaAgentSupport imageUltraFixInversionStepsText$delegate;
-    public final McaAgentSupport imageUltraFixRefinementStepsText$delegate;
-    public final McaAgentSupport imageUltraFixTileSizeText$delegate;
-    public final McaAgentSupport imageUltraFixTileSizeExplicit$delegate;
-    public final McaAgentSupport imageUltraFixOverlapText$delegate;
-    public final McaAgentSupport restoredImageParameterModelId$delegate;
-    public final McaAgentSupport imageInputRestoreWarning$delegate;
-    public final McaAgentSupport imageLoraRestoreWarning$delegate;
-    public final McaAgentSupport pendingGenerationImageRole$delegate;
-    public final McaAgentSupport pendingUltraFixSubmission$delegate;
-    public final McaAgentSupport imageGenerationStartSignal$delegate;
-    public final McaAgentSupport pendingImagePromptJob$delegate;
-    public final McaAgentSupport generationImageEditorRequest$delegate;
+    public final MutableState imagePrompt$delegate;
+    public final MutableState imageValidationError$delegate;
+    public final MutableState imageTaskModeName$delegate;
+    public final MutableState imageInputUri$delegate;
+    public final MutableState imageMaskUri$delegate;
+    public final MutableState imageControlUri$delegate;
+    public final MutableState imageInputDimensionsUri$delegate;
+    public final MutableState imageInputSourceWidth$delegate;
+    public final MutableState imageInputSourceHeight$delegate;
+    public final MutableState imageInputDimensionsProbing$delegate;
+    public final MutableState imageInputDimensionsProbeFailed$delegate;
+    public final MutableState imageStrengthText$delegate;
+    public final MutableState imageControlStrengthText$delegate;
+    public final MutableState imageNegativePrompt$delegate;
+    public final MutableState imageDisableModelNegativePrompt$delegate;
+    public final MutableState imageClipSkipText$delegate;
+    public final MutableState imageVaeTilingEnabled$delegate;
+    public final MutableState imageLivePreviewEnabled$delegate;
+    public final MutableState imageLivePreviewInterval$delegate;
+    public final MutableState imageLivePreviewIntervalExplicit$delegate;
+    public final MutableState imageBatchCount$delegate;
+    public final MutableState imageWidthText$delegate;
+    public final MutableState imageHeightText$delegate;
+    public final MutableState imageNormalWidthText$delegate;
+    public final MutableState imageNormalHeightText$delegate;
+    public final MutableState imageUltraFixTargetWidthText$delegate;
+    public final MutableState imageUltraFixTargetHeightText$delegate;
+    public final MutableState imageStepsText$delegate;
+    public final MutableState imageCfgScaleText$delegate;
+    public final MutableState imageViggleAutoSteps$delegate;
+    public final MutableState imageViggleAutoCfg$delegate;
+    public final MutableState imageStepsEditedByUser$delegate;
+    public final MutableState imageCfgEditedByUser$delegate;
+    public final MutableState imageViggleSelected$delegate;
+    public final MutableState imageSeedText$delegate;
+    public final MutableState imageSampler$delegate;
+    public final MutableState imageLoraDraftJson$delegate;
+    public final MutableState imageTextualInversionIdsJson$delegate;
+    public final MutableState imageUltraFixEnabled$delegate;
+    public final MutableState imageUltraFixStrengthText$delegate;
+    public final MutableState imageUltraFixInversionStepsText$delegate;
+    public final MutableState imageUltraFixRefinementStepsText$delegate;
+    public final MutableState imageUltraFixTileSizeText$delegate;
+    public final MutableState imageUltraFixTileSizeExplicit$delegate;
+    public final MutableState imageUltraFixOverlapText$delegate;
+    public final MutableState restoredImageParameterModelId$delegate;
+    public final MutableState imageInputRestoreWarning$delegate;
+    public final MutableState imageLoraRestoreWarning$delegate;
+    public final MutableState pendingGenerationImageRole$delegate;
+    public final MutableState pendingUltraFixSubmission$delegate;
+    public final MutableState imageGenerationStartSignal$delegate;
+    public final MutableState pendingImagePromptJob$delegate;
+    public final MutableState generationImageEditorRequest$delegate;
     /** generationImageEditorRequest$delegate under the name ChatImageSetupAction writes the inpaint-area request through. */
-    public final McaAgentSupport requestKeyState;
+    public final MutableState requestKeyState;
     /** The page's names (PageContentLambda reads them with these indexes): the validation error [1] as the status, the start signal [50] as the images' update mark, the restore warnings [46] / [47]; uiState = coordinator. */
-    public final McaAgentSupport imageStatusDelegate, imagesUpdatedAtDelegate, restoredInputWarningDelegate, restoredLoraWarningDelegate;
+    public final MutableState imageStatusDelegate, imagesUpdatedAtDelegate, restoredInputWarningDelegate, restoredLoraWarningDelegate;
     public final ChatUiState uiState;
 
     public ImageGenerationState(ChatUiState coordinator, Context context, SharedPreferences preferences,
@@ -281,38 +281,38 @@ public final class ImageGenerationState {
             String modelId, int batchCountLimit, Set loraChoices, Set textualInversionChoices,
             LinkedHashSet selectedUpscalers, ClickHandler generationPhotoPicker, ClickHandler generationLoraPicker,
             ClickHandler generationTextualInversionPicker, ClickHandler generationUpscalerPicker,
-            McaAgentSupport imagePrompt$delegate, McaAgentSupport imageValidationError$delegate,
-            McaAgentSupport imageTaskModeName$delegate, McaAgentSupport imageInputUri$delegate,
-            McaAgentSupport imageMaskUri$delegate, McaAgentSupport imageControlUri$delegate,
-            McaAgentSupport imageInputDimensionsUri$delegate, McaAgentSupport imageInputSourceWidth$delegate,
-            McaAgentSupport imageInputSourceHeight$delegate, McaAgentSupport imageInputDimensionsProbing$delegate,
-            McaAgentSupport imageInputDimensionsProbeFailed$delegate, McaAgentSupport imageStrengthText$delegate,
-            McaAgentSupport imageControlStrengthText$delegate, McaAgentSupport imageNegativePrompt$delegate,
-            McaAgentSupport imageDisableModelNegativePrompt$delegate, McaAgentSupport imageClipSkipText$delegate,
-            McaAgentSupport imageVaeTilingEnabled$delegate, McaAgentSupport imageLivePreviewEnabled$delegate,
-            McaAgentSupport imageLivePreviewInterval$delegate,
-            McaAgentSupport imageLivePreviewIntervalExplicit$delegate, McaAgentSupport imageBatchCount$delegate,
-            McaAgentSupport imageWidthText$delegate, McaAgentSupport imageHeightText$delegate,
-            McaAgentSupport imageNormalWidthText$delegate, McaAgentSupport imageNormalHeightText$delegate,
-            McaAgentSupport imageUltraFixTargetWidthText$delegate,
-            McaAgentSupport imageUltraFixTargetHeightText$delegate, McaAgentSupport imageStepsText$delegate,
-            McaAgentSupport imageCfgScaleText$delegate, McaAgentSupport imageViggleAutoSteps$delegate,
-            McaAgentSupport imageViggleAutoCfg$delegate, McaAgentSupport imageStepsEditedByUser$delegate,
-            McaAgentSupport imageCfgEditedByUser$delegate, McaAgentSupport imageViggleSelected$delegate,
-            McaAgentSupport imageSeedText$delegate, McaAgentSupport imageSampler$delegate,
-            McaAgentSupport imageLoraDraftJson$delegate, McaAgentSupport imageTextualInversionIdsJson$delegate,
-            McaAgentSupport imageUltraFixEnabled$delegate, McaAgentSupport imageUltraFixStrengthText$delegate,
-            McaAgentSupport imageUltraFixInversionStepsText$delegate,
-            McaAgentSupport imageUltraFixRefinementStepsText$delegate,
-            McaAgentSupport imageUltraFixTileSizeText$delegate,
-            McaAgentSupport imageUltraFixTileSizeExplicit$delegate,
-            McaAgentSupport imageUltraFixOverlapText$delegate,
-            McaAgentSupport restoredImageParameterModelId$delegate,
-            McaAgentSupport imageInputRestoreWarning$delegate, McaAgentSupport imageLoraRestoreWarning$delegate,
-            McaAgentSupport pendingGenerationImageRole$delegate,
-            McaAgentSupport pendingUltraFixSubmission$delegate,
-            McaAgentSupport imageGenerationStartSignal$delegate, McaAgentSupport pendingImagePromptJob$delegate,
-            McaAgentSupport generationImageEditorRequest$delegate) {
+            MutableState imagePrompt$delegate, MutableState imageValidationError$delegate,
+            MutableState imageTaskModeName$delegate, MutableState imageInputUri$delegate,
+            MutableState imageMaskUri$delegate, MutableState imageControlUri$delegate,
+            MutableState imageInputDimensionsUri$delegate, MutableState imageInputSourceWidth$delegate,
+            MutableState imageInputSourceHeight$delegate, MutableState imageInputDimensionsProbing$delegate,
+            MutableState imageInputDimensionsProbeFailed$delegate, MutableState imageStrengthText$delegate,
+            MutableState imageControlStrengthText$delegate, MutableState imageNegativePrompt$delegate,
+            MutableState imageDisableModelNegativePrompt$delegate, MutableState imageClipSkipText$delegate,
+            MutableState imageVaeTilingEnabled$delegate, MutableState imageLivePreviewEnabled$delegate,
+            MutableState imageLivePreviewInterval$delegate,
+            MutableState imageLivePreviewIntervalExplicit$delegate, MutableState imageBatchCount$delegate,
+            MutableState imageWidthText$delegate, MutableState imageHeightText$delegate,
+            MutableState imageNormalWidthText$delegate, MutableState imageNormalHeightText$delegate,
+            MutableState imageUltraFixTargetWidthText$delegate,
+            MutableState imageUltraFixTargetHeightText$delegate, MutableState imageStepsText$delegate,
+            MutableState imageCfgScaleText$delegate, MutableState imageViggleAutoSteps$delegate,
+            MutableState imageViggleAutoCfg$delegate, MutableState imageStepsEditedByUser$delegate,
+            MutableState imageCfgEditedByUser$delegate, MutableState imageViggleSelected$delegate,
+            MutableState imageSeedText$delegate, MutableState imageSampler$delegate,
+            MutableState imageLoraDraftJson$delegate, MutableState imageTextualInversionIdsJson$delegate,
+            MutableState imageUltraFixEnabled$delegate, MutableState imageUltraFixStrengthText$delegate,
+            MutableState imageUltraFixInversionStepsText$delegate,
+            MutableState imageUltraFixRefinementStepsText$delegate,
+            MutableState imageUltraFixTileSizeText$delegate,
+            MutableState imageUltraFixTileSizeExplicit$delegate,
+            MutableState imageUltraFixOverlapText$delegate,
+            MutableState restoredImageParameterModelId$delegate,
+            MutableState imageInputRestoreWarning$delegate, MutableState imageLoraRestoreWarning$delegate,
+            MutableState pendingGenerationImageRole$delegate,
+            MutableState pendingUltraFixSubmission$delegate,
+            MutableState imageGenerationStartSignal$delegate, MutableState pendingImagePromptJob$delegate,
+            MutableState generationImageEditorRequest$delegate) {
         // Only the arguments named in these checks are tested for null. coordinator, preferences,
         // onSubmitImageGeneration, onPreviewImageAsset, onOpenImageEditor, imageRatio,
         // generationMode, modelChoice, the sets and lists, toolType, modelId and all the delegates

@@ -320,8 +320,8 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
             case 2:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 a.ResultUtils.throwOnFailure(obj);
-                agent.lease.McaAgentSupport restoredImageParameterModelId = imageGenerationState.restoredImageParameterModelId$delegate;
-                agent.lease.McaAgentSupport imageViggleSelected = imageGenerationState.imageViggleSelected$delegate;
+                androidx.compose.runtime.MutableState restoredImageParameterModelId = imageGenerationState.restoredImageParameterModelId$delegate;
+                androidx.compose.runtime.MutableState imageViggleSelected = imageGenerationState.imageViggleSelected$delegate;
                 Context context = imageGenerationState.context;
                 ChatUiState chatUiState3 = imageGenerationState.coordinator;
                 String str8 = chatUiState3.selectedImageModelId;
@@ -577,7 +577,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
             case 3:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 a.ResultUtils.throwOnFailure(obj);
-                agent.lease.McaAgentSupport imageViggleSelected2 = imageGenerationState.imageViggleSelected$delegate;
+                androidx.compose.runtime.MutableState imageViggleSelected2 = imageGenerationState.imageViggleSelected$delegate;
                 ChatModelChoice selectedModel2 = imageGenerationState.modelChoice;
                 if (selectedModel2 != null && ee.Intrinsics.areEqual(imageGenerationState.getRestoredImageParameterModelId(), selectedModel2.id)) {
                     List<UiLoraDraft> parseLoraAdapters2 = ReferenceUris.parseLoraAdapters(imageGenerationState.getImageLoraDraftJson());

@@ -163,6 +163,19 @@ public final class MainChatScreen {
                 }, (ScrollController) scrollerValue, inputBarSize, generating,
                 de.Adapt.function3(image.onConfirmImageTranslationDraft), de.Adapt.unary(image.onCancelImageTranslationDraft),
                 de.Adapt.function3(image.onResolveImageActionDraft));
+        // The image page (图片): opened from the chat screen's 图片 button, it takes the screen's place until it closes.
+        composerImpl.d0(-1533004100);
+        androidx.compose.runtime.e1_2 imagePageOpen = state(composerImpl, empty, Boolean.FALSE);
+        if ((Boolean) imagePageOpen.getValue()) {
+            ImageGenerationPage.show(uiState, screenActions, context, imagePageOpen, modifier, composerImpl);
+            composerImpl.q(false);
+            return;
+        }
+        app.ui2.DownloadComposables.button(composer, "图片", app.callbacks.ValueSupplier.of(() -> {
+            imagePageOpen.setValue(Boolean.TRUE);
+            return kotlin.Unit.INSTANCE;
+        }), true);
+        composerImpl.q(false);
         screen.invoke(composer, Integer.valueOf(changed & ~3));
     }
 

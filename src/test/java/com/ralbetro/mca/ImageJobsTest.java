@@ -274,6 +274,21 @@ public class ImageJobsTest {
         assertTrue(!new java.io.File(android.net.Uri.parse(image.uriString).getPath()).exists());
     }
 
+    /** I6: the image page (the chat's 图片) shows the library with the image made in the chat; deleting it there empties it. */
+    @Test
+    public void theImagePageShowsTheLibraryAndDeletesFromIt() throws Exception {
+        AppDriver app = approvedImageTurn();
+        assertNotNull(app.screenText(), app.await("=插入当前聊天", 10000));
+        ImageAssetRecord image = (ImageAssetRecord) state(app).images.get(0);
+
+        app.click("=图片");
+        assertNotNull(app.screenText(), app.await("=关闭", 2000));
+        assertTrue(app.screenText(), app.screenText().contains(image.name + " · a red lighthouse at dusk"));
+        app.click("=删除图片");
+        assertNotNull(app.screenText(), app.await("=图片库已为空", 2000));
+        assertTrue(state(app).images.isEmpty());
+    }
+
     /** Opens the API tab, switches the local API on (the system starts the service it asks for); the key the tab shows. */
     private static String switchApiOn(AppDriver app) {
         for (int i = 0; i < 100 && ((SessionState) app.activity.getViewModel().state.source.getValue()).mainViewModel == null; i++) app.idle(100);

@@ -1,0 +1,109 @@
+package com.ralbetro.mca;
+
+import app.chat3.ChatGenerationActions;
+import app.chat3.ChatImageActions;
+import app.chat3.ChatScreenActions;
+import app.chat3.ChatShellActions;
+import app.chat3.ChatUiState;
+import app.chat3.GenerationMode;
+import app.chat3.ImageGenerationState;
+import de.Adapt;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+
+/**
+ * The image page (图片, app.agent3.PageContentLambda kind 1 over ComponentFactory.imageGenerationPage), opened from the
+ * chat screen: its ImageGenerationState is built here over the chat's state and the presenter's image actions (the
+ * same capabilities the chat's image turns call), its editable values remembered as states (one a
+ * $$delegatedProperties entry, at the getters' types), its pickers the activity's document pickers whose result goes
+ * to the image actions (LoRA / upscaler: the uri; textual inversion: the uri and no name; the input image into the form).
+ */
+final class ImageGenerationPage {
+    private ImageGenerationPage() {
+    }
+
+    /** The initial values of the 53 delegates, in $$delegatedProperties' order. */
+    private static Object[] initialValues() {
+        Object[] values = new Object[ImageGenerationState.$$delegatedProperties.length];
+        for (int i = 0; i < values.length; i++) {
+            String signature = ((kotlin.jvm.internal.CallableReference) ImageGenerationState.$$delegatedProperties[i]).getSignature();
+            values[i] = signature.endsWith(")Z") ? (Object) Boolean.FALSE : signature.endsWith(")I") ? (Object) Integer.valueOf(0)
+                    : signature.endsWith(")J") ? (Object) Long.valueOf(0L) : null;
+        }
+        values[0] = "";                           // imagePrompt
+        values[2] = GenerationMode.TEXT_TO_IMAGE.name(); // imageTaskModeName
+        values[13] = "";                          // imageNegativePrompt
+        values[18] = Integer.valueOf(1);          // imageLivePreviewInterval
+        values[20] = Integer.valueOf(1);          // imageBatchCount
+        values[36] = "[]";                        // imageLoraDraftJson
+        values[37] = "[]";                        // imageTextualInversionIdsJson
+        return values;
+    }
+
+    /** Shows the page while open is true (closing sets it false); the remembered states are kept across compositions. */
+    static void show(ChatUiState uiState, ChatScreenActions actions, android.content.Context context,
+            androidx.compose.runtime.e1_2 open, k1.q_2 modifier, androidx.compose.runtime.l0_2 composer) {
+        Object empty = androidx.compose.runtime.l_2.a;
+        Object remembered = composer.R();
+        if (remembered == empty) {
+            Object[] initial = initialValues();
+            androidx.compose.runtime.MutableState[] states = new androidx.compose.runtime.MutableState[initial.length];
+            for (int i = 0; i < initial.length; i++) {
+                states[i] = androidx.compose.runtime.s_2.F(initial[i]);
+            }
+            remembered = states;
+            composer.n0(remembered);
+        }
+        androidx.compose.runtime.MutableState[] d = (androidx.compose.runtime.MutableState[]) remembered;
+        ChatImageActions image = actions.image;
+        ChatShellActions shell = actions.shell;
+        ChatGenerationActions generation = actions.generation;
+        e.k_2 photoPicker = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.GetContent(),
+                picked(uri -> d[3].setValue(uri)), composer, 0);
+        e.k_2 loraPicker = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(),
+                picked(uri -> Adapt.unary(image.onImportImageLora).invoke(uri)), composer, 0);
+        e.k_2 inversionPicker = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(),
+                picked(uri -> Adapt.binary(image.onImportImageTextualInversion).invoke(uri, null)), composer, 0);
+        e.k_2 upscalerPicker = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(),
+                picked(uri -> Adapt.unary(image.onImportImageUpscaler).invoke(uri)), composer, 0);
+        app.callbacks.ValueSupplier close = app.callbacks.ValueSupplier.of(() -> {
+            open.setValue(Boolean.FALSE);
+            return kotlin.Unit.INSTANCE;
+        });
+        ImageGenerationState state = new ImageGenerationState(uiState, context,
+                context.getApplicationContext().getSharedPreferences("mca_image_generation_ui_parameters", 0), new mh.c_2(),
+                false, close, Adapt.valueSupplier(shell.onDismissStatusMessage), Adapt.binary(image.onGenerateImagePrompt), null,
+                Adapt.valueSupplier(image.onImportImageModel), Adapt.unary(generation.releaseGenerationImageGrantsIfCoordinatorIdle),
+                Adapt.unary(image.onSelectImageModel), Adapt.binary(image.onGenerateImagePrompt),
+                Adapt.valueSupplier(image.onCancelImageGeneration), Adapt.unary(image.onRetryImageGeneration),
+                Adapt.unary(image.onChatImageLoraSelectionChange), Adapt.unary(image.onDeleteImageLora),
+                Adapt.unary(image.onDeleteImageTextualInversion), Adapt.unary(image.onSelectImageUpscaler),
+                Adapt.unary(image.onDeleteImageUpscaler), Adapt.binary(image.onUpscaleImageAsset),
+                Adapt.valueSupplier(image.onCancelImageUpscale), Adapt.unary(image.onUseImageAsset),
+                Adapt.unary(image.onDeleteImageAsset), Adapt.unary(image.onDeleteImageAssets),
+                Adapt.binary(image.onSetImageAssetFavorite), Adapt.binary(image.onExportImageLibraryBackup),
+                Adapt.unary(image.onImportImageLibraryBackup), Adapt.valueSupplier(image.onCancelImageLibraryBackup),
+                Adapt.unary(image.onRecreateImageAsset), null, Adapt.valueSupplier(shell.onDownloadOfflineTranslation),
+                Adapt.valueSupplier(shell.onCancelOfflineTranslationDownload), Adapt.valueSupplier(shell.onOpenRecommendedModels),
+                "", false, false, false, null, new i1.StateMap(), GenerationMode.TEXT_TO_IMAGE, null, new LinkedHashSet(),
+                uiState.selectedImageModelId != null, uiState.imageUpscaleJob != null, false, false, new LinkedHashSet(),
+                new ArrayList(uiState.imageTextualInversions), false, false, null, false, uiState.imageUpscalers,
+                uiState.selectedImageModelId, 1, new LinkedHashSet(), new LinkedHashSet(), new LinkedHashSet(),
+                photoPicker, loraPicker, inversionPicker, upscalerPicker,
+                d[0], d[1], d[2], d[3], d[4], d[5], d[6], d[7], d[8], d[9], d[10], d[11], d[12], d[13], d[14], d[15], d[16],
+                d[17], d[18], d[19], d[20], d[21], d[22], d[23], d[24], d[25], d[26], d[27], d[28], d[29], d[30], d[31], d[32],
+                d[33], d[34], d[35], d[36], d[37], d[38], d[39], d[40], d[41], d[42], d[43], d[44], d[45], d[46], d[47], d[48],
+                d[49], d[50], d[51], d[52]);
+        new app.agent3.PageContentLambda(1, state, null).k(modifier, close, composer, Integer.valueOf(0));
+    }
+
+    /** A picker's result (a Uri, null when nothing was picked) handed on as its string. */
+    private static de.k_2 picked(java.util.function.Consumer<String> then) {
+        return de.k_2.of(picked -> {
+            if (picked != null) {
+                then.accept(picked.toString());
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+}
