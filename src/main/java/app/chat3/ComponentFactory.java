@@ -461,7 +461,7 @@ public final class ComponentFactory {
      * Composable; app.agent3.PageContentLambda (the image generation page, kind 1) passes the page's 131 values and
      * callbacks, then (Composer, int, int, int). Drawn in its plainest form: the title and close, the status, the
      * library's images (each put into the chat (arg123: use, then the page closes) or deleted (onDeleteImageAsset, its
-     * id)), and the LoRA import (importImageLora: its document picker).
+     * id)), the LoRA import (importImageLora: its document picker), the upscalers and their import (importUpscaler).
      */
     public static void imageGenerationPage(
             Object onOpenRecommendedModels, Object onImportImageModel, Object offlineTranslationMessage,
@@ -526,6 +526,14 @@ public final class ComponentFactory {
             app.ui2.DownloadComposables.button(composer, "LoRA", importImageLora, !Boolean.TRUE.equals(imageLoraBusy));
             if (imageLoraMessage != null) {
                 app.ui2.DownloadComposables.text(composer, (String) imageLoraMessage);
+            }
+            for (Object upscaler : (List<?>) availableUpscalers) {
+                String name = ((com.ralbetro.mca.LocalImageLoraRecord) upscaler).name;
+                app.ui2.DownloadComposables.text(composer, name);
+            }
+            app.ui2.DownloadComposables.button(composer, "放大模型", importUpscaler, !Boolean.TRUE.equals(upscalerBusy));
+            if (upscalerMessage != null) {
+                app.ui2.DownloadComposables.text(composer, (String) upscalerMessage);
             }
         });
     }

@@ -60,7 +60,7 @@ public final class ChatUiStateMapper {
                 session.localImageUpscalers /* imageUpscalers */,
                 session.selectedLocalImageUpscalerId /* selectedImageUpscalerId */,
                 session.localImageUpscalerImporting /* imageUpscalerImporting */,
-                "" /* imageUpscalerMessage */,
+                session.localImageUpscalerMessage != null ? session.localImageUpscalerMessage : "" /* imageUpscalerMessage */,
                 null /* imageUpscaleJob: the record (spec, TaskStatus) holds no status label or upscaler name */,
                 session.deferGenerationImageGrantRelease /* deferGenerationImageGrantRelease */,
                 (java.util.List) new androidx.compose.foundation.lazy.layout.l1_2(10, session, locale).b() /* files: FileAssetUiItems */,

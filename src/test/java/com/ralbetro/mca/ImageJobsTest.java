@@ -289,6 +289,23 @@ public class ImageJobsTest {
         assertTrue(state(app).images.isEmpty());
     }
 
+    /** I8: an upscaler model picked on the image page is imported into the app's upscalers and selected. */
+    @Test
+    public void anUpscalerPickedOnTheImagePageIsImported() {
+        AppDriver app = AppDriver.start();
+        app.click("=图片");
+        app.click("=放大模型");
+        org.robolectric.shadows.ShadowActivity activity = org.robolectric.Shadows.shadowOf(app.activity);
+        android.content.Intent picker = activity.getNextStartedActivityForResult().intent;
+        android.net.Uri document = android.net.Uri.parse("content://downloads.test/x4plus.bin");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(document, new java.io.ByteArrayInputStream(new byte[2048]));
+        activity.receiveResult(picker, android.app.Activity.RESULT_OK, new android.content.Intent().setData(document));
+
+        assertNotNull(app.screenText(), app.await("=已导入并选择放大模型：x4plus", 5000));
+        assertNotNull(app.screenText(), app.find("=x4plus"));
+    }
+
     /** Opens the API tab, switches the local API on (the system starts the service it asks for); the key the tab shows. */
     private static String switchApiOn(AppDriver app) {
         for (int i = 0; i < 100 && ((SessionState) app.activity.getViewModel().state.source.getValue()).mainViewModel == null; i++) app.idle(100);
