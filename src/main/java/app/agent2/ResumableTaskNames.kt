@@ -52,7 +52,9 @@ internal val ChatHandler.session: ChatGenerationSession
 
 /**
  * Kind 3's collector of the managed model import's work infos, with the receipts already handled
- * and where they are kept. This code holds no body for handling a receipt, so it refuses.
+ * and where they are kept: an import that has ended and is not yet handled is handled once (its id
+ * kept under "handled"): a finished one rereads the model store onto the model list and shows its
+ * message, a failed one its error; a stopped one keeps its task for a resume and says so.
  */
 internal class ReceiptCollector(
     private val workflow: McaChatCoordinator,
@@ -61,6 +63,17 @@ internal class ReceiptCollector(
     private val kind: Int,
 ) : FlowCollector<List<WorkInfo>> {
     override suspend fun emit(value: List<WorkInfo>) {
-        throw IllegalStateException("ReceiptCollector: no body for kind $kind in this code")
+        for (info in value) {
+            if (!info.state.isFinished || !handled.add(info.id.toString())) continue
+            prefs.edit().putStringSet("handled", HashSet(handled)).apply()
+            when (info.state) {
+                WorkInfo.State.SUCCEEDED -> {
+                    workflow.events.dispatch(com.ralbetro.mca.ModelListUpdate(workflow.modelStore.listModels(), false, null, 3))
+                    workflow.prefs.showStatus(info.outputData.getString("message") ?: "导入完成")
+                }
+                WorkInfo.State.FAILED -> workflow.prefs.showStatus("导入失败：" + info.outputData.getString("error"))
+                else -> workflow.prefs.showStatus("模型导入已暂停")
+            }
+        }
     }
 }

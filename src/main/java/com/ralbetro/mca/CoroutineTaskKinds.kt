@@ -1,7 +1,30 @@
 package com.ralbetro.mca
 
+import android.content.Context
+import android.net.Uri
+import android.provider.OpenableColumns
+import androidx.work.CoroutineWorker
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import app.models.BackendType
+import app.models.ModelIndex
+import java.io.File
+import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONObject
 
 /**
  * The managed model download's progress (CoroutineTask kind 0 samples [progress] for the download worker): the
@@ -12,37 +35,148 @@ class ModelDownload(state: MutableStateFlow<Any?>) : QnnDownloadHolder(state) {
 }
 
 /**
- * The managed model import's worker (kind 1): holds the progress it last published. A ListenableWorker (its stop
- * state: WorkLoadQuery kind 0 ends the import once the worker is asked to stop).
+ * The managed model import (CoroutineTask kind 1 samples its progress; WorkLoadQuery kind 0 ends it once the worker
+ * is asked to stop): WorkManager work under the unique name "mca-managed-model-import", tagged with its task id. The
+ * task stored under files/model-import-tasks/<id>.json (SupportUtils.readModelImportTask) names the picked documents;
+ * each is copied into the model store and registered as the download worker registers a finished file (a .gguf as a
+ * llama.cpp model, a .litertlm as a LiteRT-LM one; an mmproj file as the projector of the model imported with it,
+ * left out when only the text model is wanted). ResumableTask kind 3 collects the work's infos once it has ended.
  */
-class ManagedModelImportWorker : work.ListenableWorker() {
+class ManagedModelImportWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
     @Volatile
     var progress: Any? = null
         private set
 
-    fun publishProgress(value: Any?) {
+    /** Publishes one progress of the import (its Data) as the work's progress. */
+    suspend fun publishProgress(value: Any?) {
         progress = value
+        setProgress(value as Data)
     }
 
+    override suspend fun doWork(): Result = agent.awaitJavaFrame { runImport(ImportWorkerContinuation(this, it)) } as Result
+
     /**
-     * The import's run, of which the first commit holds only the resumption frame
-     * (ImportWorkerContinuation), not the body: nothing starts it, so a resume means it was never started.
+     * The import's run over its frame (ImportWorkerContinuation): started here, and re-entered by the frame once the
+     * run has ended, which then answers the run's result.
      */
-    @Suppress("UNUSED_PARAMETER")
-    fun runImport(frame: Any?): Any? =
-        throw IllegalStateException("runImport was resumed without having been started")
+    @Suppress("UNCHECKED_CAST")
+    fun runImport(frame: Any?): Any? {
+        val continuation = frame as ImportWorkerContinuation
+        if ((continuation.label and Int.MIN_VALUE) != 0) {
+            a.a_2.o0(continuation.result)
+            return continuation.result
+        }
+        return (suspend { importTask() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    }
+
+    private suspend fun importTask(): Result {
+        val taskId = inputData.getString("taskId")
+        val source = try {
+            workflow.modelSourceIn(applicationContext.filesDir, taskId ?: "")
+        } catch (failure: Exception) {
+            return Result.failure(Data.Builder().putString("error", "导入任务已不存在").build())
+        }
+        val index = ModelIndex(applicationContext)
+        val state = MutableStateFlow<Any?>(progressOf("", 0L, -1L))
+        val models = ArrayList<String>()
+        val projectors = ArrayList<File>()
+        return try {
+            coroutineScope {
+                val publisher = launch { CoroutineTask(state, this@ManagedModelImportWorker, null, 1).invoke(null) }
+                try {
+                    for (uri in source.uris) {
+                        val target = copyIn(Uri.parse(uri), index, state)
+                        when {
+                            target.name.startsWith("mmproj") && target.name.endsWith(".gguf") ->
+                                if (source.textOnly) target.delete() else projectors.add(target)
+                            target.name.endsWith(".gguf") ->
+                                models.add(index.createModelEntry(target, null, null, null, null, BackendType.LLAMA_CPP).path)
+                            target.name.endsWith(".litertlm") ->
+                                models.add(index.createModelEntry(target, null, null, null, null, BackendType.LITERT_LM).path)
+                            else -> {
+                                target.delete()
+                                throw IllegalArgumentException("不支持的模型文件：" + target.name)
+                            }
+                        }
+                    }
+                } finally {
+                    publisher.cancel()
+                }
+            }
+            if (projectors.isNotEmpty() && models.isNotEmpty()) index.createConfig(projectors[0], models[0], null)
+            File(applicationContext.filesDir, "model-import-tasks/$taskId.json").delete()
+            Result.success(Data.Builder().putString("message", "导入完成：" + source.uris.joinToString("、") { nameOf(Uri.parse(it)) }).build())
+        } catch (cancelled: CancellationException) {
+            throw cancelled
+        } catch (failure: Exception) {
+            Result.failure(Data.Builder().putString("error", failure.message ?: failure.javaClass.simpleName).build())
+        }
+    }
+
+    /** Copies the document [uri] into the model store (through a .part file), its progress into [state]. */
+    private suspend fun copyIn(uri: Uri, index: ModelIndex, state: MutableStateFlow<Any?>): File {
+        val name = nameOf(uri)
+        val target = index.resolveFile(index.managedRoot(), name)
+        val part = File(target.path + ".part")
+        val resolver = applicationContext.contentResolver
+        val total = try { resolver.openAssetFileDescriptor(uri, "r")?.use { it.length } } catch (unknown: Exception) { null } ?: -1L
+        val context = currentCoroutineContext()
+        val input = resolver.openInputStream(uri) ?: throw java.io.IOException("无法读取 $name")
+        withContext(Dispatchers.IO) {
+            input.use { from ->
+                java.io.FileOutputStream(part).use { out ->
+                    val buffer = ByteArray(65536)
+                    var copied = 0L
+                    while (true) {
+                        WorkLoadQuery(0, context, this@ManagedModelImportWorker).get()
+                        val read = from.read(buffer)
+                        if (read < 0) break
+                        out.write(buffer, 0, read)
+                        copied += read
+                        state.value = progressOf(name, copied, total)
+                    }
+                }
+            }
+        }
+        if (!part.renameTo(target)) throw java.io.IOException("无法写入 $name")
+        return target
+    }
+
+    private fun nameOf(uri: Uri): String = try {
+        applicationContext.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+            if (it.moveToFirst()) it.getString(0) else null
+        }
+    } catch (unknown: Exception) {
+        null
+    } ?: uri.lastPathSegment?.substringAfterLast('/') ?: "model.gguf"
 
     companion object {
+        /** The import's unique work name (ScopeFactory kind 3 stops it, ResumableTask kind 3 collects its infos). */
+        const val WORK = "mca-managed-model-import"
+
+        private fun progressOf(file: String, bytes: Long, totalBytes: Long): Data =
+            Data.Builder().putString("file", file).putLong("bytes", bytes).putLong("totalBytes", totalBytes)
+                .putString("message", "正在导入 $file").build()
+
         /**
-         * Starts the managed import of [source] (workflow.MultiStepContinuation kinds 9 and 11). The work
-         * it would enqueue (unique work "mca-managed-model-import", whose infos ResumableTask kind 3
-         * collects) is this worker, which is not written as a WorkManager worker anywhere in the tree: the
-         * start refuses, as ManagedModelDownloadStarter does for downloads.
+         * Starts the managed import of [source] (workflow.MultiStepContinuation kinds 9 and 11): the source is kept
+         * as a task under files/model-import-tasks (so a stopped import can be enqueued again from it), and the work
+         * for that task is queued after any import still running.
          */
         @JvmStatic
-        @Suppress("UNUSED_PARAMETER")
-        fun enqueueImport(context: android.content.Context, source: ModelSource) {
-            throw IllegalStateException("managed model import worker is not in the build")
+        fun enqueueImport(context: Context, source: ModelSource) {
+            val taskId = UUID.randomUUID().toString()
+            val file = File(context.filesDir, "model-import-tasks/$taskId.json")
+            file.parentFile?.mkdirs()
+            file.writeText(
+                JSONObject().put("", taskId).put("uris", JSONArray(source.uris)).put("directory", false)
+                    .put("textOnly", source.textOnly).put("persistentAccess", source.persistableAccess).toString(),
+            )
+            val work = OneTimeWorkRequest.Builder(ManagedModelImportWorker::class.java)
+                .setInputData(Data.Builder().putString("taskId", taskId).build())
+                .addTag(taskId)
+                .build()
+            WorkManager.getInstance(context).enqueueUniqueWork(WORK, ExistingWorkPolicy.APPEND_OR_REPLACE, work)
         }
     }
 }

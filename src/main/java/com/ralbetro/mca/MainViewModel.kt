@@ -804,7 +804,7 @@ class MainViewModel @JvmOverloads constructor(
         val modelFeature = createModelFeature(
             store, appScope, getApplication(), container, ArrayList(sessionList), applicationPort,
             ViewModelEventHandler(this, 26), ViewModelEventHandler(this, 27), ViewModelEventHandler(this, 28),
-            ViewModelEventHandler(this, 29), ViewModelStateHandler(this, 0), DeferredRefCallback(memoryRef, 5),
+            ViewModelEventHandler(this, 29), ViewModelStateHandler(this, 0), DeferredRefCallback(agentRef, 5),
         )
         val downloadFeature = createDownloadFeature(
             store, appScope, getApplication(), container, ViewModelCallback(this, 8),

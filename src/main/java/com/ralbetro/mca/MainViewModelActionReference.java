@@ -594,9 +594,9 @@ public class MainViewModelActionReference extends ee.j_2 implements app.callback
                 ViewModelFunctionReference profileIdentity = (ViewModelFunctionReference) services.profileIdentity;
                 ViewModelFunctionReference requestIds = (ViewModelFunctionReference) services.requestIds;
                 ee.l_2.i("client", modelRepository);
-                // The chosen hub model is recorded in the reducer before CoroutineWorker2 is
-                // created and passed to dh.c0_2.l.
-                reducer.update(new ModelNotifier(model, 15));
+                // The chosen hub model is recorded in the hub input slice (its repo input, as case 19's) before
+                // CoroutineWorker2 is created and passed to dh.c0_2.l.
+                mainViewModel.store.advance(new StepGuard(3), new StepFallback(6)).invoke(new ModelNotifier(model, 15));
                 kh.e_2 defaultDispatcher = dh.m0_2.a;
                 dh.c0_2.l(scope, kh.d_2.X, null, new CoroutineWorker2(profileIdentity, model, modelRepository, reducer, requestIds, null, 7), 2);
                 return unit;

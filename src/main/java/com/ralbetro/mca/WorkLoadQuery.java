@@ -130,12 +130,12 @@ public final class WorkLoadQuery implements ValueSupplier {
 
                 case 0: {
                     CoroutineContext context = (CoroutineContext) this.receiver;
-                    ListenableWorker worker = (ManagedModelImportWorker) this.argument;
+                    androidx.work.ListenableWorker worker = (ManagedModelImportWorker) this.argument;
                     // Coroutine cancellation is checked first, then the worker's own stop request.
                     // Either one ends the import with CancellationException.
                     Jobs.ensureActive(context);
                     // -256 means the worker has not been asked to stop
-                    if (worker.stopReason.get() != -256) {
+                    if (worker.getStopReason() != -256) {
                         throw new CancellationException("\u6a21\u578b\u5bfc\u5165\u5df2\u6682\u505c");
                     }
                     return Unit.INSTANCE;

@@ -179,6 +179,18 @@ public class DownloadJobsTest {
     }
 
     @Test
+    public void aHubModelsFilesAreListedFromItsRow() {
+        AppDriver app = AppDriver.start();
+        GenerationSupport.openSection(app.activity.getActiveSession(), LoadState.MODELS);
+        assertNotNull("the MODELS page:\n" + app.screenText(), app.await("=获取文件", 5000));
+        app.type("~搜索", "tiny");
+        app.click("1|=搜索");
+        assertNotNull(app.screenText(), app.await("loop/tiny · Loop Tiny · 42", 5000));
+        app.click("=文件");
+        assertNotNull(app.screenText(), app.await("tiny-q4.gguf · " + MODEL.length, 5000));
+    }
+
+    @Test
     public void aRepositoryFileIsDownloadedIntoTheModelStoreAndListed() throws Exception {
         AppDriver app = openRepository();
         app.click("=下载");
@@ -230,5 +242,33 @@ public class DownloadJobsTest {
             String last = ranges.get(ranges.size() - 1);
             assertTrue(ranges.toString(), last.contains("wan2.2_ti2v_5B_fp16.safetensors bytes=") && !last.endsWith("bytes=0-"));
         }
+    }
+
+    /** The MODELS page's 导入本地推理引擎 answered with [document]. */
+    private static AppDriver importFile(File document) {
+        AppDriver app = AppDriver.start();
+        GenerationSupport.openSection(app.activity.getActiveSession(), LoadState.MODELS);
+        assertNotNull("the MODELS page:\n" + app.screenText(), app.await("=导入本地推理引擎", 5000));
+        app.click("=导入本地推理引擎");
+        return SettingsTabsJobsTest.pick(app, android.net.Uri.fromFile(document));
+    }
+
+    @Test
+    public void aPickedModelFileIsImportedIntoTheModelStoreAndListed() throws Exception {
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked-q8.gguf");
+        Files.write(picked.toPath(), MODEL);
+        AppDriver app = importFile(picked);
+        assertNotNull(app.screenText(), app.await("picked-q8 · picked-q8.gguf · " + MODEL.length + " B", 15000));
+        File stored = new File(new app.models.ModelIndex(RuntimeEnvironment.getApplication()).managedRoot(), "picked-q8.gguf");
+        assertArrayEquals(MODEL, Files.readAllBytes(stored.toPath()));
+    }
+
+    @Test
+    public void aPickedFileOfNoModelFormatIsRefused() throws Exception {
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
+        Files.write(picked.toPath(), "not a model".getBytes(StandardCharsets.UTF_8));
+        AppDriver app = importFile(picked);
+        assertNotNull(app.screenText(), app.await("导入失败：不支持的模型文件：notes.txt", 15000));
+        assertFalse(new File(new app.models.ModelIndex(RuntimeEnvironment.getApplication()).managedRoot(), "notes.txt").exists());
     }
 }
