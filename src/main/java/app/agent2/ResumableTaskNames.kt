@@ -12,6 +12,7 @@ import app.chat4.ProcessRuntimeRoot
 import app.chat4.RuntimeRegistry
 import app.dalvebex.state.ChatHandler
 import com.ralbetro.mca.McaChatCoordinator
+import com.ralbetro.mca.copy
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -66,14 +67,16 @@ internal class ReceiptCollector(
         for (info in value) {
             if (!info.state.isFinished || !handled.add(info.id.toString())) continue
             prefs.edit().putStringSet("handled", HashSet(handled)).apply()
-            when (info.state) {
-                WorkInfo.State.SUCCEEDED -> {
-                    workflow.events.dispatch(com.ralbetro.mca.ModelListUpdate(workflow.modelStore.listModels(), false, null, 3))
-                    workflow.prefs.showStatus(info.outputData.getString("message") ?: "导入完成")
-                }
-                WorkInfo.State.FAILED -> workflow.prefs.showStatus("导入失败：" + info.outputData.getString("error"))
-                else -> workflow.prefs.showStatus("模型导入已暂停")
+            if (info.state == WorkInfo.State.SUCCEEDED) {
+                workflow.events.dispatch(com.ralbetro.mca.ModelListUpdate(workflow.modelStore.listModels(), false, null, 3))
             }
+            val message = when (info.state) {
+                WorkInfo.State.SUCCEEDED -> info.outputData.getString("message")
+                WorkInfo.State.FAILED -> "导入失败：" + info.outputData.getString("error")
+                else -> "模型导入已暂停"
+            }
+            // The model page's status line (the catalog slice's, where ModelNotifier 13 said the import started).
+            workflow.prefs.post { fields: Any? -> (fields as com.ralbetro.mca.ModelCatalogFields).copy(statusMessage = message) }
         }
     }
 }

@@ -119,7 +119,7 @@ class ManagedModelImportWorker(context: Context, params: WorkerParameters) : Cor
         val target = index.resolveFile(index.managedRoot(), name)
         val part = File(target.path + ".part")
         val resolver = applicationContext.contentResolver
-        val total = try { resolver.openAssetFileDescriptor(uri, "r")?.use { it.length } } catch (unknown: Exception) { null } ?: -1L
+        val total = sizeOf(uri)
         val context = currentCoroutineContext()
         val input = resolver.openInputStream(uri) ?: throw java.io.IOException("无法读取 $name")
         withContext(Dispatchers.IO) {
@@ -142,13 +142,20 @@ class ManagedModelImportWorker(context: Context, params: WorkerParameters) : Cor
         return target
     }
 
-    private fun nameOf(uri: Uri): String = try {
-        applicationContext.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+    /** The document's name and size as its provider gives them (a file Uri: the file's). */
+    private fun column(uri: Uri, column: String): String? = try {
+        applicationContext.contentResolver.query(uri, arrayOf(column), null, null, null)?.use {
             if (it.moveToFirst()) it.getString(0) else null
         }
     } catch (unknown: Exception) {
         null
-    } ?: uri.lastPathSegment?.substringAfterLast('/') ?: "model.gguf"
+    }
+
+    private fun nameOf(uri: Uri): String =
+        column(uri, OpenableColumns.DISPLAY_NAME) ?: uri.lastPathSegment?.substringAfterLast('/') ?: "model.gguf"
+
+    private fun sizeOf(uri: Uri): Long =
+        column(uri, OpenableColumns.SIZE)?.toLongOrNull() ?: if (uri.scheme == "file") File(uri.path ?: "").length() else -1L
 
     companion object {
         /** The import's unique work name (ScopeFactory kind 3 stops it, ResumableTask kind 3 collects its infos). */
