@@ -64,6 +64,23 @@ internal class ReceiptCollector(
     private val kind: Int,
 ) : FlowCollector<List<WorkInfo>> {
     override suspend fun emit(value: List<WorkInfo>) {
+        // The page's import rows: a queued or running import (its progress; it can be paused), a stopped one whose
+        // task is still kept (it can be resumed).
+        val rows = ArrayList<Any?>()
+        for (info in value) {
+            val taskId = info.tags.firstOrNull { it != com.ralbetro.mca.ManagedModelImportWorker::class.java.name } ?: continue
+            val progress = info.progress
+            if (!info.state.isFinished) {
+                rows.add(app.ui2.ModelImportTask(taskId, progress.getString("message") ?: "等待导入", progress.getString("file") ?: "",
+                    progress.getLong("bytes", 0L), progress.getLong("totalBytes", -1L), true, false))
+            } else if (info.state == WorkInfo.State.CANCELLED && java.io.File(workflow.application.filesDir, "model-import-tasks/$taskId.json").isFile) {
+                rows.add(app.ui2.ModelImportTask(taskId, "模型导入已暂停", "", 0L, -1L, false, true))
+            }
+        }
+        workflow.prefs.post { fields: Any? ->
+            com.ralbetro.mca.ModelCatalogFields.copy(fields as com.ralbetro.mca.ModelCatalogFields, null, null, null, null, null, null, null,
+                false, null, null, null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, rows, 0xFFFFFE)
+        }
         for (info in value) {
             if (!info.state.isFinished || !handled.add(info.id.toString())) continue
             prefs.edit().putStringSet("handled", HashSet(handled)).apply()
