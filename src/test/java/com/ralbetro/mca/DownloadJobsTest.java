@@ -178,6 +178,14 @@ public class DownloadJobsTest {
         assertNotNull(app.screenText(), app.await("loop/tiny · Loop Tiny · 42", 5000));
     }
 
+    /** A finished download's auto-load and projector reload reach the model manager through the coordinator's userStore. */
+    @Test
+    public void theModelCoordinatorReachesTheModelManager() {
+        AppDriver app = AppDriver.start();
+        McaChatCoordinator coordinator = app.activity.getActiveSession().features.coordinator;
+        assertTrue(String.valueOf(coordinator.userStore.value()), coordinator.userStore.current() instanceof ModelManager);
+    }
+
     @Test
     public void aHubModelsFilesAreListedFromItsRow() {
         AppDriver app = AppDriver.start();
