@@ -10,8 +10,7 @@ import app.chat3.ImageDisplayRequest
  * which ChatActionHandler3 posts before the load: StatusEvent and ImageLoadFailedWorkflow are
  * GenerationRequest kinds. The slice state they update is the coordinator's store slice
  * (MainViewModel builds it with PanelReader kind 14 and SliceWriter kind 2, which the first
- * commit does not hold), so no caller names the state type; the updates keep what they were given
- * and, applied, say that they cannot be carried out (FailureCode kind 1, the memory write's update, excepted).
+ * commit does not hold): ChatAppearanceFields (RunStateMapper 14 / ChatSessionCoordinator2 2).
  */
 
 internal typealias StatusEvent = GenerationRequest
@@ -24,10 +23,9 @@ internal typealias AssetSyncFailureWorkflow = BackgroundFailureUpdate
 
 /** The coordinator's state update after a failed background or image load (kinds 11, 12, 17). */
 class BackgroundFailureUpdate(@JvmField val error: Throwable, @JvmField val kind: Int) : de.k_2<Any?, Any?> {
+    /** The import is over; the status shows the error's message. */
     override fun invoke(p1: Any?): Any? =
-        throw UnsupportedOperationException(
-            "BackgroundFailureUpdate kind $kind: the slice state it updates is not named by its callers",
-        )
+        ChatAppearanceFields.copy(p1 as ChatAppearanceFields, false, error.message ?: error.toString(), null, null, null, 8 or 16 or 32)
 }
 
 /**
@@ -35,7 +33,9 @@ class BackgroundFailureUpdate(@JvmField val error: Throwable, @JvmField val kind
  * assistant's memories are read back (the memory store, the assistant id; called with the memories), 2
  * AgentRunService's update with an assistant and its resolved params (dispatched as a UnaryFunction), 4 once a
  * chat background slot took a new background (the slot, the background; null: cleared), 5 UploadImageCoroutine's
- * update of an imported image attachment (the attachment, the image options).
+ * update of an imported text attachment (the attachment, the controller's input-changed callback): the file goes
+ * first into the file library and into the draft (as useFileAsset inserts one); the value is the file record, which
+ * the result sink stores.
  */
 class FailureCode(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
     app.callbacks.UnaryFunction {
@@ -45,6 +45,18 @@ class FailureCode(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField 
             memorySlice((first as ReducerStore).delegate as MainStore)
                 .dispatch(DatabaseQueryFunction(second as String, p1 as List<*>, 0))
             return Unit
+        }
+        if (kind == 5) {
+            val fields = p1 as ChatAttachmentFields
+            val file = (first as AttachmentImportResult).fileAsset ?: return Pair(fields, null)
+            val input = fields.input + (if (fields.input.isBlank()) "" else "\n\n") + file.toPromptText()
+            val files = listOf(file) + fields.files.filter { (it as FileAssetRecord).id != file.id }
+            @Suppress("UNCHECKED_CAST")
+            (second as (Any?) -> Unit).invoke(input)
+            return Pair(ChatAttachmentFields.`copy$default`(fields, input, null, files, "已插入文件：" + file.name, 4), file)
+        }
+        if (kind == 4) {
+            return withSlotBackground(p1 as ChatAppearanceFields, first as ToolPackageAdmin, second as Attachment2?)
         }
         throw UnsupportedOperationException(
             "FailureCode kind $kind: the slice state it updates is not named by its callers",
