@@ -167,9 +167,9 @@ val ModelIdentityFields.jobs: List<ChatSessionRecord> get() = chatSessions as Li
 @Suppress("UNCHECKED_CAST")
 val ModelIdentityFields.results: List<AssistantConfig> get() = assistants as List<AssistantConfig>
 
-/** The assistant with another default model id. */
+/** The assistant with another default model id (as the state's assistants are: AssistantDefaults, its deepest name). */
 fun AssistantConfig.copy(modelId: String?): AssistantConfig =
-    AssistantConfig(
+    AssistantDefaults(
         id, name, avatar, tag, systemPrompt, defaultModelMode, modelId, optionsJson, characterJson, memoryEnabled,
         memorySummaryInterval, webSearchEnabled, fileContextEnabled, appearanceJson, createdAt, updatedAt,
     )
