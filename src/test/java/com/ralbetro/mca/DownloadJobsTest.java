@@ -255,7 +255,9 @@ public class DownloadJobsTest {
     /** The MODELS page's 导入本地推理引擎 answered with [document]. */
     private static AppDriver importFile(File document) {
         AppDriver app = AppDriver.start();
-        GenerationSupport.openSection(app.activity.getActiveSession(), LoadState.MODELS);
+        app.click("#打开应用菜单");
+        assertNotNull(app.screenText(), app.await("=模型管理", 5000));
+        app.click("=模型管理");
         assertNotNull("the MODELS page:\n" + app.screenText(), app.await("=导入本地推理引擎", 5000));
         app.click("=导入本地推理引擎");
         return SettingsTabsJobsTest.pick(app, android.net.Uri.fromFile(document));
