@@ -12,6 +12,7 @@ import app.chat4.ProcessRuntimeRoot
 import app.chat4.RuntimeRegistry
 import app.dalvebex.state.ChatHandler
 import com.ralbetro.mca.McaChatCoordinator
+import com.ralbetro.mca.copy
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -52,7 +53,9 @@ internal val ChatHandler.session: ChatGenerationSession
 
 /**
  * Kind 3's collector of the managed model import's work infos, with the receipts already handled
- * and where they are kept. This code holds no body for handling a receipt, so it refuses.
+ * and where they are kept: an import that has ended and is not yet handled is handled once (its id
+ * kept under "handled"): a finished one rereads the model store onto the model list and shows its
+ * message, a failed one its error; a stopped one keeps its task for a resume and says so.
  */
 internal class ReceiptCollector(
     private val workflow: McaChatCoordinator,
@@ -61,6 +64,36 @@ internal class ReceiptCollector(
     private val kind: Int,
 ) : FlowCollector<List<WorkInfo>> {
     override suspend fun emit(value: List<WorkInfo>) {
-        throw IllegalStateException("ReceiptCollector: no body for kind $kind in this code")
+        // The page's import rows: a queued or running import (its progress; it can be paused), a stopped one whose
+        // task is still kept (it can be resumed).
+        val rows = ArrayList<Any?>()
+        for (info in value) {
+            val taskId = info.tags.firstOrNull { it != com.ralbetro.mca.ManagedModelImportWorker::class.java.name } ?: continue
+            val progress = info.progress
+            if (!info.state.isFinished) {
+                rows.add(app.ui2.ModelImportTask(taskId, progress.getString("message") ?: "等待导入", progress.getString("file") ?: "",
+                    progress.getLong("bytes", 0L), progress.getLong("totalBytes", -1L), true, false))
+            } else if (info.state == WorkInfo.State.CANCELLED && java.io.File(workflow.application.filesDir, "model-import-tasks/$taskId.json").isFile) {
+                rows.add(app.ui2.ModelImportTask(taskId, "模型导入已暂停", "", 0L, -1L, false, true))
+            }
+        }
+        workflow.prefs.post { fields: Any? ->
+            com.ralbetro.mca.ModelCatalogFields.copy(fields as com.ralbetro.mca.ModelCatalogFields, null, null, null, null, null, null, null,
+                false, null, null, null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, rows, 0xFFFFFE)
+        }
+        for (info in value) {
+            if (!info.state.isFinished || !handled.add(info.id.toString())) continue
+            prefs.edit().putStringSet("handled", HashSet(handled)).apply()
+            if (info.state == WorkInfo.State.SUCCEEDED) {
+                workflow.events.dispatch(com.ralbetro.mca.ModelListUpdate(workflow.modelStore.listModels(), false, null, 3))
+            }
+            val message = when (info.state) {
+                WorkInfo.State.SUCCEEDED -> info.outputData.getString("message")
+                WorkInfo.State.FAILED -> "导入失败：" + info.outputData.getString("error")
+                else -> "模型导入已暂停"
+            }
+            // The model page's status line (the catalog slice's, where ModelNotifier 13 said the import started).
+            workflow.prefs.post { fields: Any? -> (fields as com.ralbetro.mca.ModelCatalogFields).copy(statusMessage = message) }
+        }
     }
 }
