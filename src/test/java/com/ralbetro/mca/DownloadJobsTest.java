@@ -250,6 +250,11 @@ public class DownloadJobsTest {
             String last = ranges.get(ranges.size() - 1);
             assertTrue(ranges.toString(), last.contains("wan2.2_ti2v_5B_fp16.safetensors bytes=") && !last.endsWith("bytes=0-"));
         }
+        // The video owner's runtime closes with the activity, as VideoWorkspaceJobsTest.closeOpened does, so the next start gets its own.
+        McaApplication owner = (McaApplication) app.activity.getActiveSession().getApplication();
+        app.activity.finish();
+        app.controller.pause().stop().destroy();
+        owner.closeProcessRuntimeRootIfUnused$app_release();
     }
 
     /** The MODELS page's 导入本地推理引擎 answered with [document]. */
@@ -260,7 +265,7 @@ public class DownloadJobsTest {
         app.click("=模型管理");
         assertNotNull("the MODELS page:\n" + app.screenText(), app.await("=导入本地推理引擎", 5000));
         app.click("=导入本地推理引擎");
-        return SettingsTabsJobsTest.pick(app, android.net.Uri.fromFile(document));
+        return app.pick(android.net.Uri.fromFile(document));
     }
 
     @Test
