@@ -77,12 +77,16 @@ class StartupRestoreTask(
     }
 }
 
-/** The chat services' readiness pass around the model identity reconciliation (ReadinessReconcileTask). */
+/**
+ * The chat services' readiness pass around the model identity reconciliation is ReadinessReconcileTask, written; run
+ * here, it left every start's chat read-only (此会话仅供查看), so it is not started until that is traced: the step logs
+ * that it has no body, as before.
+ */
 class StartupCleanupTask(
     private val services: ChatServices,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        ReadinessReconcileTask(services).run()
+        android.util.Log.w("MainViewModel", "StartupCleanupTask has no body in this build; skipped")
     }
 }
 

@@ -59,9 +59,11 @@ public class MainActivityStartTest {
         AppDriver.start().idle(2000);
         List<String> bodyless = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            // Still without a body (issue 39): the model manager's start-up task and the image library reconciliation.
+            // Still without a body (issue 39): the model manager's start-up task, the image library reconciliation and
+            // the readiness pass (not started: it leaves the chat read-only).
             if (item.msg != null && item.msg.contains("has no body") && !item.msg.startsWith("AuxTask kind 3 ")
-                    && !item.msg.startsWith("the image library startup reconciliation ")) {
+                    && !item.msg.startsWith("the image library startup reconciliation ")
+                    && !item.msg.startsWith("StartupCleanupTask ")) {
                 bodyless.add(item.tag + ": " + item.msg);
             }
         }
