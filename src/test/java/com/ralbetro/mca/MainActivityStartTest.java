@@ -76,7 +76,9 @@ public class MainActivityStartTest {
         assertTrue(folder.mkdirs());
         Files.write(new File(folder, "model.bin").toPath(), new byte[]{1, 2, 3});
 
+        // The start registers it; the page's 刷新 reads the list again (the start's readiness pass is not started).
         AppDriver app = AppDriver.start().click("=模型");
+        app.click("=刷新");
         assertNotNull("MODELS:\n" + app.screenText(), app.await("Qwen3-QAIRT-left · Qwen3-QAIRT-left · 3 B", 5000));
     }
 
