@@ -53,15 +53,16 @@ internal object ChatContextComposer {
         val question = messages.filterIsInstance<ChatMessage2>().lastOrNull { it.role == MessageRole.USER }?.content
         if (knowledgeBaseIds.isEmpty() || question.isNullOrBlank()) return plan
         val terms = app.service.AppServiceHub.tokensOf(question).toSet()
+        val ids = knowledgeBaseIds.map { it.toString() }
         val scored = ArrayList<Pair<KnowledgeChunkRecord, Int>>()
-        var page = RuntimeProfileService.searchKnowledgeChunks(dao, knowledgeBaseIds.map { it.toString() }, null, null, null, null, 256)
+        var page = RuntimeProfileService.searchKnowledgeChunks(dao, ids, null, null, null, null, 256)
         while (page.isNotEmpty()) {
             for (chunk in page) {
                 val shared = app.service.AppServiceHub.tokensOf(chunk.content).toSet().count { it in terms }
                 if (shared > 0) scored.add(chunk to shared)
             }
             val last = page.last()
-            page = RuntimeProfileService.searchKnowledgeChunks(dao, knowledgeBaseIds.map { it.toString() }, last.knowledgeBaseId, last.documentId, last.position, last.id, 256)
+            page = RuntimeProfileService.searchKnowledgeChunks(dao, ids, last.knowledgeBaseId, last.documentId, last.position, last.id, 256)
         }
         scored.sortByDescending { it.second }
         var room = plan.tokenBudget - plan.worldBook.estimatedTokens

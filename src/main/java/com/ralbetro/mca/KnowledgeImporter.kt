@@ -64,12 +64,9 @@ class KnowledgeImporter(private val viewModel: MainViewModel) : androidx.media3.
             )
         }
 
-    /** The knowledge bases a stored session is bound to. */
-    private fun boundIds(sessionId: String?): MutableSet<Any?> {
-        val ids = LinkedHashSet<Any?>()
-        McaRoomDatabase.getInstance(viewModel.getApplication()).openHelper.readableDatabase.query(
-            "SELECT knowledgeBaseId FROM chat_knowledge_base_bindings WHERE chatSessionId = ?", arrayOf<Any?>(sessionId),
-        ).use { cursor -> while (cursor.moveToNext()) ids.add(cursor.getString(0)) }
-        return ids
-    }
+    /** The knowledge bases a stored session is bound to (the chat store's own query, ChatStoreOperation 24). */
+    private fun boundIds(sessionId: String?): MutableSet<Any?> =
+        (app.inference.ModelUtils.runInTransaction(
+            McaRoomDatabase.getInstance(viewModel.getApplication()), true, false, app.agent2.ChatStoreOperation(sessionId, 24),
+        ) as Iterable<*>).toMutableSet()
 }
