@@ -103,6 +103,8 @@ public final class AppDriver {
         reset(app.runtime2.SharedHelpers.class, "accessibilityServiceRef");
         reset(McaGenerationForegroundService.class, "wakeLock", "agentStopActionHandler");
         reset(ManagedModelDownloadWorker.class, "isDownloadActive");
+        // WorkManager, made on demand from the application that is its Configuration.Provider.
+        reset(androidx.work.impl.WorkManagerImpl.class, "sDelegatedInstance", "sDefaultInstance");
         // The Compose stand-in: the hosts it recomposes, and the defaults read once from the first ComposeView.
         reset(androidx.compose.runtime.Recomposer.class, "HOSTS");
         for (Object local : new Object[] {k2.h0_2.b, k2.h0_2.f, app.lifecycleowner.LifecycleOwnerLocal.localLifecycleOwner}) {
