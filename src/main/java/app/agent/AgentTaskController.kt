@@ -2705,13 +2705,24 @@ open class AgentTaskController :
         val threshold = CompressionThreshold.values().firstOrNull {
             it.percent == preferences.getInt("threshold_percent", 80)
         } ?: CompressionThreshold.EIGHTY
-        val compression = ContextCompressor.compress(
-            request,
-            ContextCompressionSettings(threshold, 0),
-            if (admission.isWithinLimit()) CompressionTrigger.AUTOMATIC else CompressionTrigger.MANUAL,
-            de.k_2.of<ChatRequest, app.inference.ContextWindowAdmission>(ContextWindowEstimator::evaluate),
-            0,
-        )
+        // A compression asked for from the chat settings (下次发送时压缩) is taken by this send, as MANUAL. The chat
+        // run coordinator's summarizeContextForGeneration (the chat turn coordinator's summarize reference) compresses,
+        // with the summary model the chat settings chose, for the store's current run revision.
+        val runs = viewModel.dependencies.chatRunCoordinator
+        val manual = runs.manualContextCompressionRequests.remove(state.activeChatSessionId)
+        val compression = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { frame ->
+            (viewModel.features.images as com.ralbetro.mca.ChatCoordinator).assetResolver.invoke(
+                request,
+                ContextCompressionSettings(threshold, 0),
+                if (!manual && admission.isWithinLimit()) CompressionTrigger.AUTOMATIC else CompressionTrigger.MANUAL,
+                state,
+                state.selectedChatBackend,
+                null,
+                (runs.chatRuns.primary as AtomicLong).get(),
+                true,
+                sd.d_2.of(frame),
+            )
+        } as app.inference.ContextCompressionResult
         // The plan is rebuilt from the compressed messages so the system context matches what is
         // actually sent.
         val finalPlan = withContext(

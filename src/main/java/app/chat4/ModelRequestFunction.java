@@ -39,7 +39,6 @@ import com.ralbetro.mca.SummarizeOwnerCurrentRef;
 import com.ralbetro.mca.SummaryGenerationTask;
 import ee.FunctionReferenceBase;
 import ee.l_2;
-import java.io.Serializable;
 import java.security.NoSuchAlgorithmException;
 import java.util.Iterator;
 import java.util.List;
@@ -64,7 +63,7 @@ public final class ModelRequestFunction extends FunctionReferenceBase implements
     }
 
     public final Object invoke(
-        Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Serializable p8
+        Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8
     ) throws NoSuchAlgorithmException, JSONException {
         int currentVariant = this.variant;
         Object currentReceiver = this.receiver;

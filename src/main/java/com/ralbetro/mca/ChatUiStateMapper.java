@@ -4,11 +4,11 @@ package com.ralbetro.mca;
  * The chat screen's UI state as the main scaffold builds it on every pass (MainScaffoldContent): the
  * app state's fields under the same names; the conversation is the active chat session, read-only when
  * the user may not write in it (MainViewModelSupport.canChat); the assistants, world books and knowledge bases
- * are their UI items (StateProjection kinds 2, 3, 4); the selected image model is the local
+ * are their UI items (StateProjection kinds 2, 3, 4), the context summary options and history kind 0's; the selected image model is the local
  * one, as are its LoRAs, textual inversions and upscalers (the state's localImage* fields); the image library backup's progress is carried over field by field; the assistant image tool's four flags come from the availability check; the params are the
  * selected model's (generationParamsForChatModel) and the preset the current model's. READING: the
  * fields the app state holds under no such name (labels, the image library lists' import flags and
- * messages, web search and vision details, the context summary lists and the drafts) stay at their
+ * messages, web search and vision details and the drafts) stay at their
  * defaults (none, off, empty), as ChatScreenContent's mapping left its unbacked fields; presentations,
  * locale, models and the task statuses are taken for them and not read yet.
  */
@@ -34,6 +34,7 @@ public final class ChatUiStateMapper {
             app.models.ModelConfig localModel = MainViewModelSupportKt.selectedLocalModel(session);
             selectedModelName = localModel != null ? MainViewModelSupportKt.localModelLabel(localModel) : null;
         }
+        ChatContextSummaryProjection summaries = (ChatContextSummaryProjection) new StateProjection(session, 0).compute();
         app.chat3.ChatUiState state = new app.chat3.ChatUiState(
                 null /* modelLoadMessage */,
                 null /* modelReadinessLabel */,
@@ -78,9 +79,9 @@ public final class ChatUiStateMapper {
                 session.contextCompressionThresholdPercent /* contextCompressionThresholdPercent */,
                 session.contextCompressionPending /* contextCompressionPending */,
                 session.contextSummaryModelSelection != null ? session.contextSummaryModelSelection : "" /* contextSummaryModelSelection */,
-                new java.util.ArrayList() /* contextSummaryModels */,
-                new java.util.ArrayList() /* contextSummaryHistory */,
-                false /* canUndoContextSummary */,
+                summaries.models /* contextSummaryModels */,
+                summaries.history /* contextSummaryHistory */,
+                summaries.canUndo /* canUndoContextSummary */,
                 null /* pendingImageTranslationDraft */,
                 null /* pendingImageActionDraft */,
                 session.browserTask /* browserTask */,

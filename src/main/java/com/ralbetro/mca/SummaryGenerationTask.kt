@@ -12,7 +12,8 @@ class SummaryGenerationTask(
     val cloudModel: CloudApiConfig?,
     val summary: MainUiState,
     val summaryVersion: Long,
-    val progressListener: ModelRuntimeIdentity,
+    /** The generation session's runtime identity (its resolver): none while no local model is loaded, as ContextSummaryJob takes it. */
+    val progressListener: ModelRuntimeIdentity?,
 ) {
     suspend fun run(
         scope: ChatRequest,
