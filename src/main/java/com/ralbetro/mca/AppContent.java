@@ -11,8 +11,9 @@ import androidx.compose.runtime.RecomposeScopeImpl;
  * stand-in s0.p7_2) whose content is MainScaffoldContent; its captures are taken from the parameters
  * and the state, as the names match:
  * - session = the UI state; viewModel = the loaded MainViewModel (SessionState.mainViewModel, as
- *   MainActivity.activeSession reads it); primaryIcon = the global chat appearance (the scaffold maps it
- *   without a null check; the secondary and tertiary ones are optional and left null, as is pendingItem);
+ *   MainActivity.activeSession reads it); primaryIcon = the background the chat shows (the session's own, else the
+ *   selected assistant's, else the global one: the scaffold maps it without a null check), secondaryIcon = the
+ *   global chat appearance, tertiaryIcon = the selected assistant's background (none: null); pendingItem is left null;
  * - onNavigate and onChatAction = selectTab (a tab: AppTab = LoadState; a pane's second action takes the
  *   chat tab, ChatActionInvoker); the SETTINGS page's four pickers, by what their launchers run:
  *   onSettingsAction = the diagnostics export (settingsFileExport: mca-diagnostics-*.json, UriActionLambda 1),
@@ -62,8 +63,17 @@ public final class AppContent {
         MainViewModel viewModel = ((SessionState) model.state.source.getValue()).mainViewModel;
         android.content.Context appContext = (android.content.Context) composerImpl.k(platform.AndroidLocals.localContext);
         java.util.List presets = state.generationPresets != null ? state.generationPresets : new java.util.ArrayList();
+        // The background the chat shows: the session's own, else the selected assistant's, else the global one.
+        Attachment2 assistantBackground = null;
+        for (Object assistant : state.assistants) {
+            if (assistant instanceof AssistantConfig && java.util.Objects.equals(((AssistantConfig) assistant).id, state.selectedAssistantId)) {
+                assistantBackground = InitialStateReadersKt.parseAppearance(((AssistantConfig) assistant).appearanceJson);
+            }
+        }
+        Attachment2 chosenBackground = state.chatBackground != state.globalChatAppearance || assistantBackground == null
+                ? state.chatBackground : assistantBackground;
         MainScaffoldContent content = new MainScaffoldContent(state, java.util.Locale.getDefault(), new java.util.LinkedHashMap(),
-                viewModel, state.globalChatAppearance, null, null, null, selectTab, null, null, null, null, showSidebar, selectTab,
+                viewModel, chosenBackground, state.globalChatAppearance, assistantBackground, null, selectTab, null, null, null, null, showSidebar, selectTab,
                 isWorkspaceOpen, isSidebarOpen, drawerState, tabTheme, title, taskStatuses, new java.util.ArrayList(),
                 new java.util.ArrayList(), presets, null, appContext, null, selectTab, settingsFileExport, presetExport, chatImport,
                 modelExport);

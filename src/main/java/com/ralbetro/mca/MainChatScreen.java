@@ -121,7 +121,8 @@ public final class MainChatScreen {
         e.k_2 fileLauncher = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(), uploadValue, composer, 0);
         e.k_2 backgroundLauncher = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.GetContent(),
                 new BackgroundPicked(content.onChatBackgroundImageSelected, backgroundScope), composer, 0);
-        ChatBackground background = inputs.sessionChatBackground != null ? inputs.sessionChatBackground : inputs.chatBackground;
+        // The chat's background (the session's own, else the assistant's, else the global one: AppContent's primary).
+        ChatBackground background = inputs.chatBackground;
         // The message list keeps clear of the input bar overlaid on it: its bottom padding is the bar's height, which the
         // bar reports in pixels (SizeRecorder 9 into inputBarSize), in dp.
         g3.c_2 density = (g3.c_2) composerImpl.k(k2.g1_2.h);

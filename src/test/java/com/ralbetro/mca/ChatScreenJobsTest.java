@@ -209,6 +209,25 @@ public class ChatScreenJobsTest {
         assertNotNull("the threshold:\n" + app.screenText(), app.await("=自动压缩阈值 · 90%", 3000));
     }
 
+    /** With a long history, a scheduled compression makes the chosen cloud summary model write the summary the next send carries. */
+    @Test
+    public void aScheduledCompressionIsWrittenByTheChosenSummaryModelOnTheNextSend() {
+        AppDriver app = AppDriver.start();
+        for (int i = 1; i <= 5; i++) {
+            send(app, "第" + i + "句");
+            assertNotNull("reply " + i + ":\n" + app.screenText(), app.await("=回复 " + i, 15000));
+        }
+        app.click("#打开应用菜单");
+        app.click("=助手与角色");
+        app.click("=云端 · Loopback"); // the summary model options: the fixed three and the configured cloud chat models
+        assertNotNull("the summary model:\n" + app.screenText(), app.await("1|=云端 · Loopback", 3000));
+        app.click("=下次发送时压缩");
+        send(app, "继续");
+        assertNotNull("the reply after the summary:\n" + app.screenText(), app.await("=回复 7", 15000));
+        assertTrue(requests.get(5), requests.get(5).contains("user: 第1句\\nassistant: 回复 1"));
+        assertTrue(requests.get(6), requests.get(6).contains("[MCA_CONTEXT_SUMMARY v1]\\n回复 6") && !requests.get(6).contains("第1句"));
+    }
+
     @Test
     public void anAssistantMemoryIsAddedEditedAndDeletedFromTheChatSettings() {
         AppDriver app = AppDriver.start();
@@ -265,6 +284,24 @@ public class ChatScreenJobsTest {
         app.click("=恢复默认");
         app.idle(1000);
         assertFalse(app.screenText(), app.screenText().contains("background_images"));
+    }
+
+    @Test
+    public void anAssistantsBackgroundIsTheChatsBackground() throws Exception {
+        java.io.File png = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "shore.png");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AppDriver app = AppDriver.start();
+        app.click("#打开应用菜单");
+        app.click("=聊天背景");
+        app.click("1|=选择图片"); // 当前角色
+        app.pick(android.net.Uri.fromFile(png));
+        assertNotNull("the assistant's background:\n" + app.screenText(), app.await("background_images", 5000));
+        app.click("1|=关闭"); // the picker's (the input bar's reasoning chip 关闭 comes first)
+        assertNull(app.screenText(), app.find("当前角色"));
+        assertTrue("the chat's background:\n" + app.screenText(), app.screenText().contains("background_images"));
     }
 
     @Test
