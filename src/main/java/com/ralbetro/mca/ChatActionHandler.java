@@ -874,7 +874,8 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                     AsyncMutex imageAssetMutex = (AsyncMutex) attachments.imageAssetMutex;
                     File imageAssetDirectory = (File) attachments.imageAssetDirectory;
                     ImageLibraryCommitPort commitPort = (ImageLibraryCommitPort) ((LazyRef) attachments.imageLibraryCommitPort).get();
-                    AppearanceStore appearanceStore = (AppearanceStore) attachments.appearanceStore;
+                    // The chat appearance store is the chat session coordinator's (the first commit read it from features.attachments).
+                    AppearanceStore appearanceStore = ((AgentRunService) viewModel.features.assistants).appearanceStore;
                     AttachmentCallback firstCallback = new AttachmentCallback(attachments, 0);
                     AttachmentCallback secondCallback = new AttachmentCallback(attachments, 1);
                     StatusReporter statusReporter = (StatusReporter) attachments.statusReporter;

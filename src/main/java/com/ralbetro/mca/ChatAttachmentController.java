@@ -1,6 +1,5 @@
 package com.ralbetro.mca;
 
-import appearance.AppearanceStore;
 import collections.LazyRef;
 import theme.ThemeRefresher;
 import wiring.LazyFlag;
@@ -13,8 +12,8 @@ import wiring.LazyFlag;
  * its bound invalidatePendingChatImagePreparation, scope / application / imageAssetMutex / imageAssetDirectory the
  * factory's app storage, application and the container's image asset write mutex and directory,
  * imageLibraryCommitPort its state task (SwitchTask 26) read as a lazy (as an ImageLibraryCommitPort over its value), statusReporter / uploadReporter status
- * reporters over the application (as AgentRunService's: shown as the app's status notice). The factory gives it no
- * appearance store, so appearanceStore stays null there.
+ * reporters over the application (as AgentRunService's: shown as the app's status notice). The upload's appearance
+ * store is the chat session coordinator's (AgentRunService), which ChatActionHandler reads there.
  */
 public abstract class ChatAttachmentController {
     public final EventBus events;
@@ -25,7 +24,6 @@ public abstract class ChatAttachmentController {
     public final Object imageAssetMutex;
     public final Object imageAssetDirectory;
     public final LazyRef imageLibraryCommitPort;
-    public final AppearanceStore appearanceStore;
     public final StatusReporter statusReporter;
     public final StatusReporter uploadReporter;
 
@@ -40,7 +38,6 @@ public abstract class ChatAttachmentController {
         this.imageAssetMutex = imageAssetMutex;
         this.imageAssetDirectory = imageAssetDirectory;
         this.imageLibraryCommitPort = stateTask instanceof app.task.SwitchTask ? lazyOf((app.task.SwitchTask) stateTask) : null;
-        this.appearanceStore = null;
         this.statusReporter = application instanceof McaApplication ? new StatusReporter((McaApplication) application) : null;
         this.uploadReporter = this.statusReporter;
     }

@@ -8,14 +8,15 @@ package com.ralbetro.mca
  * resolver, the repository step before an image is stored, the image asset write mutex and folder, the attachment
  * slice store, the upload reporter, the image library commit port, the two attachment callbacks, the status
  * reporter), so the task hands them on. The reporters are the coroutine's message sinks and the callbacks its image
- * options and result sink, called with the value the coroutine gives. The third capture is the attachments
- * controller's appearance store, whose step (x4_2.c, run before an image is stored) is written nowhere: an image
- * upload fails there naming it, a text document upload does not reach it.
+ * options and result sink, called with the value the coroutine gives. The third capture is the chat appearance
+ * store (the chat session coordinator's, as ChatActionHandler's assistant delete refreshes it): its step (x4_2.c,
+ * run before an image is stored) is the store's refresh step, run to its end on the upload's background thread.
  */
 suspend fun runUploadAttachment(task: UploadAttachmentTask) {
     val appearanceStep = object : app.agent2.x4_2 {
+        @Suppress("UNCHECKED_CAST")
         override fun c() {
-            throw IllegalStateException("UploadAttachmentTask: the appearance store's step before an image upload (" + task.appearanceStore + ")")
+            kotlinx.coroutines.runBlocking { (task.appearanceStore.refreshStep as suspend () -> Any?).invoke() }
         }
     }
     UploadImageCoroutine(
