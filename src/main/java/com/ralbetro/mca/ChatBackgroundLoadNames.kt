@@ -35,7 +35,8 @@ class BackgroundFailureUpdate(@JvmField val error: Throwable, @JvmField val kind
  * chat background slot took a new background (the slot, the background; null: cleared), 5 UploadImageCoroutine's
  * update of an imported text attachment (the attachment, the controller's input-changed callback): the file goes
  * first into the file library and into the draft (as useFileAsset inserts one); the value is the file record, which
- * the result sink stores.
+ * the result sink stores. 6 the same for an uploaded image once the image library saved it (the record, the
+ * callback): it goes first into the library list and into the draft, with ModelNotifier 2's text and notice; no value.
  */
 class FailureCode(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
     app.callbacks.UnaryFunction {
@@ -54,6 +55,15 @@ class FailureCode(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField 
             @Suppress("UNCHECKED_CAST")
             (second as (Any?) -> Unit).invoke(input)
             return Pair(ChatAttachmentFields.`copy$default`(fields, input, null, files, "已插入文件：" + file.name, 4), file)
+        }
+        if (kind == 6) {
+            val fields = p1 as ChatAttachmentFields
+            val image = first as ImageAssetRecord
+            val input = fields.input + (if (fields.input.isBlank()) "" else "\n\n") + image.describe()
+            val images = listOf(image) + fields.images.filter { (it as ImageAssetRecord).id != image.id }
+            @Suppress("UNCHECKED_CAST")
+            (second as (Any?) -> Unit).invoke(input)
+            return Pair(ChatAttachmentFields.`copy$default`(fields, input, images, null, "已插入图片：" + image.name, 8), null)
         }
         if (kind == 4) {
             return withSlotBackground(p1 as ChatAppearanceFields, first as ToolPackageAdmin, second as Attachment2?)

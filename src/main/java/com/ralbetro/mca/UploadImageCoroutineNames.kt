@@ -16,11 +16,14 @@ typealias ImageGenerationOptions = (Any?) -> Unit
 object ImageGenerationDispatcher {
     /**
      * Saves an uploaded image into the image library and gives the conversation it leads to (UploadImageCoroutine;
-     * ChatRuntimeHelpers.awaitImageResults is the re-entry of its saved frame, which holds the library mutex, the
-     * queries, the record and the store reader). What the save writes and what it gives back is written nowhere in
-     * the tree, so it refuses; UploadImageCoroutine reports that through its error sink and deletes the copied file.
+     * ChatRuntimeHelpers.awaitImageResults is the re-entry of its saved frame, which holds the library's queries, the
+     * record and the store reader). The record is stored as an image_assets row through the chat session store the
+     * port's image runtime holds (its fifth part, as MainViewModel builds it), then the store reader's update runs on
+     * its store (the attachment slice): the image goes into the library list and into the draft (FailureCode kind 6,
+     * with the controller's input-changed callback). The value is that update's, none: the file sink takes files only.
      */
-    @Suppress("UNUSED_PARAMETER")
-    suspend fun awaitImageResults(port: library.ImageLibraryCommitPort, record: ImageAssetRecord, storeReader: g0_2): Any? =
-        throw UnsupportedOperationException("ImageGenerationDispatcher.awaitImageResults: the image library save is not in the tree")
+    suspend fun awaitImageResults(port: library.ImageLibraryCommitPort, record: ImageAssetRecord, storeReader: g0_2): Any? {
+        ((port.runtime as androidx.media3.common.util.h0_2).args[4] as ChatSessionStore).saveLeases(listOf(record))
+        return (storeReader.s_3 as ReducerStore).selectValue(FailureCode(6, record, storeReader.Y))
+    }
 }

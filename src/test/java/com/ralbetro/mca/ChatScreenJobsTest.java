@@ -305,6 +305,21 @@ public class ChatScreenJobsTest {
     }
 
     @Test
+    public void aPickedPhotoGoesIntoTheDraft() throws Exception {
+        java.io.File png = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "shell.png");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AppDriver app = AppDriver.start();
+        app.click("#打开更多操作");
+        app.click("=照片");
+        app.pick(android.net.Uri.fromFile(png));
+        assertNotNull("the upload:\n" + app.screenText(), app.await("已插入图片：shell.png", 5000));
+        assertTrue(app.screenText(), app.screenText().contains("【上传图片：shell.png】"));
+    }
+
+    @Test
     public void anUploadedFileGoesIntoTheDraftAndTheFileLibraryAndStaysThere() throws Exception {
         java.io.File notes = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
         java.nio.file.Files.write(notes.toPath(), "潮汐表".getBytes(StandardCharsets.UTF_8));
