@@ -103,13 +103,9 @@ class BrowserConnection {
         }
     }
 
-    /** Re-entry of bindBrowser from its resumption frame (LockedCallContinuation);
-     * the first commit holds only that frame, not bindBrowser's body, so no call ever starts it. */
-    fun bindBrowser(frame: kotlin.coroutines.Continuation<*>): Any? =
-        throw IllegalStateException("bindBrowser was resumed without having been started")
+    /** connect under the name its resumption frame (LockedCallContinuation: the mutex it holds) re-enters. */
+    suspend fun bindBrowser(): Messenger = connect()
 
-    /** Re-entry of invokeBrowser from its resumption frame (ReadSnapshotContinuation);
-     * the first commit holds only that frame, not invokeBrowser's body, so no call ever starts it. */
-    fun invokeBrowser(request: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =
-        throw IllegalStateException("invokeBrowser was resumed without having been started")
+    /** call under the name its resumption frame (ReadSnapshotContinuation: the request it keeps) re-enters. */
+    suspend fun invokeBrowser(request: String?): String = call(request!!)
 }

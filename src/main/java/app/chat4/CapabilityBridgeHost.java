@@ -77,14 +77,27 @@ public final class CapabilityBridgeHost {
         this.statusSource = new StatusSource(statusProvider);
         this.authority = new app.agent2.OutboxStore(0);
         // The system routes whose handlers the bridge has: the clipboard (its host: the dispatcher and the
-        // context whose ClipboardManager it reads and writes) and notifications (the context that posts, and its dispatcher).
+        // context whose ClipboardManager it reads and writes), notifications (the context that posts, and its dispatcher)
+        // and the agent's browser (its connection to the :browser service, bound from the app context).
         java.util.LinkedHashMap<String, app.capability.CapabilityRoute> entries = new java.util.LinkedHashMap<>();
         for (app.bridge2.BaseHandler handler : new app.bridge2.BaseHandler[] {
                 new app.bridge2.BridgeHandler(new app.agent.admin.TaskHandler(Dispatchers.getMain(), this.appContext, 0), 0),
-                new app.bridge2.BridgeHandler(new app.bridge2.ApprovalChangedEvent(this.appContext, Dispatchers.getMain()), 1)}) {
+                new app.bridge2.BridgeHandler(new app.bridge2.ApprovalChangedEvent(this.appContext, Dispatchers.getMain()), 1),
+                new app.device.Handler2(new app.browser.BrowserConnection(this.appContext))}) {
             entries.put(handler.getPath(), new app.capability.CapabilityRoute(handler.getPath(), java.util.Collections.singleton(access.capability.HttpMethod.POST),
                     access.capability.Capability.ANDROID_SYSTEM, (request, continuation) -> handler.handle(request, continuation)));
         }
+        // The device routes, AgentTaskController's handlers under the paths and methods their own refusals name, over
+        // the slots they read: the device access settings, the permission check and the sensor reader.
+        app.agent.AgentTaskController device = new app.agent.AgentTaskController(0);
+        app.device.DeviceAccessPrefs devicePrefs = new app.device.DeviceAccessPrefs(this.appContext);
+        device.primary = device.source = devicePrefs;
+        device.secondary = new permission.PermissionChecker(this.appContext);
+        device.tertiary = device.controller = new app.sensor.DeviceReader(this.appContext, devicePrefs);
+        entries.put("/sensors", new app.capability.CapabilityRoute("/sensors", java.util.Collections.singleton(access.capability.HttpMethod.GET),
+                access.capability.Capability.ANDROID_SYSTEM, (request, continuation) -> app.agent.AgentTaskController.handleSensors(device, request, continuation)));
+        entries.put("/sensors/torch", new app.capability.CapabilityRoute("/sensors/torch", java.util.Collections.singleton(access.capability.HttpMethod.POST),
+                access.capability.Capability.ANDROID_SYSTEM, (request, continuation) -> app.agent.AgentTaskController.setTorch(device, request, continuation)));
         this.routes = new app.capability.LeaseBundle(entries, new access.capability.QueryParams(java.util.Collections.emptyMap()));
         this.ledger = new com.ralbetro.mca.McaServiceHub(18);
         this.throttle = new app.capability.RateLimiter(0);

@@ -19,6 +19,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
+import com.ralbetro.core.dsh.browser.DshBrowserService;
 import com.ralbetro.core.dsh.runtime.service.DshRuntimeService;
 import java.util.ArrayList;
 import android.app.Notification;
@@ -209,6 +210,12 @@ public class DeviceServicesJobsTest {
         android.app.NotificationManager notifications = (android.app.NotificationManager) app.activity.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
         assertEquals("done", shadowOf(notifications).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TEXT));
 
+        // The device routes: the sensor list (each one off until the user allows it in the settings), the torch refused so.
+        String sensors = bridge(app, binding, "GET", "/sensors", null);
+        assertTrue(sensors, sensors.startsWith("200 {\"ok\":true,\"sensors\":[{") && sensors.contains("\"enabled\":false"));
+        String torch = bridge(app, binding, "POST", "/sensors/torch?on=1", "");
+        assertTrue(torch, torch.contains("NOT_GRANTED"));
+
         // A restarted bridge serves the next generation with a new token: the old one is refused.
         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> host.stopCapability(c));
         app.capability.CapabilityLoopbackBinding next = (app.capability.CapabilityLoopbackBinding) host.startLoopbackServer(null);
@@ -240,14 +247,43 @@ public class DeviceServicesJobsTest {
         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> gateway.stop(c));
     }
 
+    @Test
+    public void theDshBrowserForTheAgentAnswersItsCallsOverTheCapabilityBridge() throws Exception {
+        AppDriver app = AppDriver.start();
+        // As the system does for the browser route's bindService: the :browser service is created and its binder handed over.
+        Application context = RuntimeEnvironment.getApplication();
+        ComponentName browser = new ComponentName(context, DshBrowserService.class);
+        shadowOf(context).setComponentNameAndServiceForBindService(browser,
+                Robolectric.buildService(DshBrowserService.class).create().get().onBind(new Intent().setComponent(browser)));
+        app.click("@ImageVector(Rounded.Menu)").click("=DSH");
+        app.idle(3000);
+        app.capability.CapabilityLoopbackBinding binding = (app.capability.CapabilityLoopbackBinding)
+                app.activity.getActiveSession().generationHub.runtimeAssembly.getBridgeProvider().binding;
+
+        String caps = bridge(app, binding, "/browser", "{\"op\":\"caps\"}");
+        assertTrue(caps, caps.startsWith("200 {\"ok\":true,\"surface\":\"browser\"") && caps.contains("\"overlayRequired\":true"));
+        // Without the overlay permission the :browser process hosts no WebView: a page cannot be read.
+        String snapshot = bridge(app, binding, "/browser", "{\"op\":\"snapshot\"}");
+        assertTrue(snapshot, snapshot.startsWith("200 {\"ok\":false,\"reason\":\"engine-unavailable\"")
+                && snapshot.contains("the layout overlay permission is not granted"));
+        String unknown = bridge(app, binding, "/browser", "{\"op\":\"print\"}");
+        assertTrue(unknown, unknown.contains("\"reason\":\"bad-op\""));
+    }
+
     /** A POST to the capability bridge with its token, answered while the app's main looper runs: "status body". */
     private static String bridge(AppDriver app, app.capability.CapabilityLoopbackBinding binding, String path, String body) throws Exception {
+        return bridge(app, binding, "POST", path, body);
+    }
+
+    private static String bridge(AppDriver app, app.capability.CapabilityLoopbackBinding binding, String method, String path, String body) throws Exception {
         java.util.concurrent.Future<String> answer = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
             java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + binding.port + path).openConnection();
-            c.setRequestMethod("POST");
+            c.setRequestMethod(method);
             c.setRequestProperty("X-Dsh-Token", binding.token.token);
-            c.setDoOutput(true);
-            c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            if (body != null) {
+                c.setDoOutput(true);
+                c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
             int code = c.getResponseCode();
             return code + " " + new String((code < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         });
