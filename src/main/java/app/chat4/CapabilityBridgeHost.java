@@ -88,16 +88,22 @@ public final class CapabilityBridgeHost {
                     access.capability.Capability.ANDROID_SYSTEM, (request, continuation) -> handler.handle(request, continuation)));
         }
         // The device routes, AgentTaskController's handlers under the paths and methods their own refusals name, over
-        // the slots they read: the device access settings, the permission check and the sensor reader.
+        // the slots they read: the device access settings, the permission check, the sensor reader, and for the SMS
+        // inbox its reader and the confirmation the user gives through the bridge's consent prompt.
         app.agent.AgentTaskController device = new app.agent.AgentTaskController(0);
         app.device.DeviceAccessPrefs devicePrefs = new app.device.DeviceAccessPrefs(this.appContext);
         device.primary = device.source = devicePrefs;
-        device.secondary = new permission.PermissionChecker(this.appContext);
+        device.secondary = device.api = new permission.PermissionChecker(this.appContext);
+        device.monitor = new app.confirm.ConfirmationMonitor();
+        device.serializer = new PrivilegedCommandRunner(this);
+        device.cache = new agent.sms.SmsInboxReader(this.appContext);
         device.tertiary = device.controller = new app.sensor.DeviceReader(this.appContext, devicePrefs);
         entries.put("/sensors", new app.capability.CapabilityRoute("/sensors", java.util.Collections.singleton(access.capability.HttpMethod.GET),
                 access.capability.Capability.ANDROID_SYSTEM, (request, continuation) -> app.agent.AgentTaskController.handleSensors(device, request, continuation)));
         entries.put("/sensors/torch", new app.capability.CapabilityRoute("/sensors/torch", java.util.Collections.singleton(access.capability.HttpMethod.POST),
                 access.capability.Capability.ANDROID_SYSTEM, (request, continuation) -> app.agent.AgentTaskController.setTorch(device, request, continuation)));
+        entries.put("/sms", new app.capability.CapabilityRoute("/sms", java.util.Collections.singleton(access.capability.HttpMethod.GET),
+                access.capability.Capability.ANDROID_SYSTEM, (request, continuation) -> app.agent.AgentTaskController.querySms(device, request, continuation)));
         this.routes = new app.capability.LeaseBundle(entries, new access.capability.QueryParams(java.util.Collections.emptyMap()));
         this.ledger = new com.ralbetro.mca.McaServiceHub(18);
         this.throttle = new app.capability.RateLimiter(0);

@@ -17,7 +17,10 @@ import java.io.File
 /**
  * Runs read-only shell commands through root/Shizuku, falling back to the shared ADB client.
  */
-class PrivilegedCommandRunner(val environment: CapabilityBridgeHost) {
+class PrivilegedCommandRunner(val environment: CapabilityBridgeHost) : app.prompt.PromptHost {
+
+    /** The SMS route's confirmation (AgentTaskController.querySms) is this runner's SMS consent prompt. */
+    override suspend fun confirm(message: String): Boolean = checkSmsReadPermission(message)
 
     /**
      * Only an explicit ALLOW grants access; every other consent decision returns false.

@@ -270,6 +270,47 @@ public class DeviceServicesJobsTest {
         assertTrue(unknown, unknown.contains("\"reason\":\"bad-op\""));
     }
 
+    @Test
+    public void theSmsRouteReadsTheInboxOnceTheUserAllowsIt() throws Exception {
+        AppDriver app = AppDriver.start();
+        // The user's switch (MCA 设置 → 隐私与数据 → 短信只读查询), the system's READ_SMS grant and its inbox.
+        Application context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("mca_agent_device_access", 0).edit().putBoolean("sms.read_enabled", true).commit();
+        shadowOf(context).grantPermissions(android.Manifest.permission.READ_SMS);
+        Robolectric.buildContentProvider(Inbox.class).create("sms");
+        app.click("@ImageVector(Rounded.Menu)").click("=DSH");
+        app.idle(3000);
+        app.capability.CapabilityLoopbackBinding binding = (app.capability.CapabilityLoopbackBinding)
+                app.activity.getActiveSession().generationHub.runtimeAssembly.getBridgeProvider().binding;
+
+        java.util.concurrent.Future<String> answer = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + binding.port + "/sms?limit=5").openConnection();
+            c.setRequestProperty("X-Dsh-Token", binding.token.token);
+            return c.getResponseCode() + " " + new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        });
+        // The app asks the user first.
+        app.await("允许 DSH 只读查询短信？", 5000);
+        app.click("=Allow");
+        while (!answer.isDone()) app.idle(50);
+        // Only the number's last four digits, the time and a preview go back.
+        assertEquals("200 {\"ok\":true,\"count\":1,\"limit\":5,\"scanned\":1,\"filteredOut\":0,\"messages\":"
+                + "[{\"sender\":\"****1234\",\"at\":1700000000000,\"preview\":\"Your code is 4711\"}]}", answer.get());
+    }
+
+    /** The system's SMS inbox: one message. */
+    public static final class Inbox extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[] {"address", "body", "date"});
+            cursor.addRow(new Object[] {"+86 138-0000-1234", "Your code is 4711", 1700000000000L});
+            return cursor;
+        }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
     /** A POST to the capability bridge with its token, answered while the app's main looper runs: "status body". */
     private static String bridge(AppDriver app, app.capability.CapabilityLoopbackBinding binding, String path, String body) throws Exception {
         return bridge(app, binding, "POST", path, body);
