@@ -107,5 +107,5 @@ class BrowserConnection {
     suspend fun bindBrowser(): Messenger = connect()
 
     /** call under the name its resumption frame (ReadSnapshotContinuation: the request it keeps) re-enters. */
-    suspend fun invokeBrowser(request: String?): String = call(request!!)
+    suspend fun invokeBrowser(request: String): String = call(request)
 }
