@@ -1,10 +1,9 @@
 package localapi;
 
 /**
- * The result of a local API run as the idempotency lookups hand it back
- * (com.ralbetro.mca.CacheLookupCallable over the run coordinator's handlers,
- * androidx.compose.foundation.lazy.layout.l1_2 kind 18 over the server's pending runs). Its callers
- * only look it up and pass it on, so it carries no fields.
+ * app.localapi.ControlResult under the name the idempotency lookups cast the run's answer to
+ * (com.ralbetro.mca.CacheLookupCallable over the tuning handlers, androidx.compose.foundation.lazy.layout.l1_2
+ * kind 18 over the control plane's rollback); ControlResult extends it.
  */
-public final class LocalApiResult {
+public interface LocalApiResult {
 }

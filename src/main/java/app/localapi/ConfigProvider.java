@@ -66,8 +66,12 @@ public final class ConfigProvider {
     public static de.k_2 maintenanceTask;
     /** Local video generations running now (VideoGenerationJob.awaitResult counts them). */
     public static final java.util.concurrent.atomic.AtomicInteger videoJobs = new java.util.concurrent.atomic.AtomicInteger();
-    /** The app runtime's control plane the control endpoints hand requests to; null while none is attached (app.agent.ui.ActionRunner kind 10). */
-    public static volatile com.ralbetro.mca.LocalApiServer controlPlane;
+    /**
+     * The app runtime's control plane the control endpoints hand requests to: the view model's tuning bundle
+     * (LocalApiRegistry "tuning", attached when the local API listener starts); null while none is attached
+     * (app.agent.ui.ActionRunner kind 10, com.ralbetro.mca.WorkLoadQuery kind 17, androidx.compose.runtime.g0_2 body 21).
+     */
+    public static volatile workflow.McpRunCoordinator controlPlane;
 
     /** Timestamps (epoch ms) recorded per response or session key, in recording order. */
     private static final LinkedHashMap<String, Long> timestamps = new LinkedHashMap<String, Long>() {

@@ -14,7 +14,8 @@ import app.callbacks.ValueSupplier
 import com.ralbetro.api.local.LocalApiControlResult
 import com.ralbetro.mca.ActionDispatcher2
 import com.ralbetro.mca.LOCAL_API_ROUTE_MODELS_TUNE
-import com.ralbetro.mca.LocalApiHandler
+import com.ralbetro.mca.WorkLoadQuery
+import app.agent.ui.ActionRunner
 import localapi.LocalApiRegistry
 import org.json.JSONObject
 import workflow.McpRunCoordinator
@@ -238,40 +239,32 @@ class ImageStreamContext(
     }
 
     /**
-     * The tuning routes under /v1/models/tune over the view model's tuning bundle (its fields as
-     * runPostStartupWork fills them): GET [id] the job's status (ActionDispatcher2 0; no id: the loaded
-     * model's), POST creates a job (LocalApiHandler 0), POST rollback (ActionDispatcher2 4), POST
-     * {id}/pause|resume|cancel|apply (LocalApiHandler 1-4); each with the Idempotency-Key header.
+     * The tuning routes under /v1/models/tune over the control plane (ConfigProvider.controlPlane, the view
+     * model's tuning bundle): GET [id] the job's status (ActionDispatcher2 0; no id: the loaded model's); the
+     * writes run once per Idempotency-Key through the plane's journal (LocalApiHandler 6): POST creates a job
+     * (WorkLoadQuery 17), POST rollback (ActionRunner 10), POST {id}/pause|resume|cancel|apply (g0_2 body 21).
      */
     private fun serveTuning(socket: Socket, method: String, rest: String, request: HttpRequest) {
-        val bundle = LocalApiRegistry.routes["tuning"] as McpRunCoordinator?
-        if (bundle == null) {
+        val plane = ConfigProvider.controlPlane
+        if (plane == null) {
             LoopbackHttp.sendError(this, socket, "503 Service Unavailable", "control_plane_unavailable", "The app runtime control plane is not attached.")
             return
         }
-        val key = request.headers["idempotency-key"].orEmpty()
+        val digest = java.security.MessageDigest.getInstance("SHA-256").digest("$method $rest\n${request.body}".toByteArray(Charsets.UTF_8))
+        val idempotency = LocalApiIdempotencyContext(request.headers["idempotency-key"].orEmpty(), digest.joinToString("") { "%02x".format(it) })
         val parts = rest.split('/')
         val result: Any? = when {
-            method == "GET" && parts.size == 1 -> (bundle.localApiCoordinator as ActionDispatcher2).c(rest)
+            method == "GET" && parts.size == 1 -> (plane.localApiCoordinator as ActionDispatcher2).c(rest)
             method == "POST" && rest.isEmpty() -> {
                 val body = JSONObject(request.body.ifBlank { "{}" })
                 val create = TuningJobCreateRequest(
                     body.optString("modelId", body.optString("model")), body.optString("mode", "standard"),
                     body.optString("performancePreference").ifEmpty { null }, body.optBoolean("autoApply", false),
                 )
-                (bundle.offlineCoordinator as LocalApiHandler).invoke(create, key)
+                WorkLoadQuery(17, create, idempotency).get()
             }
-            method == "POST" && rest == "rollback" -> (bundle.pendingRuns as ActionDispatcher2).c(key)
-            method == "POST" && parts.size == 2 -> {
-                val handler = when (parts[1]) {
-                    "pause" -> bundle.imageContinuationCoordinator
-                    "resume" -> bundle.egressPolicy
-                    "cancel" -> bundle.foregroundRecoverySequence
-                    "apply" -> bundle.mutex
-                    else -> null
-                } as LocalApiHandler?
-                handler?.invoke(parts[0], key)
-            }
+            method == "POST" && rest == "rollback" -> ActionRunner(idempotency, 10).invoke()
+            method == "POST" && parts.size == 2 && parts[1] in TUNING_ACTIONS -> androidx.compose.runtime.g0_2(parts[1], parts[0], idempotency, 21).b()
             else -> null
         }
         when (result) {
@@ -287,6 +280,8 @@ class ImageStreamContext(
     }
 
     companion object {
+        private val TUNING_ACTIONS = setOf("pause", "resume", "cancel", "apply")
+
         /**
          * Bodies up to 64 MiB / 8 MiB (LoopbackHttp.readRequest). The tree names none of the
          * server's paths with its size class, so the sets are empty and every body takes the 1 MiB

@@ -18,7 +18,7 @@ import com.ralbetro.mca.StopInfo;
 import com.ralbetro.mca.ChatKey;
 import com.ralbetro.mca.ChatStore;
 import com.ralbetro.mca.CodedException;
-import com.ralbetro.mca.ControlHandler;
+import com.ralbetro.mca.CacheLookupCallable;
 import com.ralbetro.mca.EngineLabel;
 import com.ralbetro.mca.ExecutionStageBase;
 import com.ralbetro.mca.IsolatedNativeFailureDiagnostic;
@@ -49,7 +49,6 @@ import com.ralbetro.mca.StoreCall;
 import com.ralbetro.mca.TaskInputs;
 import app.chat3.GenerationMode;
 import com.ralbetro.mca.TaskType;
-import com.ralbetro.mca.TuningCall;
 import com.ralbetro.mca.LocalImageUltraFixOptions;
 import com.ralbetro.mca.UpgradeStore;
 import com.ralbetro.mca.UpscaleRecord;
@@ -902,7 +901,7 @@ public final class g0_2 implements app.callbacks.ValueSupplier {
     private final Object n() {
         String action = (String) this.s_3;
         String requestId = (String) X;
-        app.localapi.TuningBody l0Arg = (app.localapi.TuningBody) Y;
+        app.localapi.LocalApiIdempotencyContext l0Arg = (app.localapi.LocalApiIdempotencyContext) Y;
         int callKind;
         // Only these four actions are accepted, mapped apply 0, cancel 1, resume 2, pause 3. Any
         // other string throws, and a null action throws a NullPointerException from the string
@@ -925,22 +924,22 @@ public final class g0_2 implements app.callbacks.ValueSupplier {
         }
         // The registry is read once, so a later detach does not affect this call. A missing plane
         // answers 503 "control_plane_unavailable".
-        workflow.ControlPlane plane = app.localapi.ControlRegistry.plane;
+        workflow.McpRunCoordinator plane = app.localapi.ConfigProvider.controlPlane;
         if (plane == null) {
-            return new app.localapi.ErrorResponse(503, "control_plane_unavailable",
+            return new localapi.LocalApiError(503, "control_plane_unavailable",
                     "The app runtime control plane is not attached.", null, 24);
         }
         Object result;
         try {
-            result = (app.localapi.ControlResponse) ((ControlHandler) plane.tuningHandler)
-                    .invoke(l0Arg, new TuningCall(plane, requestId, l0Arg, callKind));
+            result = (app.localapi.ControlResult) ((com.ralbetro.mca.LocalApiHandler) plane.getGrantIdsByRun())
+                    .invoke(l0Arg, new CacheLookupCallable(plane, requestId, l0Arg, callKind));
         } catch (Throwable e) {
             result = a.a_2.s(e);
         }
         // Any throwable from the handler, including a failed cast, becomes 503
         // "control_plane_failed".
-        return (app.localapi.ControlResponse) (nd.n_2.a(result) != null
-                ? new app.localapi.ErrorResponse(503, "control_plane_failed",
+        return (app.localapi.ControlResult) (nd.n_2.a(result) != null
+                ? new localapi.LocalApiError(503, "control_plane_failed",
                 "The app runtime control plane could not complete the request.", null, 24) : result);
     }
 
@@ -1706,12 +1705,12 @@ public final class g0_2 implements app.callbacks.ValueSupplier {
                     return nd.a0_2.a;
                 }
                 case 4: {
-                    workflow.ControlPlane plane = (workflow.ControlPlane) this.s_3;
-                    app.localapi.ControlRequest request = (app.localapi.ControlRequest) X;
-                    String payload = ((app.localapi.TuningBody) Y).payload;
-                    // The payload from the tuning body is passed with the request to the plane's
-                    // request handler.
-                    return (app.localapi.ControlResponse) ((ControlHandler) plane.requestHandler).invoke(request, payload);
+                    workflow.McpRunCoordinator plane = (workflow.McpRunCoordinator) this.s_3;
+                    app.localapi.TuningJobCreateRequest request = (app.localapi.TuningJobCreateRequest) X;
+                    String payload = ((app.localapi.LocalApiIdempotencyContext) Y).key;
+                    // The idempotency key is passed with the request to the plane's job create
+                    // handler (LocalApiHandler 0).
+                    return (app.localapi.ControlResult) ((com.ralbetro.mca.LocalApiHandler) plane.getOfflineCoordinator()).invoke(request, payload);
                 }
                 case 5: {
                     LocalChatWorkerService localchatworkerservice = (LocalChatWorkerService) this.s_3;

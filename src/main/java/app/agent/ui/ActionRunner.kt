@@ -221,7 +221,7 @@ open class ActionRunner(
                     8
                 )
                 val result = kotlin.runCatching {
-                    (coordinator.handler as LocalApiHandler).invoke(
+                    (coordinator.grantIdsByRun as LocalApiHandler).invoke(
                         idempotencyContext,
                         l1_2(18, coordinator, idempotencyContext)
                     )

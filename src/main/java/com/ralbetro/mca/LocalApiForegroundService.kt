@@ -151,6 +151,8 @@ class LocalApiForegroundService : Service() {
                 }
                 // The chat runtime the server answers chat completions with: the view model's registered handler.
                 ConfigProvider.diagnosticMapper = LocalApiRegistry.routes["chat"] as de.k_2<Any?, Any?>?
+                // The control plane the tuning routes hand their requests to: the view model's tuning bundle.
+                ConfigProvider.controlPlane = LocalApiRegistry.routes["tuning"] as workflow.McpRunCoordinator?
                 val started = Listener(host, apiKey, socket)
                 listener = started
                 listenerHost = host

@@ -51,15 +51,6 @@ class LocalApiServer {
     @JvmField var pendingJob: Any? = null
 
     /**
-     * The control plane's run of an idempotent request, by its key (androidx.compose.foundation.lazy.layout.l1_2 kind 18,
-     * built by app.agent.ui.ActionRunner kind 10: ((ActionDispatcher2) pendingRuns).c(key) gives the LocalApiResult):
-     * set when a control plane is attached (ActionDispatcher2 over its tuning controller, kind 4: the rollback, the one
-     * tuning route that takes only its idempotency key). Nothing in the tree attaches one (ConfigProvider.controlPlane
-     * stays null), so it stays null.
-     */
-    @JvmField var pendingRuns: Any? = null
-
-    /**
      * The image prompt token measurement host (the first constructor's imagePromptTokenMeasurementHost,
      * also held as generationCounter), under the name ChatFunctionAdapter 4 reads it by for TokenCountCoroutine.
      */

@@ -370,7 +370,7 @@ public final class WorkLoadQuery implements ValueSupplier {
                     TuningJobCreateRequest request = (TuningJobCreateRequest) this.receiver;
                     LocalApiIdempotencyContext context = (LocalApiIdempotencyContext) this.argument;
                     ConfigProvider runtime = ConfigProvider.INSTANCE;
-                    LocalApiServer controlPlane = ConfigProvider.controlPlane;
+                    workflow.McpRunCoordinator controlPlane = ConfigProvider.controlPlane;
                     LocalApiResponse response;
                     // With no control plane attached, the request gets a 503 and never reaches a
                     // handler.
@@ -383,7 +383,7 @@ public final class WorkLoadQuery implements ValueSupplier {
                         // becomes a failure. That turns into a 503 control_plane_failed, and the
                         // original error is not put into the response.
                         try {
-                            outcome = (LocalApiResponse) ((LocalApiHandler) controlPlane.getHandler())
+                            outcome = (LocalApiResponse) ((LocalApiHandler) controlPlane.getGrantIdsByRun())
                                     .invoke(context, new androidx.compose.runtime.g0_2(controlPlane, request, context, 4));
                         } catch (Throwable error) {
                             outcome = Results.createFailure(error);

@@ -93,7 +93,7 @@ public final class AppDriver {
         reset(LocalApiServer.class, "currentOwner");
         LocalApiForegroundService.stopAll();
         reset(LocalApiForegroundService.class, "running");
-        reset(app.localapi.ConfigProvider.class, "diagnosticMapper");
+        reset(app.localapi.ConfigProvider.class, "diagnosticMapper", "controlPlane");
         reset(app.chat4.ConsentGate.class, "consentEnabled", "pendingDecision", "session");
         app.chat4.ConsentGate.INSTANCE.getPendingPrompt().setValue(null);
         reset(app.chat4.CaptureGuard.class, "active", "pendingLink", "deadlineMillis");

@@ -50,9 +50,14 @@ public class LocalApiJobsTest {
     }
 
     private static String call(String method, String path, String key, String body) throws Exception {
+        return call(method, path, key, body, null);
+    }
+
+    private static String call(String method, String path, String key, String body, String idempotencyKey) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(LocalChatEndpoints.apiUrl(path)).openConnection();
         c.setRequestMethod(method);
         c.setRequestProperty("Authorization", "Bearer " + key);
+        if (idempotencyKey != null) c.setRequestProperty("Idempotency-Key", idempotencyKey);
         if (body != null) {
             c.setDoOutput(true);
             try (OutputStream out = c.getOutputStream()) {
@@ -87,7 +92,42 @@ public class LocalApiJobsTest {
         String status = call("GET", "/models/tune", key, null);
         assertTrue(status, status.startsWith("200 "));
 
-        String rollback = call("POST", "/models/tune/rollback", key, "{}");
+        String rollback = call("POST", "/models/tune/rollback", key, "{}", "r1");
         assertTrue(rollback, rollback.startsWith("409 ") && rollback.contains("\"model_not_loaded\""));
+    }
+
+    /** Tuning writes reach the control plane once per Idempotency-Key: answered, replayed, refused for another body or no key. */
+    @Test
+    public void tuningWritesGoThroughTheControlPlanesIdempotencyJournal() throws Exception {
+        String key = switchApiOn();
+
+        String created = call("POST", "/models/tune", key, "{\"modelId\":\"m\"}", "k1");
+        assertTrue(created, created.startsWith("409 ") && created.contains("请先通过正式 MainActivity 加载本地模型。"));
+        assertEquals(created, call("POST", "/models/tune", key, "{\"modelId\":\"m\"}", "k1"));
+
+        String conflict = call("POST", "/models/tune", key, "{\"modelId\":\"n\"}", "k1");
+        assertTrue(conflict, conflict.contains("\"idempotency_key_conflict\""));
+
+        String cancel = call("POST", "/models/tune/job-1/cancel", key, "", "k2");
+        assertTrue(cancel, cancel.startsWith("409 ") && cancel.contains("Unknown tuning job."));
+        String unkeyed = call("POST", "/models/tune/job-1/cancel", key, "", null);
+        assertTrue(unkeyed, unkeyed.startsWith("400 ") && unkeyed.contains("\"invalid_idempotency_context\""));
+    }
+
+    /** A client in the app's process binds LocalLlmService and gets the model list and a completion from its binder. */
+    @Test
+    public void theLocalLlmBinderListsModelsAndRunsAChatToTheEnginesAnswer() throws Exception {
+        AppDriver app = AppDriver.start();
+        for (int i = 0; i < 100 && localapi.LocalApiRegistry.getRoutes().get("chat") == null; i++) app.idle(100);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.ralbetro.api.local.LocalLlmService.class);
+        app.localapi.LocalLlmBinder binder = (app.localapi.LocalLlmBinder) Robolectric
+                .buildService(com.ralbetro.api.local.LocalLlmService.class, intent).create().get().onBind(intent);
+
+        assertTrue(binder.listModels(), binder.listModels().contains("\"object\":\"list\""));
+        java.util.List<Object> events = new java.util.concurrent.CopyOnWriteArrayList<>();
+        kotlinx.coroutines.Job job = binder.chat(CHAT + "}", event -> { events.add(event); return kotlin.Unit.INSTANCE; });
+        for (int i = 0; i < 100 && job.isActive(); i++) app.idle(50);
+        assertTrue(events.toString(), events.stream().anyMatch(e -> e instanceof app.inference.ErrorReport
+                && ((app.inference.ErrorReport) e).message.contains("No local model is loaded.")));
     }
 }

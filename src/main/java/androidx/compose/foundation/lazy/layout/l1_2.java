@@ -18,7 +18,6 @@ import app.catalog.ToolCatalog;
 import app.localapi.LocalApiIdempotencyContext;
 import localapi.LocalApiResult;
 import app.localapi.Utils;
-import com.ralbetro.mca.LocalApiServer;
 import app.service.AppServiceHub;
 import app.toolpkg.ModelSupport;
 import app.runtime3.StringFormatter;
@@ -410,12 +409,12 @@ public final class l1_2 implements app.callbacks.ValueSupplier {
                     return Unit.INSTANCE;
                 }
                 case 18: {
-                    LocalApiServer localApiServer = (LocalApiServer) this.subject;
+                    workflow.McpRunCoordinator localApiServer = (workflow.McpRunCoordinator) this.subject;
                     LocalApiIdempotencyContext localApiIdempotencyContext = (LocalApiIdempotencyContext) this.argument;
                     String key = localApiIdempotencyContext.key;
                     localApiServer.getClass();
                     // The idempotency key alone selects the pending run.
-                    return (LocalApiResult) ((ActionDispatcher2) localApiServer.pendingRuns).c(key);
+                    return (LocalApiResult) ((ActionDispatcher2) localApiServer.getPendingRuns()).c(key);
                 }
                 case 19: {
                     ((LiteRtSession) this.subject).setConfig((String) this.argument);
