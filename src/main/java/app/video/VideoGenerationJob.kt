@@ -27,7 +27,7 @@ class VideoGenerationJob(
     }
 
     companion object {
-        /** The local video runtime: request id and request in, response JSON out. Nothing in the tree attaches one yet. */
+        /** The local video runtime: request id and request in, response JSON out (the owning view model's VideoRunService.generate). */
         @Volatile
         var runtime: (suspend (String, VideoGenerationRequest) -> String?)? = null
     }

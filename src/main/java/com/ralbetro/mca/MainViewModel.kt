@@ -1641,6 +1641,9 @@ class MainViewModel @JvmOverloads constructor(
         LocalApiRegistry.providerImport = PortTask(auxProviders, 17)
         LocalApiRegistry.apiSettings = settingsBundle
         LocalApiRegistry.imageGeneration = messageBuffer.runCoordinator
+        // The local API's video runs (POST /v1/videos/generations): the view model's VideoRunService, by request id.
+        val videoRuns = localApiVideo
+        app.video.VideoGenerationJob.runtime = { requestId, request -> (videoRuns.value as app.importer.VideoRunService).generate(requestId, request.rawBody) }
         // Routes are built only after every handler above has been registered.
         LocalApiRegistry.routes = LocalApiRegistry.buildRoutes()
         val switches = apiSwitches

@@ -94,6 +94,7 @@ public final class AppDriver {
         LocalApiForegroundService.stopAll();
         reset(LocalApiForegroundService.class, "running");
         reset(app.localapi.ConfigProvider.class, "diagnosticMapper", "controlPlane");
+        reset(app.video.VideoGenerationJob.class, "runtime");
         reset(app.chat4.ConsentGate.class, "consentEnabled", "pendingDecision", "session");
         app.chat4.ConsentGate.INSTANCE.getPendingPrompt().setValue(null);
         reset(app.chat4.CaptureGuard.class, "active", "pendingLink", "deadlineMillis");

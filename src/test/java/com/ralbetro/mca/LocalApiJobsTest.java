@@ -96,6 +96,15 @@ public class LocalApiJobsTest {
         assertTrue(rollback, rollback.startsWith("409 ") && rollback.contains("\"model_not_loaded\""));
     }
 
+    @Test
+    public void theApiRunsAVideoGenerationOnTheViewModelsVideoRuns() throws Exception {
+        String key = switchApiOn();
+
+        String video = call("POST", "/videos/generations", key,
+                "{\"prompt\":\"a cat\",\"width\":256,\"height\":256,\"frames\":5,\"fps\":8,\"steps\":2}");
+        assertTrue(video, video.startsWith("409 ") && video.contains("\"video_model_not_ready\""));
+    }
+
     /** Tuning writes reach the control plane once per Idempotency-Key: answered, replayed, refused for another body or no key. */
     @Test
     public void tuningWritesGoThroughTheControlPlanesIdempotencyJournal() throws Exception {

@@ -88,6 +88,34 @@ public class WorkerServicesTest {
         assertTrue(error.getString("message"), error.getString("message").startsWith("QAIRT NPU"));
     }
 
+    @Test
+    public void theTuningProbeWorkersBinderTakesARequestAndAnswersItsRefusalToTheCallback() throws Exception {
+        ITuningProbeWorker worker = (ITuningProbeWorker) bind(TuningProbeWorkerService.class).queryLocalInterface(ITuningProbeWorker.DESCRIPTOR);
+        CompletableFuture<android.os.Bundle> answer = new CompletableFuture<>();
+        JSONObject request = new JSONObject().put("version", 2).put("requestId", "p1").put("kind", "SPEED").put("transactionId", "t")
+                .put("calibrationIdentityKey", "i").put("modelId", "m").put("profileId", "p").put("resolvedLoadSignature", "l")
+                .put("committedExecutionSignature", "e");
+
+        assertTrue(!worker.bindCallback(request.toString(), new ProbeCallback(answer)));
+        android.os.Bundle error = answer.get(10, TimeUnit.SECONDS);
+        assertEquals("p1", error.getString(TuningProbeBundles.KEY_REQUEST_ID));
+        assertEquals("invalid_request", error.getString(TuningProbeBundles.KEY_ERROR_CODE));
+        assertTrue(!worker.isSupported(new JSONObject().put("version", 2).put("requestId", "p1").toString()));
+    }
+
+    private static final class ProbeCallback extends Binder implements ITuningProbeWorkerCallback {
+        private final CompletableFuture<android.os.Bundle> answer;
+
+        ProbeCallback(CompletableFuture<android.os.Bundle> answer) {
+            this.answer = answer;
+        }
+
+        @Override public void onProgress(android.os.Bundle progress) { }
+        @Override public void onResult(android.os.Bundle result) { answer.complete(result); }
+        @Override public void onError(android.os.Bundle error) { answer.complete(error); }
+        @Override public IBinder asBinder() { return this; }
+    }
+
     private static final class DryRunCallback extends Binder implements RemoteStatusListener {
         private final CompletableFuture<String> answer;
 
