@@ -10,11 +10,11 @@ public final class LocalChatEndpoints {
     }
 
     /**
-     * The local API's URL for a path (MainViewModel.apiUrl, ChatActionHandler2 kind 24): the shrinker
-     * made it static, so it reads no host of an instance; the base is the server's loopback address.
+     * The local API's base URL on a host (MainViewModel.apiUrl, ChatActionHandler2 kind 24, which the view model's
+     * first state builds the shown 本机 Base URL with): the shrinker made it static; the same as buildBaseUrl
+     * (ViewModelFunctionReference 9, the same reference, calls that).
      */
-    public static String apiUrl(String path) {
-        ee.l_2.i("path", path);
-        return buildBaseUrl("127.0.0.1") + path;
+    public static String apiUrl(String host) {
+        return buildBaseUrl(host);
     }
 }

@@ -318,7 +318,7 @@ public class ImageJobsTest {
     }
 
     private static String post(String path, String key, String body) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(LocalChatEndpoints.apiUrl(path)).openConnection();
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(LocalChatEndpoints.apiUrl("127.0.0.1") + path).openConnection();
         c.setRequestMethod("POST");
         c.setRequestProperty("Authorization", "Bearer " + key);
         c.setDoOutput(true);

@@ -37,7 +37,7 @@ public class LocalApiJobsTest {
         MainViewModel vm = app.activity.getActiveSession();
         app.open(LoadState.API);
         String key = ((MainUiState) vm.uiState.current()).apiKey;
-        assertTrue(app.screenText(), app.screenText().contains(key) && app.screenText().contains(LocalChatEndpoints.buildBaseUrl("127.0.0.1")));
+        assertTrue(app.screenText(), app.screenText().contains(key) && app.screenText().contains(LocalChatEndpoints.buildBaseUrl("127.0.0.1") + "\n"));
         app.click("@本地 API");
         Intent started = null;
         for (int i = 0; i < 40 && started == null; i++) {
@@ -54,7 +54,7 @@ public class LocalApiJobsTest {
     }
 
     private static String call(String method, String path, String key, String body, String idempotencyKey) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(LocalChatEndpoints.apiUrl(path)).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(LocalChatEndpoints.apiUrl("127.0.0.1") + path).openConnection();
         c.setRequestMethod(method);
         c.setRequestProperty("Authorization", "Bearer " + key);
         if (idempotencyKey != null) c.setRequestProperty("Idempotency-Key", idempotencyKey);
