@@ -103,6 +103,31 @@ public class WorkerServicesTest {
         assertTrue(!worker.isSupported(new JSONObject().put("version", 2).put("requestId", "p1").toString()));
     }
 
+    @Test
+    public void theQwenImageWorkerLoadsThroughItsBinderToTheEnginesFailure() throws Exception {
+        IQwenImage21Worker worker = (IQwenImage21Worker) bind(QwenImage21WorkerService.class).queryLocalInterface(IQwenImage21Worker.DESCRIPTOR);
+        CompletableFuture<String> finished = new CompletableFuture<>();
+
+        worker.subscribe(new JSONObject().put("requestId", "w1").put("bundleRoot", "/models/qwen").put("threads", 2).toString(), new QwenCallback(finished));
+        JSONObject event = new JSONObject(finished.get(10, TimeUnit.SECONDS));
+        assertEquals("w1", event.getString("requestId"));
+        assertEquals("FAILED", event.getString("state"));
+        assertEquals(event.toString(), "model_load_failed", event.getString("code"));
+    }
+
+    private static final class QwenCallback extends Binder implements StatusListener {
+        private final CompletableFuture<String> finished;
+
+        QwenCallback(CompletableFuture<String> finished) {
+            this.finished = finished;
+        }
+
+        @Override public void onProgress(String status) { }
+        @Override public void onStarted(String status) { }
+        @Override public void onFinished(String status) { finished.complete(status); }
+        @Override public IBinder asBinder() { return this; }
+    }
+
     private static final class ProbeCallback extends Binder implements ITuningProbeWorkerCallback {
         private final CompletableFuture<android.os.Bundle> answer;
 
