@@ -4,13 +4,13 @@
  * "SELECT * FROM assistants ORDER BY updatedAt DESC"): the stored assistants, newest first, each row
  * as AssistantConfig.fromEntity gives it; the store keeps the list it loaded (saveAssistants). With
  * none stored (a fresh install) the list is the "default" assistant (the one ChatActionHandler's delete
- * never takes and the selection prefers) on the view model's generation defaults, with no prompt of
- * its own: a session's snapshot gives it the app's built-in one (ImageSupport.snapshotAssistant).
+ * never takes and the selection prefers) with no prompt and no generation params of its own, so the
+ * chat's params (from the view model's defaults, then the user's changes) stand for it: a session's
+ * snapshot gives it the app's built-in prompt (ImageSupport.snapshotAssistant).
  */
 package adapters
 
 import app.inference.GenerationParams
-import app.inference.GenerationParamsJson
 import app.inference.ModelUtils
 import app.service.AppServiceHub
 import com.ralbetro.mca.AssistantConfig
@@ -28,7 +28,7 @@ class LoadAssistantsTask(
         val rows = ModelUtils.runOnDatabase(database, true, false, ErrorBlock(12)) as List<*>
         val now = System.currentTimeMillis()
         val assistants = rows.map { AssistantConfig.fromEntity(it as AssistantEntity) }.ifEmpty {
-            listOf(AssistantConfig.of("default", "默认助手", "", "", "", "", null, GenerationParamsJson.encode(defaults),
+            listOf(AssistantConfig.of("default", "默认助手", "", "", "", "", null, "",
                 null, false, 0, false, false, null, now, now))
         }
         store.saveAssistants(assistants)

@@ -6,7 +6,7 @@ package panels;
  * open-models callback and its dismiss callback). Its body is not in the first commit: like the
  * chat composables' stand-ins (app.chat3.ChatUiSupport) it shows the state's message - the state,
  * not the visibility flag, so the text stays while the section slides out - and nothing when the
- * state holds none; the two callbacks are kept, as no control of theirs is known.
+ * state holds none: a tap on the message opens the models, its 关闭 button dismisses it.
  */
 public final class HeaderSection implements app.callbacks.TernaryFunction {
     public final int kind;
@@ -32,7 +32,8 @@ public final class HeaderSection implements app.callbacks.TernaryFunction {
         }
         Object message = this.messageState.getValue();
         if (message instanceof String) {
-            app.chat3.ChatUiSupport.texts(composer, null, (String) message);
+            app.ui2.DownloadComposables.card(composer, null, this.onClick, () -> app.chat3.ChatUiSupport.texts(composer, null, (String) message));
+            app.ui2.DownloadComposables.button(composer, "关闭", this.onDismiss, true);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ package com.ralbetro.mca;
  * one, as are its LoRAs, textual inversions and upscalers (the state's localImage* fields); the image library backup's progress is carried over field by field; the assistant image tool's four flags come from the availability check; the params are the
  * selected model's (generationParamsForChatModel) and the preset the current model's. READING: the
  * fields the app state holds under no such name (labels, the image library lists' import flags and
- * messages, web search and vision details and the drafts) stay at their
+ * messages, web search and vision details) stay at their
  * defaults (none, off, empty), as ChatScreenContent's mapping left its unbacked fields; presentations,
  * locale, models and the task statuses are taken for them and not read yet.
  */
@@ -82,8 +82,8 @@ public final class ChatUiStateMapper {
                 summaries.models /* contextSummaryModels */,
                 summaries.history /* contextSummaryHistory */,
                 summaries.canUndo /* canUndoContextSummary */,
-                null /* pendingImageTranslationDraft */,
-                null /* pendingImageActionDraft */,
+                session.pendingChatImageTranslationDraft /* pendingImageTranslationDraft */,
+                session.pendingChatImageActionDraft /* pendingImageActionDraft */,
                 session.browserTask /* browserTask */,
                 session.selectedModelId /* selectedModelId */,
                 selectedModelName /* selectedModelName */,

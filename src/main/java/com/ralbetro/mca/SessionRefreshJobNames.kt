@@ -76,13 +76,12 @@ val MainUiState.sessions: List<*> get() = chatSessions
 fun toSessionSummary(state: Any?): Any? = rollbackSnapshot(state as MainUiState)
 
 /**
- * The refresh options made from the runtime settings: the engine lifecycle the stop update sets
- * (StopGenerationStateUpdate kind 0's payload1, an app.agent3.EngineLifecycle). Nothing in the tree turns the
- * runtime state into a lifecycle, so it refuses.
+ * The refresh options made from the runtime settings (the engine's live RuntimeStats): the engine lifecycle the stop
+ * update sets (StopGenerationStateUpdate kind 0's payload1, an app.agent3.EngineLifecycle). The stopped engine
+ * serves again when it holds a model (READY), else it is UNLOADED.
  */
-@Suppress("UNUSED_PARAMETER")
 fun toSessionOptions(settings: Any?): Any? =
-    throw UnsupportedOperationException("toSessionOptions: what the options hold is not in the tree")
+    if ((settings as app.inference.RuntimeStats?)?.loaded == true) app.agent3.EngineLifecycle.READY else app.agent3.EngineLifecycle.UNLOADED
 
 /**
  * The state update of a finished stop refresh (kind 0) is the first commit's StopGenerationStateUpdate kind 0 (the
