@@ -486,9 +486,16 @@ public final class AssistantEditor {
         ChatUiSupport.texts(composer, modifier);
     }
 
-    /** Composable; callers pass (int,Composer,a_2,a_2,a_2,String,boolean). */
+    /**
+     * Composable; callers pass (int,Composer,a_2,a_2,a_2,String,boolean): the empty chat's header (app.ui.ComposeContentLambda
+     * 5): the chosen model's name and its three buttons with the contents DictionaryFiles' lambda97-99 hold
+     * (ComposableSlotRenderer 12-14): recommended models, import a chat model, the quick start.
+     */
     public static void ShowFilterItem(int value0, m_2 composer, Object firstAction, Object secondAction, Object thirdAction, String selectedModelName, boolean isEmpty) {
         ChatUiSupport.texts(composer, null, selectedModelName);
+        app.ui2.DownloadComposables.button(composer, "选择推荐模型", firstAction, true);
+        app.ui2.DownloadComposables.button(composer, "导入已有模型", secondAction, true);
+        app.ui2.DownloadComposables.button(composer, "第一次使用？查看 3 步快速开始", thirdAction, true);
     }
 
     /** Composable; callers pass (String,boolean,Composer,int). */

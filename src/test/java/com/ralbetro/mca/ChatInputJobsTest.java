@@ -119,4 +119,14 @@ public class ChatInputJobsTest {
         assertNotNull("the second reply:\n" + app.screenText(), app.await("=回复 2", 15000));
         assertFalse(requests.get(1), requests.get(1).contains("[引用消息]"));
     }
+
+    @Test
+    public void aChatModelIsImportedFromTheEmptyChat() throws Exception {
+        java.io.File picked = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "picked-q8.gguf");
+        java.nio.file.Files.write(picked.toPath(), new byte[1024 * 1024]);
+        AppDriver app = AppDriver.start();
+        app.click("=导入已有模型");
+        app.pick(android.net.Uri.fromFile(picked));
+        assertNotNull("the import:\n" + app.screenText(), app.await("导入完成：picked-q8.gguf", 15000));
+    }
 }
