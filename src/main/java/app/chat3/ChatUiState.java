@@ -131,16 +131,17 @@ public final class ChatUiState implements DrawerHistoryModel {
     public final String userPersona = null;
     public final boolean streamingEnabled = false;
     /**
-     * The chat screen's reads (ChatScreenContent, built by nobody): sending = isGenerating (the turn in flight). The
+     * The chat screen's reads (ChatScreenContent, built by nobody): sending = isGenerating (the turn in flight),
+     * recording = assistantImageToolCanChange (the input bar's assistantImageToolEnabled slot). The
      * others have no chat state behind them and stay at their defaults: no header or notice (the top bar and banner
-     * get none), no attachment loading, recording or read-aloud and no list entries (ChatItem is built by nobody); the
+     * get none), no attachment loading or read-aloud and no list entries (ChatItem is built by nobody); the
      * options are the files (the file library dialog's rows). Derived, so equals / hashCode / toString need not cover them.
      */
     public final boolean sending;
     public final model.HeaderInfo header = null;
     public final model.Notice notice = null;
     public final boolean attachmentLoading = false;
-    public final boolean recording = false;
+    public final boolean recording;
     public final boolean ttsEnabled = false;
     public final List entries = java.util.Collections.emptyList();
     public final List options;
@@ -240,6 +241,7 @@ public final class ChatUiState implements DrawerHistoryModel {
         this.quotedMessage = quotedMessage;
         this.isGenerating = isGenerating;
         this.sending = isGenerating;
+        this.recording = assistantImageToolCanChange;
         this.generationPhase = generationPhase;
         this.generationTokenProgress = generationTokenProgress;
         this.generationPersistProgress = generationPersistProgress;

@@ -33,7 +33,8 @@ public final class ImageToolGate {
     public final AssistantTurnCallbacks logger;
     /*
      * The names ChatActionHandler2 kind 14 (the per-session image tool approval) reads the gate by:
-     * store the gate's store (the slice store ServiceWiring.createImageToolGate selects), scope the
+     * store the gate's status slice (ConversationStatusFields over the root store ServiceWiring.createImageToolGate
+     * selects from, as imageStateFlow reads it: StateUpdateLambda 1 writes the approval's message there), scope the
      * storage scope it launches the approval write in (registry), permissionPrompt the status line the
      * unavailable reason goes to (modelRouter, the view model's ViewModelFunctionReference 4: showStatus).
      */
@@ -70,7 +71,9 @@ public final class ImageToolGate {
         this.responseParser = responseParser;
         this.settingsSource = settingsSource;
         this.logger = logger;
-        this.store = (EventBus) stateStore;
+        this.store = ((UiStore) stateStore).delegate.slice(
+                root -> new ConversationStatusFields((MainUiState) root, ((MainUiState) root).statusMessage),
+                (root, part) -> MainStore.withStatus((MainUiState) root, ((ConversationStatusFields) part).statusMessage));
         this.scope = registry;
         this.permissionPrompt = modelRouter;
 

@@ -129,4 +129,30 @@ public class ChatInputJobsTest {
         app.pick(android.net.Uri.fromFile(picked));
         assertNotNull("the import:\n" + app.screenText(), app.await("导入完成：picked-q8.gguf", 15000));
     }
+
+    @Test
+    public void theAssistantImageToolIsSetToAutoApproveFromThePlusSheet() {
+        CloudApiStore store = new CloudApiStore(org.robolectric.RuntimeEnvironment.getApplication());
+        String base = AppDriver.url(server, "/v1");
+        store.saveModels(java.util.Arrays.asList(
+                new CloudModelRecord("loop", DecodeContext.CHAT, ApiProtocol.OPENAI_RESPONSES, "loop", "Loopback", base, "key",
+                        "loop-model", false, true, false, true, ProviderProtocol.OPENAI_IMAGES, "", "1024x1024", 1L, 1L),
+                new CloudModelRecord("img", DecodeContext.IMAGE, ApiProtocol.OPENAI_COMPATIBLE, "loop", "LoopImage", base, "key",
+                        "img-model", false, false, false, true, ProviderProtocol.OPENAI_IMAGES, "", "1024x1024", 1L, 1L)));
+        store.setSelectedModelId("loop");
+        store.setSelectedBackend(ChatBackend.CLOUD);
+        store.setSelectedImageModelId("img");
+        server.createContext("/v1/responses", exchange -> AppDriver.reply(exchange, 200, "text/event-stream",
+                "data: {\"type\":\"response.output_text.delta\",\"delta\":\"好的\"}\n\n"
+                        + "data: {\"type\":\"response.completed\",\"response\":{}}\n\n"));
+        AppDriver app = AppDriver.start().send("你好");
+        assertNotNull("the reply:\n" + app.screenText(), app.await("=好的", 15000));
+        app.click("#打开更多操作");
+        assertNotNull("a session to set it for:\n" + app.screenText(), app.find("Responses 角色请求会先显示确认卡片"));
+        app.click("=角色生图：每次询问");
+        app.click("=允许本对话自动生成");
+        assertNotNull("stored:\n" + app.screenText(), app.await("已允许当前对话中的 Responses 角色请求自动生图", 5000));
+        app.click("#打开更多操作");
+        assertNotNull("the row:\n" + app.screenText(), app.find("=角色生图：本对话自动授权"));
+    }
 }
