@@ -30,9 +30,11 @@ import kotlinx.coroutines.CoroutineScope
  * - kinds 8 / 9 (ChatActionLambda 9 / 10: the update's APK download and its verified install, see downloadUpdate and
  *   installUpdate).
  *
+ * - kind 20 (UriActionLambda 3, the settings page's install from a file: the offline translation package, see
+ *   importTranslationPackage).
+ *
  * Kinds with no body yet (their callers do not show what they compute; see the hand-off notes):
- * 13 (runGuardedTask's task path with the tokenized input), 20 (UriActionLambda's install from a
- * Uri). Kind 23 (the QAIRT dry run) runs QairtDryRunWorkerService.execute and frees the service's active slot
+ * 13 (runGuardedTask's task path with the tokenized input). Kind 23 (the QAIRT dry run) runs QairtDryRunWorkerService.execute and frees the service's active slot
  * when it ends.
  */
 class TaskCoroutine private constructor(
@@ -78,6 +80,7 @@ class TaskCoroutine private constructor(
         3 -> installPickedPackage()
         8 -> downloadUpdate()
         9 -> installUpdate()
+        20 -> importTranslationPackage()
         22 -> createTuningJob()
         21 -> rollbackRuntimeProfile()
         10 -> if (captures == 3 && first is com.ralbetro.mca.LocalAiRuntimeController) rollbackAgentProfile() else saveMemory(scope)
@@ -317,6 +320,46 @@ class TaskCoroutine private constructor(
         } catch (e: Throwable) {
             checker.host.updateSettings(com.ralbetro.mca.FailureStateTransform(e, 4))
             return null
+        }
+    }
+
+    /**
+     * Kind 20 (UriActionLambda 3, the settings page's 从文件安装: the offline translation slice's store, the installer - the
+     * container's application hub -, the picked offline translation package, the admission): shows the import
+     * (ActionDispatcher 7), unpacks the package (a ZIP holding the Hy-MT2 model file and its notices LICENSE.txt and
+     * LICENSE, found by name) into the bundle folder and installs it as the download does (OfflineTranslationBundle.install):
+     * the imported translator (ModelInstallStateMapper's import kind), a cancelled import (ActionDispatcher 9) or the
+     * failure's text (FailureMapper's import mode, 离线翻译包导入失败 when it has none); the import ends (ActionDispatcher 8).
+     */
+    private suspend fun importTranslationPackage(): Any? {
+        val store = first as com.ralbetro.mca.ReducerStore
+        val context = (second as app.service.AppServiceHub).primary as android.content.Context
+        val uri = third as android.net.Uri
+        store.update(com.ralbetro.mca.ActionDispatcher(7))
+        return try {
+            val translator = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                val dir = com.ralbetro.mca.OfflineTranslationBundle.dir(context)
+                val names = setOf(com.ralbetro.mca.OfflineTranslationBundle.MODEL_FILE, "LICENSE.txt", "LICENSE")
+                java.util.zip.ZipInputStream(context.contentResolver.openInputStream(uri)).use { zip ->
+                    for (entry in generateSequence { zip.nextEntry }) {
+                        val name = java.io.File(entry.name).name
+                        if (!entry.isDirectory && name in names) {
+                            java.io.File(dir, name).outputStream().use { zip.copyTo(it) }
+                        }
+                    }
+                }
+                com.ralbetro.mca.OfflineTranslationBundle.install(context, dir)
+            }
+            store.update(com.ralbetro.mca.ModelInstallStateMapper(translator, 2))
+            translator
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            store.update(com.ralbetro.mca.ActionDispatcher(9))
+            throw e
+        } catch (e: Exception) {
+            store.update(com.ralbetro.mca.FailureMapper(5, e))
+            null
+        } finally {
+            store.update(com.ralbetro.mca.ActionDispatcher(8))
         }
     }
 

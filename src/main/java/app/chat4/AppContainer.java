@@ -249,6 +249,7 @@ public final class AppContainer extends AppContainerNames {
         this.statusReporter = new StatusReporter(application);
         this.chatRequestHelper = new ChatRequestHelper();
         this.appServiceHubTertiary = new AppServiceHub(application, 19);
+        this.imageToolState = new AppServiceHub(application, 18);
         this.modelCacheManager = new ModelCacheManager(application);
         this.webSearchKeyStore = new WebSearchKeyStore(application);
 

@@ -116,8 +116,9 @@ public abstract class AppContainerNames {
     public Object imageJobLock;
     public Object imageJobState;
     /**
-     * The image library and image tool state hubs ServiceWiring hands ImageLibraryController and ImageToolGate,
-     * which only keep them: no part of this container is built for them, so they stay null. The library one is not
+     * The image library and image tool state hubs ServiceWiring hands ImageLibraryController and ImageToolGate. The
+     * library one is built by no part of this container and stays null; the tool one is the application hub the gate's
+     * offline translation package import reads the picked package through (AppContainer). The library one is not
      * named imageLibraryState: a Java field of that name hid the Kotlin AppContainer.imageLibraryState (the LoRA
      * lifecycle lock, AgentRuntimeNames.kt) from AppComponentFactory, which then handed null to LocalImageServices and
      * McpRunCoordinator.

@@ -641,7 +641,7 @@ public final class ContentRenderer {
      * offline prompt translation's status, flags and progress, a12 the backup export, a13-a15 cancel install /
      * download / cancel download of that bundle, a16 save and a17 preflight of a web search draft, a18 a search and
      * a19 a loop self-check with the draft, a20 clear the search records, a21 close, a22-a26 the update actions and
-     * its auto-check switch, a27 the search query setter, a28 the restore from a backup, a29 install from a file.
+     * its auto-check switch, a27 the search query setter, a28 the restore from a backup, a29 install the offline prompt translation package from a file.
      */
     public static void render(Object state, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8,
             Object a9, Object a10, Object a11, boolean b1, boolean b2, boolean b3, Object f1, Object a12, Object a13, Object a14,
@@ -711,7 +711,6 @@ public final class ContentRenderer {
                             row(composer, null, () -> {
                                 button(composer, "导出备份包（JSON）", a12, true);
                                 button(composer, "恢复（覆盖当前数据）", a28, true);
-                                button(composer, "从文件安装", a29, true);
                             });
                             bold(composer, "离线提示词翻译");
                             hint(composer, (b1 ? "已安装" : "未安装") + (isBlank(str(a11)) ? "" : " · " + str(a11))
@@ -720,6 +719,7 @@ public final class ContentRenderer {
                                 button(composer, "下载", a14, !b2 && !b3);
                                 button(composer, "取消下载", a15, b2);
                                 button(composer, "取消安装", a13, b3);
+                                button(composer, "从文件安装", a29, !b2 && !b3);
                             });
                             break;
                         case WEB_SEARCH:

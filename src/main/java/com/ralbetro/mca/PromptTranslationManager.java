@@ -206,12 +206,8 @@ public final class PromptTranslationManager {
         dh.c0_2.l((kotlinx.coroutines.CoroutineScope) scope, kh.d_2.X, null, worker, 2);
     }
 
-    /**
-     * downloadOfflinePromptTranslationBundle (ChatActionLambda kind 17, the settings page's Hy-MT2 download): the
-     * progress / finish reducers exist (ModelNotifier's download progress, ModelInstallStateMapper 1), but no file
-     * holds the bundle's download source, so it throws naming itself.
-     */
+    /** downloadOfflinePromptTranslationBundle (ChatActionLambda kind 17, the settings page's Hy-MT2 download): see CacheEntryTask.kt. */
     public static final void reset(MainViewModel viewModel) {
-        throw new IllegalStateException("PromptTranslationManager.downloadOfflinePromptTranslationBundle");
+        CacheEntryTaskKt.downloadOfflinePromptTranslationBundle(viewModel);
     }
 }

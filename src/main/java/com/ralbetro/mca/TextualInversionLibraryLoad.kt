@@ -28,10 +28,9 @@ internal suspend fun loadTextualInversionLibrary(store: TextualInversionStore): 
 internal val ChatServices.modelRegistry: ModelManager get() = modelManager
 
 /**
- * The offline translation bundle load of the startup (kind 0): gives the installed bundle as an
- * OfflineTranslator, or null when there is none. The bundle's identity (its files, translator
- * family and notices) is not held by this code and nothing here installs one, so the load reports
- * that no bundle is available and gives null, which leaves the startup fields untouched.
+ * The offline translation bundle load of the startup (kind 0): gives the installed bundle (a download or an imported
+ * package, OfflineTranslationBundle) as an OfflineTranslator, or null when there is none or its files no longer pass
+ * the install's checks, which leaves the startup fields untouched.
  */
 internal class OfflineBundleLoad(
     val services: ChatServices,
@@ -40,8 +39,14 @@ internal class OfflineBundleLoad(
 ) : suspend (CoroutineScope) -> OfflineTranslator? {
     override suspend fun invoke(scope: CoroutineScope): OfflineTranslator? = when (kind) {
         0 -> {
-            Log.i("McaStartup", "offline translation bundle: no bundle identity is available")
-            null
+            val dir = OfflineTranslationBundle.dir(services.application)
+            if (!java.io.File(dir, OfflineTranslationBundle.MODEL_FILE).isFile) {
+                null
+            } else {
+                runCatching { OfflineTranslationBundle.install(services.application, dir) }
+                    .onFailure { Log.i("McaStartup", "offline translation bundle: ${it.message}") }
+                    .getOrNull()
+            }
         }
         else -> throw IllegalArgumentException("unknown offline bundle load kind $kind")
     }

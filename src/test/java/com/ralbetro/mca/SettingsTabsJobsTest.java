@@ -295,70 +295,133 @@ public class SettingsTabsJobsTest {
     }
 
     /**
-     * A loopback HTTPS server standing for GitHub (handler answers), its key made by the JDK's keytool for github.com
-     * and api.github.com; the app's update client reaches it as those hosts (its sockets connect to the loopback port)
-     * and trusts that key. The URLs stay GitHub's, so the app's guards see them as they are.
+     * A loopback HTTPS server standing for the given hosts (handler answers), its key made by the JDK's keytool for
+     * them; route(client) gives the app's client reaching it as those hosts (its sockets connect to the loopback port)
+     * and trusting that key. The URLs stay the hosts', so the app's guards see them as they are.
      */
-    static com.sun.net.httpserver.HttpsServer routeGitHubToLoopback(AppDriver app, com.sun.net.httpserver.HttpHandler handler) throws Exception {
-        File store = new File(app.activity.getCacheDir(), "github.p12");
-        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "gh", "-keyalg", "RSA",
-                "-dname", "CN=github.com", "-ext", "SAN=dns:github.com,dns:api.github.com", "-validity", "2", "-storetype", "PKCS12",
-                "-keystore", store.getPath(), "-storepass", "secret", "-keypass", "secret").redirectErrorStream(true).start();
-        assertEquals(0, keytool.waitFor());
-        java.security.KeyStore keys = java.security.KeyStore.getInstance("PKCS12");
-        try (java.io.InputStream in = new java.io.FileInputStream(store)) {
-            keys.load(in, "secret".toCharArray());
+    static final class LoopbackTls {
+        final com.sun.net.httpserver.HttpsServer server;
+        final javax.net.ssl.SSLSocketFactory tls;
+        final javax.net.ssl.X509TrustManager trust;
+        final javax.net.SocketFactory sockets;
+
+        LoopbackTls(File dir, com.sun.net.httpserver.HttpHandler handler, String... hosts) throws Exception {
+            File store = new File(dir, "loopback.p12");
+            store.delete();
+            Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "host", "-keyalg",
+                    "RSA", "-dname", "CN=" + hosts[0], "-ext", "SAN=dns:" + String.join(",dns:", hosts), "-validity", "2", "-storetype",
+                    "PKCS12", "-keystore", store.getPath(), "-storepass", "secret", "-keypass", "secret").redirectErrorStream(true).start();
+            assertEquals(0, keytool.waitFor());
+            java.security.KeyStore keys = java.security.KeyStore.getInstance("PKCS12");
+            try (java.io.InputStream in = new java.io.FileInputStream(store)) {
+                keys.load(in, "secret".toCharArray());
+            }
+            javax.net.ssl.KeyManagerFactory keyManagers = javax.net.ssl.KeyManagerFactory.getInstance(javax.net.ssl.KeyManagerFactory.getDefaultAlgorithm());
+            keyManagers.init(keys, "secret".toCharArray());
+            javax.net.ssl.SSLContext serverTls = javax.net.ssl.SSLContext.getInstance("TLS");
+            serverTls.init(keyManagers.getKeyManagers(), null, null);
+            server = com.sun.net.httpserver.HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server.setHttpsConfigurator(new com.sun.net.httpserver.HttpsConfigurator(serverTls));
+            server.createContext("/", handler);
+            server.start();
+            int port = server.getAddress().getPort();
+            javax.net.ssl.TrustManagerFactory trustFactory = javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+            trustFactory.init(keys);
+            trust = (javax.net.ssl.X509TrustManager) trustFactory.getTrustManagers()[0];
+            javax.net.ssl.SSLContext clientTls = javax.net.ssl.SSLContext.getInstance("TLS");
+            clientTls.init(null, new javax.net.ssl.TrustManager[]{trust}, null);
+            tls = clientTls.getSocketFactory();
+            sockets = new javax.net.SocketFactory() {
+                @Override
+                public java.net.Socket createSocket() {
+                    return new java.net.Socket() {
+                        @Override
+                        public void connect(java.net.SocketAddress address, int timeout) throws java.io.IOException {
+                            super.connect(new InetSocketAddress("127.0.0.1", port), timeout);
+                        }
+                    };
+                }
+
+                @Override
+                public java.net.Socket createSocket(String host, int p) {
+                    throw new UnsupportedOperationException();
+                }
+
+                @Override
+                public java.net.Socket createSocket(String host, int p, java.net.InetAddress local, int localPort) {
+                    throw new UnsupportedOperationException();
+                }
+
+                @Override
+                public java.net.Socket createSocket(java.net.InetAddress host, int p) {
+                    throw new UnsupportedOperationException();
+                }
+
+                @Override
+                public java.net.Socket createSocket(java.net.InetAddress host, int p, java.net.InetAddress local, int localPort) {
+                    throw new UnsupportedOperationException();
+                }
+            };
         }
-        javax.net.ssl.KeyManagerFactory keyManagers = javax.net.ssl.KeyManagerFactory.getInstance(javax.net.ssl.KeyManagerFactory.getDefaultAlgorithm());
-        keyManagers.init(keys, "secret".toCharArray());
-        javax.net.ssl.SSLContext serverTls = javax.net.ssl.SSLContext.getInstance("TLS");
-        serverTls.init(keyManagers.getKeyManagers(), null, null);
-        com.sun.net.httpserver.HttpsServer server = com.sun.net.httpserver.HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.setHttpsConfigurator(new com.sun.net.httpserver.HttpsConfigurator(serverTls));
-        server.createContext("/", handler);
-        server.start();
-        int port = server.getAddress().getPort();
-        javax.net.ssl.TrustManagerFactory trust = javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
-        trust.init(keys);
-        javax.net.ssl.X509TrustManager trustManager = (javax.net.ssl.X509TrustManager) trust.getTrustManagers()[0];
-        javax.net.ssl.SSLContext clientTls = javax.net.ssl.SSLContext.getInstance("TLS");
-        clientTls.init(null, new javax.net.ssl.TrustManager[]{trustManager}, null);
-        javax.net.SocketFactory sockets = new javax.net.SocketFactory() {
-            @Override
-            public java.net.Socket createSocket() {
-                return new java.net.Socket() {
-                    @Override
-                    public void connect(java.net.SocketAddress address, int timeout) throws java.io.IOException {
-                        super.connect(new InetSocketAddress("127.0.0.1", port), timeout);
-                    }
-                };
-            }
 
-            @Override
-            public java.net.Socket createSocket(String host, int p) {
-                throw new UnsupportedOperationException();
-            }
+        okhttp3.OkHttpClient route(okhttp3.OkHttpClient client) {
+            return client.newBuilder().socketFactory(sockets).sslSocketFactory(tls, trust)
+                    .dns(host -> java.util.Collections.singletonList(java.net.InetAddress.getLoopbackAddress())).build();
+        }
+    }
 
-            @Override
-            public java.net.Socket createSocket(String host, int p, java.net.InetAddress local, int localPort) {
-                throw new UnsupportedOperationException();
-            }
-
-            @Override
-            public java.net.Socket createSocket(java.net.InetAddress host, int p) {
-                throw new UnsupportedOperationException();
-            }
-
-            @Override
-            public java.net.Socket createSocket(java.net.InetAddress host, int p, java.net.InetAddress local, int localPort) {
-                throw new UnsupportedOperationException();
-            }
-        };
+    /** GitHub on the loopback for the app's update client. */
+    static com.sun.net.httpserver.HttpsServer routeGitHubToLoopback(AppDriver app, com.sun.net.httpserver.HttpHandler handler) throws Exception {
+        LoopbackTls github = new LoopbackTls(app.activity.getCacheDir(), handler, "github.com", "api.github.com");
         McaServiceHub hub = updateHub(app);
-        hub.primary = new uh.p_2(((uh.p_2) hub.primary).client.newBuilder().socketFactory(sockets)
-                .sslSocketFactory(clientTls.getSocketFactory(), trustManager)
-                .dns(host -> java.util.Collections.singletonList(java.net.InetAddress.getLoopbackAddress())).build());
-        return server;
+        hub.primary = new uh.p_2(github.route(((uh.p_2) hub.primary).client));
+        return github.server;
+    }
+
+    @Test
+    public void theOfflineTranslationPackagePickedFromAFileIsCheckedAndAWrongOneRefused() throws Exception {
+        AppDriver app = AppDriver.start().open(LoadState.SETTINGS);
+        File text = new File(app.activity.getCacheDir(), "notes.txt");
+        Files.write(text.toPath(), "not a package".getBytes(StandardCharsets.UTF_8));
+        app.click("从文件安装");
+        app.pick(Uri.fromFile(text)).await("模型文件大小不匹配", 5000);
+        assertTrue(app.screenText(), app.screenText().contains("模型文件大小不匹配：0 / 1133080448"));
+
+        // A package holding a model file that is not Hy-MT2's.
+        File zip = new File(app.activity.getCacheDir(), "hy-mt2.zip");
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(zip))) {
+            out.putNextEntry(new java.util.zip.ZipEntry("bundle/Hy-MT2-1.8B-Q4_K_M.gguf"));
+            out.write("GGUF!".getBytes(StandardCharsets.US_ASCII));
+            out.closeEntry();
+        }
+        app.click("从文件安装");
+        app.pick(Uri.fromFile(zip)).await("模型文件大小不匹配：5 /", 5000);
+        assertTrue(app.screenText(), app.screenText().contains("模型文件大小不匹配：5 / 1133080448") && app.screenText().contains("未安装"));
+    }
+
+    @Test
+    public void theOfflineTranslationDownloadFetchesThePinnedModelFromTheHubAndRefusesAWrongFile() throws Exception {
+        AppDriver driver = AppDriver.start().open(LoadState.SETTINGS);
+        StringBuilder path = new StringBuilder();
+        LoopbackTls hub = new LoopbackTls(driver.activity.getCacheDir(), exchange -> {
+            synchronized (path) {
+                path.append(exchange.getRequestURI().getPath()).append('\n');
+            }
+            byte[] body = new byte[5000];
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        }, "huggingface.co", "raw.githubusercontent.com");
+        okhttp3.OkHttpClient client = app.imageengine.ModelDownloader.httpClient;
+        app.imageengine.ModelDownloader.httpClient = hub.route(client);
+        try {
+            driver.click("=下载").await("Hy-MT2 下载失败", 8000);
+            assertTrue(driver.screenText(), driver.screenText().contains("Hy-MT2 下载失败：") && driver.screenText().contains("1133080448"));
+            assertTrue(path.toString(), path.toString().startsWith("/tencent/Hy-MT2-1.8B-GGUF/resolve/a0c709d9fac510f2c807aa3af52872340dc37a4a/Hy-MT2-1.8B-Q4_K_M.gguf"));
+        } finally {
+            app.imageengine.ModelDownloader.httpClient = client;
+            hub.server.stop(0);
+        }
     }
 
     @Test
