@@ -12,6 +12,7 @@ package com.ralbetro.mca
 import app.imageengine.DownloadRequest
 import app.imageengine.Hub
 import java.io.File
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class CacheEntryTask(val owner: ModelCacheManager, val forwarder: EventForwarder, val completion: Any?) {
@@ -100,25 +101,23 @@ object OfflineTranslationBundle {
  * downloadOfflinePromptTranslationBundle (ChatActionLambda 17, the settings page's Hy-MT2 下载): unless a download or
  * an install of the bundle runs, shows the start (ActionDispatcher 4) and runs the bundle manager's download
  * (ModelCacheManager.acquireEntry, its progress through EventForwarder 2) on the gate's scope as the admission's
- * pending job, which 取消下载 (ChatActionLambda 5) cancels: the installed translator (ModelInstallStateMapper 1), a
+ * secondary task (the one the install from a file, UriActionLambda 3, waits for), which 取消下载 (ChatActionLambda 5) cancels: the installed translator (ModelInstallStateMapper 1), a
  * stopped download (ActionDispatcher 6) or the failure (FailureMapper 4); the download ends (ActionDispatcher 5).
  */
 fun downloadOfflinePromptTranslationBundle(viewModel: MainViewModel) {
     val gate = viewModel.dependencies.imageToolGate as ImageToolGate
     val admission = gate.admission
-    if (admission.pendingJob?.isActive == true || admission.runningJob?.isActive == true) {
+    if (admission.secondaryTask?.isActive == true || admission.primaryTask?.isActive == true) {
         return
     }
     val store = gate.stateStore
     store.update(ActionDispatcher(4))
-    admission.pendingJob = dh.p1_2((gate.registry as kotlinx.coroutines.CoroutineScope).launch {
+    admission.secondaryTask = dh.x1_2((gate.registry as kotlinx.coroutines.CoroutineScope).launch {
         try {
             store.update(ModelInstallStateMapper(gate.downloader.acquireEntry(EventForwarder(store as EventBus, 2)) as OfflineTranslator, 1))
-        } catch (e: kotlinx.coroutines.CancellationException) {
-            store.update(ActionDispatcher(6))
-            throw e
         } catch (e: Exception) {
-            store.update(FailureMapper(4, e))
+            // A cancelled download's call fails as it is closed (an IOException): it stopped, it did not fail.
+            store.update(if (e is kotlinx.coroutines.CancellationException || !isActive) ActionDispatcher(6) else FailureMapper(4, e))
         } finally {
             store.update(ActionDispatcher(5))
         }

@@ -130,9 +130,10 @@ public final class ChatActionLambda extends ee.j_2 implements app.callbacks.Valu
                 ee.l_2.i("<this>", viewModel);
                 GenerationSession generationSession = ((ImageToolGate) viewModel.dependencies.imageToolGate).admission;
                 ee.l_2.i("admission", generationSession);
-                // pendingJob here and runningJob in case 6 are handled by separate actions. When
+                // The bundle's download (secondaryTask) here and its install from a file
+                // (primaryTask, UriActionLambda 3) in case 6 are handled by separate actions. When
                 // the field is null the action does nothing.
-                dh.p1_2 serverJob = generationSession.pendingJob;
+                dh.p1_2 serverJob = generationSession.secondaryTask;
                 if (serverJob != null) {
                     serverJob.a(null);
                 }
@@ -143,7 +144,7 @@ public final class ChatActionLambda extends ee.j_2 implements app.callbacks.Valu
                 ee.l_2.i("<this>", viewModel);
                 GenerationSession generationSession = ((ImageToolGate) viewModel.dependencies.imageToolGate).admission;
                 ee.l_2.i("admission", generationSession);
-                dh.p1_2 serverJob = generationSession.runningJob;
+                dh.p1_2 serverJob = generationSession.primaryTask;
                 if (serverJob != null) {
                     serverJob.a(null);
                 }

@@ -425,6 +425,37 @@ public class SettingsTabsJobsTest {
     }
 
     @Test
+    public void theOfflineTranslationDownloadIsCancelledWhileTheModelIsComing() throws Exception {
+        AppDriver driver = AppDriver.start().open(LoadState.SETTINGS);
+        java.util.concurrent.CountDownLatch requested = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
+        LoopbackTls hub = new LoopbackTls(driver.activity.getCacheDir(), exchange -> {
+            exchange.sendResponseHeaders(200, 1133080448L);
+            exchange.getResponseBody().write(new byte[1000]);
+            exchange.getResponseBody().flush();
+            requested.countDown();
+            try {
+                release.await(10, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.close();
+        }, "huggingface.co", "raw.githubusercontent.com");
+        okhttp3.OkHttpClient client = app.imageengine.ModelDownloader.httpClient;
+        app.imageengine.ModelDownloader.httpClient = hub.route(client);
+        try {
+            driver.click("=下载");
+            assertTrue(requested.await(5, java.util.concurrent.TimeUnit.SECONDS));
+            driver.idle(300).click("取消下载").await("下载已暂停，可继续下载", 5000);
+            assertTrue(driver.screenText(), driver.screenText().contains("下载已暂停，可继续下载"));
+        } finally {
+            release.countDown();
+            app.imageengine.ModelDownloader.httpClient = client;
+            hub.server.stop(0);
+        }
+    }
+
+    @Test
     public void theUpdateApkIsDownloadedInRangesVerifiedAndHandedToTheSystemInstallerAndTheReleasePageOpens() throws Exception {
         android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
         shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(application.getPackageName()).versionName = "1.0.0";
