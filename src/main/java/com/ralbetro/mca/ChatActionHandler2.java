@@ -982,11 +982,11 @@ public final class ChatActionHandler2 extends ee.j_2 implements app.callbacks.Un
          return session != null && session.isReady();
       }
       case 24: {
-         String path = (String)arg;
-         ee.l_2.i("p0", path);
+         String host = (String)arg;
+         ee.l_2.i("p0", host);
          ((MainViewModel)receiver).endpoints.getClass();
-         // Returns the URL string, not the unit value.
-         return LocalChatEndpoints.apiUrl(path);
+         // MainViewModel.apiUrl: the base URL on the host (the start state's local address for "127.0.0.1").
+         return LocalChatEndpoints.buildBaseUrl(host);
       }
       case 25: {
          String status = (String)arg;

@@ -9,10 +9,7 @@ public final class LocalChatEndpoints {
         return "http://" + str + ":" + PORT + "/v1";
     }
 
-    /**
-     * The local API's URL for a path (MainViewModel.apiUrl, ChatActionHandler2 kind 24): the shrinker
-     * made it static, so it reads no host of an instance; the base is the server's loopback address.
-     */
+    /** The local API's URL for a path on the server's loopback address. */
     public static String apiUrl(String path) {
         ee.l_2.i("path", path);
         return buildBaseUrl("127.0.0.1") + path;

@@ -177,9 +177,12 @@ public class SettingsTabsJobsTest {
         String key = ((MainUiState) viewModel(app).store.flow.getValue()).apiKey;
         assertTrue(app.screenText(), app.screenText().contains("未开启") && app.screenText().contains(key)
                 && app.screenText().contains("本机 Base URL") && app.screenText().contains("局域网 Base URL"));
-        // The serving itself is the local API part's (its start fails at LocalApiStateUpdate for now).
+        assertTrue(app.screenText(), app.screenText().contains("http://127.0.0.1:11435/v1") && !app.screenText().contains("/v1127.0.0.1"));
+        // The serving itself is the local API part's; the system starts the foreground service the switch asks for.
         app.click("@本地 API");
         assertTrue(app.screenText(), app.screenText().contains("正在启动本机 API..."));
+        startRequestedServices(app).await("运行中", 3000);
+        assertTrue(app.screenText(), app.screenText().contains("运行中"));
         app.click("@局域网访问");
         assertTrue(app.screenText(), app.screenText().contains("正在开放局域网 REST..."));
     }
