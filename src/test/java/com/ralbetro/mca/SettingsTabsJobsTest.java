@@ -138,6 +138,8 @@ public class SettingsTabsJobsTest {
             assertTrue(app.screenText(), app.screenText().contains("闭环自检通过：1 个来源"));
             app.click("=清空记录").await("已清空联网检索记录", 3000);
             assertTrue(app.screenText(), !app.screenText().contains("SearXNG · 成功"));
+            app.click("=研究闭环自检").await("闭环自检通过", 5000);
+            assertTrue(app.screenText(), app.screenText().contains("闭环自检通过：1 个来源"));
         } finally {
             server.stop(0);
         }
