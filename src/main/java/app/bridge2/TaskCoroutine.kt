@@ -352,11 +352,10 @@ class TaskCoroutine private constructor(
             }
             store.update(com.ralbetro.mca.ModelInstallStateMapper(translator, 2))
             translator
-        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
-            store.update(com.ralbetro.mca.ActionDispatcher(9))
-            throw e
         } catch (e: Exception) {
-            store.update(com.ralbetro.mca.FailureMapper(5, e))
+            // A cancelled import whose read then failed or ended short stopped; it did not fail.
+            val cancelled = e is kotlin.coroutines.cancellation.CancellationException || kotlinx.coroutines.currentCoroutineContext()[kotlinx.coroutines.Job]?.isActive == false
+            store.update(if (cancelled) com.ralbetro.mca.ActionDispatcher(9) else com.ralbetro.mca.FailureMapper(5, e))
             null
         } finally {
             store.update(com.ralbetro.mca.ActionDispatcher(8))

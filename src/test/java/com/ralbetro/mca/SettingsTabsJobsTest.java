@@ -405,6 +405,32 @@ public class SettingsTabsJobsTest {
     }
 
     @Test
+    public void theOfflineTranslationPackageImportIsCancelledWhileThePackageIsRead() throws Exception {
+        AppDriver driver = AppDriver.start().open(LoadState.SETTINGS);
+        // A package that arrives slowly: a pipe the test writes into while the import reads it.
+        File pipe = new File(driver.activity.getCacheDir(), "slow-package.zip");
+        assertEquals(0, new ProcessBuilder("mkfifo", pipe.getPath()).start().waitFor());
+        java.util.concurrent.CompletableFuture<java.io.OutputStream> writer = java.util.concurrent.CompletableFuture.supplyAsync(() -> {
+            try {
+                java.io.OutputStream out = new java.io.FileOutputStream(pipe);
+                out.write(new byte[]{'P', 'K', 3, 4});
+                out.flush();
+                return out;
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        });
+        driver.click("从文件安装");
+        driver.pick(Uri.fromFile(pipe));
+        java.io.OutputStream out = writer.get(5, java.util.concurrent.TimeUnit.SECONDS);
+        driver.await("正在导入并校验 Hy-MT2", 3000);
+        driver.click("取消安装");
+        out.close();
+        driver.await("导入已取消", 5000);
+        assertTrue(driver.screenText(), driver.screenText().contains("导入已取消"));
+    }
+
+    @Test
     public void theOfflineTranslationDownloadFetchesThePinnedModelFromTheHubAndRefusesAWrongFile() throws Exception {
         AppDriver driver = AppDriver.start().open(LoadState.SETTINGS);
         StringBuilder path = new StringBuilder();
