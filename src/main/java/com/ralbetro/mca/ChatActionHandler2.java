@@ -985,8 +985,8 @@ public final class ChatActionHandler2 extends ee.j_2 implements app.callbacks.Un
          String host = (String)arg;
          ee.l_2.i("p0", host);
          ((MainViewModel)receiver).endpoints.getClass();
-         // MainViewModel.apiUrl: the base URL on the host (the start state's local address for "127.0.0.1").
-         return LocalChatEndpoints.buildBaseUrl(host);
+         // Returns the URL string, not the unit value.
+         return LocalChatEndpoints.apiUrl(host);
       }
       case 25: {
          String status = (String)arg;
