@@ -77,16 +77,12 @@ class StartupRestoreTask(
     }
 }
 
-/**
- * The chat services' readiness pass around the model identity reconciliation is ReadinessReconcileTask, written; run
- * here, it left every start's chat read-only (此会话仅供查看), so it is not started until that is traced: the step logs
- * that it has no body, as before.
- */
+/** The chat services' readiness pass around the model identity reconciliation (ReadinessReconcileTask). */
 class StartupCleanupTask(
     private val services: ChatServices,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        android.util.Log.w("MainViewModel", "StartupCleanupTask has no body in this build; skipped")
+        ReadinessReconcileTask(services).run()
     }
 }
 

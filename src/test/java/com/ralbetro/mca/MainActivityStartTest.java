@@ -59,15 +59,21 @@ public class MainActivityStartTest {
         AppDriver.start().idle(2000);
         List<String> bodyless = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            // Still without a body (issue 39): the model manager's start-up task, the image library reconciliation and
-            // the readiness pass (not started: it leaves the chat read-only).
+            // Still without a body (issue 39): the model manager's start-up task and the image library reconciliation.
             if (item.msg != null && item.msg.contains("has no body") && !item.msg.startsWith("AuxTask kind 3 ")
-                    && !item.msg.startsWith("the image library startup reconciliation ")
-                    && !item.msg.startsWith("StartupCleanupTask ")) {
+                    && !item.msg.startsWith("the image library startup reconciliation ")) {
                 bodyless.add(item.tag + ": " + item.msg);
             }
         }
         assertEquals(new ArrayList<String>(), bodyless);
+    }
+
+    @Test
+    public void theChatAfterTheStartsReadinessPassIsNotViewOnly() {
+        // The pass's model identity reconciliation copies each session with its model id remapped.
+        AppDriver app = AppDriver.start().idle(3000);
+        assertFalse(app.screenText(), app.screenText().contains("此会话仅供查看"));
+        assertNotNull(app.find("@chat.editor"));
     }
 
     @Test
@@ -76,7 +82,7 @@ public class MainActivityStartTest {
         assertTrue(folder.mkdirs());
         Files.write(new File(folder, "model.bin").toPath(), new byte[]{1, 2, 3});
 
-        // The start registers it; the page's 刷新 reads the list again (the start's readiness pass is not started).
+        // The start registers it beside its readiness pass, which may read the list first; the page's 刷新 reads it again.
         AppDriver app = AppDriver.start().click("=模型");
         app.click("=刷新");
         assertNotNull("MODELS:\n" + app.screenText(), app.await("Qwen3-QAIRT-left · Qwen3-QAIRT-left · 3 B", 5000));
