@@ -53,15 +53,13 @@ public class h0_2 {
     private kotlinx.coroutines.Job submitJob;
 
     /**
-     * The image library startup reconciliation's job, created unstarted (MainViewModel.runPostStartupWork starts
-     * it through the chat services' imageLibraryStartupReconciliation). Its work is not reproduced (no body in the
-     * tree): the job is an empty one, so the start goes on (as the view model's bodyless start-up launches are
-     * skipped with a log line); starting it does nothing.
+     * The image library startup reconciliation's job (com.ralbetro.mca.ImageStartupNamesKt.imageStartupReconciliationJob),
+     * created unstarted; MainViewModel.runPostStartupWork starts it through the chat services'
+     * imageLibraryStartupReconciliation.
      */
     public synchronized Object getSubmitJob() {
         if (submitJob == null) {
-            android.util.Log.w("ImageLibrary", "the image library startup reconciliation has no body in this build; skipped");
-            submitJob = kotlinx.coroutines.JobKt.Job((kotlinx.coroutines.Job) null);
+            submitJob = com.ralbetro.mca.ImageStartupNamesKt.imageStartupReconciliationJob(this);
         }
         return submitJob;
     }

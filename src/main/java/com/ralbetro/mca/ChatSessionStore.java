@@ -154,6 +154,62 @@ public final class ChatSessionStore {
         return files;
     }
 
+    /** Every image_assets row as an image asset, newest first (the image library's index). */
+    public final List loadImageAssets() {
+        ArrayList assets = new ArrayList();
+        Cursor cursor = readable().query("SELECT * FROM image_assets ORDER BY createdAt DESC");
+        try {
+            while (cursor.moveToNext()) {
+                int chatSessionIdIndex = cursor.getColumnIndexOrThrow("chatSessionId");
+                int projectIdIndex = cursor.getColumnIndexOrThrow("projectId");
+                assets.add(new ImageAssetRecord(
+                        cursor.getString(cursor.getColumnIndexOrThrow("id")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("name")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("uriString")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("source")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("prompt")),
+                        cursor.getLong(cursor.getColumnIndexOrThrow("createdAt")),
+                        cursor.getLong(cursor.getColumnIndexOrThrow("sizeBytes")),
+                        cursor.getInt(cursor.getColumnIndexOrThrow("width")),
+                        cursor.getInt(cursor.getColumnIndexOrThrow("height")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("generationMetadataJson")),
+                        cursor.getInt(cursor.getColumnIndexOrThrow("favorite")) != 0,
+                        cursor.isNull(chatSessionIdIndex) ? null : cursor.getString(chatSessionIdIndex),
+                        cursor.isNull(projectIdIndex) ? null : cursor.getString(projectIdIndex)));
+            }
+        } finally {
+            cursor.close();
+        }
+        return assets;
+    }
+
+    /** Every file_assets row as a file asset, newest first. */
+    public final List loadFileAssets() {
+        ArrayList files = new ArrayList();
+        Cursor cursor = readable().query("SELECT * FROM file_assets ORDER BY createdAt DESC");
+        try {
+            while (cursor.moveToNext()) {
+                int chatSessionIdIndex = cursor.getColumnIndexOrThrow("chatSessionId");
+                int projectIdIndex = cursor.getColumnIndexOrThrow("projectId");
+                files.add(new FileAssetRecord(
+                        cursor.getString(cursor.getColumnIndexOrThrow("id")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("name")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("mimeType")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("text")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("preview")),
+                        cursor.getInt(cursor.getColumnIndexOrThrow("truncated")) != 0,
+                        cursor.getString(cursor.getColumnIndexOrThrow("source")),
+                        cursor.getLong(cursor.getColumnIndexOrThrow("createdAt")),
+                        cursor.getLong(cursor.getColumnIndexOrThrow("sizeBytes")),
+                        cursor.isNull(chatSessionIdIndex) ? null : cursor.getString(chatSessionIdIndex),
+                        cursor.isNull(projectIdIndex) ? null : cursor.getString(projectIdIndex)));
+            }
+        } finally {
+            cursor.close();
+        }
+        return files;
+    }
+
     /**
      * Deletes one memory of a character (assistant). A memory id that belongs to another
      * assistant deletes nothing; the result says whether a row went.

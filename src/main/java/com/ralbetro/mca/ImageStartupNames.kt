@@ -1,47 +1,42 @@
 /*
- * reconcileImagesOnStartup's names (ImportPreviewSuspendLambda.kt). Nothing in this code calls it,
- * and the holder it reads (a media3 h0_2, like MainViewModel's imageRuntime) keeps its arguments
- * without naming them, so the asset catalog, the image storage and the asset index are typed only as
- * the function uses them. The chat repository is the chat session store (its messages per session).
+ * reconcileImagesOnStartup's names (ImportPreviewSuspendLambda.kt): the file an image asset's uriString names, and
+ * the reconciliation of the asset directory with the assets that stay indexed.
  */
 package com.ralbetro.mca
 
+import android.net.Uri
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
-/** The image assets the library has indexed, and those still waiting to be indexed. */
-internal interface AssetCatalog {
-    suspend fun loadIndexedAssets(): List<Any?>
-
-    suspend fun loadPendingAssets(): List<Any?>
-}
-
-/** The image storage: reconciles the assets held now with those loaded from the index. */
-internal interface ImageStorage {
-    /** The assets to show and those that remain indexed. */
-    fun reconcileAssets(current: List<Any?>, loaded: List<Any?>): Pair<List<Any?>, List<Any?>>
-}
-
-internal fun reconcileImageAssets(storage: ImageStorage, current: List<Any?>, loaded: List<Any?>): Pair<List<Any?>, List<Any?>> =
-    storage.reconcileAssets(current, loaded)
-
-/** The stored image asset index. */
-internal interface ImageAssetIndex {
-    fun persist(assets: List<Any?>)
+/** The file of an asset stored as a file: URI; null for any other URI, which cannot be checked here. */
+internal fun imageFileOf(asset: ImageAssetRecord): File? {
+    val uri = Uri.parse(asset.uriString)
+    return if (uri.scheme == "file" && uri.path != null) File(uri.path!!) else null
 }
 
 /** How many asset files could not be brought in line with the index. */
 internal class ImageFileReconciliation(val failedCount: Int)
 
+/** Brings the asset directory in line with the indexed assets: deletes the files no asset names. */
+internal fun reconcileImageFiles(directory: File, assets: List<ImageAssetRecord>): ImageFileReconciliation {
+    val named = assets.mapNotNullTo(HashSet()) { imageFileOf(it)?.name }
+    val failed = directory.listFiles()?.count { it.isFile && it.name !in named && !it.delete() } ?: 0
+    return ImageFileReconciliation(failed)
+}
+
 /**
- * Brings the asset directory in line with the indexed assets. Which file belongs to which asset is
- * not held in this code, so this reports itself missing; reconcileImagesOnStartup returns the error.
+ * The image library startup reconciliation's job over the holder (the h0_2 getSubmitJob gives), created unstarted in
+ * the holder's scope (its first part); a failure is logged and the library shows the startup cleanup notice
+ * (ValueMapper kind 16).
  */
-@Suppress("UNUSED_PARAMETER")
-internal fun reconcileImageFiles(directory: File, assets: List<Any?>): ImageFileReconciliation =
-    throw IllegalStateException("reconcileImageFiles has no body in this code")
-
-/** A session's messages (ChatSessionStore.loadMessages). */
-internal fun ChatSessionStore.messagesFor(sessionId: String): List<*> = loadMessages(sessionId)
-
-/** The message count of each chat session, for the state (kind 0). */
-internal data class SessionCountUpdate(val counts: Map<String, Int>, val kind: Int)
+fun imageStartupReconciliationJob(holder: androidx.media3.common.util.h0_2): Job =
+    (holder.args[0] as CoroutineScope).launch(start = CoroutineStart.LAZY) {
+        val failure = reconcileImagesOnStartup(holder).invoke(this)
+        if (failure != null) {
+            android.util.Log.w("ImageLibrary", "image library startup reconciliation failed", failure)
+            (holder.args[1] as EventBus).updateAndGet(ValueMapper(16))
+        }
+    }

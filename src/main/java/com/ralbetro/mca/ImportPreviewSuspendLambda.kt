@@ -4,8 +4,6 @@ import app.agent.AgentTaskController
 import app.importer.importPreview
 import androidx.media3.common.util.h0_2
 import com.ralbetro.mca.ChatSessionStore as ChatRepository
-import com.ralbetro.mca.ChatSessionRecord as ChatSession
-import com.ralbetro.mca.ImageAssetIndex as AssetIndex
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -13,7 +11,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import com.ralbetro.mca.SwitchedFunction as StateReducer
-import state.ListStateReducer
+import app.importer.ImageActionHandler
+import app.service.AppServiceHub
 import java.io.File
 import java.util.concurrent.CancellationException
 
@@ -46,28 +45,28 @@ fun closeImportPreview(task: AgentTaskController, sessionId: String): suspend Co
 // Returns the failure instead of throwing it; cancellation still propagates.
 @Suppress("UNCHECKED_CAST")
 fun reconcileImagesOnStartup(state: h0_2): suspend CoroutineScope.() -> Throwable? = {
-    val store = state.s as EventBus
-    val task = state.Z as AgentTaskController
-    val catalog = state.X as AssetCatalog
+    // The parts as MainViewModel hands them in (knowledgeRuntime): 1 the AssetReconciliationFields slice, 2 the chat
+    // session store (the image and file asset rows), 4 the image asset directory, 8 the knowledge base store, 9 the
+    // knowledge bases.
+    val store = state.args[1] as EventBus
+    val catalog = state.args[2] as ChatRepository
     try {
-        val loaded = runBlocking(Dispatchers.IO) { catalog.loadIndexedAssets() }
-        val pending = runBlocking(Dispatchers.IO) { catalog.loadPendingAssets() }
-        val (assets, remaining) = reconcileImageAssets(state.Y as ImageStorage, task.controller as List<Any?>, loaded)
-        task.controller = assets
-        store.update(ListStateReducer(assets, pending, remaining, 18))
-        (state.o0 as Mutex).withLock {
-            (state.p0 as AssetIndex).persist(remaining)
-            // The index is persisted before files are reconciled, so it stays saved even when this
-            // throws; the catch below returns the exception.
-            if (reconcileImageFiles(state.q0 as File, remaining).failedCount != 0) {
-                throw IllegalStateException("Image asset startup reconciliation was incomplete.")
-            }
+        val loaded = runBlocking(Dispatchers.IO) { catalog.loadImageAssets() } as List<ImageAssetRecord>
+        val pending = runBlocking(Dispatchers.IO) { catalog.loadFileAssets() }
+        val remaining = loaded.filter { imageFileOf(it)?.exists() != false }
+        val sessions = store.state.current<AssetReconciliationFields>().chatSessions
+        store.updateAndGet(ImageActionHandler(sessions, pending, remaining, 18))
+        catalog.delete(loaded.filter { it !in remaining }.map { it.id })
+        // The index is persisted before files are reconciled, so it stays saved even when this
+        // throws; the catch below returns the exception.
+        if (reconcileImageFiles(state.args[4] as File, remaining).failedCount != 0) {
+            throw IllegalStateException("Image asset startup reconciliation was incomplete.")
         }
-        // If session ids repeat, associate keeps the last count.
-        val counts = (state.s0 as List<ChatSession>).associate { session ->
-            session.id to (state.r0 as ChatRepository).messagesFor(session.id).size
+        // If knowledge base ids repeat, associate keeps the last count.
+        val counts = (state.args[9] as List<KnowledgeBaseRecord>).associateTo(LinkedHashMap()) { base ->
+            base.id to (state.args[8] as AppServiceHub).documentsFor(base.id).count()
         }
-        store.update(SessionCountUpdate(counts, 0))
+        store.updateAndGet(LookupFunction(counts, 0))
         null
     } catch (e: CancellationException) {
         throw e
