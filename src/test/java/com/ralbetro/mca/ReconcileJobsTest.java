@@ -9,7 +9,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,19 +21,9 @@ import org.robolectric.annotation.LooperMode;
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ReconcileJobsTest {
-    /** Each test starts as a fresh process would (androidx's static view model factory and the database handle are not kept). */
-    @Before
-    public void freshProcess() throws Exception {
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        java.lang.reflect.Field database = McaRoomDatabase.class.getDeclaredField("instance");
-        database.setAccessible(true);
-        database.set(null, null);
-    }
-
     @Test
     public void anImageWhoseFileIsMissingIsGoneFromTheLibraryAfterTheStart() throws Exception {
+        AppDriver.freshProcess();
         File folder = ImageAssets2.resolveImageAssetDirectory(RuntimeEnvironment.getApplication().getFilesDir());
         folder.mkdirs();
         File kept = new File(folder, "kept.png");
