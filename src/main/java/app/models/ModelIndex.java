@@ -34,8 +34,11 @@ public final class ModelIndex {
         this.context = this.appContext;
     }
 
-    /** The manifest file. */
-    public final synchronized File file() {
+    /**
+     * The manifest file. Not under this index's monitor (the start's QAIRT scan holds it around listModels, which takes
+     * LOCK and reads this): each call makes the same File.
+     */
+    public final File file() {
         if (this.manifestFile == null) {
             this.manifestFile = (File) new StoragePathSupplier(this, 0).get();
         }
@@ -43,7 +46,7 @@ public final class ModelIndex {
     }
 
     /** The directory the app keeps imported and downloaded models in. */
-    public final synchronized File managedRoot() {
+    public final File managedRoot() {
         if (this.managedRoot == null) {
             this.managedRoot = (File) new StoragePathSupplier(this, 1).get();
         }
