@@ -461,7 +461,8 @@ public final class ComponentFactory {
      * Composable; app.agent3.PageContentLambda (the image generation page, kind 1) passes the page's 131 values and
      * callbacks, then (Composer, int, int, int). Drawn in its plainest form: the title and close, the status, the
      * library's images (each put into the chat (arg123: use, then the page closes) or deleted (onDeleteImageAsset, its
-     * id)), the LoRA import (importImageLora: its document picker), the upscalers and their import (importUpscaler).
+     * id)), the prompt (onImageLibraryAction, ChatActionHandler 8, sets it) and 生成图片 (cancelImageJob, ActionDispatcher
+     * 11: the page's settings checked and the prompt started, GenerateAction 4), the LoRA import (importImageLora: its document picker), the upscalers and their import (importUpscaler).
      */
     public static void imageGenerationPage(
             Object onOpenRecommendedModels, Object onImportImageModel, Object offlineTranslationMessage,
@@ -511,6 +512,10 @@ public final class ComponentFactory {
             if (status != null) {
                 app.ui2.DownloadComposables.text(composer, (String) status);
             }
+            androidx.compose.foundation.TextFieldPolicy.emit(composer, promptText == null ? "" : promptText,
+                    (kotlin.jvm.functions.Function1<Object, Object>) value -> androidx.compose.runtime.internal.Fn.call(onImageLibraryAction, value),
+                    androidx.compose.foundation.Widgets.mod(null), true, false, false, Integer.MAX_VALUE, "提示词");
+            app.ui2.DownloadComposables.button(composer, "生成图片", cancelImageJob, true);
             List<?> library = (List<?>) images;
             if (library.isEmpty()) {
                 app.ui2.DownloadComposables.hint(composer, "图片库已为空");

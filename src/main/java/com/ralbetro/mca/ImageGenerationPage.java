@@ -17,22 +17,26 @@ import java.util.LinkedHashSet;
  * same capabilities the chat's image turns call), its editable values remembered as states (one a
  * $$delegatedProperties entry, at the getters' types), its pickers the activity's document pickers whose result goes
  * to the image actions (LoRA / upscaler: the uri; textual inversion: the uri and no name; the input image into the form).
+ * The selected model's capabilities (the values ChatModelChoice holds, in its order) are those of no model choice: the
+ * chat state lists none (ChatUiStateMapper), so its task modes are ChatModelChoice's default, TEXT_TO_IMAGE alone.
  */
 final class ImageGenerationPage {
     private ImageGenerationPage() {
     }
 
-    /** The initial values of the 53 delegates, in $$delegatedProperties' order. */
+    /** The initial values of the 53 delegates, in $$delegatedProperties' order (the texts empty). */
     private static Object[] initialValues() {
         Object[] values = new Object[ImageGenerationState.$$delegatedProperties.length];
         for (int i = 0; i < values.length; i++) {
             String signature = ((kotlin.jvm.internal.CallableReference) ImageGenerationState.$$delegatedProperties[i]).getSignature();
             values[i] = signature.endsWith(")Z") ? (Object) Boolean.FALSE : signature.endsWith(")I") ? (Object) Integer.valueOf(0)
-                    : signature.endsWith(")J") ? (Object) Long.valueOf(0L) : null;
+                    : signature.endsWith(")J") ? (Object) Long.valueOf(0L) : signature.endsWith(")Ljava/lang/String;") ? "" : null;
         }
-        values[0] = "";                           // imagePrompt
+        // No error, input, mask or control image, restored model or warnings, pending picker role yet.
+        for (int i : new int[] {1, 3, 4, 5, 6, 45, 46, 47, 48}) {
+            values[i] = null;
+        }
         values[2] = GenerationMode.TEXT_TO_IMAGE.name(); // imageTaskModeName
-        values[13] = "";                          // imageNegativePrompt
         values[18] = Integer.valueOf(1);          // imageLivePreviewInterval
         values[20] = Integer.valueOf(1);          // imageBatchCount
         values[36] = "[]";                        // imageLoraDraftJson
@@ -85,7 +89,8 @@ final class ImageGenerationPage {
                 Adapt.unary(image.onImportImageLibraryBackup), Adapt.valueSupplier(image.onCancelImageLibraryBackup),
                 Adapt.unary(image.onRecreateImageAsset), null, Adapt.valueSupplier(shell.onDownloadOfflineTranslation),
                 Adapt.valueSupplier(shell.onCancelOfflineTranslationDownload), Adapt.valueSupplier(shell.onOpenRecommendedModels),
-                "", false, false, false, null, new i1.StateMap(), GenerationMode.TEXT_TO_IMAGE, null, new LinkedHashSet(),
+                "", false, false, false, null, new i1.StateMap(), GenerationMode.TEXT_TO_IMAGE, null,
+                new LinkedHashSet(java.util.Collections.singleton(GenerationMode.TEXT_TO_IMAGE)),
                 uiState.selectedImageModelId != null, uiState.imageUpscaleJob != null, false, false, new LinkedHashSet(),
                 new ArrayList(uiState.imageTextualInversions), false, false, null, false, uiState.imageUpscalers,
                 uiState.selectedImageModelId, 1, new LinkedHashSet(), new LinkedHashSet(), new LinkedHashSet(),
@@ -94,7 +99,12 @@ final class ImageGenerationPage {
                 d[17], d[18], d[19], d[20], d[21], d[22], d[23], d[24], d[25], d[26], d[27], d[28], d[29], d[30], d[31], d[32],
                 d[33], d[34], d[35], d[36], d[37], d[38], d[39], d[40], d[41], d[42], d[43], d[44], d[45], d[46], d[47], d[48],
                 d[49], d[50], d[51], d[52]);
-        new app.agent3.PageContentLambda(1, state, null).k(modifier, close, composer, Integer.valueOf(0));
+        // The generate control's notices (a settings check that fails) show on the page's status line.
+        app.callbacks.UnaryFunction notify = Adapt.unary(de.k_2.of(message -> {
+            state.setImageValidationError((String) message);
+            return kotlin.Unit.INSTANCE;
+        }));
+        new app.agent3.PageContentLambda(1, state, notify).k(modifier, close, composer, Integer.valueOf(0));
     }
 
     /** A picker's result (a Uri, null when nothing was picked) handed on as its string. */

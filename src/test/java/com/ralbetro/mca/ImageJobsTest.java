@@ -282,6 +282,24 @@ public class ImageJobsTest {
         assertTrue(state(app).images.isEmpty());
     }
 
+    /** I1: a prompt typed on the image page and 生成图片 run on the cloud image model; the image shows in the page's library. */
+    @Test
+    public void theImagePageGeneratesAnImage() throws Exception {
+        cloudModels(startServer());
+        AppDriver app = AppDriver.start();
+        app.click("=图片");
+        app.click("=生成图片");
+        assertEquals(0, received.size());
+
+        app.type("~提示词", "a red lighthouse at dusk");
+        app.click("=生成图片");
+        assertNotNull(app.screenText(), app.await("a red lighthouse at dusk", 10000));
+        assertNotNull(app.screenText(), app.await("已生成图片并保存到图片库", 5000));
+        ImageAssetRecord image = (ImageAssetRecord) state(app).images.get(0);
+        assertTrue(app.screenText(), app.screenText().contains(image.name + " · a red lighthouse at dusk"));
+        assertTrue(received.get(0), received.get(0).startsWith("/v1/images/generations "));
+    }
+
     /** I8: an upscaler model picked on the image page is imported into the app's upscalers and selected. */
     @Test
     public void anUpscalerPickedOnTheImagePageIsImported() {
