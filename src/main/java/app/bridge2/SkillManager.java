@@ -93,10 +93,10 @@ public final class SkillManager {
     /**
      * The LoRA library's state, as ChatActionHandler2 kinds 3 / 6 read it from LocalImageModelSelector.workRepository
      * (busy, importing, loras): the part its store holds, LocalImageAdapterFields (ServiceWiring's ModelFactory(0)
-     * slice, the LoRA library's store).
+     * slice, the LoRA library's store; its state reads the slice, where ReducerStore's getState is the root state's).
      */
     public final com.ralbetro.mca.LocalImageAdapterFields currentState() {
-        return (com.ralbetro.mca.LocalImageAdapterFields) ((com.ralbetro.mca.ReducerStore) this.store).getState().getValue();
+        return (com.ralbetro.mca.LocalImageAdapterFields) ((com.ralbetro.mca.UiStore) this.store).state.current();
     }
 
     /** The LoRA library's settings (the in-use ids and the installed records), as the LoRA delete reads them: its current state. */

@@ -462,7 +462,9 @@ public final class ComponentFactory {
      * callbacks, then (Composer, int, int, int). Drawn in its plainest form: the title and close, the status, the
      * library's images (each put into the chat (arg123: use, then the page closes) or deleted (onDeleteImageAsset, its
      * id)), the prompt (onImageLibraryAction, ChatActionHandler 8, sets it) and 生成图片 (cancelImageJob, ActionDispatcher
-     * 11: the page's settings checked and the prompt started, GenerateAction 4), the LoRA import (importImageLora: its document picker), the upscalers and their import (importUpscaler).
+     * 11: the page's settings checked and the prompt started, GenerateAction 4), the LoRAs and their import (the slot
+     * PageContentLambda names onSelectImageLora: ChatImageSetupAction 1, the LoRA document picker; its importImageLora,
+     * kind 0, clears the restored LoRA warning), the upscalers and their import (importUpscaler, kind 4: its picker).
      */
     public static void imageGenerationPage(
             Object onOpenRecommendedModels, Object onImportImageModel, Object offlineTranslationMessage,
@@ -528,7 +530,10 @@ public final class ComponentFactory {
                     app.ui2.DownloadComposables.itemButton(composer, "删除图片", onDeleteImageAsset, image.imageId, true);
                 });
             }
-            app.ui2.DownloadComposables.button(composer, "LoRA", importImageLora, !Boolean.TRUE.equals(imageLoraBusy));
+            for (Object lora : (List<?>) availableImageLoras) {
+                app.ui2.DownloadComposables.text(composer, ((com.ralbetro.mca.LocalImageLoraRecord) lora).name);
+            }
+            app.ui2.DownloadComposables.button(composer, "LoRA", onSelectImageLora, !Boolean.TRUE.equals(imageLoraBusy));
             if (imageLoraMessage != null) {
                 app.ui2.DownloadComposables.text(composer, (String) imageLoraMessage);
             }

@@ -21,7 +21,8 @@ import kotlin.jvm.functions.Function2;
  * Kind 2 is written: DiagnosticsExporter's one product is the diagnostics JSON, written to the Uri
  * through the application's content resolver; a failure goes, as its message, to the onFailure
  * reference the caller hands in (GenerationSupport.fail on the view model). Kind 17 writes the app
- * data backup (the mca-backup envelope the restore reads) the same way. The other kinds' bodies
+ * data backup (the mca-backup envelope the restore reads) the same way. Kind 7 imports the LoRA
+ * (importLora). The other kinds' bodies
  * are not in the first commit and could not be worked out from their callers (see the hand-off of
  * issue 14); they fail with a message naming the kind rather than do something unasked.
  */
@@ -53,6 +54,9 @@ public final class RuntimeActions implements Function2<Object, Object, Object> {
                 return Unit.INSTANCE;
             case 17:
                 exportBackup((app.work.AgentQueries) first, (android.net.Uri) second, (Function1) third);
+                return Unit.INSTANCE;
+            case 7:
+                importLora((app.bridge2.SkillManager) first, (android.net.Uri) second, (java.util.LinkedHashSet) third);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("RuntimeActions kind " + kind + " is not written.");
@@ -90,6 +94,80 @@ public final class RuntimeActions implements Function2<Object, Object, Object> {
         } catch (Throwable th) {
             String message = th.getMessage();
             onFailure.invoke(message != null ? message : th.toString());
+        }
+    }
+
+    /**
+     * The LoRA import of ChatActionHandler2 kind 6 (the LoRA library, the picked content uri, the ids of the LoRAs present
+     * before it): the file, opened through the LoRA store's content resolver (lazy.layout.l1_2 kind 23), is copied into
+     * the store's directory (named as the upscaler import names its copy: id, then the file's name) and recorded with its
+     * SHA-256 and size, under the store's monitor as the LoRA delete edits it. Its id is the UUID of that digest, so a
+     * file imported twice is the one record (ImageActionHandler 22 tells 相同 LoRA 已存在 by the ids present before). The
+     * library's state gets the records and that notice (已导入 LoRA：name), or FailureStateTransform 20's (LoRA 导入失败：…).
+     */
+    private static void importLora(app.bridge2.SkillManager library, android.net.Uri uri, java.util.LinkedHashSet existingIds) {
+        com.ralbetro.mca.ReducerStore store = (com.ralbetro.mca.ReducerStore) library.store;
+        com.ralbetro.mca.LocalImageLoraStore loras = (com.ralbetro.mca.LocalImageLoraStore) library.cache;
+        try {
+            String displayName = null;
+            try (android.database.Cursor cursor = loras.context.getContentResolver().query(uri,
+                    new String[] {android.provider.OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
+                    displayName = cursor.getString(0);
+                }
+            }
+            if (displayName == null) {
+                displayName = uri.getLastPathSegment() != null ? uri.getLastPathSegment() : "lora";
+            }
+            String safeName = displayName.substring(displayName.lastIndexOf('/') + 1).replaceAll("[^A-Za-z0-9._-]", "_");
+            String name = safeName.lastIndexOf('.') > 0 ? safeName.substring(0, safeName.lastIndexOf('.')) : safeName;
+            com.ralbetro.mca.LocalImageLoraRecord record = null;
+            java.util.List records;
+            synchronized (loras) {
+                loras.directory.mkdirs();
+                java.io.File temporary = java.io.File.createTempFile("lora-", ".part", loras.directory);
+                java.security.MessageDigest digest = java.security.MessageDigest.getInstance("SHA-256");
+                long size = 0L;
+                try (java.io.InputStream in = (java.io.InputStream) new androidx.compose.foundation.lazy.layout.l1_2(23, loras, uri).b();
+                        OutputStream out = new java.io.FileOutputStream(temporary)) {
+                    byte[] buffer = new byte[64 * 1024];
+                    for (int read; (read = in.read(buffer)) >= 0; size += read) {
+                        digest.update(buffer, 0, read);
+                        out.write(buffer, 0, read);
+                    }
+                }
+                if (size <= 0L) {
+                    temporary.delete();
+                    throw new IllegalArgumentException();
+                }
+                StringBuilder sha256 = new StringBuilder();
+                for (byte b : digest.digest()) {
+                    sha256.append(String.format("%02x", b & 0xff));
+                }
+                String id = java.util.UUID.nameUUIDFromBytes(sha256.toString().getBytes(StandardCharsets.UTF_8)).toString();
+                records = new java.util.ArrayList(loras.readRecords());
+                for (Object present : records) {
+                    if (((com.ralbetro.mca.LocalImageLoraRecord) present).id.equals(id)) {
+                        record = (com.ralbetro.mca.LocalImageLoraRecord) present;
+                    }
+                }
+                if (record != null) {
+                    temporary.delete();
+                } else {
+                    java.io.File target = new java.io.File(loras.directory, id + "-" + safeName);
+                    if (!temporary.renameTo(target)) {
+                        temporary.delete();
+                        throw new java.io.IOException(target.getPath());
+                    }
+                    record = new com.ralbetro.mca.LocalImageLoraRecord(id, name, target.getName(), target.getAbsolutePath(),
+                            sha256.toString(), size, System.currentTimeMillis());
+                    records.add(record);
+                    loras.writeRecords(records);
+                }
+            }
+            store.update(new app.importer.ImageActionHandler(existingIds, record, records, 22));
+        } catch (Exception e) {
+            store.update(new com.ralbetro.mca.FailureStateTransform(e, 20));
         }
     }
 

@@ -5,10 +5,9 @@ package com.ralbetro.mca;
  * app state's fields under the same names; the conversation is the active chat session, read-only when
  * the user may not write in it (MainViewModelSupport.canChat); the assistants, world books and knowledge bases
  * are their UI items (StateProjection kinds 2, 3, 4), the context summary options and history kind 0's; the selected image model is the local
- * one, as are its LoRAs, textual inversions and upscalers (the state's localImage* fields); the image library backup's progress is carried over field by field; the assistant image tool's four flags come from the availability check; the params are the
+ * one, as are its LoRAs, textual inversions and upscalers with their import flags and messages (the state's localImage* fields); the image library backup's progress is carried over field by field; the assistant image tool's four flags come from the availability check; the params are the
  * selected model's (generationParamsForChatModel) and the preset the current model's. READING: the
- * fields the app state holds under no such name (labels, the image library lists' import flags and
- * messages, web search and vision details and the drafts) stay at their
+ * fields the app state holds under no such name (labels, web search and vision details and the drafts) stay at their
  * defaults (none, off, empty), as ChatScreenContent's mapping left its unbacked fields; presentations,
  * locale, models and the task statuses are taken for them and not read yet.
  */
@@ -53,11 +52,11 @@ public final class ChatUiStateMapper {
                 new app.collections.CheckKind() /* generationHistoryInputUris: none recorded */,
                 backupOf(session.imageLibraryBackup) /* imageLibraryBackup */,
                 session.localImageLoras /* imageLoras */,
-                false /* imageLoraImporting */,
-                "" /* imageLoraMessage */,
+                session.localImageLoraImporting /* imageLoraImporting */,
+                session.localImageLoraMessage != null ? session.localImageLoraMessage : "" /* imageLoraMessage */,
                 session.localImageTextualInversions /* imageTextualInversions */,
-                false /* imageTextualInversionImporting */,
-                "" /* imageTextualInversionMessage */,
+                session.localImageTextualInversionImporting /* imageTextualInversionImporting */,
+                session.localImageTextualInversionMessage != null ? session.localImageTextualInversionMessage : "" /* imageTextualInversionMessage */,
                 session.localImageUpscalers /* imageUpscalers */,
                 session.selectedLocalImageUpscalerId /* selectedImageUpscalerId */,
                 session.localImageUpscalerImporting /* imageUpscalerImporting */,

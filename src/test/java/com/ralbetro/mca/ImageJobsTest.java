@@ -317,6 +317,34 @@ public class ImageJobsTest {
         assertNotNull(app.screenText(), app.find("=x4plus"));
     }
 
+    /** Picks document on the activity's next document picker (the one the last control started), with these bytes. */
+    private static void pickDocument(AppDriver app, String document, byte[] bytes) {
+        org.robolectric.shadows.ShadowActivity activity = org.robolectric.Shadows.shadowOf(app.activity);
+        android.content.Intent picker = activity.getNextStartedActivityForResult().intent;
+        android.net.Uri uri = android.net.Uri.parse(document);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(uri, new java.io.ByteArrayInputStream(bytes));
+        activity.receiveResult(picker, android.app.Activity.RESULT_OK, new android.content.Intent().setData(uri));
+    }
+
+    /** I8: a LoRA picked on the image page is copied into the LoRA store and listed; the same file again is the one LoRA. */
+    @Test
+    public void aLoraPickedOnTheImagePageIsImportedOnce() {
+        AppDriver app = AppDriver.start();
+        app.click("=图片");
+        app.click("=LoRA");
+        pickDocument(app, "content://downloads.test/detail.safetensors", new byte[4096]);
+        assertNotNull(app.screenText(), app.await("=已导入 LoRA：detail", 5000));
+        assertNotNull(app.screenText(), app.find("=detail"));
+        LocalImageLoraRecord lora = (LocalImageLoraRecord) state(app).localImageLoras.get(0);
+        assertEquals(4096, new java.io.File(lora.path).length());
+
+        app.click("=LoRA");
+        pickDocument(app, "content://downloads.test/detail-copy.safetensors", new byte[4096]);
+        assertNotNull(app.screenText(), app.await("=相同 LoRA 已存在：detail", 5000));
+        assertEquals(1, state(app).localImageLoras.size());
+    }
+
     /** Opens the API tab, switches the local API on (the system starts the service it asks for); the key the tab shows. */
     private static String switchApiOn(AppDriver app) {
         for (int i = 0; i < 100 && ((SessionState) app.activity.getViewModel().state.source.getValue()).mainViewModel == null; i++) app.idle(100);
