@@ -9,8 +9,10 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The local image model host as TwoArgFunctionReference reaches it: kind 13 (the picked model file's import) reads
- * its [store] (the slice store the import notices go to) and [importState]; kinds 17 / 18 (the image prompt's and
+ * The local image model host as TwoArgFunctionReference reaches it: kind 13 (the textual inversion import: a picked
+ * file and its trigger) reads its [store] (the LoRA / textual inversion library's slice store, LocalImageAdapterFields,
+ * which the import notices update) and [importState], and hands [inversions] (the textual inversion store) to the
+ * import (ImportModelTask kind 18); kinds 17 / 18 (the image prompt's and
  * negative prompt's translation, ChatImageActions.onTranslateImagePrompt / onTranslateImageNegativePrompt, a
  * suspend (String) -> String as SuspendTask kind 11 calls it) translate through it.
  * [translator] is the offline prompt translation (OfflinePromptTranslationRequest -> TranslatedPrompt or
@@ -18,17 +20,17 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ImageModelHost(
     @JvmField val store: Any?,
+    @JvmField val inversions: com.ralbetro.mca.TextualInversionStore? = null,
     private val translator: (suspend (OfflinePromptTranslationRequest) -> OfflineTranslationBackend)? = null,
 ) {
-    @Volatile
-    private var state = ModelImportState(locked = false, importing = false)
-
-    /** Whether imports are locked now and whether one is running. */
-    fun importState(): ModelImportState = state
-
-    /** Records the import state (the import's start and end). */
-    fun updateImportState(locked: Boolean, importing: Boolean) {
-        state = ModelImportState(locked, importing)
+    /**
+     * Whether imports are locked now (the textual inversion library is still loading) and whether one is running, as
+     * the library's slice holds them; neither without such a slice.
+     */
+    fun importState(): ModelImportState {
+        val fields = (store as? com.ralbetro.mca.UiStore)?.state?.current<Any?>() as? com.ralbetro.mca.LocalImageAdapterFields
+            ?: return ModelImportState(locked = false, importing = false)
+        return ModelImportState(fields.snapshot.localImageTextualInversionLoading, fields.localImageTextualInversionImporting)
     }
 
     /** The offline translation of [request]; without a translator, no local translation model can be verified. */

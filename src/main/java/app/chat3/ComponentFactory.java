@@ -464,7 +464,9 @@ public final class ComponentFactory {
      * id)), the prompt (onImageLibraryAction, ChatActionHandler 8, sets it) and 生成图片 (cancelImageJob, ActionDispatcher
      * 11: the page's settings checked and the prompt started, GenerateAction 4), the LoRAs and their import (the slot
      * PageContentLambda names onSelectImageLora: ChatImageSetupAction 1, the LoRA document picker; its importImageLora,
-     * kind 0, clears the restored LoRA warning), the upscalers and their import (importUpscaler, kind 4: its picker).
+     * kind 0, clears the restored LoRA warning), the textual inversions (name · trigger) and their import
+     * (onSelectImageTextualInversion, ChatImageSetupAction 2: its picker), the upscalers and their import
+     * (importUpscaler, kind 4: its picker).
      */
     public static void imageGenerationPage(
             Object onOpenRecommendedModels, Object onImportImageModel, Object offlineTranslationMessage,
@@ -536,6 +538,15 @@ public final class ComponentFactory {
             app.ui2.DownloadComposables.button(composer, "LoRA", onSelectImageLora, !Boolean.TRUE.equals(imageLoraBusy));
             if (imageLoraMessage != null) {
                 app.ui2.DownloadComposables.text(composer, (String) imageLoraMessage);
+            }
+            for (Object inversion : (List<?>) availableTextualInversions) {
+                com.ralbetro.mca.InversionArtifact artifact = (com.ralbetro.mca.InversionArtifact) inversion;
+                app.ui2.DownloadComposables.text(composer, artifact.name + " · " + artifact.trigger);
+            }
+            app.ui2.DownloadComposables.button(composer, "Textual Inversion", onSelectImageTextualInversion,
+                    !Boolean.TRUE.equals(textualInversionBusy));
+            if (textualInversionMessage != null) {
+                app.ui2.DownloadComposables.text(composer, (String) textualInversionMessage);
             }
             for (Object upscaler : (List<?>) availableUpscalers) {
                 String name = ((com.ralbetro.mca.LocalImageLoraRecord) upscaler).name;

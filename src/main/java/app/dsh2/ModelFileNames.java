@@ -26,28 +26,6 @@ public final class ModelFileNames {
     public static final ah.o_2 symbolCleanPattern = new ah.o_2("");
     public static final Set genericFolderNames = od.l_2.p1(new String[]{"models", "model", "files", "file", "cache", "downloads", "download", "tmp", "data", "user", "0", "storage", "emulated", "android", "sdcard"});
 
-    /**
-     * The file-name check a picked model file passes before it is imported (TwoArgFunctionReference 13): READING, the
-     * name ends (case aside) with one of the known model file extensions (the empty entries of the list match nothing).
-     */
-    public static final NameCheck checker = new NameCheck();
-
-    public static final class NameCheck {
-        public boolean accepts(String name) {
-            if (name == null) {
-                return false;
-            }
-            String lower = name.trim().toLowerCase(Locale.ROOT);
-            for (Object extension : knownExtensions) {
-                String ext = (String) extension;
-                if (!ext.isEmpty() && lower.length() > ext.length() && lower.endsWith(ext)) {
-                    return true;
-                }
-            }
-            return false;
-        }
-    }
-
     public static String extractModelName(String source) throws IOException {
         String trimmed;
         if (source == null || (trimmed = ah.q_2.l1(source).toString()) == null || trimmed.length() <= 0) {

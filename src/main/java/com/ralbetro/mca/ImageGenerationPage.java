@@ -16,7 +16,7 @@ import java.util.LinkedHashSet;
  * chat screen: its ImageGenerationState is built here over the chat's state and the presenter's image actions (the
  * same capabilities the chat's image turns call), its editable values remembered as states (one a
  * $$delegatedProperties entry, at the getters' types), its pickers the activity's document pickers whose result goes
- * to the image actions (LoRA / upscaler: the uri; textual inversion: the uri and no name; the input image into the form).
+ * to the image actions (LoRA / upscaler: the uri; textual inversion: the uri and its trigger; the input image into the form).
  * The selected model's capabilities (the values ChatModelChoice holds, in its order) are those of no model choice: the
  * chat state lists none (ChatUiStateMapper), so its task modes are ChatModelChoice's default, TEXT_TO_IMAGE alone.
  */
@@ -67,7 +67,7 @@ final class ImageGenerationPage {
         e.k_2 loraPicker = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(),
                 picked(uri -> Adapt.unary(image.onImportImageLora).invoke(uri)), composer, 0);
         e.k_2 inversionPicker = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(),
-                picked(uri -> Adapt.binary(image.onImportImageTextualInversion).invoke(uri, null)), composer, 0);
+                picked(uri -> Adapt.binary(image.onImportImageTextualInversion).invoke(uri, trigger(context, uri))), composer, 0);
         e.k_2 upscalerPicker = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(),
                 picked(uri -> Adapt.unary(image.onImportImageUpscaler).invoke(uri)), composer, 0);
         app.callbacks.ValueSupplier close = app.callbacks.ValueSupplier.of(() -> {
@@ -105,6 +105,26 @@ final class ImageGenerationPage {
             return kotlin.Unit.INSTANCE;
         }));
         new app.agent3.PageContentLambda(1, state, notify).k(modifier, close, composer, Integer.valueOf(0));
+    }
+
+    /**
+     * The trigger a picked textual inversion is imported under: its file's name without the extension (READING: an
+     * embedding's trigger is its file's name, as prompts name embeddings; no first-commit form asks for one).
+     */
+    private static String trigger(android.content.Context context, String uri) {
+        android.net.Uri document = android.net.Uri.parse(uri);
+        String name = null;
+        try (android.database.Cursor cursor = context.getContentResolver().query(document,
+                new String[] {android.provider.OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
+                name = cursor.getString(0);
+            }
+        }
+        if (name == null) {
+            name = document.getLastPathSegment() != null ? document.getLastPathSegment() : "";
+        }
+        name = name.substring(name.lastIndexOf('/') + 1);
+        return name.lastIndexOf('.') > 0 ? name.substring(0, name.lastIndexOf('.')) : name;
     }
 
     /** A picker's result (a Uri, null when nothing was picked) handed on as its string. */

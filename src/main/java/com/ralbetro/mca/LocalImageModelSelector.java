@@ -71,7 +71,7 @@ public final class LocalImageModelSelector {
         this.settingsStore = settingsStore;
         this.store = (EventBus) settingsStore;
         this.translationStore = this.store;
-        this.host = new imagemodel.ImageModelHost(this.store, null);
+        this.host = new imagemodel.ImageModelHost(workRepository.store, (TextualInversionStore) workRepository.delegate, null);
         this.scope = downloadClient == null || downloadClient instanceof k4.a_2 ? (k4.a_2) downloadClient : new k4.a_2(downloadClient.getCoroutineContext());
         this.dataStore = dataStore;
         this.fileStore = fileStore;

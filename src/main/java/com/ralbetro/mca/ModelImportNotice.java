@@ -1,8 +1,8 @@
 package com.ralbetro.mca;
 
 /**
- * The notice TwoArgFunctionReference 13 puts into the import host's store when imports are locked (kind 29). Its
- * text is in no file of the tree, so the slot stays empty: the same unchanged-slice update as ImportFileEvent.
+ * The notice TwoArgFunctionReference 13 puts into the textual inversion library's slice while its library is still
+ * loading (kind 29): ImportFileEvent's update for that kind (TextualInversionFileMapper 5).
  */
 public final class ModelImportNotice extends ImportFileEvent {
     public ModelImportNotice(int kind) {

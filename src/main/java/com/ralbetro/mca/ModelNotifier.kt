@@ -145,13 +145,14 @@ class ModelNotifier(@JvmField val target: Any?, @JvmField val kind: Int) : app.c
             7 -> {
                 val initialTextualInversionLibraryState = target as InitialTextualInversionLibraryState
                 val startupReconciliationFields = obj as StartupReconciliationFields
-                // The library result is applied only while it is still loading; otherwise the same
-                // instance is returned unchanged.
+                // The library result is applied only while it is still loading, and ends the loading; otherwise the
+                // same instance is returned unchanged.
                 return if (startupReconciliationFields.localImageTextualInversionLoading) {
                     startupReconciliationFields.copy(
                         textualInversionError = null,
                         textualInversionMessage = initialTextualInversionLibraryState.message,
-                        textualInversionItems = initialTextualInversionLibraryState.items
+                        textualInversionItems = initialTextualInversionLibraryState.items,
+                        textualInversionLoading = false,
                     )
                 } else {
                     startupReconciliationFields

@@ -43,9 +43,10 @@ fun StartupReconciliationFields.copy(
     textualInversionError: String? = null,
     textualInversionMessage: String? = localImageTextualInversionMessage,
     textualInversionItems: List<*> = localImageTextualInversions,
+    textualInversionLoading: Boolean = localImageTextualInversionLoading,
 ): StartupReconciliationFields =
     StartupReconciliationFields(
-        snapshot, engineLifecycle, localImageTextualInversionLoading, textualInversionError ?: textualInversionMessage ?: "",
+        snapshot, engineLifecycle, textualInversionLoading, textualInversionError ?: textualInversionMessage ?: "",
         textualInversionItems, nativeStatsJson, offlineTranslationInstalled, offlineTranslationStatus, prefixCacheBytes,
         prefixCacheEntryCount, stats, statusMessage,
     )

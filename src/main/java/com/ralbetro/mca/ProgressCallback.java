@@ -569,9 +569,9 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                         // with nothing stored.
                         WeightFiles.validateWeightsFile(partFile, inversionFormat);
                         byte[] hash = digest.digest();
-                        // The hash bytes are joined into text with ValueMapper(24); that same text
+                        // The hash bytes are joined into text with app.localapi.ValueMapper(24) (hex); that same text
                         // is compared with installed sha256 values and stored on a new artifact.
-                        String sha256 = collections.ArrayOps.joinToString(hash, new ValueMapper(24));
+                        String sha256 = collections.ArrayOps.joinToString(hash, new app.localapi.ValueMapper(24));
                         checkCancelled.invoke();
                         // A duplicate is an installed artifact with the same sha256 under
                         // textEquals, the same size, and a trigger matching under textEquals; the

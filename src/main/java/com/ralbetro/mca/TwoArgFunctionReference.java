@@ -867,7 +867,7 @@ public class TwoArgFunctionReference extends ee.j_2 implements app.callbacks.Bin
                         // Only content-scheme URIs are imported. Every other scheme, and a URI
                         // that failed to parse, gets ImportFileEvent(0).
                         if (u$iv != null && ah.x_2.d0(u$iv.getScheme(), "content", true)) {
-                            if (!ModelFileNames.checker.accepts(name$iv)) {
+                            if (!InversionRules.triggerPattern.f(name$iv)) {
                                 store$iv.update(new ImportFileEvent(1));
                             } else if (!importHost$iv.importState().importing) {
                                 store$iv.update(new ImportFileEvent(2));

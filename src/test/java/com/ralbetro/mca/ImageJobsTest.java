@@ -345,6 +345,25 @@ public class ImageJobsTest {
         assertEquals(1, state(app).localImageLoras.size());
     }
 
+    /** I8: a textual inversion picked on the image page is imported under its file's name as trigger and listed. */
+    @Test
+    public void aTextualInversionPickedOnTheImagePageIsImported() {
+        AppDriver app = AppDriver.start();
+        app.click("=图片");
+        app.click("=Textual Inversion");
+        // A safetensors file: its 8-byte header length, then the JSON header.
+        byte[] embedding = java.util.Arrays.copyOf(new byte[] {2, 0, 0, 0, 0, 0, 0, 0, '{', '}'}, 2048);
+        pickDocument(app, "content://downloads.test/bad_hands.safetensors", embedding);
+        View imported = app.await("=已导入 Textual Inversion：bad_hands", 5000);
+        assertNotNull(app.screenText(), imported);
+        assertNotNull(app.screenText(), app.find("=bad_hands · bad_hands"));
+
+        app.click("=Textual Inversion");
+        pickDocument(app, "content://downloads.test/notes.txt", new byte[2048]);
+        assertNotNull(app.screenText(), app.await("Textual Inversion 导入失败：", 5000));
+        assertEquals(1, state(app).localImageTextualInversions.size());
+    }
+
     /** Opens the API tab, switches the local API on (the system starts the service it asks for); the key the tab shows. */
     private static String switchApiOn(AppDriver app) {
         for (int i = 0; i < 100 && ((SessionState) app.activity.getViewModel().state.source.getValue()).mainViewModel == null; i++) app.idle(100);
