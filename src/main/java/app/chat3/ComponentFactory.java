@@ -460,8 +460,8 @@ public final class ComponentFactory {
     /**
      * Composable; app.agent3.PageContentLambda (the image generation page, kind 1) passes the page's 131 values and
      * callbacks, then (Composer, int, int, int). Drawn in its plainest form: the title and close, the status, the
-     * library's images (each put into the chat (arg123: use, then the page closes) or deleted (onDeleteImageAsset, its
-     * id)), the prompt (onImageLibraryAction, ChatActionHandler 8, sets it) and 生成图片 (cancelImageJob, ActionDispatcher
+     * library's images (each put into the chat (arg123: use, then the page closes), made a favourite or not
+     * (onSetImageAssetFavorite: its id and the flag turned over) or deleted (onDeleteImageAsset, its id)), the prompt (onImageLibraryAction, ChatActionHandler 8, sets it) and 生成图片 (cancelImageJob, ActionDispatcher
      * 11: the page's settings checked and the prompt started, GenerateAction 4), the LoRAs and their import (the slot
      * PageContentLambda names onSelectImageLora: ChatImageSetupAction 1, the LoRA document picker; its importImageLora,
      * kind 0, clears the restored LoRA warning), the textual inversions (name · trigger) and their import
@@ -505,8 +505,9 @@ public final class ComponentFactory {
             Object onCancelImageUpscale, Object openImageUpscaleSettings, Object openImageUpscaleEnhancement,
             Object openImageUpscaleModel, Object openImageUpscaleHires, Object openImageUpscaleDetailRepair,
             Object openImageUpscaleRefiner, Object closeImageAdvancedOption, Object selectImageModelAndClosePage,
-            Object onOpenImageAdvancedOption, Object arg123, Object onShareImageAsset, Object onSaveImageAsset,
-            Object onDeleteImageAsset, Object onCopyImagePrompt, Object onReuseImagePrompt, Object onRetryImageJob,
+            Object onOpenImageAdvancedOption, Object arg123, Object onDeleteImageAsset, Object onDeleteImageAssets,
+            Object onSetImageAssetFavorite, Object onExportImageLibraryBackup, Object onImportImageLibraryBackup,
+            Object onCancelImageLibraryBackup,
             Object pageModifier, Object composer, int changed, int changed1, int changed2) {
         app.ui2.DownloadComposables.column(composer, pageModifier, () -> {
             app.ui2.DownloadComposables.row(composer, null, () -> {
@@ -529,6 +530,8 @@ public final class ComponentFactory {
                 app.ui2.DownloadComposables.row(composer, null, () -> {
                     app.ui2.DownloadComposables.text(composer, image.imageName + " · " + image.prompt);
                     app.ui2.DownloadComposables.itemButton(composer, "插入当前聊天", arg123, image.imageId, true);
+                    app.ui2.DownloadComposables.button(composer, image.favorite ? "取消收藏" : "收藏图片", (Runnable) () ->
+                            androidx.compose.runtime.internal.Fn.call(onSetImageAssetFavorite, image.imageId, !image.favorite), true);
                     app.ui2.DownloadComposables.itemButton(composer, "删除图片", onDeleteImageAsset, image.imageId, true);
                 });
             }

@@ -126,13 +126,18 @@ public final class ImageGenerationState {
     public final ValueSupplier onCancelOfflineTranslationDownload;
     public final ValueSupplier onOpenRecommendedModels;
     /**
-     * The image page's asset and model actions under the names it reads them by (app.agent3.PageContentLambda):
-     * onRetryImageJob = onRetryImageGeneration, onReuseImagePrompt = onUseImageAsset (the asset's settings back into
-     * the form), selectImageModelAndClosePage = onSelectImageModel (the page closes on its own close action). The
-     * share, save, prompt-copy and quote-clear actions have no callback in this state: null, no such action is offered.
+     * The image page's actions under the names it reads them by (app.agent3.PageContentLambda):
+     * selectImageModelAndClosePage = onSelectImageModel (the page closes on its own close action); the quote-clear
+     * action has no callback in this state (null). The page's last six slots (after the use-and-close action over
+     * onUseImageAsset) are the state's six library callbacks that follow onUseImageAsset, in their order (READING: no
+     * other reader of them is in the tree, and the slots' names are not this state's): onShareImageAsset =
+     * onDeleteImageAsset, onSaveImageAsset = onDeleteImageAssets, [the third slot, onSetImageAssetFavorite],
+     * onCopyImagePrompt = onExportImageLibraryBackup, onReuseImagePrompt = onImportImageLibraryBackup, onRetryImageJob
+     * = onCancelImageLibraryBackup.
      */
-    public final UnaryFunction onRetryImageJob, onReuseImagePrompt, selectImageModelAndClosePage;
-    public final de.k_2 onClearQuote, onShareImageAsset, onSaveImageAsset, onCopyImagePrompt;
+    public final UnaryFunction selectImageModelAndClosePage;
+    public final de.k_2 onClearQuote;
+    public final Object onShareImageAsset, onSaveImageAsset, onCopyImagePrompt, onReuseImagePrompt, onRetryImageJob;
     public final String offlineTranslationStatus;
     public final boolean isSubmitEnabled;
     public final boolean isModelLoaded;
@@ -385,13 +390,13 @@ public final class ImageGenerationState {
         this.onCancelImageLibraryBackup = onCancelImageLibraryBackup;
         this.onRecreateImageAsset = onRecreateImageAsset;
         this.onOpenImageEditor = onOpenImageEditor;
-        this.onRetryImageJob = onRetryImageGeneration;
-        this.onReuseImagePrompt = onUseImageAsset;
+        this.onShareImageAsset = onDeleteImageAsset;
+        this.onSaveImageAsset = onDeleteImageAssets;
+        this.onCopyImagePrompt = onExportImageLibraryBackup;
+        this.onReuseImagePrompt = onImportImageLibraryBackup;
+        this.onRetryImageJob = onCancelImageLibraryBackup;
         this.selectImageModelAndClosePage = onSelectImageModel;
         this.onClearQuote = null;
-        this.onShareImageAsset = null;
-        this.onSaveImageAsset = null;
-        this.onCopyImagePrompt = null;
         this.onDownloadOfflineTranslation = onDownloadOfflineTranslation;
         this.onCancelOfflineTranslationDownload = onCancelOfflineTranslationDownload;
         this.onOpenRecommendedModels = onOpenRecommendedModels;

@@ -300,6 +300,22 @@ public class ImageJobsTest {
         assertTrue(received.get(0), received.get(0).startsWith("/v1/images/generations "));
     }
 
+    /** I6: an image of the library is made a favourite on the image page, and back. */
+    @Test
+    public void anImageIsMadeAFavouriteOnTheImagePage() throws Exception {
+        AppDriver app = approvedImageTurn();
+        assertNotNull(app.screenText(), app.await("=插入当前聊天", 10000));
+        app.click("=图片");
+        app.click("=收藏图片");
+        View favourite = app.await("=取消收藏", 5000);
+        assertNotNull(app.screenText(), favourite);
+        assertTrue(((ImageAssetRecord) state(app).images.get(0)).favorite);
+
+        app.click("=取消收藏");
+        assertNotNull(app.screenText(), app.await("=收藏图片", 5000));
+        assertTrue(!((ImageAssetRecord) state(app).images.get(0)).favorite);
+    }
+
     /** I8: an upscaler model picked on the image page is imported into the app's upscalers and selected. */
     @Test
     public void anUpscalerPickedOnTheImagePageIsImported() {
