@@ -282,6 +282,40 @@ public class ImageJobsTest {
         assertTrue(state(app).images.isEmpty());
     }
 
+    /** I1: a prompt typed on the image page and 生成图片 run on the cloud image model; the image shows in the page's library. */
+    @Test
+    public void theImagePageGeneratesAnImage() throws Exception {
+        cloudModels(startServer());
+        AppDriver app = AppDriver.start();
+        app.click("=图片");
+        app.click("=生成图片");
+        assertEquals(0, received.size());
+
+        app.type("~提示词", "a red lighthouse at dusk");
+        app.click("=生成图片");
+        assertNotNull(app.screenText(), app.await("a red lighthouse at dusk", 10000));
+        assertNotNull(app.screenText(), app.await("已生成图片并保存到图片库", 5000));
+        ImageAssetRecord image = (ImageAssetRecord) state(app).images.get(0);
+        assertTrue(app.screenText(), app.screenText().contains(image.name + " · a red lighthouse at dusk"));
+        assertTrue(received.get(0), received.get(0).startsWith("/v1/images/generations "));
+    }
+
+    /** I6: an image of the library is made a favourite on the image page, and back. */
+    @Test
+    public void anImageIsMadeAFavouriteOnTheImagePage() throws Exception {
+        AppDriver app = approvedImageTurn();
+        assertNotNull(app.screenText(), app.await("=插入当前聊天", 10000));
+        app.click("=图片");
+        app.click("=收藏图片");
+        View favourite = app.await("=取消收藏", 5000);
+        assertNotNull(app.screenText(), favourite);
+        assertTrue(((ImageAssetRecord) state(app).images.get(0)).favorite);
+
+        app.click("=取消收藏");
+        assertNotNull(app.screenText(), app.await("=收藏图片", 5000));
+        assertTrue(!((ImageAssetRecord) state(app).images.get(0)).favorite);
+    }
+
     /** I8: an upscaler model picked on the image page is imported into the app's upscalers and selected. */
     @Test
     public void anUpscalerPickedOnTheImagePageIsImported() {
@@ -297,6 +331,53 @@ public class ImageJobsTest {
 
         assertNotNull(app.screenText(), app.await("=已导入并选择放大模型：x4plus", 5000));
         assertNotNull(app.screenText(), app.find("=x4plus"));
+    }
+
+    /** Picks document on the activity's next document picker (the one the last control started), with these bytes. */
+    private static void pickDocument(AppDriver app, String document, byte[] bytes) {
+        org.robolectric.shadows.ShadowActivity activity = org.robolectric.Shadows.shadowOf(app.activity);
+        android.content.Intent picker = activity.getNextStartedActivityForResult().intent;
+        android.net.Uri uri = android.net.Uri.parse(document);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(uri, new java.io.ByteArrayInputStream(bytes));
+        activity.receiveResult(picker, android.app.Activity.RESULT_OK, new android.content.Intent().setData(uri));
+    }
+
+    /** I8: a LoRA picked on the image page is copied into the LoRA store and listed; the same file again is the one LoRA. */
+    @Test
+    public void aLoraPickedOnTheImagePageIsImportedOnce() {
+        AppDriver app = AppDriver.start();
+        app.click("=图片");
+        app.click("=LoRA");
+        pickDocument(app, "content://downloads.test/detail.safetensors", new byte[4096]);
+        assertNotNull(app.screenText(), app.await("=已导入 LoRA：detail", 5000));
+        assertNotNull(app.screenText(), app.find("=detail"));
+        LocalImageLoraRecord lora = (LocalImageLoraRecord) state(app).localImageLoras.get(0);
+        assertEquals(4096, new java.io.File(lora.path).length());
+
+        app.click("=LoRA");
+        pickDocument(app, "content://downloads.test/detail-copy.safetensors", new byte[4096]);
+        assertNotNull(app.screenText(), app.await("=相同 LoRA 已存在：detail", 5000));
+        assertEquals(1, state(app).localImageLoras.size());
+    }
+
+    /** I8: a textual inversion picked on the image page is imported under its file's name as trigger and listed. */
+    @Test
+    public void aTextualInversionPickedOnTheImagePageIsImported() {
+        AppDriver app = AppDriver.start();
+        app.click("=图片");
+        app.click("=Textual Inversion");
+        // A safetensors file: its 8-byte header length, then the JSON header.
+        byte[] embedding = java.util.Arrays.copyOf(new byte[] {2, 0, 0, 0, 0, 0, 0, 0, '{', '}'}, 2048);
+        pickDocument(app, "content://downloads.test/bad_hands.safetensors", embedding);
+        View imported = app.await("=已导入 Textual Inversion：bad_hands", 5000);
+        assertNotNull(app.screenText(), imported);
+        assertNotNull(app.screenText(), app.find("=bad_hands · bad_hands"));
+
+        app.click("=Textual Inversion");
+        pickDocument(app, "content://downloads.test/notes.txt", new byte[2048]);
+        assertNotNull(app.screenText(), app.await("Textual Inversion 导入失败：", 5000));
+        assertEquals(1, state(app).localImageTextualInversions.size());
     }
 
     /** Opens the API tab, switches the local API on (the system starts the service it asks for); the key the tab shows. */
