@@ -82,7 +82,7 @@ public final class ExecutionProfileSpec {
         }
         ImageEngineGenerationCapabilities caps = this.capabilities;
         int minWidth = caps.minWidth;
-        boolean requiresInputImage = caps.requiresInputImage;
+        boolean requiresControlImage = caps.requiresControlImage;
         int maxWidth = caps.maxWidth;
         int width = imageEngineGenerationDefaults.width;
         // Bounds are inclusive: with min 256 and max 1024, both 256 and 1024 are accepted.
@@ -103,7 +103,7 @@ public final class ExecutionProfileSpec {
         if (height % caps.heightMultiple != 0) {
             throw new IllegalArgumentException("Default height violates the profile multiple.");
         }
-        if (caps.supportsTextualInversion && !tokenizerContractSpec.supportsPromptWeighting) {
+        if (caps.supportsPromptWeighting && !tokenizerContractSpec.supportsPromptWeighting) {
             throw new IllegalArgumentException("Image capabilities cannot advertise prompt weighting without tokenizer support.");
         }
         boolean supportsNegativePrompt = caps.supportsNegativePrompt;
@@ -116,16 +116,16 @@ public final class ExecutionProfileSpec {
         ImageTask controlTask = this.task;
         ImageTask controlImage = ImageTask.CONTROL_IMAGE;
         // This case is checked first so it gets its own message. The exact-match test below also
-        // rejects requiresInputImage on a task that is not CONTROL_IMAGE.
-        if (controlTask == controlImage && !requiresInputImage) {
+        // rejects requiresControlImage on a task that is not CONTROL_IMAGE.
+        if (controlTask == controlImage && !requiresControlImage) {
             throw new IllegalArgumentException("Control-image profiles must require a control image.");
         }
-        // == binds tighter than !=, so this reads (task == CONTROL_IMAGE) != requiresInputImage.
-        if (controlTask == controlImage != requiresInputImage) {
+        // == binds tighter than !=, so this reads (task == CONTROL_IMAGE) != requiresControlImage.
+        if (controlTask == controlImage != requiresControlImage) {
             throw new IllegalArgumentException("Control-image capability and profile task must match exactly.");
         }
-        // Whenever requiresInputImage is set, graph.controlNet must be non-null and non-blank.
-        if (requiresInputImage) {
+        // Whenever requiresControlImage is set, graph.controlNet must be non-null and non-blank.
+        if (requiresControlImage) {
             String controlNet = imageEngineGraphContract.controlNet;
             if (controlNet == null || StringUtils.isBlank(controlNet)) {
                 throw new IllegalArgumentException("Control-image profiles must declare a ControlNet graph.");
@@ -133,17 +133,17 @@ public final class ExecutionProfileSpec {
         }
         ImageTask taskNow = this.task;
         ImageTask imageEdit = ImageTask.IMAGE_EDIT;
-        if (taskNow == imageEdit && !imageEngineGenerationCapabilities.supportsMask) {
+        if (taskNow == imageEdit && !imageEngineGenerationCapabilities.requiresInputImage) {
             throw new IllegalArgumentException("Image-edit profiles must require an input image.");
         }
-        // Image-edit task and supportsMask must agree in both directions, in the same way as the
+        // Image-edit task and requiresInputImage must agree in both directions, in the same way as the
         // control-image pair above.
         boolean isImageEdit = taskNow == imageEdit;
-        boolean supportsMask = imageEngineGenerationCapabilities.supportsMask;
-        if (isImageEdit != supportsMask) {
+        boolean requiresInputImage = imageEngineGenerationCapabilities.requiresInputImage;
+        if (isImageEdit != requiresInputImage) {
             throw new IllegalArgumentException("Input-image capability and profile task must match exactly.");
         }
-        if (caps.supportsClipSkip && !supportsMask) {
+        if (caps.supportsMask && !requiresInputImage) {
             throw new IllegalArgumentException("Mask support requires an input-image task.");
         }
         // With useCfg off, cfgScale must be exactly 1.0 under a double != test, so 1.0000001

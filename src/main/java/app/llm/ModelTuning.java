@@ -369,7 +369,7 @@ public final class ModelTuning implements ActiveProbeRequest, p_2, ArraySchema, 
         }
         StringBuilder builder = new StringBuilder();
         builder.append(inferenceMode.label.concat("\uff1a"));
-        builder.append(StringFormatter.builderOf(coreCount, "\u6309 ", deviceProfile.socFamily.name(), "\u3001", " \u6838\u3001\u7ea6 ").append(ramGb).append("GB \u5185\u5b58\u63a8\u8350\u3002").toString());
+        builder.append(StringFormatter.builderOfStringAndInt(coreCount, "\u6309 ", deviceProfile.socFamily.name(), "\u3001", " \u6838\u3001\u7ea6 ").append(ramGb).append("GB \u5185\u5b58\u63a8\u8350\u3002").toString());
         if (qwenMtp) {
             builder.append(" \u5df2\u8bc6\u522b Qwen3.6 35B-A3B/APEX MTP\uff0c\u6309\u6fc0\u6d3b\u7ea6 3B \u7684 Android CPU \u5b89\u5168\u9884\u8bbe\u914d\u7f6e\u3002");
         }

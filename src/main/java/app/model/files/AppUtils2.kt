@@ -586,7 +586,7 @@ internal fun catalogProfile(profileId: String): ExecutionProfileSpec = when (pro
             conditioning = conditioning,
             vae = vae,
             files = files,
-            capabilities = ImageEngineGenerationCapabilities(setOf(sampler), 256, 1536, 256, 1536, 32, 32, true, false, false, false, false, false, false, true, false, 0, 0, 0, 0, 0, 0, false, true, 0, 0),
+            capabilities = ImageEngineGenerationCapabilities(setOf(sampler), 256, 1536, 256, 1536, 32, 32, true, false, false, false, false, false, false, true, false, 0, 0, 0, 0, 0, 0, false, true, 0, 0x2000000),
         )
     }
     "qwen_image_21_mnn_opencl" -> {
@@ -642,7 +642,7 @@ internal fun catalogProfile(profileId: String): ExecutionProfileSpec = when (pro
             vae = vaeContract(VaeScalingStage.RUNTIME_NATIVE, 1.0, 512),
             files = catalogFiles(textEncoderFile = "llm/llm.mnn", mainModelFile = "transformer.mnn", vaeDecoderFile = "vae_decoder.mnn", vaeEncoderFile = "vae_encoder.mnn", auxiliaryFiles = listOf("llm/meta_queries.mnn"), workerMode = ExecutionIsolation.DEDICATED_WORKER),
             defaults = ImageEngineGenerationDefaults(512, 512, 10, 4.5, true, "low quality, blurry, distorted, deformed, artifacts, text, watermark", 0),
-            capabilities = generationCapabilities(512, setOf(sampler), true, false, false, 0x1F8),
+            capabilities = ImageEngineGenerationCapabilities(setOf(sampler), 512, 512, 512, 512, 8, 8, true, false, false, false, true, false, false, false, false, 0, 0, 0, 0, 0, 0, false, false, 1, 0),
         )
     }
 
@@ -650,7 +650,7 @@ internal fun catalogProfile(profileId: String): ExecutionProfileSpec = when (pro
         id = "mnn.sd15.official.512",
         family = ImageModelFamily.SD15,
         variant = ImageModelVariant.STANDARD,
-        tokenizer = tokenizerContract(TokenizerKind.MNN_MTOK, 0, false, false, true, 0xE0),
+        tokenizer = tokenizerContract(TokenizerKind.MNN_MTOK, 0, false, false, true, 0xE2),
         conditioning = conditioningContract(EmbeddingPrecision.GRAPH_INTERNAL, ConditioningExecution.GRAPH_EXECUTION, 768, 0, false, 0x78),
         scheduler = schedulerContract(SchedulerAlgorithm.DPMPP_2M, PredictionType.EPSILON, 20, 10, 50, TimestepSpacing.LEADING, 0x7C0),
         vae = vaeContract(VaeScalingStage.HOST_BEFORE_GRAPH, 0.18215, 512),
@@ -1153,7 +1153,7 @@ internal fun buildProfile(
     // Revision 1 applies only to families outside the listed set whose text context is at most 77.
     // SD_TURBO and FLUX with 512 both get 2.
     val contractRevision = if (!isSdFamily && defaultTextContextLength <= 77) 1 else 2
-    val tokenizer = tokenizerContract(TokenizerKind.SDCPP_NATIVE, defaultTextContextLength, isSdFamily, false, true, 0xE0)
+    val tokenizer = tokenizerContract(TokenizerKind.SDCPP_NATIVE, defaultTextContextLength, isSdFamily, false, llmConditioning, 0x60)
     val conditioning = conditioningContract(EmbeddingPrecision.RUNTIME_NATIVE, ConditioningExecution.RUNTIME_NATIVE, 1, defaultTextContextLength, false, if (llmConditioning) 0x60 else 0x70)
     val predictionType = if (sampler == SchedulerAlgorithm.FLOW_MATCH) PredictionType.FLOW else PredictionType.EPSILON
     val scheduler = schedulerContract(sampler, predictionType, defaultSteps, 1, 100, null, 0x7E0)

@@ -311,13 +311,14 @@ fun generationCapabilities(
     val supportsControlImage = if ((defaults and 0x20) != 0) false else controlImage
     val supportsProgressPreview = if ((defaults and 0x100) != 0) false else progressPreview
     // The image engine's capability record: the size is both bound of width and height (the
-    // multiples default to 8), image-to-image means an input image is required, a control image
-    // likewise, inpainting (a mask) is off and the progress preview is the live preview. UltraFix,
-    // prompt weighting, textual inversion, clip skip, VAE tiling and LoRA stay off, one image per
-    // batch. The record has no seed or cancellation flags, so those bits are not kept.
+    // multiples default to 8), a control image is required as given, an input image is not (the
+    // record has no image-to-image flag: image-to-image comes from the graph's VAE encoder),
+    // inpainting (a mask) is off and the progress preview is the live preview. UltraFix, prompt
+    // weighting, textual inversion, clip skip, VAE tiling and LoRA stay off, one image per batch.
+    // The record has no seed or cancellation flags, so those bits are not kept either.
     return ImageEngineGenerationCapabilities(
         schedulers, size, size, size, size, 0, 0,
-        supportsNegativePrompt, false, false, supportsControlImage, (defaults and 4) != 0, false, false, false, false,
+        supportsNegativePrompt, false, false, supportsControlImage, false, false, false, false, false,
         0, 0, 0, 0, 0, 0,
         supportsProgressPreview, false, 1,
         0x20 or 0x40,

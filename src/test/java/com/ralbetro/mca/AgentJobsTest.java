@@ -404,6 +404,17 @@ public class AgentJobsTest {
     }
 
     @Test
+    public void theDeviceScanShowsItsRecommendation() {
+        AppDriver app = openTab("智能调参");
+        app.click("=刷新");
+        // The device profile and the catalog's models give the recommendation for the balanced preference.
+        awaitText(app, "内存推荐");
+        String screen = app.screenText();
+        assertTrue(screen, screen.contains("均衡：按 ") && screen.contains(" 核、约 ") && !screen.contains("体检失败"));
+        assertTrue(screen, screen.contains("应用推荐参数"));
+    }
+
+    @Test
     public void theTuningScreensButtonsReachTheirHandlers() {
         AppDriver app = openTab("智能调参");
         // The speed test needs a loaded model; the engines here load none.
