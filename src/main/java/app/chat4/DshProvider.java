@@ -7,9 +7,9 @@ import app.callbacks.ValueSupplier;
  * (gateway commander), 1 (console command handler), 2 (account source), 3 (surface flag), 4
  * (sandbox status), 11 (settings), 21 (diagnostics) and 29 (session) to its lazies,
  * RuntimeComponentFactory kinds 13-23 to DshMaintenance and 25 / 26 to the connection manager,
- * PnpmRunner keeps one as its running flag, DshCommandHandler invokes them. Kinds 0, 1, 4, 5 (the
- * gateway's tool probe), 11, 13-20, 22, 29 and 30 (the console's capability list) have a body worked out
- * from their readers; what the others build is shown by no caller (no account source, surface flag or
+ * PnpmRunner keeps one as its running flag, DshCommandHandler invokes them. Kinds 0, 1, 2 (the console's
+ * account source), 4, 5 (the gateway's tool probe), 11, 13-20, 22, 29 and 30 (the console's capability list)
+ * have a body worked out from their readers; what the others build is shown by no caller (no surface flag or
  * diagnostics is built anywhere for them), so they throw naming themselves.
  */
 public final class DshProvider implements ValueSource {
@@ -153,6 +153,12 @@ public final class DshProvider implements ValueSource {
             case 30:
                 // The capabilities the console lists: no capability is offered to the console in this build.
                 return java.util.Collections.emptyList();
+            case 2:
+                // The console's account source (DshCommandHandler's ProgressTracker reads it on each snapshot as the
+                // DSH account's current sign-in attempt view, AccountAuthController.currentState). Sign-in to the DSH
+                // account is not available in this build (no sign-in controller is built), so there is no source: null,
+                // which the tracker projects as UNKNOWN / SOURCE_UNAVAILABLE.
+                return null;
             default:
                 throw new IllegalStateException("DshProvider kind " + kind + " has no body");
         }

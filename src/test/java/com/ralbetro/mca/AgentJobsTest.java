@@ -415,6 +415,19 @@ public class AgentJobsTest {
     }
 
     @Test
+    public void theDshPaneShowsTheRuntimeFailureAndItsConsoleTheSameState() {
+        AppDriver driver = openTab("DSH");
+        // The bound runtime host's start stops at the node payload, which is not packaged here.
+        awaitText(driver, "PAYLOAD_MISSING");
+        // The console command handler the pane holds (DshHostAssembly.controller) projects the same runtime, and the
+        // account sign-in, which is not available here, as an unavailable source.
+        app.chat4.DshHostAssembly assembly = ((app.chat4.AppComponentFactory) driver.activity.getActiveSession().generationHub).bridge;
+        app.console.ConsoleSnapshot snapshot = ((app.chat4.DshCommandHandler) ((nd.LazyHolder) assembly.controller).getValue()).snapshot();
+        assertEquals(dsh.model.RuntimePhase.FAILED, snapshot.runtime.phase);
+        assertEquals(app.console.AccountAttemptReason.SOURCE_UNAVAILABLE, snapshot.account.reason);
+    }
+
+    @Test
     public void theTuningScreensButtonsReachTheirHandlers() {
         AppDriver app = openTab("智能调参");
         // The speed test needs a loaded model; the engines here load none.
