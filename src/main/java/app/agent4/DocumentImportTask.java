@@ -6,9 +6,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * The import a picked document starts in the skills panel's scope (ImportResultHandler): kind 0
- * installs the Skill package from the picked ZIP, any other kind from the picked folder tree; the
- * panel's list is reloaded after, or shows the error.
+ * The import a picked document starts in the skills panel's scope (ImportResultHandler): kind 1
+ * (the ZIP picker's handler, AgentActionAdapter 22 importZip) installs the Skill package from the
+ * picked ZIP, kind 0 (23 importTree) from the picked folder tree; the panel's list is reloaded
+ * after, or shows the error.
  */
 public final class DocumentImportTask extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final SkillManager manager;
@@ -35,6 +36,6 @@ public final class DocumentImportTask extends ud.i_2 implements app.callbacks.Bi
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        return kind == 0 ? manager.importZip(uri, this) : manager.importTree(uri, this);
+        return kind == 1 ? manager.importZip(uri, this) : manager.importTree(uri, this);
     }
 }

@@ -339,19 +339,22 @@ public final class SkillManager {
         return (SkillImporter) this.importer;
     }
 
-    /** Shows the panel as loading. */
+    /**
+     * Shows the panel as loading and starts reading the installed Skills on the panel's scope (the panel's open,
+     * AgentActionAdapter 19, as its refresh 21 starts the read).
+     */
     public final void markLoadingStarted() {
         gh.c1_2 flow = panelState();
         Object value;
         do {
             value = flow.getValue();
         } while (!flow.compareAndSet(value, AgentSkillsUiState.copy$default((AgentSkillsUiState) value, true, true, null, null, null, null, null, 124)));
+        app.ui.compose.CoroutineLauncher.launch((storage.AppStorage) this.delegate, null, null, new app.agent4.StartLoadingBlock(0, this, null), 3);
     }
 
     /** Shows the panel and loads the installed Skills. */
     public final void refresh() {
         markLoadingStarted();
-        loadSkills(null);
     }
 
     /** Shows message as the panel's error and ends loading. */
@@ -364,13 +367,13 @@ public final class SkillManager {
                 new AgentSkillAdminError("ERROR", message), null, null, 109)));
     }
 
-    /** Reads the installed Skills into the panel's items. */
+    /** Reads the installed Skills into the panel's items (the rows it shows, GeckoUtils.toUiItem). */
     public final Object loadSkills(kotlin.coroutines.Continuation continuation) {
         SkillImporter importer = skillImporter();
         try {
             List items = new ArrayList();
             for (Object manifest : importer.skillManager.skillStore.sortedValues()) {
-                items.add(SkillImporter.toImportSummary(importer, (SkillManifest) manifest));
+                items.add(org.mozilla.gecko.util.GeckoUtils.toUiItem(SkillImporter.toImportSummary(importer, (SkillManifest) manifest)));
             }
             gh.c1_2 flow = panelState();
             Object value;

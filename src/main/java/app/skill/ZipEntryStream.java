@@ -11,8 +11,8 @@ import java.io.InputStream;
 
 /**
  * Reads a window of limit bytes that starts at offset in source. kind selects how source is cast:
- * 0 casts to ToolPackageReader, any other value to PackageReader. A source of the other type fails
- * with ClassCastException on the first read.
+ * 0 (ZipPackageReader.openSkillEntry's stream) casts to PackageReader, any other value (openToolEntry's)
+ * to ToolPackageReader. A source of the other type fails with ClassCastException on the first read.
  */
 public final class ZipEntryStream extends InputStream {
 
@@ -67,7 +67,7 @@ public final class ZipEntryStream extends InputStream {
                 // limit 100, position 96 and length 10, this reads 4 bytes and the next call
                 // returns -1.
                 read = (int) Math.min((long) length, remaining);
-                final ToolPackageReader reader = (ToolPackageReader) this.source;
+                final PackageReader reader = (PackageReader) this.source;
                 // readBytes must return at least read bytes, or arraycopy throws.
                 System.arraycopy(reader.readBytes(read, this.offset + this.position), 0, buffer, offset, read);
                 this.position += read;
@@ -86,7 +86,7 @@ public final class ZipEntryStream extends InputStream {
                     return -1;
                 }
                 read = (int) Math.min((long) length, tmpRemaining);
-                final PackageReader tmpReader = (PackageReader) this.source;
+                final ToolPackageReader tmpReader = (ToolPackageReader) this.source;
                 System.arraycopy(tmpReader.readBytes(read, this.offset + this.position), 0, buffer, offset, read);
                 this.position += read;
                 return read;

@@ -428,6 +428,31 @@ public class AgentJobsTest {
     }
 
     @Test
+    public void aSkillZipIsImportedIntoTheSkillsPanel() throws Exception {
+        AppDriver app = workspaceHome();
+        app.click("=Skills");
+        awaitText(app, "尚未安装 Skill");
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("SKILL.md"));
+            out.write("---\nname: Greeter\ndescription: Says hello.\n---\nSay hello to the user.\n".getBytes(StandardCharsets.UTF_8));
+            out.closeEntry();
+        }
+        Uri document = Uri.parse("content://downloads.test/greeter.zip");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(document, new ByteArrayInputStream(zip.toByteArray()));
+        app.click("=导入 ZIP");
+        app.idle(500);
+        app.pick(document);
+        awaitText(app, "Greeter");
+        assertTrue(app.screenText(), app.screenText().contains("Says hello."));
+        // An imported Skill starts disabled; the user enables it.
+        app.click("=启用");
+        awaitText(app, "停用");
+        app.click("=←");
+        app.idle(1000);
+    }
+
+    @Test
     public void theTuningScreensButtonsReachTheirHandlers() {
         AppDriver app = openTab("智能调参");
         // The speed test needs a loaded model; the engines here load none.
