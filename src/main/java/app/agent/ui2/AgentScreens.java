@@ -834,7 +834,7 @@ public class AgentScreens {
 
     public static void MemoryItemCard(AgentMemorySpaceUiItem item, AgentMemoryUiState state,
                                       app.agent4.AgentWorkspaceActions actions, Object composer, int changed) {
-        card(composer, null, () -> {
+        app.ui2.DownloadComposables.card(composer, null, (Runnable) () -> Widgets.call(actions.settings.onSelectMemorySpace, item.spaceId), () -> {
             bold(composer, (item.spaceId.equals(state.selectedSpaceId) ? "✓ " : "") + item.displayName);
             if (!isBlank(item.description)) {
                 text(composer, item.description);
@@ -846,9 +846,16 @@ public class AgentScreens {
     public static void MemoryScreen(AgentMemoryUiState state, app.agent4.AgentWorkspaceActions actions, Object padding,
                                     Object composer, int changed) {
         column(composer, null, () -> {
-            TitleSection("记忆", composer, 0);
+            TopBarWithRefresh("记忆", "agent.memory", "返回任务列表", actions.settings.onCloseMemory, actions.settings.onRefreshMemory,
+                    !state.loading, null, null, composer, 0);
             if (state.notice != null) {
-                hint(composer, state.notice);
+                row(composer, null, () -> {
+                    hint(composer, state.notice);
+                    button(composer, "×", actions.settings.onDismissMemoryStatus, true);
+                });
+            }
+            if (state.error != null) {
+                text(composer, state.error.message);
             }
             if (state.loading) {
                 Widgets.content(memoryLoading, y.b_2.INSTANCE, composer);

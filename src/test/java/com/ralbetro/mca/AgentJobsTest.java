@@ -453,6 +453,18 @@ public class AgentJobsTest {
     }
 
     @Test
+    public void theMemoryPanelListsTheSpacesAndGoesBack() {
+        AppDriver app = workspaceHome();
+        app.click("=记忆管理");
+        app.idle(1000);
+        app.click("=刷新");
+        // Only the memory spaces the device's agent store holds are listed; a fresh install has none.
+        awaitText(app, "尚无记忆空间");
+        app.click("=←");
+        awaitText(app, "任务目标");
+    }
+
+    @Test
     public void theTuningScreensButtonsReachTheirHandlers() {
         AppDriver app = openTab("智能调参");
         // The speed test needs a loaded model; the engines here load none.
