@@ -404,14 +404,22 @@ public class AgentScreens {
         });
     }
 
-    /** A top bar: back button, title, and a refresh button that is off while busy. */
+    /**
+     * A settings scaffold: the top bar (back button, title, and a refresh button that is off while busy) over the
+     * screen's list, whose content its callers hand in as a LazyListScope lambda (the tool packages' eb.LambdaDispatcher
+     * 27, the workflows' and memory management's lists).
+     */
     public static void TopBarWithRefresh(String title, String testTag, String backLabel, Object onBack, Object onRefresh,
                                          boolean refreshEnabled, Object modifier, Object actions, Object composer, int changed) {
-        row(composer, modifier, () -> {
-            button(composer, "←", onBack, true);
-            text(composer, null, title, TITLE_SP, true);
-            button(composer, "刷新", onRefresh, refreshEnabled);
-            Widgets.content(actions, w.u1_2.a, composer);
+        column(composer, modifier, () -> {
+            row(composer, null, () -> {
+                button(composer, "←", onBack, true);
+                text(composer, null, title, TITLE_SP, true);
+                button(composer, "刷新", onRefresh, refreshEnabled);
+            });
+            if (actions != null) {
+                y.LazyColumns.column(null, null, null, null, null, actions, (androidx.compose.runtime.m_2) composer);
+            }
         });
     }
 

@@ -85,32 +85,10 @@ public final class AgentSurfaces extends AgentScreens {
         });
     }
 
+    /** The tool packages screen: the first commit's AgentHomeComponents.showToolPackages, the same screen under its other name. */
     public static void ToolPackagesScreen(AgentToolPackagesUiState state, AgentWorkspaceActions actions, Object modifier,
                                           Object composer, int changed) {
-        column(composer, modifier, () -> {
-            row(composer, null, () -> {
-                button(composer, "←", actions.onBack, true);
-                bold(composer, "工具包");
-            });
-            if (state.notice != null) {
-                hint(composer, state.notice);
-            }
-            if (state.error != null) {
-                text(composer, state.error.message);
-            }
-            if (state.loading) {
-                hint(composer, "正在载入工具包预览…");
-            } else if (state.items.isEmpty()) {
-                hint(composer, "尚未安装工具包预览");
-            }
-            for (Object o : state.items) {
-                AgentToolPackageUiItem item = (AgentToolPackageUiItem) o;
-                card(composer, null, () -> {
-                    bold(composer, item.displayName);
-                    hint(composer, item.versionLabel + " · " + item.toolCountLabel + " · " + item.sideEffectLabel);
-                });
-            }
-        });
+        AgentHomeComponents.showToolPackages(state, actions, (k1.q_2) modifier, (androidx.compose.runtime.m_2) composer, changed);
     }
 
     public static void WorkflowsScreen(AgentWorkflowsUiState workflows, AgentWorkflowLaunchUiState launch,

@@ -465,6 +465,17 @@ public class AgentJobsTest {
     }
 
     @Test
+    public void theToolPackagesScreenShowsItsStoreAndGoesBack() {
+        AppDriver app = workspaceHome();
+        app.click("=工具包");
+        // The read-only preview store answers the first commit's own not-wired result.
+        awaitText(app, "工具包管理尚未接入。");
+        assertTrue(app.screenText(), app.screenText().contains("预览 ZIP") && app.screenText().contains("安装可执行包 (.zip)"));
+        app.click("=←");
+        awaitText(app, "任务目标");
+    }
+
+    @Test
     public void theTuningScreensButtonsReachTheirHandlers() {
         AppDriver app = openTab("智能调参");
         // The speed test needs a loaded model; the engines here load none.
