@@ -138,7 +138,11 @@ public final class RuntimeService {
                 break;
             }
         }
-        kotlinx.coroutines.Job job = dh.c0_2.l((CoroutineScope) scope, null, null, block, 3).job;
+        // A block without a scope receiver (the delete's workflow.MultiStepContinuation 27, a suspend () -> Any?) runs
+        // inside the launched coroutine as it is.
+        Object launched = block instanceof kotlin.jvm.functions.Function2 || !(block instanceof kotlin.jvm.functions.Function1) ? block
+                : (kotlin.jvm.functions.Function2<Object, Object, Object>) (receiver, completion) -> ((kotlin.jvm.functions.Function1) block).invoke(completion);
+        kotlinx.coroutines.Job job = dh.c0_2.l((CoroutineScope) scope, null, null, launched, 3).job;
         job.invokeOnCompletion(cause -> {
             String message = cause == null || cause instanceof java.util.concurrent.CancellationException
                     ? null : cause.getMessage();
@@ -311,8 +315,45 @@ public final class RuntimeService {
         throw notStarted("upsertArtifact");
     }
 
-    public Object deleteTask(Object taskId, ud.c_2 frame) {
-        throw notStarted("deleteTask");
+    /**
+     * Deletes taskId with its runs and files through the workspace's package actions (the gateway's cancel: the
+     * task workspace store's delete, TaskPackageGateway / ContinuationTask 1). A refused delete throws its error, so
+     * the operation state shows its message; a finished one reloads the task list. Suspends while the package actions
+     * do (the first commit's frame WorkspaceContinuation re-enters here).
+     */
+    public Object deleteTask(Object taskId, ud.c_2 completion) {
+        app.agent4.WorkspaceContinuation frame;
+        if (completion instanceof app.agent4.WorkspaceContinuation
+                && (((app.agent4.WorkspaceContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (app.agent4.WorkspaceContinuation) completion;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new app.agent4.WorkspaceContinuation(this, completion);
+        }
+        Object outcome;
+        switch (frame.label) {
+            case 0:
+                frame.workspaceId = (String) taskId;
+                frame.label = 1;
+                outcome = ((app.agent4.DownloadExportGateway) store).cancel((String) taskId, frame);
+                if (outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return outcome;
+                }
+                break;
+            case 1:
+                outcome = frame.result;
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        Throwable failure = nd.m_2.exceptionOf(outcome);
+        if (failure != null) {
+            throw RuntimeService.<RuntimeException>sneaky(failure);
+        }
+        if (errorReported instanceof kotlin.jvm.functions.Function0) {
+            ((kotlin.jvm.functions.Function0<Object>) errorReported).invoke();
+        }
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -982,6 +982,11 @@ public class AgentScreens {
             }
             commonEvent(state, actions, detail, composer, 0);
             button(composer, "导出任务包", (Runnable) () -> Widgets.call(actions.onExportTaskPackage, detail.taskId), idle(state));
+            button(composer, "删除任务", (Runnable) () -> Widgets.call(actions.onRequestDeleteTask, detail.taskId), idle(state));
+            if (state.packageState != null && state.packageState.deleteConfirmation != null) {
+                DeleteConfirmationDialog(state.packageState.deleteConfirmation, state.packageState.deleteInProgress(),
+                        actions.onConfirmDeleteTask, actions.onCancelDeleteTask, composer, 0);
+            }
         });
     }
 

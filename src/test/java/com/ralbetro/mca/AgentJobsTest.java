@@ -476,6 +476,22 @@ public class AgentJobsTest {
     }
 
     @Test
+    public void aFinishedTaskIsDeleted() throws Exception {
+        cloudModel(startServer("{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"Done once.\"}"));
+        AppDriver app = workspaceWithCloudModel();
+        createAndStart(app, "Delete me afterwards.");
+        awaitText(app, "Done once.");
+        app.click("=删除任务");
+        awaitText(app, "及其运行记录？");
+        app.click("=删除");
+        awaitText(app, "加载中");
+        // The task and its runs are gone: the home no longer lists it.
+        app.click("=←");
+        awaitText(app, "任务目标");
+        assertTrue(app.screenText(), !app.screenText().contains("Delete me afterwards."));
+    }
+
+    @Test
     public void theTuningScreensButtonsReachTheirHandlers() {
         AppDriver app = openTab("智能调参");
         // The speed test needs a loaded model; the engines here load none.
