@@ -187,14 +187,11 @@ internal suspend fun AgentQueries.loadTasks(query: AgentTaskQuery): AgentTaskPag
 }
 
 /**
- * Lands a loaded page: a page queried in another mode than the feed's is dropped; the first page
- * (null [afterRowId]) replaces the tasks, a later one is appended. The page's cursor is the next
- * one; no cursor means the end.
+ * Lands a loaded page: the first page (null [afterRowId]) replaces the tasks, a later one is appended (a page of an
+ * earlier feed never lands: reset cancels its load; the retry's reset, which forces metadata-only, still gets its
+ * page). The page's cursor is the next one; no cursor means the end.
  */
 internal fun AgentTaskFeed.withPage(afterRowId: String?, metadataOnly: Boolean, page: AgentTaskPage): AgentTaskFeed {
-    if (includeArchived != metadataOnly) {
-        return this
-    }
     val merged = if (afterRowId == null) ArrayList<Any?>(page.tasks) else ArrayList<Any?>(tasks).apply { addAll(page.tasks) }
     return AgentTaskFeed(merged, false, false, page.nextCursor, page.nextCursor == null, null, includeArchived)
 }

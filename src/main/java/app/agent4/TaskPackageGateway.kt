@@ -11,8 +11,9 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * AgentDeleteOutcome or a PackageError failure); [export] writes the task's package (TaskPackageCodec's v1
  * manifest of the task's display summary and its committed latest artifacts, then each artifact's file under
  * its artifacts/ path, as workflow.PackageImport reads a package back) to the picked document, and
- * [exportToDownloads] to the downloads directory. Status has no body in the tree, so it answers
- * PACKAGE_UNAVAILABLE as UnavailablePackageGateway does.
+ * [exportToDownloads] to the downloads directory; [status] imports the package of the picked document through the
+ * agent runtime (workflow.AgentService.importStream: staged, then saved as a new task), answering the imported task
+ * or the import's failure as a PackageError.
  */
 class TaskPackageGateway(
     /** The agent startup whose agentModulesProvider is the lazy AgentComponents. */
@@ -80,10 +81,16 @@ class TaskPackageGateway(
     override suspend fun cancel(str: String): Any? =
         suspendCoroutineUninterceptedOrReturn { continuation -> dh.c0_2.t(kh.d_2.X, ContinuationTask(this, str, null, 1), continuation) }
 
-    override suspend fun status(str: String): Any? = unavailable()
-
-    private fun unavailable(): Any? =
-        app.result.ResultUtils.failure(PackageError("PACKAGE_UNAVAILABLE", "\u4efb\u52a1\u5305\u529f\u80fd\u5c1a\u672a\u63a5\u5165\u3002"))
+    override suspend fun status(str: String): Any? =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            val input = a_3.application.contentResolver.openInputStream(android.net.Uri.parse(str))
+                ?: throw java.io.IOException("the picked document cannot be read")
+            when (val imported = input.use { a_3.agentRuntime.importStream(it) }) {
+                is agent.packaging.ImportSuccess<*> -> imported.value
+                is agent.packaging.AgentFailure<*> -> app.result.ResultUtils.failure(PackageError(imported.code.name, imported.safeMessage))
+                else -> throw IllegalStateException("unknown import result: $imported")
+            }
+        }
 
     companion object {
         /** The failure a delete answers with: a PackageError of [code] and [message]. */

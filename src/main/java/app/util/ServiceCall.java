@@ -25,8 +25,9 @@ public final class ServiceCall implements app.callbacks.UnaryFunction {
         if (this.kind != 12) {
             throw new IllegalStateException("ServiceCall kind " + this.kind + " has no body");
         }
-        if (picked != null) {
-            String source = picked.toString();
+        // The ZIP picker hands the picked document as a DocumentRef (its value the document's URI), as the skills' import reads it.
+        String source = picked instanceof app.agent4.DocumentRef ? ((app.agent4.DocumentRef) picked).value : picked != null ? picked.toString() : null;
+        if (source != null) {
             this.service.runOperation(TaskPackageAction.IMPORT, null, new ExportTaskCoroutine(this.service, source, null, 1));
         }
         return kotlin.Unit.INSTANCE;

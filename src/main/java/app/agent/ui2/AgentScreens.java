@@ -910,6 +910,11 @@ public class AgentScreens {
             PromptInput(0, composer, actions.onDraftChange, state.draft, "任务目标", state.commandInFlight == null);
             actionButton("创建任务", state.models.canCreate && !isBlank(state.draft) && state.commandInFlight == null,
                     actions.onCreateTask, false, composer, 0, 0);
+            button(composer, "导入任务包", actions.onImportTaskPackage, state.commandInFlight == null);
+            app.agent4.AgentPackageOperationUi operation = state.packageState != null ? state.packageState.operation : null;
+            if (operation != null && !isBlank(operation.message)) {
+                hint(composer, operation.message);
+            }
             if (state.home.errorMessage != null) {
                 ScreenBody(state.home.errorMessage, false, actions.onRetryTasks, true, composer, 0, 0);
             }

@@ -492,6 +492,36 @@ public class AgentJobsTest {
     }
 
     @Test
+    public void anExportedTaskPackageIsImportedAsATask() throws Exception {
+        cloudModel(startServer("{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"Travelled.\"}"));
+        AppDriver app = workspaceWithCloudModel();
+        createAndStart(app, "Travel between devices.");
+        awaitText(app, "Travelled.");
+        app.click("=导出任务包");
+        app.idle(500);
+        Uri exported = Uri.parse("content://downloads.test/travel.zip");
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(exported, written);
+        app.pick(exported);
+        awaitText(app, "任务包已导出");
+        app.click("=←");
+        awaitText(app, "导入任务包");
+        // The package picked on the home comes back as a task of its own.
+        Uri picked = Uri.parse("content://downloads.test/travel-in.zip");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(written.toByteArray()));
+        app.click("=导入任务包");
+        app.idle(500);
+        app.pick(picked);
+        awaitText(app, "任务包已导入");
+        String goal = "Travel between devices.";
+        for (int i = 0; i < 40 && app.screenText().indexOf(goal) == app.screenText().lastIndexOf(goal); i++) {
+            app.idle(250);
+        }
+        String screen = app.screenText();
+        assertTrue(screen, screen.indexOf(goal) != screen.lastIndexOf(goal));
+    }
+
+    @Test
     public void theTuningScreensButtonsReachTheirHandlers() {
         AppDriver app = openTab("智能调参");
         // The speed test needs a loaded model; the engines here load none.
