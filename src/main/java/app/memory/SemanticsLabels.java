@@ -60,11 +60,12 @@ public final class SemanticsLabels implements app.callbacks.UnaryFunction, app.l
             case 23: case 24: return Utils.concatTwo("conversation-artifact-", ((AgentArtifactUi) o).artifactId);
             case 25: break;
             case 26: r2.y_2.d((r2.a0_2) o, "\u6b63\u5728\u8fd0\u884c"); break;
-            case 27: return ((AgentWorkflowRecipeUi) o).recipeId;
+            case 27: return ((AgentToolPackageUiItem) o).packageId;
             case 28: return Utils.concatTwo("executable.", ((AgentExecutablePackageUiItem) o).packageId);
-            // Any kind above 28 expects an AgentToolPackageUiItem. Any other type throws
+            // Any kind above 28 (the workflows list's key, com.ralbetro.mca.LambdaDispatcher) expects an
+            // AgentWorkflowRecipeUi; kind 27 is the tool packages list's key. Any other type throws
             // ClassCastException.
-            default: return ((AgentToolPackageUiItem) o).packageId;
+            default: return ((AgentWorkflowRecipeUi) o).recipeId;
         }
         return nd.a0_2.a;
     }

@@ -91,82 +91,11 @@ public final class AgentSurfaces extends AgentScreens {
         AgentHomeComponents.showToolPackages(state, actions, (k1.q_2) modifier, (androidx.compose.runtime.m_2) composer, changed);
     }
 
+    /** The workflows screen: the first commit's AgentHomeComponents.showWorkflows, the same screen under its other name. */
     public static void WorkflowsScreen(AgentWorkflowsUiState workflows, AgentWorkflowLaunchUiState launch,
                                        AgentWorkflowScheduleUiState schedule, AgentWorkspaceActions actions, Object modifier,
                                        Object composer, int changed) {
-        column(composer, modifier, () -> {
-            row(composer, null, () -> {
-                button(composer, "←", actions.settings.onCloseWorkflows, true);
-                bold(composer, "工作流");
-            });
-            if (workflows.notice != null) {
-                hint(composer, workflows.notice);
-            }
-            if (workflows.error != null) {
-                text(composer, workflows.error.message);
-            }
-            if (workflows.busy != null) {
-                Widgets.content(WORKFLOWS_CREATING, y.b_2.INSTANCE, composer);
-            }
-            if (workflows.loading) {
-                Widgets.content(WORKFLOWS_LOADING, y.b_2.INSTANCE, composer);
-            } else if (workflows.recipes.isEmpty()) {
-                Widgets.content(WORKFLOWS_EMPTY, y.b_2.INSTANCE, composer);
-            }
-            app.agent4.AgentSettingsActions settings = actions.settings;
-            button(composer, "新建配方", settings.onOpenWorkflowCreate, workflows.busy == null && workflows.createDraft == null);
-            if (workflows.createDraft != null) {
-                app.agent4.AgentWorkflowDraftUi draft = workflows.createDraft;
-                card(composer, null, () -> {
-                    PromptInput(0, composer, settings.onWorkflowNameChange, draft.name, "配方名称", workflows.busy == null);
-                    PromptInput(0, composer, settings.onWorkflowGoalChange, draft.goalTemplate, "任务目标", workflows.busy == null);
-                    if (draft.validationMessage != null) {
-                        text(composer, draft.validationMessage);
-                    }
-                    row(composer, null, () -> {
-                        button(composer, "取消", settings.onDismissWorkflowCreate, workflows.busy == null);
-                        button(composer, "创建", settings.onSubmitWorkflowCreate, workflows.busy == null);
-                    });
-                });
-            }
-            for (Object o : workflows.recipes) {
-                AgentWorkflowRecipeUi recipe = (AgentWorkflowRecipeUi) o;
-                // A recipe row selects it for a run (its launch preview, inputs and 创建任务).
-                app.ui2.DownloadComposables.card(composer, null, (Runnable) () -> Widgets.call(settings.onSelectWorkflow, recipe.recipeId), () -> {
-                    bold(composer, (recipe.recipeId.equals(launch.selectedRecipeId) ? "✓ " : "") + recipe.name);
-                    text(composer, recipe.goalTemplatePreview);
-                    hint(composer, recipe.versionLabel + " · " + recipe.updatedLabel + " · " + recipe.manualLabel);
-                });
-            }
-            if (launch.preview != null) {
-                app.agent4.AgentWorkflowLaunchPreviewUi preview = launch.preview;
-                card(composer, null, () -> {
-                    bold(composer, preview.title);
-                    text(composer, preview.goal);
-                    hint(composer, preview.modelLabel);
-                    for (Object i : preview.inputs) {
-                        app.agent4.AgentWorkflowLaunchInput input = (app.agent4.AgentWorkflowLaunchInput) i;
-                        Object value = launch.inputValues.get(input.inputId);
-                        PromptInput(0, composer, (kotlin.jvm.functions.Function1<Object, Object>) v -> settings.onWorkflowInputChange.invoke(input.inputId, v),
-                                value == null ? "" : value.toString(), input.label, input.editable && !launch.busy);
-                    }
-                    if (preview.blockedMessage != null) {
-                        text(composer, preview.blockedMessage);
-                    }
-                    button(composer, "创建任务", settings.onWorkflowCreateTask, preview.canCreate && !launch.busy);
-                });
-            }
-            if (launch.notice != null) {
-                hint(composer, launch.notice);
-            }
-            if (launch.error != null) {
-                text(composer, launch.error.message);
-            }
-            if (schedule.visible && schedule.notice != null) {
-                hint(composer, schedule.notice);
-            }
-            Widgets.content(WORKFLOWS_NOTE, y.b_2.INSTANCE, composer);
-        });
+        AgentHomeComponents.showWorkflows(workflows, launch, schedule, actions, (ui.UiModifier) modifier, (androidx.compose.runtime.Composer) composer, changed);
     }
 
     /** The home with its task list; tabIndex is the drawer's selected tab (the task list is the only one). */

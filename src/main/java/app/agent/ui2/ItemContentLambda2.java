@@ -223,14 +223,14 @@ public class ItemContentLambda2 implements Function4 {
                         rememberedSelect = new ScopeFactory(actions, recipe, 0);
                         composerImpl.updateRememberedValue(rememberedSelect);
                     }
-                    Function0 onSelect = (Function0) rememberedSelect;
+                    de.a_2 onSelect = (de.a_2) rememberedSelect;
                     boolean changedCreate = composerImpl.changed(actions) | composerImpl.changed(recipe);
                     Object rememberedCreate = composerImpl.rememberedValue();
                     if (changedCreate || rememberedCreate == empty) {
                         rememberedCreate = new ScopeFactory(actions, recipe, 1);
                         composerImpl.updateRememberedValue(rememberedCreate);
                     }
-                    Function0 onCreate = (Function0) rememberedCreate;
+                    de.a_2 onCreate = (de.a_2) rememberedCreate;
                     AgentHomeComponents.recipeItem(recipe, selected, onSelect, onCreate, composer, 0);
                     composerImpl.end(false);
                 } else {

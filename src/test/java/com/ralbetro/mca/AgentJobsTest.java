@@ -383,21 +383,29 @@ public class AgentJobsTest {
     }
 
     @Test
-    public void aWorkflowRecipeIsCreatedAndSelectedForARun() throws Exception {
+    public void aWorkflowRecipeIsCreatedSelectedForARunAndScheduled() throws Exception {
         cloudModel(startServer("{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"Day summarized.\"}"));
         AppDriver app = workspaceWithCloudModel();
         app.click("=工作流");
         app.idle(1500);
         app.click("=新建配方");
         app.idle(500);
-        app.type("~名称", "Daily");
-        app.type("~目标", "Summarize the day.");
+        app.type("@workflows.name", "Daily");
+        app.type("@workflows.goal", "Summarize the day.");
         app.click("=创建");
         awaitText(app, "已创建手动配方：Daily");
         // The recipe's launch preview: a manual recipe runs locally, so the cloud model is refused.
         app.click("=Daily");
         awaitText(app, "本地模式不能使用云端模型");
-        assertTrue(app.screenText(), app.screenText().contains("✓ Daily"));
+        assertTrue(app.screenText(), app.screenText().contains("已选择"));
+        app.click("=计划");
+        awaitText(app, "定时计划 · Daily");
+        // The recipe is scheduled every 60 minutes (the dialog's default) and the system wake-up installed.
+        app.click("=保存计划");
+        awaitText(app, "定时计划已保存，系统唤醒已安装。");
+        assertTrue(app.screenText(), app.screenText().contains("每 60 分钟"));
+        app.click("=取消");
+        app.idle(500);
         // Back to the tasks (the app keeps the workspace's screen for the next test).
         app.click("=←");
         awaitText(app, "任务目标");
