@@ -88,6 +88,59 @@ public class WorkerServicesTest {
         assertTrue(error.getString("message"), error.getString("message").startsWith("QAIRT NPU"));
     }
 
+    @Test
+    public void theTuningProbeWorkersBinderTakesARequestAndAnswersItsRefusalToTheCallback() throws Exception {
+        ITuningProbeWorker worker = (ITuningProbeWorker) bind(TuningProbeWorkerService.class).queryLocalInterface(ITuningProbeWorker.DESCRIPTOR);
+        CompletableFuture<android.os.Bundle> answer = new CompletableFuture<>();
+        JSONObject request = new JSONObject().put("version", 2).put("requestId", "p1").put("kind", "SPEED").put("transactionId", "t")
+                .put("calibrationIdentityKey", "i").put("modelId", "m").put("profileId", "p").put("resolvedLoadSignature", "l")
+                .put("committedExecutionSignature", "e");
+
+        assertTrue(!worker.bindCallback(request.toString(), new ProbeCallback(answer)));
+        android.os.Bundle error = answer.get(10, TimeUnit.SECONDS);
+        assertEquals("p1", error.getString(TuningProbeBundles.KEY_REQUEST_ID));
+        assertEquals("invalid_request", error.getString(TuningProbeBundles.KEY_ERROR_CODE));
+        assertTrue(!worker.isSupported(new JSONObject().put("version", 2).put("requestId", "p1").toString()));
+    }
+
+    @Test
+    public void theQwenImageWorkerLoadsThroughItsBinderToTheEnginesFailure() throws Exception {
+        IQwenImage21Worker worker = (IQwenImage21Worker) bind(QwenImage21WorkerService.class).queryLocalInterface(IQwenImage21Worker.DESCRIPTOR);
+        CompletableFuture<String> finished = new CompletableFuture<>();
+
+        worker.subscribe(new JSONObject().put("requestId", "w1").put("bundleRoot", "/models/qwen").put("threads", 2).toString(), new QwenCallback(finished));
+        JSONObject event = new JSONObject(finished.get(10, TimeUnit.SECONDS));
+        assertEquals("w1", event.getString("requestId"));
+        assertEquals("FAILED", event.getString("state"));
+        assertEquals(event.toString(), "model_load_failed", event.getString("code"));
+    }
+
+    private static final class QwenCallback extends Binder implements StatusListener {
+        private final CompletableFuture<String> finished;
+
+        QwenCallback(CompletableFuture<String> finished) {
+            this.finished = finished;
+        }
+
+        @Override public void onProgress(String status) { }
+        @Override public void onStarted(String status) { }
+        @Override public void onFinished(String status) { finished.complete(status); }
+        @Override public IBinder asBinder() { return this; }
+    }
+
+    private static final class ProbeCallback extends Binder implements ITuningProbeWorkerCallback {
+        private final CompletableFuture<android.os.Bundle> answer;
+
+        ProbeCallback(CompletableFuture<android.os.Bundle> answer) {
+            this.answer = answer;
+        }
+
+        @Override public void onProgress(android.os.Bundle progress) { }
+        @Override public void onResult(android.os.Bundle result) { answer.complete(result); }
+        @Override public void onError(android.os.Bundle error) { answer.complete(error); }
+        @Override public IBinder asBinder() { return this; }
+    }
+
     private static final class DryRunCallback extends Binder implements RemoteStatusListener {
         private final CompletableFuture<String> answer;
 
