@@ -404,14 +404,22 @@ public class AgentScreens {
         });
     }
 
-    /** A top bar: back button, title, and a refresh button that is off while busy. */
+    /**
+     * A settings scaffold: the top bar (back button, title, and a refresh button that is off while busy) over the
+     * screen's list, whose content its callers hand in as a LazyListScope lambda (the tool packages' eb.LambdaDispatcher
+     * 27, the workflows' and memory management's lists).
+     */
     public static void TopBarWithRefresh(String title, String testTag, String backLabel, Object onBack, Object onRefresh,
                                          boolean refreshEnabled, Object modifier, Object actions, Object composer, int changed) {
-        row(composer, modifier, () -> {
-            button(composer, "←", onBack, true);
-            text(composer, null, title, TITLE_SP, true);
-            button(composer, "刷新", onRefresh, refreshEnabled);
-            Widgets.content(actions, w.u1_2.a, composer);
+        column(composer, modifier, () -> {
+            row(composer, null, () -> {
+                button(composer, "←", onBack, true);
+                text(composer, null, title, TITLE_SP, true);
+                button(composer, "刷新", onRefresh, refreshEnabled);
+            });
+            if (actions != null) {
+                y.LazyColumns.column(null, null, null, null, null, actions, (androidx.compose.runtime.m_2) composer);
+            }
         });
     }
 
@@ -834,7 +842,7 @@ public class AgentScreens {
 
     public static void MemoryItemCard(AgentMemorySpaceUiItem item, AgentMemoryUiState state,
                                       app.agent4.AgentWorkspaceActions actions, Object composer, int changed) {
-        card(composer, null, () -> {
+        app.ui2.DownloadComposables.card(composer, null, (Runnable) () -> Widgets.call(actions.settings.onSelectMemorySpace, item.spaceId), () -> {
             bold(composer, (item.spaceId.equals(state.selectedSpaceId) ? "✓ " : "") + item.displayName);
             if (!isBlank(item.description)) {
                 text(composer, item.description);
@@ -846,9 +854,16 @@ public class AgentScreens {
     public static void MemoryScreen(AgentMemoryUiState state, app.agent4.AgentWorkspaceActions actions, Object padding,
                                     Object composer, int changed) {
         column(composer, null, () -> {
-            TitleSection("记忆", composer, 0);
+            TopBarWithRefresh("记忆", "agent.memory", "返回任务列表", actions.settings.onCloseMemory, actions.settings.onRefreshMemory,
+                    !state.loading, null, null, composer, 0);
             if (state.notice != null) {
-                hint(composer, state.notice);
+                row(composer, null, () -> {
+                    hint(composer, state.notice);
+                    button(composer, "×", actions.settings.onDismissMemoryStatus, true);
+                });
+            }
+            if (state.error != null) {
+                text(composer, state.error.message);
             }
             if (state.loading) {
                 Widgets.content(memoryLoading, y.b_2.INSTANCE, composer);
@@ -895,6 +910,11 @@ public class AgentScreens {
             PromptInput(0, composer, actions.onDraftChange, state.draft, "任务目标", state.commandInFlight == null);
             actionButton("创建任务", state.models.canCreate && !isBlank(state.draft) && state.commandInFlight == null,
                     actions.onCreateTask, false, composer, 0, 0);
+            button(composer, "导入任务包", actions.onImportTaskPackage, state.commandInFlight == null);
+            app.agent4.AgentPackageOperationUi operation = state.packageState != null ? state.packageState.operation : null;
+            if (operation != null && !isBlank(operation.message)) {
+                hint(composer, operation.message);
+            }
             if (state.home.errorMessage != null) {
                 ScreenBody(state.home.errorMessage, false, actions.onRetryTasks, true, composer, 0, 0);
             }
@@ -967,6 +987,11 @@ public class AgentScreens {
             }
             commonEvent(state, actions, detail, composer, 0);
             button(composer, "导出任务包", (Runnable) () -> Widgets.call(actions.onExportTaskPackage, detail.taskId), idle(state));
+            button(composer, "删除任务", (Runnable) () -> Widgets.call(actions.onRequestDeleteTask, detail.taskId), idle(state));
+            if (state.packageState != null && state.packageState.deleteConfirmation != null) {
+                DeleteConfirmationDialog(state.packageState.deleteConfirmation, state.packageState.deleteInProgress(),
+                        actions.onConfirmDeleteTask, actions.onCancelDeleteTask, composer, 0);
+            }
         });
     }
 

@@ -383,24 +383,150 @@ public class AgentJobsTest {
     }
 
     @Test
-    public void aWorkflowRecipeIsCreatedAndSelectedForARun() throws Exception {
+    public void aWorkflowRecipeIsCreatedSelectedForARunAndScheduled() throws Exception {
         cloudModel(startServer("{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"Day summarized.\"}"));
         AppDriver app = workspaceWithCloudModel();
         app.click("=工作流");
         app.idle(1500);
         app.click("=新建配方");
         app.idle(500);
-        app.type("~名称", "Daily");
-        app.type("~目标", "Summarize the day.");
+        app.type("@workflows.name", "Daily");
+        app.type("@workflows.goal", "Summarize the day.");
         app.click("=创建");
         awaitText(app, "已创建手动配方：Daily");
         // The recipe's launch preview: a manual recipe runs locally, so the cloud model is refused.
         app.click("=Daily");
         awaitText(app, "本地模式不能使用云端模型");
-        assertTrue(app.screenText(), app.screenText().contains("✓ Daily"));
+        assertTrue(app.screenText(), app.screenText().contains("已选择"));
+        app.click("=计划");
+        awaitText(app, "定时计划 · Daily");
+        // The recipe is scheduled every 60 minutes (the dialog's default) and the system wake-up installed.
+        app.click("=保存计划");
+        awaitText(app, "定时计划已保存，系统唤醒已安装。");
+        assertTrue(app.screenText(), app.screenText().contains("每 60 分钟"));
+        app.click("=取消");
+        app.idle(500);
         // Back to the tasks (the app keeps the workspace's screen for the next test).
         app.click("=←");
         awaitText(app, "任务目标");
+    }
+
+    @Test
+    public void theDeviceScanShowsItsRecommendation() {
+        AppDriver app = openTab("智能调参");
+        app.click("=刷新");
+        // The device profile and the catalog's models give the recommendation for the balanced preference.
+        awaitText(app, "内存推荐");
+        String screen = app.screenText();
+        assertTrue(screen, screen.contains("均衡：按 ") && screen.contains(" 核、约 ") && !screen.contains("体检失败"));
+        assertTrue(screen, screen.contains("应用推荐参数"));
+    }
+
+    @Test
+    public void theDshPaneShowsTheRuntimeFailureAndItsConsoleTheSameState() {
+        AppDriver driver = openTab("DSH");
+        // The bound runtime host's start stops at the node payload, which is not packaged here.
+        awaitText(driver, "PAYLOAD_MISSING");
+        // The console command handler the pane holds (DshHostAssembly.controller) projects the same runtime, and the
+        // account sign-in, which is not available here, as an unavailable source.
+        app.chat4.DshHostAssembly assembly = ((app.chat4.AppComponentFactory) driver.activity.getActiveSession().generationHub).bridge;
+        app.console.ConsoleSnapshot snapshot = ((app.chat4.DshCommandHandler) ((nd.LazyHolder) assembly.controller).getValue()).snapshot();
+        assertEquals(dsh.model.RuntimePhase.FAILED, snapshot.runtime.phase);
+        assertEquals(app.console.AccountAttemptReason.SOURCE_UNAVAILABLE, snapshot.account.reason);
+    }
+
+    @Test
+    public void aSkillZipIsImportedIntoTheSkillsPanel() throws Exception {
+        AppDriver app = workspaceHome();
+        app.click("=Skills");
+        awaitText(app, "尚未安装 Skill");
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("SKILL.md"));
+            out.write("---\nname: Greeter\ndescription: Says hello.\n---\nSay hello to the user.\n".getBytes(StandardCharsets.UTF_8));
+            out.closeEntry();
+        }
+        Uri document = Uri.parse("content://downloads.test/greeter.zip");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(document, new ByteArrayInputStream(zip.toByteArray()));
+        app.click("=导入 ZIP");
+        app.idle(500);
+        app.pick(document);
+        awaitText(app, "Greeter");
+        assertTrue(app.screenText(), app.screenText().contains("Says hello."));
+        // An imported Skill starts disabled; the user enables it.
+        app.click("=启用");
+        awaitText(app, "停用");
+        app.click("=←");
+        app.idle(1000);
+    }
+
+    @Test
+    public void theMemoryPanelListsTheSpacesAndGoesBack() {
+        AppDriver app = workspaceHome();
+        app.click("=记忆管理");
+        app.idle(1000);
+        app.click("=刷新");
+        // Only the memory spaces the device's agent store holds are listed; a fresh install has none.
+        awaitText(app, "尚无记忆空间");
+        app.click("=←");
+        awaitText(app, "任务目标");
+    }
+
+    @Test
+    public void theToolPackagesScreenShowsItsStoreAndGoesBack() {
+        AppDriver app = workspaceHome();
+        app.click("=工具包");
+        // The read-only preview store answers the first commit's own not-wired result.
+        awaitText(app, "工具包管理尚未接入。");
+        assertTrue(app.screenText(), app.screenText().contains("预览 ZIP") && app.screenText().contains("安装可执行包 (.zip)"));
+        app.click("=←");
+        awaitText(app, "任务目标");
+    }
+
+    @Test
+    public void aFinishedTaskIsDeleted() throws Exception {
+        cloudModel(startServer("{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"Done once.\"}"));
+        AppDriver app = workspaceWithCloudModel();
+        createAndStart(app, "Delete me afterwards.");
+        awaitText(app, "Done once.");
+        app.click("=删除任务");
+        awaitText(app, "及其运行记录？");
+        app.click("=删除");
+        awaitText(app, "加载中");
+        // The task and its runs are gone: the home no longer lists it.
+        app.click("=←");
+        awaitText(app, "任务目标");
+        assertTrue(app.screenText(), !app.screenText().contains("Delete me afterwards."));
+    }
+
+    @Test
+    public void anExportedTaskPackageIsImportedAsATask() throws Exception {
+        cloudModel(startServer("{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"Travelled.\"}"));
+        AppDriver app = workspaceWithCloudModel();
+        createAndStart(app, "Travel between devices.");
+        awaitText(app, "Travelled.");
+        app.click("=导出任务包");
+        app.idle(500);
+        Uri exported = Uri.parse("content://downloads.test/travel.zip");
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(exported, written);
+        app.pick(exported);
+        awaitText(app, "任务包已导出");
+        app.click("=←");
+        awaitText(app, "导入任务包");
+        // The package picked on the home comes back as a task of its own.
+        Uri picked = Uri.parse("content://downloads.test/travel-in.zip");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(written.toByteArray()));
+        app.click("=导入任务包");
+        app.idle(500);
+        app.pick(picked);
+        awaitText(app, "任务包已导入");
+        String goal = "Travel between devices.";
+        for (int i = 0; i < 40 && app.screenText().indexOf(goal) == app.screenText().lastIndexOf(goal); i++) {
+            app.idle(250);
+        }
+        String screen = app.screenText();
+        assertTrue(screen, screen.indexOf(goal) != screen.lastIndexOf(goal));
     }
 
     @Test
