@@ -297,7 +297,7 @@ class MultiStepContinuation(val receiver: Any?, val value: Any?, val caseIndex: 
             11 -> {
                 val context: Context = (receiver as McaChatCoordinator).application
                 val source = modelSourceIn(context.filesDir, value as String)
-                ManagedModelImportWorker.enqueueImport(context, source)
+                ManagedModelImportWorker.enqueueImport(context, source, value)
                 Unit
             }
             12 -> {

@@ -167,12 +167,13 @@ class ManagedModelImportWorker(context: Context, params: WorkerParameters) : Cor
 
         /**
          * Starts the managed import of [source] (workflow.MultiStepContinuation kinds 9 and 11): the source is kept
-         * as a task under files/model-import-tasks (so a stopped import can be enqueued again from it), and the work
-         * for that task is queued after any import still running.
+         * as a task under files/model-import-tasks (so a stopped import can be enqueued again from it; a resumed one
+         * keeps its [taskId], whose file the finished import deletes), and the work for that task is queued after any
+         * import still running.
          */
         @JvmStatic
-        fun enqueueImport(context: Context, source: ModelSource) {
-            val taskId = UUID.randomUUID().toString()
+        @JvmOverloads
+        fun enqueueImport(context: Context, source: ModelSource, taskId: String = UUID.randomUUID().toString()) {
             val file = File(context.filesDir, "model-import-tasks/$taskId.json")
             file.parentFile?.mkdirs()
             file.writeText(

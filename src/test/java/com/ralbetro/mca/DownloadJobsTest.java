@@ -259,13 +259,49 @@ public class DownloadJobsTest {
 
     /** The MODELS page's 导入本地推理引擎 answered with [document]. */
     private static AppDriver importFile(File document) {
+        return importDocument(android.net.Uri.fromFile(document));
+    }
+
+    private static AppDriver importDocument(android.net.Uri document) {
         AppDriver app = AppDriver.start();
         app.click("#打开应用菜单");
         assertNotNull(app.screenText(), app.await("=模型管理", 5000));
         app.click("=模型管理");
         assertNotNull("the MODELS page:\n" + app.screenText(), app.await("=导入本地推理引擎", 5000));
         app.click("=导入本地推理引擎");
-        return app.pick(android.net.Uri.fromFile(document));
+        return app.pick(document);
+    }
+
+    /**
+     * A picked document whose provider holds its stream after the first MiB until [open] opens: the import is paused
+     * there, then resumed under its own task, whose file the finished import removes.
+     */
+    @Test
+    public void aPausedImportResumesUnderItsOwnTask() throws Exception {
+        CountDownLatch open = new CountDownLatch(1);
+        android.net.Uri picked = android.net.Uri.parse("content://loop.documents/held-q4.gguf");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStreamSupplier(picked, () -> new java.io.ByteArrayInputStream(MODEL) {
+                    @Override
+                    public synchronized int read(byte[] b, int off, int len) {
+                        try {
+                            if (pos >= 1024 * 1024) open.await(20, TimeUnit.SECONDS);
+                        } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
+                        }
+                        return super.read(b, off, len);
+                    }
+                });
+        AppDriver app = importDocument(picked);
+        assertNotNull(app.screenText(), app.await("held-q4.gguf · 1048576/-1 · 正在导入 held-q4.gguf", 10000));
+        app.click("=暂停");
+        assertNotNull(app.screenText(), app.await(" · 0/-1 · 模型导入已暂停", 5000));
+        open.countDown();
+        app.idle(500);
+        app.click("=继续");
+        assertNotNull(app.screenText(), app.await("held-q4 · held-q4.gguf · " + MODEL.length + " B", 15000));
+        File tasks = new File(app.activity.getFilesDir(), "model-import-tasks");
+        assertArrayEquals(new String[0], tasks.list());
     }
 
     @Test
