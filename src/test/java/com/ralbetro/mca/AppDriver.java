@@ -103,6 +103,8 @@ public final class AppDriver {
         reset(app.runtime2.SharedHelpers.class, "accessibilityServiceRef");
         reset(McaGenerationForegroundService.class, "wakeLock", "agentStopActionHandler");
         reset(ManagedModelDownloadWorker.class, "isDownloadActive");
+        // FileProvider's path roots, read once from the first application's files dir (the video media's Uris).
+        reset(androidx.core.content.FileProvider.class, "sCache");
         // WorkManager, made on demand from the application that is its Configuration.Provider.
         reset(androidx.work.impl.WorkManagerImpl.class, "sDelegatedInstance", "sDefaultInstance");
         // The Compose stand-in: the hosts it recomposes, and the defaults read once from the first ComposeView.
@@ -112,7 +114,7 @@ public final class AppDriver {
         }
     }
 
-    /** Sets the named fields (static ones when {@code owner} is a class) back to null, false or 0; a final collection is emptied. */
+    /** Sets the named fields (static ones when {@code owner} is a class) back to null, false or 0; a final collection or map is emptied. */
     private static void reset(Object owner, String... fields) {
         Object target = owner instanceof Class ? null : owner;
         try {
@@ -125,7 +127,8 @@ public final class AppDriver {
                 f.setAccessible(true);
                 Class<?> t = f.getType();
                 if (java.lang.reflect.Modifier.isFinal(f.getModifiers())) {
-                    ((java.util.Collection<?>) f.get(target)).clear();
+                    Object kept = f.get(target);
+                    if (kept instanceof java.util.Map) ((java.util.Map<?, ?>) kept).clear(); else ((java.util.Collection<?>) kept).clear();
                 } else {
                     f.set(target, t == boolean.class ? Boolean.FALSE : t == long.class ? (Object) 0L : t == int.class ? (Object) 0 : null);
                 }

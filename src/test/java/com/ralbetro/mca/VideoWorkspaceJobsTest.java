@@ -221,6 +221,46 @@ public class VideoWorkspaceJobsTest {
         assertTrue(dialogText(), dialogText().contains("480 × 832"));
     }
 
+    /** Clicks the view tagged [tag] in the dialog window last shown. */
+    static void clickInDialog(AppDriver app, String tag) {
+        android.view.View view = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag(tag);
+        assertTrue(dialogText(), view != null);
+        view.performClick();
+        app.idle(500);
+    }
+
+    /** V13: a run's video in the media library is saved (另存) into the document the activity's picker creates. */
+    @Test
+    public void aVideoOfTheMediaLibraryIsSavedToAPickedDocument() throws IOException {
+        AppDriver app = openVideoTab();
+        String base = startComfy(app);
+        importWorkflow(app);
+        app.type("@video.remote_endpoint", base);
+        app.click("=提交到远端");
+        app.idle(6000);
+        assertTrue(app.screenText(), app.screenText().contains("已发布，可在“作品”中播放。"));
+        // The media's FileProvider Uri is read as the provider would (Robolectric opens no provider file descriptor on JDK 17).
+        app.journal.VideoRunStore store = videoService(app).getStore$mca();
+        for (File media : store.mediaDir.listFiles()) {
+            shadowOf(app.activity.getContentResolver()).registerInputStreamSupplier(Uri.parse(store.mediaUri(media.getName())), () -> {
+                try {
+                    return new java.io.FileInputStream(media);
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        }
+        app.click("=作品");
+        clickInDialog(app, "video.media_save");
+        Uri document = Uri.parse("content://loop.documents/saved.mp4");
+        java.io.ByteArrayOutputStream saved = new java.io.ByteArrayOutputStream();
+        shadowOf(app.activity.getContentResolver()).registerOutputStream(document, saved);
+        app.pick(document);
+        app.idle(1000);
+        assertTrue(dialogText(), dialogText().contains("已导出 "));
+        assertTrue(saved.toString(), saved.toString().equals("mp4-bytes"));
+    }
+
     /** V9, V10: an empty endpoint gets the code's own message, for the probe and for the submit. */
     @Test
     public void emptyEndpointIsRefused() {
