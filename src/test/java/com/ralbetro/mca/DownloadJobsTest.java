@@ -198,6 +198,22 @@ public class DownloadJobsTest {
         assertNotNull(app.screenText(), app.await("tiny-q4.gguf · " + MODEL.length, 5000));
     }
 
+    /** M17: a hub model's 打开 opens its ModelScope page in the browser. */
+    @Test
+    public void aHubModelsPageIsOpenedFromItsRow() {
+        AppDriver app = AppDriver.start();
+        GenerationSupport.openSection(app.activity.getActiveSession(), LoadState.MODELS);
+        assertNotNull("the MODELS page:\n" + app.screenText(), app.await("=获取文件", 5000));
+        app.type("~搜索", "tiny");
+        app.click("1|=搜索");
+        assertNotNull(app.screenText(), app.await("loop/tiny · Loop Tiny · 42", 5000));
+        app.click("=打开");
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(app.screenText(), opened);
+        assertTrue(opened.toString(), android.content.Intent.ACTION_VIEW.equals(opened.getAction())
+                && opened.getDataString().startsWith("https://www.modelscope.cn/models/loop") && opened.getDataString().endsWith("/summary"));
+    }
+
     @Test
     public void aRepositoryFileIsDownloadedIntoTheModelStoreAndListed() throws Exception {
         AppDriver app = openRepository();

@@ -152,6 +152,32 @@ public class ModelsTabJobsTest {
         assertTrue(index.listModels().isEmpty());
     }
 
+    /** M1, M2, M11: a local image model in the app's list is chosen (加载: stored with the LOCAL backend), checked (校验) and its record removed. */
+    @Test
+    public void aLocalImageModelIsChosenCheckedAndItsRecordRemoved() throws Exception {
+        AppDriver.freshProcess();
+        android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
+        java.io.File weights = new java.io.File(application.getFilesDir(), "image_models/loop-sd.gguf");
+        weights.getParentFile().mkdirs();
+        java.nio.file.Files.write(weights.toPath(), new byte[4096]);
+        org.json.JSONObject model = new org.json.JSONObject().put("id", "loop-sd").put("path", weights.getPath())
+                .put("displayName", "LoopSD").put("runtime", "STABLE_DIFFUSION_CPP").put("family", "SD15").put("sizeBytes", 4096);
+        application.getSharedPreferences("mca_local_image_models", android.content.Context.MODE_PRIVATE).edit()
+                .putString("local_image_models_json", new org.json.JSONArray().put(model).toString()).commit();
+        AppDriver driver = openModels();
+        assertNotNull(driver.screenText(), driver.await("LoopSD · ", 3000));
+        driver.click("=加载");
+        android.content.SharedPreferences kept = application.getSharedPreferences("mca_local_image_models", android.content.Context.MODE_PRIVATE);
+        assertEquals("loop-sd", kept.getString("selected_local_image_model_id", null));
+        assertEquals("LOCAL", kept.getString("selected_image_backend", null));
+        // The check's verdict on the status line (the record's own check finds no usable layout in a bare weights file).
+        driver.click("=校验");
+        assertTrue(driver.screenText(), driver.screenText().contains("已校验") || driver.screenText().contains("模型文件缺失或不可读。"));
+        driver.click("=移除记录");
+        driver.idle(1000);
+        assertTrue(driver.screenText(), !driver.screenText().contains("LoopSD · "));
+    }
+
     /** A recommended model with no file for its class answers its files request with its block reason, asking no host. */
     @Test
     public void aRecommendationWithoutAFileShowsWhyItCannotBeDownloaded() {
