@@ -308,6 +308,17 @@ public final class ExecutedResult implements app.callbacks.BinaryFunction {
                         false, false, null, null, null, null, null, null, false, null, null, null, -1, -1073741825,
                         -1, -2049, -1);
             }
+            // The video media dialog's delete confirmation icon (ComfyRemoteEndpointScreens.CloseIcon, confirmDialog's
+            // icon slot: a composable over the composer and its change flags). READING: the delete row's own icon.
+            case 28: {
+                androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) p0;
+                if (composer.U(((Integer) p1) & 1, (((Integer) p1) & 3) != 2)) {
+                    s0.d4_2.b(v9.y_2.K, null, k1.n_2.a, 16L, (androidx.compose.runtime.m_2) composer, 48, 4);
+                } else {
+                    composer.X();
+                }
+                return kotlin.Unit.INSTANCE;
+            }
             default:
                 throw new IllegalStateException("No state writer of kind " + this.kind);
         }

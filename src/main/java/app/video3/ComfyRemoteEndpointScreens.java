@@ -879,7 +879,8 @@ public abstract class ComfyRemoteEndpointScreens {
                 if (!confirmChanged && cachedConfirm != empty) {
                     confirm = cachedConfirm;
                 } else {
-                    confirm = new ConfirmActionLambda(viewModel, deleteItem, deleting, deleteError, deleteId,
+                    // The delete reads the item's stored projection (its mediaId), as the listed entry keeps it.
+                    confirm = new ConfirmActionLambda(viewModel, deleteItem.projection, deleting, deleteError, deleteId,
                             exportMessage, 9);
                     composer.n0(confirm);
                 }

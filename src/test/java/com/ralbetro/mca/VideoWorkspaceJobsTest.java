@@ -261,6 +261,26 @@ public class VideoWorkspaceJobsTest {
         assertTrue(saved.toString(), saved.toString().equals("mp4-bytes"));
     }
 
+    /** V13: a run's video in the media library is deleted after its confirmation, and the library is empty again. */
+    @Test
+    public void aVideoOfTheMediaLibraryIsDeleted() throws IOException {
+        AppDriver app = openVideoTab();
+        String base = startComfy(app);
+        importWorkflow(app);
+        app.type("@video.remote_endpoint", base);
+        app.click("=提交到远端");
+        app.idle(6000);
+        app.click("=作品");
+        assertTrue(dialogText(), dialogText().contains("480 × 832"));
+        clickInDialog(app, "video.media_delete");
+        assertTrue(app.screenText(), app.screenText().contains("将删除 MCA 私有副本，不影响已导出的副本或原始输入。此操作无法撤销。"));
+        app.click("=删除");
+        app.idle(1000);
+        assertTrue(dialogText(), !dialogText().contains("480 × 832"));
+        String[] left = videoService(app).getStore$mca().mediaDir.list();
+        assertTrue(java.util.Arrays.toString(left), left == null || left.length == 0);
+    }
+
     /** V9, V10: an empty endpoint gets the code's own message, for the probe and for the submit. */
     @Test
     public void emptyEndpointIsRefused() {
