@@ -221,6 +221,15 @@ public class VideoWorkspaceJobsTest {
         assertTrue(dialogText(), dialogText().contains("480 × 832"));
     }
 
+    /** A workflow picked and saved, then run on the loopback ComfyUI: its video is published to the media library. */
+    void runOnComfy(AppDriver app) throws IOException {
+        String base = startComfy(app);
+        importWorkflow(app);
+        app.type("@video.remote_endpoint", base);
+        app.click("=提交到远端");
+        app.idle(6000);
+    }
+
     /** Clicks the view tagged [tag] in the dialog window last shown. */
     static void clickInDialog(AppDriver app, String tag) {
         android.view.View view = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag(tag);
@@ -233,11 +242,7 @@ public class VideoWorkspaceJobsTest {
     @Test
     public void aVideoOfTheMediaLibraryIsSavedToAPickedDocument() throws IOException {
         AppDriver app = openVideoTab();
-        String base = startComfy(app);
-        importWorkflow(app);
-        app.type("@video.remote_endpoint", base);
-        app.click("=提交到远端");
-        app.idle(6000);
+        runOnComfy(app);
         assertTrue(app.screenText(), app.screenText().contains("已发布，可在“作品”中播放。"));
         // The media's FileProvider Uri is read as the provider would (Robolectric opens no provider file descriptor on JDK 17).
         app.journal.VideoRunStore store = videoService(app).getStore$mca();
@@ -265,11 +270,7 @@ public class VideoWorkspaceJobsTest {
     @Test
     public void aVideoOfTheMediaLibraryIsDeleted() throws IOException {
         AppDriver app = openVideoTab();
-        String base = startComfy(app);
-        importWorkflow(app);
-        app.type("@video.remote_endpoint", base);
-        app.click("=提交到远端");
-        app.idle(6000);
+        runOnComfy(app);
         app.click("=作品");
         assertTrue(dialogText(), dialogText().contains("480 × 832"));
         clickInDialog(app, "video.media_delete");
@@ -279,6 +280,21 @@ public class VideoWorkspaceJobsTest {
         assertTrue(dialogText(), !dialogText().contains("480 × 832"));
         String[] left = videoService(app).getStore$mca().mediaDir.list();
         assertTrue(java.util.Arrays.toString(left), left == null || left.length == 0);
+    }
+
+    /** V13: a run's video in the media library is previewed (播放) and shared (分享) through the system's chooser. */
+    @Test
+    public void aVideoOfTheMediaLibraryIsPreviewedAndShared() throws IOException {
+        AppDriver app = openVideoTab();
+        runOnComfy(app);
+        app.click("=作品");
+        clickInDialog(app, "video.media_play");
+        assertTrue(app.screenText(), app.screenText().contains("时长 00:02 · 480 × 832 · 16 fps"));
+        clickInDialog(app, "video.media_share");
+        android.content.Intent chooser = shadowOf(app.activity).getNextStartedActivity();
+        android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertTrue(String.valueOf(send), android.content.Intent.ACTION_SEND.equals(send.getAction()) && "video/mp4".equals(send.getType())
+                && String.valueOf(send.getParcelableExtra(android.content.Intent.EXTRA_STREAM)).startsWith("content://"));
     }
 
     /** V9, V10: an empty endpoint gets the code's own message, for the probe and for the submit. */
