@@ -297,6 +297,17 @@ public class VideoWorkspaceJobsTest {
                 && String.valueOf(send.getParcelableExtra(android.content.Intent.EXTRA_STREAM)).startsWith("content://"));
     }
 
+    /** V2: the image-to-video graph's connection n_image → n_cond is disconnected from its node's sheet. */
+    @Test
+    public void aConnectionIsDisconnectedFromItsNodesSheet() {
+        AppDriver app = openVideoTab();
+        app.click("=图生视频");
+        app.click("#条件构建 参数");
+        assertTrue(app.screenText(), app.screenText().contains("n_image.image → n_cond.image"));
+        app.click("=断开");
+        assertTrue(app.screenText(), !app.screenText().contains("n_image.image → n_cond.image") && app.screenText().contains("无连接"));
+    }
+
     /** V9, V10: an empty endpoint gets the code's own message, for the probe and for the submit. */
     @Test
     public void emptyEndpointIsRefused() {
