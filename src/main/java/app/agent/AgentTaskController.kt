@@ -2723,6 +2723,23 @@ open class AgentTaskController :
                 sd.d_2.of(frame),
             )
         } as app.inference.ContextCompressionResult
+        // What the compression leaves on the screen, through the send's chat store (the generation slice): the scheduled
+        // compression is taken, so its flag goes (GenerationExecutionFields.copy resets it with bit 0x4000 clear); a
+        // compressed context is told on the status line (WorkQueryLambda kind 0) and becomes the session's next summary
+        // version, built on the active one for the chat scope the summary undo uses (DispatchLambda2 kind 0 commits it).
+        val chatStore = (viewModel.features.images as com.ralbetro.mca.ChatCoordinator).chatStore
+        if (manual) chatStore.update { it: Any? -> com.ralbetro.mca.GenerationExecutionFields.copy(it as com.ralbetro.mca.GenerationExecutionFields, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0x1FBFFE) }
+        val session = state.chatSessions.firstOrNull { (it as com.ralbetro.mca.ChatSessionRecord).id == state.activeChatSessionId } as com.ralbetro.mca.ChatSessionRecord?
+        if (compression.status == app.inference.CompressionStatus.COMPRESSED && session != null) {
+            chatStore.update(app.importer.WorkQueryLambda(compression.compressedMessageCount, 0))
+            val scope = com.ralbetro.mca.ChatActionLambda.summaryScope(state)
+            val summaries = session.contextSummaries
+            chatStore.selectValue(app.importer.DispatchLambda2(session.id, session.id, session.assistantId, session.assistantSnapshot, com.ralbetro.mca.SummaryCandidate(
+                UUID.randomUUID().toString(), scope, (summaries.maxOfOrNull { it.version } ?: 0) + 1, summaries.lastOrNull { it.active }?.version,
+                compression.summarySource.name, compression.summaryMessage.content, compression.summarySourceMessageIds, false,
+                com.ralbetro.mca.SummaryCandidateState.CANDIDATE, System.currentTimeMillis(), compression.structuredSummary,
+                compression.summaryModelIdentity, compression.summaryDiagnostic), scope))
+        }
         // The plan is rebuilt from the compressed messages so the system context matches what is
         // actually sent.
         val finalPlan = withContext(

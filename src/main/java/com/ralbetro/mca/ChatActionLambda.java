@@ -56,6 +56,23 @@ public final class ChatActionLambda extends ee.j_2 implements app.callbacks.Valu
     }
 
     /**
+     * The chat scope a session's context summaries are kept for (StoreAction 9's, the summary undo's): the
+     * runtime is the selected one, else one created now from the selected model, else none; the prompt text
+     * of the params under it, "\n" and the runtime JSON (the empty string when there is no runtime).
+     */
+    public static String summaryScope(MainUiState snapshot) {
+        GenerationParams params = snapshot.params;
+        AssistantConversationSnapshot runtime = ImageGenerationSupportKt2.findSelectedRuntime(snapshot);
+        if (runtime == null) {
+            AssistantConfig model = ImageGenerationSupportKt2.findSelectedModel(snapshot);
+            runtime = model != null ? ImageSupport.snapshotAssistantNow(model) : null;
+        }
+        String json = (runtime != null ? runtime.applyTo(params) : params).promptText;
+        String json2 = runtime != null ? runtime.toJson() : null;
+        return StringFormatter.join(json, "\n", json2 == null ? "" : json2);
+    }
+
+    /**
      * Runs the selected action on the receiver s_3, which every branch casts to MainViewModel. All
      * branches return nd.a0_2.a. Where work is launched through dh.c0_2.l, the launch result is
      * dropped, except in cases 9 and 10, which store it.
@@ -385,20 +402,7 @@ public final class ChatActionLambda extends ee.j_2 implements app.callbacks.Valu
                 if (!isGenerating && ImageGenerationSupportKt2.isSelectedModelReady(snapshot)) {
                     String str5 = snapshot.activeChatSessionId;
                     if (str5 != null) {
-                        AssistantConversationSnapshot runtime = ImageGenerationSupportKt2.findSelectedRuntime(snapshot);
-                        // The runtime is the selected one, else one created now from the selected
-                        // model, else none. With none, the plain params' promptText is used and
-                        // the empty string stands in for the JSON.
-                        if (runtime == null) {
-                            AssistantConfig model = ImageGenerationSupportKt2.findSelectedModel(snapshot);
-                            runtime = model != null ? ImageSupport.snapshotAssistantNow(model) : null;
-                        }
-                        String json = (runtime != null ? runtime.applyTo(params) : params).promptText;
-                        String json2 = runtime != null ? runtime.toJson() : text;
-                        // The stored value is joined from the prompt text, "\n" and the runtime
-                        // JSON, or the empty string when there is no runtime.
-                        String FusionCoordinator2 = StringFormatter.join(json, "\n", json2 == null ? "" : json2);
-                        store.dispatch(de.Adapt.unary(new StoreAction(9, str5, FusionCoordinator2)));
+                        store.dispatch(de.Adapt.unary(new StoreAction(9, str5, summaryScope(snapshot))));
                         // pendingLoad and pendingSave are triggered only after StoreAction(9) has
                         // been dispatched.
                         coordinator.pendingLoad.b();

@@ -226,6 +226,9 @@ public class ChatScreenJobsTest {
         assertNotNull("the reply after the summary:\n" + app.screenText(), app.await("=回复 7", 15000));
         assertTrue(requests.get(5), requests.get(5).contains("user: 第1句\\nassistant: 回复 1"));
         assertTrue(requests.get(6), requests.get(6).contains("[MCA_CONTEXT_SUMMARY v1]\\n回复 6") && !requests.get(6).contains("第1句"));
+        // The sheet: the scheduled compression is taken, and the summary is the session's version in effect.
+        assertNotNull("the summary history:\n" + app.screenText(), app.await("=1 个版本 · 有生效摘要", 5000));
+        assertNotNull(app.screenText(), app.find("=下次发送时压缩"));
     }
 
     @Test
