@@ -132,10 +132,11 @@ public class AgentRunService implements InputForwarder {
    /** The service's coroutine scope (appStorage), as the scope type its readers hold. */
    public final k4.a_2 scope;
    /**
-    * scope, errorLogger and chatStateRefresher under the names ModelFileUpdate case 2 (the character card import)
+    * scope, errorLogger and stateRefresher under the names ModelFileUpdate case 2 (the character card import)
     * reads them by: the scope the import runs in, the status message shower (as the assistant switch reports through
-    * errorLogger), and the supplier of the owner an import is filed under now (as ChatSessionCoordinator's
-    * chatStateRefresher gives it, app.importer.AdapterSupplier).
+    * errorLogger), and the supplier of the owner an import is filed under now (stateRefresher, the factory's
+    * captureContentImportOwner reference, MainViewModelActionAdapter 8; chatStateRefresher is its 7,
+    * markLocalConversationContextInvalid).
     */
    public final k4.a_2 ioScope;
    public final MainViewModelFunctionRef notifier;
@@ -153,7 +154,7 @@ public class AgentRunService implements InputForwarder {
     * ModelFileUpdate case 2) reads them by: assistantEvents = the state store (stateHolder, whose root state both
     * imports check for a running generation; the reader needs it as the EventBus slice store, so it is that store
     * when the service is given one), statusReporter = a status reporter over the application (the message shows
-    * as the app's status notice), importOwnerSupplier = the import owner supplier (chatStateRefresher, as
+    * as the app's status notice), importOwnerSupplier = the import owner supplier (stateRefresher, as
     * ownerProvider).
     */
    /** conditionSupplier as the mutation guard ChatActionHandler case 19 (assistant delete) asks first. */
@@ -319,7 +320,7 @@ public class AgentRunService implements InputForwarder {
       this.scope = appStorage == null || appStorage instanceof k4.a_2 ? (k4.a_2) appStorage : new k4.a_2(appStorage.getCoroutineContext());
       this.ioScope = this.scope;
       this.notifier = this.errorLogger;
-      this.ownerProvider = this.chatStateRefresher;
+      this.ownerProvider = this.stateRefresher;
       this.messageSink = this.notifier;
       this.contentHandler = this.contentLambda;
       this.metadataReader = this.uriMetadataReader;
@@ -329,7 +330,7 @@ public class AgentRunService implements InputForwarder {
       this.statusReporter = application == null ? null : new StatusReporter(application);
       this.taskStore = this.store != null && this.store.delegate instanceof MainStore
             ? new UiStore((MainStore) this.store.delegate, root -> root, (root, part) -> part) : null;
-      this.importOwnerSupplier = this.chatStateRefresher;
+      this.importOwnerSupplier = this.stateRefresher;
       this.mutationGuard = new wiring.GuardCheck(this.conditionSupplier);
       this.memorySummaryCoordinator = new CharacterMemorySummaryCoordinator(this.orderedRegistry);
       this.appearanceMutex = chatAppearanceMutex;

@@ -5,7 +5,7 @@ import app.inference.GenerationParams;
 import java.util.List;
 
 /**
- * The assistant delete on the whole state (ChatActionHandler's delete, through its whole-state store): the
+ * The assistant delete on the assistant profile slice (ChatActionHandler's delete, through its assistant store): the
  * assistant list becomes the remaining assistants; when the active assistant was deleted, the next one is
  * selected and the params rebuilt for it become the state's params. The deleted assistant, the session list
  * and its id travel along; the sessions stay as they are.
@@ -32,14 +32,12 @@ public final class AssistantDeleteUpdate implements app.callbacks.UnaryFunction 
 
     @Override
     public Object invoke(Object value) {
-        MainUiState state = (MainUiState) value;
-        ee.l_2.i("state", state);
-        List assistants = this.remaining;
-        if (!deletingActive || nextAssistant == null) {
-            return MainUiState.copy$default(state, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, null, false, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, assistants, null, null, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, 0, null, false, null, false, 0, 0L, null, false, false, null, null, null, null, null, null, 0, 0, null, null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, null, null, null, null, null, null, false, null, null, null, -1, -1048577, -1, -1, -1);
-        }
-        String nextAssistantId = nextAssistant.id;
-        GenerationParams params = this.params;
-        return MainUiState.copy$default(state, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, null, false, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, assistants, null, nextAssistantId, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, 0, null, false, null, false, 0, 0L, null, false, false, null, null, null, null, null, null, 0, 0, null, null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, false, null, null, null, params, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, null, null, null, null, null, null, false, null, null, null, -1, -5242881, -1, -2049, -1);
+        // The assistant profile slice (AgentRunService.assistantEvents, ModelFactory 20): mask 0x7FC keeps every
+        // field but the assistant list; 0x7F0 also takes the next assistant's id and its params.
+        AssistantProfileFields fields = (AssistantProfileFields) value;
+        ee.l_2.i("fields", fields);
+        boolean next = deletingActive && nextAssistant != null;
+        return AssistantProfileFields.copy(fields, new java.util.ArrayList(this.remaining), next ? nextAssistant.id : null,
+                next ? this.params : null, null, null, null, false, null, fields.statusMessage, next ? 0x7F0 : 0x7FC);
     }
 }

@@ -1076,7 +1076,8 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                     Checks.notNullParam("chatSessionStore", chatSessionStore);
                     Checks.notNullParam("chatAppearanceMutex", appearanceMutex);
                     ProducerState producerState = events.state;
-                    MainUiState state = (MainUiState) producerState.stateFlow().getValue();
+                    // The root state (the store is the assistant profile slice, whose flow and current() give the slice).
+                    MainUiState state = producerState.getSnapshot();
                     if (!(Boolean) mutationGuard.invoke()) {
                         boolean generating = state.generating;
                         GenerationParams params = state.generationParams;
@@ -1084,7 +1085,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                         List assistants = state.assistants;
                         if (!generating) {
                             String activeSessionId = state.activeSessionId;
-                            if (!ImageBundleSupport.hasRunningImageTask(producerState.current(), activeSessionId)) {
+                            if (!ImageBundleSupport.hasRunningImageTask(producerState.getSnapshot(), activeSessionId)) {
                                 // The "default" assistant can never be deleted, and neither can
                                 // the only remaining assistant. Both cases show the same status
                                 // message.

@@ -65,6 +65,15 @@ class FailureCode(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField 
             (second as (Any?) -> Unit).invoke(input)
             return Pair(ChatAttachmentFields.`copy$default`(fields, input, images, null, "已插入图片：" + image.name, 8), null)
         }
+        if (kind == 2) {
+            // The assistant's profile slice (AgentRunService.stateHolder, ModelFactory 20): the assistant becomes the
+            // selected one and its resolved params the state's; every other field kept (0x7F2).
+            val fields = p1 as AssistantProfileFields
+            return AssistantProfileFields.copy(
+                fields, null, (first as AssistantConfig).id, second as app.inference.GenerationParams, null, null, null,
+                false, null, fields.statusMessage, 0x7F2,
+            )
+        }
         if (kind == 4) {
             return withSlotBackground(p1 as ChatAppearanceFields, first as ToolPackageAdmin, second as Attachment2?)
         }

@@ -229,7 +229,8 @@ public final class ChatRuntimeHelpers {
                 cardString(data, "first_mes", "firstMessage", "greeting"),
                 cardString(data, "mes_example", "exampleDialogue"),
                 cardString(data, "system_prompt", "systemPrompt"),
-                cardString(data, "post_history_instructions", "postHistoryInstructions"),
+                // CharacterCard.applyTo reads it as a string without a null check (none is "").
+                java.util.Objects.toString(cardString(data, "post_history_instructions", "postHistoryInstructions"), ""),
                 cardString(data, "creator_notes", "creatorNotes"),
                 cardString(data, "creator"),
                 cardString(data, "character_version", "characterVersion"),

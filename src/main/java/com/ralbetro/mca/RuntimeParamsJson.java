@@ -129,7 +129,8 @@ public final class RuntimeParamsJson {
     /** A new assistant with the given system prompt and generation parameters (stored as params JSON); applyJson names it. */
     public static final AssistantConfig createConfig(String systemPrompt, app.inference.GenerationParams params) {
         long now = System.currentTimeMillis();
-        return AssistantConfig.of(java.util.UUID.randomUUID().toString(), "", null, null, systemPrompt, null, null,
+        // No avatar, tag or default model mode: "" as the default assistant has them (the assistant list reads them as strings).
+        return AssistantConfig.of(java.util.UUID.randomUUID().toString(), "", "", "", systemPrompt, "", null,
                 LocalImageSupport.toParamsJson(params), null, false, 0, false, false, null, now, now);
     }
 

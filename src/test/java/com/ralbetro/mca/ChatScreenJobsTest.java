@@ -250,6 +250,23 @@ public class ChatScreenJobsTest {
     }
 
     @Test
+    public void aCharacterCardIsImportedAsTheSelectedAssistantAndDeleted() throws Exception {
+        AppDriver app = AppDriver.start();
+        java.io.File card = new java.io.File(app.activity.getCacheDir(), "card.json");
+        java.nio.file.Files.write(card.toPath(), ("{\"spec\":\"chara_card_v2\",\"spec_version\":\"2.0\",\"data\":"
+                + "{\"name\":\"海豚\",\"description\":\"一只海豚\",\"first_mes\":\"你好呀\"}}").getBytes(StandardCharsets.UTF_8));
+        app.click("#打开应用菜单");
+        app.click("=助手与角色");
+        sheetField(app).setText(android.net.Uri.fromFile(card).toString());
+        app.idle(300).click("=导入角色卡");
+        assertNotNull("the imported assistant:\n" + app.screenText(), app.await("=海豚", 5000));
+        assertFalse("selected", ((android.view.View) app.find("=海豚").getParent()).isEnabled());
+        app.click("1|=删除");
+        app.idle(1000);
+        assertNull(app.screenText(), app.find("=海豚"));
+    }
+
+    @Test
     public void aMixedAssistantChatIsReadOnlyAndBranchedFromTheHistory() throws Exception {
         AppDriver first = send(AppDriver.start(), "你好，模型");
         assertNotNull("the reply:\n" + first.screenText(), first.await("=回复 1", 15000));
