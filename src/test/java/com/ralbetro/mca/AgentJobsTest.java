@@ -404,6 +404,94 @@ public class AgentJobsTest {
     }
 
     @Test
+    public void theDeviceScanShowsItsRecommendation() {
+        AppDriver app = openTab("智能调参");
+        app.click("=刷新");
+        // The device profile and the catalog's models give the recommendation for the balanced preference.
+        awaitText(app, "内存推荐");
+        String screen = app.screenText();
+        assertTrue(screen, screen.contains("均衡：按 ") && screen.contains(" 核、约 ") && !screen.contains("体检失败"));
+        assertTrue(screen, screen.contains("应用推荐参数"));
+    }
+
+    @Test
+    public void theDshPaneShowsTheRuntimeFailureAndItsConsoleTheSameState() {
+        AppDriver driver = openTab("DSH");
+        // The bound runtime host's start stops at the node payload, which is not packaged here.
+        awaitText(driver, "PAYLOAD_MISSING");
+        // The console command handler the pane holds (DshHostAssembly.controller) projects the same runtime, and the
+        // account sign-in, which is not available here, as an unavailable source.
+        app.chat4.DshHostAssembly assembly = ((app.chat4.AppComponentFactory) driver.activity.getActiveSession().generationHub).bridge;
+        app.console.ConsoleSnapshot snapshot = ((app.chat4.DshCommandHandler) ((nd.LazyHolder) assembly.controller).getValue()).snapshot();
+        assertEquals(dsh.model.RuntimePhase.FAILED, snapshot.runtime.phase);
+        assertEquals(app.console.AccountAttemptReason.SOURCE_UNAVAILABLE, snapshot.account.reason);
+    }
+
+    @Test
+    public void aSkillZipIsImportedIntoTheSkillsPanel() throws Exception {
+        AppDriver app = workspaceHome();
+        app.click("=Skills");
+        awaitText(app, "尚未安装 Skill");
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("SKILL.md"));
+            out.write("---\nname: Greeter\ndescription: Says hello.\n---\nSay hello to the user.\n".getBytes(StandardCharsets.UTF_8));
+            out.closeEntry();
+        }
+        Uri document = Uri.parse("content://downloads.test/greeter.zip");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(document, new ByteArrayInputStream(zip.toByteArray()));
+        app.click("=导入 ZIP");
+        app.idle(500);
+        app.pick(document);
+        awaitText(app, "Greeter");
+        assertTrue(app.screenText(), app.screenText().contains("Says hello."));
+        // An imported Skill starts disabled; the user enables it.
+        app.click("=启用");
+        awaitText(app, "停用");
+        app.click("=←");
+        app.idle(1000);
+    }
+
+    @Test
+    public void theMemoryPanelListsTheSpacesAndGoesBack() {
+        AppDriver app = workspaceHome();
+        app.click("=记忆管理");
+        app.idle(1000);
+        app.click("=刷新");
+        // Only the memory spaces the device's agent store holds are listed; a fresh install has none.
+        awaitText(app, "尚无记忆空间");
+        app.click("=←");
+        awaitText(app, "任务目标");
+    }
+
+    @Test
+    public void theToolPackagesScreenShowsItsStoreAndGoesBack() {
+        AppDriver app = workspaceHome();
+        app.click("=工具包");
+        // The read-only preview store answers the first commit's own not-wired result.
+        awaitText(app, "工具包管理尚未接入。");
+        assertTrue(app.screenText(), app.screenText().contains("预览 ZIP") && app.screenText().contains("安装可执行包 (.zip)"));
+        app.click("=←");
+        awaitText(app, "任务目标");
+    }
+
+    @Test
+    public void aFinishedTaskIsDeleted() throws Exception {
+        cloudModel(startServer("{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"Done once.\"}"));
+        AppDriver app = workspaceWithCloudModel();
+        createAndStart(app, "Delete me afterwards.");
+        awaitText(app, "Done once.");
+        app.click("=删除任务");
+        awaitText(app, "及其运行记录？");
+        app.click("=删除");
+        awaitText(app, "加载中");
+        // The task and its runs are gone: the home no longer lists it.
+        app.click("=←");
+        awaitText(app, "任务目标");
+        assertTrue(app.screenText(), !app.screenText().contains("Delete me afterwards."));
+    }
+
+    @Test
     public void theTuningScreensButtonsReachTheirHandlers() {
         AppDriver app = openTab("智能调参");
         // The speed test needs a loaded model; the engines here load none.
