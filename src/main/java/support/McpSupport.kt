@@ -1,10 +1,11 @@
 /*
  * The credential lookup McpRunCoordinator hands each run's MCP registry (McpServerService's credentials:
- * a record's credential reference id -> its bearer token). The tree holds no store of MCP secrets, so no
- * reference resolves: a server with a credential reference connects without a token.
+ * a record's credential reference id -> its bearer token): the secret store's decryptString, null without one.
  */
 package support
 
-class McpSupport(@JvmField val kind: Int) : (String) -> String? {
-    override fun invoke(credentialRefId: String): String? = null
+import app.agent.admin.DispatchWrapper
+
+class McpSupport(@JvmField val kind: Int, private val secrets: DispatchWrapper? = null) : (String) -> String? {
+    override fun invoke(credentialRefId: String): String? = secrets?.decryptString(credentialRefId)
 }

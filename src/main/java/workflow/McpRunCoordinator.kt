@@ -153,7 +153,7 @@ class McpRunCoordinator : Resumable {
         this.engine = grantStore
         this.chatRuns = chatRuns
         this.localApiCoordinator = McpTransport(client)
-        this.offlineCoordinator = McpSupport(11)
+        this.offlineCoordinator = McpSupport(11, localApiCoordinator)
         // The time source used by bindMcpTools and releaseRuns; each call reads it once.
         this.imageContinuationCoordinator = { System.currentTimeMillis() }
         this.egressPolicy = MediaCodecAdapterFactory()

@@ -72,10 +72,6 @@ public final class AgentWorkspaceActions implements agent.WorkspaceActions {
     public final a_2 onCloseMcp;
     public final a_2 onRefreshMcp;
     public final a_2 onOpenMcpAddDialog;
-    /**
-     * Declared with the MCP add-dialog handlers but not a constructor parameter; it is filled in
-     * by the constructor itself.
-     */
     public final k_2 onMcpAddTokenChange;
     public final k_2 onMcpAddNameChange;
     public final k_2 onMcpAddEndpointChange;
@@ -108,10 +104,9 @@ public final class AgentWorkspaceActions implements agent.WorkspaceActions {
     public final app.callbacks.ValueSupplier onDismiss;
     public final app.callbacks.UnaryFunction onSkillItemClick, onTaskSelected;
     /**
-     * Arguments are stored as given, with no null checks. The parameters follow field order except
-     * that onMcpAddTokenChange has none, so onMcpAddNameChange directly follows
-     * onOpenMcpAddDialog. Many neighbouring parameters share a type, so swapping two of them still
-     * compiles. Check positions when adding or moving a handler.
+     * Arguments are stored as given, with no null checks. The parameters follow field order. Many
+     * neighbouring parameters share a type, so swapping two of them still compiles. Check positions
+     * when adding or moving a handler.
      */
     public AgentWorkspaceActions(a_2 onBack, a_2 onBackToHome,
                                  k_2 onOpenTask, k_2 onDraftChange,
@@ -155,6 +150,7 @@ public final class AgentWorkspaceActions implements agent.WorkspaceActions {
                                  a_2 onCloseMcp,
                                  a_2 onRefreshMcp,
                                  a_2 onOpenMcpAddDialog,
+                                 k_2 onMcpAddTokenChange,
                                  k_2 onMcpAddNameChange,
                                  k_2 onMcpAddEndpointChange,
                                  k_2 onMcpAddAllowLocalChange,
@@ -167,8 +163,6 @@ public final class AgentWorkspaceActions implements agent.WorkspaceActions {
                                  a_2 onCancelMcpRemove,
                                  a_2 onDismissMcpStatus,
                                  AgentSettingsActions settings) {
-        // The token field has no caller-supplied handler; a default one is used.
-        k_2 tokenChange = k_2.of(value -> nd.a0_2.a);
         this.onBack = onBack;
         this.onBackToHome = onBackToHome;
         this.onOpenTask = onOpenTask;
@@ -223,9 +217,7 @@ public final class AgentWorkspaceActions implements agent.WorkspaceActions {
         this.onCloseMcp = onCloseMcp;
         this.onRefreshMcp = onRefreshMcp;
         this.onOpenMcpAddDialog = onOpenMcpAddDialog;
-        // This field alone is never taken from the caller. It always holds the handler built
-        // above, which ignores the value it receives.
-        this.onMcpAddTokenChange = tokenChange;
+        this.onMcpAddTokenChange = onMcpAddTokenChange;
         this.onMcpAddNameChange = onMcpAddNameChange;
         this.onMcpAddEndpointChange = onMcpAddEndpointChange;
         this.onMcpAddAllowLocalChange = onMcpAddAllowLocalChange;

@@ -37,6 +37,7 @@ internal fun AgentStartup.createMcpRunCoordinator(): McpRunCoordinator {
         grants,
         // The run's preparation: the egress grants of the servers authorized for Agent network tasks.
         ToolHelper(servers, grants),
-        null,
+        // The credential lookup over the MCP access tokens McpServerManager keeps (its secret store).
+        app.agent.admin.DispatchWrapper(app.prefs.PreferenceStore(application as com.ralbetro.mca.McaApplication, 6), 0),
     )
 }

@@ -521,6 +521,10 @@ public class SharedHelpers {
                 new app.agent.ui.AgentActionAdapter(mcp, 29),
                 new app.agent4.ActionReference(mcp, 0),
                 new app.agent4.ActionReference(mcp, 1),
+                de.k_2.of(token -> {
+                    mcp.presenter.updateDraftToken((String) token);
+                    return kotlin.Unit.INSTANCE;
+                }),
                 new app.models.WorkspaceActionRef(mcp, 22),
                 new app.models.WorkspaceActionRef(mcp, 23),
                 new app.models.WorkspaceActionRef(mcp, 24),

@@ -1386,6 +1386,14 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
         }
     }
 
+    /** The add dialog's token field, with the guards of its other fields (WorkspaceActionRef 22-24). */
+    fun updateDraftToken(token: String) {
+        val state = tertiary as MutableStateFlow<McpAdminState>
+        if (state.value.activeOperation != null) return
+        val draft = state.value.draft ?: return
+        state.update { it.copy(draft = draft.copy(token = token)) }
+    }
+
     /**
      * Validation runs in this order: name presence, name length (at most 128) and control
      * characters, then endpoint presence, length (at most 2048), control characters and scheme.
