@@ -137,7 +137,10 @@ public final class AgentSurfaces extends AgentScreens {
                     text(composer, recipe.goalTemplatePreview);
                     hint(composer, recipe.versionLabel + " · " + recipe.updatedLabel + " · " + recipe.manualLabel);
                 });
+                button(composer, "计划", (Runnable) () -> settings.onOpenWorkflowSchedule.invoke(recipe.recipeId, recipe.name),
+                        !schedule.busy);
             }
+            AgentHomeComponents.WorkflowScheduleDialog(schedule, actions, (androidx.compose.runtime.Composer) composer, 0);
             if (launch.preview != null) {
                 app.agent4.AgentWorkflowLaunchPreviewUi preview = launch.preview;
                 card(composer, null, () -> {
