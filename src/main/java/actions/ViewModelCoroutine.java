@@ -1,11 +1,12 @@
 package actions;
 
 /**
- * The view model's suspend block MainViewModelActionReference 0 hands the model manager's runOperation (under
- * "模型操作未完成"), started as new ViewModelCoroutine(viewModel, id, null, 18). The reference's tables give id 0 only
- * their shared fallback entry (deleteLocalImageModel); no file builds id 0 and no body for kind 18 (nor for deleting a
- * local image model with its files: ChatTaskCoroutine 23 removes the catalog record only and keeps the files) is in
- * the tree, so invoking it throws naming itself; runOperation's ModelOperationTask reports the failure on the status line.
+ * The view model's suspend block MainViewModelActionReference 0 (deleteLocalImageModel, the model page's 删除 of a local
+ * image model) hands the model manager's runOperation (under "模型操作未完成"), started as new ViewModelCoroutine(viewModel,
+ * id, null, 18). Kind 18 deletes the model: its catalog record goes as removeLocalImageModelRecord removes it
+ * (app.bridge2.ChatTaskCoroutine kind 23, with its in-use and not-found answers), then the files the record owned
+ * (LocalImageModelTools.ownedPaths: each copy's bundle folder and file) are deleted and the status says so in the app's
+ * model-deletion words (已删除：name).
  */
 public final class ViewModelCoroutine implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Object viewModel;
@@ -20,6 +21,35 @@ public final class ViewModelCoroutine implements kotlin.jvm.functions.Function2<
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        throw new IllegalStateException("ViewModelCoroutine kind " + this.kind + " has no body in this build");
+        if (this.kind != 18) {
+            throw new IllegalStateException("ViewModelCoroutine kind " + this.kind + " has no body in this build");
+        }
+        String id = (String) this.argument;
+        com.ralbetro.mca.LocalImageModelSelector selector =
+                ((com.ralbetro.mca.ImageRecordController) ((com.ralbetro.mca.MainViewModel) this.viewModel).features.imageRecords).selector;
+        com.ralbetro.mca.LocalImageModelRecord record = null;
+        for (Object model : ((com.ralbetro.mca.MainUiState) selector.settingsStore.delegate.getState().getValue()).localImageModels) {
+            if (((com.ralbetro.mca.LocalImageModelRecord) model).matchesIdOrAlias(id)) {
+                record = (com.ralbetro.mca.LocalImageModelRecord) model;
+                break;
+            }
+        }
+        new RecordCoroutine(selector, id, null, 23).invoke(scope, completion);
+        // The record stays where the removal refused (a model the current image task uses): its files stay too.
+        for (Object model : selector.localImageModelStore.loadLocalImageModels(true)) {
+            if (((com.ralbetro.mca.LocalImageModelRecord) model).matchesIdOrAlias(id)) {
+                return kotlin.Unit.INSTANCE;
+            }
+        }
+        if (record == null) {
+            return kotlin.Unit.INSTANCE;
+        }
+        for (String path : com.ralbetro.mca.LocalImageModelTools.ownedPaths(record)) {
+            kotlin.io.FilesKt.deleteRecursively(new java.io.File(path));
+        }
+        com.ralbetro.mca.LocalImageModelUtils.publishImageModelStatus((com.ralbetro.mca.EventBus) selector.fileStore,
+                selector.localImageModelStore, selector.application, selector.managedRuntimeReadinessRefreshGate,
+                "已删除：" + record.displayName);
+        return kotlin.Unit.INSTANCE;
     }
 }

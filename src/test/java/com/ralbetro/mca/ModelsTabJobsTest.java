@@ -152,9 +152,8 @@ public class ModelsTabJobsTest {
         assertTrue(index.listModels().isEmpty());
     }
 
-    /** M1, M2, M11: a local image model in the app's list is chosen (加载: stored with the LOCAL backend), checked (校验) and its record removed. */
-    @Test
-    public void aLocalImageModelIsChosenCheckedAndItsRecordRemoved() throws Exception {
+    /** The local image model LoopSD (a weights file in files/image_models) in the app's list; the weights file. */
+    private static java.io.File localImageModel() throws Exception {
         AppDriver.freshProcess();
         android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
         java.io.File weights = new java.io.File(application.getFilesDir(), "image_models/loop-sd.gguf");
@@ -164,6 +163,14 @@ public class ModelsTabJobsTest {
                 .put("displayName", "LoopSD").put("runtime", "STABLE_DIFFUSION_CPP").put("family", "SD15").put("sizeBytes", 4096);
         application.getSharedPreferences("mca_local_image_models", android.content.Context.MODE_PRIVATE).edit()
                 .putString("local_image_models_json", new org.json.JSONArray().put(model).toString()).commit();
+        return weights;
+    }
+
+    /** M1, M2, M11: a local image model in the app's list is chosen (加载: stored with the LOCAL backend), checked (校验) and its record removed. */
+    @Test
+    public void aLocalImageModelIsChosenCheckedAndItsRecordRemoved() throws Exception {
+        localImageModel();
+        android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
         AppDriver driver = openModels();
         assertNotNull(driver.screenText(), driver.await("LoopSD · ", 3000));
         driver.click("=加载");
@@ -176,6 +183,18 @@ public class ModelsTabJobsTest {
         driver.click("=移除记录");
         driver.idle(1000);
         assertTrue(driver.screenText(), !driver.screenText().contains("LoopSD · "));
+    }
+
+    /** M11: a local image model deleted (删除) leaves the list, and its weights file is gone. */
+    @Test
+    public void aLocalImageModelIsDeletedWithItsFile() throws Exception {
+        java.io.File weights = localImageModel();
+        AppDriver driver = openModels();
+        assertNotNull(driver.screenText(), driver.await("LoopSD · ", 3000));
+        driver.click("=删除");
+        assertNotNull(driver.screenText(), driver.await("已删除：LoopSD", 3000));
+        assertTrue(driver.screenText(), !driver.screenText().contains("LoopSD · "));
+        assertTrue(!weights.exists());
     }
 
     /** A recommended model with no file for its class answers its files request with its block reason, asking no host. */
