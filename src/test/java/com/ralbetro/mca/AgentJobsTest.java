@@ -137,7 +137,9 @@ public class AgentJobsTest {
                 "{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"The device is a robot.\"}"));
         AppDriver app = workspaceWithCloudModel();
         createAndStart(app, "Tell me what device this is.");
-        awaitText(app, "已完成");
+        // The tool step shows 已完成 before the run ends: wait for the answer and the run's two rounds.
+        awaitText(app, "The device is a robot.");
+        awaitText(app, "轮次 2");
         String screen = app.screenText();
         // The timeline shows the tool step and the run's end; the answer is shown.
         assertTrue(screen, screen.contains("device.info"));
@@ -527,6 +529,24 @@ public class AgentJobsTest {
         }
         String screen = app.screenText();
         assertTrue(screen, screen.indexOf(goal) != screen.lastIndexOf(goal));
+    }
+
+    @Test
+    public void theScansRecommendationIsApplied() {
+        AppDriver app = openTab("智能调参");
+        app.click("=刷新");
+        awaitText(app, "应用推荐参数");
+        app.click("=应用推荐参数");
+        awaitText(app, "已应用助手生成建议");
+    }
+
+    @Test
+    public void theTuningJobControlsAndTheStabilityCheckAnswerWithoutALoadedModel() {
+        AppDriver app = openTab("智能调参");
+        app.click("=取消");
+        awaitText(app, "当前没有运行中的调优任务。");
+        app.click("=稳定性自检");
+        awaitText(app, "请先加载一个本地推理模型，再运行稳定性自检");
     }
 
     @Test
