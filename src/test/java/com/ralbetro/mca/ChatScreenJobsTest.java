@@ -226,6 +226,9 @@ public class ChatScreenJobsTest {
         assertNotNull("the reply after the summary:\n" + app.screenText(), app.await("=回复 7", 15000));
         assertTrue(requests.get(5), requests.get(5).contains("user: 第1句\\nassistant: 回复 1"));
         assertTrue(requests.get(6), requests.get(6).contains("[MCA_CONTEXT_SUMMARY v1]\\n回复 6") && !requests.get(6).contains("第1句"));
+        // The sheet: the scheduled compression is taken, and the summary is the session's version in effect.
+        assertNotNull("the summary history:\n" + app.screenText(), app.await("=1 个版本 · 有生效摘要", 5000));
+        assertNotNull(app.screenText(), app.find("=下次发送时压缩"));
     }
 
     @Test
@@ -244,6 +247,23 @@ public class ChatScreenJobsTest {
         app.click("=删除记忆");
         assertNotNull("the deletion:\n" + app.screenText(), app.await("=角色记忆已删除", 5000));
         assertNull(app.screenText(), app.find("=喜欢山"));
+    }
+
+    @Test
+    public void aCharacterCardIsImportedAsTheSelectedAssistantAndDeleted() throws Exception {
+        AppDriver app = AppDriver.start();
+        java.io.File card = new java.io.File(app.activity.getCacheDir(), "card.json");
+        java.nio.file.Files.write(card.toPath(), ("{\"spec\":\"chara_card_v2\",\"spec_version\":\"2.0\",\"data\":"
+                + "{\"name\":\"海豚\",\"description\":\"一只海豚\",\"first_mes\":\"你好呀\"}}").getBytes(StandardCharsets.UTF_8));
+        app.click("#打开应用菜单");
+        app.click("=助手与角色");
+        sheetField(app).setText(android.net.Uri.fromFile(card).toString());
+        app.idle(300).click("=导入角色卡");
+        assertNotNull("the imported assistant:\n" + app.screenText(), app.await("=海豚", 5000));
+        assertFalse("selected", ((android.view.View) app.find("=海豚").getParent()).isEnabled());
+        app.click("1|=删除");
+        app.idle(1000);
+        assertNull(app.screenText(), app.find("=海豚"));
     }
 
     @Test

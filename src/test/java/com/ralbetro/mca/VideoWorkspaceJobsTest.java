@@ -221,6 +221,93 @@ public class VideoWorkspaceJobsTest {
         assertTrue(dialogText(), dialogText().contains("480 × 832"));
     }
 
+    /** A workflow picked and saved, then run on the loopback ComfyUI: its video is published to the media library. */
+    void runOnComfy(AppDriver app) throws IOException {
+        String base = startComfy(app);
+        importWorkflow(app);
+        app.type("@video.remote_endpoint", base);
+        app.click("=提交到远端");
+        app.idle(6000);
+    }
+
+    /** Clicks the view tagged [tag] in the dialog window last shown. */
+    static void clickInDialog(AppDriver app, String tag) {
+        android.view.View view = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag(tag);
+        assertTrue(dialogText(), view != null);
+        view.performClick();
+        app.idle(500);
+    }
+
+    /** V13: a run's video in the media library is saved (另存) into the document the activity's picker creates. */
+    @Test
+    public void aVideoOfTheMediaLibraryIsSavedToAPickedDocument() throws IOException {
+        AppDriver app = openVideoTab();
+        runOnComfy(app);
+        assertTrue(app.screenText(), app.screenText().contains("已发布，可在“作品”中播放。"));
+        // The media's FileProvider Uri is read as the provider would (Robolectric opens no provider file descriptor on JDK 17).
+        app.journal.VideoRunStore store = videoService(app).getStore$mca();
+        for (File media : store.mediaDir.listFiles()) {
+            shadowOf(app.activity.getContentResolver()).registerInputStreamSupplier(Uri.parse(store.mediaUri(media.getName())), () -> {
+                try {
+                    return new java.io.FileInputStream(media);
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        }
+        app.click("=作品");
+        clickInDialog(app, "video.media_save");
+        Uri document = Uri.parse("content://loop.documents/saved.mp4");
+        java.io.ByteArrayOutputStream saved = new java.io.ByteArrayOutputStream();
+        shadowOf(app.activity.getContentResolver()).registerOutputStream(document, saved);
+        app.pick(document);
+        app.idle(1000);
+        assertTrue(dialogText(), dialogText().contains("已导出 "));
+        assertTrue(saved.toString(), saved.toString().equals("mp4-bytes"));
+    }
+
+    /** V13: a run's video in the media library is deleted after its confirmation, and the library is empty again. */
+    @Test
+    public void aVideoOfTheMediaLibraryIsDeleted() throws IOException {
+        AppDriver app = openVideoTab();
+        runOnComfy(app);
+        app.click("=作品");
+        assertTrue(dialogText(), dialogText().contains("480 × 832"));
+        clickInDialog(app, "video.media_delete");
+        assertTrue(app.screenText(), app.screenText().contains("将删除 MCA 私有副本，不影响已导出的副本或原始输入。此操作无法撤销。"));
+        app.click("=删除");
+        app.idle(1000);
+        assertTrue(dialogText(), !dialogText().contains("480 × 832"));
+        String[] left = videoService(app).getStore$mca().mediaDir.list();
+        assertTrue(java.util.Arrays.toString(left), left == null || left.length == 0);
+    }
+
+    /** V13: a run's video in the media library is previewed (播放) and shared (分享) through the system's chooser. */
+    @Test
+    public void aVideoOfTheMediaLibraryIsPreviewedAndShared() throws IOException {
+        AppDriver app = openVideoTab();
+        runOnComfy(app);
+        app.click("=作品");
+        clickInDialog(app, "video.media_play");
+        assertTrue(app.screenText(), app.screenText().contains("时长 00:02 · 480 × 832 · 16 fps"));
+        clickInDialog(app, "video.media_share");
+        android.content.Intent chooser = shadowOf(app.activity).getNextStartedActivity();
+        android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertTrue(String.valueOf(send), android.content.Intent.ACTION_SEND.equals(send.getAction()) && "video/mp4".equals(send.getType())
+                && String.valueOf(send.getParcelableExtra(android.content.Intent.EXTRA_STREAM)).startsWith("content://"));
+    }
+
+    /** V2: the image-to-video graph's connection n_image → n_cond is disconnected from its node's sheet. */
+    @Test
+    public void aConnectionIsDisconnectedFromItsNodesSheet() {
+        AppDriver app = openVideoTab();
+        app.click("=图生视频");
+        app.click("#条件构建 参数");
+        assertTrue(app.screenText(), app.screenText().contains("n_image.image → n_cond.image"));
+        app.click("=断开");
+        assertTrue(app.screenText(), !app.screenText().contains("n_image.image → n_cond.image") && app.screenText().contains("无连接"));
+    }
+
     /** V9, V10: an empty endpoint gets the code's own message, for the probe and for the submit. */
     @Test
     public void emptyEndpointIsRefused() {
