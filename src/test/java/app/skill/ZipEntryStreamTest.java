@@ -24,7 +24,7 @@ public class ZipEntryStreamTest {
         File file = folder.newFile("skill.zip");
         Files.write(file.toPath(), "headerENTRYtrailer".getBytes("UTF-8"));
         PackageReader reader = new PackageReader(file);
-        ZipEntryStream stream = new ZipEntryStream(reader, 6, 5, 1);
+        ZipEntryStream stream = new ZipEntryStream(reader, 6, 5, 0);
         byte[] buffer = new byte[16];
         assertEquals(5, stream.available());
         assertEquals(5, stream.read(buffer, 0, 16));
