@@ -1,6 +1,5 @@
 package app.agent.ui;
 
-import androidx.lifecycle.j0_2;
 
 import app.agent2.CommandContinuation;
 import app.agent2.RuntimeService;
@@ -305,7 +304,7 @@ public final class AgentActionAdapter extends FunctionReferenceBase implements V
                 // "agent.workspace.includeArchived" before the state handler is told.
                 boolean includeArchived = !toolHelper.isArchivedIncluded();
                 if (toolHelper.isArchivedIncluded() != includeArchived) {
-                    ((j0_2) toolHelper.primaryRef).c("agent.workspace.includeArchived", includeArchived);
+                    ((androidx.lifecycle.SavedStateHandle) toolHelper.primaryRef).set("agent.workspace.includeArchived", includeArchived);
                     ((AgentStateHandler) toolHelper.secondaryRef).setIncludeArchived(includeArchived);
                 }
                 return UnitValue.INSTANCE;

@@ -191,6 +191,7 @@ public final class AgentSurfaces extends AgentScreens {
                 button(composer, "工作流", actions.settings.onTertiary, true);
             });
             h0(state, actions, actions.onOpenTask, composer, 0);
+            archivedImportRow(state.home.includeArchived, !state.home.loading, actions.onToggleIncludeArchived, composer, 0);
         });
     }
 

@@ -182,4 +182,28 @@ public class AgentTasksJobsTest {
         AgentJobsTest.awaitText(app, "定时计划已删除。");
         assertTrue(app.screenText(), !app.screenText().contains("每天 21:30"));
     }
+
+    @Test
+    public void aFinishedTaskIsListedAndOpenedFromTheList() throws Exception {
+        HttpServer chat = AppDriver.serve("/v1/", exchange -> AppDriver.reply(exchange, 200, "text/event-stream",
+                "data: {\"choices\":[{\"delta\":{\"content\":" + org.json.JSONObject.quote(
+                        "{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"Filed.\"}") + "}}]}\n\ndata: [DONE]\n\n"));
+        try {
+            AppDriver.cloudChatModel(AppDriver.url(chat, "/v1"), ApiProtocol.OPENAI_COMPATIBLE);
+            AppDriver app = AgentJobsTest.workspaceWithCloudModel();
+            AgentJobsTest.createAndStart(app, "File the receipts.");
+            AgentJobsTest.awaitText(app, "Filed.");
+            app.click("=←");
+            AgentJobsTest.awaitText(app, "File the receipts.");
+            // The list shows the task with its status; archived tasks (imported ones) are shown on request.
+            assertTrue(app.screenText(), app.screenText().contains("已完成 · "));
+            app.click("=显示已归档任务");
+            AgentJobsTest.awaitText(app, "隐藏已归档任务");
+            app.click("=File the receipts.");
+            AgentJobsTest.awaitText(app, "Filed.");
+            assertTrue(app.screenText(), app.screenText().contains("导出任务包"));
+        } finally {
+            chat.stop(0);
+        }
+    }
 }
