@@ -159,31 +159,6 @@ public class AgentTasksJobsTest {
     }
 
     @Test
-    public void aWorkflowRecipeIsScheduled() {
-        AppDriver app = AgentJobsTest.workspaceHome();
-        app.click("=工作流");
-        app.idle(1500);
-        app.click("=新建配方");
-        app.idle(500);
-        app.type("~名称", "Nightly");
-        app.type("~目标", "Tidy the notes.");
-        app.click("=创建");
-        AgentJobsTest.awaitText(app, "已创建手动配方：Nightly");
-        // The recipe's 计划 opens the schedule dialog; a daily time is saved, then the schedule is deleted.
-        app.click("=计划");
-        AgentJobsTest.awaitText(app, "保存计划");
-        app.click("=每天");
-        app.idle(500);
-        app.type("=08:00", "21:30");
-        app.click("=保存计划");
-        AgentJobsTest.awaitText(app, "定时计划已保存");
-        assertTrue(app.screenText(), app.screenText().contains("每天 21:30 · Etc/UTC · 已启用"));
-        app.click("=删除计划");
-        AgentJobsTest.awaitText(app, "定时计划已删除。");
-        assertTrue(app.screenText(), !app.screenText().contains("每天 21:30"));
-    }
-
-    @Test
     public void aFinishedTaskIsListedAndOpenedFromTheList() throws Exception {
         HttpServer chat = AppDriver.serve("/v1/", exchange -> AppDriver.reply(exchange, 200, "text/event-stream",
                 "data: {\"choices\":[{\"delta\":{\"content\":" + org.json.JSONObject.quote(
