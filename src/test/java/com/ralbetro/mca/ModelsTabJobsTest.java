@@ -143,13 +143,30 @@ public class ModelsTabJobsTest {
         assertNotNull(driver.screenText(), driver.await("loop-chat-q4 · loop-chat-q4.gguf · 4100 B", 3000));
 
         driver.click("=加载");
-        assertNotNull(driver.screenText(), driver.await("模型操作未完成：No local runtime is available for backend llama_cpp.", 5000));
+        assertNotNull(driver.screenText(), driver.await("模型操作未完成：llama.cpp CPU不可用：当前 APK 尚未打包对应 native runner；no llama_bridge", 5000));
         driver.click("=校验");
         assertNotNull(driver.screenText(), driver.await("=已校验", 5000));
         driver.click("=删除");
         assertNotNull(driver.screenText(), driver.await("=已删除 loop-chat-q4", 5000));
         assertTrue(driver.screenText(), !driver.screenText().contains("loop-chat-q4.gguf"));
         assertTrue(index.listModels().isEmpty());
+    }
+
+    /** M7: a model file picked through 导入本地推理引擎 is loaded with 加载 and the llama.cpp engine's own answer shows. */
+    @Test
+    public void aPickedLocalModelIsLoadedToTheEnginesAnswer() throws Exception {
+        java.io.File picked = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "picked-q4.gguf");
+        java.nio.file.Files.write(picked.toPath(), DownloadJobsTest.MODEL);
+        AppDriver app = AppDriver.start();
+        app.click("#打开应用菜单");
+        assertNotNull(app.screenText(), app.await("=模型管理", 5000));
+        app.click("=模型管理");
+        assertNotNull(app.screenText(), app.await("=导入本地推理引擎", 5000));
+        app.click("=导入本地推理引擎");
+        app.pick(android.net.Uri.fromFile(picked));
+        assertNotNull(app.screenText(), app.await("picked-q4 · picked-q4.gguf · " + DownloadJobsTest.MODEL.length + " B", 15000));
+        app.click("=加载");
+        assertNotNull(app.screenText(), app.await("模型操作未完成：llama.cpp CPU不可用：当前 APK 尚未打包对应 native runner；no llama_bridge", 8000));
     }
 
     /** M1, M2, M11: a local image model in the app's list is chosen (加载: stored with the LOCAL backend), checked (校验) and its record removed. */
