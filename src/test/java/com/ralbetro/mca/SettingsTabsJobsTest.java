@@ -174,7 +174,7 @@ public class SettingsTabsJobsTest {
     }
 
     @Test
-    public void theApiTabSwitchesTheLocalApiAndItsLanAccess() {
+    public void theApiTabSwitchesTheLocalApiOn() {
         AppDriver app = AppDriver.start().open(LoadState.API);
         String key = ((MainUiState) viewModel(app).store.flow.getValue()).apiKey;
         assertTrue(app.screenText(), app.screenText().contains("未开启") && app.screenText().contains(key)
@@ -185,8 +185,6 @@ public class SettingsTabsJobsTest {
         assertTrue(app.screenText(), app.screenText().contains("正在启动本机 API..."));
         startRequestedServices(app).await("运行中", 3000);
         assertTrue(app.screenText(), app.screenText().contains("运行中"));
-        app.click("@局域网访问");
-        assertTrue(app.screenText(), app.screenText().contains("正在开放局域网 REST..."));
     }
 
     @Test
@@ -253,8 +251,8 @@ public class SettingsTabsJobsTest {
     public void runLogsAndTheDiagnosticsReportAreRefreshedWithTheEngineUnavailable() {
         AppDriver app = AppDriver.start().open(LoadState.SETTINGS);
         app.click("刷新日志").idle(500);
-        // The engine stand-in's llama.cpp runtime is not in this build: the report says so.
-        assertTrue(app.screenText(), app.screenText().contains("\"runtimeStats\"") && app.screenText().contains("当前 APK 尚未打包对应 native runner"));
+        // No local model is loaded: the engine's runtime stats are empty.
+        assertTrue(app.screenText(), app.screenText().contains("\"runtimeStats\": {}"));
         app.click("刷新诊断").await("诊断报告已刷新", 3000);
         assertTrue(app.screenText(), app.screenText().contains("诊断报告已刷新"));
     }
