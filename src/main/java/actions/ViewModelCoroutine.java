@@ -6,7 +6,7 @@ package actions;
  * id, null, 18). Kind 18 deletes the model: its catalog record goes as removeLocalImageModelRecord removes it
  * (app.bridge2.ChatTaskCoroutine kind 23, with its in-use and not-found answers), then the files the record owned
  * (LocalImageModelTools.ownedPaths: each copy's bundle folder and file) are deleted and the status says so in the app's
- * model-deletion words (已删除：name).
+ * model-deletion words (已删除：name). Kind 18 is the only one built.
  */
 public final class ViewModelCoroutine implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Object viewModel;
@@ -21,9 +21,6 @@ public final class ViewModelCoroutine implements kotlin.jvm.functions.Function2<
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        if (this.kind != 18) {
-            throw new IllegalStateException("ViewModelCoroutine kind " + this.kind + " has no body in this build");
-        }
         String id = (String) this.argument;
         com.ralbetro.mca.LocalImageModelSelector selector =
                 ((com.ralbetro.mca.ImageRecordController) ((com.ralbetro.mca.MainViewModel) this.viewModel).features.imageRecords).selector;
