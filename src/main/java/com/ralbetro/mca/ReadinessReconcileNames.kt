@@ -1,5 +1,8 @@
 package com.ralbetro.mca
 
+import app.models.ModelIndex
+import app.models.ModelManifestUtil
+import app.models.ModelScanner
 import java.util.function.Supplier
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -8,8 +11,10 @@ import kotlinx.coroutines.sync.withLock
 /*
  * The names ReadinessReconcileTask (the chat services' readiness pass around the identity
  * reconciliation; MainViewModel.runPostStartupWork's StartupCleanupTask) reads on ChatServices and the
- * start-up steps it runs while the services are disabled. None of those three steps is named beyond its
- * lines, so each says that its body is not in the first commit.
+ * start-up steps it runs while the services are disabled: the recovery of the model files left in the managed
+ * model directory that the manifest does not list (app.models.ModelScanner's three scans, which nothing else
+ * calls: GGUF files, LiteRT-LM files, MNN bundle folders, in its order), before the identity reconciliation
+ * merges them with records of the same content.
  */
 
 /** The model services the chat services hand on (their config store's current value). */
@@ -39,24 +44,35 @@ internal suspend fun reconcileModelIdentities(
     navigator.invoke(store.update(ModelNotifier(reconciliation, 14)).chatSessions)
 }
 
-/** A start-up step of the chat services (kind 1), run while they are disabled. */
+/**
+ * Registers what [scan] finds under the index's managed model directory that the manifest lacks (each with its
+ * recovery fingerprint), as the start's QAIRT folder scan (McaMaintenanceContinuation 1) registers its folders:
+ * under the index's monitor, the manifest rewritten only when something was found.
+ */
+internal fun recoverManagedModels(index: ModelIndex, scan: (ModelIndex, ArrayList<Any?>) -> List<*>) = synchronized(index) {
+    val existing = index.listModels()
+    val found = scan(index, ArrayList(existing))
+    if (found.isNotEmpty()) ModelManifestUtil.writeEntries(index, existing + found)
+}
+
+/** A start-up step of the chat services (kind 1), run while they are disabled: the managed GGUF files' recovery. */
 class ChatServicesTask(
     private val owner: ChatServices,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    private val kind: Int,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        throw UnsupportedOperationException("ChatServicesTask kind $kind: its body is not in the first commit")
+        recoverManagedModels(owner.modelStore) { index, existing -> ModelScanner.scanGguf(index, existing) }
     }
 }
 
-/** Another start-up step of the chat services (kind 1), run after the model services' one. */
+/** Another start-up step of the chat services (kind 1), run after the model services' one: the MNN bundles' recovery. */
 class ChatServicesJob(
     private val owner: ChatServices,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    private val kind: Int,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        throw UnsupportedOperationException("ChatServicesJob kind $kind: its body is not in the first commit")
+        recoverManagedModels(owner.modelStore) { index, existing -> ModelScanner.scanMnn(index, existing) }
     }
 }

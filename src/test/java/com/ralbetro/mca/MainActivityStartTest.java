@@ -88,6 +88,42 @@ public class MainActivityStartTest {
     }
 
     @Test
+    public void aGgufFileLeftInTheModelFolderIsListedAfterTheStart() throws Exception {
+        // The GGUF header: magic, version 3, one tensor, no metadata.
+        byte[] gguf = java.nio.ByteBuffer.allocate(24).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+                .put("GGUF".getBytes()).putInt(3).putLong(1).putLong(0).array();
+        assertListedAfterTheStart("qwen-left.gguf", gguf, "qwen-left · qwen-left.gguf · 24 B");
+    }
+
+    @Test
+    public void aLiteRtLmFileLeftInTheModelFolderIsListedAfterTheStart() throws Exception {
+        assertListedAfterTheStart("gemma-left.litertlm", java.util.Arrays.copyOf("LITERTLM".getBytes(), 32),
+                "gemma-left · gemma-left.litertlm · 32 B");
+    }
+
+    @Test
+    public void anMnnFolderLeftInTheModelFolderIsListedAfterTheStart() throws Exception {
+        for (String name : new String[]{"llm.mnn", "llm.mnn.weight", "llm_config.json", "config.json", "tokenizer.txt"}) {
+            assertListedAfterTheStart("Qwen-MNN-left/" + name, new byte[]{'{', '}'}, null);
+        }
+        assertListedAfterTheStart(null, null, "Qwen-MNN-left · Qwen-MNN-left · 10 B");
+    }
+
+    /** Writes [bytes] under the managed model folder; with [row], starts the app and awaits the row on the MODELS page. */
+    private static void assertListedAfterTheStart(String path, byte[] bytes, String row) throws Exception {
+        if (path != null) {
+            File file = new File(new app.models.ModelIndex(RuntimeEnvironment.getApplication()).managedRoot(), path);
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), bytes);
+        }
+        if (row != null) {
+            AppDriver app = AppDriver.start().click("=模型");
+            app.click("=刷新");
+            assertNotNull("MODELS:\n" + app.screenText(), app.await(row, 5000));
+        }
+    }
+
+    @Test
     public void theAppStartsIntoTheChatScreenAndEachPaneOpens() {
         AppDriver app = AppDriver.start();
         assertNotNull("the chat editor:\n" + app.screenText(), app.find("@chat.editor"));
