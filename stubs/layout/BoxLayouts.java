@@ -7,7 +7,7 @@ public class BoxLayouts extends RowColumnPolicies {
 
     /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints). */
     public static Box box(Object alignment, boolean propagateMinConstraints) {
-        return box(alignment, propagateMinConstraints);
+        return RowColumnPolicies.box(alignment, propagateMinConstraints);
     }
 
     /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints). */

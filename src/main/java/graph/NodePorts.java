@@ -6,19 +6,29 @@ import java.util.List;
 import java.util.Map;
 
 import video.model.NodeType;
+import video.model.PortKind;
+import video.model.PortMode;
 import video.model.VideoInputPortDecl;
 import video.model.VideoOutputPortDecl;
 
 /**
  * The input and output ports a video node type declares at a type version (worked out from
  * NodeGraphScreensKt, ConnectionCanvasDrawer and DalveBexViewModel, which list, draw and check
- * connections by these declarations). The tree holds no port declaration data for any node type
- * yet, so both tables start empty and every lookup gives an empty list until declarations are
- * registered; nothing is made up here.
+ * connections by these declarations). The tree declares one connection: the image-to-video graph
+ * wires the input image node's "image" output into the conditioning node's "image" input
+ * (DalveBexViewModel.setMode), an image reference fed only by that connection (text-to-video leaves
+ * it open). Other types' ports are not known here, so their lookups give an empty list.
  */
 public class NodePorts {
     private static final Map<NodeType, Map<Integer, List<VideoInputPortDecl>>> INPUTS = new EnumMap<>(NodeType.class);
     private static final Map<NodeType, Map<Integer, List<VideoOutputPortDecl>>> OUTPUTS = new EnumMap<>(NodeType.class);
+
+    static {
+        OUTPUTS.put(NodeType.INPUT_IMAGE, Collections.singletonMap(1,
+                Collections.singletonList(new VideoOutputPortDecl("image", PortKind.IMAGE_REF))));
+        INPUTS.put(NodeType.WAN_CONDITIONING, Collections.singletonMap(1,
+                Collections.singletonList(new VideoInputPortDecl("image", PortKind.IMAGE_REF, false, PortMode.CONNECTED_ONLY))));
+    }
 
     protected NodePorts() {
     }

@@ -62,7 +62,7 @@ public class VideoWorkspaceJobsTest {
     }
 
     /** The app of the test, left as a user leaves it (its process runtime closes with its last activity). */
-    private static AppDriver opened;
+    static AppDriver opened;
 
     @After
     public void stopComfy() {
