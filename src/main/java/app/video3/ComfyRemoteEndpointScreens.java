@@ -1500,14 +1500,15 @@ public abstract class ComfyRemoteEndpointScreens {
                 composer.n0(cachedImport);
             }
             e.k_2 importLauncher = ke.g0_2.U(importContract, (de.k_2) cachedImport, composer, 0);
-            DocumentContract exportContract = new DocumentContract(false);
-            boolean exportInvalid = composer.i(context) | (vmBits == 4 || (dirty & 8) != 0 && composer.i(vm));
-            Object cachedExport = composer.R();
-            if (exportInvalid || cachedExport == empty) {
-                cachedExport = new WorkspaceCallbacks(6, vm, context);
-                composer.n0(cachedExport);
+            // The input image picker (WorkspaceCallbacks 6 hands the picked Uri to setInputImage).
+            DocumentContract imageContract = new DocumentContract(false);
+            boolean imageInvalid = composer.i(context) | (vmBits == 4 || (dirty & 8) != 0 && composer.i(vm));
+            Object cachedImagePick = composer.R();
+            if (imageInvalid || cachedImagePick == empty) {
+                cachedImagePick = new WorkspaceCallbacks(6, vm, context);
+                composer.n0(cachedImagePick);
             }
-            e.k_2 exportLauncher = ke.g0_2.U(exportContract, (de.k_2) cachedExport, composer, 0);
+            e.k_2 imagePickLauncher = ke.g0_2.U(imageContract, (de.k_2) cachedImagePick, composer, 0);
             // The body's fifth state is the input image it shows (DalveBexScaffoldContent's imageSource);
             // the view model's statusState is the probe state (queueState), so the read is the input image.
             e1_2 statusState = androidx.compose.runtime.s_2.n(vm.inputImage, composer);
@@ -1518,7 +1519,7 @@ public abstract class ComfyRemoteEndpointScreens {
                     e1.l_2.d(-1533691826, new WorkspaceBottomBar(vm, sessionState, pendingAction, 28), composer),
                     null, null, 0, background, 0L, null,
                     e1.l_2.d(-585432936,
-                            new WorkspaceBodyContent(vm, onPickTarget, exportLauncher, importLauncher, workspaceState, outputState,
+                            new WorkspaceBodyContent(vm, onPickTarget, imagePickLauncher, importLauncher, workspaceState, outputState,
                                     previewState, pendingTarget, statusState, pendingAction, runState, sessionState, queueState),
                             composer),
                     composer, 805306800, 440);
