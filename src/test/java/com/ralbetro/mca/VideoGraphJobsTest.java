@@ -33,7 +33,8 @@ public class VideoGraphJobsTest {
 
     /**
      * V2: in the node list, the input image's image output is connected to the conditioning node's image input (after
-     * 断开 took the image-to-video graph's own connection away); a second connection into the same input is refused.
+     * 断开 took the image-to-video graph's own connection away); a second connection into the same input is refused,
+     * and 断开 takes the new one away.
      */
     @Test
     public void aConnectionIsMadeFromTheNodeListAndAnOccupiedInputIsRefused() {
@@ -48,6 +49,8 @@ public class VideoGraphJobsTest {
         app.click("#输入图片 从 image 连出");
         app.click("#连接 条件构建 的 image 输入端口");
         assertTrue(app.screenText(), app.screenText().contains("连线被拒绝：输入端口 'image' 已有连线，请先断开原连线"));
+        app.click("=断开");
+        assertTrue(app.screenText(), app.screenText().contains("无连接"));
     }
 
     /** V4: the full Wan VAE decode switch turns off and is stored where the local runner reads it. */
