@@ -27,6 +27,8 @@ import app.inference.ErrorReport
 import app.inference.GenerationParams
 import app.inference.MessageRole
 import app.inference.RuntimeManager
+import app.inference.copy
+import app.inference.systemPrompt
 import app.inference.streamChat
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
@@ -175,6 +177,16 @@ internal object ChatTurns {
         )
     }
 
+    /** [base] with the web sources the reply rests on on its last message. */
+    fun withSources(base: List<ChatMessage2>, sources: List<Any?>): List<ChatMessage2> {
+        val last = base.lastOrNull() ?: return base
+        return base.dropLast(1) + ChatMessage2.copy(
+            last, last.content, last.tokenCount, last.reasoningContent, last.reasoningDurationMs, last.imageAttachments,
+            sources, last.webSearchTrace, last.generationMetrics, last.generatedImageRequest, last.pinned,
+            last.contextAssemblyTraceJson, 0,
+        )
+    }
+
     /** An empty assistant message, as the send puts one in place for the reply. */
     fun emptyReply(): ChatMessage2 = ChatMessage2(MessageRole.ASSISTANT, "", 0L, null, null, null, null, null, false, null, null, 15820)
 
@@ -305,7 +317,14 @@ class ChatGenerationTask(
                 null
             }
             val generation = params ?: (ChatProfileResolver.findSelectedRuntime(state)?.applyTo(state.params) ?: state.params)
-            val request = prepared?.request ?: chatRequestOfMessages(sent, generation)
+            var request = prepared?.request ?: chatRequestOfMessages(sent, generation)
+            val search = webSearch(state, sent)
+            if (search != null && search.promptContext.isNotBlank()) {
+                request = request.copy(systemPrompt = listOf(request.systemPrompt, search.promptContext).filter { it.isNotBlank() }.joinToString("\n\n"))
+                @Suppress("UNCHECKED_CAST")
+                transcript = ChatTurns.withSources(transcript, search.sourceReferences as List<Any?>)
+                ChatTurns.show(slice, targetSession, transcript)
+            }
             val engine = viewModel.generationHub.engine
             val reply = StringBuilder()
             val reasoning = StringBuilder()
@@ -322,6 +341,19 @@ class ChatGenerationTask(
             failure = e
         }
         finish(slice, targetSession, transcript, failure?.let { it.message ?: it.javaClass.simpleName })
+    }
+
+    /**
+     * The turn's web search (WebSearchTurns.resolve, through the view model's gateway): none while web search is off in
+     * the settings or off for this turn; forced when it is on for this turn; else the trigger mode decides. The research
+     * mode chosen for the turn replaces the settings' one.
+     */
+    private suspend fun webSearch(state: MainUiState, messages: List<ChatMessage2>): WebSearchTurnOutcome? {
+        val config = state.webSearchConfig
+        if (!config.enabled || state.webSearchTurnMode == WebSearchTurnMode.OFF) return null
+        val executor = state.webSearchResearchModeOverride?.let { config.copy(researchMode = it) } ?: config
+        return WebSearchTurns.resolve(messages, executor, false, state.webSearchOneShotEnabled, false,
+            WebSearchTurnObserver(viewModel.imageFeature.modelLoader, null))
     }
 
     private fun finish(slice: EventBus, targetSession: String?, transcript: List<ChatMessage2>, status: String?) {

@@ -1,9 +1,9 @@
 package com.ralbetro.mca;
 
-/** Whether a turn searches the web: never, always, or following the assistant setting. */
+/** Whether a turn searches the web: following the default policy, always, or never (the order Assistant kind 15 reads by ordinal). */
 public enum WebSearchTurnMode {
-    OFF,
+    FOLLOW,
     ON,
-    FOLLOW;
+    OFF;
 
 }

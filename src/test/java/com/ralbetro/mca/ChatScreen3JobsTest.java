@@ -1,0 +1,103 @@
+package com.ralbetro.mca;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * More of the chat screen's jobs from the app's start (chat jobs 7, 8, 19, 26, 29): the file library, web search for a
+ * turn, a new chat for an assistant, world books and the context summaries. The cloud chat model is a small
+ * OpenAI-compatible server on the loopback.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = McaApplication.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ChatScreen3JobsTest {
+    private HttpServer server;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void cloudModelOnTheLoopback() throws Exception {
+        AppDriver.freshProcess();
+        server = AppDriver.serve("/v1/chat/completions", exchange -> {
+            requests.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            AppDriver.reply(exchange, 200, "text/event-stream",
+                    "data: {\"choices\":[{\"delta\":{\"content\":\"回复 " + requests.size() + "\"}}]}\n\ndata: [DONE]\n\n");
+        });
+        AppDriver.selectCloudChatModel(AppDriver.url(server, "/v1"), ApiProtocol.OPENAI_COMPATIBLE);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    /** Job 7: a file uploaded once is added to a later draft from the file library, then deleted from it. */
+    @Test
+    public void aLibraryFileIsAddedToANewDraftAndDeleted() throws Exception {
+        File notes = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tides.txt");
+        Files.write(notes.toPath(), "潮汐表".getBytes(StandardCharsets.UTF_8));
+        AppDriver app = AppDriver.start();
+        app.click("#打开更多操作");
+        app.click("=文件");
+        app.pick(android.net.Uri.fromFile(notes));
+        assertNotNull("the upload:\n" + app.screenText(), app.await("已插入文件：tides.txt", 5000));
+        app.send("看看这个");
+        assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 1", 15000));
+        assertNull("the draft sent:\n" + app.screenText(), app.find("1|【上传文件：tides.txt】"));
+        app.click("#打开更多操作");
+        app.click("=从文件库添加");
+        app.click("=添加");
+        assertNotNull("the draft:\n" + app.screenText(), app.find("1|【上传文件：tides.txt】")); // the sent message's comes first
+        app.click("=删除");
+        assertNotNull("the library:\n" + app.screenText(), app.await("=文件库已经为空", 3000));
+        assertNotNull(app.screenText(), app.find("已从文件库移除：tides.txt"));
+    }
+
+    /**
+     * Job 8: with web search set up in the settings (SearXNG at the loopback), web search switched on for the turn and
+     * deep research chosen for it, a send searches the question and its clauses, and the sources reach the model.
+     */
+    @Test
+    public void aSendWithWebSearchOnForTheTurnCarriesTheFoundSources() {
+        List<String> searches = new CopyOnWriteArrayList<>();
+        server.createContext("/search", exchange -> {
+            searches.add(java.net.URLDecoder.decode(exchange.getRequestURI().getRawQuery(), StandardCharsets.UTF_8));
+            AppDriver.reply(exchange, 200, "application/json",
+                    "{\"results\":[{\"title\":\"灯塔资料\",\"url\":\"http://127.0.0.1/a\",\"content\":\"北岬灯塔建于1890年\"}]}");
+        });
+        AppDriver app = AppDriver.start().open(LoadState.SETTINGS);
+        app.click("@联网检索").click("SearXNG").type("~地址", AppDriver.url(server, "")).click("=保存");
+        app.click("=←");
+        app.click("#打开更多操作");
+        app.click("=联网检索：手动开启");
+        assertNotNull("on for the turn:\n" + app.screenText(), app.await("=本轮已开启联网检索", 3000));
+        app.click("#打开更多操作");
+        app.click("=研究模式：自动");
+        app.click("=深度");
+        app.send("北岬灯塔。什么时候建的");
+        assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 1", 15000));
+        for (String query : new String[] {"q=北岬灯塔。什么时候建的&", "q=北岬灯塔&", "q=什么时候建的&"}) {
+            assertTrue(searches.toString(), searches.stream().anyMatch(s -> s.startsWith(query)));
+        }
+        assertTrue(requests.get(0), requests.get(0).contains("北岬灯塔建于1890年"));
+    }
+}
