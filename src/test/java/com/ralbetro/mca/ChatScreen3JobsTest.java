@@ -100,4 +100,27 @@ public class ChatScreen3JobsTest {
         }
         assertTrue(requests.get(0), requests.get(0).contains("北岬灯塔建于1890年"));
     }
+
+    /** Job 19: the history's 新建 starts an empty chat with the selected assistant (an imported character card). */
+    @Test
+    public void aNewChatFromTheHistoryIsWithTheSelectedAssistant() throws Exception {
+        AppDriver app = AppDriver.start();
+        File card = new File(app.activity.getCacheDir(), "card.json");
+        Files.write(card.toPath(), ("{\"spec\":\"chara_card_v2\",\"spec_version\":\"2.0\",\"data\":"
+                + "{\"name\":\"海豚\",\"description\":\"一只住在北岬的海豚\",\"first_mes\":\"你好呀\"}}").getBytes(StandardCharsets.UTF_8));
+        app.click("#打开应用菜单");
+        app.click("=助手与角色");
+        app.type("1|=", android.net.Uri.fromFile(card).toString()); // the sheet's field (the chat's editor comes first)
+        app.click("=导入角色卡");
+        assertNotNull("the imported assistant:\n" + app.screenText(), app.await("=海豚", 5000));
+        app.send("你好");
+        assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 1", 15000));
+        app.click("#打开应用菜单");
+        app.click("=最近");
+        app.click("=新建");
+        assertNull("the new chat:\n" + app.screenText(), app.find("=重新生成")); // the reply's row is gone (its text stays in the history)
+        app.send("你是谁");
+        assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 2", 15000));
+        assertTrue(requests.get(1), requests.get(1).contains("一只住在北岬的海豚") && !requests.get(1).contains("你好\""));
+    }
 }
