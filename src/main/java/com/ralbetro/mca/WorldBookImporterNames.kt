@@ -9,7 +9,10 @@ package com.ralbetro.mca
 import android.net.Uri
 import app.callbacks.ValueSupplier
 import app.chat3.ContentLambda5
+import app.importer.KnowledgeLibraryChange
 import app.importer.WorldBookPreviewImport
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.io.IOException
 
@@ -18,10 +21,11 @@ class ChatBackground(private val controller: AgentRunService, @Suppress("UNUSED_
     /**
      * Files one picked world book under [scope] for [owner] through the single-book import the preview
      * commit uses (app.importer.WorldBookPreviewImport), in the controller's world-book store
-     * (agentClient) and content-import revision. True once saved.
+     * (agentClient) and content-import revision. True once saved; the library's world books then become the stored ones
+     * and the chat state is refreshed, as the world book switch and removal (MainChatAction 16, 17) post them.
      */
-    suspend fun importBook(content: String, scope: ScopeKind, owner: OwnerKey, fileName: String?, id: String): Boolean =
-        WorldBookPreviewImport.importWorldBook(
+    suspend fun importBook(content: String, scope: ScopeKind, owner: OwnerKey, fileName: String?, id: String): Boolean {
+        val saved = WorldBookPreviewImport.importWorldBook(
             controller.application,
             controller.stateHolder,
             {},
@@ -34,6 +38,13 @@ class ChatBackground(private val controller: AgentRunService, @Suppress("UNUSED_
             id,
             null,
         )
+        if (saved) {
+            val books = withContext(Dispatchers.IO) { controller.agentClient.loadRecords(false) }
+            controller.chatStateRefresher.b()
+            controller.eventBus.dispatch(ConversionMapper(KnowledgeLibraryChange(books, null, null, null, null, "", 30), 3))
+        }
+        return saved
+    }
 }
 
 /**

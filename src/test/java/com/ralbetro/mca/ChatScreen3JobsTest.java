@@ -123,4 +123,52 @@ public class ChatScreen3JobsTest {
         assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 2", 15000));
         assertTrue(requests.get(1), requests.get(1).contains("一只住在北岬的海豚") && !requests.get(1).contains("你好\""));
     }
+
+    /** Job 26: a world book file imported for the chat's assistant reaches the model; switched off, and deleted, it no longer does. */
+    @Test
+    public void aWorldBookIsImportedSwitchedOffAndDeleted() throws Exception {
+        File lore = new File(RuntimeEnvironment.getApplication().getCacheDir(), "coast.json");
+        Files.write(lore.toPath(), ("{\"id\":\"coast\",\"name\":\"海岸\",\"entries\":[{\"id\":\"e1\",\"keys\":[\"灯塔\"],"
+                + "\"content\":\"灯塔守护者名叫阿澄\",\"constant\":true}]}").getBytes(StandardCharsets.UTF_8));
+        AppDriver app = AppDriver.start();
+        app.click("#打开应用菜单");
+        app.click("=助手与角色");
+        app.click("=导入到当前角色");
+        app.pick(android.net.Uri.fromFile(lore));
+        assertNotNull("the world book:\n" + app.screenText(), app.await("=海岸", 5000));
+        app.send("灯塔有人吗");
+        assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 1", 15000));
+        assertTrue(requests.get(0), requests.get(0).contains("灯塔守护者名叫阿澄"));
+
+        android.widget.CompoundButton on = switchBeside(app.find("=海岸"));
+        on.performClick();
+        app.idle(1000);
+        assertFalse("switched off:\n" + app.screenText(), switchBeside(app.find("=海岸")).isChecked());
+        app.send("灯塔还有人吗");
+        assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 2", 15000));
+        assertFalse(requests.get(1), requests.get(1).contains("灯塔守护者名叫阿澄"));
+
+        on = switchBeside(app.find("=海岸"));
+        on.performClick();
+        app.idle(1000);
+        app.click("1|=删除"); // the book's (after the default assistant's)
+        assertNotNull("deleted:\n" + app.screenText(), app.await("=尚未导入世界书", 5000));
+        app.send("灯塔呢");
+        assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 3", 15000));
+        assertFalse(requests.get(2), requests.get(2).contains("灯塔守护者名叫阿澄"));
+    }
+
+    /** The switch in the row of {@code label}. */
+    private static android.widget.CompoundButton switchBeside(android.view.View label) {
+        for (android.view.View row = label; row != null; row = row.getParent() instanceof android.view.View ? (android.view.View) row.getParent() : null) {
+            if (row instanceof android.view.ViewGroup) {
+                for (int k = 0; k < ((android.view.ViewGroup) row).getChildCount(); k++) {
+                    if (((android.view.ViewGroup) row).getChildAt(k) instanceof android.widget.CompoundButton) {
+                        return (android.widget.CompoundButton) ((android.view.ViewGroup) row).getChildAt(k);
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no switch beside " + label);
+    }
 }
