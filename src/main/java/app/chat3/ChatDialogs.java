@@ -144,7 +144,7 @@ public final class ChatDialogs {
      * The sheet's context compression rows, in the first commit's words (its chat settings panel, AgentPanelLambda
      * kind 6): 下次发送时压缩 / 已安排压缩 (onRequestContextCompression, while no reply is generating), the automatic
      * threshold (自动压缩阈值 · N%, one button a CompressionThreshold), the summary history (摘要历史: N 个版本 · 有生效摘要 /
-     * 已撤销, or 当前对话尚无摘要; 撤销 undoes the active summary; 搜索摘要 searches its sources for the typed text) and the
+     * 已撤销, or 当前对话尚无摘要; 撤销 undoes the active summary; 搜索摘要 searches its sources for the typed text and lists them) and the
      * summary model (摘要模型: the chosen one, or 所选模型当前不可用; one button an option).
      */
     private static void contextCompression(m_2 composer, ChatUiState state, ChatConversationActions conversation, String typed) {
@@ -160,10 +160,23 @@ public final class ChatDialogs {
         List history = state.contextSummaryHistory;
         ChatUiSupport.texts(composer, null, "摘要历史", history.isEmpty() ? "当前对话尚无摘要"
                 : history.size() + " 个版本 · " + (state.canUndoContextSummary ? "有生效摘要" : "已撤销"));
+        androidx.compose.runtime.e1_2 matches = remembered(composer, null);
         app.ui2.DownloadComposables.row(composer, null, () -> {
             app.ui2.DownloadComposables.button(composer, "撤销", conversation.onUndoContextSummary, state.canUndoContextSummary);
-            app.ui2.DownloadComposables.itemButton(composer, "搜索摘要", conversation.onSearchContextSummarySources, typed, !ah.q_2.J0(typed));
+            app.ui2.DownloadComposables.button(composer, "搜索摘要", (Runnable) () -> matches.setValue(
+                    androidx.compose.runtime.internal.Fn.call(conversation.onSearchContextSummarySources, typed)), !ah.q_2.J0(typed));
         });
+        // The sources the search found in the summary in effect (kind, text and where it came from), as the summary
+        // history dialog (ProgressCallback 7) lists them.
+        if (matches.getValue() instanceof List) {
+            if (((List) matches.getValue()).isEmpty()) {
+                app.ui2.DownloadComposables.hint(composer, "当前有效摘要没有匹配的来源。");
+            }
+            for (Object value : (List) matches.getValue()) {
+                ContextSummaryEvidenceUiItem source = (ContextSummaryEvidenceUiItem) value;
+                ChatUiSupport.texts(composer, null, source.text, source.kind + " · 来源 " + source.source + " · 位置 " + source.position);
+            }
+        }
         String modelLabel = "所选模型当前不可用";
         for (Object value : state.contextSummaryModels) {
             ContextSummaryModelOption option = (ContextSummaryModelOption) value;

@@ -105,12 +105,12 @@ public final class AssistantConversationSnapshot {
     }
 
     /**
-     * The profile's prompt beside its system prompt, which ChatActionHandler's context summary search joins to the
-     * effective system prompt to form a summary's scope. A snapshot holds no second prompt, so it is null (the search
-     * then joins ""), reading: no writer of a summary scope in the tree shows another part.
+     * The profile's part beside its system prompt, which ChatActionHandler's context summary search joins to the
+     * effective system prompt to form a summary's scope: the snapshot's JSON, as the summary's writer
+     * (ChatActionLambda.summaryScope) joins it.
      */
     public final String extraPrompt() {
-        return null;
+        return toJson();
     }
 
     public final String getSystemPrompt() {

@@ -158,6 +158,33 @@ public class ChatScreen3JobsTest {
         assertFalse(requests.get(2), requests.get(2).contains("灯塔守护者名叫阿澄"));
     }
 
+    /** Job 29: a summary's sources are searched from the chat settings, and the summary undone: the next send carries the turns again. */
+    @Test
+    public void aSummarysSourcesAreSearchedAndTheSummaryUndone() {
+        AppDriver app = AppDriver.start();
+        for (int i = 1; i <= 5; i++) {
+            app.send("第" + i + "句：海鸥飞过灯塔");
+            assertNotNull("reply " + i + ":\n" + app.screenText(), app.await("=回复 " + i, 15000));
+        }
+        app.click("#打开应用菜单");
+        app.click("=助手与角色");
+        app.click("=规则整理");
+        app.click("=下次发送时压缩");
+        app.send("继续");
+        assertNotNull("the reply after the summary:\n" + app.screenText(), app.await("=回复 6", 15000));
+        assertNotNull("the summary:\n" + app.screenText(), app.await("=1 个版本 · 有生效摘要", 5000));
+        app.type("1|=", "海鸥"); // the sheet's field (the chat's editor comes first)
+        app.click("=搜索摘要");
+        assertNotNull("the sources:\n" + app.screenText(), app.find("1|=第1句：海鸥飞过灯塔")); // the chat's message comes first
+        assertNotNull(app.screenText(), app.find("1|=第2句：海鸥飞过灯塔"));
+        assertNull(app.screenText(), app.find("1|=第3句：海鸥飞过灯塔")); // kept as a turn, not in the summary
+        app.click("=撤销");
+        assertNotNull("undone:\n" + app.screenText(), app.await("=1 个版本 · 已撤销", 3000));
+        app.send("再继续");
+        assertNotNull("the reply after the undo:\n" + app.screenText(), app.await("=回复 7", 15000));
+        assertTrue(requests.get(6), requests.get(6).contains("\"content\":\"第1句：海鸥飞过灯塔\"") && !requests.get(6).contains("MCA_CONTEXT_SUMMARY"));
+    }
+
     /** The switch in the row of {@code label}. */
     private static android.widget.CompoundButton switchBeside(android.view.View label) {
         for (android.view.View row = label; row != null; row = row.getParent() instanceof android.view.View ? (android.view.View) row.getParent() : null) {
