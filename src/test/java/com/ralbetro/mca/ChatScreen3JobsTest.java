@@ -185,6 +185,41 @@ public class ChatScreen3JobsTest {
         assertTrue(requests.get(6), requests.get(6).contains("\"content\":\"第1句：海鸥飞过灯塔\"") && !requests.get(6).contains("MCA_CONTEXT_SUMMARY"));
     }
 
+    /** Job 30: a background picked for the current chat shows in it, and not in a new chat. */
+    @Test
+    public void aChatsOwnBackgroundStaysWithThatChat() throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tide.png");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AppDriver app = AppDriver.start();
+        app.send("你好");
+        assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 1", 15000));
+        app.click("#打开应用菜单");
+        app.click("=聊天背景");
+        app.click("2|=选择图片"); // 当前会话
+        app.pick(android.net.Uri.fromFile(png));
+        assertNotNull("the chat's background:\n" + app.screenText(), app.await("background_images", 5000));
+        app.click("1|=关闭"); // the picker's (the input bar's reasoning chip 关闭 comes first)
+        app.click("#新建聊天");
+        assertFalse("the new chat:\n" + app.screenText(), app.screenText().contains("background_images"));
+    }
+
+    /** Job 32: the empty chat's 选择推荐模型 and the quick start's 查看 open the models tab with the recommended models. */
+    @Test
+    public void theEmptyChatsButtonsOpenTheRecommendedModels() {
+        AppDriver app = AppDriver.start();
+        app.click("=选择推荐模型");
+        assertNotNull("the models tab:\n" + app.screenText(), app.await("@tab-models", 5000));
+        assertTrue(app.screenText(), app.screenText().contains("Gemma 4 E2B · LiteRT-LM GPU"));
+        app.click("1|=关闭"); // the tab's (the input bar's reasoning chip 关闭 comes first)
+        assertNull("closed:\n" + app.screenText(), app.find("@tab-models"));
+        app.click("第一次使用？查看 3 步快速开始");
+        app.click("=查看");
+        assertNotNull("the models tab:\n" + app.screenText(), app.await("@tab-models", 5000));
+    }
+
     /** The switch in the row of {@code label}. */
     private static android.widget.CompoundButton switchBeside(android.view.View label) {
         for (android.view.View row = label; row != null; row = row.getParent() instanceof android.view.View ? (android.view.View) row.getParent() : null) {
