@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * through the application's content resolver; a failure goes, as its message, to the onFailure
  * reference the caller hands in (GenerationSupport.fail on the view model). Kind 17 writes the app
  * data backup (the mca-backup envelope the restore reads) the same way. Kind 7 imports the LoRA
- * (importLora). The other kinds' bodies
+ * (importLora), kind 4 deletes a knowledge base (deleteKnowledgeBase). The other kinds' bodies
  * are not in the first commit and could not be worked out from their callers (see the hand-off of
  * issue 14); they fail with a message naming the kind rather than do something unasked.
  */
@@ -49,6 +49,9 @@ public final class RuntimeActions implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object scope, Object continuation) {
         switch (kind) {
+            case 4:
+                deleteKnowledgeBase((app.importer.KnowledgeBaseManager) first, (String) third, (com.ralbetro.mca.EventBus) fourth);
+                return Unit.INSTANCE;
             case 2:
                 exportDiagnostics((DiagnosticsExporter) first, (android.net.Uri) second, (Function1) third);
                 return Unit.INSTANCE;
@@ -61,6 +64,35 @@ public final class RuntimeActions implements Function2<Object, Object, Object> {
             default:
                 throw new IllegalStateException("RuntimeActions kind " + kind + " is not written.");
         }
+    }
+
+    /**
+     * The knowledge base deletion of ChatActionHandler kind 22 (the library port, its callback context, the base's id,
+     * the library event store): the port deletes the base and its documents, and the library's state drops it from the
+     * bases, the document counts and the chat's selection (a KnowledgeLibraryChange as the base's creation posts; no
+     * first-commit text names a removal, so its status slot is empty, as the world book removal's).
+     */
+    private static void deleteKnowledgeBase(app.importer.KnowledgeBaseManager library, String id, com.ralbetro.mca.EventBus events) {
+        try {
+            library.deleteKnowledgeBase(id);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        events.dispatch((kotlin.jvm.functions.Function1<Object, Object>) value -> {
+            com.ralbetro.mca.KnowledgeLibraryFields fields = (com.ralbetro.mca.KnowledgeLibraryFields) value;
+            java.util.ArrayList bases = new java.util.ArrayList();
+            for (Object base : fields.knowledgeBases) {
+                if (!((com.ralbetro.mca.KnowledgeBaseRecord) base).id.equals(id)) {
+                    bases.add(base);
+                }
+            }
+            java.util.LinkedHashMap counts = new java.util.LinkedHashMap(fields.knowledgeDocumentCounts);
+            counts.remove(id);
+            java.util.LinkedHashSet selected = new java.util.LinkedHashSet(fields.selectedKnowledgeBaseIds);
+            selected.remove(id);
+            return com.ralbetro.mca.FileCopier.mergeOverrides(fields,
+                    new app.importer.KnowledgeLibraryChange(null, bases, counts, null, selected, "", 9));
+        });
     }
 
     /**

@@ -162,7 +162,7 @@ public class AgentRunService implements InputForwarder {
    public final EventBus assistantEvents;
    /**
     * The knowledge library's event store under the name ChatActionHandler opcodes 22 / 23 hand RuntimeActions: the
-    * service's state store as an EventBus (assistantEvents; READING: the library state is part of the same root state).
+    * library slice's store (eventBus, which the world book switch and removal post the library changes to) as an EventBus.
     */
    public final EventBus libraryEvents;
    /** The active model's profile key now, over the state store (ChatActionHandler case 19 asks it through invoke()). */
@@ -325,7 +325,7 @@ public class AgentRunService implements InputForwarder {
       this.contentHandler = this.contentLambda;
       this.metadataReader = this.uriMetadataReader;
       this.assistantEvents = this.stateHolder instanceof EventBus ? (EventBus) this.stateHolder : null;
-      this.libraryEvents = this.assistantEvents;
+      this.libraryEvents = this.eventBus instanceof EventBus ? (EventBus) this.eventBus : null;
       this.profileKeySupplier = this.assistantEvents == null ? null : new wiring.ProfileKeySupplier(this.assistantEvents);
       this.statusReporter = application == null ? null : new StatusReporter(application);
       this.taskStore = this.store != null && this.store.delegate instanceof MainStore

@@ -220,6 +220,35 @@ public class ChatScreen3JobsTest {
         assertNotNull("the models tab:\n" + app.screenText(), app.await("@tab-models", 5000));
     }
 
+    /** Job 27: a knowledge base's document reaches the model while the base is selected for the chat; unselected, and deleted, it does not. */
+    @Test
+    public void aKnowledgeBaseIsUnselectedForTheChatAndDeleted() throws Exception {
+        File document = new File(RuntimeEnvironment.getApplication().getCacheDir(), "chart.txt");
+        Files.write(document.toPath(), "北岬灯塔的灯光每十秒闪一次。".getBytes(StandardCharsets.UTF_8));
+        AppDriver app = AppDriver.start();
+        app.click("#打开应用菜单");
+        app.click("=助手与角色");
+        app.type("1|=", "海图"); // the sheet's field (the chat's editor comes first)
+        app.click("=新建");
+        assertNotNull("the base:\n" + app.screenText(), app.await("=海图", 5000));
+        app.click("=导入");
+        app.pick(android.net.Uri.fromFile(document));
+        assertNotNull(app.screenText(), app.await("已导入知识库文档：chart.txt", 5000));
+        app.send("北岬灯塔的灯光多久闪一次");
+        assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 1", 15000));
+        assertTrue(requests.get(0), requests.get(0).contains("每十秒闪一次"));
+
+        switchBeside(app.find("=海图")).performClick();
+        app.idle(1000);
+        assertFalse("unselected:\n" + app.screenText(), switchBeside(app.find("=海图")).isChecked());
+        app.send("北岬灯塔的灯光还是多久闪一次");
+        assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 2", 15000));
+        assertFalse(requests.get(1), requests.get(1).contains("每十秒闪一次"));
+
+        app.click("1|=删除"); // the base's (after the default assistant's)
+        assertNotNull("deleted:\n" + app.screenText(), app.await("=尚未创建知识库", 5000));
+    }
+
     /** The switch in the row of {@code label}. */
     private static android.widget.CompoundButton switchBeside(android.view.View label) {
         for (android.view.View row = label; row != null; row = row.getParent() instanceof android.view.View ? (android.view.View) row.getParent() : null) {
