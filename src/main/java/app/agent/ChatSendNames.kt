@@ -275,7 +275,8 @@ internal fun FlowInvokeFunction.persist(sessions: List<*>, rollback: Conversatio
  * state, profile, null, 3|4)`): CoroutineWorker2 labels 3 and 4 take exactly these arguments and build the plan
  * with the view model's request builder (messages, params, request key, selected model, enabled tools, and the
  * profile's tool switch, else the current defaults'). That body does not suspend, so the block runs it directly;
- * the chat's selected knowledge bases are then retrieved into the plan (ChatContextComposer.withKnowledge).
+ * the chat's own world books are then added (ChatContextComposer.withChatWorldBooks: the builder is not told the chat)
+ * and its selected knowledge bases retrieved into the plan (ChatContextComposer.withKnowledge).
  */
 internal fun contextPlanStep(
     viewModel: MainViewModel,
@@ -288,8 +289,12 @@ internal fun contextPlanStep(
     kind: Int,
 ): suspend kotlinx.coroutines.CoroutineScope.() -> Any? = {
     com.ralbetro.mca.ChatContextComposer.withKnowledge(
-        com.ralbetro.mca.CoroutineWorker2(viewModel, messages, params, requestKey, state, profile, null, kind).invokeSuspend(Unit)
-            as com.ralbetro.mca.ChatRuntimeContextPlan,
+        com.ralbetro.mca.ChatContextComposer.withChatWorldBooks(
+            com.ralbetro.mca.CoroutineWorker2(viewModel, messages, params, requestKey, state, profile, null, kind).invokeSuspend(Unit)
+                as com.ralbetro.mca.ChatRuntimeContextPlan,
+            (viewModel.features.agentRunService as com.ralbetro.mca.AgentRunService).knowledgeBaseManager, messages, params,
+            requestKey, state.activeChatSessionId,
+        ),
         viewModel.container.chatSessionStore.database.chatDao(), state.selectedKnowledgeBaseIds, messages,
     )
 }

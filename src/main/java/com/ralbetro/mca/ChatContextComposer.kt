@@ -14,19 +14,21 @@ import app.inference.MessageRole
  */
 internal object ChatContextComposer {
     /**
-     * The world books that apply (enabled; global, or the character's own) give the entries the conversation
+     * The world books that apply (enabled; global, the character's own, or the chat's own when [chatId] is given) give the entries the conversation
      * calls up (DatabaseQueryBlock 11: an enabled entry that is constant or whose keys the messages' text holds),
      * highest priority first; their contents are the runtime system context. The builder is not told the
      * chat's knowledge bases: the send's step adds them (withKnowledge). The budget is the params' context length.
      */
     @JvmStatic
-    fun plan(stores: app.importer.MaintenanceController, messages: List<*>, params: GenerationParams, characterId: String?): ChatRuntimeContextPlan {
+    @JvmOverloads
+    fun plan(stores: app.importer.MaintenanceController, messages: List<*>, params: GenerationParams, characterId: String?, chatId: String? = null): ChatRuntimeContextPlan {
         val query = messages.filterIsInstance<ChatMessage2>().filter { it.role != MessageRole.SYSTEM }.joinToString("\n") { it.content }
         val called = ArrayList<WorldBookCandidate>()
         for (book in stores.worldBookStore.loadWorldBooks()) {
             val applies = when (book.scope) {
                 ScopeKind.GLOBAL -> true
                 ScopeKind.ASSISTANT -> book.assistantId == characterId
+                ScopeKind.CHAT -> chatId != null && book.chatSessionId == chatId
                 else -> false
             }
             if (book.enabled && applies) {
@@ -40,6 +42,21 @@ internal object ChatContextComposer {
             tokens, context, called.map { it.entry.id }, emptyList<Any?>(), called.map { it.book.name }.distinct(), emptyList<Any?>(),
         )
         return ChatRuntimeContextPlan(context, worldBook, KnowledgeRetrieval(), params.contextLength, null)
+    }
+
+    /**
+     * The plan with the world books of the chat [chatId] itself as well (the builder is not told the chat): composed
+     * again, with them, when the chat has an enabled one of its own.
+     */
+    fun withChatWorldBooks(
+        base: ChatRuntimeContextPlan, stores: app.importer.MaintenanceController, messages: List<*>, params: GenerationParams,
+        characterId: String?, chatId: String?,
+    ): ChatRuntimeContextPlan {
+        if (chatId == null || stores.worldBookStore.loadWorldBooks().none { it.enabled && it.scope == ScopeKind.CHAT && it.chatSessionId == chatId }) {
+            return base
+        }
+        val composed = plan(stores, messages, params, characterId, chatId)
+        return ChatRuntimeContextPlan(composed.runtimeSystemContext, composed.worldBook, composed.knowledge, composed.tokenBudget, base.trace)
     }
 
     /**

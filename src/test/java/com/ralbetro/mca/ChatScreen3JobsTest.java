@@ -124,7 +124,7 @@ public class ChatScreen3JobsTest {
         assertTrue(requests.get(1), requests.get(1).contains("一只住在北岬的海豚") && !requests.get(1).contains("你好\""));
     }
 
-    /** Job 26: a world book file imported for the chat's assistant reaches the model; switched off, and deleted, it no longer does. */
+    /** Job 26: a world book file imported into the chat reaches the model; switched off, and deleted, it no longer does. */
     @Test
     public void aWorldBookIsImportedSwitchedOffAndDeleted() throws Exception {
         File lore = new File(RuntimeEnvironment.getApplication().getCacheDir(), "coast.json");
@@ -133,7 +133,7 @@ public class ChatScreen3JobsTest {
         AppDriver app = AppDriver.start();
         app.click("#打开应用菜单");
         app.click("=助手与角色");
-        app.click("=导入到当前角色");
+        app.click("=导入到当前对话");
         app.pick(android.net.Uri.fromFile(lore));
         assertNotNull("the world book:\n" + app.screenText(), app.await("=海岸", 5000));
         app.send("灯塔有人吗");
