@@ -45,7 +45,10 @@ public class ModelsTab2JobsTest {
                 asked.add(path + "?" + query);
             }
             String body;
-            if (path.equals("/openapi/v1/models")) {
+            if (path.startsWith("/refuse/")) {
+                AppDriver.reply(exchange, 401, "application/json", "{\"error\":{\"message\":\"invalid key\"}}");
+                return;
+            } else if (path.equals("/openapi/v1/models")) {
                 String page = query.replaceAll(".*page_number=(\\d+).*", "$1");
                 body = "{\"data\":{\"models\":[{\"id\":\"loop/page" + page + "\",\"display_name\":\"Page " + page
                         + "\",\"downloads\":" + page + "}],\"total_count\":2}}";
@@ -161,5 +164,44 @@ public class ModelsTab2JobsTest {
         synchronized (asked) {
             assertTrue(asked.toString(), asked.toString().contains("BitCPM-CANN-1B-gguf"));
         }
+    }
+
+    /** M12: the Anthropic preset is applied, and a chat model saved with vision on keeps its protocol and switch. */
+    @Test
+    public void aProviderPresetAndTheVisionSwitchAreSavedWithTheChatModel() {
+        AppDriver app = openModels();
+        app.click("=添加对话模型");
+        if (!((android.widget.CompoundButton) app.find("@启用云端 API")).isChecked()) {
+            app.click("@启用云端 API");
+        }
+        app.click("0|=Anthropic 协议");
+        assertNotNull(app.screenText(), app.await("=已选择 Anthropic Messages，请填写自定义 Base URL、模型名和 API Key。", 3000));
+        app.type("~Base URL", "http://127.0.0.1:9/anthropic");
+        app.type("~API Key", "sk-ant");
+        app.type("~模型", "loop-claude");
+        app.click("@视觉");
+        app.click("=保存对话模型");
+        assertNotNull(app.screenText(), app.await("模型：loop-claude · 协议：Anthropic", 3000));
+        app.click("=添加对话模型");
+        app.click("@视觉");
+        assertTrue(!((android.widget.CompoundButton) app.find("@视觉")).isChecked());
+        app.click("=编辑");
+        assertTrue(((android.widget.CompoundButton) app.find("@视觉")).isChecked());
+        assertTrue(app.screenText(), app.screenText().contains("✓ Anthropic 协议"));
+    }
+
+    /** M13: the quick test of a server that refuses the key shows the server's message. */
+    @Test
+    public void theQuickTestOfARefusingServerShowsItsFailure() {
+        AppDriver app = openModels();
+        app.click("=添加对话模型");
+        if (!((android.widget.CompoundButton) app.find("@启用云端 API")).isChecked()) {
+            app.click("@启用云端 API");
+        }
+        app.type("~Base URL", AppDriver.url(hub, "/refuse/v1"));
+        app.type("~API Key", "sk-loop");
+        app.type("~模型", "loop-chat");
+        app.click("=测试");
+        assertNotNull(app.screenText(), app.await("=云端 API 快速测试失败：invalid key", 5000));
     }
 }
