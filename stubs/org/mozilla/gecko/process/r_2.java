@@ -3,6 +3,21 @@ package org.mozilla.gecko.process;
 
 public class r_2 {
     public r_2(Object p0) {
+        this.clock = p0;
+    }
+
+    /*
+     * As LiteRtLmEngine's runtime metrics (made over the engine's clock, a ContextSummaryHelper): u0 starts a run,
+     * onChunk marks a streamed chunk (the first one gives the time to the first token), flush ends the run, reset
+     * clears it and t0 gives the run's figures as a GenerationElapsedSnapshot (none yet: zeros, no elapsed time).
+     */
+    private Object clock;
+    private long startedAt = -1L;
+    private long firstChunkAt = -1L;
+    private long finishedAt = -1L;
+
+    private long now() {
+        return ((app.inference.ContextSummaryHelper) clock).currentMillis();
     }
 
     /** As the tool executor (WorkflowRecipes, AgentUtils, ToolStepExecutor): its store, clock, codec and context. */
@@ -65,26 +80,43 @@ public class r_2 {
         throw new UnsupportedOperationException("stand-in: r_2.t");
     }
 
-    /** As LiteRtLmEngine's runtime metrics: a streamed chunk arrived (the metrics are not reproduced). */
+    /** As LiteRtLmEngine's runtime metrics: a streamed chunk arrived. */
     public void onChunk() {
-        throw new UnsupportedOperationException("stand-in: r_2.onChunk");
+        if (startedAt >= 0 && firstChunkAt < 0) {
+            firstChunkAt = now();
+        }
     }
 
-    /** As LiteRtLmEngine's runtime metrics: cleared when the runtime unbinds (ResourceReleaseTask 9; the metrics are not reproduced, so nothing is kept to clear). */
+    /** As LiteRtLmEngine's runtime metrics: cleared when the runtime unbinds (ResourceReleaseTask 9). */
     public void reset() {
+        startedAt = firstChunkAt = finishedAt = -1L;
     }
 
-    /** As LiteRtLmEngine's runtime metrics: the run's figures are final (the metrics are not reproduced). */
+    /** As LiteRtLmEngine's runtime metrics: the run's figures are final. */
     public void flush() {
-        throw new UnsupportedOperationException("stand-in: r_2.flush");
+        if (startedAt >= 0 && finishedAt < 0) {
+            finishedAt = now();
+        }
     }
 
+    /** As LiteRtLmEngine's runtime metrics: the run's time to the first token, decode time and elapsed time. */
+    @SuppressWarnings("unchecked")
     public <R> R t0() {
-        throw new UnsupportedOperationException("stand-in: r_2.t0");
+        if (startedAt < 0) {
+            return (R) new app.inference.GenerationElapsedSnapshot(0L, 0L, null, false);
+        }
+        long end = finishedAt >= 0 ? finishedAt : now();
+        long ttft = firstChunkAt >= 0 ? firstChunkAt - startedAt : 0L;
+        long decode = firstChunkAt >= 0 ? end - firstChunkAt : 0L;
+        return (R) new app.inference.GenerationElapsedSnapshot(ttft, decode, end - startedAt, finishedAt >= 0);
     }
 
+    /** As LiteRtLmEngine's runtime metrics: a run starts. */
+    @SuppressWarnings("unchecked")
     public <R> R u0() {
-        throw new UnsupportedOperationException("stand-in: r_2.u0");
+        startedAt = now();
+        firstChunkAt = finishedAt = -1L;
+        return null;
     }
 
     public <R> R v(Object p0, Object p1, Object p2, long p3, Object p4) {

@@ -204,4 +204,20 @@ public class ModelsTab2JobsTest {
         app.click("=测试");
         assertNotNull(app.screenText(), app.await("=云端 API 快速测试失败：invalid key", 5000));
     }
+
+    /** M7: a LiteRT-LM model in the store loads to the LiteRT-LM engine's own answer. */
+    @Test
+    public void aLiteRtModelIsLoadedToTheEnginesAnswer() throws Exception {
+        AppDriver driver = openModels();
+        app.models.ModelIndex index = ((McaChatCoordinator) driver.activity.getActiveSession().features.models).modelStore;
+        java.io.File file = new java.io.File(index.managedRoot(), "loop.litertlm");
+        file.getParentFile().mkdirs();
+        java.nio.file.Files.write(file.toPath(), new byte[8192]);
+        index.createModelEntry(file, "loop/lite", "master", "", null, app.models.BackendType.LITERT_LM);
+        driver.click("=刷新");
+        assertNotNull(driver.screenText(), driver.await("loop.litertlm · loop.litertlm · 8192 B", 3000));
+        driver.click("=加载");
+        assertNotNull(driver.screenText(), driver.await(
+                "=模型操作未完成：Native loadModel failed: -4；LiteRT-LM native engine is not available in this build", 5000));
+    }
 }
