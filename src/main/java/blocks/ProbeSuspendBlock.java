@@ -13,8 +13,7 @@ import com.ralbetro.mca.TuningProbeWorkerService;
  * saved frame is TuningProbeWorkerContinuation) with no deadline of its own; its result goes to the
  * client, a failure as the error "probe_failed" (the exception's message; a cancellation sends
  * nothing, the canceller reports), and the request is released and the process exit scheduled
- * either way, as the stub does for a request that cannot start. The first commit holds no body of
- * execute, so a probe run fails until it is written.
+ * either way, as the stub does for a request that cannot start.
  */
 public final class ProbeSuspendBlock extends ud.i_2 implements app.callbacks.BinaryFunction {
     public final TuningProbeWorkerService service;

@@ -1,5 +1,18 @@
 package com.ralbetro.mca;
 
-/** The tuning probe result that SupportUtils holds as result. Its Java callers only hold and pass it on. */
+/**
+ * The result of one isolated tuning probe: its canary report (CanaryReportSupport.toReportJson), which
+ * SupportUtils.deliverResult hands the client as text (TuningProbeBundles.resultBundle).
+ */
 public final class TuningProbeResult {
+    public final org.json.JSONObject report;
+
+    public TuningProbeResult(org.json.JSONObject report) {
+        this.report = report;
+    }
+
+    @Override
+    public String toString() {
+        return this.report.toString();
+    }
 }
