@@ -60,6 +60,83 @@ public class LocalApi2JobsTest {
         assertTrue(error.getString(TuningProbeBundles.KEY_MESSAGE), error.getString(TuningProbeBundles.KEY_MESSAGE).contains("llama_bridge' is not available"));
     }
 
+    /** A GET on the server's root paths (/health, /), at the host and port the API tab shows. */
+    private static String get(String path, String key) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                LocalChatEndpoints.buildBaseUrl("127.0.0.1").replace("/v1", "") + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + key);
+        int code = c.getResponseCode();
+        try (java.io.InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return code + " " + new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Jobs 11 and 2: the health check answers with the key the tab shows (401 without it); switched off, the port answers nothing. */
+    @Test
+    public void theHealthCheckAnswersWhileTheApiIsOnAndThePortClosesWhenItIsSwitchedOff() throws Exception {
+        AppDriver app = AppDriver.start();
+        String key = LocalApiJobsTest.switchApiOn(app);
+
+        assertEquals("200 {\"status\":\"ok\"}", get("/health", key));
+        assertTrue(get("/health", key + "x").startsWith("401 "));
+
+        app.click("@本地 API");
+        for (int i = 0; i < 60 && LocalApiForegroundService.listener != null; i++) app.idle(50);
+        try {
+            get("/health", key);
+            throw new AssertionError("the port still answers");
+        } catch (java.net.ConnectException expected) {
+            assertTrue(app.screenText(), app.screenText().contains("状态\n  未开启"));
+        }
+    }
+
+    /**
+     * Job 25: a chat reply holds the generation lease: the app starts McaGenerationForegroundService, which runs in the
+     * foreground with its notification while the cloud model answers, and is stopped when the reply is in.
+     */
+    @Test
+    public void aChatReplyKeepsTheGenerationServiceInTheForegroundUntilItEnds() throws Exception {
+        java.util.concurrent.CountDownLatch answer = new java.util.concurrent.CountDownLatch(1);
+        com.sun.net.httpserver.HttpServer server = AppDriver.serve("/v1/", exchange -> {
+            try {
+                answer.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new java.io.IOException(e);
+            }
+            AppDriver.reply(exchange, 200, "text/event-stream", "data: {\"choices\":[{\"delta\":{\"content\":\"Done.\"}}]}\n\ndata: [DONE]\n\n");
+        });
+        try {
+            AppDriver.selectCloudChatModel(AppDriver.url(server, "/v1"), ApiProtocol.OPENAI_COMPATIBLE);
+            AppDriver app = AppDriver.start();
+            org.robolectric.shadows.ShadowApplication system = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication());
+            app.send("Hello");
+            Intent started = null;
+            for (int i = 0; i < 100 && started == null; i++) {
+                app.idle(50);
+                for (Intent next = system.getNextStartedService(); next != null && started == null; next = system.getNextStartedService()) {
+                    if (McaGenerationForegroundService.class.getName().equals(next.getComponent().getClassName())) started = next;
+                }
+            }
+            McaGenerationForegroundService service = Robolectric.buildService(McaGenerationForegroundService.class, started).create().startCommand(0, 1).get();
+            android.app.Notification shown = org.robolectric.Shadows.shadowOf(service).getLastForegroundNotification();
+            assertEquals("对话生成进行中", shown.extras.getString(android.app.Notification.EXTRA_TEXT));
+
+            answer.countDown();
+            Intent stopped = null;
+            for (int i = 0; i < 200 && stopped == null; i++) {
+                app.idle(50);
+                for (Intent next = system.getNextStoppedService(); next != null && stopped == null; next = system.getNextStoppedService()) {
+                    if (McaGenerationForegroundService.class.getName().equals(next.getComponent().getClassName())) stopped = next;
+                }
+            }
+            assertTrue(app.screenText(), stopped != null && app.screenText().contains("Done."));
+            assertTrue(McaGenerationForegroundService.leases.entries.isEmpty());
+        } finally {
+            answer.countDown();
+            server.stop(0);
+        }
+    }
+
     private static final class ProbeCallback extends Binder implements ITuningProbeWorkerCallback {
         private final List<Bundle> progress;
         private final CompletableFuture<Bundle> answer;

@@ -31,8 +31,11 @@ public class LocalApiJobsTest {
      * Starts the app, opens the API tab as the chat menu does and switches the local API on with its switch; the
      * system starts the foreground service the start asks for. The key the tab shows.
      */
-    private static String switchApiOn() {
-        AppDriver app = AppDriver.start();
+    static String switchApiOn() {
+        return switchApiOn(AppDriver.start());
+    }
+
+    static String switchApiOn(AppDriver app) {
         for (int i = 0; i < 100 && ((SessionState) app.activity.getViewModel().state.source.getValue()).mainViewModel == null; i++) app.idle(100);
         MainViewModel vm = app.activity.getActiveSession();
         app.open(LoadState.API);
@@ -49,11 +52,11 @@ public class LocalApiJobsTest {
         return key;
     }
 
-    private static String call(String method, String path, String key, String body) throws Exception {
+    static String call(String method, String path, String key, String body) throws Exception {
         return call(method, path, key, body, null);
     }
 
-    private static String call(String method, String path, String key, String body, String idempotencyKey) throws Exception {
+    static String call(String method, String path, String key, String body, String idempotencyKey) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(LocalChatEndpoints.apiUrl("127.0.0.1") + path).openConnection();
         c.setRequestMethod(method);
         c.setRequestProperty("Authorization", "Bearer " + key);
