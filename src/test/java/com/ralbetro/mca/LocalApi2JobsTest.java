@@ -137,6 +137,80 @@ public class LocalApi2JobsTest {
         }
     }
 
+    /** Job 9: a tuning job's status and apply over HTTP: an unknown job is 404; apply without a loaded model gets its 409. */
+    @Test
+    public void tuningStatusAndApplyAnswerWithTheControlPlanesRefusals() throws Exception {
+        String key = LocalApiJobsTest.switchApiOn();
+
+        String status = LocalApiJobsTest.call("GET", "/models/tune/job-1", key, null);
+        assertTrue(status, status.startsWith("404 ") && status.contains("未找到调优任务：job-1"));
+        String apply = LocalApiJobsTest.call("POST", "/models/tune/job-1/apply", key, "", "k3");
+        assertTrue(apply, apply.startsWith("409 ") && apply.contains("\"model_not_loaded\"") && apply.contains("当前没有已加载的本地模型。"));
+    }
+
+    /** Job 28: the encoder and VAE workers, bound as SdxlWorkerClient binds them, each answer their own phase's engine failure. */
+    @Test
+    public void theEncoderAndVaeWorkersAnswerTheirPhasesEngineFailure() throws Exception {
+        for (SdxlImagePhase phase : new SdxlImagePhase[] {SdxlImagePhase.ENCODER, SdxlImagePhase.VAE}) {
+            IQwenImageHost worker = (IQwenImageHost) bind(phase == SdxlImagePhase.ENCODER ? SdxlEncoderWorkerService.class : SdxlVaeWorkerService.class)
+                    .queryLocalInterface("com.ralbetro.mca.ISdxlImagePhaseWorker");
+            CompletableFuture<String> failed = new CompletableFuture<>();
+
+            assertTrue(worker.dispatch(new JSONObject().put("requestId", "s1").put("phase", phase.value).toString(), new PhaseCallback(failed)));
+            idleUntil(failed);
+            SdxlImagePhaseError error = LocalImageCodec.parsePhaseError(failed.get(1, TimeUnit.SECONDS));
+            assertEquals(phase, error.phase);
+            assertEquals("qnn_sdxl_" + phase.value + "_unavailable", error.code);
+        }
+    }
+
+    /** Job 29: the Qwen worker's generate ends in the engine's load failure; a cancel after it finds nothing; unload leaves it idle. */
+    @Test
+    public void theQwenWorkerGeneratesToTheEnginesFailureAndUnloadsToIdle() throws Exception {
+        IQwenImage21Worker worker = (IQwenImage21Worker) bind(QwenImage21WorkerService.class).queryLocalInterface(IQwenImage21Worker.DESCRIPTOR);
+        CompletableFuture<String> generated = new CompletableFuture<>();
+
+        worker.unsubscribe(new JSONObject().put("requestId", "g1").put("bundleRoot", "/models/qwen").put("prompt", "a cat")
+                .put("outputPath", RuntimeEnvironment.getApplication().getCacheDir() + "/q.png").put("width", 512).put("height", 512)
+                .put("steps", 4).put("threads", 2).toString(), new QwenCallback(generated));
+        idleUntil(generated);
+        JSONObject failed = new JSONObject(generated.get(1, TimeUnit.SECONDS));
+        assertEquals("FAILED", failed.getString("state"));
+        assertEquals("model_load_failed", failed.getString("code"));
+        assertTrue(!worker.isReady("g1"));
+
+        CompletableFuture<String> unloaded = new CompletableFuture<>();
+        worker.requestSync("u1", new QwenCallback(unloaded));
+        idleUntil(unloaded);
+        assertEquals("IDLE", new JSONObject(unloaded.get(1, TimeUnit.SECONDS)).getString("state"));
+    }
+
+    private static final class QwenCallback extends Binder implements StatusListener {
+        private final CompletableFuture<String> finished;
+
+        QwenCallback(CompletableFuture<String> finished) {
+            this.finished = finished;
+        }
+
+        @Override public void onProgress(String status) { }
+        @Override public void onStarted(String status) { }
+        @Override public void onFinished(String status) { finished.complete(status); }
+        @Override public IBinder asBinder() { return this; }
+    }
+
+    private static final class PhaseCallback extends Binder implements RemoteStatusCallback {
+        private final CompletableFuture<String> failed;
+
+        PhaseCallback(CompletableFuture<String> failed) {
+            this.failed = failed;
+        }
+
+        @Override public void onChunk(String payload) { }
+        @Override public void onStarted(String payload) { failed.complete("started " + payload); }
+        @Override public void onFailed(String payload) { failed.complete(payload); }
+        @Override public IBinder asBinder() { return this; }
+    }
+
     private static final class ProbeCallback extends Binder implements ITuningProbeWorkerCallback {
         private final List<Bundle> progress;
         private final CompletableFuture<Bundle> answer;
