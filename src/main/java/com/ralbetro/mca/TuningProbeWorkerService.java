@@ -105,6 +105,7 @@ public final class TuningProbeWorkerService extends Service {
         ProbeMemoryPoint before = memoryPoint();
         app.inference.LiteRtSession runtime = app.agent6.AgentRuntimeSupport.createRuntimeBackend(app.inference.BackendKind.LLAMA_CPP, this);
         try {
+            runtime.setConfig(getApplicationInfo().nativeLibraryDir);
             int loaded = runtime.runPrompt(probe.modelId, "{}");
             if (loaded != 0) {
                 Throwable failure = runtime.takeFailure();
@@ -137,7 +138,8 @@ public final class TuningProbeWorkerService extends Service {
                     sequenceBefore, status.optLong("generationSequence"), output.toString(), sha256(prompt), error, stats, statsJson, before, after));
             SignatureEvidence signatures = new SignatureEvidence(probe.resolvedLoadSignature, probe.resolvedLoadSignature, probe.resolvedLoadSignature,
                     probe.committedExecutionSignature, "", probe.committedExecutionSignature, true);
-            return new TuningProbeResult(CanaryReportSupport.toReportJson(this, probe, status.optString("modelSha256"),
+            // The runtime's stats carry no artifact fingerprint, so the report leaves it out.
+            return new TuningProbeResult(CanaryReportSupport.toReportJson(this, probe, "",
                     java.util.Collections.singletonList(probe.probeKind.name()), java.util.Collections.emptySet(), signatures, runs, before, after,
                     CanaryReportSupport.checkRunIndependence(this, runs)));
         } catch (JSONException e) {
