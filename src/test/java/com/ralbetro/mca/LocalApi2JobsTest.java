@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** The local API's remaining jobs (services.md 2, 9, 11, 25, 28, 29, 31): what the HTTP client or the binding client sees. */
+/** The local API's remaining jobs (services.md 2, 6, 9, 11, 25, 28, 29, 31): what the HTTP client or the binding client sees. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -146,6 +146,37 @@ public class LocalApi2JobsTest {
         assertTrue(status, status.startsWith("404 ") && status.contains("未找到调优任务：job-1"));
         String apply = LocalApiJobsTest.call("POST", "/models/tune/job-1/apply", key, "", "k3");
         assertTrue(apply, apply.startsWith("409 ") && apply.contains("\"model_not_loaded\"") && apply.contains("当前没有已加载的本地模型。"));
+    }
+
+    /** Job 6: an image request on the local API runs the installed local image model to the engine's answer; no prompt is a 400. */
+    @Test
+    public void anImageRequestRunsTheLocalImageModelToTheEnginesAnswer() throws Exception {
+        android.app.Application context = RuntimeEnvironment.getApplication();
+        java.io.File weights = new java.io.File(context.getFilesDir(), "image_models/loop-sd.gguf");
+        weights.getParentFile().mkdirs();
+        java.nio.file.Files.write(weights.toPath(), new byte[4096]);
+        JSONObject model = new JSONObject().put("id", "loop-sd").put("path", weights.getPath())
+                .put("displayName", "LoopSD").put("runtime", "STABLE_DIFFUSION_CPP").put("family", "SD15").put("sizeBytes", 4096);
+        context.getSharedPreferences("mca_local_image_models", android.content.Context.MODE_PRIVATE).edit()
+                .putString("local_image_models_json", new org.json.JSONArray().put(model).toString())
+                .putString("selected_local_image_model_id", "loop-sd").commit();
+        Intent worker = new Intent(context, LocalImageWorkerService.class);
+        org.robolectric.Shadows.shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(worker, worker.getComponent(), bind(LocalImageWorkerService.class));
+        String key = LocalApiJobsTest.switchApiOn();
+
+        String refused = LocalApiJobsTest.call("POST", "/images/generations", key, "{\"prompt\":\" \"}");
+        assertTrue(refused, refused.startsWith("400 ") && refused.contains("prompt is required."));
+        // The run goes through the main looper, so the client waits on another thread while it turns.
+        CompletableFuture<String> image = CompletableFuture.supplyAsync(() -> {
+            try {
+                return LocalApiJobsTest.call("POST", "/images/generations", key, "{\"prompt\":\"a red lighthouse\",\"size\":\"512x512\"}");
+            } catch (Exception e) {
+                return e.toString();
+            }
+        });
+        idleUntil(image);
+        String answer = image.get(1, TimeUnit.SECONDS);
+        assertTrue(answer, answer.startsWith("500 ") && answer.contains("\"image_generation_failed\"") && answer.contains("sdcpp_bridge' is not available"));
     }
 
     /** Job 28: the encoder and VAE workers, bound as SdxlWorkerClient binds them, each answer their own phase's engine failure. */
