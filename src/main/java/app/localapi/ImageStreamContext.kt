@@ -114,6 +114,9 @@ class ImageStreamContext(
             val path = parts.getOrNull(1).orEmpty().substringBefore("?")
             when {
                 method == "OPTIONS" -> LoopbackHttp.sendNoContent(this, socket)
+                method == "GET" && path == "/" -> LoopbackHttp.sendResponse(
+                    this, socket, ImageStreamContext::class.java.getResource("web-chat.html")!!.readText(), "200 OK", "text/html; charset=utf-8",
+                )
                 method == "GET" && path == "/health" -> LoopbackHttp.sendJson(this, socket, JSONObject().put("status", "ok").toString())
                 method == "GET" && path == "/v1/models" -> serveModels(socket)
                 method == "POST" && path == "/v1/chat/completions" -> serveChatCompletion(socket, request)
@@ -297,10 +300,6 @@ class ImageStreamContext(
         val otherBodyPaths: Set<String> = emptySet()
 
         /**
-         * Routes answered without the API key. Only a CORS preflight: browsers send it without
-         * credentials, and the reply carries nothing but the CORS headers.
-         */
-        /**
          * The re-entry point of SuspendContinuation's saved frame (a suspend step of this server whose
          * frame keeps the server, a value and a result). Nothing in this code makes the first call of
          * that step, so a frame can only reach it without having been started, which is an error.
@@ -309,7 +308,12 @@ class ImageStreamContext(
         fun load(owner: ImageStreamContext?, argument: Any?, frame: Any?): Any? =
             throw IllegalStateException("ImageStreamContext.load was resumed without having been started")
 
+        /**
+         * Routes answered without the API key: a CORS preflight (browsers send it without credentials, and the
+         * reply carries nothing but the CORS headers) and the built-in web chat page, whose requests carry the key.
+         */
         @JvmStatic
-        fun allowsRoute(method: String, path: String): Boolean = method.equals("OPTIONS", ignoreCase = true)
+        fun allowsRoute(method: String, path: String): Boolean =
+            method.equals("OPTIONS", ignoreCase = true) || (method.equals("GET", ignoreCase = true) && path == "/")
     }
 }

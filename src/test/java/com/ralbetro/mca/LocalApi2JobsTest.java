@@ -71,7 +71,7 @@ public class LocalApi2JobsTest {
         }
     }
 
-    /** Jobs 11 and 2: the health check answers with the key the tab shows (401 without it); switched off, the port answers nothing. */
+    /** Jobs 11 and 2: the health check answers with the key the tab shows (401 without it), the web chat page without a key; switched off, the port answers nothing. */
     @Test
     public void theHealthCheckAnswersWhileTheApiIsOnAndThePortClosesWhenItIsSwitchedOff() throws Exception {
         AppDriver app = AppDriver.start();
@@ -79,6 +79,8 @@ public class LocalApi2JobsTest {
 
         assertEquals("200 {\"status\":\"ok\"}", get("/health", key));
         assertTrue(get("/health", key + "x").startsWith("401 "));
+        String page = get("/", "");
+        assertTrue(page, page.startsWith("200 <!DOCTYPE html>") && page.contains("/v1/chat/completions"));
 
         app.click("@本地 API");
         for (int i = 0; i < 60 && LocalApiForegroundService.listener != null; i++) app.idle(50);
