@@ -279,7 +279,7 @@ public final class AssistantSettingsKt {
      * actions its state allows (approve / reject while awaiting approval, cancel while running, retry after a failed,
      * interrupted, cancelled or lost run, use / delete each image and continue the assistant's turn once done); then
      * the message actions: quote, pin to the context, edit and resend (a user message), regenerate and delete the last
-     * turn (the last assistant message).
+     * turn (the last assistant message), delete the message (any other).
      */
     public static void renderChatImageTurn(Object messageValue, boolean readOnly, String conversationId, boolean assistantEnabled, Object onOpenBrowserTask, Object requestValue, Object jobValue, Object imageState, List images, Object onRetryImage, Object onCancelImage, Object onApproveImage, Object onRejectImage, Object onContinueImage, Object onOpenModels, Object onUseImage, Object onDeleteImage, boolean lastAssistant, boolean actionsEnabled, boolean streaming, Object phase, Object tokenProgress, Object persistProgress, Object stats, Object onRegenerate, Object onTogglePin, boolean enabled, Object onDeleteLastTurn, Object onEdit, Object onQuote, boolean userEditable, Object isPresent, Object traceNames, boolean richBlocks, Object modifier, m_2 composer, int changed) {
         app.inference.ChatMessage2 message = (app.inference.ChatMessage2) messageValue;
@@ -325,6 +325,8 @@ public final class AssistantSettingsKt {
                 if (lastAssistant) {
                     app.ui2.DownloadComposables.button(composer, "重新生成", onRegenerate, actionsEnabled);
                     app.ui2.DownloadComposables.button(composer, "删除本轮对话", onDeleteLastTurn, actionsEnabled);
+                } else {
+                    app.ui2.DownloadComposables.button(composer, "删除", onDeleteLastTurn, actionsEnabled);
                 }
             });
         });

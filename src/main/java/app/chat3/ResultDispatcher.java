@@ -8,16 +8,15 @@ public final class ResultDispatcher {
     public final ChatStateAction pageList;
     public final ChatStateAction onFirstMatch;
     public final ChatStateAction onLastMatch;
+    public final StateSetter2 onDeleteMessage;
 
-    /**
-     * stateSetter2 is never stored or used.
-     */
     public ResultDispatcher(ChatStateAction chatStateAction, ChatStateAction chatStateAction2, ChatStateAction chatStateAction3, StateSetter2 stateSetter2, ChatStateAction chatStateAction4, ChatStateAction chatStateAction5) {
         this.pageList = chatStateAction;
         this.keyProvider = chatStateAction2;
         this.handlerProvider = chatStateAction3;
         this.onFirstMatch = chatStateAction4;
         this.onLastMatch = chatStateAction5;
+        this.onDeleteMessage = stateSetter2;
     }
 
     public final void dispatch(DataSourceProvider dataSourceProvider) {
@@ -44,8 +43,11 @@ public final class ResultDispatcher {
                 // Any type other than Regenerate or DeleteLastTurn throws once an index is found.
                 throw new androidx.media3.exoplayer.q0(false);
             }
+            // The last reply's delete takes its whole turn; any other message is deleted alone, by its index.
             if (intValue == AssistantSettingsKt.lastAssistantIndex(list)) {
                 this.onLastMatch.b();
+            } else {
+                this.onDeleteMessage.c(intValue);
             }
         }
     }

@@ -368,8 +368,11 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                                     long currentTimeMillis = System.currentTimeMillis();
                                     // The deletion runs as one atomic state update that yields a
                                     // commit, or null when nothing was removed. Sessions are
-                                    // committed only when a commit comes back.
-                                    MessageDeleteCommit messageDeleteCommit = (MessageDeleteCommit) eventBus.updateAndGet(new MultiCaseLambda(chatMessageIdentity, isChatImageRequestActiveRef, deleteSessionId, currentTimeMillis));
+                                    // committed only when a commit comes back. It runs on the
+                                    // conversation slice (ServiceWiring.createPrefixReducer's reader
+                                    // and writer), which the deletion reads.
+                                    EventBus sessionBus = $this$deleteMessage.uiState.store.slice(new app.chat4.RunStateMapper(4), new app.settings2.ScreenLambdas(22));
+                                    MessageDeleteCommit messageDeleteCommit = (MessageDeleteCommit) sessionBus.updateAndGet(new MultiCaseLambda(chatMessageIdentity, isChatImageRequestActiveRef, deleteSessionId, currentTimeMillis));
                                     if (messageDeleteCommit != null) {
                                         GeneratedImageRequest removedRequest = messageDeleteCommit.removedRequest;
                                         if (removedRequest != null) {

@@ -38,7 +38,6 @@ import app.ui.compose.Deferred;
 import app.task.CollectionUtils2;
 import kotlin.collections.EmptyList;
 import runtime.AdvanceState;
-import runtime.FunctionReferenceBase;
 import ee.IntRef;
 import runtime.Intrinsics;
 import refs.LongRef;
@@ -89,7 +88,7 @@ public final class MultiCaseLambda implements UnaryFunction {
                 case 0:
                     {
                         ChatMessageIdentity chatIdentity = (ChatMessageIdentity) this.payload;
-                        FunctionReferenceBase isRequestPending = (FunctionReferenceBase) holderA;
+                        UnaryFunction isRequestPending = (UnaryFunction) holderA;
                         String sessionId = (String) holderB;
                         long timestamp = limit;
                         ConversationSessionFields fields = (ConversationSessionFields) obj;
@@ -521,7 +520,7 @@ public final class MultiCaseLambda implements UnaryFunction {
     public MultiCaseLambda(ChatMessageIdentity chatIdentity, UnaryFunction isRequestPending, String sessionId, long timestamp) {
         caseIndex = 0;
         this.payload = chatIdentity;
-        holderA = (FunctionReferenceBase) isRequestPending;
+        holderA = isRequestPending;
         holderB = sessionId;
         limit = timestamp;
     }

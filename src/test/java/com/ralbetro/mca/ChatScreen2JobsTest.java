@@ -1,0 +1,64 @@
+package com.ralbetro.mca;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * More of the chat screen's jobs from the app's start, the cloud chat model a small OpenAI-compatible server on the
+ * loopback: a message deleted from its row.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = McaApplication.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ChatScreen2JobsTest {
+    private HttpServer server;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void cloudModelOnTheLoopback() throws Exception {
+        AppDriver.freshProcess();
+        server = AppDriver.serve("/v1/chat/completions", exchange -> {
+            requests.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            AppDriver.reply(exchange, 200, "text/event-stream",
+                    "data: {\"choices\":[{\"delta\":{\"content\":\"回复 " + requests.size() + "\"}}]}\n\ndata: [DONE]\n\n");
+        });
+        AppDriver.selectCloudChatModel(AppDriver.url(server, "/v1"), ApiProtocol.OPENAI_COMPATIBLE);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void aMessageDeletedFromItsRowIsGoneAndStaysGoneAfterARestart() throws Exception {
+        AppDriver app = AppDriver.start().send("第一句");
+        assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 1", 15000));
+        app.send("第二句");
+        assertNotNull("the second reply:\n" + app.screenText(), app.await("=回复 2", 15000));
+        app.click("=删除"); // the first message's own delete (the last reply's is 删除本轮对话)
+        app.idle(1000);
+        assertFalse(app.screenText(), app.screenText().contains("第一句"));
+        assertTrue(app.screenText(), app.screenText().contains("回复 1") && app.screenText().contains("第二句"));
+        app.controller.pause().stop().destroy();
+        cloudModelOnTheLoopback(); // the next start, as a new process
+        AppDriver next = AppDriver.start();
+        assertNotNull("the chat after a restart:\n" + next.screenText(), next.await("=第二句", 5000));
+        assertFalse(next.screenText(), next.screenText().contains("第一句"));
+    }
+}
