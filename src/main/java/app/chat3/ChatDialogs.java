@@ -182,15 +182,51 @@ public final class ChatDialogs {
     }
 
     /**
-     * The chat's top bar (ChatScreenContent's): the chat model (onModels opens the models tab), then the first commit's
-     * action row EmptyChatPanel: 新建聊天 (onNewChat, a new session for the selected assistant) and 打开应用菜单 (onAvatar
-     * opens the app menu).
+     * The chat's top bar (ChatScreenContent's): the chat model (onModels opens the models tab), 选择模型 (the model menu),
+     * then the first commit's action row EmptyChatPanel: 新建聊天 (onNewChat, a new session for the selected assistant)
+     * and 打开应用菜单 (onAvatar opens the app menu). The model menu lists the local models (本地模型): each with its
+     * quantization and backend, 加载 (onLoad: the model's id) and its backend options (onBackend: the model's id, the
+     * option's id); and the chat's 生成参数 (温度, 最大输出 tokens) that 保存 hands to onParams.
      */
-    public static void topBar(Object stateValue, Object onLaunch, Object onNewChat, Object onKeyboard, Object onNavigate, Object header, Object onViewport, Object onModels, Object onTextChanged, Object onSubmit, Object onAvatar, m_2 composer, int changed) {
+    public static void topBar(Object stateValue, Object onLaunch, Object onNewChat, Object onLoad, Object onBackend, Object header, Object onParams, Object onModels, Object onTextChanged, Object onSubmit, Object onAvatar, m_2 composer, int changed) {
         ChatUiState state = (ChatUiState) stateValue;
+        androidx.compose.runtime.e1_2 open = remembered(composer, Boolean.FALSE);
+        app.inference.GenerationParams params = state.generationParams;
+        androidx.compose.runtime.e1_2 temperature = remembered(composer, String.valueOf(params.temperature));
+        androidx.compose.runtime.e1_2 maxTokens = remembered(composer, String.valueOf(params.nPredict));
         app.ui2.DownloadComposables.row(composer, null, () -> {
             app.ui2.DownloadComposables.button(composer, state.selectedModelName == null ? "模型" : state.selectedModelName, onModels, true);
+            app.ui2.DownloadComposables.button(composer, "选择模型", (Runnable) () -> open.setValue(!(Boolean) open.getValue()), true);
             new EmptyChatPanel((de.a_2) onNewChat, (de.a_2) onAvatar).invoke(composer, 0);
+        });
+        if (!(Boolean) open.getValue()) {
+            return;
+        }
+        app.ui2.DownloadComposables.column(composer, null, () -> {
+            app.ui2.DownloadComposables.bold(composer, "本地模型");
+            if (state.localModels.isEmpty()) {
+                app.ui2.DownloadComposables.hint(composer, "暂无本地模型");
+            }
+            for (Object value : state.localModels) {
+                ChatModelChoice choice = (ChatModelChoice) value;
+                app.ui2.DownloadComposables.row(composer, null, () -> {
+                    ChatUiSupport.texts(composer, null, choice.title, choice.note, choice.subtitle);
+                    app.ui2.DownloadComposables.itemButton(composer, "加载", onLoad, choice.id, !choice.loaded);
+                    for (Object item : choice.backendOptions) {
+                        ClockImpl option = (ClockImpl) item;
+                        app.ui2.DownloadComposables.button(composer, option.label, (Runnable) () -> androidx.compose.runtime.internal.Fn.call(
+                                onBackend, choice.id, option.id), option.available && !option.id.equals(choice.selectedBackendId));
+                    }
+                });
+            }
+            app.ui2.DownloadComposables.bold(composer, "生成参数");
+            field(composer, "温度", temperature);
+            field(composer, "最大输出 tokens", maxTokens);
+            Float typedTemperature = (Float) number((String) temperature.getValue(), false);
+            Integer typedMaxTokens = (Integer) number((String) maxTokens.getValue(), true);
+            app.ui2.DownloadComposables.button(composer, "保存", (Runnable) () -> androidx.compose.runtime.internal.Fn.call(onParams,
+                    app.inference.GenerationParams.copy(params, 0, typedMaxTokens, 0, typedTemperature, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+                            null, null, null, null, null, null, false, 0x1FFF5)), typedTemperature != null && typedMaxTokens != null);
         });
     }
 
@@ -251,6 +287,15 @@ public final class ChatDialogs {
             composerImpl.n0(value);
         }
         return (androidx.compose.runtime.e1_2) value;
+    }
+
+    /** The typed number (an Integer when whole, else a Float), or null when the text is not one. */
+    private static Number number(String text, boolean whole) {
+        try {
+            return whole ? (Number) Integer.valueOf(text.trim()) : (Number) Float.valueOf(text.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     /** A text field over the state, its label as the hint. */

@@ -39,7 +39,7 @@ public final class ChatUiStateMapper {
                 null /* modelReadinessLabel */,
                 session.messages /* messages */,
                 historyOf(session) /* history */,
-                new java.util.ArrayList() /* localModels */,
+                localModelsOf(session) /* localModels */,
                 new pd.MutableFileList() /* imageModels: the catalogue image models are not listed here */,
                 false /* imageModelsLoading */,
                 new app.collections.CheckKind() /* existingImageModelIds */,
@@ -128,6 +128,23 @@ public final class ChatUiStateMapper {
      * The history: the chat sessions as the history sheet lists them (title, last message, count, pinned, the active
      * one selected), in the stored order.
      */
+    /**
+     * The local chat models as the chat's model menu lists them: each model's id and name, its quantization, size and
+     * backend, and whether it is the loaded one; the image fields take the choice's defaults.
+     */
+    private static java.util.ArrayList localModelsOf(MainUiState session) {
+        java.util.ArrayList choices = new java.util.ArrayList();
+        for (Object item : (java.util.List) session.models) {
+            app.models.ModelConfig model = (app.models.ModelConfig) item;
+            choices.add(new app.chat3.ChatModelChoice(model.id, MainViewModelSupportKt.localModelLabel(model), model.quant,
+                    model.sizeBytes, model.id.equals(session.loadedModelId), model.backend != null ? model.backend.displayName : null,
+                    false, null, false, false, false, false, null, false, false, false, 0, 0, 0, 0, 0, 0, 0.0, 0.0, 0.0, 0,
+                    null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, null, null, null, 0, false, null, null, null,
+                    0xFFFFFF80, 0x3FFFF));
+        }
+        return choices;
+    }
+
     private static java.util.ArrayList historyOf(MainUiState session) {
         java.util.ArrayList items = new java.util.ArrayList();
         for (Object value : session.chatSessions) {

@@ -168,9 +168,9 @@ val ModelIdentityFields.jobs: List<ChatSessionRecord> get() = chatSessions as Li
 @Suppress("UNCHECKED_CAST")
 val ModelIdentityFields.results: List<AssistantConfig> get() = assistants as List<AssistantConfig>
 
-/** The assistant with another default model id (as the state's assistants are: AssistantDefaults, its deepest name). */
+/** The assistant with another default model id (as the state's assistants are: AssistantRecord, its deepest name). */
 fun AssistantConfig.copy(modelId: String?): AssistantConfig =
-    AssistantDefaults(
+    AssistantRecord(
         id, name, avatar, tag, systemPrompt, defaultModelMode, modelId, optionsJson, characterJson, memoryEnabled,
         memorySummaryInterval, webSearchEnabled, fileContextEnabled, appearanceJson, createdAt, updatedAt,
     )

@@ -20,7 +20,7 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * More of the chat screen's jobs from the app's start, the cloud chat model a small OpenAI-compatible server on the
- * loopback: a message deleted from its row.
+ * loopback: a message deleted from its row; the model menu's local model load and generation settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
@@ -60,5 +60,30 @@ public class ChatScreen2JobsTest {
         AppDriver next = AppDriver.start();
         assertNotNull("the chat after a restart:\n" + next.screenText(), next.await("=第二句", 5000));
         assertFalse(next.screenText(), next.screenText().contains("第一句"));
+    }
+
+    @Test
+    public void theModelMenuLoadsALocalModelAndSavesTheGenerationSettings() throws Exception {
+        AppDriver first = AppDriver.start();
+        app.models.ModelIndex index = ((McaChatCoordinator) first.activity.getActiveSession().features.models).modelStore;
+        java.io.File file = new java.io.File(index.managedRoot(), "loop-chat-q4.gguf");
+        file.getParentFile().mkdirs();
+        java.nio.file.Files.write(file.toPath(), "GGUF".getBytes(StandardCharsets.US_ASCII));
+        index.createModelEntry(file, "loop/chat", "master", "Q4_K_M", null, app.models.BackendType.LLAMA_CPP);
+        first.controller.pause().stop().destroy();
+        cloudModelOnTheLoopback(); // the next start lists the stored model
+        AppDriver app = AppDriver.start();
+        app.click("=选择模型");
+        assertNotNull("the model menu:\n" + app.screenText(), app.await("=loop-chat-q4", 3000));
+        app.click("=加载");
+        assertNotNull("the load:\n" + app.screenText(), app.await("llama.cpp CPU不可用", 8000));
+
+        app.type("~温度", "0.3").type("~最大输出 tokens", "256").click("=保存");
+        app.idle(500).controller.pause().stop().destroy();
+        cloudModelOnTheLoopback(); // the settings as the next start reads them
+        AppDriver next = AppDriver.start();
+        next.click("=选择模型");
+        assertNotNull("the saved settings:\n" + next.screenText(), next.await("=0.3", 3000));
+        assertNotNull(next.screenText(), next.find("=256"));
     }
 }
