@@ -28,6 +28,10 @@ public final class ChatDialogs {
         ChatUiState state = (ChatUiState) stateValue;
         ChatContentActions content = ((ChatScreenActions) config).content;
         androidx.compose.runtime.e1_2 text = remembered(composer, "");
+        androidx.compose.runtime.e1_2[] editor = new androidx.compose.runtime.e1_2[22];
+        for (int i = 0; i < editor.length; i++) {
+            editor[i] = remembered(composer, "");
+        }
         app.ui2.DownloadComposables.column(composer, null, () -> {
             app.ui2.DownloadComposables.button(composer, "关闭", onClose, true);
             ChatUiSupport.texts(composer, null, title);
@@ -42,9 +46,11 @@ public final class ChatDialogs {
                 app.ui2.DownloadComposables.row(composer, null, () -> {
                     app.ui2.DownloadComposables.itemButton(composer, assistant.name, content.onSelectAssistant, assistant.id,
                             !assistant.id.equals(state.selectedAssistantId));
+                    app.ui2.DownloadComposables.button(composer, "编辑", (Runnable) () -> edit(editor, assistant), true);
                     app.ui2.DownloadComposables.itemButton(composer, "删除", content.onDeleteAssistant, assistant.id, true);
                 });
             }
+            assistantEditor(composer, state, content, editor);
             app.ui2.DownloadComposables.row(composer, null, () -> {
                 app.ui2.DownloadComposables.button(composer, "导入角色卡", (Runnable) () -> {
                     androidx.compose.runtime.internal.Fn.call(content.onImportAssistantCard, typed);
@@ -93,6 +99,51 @@ public final class ChatDialogs {
             contextCompression(composer, state, ((ChatScreenActions) config).conversation, typed);
         });
         composerImpl.q(false);
+    }
+
+    /**
+     * The assistant editor's states (editor[0] the edited assistant's id, empty while closed; 1 its name; 2-20 the
+     * draft's fields in its own order: avatar, tag, systemPrompt, defaultModelMode, defaultModelId, temperature, topP,
+     * nPredict, reasoningMode, memoryEnabled, webSearchEnabled, fileContextEnabled, topK, minP, repeatPenalty,
+     * presencePenalty, frequencyPenalty, stopWords, memorySummaryInterval; 21 the save's refusal) filled from the
+     * assistant; 编辑 opens it.
+     */
+    private static void edit(androidx.compose.runtime.e1_2[] editor, AssistantUiItem a) {
+        Object[] values = {a.id, a.name, a.avatar, a.tag, a.systemPrompt, a.defaultModelMode, a.defaultModelId, a.temperature, a.topP,
+                a.nPredict, a.reasoningMode, a.memoryEnabled, a.webSearchEnabled, a.fileContextEnabled, a.topK, a.minP, a.repeatPenalty,
+                a.presencePenalty, a.frequencyPenalty, a.stopWords, a.memorySummaryInterval, null};
+        for (int i = 0; i < values.length; i++) {
+            editor[i].setValue(values[i]);
+        }
+    }
+
+    /**
+     * The open assistant editor: 助手名称 and 系统提示词 editable, the other fields as the assistant has them; 保存 hands
+     * the draft (ChatSendAction: AssistantEditor.buildDraft over the chat's params) to onSaveAssistant and closes the
+     * editor once it is taken, else shows its refusal; 取消 closes it.
+     */
+    private static void assistantEditor(m_2 composer, ChatUiState state, ChatContentActions content, androidx.compose.runtime.e1_2[] e) {
+        String id = (String) e[0].getValue();
+        AssistantUiItem assistant = null;
+        for (Object value : state.assistants) {
+            if (((AssistantUiItem) value).id.equals(id)) {
+                assistant = (AssistantUiItem) value;
+            }
+        }
+        if (assistant == null) {
+            return;
+        }
+        app.inference.GenerationParams defaults = state.modelGenerationPreset != null ? state.modelGenerationPreset : state.generationParams;
+        ChatSendAction save = new ChatSendAction(e[1], e[2], e[3], e[4], e[5], e[6], e[7], e[8], e[9], e[10], e[11], e[12], e[13], e[14],
+                e[15], e[16], e[17], e[18], e[19], e[20], e[21], (de.a_2) de.Adapt.valueSupplier((Runnable) () -> e[0].setValue("")),
+                content.onSaveAssistant, assistant, state.generationParams, defaults);
+        field(composer, "助手名称", e[1]);
+        field(composer, "系统提示词", e[4]);
+        ChatUiSupport.texts(composer, null, (String) e[21].getValue());
+        app.ui2.DownloadComposables.row(composer, null, () -> {
+            app.ui2.DownloadComposables.button(composer, "保存", save, true);
+            app.ui2.DownloadComposables.button(composer, "取消", (Runnable) () -> e[0].setValue(""), true);
+        });
     }
 
     /**

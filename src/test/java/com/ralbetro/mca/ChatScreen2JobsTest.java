@@ -2,6 +2,7 @@ package com.ralbetro.mca;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
@@ -20,7 +21,8 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * More of the chat screen's jobs from the app's start, the cloud chat model a small OpenAI-compatible server on the
- * loopback: a message deleted from its row; the model menu's local model load and generation settings.
+ * loopback: a message deleted from its row; the model menu's local model load and generation settings;
+ * an assistant edited and saved from the chat settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
@@ -85,5 +87,19 @@ public class ChatScreen2JobsTest {
         next.click("=选择模型");
         assertNotNull("the saved settings:\n" + next.screenText(), next.await("=0.3", 3000));
         assertNotNull(next.screenText(), next.find("=256"));
+    }
+
+    @Test
+    public void anAssistantIsEditedAndSavedAndItsPromptGoesWithTheNextSend() {
+        AppDriver app = AppDriver.start();
+        app.click("#打开应用菜单");
+        app.click("=助手与角色");
+        app.click("=编辑");
+        app.type("~助手名称", "海风").type("~系统提示词", "你是海风。").click("=保存");
+        assertNotNull("the saved assistant:\n" + app.screenText(), app.await("=海风", 5000));
+        assertNull(app.screenText(), app.find("~助手名称")); // the editor closed
+        app.send("你好");
+        assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 1", 15000));
+        assertTrue(requests.get(0), requests.get(0).contains("你是海风。"));
     }
 }
