@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * The background bodies the view model's parts launch (or run through withContext) with their
  * captures; kind picks the body. Callers: UriActionLambda (2: the diagnostics export to a Uri the
  * user picked; 17: the host-services export to a Uri), ChatActionHandler (1: after an assistant is
- * deleted, with its session store, id and event store; 3 / 4: a knowledge library action with the
+ * deleted, with its session store, id and event store, its memories and memory turns are deleted; 3 / 4: a knowledge library action with the
  * library port, its callback context, the library id and the library event store),
  * ChatActionHandler2 (7: a LoRA import from a content Uri, with the ids already present) and
  * ChatCoordinator.flushPending (8: the queued items and attachments through the vision attachment
@@ -55,11 +55,29 @@ public final class RuntimeActions implements Function2<Object, Object, Object> {
             case 17:
                 exportBackup((app.work.AgentQueries) first, (android.net.Uri) second, (Function1) third);
                 return Unit.INSTANCE;
+            case 1:
+                deleteAssistantMemories((com.ralbetro.mca.ChatSessionStore) first, (String) second, (com.ralbetro.mca.EventBus) third);
+                return Unit.INSTANCE;
             case 7:
                 importLora((app.bridge2.SkillManager) first, (android.net.Uri) second, (java.util.LinkedHashSet) third);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("RuntimeActions kind " + kind + " is not written.");
+        }
+    }
+
+    /**
+     * After an assistant is deleted (ChatActionHandler 19): its memories and memory turns go from the chat database
+     * (the chat DAO's statements by assistant id, StoreOperation 2 and 1, which DelegatingSuspendLambda 0 runs); a
+     * failure is posted to the assistant event store (FailureStateTransform 9: 助手已删除，但关联记忆清理失败：…).
+     */
+    private static void deleteAssistantMemories(com.ralbetro.mca.ChatSessionStore store, String assistantId, com.ralbetro.mca.EventBus events) {
+        try {
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (Function2<Object, Continuation<? super Object>, Object>) (s, c) -> com.ralbetro.mca.RuntimeProfileService.Companion
+                            .resetSummaryState(com.ralbetro.mca.RuntimeProfileServiceAccessKt.chatDao(store.database), assistantId, c));
+        } catch (Throwable th) {
+            events.update(new com.ralbetro.mca.ErrorUpdate(th, 9));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.ralbetro.mca;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -22,7 +23,7 @@ import org.robolectric.annotation.LooperMode;
 /**
  * More of the chat screen's jobs from the app's start, the cloud chat model a small OpenAI-compatible server on the
  * loopback: a message deleted from its row; the model menu's local model load and generation settings;
- * an assistant edited and saved from the chat settings.
+ * an assistant edited and saved from the chat settings, and one deleted with its memories.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
@@ -101,5 +102,52 @@ public class ChatScreen2JobsTest {
         app.send("你好");
         assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 1", 15000));
         assertTrue(requests.get(0), requests.get(0).contains("你是海风。"));
+    }
+
+    @Test
+    public void aDeletedAssistantsMemoriesGoWithIt() throws Exception {
+        AppDriver app = AppDriver.start();
+        java.io.File card = new java.io.File(app.activity.getCacheDir(), "card.json");
+        java.nio.file.Files.write(card.toPath(), ("{\"spec\":\"chara_card_v2\",\"spec_version\":\"2.0\",\"data\":"
+                + "{\"name\":\"海豚\",\"description\":\"一只海豚\",\"first_mes\":\"你好呀\"}}").getBytes(StandardCharsets.UTF_8));
+        app.click("#打开应用菜单");
+        app.click("=助手与角色");
+        sheetField(app).setText(android.net.Uri.fromFile(card).toString());
+        app.idle(300).click("=导入角色卡");
+        assertNotNull("the imported assistant:\n" + app.screenText(), app.await("=海豚", 5000));
+        sheetField(app).setText("喜欢海");
+        app.idle(300).click("=添加记忆");
+        assertNotNull("the memory:\n" + app.screenText(), app.await("=喜欢海", 5000));
+        assertEquals(1, memories("喜欢海"));
+        app.click("1|=删除"); // 海豚's
+        app.idle(1500);
+        assertNull(app.screenText(), app.find("=海豚"));
+        assertFalse(app.screenText(), app.screenText().contains("关联记忆清理失败"));
+        assertEquals(0, memories("喜欢海"));
+    }
+
+    /** The stored memories of that text. */
+    private static int memories(String content) {
+        try (android.database.Cursor rows = McaRoomDatabase.Companion.getInstance((McaApplication) org.robolectric.RuntimeEnvironment.getApplication())
+                .getOpenHelper().getReadableDatabase().query("SELECT id FROM memories WHERE content = ?", new Object[] {content})) {
+            return rows.getCount();
+        }
+    }
+
+    /** The chat settings sheet's text field (the second field on the screen, after the chat's editor). */
+    private static android.widget.EditText sheetField(AppDriver app) {
+        List<android.view.View> views = new java.util.ArrayList<>();
+        all(app.root(), views);
+        return views.stream().filter(v -> v instanceof android.widget.EditText).skip(1).findFirst()
+                .map(v -> (android.widget.EditText) v).orElseThrow();
+    }
+
+    private static void all(android.view.View v, List<android.view.View> out) {
+        out.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                all(((android.view.ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 }
