@@ -171,6 +171,38 @@ public final class AssistantImageToolController {
     }
 
     /**
+     * The pending turn of a finished image request when none is held in memory (completeImageToolTurn's
+     * AppLogger 1, after a restart): rebuilt from what the request recorded when the assistant's tool call
+     * made it (ImageBundleSupport.handleAssistantImageToolCall): its tool call (id, generate_image, arguments),
+     * cloud chat model and params, and the request's messages, the session's first toolRequestMessageCount
+     * messages as long as they still hash to its fingerprint. Null when the record lacks any of them or the
+     * session's messages have changed since.
+     */
+    public final PendingAssistantImageToolTurn restorePendingAssistantImageToolTurn(String chatSessionId, GeneratedImageRequest record) {
+        Integer count = record.toolRequestMessageCount;
+        if (record.toolCallId == null || record.toolChatModelId == null || record.toolParamsJson == null || count == null
+                || record.toolRequestMessagesFingerprint == null) {
+            return null;
+        }
+        List messages = null;
+        for (Object item : store.state.getValue().chatSessions) {
+            if (Checks.areEqual(((ChatSessionRecord) item).id, chatSessionId)) {
+                messages = ((ChatSessionRecord) item).messages;
+            }
+        }
+        if (messages == null || messages.size() < count) {
+            return null;
+        }
+        List history = new ArrayList(messages.subList(0, count));
+        if (!AssistantImageToolStepsKt.serializeChatHistory(history).equalsIgnoreCase(record.toolRequestMessagesFingerprint)) {
+            return null;
+        }
+        app.inference.GenerationParams params = model.GenerationParamsTextKt.parseGenerationParams(record.toolParamsJson);
+        return new PendingAssistantImageToolTurn(record.imageRequestId, chatSessionId, history, params, record.toolChatModelId,
+                Lists.singletonListOf(new ChatToolCall(record.toolCallId, "generate_image", record.toolArgumentsJson)), record.toolCallId);
+    }
+
+    /**
      * completeImageToolTurn under the name TwoArgFunctionReference 0 calls it by: the chat client the
      * controller reports a tool result through takes (image request id, status JSON), as this method does.
      */
