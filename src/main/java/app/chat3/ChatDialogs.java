@@ -247,7 +247,12 @@ public final class ChatDialogs {
         androidx.compose.runtime.e1_2 maxTokens = remembered(composer, String.valueOf(params.nPredict));
         app.ui2.DownloadComposables.row(composer, null, () -> {
             app.ui2.DownloadComposables.button(composer, state.selectedModelName == null ? "模型" : state.selectedModelName, onModels, true);
-            app.ui2.DownloadComposables.button(composer, "选择模型", (Runnable) () -> open.setValue(!(Boolean) open.getValue()), true);
+            app.ui2.DownloadComposables.button(composer, "选择模型", (Runnable) () -> {
+                // Opened, the settings fields start from the chat's params as they are now.
+                temperature.setValue(String.valueOf(params.temperature));
+                maxTokens.setValue(String.valueOf(params.nPredict));
+                open.setValue(!(Boolean) open.getValue());
+            }, true);
             new EmptyChatPanel((de.a_2) onNewChat, (de.a_2) onAvatar).invoke(composer, 0);
         });
         if (!(Boolean) open.getValue()) {
