@@ -9,6 +9,8 @@ import hostplane.SourceKind
 import hostplane.SourceReading
 import hostplane.SourceUnavailable
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import runtime.EngineLocks
 
 /**
@@ -45,12 +47,25 @@ class RefreshCoroutine(
         }
     }
 
+    /** The translator the last refresh gave. */
+    @Volatile
+    private var translator: OfflineTranslator? = null
+
     /**
-     * The verified offline translator to translate with: an OfflineTranslator is the verified
-     * bundle, and nothing in this code builds or installs one, so there is none to hand on and
-     * OfflineTranslator2.translate reports the bundle unavailable (keeping the original prompt).
+     * The verified offline translator to translate with, refreshed for each request: the one given
+     * before while its files still match their fingerprints, else the installed bundle read again with
+     * the install's checks (as the start-up's OfflineBundleLoad does), or null when there is none or it
+     * no longer passes them (OfflineTranslator2.translate then reports the bundle unavailable).
      */
-    suspend fun refresh(): OfflineTranslator? = null
+    suspend fun refresh(): OfflineTranslator? {
+        translator?.takeIf { it.isReady() }?.let { return it }
+        val dir = OfflineTranslationBundle.dir(owner.application())
+        translator = withContext(Dispatchers.IO) {
+            if (!java.io.File(dir, OfflineTranslationBundle.MODEL_FILE).isFile) null
+            else runCatching { OfflineTranslationBundle.install(owner.application(), dir) }.getOrNull()
+        }
+        return translator
+    }
 
     /**
      * Reads the host's calls in flight once through the DSH gateway's probe (DshGateway.runToolProbe)
