@@ -646,7 +646,7 @@ public class Formatter {
 
     public static String surround(Object value1, Object text1, Object text2) {
         StringBuilder builder = new StringBuilder();
-        builder.append(value1).append(text1).append(text2);
+        builder.append(text1).append(value1).append(text2);
         return builder.toString();
     }
 

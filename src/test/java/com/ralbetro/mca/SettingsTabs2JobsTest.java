@@ -73,4 +73,54 @@ public class SettingsTabs2JobsTest {
         assertEquals(-1, awaitApi(app, "127.0.0.1", key, -1));
         assertTrue(app.screenText(), app.screenText().contains("未开启") && !app.screenText().contains("运行中"));
     }
+
+    @Test
+    public void theDataSectionClearsTheUploadedImageAndFile() throws Exception {
+        java.io.File png = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "shell.png");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        java.io.File notes = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
+        java.nio.file.Files.write(notes.toPath(), "潮汐表".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        AppDriver app = AppDriver.start();
+        app.click("#打开更多操作").click("=照片").pick(android.net.Uri.fromFile(png)).await("已插入图片：shell.png", 5000);
+        app.click("#打开更多操作").click("=文件").pick(android.net.Uri.fromFile(notes)).await("已插入文件：notes.txt", 5000);
+        app.open(LoadState.SETTINGS).click("清空图片库").await("已清空图片库", 3000);
+        assertTrue(app.screenText(), app.screenText().contains("已清空图片库：1 张图片"));
+        app.click("清空文件库").await("已清空文件库", 3000);
+        assertTrue(app.screenText(), app.screenText().contains("已清空文件库：1 个文件"));
+        MainUiState state = (MainUiState) SettingsTabsJobsTest.viewModel(app).store.flow.getValue();
+        assertTrue(state.images.isEmpty() && state.files.isEmpty());
+    }
+
+    @Test
+    public void aPresetIsBoundToACloudChatModel() throws Exception {
+        AppDriver.freshProcess();
+        AppDriver.cloudChatModel("http://127.0.0.1:9/v1", ApiProtocol.OPENAI_COMPATIBLE);
+        AppDriver app = AppDriver.start().open(LoadState.PRESETS);
+        java.io.File file = new java.io.File(app.activity.getCacheDir(), "cloud.json");
+        java.nio.file.Files.write(file.toPath(), "{\"temperature\":0.5,\"top_p\":0.8,\"top_k\":20}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        app.click("=导入").pick(android.net.Uri.fromFile(file)).await("top_k 20", 5000);
+        app.click("@Loopback").click("=保存绑定").await("已绑定 1 个模型", 3000);
+        assertTrue(app.screenText(), app.screenText().contains("已绑定 1 个模型"));
+    }
+
+    @Test
+    public void theAutomaticUpdateCheckSwitchedOnChecksAtOnce() throws Exception {
+        android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(application.getPackageName()).versionName = "1.0.0";
+        AppDriver app = AppDriver.start();
+        com.sun.net.httpserver.HttpsServer server = SettingsTabsJobsTest.routeGitHubToLoopback(app, exchange -> AppDriver.reply(exchange, 200,
+                "application/json", "{\"tag_name\":\"v1.2.0\",\"name\":\"MCA 1.2.0\",\"body\":\"更快的加载\",\"draft\":false,\"prerelease\":false,"
+                + "\"html_url\":\"https://github.com/example-user/example-repo/releases/tag/v1.2.0\",\"assets\":[]}"));
+        try {
+            app.open(LoadState.SETTINGS).click("@自动检查更新").idle(1000);
+            assertTrue(app.screenText(), !app.screenText().contains("v1.2.0"));
+            app.click("@自动检查更新").await("v1.2.0", 5000);
+            assertTrue(app.screenText(), app.screenText().contains("v1.2.0") && app.screenText().contains("更快的加载"));
+            assertTrue(android.preference.PreferenceManager.getDefaultSharedPreferences(application).getBoolean("auto_check_enabled", false));
+        } finally {
+            server.stop(0);
+        }
+    }
 }
