@@ -18,10 +18,10 @@ import org.robolectric.annotation.LooperMode;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SettingsTabs2JobsTest {
 
-    /** The HTTP status the local API gives GET /v1/models with the key at host, or -1 when nothing answers there. */
-    static int modelsStatus(String host, String key) {
+    /** The HTTP status the local API gives GET /v1/models with the key, or -1 when nothing answers. */
+    static int modelsStatus(String key) {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL("http://" + host + ":11435/v1/models").openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:11435/v1/models").openConnection();
             connection.setRequestProperty("Authorization", "Bearer " + key);
             connection.setConnectTimeout(1000);
             connection.setReadTimeout(3000);
@@ -31,14 +31,20 @@ public class SettingsTabs2JobsTest {
         }
     }
 
-    /** Starts the services the app asks for, as the system would, until the local API gives {@code status} at host (5 s at most). */
-    static int awaitApi(AppDriver app, String host, String key, int status) {
-        int seen = modelsStatus(host, key);
+    /** Starts the services the app asks for, as the system would, until the local API gives {@code status} (5 s at most). */
+    static int awaitApi(AppDriver app, String key, int status) {
+        int seen = modelsStatus(key);
         for (int i = 0; i < 25 && seen != status; i++) {
             SettingsTabsJobsTest.startRequestedServices(app).idle(200);
-            seen = modelsStatus(host, key);
+            seen = modelsStatus(key);
         }
         return seen;
+    }
+
+    /** Whether the local API listens on all interfaces (the LAN), not on the loopback only. */
+    static boolean lanListening() {
+        LocalApiForegroundService.Listener listener = LocalApiForegroundService.listener;
+        return listener != null && !listener.getServerSocket().isClosed() && listener.getServerSocket().getInetAddress().isAnyLocalAddress();
     }
 
     static String apiKey(AppDriver app) {
@@ -46,18 +52,20 @@ public class SettingsTabs2JobsTest {
     }
 
     @Test
-    public void theLanSwitchOpensTheRunningApiBeyondTheLoopbackAddress() {
+    public void theLanSwitchOpensTheRunningApiOnAllInterfaces() {
         AppDriver app = AppDriver.start().open(LoadState.API);
         String key = apiKey(app);
         app.click("@本地 API");
-        assertEquals(200, awaitApi(app, "127.0.0.1", key, 200));
-        // The loopback listener answers 127.0.0.1 only; the LAN one (all interfaces) answers any address, 127.0.0.2 too.
-        assertEquals(-1, modelsStatus("127.0.0.2", key));
+        assertEquals(200, awaitApi(app, key, 200));
+        assertTrue(!lanListening());
 
         app.click("@局域网访问");
         assertTrue(app.screenText(), app.screenText().contains("正在开放局域网 REST..."));
-        assertEquals(200, awaitApi(app, "127.0.0.2", key, 200));
-        assertEquals(200, modelsStatus("127.0.0.1", key));
+        for (int i = 0; i < 25 && !lanListening(); i++) {
+            SettingsTabsJobsTest.startRequestedServices(app).idle(200);
+        }
+        assertTrue(lanListening());
+        assertEquals(200, modelsStatus(key));
         assertTrue(app.screenText(), app.screenText().contains("运行中") && !app.screenText().contains("启动失败"));
     }
 
@@ -66,11 +74,11 @@ public class SettingsTabs2JobsTest {
         AppDriver app = AppDriver.start().open(LoadState.API);
         String key = apiKey(app);
         app.click("@本地 API");
-        assertEquals(200, awaitApi(app, "127.0.0.1", key, 200));
+        assertEquals(200, awaitApi(app, key, 200));
 
         app.click("@本地 API");
         assertTrue(app.screenText(), app.screenText().contains("正在停止本机 API..."));
-        assertEquals(-1, awaitApi(app, "127.0.0.1", key, -1));
+        assertEquals(-1, awaitApi(app, key, -1));
         assertTrue(app.screenText(), app.screenText().contains("未开启") && !app.screenText().contains("运行中"));
     }
 
