@@ -65,9 +65,9 @@ public class ChatScreen3JobsTest {
         assertNull("the draft sent:\n" + app.screenText(), app.find("1|【上传文件：tides.txt】"));
         app.click("#打开更多操作");
         app.click("=从文件库添加");
-        app.click("=添加");
+        clickBeside(app, "=tides.txt", "添加");
         assertNotNull("the draft:\n" + app.screenText(), app.find("1|【上传文件：tides.txt】")); // the sent message's comes first
-        app.click("=删除");
+        clickBeside(app, "=tides.txt", "删除");
         assertNotNull("the library:\n" + app.screenText(), app.await("=文件库已经为空", 3000));
         assertNotNull(app.screenText(), app.find("已从文件库移除：tides.txt"));
     }
@@ -151,7 +151,7 @@ public class ChatScreen3JobsTest {
         on = switchBeside(app.find("=海岸"));
         on.performClick();
         app.idle(1000);
-        app.click("1|=删除"); // the book's (after the default assistant's)
+        clickBeside(app, "=海岸", "删除");
         assertNotNull("deleted:\n" + app.screenText(), app.await("=尚未导入世界书", 5000));
         app.send("灯塔呢");
         assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 3", 15000));
@@ -245,21 +245,40 @@ public class ChatScreen3JobsTest {
         assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 2", 15000));
         assertFalse(requests.get(1), requests.get(1).contains("每十秒闪一次"));
 
-        app.click("1|=删除"); // the base's (after the default assistant's)
+        clickBeside(app, "=海图", "删除");
         assertNotNull("deleted:\n" + app.screenText(), app.await("=尚未创建知识库", 5000));
     }
 
     /** The switch in the row of {@code label}. */
     private static android.widget.CompoundButton switchBeside(android.view.View label) {
+        return (android.widget.CompoundButton) beside(label, v -> v instanceof android.widget.CompoundButton);
+    }
+
+    /** Clicks the button {@code text} in the row or card of {@code label}. */
+    private static void clickBeside(AppDriver app, String label, String text) {
+        android.view.View v = beside(app.find(label), c -> c instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) c).getText()));
+        while (!v.isClickable()) v = (android.view.View) v.getParent();
+        v.performClick();
+        app.idle(300);
+    }
+
+    /** The nearest view matching {@code test} within the closest ancestor of {@code label} that holds one. */
+    private static android.view.View beside(android.view.View label, java.util.function.Predicate<android.view.View> test) {
         for (android.view.View row = label; row != null; row = row.getParent() instanceof android.view.View ? (android.view.View) row.getParent() : null) {
-            if (row instanceof android.view.ViewGroup) {
-                for (int k = 0; k < ((android.view.ViewGroup) row).getChildCount(); k++) {
-                    if (((android.view.ViewGroup) row).getChildAt(k) instanceof android.widget.CompoundButton) {
-                        return (android.widget.CompoundButton) ((android.view.ViewGroup) row).getChildAt(k);
-                    }
-                }
+            android.view.View found = first(row, test);
+            if (found != null) return found;
+        }
+        throw new AssertionError("nothing beside " + label);
+    }
+
+    private static android.view.View first(android.view.View v, java.util.function.Predicate<android.view.View> test) {
+        if (test.test(v)) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) {
+                android.view.View found = first(((android.view.ViewGroup) v).getChildAt(k), test);
+                if (found != null) return found;
             }
         }
-        throw new AssertionError("no switch beside " + label);
+        return null;
     }
 }
