@@ -245,7 +245,11 @@ public final class AssistantSettingsKt {
 
     /** Composable; callers pass (List,ChatWebSearchTrace,String,String,UnaryFunction,Composer,int). */
     public static void WebSearchResults(List list, Object chatWebSearchTrace2, String sourceName, String id2, Object onLinkClick, m_2 composer, int changed) {
-        ChatUiSupport.texts(composer, null, sourceName, id2);
+        // The web sources a reply rests on, numbered as the prompt context numbers them: title and link.
+        for (int i = 0; i < list.size(); i++) {
+            app.inference.ChatSourceReference source = (app.inference.ChatSourceReference) list.get(i);
+            ChatUiSupport.texts(composer, null, "[" + (i + 1) + "] " + source.title, source.url);
+        }
     }
 
     /** Composable; callers pass (AssistantSettingsModel,Lambda3,Lambda1,Composer,int) (SettingsLambda tag 0, its restart lambda; nobody builds it): its content slot wants a scope, so nothing shows. */
@@ -275,7 +279,7 @@ public final class AssistantSettingsKt {
 
     /**
      * One row of the message list (ChatMessageContent hands each message in with its image request, job, state and
-     * images, and the row's actions): the reasoning and the text; for an image request its prompt, status and the
+     * images, and the row's actions): the reasoning, the text and the web sources it rests on; for an image request its prompt, status and the
      * actions its state allows (approve / reject while awaiting approval, cancel while running, retry after a failed,
      * interrupted, cancelled or lost run, use / delete each image and continue the assistant's turn once done); then
      * the message actions: quote, pin to the context, edit and resend (a user message), regenerate and delete the last
@@ -288,6 +292,7 @@ public final class AssistantSettingsKt {
         app.ui2.DownloadComposables.column(composer, modifier, () -> {
             note(composer, message.reasoningContent);
             app.ui2.DownloadComposables.text(composer, message.content);
+            WebSearchResults(message.sourceReferences, message.webSearchTrace, null, message.id, null, composer, 0);
             if (request != null) {
                 note(composer, request.prompt);
                 note(composer, job != null ? job.statusLabel : request.message);

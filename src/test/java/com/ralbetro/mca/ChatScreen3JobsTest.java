@@ -74,7 +74,8 @@ public class ChatScreen3JobsTest {
 
     /**
      * Job 8: with web search set up in the settings (SearXNG at the loopback), web search switched on for the turn and
-     * deep research chosen for it, a send searches the question and its clauses, and the sources reach the model.
+     * deep research chosen for it, a send searches the question and its clauses, and the sources reach the model and
+     * show under the reply.
      */
     @Test
     public void aSendWithWebSearchOnForTheTurnCarriesTheFoundSources() {
@@ -99,6 +100,7 @@ public class ChatScreen3JobsTest {
             assertTrue(searches.toString(), searches.stream().anyMatch(s -> s.startsWith(query)));
         }
         assertTrue(requests.get(0), requests.get(0).contains("北岬灯塔建于1890年"));
+        assertNotNull("the sources under the reply:\n" + app.screenText(), app.find("=[1] 灯塔资料"));
     }
 
     /** Job 19: the history's 新建 starts an empty chat with the selected assistant (an imported character card). */
