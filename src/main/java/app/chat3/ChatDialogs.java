@@ -211,19 +211,19 @@ public final class ChatDialogs {
         List history = state.contextSummaryHistory;
         ChatUiSupport.texts(composer, null, "摘要历史", history.isEmpty() ? "当前对话尚无摘要"
                 : history.size() + " 个版本 · " + (state.canUndoContextSummary ? "有生效摘要" : "已撤销"));
-        androidx.compose.runtime.e1_2 matches = remembered(composer, null);
+        androidx.compose.runtime.e1_2 query = remembered(composer, "");
         app.ui2.DownloadComposables.row(composer, null, () -> {
             app.ui2.DownloadComposables.button(composer, "撤销", conversation.onUndoContextSummary, state.canUndoContextSummary);
-            app.ui2.DownloadComposables.button(composer, "搜索摘要", (Runnable) () -> matches.setValue(
-                    androidx.compose.runtime.internal.Fn.call(conversation.onSearchContextSummarySources, typed)), !ah.q_2.J0(typed));
+            app.ui2.DownloadComposables.button(composer, "搜索摘要", (Runnable) () -> query.setValue(typed), !ah.q_2.J0(typed));
         });
-        // The sources the search found in the summary in effect (kind, text and where it came from), as the summary
-        // history dialog (ProgressCallback 7) lists them.
-        if (matches.getValue() instanceof List) {
-            if (((List) matches.getValue()).isEmpty()) {
+        // The sources the searched text finds in the summary in effect (kind, text and where it came from), searched
+        // again on each drawing while there is a searched text, as the summary history dialog (ProgressCallback 7) does.
+        if (!ah.q_2.J0((String) query.getValue())) {
+            List matches = (List) androidx.compose.runtime.internal.Fn.call(conversation.onSearchContextSummarySources, query.getValue());
+            if (matches.isEmpty()) {
                 app.ui2.DownloadComposables.hint(composer, "当前有效摘要没有匹配的来源。");
             }
-            for (Object value : (List) matches.getValue()) {
+            for (Object value : matches) {
                 ContextSummaryEvidenceUiItem source = (ContextSummaryEvidenceUiItem) value;
                 ChatUiSupport.texts(composer, null, source.text, source.kind + " · 来源 " + source.source + " · 位置 " + source.position);
             }

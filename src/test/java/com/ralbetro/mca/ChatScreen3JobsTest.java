@@ -182,6 +182,7 @@ public class ChatScreen3JobsTest {
         assertNull(app.screenText(), app.find("1|=第3句：海鸥飞过灯塔")); // kept as a turn, not in the summary
         app.click("=撤销");
         assertNotNull("undone:\n" + app.screenText(), app.await("=1 个版本 · 已撤销", 3000));
+        assertNotNull("no summary in effect:\n" + app.screenText(), app.find("=当前有效摘要没有匹配的来源。"));
         app.send("再继续");
         assertNotNull("the reply after the undo:\n" + app.screenText(), app.await("=回复 7", 15000));
         assertTrue(requests.get(6), requests.get(6).contains("\"content\":\"第1句：海鸥飞过灯塔\"") && !requests.get(6).contains("MCA_CONTEXT_SUMMARY"));
