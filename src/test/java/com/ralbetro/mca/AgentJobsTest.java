@@ -103,7 +103,10 @@ public class AgentJobsTest {
     static AppDriver workspaceWithCloudModel() {
         AppDriver app = workspaceHome();
         if (app.find("=云端 API · 提示词协议 v1") == null) {
-            app.click("=选择模型");
+            // The workspace's own 选择模型 is the last one: the chat screen's top bar below it has one too.
+            int last = 0;
+            while (app.find((last + 1) + "|=选择模型") != null) last++;
+            app.click(last + "|=选择模型");
             app.idle(1000);
             app.click("=Loopback");
             app.idle(1000);
