@@ -240,7 +240,7 @@ public final class ModelRequestFunction extends FunctionReferenceBase implements
                     new ImageRequestFallbackHandler(controller, 0),
                     controller.imageRequestFactory,
                     new DispatchLambda(controller, 11),
-                    new ImageRequestFallbackHandler(controller, 1));
+                    new ImageRequestFallbackHandler(controller, 1)).toolHost();
 
                 AssistantImageToolModelBinding imageToolModelBinding = null;
                 // Without an image model binding, null is passed on instead of a tool binding.

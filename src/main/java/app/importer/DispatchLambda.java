@@ -11,8 +11,8 @@ import java.util.Set;
  * text context menu's labels are kinds 17 (a menu item; its class is not in the tree), 18 (a
  * TextClassification's label) and 19 (a RemoteAction's title). Kinds 15/16 are ReducerStore's
  * selectValue/select steps (called with the parent's snapshot and the slice; they give the
- * store's SnapshotEntry). The bodies of the other kinds (ModelRequestFunction's 11, TuningPanel's
- * chip label 28) are not in the tree; calling one says so.
+ * store's SnapshotEntry). Kind 11 is ModelRequestFunction's poster of an assistant's image request. The body of
+ * TuningPanel's chip label 28 is not in the tree; calling it says so.
  */
 public final class DispatchLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Object captured;
@@ -67,6 +67,42 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2<Obje
                 if (read && channel != null) {
                     send(channel, changedSet);
                 }
+                return kotlin.Unit.INSTANCE;
+            }
+            case 11: {
+                // ModelRequestFunction's request poster (the image tool host's s0): the assistant's image request goes
+                // on the turn's empty assistant message (else on a new one) of its session, as the refusal reporter
+                // (ImageRequestFallbackHandler 0) places its notice, and the session list is handed on to be written.
+                com.ralbetro.mca.AssistantImageToolController owner = (com.ralbetro.mca.AssistantImageToolController) captured;
+                String sessionId = (String) changed;
+                app.inference.GeneratedImageRequest request = (app.inference.GeneratedImageRequest) snapshot;
+                com.ralbetro.mca.MainUiState state = (com.ralbetro.mca.MainUiState) owner.idleStore.delegate.getState().getValue();
+                boolean active = sessionId.equals(state.activeChatSessionId);
+                java.util.List shown = state.messages;
+                if (!active) {
+                    shown = java.util.Collections.emptyList();
+                    for (Object item : state.chatSessions) {
+                        if (sessionId.equals(((com.ralbetro.mca.ChatSessionRecord) item).id)) shown = ((com.ralbetro.mca.ChatSessionRecord) item).messages;
+                    }
+                }
+                java.util.ArrayList messages = new java.util.ArrayList(shown);
+                String content = com.ralbetro.mca.ChatDelegate.contentFor(request);
+                int index = -1;
+                for (int i = messages.size() - 1; i >= 0 && index < 0; i--) {
+                    app.inference.ChatMessage2 m = (app.inference.ChatMessage2) messages.get(i);
+                    if (m.role == app.inference.MessageRole.ASSISTANT && m.content.trim().isEmpty() && m.generatedImageRequest == null) index = i;
+                }
+                if (index >= 0) {
+                    messages.set(index, app.inference.ChatMessage2.copy((app.inference.ChatMessage2) messages.get(index), content, null, null, 0L, null, null, null, null, request, false, null, 15357));
+                } else {
+                    messages.add(new app.inference.ChatMessage2(app.inference.MessageRole.ASSISTANT, content, 0L, null, null, null, null, request, false, null, null, 15356));
+                }
+                com.ralbetro.mca.AssistantConversationSnapshot assistant = com.ralbetro.mca.ChatProfileResolver.findSelectedRuntime(state);
+                java.util.List sessions = com.ralbetro.mca.SupportUtils.upsertSession(state.chatSessions, state, sessionId, messages,
+                        assistant != null ? assistant.assistantId : state.selectedAssistantId, assistant,
+                        com.ralbetro.mca.GenerationSupport.toLowerName(state.selectedChatBackend), com.ralbetro.mca.SupportUtils.currentModelId(state), 0L, 288);
+                owner.idleStore.dispatch(de.Adapt.unary(new ImageActionHandler(active ? messages : new java.util.ArrayList(state.messages), sessions, state.statusMessage, 8)));
+                owner.chatMessageWriter.c(sessions);
                 return kotlin.Unit.INSTANCE;
             }
             case 15: {

@@ -64,9 +64,21 @@ public class h0_2 {
         return submitJob;
     }
 
-    /** Reports a refusal of the assistant's image tool call to the chat (ImageBundleSupport.handleAssistantImageToolCall). */
+    /**
+     * The assistant image tool host (app.chat4.ModelRequestFunction's image tool call builds it with the ten-argument
+     * form): its arguments in the slots ImageBundleSupport.handleAssistantImageToolCall reads, in their order: s the
+     * store, X the admission, Y the approval store, Z the chat message sink, o0 the prompt composer, p0 the negative
+     * prompt translator, q0 the refusal reporter, r0 the model binding of a request, s0 the request poster, t0 the approval.
+     */
+    public h0_2 toolHost() {
+        s = args[0]; X = args[1]; Y = args[2]; Z = args[3]; o0 = args[4];
+        p0 = args[5]; q0 = args[6]; r0 = args[7]; s0 = args[8]; t0 = args[9];
+        return this;
+    }
+
+    /** Reports a refusal of the assistant's image tool call to the chat (ImageBundleSupport.handleAssistantImageToolCall): q0's reporter. */
     public void v(String message) {
-        throw new UnsupportedOperationException("stand-in: h0_2.v");
+        ((app.callbacks.UnaryFunction) q0).c(message);
     }
 
     public <R> R E(Uri p0, Object p1) {

@@ -210,6 +210,14 @@ public final class AssistantImageToolController {
         completeImageToolTurn(imageRequestId, resultJson);
     }
 
+    /**
+     * The image tool port's chat client (AppLogger 0, built in the constructor) reports an assistant's request that
+     * ended without running (denied, or failed to start) with (image request id, status JSON): the turn goes on with it.
+     */
+    public final void continueAssistantImageToolTurn(String imageRequestId, String resultJson) {
+        completeImageToolTurn(imageRequestId, resultJson);
+    }
+
     public final void completeImageToolTurn(String imageRequestId, String resultJson) {
         Checks.checkNotNullParameter("requestId", imageRequestId);
         Checks.checkNotNullParameter("outputJson", resultJson);

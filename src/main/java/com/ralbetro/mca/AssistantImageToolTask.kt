@@ -1,5 +1,6 @@
 package com.ralbetro.mca
 
+import app.inference.ChatToolExchange
 import app.inference.GenerationParams
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -78,9 +79,13 @@ object SessionLoader {
      * A chat turn's HTTP request at the endpoint of the config's protocol (as ChatRequestHelper.buildChatRequest
      * addresses it): [system] and the [turns] (role, text) in that protocol's form (chat/completions messages
      * with a leading system message, Anthropic messages with system, Responses input with instructions),
-     * streamed (SSE) when [stream] is set.
+     * streamed (SSE) when [stream] is set; then the [exchanges] of a continued turn (the model's tool call and
+     * its result) in that protocol's form.
      */
-    internal fun turnRequest(config: CloudApiConfig, system: String, turns: List<Pair<String, String>>, stream: Boolean, maxTokens: Int): Request {
+    internal fun turnRequest(
+        config: CloudApiConfig, system: String, turns: List<Pair<String, String>>, stream: Boolean, maxTokens: Int,
+        exchanges: List<ChatToolExchange> = emptyList(),
+    ): Request {
         var base = config.baseUrl.trim()
         while (base.endsWith("/")) base = base.dropLast(1)
         val apiKey = config.apiKey.trim()
@@ -114,6 +119,27 @@ object SessionLoader {
             }
         }
         for ((role, text) in turns) messages.put(JSONObject().put("role", role).put("content", text))
+        for (exchange in exchanges) {
+            val call = exchange.call
+            when (config.apiFormat) {
+                ApiProtocol.ANTHROPIC -> {
+                    val use = JSONObject().put("type", "tool_use").put("id", call.id).put("name", call.name).put("input", JSONObject(call.argumentsJson))
+                    messages.put(JSONObject().put("role", "assistant").put("content", JSONArray().put(use)))
+                    val result = JSONObject().put("type", "tool_result").put("tool_use_id", call.id).put("content", exchange.output)
+                    messages.put(JSONObject().put("role", "user").put("content", JSONArray().put(result)))
+                }
+                ApiProtocol.OPENAI_RESPONSES -> {
+                    messages.put(JSONObject().put("type", "function_call").put("call_id", call.id).put("name", call.name).put("arguments", call.argumentsJson))
+                    messages.put(JSONObject().put("type", "function_call_output").put("call_id", call.id).put("output", exchange.output))
+                }
+                else -> {
+                    val function = JSONObject().put("name", call.name).put("arguments", call.argumentsJson)
+                    val toolCall = JSONObject().put("id", call.id).put("type", "function").put("function", function)
+                    messages.put(JSONObject().put("role", "assistant").put("content", JSONObject.NULL).put("tool_calls", JSONArray().put(toolCall)))
+                    messages.put(JSONObject().put("role", "tool").put("tool_call_id", call.id).put("content", exchange.output))
+                }
+            }
+        }
         return builder.url(url).post(body.toString().toRequestBody(JSON)).build()
     }
 

@@ -82,7 +82,6 @@ import com.ralbetro.mca.SdxlExecutionJson.sha256Hex
 import com.ralbetro.mca.ImageTextEncoderLanguageEvidence as NativeMultilingualEvidence
 import com.ralbetro.mca.EncoderRole as EvidenceAssetKind
 import app.chat3.GenerationMode
-import com.ralbetro.mca.AssistantImageToolController as ImageApprovalQueue
 import com.ralbetro.mca.PendingAssistantImageToolTurn as PendingToolRequest
 import com.ralbetro.mca.AuthorizationGate as ApprovalPolicy
 import com.ralbetro.mca.ApprovalMode as ApprovalDecision
@@ -1756,7 +1755,7 @@ suspend fun handleAssistantImageToolCall(
         app.inference.ContinuationStatus.NOT_STARTED,
         false,
     )
-    val binding = (host.r0 as (ImageRequestRecord, String) -> AssistantImageModelBinding?)(request, chatSessionId)
+    val binding = (host.r0 as (ImageRequestRecord, String) -> ImageGenerationJobSpec?)(request, chatSessionId)
     if (binding == null) {
         host.v("\u6240\u9009\u751f\u56fe\u6a21\u578b\u5df2\u4e0d\u53ef\u7528\uff0c\u8bf7\u5148\u6062\u590d\u6a21\u578b\u540e\u91cd\u65b0\u53d1\u9001\u672c\u8f6e\u6d88\u606f\u3002")
         return true
@@ -1784,7 +1783,7 @@ suspend fun handleAssistantImageToolCall(
     val approvalKey = if (sameContext) promptProfileKey else null
     val approvalRoute = if (sameContext) selectedRoute else null
     if ((host.Y as ApprovalPolicy).approvalModeFor(chatSessionId, approvalKey, approvalRoute) == ApprovalDecision.AUTO_APPROVE) {
-        (host.t0 as ImageApprovalQueue).startImageGeneration(requestId)
+        (host.t0 as app.callbacks.UnaryFunction).c(requestId)
     }
     return true
 }

@@ -62,7 +62,7 @@ internal fun interface CloudTranslationConsent {
 /**
  * A cloud chat turn per request, streamed: the request's effective messages (the system prompt, reasoning
  * instruction and runtime system context merged into the leading system text) go out with their roles
- * (SessionLoader.turnRequest), and ChatResponseStream turns the answer into Chunk events and a final Done,
+ * (SessionLoader.turnRequest), after them its tool exchanges, and ChatResponseStream turns the answer into Chunk events and a final Done,
  * or one ErrorReport.
  */
 internal class CloudChatTurns(private val helper: ChatRequestHelper) : CloudChatClient {
@@ -75,7 +75,7 @@ internal class CloudChatTurns(private val helper: ChatRequestHelper) : CloudChat
                 .map { it.role.name.lowercase(java.util.Locale.ROOT) to it.content }
             val maxTokens = if (request.params.nPredict > 0) request.params.nPredict else 1024
             val startedAt = helper.clock.now()
-            helper.httpClient.client.newCall(SessionLoader.turnRequest(config, system, turns, true, maxTokens)).execute().use { response ->
+            helper.httpClient.client.newCall(SessionLoader.turnRequest(config, system, turns, true, maxTokens, request.toolExchanges.filterIsInstance<app.inference.ChatToolExchange>())).execute().use { response ->
                 ChatResponseStream(
                     this, helper, config, Ref.ObjectRef<CloudTokenUsage>().apply { element = CloudTokenUsage(null, null, null) },
                     request, Ref.IntRef(), Ref.ObjectRef<Long?>(), startedAt, 0,

@@ -10,8 +10,7 @@
  *    their call sites are in the code; they run one chat turn in the plainest form the tree's parts
  *    give: the reply is streamed from the local runtime (RuntimeManager.streamChat) or the cloud chat
  *    (CloudChatTurns) into the conversation (the generation execution slice, GenerationExecutionFields),
- *    then the generation ends and the session list takes the turn. Tool exchanges, the tool policy and
- *    the request tag of startGeneration are carried but not used by this form.
+ *    then the generation ends and the session list takes the turn.
  */
 package com.ralbetro.mca
 
@@ -23,12 +22,14 @@ import app.inference.ChatMessage2
 import app.inference.ChatRequest
 import app.inference.Chunk
 import app.inference.ContextCompressionResult
+import app.inference.Done
 import app.inference.ErrorReport
 import app.inference.GenerationParams
 import app.inference.MessageRole
 import app.inference.RuntimeManager
 import app.inference.streamChat
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.util.concurrent.CancellationException
 
 /** The chat send port: the chat turn pipeline (see the note at the top). */
@@ -92,13 +93,14 @@ internal object ChatTurns {
     /**
      * Streams the reply to [request]: from the cloud chat with [cloudConfig] when one is given, else
      * from the local runtime. Each piece of text and reasoning goes to [onDelta]; an error report
-     * ends the turn with its message.
+     * ends the turn with its message; the closing Done's tool calls go to [onToolCalls].
      */
     suspend fun stream(
         engine: RuntimeManager,
         cloud: CloudChatClient,
         cloudConfig: CloudApiConfig?,
         request: ChatRequest,
+        onToolCalls: (List<*>) -> Unit = {},
         onDelta: (String, String) -> Unit,
     ) {
         val events = if (cloudConfig != null) cloud.stream(cloudConfig, request) else engine.streamChat(request, null)
@@ -106,6 +108,7 @@ internal object ChatTurns {
             when (event) {
                 is Chunk -> onDelta(event.text.orEmpty(), event.reasoning.orEmpty())
                 is ErrorReport -> throw IllegalStateException(event.message)
+                is Done -> onToolCalls(event.toolCalls)
                 else -> Unit
             }
         }
@@ -270,7 +273,11 @@ internal class SendMessageTask(
  * compressed messages and the runtime system context the send built); that request is sent as it is.
  * When the turn ends, however it ends, the generation stops and the session
  * list takes the transcript; with [persistResult] it is written (persistChatSessions). A failure
- * becomes the status line.
+ * becomes the status line. [chatModelId] (startGeneration's sixth argument, which the assistant image
+ * tool's continuation fills with the cloud chat model its tool call came from) names the cloud chat model
+ * that answers; the request carries the [toolExchanges]. A cloud reply that ends in tool calls hands them,
+ * once the turn is in the session, to the chat turn coordinator's image tool call handler (ServiceWiring's
+ * handleImageToolCalls), which puts the assistant's image request on the turn.
  */
 class ChatGenerationTask(
     val viewModel: MainViewModel,
@@ -280,7 +287,7 @@ class ChatGenerationTask(
     val toolExchanges: List<Any?>,
     val params: GenerationParams?,
     val persistResult: Boolean,
-    val sessionId: String?,
+    val chatModelId: String?,
     val requestTag: String?,
     val prepared: ContextCompressionResult?,
 ) : suspend (CoroutineScope) -> Unit {
@@ -288,28 +295,30 @@ class ChatGenerationTask(
         val store = viewModel.store
         val slice = ChatTurns.executionSlice(store)
         val state = store.snapshot
-        val targetSession = sessionId ?: state.activeChatSessionId
+        val targetSession = state.activeChatSessionId
         @Suppress("UNCHECKED_CAST")
         val shown = (state.messages as List<*>).filterIsInstance<ChatMessage2>()
         var transcript = if (shown.lastOrNull()?.role == MessageRole.ASSISTANT) shown else shown + ChatTurns.emptyReply()
         val last = requestMessages.lastOrNull()
         val sent = if (last != null && last.role == MessageRole.ASSISTANT && last.content.isNullOrEmpty()) requestMessages.dropLast(1) else requestMessages
         var failure: Throwable? = null
+        var toolCalls: List<*> = emptyList<Any?>()
+        var cloudConfig: CloudApiConfig? = null
+        val generation = params ?: (ChatProfileResolver.findSelectedRuntime(state)?.applyTo(state.params) ?: state.params)
         ChatTurns.begin(store)
         try {
-            val cloudConfig = if (state.selectedChatBackend == ChatBackend.CLOUD) {
-                activeCloudModel(state)?.let { resolveCloudModel(it) }?.takeIf { it.isUsable() }
+            cloudConfig = if (chatModelId != null || state.selectedChatBackend == ChatBackend.CLOUD) {
+                (chatModelId?.let { cloudChatConfig(state, it) } ?: activeCloudModel(state))?.let { resolveCloudModel(it) }?.takeIf { it.isUsable() }
                     ?: throw IllegalStateException("No usable cloud chat model is selected.")
             } else {
                 viewModel.ensureLocalConversationContextInvalidated()
                 null
             }
-            val generation = params ?: (ChatProfileResolver.findSelectedRuntime(state)?.applyTo(state.params) ?: state.params)
-            val request = prepared?.request ?: chatRequestOfMessages(sent, generation)
+            val request = prepared?.request ?: chatRequestOfMessages(sent, generation, toolExchanges)
             val engine = viewModel.generationHub.engine
             val reply = StringBuilder()
             val reasoning = StringBuilder()
-            ChatTurns.stream(engine, CloudChatTurns(viewModel.container.chatRequestHelper), cloudConfig, request) { text, thought ->
+            ChatTurns.stream(engine, CloudChatTurns(viewModel.container.chatRequestHelper), cloudConfig, request, { toolCalls = it }) { text, thought ->
                 reply.append(text)
                 reasoning.append(thought)
                 transcript = ChatTurns.withReply(transcript, reply, reasoning)
@@ -317,11 +326,35 @@ class ChatGenerationTask(
             }
         } catch (e: CancellationException) {
             finish(slice, targetSession, transcript, null)
+            finishTagged(e.message ?: e.javaClass.simpleName)
             throw e
         } catch (e: Throwable) {
             failure = e
         }
-        finish(slice, targetSession, transcript, failure?.let { it.message ?: it.javaClass.simpleName })
+        val failureText = failure?.let { it.message ?: it.javaClass.simpleName }
+        finish(slice, targetSession, transcript, failureText)
+        finishTagged(failureText)
+        if (failure == null && cloudConfig != null && toolCalls.isNotEmpty()) {
+            val cloudModelId = chatModelId ?: state.selectedCloudChatModelId
+            val handler = (viewModel.features.images as ChatCoordinator).outputResolver
+            suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+                handler.invoke(
+                    toolCalls, sent, generation, targetSession, cloudModelId, ModelLoadController.cloudModelKey(cloudModelId, activeCloudModel(state)),
+                    ModelLoadController.imageModelBinding(state), cloudConfig, sd.d_2.of(c),
+                )
+            }
+        }
+    }
+
+    /**
+     * The end of a turn that continues an assistant's image request ([requestTag], its image request id): the chat
+     * turn coordinator's processOutputs (ServiceWiring's finishImageContinuation) marks its continuation done, or
+     * failed with [failureText].
+     */
+    private fun finishTagged(failureText: String?) {
+        if (requestTag != null) {
+            (viewModel.features.images as ChatCoordinator).processOutputs(requestTag, failureText.orEmpty(), failureText == null)
+        }
     }
 
     private fun finish(slice: EventBus, targetSession: String?, transcript: List<ChatMessage2>, status: String?) {
@@ -332,9 +365,15 @@ class ChatGenerationTask(
     }
 }
 
-/** A chat request of [messages] with [params], the pinned messages protected, no runtime system context. */
-private fun chatRequestOfMessages(messages: List<ChatMessage2>, params: GenerationParams): ChatRequest =
+/** A chat request of [messages] with [params] and [toolExchanges], the pinned messages protected, no runtime system context. */
+private fun chatRequestOfMessages(messages: List<ChatMessage2>, params: GenerationParams, toolExchanges: List<Any?> = emptyList()): ChatRequest =
     ChatRequest(
-        messages, params, ChatTurns.pinnedIds(messages), "", null, null, null, null, null, null, null, null,
-        16 or 32 or 64 or 256 or 512 or 1024 or 2048 or 4096 or 8192,
+        messages, params, ChatTurns.pinnedIds(messages), "", null, null, null, toolExchanges, null, null, null, null,
+        16 or 32 or 64 or 512 or 1024 or 2048 or 4096 or 8192,
     )
+
+/** The configuration of the configured cloud chat model [id] (as the chat turn coordinator's context summary finds it). */
+private fun cloudChatConfig(state: MainUiState, id: String): CloudApiConfig? =
+    (state.cloudModels as List<*>).filterIsInstance<CloudModelRecord>()
+        .firstOrNull { it.id == id && it.kind == DecodeContext.CHAT && it.isConfigured() }
+        ?.let { ImageSupport.buildImageRequest(it.toChatConfig()) }

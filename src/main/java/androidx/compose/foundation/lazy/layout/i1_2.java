@@ -6,7 +6,8 @@ import androidx.compose.runtime.s_2;
  * Function shared by several callers, with one case per kind. Built from (changed) it is the restart lambda of
  * ViewSemanticsEffect, calling it again with the force bit set. The (kind, byte) kinds are reducers, filters, key
  * and content-type functions whose own code is not in the first commit: a reducer or filter hands its first
- * argument back unchanged (no change), a key or content-type function gives none (null).
+ * argument back unchanged (no change), a key or content-type function gives none (null); kinds 3 and 4 write the
+ * assistant image tool's slices back into the chat image state.
  */
 @SuppressWarnings("rawtypes")
 public class i1_2 implements kotlin.jvm.functions.Function1, kotlin.jvm.functions.Function2 {
@@ -46,6 +47,16 @@ public class i1_2 implements kotlin.jvm.functions.Function1, kotlin.jvm.function
                 throw new java.io.UncheckedIOException(e);
             }
             return kotlin.Unit.INSTANCE;
+        }
+        if (this.kind == 3 && second instanceof com.ralbetro.mca.ConversationMessageFields) {
+            // AssistantImageToolController's idle store writes its slice (TuningStateReducer 18: messages, sessions,
+            // status) back into the chat image state; every other field is kept.
+            com.ralbetro.mca.ConversationMessageFields slice = (com.ralbetro.mca.ConversationMessageFields) second;
+            return com.ralbetro.mca.ChatImageState.copy((com.ralbetro.mca.ChatImageState) first, slice.messages, slice.chatSessions, false, slice.statusMessage, 0x3D2);
+        }
+        if (this.kind == 4 && second instanceof com.ralbetro.mca.ChatImageApprovalFields) {
+            // The image tool port's store writes its slice (TuningStateReducer 19: the status) back.
+            return com.ralbetro.mca.ChatImageState.copy((com.ralbetro.mca.ChatImageState) first, null, null, false, ((com.ralbetro.mca.ChatImageApprovalFields) second).statusMessage, 0x3DE);
         }
         return first;
     }

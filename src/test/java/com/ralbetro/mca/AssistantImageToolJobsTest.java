@@ -1,0 +1,174 @@
+package com.ralbetro.mca;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import app.inference.ChatMessage2;
+import app.inference.ChatToolCall;
+import app.inference.GeneratedImageRequest;
+import app.inference.ContinuationStatus;
+import app.inference.GenerationStatus;
+import com.sun.net.httpserver.HttpServer;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * An assistant's image request (chat.md 17, models-video-image.md I2): the generate_image tool call of a cloud chat reply
+ * reaches the chat turn coordinator's handler, the request card shows on the turn, and approve / reject / continue run
+ * against a loopback OpenAI-compatible server (chat completions and images).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = McaApplication.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AssistantImageToolJobsTest {
+    private HttpServer server;
+    private final List<String> received = Collections.synchronizedList(new ArrayList<>());
+
+    @Before
+    public void freshProcess() {
+        AppDriver.freshProcess();
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) server.stop(0);
+    }
+
+    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
+
+    /**
+     * The loopback server: the first streamed chat turn answers with a generate_image tool call, later ones with the
+     * follow-up text; a one-shot turn (the prompt composition) with the prompt pair; images with one PNG.
+     */
+    private String startServer() throws Exception {
+        server = AppDriver.serve("/v1/", exchange -> {
+            String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String path = exchange.getRequestURI().getPath();
+            received.add(path + " " + request);
+            if (path.contains("/images/")) {
+                AppDriver.reply(exchange, 200, "application/json", "{\"created\":1,\"data\":[{\"b64_json\":\"" + PNG + "\"}]}");
+            } else if (request.contains("\"stream\":false")) {
+                AppDriver.reply(exchange, 200, "application/json", "{\"choices\":[{\"message\":{\"content\":"
+                        + "\"{\\\"positive_prompt\\\":\\\"a red lighthouse at dusk\\\",\\\"negative_prompt\\\":\\\"\\\"}\"}}]}");
+            } else if (received.stream().filter(r -> r.contains("\"stream\":true")).count() == 1) {
+                AppDriver.reply(exchange, 200, "text/event-stream", "data: {\"choices\":[{\"delta\":{\"tool_calls\":[{\"index\":0,"
+                        + "\"id\":\"call_1\",\"type\":\"function\",\"function\":{\"name\":\"generate_image\",\"arguments\":"
+                        + "\"{\\\"prompt\\\":\\\"the lighthouse\\\"}\"}}]},\"finish_reason\":\"tool_calls\"}]}\n\ndata: [DONE]\n\n");
+            } else {
+                AppDriver.reply(exchange, 200, "text/event-stream",
+                        "data: {\"choices\":[{\"delta\":{\"content\":\"Here is your lighthouse.\"}}]}\n\ndata: [DONE]\n\n");
+            }
+        });
+        return AppDriver.url(server, "/v1");
+    }
+
+    /** The cloud chat model and a cloud image model on the server, selected (the Models tab's cloud settings). */
+    private static void cloudModels(String base) {
+        CloudApiStore store = new CloudApiStore(RuntimeEnvironment.getApplication());
+        List<Object> models = new ArrayList<>();
+        models.add(new CloudModelRecord("loop", DecodeContext.CHAT, ApiProtocol.OPENAI_COMPATIBLE, "loop", "Loopback", base, "key",
+                "loop-model", false, false, false, true, ProviderProtocol.OPENAI_IMAGES, "", "1024x1024", 1L, 1L));
+        models.add(new CloudModelRecord("img", DecodeContext.IMAGE, ApiProtocol.OPENAI_COMPATIBLE, "loop", "LoopImage", base.substring(0, base.length() - 3), "key",
+                "img-model", false, false, false, true, ProviderProtocol.OPENAI_IMAGES, "", "1024x1024", 1L, 1L));
+        store.saveModels(models);
+        store.setSelectedModelId("loop");
+        store.setSelectedBackend(ChatBackend.CLOUD);
+        store.setSelectedImageModelId("img");
+    }
+
+    private static MainUiState state(AppDriver app) {
+        return (MainUiState) app.activity.getActiveSession().store.flow.getValue();
+    }
+
+    /**
+     * A chat turn whose cloud reply is the tool call: the message is sent, and the reply's generate_image call is handed
+     * to the chat turn coordinator's image tool call handler (ServiceWiring's handleImageToolCalls) as the turn's end
+     * hands it on (the cloud stream's reading of tool_calls is not in the tree: see ChatResponseStream's Done).
+     */
+    private AppDriver assistantRequest() throws Exception {
+        cloudModels(startServer());
+        AppDriver app = AppDriver.start();
+        app.send("draw the lighthouse");
+        app.idle(1500);
+        MainUiState state = state(app);
+        List<Object> history = new ArrayList<>(state.messages.subList(0, state.messages.size() - 1));
+        CloudApiConfig selected = ModelLoadController.selectedCloudConfig(state);
+        ChatCoordinator coordinator = (ChatCoordinator) app.activity.getActiveSession().features.images;
+        Object handled = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> {
+            try {
+                return coordinator.outputResolver.invoke(Collections.singletonList(new ChatToolCall("call_1", "generate_image", "{\"prompt\":\"the lighthouse\"}")),
+                        history, state.params, state.activeChatSessionId, "loop", ModelLoadController.cloudModelKey("loop", selected),
+                        ModelLoadController.imageModelBinding(state), ChatProfileResolver.resolve(selected, false), sd.d_2.of(c));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertEquals(Boolean.TRUE, handled);
+        app.idle(500);
+        return app;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static GeneratedImageRequest imageRequest(AppDriver app) {
+        for (ChatMessage2 m : (List<ChatMessage2>) state(app).messages) {
+            if (m.generatedImageRequest != null) return m.generatedImageRequest;
+        }
+        return null;
+    }
+
+    /** Job 17 / I2: the assistant's request shows its card; approved, the image comes from the images API and shows on the turn. */
+    @Test
+    public void anApprovedAssistantRequestShowsItsImage() throws Exception {
+        AppDriver app = assistantRequest();
+        assertNotNull(app.screenText(), app.await("=生成图片", 3000));
+        assertTrue(app.screenText(), app.screenText().contains("a red lighthouse at dusk"));
+
+        app.click("=生成图片");
+        assertNotNull(app.screenText(), app.await("=插入当前聊天", 10000));
+        assertEquals(GenerationStatus.DONE, imageRequest(app).status);
+        assertTrue(received.toString(), received.stream().anyMatch(r -> r.startsWith("/v1/images/generations ") && r.contains("a red lighthouse at dusk")));
+    }
+
+    /** The follow-up chat turn the server received: the one that carries the tool's result. */
+    private String followUp() {
+        return received.stream().filter(r -> r.contains("\"tool_call_id\":\"call_1\"")).findFirst().orElse(received.toString());
+    }
+
+    /** I2: a rejected assistant request is dropped: no image is generated, the model is told and its reply shows. */
+    @Test
+    public void aRejectedAssistantRequestIsDropped() throws Exception {
+        AppDriver app = assistantRequest();
+        assertNotNull(app.screenText(), app.await("=拒绝", 3000));
+        app.click("=拒绝");
+
+        assertNotNull(app.screenText(), app.await("Here is your lighthouse.", 5000));
+        assertEquals(GenerationStatus.CANCELLED, imageRequest(app).status);
+        assertTrue(received.toString(), received.stream().noneMatch(r -> r.startsWith("/v1/images/")));
+        assertTrue(followUp(), followUp().contains("\"role\":\"tool\"") && followUp().contains("denied"));
+    }
+
+    /** Job 17: once the image is done, 继续角色回复 sends the tool's result back and the assistant's follow-up reply shows. */
+    @Test
+    public void theAssistantsTurnContinuesAfterTheImage() throws Exception {
+        AppDriver app = assistantRequest();
+        app.await("=生成图片", 3000);
+        app.click("=生成图片");
+        assertNotNull(app.screenText(), app.await("=继续角色回复", 10000));
+        app.click("=继续角色回复");
+
+        assertNotNull(app.screenText(), app.await("Here is your lighthouse.", 5000));
+        assertTrue(followUp(), followUp().contains("\"tool_calls\":[{\"id\":\"call_1\"") && followUp().contains("completed"));
+        assertEquals(ContinuationStatus.COMPLETED, imageRequest(app).toolContinuationStatus);
+    }
+}
