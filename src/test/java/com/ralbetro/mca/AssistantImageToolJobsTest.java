@@ -19,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
@@ -73,20 +72,6 @@ public class AssistantImageToolJobsTest {
         return AppDriver.url(server, "/v1");
     }
 
-    /** The cloud chat model and a cloud image model on the server, selected (the Models tab's cloud settings). */
-    private static void cloudModels(String base) {
-        CloudApiStore store = new CloudApiStore(RuntimeEnvironment.getApplication());
-        List<Object> models = new ArrayList<>();
-        models.add(new CloudModelRecord("loop", DecodeContext.CHAT, ApiProtocol.OPENAI_COMPATIBLE, "loop", "Loopback", base, "key",
-                "loop-model", false, false, false, true, ProviderProtocol.OPENAI_IMAGES, "", "1024x1024", 1L, 1L));
-        models.add(new CloudModelRecord("img", DecodeContext.IMAGE, ApiProtocol.OPENAI_COMPATIBLE, "loop", "LoopImage", base.substring(0, base.length() - 3), "key",
-                "img-model", false, false, false, true, ProviderProtocol.OPENAI_IMAGES, "", "1024x1024", 1L, 1L));
-        store.saveModels(models);
-        store.setSelectedModelId("loop");
-        store.setSelectedBackend(ChatBackend.CLOUD);
-        store.setSelectedImageModelId("img");
-    }
-
     private static MainUiState state(AppDriver app) {
         return (MainUiState) app.activity.getActiveSession().store.flow.getValue();
     }
@@ -97,7 +82,7 @@ public class AssistantImageToolJobsTest {
      * hands it on (the cloud stream's reading of tool_calls is not in the tree: see ChatResponseStream's Done).
      */
     private AppDriver assistantRequest() throws Exception {
-        cloudModels(startServer());
+        ImageJobsTest.cloudModels(startServer());
         AppDriver app = AppDriver.start();
         app.send("draw the lighthouse");
         app.idle(1500);

@@ -84,7 +84,7 @@ public class ImageJobsTest {
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
 
     /** The cloud chat model and a cloud image model (the Models tab's cloud settings, as CloudApiStore keeps them), both on the server. */
-    private static void cloudModels(String base) {
+    static void cloudModels(String base) {
         CloudApiStore store = new CloudApiStore(RuntimeEnvironment.getApplication());
         List<Object> models = new ArrayList<>();
         models.add(new CloudModelRecord("loop", DecodeContext.CHAT, ApiProtocol.OPENAI_COMPATIBLE, "loop", "Loopback", base, "key",
