@@ -77,9 +77,44 @@ public final class ComponentFactory {
         ChatUiSupport.texts(composer, null, placeholderText);
     }
 
-    /** Composable; callers pass (boolean,ImageLibraryBackupUiState,List,n_2,k_2,a_2,a_2,m_2,int). */
+    /**
+     * Composable; callers pass (boolean,ImageLibraryBackupUiState,List,n_2,k_2,a_2,a_2,m_2,int): the image library
+     * backup (the image page's backup state, its images, export (uri, favourites only), restore (uri), cancel, dismiss).
+     * Drawn as the first commit's panel (ExportProgressContent: note, counts of all / favourite images, scope, progress
+     * or message, 导出 / 恢复 over the document pickers MimeTypePickerLauncher 6 / 7 start), and 取消备份 while it runs.
+     */
     public static void ImageLibraryBackupSection(boolean enabled, Object header, List items, Object content, Object onChange, Object onClick, Object onDismiss, m_2 composer, int changed) {
-        ChatUiSupport.texts(composer, null);
+        ImageLibraryBackupUiState state = (ImageLibraryBackupUiState) header;
+        androidx.compose.runtime.l0_2 c = (androidx.compose.runtime.l0_2) composer;
+        Object remembered = c.R();
+        if (remembered == androidx.compose.runtime.l_2.a) {
+            remembered = androidx.compose.runtime.s_2.F(Boolean.FALSE);
+            c.n0(remembered);
+        }
+        androidx.compose.runtime.MutableState savedOnly = (androidx.compose.runtime.MutableState) remembered;
+        e.k_2 exportPicker = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.CreateDocument("application/zip"),
+                de.k_2.of(uri -> uri == null ? kotlin.Unit.INSTANCE : androidx.compose.runtime.internal.Fn.call(content, uri.toString(), savedOnly.getValue())), composer, 0);
+        e.k_2 importPicker = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(),
+                de.k_2.of(uri -> uri == null ? kotlin.Unit.INSTANCE : androidx.compose.runtime.internal.Fn.call(onChange, uri.toString())), composer, 0);
+        int total = 0, saved = 0;
+        long totalBytes = 0, savedBytes = 0;
+        for (Object item : items) {
+            ImageAssetUiItem image = (ImageAssetUiItem) item;
+            total++;
+            totalBytes += image.sizeBytes;
+            if (image.favorite) {
+                saved++;
+                savedBytes += image.sizeBytes;
+            }
+        }
+        new ExportProgressContent(total, totalBytes, saved, savedBytes, state, Boolean.TRUE.equals(savedOnly.getValue()),
+                de.k_2.of(value -> {
+                    savedOnly.setValue(value);
+                    return kotlin.Unit.INSTANCE;
+                }), new MimeTypePickerLauncher(exportPicker, 6), new MimeTypePickerLauncher(importPicker, 7)).invoke(composer, 0);
+        if (state.running) {
+            app.ui2.DownloadComposables.button(composer, "取消备份", onClick, enabled);
+        }
     }
 
     /** Composable; callers pass (long,m_2,int). */
@@ -459,7 +494,8 @@ public final class ComponentFactory {
 
     /**
      * Composable; app.agent3.PageContentLambda (the image generation page, kind 1) passes the page's 131 values and
-     * callbacks, then (Composer, int, int, int). Drawn in its plainest form: the title and close, the status, the
+     * callbacks, then (Composer, int, int, int). Drawn in its plainest form: the title and close, the library backup
+     * (ImageLibraryBackupSection over the backup state, the images and the export / restore / cancel slots), the status, the
      * library's images (each put into the chat (arg123: use, then the page closes), made a favourite or not
      * (onSetImageAssetFavorite: its id and the flag turned over) or deleted (onDeleteImageAsset, its id)), the prompt (onImageLibraryAction, ChatActionHandler 8, sets it) and 生成图片 (cancelImageJob, ActionDispatcher
      * 11: the page's settings checked and the prompt started, GenerateAction 4), the LoRAs and their import (the slot
@@ -514,6 +550,8 @@ public final class ComponentFactory {
                 app.ui2.DownloadComposables.title(composer, null, "图片");
                 app.ui2.DownloadComposables.button(composer, "关闭", closePage, true);
             });
+            ImageLibraryBackupSection(true, backupState, (List) images, onExportImageLibraryBackup, onImportImageLibraryBackup,
+                    onCancelImageLibraryBackup, null, (m_2) composer, 0);
             if (status != null) {
                 app.ui2.DownloadComposables.text(composer, (String) status);
             }

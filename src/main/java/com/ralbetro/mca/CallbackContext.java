@@ -92,7 +92,9 @@ public final class CallbackContext extends ImageServices {
     }
 
     public CallbackContext(Object application, Object scope, Object store, Object orchestratorState, Object historyState, Object imageState, Object session, Object imageWorkerClient, Object contentProvider, Object modelStore, Object imageAssetWriteMutex, Object imageLibraryMutationMutex, Object imageLibraryBackup, Object chatSessionStore, Object serviceHub, Object imageLibraryStartupReconciliation, Object chatImageRetryPort, Object imageJobRunner, Object imageLibraryRepository, Object imageLibraryGateway, Object modelCache, Object libraryRetryPort, Object emptyServiceHub, Object runCoordinator, Object imageResultHandler, Object imageErrorHandler) {
-        super(application, scope, store, imageLibraryBackup, imageLibraryMutationMutex, chatImageRetryPort, libraryRetryPort, imageResultHandler);
+        // The store the library backups read (ChatActionHandler2 5, TwoArgFunctionReference 12) is the image library
+        // backup slice (historyState: ImageLibraryBackupFields), the one store of this orchestration they update.
+        super(application, scope, historyState, imageLibraryBackup, imageLibraryMutationMutex, chatImageRetryPort, libraryRetryPort, imageResultHandler);
         this.statusReporter = imageResultHandler;
         this.orchestratorState = orchestratorState;
         this.historyState = historyState;

@@ -28,7 +28,7 @@ interface ExportPlanner {
  * files). With favouritesOnly, the records that are not favourites are left out.
  */
 interface ImageExporter {
-    fun export(
+    suspend fun export(
         images: List<ImageAssetRecord>,
         destination: Uri,
         favouritesOnly: Boolean,

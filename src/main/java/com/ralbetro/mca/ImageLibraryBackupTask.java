@@ -6,9 +6,7 @@ import android.net.Uri;
  * The image library restore job ChatActionHandler2 kind 5 hands SingleJobRunner.tryStart (the work
  * SupportUtils.launchExclusiveJob runs as work.c(continuation)): the backup package at uri read through
  * imageLibraryBackup (the container's BackupStore) and put into the library and chatSessionStore under the
- * image asset write and library mutation mutexes. The package format is in no file of the tree
- * (BackupStore.readBackupPackage has no body, the export ImageLibraryExportJob is unwritten too), so the
- * work cannot be told: running it throws IllegalStateException naming this class.
+ * image asset write and library mutation mutexes: RestoreImagesJob (ImageLibraryPackage.kt) over these captures.
  */
 public final class ImageLibraryBackupTask implements app.callbacks.UnaryFunction {
     public final BackupJobLambda backupJob;
@@ -33,6 +31,7 @@ public final class ImageLibraryBackupTask implements app.callbacks.UnaryFunction
 
     @Override
     public Object c(Object continuation) {
-        throw new IllegalStateException("ImageLibraryBackupTask: the image library restore has no body in the tree");
+        return new RestoreImagesJob(backupJob, (EventBus) store, imageAssetWriteMutex, imageLibraryMutationMutex,
+                (BackupStore) imageLibraryBackup, uri, chatSessionStore).invoke((kotlin.coroutines.Continuation) continuation);
     }
 }

@@ -6,9 +6,9 @@ import android.net.Uri;
  * The image library export job TwoArgFunctionReference 12 hands ChatCoordinator.tryStartExclusive (the
  * work SupportUtils.launchExclusiveJob runs as work.c(continuation)): the library written through
  * imageLibraryBackup to the package at uri under the library mutation mutex, the flag choosing what the
- * package includes. The restore's twin (ImageLibraryBackupTask): the package format is in no file of the
- * tree (ImageLibraryBackup has no write step either), so the work cannot be told: running it throws
- * IllegalStateException naming this class.
+ * package includes (favourites only when set). Its captures are ExportImagesJob's, in its order: the work is
+ * that job (the planner is BackupWork, the exporter the container's BackupStore, which writes the package:
+ * ImageLibraryPackage.kt).
  */
 public final class ImageLibraryExportJob implements app.callbacks.UnaryFunction {
     public final BackupWork backupWork;
@@ -32,6 +32,7 @@ public final class ImageLibraryExportJob implements app.callbacks.UnaryFunction 
 
     @Override
     public Object c(Object continuation) {
-        throw new IllegalStateException("ImageLibraryExportJob: the image library export has no body in the tree");
+        return new ExportImagesJob(backupWork, (kotlinx.coroutines.sync.Mutex) imageLibraryMutationMutex, (EventBus) store,
+                (ImageExporter) imageLibraryBackup, uri, flag, application).invoke((kotlin.coroutines.Continuation) continuation);
     }
 }

@@ -1,0 +1,76 @@
+package com.ralbetro.mca;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/** The image page (the chat's 图片, models-video-image.md I1/I7/I8): its library backup, add-ons and generation settings. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = McaApplication.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ImagePageJobsTest {
+    /** A 1x1 PNG. */
+    private static final byte[] PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+
+    @Before
+    public void freshProcess() {
+        AppDriver.freshProcess();
+    }
+
+    private static MainUiState state(AppDriver app) {
+        return (MainUiState) app.activity.getActiveSession().store.flow.getValue();
+    }
+
+    /** One favourite image in the library (its file in the asset directory, its row in image_assets). */
+    private static File libraryImage() throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "image_assets/0b6f7a36-1c1e-4a55-9d1b-6c3f2f0a9e11.png");
+        png.getParentFile().mkdirs();
+        Files.write(png.toPath(), PNG);
+        McaRoomDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO image_assets (id, name, uriString, source, prompt, createdAt, sizeBytes, width, height,"
+                        + " generationMetadataJson, favorite, chatSessionId, projectId) VALUES (?, ?, ?, 'generated', ?, 1, ?, 1, 1, '{}', 1, NULL, NULL)",
+                new Object[] {"img-1", "lighthouse.png", Uri.fromFile(png).toString(), "a red lighthouse", PNG.length});
+        return png;
+    }
+
+    /** I7: the library is exported to a picked document; after its image is deleted, restoring the document brings it back. */
+    @Test
+    public void theLibraryIsExportedAndRestoredFromTheBackup() throws Exception {
+        libraryImage();
+        // The picked document (a provider's): the export writes it, the restore reads it.
+        Uri document = Uri.parse("content://downloads.test/MCA_image_library.zip");
+        java.io.ByteArrayOutputStream backup = new java.io.ByteArrayOutputStream();
+        org.robolectric.shadows.ShadowContentResolver documents = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        documents.registerOutputStream(document, backup);
+        documents.registerInputStreamSupplier(document, () -> new java.io.ByteArrayInputStream(backup.toByteArray()));
+        AppDriver app = AppDriver.start();
+        app.click("=图片");
+        assertNotNull(app.screenText(), app.await("全部：1 张", 3000));
+
+        app.click("=导出").pick(document);
+        assertNotNull(app.screenText(), app.await("=已导出 1 张图片", 5000));
+        app.click("=删除图片");
+        assertNotNull(app.screenText(), app.await("=图片库已为空", 3000));
+
+        app.click("=恢复").pick(document);
+        assertNotNull(app.screenText(), app.await("=已恢复 1 张图片", 5000));
+        assertTrue(app.screenText(), app.screenText().contains("lighthouse.png · a red lighthouse"));
+        ImageAssetRecord image = (ImageAssetRecord) state(app).images.get(0);
+        assertEquals("img-1", image.id);
+        assertTrue(image.favorite);
+        assertArrayEquals(PNG, Files.readAllBytes(new File(Uri.parse(image.uriString).getPath()).toPath()));
+    }
+}
