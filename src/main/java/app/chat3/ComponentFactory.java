@@ -500,7 +500,8 @@ public final class ComponentFactory {
      * (onSetImageAssetFavorite: its id and the flag turned over) or deleted (onDeleteImageAsset, its id)), the prompt (onImageLibraryAction, ChatActionHandler 8, sets it) and 生成图片 (cancelImageJob, ActionDispatcher
      * 11: the page's settings checked and the prompt started, GenerateAction 4), the LoRAs and their import (the slot
      * PageContentLambda names onSelectImageLora: ChatImageSetupAction 1, the LoRA document picker; its importImageLora,
-     * kind 0, clears the restored LoRA warning), the textual inversions (name · trigger) and their import
+     * kind 0, clears the restored LoRA warning), the textual inversions (name · trigger, each deleted by the slot
+     * PageContentLambda names openImageTextualInversion: ChatActionHandler 3, its id) and their import
      * (onSelectImageTextualInversion, ChatImageSetupAction 2: its picker), the upscalers and their import
      * (importUpscaler, kind 4: its picker).
      */
@@ -582,7 +583,10 @@ public final class ComponentFactory {
             }
             for (Object inversion : (List<?>) availableTextualInversions) {
                 com.ralbetro.mca.InversionArtifact artifact = (com.ralbetro.mca.InversionArtifact) inversion;
-                app.ui2.DownloadComposables.text(composer, artifact.name + " · " + artifact.trigger);
+                app.ui2.DownloadComposables.row(composer, null, () -> {
+                    app.ui2.DownloadComposables.text(composer, artifact.name + " · " + artifact.trigger);
+                    app.ui2.DownloadComposables.itemButton(composer, "删除", openImageTextualInversion, artifact.id, true);
+                });
             }
             app.ui2.DownloadComposables.button(composer, "Textual Inversion", onSelectImageTextualInversion,
                     !Boolean.TRUE.equals(textualInversionBusy));

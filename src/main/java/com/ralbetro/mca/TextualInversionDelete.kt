@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /*
  * The textual inversion delete ChatActionHandler2 kind 3 launches (ApprovalContext's second block), worked out
  * from the pieces the tree holds for it: the library's slice store and textual inversion store
- * (SkillManager's LoRA library form: store, cache), the deleting-id marks (TaskStepFunction 15 adds, 14
+ * (SkillManager's LoRA library form: store, delegate), the deleting-id marks (TaskStepFunction 15 adds, 14
  * removes), the busy notice (TextualInversionFileMapper 6: in use or being deleted), the manifest read / write
  * under the store's lock (ImageSupport.readManifest / writeManifest, TextualInversionStore.lock), the failure
  * notice (FailureMapper 1: 删除失败, file kept) and the first commit's result texts (StateUpdateLambda5 kind 2:
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 internal object TextualInversionDelete {
     suspend fun run(manager: SkillManager, inversionId: String): Any? {
         val store = manager.store as ReducerStore
-        val inversions = manager.cache as TextualInversionStore
+        val inversions = manager.delegate as TextualInversionStore
         val current = manager.currentState()
         if (current.deletingLocalImageTextualInversionIds.contains(inversionId) ||
             current.snapshot.activeLocalImageTextualInversionIds.contains(inversionId)

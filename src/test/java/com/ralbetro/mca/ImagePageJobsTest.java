@@ -73,4 +73,27 @@ public class ImagePageJobsTest {
         assertTrue(image.favorite);
         assertArrayEquals(PNG, Files.readAllBytes(new File(Uri.parse(image.uriString).getPath()).toPath()));
     }
+
+    /** I8: a textual inversion imported on the image page is deleted there: it leaves the page and its file the disk. */
+    @Test
+    public void aTextualInversionIsDeletedFromThePageAndTheDisk() {
+        AppDriver app = AppDriver.start();
+        app.click("=图片");
+        app.click("=Textual Inversion");
+        // A safetensors file: its 8-byte header length, then the JSON header.
+        byte[] embedding = java.util.Arrays.copyOf(new byte[] {2, 0, 0, 0, 0, 0, 0, 0, '{', '}'}, 2048);
+        Uri document = Uri.parse("content://downloads.test/bad_hands.safetensors");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(document, new java.io.ByteArrayInputStream(embedding));
+        app.pick(document);
+        assertNotNull(app.screenText(), app.await("=bad_hands · bad_hands", 5000));
+        InversionArtifact inversion = (InversionArtifact) state(app).localImageTextualInversions.get(0);
+        assertTrue(new File(inversion.path).isFile());
+
+        app.click("=删除");
+        assertNotNull(app.screenText(), app.await("=已删除 Textual Inversion：bad_hands", 5000));
+        assertTrue(app.screenText(), !app.screenText().contains("bad_hands · bad_hands"));
+        assertTrue(state(app).localImageTextualInversions.isEmpty());
+        assertTrue(!new File(inversion.path).exists());
+    }
 }
