@@ -496,7 +496,9 @@ public final class ComponentFactory {
      * Composable; app.agent3.PageContentLambda (the image generation page, kind 1) passes the page's 131 values and
      * callbacks, then (Composer, int, int, int). Drawn in its plainest form: the title and close, the library backup
      * (ImageLibraryBackupSection over the backup state, the images and the export / restore / cancel slots), the status, the
-     * library's images (each put into the chat (arg123: use, then the page closes), made a favourite or not
+     * image models (each chosen by selectImageModelAndClosePage, its id), the width, height and steps (ChatActionHandler
+     * 10 / 11 / 12, the slots PageContentLambda names openImageUpscaleEnhancement / Model / Hires; the page is handed the
+     * steps text alone), the library's images (each put into the chat (arg123: use, then the page closes), made a favourite or not
      * (onSetImageAssetFavorite: its id and the flag turned over) or deleted (onDeleteImageAsset, its id)), the prompt (onImageLibraryAction, ChatActionHandler 8, sets it) and 生成图片 (cancelImageJob, ActionDispatcher
      * 11: the page's settings checked and the prompt started, GenerateAction 4), the LoRAs and their import (the slot
      * PageContentLambda names onSelectImageLora: ChatImageSetupAction 1, the LoRA document picker; its importImageLora,
@@ -559,6 +561,13 @@ public final class ComponentFactory {
             androidx.compose.foundation.TextFieldPolicy.emit(composer, promptText == null ? "" : promptText,
                     (kotlin.jvm.functions.Function1<Object, Object>) value -> androidx.compose.runtime.internal.Fn.call(onImageLibraryAction, value),
                     androidx.compose.foundation.Widgets.mod(null), true, false, false, Integer.MAX_VALUE, "提示词");
+            for (Object model : (List<?>) availableImageModels) {
+                ChatModelChoice choice = (ChatModelChoice) model;
+                app.ui2.DownloadComposables.itemButton(composer, choice.displayName, selectImageModelAndClosePage, choice.id, true);
+            }
+            imageField(composer, "", openImageUpscaleEnhancement, "宽度");
+            imageField(composer, "", openImageUpscaleModel, "高度");
+            imageField(composer, stepsText, openImageUpscaleHires, "步数");
             app.ui2.DownloadComposables.button(composer, "生成图片", cancelImageJob, true);
             List<?> library = (List<?>) images;
             if (library.isEmpty()) {
@@ -602,5 +611,12 @@ public final class ComponentFactory {
                 app.ui2.DownloadComposables.text(composer, (String) upscalerMessage);
             }
         });
+    }
+
+    /** A text field of the image page: its value (none when the page is handed none), each edit to onChange. */
+    private static void imageField(Object composer, Object value, Object onChange, String label) {
+        androidx.compose.foundation.TextFieldPolicy.emit(composer, value == null ? "" : value,
+                (kotlin.jvm.functions.Function1<Object, Object>) text -> androidx.compose.runtime.internal.Fn.call(onChange, text),
+                androidx.compose.foundation.Widgets.mod(null), true, false, true, 1, label);
     }
 }

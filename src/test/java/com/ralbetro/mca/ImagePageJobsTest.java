@@ -96,4 +96,34 @@ public class ImagePageJobsTest {
         assertTrue(state(app).localImageTextualInversions.isEmpty());
         assertTrue(!new File(inversion.path).exists());
     }
+
+    /**
+     * I1: the page's steps field keeps what was typed; with a cloud image model (a loopback images server) the width typed
+     * on the page does not reach the request, which takes the model's own size (GenerateAction: a cloud model has no size).
+     */
+    @Test
+    public void aCloudImageFromThePageTakesTheModelsSize() throws Exception {
+        java.util.List<String> received = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+        com.sun.net.httpserver.HttpServer server = AppDriver.serve("/v1/", exchange -> {
+            received.add(new String(exchange.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+            AppDriver.reply(exchange, 200, "application/json", "{\"created\":1,\"data\":[{\"b64_json\":\""
+                    + java.util.Base64.getEncoder().encodeToString(PNG) + "\"}]}");
+        });
+        try {
+            CloudApiStore store = new CloudApiStore(RuntimeEnvironment.getApplication());
+            store.saveModels(java.util.Collections.singletonList(new CloudModelRecord("img", DecodeContext.IMAGE, ApiProtocol.OPENAI_COMPATIBLE,
+                    "loop", "LoopImage", AppDriver.url(server, ""), "key", "img-model", false, false, false, true,
+                    ProviderProtocol.OPENAI_IMAGES, "", "768x512", 1L, 1L)));
+            store.setSelectedImageModelId("img");
+            AppDriver app = AppDriver.start();
+            app.click("=图片");
+            app.type("~步数", "30").type("~宽度", "512").type("~提示词", "a red lighthouse at dusk");
+            assertNotNull(app.screenText(), app.find("=30"));
+            app.click("=生成图片");
+            assertNotNull(app.screenText(), app.await("已生成图片并保存到图片库", 10000));
+            assertTrue(received.toString(), received.get(0).contains("\"size\":\"768x512\""));
+        } finally {
+            server.stop(0);
+        }
+    }
 }
