@@ -60,7 +60,8 @@ public final class c0_2 {
     }
 
     private static CoroutineContext context(CoroutineContext context) {
-        return context == null ? EmptyCoroutineContext.INSTANCE : context;
+        // Dispatchers.IO / Default under their short names are kotlinx's own (so a withContext to them is no dispatch change).
+        return context == null ? EmptyCoroutineContext.INSTANCE : context instanceof kh.e_2 ? ((kh.e_2) context).delegateDispatcher() : context;
     }
 
     private static CoroutineStart start(CoroutineStart start) {
@@ -87,7 +88,7 @@ public final class c0_2 {
     /** withContext(context, block). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Object t(CoroutineContext context, Object block, kotlin.coroutines.Continuation continuation) {
-        return kotlinx.coroutines.BuildersKt.withContext(context, (Function2) block(block), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(context(context), (Function2) block(block), continuation);
     }
 
     /** runBlocking(context, block). */

@@ -13,6 +13,11 @@ public class e_2 extends app.ui.compose.IoDispatcher implements dispatch.Dispatc
         this.real = real;
     }
 
+    /** The kotlinx dispatcher this one hands its tasks to (the one a device's code runs on under this name). */
+    public CoroutineDispatcher delegateDispatcher() {
+        return real;
+    }
+
     @Override
     public boolean isDispatchNeeded(CoroutineContext context) {
         return real.isDispatchNeeded(context);

@@ -126,4 +126,37 @@ public class ImagePageJobsTest {
             server.stop(0);
         }
     }
+
+    /** I7: an export still writing is cancelled with 取消备份; the panel says so and offers 导出 again. */
+    @Test
+    public void aRunningExportIsCancelled() throws Exception {
+        libraryImage();
+        java.util.concurrent.CountDownLatch written = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
+        // The picked document holds the export in its first write until the test lets it go.
+        java.io.OutputStream document = new java.io.ByteArrayOutputStream() {
+            @Override
+            public synchronized void write(byte[] bytes, int offset, int length) {
+                written.countDown();
+                try {
+                    release.await(10, java.util.concurrent.TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                super.write(bytes, offset, length);
+            }
+        };
+        Uri uri = Uri.parse("content://downloads.test/MCA_image_library.zip");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(uri, document);
+        AppDriver app = AppDriver.start();
+        app.click("=图片");
+        app.click("=导出").pick(uri);
+        assertTrue(written.await(5, java.util.concurrent.TimeUnit.SECONDS));
+        app.idle(300);
+        assertTrue(app.screenText(), app.screenText().contains("正在导出 "));
+        app.click("=取消备份");
+        release.countDown();
+        assertNotNull(app.screenText(), app.await("已取消导出", 5000));
+        assertNotNull(app.screenText(), app.find("=导出"));
+    }
 }
