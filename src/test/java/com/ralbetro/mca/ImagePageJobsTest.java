@@ -1,0 +1,162 @@
+package com.ralbetro.mca;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/** The image page (the chat's 图片, models-video-image.md I1/I7/I8): its library backup, add-ons and generation settings. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = McaApplication.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ImagePageJobsTest {
+    /** A 1x1 PNG. */
+    private static final byte[] PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+
+    @Before
+    public void freshProcess() {
+        AppDriver.freshProcess();
+    }
+
+    private static MainUiState state(AppDriver app) {
+        return (MainUiState) app.activity.getActiveSession().store.flow.getValue();
+    }
+
+    /** One favourite image in the library (its file in the asset directory, its row in image_assets). */
+    private static File libraryImage() throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "image_assets/0b6f7a36-1c1e-4a55-9d1b-6c3f2f0a9e11.png");
+        png.getParentFile().mkdirs();
+        Files.write(png.toPath(), PNG);
+        McaRoomDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO image_assets (id, name, uriString, source, prompt, createdAt, sizeBytes, width, height,"
+                        + " generationMetadataJson, favorite, chatSessionId, projectId) VALUES (?, ?, ?, 'generated', ?, 1, ?, 1, 1, '{}', 1, NULL, NULL)",
+                new Object[] {"img-1", "lighthouse.png", Uri.fromFile(png).toString(), "a red lighthouse", PNG.length});
+        return png;
+    }
+
+    /** I7: the library is exported to a picked document; after its image is deleted, restoring the document brings it back. */
+    @Test
+    public void theLibraryIsExportedAndRestoredFromTheBackup() throws Exception {
+        libraryImage();
+        // The picked document (a provider's): the export writes it, the restore reads it.
+        Uri document = Uri.parse("content://downloads.test/MCA_image_library.zip");
+        java.io.ByteArrayOutputStream backup = new java.io.ByteArrayOutputStream();
+        org.robolectric.shadows.ShadowContentResolver documents = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        documents.registerOutputStream(document, backup);
+        documents.registerInputStreamSupplier(document, () -> new java.io.ByteArrayInputStream(backup.toByteArray()));
+        AppDriver app = AppDriver.start();
+        app.click("=图片");
+        assertNotNull(app.screenText(), app.await("全部：1 张", 3000));
+
+        app.click("=导出").pick(document);
+        assertNotNull(app.screenText(), app.await("=已导出 1 张图片", 5000));
+        app.click("=删除图片");
+        assertNotNull(app.screenText(), app.await("=图片库已为空", 3000));
+
+        app.click("=恢复").pick(document);
+        assertNotNull(app.screenText(), app.await("=已恢复 1 张图片", 5000));
+        assertTrue(app.screenText(), app.screenText().contains("lighthouse.png · a red lighthouse"));
+        ImageAssetRecord image = (ImageAssetRecord) state(app).images.get(0);
+        assertEquals("img-1", image.id);
+        assertTrue(image.favorite);
+        assertArrayEquals(PNG, Files.readAllBytes(new File(Uri.parse(image.uriString).getPath()).toPath()));
+    }
+
+    /** I8: a textual inversion imported on the image page is deleted there: it leaves the page and its file the disk. */
+    @Test
+    public void aTextualInversionIsDeletedFromThePageAndTheDisk() {
+        AppDriver app = AppDriver.start();
+        app.click("=图片");
+        app.click("=Textual Inversion");
+        // A safetensors file: its 8-byte header length, then the JSON header.
+        byte[] embedding = java.util.Arrays.copyOf(new byte[] {2, 0, 0, 0, 0, 0, 0, 0, '{', '}'}, 2048);
+        Uri document = Uri.parse("content://downloads.test/bad_hands.safetensors");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(document, new java.io.ByteArrayInputStream(embedding));
+        app.pick(document);
+        assertNotNull(app.screenText(), app.await("=bad_hands · bad_hands", 5000));
+        InversionArtifact inversion = (InversionArtifact) state(app).localImageTextualInversions.get(0);
+        assertTrue(new File(inversion.path).isFile());
+
+        app.click("=删除");
+        assertNotNull(app.screenText(), app.await("=已删除 Textual Inversion：bad_hands", 5000));
+        assertTrue(app.screenText(), !app.screenText().contains("bad_hands · bad_hands"));
+        assertTrue(state(app).localImageTextualInversions.isEmpty());
+        assertTrue(!new File(inversion.path).exists());
+    }
+
+    /**
+     * I1: the page's steps field keeps what was typed; with a cloud image model (a loopback images server) the width typed
+     * on the page does not reach the request, which takes the model's own size (GenerateAction: a cloud model has no size).
+     */
+    @Test
+    public void aCloudImageFromThePageTakesTheModelsSize() throws Exception {
+        java.util.List<String> received = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+        com.sun.net.httpserver.HttpServer server = AppDriver.serve("/v1/", exchange -> {
+            received.add(new String(exchange.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+            AppDriver.reply(exchange, 200, "application/json", "{\"created\":1,\"data\":[{\"b64_json\":\""
+                    + java.util.Base64.getEncoder().encodeToString(PNG) + "\"}]}");
+        });
+        try {
+            CloudApiStore store = new CloudApiStore(RuntimeEnvironment.getApplication());
+            store.saveModels(java.util.Collections.singletonList(new CloudModelRecord("img", DecodeContext.IMAGE, ApiProtocol.OPENAI_COMPATIBLE,
+                    "loop", "LoopImage", AppDriver.url(server, ""), "key", "img-model", false, false, false, true,
+                    ProviderProtocol.OPENAI_IMAGES, "", "768x512", 1L, 1L)));
+            store.setSelectedImageModelId("img");
+            AppDriver app = AppDriver.start();
+            app.click("=图片");
+            app.type("~步数", "30").type("~宽度", "512").type("~提示词", "a red lighthouse at dusk");
+            assertNotNull(app.screenText(), app.find("=30"));
+            app.click("=生成图片");
+            assertNotNull(app.screenText(), app.await("已生成图片并保存到图片库", 10000));
+            assertTrue(received.toString(), received.get(0).contains("\"size\":\"768x512\""));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /** I7: an export still writing is cancelled with 取消备份; the panel says so and offers 导出 again. */
+    @Test
+    public void aRunningExportIsCancelled() throws Exception {
+        libraryImage();
+        java.util.concurrent.CountDownLatch written = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
+        // The picked document holds the export in its first write until the test lets it go.
+        java.io.OutputStream document = new java.io.ByteArrayOutputStream() {
+            @Override
+            public synchronized void write(byte[] bytes, int offset, int length) {
+                written.countDown();
+                try {
+                    release.await(10, java.util.concurrent.TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                super.write(bytes, offset, length);
+            }
+        };
+        Uri uri = Uri.parse("content://downloads.test/MCA_image_library.zip");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(uri, document);
+        AppDriver app = AppDriver.start();
+        app.click("=图片");
+        app.click("=导出").pick(uri);
+        assertTrue(written.await(5, java.util.concurrent.TimeUnit.SECONDS));
+        app.idle(300);
+        assertTrue(app.screenText(), app.screenText().contains("正在导出 "));
+        app.click("=取消备份");
+        release.countDown();
+        assertNotNull(app.screenText(), app.await("已取消导出", 5000));
+        assertNotNull(app.screenText(), app.find("=导出"));
+    }
+}
