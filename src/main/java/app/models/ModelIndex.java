@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * The registry of installed local models: the manifest file (mca-models.json in internal
  * storage, read and written by ModelManifestUtil under LOCK) and the managed model directory
- * (the external "models" directory, else files/models) with its bundles subdirectory.
+ * (the external "models" directory, else files/models), bundles as its folders.
  */
 public final class ModelIndex {
     /** Held while the manifest is read-modify-written. */
@@ -53,9 +53,12 @@ public final class ModelIndex {
         return this.managedRoot;
     }
 
-    /** Where multi-file model bundles are installed. */
+    /**
+     * Where multi-file model bundles are installed (ActionCallback kind 3 names an MNN bundle's folder there): the
+     * managed directory itself, whose direct child folders ModelScanner.scanMnn registers.
+     */
     public final File bundlesDir() {
-        return new File(managedRoot(), "bundles");
+        return managedRoot();
     }
 
     /** The installed models as the manifest lists them. */

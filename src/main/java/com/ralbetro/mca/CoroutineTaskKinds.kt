@@ -39,8 +39,9 @@ class ModelDownload(state: MutableStateFlow<Any?>) : QnnDownloadHolder(state) {
  * is asked to stop): WorkManager work under the unique name "mca-managed-model-import", tagged with its task id. The
  * task stored under files/model-import-tasks/<id>.json (SupportUtils.readModelImportTask) names the picked documents;
  * each is copied into the model store and registered as the download worker registers a finished file (a .gguf as a
- * llama.cpp model, a .litertlm as a LiteRT-LM one; an mmproj file as the projector of the model imported with it,
- * left out when only the text model is wanted). ResumableTask kind 3 collects the work's infos once it has ended.
+ * llama.cpp model, a .litertlm as a LiteRT-LM one, a .zip as an MNN bundle unpacked into its folder; an mmproj file as
+ * the projector of the model imported with it, left out when only the text model is wanted). ResumableTask kind 3
+ * collects the work's infos once it has ended.
  */
 class ManagedModelImportWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
     @Volatile
@@ -93,6 +94,7 @@ class ManagedModelImportWorker(context: Context, params: WorkerParameters) : Cor
                                 models.add(index.createModelEntry(target, null, null, null, null, BackendType.LLAMA_CPP).path)
                             target.name.endsWith(".litertlm") ->
                                 models.add(index.createModelEntry(target, null, null, null, null, BackendType.LITERT_LM).path)
+                            target.name.endsWith(".zip") -> models.add(unpackBundle(target, index).absolutePath)
                             else -> {
                                 target.delete()
                                 throw IllegalArgumentException("不支持的模型文件：" + target.name)
@@ -111,6 +113,30 @@ class ManagedModelImportWorker(context: Context, params: WorkerParameters) : Cor
         } catch (failure: Exception) {
             Result.failure(Data.Builder().putString("error", failure.message ?: failure.javaClass.simpleName).build())
         }
+    }
+
+    /**
+     * Unpacks an MNN bundle's ZIP [archive] into the folder ActionCallback kind 3 names for it (its files moved up out
+     * of a single top folder, as ModelIndex.resolveBundleDir finds them), removes the archive and registers the bundle
+     * as the start's scan does; a folder that is no usable bundle is removed with the readiness check's words.
+     */
+    private fun unpackBundle(archive: File, index: ModelIndex): File {
+        val bundle = ActionCallback(ModelFormat.MNN, index, archive.name, archive.name, 3).invoke() as File
+        val part = File(bundle.path + ".part")
+        try {
+            ZipExtractor.extract(archive, part)
+            if (!ModelIndex.resolveBundleDir(part).renameTo(bundle)) throw java.io.IOException("无法写入 ${bundle.name}")
+        } finally {
+            archive.delete()
+            part.deleteRecursively()
+        }
+        val readiness = app.models.RunHistoryContinuation.inspectBundle(bundle, null, null, 14)
+        if (!readiness.isUsable) {
+            bundle.deleteRecursively()
+            throw IllegalArgumentException(readiness.describe())
+        }
+        recoverManagedModels(index) { at, existing -> app.models.ModelScanner.scanMnn(at, existing) }
+        return bundle
     }
 
     /** Copies the document [uri] into the model store (through a .part file), its progress into [state]. */

@@ -13,8 +13,8 @@ import org.json.JSONObject;
  * the download notice (ModelNotifier kind 12) shows.
  * READING (nothing else builds one): the job id defaults to a random UUID, the task id to the job id,
  * the config to none; value() is the request's stored form (the file's fields, the job and task ids
- * and the model a projector file is tied to, as JSON); key() is that form's SHA-256 in lowercase hex,
- * the 64-digit id ModelCacheCoroutine finds among the finished work's tags.
+ * and the model a projector file is tied to, with an MNN bundle component's role, as JSON); key() is that form's
+ * SHA-256 in lowercase hex, the 64-digit id ModelCacheCoroutine finds among the finished work's tags.
  */
 public final class ManagedFileDownloadRequest extends ManagedDownloadRequest implements DownloadRequest {
     public final String jobId;
@@ -53,6 +53,7 @@ public final class ManagedFileDownloadRequest extends ManagedDownloadRequest imp
             json.put("url", file.url);
             json.put("hub", file.hub == null ? null : file.hub.name());
             json.put("relativePath", file.relativePath);
+            json.put("mnnRole", file.mnnRole == null ? null : file.mnnRole.name());
             json.put("projectorModelId", projectorModelId);
             json.put("configId", config == null ? null : config.id);
             return json.toString();

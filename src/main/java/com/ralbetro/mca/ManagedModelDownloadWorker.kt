@@ -10,7 +10,9 @@ import app.imageengine.DownloadRequest
 import app.imageengine.Hub
 import app.imageengine.ModelDownloader
 import app.models.BackendType
+import app.models.ModelConfig
 import app.models.ModelIndex
+import app.models.ModelScanner
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
@@ -20,6 +22,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import models.ModelStorage
 import org.json.JSONObject
 
 /**
@@ -27,8 +30,9 @@ import org.json.JSONObject
  * with the request's key): the request stored under that key in "mca_download_requests" (DownloadLambda kind 1) is
  * fetched into the model store by ResumableDownloadJob (its partial file kept for a later resume), its progress
  * sampled into the work's progress (CoroutineTask kind 0, ContinuationTask variant 29: the keys ModelFileUpdate 9
- * reads), and the file then registered: a projector on the model it was asked for, another chat model file as a model
- * entry. The output carries what ModelCacheCoroutine kind 3 reads (InstalledManagedDownload's fields, or "error").
+ * reads), and the file then registered: a projector on the model it was asked for, an MNN bundle's component in its
+ * bundle folder (the bundle once complete), another chat model file as a model entry. The output carries what
+ * ModelCacheCoroutine kind 3 reads (InstalledManagedDownload's fields, or "error").
  */
 class ManagedModelDownloadWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
 
@@ -70,10 +74,14 @@ class ManagedModelDownloadWorker(context: Context, params: WorkerParameters) : C
             json.getString("modelId"), json.getString("revision"), json.getString("path"), json.getString("fileName"),
             json.optLong("sizeHint", -1L).takeIf { json.has("sizeHint") && it >= 0L }, json.optString("sha256").ifEmpty { null },
             null, json.getString("url"), Hub.valueOf(json.optString("hub", Hub.MODELSCOPE.name)),
-            json.optString("relativePath").ifEmpty { null },
+            json.optString("relativePath").ifEmpty { null }, null, null,
+            json.optString("mnnRole").ifEmpty { null }?.let { FileRole.valueOf(it) }, null, null,
         )
         val index = ModelIndex(applicationContext)
-        val target = index.resolveFile(index.managedRoot(), request.fileName)
+        // An MNN bundle's components go into one folder named after its repository, each under its name in the bundle.
+        val bundle = request.mnnRole?.let { File(index.bundlesDir(), ModelStorage.sanitizeName(index, request.modelId.substringAfterLast('/'))) }
+        val target = if (bundle == null) index.resolveFile(index.managedRoot(), request.fileName)
+        else index.resolveFile(bundle.apply { mkdirs() }, request.relativePath ?: request.fileName)
         val part = File(target.path + ".part")
         val download = ModelDownload(
             MutableStateFlow<Any?>(
@@ -104,6 +112,11 @@ class ManagedModelDownloadWorker(context: Context, params: WorkerParameters) : C
                 role == FileRole.PROJECTOR && projectorModelId != null -> {
                     val model = index.find(projectorModelId) ?: throw IllegalStateException("模型不存在：$projectorModelId")
                     index.createConfig(target, model.path, request.sha256).id
+                }
+                // The bundle is registered as the start's scan finds a bundle folder, once all its components are in.
+                bundle != null -> {
+                    recoverManagedModels(index) { at, existing -> ModelScanner.scanMnn(at, existing) }
+                    index.listModels().map { it as ModelConfig }.firstOrNull { it.path == bundle.absolutePath }?.id
                 }
                 target.name.endsWith(".gguf") -> index.createModelEntry(target, request.modelId, request.revision, null, null, BackendType.LLAMA_CPP).id
                 target.name.endsWith(".litertlm") -> index.createModelEntry(target, request.modelId, request.revision, null, null, BackendType.LITERT_LM).id
