@@ -79,15 +79,20 @@ public class e_2 {
 
     /**
      * The app's projection of a DSH runtime failure under this R8 name (DshSessionViewModel2, DshPageController and
-     * the workspace start show it through the failure dialog): the failure's code (as the title) and message, whether
-     * it may be retried (its 重试 action) and whether the runtime process has exited. No failure is an internal one.
+     * the workspace start show it through the failure dialog): hands on to GeckoUtils.describeFailure, the first
+     * commit's failure view (its title, message, retry or restart label and exited flag), with the failure's kind by
+     * name (a code the view has no kind for reads as INTERNAL) and its own retryability. No failure is an internal one.
      */
     @SuppressWarnings("unchecked")
     public static <R> R U(Object p0) {
         dsh.model.RuntimeFailure failure = p0 instanceof dsh.model.RuntimeFailure ? (dsh.model.RuntimeFailure) p0
                 : new dsh.model.RuntimeFailure(dsh.model.FailureCode.INTERNAL, "", true, null);
-        return (R) new app.download.FailureProjection(failure.code, failure.code.name(), failure.message, failure.retryable,
-                "重试", failure.code == dsh.model.FailureCode.PROCESS_EXITED);
+        hostfailure.FailureKind kind = null;
+        for (hostfailure.FailureKind candidate : hostfailure.FailureKind.values()) {
+            if (candidate.name().equals(failure.code.name())) kind = candidate;
+        }
+        failureui.FailureView view = GeckoUtils.describeFailure(new hostfailure.FailureInfo(kind, failure.retryable));
+        return (R) new app.download.FailureProjection(failure.code, view.title, view.message, view.retryable, view.actionLabel, view.exited);
     }
 
     public static <R> R W(JSONObject p0, Object p1) {

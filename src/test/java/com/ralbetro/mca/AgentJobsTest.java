@@ -428,7 +428,7 @@ public class AgentJobsTest {
     public void theDshPaneShowsTheRuntimeFailureAndItsConsoleTheSameState() {
         AppDriver driver = openTab("DSH");
         // The bound runtime host's start stops at the node payload, which is not packaged here.
-        awaitText(driver, "PAYLOAD_MISSING");
+        awaitText(driver, "DSH 运行组件缺失");
         // The console command handler the pane holds (DshHostAssembly.controller) projects the same runtime, and the
         // account sign-in, which is not available here, as an unavailable source.
         app.chat4.DshHostAssembly assembly = ((app.chat4.AppComponentFactory) driver.activity.getActiveSession().generationHub).bridge;
