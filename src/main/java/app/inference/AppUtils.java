@@ -71,7 +71,7 @@ public final class AppUtils {
                     viewModel.clearUrl();
                     return kotlin.Unit.INSTANCE;
                 }),
-                app.callbacks.ValueSupplier.of(() -> kotlin.Unit.INSTANCE));
+                new app.download.ActionHandler(0, viewModel, app.download.DshSessionViewModel2.class, "dismissPageError", "dismissPageError()V", 0, 0, 2));
         androidx.compose.runtime.internal.ComposableLambda consolePage = new androidx.compose.runtime.internal.ComposableLambda(
                 (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (webState, c, flags) -> {
                     String url = ((app.download.WebState) webState).loadUrl;

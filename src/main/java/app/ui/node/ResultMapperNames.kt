@@ -25,7 +25,7 @@ fun GenerationExecutionFields.copy(followMode: FollowMode = webSearchTurnMode): 
  * Kinds 28 and the last: a copy with the tuning job state (the FailureKind field, which the mapper calls
  * engineLifecycle) and the status message replaced; every other field kept (mask bits 22 and 31 clear).
  */
-fun RuntimeProfileFields.copy(engineLifecycle: FailureKind, statusMessage: String = this.statusMessage): RuntimeProfileFields =
+fun RuntimeProfileFields.copy(engineLifecycle: FailureKind, statusMessage: String? = this.statusMessage): RuntimeProfileFields =
     RuntimeProfileFields.copy(
         this, null, null, null, null, null, false, false, null, null, null, false, null, null, null, null, null,
         null, engineLifecycle, false, null, null, null, null, null, null, null, statusMessage, null, null, null,

@@ -25,4 +25,13 @@ public class AgentTuningJobsTest {
         app.idle(1000);
         assertTrue(app.screenText(), !app.screenText().contains("DSH 运行组件缺失"));
     }
+    /** Job 6: resuming with no tuning job clears the screen's tuning state, and the screen goes on answering. */
+    @Test
+    public void resumingWithoutATuningJobKeepsTheScreenAnswering() {
+        AppDriver app = AgentJobsTest.openTab("智能调参");
+        app.click("=继续");
+        app.idle(1000);
+        app.click("=取消");
+        AgentJobsTest.awaitText(app, "当前没有运行中的调优任务。");
+    }
 }
