@@ -186,7 +186,7 @@ public class DeviceServicesJobsTest {
         AppDriver app = AppDriver.start();
         app.click("@ImageVector(Rounded.Menu)").click("=DSH");
         app.idle(3000);
-        assertTrue(app.screenText(), app.screenText().contains("PAYLOAD_MISSING"));
+        assertTrue(app.screenText(), app.screenText().contains("DSH 运行组件缺失"));
         // The pane's apply started the bridge and handed its port and token to the runtime host.
         app.chat4.CapabilityBridgeHost host = app.activity.getActiveSession().generationHub.runtimeAssembly.getBridgeProvider();
         app.capability.CapabilityLoopbackBinding binding = (app.capability.CapabilityLoopbackBinding) host.binding;
