@@ -28,6 +28,10 @@ public final class ChatDialogs {
         ChatUiState state = (ChatUiState) stateValue;
         ChatContentActions content = ((ChatScreenActions) config).content;
         androidx.compose.runtime.e1_2 text = remembered(composer, "");
+        androidx.compose.runtime.e1_2[] editor = new androidx.compose.runtime.e1_2[22];
+        for (int i = 0; i < editor.length; i++) {
+            editor[i] = remembered(composer, "");
+        }
         app.ui2.DownloadComposables.column(composer, null, () -> {
             app.ui2.DownloadComposables.button(composer, "关闭", onClose, true);
             ChatUiSupport.texts(composer, null, title);
@@ -42,9 +46,11 @@ public final class ChatDialogs {
                 app.ui2.DownloadComposables.row(composer, null, () -> {
                     app.ui2.DownloadComposables.itemButton(composer, assistant.name, content.onSelectAssistant, assistant.id,
                             !assistant.id.equals(state.selectedAssistantId));
+                    app.ui2.DownloadComposables.button(composer, "编辑", (Runnable) () -> edit(editor, assistant), true);
                     app.ui2.DownloadComposables.itemButton(composer, "删除", content.onDeleteAssistant, assistant.id, true);
                 });
             }
+            assistantEditor(composer, state, content, editor);
             app.ui2.DownloadComposables.row(composer, null, () -> {
                 app.ui2.DownloadComposables.button(composer, "导入角色卡", (Runnable) () -> {
                     androidx.compose.runtime.internal.Fn.call(content.onImportAssistantCard, typed);
@@ -93,6 +99,51 @@ public final class ChatDialogs {
             contextCompression(composer, state, ((ChatScreenActions) config).conversation, typed);
         });
         composerImpl.q(false);
+    }
+
+    /**
+     * The assistant editor's states (editor[0] the edited assistant's id, empty while closed; 1 its name; 2-20 the
+     * draft's fields in its own order: avatar, tag, systemPrompt, defaultModelMode, defaultModelId, temperature, topP,
+     * nPredict, reasoningMode, memoryEnabled, webSearchEnabled, fileContextEnabled, topK, minP, repeatPenalty,
+     * presencePenalty, frequencyPenalty, stopWords, memorySummaryInterval; 21 the save's refusal) filled from the
+     * assistant; 编辑 opens it.
+     */
+    private static void edit(androidx.compose.runtime.e1_2[] editor, AssistantUiItem a) {
+        Object[] values = {a.id, a.name, a.avatar, a.tag, a.systemPrompt, a.defaultModelMode, a.defaultModelId, a.temperature, a.topP,
+                a.nPredict, a.reasoningMode, a.memoryEnabled, a.webSearchEnabled, a.fileContextEnabled, a.topK, a.minP, a.repeatPenalty,
+                a.presencePenalty, a.frequencyPenalty, a.stopWords, a.memorySummaryInterval, null};
+        for (int i = 0; i < values.length; i++) {
+            editor[i].setValue(values[i]);
+        }
+    }
+
+    /**
+     * The open assistant editor: 助手名称 and 系统提示词 editable, the other fields as the assistant has them; 保存 hands
+     * the draft (ChatSendAction: AssistantEditor.buildDraft over the chat's params) to onSaveAssistant and closes the
+     * editor once it is taken, else shows its refusal; 取消 closes it.
+     */
+    private static void assistantEditor(m_2 composer, ChatUiState state, ChatContentActions content, androidx.compose.runtime.e1_2[] e) {
+        String id = (String) e[0].getValue();
+        AssistantUiItem assistant = null;
+        for (Object value : state.assistants) {
+            if (((AssistantUiItem) value).id.equals(id)) {
+                assistant = (AssistantUiItem) value;
+            }
+        }
+        if (assistant == null) {
+            return;
+        }
+        app.inference.GenerationParams defaults = state.modelGenerationPreset != null ? state.modelGenerationPreset : state.generationParams;
+        ChatSendAction save = new ChatSendAction(e[1], e[2], e[3], e[4], e[5], e[6], e[7], e[8], e[9], e[10], e[11], e[12], e[13], e[14],
+                e[15], e[16], e[17], e[18], e[19], e[20], e[21], (de.a_2) de.Adapt.valueSupplier((Runnable) () -> e[0].setValue("")),
+                content.onSaveAssistant, assistant, state.generationParams, defaults);
+        field(composer, "助手名称", e[1]);
+        field(composer, "系统提示词", e[4]);
+        ChatUiSupport.texts(composer, null, (String) e[21].getValue());
+        app.ui2.DownloadComposables.row(composer, null, () -> {
+            app.ui2.DownloadComposables.button(composer, "保存", save, true);
+            app.ui2.DownloadComposables.button(composer, "取消", (Runnable) () -> e[0].setValue(""), true);
+        });
     }
 
     /**
@@ -182,15 +233,56 @@ public final class ChatDialogs {
     }
 
     /**
-     * The chat's top bar (ChatScreenContent's): the chat model (onModels opens the models tab), then the first commit's
-     * action row EmptyChatPanel: 新建聊天 (onNewChat, a new session for the selected assistant) and 打开应用菜单 (onAvatar
-     * opens the app menu).
+     * The chat's top bar (ChatScreenContent's): the chat model (onModels opens the models tab), 选择模型 (the model menu),
+     * then the first commit's action row EmptyChatPanel: 新建聊天 (onNewChat, a new session for the selected assistant)
+     * and 打开应用菜单 (onAvatar opens the app menu). The model menu lists the local models (本地模型): each with its
+     * quantization and backend, 加载 (onLoad: the model's id) and its backend options (onBackend: the model's id, the
+     * option's id); and the chat's 生成参数 (温度, 最大输出 tokens) that 保存 hands to onParams.
      */
-    public static void topBar(Object stateValue, Object onLaunch, Object onNewChat, Object onKeyboard, Object onNavigate, Object header, Object onViewport, Object onModels, Object onTextChanged, Object onSubmit, Object onAvatar, m_2 composer, int changed) {
+    public static void topBar(Object stateValue, Object onLaunch, Object onNewChat, Object onLoad, Object onBackend, Object header, Object onParams, Object onModels, Object onTextChanged, Object onSubmit, Object onAvatar, m_2 composer, int changed) {
         ChatUiState state = (ChatUiState) stateValue;
+        androidx.compose.runtime.e1_2 open = remembered(composer, Boolean.FALSE);
+        app.inference.GenerationParams params = state.generationParams;
+        androidx.compose.runtime.e1_2 temperature = remembered(composer, String.valueOf(params.temperature));
+        androidx.compose.runtime.e1_2 maxTokens = remembered(composer, String.valueOf(params.nPredict));
         app.ui2.DownloadComposables.row(composer, null, () -> {
             app.ui2.DownloadComposables.button(composer, state.selectedModelName == null ? "模型" : state.selectedModelName, onModels, true);
+            app.ui2.DownloadComposables.button(composer, "选择模型", (Runnable) () -> {
+                // Opened, the settings fields start from the chat's params as they are now.
+                temperature.setValue(String.valueOf(params.temperature));
+                maxTokens.setValue(String.valueOf(params.nPredict));
+                open.setValue(!(Boolean) open.getValue());
+            }, true);
             new EmptyChatPanel((de.a_2) onNewChat, (de.a_2) onAvatar).invoke(composer, 0);
+        });
+        if (!(Boolean) open.getValue()) {
+            return;
+        }
+        app.ui2.DownloadComposables.column(composer, null, () -> {
+            app.ui2.DownloadComposables.bold(composer, "本地模型");
+            if (state.localModels.isEmpty()) {
+                app.ui2.DownloadComposables.hint(composer, "暂无本地模型");
+            }
+            for (Object value : state.localModels) {
+                ChatModelChoice choice = (ChatModelChoice) value;
+                app.ui2.DownloadComposables.row(composer, null, () -> {
+                    ChatUiSupport.texts(composer, null, choice.title, choice.note, choice.subtitle);
+                    app.ui2.DownloadComposables.itemButton(composer, "加载", onLoad, choice.id, !choice.loaded);
+                    for (Object item : choice.backendOptions) {
+                        ClockImpl option = (ClockImpl) item;
+                        app.ui2.DownloadComposables.button(composer, option.label, (Runnable) () -> androidx.compose.runtime.internal.Fn.call(
+                                onBackend, choice.id, option.id), option.available && !option.id.equals(choice.selectedBackendId));
+                    }
+                });
+            }
+            app.ui2.DownloadComposables.bold(composer, "生成参数");
+            field(composer, "温度", temperature);
+            field(composer, "最大输出 tokens", maxTokens);
+            Float typedTemperature = (Float) number((String) temperature.getValue(), false);
+            Integer typedMaxTokens = (Integer) number((String) maxTokens.getValue(), true);
+            app.ui2.DownloadComposables.button(composer, "保存", (Runnable) () -> androidx.compose.runtime.internal.Fn.call(onParams,
+                    app.inference.GenerationParams.copy(params, 0, typedMaxTokens, 0, typedTemperature, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+                            null, null, null, null, null, null, false, 0x1FFF5)), typedTemperature != null && typedMaxTokens != null);
         });
     }
 
@@ -251,6 +343,15 @@ public final class ChatDialogs {
             composerImpl.n0(value);
         }
         return (androidx.compose.runtime.e1_2) value;
+    }
+
+    /** The typed number (an Integer when whole, else a Float), or null when the text is not one. */
+    private static Number number(String text, boolean whole) {
+        try {
+            return whole ? (Number) Integer.valueOf(text.trim()) : (Number) Float.valueOf(text.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     /** A text field over the state, its label as the hint. */
