@@ -103,7 +103,8 @@ public class AgentJobsTest {
     static AppDriver workspaceWithCloudModel() {
         AppDriver app = workspaceHome();
         if (app.find("=云端 API · 提示词协议 v1") == null) {
-            app.click("=选择模型");
+            // The workspace's picker (the chat's top bar has its own 选择模型 first).
+            app.click("1|=选择模型");
             app.idle(1000);
             app.click("=Loopback");
             app.idle(1000);

@@ -25,6 +25,7 @@ public class AgentTuningJobsTest {
         app.idle(1000);
         assertTrue(app.screenText(), !app.screenText().contains("DSH 运行组件缺失"));
     }
+
     /** Job 6: resuming with no tuning job clears the screen's tuning state, and the screen goes on answering. */
     @Test
     public void resumingWithoutATuningJobKeepsTheScreenAnswering() {
