@@ -103,10 +103,8 @@ public class AgentJobsTest {
     static AppDriver workspaceWithCloudModel() {
         AppDriver app = workspaceHome();
         if (app.find("=云端 API · 提示词协议 v1") == null) {
-            // The workspace's own 选择模型 is the last one: the chat screen's top bar below it has one too.
-            int last = 0;
-            while (app.find((last + 1) + "|=选择模型") != null) last++;
-            app.click(last + "|=选择模型");
+            // The workspace's picker (the chat's top bar has its own 选择模型 first).
+            app.click("1|=选择模型");
             app.idle(1000);
             app.click("=Loopback");
             app.idle(1000);
@@ -431,7 +429,7 @@ public class AgentJobsTest {
     public void theDshPaneShowsTheRuntimeFailureAndItsConsoleTheSameState() {
         AppDriver driver = openTab("DSH");
         // The bound runtime host's start stops at the node payload, which is not packaged here.
-        awaitText(driver, "PAYLOAD_MISSING");
+        awaitText(driver, "DSH 运行组件缺失");
         // The console command handler the pane holds (DshHostAssembly.controller) projects the same runtime, and the
         // account sign-in, which is not available here, as an unavailable source.
         app.chat4.DshHostAssembly assembly = ((app.chat4.AppComponentFactory) driver.activity.getActiveSession().generationHub).bridge;
