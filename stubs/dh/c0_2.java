@@ -88,7 +88,7 @@ public final class c0_2 {
     /** withContext(context, block). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Object t(CoroutineContext context, Object block, kotlin.coroutines.Continuation continuation) {
-        return kotlinx.coroutines.BuildersKt.withContext(context(context), (Function2) block(block), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(context, (Function2) block(block), continuation);
     }
 
     /** runBlocking(context, block). */
