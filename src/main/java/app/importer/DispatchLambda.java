@@ -11,8 +11,8 @@ import java.util.Set;
  * text context menu's labels are kinds 17 (a menu item; its class is not in the tree), 18 (a
  * TextClassification's label) and 19 (a RemoteAction's title). Kinds 15/16 are ReducerStore's
  * selectValue/select steps (called with the parent's snapshot and the slice; they give the
- * store's SnapshotEntry). Kind 11 is ModelRequestFunction's poster of an assistant's image request. The body of
- * TuningPanel's chip label 28 is not in the tree; calling it says so.
+ * store's SnapshotEntry). Kind 11 is ModelRequestFunction's poster of an assistant's image request; kind 28 is
+ * TuningPanel's chip label (the tuning mode's label).
  */
 public final class DispatchLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Object captured;
@@ -130,6 +130,11 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2<Obje
                 // A remote-action menu item's label: the action's title.
                 CharSequence title = ((android.app.RemoteAction) captured).getTitle();
                 return title == null ? "" : title.toString();
+            }
+            case 28: {
+                // TuningPanel's chip content (composer, changed): the tuning mode's own label.
+                app.chat3.ChatUiSupport.texts(changed, null, ((com.ralbetro.mca.HttpRequestException) captured).label);
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 throw new UnsupportedOperationException("DispatchLambda kind " + kind + ": its body is not in the tree");
