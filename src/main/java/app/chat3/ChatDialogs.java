@@ -299,9 +299,21 @@ public final class ChatDialogs {
         });
     }
 
-    /** Composable; callers pass (model.Notice,m_2,int) (ChatScreenContent's notice banner). */
+    /**
+     * ChatScreenContent's notice banner (a model.Notice): the notice's problem and next step, its action's button
+     * (ActionCallback 25: retry, open the settings, or show the details by the action's ordinal; ContentLambda2 2's label)
+     * and 关闭 (the dismissal).
+     */
     public static void banner(Object notice, m_2 composer, int changed) {
-        ChatUiSupport.texts(composer, null);
+        model.Notice banner = (model.Notice) notice;
+        UserNotice userNotice = banner.notice;
+        androidx.compose.runtime.e1_2 details = remembered(composer, Boolean.FALSE);
+        app.ui2.DownloadComposables.row(composer, null, () -> {
+            ChatUiSupport.texts(composer, null, userNotice.problem, userNotice.nextStep);
+            app.ui2.DownloadComposables.button(composer, userNotice.action.label, new com.ralbetro.mca.ActionCallback(userNotice,
+                    banner.onRetry, banner.onOpenSettings, details, 25), true);
+            app.ui2.DownloadComposables.button(composer, "关闭", banner.onDismiss, true);
+        });
     }
 
     /**

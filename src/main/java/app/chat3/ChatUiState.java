@@ -133,13 +133,13 @@ public final class ChatUiState implements DrawerHistoryModel {
     /**
      * The chat screen's reads (ChatScreenContent, built by nobody): sending = isGenerating (the turn in flight),
      * recording = assistantImageToolCanChange (the input bar's assistantImageToolEnabled slot). The
-     * others have no chat state behind them and stay at their defaults: no header or notice (the top bar and banner
-     * get none), no attachment loading or read-aloud and no list entries (ChatItem is built by nobody); the
+     * others have no chat state behind them and stay at their defaults: no header (the top bar gets none), no attachment loading or read-aloud and no list entries (ChatItem is built by nobody); the
      * options are the files (the file library dialog's rows). Derived, so equals / hashCode / toString need not cover them.
      */
     public final boolean sending;
     public final model.HeaderInfo header = null;
-    public final model.Notice notice = null;
+    /** The banner's notice: the chat screen sets it over its handlers (model.Notice.of: a failed last reply), none before. */
+    public model.Notice notice = null;
     public final boolean attachmentLoading = false;
     public final boolean recording;
     public final boolean ttsEnabled = false;

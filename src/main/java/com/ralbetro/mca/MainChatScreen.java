@@ -127,6 +127,8 @@ public final class MainChatScreen {
         // bar reports in pixels (SizeRecorder 9 into inputBarSize), in dp.
         g3.c_2 density = (g3.c_2) composerImpl.k(k2.g1_2.h);
         float listBottomPadding = density.L(((Number) inputBarSize.getValue()).intValue());
+        // The banner's notice (a failed last reply): its retry regenerates the reply, its dismissal clears the status.
+        uiState.notice = model.Notice.of(uiState, conversation.onRegenerate, shell.onOpenSettings, shell.onDismissStatusMessage);
 
         // The presenter's references are of several callback classes (ErrorNotifier is an app Function1, ChatFunctionAdapter
         // a TernaryFunction): each is handed to its slot through de.Adapt, which gives back a value of the slot's shape.
