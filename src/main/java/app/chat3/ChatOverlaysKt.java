@@ -3,10 +3,9 @@ package app.chat3;
 import androidx.compose.runtime.m_2;
 
 /**
- * The overlay ChatPanelKt lays over the bottom of the message list (the chat state, the box-aligned
- * modifier padded above the input bar). Neither its body nor any text of it is in the first
- * commit, so, in the way of the other chat composables (ChatUiSupport), it shows nothing of its
- * own.
+ * The overlay ChatPanelKt lays over the bottom of the message list (the chat state, the box-aligned modifier padded
+ * above the input bar): the chat's model state, the stage of a model being loaded (modelLoadMessage) and the model's
+ * readiness (modelReadinessLabel), the two fields of the state nothing else draws; nothing while both are empty.
  */
 public final class ChatOverlaysKt {
     private ChatOverlaysKt() {
@@ -14,6 +13,6 @@ public final class ChatOverlaysKt {
 
     /** Composable; ChatPanelKt passes (ChatUiState,Modifier,Composer,int). */
     public static void ChatStateOverlay(ChatUiState state, Object modifier, m_2 composer, int changed) {
-        ChatUiSupport.texts(composer, modifier);
+        ChatUiSupport.texts(composer, modifier, state.modelLoadMessage, state.modelReadinessLabel);
     }
 }

@@ -35,7 +35,7 @@ public final class ChatUiStateMapper {
         }
         ChatContextSummaryProjection summaries = (ChatContextSummaryProjection) new StateProjection(session, 0).compute();
         app.chat3.ChatUiState state = new app.chat3.ChatUiState(
-                null /* modelLoadMessage */,
+                session.modelLoadStage /* modelLoadMessage: the stage of the model being loaded */,
                 null /* modelReadinessLabel */,
                 session.messages /* messages */,
                 historyOf(session) /* history */,
