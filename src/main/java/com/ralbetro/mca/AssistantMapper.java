@@ -527,13 +527,19 @@ public final class AssistantMapper {
 
     /**
      * Starts the tuning run of a created job (LocalApiHandler's tuning create, after the planner and the
-     * runtime gate were set for the job): true when the run started. The run itself (the candidate
-     * measurements, CandidateTuningCoroutine's rollback, RunningPhaseUpdater's phases) has no start entry
-     * on the runtime's tuning owner in this code and no worker runs it, so the start refuses, as
-     * ManagedModelImportWorker / ManagedModelDownloadStarter refuse theirs: the caller then marks the job
-     * failed (START_REJECTED) and answers its own refusal text.
+     * runtime gate were set for the job) or of the agent screen's debug run (applyTuning, no job): true when
+     * the run started. A run needs the loaded model (RunningPhaseUpdater's phases run on its ModelConfig):
+     * without one the start is refused with the tuning job creation's own words on the status line. The run
+     * itself (the candidate measurements, CandidateTuningCoroutine's rollback, RunningPhaseUpdater's phases)
+     * has no start entry on the runtime's tuning owner in this code and no worker runs it, so a start with a
+     * loaded model refuses too: the local API's caller then marks the job failed (START_REJECTED) and answers
+     * its own refusal text.
      */
     public static boolean startTuning(TuningOwner owner, HttpRequestException mode, boolean autoApply, TuningJobEntity job, app.diagnostics.UserPreference preference) {
+        RuntimeHost host = ((RuntimeDependencies) owner).getHost();
+        if (host.delegate.getSnapshot().loadedModelId == null) {
+            host.setStatusMessage("请先通过正式 MainActivity 加载本地模型。");
+        }
         return false;
     }
 

@@ -430,7 +430,8 @@ public final class ImageGenerationSupportKt {
      * screen's no-argument tuning buttons in its order (pause, resume, cancel, query, apply pending,
      * discard pending, rollback, debug explanation; AgentActions): 12 and 13 run SessionLookupCoroutine
      * variants 2 (resume) and 0 (cancel) on the cached job, so the pause runs its variant 1
-     * (TuningJobControls.cancelJob, TuningStateReducer 3: paused). Without a cached job nothing runs.
+     * (TuningJobControls.cancelJob, TuningStateReducer 3: paused). Without a cached job it says, as the
+     * cancel does (case 13), that no tuning job is running.
      */
     public static void startTranslation(MainViewModel viewModel) {
         ee.l_2.i("<this>", viewModel);
@@ -438,6 +439,8 @@ public final class ImageGenerationSupportKt {
         String cachedModelId = controller.cachedModelId;
         if (cachedModelId != null) {
             dh.c0_2.l(controller.storage, kh.d_2.X, null, new SessionLookupCoroutine(controller, cachedModelId, null, 1), 2);
+        } else {
+            controller.settings.dispatch(new TuningStateReducer(1));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.ralbetro.mca;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -34,5 +35,31 @@ public class AgentTuningJobsTest {
         app.idle(1000);
         app.click("=取消");
         AgentJobsTest.awaitText(app, "当前没有运行中的调优任务。");
+    }
+
+    /** Job 6: pausing with no tuning job says that none is running. */
+    @Test
+    public void pausingWithoutATuningJobSaysNoneIsRunning() {
+        AppDriver app = AgentJobsTest.openTab("智能调参");
+        app.click("=暂停");
+        AgentJobsTest.awaitText(app, "当前没有运行中的调优任务。");
+    }
+
+    /** Job 5: the power-save debug run switches the preference to 省电, then its tuning start needs a loaded model. */
+    @Test
+    public void thePowerSaveDebugRunSetsItsPreferenceAndNeedsALoadedModel() {
+        AppDriver app = AgentJobsTest.openTab("智能调参");
+        // The debug runs' row (after the start-tuning row's buttons of the same names).
+        app.click("1|=省电调试");
+        AgentJobsTest.awaitText(app, "请先通过正式 MainActivity 加载本地模型。");
+        assertFalse(((android.view.View) app.find("=省电").getParent()).isEnabled());
+    }
+
+    /** Job 5: 调参决策 tells who does the parameter search. */
+    @Test
+    public void theDebugExplanationShowsItsNote() {
+        AppDriver app = AgentJobsTest.openTab("智能调参");
+        app.click("=调参决策");
+        AgentJobsTest.awaitText(app, "智能调试由规则包执行参数搜索，当前已加载模型只用于解释调试结果。");
     }
 }
