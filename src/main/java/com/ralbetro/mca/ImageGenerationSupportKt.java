@@ -446,14 +446,16 @@ public final class ImageGenerationSupportKt {
 
     /**
      * ViewModelActionDispatcher case 16: the agent screen's discard of the pending runtime profile
-     * (discardPendingAgentProfile, see startTranslation). Its body is the first commit's
-     * discardPendingRuntimeParams(RuntimeParamsController, ModelRuntimeIdentity), but nothing in this
-     * code builds a RuntimeParamsController (its config repository, draft editor and stable profile
-     * exist nowhere), so the discard cannot run: it fails naming what is missing.
+     * (discardPendingAgentProfile, see startTranslation): for the loaded runtime, as cases 15 and 17
+     * read it, the tuning store's staged candidate is discarded (PendingProfileDiscard).
      */
     public static void restartPendingJob(MainViewModel viewModel) {
         ee.l_2.i("<this>", viewModel);
-        throw new IllegalStateException("discardPendingRuntimeParams needs a RuntimeParamsController, which nothing builds");
+        LocalAiRuntimeController controller = (LocalAiRuntimeController) viewModel.features.runtimeController;
+        app.inference.ModelRuntimeIdentity identity = (app.inference.ModelRuntimeIdentity) controller.notifier.get();
+        if (identity != null) {
+            dh.c0_2.l(controller.storage, kh.d_2.X, null, new PendingProfileDiscard(controller, identity, null), 2);
+        }
     }
 
     /**

@@ -14,7 +14,11 @@ import kotlinx.coroutines.CoroutineScope
  * the runtime's active tuning job (TuningJobs.findActiveJob on the identity's fingerprint, as the
  * local API's create does) and shows it through CommitCommitted's progress reduction (kind 1, which
  * takes no job as well); a failed read is dropped, as SessionLookupCoroutine drops its failures. The
- * apply still fails naming itself, as TaskCoroutine's bodyless kinds do.
+ * apply takes the identity's pending transaction (resolvePendingProfile, the staged lookup the local
+ * API's apply makes: ModelFetchCoroutine 0) and runs it through the controller's
+ * applyPendingRuntimeTransaction, the reference ServiceWiring hands LocalTuningController (ServiceAction
+ * 0), as the local API's apply ends (ActionDispatcher2 3); without one, or when it fails, the status
+ * line says why (the local API's words for a missing staged candidate).
  */
 internal class SuggestionCoroutine(
     @JvmField val controller: LocalAiRuntimeController,
@@ -28,7 +32,15 @@ internal class SuggestionCoroutine(
                 .onSuccess { job -> controller.store.dispatch(TuningJobReducer(job, 1)) }
             return
         }
-        val step = if (variant == 0) "apply of the pending profile" else "query of the tuning job"
-        throw IllegalStateException("SuggestionCoroutine variant $variant (the $step) has no body in this code")
+        runCatching {
+            val pending = resolvePendingProfile(identity.identityFingerprint, controller.runtimeProfileStore as ModelRuntimeProfileRepository)
+                ?: throw IllegalStateException("该任务没有可应用的 staged candidate。")
+            val apply = app.chat4.ServiceAction(2, controller, LocalAiRuntimeController::class.java, "applyPendingRuntimeTransaction",
+                "applyPendingRuntimeTransaction(Lcom/ralbetro/mca/PendingRuntimeProfileTransaction;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+                0, 0, 0)
+            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c -> apply.invoke(pending, sd.d_2.of(c)) }
+        }.exceptionOrNull()?.let { error ->
+            controller.networkClient.showMessage(error.message ?: error.javaClass.simpleName)
+        }
     }
 }
