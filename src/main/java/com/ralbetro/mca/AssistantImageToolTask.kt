@@ -1,5 +1,6 @@
 package com.ralbetro.mca
 
+import app.inference.ChatToolDefinition
 import app.inference.ChatToolExchange
 import app.inference.GenerationParams
 import kotlinx.coroutines.CancellationException
@@ -80,11 +81,13 @@ object SessionLoader {
      * addresses it): [system] and the [turns] (role, text) in that protocol's form (chat/completions messages
      * with a leading system message, Anthropic messages with system, Responses input with instructions),
      * streamed (SSE) when [stream] is set; then the [exchanges] of a continued turn (the model's tool call and
-     * its result) in that protocol's form.
+     * its result) in that protocol's form. The [tools] offered go out as Responses function declarations with
+     * tool_choice auto, as the agent's Responses call sends its own (the assistant image tool runs on Responses only:
+     * ImageToolGate.checkAvailability).
      */
     internal fun turnRequest(
         config: CloudApiConfig, system: String, turns: List<Pair<String, String>>, stream: Boolean, maxTokens: Int,
-        exchanges: List<ChatToolExchange> = emptyList(),
+        exchanges: List<ChatToolExchange> = emptyList(), tools: List<ChatToolDefinition> = emptyList(),
     ): Request {
         var base = config.baseUrl.trim()
         while (base.endsWith("/")) base = base.dropLast(1)
@@ -109,6 +112,16 @@ object SessionLoader {
                 url = if (base.endsWith("/responses")) base else "$base/responses"
                 body.put("input", messages)
                 if (system.isNotBlank()) body.put("instructions", system)
+                if (tools.isNotEmpty()) {
+                    val declarations = JSONArray()
+                    for (tool in tools) {
+                        declarations.put(
+                            JSONObject().put("type", "function").put("name", tool.name).put("description", tool.description.orEmpty())
+                                .put("parameters", JSONObject(tool.parametersJson)),
+                        )
+                    }
+                    body.put("tools", declarations).put("tool_choice", "auto")
+                }
                 if (apiKey.isNotEmpty()) builder.header("Authorization", "Bearer $apiKey")
             }
             else -> {

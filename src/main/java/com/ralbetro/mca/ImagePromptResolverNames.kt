@@ -62,12 +62,13 @@ internal fun interface CloudTranslationConsent {
 /**
  * A cloud chat turn per request, streamed: the request's effective messages (the system prompt, reasoning
  * instruction and runtime system context merged into the leading system text) go out with their roles
- * (SessionLoader.turnRequest), after them its tool exchanges, and ChatResponseStream turns the answer into Chunk events and a final Done,
- * or one ErrorReport.
+ * (SessionLoader.turnRequest), after them its tool exchanges and the tools it offers, and ChatResponseStream turns the answer into Chunk events and a final Done,
+ * or one ErrorReport. A Responses answer is read by its request-scoped decoder, ResponsesStreamReader, whose Done
+ * carries the function calls the model made (each one of the request's tools).
  */
 internal class CloudChatTurns(private val helper: ChatRequestHelper) : CloudChatClient {
     override fun stream(config: CloudApiConfig, request: ChatRequest): Flow<Any?> =
-        flow<ChatEvent> {
+        flow<Any> {
             @Suppress("UNCHECKED_CAST")
             val messages = request.effectiveMessages as List<ChatMessage2>
             val system = messages.filter { it.role == MessageRole.SYSTEM }.joinToString("\n\n") { it.content }
@@ -75,7 +76,18 @@ internal class CloudChatTurns(private val helper: ChatRequestHelper) : CloudChat
                 .map { it.role.name.lowercase(java.util.Locale.ROOT) to it.content }
             val maxTokens = if (request.params.nPredict > 0) request.params.nPredict else 1024
             val startedAt = helper.clock.now()
-            helper.httpClient.client.newCall(SessionLoader.turnRequest(config, system, turns, true, maxTokens, request.toolExchanges.filterIsInstance<app.inference.ChatToolExchange>())).execute().use { response ->
+            val call = SessionLoader.turnRequest(
+                config, system, turns, true, maxTokens, request.toolExchanges.filterIsInstance<app.inference.ChatToolExchange>(),
+                request.tools.filterIsInstance<app.inference.ChatToolDefinition>(),
+            )
+            helper.httpClient.client.newCall(call).execute().use { response ->
+                if (config.apiFormat == ApiProtocol.OPENAI_RESPONSES) {
+                    ResponsesStreamReader(
+                        this, ResponsesEventParser(), ResponsesStreamState(), Ref.LongRef(), Ref.IntRef(), Ref.BooleanRef(),
+                        Ref.BooleanRef(), true, System.nanoTime() / 1_000_000, config, 0, request,
+                    ).read(response)
+                    return@use
+                }
                 ChatResponseStream(
                     this, helper, config, Ref.ObjectRef<CloudTokenUsage>().apply { element = CloudTokenUsage(null, null, null) },
                     request, Ref.IntRef(), Ref.ObjectRef<Long?>(), startedAt, 0,

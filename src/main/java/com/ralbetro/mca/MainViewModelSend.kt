@@ -20,6 +20,7 @@ import app.chat4.ModelFactory
 import app.chat4.StateProjections
 import app.inference.ChatMessage2
 import app.inference.ChatRequest
+import app.inference.ChatToolDefinition
 import app.inference.Chunk
 import app.inference.ContextCompressionResult
 import app.inference.Done
@@ -287,7 +288,8 @@ internal class SendMessageTask(
  * list takes the transcript; with [persistResult] it is written (persistChatSessions). A failure
  * becomes the status line. [chatModelId] (startGeneration's sixth argument, which the assistant image
  * tool's continuation fills with the cloud chat model its tool call came from) names the cloud chat model
- * that answers; the request carries the [toolExchanges]. A cloud reply that ends in tool calls hands them,
+ * that answers; the request carries the [toolExchanges], and on a cloud turn, while the image tool gate finds the
+ * assistant image tool available, offers the generate_image tool. A cloud reply that ends in tool calls hands them,
  * once the turn is in the session, to the chat turn coordinator's image tool call handler (ServiceWiring's
  * handleImageToolCalls), which puts the assistant's image request on the turn.
  */
@@ -327,6 +329,9 @@ class ChatGenerationTask(
                 null
             }
             var request = prepared?.request ?: chatRequestOfMessages(sent, generation, toolExchanges)
+            if (cloudConfig != null && (viewModel.services.chatAvailability as ImageToolGate).checkAvailability().available) {
+                request = ChatRequest.`copy$default`(request, null, null, null, null, arrayListOf(GENERATE_IMAGE_TOOL), null, 1 or 2 or 4 or 8 or 256 or 8192)
+            }
             val search = webSearch(state, sent)
             if (search != null && search.promptContext.isNotBlank()) {
                 request = request.copy(systemPrompt = listOf(request.systemPrompt, search.promptContext).filter { it.isNotBlank() }.joinToString("\n\n"))
@@ -396,6 +401,17 @@ class ChatGenerationTask(
         }
     }
 }
+
+/**
+ * The assistant image tool a cloud chat turn offers while the image tool gate finds it available: generate_image,
+ * whose arguments are what ImageBundleSupport.handleAssistantImageToolCall accepts (a prompt, an optional
+ * negative_prompt, nothing else).
+ */
+private val GENERATE_IMAGE_TOOL = ChatToolDefinition(
+    "generate_image", null,
+    "{\"type\":\"object\",\"properties\":{\"prompt\":{\"type\":\"string\"},\"negative_prompt\":{\"type\":\"string\"}}," +
+        "\"required\":[\"prompt\"],\"additionalProperties\":false}",
+)
 
 /** A chat request of [messages] with [params] and [toolExchanges], the pinned messages protected, no runtime system context. */
 private fun chatRequestOfMessages(messages: List<ChatMessage2>, params: GenerationParams, toolExchanges: List<Any?> = emptyList()): ChatRequest =

@@ -5,13 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import app.inference.ChatMessage2;
-import app.inference.ChatToolCall;
 import app.inference.GeneratedImageRequest;
 import app.inference.ContinuationStatus;
 import app.inference.GenerationStatus;
 import com.sun.net.httpserver.HttpServer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import org.junit.After;
@@ -19,13 +19,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * An assistant's image request (chat.md 17, models-video-image.md I2): the generate_image tool call of a cloud chat reply
- * reaches the chat turn coordinator's handler, the request card shows on the turn, and approve / reject / continue run
- * against a loopback OpenAI-compatible server (chat completions and images).
+ * An assistant's image request (chat.md 17, models-video-image.md I2): a cloud chat turn offers the generate_image tool,
+ * the reply's function call reaches the chat turn coordinator's handler, the request card shows on the turn, and
+ * approve / reject / continue run against a loopback OpenAI-compatible server (Responses and images).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
@@ -47,7 +48,8 @@ public class AssistantImageToolJobsTest {
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
 
     /**
-     * The loopback server: the first streamed chat turn answers with a generate_image tool call, later ones with the
+     * The loopback server (OpenAI Responses, the protocol the assistant image tool runs on): the first streamed chat
+     * turn answers with a generate_image function call whose arguments come in two deltas, later ones with the
      * follow-up text; a one-shot turn (the prompt composition) with the prompt pair; images with one PNG.
      */
     private String startServer() throws Exception {
@@ -58,18 +60,27 @@ public class AssistantImageToolJobsTest {
             if (path.contains("/images/")) {
                 AppDriver.reply(exchange, 200, "application/json", "{\"created\":1,\"data\":[{\"b64_json\":\"" + PNG + "\"}]}");
             } else if (request.contains("\"stream\":false")) {
-                AppDriver.reply(exchange, 200, "application/json", "{\"choices\":[{\"message\":{\"content\":"
-                        + "\"{\\\"positive_prompt\\\":\\\"a red lighthouse at dusk\\\",\\\"negative_prompt\\\":\\\"\\\"}\"}}]}");
+                AppDriver.reply(exchange, 200, "application/json", "{\"status\":\"completed\",\"output_text\":"
+                        + "\"{\\\"positive_prompt\\\":\\\"a red lighthouse at dusk\\\",\\\"negative_prompt\\\":\\\"\\\"}\"}");
             } else if (received.stream().filter(r -> r.contains("\"stream\":true")).count() == 1) {
-                AppDriver.reply(exchange, 200, "text/event-stream", "data: {\"choices\":[{\"delta\":{\"tool_calls\":[{\"index\":0,"
-                        + "\"id\":\"call_1\",\"type\":\"function\",\"function\":{\"name\":\"generate_image\",\"arguments\":"
-                        + "\"{\\\"prompt\\\":\\\"the lighthouse\\\"}\"}}]},\"finish_reason\":\"tool_calls\"}]}\n\ndata: [DONE]\n\n");
+                AppDriver.reply(exchange, 200, "text/event-stream", "data: {\"type\":\"response.output_item.added\",\"output_index\":0,"
+                        + "\"item\":{\"type\":\"function_call\",\"id\":\"fc_1\",\"call_id\":\"call_1\",\"name\":\"generate_image\",\"arguments\":\"\"}}\n\n"
+                        + "data: {\"type\":\"response.function_call_arguments.delta\",\"item_id\":\"fc_1\",\"delta\":\"{\\\"prompt\\\":\"}\n\n"
+                        + "data: {\"type\":\"response.function_call_arguments.delta\",\"item_id\":\"fc_1\",\"delta\":\"\\\"the lighthouse\\\"}\"}\n\n"
+                        + "data: {\"type\":\"response.completed\",\"response\":{}}\n\n");
             } else {
-                AppDriver.reply(exchange, 200, "text/event-stream",
-                        "data: {\"choices\":[{\"delta\":{\"content\":\"Here is your lighthouse.\"}}]}\n\ndata: [DONE]\n\n");
+                AppDriver.reply(exchange, 200, "text/event-stream", "data: {\"type\":\"response.output_text.delta\",\"delta\":\"Here is your lighthouse.\"}\n\n"
+                        + "data: {\"type\":\"response.completed\",\"response\":{}}\n\n");
             }
         });
-        return AppDriver.url(server, "/v1");
+        String base = AppDriver.url(server, "/v1");
+        ImageJobsTest.cloudModels(base);
+        new CloudApiStore(RuntimeEnvironment.getApplication()).saveModels(Arrays.asList(
+                new CloudModelRecord("loop", DecodeContext.CHAT, ApiProtocol.OPENAI_RESPONSES, "loop", "Loopback", base, "key",
+                        "loop-model", false, true, false, true, ProviderProtocol.OPENAI_IMAGES, "", "1024x1024", 1L, 1L),
+                new CloudModelRecord("img", DecodeContext.IMAGE, ApiProtocol.OPENAI_COMPATIBLE, "loop", "LoopImage", base.substring(0, base.length() - 3),
+                        "key", "img-model", false, false, false, true, ProviderProtocol.OPENAI_IMAGES, "", "1024x1024", 1L, 1L)));
+        return base;
     }
 
     private static MainUiState state(AppDriver app) {
@@ -77,30 +88,16 @@ public class AssistantImageToolJobsTest {
     }
 
     /**
-     * A chat turn whose cloud reply is the tool call: the message is sent, and the reply's generate_image call is handed
-     * to the chat turn coordinator's image tool call handler (ServiceWiring's handleImageToolCalls) as the turn's end
-     * hands it on (the cloud stream's reading of tool_calls is not in the tree: see ChatResponseStream's Done).
+     * A chat turn whose cloud reply is the tool call: the message is sent with the generate_image tool offered, the
+     * streamed function call is read from the reply and handed to the chat turn coordinator's image tool call handler.
      */
     private AppDriver assistantRequest() throws Exception {
-        ImageJobsTest.cloudModels(startServer());
+        startServer();
         AppDriver app = AppDriver.start();
         app.send("draw the lighthouse");
-        app.idle(1500);
-        MainUiState state = state(app);
-        List<Object> history = new ArrayList<>(state.messages.subList(0, state.messages.size() - 1));
-        CloudApiConfig selected = ModelLoadController.selectedCloudConfig(state);
-        ChatCoordinator coordinator = (ChatCoordinator) app.activity.getActiveSession().features.images;
-        Object handled = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> {
-            try {
-                return coordinator.outputResolver.invoke(Collections.singletonList(new ChatToolCall("call_1", "generate_image", "{\"prompt\":\"the lighthouse\"}")),
-                        history, state.params, state.activeChatSessionId, "loop", ModelLoadController.cloudModelKey("loop", selected),
-                        ModelLoadController.imageModelBinding(state), ChatProfileResolver.resolve(selected, false), sd.d_2.of(c));
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        assertEquals(Boolean.TRUE, handled);
-        app.idle(500);
+        assertNotNull(app.screenText(), app.await("=拒绝", 10000));
+        assertTrue(received.toString(), received.stream().anyMatch(r -> r.startsWith("/v1/responses ") && r.contains("\"stream\":true")
+                && r.contains("\"tools\":[{\"type\":\"function\",\"name\":\"generate_image\"")));
         return app;
     }
 
@@ -127,7 +124,7 @@ public class AssistantImageToolJobsTest {
 
     /** The follow-up chat turn the server received: the one that carries the tool's result. */
     private String followUp() {
-        return received.stream().filter(r -> r.contains("\"tool_call_id\":\"call_1\"")).findFirst().orElse(received.toString());
+        return received.stream().filter(r -> r.contains("\"type\":\"function_call_output\",\"call_id\":\"call_1\"")).findFirst().orElse(received.toString());
     }
 
     /** I2: a rejected assistant request is dropped: no image is generated, the model is told and its reply shows. */
@@ -140,7 +137,7 @@ public class AssistantImageToolJobsTest {
         assertNotNull(app.screenText(), app.await("Here is your lighthouse.", 5000));
         assertEquals(GenerationStatus.CANCELLED, imageRequest(app).status);
         assertTrue(received.toString(), received.stream().noneMatch(r -> r.startsWith("/v1/images/")));
-        assertTrue(followUp(), followUp().contains("\"role\":\"tool\"") && followUp().contains("denied"));
+        assertTrue(followUp(), followUp().contains("denied"));
     }
 
     /** Job 17: once the image is done, 继续角色回复 sends the tool's result back and the assistant's follow-up reply shows. */
@@ -153,7 +150,7 @@ public class AssistantImageToolJobsTest {
         app.click("=继续角色回复");
 
         assertNotNull(app.screenText(), app.await("Here is your lighthouse.", 5000));
-        assertTrue(followUp(), followUp().contains("\"tool_calls\":[{\"id\":\"call_1\"") && followUp().contains("completed"));
+        assertTrue(followUp(), followUp().contains("\"type\":\"function_call\",\"call_id\":\"call_1\"") && followUp().contains("completed"));
         assertEquals(ContinuationStatus.COMPLETED, imageRequest(app).toolContinuationStatus);
     }
 }
