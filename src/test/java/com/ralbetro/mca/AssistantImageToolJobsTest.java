@@ -2,6 +2,7 @@ package com.ralbetro.mca;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.inference.ChatMessage2;
@@ -34,6 +35,8 @@ import org.robolectric.annotation.LooperMode;
 public class AssistantImageToolJobsTest {
     private HttpServer server;
     private final List<String> received = Collections.synchronizedList(new ArrayList<>());
+    /** The function the first streamed reply calls. */
+    private String calledTool = "generate_image";
 
     @Before
     public void freshProcess() {
@@ -64,7 +67,7 @@ public class AssistantImageToolJobsTest {
                         + "\"{\\\"positive_prompt\\\":\\\"a red lighthouse at dusk\\\",\\\"negative_prompt\\\":\\\"\\\"}\"}");
             } else if (received.stream().filter(r -> r.contains("\"stream\":true")).count() == 1) {
                 AppDriver.reply(exchange, 200, "text/event-stream", "data: {\"type\":\"response.output_item.added\",\"output_index\":0,"
-                        + "\"item\":{\"type\":\"function_call\",\"id\":\"fc_1\",\"call_id\":\"call_1\",\"name\":\"generate_image\",\"arguments\":\"\"}}\n\n"
+                        + "\"item\":{\"type\":\"function_call\",\"id\":\"fc_1\",\"call_id\":\"call_1\",\"name\":\"" + calledTool + "\",\"arguments\":\"\"}}\n\n"
                         + "data: {\"type\":\"response.function_call_arguments.delta\",\"item_id\":\"fc_1\",\"delta\":\"{\\\"prompt\\\":\"}\n\n"
                         + "data: {\"type\":\"response.function_call_arguments.delta\",\"item_id\":\"fc_1\",\"delta\":\"\\\"the lighthouse\\\"}\"}\n\n"
                         + "data: {\"type\":\"response.completed\",\"response\":{}}\n\n");
@@ -152,5 +155,16 @@ public class AssistantImageToolJobsTest {
         assertNotNull(app.screenText(), app.await("Here is your lighthouse.", 5000));
         assertTrue(followUp(), followUp().contains("\"type\":\"function_call\",\"call_id\":\"call_1\"") && followUp().contains("completed"));
         assertEquals(ContinuationStatus.COMPLETED, imageRequest(app).toolContinuationStatus);
+    }
+
+    /** A reply that calls a function the turn did not offer ends in the reader's refusal on the status line, with no card. */
+    @Test
+    public void aCallOfAToolNotOfferedIsRefused() throws Exception {
+        calledTool = "delete_files";
+        startServer();
+        AppDriver app = AppDriver.start();
+        app.send("draw the lighthouse");
+        assertNotNull(app.screenText(), app.await("Responses 返回了本次请求未授权的工具，请检查模型和服务商配置。", 10000));
+        assertNull(imageRequest(app));
     }
 }
