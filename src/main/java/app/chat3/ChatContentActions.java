@@ -44,6 +44,8 @@ public final class ChatContentActions {
     public final n_2 onSetMessageLabel;
     public final a_2 extra;
     public final j_2 handler;
+    /** A knowledge base's reindex (ChatActionHandler 23, by the base's id), which the screen sets beside the sixteen. */
+    public Object onReindexKnowledgeBase;
 
     public ChatContentActions(
             k_2 onDeleteAssistant,

@@ -14,7 +14,7 @@ public final class ChatDialogs {
      * The chat settings sheet (ChatScreenContent's, opened from the app menu's 助手与角色): while visible, the assistants
      * (pick one, delete one; import a character card from the typed text or from a file), the world books (switch one
      * on or off, delete one; import a file for the current assistant or chat) and the knowledge bases (select one for
-     * the chat, import a document into one, delete one; create one of the typed name), over the screen's content
+     * the chat, import a document into one, reindex one, delete one; create one of the typed name), over the screen's content
      * actions (config.content), and the context compression rows (config.conversation).
      */
     public static void settingsSheet(boolean visible, Object onClose, Object stateValue, Object config, String title, boolean isCompact, boolean isSelectable, boolean isVisible, Float threshold, Object onOpen, Object onLeave, Object headerClick, Object action, Object arg13, m_2 composer, int changed) {
@@ -89,6 +89,7 @@ public final class ChatDialogs {
                             (kotlin.jvm.functions.Function1<Object, Object>) on -> androidx.compose.runtime.internal.Fn.call(
                                     content.onSetKnowledgeBaseSelected, base.id, on), true, androidx.compose.foundation.Widgets.mod(null), true);
                     app.ui2.DownloadComposables.itemButton(composer, "导入", content.onImportKnowledgeDocument, base.id, !base.importing);
+                    app.ui2.DownloadComposables.itemButton(composer, "重建索引", content.onReindexKnowledgeBase, base.id, !base.importing);
                     app.ui2.DownloadComposables.itemButton(composer, "删除", content.onDeleteKnowledgeBase, base.id, true);
                 });
             }

@@ -16,25 +16,36 @@ import kotlinx.coroutines.withContext
  * (a PNG card through the card JSON its "ccv3" or "chara" tEXt chunk holds in base64, as SourceKind
  * PNG; any other file as JSON text), and the parse result goes with the import [owner] to
  * [finish], the bound AgentRunService.finishCharacterCardImport (which commits a SuccessResult and
- * reports a Failure2). ChatActionHandler case 21's importing.ImportTask runs the same import. Reading from the caller, ChatRuntimeHelpers and SourceKind.
+ * reports a Failure2). A file that cannot be read or parsed ends in the assistant state's import failure
+ * (FailureStateTransform 8). ChatActionHandler case 21's importing.ImportTask runs the same import. Reading from the caller, ChatRuntimeHelpers and SourceKind.
  */
 object CharacterCardFileImport {
     private val PNG_SIGNATURE = byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A)
 
     suspend fun run(finish: ee.a_2, owner: OwnerKey, uri: String, context: Context): Any? {
-        val parsed = withContext(Dispatchers.IO) {
-            val bytes = context.contentResolver.openInputStream(Uri.parse(uri))?.use { it.readBytes() }
-                ?: throw FileNotFoundException(uri)
-            if (bytes.size >= 8 && bytes.copyOfRange(0, 8).contentEquals(PNG_SIGNATURE)) {
-                ChatRuntimeHelpers.parseCharacterCard(pngCardJson(bytes) ?: "", SourceKind.PNG)
-            } else {
-                ChatRuntimeHelpers.parseCharacterCard(String(bytes, Charsets.UTF_8), SourceKind.JSON)
+        val service = finish.a as com.ralbetro.mca.AgentRunService
+        return try {
+            val parsed = withContext(Dispatchers.IO) {
+                val bytes = context.contentResolver.openInputStream(Uri.parse(uri))?.use { it.readBytes() }
+                    ?: throw FileNotFoundException(uri)
+                if (bytes.size >= 8 && bytes.copyOfRange(0, 8).contentEquals(PNG_SIGNATURE)) {
+                    ChatRuntimeHelpers.parseCharacterCard(pngCardJson(bytes) ?: "", SourceKind.PNG)
+                } else {
+                    ChatRuntimeHelpers.parseCharacterCard(String(bytes, Charsets.UTF_8), SourceKind.JSON)
+                }
             }
+            // The bound reference's commit, as AgentRunService.persistChatSessions hands it on (CacheWriter ->
+            // CharacterCardCommit.commit over the reference's service), called as a Kotlin suspend function: the
+            // references' own f casts the frame to the Java state-machine type, which this frame is not.
+            com.ralbetro.mca.CharacterCardCommit.commit(service, parsed, owner)
+        } catch (cancelled: kotlinx.coroutines.CancellationException) {
+            throw cancelled
+        } catch (failure: Exception) {
+            // An unreadable file or a card that does not parse: the assistant state's card import failure
+            // (FailureStateTransform 8, 角色卡导入失败：…), as the assistant delete posts its own (ErrorUpdate 7).
+            service.assistantEvents.update(com.ralbetro.mca.FailureStateTransform(failure, 8))
+            false
         }
-        // The bound reference's commit, as AgentRunService.persistChatSessions hands it on (CacheWriter ->
-        // CharacterCardCommit.commit over the reference's service), called as a Kotlin suspend function: the
-        // references' own f casts the frame to the Java state-machine type, which this frame is not.
-        return com.ralbetro.mca.CharacterCardCommit.commit(finish.a as com.ralbetro.mca.AgentRunService, parsed, owner)
     }
 
     /** The card JSON of a PNG's "ccv3" tEXt chunk, else its "chara" chunk, base64-decoded; null when it has neither. */

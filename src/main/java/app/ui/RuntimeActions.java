@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * through the application's content resolver; a failure goes, as its message, to the onFailure
  * reference the caller hands in (GenerationSupport.fail on the view model). Kind 17 writes the app
  * data backup (the mca-backup envelope the restore reads) the same way. Kind 7 imports the LoRA
- * (importLora), kind 4 deletes a knowledge base (deleteKnowledgeBase). The other kinds' bodies
+ * (importLora), kind 3 reindexes a knowledge base (reindexKnowledgeBase), kind 4 deletes one (deleteKnowledgeBase). The other kinds' bodies
  * are not in the first commit and could not be worked out from their callers (see the hand-off of
  * issue 14); they fail with a message naming the kind rather than do something unasked.
  */
@@ -49,6 +49,9 @@ public final class RuntimeActions implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object scope, Object continuation) {
         switch (kind) {
+            case 3:
+                reindexKnowledgeBase((app.importer.KnowledgeBaseManager) first, (String) third, (com.ralbetro.mca.EventBus) fourth);
+                return Unit.INSTANCE;
             case 4:
                 deleteKnowledgeBase((app.importer.KnowledgeBaseManager) first, (String) third, (com.ralbetro.mca.EventBus) fourth);
                 return Unit.INSTANCE;
@@ -95,6 +98,40 @@ public final class RuntimeActions implements Function2<Object, Object, Object> {
             selected.remove(id);
             return com.ralbetro.mca.FileCopier.mergeOverrides(fields,
                     new app.importer.KnowledgeLibraryChange(null, bases, counts, null, selected, "", 9));
+        });
+    }
+
+    /**
+     * The knowledge base reindex of ChatActionHandler kind 23 (reindexKnowledgeLibrary: the library port, its callback
+     * context, the base's id, the library event store): KnowledgeDocumentImport.reindex cuts the base's documents into
+     * chunks again, which sets its index state anew, and the library's state gets the base as stored then and its
+     * document count (no first-commit text names a reindex, so its status slot is empty, as the removal's). A reindex
+     * that fails leaves the base shown as FAILED (索引失败).
+     */
+    private static void reindexKnowledgeBase(app.importer.KnowledgeBaseManager library, String id, com.ralbetro.mca.EventBus events) {
+        com.ralbetro.mca.KnowledgeBaseRecord reindexed;
+        try {
+            reindexed = com.ralbetro.mca.KnowledgeDocumentImport.reindex(library.knowledgeBaseStore, id);
+        } catch (Exception e) {
+            reindexed = null;
+        }
+        com.ralbetro.mca.KnowledgeBaseRecord stored = reindexed;
+        int documents = stored == null ? 0 : kotlin.collections.CollectionsKt.count(library.knowledgeBaseStore.documentsFor(id));
+        events.dispatch((kotlin.jvm.functions.Function1<Object, Object>) value -> {
+            com.ralbetro.mca.KnowledgeLibraryFields fields = (com.ralbetro.mca.KnowledgeLibraryFields) value;
+            java.util.ArrayList bases = new java.util.ArrayList();
+            for (Object base : fields.knowledgeBases) {
+                com.ralbetro.mca.KnowledgeBaseRecord record = (com.ralbetro.mca.KnowledgeBaseRecord) base;
+                bases.add(!record.id.equals(id) ? record : stored != null ? stored : new com.ralbetro.mca.KnowledgeBaseRecord(record.id,
+                        record.name, record.description, record.embeddingModelFingerprint, com.ralbetro.mca.KnowledgeBaseIndexState.FAILED,
+                        record.createdAt, record.updatedAt));
+            }
+            java.util.LinkedHashMap counts = new java.util.LinkedHashMap(fields.knowledgeDocumentCounts);
+            if (stored != null) {
+                counts.put(id, documents);
+            }
+            return com.ralbetro.mca.FileCopier.mergeOverrides(fields,
+                    new app.importer.KnowledgeLibraryChange(null, bases, counts, null, null, "", 25));
         });
     }
 

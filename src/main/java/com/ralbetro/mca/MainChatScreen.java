@@ -292,7 +292,7 @@ public final class MainChatScreen {
      * LoRA download (正在下载 Viggle v0.2.1 LoRA…); ForwardingCallback 0 over the assistant image tool controller continue
      * an assistant image turn; ViewModelActionHandler 6 the chat image LoRA selection. Content group:
      * ViewModelActionHandler 4 save an assistant (its editor draft; true when saved), 5 create a knowledge base (name);
-     * ChatActionHandler 22 delete a knowledge base (the knowledge library port's action beside its reindex, 23);
+     * ChatActionHandler 22 delete a knowledge base, 23 reindex one (the knowledge library port's actions);
      * TwoArgFunctionReference 10 a knowledge base's selection for the session (bindings persisted); BridgeInvoker 1
      * upsert an assistant memory; MainChatAction 14 delete one (CoroutineWorker2 label 0), 16 switch a world book
      * (WorldBookStateUpdate), 17 delete one (the world book port's removeWorldBook). The activity's pickers (MainChatPickers, provided by
@@ -361,6 +361,8 @@ public final class MainChatScreen {
                 MainChatAction.forward(actions, "upsertAssistantMemory", new BridgeInvoker(4, vm, owner, "upsertAssistantMemory", "upsertAssistantMemory(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)Lkotlinx/coroutines/Deferred;", 0, 0, 1)),
                 MainChatAction.forward(actions, "changeChatBackground", new ChatActionHandler3(vm, 2)),
                 MainChatAction.forward(actions, "selectChatBackgroundImage", new ChatActionHandler3(vm, 3)));
+        content.onReindexKnowledgeBase = MainChatAction.forward(actions, "reindexKnowledgeLibrary", new ChatActionHandler(1, vm, owner,
+                "reindexKnowledgeLibrary", "reindexKnowledgeLibrary(Ljava/lang/String;)V", 0, 0, 23));
         ChatImageActions image = new ChatImageActions(
                 MainChatAction.forward(actions, "approveChatImageRequest", new ChatActionHandler(1, vm, owner, "approveChatImageRequest", "approveChatImageRequest(Ljava/lang/String;)V", 0, 0, 24)),
                 MainChatAction.forward(actions, "rejectChatImageRequest", new ChatActionHandler(1, vm, owner, "rejectChatImageRequest", "rejectChatImageRequest(Ljava/lang/String;)V", 0, 0, 25)),
