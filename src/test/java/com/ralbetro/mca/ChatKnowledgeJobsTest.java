@@ -1,6 +1,8 @@
 package com.ralbetro.mca;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -24,6 +26,27 @@ public class ChatKnowledgeJobsTest {
     /** A stored base marked 需要重建索引, its document's text kept but no chunks, is lexical-ready once reindexed. */
     @Test
     public void aKnowledgeBaseIsReindexedFromItsRow() throws Exception {
+        File text = storedBaseNeedingReindex();
+        Files.write(text.toPath(), "北岬灯塔的灯光每十秒闪一次。".getBytes(StandardCharsets.UTF_8));
+        AppDriver app = reindexFromTheChatSettings();
+        assertNotNull("reindexed:\n" + app.screenText(), app.await("=本地检索已就绪", 5000));
+        try (android.database.Cursor chunks = McaRoomDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper()
+                .getReadableDatabase().query("SELECT content FROM knowledge_chunks WHERE knowledgeBaseId = 'kb'")) {
+            assertTrue(chunks.moveToFirst());
+            assertEquals("北岬灯塔的灯光每十秒闪一次。", chunks.getString(0));
+        }
+    }
+
+    /** Without the document's kept text the reindex fails, and the base shows so. */
+    @Test
+    public void aReindexWithoutTheDocumentsTextShowsTheFailure() throws Exception {
+        storedBaseNeedingReindex();
+        AppDriver app = reindexFromTheChatSettings();
+        assertNotNull("failed:\n" + app.screenText(), app.await("=索引失败", 5000));
+    }
+
+    /** Stores the base 海图 (需要重建索引, no embedding model) with one document and no chunks; the document's text file. */
+    private static File storedBaseNeedingReindex() {
         AppDriver.freshProcess();
         android.app.Application application = RuntimeEnvironment.getApplication();
         McaRoomDatabase.getInstance(application).getOpenHelper().getWritableDatabase().execSQL(
@@ -34,13 +57,15 @@ public class ChatKnowledgeJobsTest {
                         + " VALUES ('doc', 'kb', 'chart.txt', 'chart.txt', 'h', 14, 0, 1, 1)");
         File text = new File(new File(application.getFilesDir(), "knowledge_documents"), ChatProfileResolver.sha256Digest("doc") + ".txt");
         text.getParentFile().mkdirs();
-        Files.write(text.toPath(), "北岬灯塔的灯光每十秒闪一次。".getBytes(StandardCharsets.UTF_8));
+        return text;
+    }
+
+    private static AppDriver reindexFromTheChatSettings() {
         AppDriver app = AppDriver.start();
         app.click("#打开应用菜单");
         app.click("=助手与角色");
         assertNotNull("the base:\n" + app.screenText(), app.await("=需要重建索引", 5000));
-        app.click("=重建索引");
-        assertNotNull("reindexed:\n" + app.screenText(), app.await("=本地检索已就绪", 5000));
+        return app.click("=重建索引");
     }
 
     /** A picked character card file that is not a card shows the card import's failure. */
