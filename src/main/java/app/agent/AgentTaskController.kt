@@ -1341,7 +1341,7 @@ open class AgentTaskController :
 
     suspend fun executeToolAction(toolName: String) {
         val outcome = runCatching {
-            (second as PackageToolHandler).handleQueryI(this, toolName) as CommitOutcome
+            (secondary as PackageToolHandler).handleQueryI(this, toolName) as CommitOutcome
         }.getOrElse {
             // Cancellation is rethrown so the coroutine still stops instead of being reported as a
             // failed action.
@@ -1356,7 +1356,7 @@ open class AgentTaskController :
             )
         }
         @Suppress("UNCHECKED_CAST")
-        val cache = fourth as MutableStateFlow<AgentToolPackagesUiState>
+        val cache = this.cache as MutableStateFlow<AgentToolPackagesUiState>
         // Loading and any pending confirmation are always cleared; error is set only for a
         // rejection and notice only for an applied result, so an outcome of another type leaves
         // both null.
@@ -1959,7 +1959,7 @@ open class AgentTaskController :
                 val sourceLabel = clipText(160, "\u672c\u673a ZIP \u9884\u89c8")
                 val resources = "${data.resourceCount} \u4e2a\u8d44\u6e90"
                 val limits = formatPackageLimits(data.totalExpandedBytes)
-                val tools = ArrayList<AgentToolPackagePreviewToolItem>(data.tools.size)
+                val tools = ArrayList<app.agent4.ToolPackagePreviewUi>(data.tools.size)
                 for (tool in data.tools as List<AgentToolPackagePreviewToolItem>) {
                     val parameters = tool.exposedParameters
                     val toolName = clipText(128, tool.displayName)
@@ -1971,15 +1971,16 @@ open class AgentTaskController :
                     } else {
                         parameters.joinToString("\u3001")
                     }
+                    // The preview panel draws each tool as its labels (AgentHomeComponents.PackagePreview).
                     tools.add(
-                        AgentToolPackagePreviewToolItem(
+                        app.agent4.ToolPackagePreviewUi(
                             tool.toolName,
                             toolName,
                             tool.hostOperation,
                             toolDescription,
                             toolSummary,
-                            parameters,
-                            tool.timeoutMillis,
+                            parameterText,
+                            "${tool.timeoutMillis} ms",
                         )
                     )
                 }

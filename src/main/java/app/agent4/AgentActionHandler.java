@@ -41,7 +41,7 @@ public class AgentActionHandler implements k_2 {
                         // state therefore shows the pending lookup before the task runs, and each
                         // call launches it once.
                         if (state.i(value, AgentToolPackagesUiState.copy(agentToolPackagesUiState, false, false, false, null, null, null, null, AgentExecutablePackagesUiState.copy$default(agentToolPackagesUiState.executable, true, null, null, null, null, 27), 127))) {
-                            a_2 scope = (a_2) agentTaskController.source;
+                            a_2 scope = (a_2) agentTaskController.primary;
                             PackageLookupTask lookupTask = new PackageLookupTask(agentTaskController, id, null, 0);
                             c0_2.l(scope, null, null, lookupTask, 3);
                             break;
@@ -66,7 +66,7 @@ public class AgentActionHandler implements k_2 {
                         // Unlike mode 0, this sets the third copy flag and leaves the executable
                         // sub-state as is. It then starts lookup variant 1.
                         if (state.i(value, AgentToolPackagesUiState.copy(agentToolPackagesUiState, false, false, true, null, null, null, null, null, 139))) {
-                            a_2 scope = (a_2) agentTaskController.source;
+                            a_2 scope = (a_2) agentTaskController.primary;
                             PackageLookupTask lookupTask = new PackageLookupTask(agentTaskController, id, null, 1);
                             c0_2.l(scope, null, null, lookupTask, 3);
                             break;

@@ -71,10 +71,9 @@ class BackgroundTaskLambda private constructor(
             // upscaler holder [first] (com.ralbetro.mca.UpscalerImport).
             com.ralbetro.mca.UpscalerImport.run(first as app.agent.admin.AgentRuntimeHolder, second as android.net.Uri)
         } else if (kind == 2) {
-            // ToolPackageManager.handleCall's kind 2 (the preview of the tool package ZIP named by [second]): the store the
-            // preview is validated into has no class in the tree, so it answers the first commit's own not-wired result
-            // (AgentToolPackageAdminStub.handleCall, TOOL_PACKAGE_ADMIN_UNAVAILABLE). Replace once the store exists.
-            app.agent4.AgentToolPackageAdminStub().handleCall(second as String, null)
+            // ToolPackageManager.handleCall's kind 2 (the preview of the tool package ZIP named by [second]): the document
+            // is copied by the manager's document copier into its cache folder, then validated into the preview store.
+            previewPackage(first as app.importer.ToolPackageManager, second as String)
         } else {
             check(kind == 14) { "BackgroundTaskLambda kind $kind is not written." }
             val manager = first as com.ralbetro.mca.ModelManager
@@ -87,6 +86,23 @@ class BackgroundTaskLambda private constructor(
     override suspend fun invoke(scope: CoroutineScope): Any? = body(scope)
 
     private companion object {
+        fun previewPackage(manager: app.importer.ToolPackageManager, uri: String): Any? {
+            val file = java.io.File.createTempFile("tool-package-", ".zip", manager.packageDir)
+            val bytes = try {
+                try {
+                    manager.store.invoke(app.agent4.DocumentRef(uri), file)
+                } catch (e: app.importer.SkillImportException) {
+                    val code = agent.toolpackage.ErrorCode2.entries.firstOrNull { it.name == e.code } ?: agent.toolpackage.ErrorCode2.INVALID_SOURCE
+                    return app.importer.ToolPackageManager.toPreviewResult(manager,
+                        agent.toolpackage.RejectedResult(agent.toolpackage.PackageError(code, e.message, null, null)))
+                }
+                file.readBytes()
+            } finally {
+                file.delete()
+            }
+            return app.importer.ToolPackageManager.toPreviewResult(manager, agent.toolpackage.ToolPackagePreviewStore(manager.clock).preview(bytes, uri))
+        }
+
         /** The provider label of a page read straight from a URL the user gave. */
         const val DIRECT_READ_PROVIDER = "网页直读"
 

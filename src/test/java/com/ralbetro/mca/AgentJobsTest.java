@@ -479,8 +479,8 @@ public class AgentJobsTest {
     public void theToolPackagesScreenShowsItsStoreAndGoesBack() {
         AppDriver app = workspaceHome();
         app.click("=工具包");
-        // The read-only preview store answers the first commit's own not-wired result.
-        awaitText(app, "工具包管理尚未接入。");
+        // The read-only preview store lists what it holds (nothing yet).
+        awaitText(app, "尚未安装工具包预览");
         assertTrue(app.screenText(), app.screenText().contains("预览 ZIP") && app.screenText().contains("安装可执行包 (.zip)"));
         app.click("=←");
         awaitText(app, "任务目标");

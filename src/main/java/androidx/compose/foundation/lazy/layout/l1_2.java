@@ -616,7 +616,7 @@ public final class l1_2 implements app.callbacks.ValueSupplier {
                     while (it3.hasNext()) {
                         Tool tool = (Tool) it3.next();
                         ToolDescriptor descriptor = tool.descriptor();
-                        String str7 = descriptor.name;
+                        String str7 = descriptor.toolKey;
                         String str8 = descriptor.schemaJson;
                         // Tool names are the map keys, so a second tool with the same name stops
                         // the whole build.
@@ -658,7 +658,7 @@ public final class l1_2 implements app.callbacks.ValueSupplier {
                     while (it5.hasNext()) {
                         ToolDescriptor toolDescriptor = (ToolDescriptor) it5.next();
                         List list = ToolPackageConstants.workspaceTools;
-                        String str9 = toolDescriptor.name;
+                        String str9 = toolDescriptor.toolKey;
                         // Only names in workspaceTools become host operations; other catalog tools
                         // are validated above but not indexed.
                         if (list.contains(str9)) {
@@ -690,7 +690,7 @@ public final class l1_2 implements app.callbacks.ValueSupplier {
                                 if (1 > j2 || j2 >= 300001) {
                                     throw new IllegalArgumentException(("host operation timeout is outside the bounded range: " + str9).toString());
                                 }
-                                String str10 = toolDescriptor.name;
+                                String str10 = toolDescriptor.toolKey;
                                 String str11 = toolDescriptor.description;
                                 ToolSideEffect toolSideEffect = toolDescriptor.sideEffect;
                                 DataClass dataClass = toolDescriptor.dataClass;
