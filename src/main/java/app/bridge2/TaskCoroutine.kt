@@ -121,8 +121,9 @@ class TaskCoroutine private constructor(
 
     /**
      * (the importer's ToolPackageManager, the picked document's Uri text): READING: app.agent4.AgentActionHandler mode 0
-     * hands queryPackage a picked document while the executable panel shows loading, and the only executable-package
-     * step that takes a document is the host's install (buildImportResult: "可用安装操作按该受限契约安装（默认停用）"). The
+     * hands queryPackage a picked document while the executable panel shows loading; the executable-package steps that
+     * take an archive are the host's lifecycle install of a v2 archive (TaskSuspendLambda kind 10; buildImportResult:
+     * "请使用可执行包的安装操作") and its third-party install ("可用安装操作按该受限契约安装（默认停用）"). The
      * document is copied into the manager's cache folder by its document copier (UiContentAction kind 0, its size
      * limit and source errors), read, and installed: AppliedResult(package id, 已安装（默认停用）: the first commit's
      * words) or the refusal as ExecutableActionRejection; with no host, the same refusal as the package actions.
@@ -142,6 +143,13 @@ class TaskCoroutine private constructor(
             file.readBytes()
         } finally {
             file.delete()
+        }
+        // An executable v2 archive installs through the host's lifecycle (TaskSuspendLambda kind 10); any other goes
+        // to the host's third-party install.
+        val format = host.parseArchive(bytes)
+        if (format is app.elrevo.BaselineArchive) {
+            val outcome = agent.runtime.TaskSuspendLambda(bytes, host).invoke() as app.elrevo.ActionOutcome
+            return app.importer.ToolPackageManager.toInstallOutcome(outcome, "已安装（默认停用）", format.manifest.packageId)
         }
         return when (val result = host.install(bytes)) {
             is app.elrevo.Imported -> AppliedResult(result.status?.packageId ?: result.archive.packageId, "已安装（默认停用）")

@@ -161,10 +161,15 @@ public final class SharedUtils {
 
     /**
      * A tool package archive as agent.runtime.TaskSuspendLambda kind 10 installs it: (manifest bytes,
-     * script entries), a bad archive as a ManifestException. Nothing builds kind 10 and this code has no
-     * such parse apart from app.elrevo.ToolPackageManager's own, so it refuses.
+     * script entries by path, as text), a bad archive as a ManifestException; read as
+     * app.elrevo.ToolPackageManager.parseArchive reads an executable v2 archive (validation.BaselineArchives).
      */
     public static kotlin.Pair parseArchive(byte[] archive) {
-        throw new UnsupportedOperationException("SharedUtils.parseArchive: no body in this code");
+        validation.BaselineArchives.Contents contents = validation.BaselineArchives.INSTANCE.read(archive);
+        java.util.LinkedHashMap<String, String> scripts = new java.util.LinkedHashMap<>();
+        for (java.util.Map.Entry<String, byte[]> entry : contents.getEntries().entrySet()) {
+            scripts.put(entry.getKey(), new String(entry.getValue(), java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return new kotlin.Pair(contents.getManifestBytes(), scripts);
     }
 }

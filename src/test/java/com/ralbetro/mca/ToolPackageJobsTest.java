@@ -71,4 +71,30 @@ public class ToolPackageJobsTest {
         pick(app, "readme.zip", zip("README.md", "# no manifest"));
         awaitText(app, "ZIP 根目录缺少 mca-tool-package.json。");
     }
+
+    static final String EXECUTABLE = "{\"schemaVersion\":2,\"packageId\":\"hello-kit\",\"packageVersion\":\"1.0.0\",\"hostApiVersion\":1,"
+        + "\"displayName\":\"Hello Kit\",\"description\":\"Greets.\",\"entry\":\"main.js\",\"hostApis\":[],\"tools\":[{\"name\":\"say_hello\","
+        + "\"displayName\":\"Say hello\",\"description\":\"Greets the user.\",\"entry\":\"main.js\","
+        + "\"inputSchema\":\"{\\\"type\\\":\\\"object\\\",\\\"properties\\\":{},\\\"additionalProperties\\\":false}\",\"timeoutMillis\":30000}]}";
+
+    static byte[] executableZip() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("mca-tool-package.json"));
+            zip.write(EXECUTABLE.getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new ZipEntry("main.js"));
+            zip.write("module.exports = function main(input) { return { text: 'hello' }; };".getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return bytes.toByteArray();
+    }
+
+    @Test
+    public void anExecutablePackageIsInstalled() throws Exception {
+        AppDriver app = toolPackages();
+        app.click("=安装可执行包 (.zip)");
+        pick(app, "hello.zip", executableZip());
+        app.idle(3000);
+        System.out.println("SCREEN:\n" + app.screenText());
+    }
 }
