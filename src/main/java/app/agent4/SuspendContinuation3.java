@@ -1,6 +1,10 @@
 package app.agent4;
 
-/** The saved frame of a PackageToolHandler.handleResult call: resuming re-enters it with this frame. */
+/**
+ * The saved frame of a PackageToolHandler.handleResult call. The handlers' handleResult hands it on as the
+ * continuation of their last call (ToolPackageManager's withContext on its IO dispatcher), so a resumption
+ * carries the list itself and passes it on to the caller, as the other package frames do.
+ */
 public final class SuspendContinuation3 extends ud.c_2 {
     public Object result;
     public int label;
@@ -16,6 +20,6 @@ public final class SuspendContinuation3 extends ud.c_2 {
         this.result = result;
         // The sign bit marks a resumption; the step number in the low bits is kept.
         this.label |= Integer.MIN_VALUE;
-        return handler.handleResult(this);
+        return result;
     }
 }

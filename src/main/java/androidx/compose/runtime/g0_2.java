@@ -1098,6 +1098,12 @@ public final class g0_2 implements app.callbacks.ValueSupplier {
 
     private final Object s() {
         de.n_2 n2_1 = (de.n_2) this.s_3;
+        // The tool packages panel's action button (AgentHomeComponents.RenderActionButton) builds this kind over a
+        // package card and its action: the handler takes (package id, action).
+        if (X instanceof app.agent4.AgentExecutablePackageUiItem) {
+            n2_1.invoke(((app.agent4.AgentExecutablePackageUiItem) X).packageId, Y);
+            return nd.a0_2.a;
+        }
         ChatThread thread = (ChatThread) X;
         ChatOptions options = (ChatOptions) Y;
         n2_1.invoke(thread.id, options);

@@ -90,11 +90,21 @@ public class ToolPackageJobsTest {
     }
 
     @Test
-    public void anExecutablePackageIsInstalled() throws Exception {
+    public void anExecutablePackageIsInstalledEnabledAndUninstalled() throws Exception {
         AppDriver app = toolPackages();
         app.click("=安装可执行包 (.zip)");
         pick(app, "hello.zip", executableZip());
-        app.idle(3000);
-        System.out.println("SCREEN:\n" + app.screenText());
+        awaitText(app, "已安装（默认停用）");
+        assertTrue(app.screenText(), app.screenText().contains("hello-kit@1.0.0 · 1 个工具"));
+        app.click("=启用");
+        awaitText(app, "启用工具包？");
+        // The confirmation's own 启用 is drawn first.
+        app.click("=启用");
+        awaitText(app, "已启用");
+        app.click("=卸载");
+        awaitText(app, "卸载工具包？");
+        app.click("=卸载");
+        awaitText(app, "已卸载并清理未引用内容");
+        awaitText(app, "尚未安装可执行工具包");
     }
 }
