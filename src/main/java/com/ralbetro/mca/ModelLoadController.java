@@ -52,10 +52,18 @@ public final class ModelLoadController {
         return state.cloudApiConfig;
     }
 
-    /** The cloud API configuration when it is switched on, else null. */
+    /**
+     * The selected cloud chat model's configuration (its saved record, as the start reads it) when the cloud API is
+     * switched on, else null; the state's config (the editor's, which saving an image model replaces) without one.
+     */
     public static final CloudApiConfig selectedCloudConfig(MainUiState state) {
         CloudApiConfig config = state.cloudApiConfig;
-        return config != null && config.enabled ? config : null;
+        if (config == null || !config.enabled) return null;
+        for (Object model : state.cloudModels) {
+            CloudModelRecord record = (CloudModelRecord) model;
+            if (record.kind == DecodeContext.CHAT && ee.l_2.e(record.id, state.selectedCloudChatModelId)) return ImageSupport.buildImageRequest(record.toChatConfig());
+        }
+        return config;
     }
 
     /**
