@@ -4,11 +4,16 @@ import app.inference.BackendKind
 import app.inference.LoadParams
 import app.models.BackendType
 import app.models.ModelConfig
+import app.inference.RuntimeStats
 import com.ralbetro.mca.ConfigStore
+import com.ralbetro.mca.DiagnosticMapper
 import com.ralbetro.mca.LoadStateReducer
 import com.ralbetro.mca.LockedExecutionCoroutine
 import com.ralbetro.mca.ModelManager
+import com.ralbetro.mca.ModelStatusReducer
+import com.ralbetro.mca.RuntimeProfileFields
 import kotlinx.coroutines.CoroutineScope
+import java.io.File
 
 /**
  * ModelManager.runRequestedModelOperation's operation: loads the requested model (the view model's
@@ -18,27 +23,66 @@ import kotlinx.coroutines.CoroutineScope
  * state's generation params built as StabilityCheckRunner builds them (the projector only for
  * llama.cpp); the loaded stats and model id then go on the RuntimeProfileFields slice
  * (LoadStateReducer mode 0). A failure throws, and ModelOperationTask shows it as the status.
+ * Each step shows its stage on that slice (modelLoadStage, which the chat's state overlay and the
+ * model page's busy line show): ModelStatusReducer stage 0 starts the load on the model file's
+ * check (busy, LOADING, "正在加载 …"), then DiagnosticMapper 10 the runtime's preparation, 11 the
+ * release of another loaded model, 12 the engine's load, 13 its stats settling the lifecycle and
+ * 14 the end. The load's end, loaded or not, settles the lifecycle from the
+ * engine's stats and clears the stage (a set stage is what DSH's model switch reads as loading).
  */
 internal class RequestedModelAction(
     private val manager: ModelManager,
     private val model: ModelConfig,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val params = manager.secondaryHost.snapshot.params
-        val backend = BackendKind.values().firstOrNull { it.id == model.backend.runtimeId }
-            ?: throw IllegalStateException("本机模型 " + model.displayName + " 的后端无法加载：" + model.backend.displayName)
-        val projector = if (model.backend == BackendType.LLAMA_CPP) model.projectorPath?.takeIf { it.isNotBlank() } else null
-        val advancedJson = params.advancedJson
-        val loadParams = LoadParams(
-            params.contextLength,
-            params.threads,
-            (if (projector == null) 16 else 0) or (if (advancedJson == null) 64 else 0),
-            projector,
-            advancedJson,
-        )
-        // Over a ConfigStore handing out this manager, as LocalAiRuntimeController's load task (ServiceWiring, agentRef).
-        val stats = LockedExecutionCoroutine(ConfigStore { manager }, null, 2)
-            .invoke(model, backend, loadParams) as app.inference.RuntimeStats
-        manager.primaryHost.update(LoadStateReducer(stats, model.id, 0))
+        val host = manager.primaryHost
+        val previous = host.snapshot.loadedModelId
+        host.update(ModelStatusReducer(model, 0))
+        try {
+            val file = File(model.path)
+            if (!file.exists() || !file.canRead()) {
+                throw IllegalStateException("模型文件不存在或不可读：" + model.path)
+            }
+            host.update(DiagnosticMapper(10))
+            val params = manager.secondaryHost.snapshot.params
+            val backend = BackendKind.values().firstOrNull { it.id == model.backend.runtimeId }
+                ?: throw IllegalStateException("本机模型 " + model.displayName + " 的后端无法加载：" + model.backend.displayName)
+            val projector = if (model.backend == BackendType.LLAMA_CPP) model.projectorPath?.takeIf { it.isNotBlank() } else null
+            val advancedJson = params.advancedJson
+            val loadParams = LoadParams(
+                params.contextLength,
+                params.threads,
+                (if (projector == null) 16 else 0) or (if (advancedJson == null) 64 else 0),
+                projector,
+                advancedJson,
+            )
+            if (previous != null && previous != model.id) {
+                host.update(DiagnosticMapper(11))
+                manager.engine.unloadCurrent()
+            }
+            host.update(DiagnosticMapper(12))
+            // Over a ConfigStore handing out this manager, as LocalAiRuntimeController's load task (ServiceWiring, agentRef).
+            val stats = LockedExecutionCoroutine(ConfigStore { manager }, null, 2)
+                .invoke(model, backend, loadParams) as RuntimeStats
+            host.update(DiagnosticMapper(13))
+            host.update(LoadStateReducer(stats, model.id, 0))
+            host.update(DiagnosticMapper(14))
+            host.update(LoadEnded(true))
+        } catch (e: Throwable) {
+            // The engine's stats say what it holds now: the earlier model when the load stopped before the engine.
+            val stats = manager.engine.stateHolder.flow.value as RuntimeStats
+            host.update(LoadStateReducer(stats, if (stats.loaded) previous else model.id, 0))
+            host.update(LoadEnded(false))
+            throw e
+        }
     }
+}
+
+/** The load's end: no stage, and after the engine's answer no longer the load's own "正在加载 …" status (a failure's comes after). */
+private class LoadEnded(private val loaded: Boolean) : (RuntimeProfileFields) -> RuntimeProfileFields {
+    override fun invoke(fields: RuntimeProfileFields): RuntimeProfileFields = RuntimeProfileFields.copy(
+        fields, null, null, null, null, null, false, false, null, null, null, false, null, null, null, null, null,
+        null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+        null, null, null, null, null, null, if (loaded) Int.MAX_VALUE and 4096.inv() else 4096.inv(), 8191,
+    )
 }
