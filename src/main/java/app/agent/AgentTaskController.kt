@@ -2501,11 +2501,18 @@ open class AgentTaskController :
 
     /**
      * The send of a prepared input under the name TwoArgFunctionReference kind 24 calls it by (the
-     * sendPreparedMessage reference, (view model, state, input)): trySendUserInput.
+     * sendPreparedMessage reference, (view model, state, input)): trySendUserInput. Its one caller is the
+     * choice dialog's 继续聊天 (ChatFunctionAdapter 3), so the input's route is settled as chat: its send
+     * skips the image intent check that parked it.
      */
     fun sendPreparedMessage(viewModel: MainViewModel, state: MainUiState, preparedInput: PreparedChatInput) {
+        chosenAsChat = preparedInput
         trySendUserInput(viewModel, state, preparedInput)
     }
+
+    /** The input the user chose to send as chat (sendPreparedMessage). */
+    @Volatile
+    private var chosenAsChat: PreparedChatInput? = null
 
     fun trySendUserInput(viewModel: MainViewModel, state: MainUiState, preparedInput: PreparedChatInput): Boolean {
         // Only one send is launched while the flag is set; a second call returns false without
@@ -2586,8 +2593,11 @@ open class AgentTaskController :
             (source as ReducerStore).update(TaskDispatcher(24))
             return
         }
-        // Intent detection only runs for plain text with no attachments or upload marker.
-        if (preparedInput.imageAttachments.isEmpty() && !preparedInput.text.contains("【上传文件：", false)) {
+        // Intent detection only runs for plain text with no attachments or upload marker, and not for
+        // an input the user chose to send as chat.
+        if (preparedInput.imageAttachments.isEmpty() && !preparedInput.text.contains("【上传文件：", false) &&
+            chosenAsChat !== preparedInput
+        ) {
             // asReversed finds the newest message that has an image without copying the list.
             val lastImage = state.chatMessages.asReversed().firstNotNullOfOrNull { it.image }
             val conversationId = state.conversationId

@@ -8,12 +8,21 @@ package com.ralbetro.mca;
  * is the /image slash command: on the first line, after leading spaces and tabs, "/image" and then the
  * description (ActionCallback kind 9 rewrites other slash commands into it; ChatInputBar matches the typed
  * command against "/image" ignoring case); a command with a blank description has no intent ("请在 /image
- * 后输入图片描述，再发送。"). The tree shows no rule for a requested count, nor for finding an image intent in
- * plain text, so no count is found and plain text is routed as chat.
+ * 后输入图片描述，再发送。"). The tree shows no rule for a requested count, so no count is found. Plain text
+ * takes the three routes of ChatImageRoute (see decide).
  */
 public final class ChatImageIntentParser {
     /** The /image command at the start of the first line; group 1 is the text after the command word. */
     public static final ah.o_2 pattern = new ah.o_2("^[ \\t]*/(?i:image)(?:[ \\t]+|(?=\\n)|$)([\\s\\S]*)");
+
+    /** A plain message that asks for an image to be made: draw one, or generate/create/make one. */
+    public static final ah.o_2 requestPattern = new ah.o_2(
+            "(?i)画(?:一|两|几|个|张|幅|出|下|只|位)|(?:生成|创作|来)(?:一|两|几)?(?:张|幅|个)?[^，。,.!?！？\\n]{0,12}(?:图|照片|插画|画作|壁纸|头像|自拍)"
+                    + "|\\b(?:draw|paint|sketch)\\b|\\b(?:generate|create|make)\\b[^,.!?\\n]{0,20}\\b(?:image|picture|photo|drawing|illustration)s?\\b");
+
+    /** A plain message that names an image without asking for one. */
+    public static final ah.o_2 imageWordPattern = new ah.o_2(
+            "(?i)图片|图像|照片|插画|画作|壁纸|头像|自拍|\\b(?:image|picture|photo|selfie|drawing|illustration)s?\\b");
 
     private ChatImageIntentParser() {
     }
@@ -93,11 +102,24 @@ public final class ChatImageIntentParser {
     }
 
     /**
-     * Routes a plain message: nothing here recognises an image intent in plain text, so it goes on as
-     * chat with its own text as source.
+     * Routes a plain message (ChatImageRoute): one that asks for an image (requestPattern) generates it from its
+     * own text, while the chat's image skill is selected; one that names an image without asking for one
+     * (imageWordPattern) is ambiguous, and the send parks it for the choice dialog; any other goes on as chat.
      */
     public static ChatImageIntentDecision decide(String text, ChatImageIntentContext context) {
         Options options = extract(text, context);
+        if (context != null && !context.imageSkillSelected) {
+            return new ChatImageIntentDecision(ChatImageRoute.CHAT, text, null, "image skill not selected", options.count,
+                    null, (String) null);
+        }
+        if (requestPattern.regex.find(text, 0) != null) {
+            return new ChatImageIntentDecision(ChatImageRoute.GENERATE, text, text.trim(), "image requested",
+                    options.count, null, (String) null);
+        }
+        if (imageWordPattern.regex.find(text, 0) != null) {
+            return new ChatImageIntentDecision(ChatImageRoute.AMBIGUOUS, text, text.trim(), "image named, not requested",
+                    options.count, null, (String) null);
+        }
         return new ChatImageIntentDecision(ChatImageRoute.CHAT, text, null, "no image intent", options.count, null,
                 (String) null);
     }

@@ -1817,9 +1817,13 @@ fun parseSdxlStageResult(
 /**
  * After a chat send started (ChatActionLambda 22, either path): the sent turn's transient drafts go, as
  * ViewModelUi.clearTransientState clears them (the image drafts and the waiting prompt translation; the input and
- * the quote stay). The (view model, status) form: null keeps the status line. JUDGEMENT: the shape and the moment
- * match; no other body for the name is in the tree.
+ * the quote stay), except the image action draft of the action the send itself just parked for the user's choice
+ * (an ambiguous image request: the generation session's pending action). The (view model, status) form: null keeps
+ * the status line. JUDGEMENT: the shape and the moment match; no other body for the name is in the tree.
  */
 fun registerChatListener(viewModel: MainViewModel, status: String?) {
-    ViewModelUi.clearTransientState(viewModel, status)
+    val parked = viewModel.container.generationSession.pendingAction?.actionId
+    if (parked == null || (viewModel.store.snapshot.pendingChatImageActionDraft?.id != parked)) {
+        ViewModelUi.clearTransientState(viewModel, status)
+    }
 }
