@@ -12,12 +12,16 @@ import r2.z_2
 /** Kinds 0 and 23: sets a semantics property. */
 fun SemanticsScope.setProperty(key: z_2, value: Any?) = b(key, value)
 
-/** Kinds 4 and 5: a copy of the fields, with the web-search turn mode replaced where one is given. */
+/**
+ * Kinds 4 and 5: a copy of the fields, with the web-search turn mode replaced where one is given; the one-shot
+ * search stays on only while the mode is ON (as ModelNotifier 23 and Assistant 15 set it).
+ */
 fun GenerationExecutionFields.copy(followMode: FollowMode = webSearchTurnMode): GenerationExecutionFields =
     GenerationExecutionFields(
         snapshot, isGenerating, generationPhase, generationTokenProgress, generationPersistProgress, generationStats,
         engineLifecycle, stats, statusMessage, messages, chatSessions, promptContextUsage, logs, params,
-        contextCompressionPending, followMode, webSearchResearchModeOverride, webSearchOneShotEnabled,
+        contextCompressionPending, followMode, webSearchResearchModeOverride,
+        webSearchOneShotEnabled && followMode == FollowMode.ON,
         webSearchDiagnostics, webSearchStatusMessage, browserTask,
     )
 

@@ -318,6 +318,8 @@ class ChatGenerationTask(
         var cloudConfig: CloudApiConfig? = null
         val generation = params ?: (ChatProfileResolver.findSelectedRuntime(state)?.applyTo(state.params) ?: state.params)
         ChatTurns.begin(store)
+        // The turn has taken its web search mode from the state: a one-shot search switches back off (ResultMapper 5).
+        slice.dispatch(app.ui.node.ResultMapper(5))
         try {
             cloudConfig = if (chatModelId != null || state.selectedChatBackend == ChatBackend.CLOUD) {
                 (chatModelId?.let { cloudChatConfig(state, it) } ?: activeCloudModel(state))?.let { resolveCloudModel(it) }?.takeIf { it.isUsable() }
