@@ -14,7 +14,7 @@ public final class ChatDialogs {
      * The chat settings sheet (ChatScreenContent's, opened from the app menu's 助手与角色): while visible, the assistants
      * (pick one, delete one; import a character card from the typed text or from a file), the world books (switch one
      * on or off, delete one; import a file for the current assistant or chat) and the knowledge bases (select one for
-     * the chat, import a document into one, delete one; create one of the typed name), over the screen's content
+     * the chat, import a document into one, reindex one, delete one; create one of the typed name), over the screen's content
      * actions (config.content), and the context compression rows (config.conversation).
      */
     public static void settingsSheet(boolean visible, Object onClose, Object stateValue, Object config, String title, boolean isCompact, boolean isSelectable, boolean isVisible, Float threshold, Object onOpen, Object onLeave, Object headerClick, Object action, Object arg13, m_2 composer, int changed) {
@@ -89,6 +89,7 @@ public final class ChatDialogs {
                             (kotlin.jvm.functions.Function1<Object, Object>) on -> androidx.compose.runtime.internal.Fn.call(
                                     content.onSetKnowledgeBaseSelected, base.id, on), true, androidx.compose.foundation.Widgets.mod(null), true);
                     app.ui2.DownloadComposables.itemButton(composer, "导入", content.onImportKnowledgeDocument, base.id, !base.importing);
+                    app.ui2.DownloadComposables.itemButton(composer, "重建索引", content.onReindexKnowledgeBase, base.id, !base.importing);
                     app.ui2.DownloadComposables.itemButton(composer, "删除", content.onDeleteKnowledgeBase, base.id, true);
                 });
             }
@@ -299,9 +300,21 @@ public final class ChatDialogs {
         });
     }
 
-    /** Composable; callers pass (model.Notice,m_2,int) (ChatScreenContent's notice banner). */
+    /**
+     * ChatScreenContent's notice banner (a model.Notice): the notice's problem and next step, its action's button
+     * (ActionCallback 25: retry, open the settings, or show the details by the action's ordinal; ContentLambda2 2's label)
+     * and 关闭 (the dismissal).
+     */
     public static void banner(Object notice, m_2 composer, int changed) {
-        ChatUiSupport.texts(composer, null);
+        model.Notice banner = (model.Notice) notice;
+        UserNotice userNotice = banner.notice;
+        androidx.compose.runtime.e1_2 details = remembered(composer, Boolean.FALSE);
+        app.ui2.DownloadComposables.row(composer, null, () -> {
+            ChatUiSupport.texts(composer, null, userNotice.problem, userNotice.nextStep);
+            app.ui2.DownloadComposables.button(composer, userNotice.action.label, new com.ralbetro.mca.ActionCallback(userNotice,
+                    banner.onRetry, banner.onOpenSettings, details, 25), true);
+            app.ui2.DownloadComposables.button(composer, "关闭", banner.onDismiss, true);
+        });
     }
 
     /**
