@@ -150,6 +150,11 @@ public final class DshProvider implements ValueSource {
                         assembly.screenCaptureBridge, () -> Boolean.FALSE, () -> Boolean.FALSE, new DshProvider(assembly, 2),
                         () -> (app.console.ShellSandboxStatus) sandbox.get());
             }
+            case 31:
+                // The console shell's terminal owner (PtyShellLauncher.runtimeProvider, owner: the page's host runtime):
+                // the runtime's terminal service once it runs one. The host runtime of this build starts no terminal
+                // service (its start stops at the node payload), so there is none: the launcher's own "not started" refusal.
+                return this.owner instanceof app.process2.TerminalOwner ? this.owner : null;
             case 30:
                 // The capabilities the console lists: no capability is offered to the console in this build.
                 return java.util.Collections.emptyList();

@@ -45,9 +45,10 @@ public final class AppUtils {
      * the DSH data root of the host's settings, the host's session and the elapsed-time clock) is started once; its
      * state goes through the web page host (com.ralbetro.mca.ComposeLambda kind 2): the start progress, the runtime's
      * failure with its retry (the service link's retry, then a new start), or the console page at the runtime's
-     * loopback origin in a WebView, with the load progress; and a 关闭 button closes the page. The runtime, state,
-     * controller, storage, host config, params and overlay parts are carried for the console's bridge, which no file
-     * of the tree draws.
+     * loopback origin in a WebView, with the load progress; and a 关闭 button closes the page. Below the page, the
+     * DSH console screen (ContentKt.Content) over the controller as its command handler and a shell over the host
+     * runtime's terminal service. The state, storage, host config and params parts are carried for the console's
+     * bridge, which no file of the tree draws.
      */
     public static final void renderBrowserHost(link.LinkListener listener, ui.Modifier2 pageModifier, app.callbacks.ValueSupplier closePage, retry.RetryAction retryAction, hub.HostRuntime runtime, settings.HostSettings settings, hub.HostSession session, hub.HostState state, hub.HostController controller, storage.HostStorage storage, storage.HostStorage storage2, long sessionId, storage.HostStorage storage3, com.ralbetro.mca.HostConfig hostConfig, params.GenerationParams params, app.callbacks.UnaryFunction onReplyPreview, app.callbacks.ValueSupplier overlayState, androidx.compose.runtime.m_2 composer, int changed) {
         androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
@@ -95,6 +96,9 @@ public final class AppUtils {
                             }, (androidx.compose.runtime.m_2) c, 0, 0);
                     n.j_2.a(target, null, null, null, "DshPage", null, new com.ralbetro.mca.ComposeLambda(callbacks, null, consolePage, uiState, 2),
                             (androidx.compose.runtime.m_2) c, 0, 0);
+                    app.inference.ContentKt.Content(null, null, closePage, null, (app.console.CommandHandler) controller, null,
+                            new app.chat4.PtyShellLauncher(new app.chat4.DshProvider(runtime, 31)), null, null, null, null, sessionId, null,
+                            null, null, onReplyPreview, overlayState, (androidx.compose.runtime.Composer) c, 0);
                     return kotlin.Unit.INSTANCE;
                 });
     }

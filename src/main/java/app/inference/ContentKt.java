@@ -23,8 +23,10 @@ public final class ContentKt {
 
     /**
      * The DSH console screen over its command handler, pnpm runner, shell, recovery planner,
-     * maintenance manager, popup handler and the two account controllers. Neither its body nor any
-     * text of it is in the first commit, so it shows nothing of its own.
+     * maintenance manager, popup handler and the two account controllers: the console's surfaces as
+     * tabs in their order (ConsoleSurfaceUi, SortComparator 0, each labelled by ContentLambda2 kind 6)
+     * and the shell's terminal panel (its tabs, output and command field, TerminalScreen.TerminalPanel).
+     * The surfaces' own labels are not in the first commit: each is labelled by its surface's name.
      */
     public static final void Content(PairingCodeCopy copy, Modifier2 modifier, ValueSupplier firstAction,
             DispatchWrapper dispatcher, CommandHandler commandHandler, PnpmRunner pnpmRunner,
@@ -32,5 +34,23 @@ public final class ContentKt {
             PopupHandler popupHandler, AccountAuthController authController, long value,
             AccountAuthController popupAuthController, UltraFixParams ultraFixParams, OverlayManager overlayManager,
             UnaryFunction callback, ValueSupplier secondAction, Composer composer, int changed) {
+        java.util.List<app.download.ConsoleSurfaceUi> surfaces = new java.util.ArrayList<>();
+        for (app.console.ConsoleSurface surface : app.console.ConsoleSurface.values()) {
+            surfaces.add(new app.download.ConsoleSurfaceUi(surface, surface.name(), true));
+        }
+        surfaces.sort(new app.download.SortComparator(0));
+        androidx.compose.foundation.Containers.emit(composer, modifier, false, null, true, 16L, 0f, null,
+                (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, flags) -> {
+                    androidx.compose.foundation.Containers.emit(c, null, true, null, true, 16L, 0f, null,
+                            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (row, rc, rflags) -> {
+                                for (app.download.ConsoleSurfaceUi surface : surfaces) {
+                                    s0.s_2.o(app.callbacks.ValueSupplier.of(() -> kotlin.Unit.INSTANCE), null, surface.available, null, null, null, null, null,
+                                            new app.chat3.ContentLambda2(surface, 6), (androidx.compose.runtime.m_2) rc, 0, 0);
+                                }
+                                return kotlin.Unit.INSTANCE;
+                            });
+                    app.terminal.TerminalScreen.TerminalPanel(shellLauncher, k1.n_2.a, (androidx.compose.runtime.m_2) c, 0);
+                    return kotlin.Unit.INSTANCE;
+                });
     }
 }
