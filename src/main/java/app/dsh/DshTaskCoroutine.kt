@@ -40,10 +40,11 @@ internal class DshTaskCoroutine private constructor(
 
     /**
      * Kind 19: app.chat3.ActionStep kind 19 launches it in the container manager's scope with the context and a
-     * screen state: the container install (the context for its assets, the state for its outcome). The first commit
-     * holds this caller only: InstallStep names one of the install's six steps (EXTRACT_ROOTFS, 4/6) and
-     * LambdaDispatcher 20 only reduces the install's events; the steps themselves are nowhere, so the block fails when
-     * it runs, naming its kind (as ConnectStateLambda and LocalApiCoroutine kind 13 do).
+     * screen state: the container install (the context for its assets, the state for its outcome). The install first
+     * builds its asset manifest (ContainerAssetManifest) from the context's assets; without it the state gets the
+     * AssetsMissing outcome and the install's progress (LambdaDispatcher 20) the rootfs extraction's failure. The
+     * first commit holds no further step of the install (InstallStep names only EXTRACT_ROOTFS, 4/6): with the
+     * manifest the extraction is started.
      */
     constructor(
         container: app.container.ContainerManager,
@@ -55,9 +56,33 @@ internal class DshTaskCoroutine private constructor(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             14 -> settleRun()
-            19 -> error("DshTaskCoroutine kind 19 (the container install) has no body yet")
+            19 -> install()
             else -> error("DshTaskCoroutine: no block of kind $kind")
         }
+    }
+
+    private fun install() {
+        val progress = app.chat3.LambdaDispatcher(container!!, 20)
+        val manifest = try {
+            context!!.assets.open(MANIFEST_ASSET).use { input ->
+                val json = org.json.JSONObject(String(input.readBytes(), Charsets.UTF_8))
+                app.container.ContainerAssetManifest(
+                    json.getString("schema"), json.getString("rootfsFile"), json.getLong("rootfsBytes"),
+                    json.getString("rootfsSha256"), json.getString("distribution"), json.getString("sourceUrl"),
+                    json.getString("prootVersion"), json.getString("prootLicense"), json.getString("prootSha256"),
+                    json.getString("rootfsLicense"),
+                )
+            }
+        } catch (e: java.io.IOException) {
+            null
+        }
+        if (manifest == null) {
+            @Suppress("UNCHECKED_CAST")
+            (resultState as androidx.compose.runtime.MutableState<Any?>).value = app.container.AssetsMissing(MANIFEST_ASSET)
+            progress.invoke(app.container.StepFailed(app.container.InstallStep.EXTRACT_ROOTFS, "AssetsMissing", MANIFEST_ASSET))
+            return
+        }
+        progress.invoke(app.container.StepStarted(app.container.InstallStep.EXTRACT_ROOTFS))
     }
 
     private suspend fun settleRun() {
@@ -71,5 +96,10 @@ internal class DshTaskCoroutine private constructor(
             ?: return
         tracker.removeReleased(runId, leases)
         (tracker.extra as ConnectionTask).stopRun(ModelRepository.createLeaseStatus(epoch, runId, leases))
+    }
+
+    private companion object {
+        /** The container's asset manifest among the app's assets, under the container's place in the DSH data root. */
+        const val MANIFEST_ASSET = "dsh/container/manifest.json"
     }
 }

@@ -25,7 +25,7 @@ public final class ContentKt {
      * The DSH console screen over its command handler, pnpm runner, shell, recovery planner,
      * maintenance manager, popup handler and the two account controllers: the console's surfaces as
      * tabs in their order (ConsoleSurfaceUi, SortComparator 0, each labelled by ContentLambda2 kind 6)
-     * and the shell's terminal panel (its tabs, output and command field, TerminalScreen.TerminalPanel).
+     * the container install (its button, ContentLambda2 kind 7, starts ActionStep 19; its log lines), and the shell's terminal panel (its tabs, output and command field, TerminalScreen.TerminalPanel).
      * The surfaces' own labels are not in the first commit: each is labelled by its surface's name.
      */
     public static final void Content(PairingCodeCopy copy, Modifier2 modifier, ValueSupplier firstAction,
@@ -39,6 +39,24 @@ public final class ContentKt {
             surfaces.add(new app.download.ConsoleSurfaceUi(surface, surface.name(), true));
         }
         surfaces.sort(new app.download.SortComparator(0));
+        androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
+        android.content.Context context = ((android.content.Context) composerImpl.k(app.adb.ContextLocal.localContext)).getApplicationContext();
+        app.container.ContainerManager containerManager;
+        synchronized (app.container.ContainerManager.lock) {
+            if (app.container.ContainerManager.instance == null) {
+                app.container.ContainerManager.instance = new app.container.ContainerManager(
+                        org.mozilla.gecko.util.GeckoUtils.buildContainerLayout(context.getFilesDir().getAbsolutePath(), context.getApplicationInfo().nativeLibraryDir),
+                        new app.bridge2.SandboxStartupTask(context, 4), new app.bridge2.SandboxStartupTask(context, 5));
+            }
+            containerManager = app.container.ContainerManager.instance;
+        }
+        Object installOutcome = composerImpl.R();
+        if (installOutcome == androidx.compose.runtime.l_2.a) {
+            installOutcome = androidx.compose.runtime.s_2.F(null);
+            composerImpl.n0(installOutcome);
+        }
+        androidx.compose.runtime.MutableState installResult = (androidx.compose.runtime.MutableState) installOutcome;
+        app.container.InstallUiState install = (app.container.InstallUiState) app.state.FlowStates.collectAsState(containerManager.uiState, composer).getValue();
         androidx.compose.foundation.Containers.emit(composer, modifier, false, null, true, 16L, 0f, null,
                 (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, flags) -> {
                     androidx.compose.foundation.Containers.emit(c, null, true, null, true, 16L, 0f, null,
@@ -49,6 +67,11 @@ public final class ContentKt {
                                 }
                                 return kotlin.Unit.INSTANCE;
                             });
+                    s0.s_2.o(new app.chat3.ActionStep(containerManager, context, installResult, 19), null, !install.running, null, null, null, null, null,
+                            new app.chat3.ContentLambda2(install, 7), (androidx.compose.runtime.m_2) c, 0, 0);
+                    for (Object line : install.lines) {
+                        s0.xa_2.b(((app.container.ContainerInstallLine) line).text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.m_2) c, 0, 0, 262142);
+                    }
                     app.terminal.TerminalScreen.TerminalPanel(shellLauncher, k1.n_2.a, (androidx.compose.runtime.m_2) c, 0);
                     return kotlin.Unit.INSTANCE;
                 });
