@@ -22,4 +22,13 @@ public class DshConsoleJobsTest {
         String screen = app.screenText();
         assertTrue(screen, screen.indexOf("RUNTIME") < screen.indexOf("ACCOUNT") && screen.contains("发送"));
     }
+
+    @Test
+    public void theContainerInstallWithoutItsAssetManifestFailsAtTheRootfsStep() {
+        AppDriver app = AgentJobsTest.openTab("DSH");
+        AgentJobsTest.awaitText(app, "安装内置 Ubuntu");
+        app.click("=安装内置 Ubuntu");
+        // No container assets are packaged: the install stops at the rootfs extraction, naming the missing manifest.
+        AgentJobsTest.awaitText(app, "✗ 4/6 解压根文件系统：AssetsMissing（dsh/container/manifest.json）");
+    }
 }
