@@ -15,11 +15,11 @@ internal val AgentStartup.packageStore: PackageStore
     get() = (jobStoreProvider as LazyHolder<*>).value as PackageStore
 
 /**
- * The agent's tool catalog that the schemas are synced with. Nothing in the container builds one (the agent runtime
- * holds no catalog), so it refuses when read.
+ * The agent's tool catalog that the schemas are synced with: the validated built-in catalog (ToolCatalog kind 3) over
+ * app.catalog.ToolCatalog's built-in tools, as the tool-package host (lazy.layout.l1_2's default kind) builds it.
  */
 internal val AgentStartup.toolCatalog: agent.runtime.ToolCatalog
-    get() = throw UnsupportedOperationException("AgentStartup.toolCatalog: the agent holds no tool catalog")
+    get() = agent.runtime.ToolCatalog(app.catalog.ToolCatalog.buildCatalog(app.importer.ToolPackageAdminPolicy.INSTANCE) as List<*>)
 
 /**
  * The executors of the enabled, verified packages (SharedUtils.runAndUnwrap over collectToolCatalog): the store of
