@@ -14,16 +14,19 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLog;
 
-/** The agent container's startup sync (issue 39): the built-in tool catalog's schemas reach the package store. */
+/** The agent container's sync after a tool-package change (issue 39): the built-in tool catalog's schemas reach the package store. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AgentStartupSchemaTest {
 
     @Test
-    public void theStartSyncsTheBuiltInToolSchemasIntoThePackageStore() throws Exception {
+    public void anInstalledPackageSyncsTheBuiltInToolSchemasIntoThePackageStore() throws Exception {
         File schemas = new File(RuntimeEnvironment.getApplication().getFilesDir(), "agent/toolpackages-v2/tool-schemas.json");
-        AppDriver app = AppDriver.start();
+        AppDriver app = ToolPackageJobsTest.toolPackages();
+        app.click("=安装可执行包 (.zip)");
+        ToolPackageJobsTest.pick(app, "hello.zip", ToolPackageJobsTest.executableZip());
+        AgentJobsTest.awaitText(app, "已安装（默认停用）");
         for (int i = 0; i < 50 && !schemas.isFile(); i++) app.idle(100);
 
         String text = new String(Files.readAllBytes(schemas.toPath()), StandardCharsets.UTF_8);
