@@ -97,7 +97,7 @@ public class AssistantImageToolJobsTest {
     private AppDriver assistantRequest() throws Exception {
         startServer();
         AppDriver app = AppDriver.start();
-        app.send("draw the lighthouse");
+        app.send("show me the lighthouse at dusk");
         assertNotNull(app.screenText(), app.await("=拒绝", 10000));
         assertTrue(received.toString(), received.stream().anyMatch(r -> r.startsWith("/v1/responses ") && r.contains("\"stream\":true")
                 && r.contains("\"tools\":[{\"type\":\"function\",\"name\":\"generate_image\"")));
@@ -163,7 +163,7 @@ public class AssistantImageToolJobsTest {
         calledTool = "delete_files";
         startServer();
         AppDriver app = AppDriver.start();
-        app.send("draw the lighthouse");
+        app.send("show me the lighthouse at dusk");
         assertNotNull(app.screenText(), app.await("Responses 返回了本次请求未授权的工具，请检查模型和服务商配置。", 10000));
         assertNull(imageRequest(app));
     }
