@@ -183,7 +183,7 @@ class TaskCoroutine private constructor(
      * sets the runtime gate's rollback state, then hands the identity and model on and answers accepted): the
      * controller's one rollback step, the bound reference ServiceWiring hands LocalTuningController as
      * queueMediaLifecycleTask, LocalAiRuntimeController.rollbackCommittedRuntimeProfile(identity, model) (ChatFunctionAdapter
-     * 23), which nothing invoked before. Its body is not in the tree (ReconciliationRunner.verifyPermission refuses naming it).
+     * 23), which nothing invoked before (ReconciliationRunner.verifyPermission: CommittedProfileRollback.kt).
      */
     private suspend fun rollbackRuntimeProfile(): Any? {
         val api = first as com.ralbetro.mca.LocalTuningController
@@ -198,7 +198,7 @@ class TaskCoroutine private constructor(
      * Kind 10 in its three-capture shape (ViewModelActionDispatcher 17 = the agent screen's rollbackAgentProfile, first
      * commit's AgentScreenContent: the controller with its current runtime identity and model): the same rollback step,
      * LocalAiRuntimeController.rollbackCommittedRuntimeProfile(identity, model), through the reference ServiceWiring
-     * builds for it (ChatFunctionAdapter 23); still without a body (ReconciliationRunner.verifyPermission).
+     * builds for it (ChatFunctionAdapter 23, ReconciliationRunner.verifyPermission: CommittedProfileRollback.kt).
      */
     private suspend fun rollbackAgentProfile(): Any? {
         val controller = first as com.ralbetro.mca.LocalAiRuntimeController

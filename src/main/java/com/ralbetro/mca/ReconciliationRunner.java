@@ -384,11 +384,9 @@ public final class ReconciliationRunner {
     /**
      * ChatFunctionAdapter kind 23, the bound reference ServiceWiring hands LocalTuningController as
      * LocalAiRuntimeController.rollbackCommittedRuntimeProfile(identity, model, continuation), called with
-     * the controller's permissionGate (its AgentTaskController). READING: no body of that rollback exists
-     * in the tree and the agent controller has no runtime-profile member; LocalTuningController keeps the
-     * reference but never invokes it, so this throws naming itself.
+     * the controller's permissionGate (its AgentTaskController of kind 11): CommittedProfileRollback.kt.
      */
     public static Object verifyPermission(app.agent.AgentTaskController permissionGate, app.inference.ModelRuntimeIdentity identity, app.models.ModelConfig model, Object continuation) {
-        throw new IllegalStateException("LocalAiRuntimeController.rollbackCommittedRuntimeProfile has no body in this build");
+        return CommittedProfileRollbackKt.rollbackCommittedRuntimeProfile(permissionGate, identity, model, (kotlin.coroutines.Continuation) continuation);
     }
 }
