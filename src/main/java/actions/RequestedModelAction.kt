@@ -8,6 +8,17 @@ import app.inference.RuntimeStats
 import com.ralbetro.mca.ConfigStore
 import com.ralbetro.mca.DiagnosticMapper
 import com.ralbetro.mca.LoadStateReducer
+import com.ralbetro.mca.ModelDescriptor
+import com.ralbetro.mca.ModelLoadTransition
+import com.ralbetro.mca.SupportUtils
+import com.ralbetro.mca.resolveActiveProfile
+import com.ralbetro.mca.resolvePendingProfile
+import com.ralbetro.mca.uiState
+import com.ralbetro.mca.updateWith
+import com.ralbetro.mca.visionCapabilityJson
+import app.util.MathUtils
+import memory.MemorySnapshot
+import org.json.JSONObject
 import com.ralbetro.mca.LockedExecutionCoroutine
 import com.ralbetro.mca.ModelManager
 import com.ralbetro.mca.ModelStatusReducer
@@ -28,7 +39,8 @@ import java.io.File
  * check (busy, LOADING, "正在加载 …"), then DiagnosticMapper 10 the runtime's preparation, 11 the
  * release of another loaded model, 12 the engine's load, 13 its stats settling the lifecycle and
  * 14 the end. The load's end, loaded or not, settles the lifecycle from the
- * engine's stats and clears the stage (a set stage is what DSH's model switch reads as loading).
+ * engine's stats and clears the stage (a set stage is what DSH's model switch reads as loading);
+ * a model that loaded then becomes the session's runtime and goes through ModelLoadTransition (loaded).
  */
 internal class RequestedModelAction(
     private val manager: ModelManager,
@@ -68,6 +80,7 @@ internal class RequestedModelAction(
             host.update(LoadStateReducer(stats, model.id, 0))
             host.update(DiagnosticMapper(14))
             host.update(LoadEnded(true))
+            loaded(model, backend, stats)
         } catch (e: Throwable) {
             // The engine's stats say what it holds now: the earlier model when the load stopped before the engine.
             val stats = manager.engine.stateHolder.flow.value as RuntimeStats
@@ -75,6 +88,37 @@ internal class RequestedModelAction(
             host.update(LoadEnded(false))
             throw e
         }
+    }
+
+    /**
+     * The loaded runtime as the agent screen and the local API act on it: the generation session's
+     * identity and model (what LocalAiRuntimeController.notifier / logSink give and the model's unload
+     * clears), then ModelLoadTransition with the identity's activation and staged candidate (the
+     * active-profile and pending lookups; none when the store holds none) and the runtime's stats
+     * JSON, memory admission and vision readiness; its chat sessions are saved as the cloud model's
+     * activation saves them (resultSink).
+     */
+    private suspend fun loaded(model: ModelConfig, backend: BackendKind, stats: RuntimeStats) {
+        val profile = manager.engine.currentProfile() ?: return
+        val identity = profile.runtimeIdentity
+        val session = manager.admission
+        synchronized(session.lock) {
+            session.resolver = identity
+            session.sampler = model
+        }
+        val key = identity.identityFingerprint
+        val activation = runCatching { resolveActiveProfile(key, manager.runtimeProfileStore) }.getOrNull()
+        val pending = runCatching { resolvePendingProfile(key, manager.runtimeProfileStore) }.getOrNull()
+        val statsJson = visionCapabilityJson(manager.engine)
+        val visionReady = runCatching { JSONObject(statsJson).optBoolean("visionReady", false) }.getOrDefault(false)
+        val memory = MathUtils.readMemorySnapshot(manager.application)
+        val admission = SupportUtils.assessMemory(ModelDescriptor(model.name, backend, File(model.path).length()),
+            MemorySnapshot(memory.availableBytes, memory.lowMemory, memory.totalBytes, 0L))
+        val host = manager.primaryHost
+        val fields = host.uiState.value
+        val transition = ModelLoadTransition(model, null, profile, activation, pending, fields.models, stats, statsJson,
+            fields.logs, fields.deviceProfile, admission, visionReady, null)
+        manager.resultSink.invoke(host.updateWith { transition.invoke(it) })
     }
 }
 
