@@ -93,8 +93,12 @@ public final class ReconciliationRunner {
         return LocalTuningControllerNamesKt.tuningStatusJson(planner);
     }
 
+    /**
+     * LocalAiRuntimeController.applyPendingRuntimeTransaction(pending) over its runtime state (ServiceAction 0):
+     * PendingProfileApply.kt (SuspendStateMachine2, its frame, is built by nothing: the Kotlin body keeps its own).
+     */
     public static Object reconcile(Object a, Object b, sd.d_2 frame) {
-        throw new IllegalStateException("reconcile was resumed without having been started");
+        return PendingProfileApplyKt.applyPendingRuntimeTransaction((RuntimeDependencies) a, (ActiveProfileResult) b, frame);
     }
 
     public static Object reconcile(Object a, Object b, Object c, Object d, Object e, long f, sd.d_2 frame) {
