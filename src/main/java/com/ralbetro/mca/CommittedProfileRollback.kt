@@ -42,13 +42,7 @@ internal suspend fun AgentTaskController.rollbackCommittedRuntimeProfile(identit
     try {
         val row = requireNotNull(profiles.dao.loadRuntimeIdentity(identityKey)) { "Runtime identity is missing." }
         val profile = LocalImageSupport.resolveProfile(target, loadRuntimeContext(profiles, row), profiles.dao.loadJournals(target.profileId))
-        val backend = BackendKind.values().firstOrNull { it.id == model.backend.runtimeId }
-            ?: throw IllegalStateException("本机模型 " + model.displayName + " 的后端无法加载：" + model.backend.displayName)
-        val params = store.snapshot.params
-        val projector = if (model.backend == BackendType.LLAMA_CPP) model.projectorPath?.takeIf { it.isNotBlank() } else null
-        val loadParams = LoadParams(params.contextLength, params.threads,
-            (if (projector == null) 16 else 0) or (if (params.advancedJson == null) 64 else 0), projector, params.advancedJson)
-        loadOnEngine(engine, model.path, backend, profile, identity, loadParams, null, DefinitionErrorResult.NORMAL).getOrThrow()
+        reloadWithProfile(engine, model, profile, identity, store.snapshot.params)
         profiles.dao.deleteJournal(pointers.copy(activeProfileId = target.profileId, lastKnownGoodProfileId = target.profileId,
             rollbackTargetProfileId = null, updatedAt = System.currentTimeMillis()))
         store.dispatch(LambdaDispatcher(this, profile, target, 1))
@@ -58,4 +52,18 @@ internal suspend fun AgentTaskController.rollbackCommittedRuntimeProfile(identit
         val loaded = (engine.stateHolder.flow.value as RuntimeStats).loaded
         store.dispatch(ErrorStateUpdater(5, if (loaded) model.id else null, e))
     }
+}
+
+/**
+ * The model loaded again with [profile] (the rollback's target, the apply's pending profile), with the load
+ * parameters the model's own load builds from the generation params (RequestedModelAction).
+ */
+internal suspend fun reloadWithProfile(engine: RuntimeManager, model: ModelConfig, profile: app.inference.ExecutionProfile,
+        identity: ModelRuntimeIdentity?, params: app.inference.GenerationParams) {
+    val backend = BackendKind.values().firstOrNull { it.id == model.backend.runtimeId }
+        ?: throw IllegalStateException("本机模型 " + model.displayName + " 的后端无法加载：" + model.backend.displayName)
+    val projector = if (model.backend == BackendType.LLAMA_CPP) model.projectorPath?.takeIf { it.isNotBlank() } else null
+    val loadParams = LoadParams(params.contextLength, params.threads,
+        (if (projector == null) 16 else 0) or (if (params.advancedJson == null) 64 else 0), projector, params.advancedJson)
+    loadOnEngine(engine, model.path, backend, profile, identity, loadParams, null, DefinitionErrorResult.NORMAL).getOrThrow()
 }

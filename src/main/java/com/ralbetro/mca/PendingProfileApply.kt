@@ -2,12 +2,7 @@ package com.ralbetro.mca
 
 import app.agent2.advanceTuningJournal
 import app.agent3.VerificationState
-import app.inference.BackendKind
-import app.inference.DefinitionErrorResult
-import app.inference.LoadParams
 import app.inference.RuntimeStats
-import app.models.BackendType
-import app.inference.loadModel as loadOnEngine
 
 /**
  * LocalAiRuntimeController.applyPendingRuntimeTransaction(pending) over the runtime's tuning owner
@@ -31,13 +26,7 @@ internal suspend fun RuntimeDependencies.applyPendingRuntimeTransaction(pending:
         if (journal.state == CandidateState.STAGED.name) {
             repository.advanceTuningJournal(journal.transactionId, CandidateState.APPLYING, CandidateState.APPLYING.name, now)
         }
-        val backend = BackendKind.values().firstOrNull { it.id == model.backend.runtimeId }
-            ?: throw IllegalStateException("本机模型 " + model.displayName + " 的后端无法加载：" + model.backend.displayName)
-        val params = host.snapshot.params
-        val projector = if (model.backend == BackendType.LLAMA_CPP) model.projectorPath?.takeIf { it.isNotBlank() } else null
-        val loadParams = LoadParams(params.contextLength, params.threads,
-            (if (projector == null) 16 else 0) or (if (params.advancedJson == null) 64 else 0), projector, params.advancedJson)
-        loadOnEngine(engine, model.path, backend, pending.request, null, loadParams, null, DefinitionErrorResult.NORMAL).getOrThrow()
+        reloadWithProfile(engine, model, pending.request, null, host.snapshot.params)
         repository.advanceTuningJournal(journal.transactionId, CandidateState.VALIDATING, CandidateState.VALIDATING.name, System.currentTimeMillis())
         val loaded = engine.currentProfile()
         CommitTuningTransaction(repository, journal.transactionId, loaded.resolvedLoadState.digest,
