@@ -16,6 +16,14 @@ import org.robolectric.annotation.LooperMode;
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AgentProfileJobsTest {
+    /** A llama.cpp model file stored in the model index (the engine stand-in refuses to load it). */
+    static app.models.ModelConfig storedModel(app.models.ModelIndex index, String name, String id) throws Exception {
+        java.io.File file = new java.io.File(index.managedRoot(), name);
+        file.getParentFile().mkdirs();
+        java.nio.file.Files.write(file.toPath(), "GGUF".getBytes(StandardCharsets.US_ASCII));
+        return index.createModelEntry(file, id, "master", "Q4_K_M", null, app.models.BackendType.LLAMA_CPP);
+    }
+
     /**
      * Jobs 3 and 7: only a load that ends loaded makes the session's runtime and hands the screen a pending or
      * rollback profile; after the engine stand-in's refusal the tab offers neither, and a tuning start still needs
@@ -26,10 +34,7 @@ public class AgentProfileJobsTest {
         AppDriver.freshProcess();
         AppDriver first = AppDriver.start();
         app.models.ModelIndex index = ((McaChatCoordinator) first.activity.getActiveSession().features.models).modelStore;
-        java.io.File file = new java.io.File(index.managedRoot(), "profile-chat-q4.gguf");
-        file.getParentFile().mkdirs();
-        java.nio.file.Files.write(file.toPath(), "GGUF".getBytes(StandardCharsets.US_ASCII));
-        index.createModelEntry(file, "profile/chat", "master", "Q4_K_M", null, app.models.BackendType.LLAMA_CPP);
+        storedModel(index, "profile-chat-q4.gguf", "profile/chat");
         first.controller.pause().stop().destroy();
         AppDriver.freshProcess();
         AppDriver app = AppDriver.start();
@@ -55,10 +60,7 @@ public class AgentProfileJobsTest {
         AppDriver.freshProcess();
         AppDriver driver = AgentJobsTest.openTab("智能调参");
         app.models.ModelIndex index = ((McaChatCoordinator) driver.activity.getActiveSession().features.models).modelStore;
-        java.io.File file = new java.io.File(index.managedRoot(), "rollback-q4.gguf");
-        file.getParentFile().mkdirs();
-        java.nio.file.Files.write(file.toPath(), "GGUF".getBytes(StandardCharsets.US_ASCII));
-        app.models.ModelConfig model = index.createModelEntry(file, "rollback/chat", "master", "Q4_K_M", null, app.models.BackendType.LLAMA_CPP);
+        app.models.ModelConfig model = storedModel(index, "rollback-q4.gguf", "rollback/chat");
         app.inference.ModelRuntimeIdentity identity = new app.inference.ModelRuntimeIdentity(model.id, "sha", app.inference.BackendKind.LLAMA_CPP,
                 "llama.cpp-embedded", "embedded-unreported", "arm64-v8a", "llama_cpp", "", "", "", "", "device", "scope", "", "", "1",
                 "runtime-parameters-schema-v1", "runtime-parameters-v2-sparse-moe-mmap", java.util.Collections.emptySet());
