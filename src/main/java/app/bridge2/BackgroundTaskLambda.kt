@@ -72,7 +72,9 @@ class BackgroundTaskLambda private constructor(
             com.ralbetro.mca.UpscalerImport.run(first as app.agent.admin.AgentRuntimeHolder, second as android.net.Uri)
         } else if (kind == 2) {
             // ToolPackageManager.handleCall's kind 2 (the preview of the tool package ZIP named by [second]): the document
-            // is copied by the manager's document copier into its cache folder, then validated into the preview store.
+            // is copied by the manager's document copier into its cache folder; an archive the host classifies as refused,
+            // third-party or executable v2 gets its import hint (ToolPackageManager.buildImportResult), any other is
+            // validated into the preview store.
             previewPackage(first as app.importer.ToolPackageManager, second as String)
         } else {
             check(kind == 14) { "BackgroundTaskLambda kind $kind is not written." }
@@ -96,6 +98,7 @@ class BackgroundTaskLambda private constructor(
                     return app.importer.ToolPackageManager.toPreviewResult(manager,
                         agent.toolpackage.RejectedResult(agent.toolpackage.PackageError(code, e.message, null, null)))
                 }
+                app.importer.ToolPackageManager.buildImportResult(manager, file)?.let { return it }
                 file.readBytes()
             } finally {
                 file.delete()

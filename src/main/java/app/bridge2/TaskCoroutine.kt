@@ -126,7 +126,8 @@ class TaskCoroutine private constructor(
      * "请使用可执行包的安装操作") and its third-party install ("可用安装操作按该受限契约安装（默认停用）"). The
      * document is copied into the manager's cache folder by its document copier (UiContentAction kind 0, its size
      * limit and source errors), read, and installed: AppliedResult(package id, 已安装（默认停用）: the first commit's
-     * words) or the refusal as ExecutableActionRejection; with no host, the same refusal as the package actions.
+     * words; a third-party one as toThirdPartyActionResult words it) or the refusal as ExecutableActionRejection; with no
+     * host, the same refusal as the package actions.
      */
     private suspend fun installPickedPackage(): Any? {
         val manager = first as app.importer.ToolPackageManager
@@ -144,19 +145,17 @@ class TaskCoroutine private constructor(
         } finally {
             file.delete()
         }
-        // An executable v2 archive installs through the host's lifecycle (TaskSuspendLambda kind 10); any other goes
-        // to the host's third-party install.
+        // An executable v2 archive installs through the host's lifecycle (TaskSuspendLambda kind 10); a refused archive
+        // gets the archive checks' refusal; any other goes to the host's third-party install.
         val format = host.parseArchive(bytes)
+        if (format is app.elrevo.Rejected) {
+            return ExecutableActionRejection(format.code.name, format.safeMessage)
+        }
         if (format is app.elrevo.BaselineArchive) {
             val outcome = agent.runtime.TaskSuspendLambda(bytes, host).invoke() as app.elrevo.ActionOutcome
             return app.importer.ToolPackageManager.toInstallOutcome(outcome, "已安装（默认停用）", format.manifest.packageId)
         }
-        return when (val result = host.install(bytes)) {
-            is app.elrevo.Imported -> AppliedResult(result.status?.packageId ?: result.archive.packageId, "已安装（默认停用）")
-            is app.elrevo.ImportFailed -> ExecutableActionRejection(result.code, result.safeMessage)
-            is app.elrevo.TranslationRejected -> ExecutableActionRejection(result.rejection.code.name, result.rejection.safeMessage)
-            else -> throw IllegalStateException("unexpected install result: $result")
-        }
+        return app.importer.ToolPackageManager.toThirdPartyActionResult(manager, host.install(bytes))
     }
 
     /**

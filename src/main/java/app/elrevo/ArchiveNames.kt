@@ -57,12 +57,6 @@ internal val BundleVariants.entries: Map<String, String> get() = scripts
 /** A refused lifecycle action's safe message. */
 internal val RejectedActionOutcome.message: String get() = safeMessage
 
-/** A translated package that was installed; [status] is its lifecycle status (null when the store kept none). */
-internal data class Imported(val archive: BundleVariants, val status: ToolPackageLifecycleStatus?) : CompressionTrigger
-
-/** A translated package the install refused, with the refusal's code and safe message. */
-internal data class ImportFailed(val archive: BundleVariants, val code: String, val safeMessage: String) : CompressionTrigger
-
 /**
  * The store command that installs a package from its manifest bytes and scripts (PackageStore.apply
  * runs it through app.importer.installToolPackage). Its label is the manifest's package id, so

@@ -115,8 +115,8 @@ internal class ToolPackageManager(
                 applyUpdate(InstallMode.INSTALL, InstallPackage(manifestBytes, entries))
             }
         return when (outcome) {
-            is RejectedActionOutcome -> ImportFailed(archive, outcome.code, outcome.message)
-            is AppliedOutcome -> Imported(archive, outcome.status)
+            is RejectedActionOutcome -> InstallFailure(outcome.code, outcome.message)
+            is AppliedOutcome -> ThirdPartyRepackaged(ManifestParser.parse(manifestBytes), outcome.status)
         }
     }
 

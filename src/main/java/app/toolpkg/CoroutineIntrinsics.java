@@ -26,8 +26,12 @@ public final class CoroutineIntrinsics {
         return chipset.startsWith("SM") || chipset.startsWith("QC") || chipset.startsWith("SDM");
     }
 
+    /**
+     * PackageTranslator's admission of a generated package: the manifest and its scripts as an install verifies
+     * them (verifier.PackageVerifier); a refusal is its ManifestException.
+     */
     public static void checkAdmissible(Object manifest, java.util.Map scripts) {
-        throw missing("checkAdmissible");
+        verifier.PackageVerifier.verify((app.elrevo.ExecutableToolPackageManifest) manifest, scripts);
     }
 
     public static Object dispatchApproved(Object a, Object b, kotlin.coroutines.Continuation continuation) {

@@ -65,11 +65,11 @@ public class ToolPackageJobsTest {
     }
 
     @Test
-    public void aZipWithoutItsManifestGetsTheStoresMessage() throws Exception {
+    public void aZipWithoutItsManifestGetsTheArchiveChecksMessage() throws Exception {
         AppDriver app = toolPackages();
         app.click("=预览 ZIP");
         pick(app, "readme.zip", zip("README.md", "# no manifest"));
-        awaitText(app, "ZIP 根目录缺少 mca-tool-package.json。");
+        awaitText(app, "The archive root does not declare a package manifest.");
     }
 
     static final String EXECUTABLE = "{\"schemaVersion\":2,\"packageId\":\"hello-kit\",\"packageVersion\":\"1.0.0\",\"hostApiVersion\":1,"
