@@ -122,8 +122,7 @@ public class ArchiveRuntime extends RunHistoryContinuation {
 
     private static app.elrevo.TranslationOutcome translateThirdParty(byte[] bytes, java.util.Map<String, byte[]> files,
             java.util.List<app.elrevo.ThirdPartyListedEntry> listed) throws app.elrevo.ToolPackageException {
-        app.elrevo.ManifestFormat declared = files.containsKey("manifest.json") ? app.elrevo.ManifestFormat.JSON : app.elrevo.ManifestFormat.HJSON;
-        byte[] manifestBytes = files.remove(declared == app.elrevo.ManifestFormat.JSON ? "manifest.json" : "manifest.hjson");
+        byte[] manifestBytes = files.containsKey("manifest.json") ? files.remove("manifest.json") : files.remove("manifest.hjson");
         if (manifestBytes == null) {
             app.toolpkg.RuntimeHelpers.requireValue(app.elrevo.ErrorCode.MANIFEST_MALFORMED, "manifest",
                     "the archive root does not declare a third-party manifest");
