@@ -61,6 +61,10 @@ public class ToolPackageReaderJobsTest {
         awaitText(app, "已按受限 main(input) 翻译安装；默认未启用。");
         assertTrue(app.screenText(), app.screenText().contains("thirdparty-com-example-notes@1.2.0 · 1 个工具"));
         assertTrue(app.screenText(), app.screenText().contains("Notes Reader"));
+        app.click("=启用");
+        awaitText(app, "启用工具包？");
+        app.click("=启用");
+        awaitText(app, "已启用");
     }
 
     @Test
