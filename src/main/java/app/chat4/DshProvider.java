@@ -152,9 +152,12 @@ public final class DshProvider implements ValueSource {
             }
             case 31:
                 // The console shell's terminal owner (PtyShellLauncher.runtimeProvider, owner: the page's host runtime):
-                // the runtime's terminal service once it runs one. The host runtime of this build starts no terminal
-                // service (its start stops at the node payload), so there is none: the launcher's own "not started" refusal.
-                return this.owner instanceof app.process2.TerminalOwner ? this.owner : null;
+                // the terminal service of its terminal lane's generation, started on first use; none when it cannot start.
+                if (this.owner instanceof ServiceHolder) {
+                    app.process2.TerminalRuntime generation = ((ServiceHolder) this.owner).terminalLane.start();
+                    return generation != null ? generation.service : null;
+                }
+                return null;
             case 30:
                 // The capabilities the console lists: no capability is offered to the console in this build.
                 return java.util.Collections.emptyList();

@@ -200,6 +200,36 @@ public final class TerminalLane {
     }
 
     /**
+     * The active generation, started when there is none: the settler's terminal runtime over the
+     * generation source's DSH config and the native library directory its sandbox runner sits in,
+     * under the next generation id. A start that throws is recorded as the unavailable reason and
+     * gives null.
+     */
+    public final TerminalRuntime start() {
+        synchronized (this.lock) {
+            if (this.activeGeneration != null) {
+                return this.activeGeneration;
+            }
+        }
+        Object started;
+        try {
+            app.mcp.config.DshConfig config = (app.mcp.config.DshConfig) this.generationSource.get();
+            started = this.settler.invoke(config, config.sandboxRunnerFile.getParentFile());
+        } catch (Throwable th) {
+            markUnavailable(th.getClass().getSimpleName() + ": " + th.getMessage());
+            return null;
+        }
+        synchronized (this.lock) {
+            if (this.activeGeneration == null) {
+                this.activeGeneration = (TerminalRuntime) started;
+                this.generationId++;
+                this.unavailableReason = null;
+            }
+            return this.activeGeneration;
+        }
+    }
+
+    /**
      * Only records and logs the reason. An active generation is left in place.
      */
     public final void markUnavailable(String str) {

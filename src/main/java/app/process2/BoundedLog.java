@@ -8,7 +8,7 @@ public final class BoundedLog {
 
     public long totalBytes;
 
-    public long droppedCount;
+    public long retainedBytes;
 
     public final int capacity;
 

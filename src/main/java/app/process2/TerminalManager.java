@@ -121,30 +121,30 @@ public final class TerminalManager {
                             chunk = ArrayUtils.copyOfRange(data, data.length - capacity, data.length);
                         }
                         buffer.entries.addLast(chunk);
-                        buffer.totalBytes += (long) chunk.length;
+                        buffer.retainedBytes += (long) chunk.length;
                         buffer.totalBytes += (long) data.length;
                         // drop whole chunks while the rest still fills the capacity
                         while (buffer.entries.size() > 1) {
                             byte[] first = (byte[]) buffer.entries.peekFirst();
                             // The loop always keeps at least one chunk. It stops as soon as
                             // dropping the oldest chunk would leave less than capacity.
-                            if (first == null || buffer.totalBytes - first.length < buffer.capacity) {
+                            if (first == null || buffer.retainedBytes - first.length < buffer.capacity) {
                                 break;
                             }
                             buffer.entries.removeFirst();
-                            buffer.totalBytes -= (long) first.length;
+                            buffer.retainedBytes -= (long) first.length;
                         }
                         // then trim the oldest chunk down to the capacity
-                        if (buffer.totalBytes > buffer.capacity) {
+                        if (buffer.retainedBytes > buffer.capacity) {
                             byte[] first = (byte[]) buffer.entries.peekFirst();
                             if (first != null) {
                                 // Example: capacity 100 with chunks of 60 and 50 bytes gives 110
                                 // retained. Dropping the 60-byte chunk would leave 50, so it
                                 // stays, and its first 10 bytes are cut instead.
-                                int excess = (int) (buffer.totalBytes - buffer.capacity);
+                                int excess = (int) (buffer.retainedBytes - buffer.capacity);
                                 buffer.entries.removeFirst();
                                 buffer.entries.addFirst(ArrayUtils.copyOfRange(first, excess, first.length));
-                                buffer.totalBytes -= (long) excess;
+                                buffer.retainedBytes -= (long) excess;
                             }
                         }
                     }
@@ -215,7 +215,7 @@ public final class TerminalManager {
         ReadChunk output;
         synchronized (buffer) {
             long nextOffset = buffer.totalBytes;
-            long chunkStart = nextOffset - buffer.totalBytes;
+            long chunkStart = nextOffset - buffer.retainedBytes;
             long start = fromOffset < chunkStart ? chunkStart : fromOffset;
             // the requested offset lies outside the retained output
             boolean outOfRange = fromOffset < chunkStart || fromOffset > nextOffset;
@@ -275,7 +275,7 @@ public final class TerminalManager {
         BoundedLog boundedLog = session.outputBuffer;
         synchronized (boundedLog) {
             nextOffset = boundedLog.totalBytes;
-            firstRetainedOffset = nextOffset - boundedLog.totalBytes;
+            firstRetainedOffset = nextOffset - boundedLog.retainedBytes;
         }
         TransportKind transport = session.pty.pty.getKind();
         boolean realPty = session.pty.usesRealPty();
