@@ -42,4 +42,34 @@ public class DshTerminalJobsTest {
         AppDriver app = AgentJobsTest.openTab("DSH");
         AgentJobsTest.awaitText(app, "终端启动失败：INVALID_WORKING_DIRECTORY: terminal cwd must be an existing absolute directory: ");
     }
+
+    @Test
+    public void theTerminalServiceRunsACommandAndReadsItsWholeOutput() throws Exception {
+        // The lane's terminal service over a payload whose bash shim is the host's bash, opened through the pipe
+        // transport (PtySessionFactory's fallback) since this host has no PTY library.
+        File dsh = new File(RuntimeEnvironment.getApplication().getFilesDir(), "dsh");
+        File payload = new File(dsh, "payload");
+        File lib = new File(dsh, "lib");
+        assertTrue(new File(payload, "bin").mkdirs() && new File(dsh, "workspace").mkdirs() && lib.mkdirs());
+        java.nio.file.Files.createSymbolicLink(new File(payload, "bin/bash").toPath(), new File("/bin/bash").toPath());
+        assertTrue(new File(lib, "libdshcmd.so").createNewFile());
+        app.process2.DshToolchainEnvironment environment = new app.process2.DshToolchainEnvironment(payload, lib,
+                new File(payload, "runtime/lib"), new File(payload, "bin"), new File(dsh, "home"), new File(dsh, "workspace"),
+                new File(dsh, "home/config"), new File(dsh, "tmp"));
+        app.process2.TerminalOwner service = new app.process2.TerminalOwner(environment, new app.process2.TerminalManager(
+                new workflow.PtySessionFactory(true), new app.process2.SwitchedSupplier(environment, 0),
+                new app.process2.SwitchedSupplier(environment, 1), new app.process2.SwitchedSupplier(environment, 2),
+                app.callbacks.UnaryFunction.of(line -> line), null), true);
+        app.process2.SessionState opened = service.openTerminal("shell", "1终端", null, new app.process2.TerminalSize(80, 24), false);
+        String sessionId = ((app.process2.OpenedSession) opened).snapshot.sessionId;
+        assertTrue(service.writeTerminal(sessionId, "echo dsh-$((6*7))", true) instanceof app.process2.Written);
+        app.process2.TerminalRead read = null;
+        for (int i = 0; i < 50 && (read == null || !read.text.contains("dsh-42")); i++) {
+            Thread.sleep(100);
+            read = ((app.process2.ReadOk) service.readTerminal(0L, sessionId, 65536)).page;
+        }
+        // All the output from offset 0, whole: its next offset is its length.
+        assertTrue(read.text, read.text.contains("dsh-42") && !read.truncated && read.nextOffset == read.byteCount);
+        app.process2.TerminalOwner.closeSession(service, sessionId);
+    }
 }
