@@ -45,13 +45,14 @@ public final class RuntimeActions implements Function2<Object, Object, Object> {
         this.kind = kind;
     }
 
-    /** Runs the body for kind in the scope it is launched in; continuation is not suspended on. */
+    /** Runs the body for kind in the scope it is launched in; only kind 3 (the reindex) suspends on continuation. */
     @Override
     public Object invoke(Object scope, Object continuation) {
         switch (kind) {
             case 3:
-                reindexKnowledgeBase((app.importer.KnowledgeBaseManager) first, (String) third, (com.ralbetro.mca.EventBus) fourth);
-                return Unit.INSTANCE;
+                return com.ralbetro.mca.KnowledgeDocumentImport.reindex(((app.importer.KnowledgeBaseManager) first).knowledgeBaseStore, (String) third,
+                        stored -> reindexKnowledgeBase((app.importer.KnowledgeBaseManager) first, (String) third, (com.ralbetro.mca.EventBus) fourth, stored),
+                        (Continuation) continuation);
             case 4:
                 deleteKnowledgeBase((app.importer.KnowledgeBaseManager) first, (String) third, (com.ralbetro.mca.EventBus) fourth);
                 return Unit.INSTANCE;
@@ -108,14 +109,8 @@ public final class RuntimeActions implements Function2<Object, Object, Object> {
      * document count (no first-commit text names a reindex, so its status slot is empty, as the removal's). A reindex
      * that fails leaves the base shown as FAILED (索引失败).
      */
-    private static void reindexKnowledgeBase(app.importer.KnowledgeBaseManager library, String id, com.ralbetro.mca.EventBus events) {
-        com.ralbetro.mca.KnowledgeBaseRecord reindexed;
-        try {
-            reindexed = com.ralbetro.mca.KnowledgeDocumentImport.reindex(library.knowledgeBaseStore, id);
-        } catch (Exception e) {
-            reindexed = null;
-        }
-        com.ralbetro.mca.KnowledgeBaseRecord stored = reindexed;
+    private static Unit reindexKnowledgeBase(app.importer.KnowledgeBaseManager library, String id, com.ralbetro.mca.EventBus events,
+            com.ralbetro.mca.KnowledgeBaseRecord stored) {
         int documents = stored == null ? 0 : kotlin.collections.CollectionsKt.count(library.knowledgeBaseStore.documentsFor(id));
         events.dispatch((kotlin.jvm.functions.Function1<Object, Object>) value -> {
             com.ralbetro.mca.KnowledgeLibraryFields fields = (com.ralbetro.mca.KnowledgeLibraryFields) value;
@@ -133,6 +128,7 @@ public final class RuntimeActions implements Function2<Object, Object, Object> {
             return com.ralbetro.mca.FileCopier.mergeOverrides(fields,
                     new app.importer.KnowledgeLibraryChange(null, bases, counts, null, null, "", 25));
         });
+        return Unit.INSTANCE;
     }
 
     /**

@@ -6,8 +6,8 @@ import app.localapi.ResponsesApiSupport
 import app.service.AppServiceHub
 import java.io.File
 import java.util.UUID
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 /**
@@ -61,8 +61,7 @@ object KnowledgeDocumentImport {
      * replaceChunks, whose last statement sets the base's index state anew (LEXICAL_READY without an embedding model,
      * else REINDEX_REQUIRED). Returns the base as stored afterwards (null once it is gone).
      */
-    @JvmStatic
-    fun reindex(store: AppServiceHub, knowledgeBaseId: String): KnowledgeBaseRecord? = runBlocking(Dispatchers.IO) {
+    suspend fun reindex(store: AppServiceHub, knowledgeBaseId: String): KnowledgeBaseRecord? = withContext(Dispatchers.IO) {
         val dao = (store.primary as McaRoomDatabase).chatDao()
         for (document in store.documentsFor(knowledgeBaseId)) {
             document as KnowledgeDocumentRecord
@@ -74,6 +73,11 @@ object KnowledgeDocumentImport {
         }
         RuntimeProfileService.loadKnowledgeBaseRecords(dao).firstOrNull { it.id == knowledgeBaseId }
     }
+
+    /** RuntimeActions kind 3 on its coroutine: [publish] gets the reindexed base, or null when the reindex failed. */
+    @JvmStatic
+    suspend fun reindex(store: AppServiceHub, knowledgeBaseId: String, publish: (KnowledgeBaseRecord?) -> Unit) =
+        publish(try { reindex(store, knowledgeBaseId) } catch (e: CancellationException) { throw e } catch (e: Exception) { null })
 
     /** A document's text file in the knowledge store's directory (named as MaintenanceController.deleteKnowledgeBase names it). */
     private fun textFile(store: AppServiceHub, documentId: String) =
