@@ -1,9 +1,10 @@
 package providers
 
+import app.agent2.ResumableTask
+
 /**
- * MainViewModel's AuxTask is the view model's port task class tasks.PortTask under another name: its kinds
- * (2 over the local API port, 3 over the model manager) do not overlap PortTask's (10, 12, 17), and all are
- * built from a port and a kind, as one kind-built class's. Kinds 2 and 3 run nothing yet (their bodies are
- * not in the code).
+ * MainViewModel's AuxTask(owner, kind) is the suspend task app.agent2.ResumableTask in its (owner, completion, kind)
+ * form: its two kinds are that class's over the same owners, kind 2 the local API generation stop over the local API
+ * port (an AgentTaskController), kind 3 the collector of the managed model imports over the chat coordinator.
  */
-typealias AuxTask = tasks.PortTask
+internal fun AuxTask(owner: Any?, kind: Int): ResumableTask = ResumableTask(owner, null, kind)

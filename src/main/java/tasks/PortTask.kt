@@ -28,13 +28,6 @@ class PortTask(
             RuntimeProfileService.syncSessions(store.database.chatDao(), sessions, emptySet())
             Unit
         }
-        // The model manager's start-up task (MainViewModel.runPostStartupWork: AuxTask(models, 3) in its storage
-        // scope): no body for it in the tree; skipped with a log line, as the view model's bodyless start-up
-        // launches are, so the start does not end in an uncaught exception.
-        3 -> {
-            android.util.Log.w("MainViewModel", "AuxTask kind 3 has no body in this build; skipped")
-            Unit
-        }
         else -> throw IllegalArgumentException("PortTask kind $kind")
     }
 }

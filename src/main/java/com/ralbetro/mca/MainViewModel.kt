@@ -1554,7 +1554,7 @@ class MainViewModel @JvmOverloads constructor(
         (startup.imageLibraryStartupReconciliation.submitJob as Job).start()
         PerfLog.since(elapsedRealtime, "image-reconcile-submit", Thread.currentThread().name)
         startup.onReconcileSubmitted()
-        val models = startup.modelManager
+        val models = startup.chatCoordinator
         models.runTask(AuxTask(models, 3))
         startup.appStorage.launch(block = StartupTask(startup, 0))
         // The prefix cache flag follows the persisted setting. When it is off, the cleanup epoch

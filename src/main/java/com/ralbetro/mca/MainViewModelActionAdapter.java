@@ -227,8 +227,6 @@ public class MainViewModelActionAdapter extends ee.j_2 implements Function0, Cha
                     // the user that resuming downloads failed and asks them to retry from the
                     // model page.
                     dh.c0_2.l(mcaChatCoordinator.scope, null, null, new StartUpCoroutine(mcaChatCoordinator, null, 0), 3);
-                    // The managed imports' infos are collected too (ResumableTask kind 3: each ended import handled once).
-                    dh.c0_2.l(mcaChatCoordinator.scope, null, null, new app.agent2.ResumableTask(mcaChatCoordinator, null, 3).asBlock(), 3);
                     mcaChatCoordinator.dispatch("下载任务恢复失败，请在模型页重试", new GatewayLambda(mcaChatCoordinator, handler, null, 1));
                     return Unit.INSTANCE;
                 }

@@ -51,9 +51,9 @@ fun StartupTask(services: ChatServices, kind: Int): suspend CoroutineScope.() ->
 fun ChatServices.runRecovery(failureMessage: String, task: suspend CoroutineScope.() -> Unit): Job =
     modelManager.launchModelOperation(failureMessage, task)
 
-/** Launches [task] in the model manager's storage scope (the view model's AuxTask(models, 3) at startup). */
-internal fun ModelManager.runTask(task: suspend (CoroutineScope) -> Any?): Job =
-    storage.launch { task(this) }
+/** Launches [task] in the chat coordinator's scope (the view model's AuxTask(models, 3) at startup). */
+internal fun McaChatCoordinator.runTask(task: suspend () -> Any?): Job =
+    scope.launch { task() }
 
 /*
  * The chat services parts MainViewModel reads as imagePorts.branches() / characterImages() (the hub's

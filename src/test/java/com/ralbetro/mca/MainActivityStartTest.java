@@ -59,8 +59,7 @@ public class MainActivityStartTest {
         AppDriver.start().idle(2000);
         List<String> bodyless = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            // Still without a body (issue 39): the model manager's start-up task.
-            if (item.msg != null && item.msg.contains("has no body") && !item.msg.startsWith("AuxTask kind 3 ")) {
+            if (item.msg != null && item.msg.contains("has no body")) {
                 bodyless.add(item.tag + ": " + item.msg);
             }
         }
