@@ -15,9 +15,11 @@ import kotlinx.coroutines.CoroutineScope
  * commit, so none is shown. Kind 12 (ActionCallback kind 24: app.agent.ui.ScreenComposables' text
  * dialog, its 复制 button) puts the dialog's text on the clipboard the same way; kind 9 (ActionCallback 17, a chat
  * source card's copy button) its link, with the notice '链接已复制'. The other kinds - 7 (ActionCallback: the clipboard, a pairing code and
- * a state), 13 (DshSessionViewModel: a command), 14 (PairingViewModel: an intent), 15
+ * a state), 14 (PairingViewModel: an intent), 15
  * (PairingViewModel: the notice and the ready state) - are not worked out yet: such a block fails
- * when it runs, naming its kind.
+ * when it runs, naming its kind. Kind 13 (DshSessionViewModel.handleIntent, the state already marked busy) runs
+ * the console command through the repository, shows the answer's message as the console's notice (a retryable
+ * failure without one its code) and reloads the console, whose new ready state is no longer busy.
  */
 class PairingCoroutine(
     @JvmField val first: Any?,
@@ -51,6 +53,19 @@ class PairingCoroutine(
                 val source = second as app.inference.ChatSourceReference
                 clipboard.setClipEntry(ClipEntry(ClipData.newPlainText(null, source.link)))
                 (third as app.callbacks.UnaryFunction).invoke("链接已复制")
+            }
+            13 -> {
+                val viewModel = first as app.download.DshSessionViewModel
+                val message = when (val result = viewModel.repository.handleCommand(second as app.console.Command)) {
+                    is app.console.CommandSucceeded -> result.message
+                    is app.console.RejectedWithMessage -> result.message
+                    is app.console.RetryableFailure -> result.message ?: result.code
+                    else -> null
+                }
+                if (message != null) {
+                    viewModel.emitMessage(message)
+                }
+                viewModel.refresh(false)
             }
             else -> throw UnsupportedOperationException("PairingCoroutine kind $kind has no body yet")
         }

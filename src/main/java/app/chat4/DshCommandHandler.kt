@@ -183,7 +183,7 @@ internal class DshCommandHandler(
      * Each call takes a new, strictly increasing sequence number starting at 1. A null sandbox
      * status becomes a projection marked unavailable, with every other field false or null.
      */
-    fun snapshot(): ConsoleSnapshot {
+    override fun snapshot(): ConsoleSnapshot {
         val state = runtime.state.value
         return ConsoleSnapshot(
             requestCounter.incrementAndGet(),

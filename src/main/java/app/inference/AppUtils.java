@@ -46,6 +46,8 @@ public final class AppUtils {
      * state goes through the web page host (com.ralbetro.mca.ComposeLambda kind 2): the start progress, the runtime's
      * failure with its retry (the service link's retry, then a new start), or the console page at the runtime's
      * loopback origin in a WebView, with the load progress; and a 关闭 button closes the page. Below the page, the
+     * page's menu (app.chat3.GenerationPanelContent tag 1: 返回 MCA closes the page, DSH 控制台 opens the console
+     * dashboard, MaintenanceScreenKt.showDshConsole over the controller, until its 关闭). Then the
      * DSH console screen (ContentKt.Content) over the controller as its command handler and a shell over the host
      * runtime's terminal service. The state, storage, host config and params parts are carried for the console's
      * bridge, which no file of the tree draws.
@@ -60,6 +62,18 @@ public final class AppUtils {
             viewModel.startSession(false);
             composerImpl.n0(Boolean.TRUE);
         }
+        Object menu = composerImpl.R();
+        if (menu == androidx.compose.runtime.l_2.a) {
+            menu = androidx.compose.runtime.s_2.F(Boolean.TRUE);
+            composerImpl.n0(menu);
+        }
+        Object dashboard = composerImpl.R();
+        if (dashboard == androidx.compose.runtime.l_2.a) {
+            dashboard = androidx.compose.runtime.s_2.F(Boolean.FALSE);
+            composerImpl.n0(dashboard);
+        }
+        androidx.compose.runtime.MutableState menuState = (androidx.compose.runtime.MutableState) menu;
+        androidx.compose.runtime.MutableState dashboardOpen = (androidx.compose.runtime.MutableState) dashboard;
         app.download.WebEvent target = (app.download.WebEvent) app.state.FlowStates.collectAsState(viewModel.getState(), composer).getValue();
         app.download.PageUiState uiState = (app.download.PageUiState) app.state.FlowStates.collectAsState(viewModel.getLoading(), composer).getValue();
         webui.WebPageCallbacks callbacks = new webui.WebPageCallbacks(null,
@@ -96,6 +110,20 @@ public final class AppUtils {
                             }, (androidx.compose.runtime.m_2) c, 0, 0);
                     n.j_2.a(target, null, null, null, "DshPage", null, new com.ralbetro.mca.ComposeLambda(callbacks, null, consolePage, uiState, 2),
                             (androidx.compose.runtime.m_2) c, 0, 0);
+                    new app.chat3.GenerationPanelContent(menuState, closePage, null, null, true,
+                            app.callbacks.ValueSupplier.of(() -> {
+                                dashboardOpen.setValue(Boolean.TRUE);
+                                return kotlin.Unit.INSTANCE;
+                            }), null, false, null).invoke(c, 1);
+                    androidx.compose.runtime.l0_2 pageComposer = (androidx.compose.runtime.l0_2) c;
+                    pageComposer.d0(0x44534843);
+                    if ((Boolean) dashboardOpen.getValue()) {
+                        app.maintenance.MaintenanceScreenKt.showDshConsole(controller, app.callbacks.ValueSupplier.of(() -> {
+                            dashboardOpen.setValue(Boolean.FALSE);
+                            return kotlin.Unit.INSTANCE;
+                        }), null, null, null, null, null, (androidx.compose.runtime.m_2) c, 0);
+                    }
+                    pageComposer.q(false);
                     app.inference.ContentKt.Content(null, null, closePage, null, (app.console.CommandHandler) controller, null,
                             new app.chat4.PtyShellLauncher(new app.chat4.DshProvider(runtime, 31)), null, null, null, null, sessionId, null,
                             null, null, onReplyPreview, overlayState, (androidx.compose.runtime.Composer) c, 0);

@@ -11,7 +11,11 @@ import kotlin.coroutines.Continuation
  * runs the service's video pipeline for the attempt. Kind 8 is the session block of the platform
  * text-input session (app.adb.ViewScopeLauncher.launchCollection, Compose's
  * AndroidPlatformTextInputSession.startInputMethod): it restarts the view's input method and holds the
- * session until it is cancelled, then disposes the session and restarts input again.
+ * session until it is cancelled, then disposes the session and restarts input again. Kind 29 is
+ * DshSessionViewModel.refresh's load (argument: the ready state it held, or null): the console's snapshot from
+ * its repository becomes the ready state (its revision and capture time as the UI model's, the console commands
+ * the snapshot lets run as its intents, FileOpsKt.evaluate deciding), a snapshot that cannot be read
+ * SnapshotUnavailable ("Failure(code=SNAPSHOT_UNAVAILABLE, retryable=true)").
  */
 class ResumableTask(
     @JvmField val owner: Any?,
@@ -31,6 +35,23 @@ class ResumableTask(
             // first), clearing the chosen dictionary; DictionaryViewModel.clearDictionary has no
             // other caller.
             28 -> (owner as app.chat3.DictionaryViewModel).clearDictionary(argument as app.chat3.DictionaryType)
+            29 -> {
+                val viewModel = owner as app.download.DshSessionViewModel
+                val loaded: Any = try {
+                    val snapshot = viewModel.repository.snapshot()
+                    val intents = listOf(app.console.RestartRuntimeCommand, app.console.StopRuntimeCommand.INSTANCE,
+                        app.console.RequestScreenCaptureCommand, app.console.AcquireMaintenanceCommand,
+                        app.console.ReleaseMaintenanceCommand, app.console.DiagnosticsExportCommand)
+                        .filter { files.FileOpsKt.evaluate(it, snapshot) == app.download.ActiveProbeRequest.INSTANCE }
+                    app.download.ReadyState2(snapshot, app.download.ConsoleUiModel(snapshot.revision, snapshot.capturedAtMillis,
+                        pd.MutableFileList<Any>(), emptyList<Any>()), LinkedHashSet(intents), false, false)
+                } catch (e: kotlinx.coroutines.CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    app.download.SnapshotUnavailable()
+                }
+                viewModel.mutableState.setValue(null, loaded)
+            }
             12 -> (owner as LocalVideoWorkerService).pipeline.generate(reporter as AttemptReporter)
             8 -> {
                 val view = (owner as app.adb.ViewScopeLauncher).view

@@ -545,12 +545,38 @@ public final class MaintenanceScreenKt {
     }
 
     /**
-     * The DSH console (app.chat3.ScaffoldContent re-runs it with the command handler, two actions,
-     * the modifier, the maintenance manager, the pnpm runner and the recovery planner). Neither its
-     * body nor any text of it is in the first commit, so it shows nothing of its own.
+     * The DSH console dashboard (app.chat3.ScaffoldContent re-runs it with the command handler, two actions,
+     * the modifier, the maintenance manager, the pnpm runner and the recovery planner): the console's view model
+     * over the command handler (DshSessionViewModel, as its initializer app.chat3.LambdaDispatcher 3 builds it) loads
+     * the console once; com.ralbetro.mca.ProgressCallback 24 draws it by its state (header DSH 控制台 with 刷新控制台,
+     * which hands the refresh command to the view model's execute, and the first action as 关闭; the loaded
+     * snapshot; the screen's body, app.chat3.ConsoleComposable 2, with its commands through execute), then the
+     * latest notice. The other parts are not read by any body the tree holds.
      */
     public static final void showDshConsole(Object commandHandler, Object firstAction, Object modifier, Object maintenanceManager,
             Object pnpmRunner, Object secondAction, Object recoveryPlanner, m_2 composer, int changed) {
+        androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
+        app.download.DshSessionViewModel viewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(app.download.DshSessionViewModel.class,
+                new app.chat3.LambdaDispatcher(commandHandler, 3), composer);
+        if (composerImpl.R() == androidx.compose.runtime.l_2.a) {
+            viewModel.refresh(false);
+            composerImpl.n0(Boolean.TRUE);
+        }
+        androidx.compose.runtime.e1_2 uiState = app.state.FlowStates.collectAsState(viewModel.state, composer);
+        app.download.ConsoleNotice notice = (app.download.ConsoleNotice) app.state.FlowStates.collectAsState(viewModel.messages, composer).getValue();
+        app.chat3.ActionDispatcher2 execute = new app.chat3.ActionDispatcher2(1, viewModel, app.download.DshSessionViewModel.class, "execute",
+                "execute(Lcom/sampleapp/core/dsh/contract/console/DshConsoleIntent;)V", 0, 0, 17);
+        functions.NullaryFunction<Object> onClose = new functions.NullaryFunction<Object>() {
+            @Override
+            public Object invoke() {
+                return ((de.a_2) firstAction).invoke();
+            }
+        };
+        new com.ralbetro.mca.ProgressCallback(uiState.getValue(), execute, new app.chat3.ConsoleComposable((app.console.model.ConsoleStatus) null,
+                null, null, null, viewModel, uiState), onClose, 24).invoke(composer, 1);
+        if (notice != null) {
+            text(notice.text, composer);
+        }
     }
 
     // ---- The maintenance cards app.chat3.ContentLambda5's restart kinds 14, 15, 17-20 re-run with their one model

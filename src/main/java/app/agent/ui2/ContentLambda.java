@@ -682,12 +682,4 @@ public final class ContentLambda implements BinaryFunction {
       this.kind = kind;
       this.receiver = receiver;
    }
-
-   /**
-    * The body drawn inside a column scope (com.ralbetro.mca.ProgressCallback 24 renders a loaded console's content
-    * this way): the scope adds nothing the bodies read, so it is invoke(composer, changed).
-    */
-   public final Object render(Object scope, Object composer, Object changed) {
-      return invoke(composer, changed);
-   }
 }

@@ -1853,9 +1853,9 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
      * consoleState.
      */
     private final Object renderDashboardHeader(Object first, Object second) {
-        consolestate.ConsoleState consoleState = (consolestate.ConsoleState) this.receiver;
+        app.download.ConsoleUiState consoleState = (app.download.ConsoleUiState) this.receiver;
         app.callbacks.UnaryFunction onRefresh = (app.callbacks.UnaryFunction) this.capturedFirst;
-        app.agent.ui2.ContentLambda content = (app.agent.ui2.ContentLambda) this.capturedSecond;
+        app.callbacks.TernaryFunction content = (app.callbacks.TernaryFunction) this.capturedSecond;
         functions.NullaryFunction onClose = (functions.NullaryFunction) this.capturedThird;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
         int flags = (Integer) second;
@@ -1939,14 +1939,14 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
             composerImpl.q(true);
             // The divider uses the palette's dividerColor.
             material.Dividers.horizontal(null, 0.0F, ((app.animation.AppColors2) composerImpl.consume(colorLocal)).dividerColor, composer, 0, 3);
-            // ConsoleLoading shows only the loading view below the divider.
-            if (langsupport.Checks.areEqual(consoleState, consolestate.ConsoleLoading.INSTANCE)) {
+            // The idle console (no load has ended yet) shows only the loading view below the divider.
+            if (langsupport.Checks.areEqual(consoleState, app.download.CommitOutcome.IDLE)) {
                 composerImpl.d0(-144627646);
                 console.TaskBlock.renderLoading(0, composer);
                 composerImpl.q(false);
-            } else if (consoleState instanceof consolestate.ConsoleLoaded) {
+            } else if (consoleState instanceof app.download.ReadyState2) {
                 composerImpl.d0(-188395643);
-                console.TaskBlock.renderLoaded((consolestate.ConsoleLoaded) consoleState, onRefresh, composer, 0);
+                console.TaskBlock.renderLoaded((app.download.ReadyState2) consoleState, onRefresh, composer, 0);
                 // fillRemaining, scroll and padding are applied in that order, so the padding sits
                 // inside the scrolling area.
                 ui.UiModifier bodyModifier = layout.LayoutKit.paddingSymmetric(foundation.FoundationKit.verticalScroll(layout.ColumnArea.fillRemaining(layout.Sizes.fillMaxWidth(modifierBase, 1.0F)), foundation.FoundationKit.rememberScrollState(composer), false, 14), horizontalPadding, 0.0F, 2);
@@ -1966,17 +1966,17 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                 androidx.compose.runtime.s_2.P(composer, setModifier, bodyMaterialized);
                 // content is rendered in ColumnArea.INSTANCE with flags 6.
                 Integer contentFlags = 6;
-                content.render(layout.ColumnArea.INSTANCE, composer, contentFlags);
+                content.apply(layout.ColumnArea.INSTANCE, composer, contentFlags);
                 composerImpl.q(true);
                 composerImpl.q(false);
             } else {
                 // Any state other than loading, loaded or failed throws through noBranchMatched;
                 // failed passes the state, onRefresh and content to renderFailed.
-                if (!(consoleState instanceof consolestate.ConsoleFailed)) {
+                if (!(consoleState instanceof app.download.SnapshotUnavailable)) {
                     throw helpers.Outlined.noBranchMatched(composerImpl, -144628896, false);
                 }
                 composerImpl.d0(-144595833);
-                console.TaskBlock.renderFailed((consolestate.ConsoleFailed) consoleState, onRefresh, content, composer, 0);
+                console.TaskBlock.renderFailed((app.download.SnapshotUnavailable) consoleState, onRefresh, content, composer, 0);
                 composerImpl.q(false);
             }
             composerImpl.q(true);

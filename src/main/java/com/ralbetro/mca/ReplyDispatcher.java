@@ -91,10 +91,10 @@ public final class ReplyDispatcher implements functions.NullaryFunction {
                 s0.o3_2 drawerValue = s0.o3_2.Closed;
                 return new s0.n3_2(drawerValue, this.callback);
             case 22:
-                this.callback.c(app.console.ConsoleNone.INSTANCE);
+                this.callback.c(app.console.RefreshCommand.INSTANCE);
                 return nd.a0_2.a;
             case 23:
-                this.callback.c(app.console.ConsoleNone.INSTANCE);
+                this.callback.c(app.console.RefreshCommand.INSTANCE);
                 return nd.a0_2.a;
             case 24:
                 app.console.ImportThemeCommand importThemeCommand = new app.console.ImportThemeCommand();

@@ -1,0 +1,30 @@
+package com.ralbetro.mca;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/** The DSH console dashboard's jobs (the DSH tab's DSH 控制台: runtime status and its restart), from MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = McaApplication.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class DshDashboardJobsTest {
+
+    /** Job 25: the dashboard shows the failed runtime's phase and the sandbox's state; its restart answers the failure's code. */
+    @Test
+    public void theDashboardShowsTheRuntimeAndSandboxAndItsRestartAnswersThePayloadFailure() {
+        AppDriver app = AgentJobsTest.openTab("DSH");
+        AgentJobsTest.awaitText(app, "DSH 运行组件缺失");
+        app.click("=DSH 控制台");
+        AgentJobsTest.awaitText(app, "DshConsoleRuntimeProjection(phase=");
+        String screen = app.screenText();
+        assertTrue(screen, screen.contains("phase=FAILED") && screen.contains("failureCode=PAYLOAD_MISSING"));
+        assertTrue(screen, screen.contains("DshConsoleShellSandboxProjection(known=false"));
+        app.click("=RestartRuntimeCommand");
+        AgentJobsTest.awaitText(app, "\nPAYLOAD_MISSING");
+    }
+}
