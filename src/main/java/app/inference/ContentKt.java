@@ -23,8 +23,9 @@ public final class ContentKt {
 
     /**
      * The DSH console screen over its command handler, pnpm runner, shell, recovery planner,
-     * maintenance manager, popup handler and the two account controllers: the console's surfaces as
-     * tabs in their order (ConsoleSurfaceUi, SortComparator 0, each labelled by ContentLambda2 kind 6)
+     * maintenance manager, popup handler and the two account controllers: the console's surfaces in
+     * their order (ConsoleSurfaceUi, SortComparator 0) as their labels, plain text: no handler or state in the tree
+     * selects a surface (ContentLambda2 kind 6, the label as a button's content, has no click to go with it);
      * the container install (its button, ContentLambda2 kind 7, starts ActionStep 19; its log lines), and the shell's terminal panel (its tabs, output and command field, TerminalScreen.TerminalPanel).
      * The surfaces' own labels are not in the first commit: each is labelled by its surface's name.
      */
@@ -62,8 +63,7 @@ public final class ContentKt {
                     androidx.compose.foundation.Containers.emit(c, null, true, null, true, 16L, 0f, null,
                             (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (row, rc, rflags) -> {
                                 for (app.download.ConsoleSurfaceUi surface : surfaces) {
-                                    s0.s_2.o(app.callbacks.ValueSupplier.of(() -> kotlin.Unit.INSTANCE), null, surface.available, null, null, null, null, null,
-                                            new app.chat3.ContentLambda2(surface, 6), (androidx.compose.runtime.m_2) rc, 0, 0);
+                                    s0.xa_2.b(surface.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.m_2) rc, 0, 0, 262142);
                                 }
                                 return kotlin.Unit.INSTANCE;
                             });

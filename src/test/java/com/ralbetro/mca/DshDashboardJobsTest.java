@@ -1,5 +1,6 @@
 package com.ralbetro.mca;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -26,5 +27,17 @@ public class DshDashboardJobsTest {
         assertTrue(screen, screen.contains("DshConsoleShellSandboxProjection(known=false"));
         app.click("=RestartRuntimeCommand");
         AgentJobsTest.awaitText(app, "\nPAYLOAD_MISSING");
+    }
+
+    /** The console's surfaces are shown by their labels; nothing selects a surface, so none is a button. */
+    @Test
+    public void theConsoleSurfacesAreLabelsNotButtons() {
+        AppDriver app = AgentJobsTest.openTab("DSH");
+        AgentJobsTest.awaitText(app, "ACCOUNT");
+        for (String surface : new String[]{"RUNTIME", "MAINTENANCE", "CAPABILITIES", "DIAGNOSTICS", "ACCOUNT"}) {
+            for (android.view.View v = app.find("=" + surface); v instanceof android.view.View; v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null) {
+                assertFalse(surface, v.isClickable());
+            }
+        }
     }
 }
