@@ -29,6 +29,19 @@ public class DshDashboardJobsTest {
         AgentJobsTest.awaitText(app, "\nPAYLOAD_MISSING");
     }
 
+    /** A stop is confirmed; the reloaded dashboard shows the stopped runtime and offers no second stop. */
+    @Test
+    public void aStopIsConfirmedAndTheReloadedDashboardOffersNoSecondStop() {
+        AppDriver app = AgentJobsTest.openTab("DSH");
+        AgentJobsTest.awaitText(app, "DSH 运行组件缺失");
+        app.click("=DSH 控制台");
+        AgentJobsTest.awaitText(app, "StopRuntimeCommand");
+        app.click("=StopRuntimeCommand");
+        AgentJobsTest.awaitText(app, "DSH 已确认停止");
+        AgentJobsTest.awaitText(app, "phase=STOPPED");
+        assertFalse(app.screenText(), app.screenText().contains("StopRuntimeCommand"));
+    }
+
     /** The console's surfaces are shown by their labels; nothing selects a surface, so none is a button. */
     @Test
     public void theConsoleSurfacesAreLabelsNotButtons() {
