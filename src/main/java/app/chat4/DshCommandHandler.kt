@@ -51,6 +51,8 @@ internal class DshCommandHandler(
     private val requestCounter = AtomicLong(0)
     private val diagnostics: ProgressTracker? = ProgressTracker(accountSource, CurrentTimeFunction.INSTANCE)
 
+    override val runtimeSnapshots get() = runtime.state
+
     override suspend fun handleCommand(command: Command): CommandResult {
         return when (command) {
             NoopCommand -> Succeeded(null)

@@ -548,7 +548,8 @@ public final class MaintenanceScreenKt {
      * The DSH console dashboard (app.chat3.ScaffoldContent re-runs it with the command handler, two actions,
      * the modifier, the maintenance manager, the pnpm runner and the recovery planner): the console's view model
      * over the command handler (DshSessionViewModel, as its initializer app.chat3.LambdaDispatcher 3 builds it) loads
-     * the console once; com.ralbetro.mca.ProgressCallback 24 draws it by its state (header DSH 控制台 with 刷新控制台,
+     * the console on each of the runtime's states (its SnapshotListener, collected while the dashboard is shown);
+     * com.ralbetro.mca.ProgressCallback 24 draws it by its state (header DSH 控制台 with 刷新控制台,
      * which hands the refresh command to the view model's execute, and the first action as 关闭; the loaded
      * snapshot; the screen's body, app.chat3.ConsoleComposable 2, with its commands through execute), then the
      * latest notice. The other parts are not read by any body the tree holds.
@@ -558,10 +559,9 @@ public final class MaintenanceScreenKt {
         androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
         app.download.DshSessionViewModel viewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(app.download.DshSessionViewModel.class,
                 new app.chat3.LambdaDispatcher(commandHandler, 3), composer);
-        if (composerImpl.R() == androidx.compose.runtime.l_2.a) {
-            viewModel.refresh(false);
-            composerImpl.n0(Boolean.TRUE);
-        }
+        androidx.compose.runtime.s_2.g(composer, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) ->
+                ((app.console.CommandHandler) commandHandler).getRuntimeSnapshots().collect(new app.download.SnapshotListener(viewModel),
+                        (kotlin.coroutines.Continuation) continuation), viewModel);
         androidx.compose.runtime.e1_2 uiState = app.state.FlowStates.collectAsState(viewModel.state, composer);
         app.download.ConsoleNotice notice = (app.download.ConsoleNotice) app.state.FlowStates.collectAsState(viewModel.messages, composer).getValue();
         app.chat3.ActionDispatcher2 execute = new app.chat3.ActionDispatcher2(1, viewModel, app.download.DshSessionViewModel.class, "execute",
