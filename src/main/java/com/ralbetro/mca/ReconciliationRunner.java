@@ -93,8 +93,12 @@ public final class ReconciliationRunner {
         return LocalTuningControllerNamesKt.tuningStatusJson(planner);
     }
 
+    /**
+     * LocalAiRuntimeController.applyPendingRuntimeTransaction(pending) over its runtime state (ServiceAction 0):
+     * PendingProfileApply.kt (SuspendStateMachine2, its frame, is built by nothing: the Kotlin body keeps its own).
+     */
     public static Object reconcile(Object a, Object b, sd.d_2 frame) {
-        throw new IllegalStateException("reconcile was resumed without having been started");
+        return PendingProfileApplyKt.applyPendingRuntimeTransaction((RuntimeDependencies) a, (ActiveProfileResult) b, frame);
     }
 
     public static Object reconcile(Object a, Object b, Object c, Object d, Object e, long f, sd.d_2 frame) {
@@ -384,11 +388,9 @@ public final class ReconciliationRunner {
     /**
      * ChatFunctionAdapter kind 23, the bound reference ServiceWiring hands LocalTuningController as
      * LocalAiRuntimeController.rollbackCommittedRuntimeProfile(identity, model, continuation), called with
-     * the controller's permissionGate (its AgentTaskController). READING: no body of that rollback exists
-     * in the tree and the agent controller has no runtime-profile member; LocalTuningController keeps the
-     * reference but never invokes it, so this throws naming itself.
+     * the controller's permissionGate (its AgentTaskController of kind 11): CommittedProfileRollback.kt.
      */
     public static Object verifyPermission(app.agent.AgentTaskController permissionGate, app.inference.ModelRuntimeIdentity identity, app.models.ModelConfig model, Object continuation) {
-        throw new IllegalStateException("LocalAiRuntimeController.rollbackCommittedRuntimeProfile has no body in this build");
+        return CommittedProfileRollbackKt.rollbackCommittedRuntimeProfile(permissionGate, identity, model, (kotlin.coroutines.Continuation) continuation);
     }
 }
