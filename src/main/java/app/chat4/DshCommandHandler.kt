@@ -51,6 +51,8 @@ internal class DshCommandHandler(
     private val requestCounter = AtomicLong(0)
     private val diagnostics: ProgressTracker? = ProgressTracker(accountSource, CurrentTimeFunction.INSTANCE)
 
+    override val runtimeSnapshots get() = runtime.state
+
     override suspend fun handleCommand(command: Command): CommandResult {
         return when (command) {
             NoopCommand -> Succeeded(null)
@@ -183,7 +185,7 @@ internal class DshCommandHandler(
      * Each call takes a new, strictly increasing sequence number starting at 1. A null sandbox
      * status becomes a projection marked unavailable, with every other field false or null.
      */
-    fun snapshot(): ConsoleSnapshot {
+    override fun snapshot(): ConsoleSnapshot {
         val state = runtime.state.value
         return ConsoleSnapshot(
             requestCounter.incrementAndGet(),
