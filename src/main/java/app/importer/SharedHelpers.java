@@ -98,6 +98,10 @@ public class SharedHelpers {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
 
+    public static java.util.List listOf(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
+
     public static <T> java.util.List<T> listOfElements(T... elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }
