@@ -120,7 +120,17 @@ public class c_2 {
     static final class Spacer implements h2.s0_2, androidx.compose.ui.node.ViewFactory, androidx.compose.ui.node.LayoutNode.LeafPolicy {
         @Override
         public android.view.View createView(android.content.Context context) {
-            return new android.view.View(context);
+            // As Compose's Spacer, a side its modifier leaves free takes no room (a plain View takes all it is offered).
+            return new android.view.View(context) {
+                @Override
+                protected void onMeasure(int widthSpec, int heightSpec) {
+                    setMeasuredDimension(exact(widthSpec), exact(heightSpec));
+                }
+            };
+        }
+
+        private static int exact(int spec) {
+            return android.view.View.MeasureSpec.getMode(spec) == android.view.View.MeasureSpec.EXACTLY ? android.view.View.MeasureSpec.getSize(spec) : 0;
         }
 
         @Override

@@ -14,7 +14,8 @@ fun SemanticsScope.setProperty(key: z_2, value: Any?) = b(key, value)
 
 /**
  * Kinds 4 and 5: a copy of the fields, with the web-search turn mode replaced where one is given; the one-shot
- * search stays on only while the mode is ON (as ModelNotifier 23 and Assistant 15 set it).
+ * search stays on only while the mode is ON (as ModelNotifier 23 and Assistant 15 set it), and the web-search line
+ * Assistant 15 set for the mode (the input bar's "本轮将联网检索") goes with a replaced mode.
  */
 fun GenerationExecutionFields.copy(followMode: FollowMode = webSearchTurnMode): GenerationExecutionFields =
     GenerationExecutionFields(
@@ -22,7 +23,7 @@ fun GenerationExecutionFields.copy(followMode: FollowMode = webSearchTurnMode): 
         engineLifecycle, stats, statusMessage, messages, chatSessions, promptContextUsage, logs, params,
         contextCompressionPending, followMode, webSearchResearchModeOverride,
         webSearchOneShotEnabled && followMode == FollowMode.ON,
-        webSearchDiagnostics, webSearchStatusMessage, browserTask,
+        webSearchDiagnostics, webSearchStatusMessage.takeIf { followMode == webSearchTurnMode }, browserTask,
     )
 
 /**
