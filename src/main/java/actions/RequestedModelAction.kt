@@ -1,6 +1,7 @@
 package actions
 
 import app.inference.BackendKind
+import app.inference.GenerationParams
 import app.inference.LoadParams
 import app.models.BackendType
 import app.models.ModelConfig
@@ -24,6 +25,7 @@ import com.ralbetro.mca.ModelManager
 import com.ralbetro.mca.ModelStatusReducer
 import com.ralbetro.mca.RuntimeProfileFields
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 import java.io.File
 
 /**
@@ -50,24 +52,13 @@ internal class RequestedModelAction(
         val host = manager.primaryHost
         val previous = host.snapshot.loadedModelId
         host.update(ModelStatusReducer(model, 0))
-        try {
+        val (backend, stats) = try {
             val file = File(model.path)
             if (!file.exists() || !file.canRead()) {
                 throw IllegalStateException("模型文件不存在或不可读：" + model.path)
             }
             host.update(DiagnosticMapper(10))
-            val params = manager.secondaryHost.snapshot.params
-            val backend = BackendKind.values().firstOrNull { it.id == model.backend.runtimeId }
-                ?: throw IllegalStateException("本机模型 " + model.displayName + " 的后端无法加载：" + model.backend.displayName)
-            val projector = if (model.backend == BackendType.LLAMA_CPP) model.projectorPath?.takeIf { it.isNotBlank() } else null
-            val advancedJson = params.advancedJson
-            val loadParams = LoadParams(
-                params.contextLength,
-                params.threads,
-                (if (projector == null) 16 else 0) or (if (advancedJson == null) 64 else 0),
-                projector,
-                advancedJson,
-            )
+            val (backend, loadParams) = loadRequest(model, manager.secondaryHost.snapshot.params)
             if (previous != null && previous != model.id) {
                 host.update(DiagnosticMapper(11))
                 manager.engine.unloadCurrent()
@@ -80,7 +71,7 @@ internal class RequestedModelAction(
             host.update(LoadStateReducer(stats, model.id, 0))
             host.update(DiagnosticMapper(14))
             host.update(LoadEnded(true))
-            loaded(model, backend, stats)
+            backend to stats
         } catch (e: Throwable) {
             // The engine's stats say what it holds now: the earlier model when the load stopped before the engine.
             val stats = manager.engine.stateHolder.flow.value as RuntimeStats
@@ -88,6 +79,7 @@ internal class RequestedModelAction(
             host.update(LoadEnded(false))
             throw e
         }
+        loaded(model, backend, stats)
     }
 
     /**
@@ -107,8 +99,8 @@ internal class RequestedModelAction(
             session.sampler = model
         }
         val key = identity.identityFingerprint
-        val activation = runCatching { resolveActiveProfile(key, manager.runtimeProfileStore) }.getOrNull()
-        val pending = runCatching { resolvePendingProfile(key, manager.runtimeProfileStore) }.getOrNull()
+        val activation = runCatching { resolveActiveProfile(key, manager.runtimeProfileStore) }.onFailure { if (it is CancellationException) throw it }.getOrNull()
+        val pending = runCatching { resolvePendingProfile(key, manager.runtimeProfileStore) }.onFailure { if (it is CancellationException) throw it }.getOrNull()
         val statsJson = visionCapabilityJson(manager.engine)
         val visionReady = runCatching { JSONObject(statsJson).optBoolean("visionReady", false) }.getOrDefault(false)
         val memory = MathUtils.readMemorySnapshot(manager.application)
@@ -120,6 +112,19 @@ internal class RequestedModelAction(
             fields.logs, fields.deviceProfile, admission, visionReady, null)
         manager.resultSink.invoke(host.updateWith { transition.invoke(it) })
     }
+}
+
+/**
+ * The model's backend and its load parameters from the generation params (the projector only for llama.cpp), as
+ * the model's load and its reload with a profile (reloadWithProfile) build them.
+ */
+internal fun loadRequest(model: ModelConfig, params: GenerationParams): Pair<BackendKind, LoadParams> {
+    val backend = BackendKind.values().firstOrNull { it.id == model.backend.runtimeId }
+        ?: throw IllegalStateException("本机模型 " + model.displayName + " 的后端无法加载：" + model.backend.displayName)
+    val projector = if (model.backend == BackendType.LLAMA_CPP) model.projectorPath?.takeIf { it.isNotBlank() } else null
+    val advancedJson = params.advancedJson
+    return backend to LoadParams(params.contextLength, params.threads,
+        (if (projector == null) 16 else 0) or (if (advancedJson == null) 64 else 0), projector, advancedJson)
 }
 
 /** The load's end: no stage, and after the engine's answer no longer the load's own "正在加载 …" status (a failure's comes after). */

@@ -1,13 +1,10 @@
 package com.ralbetro.mca
 
 import app.agent.AgentTaskController
-import app.inference.BackendKind
 import app.inference.DefinitionErrorResult
-import app.inference.LoadParams
 import app.inference.ModelRuntimeIdentity
 import app.inference.RuntimeManager
 import app.inference.RuntimeStats
-import app.models.BackendType
 import app.models.ModelConfig
 import app.inference.loadModel as loadOnEngine
 
@@ -56,14 +53,10 @@ internal suspend fun AgentTaskController.rollbackCommittedRuntimeProfile(identit
 
 /**
  * The model loaded again with [profile] (the rollback's target, the apply's pending profile), with the load
- * parameters the model's own load builds from the generation params (RequestedModelAction).
+ * parameters the model's own load builds from the generation params (loadRequest).
  */
 internal suspend fun reloadWithProfile(engine: RuntimeManager, model: ModelConfig, profile: app.inference.ExecutionProfile,
         identity: ModelRuntimeIdentity?, params: app.inference.GenerationParams) {
-    val backend = BackendKind.values().firstOrNull { it.id == model.backend.runtimeId }
-        ?: throw IllegalStateException("本机模型 " + model.displayName + " 的后端无法加载：" + model.backend.displayName)
-    val projector = if (model.backend == BackendType.LLAMA_CPP) model.projectorPath?.takeIf { it.isNotBlank() } else null
-    val loadParams = LoadParams(params.contextLength, params.threads,
-        (if (projector == null) 16 else 0) or (if (params.advancedJson == null) 64 else 0), projector, params.advancedJson)
+    val (backend, loadParams) = actions.loadRequest(model, params)
     loadOnEngine(engine, model.path, backend, profile, identity, loadParams, null, DefinitionErrorResult.NORMAL).getOrThrow()
 }

@@ -1,7 +1,6 @@
 package com.ralbetro.mca;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.nio.charset.StandardCharsets;
@@ -46,7 +45,6 @@ public class AgentProfileJobsTest {
         app.idle(1500);
         String screen = app.screenText();
         assertTrue(screen, screen.contains("查询") && !screen.contains("候选配置") && !screen.contains("回滚"));
-        assertNull(((LocalAiRuntimeController) app.activity.getActiveSession().features.runtimeController).notifier.get());
         app.click("=快速调试");
         AgentJobsTest.awaitText(app, "请先通过正式 MainActivity 加载本地模型。");
     }

@@ -50,7 +50,7 @@ public class AuxStartupJobsTest {
         assertTrue("the import did not end before the start", ended);
 
         AppDriver app = AppDriver.start();
-        GenerationSupport.openSection(app.activity.getActiveSession(), LoadState.MODELS);
+        app.click("=模型");
         assertNotNull(app.screenText(), app.await("导入失败：不支持的模型文件：notes.txt", 5000));
     }
 }
