@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
  * (PairingViewModel: the notice and the ready state) - are not worked out yet: such a block fails
  * when it runs, naming its kind. Kind 13 (DshSessionViewModel.handleIntent, the state already marked busy) runs
  * the console command through the repository, shows the answer's message as the console's notice (a retryable
- * failure without one its code) and reloads the console, whose new ready state is no longer busy.
+ * failure without one its code; a command that throws, its exception's message) and always reloads the console, whose new ready state is no longer busy.
  */
 class PairingCoroutine(
     @JvmField val first: Any?,
@@ -56,16 +56,23 @@ class PairingCoroutine(
             }
             13 -> {
                 val viewModel = first as app.download.DshSessionViewModel
-                val message = when (val result = viewModel.repository.handleCommand(second as app.console.Command)) {
-                    is app.console.CommandSucceeded -> result.message
-                    is app.console.RejectedWithMessage -> result.message
-                    is app.console.RetryableFailure -> result.message ?: result.code
-                    else -> null
+                try {
+                    val message = when (val result = viewModel.repository.handleCommand(second as app.console.Command)) {
+                        is app.console.CommandSucceeded -> result.message
+                        is app.console.RejectedWithMessage -> result.message
+                        is app.console.RetryableFailure -> result.message ?: result.code
+                        else -> null
+                    }
+                    if (message != null) {
+                        viewModel.emitMessage(message)
+                    }
+                } catch (e: kotlinx.coroutines.CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    viewModel.emitMessage(e.message ?: e.javaClass.simpleName)
+                } finally {
+                    viewModel.refresh(false)
                 }
-                if (message != null) {
-                    viewModel.emitMessage(message)
-                }
-                viewModel.refresh(false)
             }
             else -> throw UnsupportedOperationException("PairingCoroutine kind $kind has no body yet")
         }

@@ -28,6 +28,8 @@ internal class ConnectionManager(
     constantSupplier: ConstantSupplier,
     private val capabilityRuntime: CapabilityRuntime,
     settings: AppSettings,
+    /** The host runtime's console shell lane (ServiceHolder.terminalLane), which follows the runtime's phase. */
+    private val terminalLane: TerminalLane,
 ) {
     /**
      * The transport gets the delegate runner only when a delegate gateway was supplied; otherwise
@@ -76,6 +78,17 @@ internal class ConnectionManager(
                 lastSeenMillis.set(System.currentTimeMillis())
                 if (wasRunning && next.phase == RuntimePhase.FAILED) {
                     restartAfterPresenceLoss()
+                }
+            }
+        }
+        // The console shell's terminal generation runs while the runtime does: started when the runtime
+        // reaches READY, stopped when it stops or fails.
+        settings.launch(kotlinx.coroutines.Dispatchers.IO) {
+            connection.stateHolder.collect { next ->
+                when (next.phase) {
+                    RuntimePhase.READY -> terminalLane.start()
+                    RuntimePhase.STOPPED, RuntimePhase.FAILED -> terminalLane.stop()
+                    else -> Unit
                 }
             }
         }

@@ -152,10 +152,13 @@ public final class DshProvider implements ValueSource {
             }
             case 31:
                 // The console shell's terminal owner (PtyShellLauncher.runtimeProvider, owner: the page's host runtime):
-                // the terminal service of its terminal lane's generation, started on first use; none when it cannot start.
+                // the terminal service of its terminal lane's active generation (the runtime's link starts it when
+                // the runtime is READY and stops it when it stops); none, the launcher's refusal, while there is none.
                 if (this.owner instanceof ServiceHolder) {
-                    app.process2.TerminalRuntime generation = ((ServiceHolder) this.owner).terminalLane.start();
-                    return generation != null ? generation.service : null;
+                    TerminalLane lane = ((ServiceHolder) this.owner).terminalLane;
+                    synchronized (lane.lock) {
+                        return lane.activeGeneration != null ? lane.activeGeneration.service : null;
+                    }
                 }
                 return null;
             case 30:

@@ -44,7 +44,8 @@ public final class RuntimeComponentFactory implements ValueSupplier {
                 final DshProvider dshProvider = new DshProvider(dshHostAssembly, 25);
                 final ConstantSupplier constantSupplier = new ConstantSupplier(28);
                 final MaintenanceTask maintenanceTask = new MaintenanceTask(dshHostAssembly, null, 3);
-                ConnectionManager connectionManager = new ConnectionManager(mcaApplication, gatewayCommander, valueHolder, bridgeProvider, dshProvider, valueHolder2, constantSupplier, maintenanceTask, appSettings);
+                ConnectionManager connectionManager = new ConnectionManager(mcaApplication, gatewayCommander, valueHolder, bridgeProvider, dshProvider, valueHolder2, constantSupplier, maintenanceTask, appSettings,
+                        ((ServiceHolder) dshHostAssembly.runtime.getValue()).terminalLane);
                 // The session supplier is attached after construction instead of through the
                 // constructor.
                 connectionManager.session = new DshProvider(dshHostAssembly, 26);

@@ -9,7 +9,8 @@ public final class ServiceHolder extends ShareTarget implements hub.HostRuntime 
     public final McaApplication application;
     public final UnaryFunction provider;
     /**
-     * The console shell's terminal lane (DshProvider 31 gives its generation's terminal owner): the terminal
+     * The console shell's terminal lane (DshProvider 31 gives its active generation's terminal owner; the service
+     * link starts and stops it with the runtime): the terminal
      * seam and shell-env assets, the DSH data root, the DSH config (SandboxStartupTask 11, 12, 10), the log.
      */
     public final TerminalLane terminalLane;

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Set;
 
 public final class PayloadInspector {
-    public static final List PAYLOAD_ENTRIES = SharedHelpers.listOfElements(new String[]{"npm/bin/npm-cli.js", "npm/bin/npx-cli.js", "pnpm/bin/pnpm.cjs", "python/bin/python3.14", "python/lib/python3.14", "bin/git", "bin/bash", "bin/npm", "bin/pnpm", "runtime/bin/node", "runtime/bin/rg", "runtime/bin/curl", "git/libexec/git-core/git-remote-http", "git/libexec/git-core/git-remote-https"});
+    public static final List PAYLOAD_ENTRIES = SharedHelpers.listOf(new String[]{"npm/bin/npm-cli.js", "npm/bin/npx-cli.js", "pnpm/bin/pnpm.cjs", "python/bin/python3.14", "python/lib/python3.14", "bin/git", "bin/bash", "bin/npm", "bin/pnpm", "runtime/bin/node", "runtime/bin/rg", "runtime/bin/curl", "git/libexec/git-core/git-remote-http", "git/libexec/git-core/git-remote-https"});
 
     /**
      * Records which entries in PAYLOAD_ENTRIES exist under payloadRoot as files and which as

@@ -17,8 +17,8 @@ public class DshConsoleJobsTest {
     @Test
     public void theConsolePageShowsItsSurfacesAndTheShellAnswersThatTheRuntimeIsNotStarted() {
         AppDriver app = AgentJobsTest.openTab("DSH");
-        // The console's surfaces in their order, then the terminal, whose shell has no workspace in an unseeded home.
-        AgentJobsTest.awaitText(app, "终端启动失败：INVALID_WORKING_DIRECTORY");
+        // The console's surfaces in their order, then the terminal, whose shell the runtime (not started) does not offer.
+        AgentJobsTest.awaitText(app, "终端启动失败：DSH 运行时未启动：PTY 由运行时提供，请先启动运行时。");
         String screen = app.screenText();
         assertTrue(screen, screen.indexOf("RUNTIME") < screen.indexOf("ACCOUNT") && screen.contains("发送"));
     }

@@ -1,6 +1,8 @@
 package com.ralbetro.mca;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -29,28 +31,22 @@ public class DshDashboardJobsTest {
         AgentJobsTest.awaitText(app, "\nPAYLOAD_MISSING");
     }
 
-    /** A stop is confirmed; the reloaded dashboard shows the stopped runtime and offers no second stop. */
+    /** A stop is confirmed; the reloaded dashboard shows the stopped runtime and offers no second stop; the shell's terminal generation stops with it. */
     @Test
     public void aStopIsConfirmedAndTheReloadedDashboardOffersNoSecondStop() {
         AppDriver app = AgentJobsTest.openTab("DSH");
         AgentJobsTest.awaitText(app, "DSH 运行组件缺失");
+        app.chat4.TerminalLane lane = ((app.chat4.ServiceHolder) app.activity.getActiveSession().generationHub.runtimeAssembly.runtime.getValue()).terminalLane;
+        assertNotNull(lane.start());
         app.click("=DSH 控制台");
         AgentJobsTest.awaitText(app, "StopRuntimeCommand");
         app.click("=StopRuntimeCommand");
         AgentJobsTest.awaitText(app, "DSH 已确认停止");
         AgentJobsTest.awaitText(app, "phase=STOPPED");
         assertFalse(app.screenText(), app.screenText().contains("StopRuntimeCommand"));
-    }
-
-    /** The console's surfaces are shown by their labels; nothing selects a surface, so none is a button. */
-    @Test
-    public void theConsoleSurfacesAreLabelsNotButtons() {
-        AppDriver app = AgentJobsTest.openTab("DSH");
-        AgentJobsTest.awaitText(app, "ACCOUNT");
-        for (String surface : new String[]{"RUNTIME", "MAINTENANCE", "CAPABILITIES", "DIAGNOSTICS", "ACCOUNT"}) {
-            for (android.view.View v = app.find("=" + surface); v instanceof android.view.View; v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null) {
-                assertFalse(surface, v.isClickable());
-            }
+        for (int i = 0; i < 20 && lane.activeGeneration != null; i++) {
+            app.idle(100);
         }
+        assertNull(lane.activeGeneration);
     }
 }

@@ -3,10 +3,7 @@ package com.ralbetro.mca;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import java.io.File;
-import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,25 +19,16 @@ import org.robolectric.annotation.LooperMode;
 public class DshTerminalJobsTest {
 
     @Test
-    public void theShellOfASeededPayloadOpensOnThePtyLibraryWhichThisHostLacks() throws IOException {
+    public void theShellOfASeededHomeWaitsForTheRuntime() throws java.io.IOException {
         AppDriver app = AppDriver.start();
-        // A seeded DSH home: its workspace, the payload's bash shim and the dispatcher library it runs on.
-        Context context = RuntimeEnvironment.getApplication();
-        File dsh = new File(context.getFilesDir(), "dsh");
-        File lib = new File(context.getApplicationInfo().nativeLibraryDir);
-        assertTrue(new File(dsh, "workspace").mkdirs() && new File(dsh, "payload/bin").mkdirs() && (lib.isDirectory() || lib.mkdirs()));
-        assertTrue(new File(dsh, "payload/bin/bash").createNewFile() && new File(lib, "libdshcmd.so").createNewFile());
+        // A seeded DSH home (its workspace and the payload's bash shim): the runtime, whose Node library and kernel this
+        // build does not ship, is not running, so its terminal lane has no generation and the launcher refuses.
+        File dsh = new File(RuntimeEnvironment.getApplication().getFilesDir(), "dsh");
+        assertTrue(new File(dsh, "workspace").mkdirs() && new File(dsh, "payload/bin").mkdirs());
+        assertTrue(new File(dsh, "payload/bin/bash").createNewFile());
         app.click("@ImageVector(Rounded.Menu)").click("=DSH");
-        // The lane's generation resolves the shell from the payload closure and opens it on the real PTY, whose
-        // native library (libdshpty) is not on this host: the console's send stays off without a session.
-        AgentJobsTest.awaitText(app, "终端启动失败：OPEN_FAILED: NATIVE_LOAD_FAILED: UnsatisfiedLinkError");
+        AgentJobsTest.awaitText(app, "终端启动失败：DSH 运行时未启动：PTY 由运行时提供，请先启动运行时。");
         assertFalse(((android.view.View) app.find("=发送").getParent()).isEnabled());
-    }
-
-    @Test
-    public void anUnseededHomeHasNoWorkspaceForTheShell() {
-        AppDriver app = AgentJobsTest.openTab("DSH");
-        AgentJobsTest.awaitText(app, "终端启动失败：INVALID_WORKING_DIRECTORY: terminal cwd must be an existing absolute directory: ");
     }
 
     @Test
