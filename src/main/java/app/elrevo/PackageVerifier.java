@@ -3,9 +3,8 @@ package app.elrevo;
 /**
  * The tool package runtime ServiceFactory variant 2 builds (a package reader and the SHA-256 content
  * hash policy) and ToolPackageManager takes as its ModelRequest: the ToolRuntime each projected
- * ToolPackageTool runs its commands on. The script engine it would hand a run to (a ScriptHandler,
- * see ScriptExecution.kt and AgentTaskController.executeTool) has no implementation in this code, so
- * a run fails naming itself.
+ * ToolPackageTool runs its commands on: a run hands the tool's script to the script engine
+ * (runPackageTool in ScriptExecution.kt, as AgentTaskController.executeTool runs it).
  */
 public final class PackageVerifier implements ModelRequest {
     public final PackageReader reader;
@@ -19,6 +18,6 @@ public final class PackageVerifier implements ModelRequest {
     @Override
     public Object run(app.recovery2.PayloadHolder session, ToolSpec executor, ThirdPartyManifestParser approval,
             agent.ToolCommand command, agent.ToolContext context, sd.d_2 continuation) {
-        throw new UnsupportedOperationException("PackageVerifier.run: the tool package script engine is not in this code");
+        return ScriptExecutionKt.runPackageTool(session, executor, command, scriptengine.PackageScriptEngine.INSTANCE, continuation);
     }
 }

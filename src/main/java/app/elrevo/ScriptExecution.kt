@@ -73,3 +73,36 @@ object CancelledResult
 
 fun errorResult(code: ExecutionErrorCode, safeMessage: String, retryable: Boolean): ErrorResult =
     ErrorResult(ExecutionFailure(code, safeMessage), retryable)
+
+/**
+ * PackageVerifier.run: the package tool's script run as AgentTaskController.executeTool runs it (the verified
+ * package's manifest and scripts as its ScriptRuntime, [engine] as its ScriptHandler, the command's arguments),
+ * its end answered as the AgentToolResult: a succeeded script with its value, a failed script or a refused run
+ * with its code and message, a cancelled run as cancelled.
+ */
+suspend fun runPackageTool(
+    session: app.recovery2.PayloadHolder,
+    tool: ToolSpec,
+    command: agent.ToolCommand,
+    engine: ScriptHandler,
+): agent.AgentToolResult {
+    val controller = app.agent.AgentTaskController(0)
+    @Suppress("UNCHECKED_CAST")
+    controller.second = ScriptRuntime(session.manifest, session.secondary as Map<String, String>)
+    controller.fourth = engine
+    val result = app.agent.AgentTaskController.executeTool(controller, ToolExecutionContext(tool, command.argumentsJson), ExecutionControl())
+    val (status, outcome) = when (result) {
+        is SuccessResult -> agent.AgentToolStatus.SUCCEEDED to result.outcome
+        is ErrorResult -> agent.AgentToolStatus.FAILED to result.outcome
+        else -> return agent.AgentToolResult(agent.AgentToolStatus.CANCELLED, "The tool call was cancelled while it ran.", null,
+            emptyList<Any>(), false, "CANCELLED", false, 0)
+    }
+    return when (outcome) {
+        is ExecutionFailure -> agent.AgentToolResult(status, outcome.safeMessage, null, emptyList<Any>(), false, outcome.code.name, false, 0)
+        else -> {
+            val value = (outcome as ScriptOutcome).value
+            agent.AgentToolResult(status, value ?: tool.name, value, emptyList<Any>(), false,
+                if (status == agent.AgentToolStatus.FAILED) "TOOL_FAILED" else null, false, 0)
+        }
+    }
+}

@@ -610,8 +610,9 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
         return "pkg.${ah.x_2.i0(info.id, '-', '_')}.$name"
     }
 
-    /** scopedKey, as HarnessSupport names a package tool's handle (the same pkg.<id>.<name> key PackageStoreCalls gives a tool). */
-    fun toolKey(name: String): String = scopedKey(name)
+    /** A package tool's handle as HarnessSupport names it (kind 30): scopedKey's pkg.<id>.<name> over the manifest's package id. */
+    fun toolKey(name: String): String =
+        "pkg.${ah.x_2.i0((manifest as app.elrevo.ExecutableToolPackageManifest).packageId, '-', '_')}.$name"
 
     @Throws(IOException::class)
     override fun B0(signed: mc.c0_2, bs: ByteArray): Boolean {
