@@ -19,7 +19,7 @@ import org.robolectric.annotation.LooperMode;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AuditJobsTest {
 
-    /** An enabled executable package's tool, called by the agent's model, runs on the script engine and its answer goes back. */
+    /** An enabled executable package's tool, called by the agent's model, runs on the script engine (Rhino) and its answer goes back. */
     @Test
     public void anEnabledPackagesToolIsCalledByAnAgentRun() throws Exception {
         List<String> received = Collections.synchronizedList(new ArrayList<>());
@@ -48,9 +48,9 @@ public class AuditJobsTest {
             AgentJobsTest.createAndStart(app, "Say hello with the package.");
             AgentJobsTest.awaitText(app, "The package answered.");
             assertTrue(app.screenText(), app.screenText().contains("pkg.hello_kit.say_hello"));
-            // The model was offered the package's tool, and its run's answer (the engine stand-in's) went back.
+            // The model was offered the package's tool; the script's own value went back as a succeeded result.
             assertTrue(received.get(0), received.get(0).contains("pkg.hello_kit.say_hello"));
-            assertTrue(received.get(1), received.get(1).contains("script engine not available"));
+            assertTrue(received.get(1), received.get(1).contains("\\\"data\\\":{\\\"text\\\":\\\"hello\\\"},\\\"status\\\":\\\"SUCCEEDED\\\""));
         } finally {
             server.stop(0);
         }
