@@ -11,7 +11,7 @@ import agent.AgentEvent;
  * Reads a tool event's summary back into the lifecycle step the timeline shows. Worked out from
  * the timeline (TimelineBuilder, TaskSourceState) and from the writer of those summaries
  * (agent.runtime.ToolEventFormatter): a summary is one compact JSON object with "tool", and as the
- * event has them "invocation", "source", "decision", "status", "errorCode" and "args"; an event
+ * event has them "invocation", "source", "decision", "status", "errorCode", "args" and a result's "summary"; an event
  * over the size cap is written as plain text "tool=KEY status=STATUS" instead.
  */
 public final class DataFormat {
@@ -43,7 +43,8 @@ public final class DataFormat {
         String errorCode = text(json, "errorCode");
         // The arguments are shown only in the redacted key=value form the writer made; an event
         // without them says so instead of showing anything raw.
-        String summary = args != null ? args : errorCode;
+        // A result's own summary (the writer's "summary") comes first.
+        String summary = text(json, "summary") != null ? text(json, "summary") : args != null ? args : errorCode;
         return new AgentToolLifecycleEvent(toolKey, sourceOf(text(json, "source"), toolKey),
                 stateOf(event.type, text(json, "decision"), text(json, "status")), summary,
                 text(json, "invocation"), summary == null && !json.has("args"), false);

@@ -961,13 +961,11 @@ public class AgentScreens {
             if (detail.runStats != null) {
                 runStatsPanel(detail.runStats, null, composer, 0);
             }
-            // The run's timeline: each row's title, its summary and time.
+            // The run's timeline: each row as RunRow draws it, a click toggling its details (ItemContentLambda kind 0).
             for (Object r : detail.timeline) {
                 app.agent4.AgentTimelineRow timelineRow = (app.agent4.AgentTimelineRow) r;
-                bold(composer, timelineRow.title);
-                if (!isBlank(timelineRow.summary)) {
-                    hint(composer, timelineRow.summary);
-                }
+                RunRowKt.RunRow(timelineRow, new app.agent.RunRowClickAction(actions, timelineRow, false, 6), null,
+                        (androidx.compose.runtime.Composer) composer, 0);
             }
             if (detail.question != null) {
                 questionCard(detail.question, state.questionAnswerDraft, detail.canAnswerQuestion, actions.onQuestionAnswerChange,
