@@ -4329,7 +4329,7 @@ public abstract class AgentHomeComponents {
                 approval = null;
             }
             // The sheet needs both the visibility flag and a pending approval. Interaction is
-            // enabled only in RESOLVE_APPROVAL mode. A null error, or one with another code
+            // disabled while RESOLVE_APPROVAL runs. A null error, or one with another code
             // prefix, leaves errorText null.
             if (state.approvalVisible && approval != null) {
                 impl.d0(1858508284);

@@ -542,7 +542,11 @@ public class AgentScreens {
                             text(composer, (selected ? "✓ " : "") + option.displayName);
                             hint(composer, orEmpty(option.offlineLabel));
                         }));
+                if (option.isLocal && option.loadState != agent.LoadState.LOADED) {
+                    button(composer, "加载", (Runnable) () -> Widgets.call(onLoadLocal, option.modelId), true);
+                }
             }
+            button(composer, "载入模型…", onOpenChat, true);
             button(composer, state.networkEnabled ? "关闭网络" : "允许网络",
                     (Runnable) () -> Widgets.call(onNetworkChange, !state.networkEnabled), true);
             button(composer, "关闭", onDismiss, true);
@@ -680,8 +684,8 @@ public class AgentScreens {
 
     /**
      * The approval sheet of the workspace (AgentHomeComponents): the approval as DecisionDialog shows it, the error that
-     * goes with it, and deny / allow-once buttons, enabled only in the resolve-approval mode while the approval is
-     * actionable and not expired.
+     * goes with it, and deny / allow-once buttons, enabled while the approval is actionable and not expired and no
+     * decision is being resolved (the resolve-approval mode).
      */
     public static void ApprovalSheet(AgentApprovalUi approval, boolean resolving, String errorText, Object onApprove,
                                      Object onDeny, Object composer, int changed) {
@@ -690,7 +694,7 @@ public class AgentScreens {
             if (errorText != null) {
                 text(composer, errorText);
             }
-            boolean enabled = resolving && approval.actionable && !approval.expired;
+            boolean enabled = !resolving && approval.actionable && !approval.expired;
             row(composer, null, () -> {
                 button(composer, "拒绝", onDeny, enabled);
                 button(composer, "允许一次", onApprove, enabled);
@@ -908,7 +912,7 @@ public class AgentScreens {
                     actions.onOpenChatToLoad, (Runnable) () -> Widgets.call(actions.onNetworkEnabledChange,
                             !state.models.networkEnabled), composer, 0);
             PromptInput(0, composer, actions.onDraftChange, state.draft, "任务目标", state.commandInFlight == null);
-            actionButton("创建任务", state.models.canCreate && !isBlank(state.draft) && state.commandInFlight == null,
+            actionButton("创建任务", state.commandInFlight == null,
                     actions.onCreateTask, false, composer, 0, 0);
             button(composer, "导入任务包", actions.onImportTaskPackage, state.commandInFlight == null);
             app.agent4.AgentPackageOperationUi operation = state.packageState != null ? state.packageState.operation : null;
@@ -982,6 +986,10 @@ public class AgentScreens {
             }
             for (Object a : detail.artifacts) {
                 showArtifactAction((AgentArtifactUi) a, actions.onOpenArtifact, null, composer, 0);
+            }
+            if (detail.canContinue) {
+                // The goal input of the bottom bar's compose stage (ApprovalCardContent kind 0): 继续 sends it.
+                PromptInput(0, composer, actions.onDetailGoalChange, state.detailGoalDraft, "发消息或创建任务，/ 调用指令，@ 文件或对话", idle(state));
             }
             commonEvent(state, actions, detail, composer, 0);
             button(composer, "导出任务包", (Runnable) () -> Widgets.call(actions.onExportTaskPackage, detail.taskId), idle(state));
