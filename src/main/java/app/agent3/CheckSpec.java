@@ -366,7 +366,7 @@ public final class CheckSpec {
     }
 
     /**
-     * The tuning screen: title, status, loaded model, device, recommendation, preference, the tuning job and its
+     * The tuning screen: title, status, loaded model, device, preference, recommendation, generation params, the tuning job and its
      * candidate and rollback profiles, the debug runs and the stability check. The parameters carry the names of
      * the view-model actions com.ralbetro.mca.AgentScreenContent kind 0 hands in this order (its references'
      * names); each is a control calling it with what its handler reads.
@@ -403,6 +403,16 @@ public final class CheckSpec {
             if (state.recommendation != null) {
                 button(composer, "应用推荐参数", applyRecommendation, idle);
             }
+            // The generation params (updateParams), through the fields of the first commit's runtime-config card.
+            androidx.compose.runtime.m_2 c = (androidx.compose.runtime.m_2) composer;
+            de.k_2 onParams = (de.k_2) updateParams;
+            settings.SettingsControls.contextLengthField(state.params.contextLength, new OverrideUpdater(onParams, state.params, 8), c, 0);
+            settings.SettingsControls.intSliderField("最大输出 n_predict", state.params.maxOutputTokens, ranges.RangeBuilders.floatRange(128f, 65536f),
+                    new OverrideUpdater(onParams, state.params, 5), c, 0);
+            settings.SettingsControls.floatSliderField("创造性 temperature", state.params.temperature, ranges.RangeBuilders.floatRange(0f, 2f),
+                    new OverrideUpdater(onParams, state.params, 6), c, 0);
+            settings.SettingsControls.floatSliderField("回答聚焦度 top_p", state.params.topP, ranges.RangeBuilders.floatRange(0.1f, 1f),
+                    new OverrideUpdater(onParams, state.params, 7), c, 0);
             if (state.lastAutoTuningSummary != null) {
                 hint(composer, state.lastAutoTuningSummary);
             }

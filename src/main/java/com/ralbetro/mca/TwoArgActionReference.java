@@ -2,8 +2,8 @@ package com.ralbetro.mca;
 
 /**
  * The bound reference AgentScreenContent builds its start-tuning callback by (AgentActions.startAgentTuning on
- * the view model, with a tuning mode and the auto-apply flag). Its number (17) is the agent actions' own, not one
- * of TwoArgFunctionReference's ops (17 there prefetches a prompt, 6 opens a background operation), so it runs the
+ * the view model, with a tuning mode and the auto-apply flag). Its number (6) is the agent actions' own, not one
+ * of TwoArgFunctionReference's ops (6 there opens a background operation), so it runs the
  * method it names.
  */
 public final class TwoArgActionReference extends ee.j_2 implements app.callbacks.BinaryFunction {

@@ -62,4 +62,19 @@ public class AgentTuningJobsTest {
         app.click("=调参决策");
         AgentJobsTest.awaitText(app, "智能调试由规则包执行参数搜索，当前已加载模型只用于解释调试结果。");
     }
+
+    /** The generation params (updateParams): a typed context length is kept, a text that is no number is not. */
+    @Test
+    public void theTuningScreenKeepsATypedContextLength() {
+        AppDriver app = AgentJobsTest.openTab("智能调参");
+        app.type("=4096", "8192");
+        app.idle(500);
+        app.type("=8192", "abc");
+        app.idle(500);
+        app.click("=←");
+        app.idle(500);
+        app.click("@ImageVector(Rounded.Menu)").click("=智能调参");
+        app.idle(1500);
+        assertTrue(app.screenText(), app.find("=8192") != null);
+    }
 }
