@@ -419,7 +419,12 @@ public final class CheckSpec {
             if (state.phase != null) {
                 InfoRow(state.phase, state.phaseDetail == null ? "" : state.phaseDetail, composer, 0);
             }
-            // The tuning job: a start per tuning mode, then its pause, resume, cancel and query.
+            // The profile, engine and job states, in TuningPanel's rows; then the tuning job: a start per tuning mode,
+            // then its pause, resume, cancel and query.
+            String profile = profileLabel(state.profile);
+            InfoRow("当前 Profile", (profile == null ? "尚未建立" : profile) + (state.revision == null ? "" : " · r" + state.revision), composer, 0);
+            InfoRow("记录 / 验证", state.profileRecordState.label + " · " + state.verification.label, composer, 0);
+            InfoRow("引擎 / 任务", state.engineLifecycle.label + " · " + state.tuningJobState.label, composer, 0);
             SectionTitle("开始调优", composer, 0);
             row(composer, () -> {
                 for (com.ralbetro.mca.HttpRequestException mode : com.ralbetro.mca.HttpRequestException.values()) {
