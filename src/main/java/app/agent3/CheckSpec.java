@@ -379,6 +379,14 @@ public final class CheckSpec {
                               Object discardPendingProfile, Object rollbackProfile, Object composer, int changed,
                               int changed1) {
         boolean idle = !state.busy;
+        // 通过后自动应用 (TuningPanel's switch, off until turned on): the start's second argument.
+        androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
+        Object autoApplyState = impl.R();
+        if (autoApplyState == androidx.compose.runtime.l_2.a) {
+            autoApplyState = androidx.compose.runtime.s_2.F(Boolean.FALSE);
+            impl.n0(autoApplyState);
+        }
+        androidx.compose.runtime.e1_2 autoApply = (androidx.compose.runtime.e1_2) autoApplyState;
         column(composer, modifier, () -> {
             row(composer, () -> {
                 button(composer, "←", closePage, true);
@@ -428,9 +436,10 @@ public final class CheckSpec {
             SectionTitle("开始调优", composer, 0);
             row(composer, () -> {
                 for (com.ralbetro.mca.HttpRequestException mode : com.ralbetro.mca.HttpRequestException.values()) {
-                    button(composer, mode.label, (Runnable) () -> ((kotlin.jvm.functions.Function2) startTuning).invoke(mode, Boolean.FALSE), idle);
+                    button(composer, mode.label, (Runnable) () -> ((kotlin.jvm.functions.Function2) startTuning).invoke(mode, autoApply.getValue()), idle);
                 }
             });
+            settings.SettingsControls.switchField("通过后自动应用", (Boolean) autoApply.getValue(), new app.importer.StateSetter(12, autoApply), c, 0);
             row(composer, () -> {
                 button(composer, "暂停", pauseTuning, true);
                 button(composer, "继续", resumeTuning, true);
