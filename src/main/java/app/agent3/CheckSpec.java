@@ -366,7 +366,7 @@ public final class CheckSpec {
     }
 
     /**
-     * The tuning screen: title, status, loaded model, device, recommendation, preference, the tuning job and its
+     * The tuning screen: title, status, loaded model, device, preference, recommendation, generation params, the tuning job and its
      * candidate and rollback profiles, the debug runs and the stability check. The parameters carry the names of
      * the view-model actions com.ralbetro.mca.AgentScreenContent kind 0 hands in this order (its references'
      * names); each is a control calling it with what its handler reads.
@@ -379,6 +379,14 @@ public final class CheckSpec {
                               Object discardPendingProfile, Object rollbackProfile, Object composer, int changed,
                               int changed1) {
         boolean idle = !state.busy;
+        // 通过后自动应用 (TuningPanel's switch, off until turned on): the start's second argument.
+        androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
+        Object autoApplyState = impl.R();
+        if (autoApplyState == androidx.compose.runtime.l_2.a) {
+            autoApplyState = androidx.compose.runtime.s_2.F(Boolean.FALSE);
+            impl.n0(autoApplyState);
+        }
+        androidx.compose.runtime.e1_2 autoApply = (androidx.compose.runtime.e1_2) autoApplyState;
         column(composer, modifier, () -> {
             row(composer, () -> {
                 button(composer, "←", closePage, true);
@@ -403,19 +411,35 @@ public final class CheckSpec {
             if (state.recommendation != null) {
                 button(composer, "应用推荐参数", applyRecommendation, idle);
             }
+            // The generation params (updateParams), through the fields of the first commit's runtime-config card.
+            androidx.compose.runtime.m_2 c = (androidx.compose.runtime.m_2) composer;
+            de.k_2 onParams = (de.k_2) updateParams;
+            settings.SettingsControls.contextLengthField(state.params.contextLength, new OverrideUpdater(onParams, state.params, 8), c, 0);
+            settings.SettingsControls.intSliderField("最大输出 n_predict", state.params.maxOutputTokens, ranges.RangeBuilders.floatRange(128f, 65536f),
+                    new OverrideUpdater(onParams, state.params, 5), c, 0);
+            settings.SettingsControls.floatSliderField("创造性 temperature", state.params.temperature, ranges.RangeBuilders.floatRange(0f, 2f),
+                    new OverrideUpdater(onParams, state.params, 6), c, 0);
+            settings.SettingsControls.floatSliderField("回答聚焦度 top_p", state.params.topP, ranges.RangeBuilders.floatRange(0.1f, 1f),
+                    new OverrideUpdater(onParams, state.params, 7), c, 0);
             if (state.lastAutoTuningSummary != null) {
                 hint(composer, state.lastAutoTuningSummary);
             }
             if (state.phase != null) {
                 InfoRow(state.phase, state.phaseDetail == null ? "" : state.phaseDetail, composer, 0);
             }
-            // The tuning job: a start per tuning mode, then its pause, resume, cancel and query.
+            // The profile, engine and job states, in TuningPanel's rows; then the tuning job: a start per tuning mode,
+            // then its pause, resume, cancel and query.
+            String profile = profileLabel(state.profile);
+            InfoRow("当前 Profile", (profile == null ? "尚未建立" : profile) + (state.revision == null ? "" : " · r" + state.revision), composer, 0);
+            InfoRow("记录 / 验证", state.profileRecordState.label + " · " + state.verification.label, composer, 0);
+            InfoRow("引擎 / 任务", state.engineLifecycle.label + " · " + state.tuningJobState.label, composer, 0);
             SectionTitle("开始调优", composer, 0);
             row(composer, () -> {
                 for (com.ralbetro.mca.HttpRequestException mode : com.ralbetro.mca.HttpRequestException.values()) {
-                    button(composer, mode.label, (Runnable) () -> ((kotlin.jvm.functions.Function2) startTuning).invoke(mode, Boolean.FALSE), idle);
+                    button(composer, mode.label, (Runnable) () -> ((kotlin.jvm.functions.Function2) startTuning).invoke(mode, autoApply.getValue()), idle);
                 }
             });
+            settings.SettingsControls.switchField("通过后自动应用", (Boolean) autoApply.getValue(), new app.importer.StateSetter(12, autoApply), c, 0);
             row(composer, () -> {
                 button(composer, "暂停", pauseTuning, true);
                 button(composer, "继续", resumeTuning, true);
