@@ -245,10 +245,19 @@ public final class AssistantSettingsKt {
 
     /** Composable; callers pass (List,ChatWebSearchTrace,String,String,UnaryFunction,Composer,int). */
     public static void WebSearchResults(List list, Object chatWebSearchTrace2, String sourceName, String id2, Object onLinkClick, m_2 composer, int changed) {
-        // The web sources a reply rests on, numbered as the prompt context numbers them: title and link.
+        // The web sources a reply rests on, numbered as the prompt context numbers them: title and link, each opened in
+        // the browser task (应用内打开, ActionCallback 16); the search itself there (在内置浏览器中查看搜索, LambdaDispatcher 20).
+        app.inference.ChatWebSearchTrace trace = (app.inference.ChatWebSearchTrace) chatWebSearchTrace2;
+        if (onLinkClick != null && trace != null && trace.query != null) {
+            app.ui2.DownloadComposables.itemButton(composer, "在内置浏览器中查看搜索",
+                    new com.ralbetro.mca.LambdaDispatcher(onLinkClick, sourceName, id2, 20), trace.query, true);
+        }
         for (int i = 0; i < list.size(); i++) {
             app.inference.ChatSourceReference source = (app.inference.ChatSourceReference) list.get(i);
             ChatUiSupport.texts(composer, null, "[" + (i + 1) + "] " + source.title, source.url);
+            if (onLinkClick != null) {
+                app.ui2.DownloadComposables.button(composer, "应用内打开", new com.ralbetro.mca.ActionCallback(onLinkClick, sourceName, id2, source, 16), true);
+            }
         }
     }
 
@@ -292,7 +301,7 @@ public final class AssistantSettingsKt {
         app.ui2.DownloadComposables.column(composer, modifier, () -> {
             note(composer, message.reasoningContent);
             app.ui2.DownloadComposables.text(composer, message.content);
-            WebSearchResults(message.sourceReferences, message.webSearchTrace, null, message.id, null, composer, 0);
+            WebSearchResults(message.sourceReferences, message.webSearchTrace, conversationId, message.id, onOpenBrowserTask, composer, 0);
             if (request != null) {
                 note(composer, request.prompt);
                 note(composer, job != null ? job.statusLabel : request.message);

@@ -493,7 +493,7 @@ class ContentLambda2(
                 impl.n0(cancel)
             }
             AppButtons.textButton(
-                "\u53d6\u6d88\u68c0\u7d22", cancel as ValueSupplier<Any?>, null, false, false, 0.0f, IconPlateSizes.compact,
+                "\u53d6\u6d88\u68c0\u7d22", cancel as de.a_2<*>, null, false, false, 0.0f, IconPlateSizes.compact,
                 0L, 0L, 0L, 0L, 0L, null, false, false, null, ChatComposables.cancelSearchContent, composer, 6, 1572864,
                 65468
             )

@@ -700,7 +700,7 @@ public class ActionCallback implements ValueSupplier {
                     String messageId = (String) this.third;
                     ChatSourceReference chatSourceReference = (ChatSourceReference) this.fourth;
                     // The task key joins chat and message ids, for example "chat:c1:m7".
-                    unaryFunction3.invoke(new BrowserTaskLaunch(100, MetadataUtils.concatStrings("chat:", chatId, ":", messageId), chatSourceReference.title, chatId, messageId, null));
+                    unaryFunction3.invoke(new BrowserTaskLaunch(100, MetadataUtils.concatStrings("chat:", chatId, ":", messageId), chatSourceReference.url, chatId, messageId, null));
                     return Unit.INSTANCE;
                 case 17:
                     CoroutineScope coroutineScope2 = (CoroutineScope) this.first;

@@ -181,12 +181,12 @@ internal object ChatTurns {
         )
     }
 
-    /** [base] with the web sources the reply rests on on its last message. */
-    fun withSources(base: List<ChatMessage2>, sources: List<Any?>): List<ChatMessage2> {
+    /** [base] with the web sources the reply rests on, and the search's trace, on its last message. */
+    fun withSources(base: List<ChatMessage2>, sources: List<Any?>, trace: app.inference.ChatWebSearchTrace? = null): List<ChatMessage2> {
         val last = base.lastOrNull() ?: return base
         return base.dropLast(1) + ChatMessage2.copy(
             last, last.content, last.tokenCount, last.reasoningContent, last.reasoningDurationMs, last.imageAttachments,
-            sources, last.webSearchTrace, last.generationMetrics, last.generatedImageRequest, last.pinned,
+            sources, trace ?: last.webSearchTrace, last.generationMetrics, last.generatedImageRequest, last.pinned,
             last.contextAssemblyTraceJson, 0,
         )
     }
@@ -334,11 +334,12 @@ class ChatGenerationTask(
             if (cloudConfig != null && (viewModel.services.chatAvailability as ImageToolGate).checkAvailability().available) {
                 request = ChatRequest.`copy$default`(request, null, null, null, null, arrayListOf(GENERATE_IMAGE_TOOL), null, 1 or 2 or 4 or 8 or 256 or 8192)
             }
-            val search = webSearch(state, sent)
+            var trace: app.inference.ChatWebSearchTrace? = null
+            val search = webSearch(state, sent) { trace = it }
             if (search != null && search.promptContext.isNotBlank()) {
                 request = request.copy(systemPrompt = listOf(request.systemPrompt, search.promptContext).filter { it.isNotBlank() }.joinToString("\n\n"))
                 @Suppress("UNCHECKED_CAST")
-                transcript = ChatTurns.withSources(transcript, search.sourceReferences as List<Any?>)
+                transcript = ChatTurns.withSources(transcript, search.sourceReferences as List<Any?>, trace)
                 ChatTurns.show(slice, targetSession, transcript)
             }
             val engine = viewModel.generationHub.engine
@@ -388,12 +389,12 @@ class ChatGenerationTask(
      * the settings or off for this turn; forced when it is on for this turn; else the trigger mode decides. The research
      * mode chosen for the turn replaces the settings' one.
      */
-    private suspend fun webSearch(state: MainUiState, messages: List<ChatMessage2>): WebSearchTurnOutcome? {
+    private suspend fun webSearch(state: MainUiState, messages: List<ChatMessage2>, onTrace: (app.inference.ChatWebSearchTrace) -> Unit): WebSearchTurnOutcome? {
         val config = state.webSearchConfig
         if (!config.enabled || state.webSearchTurnMode == WebSearchTurnMode.OFF) return null
         val executor = state.webSearchResearchModeOverride?.let { config.copy(researchMode = it) } ?: config
         return WebSearchTurns.resolve(messages, executor, false, state.webSearchOneShotEnabled, false,
-            WebSearchTurnObserver(viewModel.imageFeature.modelLoader, null))
+            WebSearchTurnObserver(viewModel.imageFeature.modelLoader, onTrace))
     }
 
     private fun finish(slice: EventBus, targetSession: String?, transcript: List<ChatMessage2>, status: String?) {

@@ -374,7 +374,7 @@ public class AgentJobsTest {
         assertTrue(app.screenText(), !app.screenText().contains(url));
     }
 
-    private static android.webkit.WebView findWebView(android.view.View view) {
+    static android.webkit.WebView findWebView(android.view.View view) {
         if (view instanceof android.webkit.WebView) return (android.webkit.WebView) view;
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
