@@ -189,12 +189,16 @@ internal object AgentLoop {
     }
 
     /**
-     * The tools a run may call (its tool registry): the built-in device tools and the run's catalog of the MCP run
+     * The tools a run may call (its tool registry): the clipboard tool, the built-in catalog (app.catalog.ToolCatalog:
+     * artifact.write_text, workspace.read_text, workspace.list and device.info) over the task's workspace files
+     * (app.agent2.TaskFileGateway under the agent root, filesDir/agent) and the run's catalog of the MCP run
      * coordinator (the enabled tool packages, and the tools of the MCP servers granted to the run), limited to the
      * run policy's enabled tool keys when it names them.
      */
     private suspend fun runTools(context: Context, store: AgentRecordStore, run: AgentRun, task: AgentTask): ToolCatalog {
-        val tools = arrayListOf<Tool>(DeviceInfoTool(), ClipboardWriteTool(FailureCode(context)))
+        val tools = arrayListOf<Tool>(ClipboardWriteTool(FailureCode(context)))
+        val files = app.agent2.TaskFileGateway(java.io.File(context.filesDir, "agent"), com.ralbetro.mca.McaRoomDatabase.getInstance(context))
+        app.catalog.ToolCatalog.buildCatalog(files).mapTo(tools) { it as Tool }
         val catalog = mcpRuns(store).resolveCatalog(run, task)
         catalog.listTasks().mapNotNullTo(tools) { catalog.findTask((it as agent.ToolDescriptor).toolKey) }
         val enabled = run.policy.enabledToolKeys
