@@ -2,6 +2,7 @@
 
 package app.immutable
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import agent.AgentToolResult
 import agent.ToolCommand
 import agent.ToolContext
@@ -641,9 +642,8 @@ fun checkElementsNotNull(count: Int, elements: Array<Any?>) {
 }
 
 /**
- * Re-entry of runTool from its resumption frame (app.tools.ToolCallContinuation, which keeps the command
- * and descriptor). The tool run itself is [executeTool], a Kotlin suspend function that builds no such
- * frame, so no call ever starts this one.
+ * [executeTool] as the Java tools call it (app.tools.FileEditTool: the command, descriptor, context, migration flag,
+ * the tool's block and the caller's frame): its result, or the suspension marker while it waits.
  */
 fun runTool(
     command: ToolCommand?,
@@ -652,4 +652,9 @@ fun runTool(
     allowIntegerSchemaMigration: Boolean,
     action: Any?,
     frame: kotlin.coroutines.Continuation<*>,
-): Any? = throw IllegalStateException("runTool was resumed without having been started")
+): Any? {
+    @Suppress("UNCHECKED_CAST")
+    val run: suspend () -> Any? = { executeTool(command!!, descriptor!!, context!!, allowIntegerSchemaMigration, action as suspend () -> AgentToolResult) }
+    @Suppress("UNCHECKED_CAST")
+    return run.startCoroutineUninterceptedOrReturn(frame as kotlin.coroutines.Continuation<Any?>)
+}
