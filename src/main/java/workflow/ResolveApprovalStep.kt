@@ -39,6 +39,7 @@ public suspend fun resolveApprovalStep(
         ApprovalState.APPROVED,
         ApprovalState.CONSUMED,
         ApprovalState.DENIED,
+        ApprovalState.INVALIDATED,
         -> return AlreadyResolved(approval)
         ApprovalState.EXPIRED -> return Expired(approval)
         ApprovalState.PENDING -> Unit
@@ -77,6 +78,7 @@ public suspend fun resolveApprovalStep(
             ApprovalState.APPROVED,
             ApprovalState.CONSUMED,
             ApprovalState.DENIED,
+            ApprovalState.INVALIDATED,
             -> AlreadyResolved(latestApproval)
             ApprovalState.EXPIRED -> Expired(latestApproval)
             ApprovalState.PENDING -> RejectedApproval(

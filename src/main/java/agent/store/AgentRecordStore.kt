@@ -50,6 +50,7 @@ internal class AgentRecordStore(
         when (transition) {
             is UpdateRunTransition -> {
                 database.withTransaction { updateRun(transition) }
+                releaseWaits(transition.run)
                 runHandler.invoke(transition.run)
             }
             is UpsertArtifactTransition -> {
@@ -95,7 +96,18 @@ internal class AgentRecordStore(
             }
             updateRun(transition)
         }
+        releaseWaits(transition.run)
         runHandler.invoke(transition.run)
+    }
+
+    /**
+     * A run that has ended waits for nothing: its PENDING approvals become INVALIDATED (AgentStoreCallback kind 6) and
+     * its OPEN questions CANCELLED (AgentTransaction kind 4), so a stopped run's detail offers neither.
+     */
+    private fun releaseWaits(run: AgentRun) {
+        if (!run.state.isTerminal()) return
+        app.inference.ModelUtils.runInTransaction(database, false, true, app.importer.AgentStoreCallback(run.runId, 6))
+        app.inference.ModelUtils.runInTransaction(database, false, true, app.agent2.AgentTransaction(run.runId, System.currentTimeMillis(), 4))
     }
 
     /** The task's revision and last run id (EngineCommandSteps.continueTask), or null when no such task is stored. */

@@ -53,4 +53,15 @@ public class AgentArtifactsJobsTest {
         AgentJobsTest.awaitText(app, "artifacts/notes.md");
         assertTrue(app.screenText(), app.screenText().contains("已保存"));
     }
+
+    @Test
+    public void aStoppedRunThatWaitedForApprovalShowsNoPendingApproval() throws Exception {
+        serve(WRITE, "{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"-\"}");
+        AppDriver app = AgentJobsTest.workspaceWithCloudModel();
+        AgentJobsTest.createAndStart(app, "Write notes, then stop.");
+        AgentJobsTest.awaitText(app, "有效至");
+        app.click("=停止任务");
+        AgentJobsTest.awaitText(app, "已取消");
+        assertFalse(app.screenText(), app.screenText().contains("有效至") || app.screenText().contains("允许一次"));
+    }
 }
