@@ -51,7 +51,10 @@ public class AgentArtifactsJobsTest {
         app.click("=允许一次");
         AgentJobsTest.awaitText(app, "Wrote the notes.");
         AgentJobsTest.awaitText(app, "artifacts/notes.md");
-        assertTrue(app.screenText(), app.screenText().contains("已保存"));
+        assertTrue(app.screenText(), app.screenText().contains("11 B · 已保存"));
+        // The artifact's row opens it: its viewer shows the type, size and state.
+        app.click("=artifacts/notes.md");
+        AgentJobsTest.awaitText(app, " · 11 B · 已保存");
     }
 
     @Test
