@@ -787,7 +787,10 @@ public class AgentScreens {
             TopBarWithRefresh("MCP 服务器", "agent.mcp", "返回任务列表", actions.onCloseMcp, actions.onRefreshMcp,
                     !state.loading && state.busy == null, null, null, composer, 0);
             if (state.notice != null) {
-                hint(composer, state.notice);
+                row(composer, null, () -> {
+                    hint(composer, state.notice);
+                    button(composer, "×", actions.onDismissMcpStatus, true);
+                });
             }
             if (state.busy != null) {
                 McpStatusText(state.busy, composer, 0);
@@ -913,7 +916,7 @@ public class AgentScreens {
             button(composer, "导入任务包", actions.onImportTaskPackage, state.commandInFlight == null);
             app.agent4.AgentPackageOperationUi operation = state.packageState != null ? state.packageState.operation : null;
             if (operation != null && !isBlank(operation.message)) {
-                hint(composer, operation.message);
+                packageProgress(operation, actions.onDismissPackageStatus, null, composer, 0);
             }
             if (state.home.errorMessage != null) {
                 ScreenBody(state.home.errorMessage, false, actions.onRetryTasks, true, composer, 0, 0);
@@ -949,7 +952,7 @@ public class AgentScreens {
             }
             app.agent4.AgentPackageOperationUi operation = state.packageState != null ? state.packageState.operation : null;
             if (operation != null && !isBlank(operation.message)) {
-                hint(composer, operation.message);
+                packageProgress(operation, actions.onDismissPackageStatus, null, composer, 0);
             }
             TitleWithSubtitle(detail.goal, detail.statusLabel, composer, 0);
             if (!isBlank(detail.statusDetail)) {
@@ -985,11 +988,8 @@ public class AgentScreens {
             }
             commonEvent(state, actions, detail, composer, 0);
             button(composer, "导出任务包", (Runnable) () -> Widgets.call(actions.onExportTaskPackage, detail.taskId), idle(state));
+            button(composer, "保存到下载目录", (Runnable) () -> Widgets.call(actions.onExportTaskPackageToDownloads, detail.taskId), idle(state));
             button(composer, "删除任务", (Runnable) () -> Widgets.call(actions.onRequestDeleteTask, detail.taskId), idle(state));
-            if (state.packageState != null && state.packageState.deleteConfirmation != null) {
-                DeleteConfirmationDialog(state.packageState.deleteConfirmation, state.packageState.deleteInProgress(),
-                        actions.onConfirmDeleteTask, actions.onCancelDeleteTask, composer, 0);
-            }
         });
     }
 

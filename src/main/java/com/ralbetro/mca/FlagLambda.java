@@ -24,9 +24,9 @@ public final class FlagLambda implements UnaryFunction {
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 16:
-                // Mask 47 keeps kind, interval, time and weekdays; validationMessage has no mask
-                // bit, so the null passed here clears it.
-                return AgentWorkflowScheduleDraftUi.copy$default((AgentWorkflowScheduleDraftUi) arg, null, null, null, null, this.flag, null, 47);
+                // Mask 31 keeps kind, interval, time and weekdays (enabled is bit 32, as in Assistant kind 16);
+                // validationMessage has no mask bit, so the null passed here clears it.
+                return AgentWorkflowScheduleDraftUi.copy$default((AgentWorkflowScheduleDraftUi) arg, null, null, null, null, this.flag, null, 31);
             default:
                 r2.y_2.d((SemanticsPropertyReceiver) arg, this.flag ? "\u505c\u6b62" : "\u53d1\u9001");
                 return Unit.INSTANCE;
