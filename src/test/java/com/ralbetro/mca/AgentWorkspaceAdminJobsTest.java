@@ -1,0 +1,131 @@
+package com.ralbetro.mca;
+
+import static com.ralbetro.mca.AgentJobsTest.awaitText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.database.sqlite.SQLiteDatabase;
+import com.sun.net.httpserver.HttpServer;
+import java.io.File;
+import java.util.zip.ZipFile;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/** The agent workspace's admin jobs (agent.md 15-24): packages to Downloads, MCP status, memory spaces, workflow checks and schedules. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = McaApplication.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AgentWorkspaceAdminJobsTest {
+
+    private static HttpServer chat(String text) throws Exception {
+        HttpServer server = AppDriver.serve("/v1/", exchange -> AppDriver.reply(exchange, 200, "text/event-stream",
+                "data: {\"choices\":[{\"delta\":{\"content\":" + org.json.JSONObject.quote(
+                        "{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"" + text + "\"}") + "}}]}\n\ndata: [DONE]\n\n"));
+        AppDriver.cloudChatModel(AppDriver.url(server, "/v1"), ApiProtocol.OPENAI_COMPATIBLE);
+        return server;
+    }
+
+    @Test
+    public void aFinishedTasksPackageIsSavedToDownloads() throws Exception {
+        HttpServer server = chat("Saved.");
+        try {
+            AppDriver app = AgentJobsTest.workspaceWithCloudModel();
+            AgentJobsTest.createAndStart(app, "Keep a copy.");
+            awaitText(app, "Saved.");
+            app.click("=保存到下载目录");
+            awaitText(app, "任务包已保存到下载目录");
+            @SuppressWarnings("deprecation")
+            File[] saved = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS)
+                    .listFiles((dir, name) -> name.endsWith(".mca-task.zip"));
+            assertEquals(1, saved.length);
+            try (ZipFile zip = new ZipFile(saved[0])) {
+                assertTrue(new String(zip.getInputStream(zip.getEntry("manifest.json")).readAllBytes(), "UTF-8").contains("Keep a copy."));
+            }
+            // The delete confirmation is drawn once.
+            app.click("=删除任务");
+            awaitText(app, "及其运行记录？");
+            String screen = app.screenText();
+            assertEquals(screen, screen.indexOf("及其运行记录？"), screen.lastIndexOf("及其运行记录？"));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void anMcpServersAddedNoticeIsDismissed() throws Exception {
+        AppDriver app = AgentJobsTest.workspaceHome();
+        app.click("=MCP");
+        app.idle(1000);
+        app.click("=添加 MCP 服务器");
+        app.idle(500);
+        app.type("~名称", "Later");
+        app.type("~地址", "http://127.0.0.1:9/mcp");
+        app.click("=允许本地地址");
+        app.click("=添加");
+        awaitText(app, "已添加 MCP 服务器：Later");
+        app.click("=×");
+        app.idle(500);
+        assertTrue(app.screenText(), !app.screenText().contains("已添加 MCP 服务器：Later") && app.screenText().contains("移除"));
+    }
+
+    @Test
+    public void theMemorySpacesAreListedAndOneIsChosen() {
+        AppDriver app = AgentJobsTest.workspaceHome();
+        app.click("=记忆管理");
+        awaitText(app, "尚无记忆空间");
+        // The device's agent store holds two spaces (nothing in the app writes one yet: the extraction rules are not shipped).
+        int seeded = 0;
+        for (String name : RuntimeEnvironment.getApplication().databaseList()) {
+            File file = RuntimeEnvironment.getApplication().getDatabasePath(name);
+            if (!file.isFile() || name.endsWith("-wal") || name.endsWith("-shm") || name.endsWith("-journal")) continue;
+            try (SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+                 android.database.Cursor table = db.rawQuery("SELECT name FROM sqlite_master WHERE name = 'agent_memory_spaces'", null)) {
+                if (table.getCount() == 0) continue;
+                db.execSQL("INSERT INTO agent_memory_spaces (spaceId, displayName, createdAt, updatedAt, revision, schemaVersion) VALUES (?,?,?,?,?,?)",
+                        new Object[] {"home", "Home notes", 1L, 1L, 1L, 1});
+                db.execSQL("INSERT INTO agent_memory_spaces (spaceId, displayName, createdAt, updatedAt, revision, schemaVersion) VALUES (?,?,?,?,?,?)",
+                        new Object[] {"work", "Work notes", 2L, 2L, 1L, 1});
+                seeded++;
+            }
+        }
+        assertEquals(1, seeded);
+        app.click("=刷新");
+        awaitText(app, "Work notes");
+        assertTrue(app.screenText(), app.screenText().contains("Home notes"));
+        app.click("=Work notes");
+        awaitText(app, "✓ Work notes");
+        assertTrue(app.screenText(), !app.screenText().contains("✓ Home notes"));
+    }
+
+    @Test
+    public void aCloudModelFailsTheWorkflowsModelCheckAndAScheduleIsSavedDisabled() throws Exception {
+        HttpServer server = chat("Unused.");
+        try {
+            AppDriver app = AgentJobsTest.workspaceWithCloudModel();
+            app.click("=工作流");
+            app.idle(1500);
+            app.click("=新建配方");
+            app.idle(500);
+            app.type("@workflows.name", "Nightly");
+            app.type("@workflows.goal", "Tidy the notes.");
+            app.click("=创建");
+            awaitText(app, "已创建手动配方：Nightly");
+            app.click("=Nightly");
+            awaitText(app, "本地模式不能使用云端模型");
+            // Each check in its own row: the goal and tools pass, the cloud model fails the model check.
+            assertTrue(app.screenText(), app.screenText().contains("模型检查\n未通过") && app.screenText().contains("任务目标检查\n通过"));
+            app.click("=计划");
+            awaitText(app, "定时计划 · Nightly");
+            app.click("@workflows.schedule.enabled");
+            awaitText(app, "状态：已停用（点按启用）");
+            app.click("=保存计划");
+            awaitText(app, "每 60 分钟 · Etc/UTC · 已停用");
+        } finally {
+            server.stop(0);
+        }
+    }
+}
