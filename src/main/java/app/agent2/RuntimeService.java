@@ -142,7 +142,10 @@ public final class RuntimeService {
         // inside the launched coroutine as it is.
         Object launched = block instanceof kotlin.jvm.functions.Function2 || !(block instanceof kotlin.jvm.functions.Function1) ? block
                 : (kotlin.jvm.functions.Function2<Object, Object, Object>) (receiver, completion) -> ((kotlin.jvm.functions.Function1) block).invoke(completion);
-        kotlinx.coroutines.Job job = dh.c0_2.l((CoroutineScope) scope, null, null, launched, 3).job;
+        // A failure ends here: the completion below shows its message in the operation state (the scope's
+        // supervisor would hand it on to the thread as uncaught).
+        kotlinx.coroutines.Job job = dh.c0_2.l((CoroutineScope) scope,
+                kotlinx.coroutines.CoroutineExceptionHandlerKt.CoroutineExceptionHandler((context, error) -> kotlin.Unit.INSTANCE), null, launched, 2).job;
         job.invokeOnCompletion(cause -> {
             String message = cause == null || cause instanceof java.util.concurrent.CancellationException
                     ? null : cause.getMessage();

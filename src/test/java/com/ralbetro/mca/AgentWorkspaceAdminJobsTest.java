@@ -56,6 +56,27 @@ public class AgentWorkspaceAdminJobsTest {
     }
 
     @Test
+    public void aZipThatIsNoTaskPackageGetsItsMessageAndIsDismissed() throws Exception {
+        AppDriver app = AgentJobsTest.workspaceHome();
+        app.click("=导入任务包");
+        app.idle(500);
+        // A Skill's ZIP: its entry is outside the package's artifacts/ folder. The failure is shown, not thrown on.
+        java.util.List<Throwable> uncaught = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
+        try {
+            ToolPackageJobsTest.pick(app, "skill.zip", ToolPackageJobsTest.zip("SKILL.md", "---\nname: Greeter\n---\n"));
+            awaitText(app, "archive entry path is unsafe");
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertTrue(uncaught.toString(), uncaught.isEmpty());
+        app.click("1|=关闭");
+        app.idle(500);
+        assertTrue(app.screenText(), !app.screenText().contains("archive entry path is unsafe"));
+    }
+
+    @Test
     public void anMcpServersAddedNoticeIsDismissed() throws Exception {
         AppDriver app = AgentJobsTest.workspaceHome();
         app.click("=MCP");
