@@ -321,8 +321,8 @@ public final class RuntimeService {
     /**
      * Deletes taskId with its runs and files through the workspace's package actions (the gateway's cancel: the
      * task workspace store's delete, TaskPackageGateway / ContinuationTask 1). A refused delete throws its error, so
-     * the operation state shows its message; a finished one reloads the task list. Suspends while the package actions
-     * do (the first commit's frame WorkspaceContinuation re-enters here).
+     * the operation state shows its message; a finished one leaves the task's detail and reloads the task list. Suspends
+     * while the package actions do (the first commit's frame WorkspaceContinuation re-enters here).
      */
     public Object deleteTask(Object taskId, ud.c_2 completion) {
         app.agent4.WorkspaceContinuation frame;
@@ -353,6 +353,8 @@ public final class RuntimeService {
         if (failure != null) {
             throw RuntimeService.<RuntimeException>sneaky(failure);
         }
+        // The deleted task's detail is left (AgentStateHandler's third kind clears the selection when it is that task).
+        new app.agent4.AgentStateHandler(((app.agent4.AgentStateHandler) pendingProfile).viewModel, 2).c(frame.workspaceId);
         if (errorReported instanceof kotlin.jvm.functions.Function0) {
             ((kotlin.jvm.functions.Function0<Object>) errorReported).invoke();
         }

@@ -495,9 +495,7 @@ public class AgentJobsTest {
         app.click("=删除任务");
         awaitText(app, "及其运行记录？");
         app.click("=删除");
-        awaitText(app, "加载中");
-        // The task and its runs are gone: the home no longer lists it.
-        app.click("=←");
+        // The task and its runs are gone: the detail goes back to the home, which no longer lists it.
         awaitText(app, "任务目标");
         assertTrue(app.screenText(), !app.screenText().contains("Delete me afterwards."));
     }

@@ -50,6 +50,9 @@ public class AgentWorkspaceAdminJobsTest {
             awaitText(app, "及其运行记录？");
             String screen = app.screenText();
             assertEquals(screen, screen.indexOf("及其运行记录？"), screen.lastIndexOf("及其运行记录？"));
+            // The deleted task's detail goes back to the home.
+            app.click("=删除");
+            awaitText(app, "还没有任务");
         } finally {
             server.stop(0);
         }
