@@ -59,11 +59,18 @@ public final class Containers {
             }
             view.setEnabled(this.enabled);
             if (this.background != 0) {
-                GradientDrawable bg = new GradientDrawable();
+                GradientDrawable bg = new OwnBackground();
                 bg.setColor(this.background);
                 bg.setCornerRadius(Widgets.px(view, this.cornerDp));
                 view.setBackground(bg);
+            } else if (view.getBackground() instanceof OwnBackground) {
+                // The colour it had last pass is gone (a chip no longer selected).
+                view.setBackground(null);
             }
+        }
+
+        /** The background this policy sets, told apart from one a modifier sets. */
+        private static final class OwnBackground extends GradientDrawable {
         }
 
         @Override

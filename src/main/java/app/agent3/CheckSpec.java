@@ -366,8 +366,8 @@ public final class CheckSpec {
     }
 
     /**
-     * The tuning screen: title, status, loaded model, device, preference, recommendation, generation params, the tuning job and its
-     * candidate and rollback profiles, the debug runs and the stability check. The parameters carry the names of
+     * The tuning screen: title, status, loaded model, device, preference, recommendation, generation params, the tuning card
+     * (TuningPanel: the tuning job and its candidate and rollback profiles), the debug runs and the stability check. The parameters carry the names of
      * the view-model actions com.ralbetro.mca.AgentScreenContent kind 0 hands in this order (its references'
      * names); each is a control calling it with what its handler reads.
      */
@@ -379,14 +379,25 @@ public final class CheckSpec {
                               Object discardPendingProfile, Object rollbackProfile, Object composer, int changed,
                               int changed1) {
         boolean idle = !state.busy;
-        // 通过后自动应用 (TuningPanel's switch, off until turned on): the start's second argument.
+        // The tuning card's chosen mode (Standard until a chip is picked: the local API's default mode) and its
+        // 通过后自动应用 (off until turned on), the two states the card's start reads.
         androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
-        Object autoApplyState = impl.R();
-        if (autoApplyState == androidx.compose.runtime.l_2.a) {
-            autoApplyState = androidx.compose.runtime.s_2.F(Boolean.FALSE);
-            impl.n0(autoApplyState);
+        Object selectedMode = impl.R();
+        if (selectedMode == androidx.compose.runtime.l_2.a) {
+            selectedMode = androidx.compose.runtime.s_2.F(com.ralbetro.mca.HttpRequestException.Standard);
+            impl.n0(selectedMode);
         }
-        androidx.compose.runtime.e1_2 autoApply = (androidx.compose.runtime.e1_2) autoApplyState;
+        Object autoApply = impl.R();
+        if (autoApply == androidx.compose.runtime.l_2.a) {
+            autoApply = androidx.compose.runtime.s_2.F(Boolean.FALSE);
+            impl.n0(autoApply);
+        }
+        TuningPanel tuningPanel = new TuningPanel(state, state.tuningJobState, state.pending, state.rollback,
+                (app.callbacks.ValueSupplier) rollbackProfile, (app.callbacks.ValueSupplier) queryTuningJob, true,
+                (androidx.compose.runtime.e1_2) selectedMode, (androidx.compose.runtime.e1_2) autoApply,
+                (app.callbacks.BinaryFunction) startTuning, (app.callbacks.ValueSupplier) pauseTuning,
+                (app.callbacks.ValueSupplier) resumeTuning, (app.callbacks.ValueSupplier) cancelTuning,
+                (app.callbacks.ValueSupplier) applyPendingProfile, (app.callbacks.ValueSupplier) discardPendingProfile);
         column(composer, modifier, () -> {
             row(composer, () -> {
                 button(composer, "←", closePage, true);
@@ -424,38 +435,10 @@ public final class CheckSpec {
             if (state.lastAutoTuningSummary != null) {
                 hint(composer, state.lastAutoTuningSummary);
             }
-            if (state.phase != null) {
-                InfoRow(state.phase, state.phaseDetail == null ? "" : state.phaseDetail, composer, 0);
-            }
-            // The profile, engine and job states, in TuningPanel's rows; then the tuning job: a start per tuning mode,
-            // then its pause, resume, cancel and query.
-            String profile = profileLabel(state.profile);
-            InfoRow("当前 Profile", (profile == null ? "尚未建立" : profile) + (state.revision == null ? "" : " · r" + state.revision), composer, 0);
-            InfoRow("记录 / 验证", state.profileRecordState.label + " · " + state.verification.label, composer, 0);
-            InfoRow("引擎 / 任务", state.engineLifecycle.label + " · " + state.tuningJobState.label, composer, 0);
-            SectionTitle("开始调优", composer, 0);
-            row(composer, () -> {
-                for (com.ralbetro.mca.HttpRequestException mode : com.ralbetro.mca.HttpRequestException.values()) {
-                    button(composer, mode.label, (Runnable) () -> ((kotlin.jvm.functions.Function2) startTuning).invoke(mode, autoApply.getValue()), idle);
-                }
-            });
-            settings.SettingsControls.switchField("通过后自动应用", (Boolean) autoApply.getValue(), new app.importer.StateSetter(12, autoApply), c, 0);
-            row(composer, () -> {
-                button(composer, "暂停", pauseTuning, true);
-                button(composer, "继续", resumeTuning, true);
-                button(composer, "取消", cancelTuning, true);
-                button(composer, "查询", queryTuningJob, true);
-            });
-            if (state.pending != null) {
-                SectionTitle("候选配置", composer, 0);
-                row(composer, () -> {
-                    button(composer, "应用", applyPendingProfile, idle);
-                    button(composer, "放弃", discardPendingProfile, idle);
-                });
-            }
-            if (state.rollback != null) {
-                button(composer, "回滚", rollbackProfile, idle);
-            }
+            // The first commit's tuning card: profile, engine and job states, the job's progress, the mode chips,
+            // 通过后自动应用, start / pause / resume / cancel, apply / discard, rollback and refresh (the job query).
+            s0.s_2.c(w.w1_2.e(k1.n_2.a, 1.0f), b0.e_2.b(18), null, null, null,
+                    app.composables.ComposableLambdaKt.composableLambda(-1127415023, tuningPanel, c), c, 196614, 0);
             row(composer, () -> {
                 button(composer, "测速", runBenchmark, idle);
                 button(composer, "稳定性自检", runStabilitySmoke, idle);

@@ -364,7 +364,7 @@ public final class TuningPanel implements TernaryFunction {
                     // slot still holds the value in empty. Every action below follows the same
                     // pattern with its own inputs.
                     if (progressChanged || progressValue == empty) {
-                        progressValue = new ScreenLambda(progress, 8);
+                        progressValue = de.Adapt.valueSupplier(new ActionRunner(progress, 8));
                         composerImpl.n0(progressValue);
                     }
                     ProgressIndicator.Linear((ValueSupplier) progressValue, ModifierKt.fillMaxWidth(modifier), 0L, 0L, 0, 0.0F, null, composer, 48, 124);
@@ -737,7 +737,7 @@ public final class TuningPanel implements TernaryFunction {
                 composerImpl.n0(cancelAction);
             }
             McaControlsKt.actionButton((ValueSupplier) cancelAction, cancelModifier, outlined, null, cancelEnabled, false, 0L, 0L, null, null, cancelShape, false, false, null, null, null,
-                    0L, ComposableLambdaKt.composableLambda(214112793, new ActionRunner(phase, 3), composer), composer, 384, 100663296, 261096);
+                    0L, ComposableLambdaKt.composableLambda(214112793, new ScreenLambda(phase, 3), composer), composer, 384, 100663296, 261096);
             composerImpl.s();
 
             // Apply / discard row

@@ -542,23 +542,31 @@ public class AgentJobsTest {
     }
 
     @Test
-    public void theTuningJobControlsAndTheStabilityCheckAnswerWithoutALoadedModel() {
+    public void theStabilityCheckAnswersWithoutALoadedModel() {
         AppDriver app = openTab("智能调参");
-        app.click("=取消");
-        awaitText(app, "当前没有运行中的调优任务。");
         app.click("=稳定性自检");
         awaitText(app, "请先加载一个本地推理模型，再运行稳定性自检");
     }
 
+    /** The tuning card's mode chip (its background marks the chosen one) and its 通过后自动应用 switch. */
     @Test
     public void theTuningScreensButtonsReachTheirHandlers() {
         AppDriver app = openTab("智能调参");
         // The speed test needs a loaded model; the engines here load none.
         app.click("=测速");
         awaitText(app, "No local model is loaded.");
-        // 开始调优 in the quick mode (the first of the mode buttons) reaches the tuning job's creation, which needs a
-        // loaded model.
-        app.click("=快速调试");
-        awaitText(app, "请先通过正式 MainActivity 加载本地模型。");
+        // 标准调试 is chosen until another chip is clicked (the chips come before the debug runs of the same names).
+        assertTrue(((android.view.View) app.find("0|=标准调试").getParent()).getBackground() != null);
+        assertTrue(((android.view.View) app.find("0|=深度调试").getParent()).getBackground() == null);
+        app.click("0|=深度调试");
+        assertTrue(((android.view.View) app.find("0|=深度调试").getParent()).getBackground() != null);
+        assertTrue(((android.view.View) app.find("0|=标准调试").getParent()).getBackground() == null);
+        // 通过后自动应用 is off until turned on.
+        android.view.ViewGroup toggleRow = (android.view.ViewGroup) app.find("1|=通过后自动应用").getParent();
+        android.widget.Switch autoApply = (android.widget.Switch) toggleRow.getChildAt(toggleRow.getChildCount() - 1);
+        assertTrue(!autoApply.isChecked());
+        autoApply.performClick();
+        app.idle(300);
+        assertTrue(autoApply.isChecked());
     }
 }

@@ -1,5 +1,6 @@
 package com.ralbetro.mca;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** The AGENT tab's profile actions (查询, 应用 / 放弃, 回滚) and the tuning start, from MainActivity. */
+/** The AGENT tab's profile actions (应用 / 放弃, 回滚) and the tuning start, from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -25,8 +26,8 @@ public class AgentProfileJobsTest {
 
     /**
      * Jobs 3 and 7: only a load that ends loaded makes the session's runtime and hands the screen a pending or
-     * rollback profile; after the engine stand-in's refusal the tab offers neither, and a tuning start still needs
-     * a loaded model.
+     * rollback profile; after the engine stand-in's refusal the tuning card shows neither and its 应用 / 放弃 / 回滚 are
+     * off, and so is 开始调优, which needs a loaded model.
      */
     @Test
     public void afterAFailedLoadTheTabOffersNoProfileActionsAndTuningNeedsAModel() throws Exception {
@@ -44,9 +45,10 @@ public class AgentProfileJobsTest {
         app.click("@ImageVector(Rounded.Menu)").click("=智能调参");
         app.idle(1500);
         String screen = app.screenText();
-        assertTrue(screen, screen.contains("查询") && !screen.contains("候选配置") && !screen.contains("回滚"));
-        app.click("=快速调试");
-        AgentJobsTest.awaitText(app, "请先通过正式 MainActivity 加载本地模型。");
+        assertTrue(screen, !screen.contains("待应用候选") && !screen.contains("回滚目标"));
+        for (String control : new String[]{"=应用", "=放弃", "=回滚", "=开始调优"}) {
+            assertFalse(control, ((android.view.View) app.find(control).getParent()).isEnabled());
+        }
     }
 
     /**

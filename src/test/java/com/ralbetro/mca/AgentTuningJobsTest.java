@@ -27,29 +27,25 @@ public class AgentTuningJobsTest {
         assertTrue(app.screenText(), !app.screenText().contains("DSH 运行组件缺失"));
     }
 
-    /** Job 6: resuming with no tuning job clears the screen's tuning state, and the screen goes on answering. */
+    /**
+     * Job 6: with no tuning job (任务 空闲) the tuning card's 暂停 / 继续 / 取消任务 are off (TuningPanel's rule: pause while
+     * running or validating, resume while paused, cancel while queued to recovering); its 刷新, the job query, stays on.
+     */
     @Test
-    public void resumingWithoutATuningJobKeepsTheScreenAnswering() {
+    public void withoutATuningJobItsPauseResumeAndCancelAreOffAndItsQueryIsOn() {
         AppDriver app = AgentJobsTest.openTab("智能调参");
-        app.click("=继续");
-        app.idle(1000);
-        app.click("=取消");
-        AgentJobsTest.awaitText(app, "当前没有运行中的调优任务。");
-    }
-
-    /** Job 6: pausing with no tuning job says that none is running. */
-    @Test
-    public void pausingWithoutATuningJobSaysNoneIsRunning() {
-        AppDriver app = AgentJobsTest.openTab("智能调参");
-        app.click("=暂停");
-        AgentJobsTest.awaitText(app, "当前没有运行中的调优任务。");
+        assertTrue(app.screenText(), app.screenText().contains("未加载 · 空闲"));
+        for (String control : new String[]{"=暂停", "=继续", "=取消任务"}) {
+            assertFalse(control, ((android.view.View) app.find(control).getParent()).isEnabled());
+        }
+        assertTrue(((android.view.View) app.find("1|=刷新").getParent()).isEnabled());
     }
 
     /** Job 5: the power-save debug run switches the preference to 省电, then its tuning start needs a loaded model. */
     @Test
     public void thePowerSaveDebugRunSetsItsPreferenceAndNeedsALoadedModel() {
         AppDriver app = AgentJobsTest.openTab("智能调参");
-        // The debug runs' row (after the start-tuning row's buttons of the same names).
+        // The debug runs' row (after the tuning card's mode chips of the same names).
         app.click("1|=省电调试");
         AgentJobsTest.awaitText(app, "请先通过正式 MainActivity 加载本地模型。");
         assertFalse(((android.view.View) app.find("=省电").getParent()).isEnabled());
