@@ -142,7 +142,10 @@ public final class RuntimeService {
         // inside the launched coroutine as it is.
         Object launched = block instanceof kotlin.jvm.functions.Function2 || !(block instanceof kotlin.jvm.functions.Function1) ? block
                 : (kotlin.jvm.functions.Function2<Object, Object, Object>) (receiver, completion) -> ((kotlin.jvm.functions.Function1) block).invoke(completion);
-        kotlinx.coroutines.Job job = dh.c0_2.l((CoroutineScope) scope, null, null, launched, 3).job;
+        // A failure ends here: the completion below shows its message in the operation state (the scope's
+        // supervisor would hand it on to the thread as uncaught).
+        kotlinx.coroutines.Job job = dh.c0_2.l((CoroutineScope) scope,
+                kotlinx.coroutines.CoroutineExceptionHandlerKt.CoroutineExceptionHandler((context, error) -> kotlin.Unit.INSTANCE), null, launched, 2).job;
         job.invokeOnCompletion(cause -> {
             String message = cause == null || cause instanceof java.util.concurrent.CancellationException
                     ? null : cause.getMessage();
@@ -318,8 +321,8 @@ public final class RuntimeService {
     /**
      * Deletes taskId with its runs and files through the workspace's package actions (the gateway's cancel: the
      * task workspace store's delete, TaskPackageGateway / ContinuationTask 1). A refused delete throws its error, so
-     * the operation state shows its message; a finished one reloads the task list. Suspends while the package actions
-     * do (the first commit's frame WorkspaceContinuation re-enters here).
+     * the operation state shows its message; a finished one leaves the task's detail and reloads the task list. Suspends
+     * while the package actions do (the first commit's frame WorkspaceContinuation re-enters here).
      */
     public Object deleteTask(Object taskId, ud.c_2 completion) {
         app.agent4.WorkspaceContinuation frame;
@@ -350,6 +353,8 @@ public final class RuntimeService {
         if (failure != null) {
             throw RuntimeService.<RuntimeException>sneaky(failure);
         }
+        // The deleted task's detail is left (AgentStateHandler's third kind clears the selection when it is that task).
+        new app.agent4.AgentStateHandler(((app.agent4.AgentStateHandler) pendingProfile).viewModel, 2).c(frame.workspaceId);
         if (errorReported instanceof kotlin.jvm.functions.Function0) {
             ((kotlin.jvm.functions.Function0<Object>) errorReported).invoke();
         }
