@@ -64,7 +64,7 @@ object RunLifecycle {
 
     /** Resumes a run parked on its question once the answer moved it back to RUNNING. */
     internal fun resumeAnswered(engine: WorkflowEngine, runId: String, questionId: String, answer: String) {
-        val parked = takeParked(engine, runId) ?: return
+        val parked = takeParked(engine, runId) ?: return lost(engine, runId)
         execute(engine, runId, AgentLoopResume(parked.transcript, questionId, answer, null, 0))
     }
 
@@ -73,8 +73,8 @@ object RunLifecycle {
      * (once), a denied one is reported to the model as not executed.
      */
     internal fun resumeApproval(engine: WorkflowEngine, runId: String, approvalId: String, allowed: Boolean) {
-        val parked = takeParked(engine, runId) ?: return
-        val command = parked.command ?: return
+        val parked = takeParked(engine, runId) ?: return lost(engine, runId)
+        val command = parked.command ?: return lost(engine, runId)
         val decision = if (allowed) {
             Authorized(AuthorizedToolCommand(command, approvalId, PackageSource.APPROVED_ONCE), parked.callHash)
         } else {
@@ -83,14 +83,30 @@ object RunLifecycle {
         execute(engine, runId, AgentLoopResume(parked.transcript, null, null, decision, 0))
     }
 
+    /**
+     * A run moved back to RUNNING with no parked transcript to resume from (it is kept in memory only, so the
+     * process that parked the run has ended): the run fails with its message rather than staying RUNNING.
+     */
+    private fun lost(engine: WorkflowEngine, runId: String) {
+        engine.scope.launch {
+            val run = engine.journal.loadSnapshot(runId)?.run ?: return@launch
+            settle(
+                engine, engine.journal as AgentRecordStore, runId,
+                Failed2(run, AgentLoopTranscript(0, 0, emptyList<Any?>()),
+                    AgentError("INTERNAL_INVARIANT", ErrorCategory.INTERNAL, AgentRetryability.AFTER_USER_ACTION,
+                        "The parked transcript could not be read.", runId, null, false)),
+            )
+        }
+    }
+
     private fun takeParked(engine: WorkflowEngine, runId: String): ParkedRun? =
         synchronized(engine.pendingResumes) { engine.pendingResumes.remove(runId) as? ParkedRun }
 
     private fun execute(engine: WorkflowEngine, runId: String, resume: AgentLoopResume?) {
         val job = engine.scope.launch(start = CoroutineStart.LAZY) { drive(engine, runId, resume) }
         val execution = ActiveExecution(runId, 0L, object : dh.e1_2, Job by job {})
-        engine.activeExecution = execution
-        job.invokeOnCompletion { if (engine.activeExecution === execution) engine.activeExecution = null }
+        engine.activeExecutions[runId] = execution
+        job.invokeOnCompletion { engine.activeExecutions.remove(runId, execution) }
         job.start()
     }
 

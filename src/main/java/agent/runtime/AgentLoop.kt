@@ -5,7 +5,7 @@
  * from the parts it joins: the prompted transcript (agent.workflow.AgentWorkflowProtocol.serialize over the
  * goal and the step results so far: AssistantEnvelope, ToolResult, UserAnswer, ProtocolError), the cloud model
  * stream (tasks.StreamTask, app.importer.AgentSuspendTask cases 8 / 9, with the model's CloudApiConfig), the
- * mca.agent.v1 control envelope (agent.workflow.ControlEnvelopeParser) and the tools of the run (Tool.execute
+ * mca.agent.v1 control envelope (agent.workflow.ControlEnvelopeParser; a NATIVE model's function calls come as its model turn) and the tools of the run (Tool.execute
  * of a frozen ToolCommand; the built-in device tools and the MCP run coordinator's catalog of the run). One turn: a final answer completes the run, a question parks it for the user, a
  * tool call runs a read-only tool at once and parks any other for the user's approval; the tool's result joins
  * the transcript for the next turn. A refused reply is answered with its protocol error while the run's repair
@@ -16,12 +16,15 @@ package agent.runtime
 import agent.AgentError
 import agent.AgentFailure
 import agent.AgentFinishReason
+import agent.AgentModelTurn
+import agent.AgentProtocol
 import agent.AgentModelAttemptRef
 import agent.AgentRequest2
 import agent.AgentRetryability
 import agent.AgentRun
 import agent.AgentStepStatus
 import agent.AgentSuccess
+import agent.SpentBudget
 import agent.AgentTask
 import agent.AgentToolCall
 import agent.AgentToolResult
@@ -66,8 +69,12 @@ import com.ralbetro.mca.AssetRedirectResolver
 import com.ralbetro.mca.CloudApiStore
 import com.ralbetro.mca.CloudModelRecord
 import dsh.model.ModelToolDefinition
+import agent.lease.IndexedHandle
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import mcp.McpJsonCodec
 import org.json.JSONObject
 import toolset.ToolSelection
@@ -118,7 +125,8 @@ internal object AgentLoop {
             agent.workflow.ToolRuntime().render(definitions, run.policy.policyVersion, budget.toString(), run.modelBinding.protocolMode)
         }
         val parser = ControlEnvelopeParser(RunHistoryContinuation(codec, ToolSelection(descriptors.map { it.toolKey }.toSet())))
-        for (turn in 1..budget.modelAttempts) {
+        // The turns the run made before it parked count against its budget.
+        for (turn in stepIndex + 1..budget.modelAttempts) {
             val messages = AgentWorkflowProtocol(codec).serialize(PromptedTranscriptContext(systemPrompt, task.goal, ArrayList(entries))).messages()
             val attempt = AgentModelAttemptRef(AgentIds.generateId("attempt"), run.runId, stepIndex, turn)
             @Suppress("UNCHECKED_CAST")
@@ -126,13 +134,16 @@ internal object AgentLoop {
                 attempt, run.modelBinding, systemPrompt, messages as List<agent.AgentMessage>, budget.textOutputTokens,
                 run.modelBinding.samplingJson, null,
             )
-            val text = when (val outcome = modelTurn(context, request)) {
-                is AgentSuccess -> outcome.visibleText
+            // A NATIVE model is offered the tools through the provider's function calling.
+            val success = when (val outcome = modelTurn(context, request, if (run.modelBinding.protocolMode == ProtocolMode.NATIVE) descriptors else emptyList())) {
+                is AgentSuccess -> outcome
                 is AgentFailure -> return Failed2(run, transcript(), outcome.error ?: modelError("MODEL_GENERATION_FAILED", "Model turn cancelled.", run))
                 else -> throw IllegalStateException("unexpected model outcome: $outcome")
             }
+            val text = success.visibleText
             stepIndex++
-            when (val parsed = parser.parseEnvelope(text)) {
+            // A native turn comes as its model turn; a prompted reply is parsed from its envelope.
+            when (val parsed = success.turn?.let { AcceptedTurn(it) } ?: parser.parseEnvelope(text)) {
                 is RejectedTurn -> {
                     store.appendEvent(run.runId, "protocol.error", parsed.safeMessage, null)
                     if (repairs >= budget.protocolRepairs) {
@@ -142,13 +153,15 @@ internal object AgentLoop {
                     entries.add(ProtocolError(parsed.errorCode, parsed.repairHintJson))
                 }
                 is AcceptedTurn -> {
-                    entries.add(AssistantEnvelope(text))
                     val modelTurn = parsed.turn
+                    entries.add(if (success.turn == null) AssistantEnvelope(text) else nativeEnvelope(modelTurn))
                     when (modelTurn.finish) {
                         AgentFinishReason.ASK_USER ->
                             return WaitingUser(run, transcript(), modelTurn.question.text, modelTurn.question.options)
                         AgentFinishReason.TOOL_CALL -> {
                             val call = modelTurn.calls.first() as AgentToolCall
+                            val toolBudget = app.dsh.TaggedHolder.checkToolBudgetStatic(SpentBudget(0, entries.count { it is ToolResult }, 0, 0L, 0L, 0, false), budget)
+                            if (toolBudget is ExceededOutcome) return Failed2(run, transcript(), toolBudget.error)
                             val tool = tools.findTask(call.name)!!
                             val descriptor = tool.descriptor()
                             val stepId = AgentIds.generateId("step")
@@ -209,7 +222,7 @@ internal object AgentLoop {
      * One model turn on the run's model: a cloud model ("cloud:" provider) streams from its configured endpoint
      * (chat/completions, or Responses for that API format); the answer's visible text is the turn's.
      */
-    private suspend fun modelTurn(context: Context, request: AgentRequest2): Any {
+    private suspend fun modelTurn(context: Context, request: AgentRequest2, tools: List<agent.ToolDescriptor>): Any {
         val binding = request.binding
         val record = CloudApiStore(context).loadModels()
             .map { it as CloudModelRecord }
@@ -221,20 +234,38 @@ internal object AgentLoop {
         val config = record.toChatConfig()
         val chatRequest = AgentSamplingPolicy.buildChatRequest(request, GenerationParams(), request.maxTokens)
         val responses = config.apiFormat == ApiProtocol.OPENAI_RESPONSES
-        val cloud = CloudModelRequest(config, chatRequest, emptyList<Any?>(), null, binding.protocolMode == ProtocolMode.PROMPTED_V1)
+        val cloud = CloudModelRequest(config, chatRequest, tools, null, binding.protocolMode == ProtocolMode.PROMPTED_V1)
+        // The call's cancel handle (the chat's attempt keeps it likewise): a stopped run cancels its HTTP call.
+        val call = AtomicReference<IndexedHandle?>()
+        val hooks = de.k_2.of<Any?, Any?> { call.set(it as IndexedHandle); Unit }
         val ignore = de.k_2.of<Any?, Any?> { Unit }
-        val outcome = withContext(
-            Dispatchers.IO,
-            tasks.StreamTask(AssetRedirectResolver(uh.p_2(), if (responses) 2 else 1), cloud, ignore, ignore, null, if (responses) 9 else 8),
-        )
-        return when (outcome) {
-            is CompletedTurn -> AgentSuccess(outcome.text, outcome.usage, null)
-            is EofTurnResult -> if (outcome.visibleText.isBlank()) {
-                AgentFailure(modelError("MODEL_TERMINAL_UNVERIFIED", "\u4e91\u7aef\u54cd\u5e94\u5728\u5408\u6cd5\u7ec8\u6001\u524d\u7ed3\u675f\uff0cEOF \u4e0d\u88ab\u5f53\u4f5c\u6210\u529f\u3002", null, request.attempt.runId))
-            } else {
-                AgentSuccess(outcome.visibleText, null, null)
+        val outcome = coroutineScope {
+            val stream = async(
+                Dispatchers.IO,
+                block = tasks.StreamTask(AssetRedirectResolver(uh.p_2(), if (responses) 2 else 1), cloud, hooks, ignore, null, if (responses) 9 else 8),
+            )
+            try {
+                stream.await()
+            } catch (cancelled: CancellationException) {
+                call.get()?.value?.dispose()
+                throw cancelled
             }
-            is FailedTurn -> AgentFailure(modelError(outcome.code, outcome.safeMessage.take(200), null, request.attempt.runId))
+        }
+        return when (outcome) {
+            // As ImportCoroutine.runCloudTurn maps a cloud turn: a native turn's tool calls (or else its text) are its model
+            // turn; a blank answer is no success.
+            is CompletedTurn -> when {
+                binding.protocolMode == ProtocolMode.NATIVE && outcome.calls.isNotEmpty() -> AgentSuccess(outcome.text, outcome.usage,
+                    AgentModelTurn(AgentProtocol.NATIVE, AgentFinishReason.TOOL_CALL, outcome.text, outcome.calls, null, emptyList(), outcome.usage, outcome.terminalProof, 0))
+                binding.protocolMode == ProtocolMode.NATIVE && outcome.text.isNotBlank() -> AgentSuccess(outcome.text, outcome.usage,
+                    AgentModelTurn(AgentProtocol.NATIVE, AgentFinishReason.COMPLETED, outcome.text, emptyList<Any?>(), null, emptyList(), outcome.usage, outcome.terminalProof, 0))
+                outcome.text.isBlank() -> AgentFailure(modelError("MODEL_TERMINAL_UNVERIFIED",
+                    "Responses \u8fd4\u56de\u5b8c\u6210\u7ec8\u6001\u4f46\u6ca1\u6709\u53ef\u89c1\u6b63\u6587\u3002", AgentRetryability.SAFE_RETRY, request.attempt.runId))
+                else -> AgentSuccess(outcome.text, outcome.usage, null)
+            }
+            is EofTurnResult ->
+                AgentFailure(modelError("MODEL_TERMINAL_UNVERIFIED", "\u4e91\u7aef\u54cd\u5e94\u5728\u5408\u6cd5\u7ec8\u6001\u524d\u7ed3\u675f\uff0cEOF \u4e0d\u88ab\u5f53\u4f5c\u6210\u529f\u3002", AgentRetryability.SAFE_RETRY, request.attempt.runId))
+            is FailedTurn -> AgentFailure(modelError(outcome.code, outcome.safeMessage.take(200), outcome.retryability, request.attempt.runId))
             else -> AgentFailure(null)
         }
     }
@@ -245,12 +276,28 @@ internal object AgentLoop {
         val result = if (tool == null) {
             AgentToolResult(agent.AgentToolStatus.NOT_EXECUTED, "The frozen command does not target this registered tool.", null, emptyList<String>(), false, "TOOL_NOT_FOUND", false, 0)
         } else {
-            tool.execute(command, ToolContext(task.taskId, command.runId, command.stepId)) as AgentToolResult
+            try {
+                tool.execute(command, ToolContext(task.taskId, command.runId, command.stepId)) as AgentToolResult
+            } catch (cancelled: CancellationException) {
+                throw cancelled
+            } catch (_: Exception) {
+                // A tool that throws fails its call (as app.immutable.executeTool answers one); the model reads the failure.
+                app.tools.ToolResults.failed(command, tool.descriptor(), "TOOL_FAILED", "Tool execution failed without a safe detail.", false)
+            }
         }
         val ok = result.status == agent.AgentToolStatus.SUCCEEDED
         store.settleToolCall(command.invocationId, if (ok) "SUCCEEDED" else "FAILED", if (ok) AgentStepStatus.SUCCEEDED else AgentStepStatus.FAILED)
         store.appendEvent(command.runId, "tool.result", toolEvent(command, null, result.status.name, summary = result.summary), command.invocationId)
         return ToolResult(command.invocationId, callHash, command.toolKey, resultJson(result, codec))
+    }
+
+    /** A native turn in the transcript as the prompted protocol's envelope: its tool call, with its provider call id, or its answer. */
+    private fun nativeEnvelope(turn: AgentModelTurn): AssistantEnvelope {
+        val call = turn.calls.firstOrNull() as AgentToolCall?
+            ?: return AssistantEnvelope(JSONObject().put("protocol", "mca.agent.v1").put("kind", "final").put("text", turn.text).toString())
+        val arguments = runCatching { JSONObject(call.argumentsJson) }.getOrDefault(JSONObject())
+        val envelope = JSONObject().put("protocol", "mca.agent.v1").put("kind", "tool").put("call", JSONObject().put("name", call.name).put("arguments", arguments))
+        return AssistantEnvelope(envelope.toString(), call.providerCallId)
     }
 
     /** A tool result as the model reads it: status, summary, the result data and the error code when there is one. */

@@ -64,6 +64,17 @@ internal object EngineCommandSteps {
         }
         val now = System.currentTimeMillis()
         if (approval.runEpoch != run.epoch || approval.expiresAt <= now) {
+            // The run leaves WAITING_APPROVAL by APPROVAL_EXPIRED (PAUSED), as RunRecovery.recoverApproval moves it.
+            (RunStateTransitions.transition(run.state, AgentRunEvent(RunEventKind.APPROVAL_EXPIRED)) as? Allowed)?.let { next ->
+                val reason = if (approval.runEpoch != run.epoch) agent.PauseReason.APPROVAL_STALE else next.pauseReason
+                runCatching {
+                    (engine.journal as AgentRecordStore).commitWith(
+                        UpdateRunTransition(AgentIds.generateId("command"), moved(run, Allowed(next.next, reason), now), TaskDisplay.PAUSED, run.revision),
+                        "UPDATE agent_approvals SET status = ? WHERE approvalId = ? AND runId = ? AND status = ?",
+                        ApprovalState.EXPIRED.name, approval.id, run.runId, ApprovalState.PENDING.name,
+                    )
+                }
+            }
             return CommandSupport.invalidState(engine, command.commandId, "The approval '${command.approvalId}' is no longer valid.")
         }
         val next = nextState(engine, command.commandId, run, AgentRunEvent(RunEventKind.APPROVAL_RESOLVED))
@@ -81,7 +92,7 @@ internal object EngineCommandSteps {
 
     /**
      * Continues a task with a successor run (SharedUtils' startRun sends a task that already has a run
-     * here): once the task's last run has finished, a new QUEUED run takes the next ordinal at epoch 1
+     * here): once the task's last run has finished (a paused or interrupted one is superseded), a new QUEUED run takes the next ordinal at epoch 1
      * with that run's model binding, policy and budget and nothing spent (as startRun builds a first
      * run), the task takes the goal override when one is given, and the finished run names its successor.
      */
@@ -108,11 +119,14 @@ internal object EngineCommandSteps {
         }
         val parent = engine.journal.loadSnapshot(lastRunId)?.run
             ?: return CommandSupport.commandFailure(engine, "COMMAND_NOT_FOUND", "Run '$lastRunId' not found.")
-        if (!parent.state.isTerminal()) {
-            return CommandSupport.invalidState(engine, command.commandId, "The task's run has not finished.")
+        val now = System.currentTimeMillis()
+        // A paused or interrupted run is superseded by its successor (SUPERSEDE), in the successor's transaction.
+        val superseded = if (parent.state.isTerminal()) null else {
+            val next = RunStateTransitions.transition(parent.state, AgentRunEvent(RunEventKind.SUPERSEDE)) as? Allowed
+                ?: return CommandSupport.invalidState(engine, command.commandId, "The task's run has not finished.")
+            moved(parent, next, now)
         }
         CommandSupport.checkRunCapacity(engine)?.let { return it }
-        val now = System.currentTimeMillis()
         val successor = AgentRun(
             AgentIds.generateId("run"),
             parent.taskId,
@@ -126,7 +140,7 @@ internal object EngineCommandSteps {
             now,
         )
         try {
-            store.commitSuccessor(parent, successor, command.expectedTaskRevision, command.goalOverride)
+            store.commitSuccessor(parent, successor, command.expectedTaskRevision, command.goalOverride, superseded)
         } catch (error: PersistenceException) {
             return CommandSupport.persistenceFailure(engine, error)
         } catch (error: IllegalStateException) {

@@ -56,10 +56,10 @@ class WorkflowEngine internal constructor(
     internal val pendingTasks = HashMap<String, Any?>()
 
     /**
-     * The execution job of the run now executing (SharedUtils' pause / cancel join it), set by whoever
-     * launches a run's execution; null while nothing executes.
+     * The execution jobs of the runs now executing, by run id (SharedUtils' pause / cancel join the run's), set by
+     * whoever launches a run's execution; a run's entry goes when its execution ends.
      */
-    @Volatile internal var activeExecution: ActiveExecution? = null
+    internal val activeExecutions = ConcurrentHashMap<String, ActiveExecution>()
 
     /** Resumes waiting for a run (by run id); a cancelled run's entry is dropped (SharedUtils' cancelRun). */
     internal val pendingResumes = HashMap<String, Any?>()

@@ -115,7 +115,7 @@ internal class AgentRecordStore(
      * successor goes to the run handler. With no [parent] the successor is the task's first run (the task must
      * have none yet).
      */
-    internal suspend fun commitSuccessor(parent: AgentRun?, successor: AgentRun, expectedTaskRevision: Long, goal: String?) {
+    internal suspend fun commitSuccessor(parent: AgentRun?, successor: AgentRun, expectedTaskRevision: Long, goal: String?, superseded: AgentRun? = null) {
         val row = EntityMappers.toRunEntity(successor)
         database.withTransaction {
             // A task's first run (no parent) is stored only while the task has no run.
@@ -152,6 +152,14 @@ internal class AgentRecordStore(
                 update("UPDATE agent_runs SET successorRunId = ? WHERE runId = ? AND successorRunId IS NULL", row.runId, parent.runId) != 1) {
                 throw IllegalStateException("run ${parent.runId} already has a successor")
             }
+            // The parent the successor supersedes takes its new state (SUPERSEDED) while it is still as read.
+            if (superseded != null && update(
+                    "UPDATE agent_runs SET state = ?, reason = ?, revision = ?, updatedAt = ? WHERE runId = ? AND revision = ?",
+                    superseded.state.name, superseded.reason.name, superseded.revision, superseded.updatedAtMillis,
+                    superseded.runId, superseded.revision - 1L,
+                ) != 1) {
+                throw IllegalStateException("run ${superseded.runId} is no longer at revision ${superseded.revision - 1L}")
+            }
         }
         runHandler.invoke(successor)
     }
@@ -182,7 +190,7 @@ internal class AgentRecordStore(
                 "INSERT INTO agent_steps (stepId, runId, stepIndex, kind, status, modelAttemptId, invocationId, startedAt, endedAt, " +
                     "schemaVersion) VALUES (?, ?, ?, ?, ?, NULL, ?, ?, ?, 1)",
                 stepId, runId, stepIndex, agent.AgentStepKind.TOOL.name,
-                if (endStep) AgentStepStatus.SUCCEEDED.name else AgentStepStatus.WAITING.name, command.invocationId, now, if (endStep) now else null,
+                if (endStep) AgentStepStatus.SUCCEEDED.name else if (status == "RUNNING") AgentStepStatus.RUNNING.name else AgentStepStatus.WAITING.name, command.invocationId, now, if (endStep) now else null,
             )
             update(
                 "INSERT INTO agent_invocations (invocationId, runId, stepId, callOrdinal, toolKey, toolVersion, schemaHash, " +

@@ -644,7 +644,7 @@ suspend fun AgentCommandHandler.pauseRunForForegroundLoss(command: PauseAgentRun
     // The receipt is recorded only after a successful commit, so a failed commit is never replayed
     // as accepted.
     commandLog.record(CommandReceipt(command.commandId, requestHash, pausing.revision, null, run.id))
-    val job = activeExecution?.takeIf { it.runId == run.id }?.job
+    val job = activeExecutions[run.id]?.job
     // With a live job for this run, the pause finishes asynchronously in scope. Otherwise it is
     // settled before returning.
     if (job != null) {
@@ -1153,7 +1153,7 @@ suspend fun AgentCommandHandler.cancelRun(command: CancelAgentRun): AgentOutcome
             return CommandSupport.persistenceFailure(this, error)
         }
         commandLog.record(CommandReceipt(command.commandId, requestHash, stopping.revision, null, run.id))
-        val job = activeExecution?.takeIf { it.runId == run.id }?.job
+        val job = activeExecutions[run.id]?.job
         RunLifecycle.finishCancellation(this, run.id, snapshot.activeStepId, job, job == null)
         return Accepted(stopping.revision, run.id)
     }

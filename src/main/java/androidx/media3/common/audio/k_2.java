@@ -177,14 +177,37 @@ public final class k_2 {
         throw notWritten("Z (account projection)");
     }
 
-    /** Tool calls of a completed streaming event. */
+    /**
+     * Tool calls of a completed streaming event (AgentSuspendTask's Responses stream): the response's function_call
+     * output items in order, each as its call id, the tool key its wire name stands for (toolNames, ToolSchemas'
+     * wire name to tool key) and its arguments text.
+     */
     public static java.util.List I(String completedEvent, Object toolNames) {
-        throw notWritten("I (tool calls of a completed event)");
+        java.util.ArrayList calls = new java.util.ArrayList();
+        org.json.JSONObject response = completedResponse(completedEvent);
+        org.json.JSONArray output = response == null ? null : response.optJSONArray("output");
+        for (int i = 0; output != null && i < output.length(); i++) {
+            org.json.JSONObject item = output.optJSONObject(i);
+            if (item == null || !"function_call".equals(item.optString("type"))) continue;
+            String name = item.optString("name");
+            Object toolKey = ((java.util.Map) toolNames).get(name);
+            calls.add(new agent.AgentToolCall(item.optString("call_id", null), toolKey != null ? (String) toolKey : name, item.optString("arguments", "{}")));
+        }
+        return calls;
     }
 
     /** Response id of a completed streaming event. */
     public static String H0(String completedEvent) {
-        throw notWritten("H0 (response id of a completed event)");
+        org.json.JSONObject response = completedResponse(completedEvent);
+        return response == null ? null : response.optString("id", null);
+    }
+
+    private static org.json.JSONObject completedResponse(String completedEvent) {
+        try {
+            return new org.json.JSONObject(completedEvent).optJSONObject("response");
+        } catch (org.json.JSONException e) {
+            return null;
+        }
     }
 
     /** Suspend body run by AudioContinuation and ChatFunctionAdapter. */
