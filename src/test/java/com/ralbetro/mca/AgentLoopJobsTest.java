@@ -181,4 +181,21 @@ public class AgentLoopJobsTest {
         assertTrue(received.get(0), received.get(0).contains("\"tools\"") && received.get(0).contains("device_info"));
         assertTrue(received.get(1), received.get(1).contains("tool_result") && received.get(1).contains("robolectric"));
     }
+
+    @Test
+    public void anApprovalAllowedAfterItsExpiryPausesTheRun() throws Exception {
+        serve(body -> sse("{\"protocol\":\"mca.agent.v1\",\"kind\":\"tool\",\"call\":{\"name\":\"device.clipboard_write\",\"arguments\":{\"text\":\"Late\"}}}"));
+        AppDriver app = AgentJobsTest.workspaceWithCloudModel();
+        AgentJobsTest.createAndStart(app, "Copy after the approval expired.");
+        AgentJobsTest.awaitText(app, "查看批准");
+        app.click("=查看批准");
+        app.idle(1000);
+        // The approval's time runs out while its sheet is open.
+        McaRoomDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase()
+                .execSQL("UPDATE agent_approvals SET expiresAt = 1 WHERE status = 'PENDING'");
+        app.click("=允许一次");
+        AgentJobsTest.awaitText(app, "已暂停");
+        assertTrue(app.screenText(), app.screenText().contains("继续"));
+        assertEquals(1, requestsFor("Copy after the approval expired."));
+    }
 }
