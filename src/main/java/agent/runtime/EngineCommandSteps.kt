@@ -150,6 +150,8 @@ internal object EngineCommandSteps {
         engine.ledger.recordApplied(
             AppliedCommand(command.commandId, requestHash, successor.revision, taskRevision + 1L, successor.runId, now),
         )
+        // A superseded run has ended: it releases its MCP session and egress grants.
+        superseded?.let { AgentLoop.mcpRuns(store).resume(it) }
         RunLifecycle.launchRun(engine, successor)
         return Accepted(successor.revision, successor.runId, false, null)
     }
