@@ -17,8 +17,9 @@ import java.util.List;
  * kind 7 asks for one runtime permission (androidx's RequestPermission: a permission name in, Boolean granted out);
  * kind 10 starts a given chooser Intent and gives the picked Uris as a List (empty when none); kind 11 asks where
  * to save an app.browser2.SaveFileRequest (androidx's CreateDocument for its mime type and suggested name) and gives
- * the Uri or null; kind 8 starts a given Intent and gives the ActivityResult; kind 12 picks a folder tree (androidx's
- * OpenDocumentTree, the input its initial Uri or nothing) and gives an app.chat4.PickResult: Picked (the tree Uri and
+ * the Uri or null; kind 8 starts a given Intent and gives the ActivityResult; kind 5 picks a folder tree (androidx's
+ * OpenDocumentTree, launched with no input) and gives the tree Uri or null; kind 12 picks a folder tree
+ * (OpenDocumentTree, the input its initial Uri or nothing) and gives an app.chat4.PickResult: Picked (the tree Uri and
  * the read / write grant the answer carries) or ApplyUpdateContinuation.INSTANCE when nothing was picked, as the
  * picker's result callback (app.chat4.RunStateMapper kind 0) takes it; kinds 1 and 2 open several documents
  * and give a List of Uri; every other kind (and the boolean form) opens one document and gives its
@@ -52,7 +53,7 @@ public class PickerContract extends ActivityResultContract<Object, Object> {
         if (this.kind == 8 || this.kind == 10) {
             return (Intent) input;
         }
-        if (this.kind == 12) {
+        if (this.kind == 5 || this.kind == 12) {
             return new androidx.activity.result.contract.ActivityResultContracts.OpenDocumentTree()
                     .createIntent(context, input instanceof Uri ? (Uri) input : null);
         }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
  * - kinds 8 / 9 (ChatActionLambda 9 / 10: the update's APK download and its verified install, see downloadUpdate and
  *   installUpdate).
  *
- * - kind 20 (UriActionLambda 3, the settings page's install from a file: the offline translation package, see
+ * - kind 20 (UriActionLambda 3, the settings page's install from a picked folder: the offline translation bundle, see
  *   importTranslationPackage).
  *
  * Kinds with no body yet (their callers do not show what they compute; see the hand-off notes):
@@ -332,9 +332,9 @@ class TaskCoroutine private constructor(
 
     /**
      * Kind 20 (UriActionLambda 3, the settings page's 从文件安装: the offline translation slice's store, the installer - the
-     * container's application hub -, the picked offline translation package, the admission): shows the import
-     * (ActionDispatcher 7), unpacks the package (a ZIP holding the Hy-MT2 model file and its notices LICENSE.txt and
-     * LICENSE, found by name) into the bundle folder and installs it as the download does (OfflineTranslationBundle.install):
+     * container's application hub -, the picked folder tree (PickerContract 5), the admission): shows the import
+     * (ActionDispatcher 7), copies the folder's Hy-MT2 model file and its notices LICENSE.txt and LICENSE (found by
+     * name, as the download lays them out) into the bundle folder and installs it as the download does (OfflineTranslationBundle.install):
      * the imported translator (ModelInstallStateMapper's import kind), a cancelled import (ActionDispatcher 9) or the
      * failure's text (FailureMapper's import mode, 离线翻译包导入失败 when it has none); the import ends (ActionDispatcher 8).
      */
@@ -347,11 +347,14 @@ class TaskCoroutine private constructor(
             val translator = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
                 val dir = com.ralbetro.mca.OfflineTranslationBundle.dir(context)
                 val names = setOf(com.ralbetro.mca.OfflineTranslationBundle.MODEL_FILE, "LICENSE.txt", "LICENSE")
-                java.util.zip.ZipInputStream(context.contentResolver.openInputStream(uri)).use { zip ->
-                    for (entry in generateSequence { zip.nextEntry }) {
-                        val name = java.io.File(entry.name).name
-                        if (!entry.isDirectory && name in names) {
-                            java.io.File(dir, name).outputStream().use { zip.copyTo(it) }
+                val resolver = context.contentResolver
+                val children = android.provider.DocumentsContract.buildChildDocumentsUriUsingTree(uri, android.provider.DocumentsContract.getTreeDocumentId(uri))
+                resolver.query(children, arrayOf("document_id", "_display_name"), null, null, null)?.use { cursor ->
+                    while (cursor.moveToNext()) {
+                        val name = cursor.getString(1)
+                        if (name in names) {
+                            resolver.openInputStream(android.provider.DocumentsContract.buildDocumentUriUsingTree(uri, cursor.getString(0)))!!
+                                .use { input -> java.io.File(dir, name).outputStream().use { input.copyTo(it) } }
                         }
                     }
                 }

@@ -19,7 +19,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
  *   onSettingsAction = the diagnostics export (settingsFileExport: mca-diagnostics-*.json, UriActionLambda 1),
  *   onPresetAction = the app data backup (presetExport: mca-backup-*.json, UriActionLambda 4 -> RuntimeActions 17),
  *   onApiAction = the restore from a backup (chatImport: UriActionLambda 0 -> ChatTaskCoroutine 26 restoreBackup),
- *   onExport = the install from a picked file (modelExport: UriActionLambda 3 -> TaskCoroutine 20);
+ *   onExport = the install from a picked folder (modelExport: UriActionLambda 3 -> TaskCoroutine 20);
  * - the scaffold's own flags (side bar shown, workspace open, side bar open, drawer) are remembered
  *   here, off at first; title is remembered empty, taskStatuses an empty map; presetList = the
  *   generation presets; locale = the device's; tabTheme = one remembered ContentSlotImpl.

@@ -8,8 +8,8 @@ import app.runtime.VoidResult;
  * (MainContentLambda builds one per launcher). Kind 0 asks where to save the diagnostics export
  * (a CreateDocument("application/json") launcher whose result UriActionLambda 1 writes
  * DiagnosticsExporter's JSON to), suggesting mca-diagnostics-TIME.json like BackupExportAction's
- * mca-backup-TIME.json; kinds 1 to 3 open a one-document picker (PickerContract) with no input,
- * so any file type can be picked; the picked document goes to the launcher's result callback.
+ * mca-backup-TIME.json; kinds 1 to 3 start their picker (PickerContract) with no input: kinds 1 and 2
+ * one document of any type, kind 3 a folder tree (PickerContract 5); the pick goes to the launcher's result callback.
  */
 public final class ExportPickerAction implements ValueSupplier {
     public final h.e_2 launcher;

@@ -382,31 +382,28 @@ public class SettingsTabsJobsTest {
     }
 
     @Test
-    public void theOfflineTranslationPackagePickedFromAFileIsCheckedAndAWrongOneRefused() throws Exception {
+    public void theOfflineTranslationPackagePickedFromAFolderIsCheckedAndAWrongOneRefused() throws Exception {
         AppDriver app = AppDriver.start().open(LoadState.SETTINGS);
-        File text = new File(app.activity.getCacheDir(), "notes.txt");
-        Files.write(text.toPath(), "not a package".getBytes(StandardCharsets.UTF_8));
         app.click("从文件安装");
-        app.pick(Uri.fromFile(text)).await("模型文件大小不匹配", 5000);
+        SkillFolderImportJobsTest.assertFolderPicker(app);
+        app.pick(SkillFolderImportJobsTest.folder(SkillFolderImportJobsTest.dir(app, "notes", "notes.txt", "not a package")))
+                .await("模型文件大小不匹配", 5000);
         assertTrue(app.screenText(), app.screenText().contains("模型文件大小不匹配：0 / 1133080448"));
 
-        // A package holding a model file that is not Hy-MT2's.
-        File zip = new File(app.activity.getCacheDir(), "hy-mt2.zip");
-        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(zip))) {
-            out.putNextEntry(new java.util.zip.ZipEntry("bundle/Hy-MT2-1.8B-Q4_K_M.gguf"));
-            out.write("GGUF!".getBytes(StandardCharsets.US_ASCII));
-            out.closeEntry();
-        }
+        // A folder holding a model file that is not Hy-MT2's.
         app.click("从文件安装");
-        app.pick(Uri.fromFile(zip)).await("模型文件大小不匹配：5 /", 5000);
+        app.pick(SkillFolderImportJobsTest.folder(SkillFolderImportJobsTest.dir(app, "hy-mt2", "Hy-MT2-1.8B-Q4_K_M.gguf", "GGUF!")))
+                .await("模型文件大小不匹配：5 /", 5000);
         assertTrue(app.screenText(), app.screenText().contains("模型文件大小不匹配：5 / 1133080448") && app.screenText().contains("未安装"));
     }
 
     @Test
     public void theOfflineTranslationPackageImportIsCancelledWhileThePackageIsRead() throws Exception {
         AppDriver driver = AppDriver.start().open(LoadState.SETTINGS);
-        // A package that arrives slowly: a pipe the test writes into while the import reads it.
-        File pipe = new File(driver.activity.getCacheDir(), "slow-package.zip");
+        // A model file that arrives slowly: a pipe the test writes into while the import reads it.
+        File folder = new File(driver.activity.getCacheDir(), "slow-package");
+        folder.mkdirs();
+        File pipe = new File(folder, "Hy-MT2-1.8B-Q4_K_M.gguf");
         assertEquals(0, new ProcessBuilder("mkfifo", pipe.getPath()).start().waitFor());
         java.util.concurrent.CompletableFuture<java.io.OutputStream> writer = java.util.concurrent.CompletableFuture.supplyAsync(() -> {
             try {
@@ -419,7 +416,7 @@ public class SettingsTabsJobsTest {
             }
         });
         driver.click("从文件安装");
-        driver.pick(Uri.fromFile(pipe));
+        driver.pick(SkillFolderImportJobsTest.folder(folder));
         java.io.OutputStream out = writer.get(5, java.util.concurrent.TimeUnit.SECONDS);
         driver.await("正在导入并校验 Hy-MT2", 3000);
         driver.click("取消安装");
