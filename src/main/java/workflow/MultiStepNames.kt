@@ -71,13 +71,13 @@ class TaskCoordinator(
 
 /**
  * The import source a stored managed-import task names (SupportUtils.readModelImportTask, case 11's
- * resume): one document is ModelSource kind 1, several kind 5 (the two kinds ModelFileUpdate builds).
+ * resume): a folder is ModelSource kind 1, documents kind 5 (the two kinds ModelFileUpdate builds).
  */
 @Suppress("UNCHECKED_CAST")
 internal fun modelSourceIn(filesDir: java.io.File, taskId: String): com.ralbetro.mca.ModelSource {
     val task = com.ralbetro.mca.SupportUtils.readModelImportTask(filesDir, taskId)
     val uris = task.uris as List<String>
-    return com.ralbetro.mca.ModelSource(if (uris.size == 1) 1 else 5, uris, task.textOnly, task.persistentAccess)
+    return com.ralbetro.mca.ModelSource(if (task.directory) 1 else 5, uris, task.textOnly, task.persistentAccess)
 }
 
 /** Case 16: decides a proposed tool call under the run's own policy (ToolDispatcher.dispatch with no override). */

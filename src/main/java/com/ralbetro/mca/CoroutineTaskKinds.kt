@@ -2,6 +2,7 @@ package com.ralbetro.mca
 
 import android.content.Context
 import android.net.Uri
+import android.provider.DocumentsContract
 import android.provider.OpenableColumns
 import androidx.work.CoroutineWorker
 import androidx.work.Data
@@ -37,8 +38,8 @@ class ModelDownload(state: MutableStateFlow<Any?>) : QnnDownloadHolder(state) {
 /**
  * The managed model import (CoroutineTask kind 1 samples its progress; WorkLoadQuery kind 0 ends it once the worker
  * is asked to stop): WorkManager work under the unique name "mca-managed-model-import", tagged with its task id. The
- * task stored under files/model-import-tasks/<id>.json (SupportUtils.readModelImportTask) names the picked documents;
- * each is copied into the model store and registered as the download worker registers a finished file (a .gguf as a
+ * task stored under files/model-import-tasks/<id>.json (SupportUtils.readModelImportTask) names the picked documents
+ * (or the picked folder, whose documents are taken); each is copied into the model store and registered as the download worker registers a finished file (a .gguf as a
  * llama.cpp model, a .litertlm as a LiteRT-LM one, a .zip as an MNN bundle unpacked into its folder; an mmproj file as
  * the projector of the model imported with it, left out when only the text model is wanted). ResumableTask kind 3
  * collects the work's infos once it has ended.
@@ -81,11 +82,13 @@ class ManagedModelImportWorker(context: Context, params: WorkerParameters) : Cor
         val state = MutableStateFlow<Any?>(progressOf("", 0L, -1L))
         val models = ArrayList<String>()
         val projectors = ArrayList<File>()
+        // A picked folder (ModelSource kind 1, a tree) is imported as the documents in it.
+        val uris = if (source.kind == 1) folderFiles(Uri.parse(source.uris[0])) else source.uris
         return try {
             coroutineScope {
                 val publisher = launch { CoroutineTask(state, this@ManagedModelImportWorker, null, 1).invoke(null) }
                 try {
-                    for (uri in source.uris) {
+                    for (uri in uris) {
                         val target = copyIn(Uri.parse(uri), index, state)
                         when {
                             target.name.startsWith("mmproj") && target.name.endsWith(".gguf") ->
@@ -107,7 +110,7 @@ class ManagedModelImportWorker(context: Context, params: WorkerParameters) : Cor
             }
             if (projectors.isNotEmpty() && models.isNotEmpty()) index.createConfig(projectors[0], models[0], null)
             File(applicationContext.filesDir, "model-import-tasks/$taskId.json").delete()
-            Result.success(Data.Builder().putString("message", "导入完成：" + source.uris.joinToString("、") { nameOf(Uri.parse(it)) }).build())
+            Result.success(Data.Builder().putString("message", "导入完成：" + uris.joinToString("、") { nameOf(Uri.parse(it)) }).build())
         } catch (cancelled: CancellationException) {
             throw cancelled
         } catch (failure: Exception) {
@@ -168,6 +171,16 @@ class ManagedModelImportWorker(context: Context, params: WorkerParameters) : Cor
         return target
     }
 
+    /** The documents directly in the folder tree [tree], as its provider lists them. */
+    private fun folderFiles(tree: Uri): List<String> {
+        val children = DocumentsContract.buildChildDocumentsUriUsingTree(tree, DocumentsContract.getTreeDocumentId(tree))
+        val files = ArrayList<String>()
+        applicationContext.contentResolver.query(children, arrayOf(DocumentsContract.Document.COLUMN_DOCUMENT_ID), null, null, null)?.use {
+            while (it.moveToNext()) files.add(DocumentsContract.buildDocumentUriUsingTree(tree, it.getString(0)).toString())
+        }
+        return files
+    }
+
     /** The document's name and size as its provider gives them (a file Uri: the file's). */
     private fun column(uri: Uri, column: String): String? = try {
         applicationContext.contentResolver.query(uri, arrayOf(column), null, null, null)?.use {
@@ -203,7 +216,7 @@ class ManagedModelImportWorker(context: Context, params: WorkerParameters) : Cor
             val file = File(context.filesDir, "model-import-tasks/$taskId.json")
             file.parentFile?.mkdirs()
             file.writeText(
-                JSONObject().put("", taskId).put("uris", JSONArray(source.uris)).put("directory", false)
+                JSONObject().put("", taskId).put("uris", JSONArray(source.uris)).put("directory", source.kind == 1)
                     .put("textOnly", source.textOnly).put("persistentAccess", source.persistableAccess).toString(),
             )
             val work = OneTimeWorkRequest.Builder(ManagedModelImportWorker::class.java)

@@ -15,7 +15,7 @@ import app.callbacks.ValueSupplier;
  *   25);
  * - importAssistantCardFile: BackupExportAction mode 1 (the character card picked for the active session's owner:
  *   UriResultHandler 0 -> BranchLambda 2);
- * - importModelFile: MainActivityCallback 2 (a Boolean, text only: one model file, UriResultHandler 10 ->
+ * - importModelFile: MainActivityCallback 2 (a Boolean, text only: a model folder, UriResultHandler 10 ->
  *   ModelFileUpdate 4);
  * - importImageModel: ExportPickerAction 2 (one file: UriResultHandler's default kind -> UriActionLambda 2, the
  *   import run as a model operation).

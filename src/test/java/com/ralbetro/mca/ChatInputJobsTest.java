@@ -122,11 +122,12 @@ public class ChatInputJobsTest {
 
     @Test
     public void aChatModelIsImportedFromTheEmptyChat() throws Exception {
-        java.io.File picked = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "picked-q8.gguf");
-        java.nio.file.Files.write(picked.toPath(), new byte[1024 * 1024]);
+        java.io.File folder = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "picked");
+        folder.mkdirs();
+        java.nio.file.Files.write(new java.io.File(folder, "picked-q8.gguf").toPath(), new byte[1024 * 1024]);
         AppDriver app = AppDriver.start();
         app.click("=导入已有模型");
-        app.pick(android.net.Uri.fromFile(picked));
+        app.pick(SkillFolderImportJobsTest.folder(folder));
         assertNotNull("the import:\n" + app.screenText(), app.await("导入完成：picked-q8.gguf", 15000));
     }
 

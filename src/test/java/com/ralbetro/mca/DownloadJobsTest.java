@@ -273,9 +273,12 @@ public class DownloadJobsTest {
         owner.closeProcessRuntimeRootIfUnused$app_release();
     }
 
-    /** The MODELS page's 导入本地推理引擎 answered with [document]. */
-    private static AppDriver importFile(File document) {
-        return importDocument(android.net.Uri.fromFile(document));
+    /** The MODELS page's 导入本地推理引擎 answered with a folder holding [document]. */
+    private static AppDriver importFile(File document) throws Exception {
+        File folder = new File(document.getParentFile(), "picked-" + document.getName());
+        folder.mkdirs();
+        Files.move(document.toPath(), new File(folder, document.getName()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        return importDocument(SkillFolderImportJobsTest.folder(folder));
     }
 
     private static AppDriver importDocument(android.net.Uri document) {
@@ -295,9 +298,12 @@ public class DownloadJobsTest {
     @Test
     public void aPausedImportResumesUnderItsOwnTask() throws Exception {
         CountDownLatch open = new CountDownLatch(1);
-        android.net.Uri picked = android.net.Uri.parse("content://loop.documents/held-q4.gguf");
+        File folder = new File(RuntimeEnvironment.getApplication().getCacheDir(), "held");
+        folder.mkdirs();
+        Files.write(new File(folder, "held-q4.gguf").toPath(), MODEL);
+        android.net.Uri picked = SkillFolderImportJobsTest.folder(folder);
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .registerInputStreamSupplier(picked, () -> new java.io.ByteArrayInputStream(MODEL) {
+                .registerInputStreamSupplier(SkillFolderImportJobsTest.document(picked, "held-q4.gguf"), () -> new java.io.ByteArrayInputStream(MODEL) {
                     @Override
                     public synchronized int read(byte[] b, int off, int len) {
                         try {
@@ -309,7 +315,7 @@ public class DownloadJobsTest {
                     }
                 });
         AppDriver app = importDocument(picked);
-        assertNotNull(app.screenText(), app.await("held-q4.gguf · 1048576/-1 · 正在导入 held-q4.gguf", 10000));
+        assertNotNull(app.screenText(), app.await("held-q4.gguf · 1048576/" + MODEL.length + " · 正在导入 held-q4.gguf", 10000));
         app.click("=暂停");
         assertNotNull(app.screenText(), app.await(" · 0/-1 · 模型导入已暂停", 5000));
         open.countDown();

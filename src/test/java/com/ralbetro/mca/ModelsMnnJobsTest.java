@@ -97,9 +97,11 @@ public class ModelsMnnJobsTest {
         assertTrue(new File(storeRoot(), "gemma-4-E2B-it-MNN/llm.mnn.weight").isFile());
     }
 
-    /** The MODELS page's 导入本地推理引擎 answered with a ZIP holding [entries] under one top folder. */
+    /** The MODELS page's 导入本地推理引擎 answered with a folder holding a ZIP with [entries] under one top folder. */
     private static AppDriver importZip(String name, String... entries) throws Exception {
-        File zip = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        File folder = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked-" + name);
+        folder.mkdirs();
+        File zip = new File(folder, name);
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
             for (String entry : entries) {
                 out.putNextEntry(new ZipEntry("export/" + entry));
@@ -113,7 +115,7 @@ public class ModelsMnnJobsTest {
         app.click("=模型管理");
         assertNotNull("the MODELS page:\n" + app.screenText(), app.await("=导入本地推理引擎", 5000));
         app.click("=导入本地推理引擎");
-        return app.pick(android.net.Uri.fromFile(zip));
+        return app.pick(SkillFolderImportJobsTest.folder(folder));
     }
 
     /** M18: a bundle's ZIP is unpacked into its own folder of the model store and listed. */

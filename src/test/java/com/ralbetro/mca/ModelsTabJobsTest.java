@@ -155,15 +155,16 @@ public class ModelsTabJobsTest {
     /** M7: a model file picked through 导入本地推理引擎 is loaded with 加载 and the llama.cpp engine's own answer shows. */
     @Test
     public void aPickedLocalModelIsLoadedToTheEnginesAnswer() throws Exception {
-        java.io.File picked = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "picked-q4.gguf");
-        java.nio.file.Files.write(picked.toPath(), DownloadJobsTest.MODEL);
+        java.io.File folder = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "picked");
+        folder.mkdirs();
+        java.nio.file.Files.write(new java.io.File(folder, "picked-q4.gguf").toPath(), DownloadJobsTest.MODEL);
         AppDriver app = AppDriver.start();
         app.click("#打开应用菜单");
         assertNotNull(app.screenText(), app.await("=模型管理", 5000));
         app.click("=模型管理");
         assertNotNull(app.screenText(), app.await("=导入本地推理引擎", 5000));
         app.click("=导入本地推理引擎");
-        app.pick(android.net.Uri.fromFile(picked));
+        app.pick(SkillFolderImportJobsTest.folder(folder));
         assertNotNull(app.screenText(), app.await("picked-q4 · picked-q4.gguf · " + DownloadJobsTest.MODEL.length + " B", 15000));
         app.click("=加载");
         assertNotNull(app.screenText(), app.await("模型操作未完成：llama.cpp CPU不可用：当前 APK 尚未打包对应 native runner；no llama_bridge", 8000));

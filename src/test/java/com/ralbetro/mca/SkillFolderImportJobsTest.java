@@ -43,7 +43,11 @@ public class SkillFolderImportJobsTest {
             @Override public boolean onCreate() { return true; }
             @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
                 MatrixCursor cursor = new MatrixCursor(projection);
+                // A document's own Uri answers its row; the tree and its children Uri answer every file.
+                java.util.List<String> path = uri.getPathSegments();
+                String only = path.size() == 4 ? path.get(3) : null;
                 for (File file : files) {
+                    if (only != null && !only.equals(dir.getName() + "/" + file.getName())) continue;
                     Object[] row = new Object[projection.length];
                     for (int i = 0; i < projection.length; i++) {
                         switch (projection[i]) {
@@ -64,7 +68,7 @@ public class SkillFolderImportJobsTest {
             @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
         });
         for (File file : files) {
-            Uri document = DocumentsContract.buildDocumentUriUsingTree(tree, dir.getName() + "/" + file.getName());
+            Uri document = document(tree, file.getName());
             shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(document, () -> {
                 try {
                     return new FileInputStream(file);
@@ -74,6 +78,11 @@ public class SkillFolderImportJobsTest {
             });
         }
         return tree;
+    }
+
+    /** The document Uri of the file {@code name} in the picked {@code tree}. */
+    static Uri document(Uri tree, String name) {
+        return DocumentsContract.buildDocumentUriUsingTree(tree, DocumentsContract.getTreeDocumentId(tree) + "/" + name);
     }
 
     /** A folder {@code name} in the cache holding {@code files} (name, text pairs). */
