@@ -56,7 +56,7 @@ class BackgroundTaskLambda private constructor(
     /**
      * UriActionLambda kind 2's kind 14 (a document picked on the single-document picker, launched as a
      * model operation on the model manager [first] under "模型操作未完成"): the picked model file [second]
-     * goes to the model import, as a one-document ModelSource (kind 1) like ModelFileUpdate kind 4's import;
+     * goes to the model import, as a documents ModelSource (kind 5, ModelFileUpdate kind 3's; kind 1 is a folder);
      * this picker takes no persistable access and no text-only choice. Reading: the only Uri-based model
      * import of the tree is ManagedModelImportWorker.enqueueImport.
      */
@@ -79,7 +79,7 @@ class BackgroundTaskLambda private constructor(
         } else {
             check(kind == 14) { "BackgroundTaskLambda kind $kind is not written." }
             val manager = first as com.ralbetro.mca.ModelManager
-            val source = com.ralbetro.mca.ModelSource(1, listOf((second as android.net.Uri).toString()), false, false)
+            val source = com.ralbetro.mca.ModelSource(5, listOf((second as android.net.Uri).toString()), false, false)
             com.ralbetro.mca.ManagedModelImportWorker.enqueueImport(manager.application, source)
             Unit
         }

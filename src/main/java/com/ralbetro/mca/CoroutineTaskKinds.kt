@@ -83,7 +83,11 @@ class ManagedModelImportWorker(context: Context, params: WorkerParameters) : Cor
         val models = ArrayList<String>()
         val projectors = ArrayList<File>()
         // A picked folder (ModelSource kind 1, a tree) is imported as the documents in it.
-        val uris = if (source.kind == 1) folderFiles(Uri.parse(source.uris[0])) else source.uris
+        val uris = try {
+            if (source.kind == 1) folderFiles(Uri.parse(source.uris[0])) else source.uris
+        } catch (failure: Exception) {
+            return Result.failure(Data.Builder().putString("error", failure.message ?: failure.javaClass.simpleName).build())
+        }
         return try {
             coroutineScope {
                 val publisher = launch { CoroutineTask(state, this@ManagedModelImportWorker, null, 1).invoke(null) }

@@ -39,7 +39,7 @@ public class AuxStartupJobsTest {
         File picked = new File(context.getCacheDir(), "notes.txt");
         Files.write(picked.toPath(), "not a model".getBytes(StandardCharsets.UTF_8));
         ManagedModelImportWorker.enqueueImport(context,
-                new ModelSource(1, Collections.singletonList(Uri.fromFile(picked).toString()), false, false));
+                new ModelSource(5, Collections.singletonList(Uri.fromFile(picked).toString()), false, false));
         boolean ended = false;
         for (int i = 0; i < 100 && !ended; i++) {
             ShadowLooper.idleMainLooper();
