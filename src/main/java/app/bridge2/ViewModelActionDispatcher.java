@@ -460,7 +460,7 @@ implements app.callbacks.ValueSupplier {
                     CloudModelRecord existing = (CloudModelRecord)match;
                     CloudModelRecord record;
                     if (existing != null) {
-                        record = CloudModelRecord.copy$default(existing, config.apiFormat, config.providerName, config.resolveDisplayName(), config.baseUrl, config.apiKey, config.chatModel, config.supportsVision, config.responsesReasoningEnabled, config.streaming, config.supportsTools, null, null, config.imageSize, System.currentTimeMillis(), 45059);
+                        record = CloudModelRecord.copy$default(existing, config.apiFormat, config.providerName, config.resolveDisplayName(), config.baseUrl, config.apiKey, config.chatModel, config.supportsVision, config.supportsTools, config.responsesReasoningEnabled, config.streaming, null, null, config.imageSize, System.currentTimeMillis(), 45059);
                     } else {
                         List cloudModels = dispatcher.currentState().cloudModels;
                         DecodeContext kind = DecodeContext.CHAT;
@@ -472,9 +472,9 @@ implements app.callbacks.ValueSupplier {
                             // The reused endpoint keeps its own format, base URL and model, since
                             // nulls are passed for those fields. Only naming, the key, capability
                             // flags and the timestamp are refreshed.
-                            record = CloudModelRecord.copy$default(endpoint, null, config.providerName, config.resolveDisplayName(), null, config.apiKey, null, config.supportsVision, config.responsesReasoningEnabled, config.streaming, config.supportsTools, null, null, null, System.currentTimeMillis(), 61607);
+                            record = CloudModelRecord.copy$default(endpoint, null, config.providerName, config.resolveDisplayName(), null, config.apiKey, null, config.supportsVision, config.supportsTools, config.responsesReasoningEnabled, config.streaming, null, null, null, System.currentTimeMillis(), 61607);
                         } else {
-                            record = new CloudModelRecord(kind, config.apiFormat, config.providerName, config.resolveDisplayName(), config.baseUrl, config.apiKey, config.chatModel, config.supportsVision, config.responsesReasoningEnabled, config.streaming, config.supportsTools, null, null, config.imageSize, 110593);
+                            record = new CloudModelRecord(kind, config.apiFormat, config.providerName, config.resolveDisplayName(), config.baseUrl, config.apiKey, config.chatModel, config.supportsVision, config.supportsTools, config.responsesReasoningEnabled, config.streaming, null, null, config.imageSize, 110593);
                         }
                     }
                     // upsertModel returns the list that is persisted. The record's id becomes the
