@@ -124,7 +124,8 @@ internal object AgentLoop {
         } else {
             agent.workflow.ToolRuntime().render(definitions, run.policy.policyVersion, budget.toString(), run.modelBinding.protocolMode)
         }
-        val parser = ControlEnvelopeParser(RunHistoryContinuation(codec, ToolSelection(descriptors.map { it.toolKey }.toSet())))
+        val session = RunHistoryContinuation(codec, ToolSelection(descriptors.map { it.toolKey }.toSet()))
+        val parser = ControlEnvelopeParser(session)
         // The turns the run made before it parked count against its budget.
         for (turn in stepIndex + 1..budget.modelAttempts) {
             val messages = AgentWorkflowProtocol(codec).serialize(PromptedTranscriptContext(systemPrompt, task.goal, ArrayList(entries))).messages()
@@ -143,7 +144,13 @@ internal object AgentLoop {
             val text = success.visibleText
             stepIndex++
             // A native turn comes as its model turn; a prompted reply is parsed from its envelope.
-            when (val parsed = success.turn?.let { AcceptedTurn(it) } ?: parser.parseEnvelope(text)) {
+            // A native call of a tool the run does not offer is refused as the prompted parser refuses it.
+            val unknown = success.turn?.calls?.map { (it as AgentToolCall).name }?.firstOrNull { tools.findTask(it) == null }
+            val refusal = unknown?.let { name ->
+                session.buildProtocolError("TOOL_NOT_FOUND", "Tool '" + RunHistoryContinuation.sanitizeControlChars(name) + "' is not available in this run.", descriptors.map { it.toolKey }.toSet())
+                    .let { RejectedTurn(it.errorCode, it.safeMessage, it.repairHintJson) }
+            }
+            when (val parsed = refusal ?: success.turn?.let { AcceptedTurn(it) } ?: parser.parseEnvelope(text)) {
                 is RejectedTurn -> {
                     store.appendEvent(run.runId, "protocol.error", parsed.safeMessage, null)
                     if (repairs >= budget.protocolRepairs) {

@@ -173,6 +173,8 @@ internal class AgentRecordStore(
                 throw IllegalStateException("run ${superseded.runId} is no longer at revision ${superseded.revision - 1L}")
             }
         }
+        // The superseded parent has ended as any ended run has: its waits are released and it goes to the run handler.
+        superseded?.let { releaseWaits(it); runHandler.invoke(it) }
         runHandler.invoke(successor)
     }
 
