@@ -37,6 +37,22 @@ import agent.runtime.PackageSource
 import agent.runtime.WaitingApproval
 import agent.runtime.WaitingState2
 import agent.runtime.WaitingUser
+import agent.runtime.AgentLoopKind
+import agent.runtime.PageResult
+import agent.runtime.ParkToken
+import agent.runtime.ParkedWorkKind
+import agent.runtime.StaleState
+import agent.runtime.StillParkedState
+import agent.runtime.TranscriptJsonCodec
+import agent.workflow.ControlEnvelopeParser
+import agent.workflow.RunHistoryContinuation
+import agent.AgentToolCall
+import app.agent2.AgentParkTokenEntity
+import app.agent5.AcceptedTurn
+import app.agent5.AssistantEnvelope
+import app.fingerprint.Fingerprints
+import mcp.McpJsonCodec
+import toolset.ToolSelection
 import cache.LruCache
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineStart
@@ -84,8 +100,8 @@ object RunLifecycle {
     }
 
     /**
-     * A run moved back to RUNNING with no parked transcript to resume from (it is kept in memory only, so the
-     * process that parked the run has ended): the run fails with its message rather than staying RUNNING.
+     * A run moved back to RUNNING with no parked transcript to resume from (neither this process nor a park token holds
+     * one, or the token cannot be read): the run fails with its message rather than staying RUNNING.
      */
     private fun lost(engine: WorkflowEngine, runId: String) {
         engine.scope.launch {
@@ -99,8 +115,65 @@ object RunLifecycle {
         }
     }
 
-    private fun takeParked(engine: WorkflowEngine, runId: String): ParkedRun? =
-        synchronized(engine.pendingResumes) { engine.pendingResumes.remove(runId) as? ParkedRun }
+    /** The run's parked state, from this process or else from its park token; the token goes, as the run resumes. */
+    private fun takeParked(engine: WorkflowEngine, runId: String): ParkedRun? {
+        val store = engine.journal as AgentRecordStore
+        val parked = synchronized(engine.pendingResumes) { engine.pendingResumes.remove(runId) as? ParkedRun }
+            ?: runCatching { storedParked(store, runId) }.getOrNull()
+        store.deleteParkToken(runId)
+        return parked
+    }
+
+    /**
+     * A parked run rebuilt from its park token (agent_park_tokens), as a run parked by an ended process is: its transcript,
+     * and for an approval the tool command of the stored approval with the call of the transcript's last envelope.
+     */
+    private fun storedParked(store: AgentRecordStore, runId: String): ParkedRun? {
+        val row = store.findParkToken(runId) ?: return null
+        val token = ParkToken(
+            row.runId, row.epoch, row.checkpointRevision, row.wakeId, ParkedWorkKind.valueOf(row.kind), row.approvalId,
+            row.invocationId, row.questionId, row.transcriptJson, row.createdAtMillis,
+        )
+        val transcript = token.decodeTranscript()
+        val approvalId = token.approvalId ?: return ParkedRun(transcript, null, "")
+        val envelope = transcript.entries.lastOrNull() as? AssistantEnvelope ?: return null
+        val command = store.approvedCommand(runId, token.epoch, approvalId, envelope.providerCallId) { toolKey ->
+            val parser = ControlEnvelopeParser(RunHistoryContinuation(McpJsonCodec(1), ToolSelection(setOf(toolKey))))
+            ((parser.parseEnvelope(envelope.rawEnvelope) as? AcceptedTurn)?.turn?.calls?.firstOrNull() as AgentToolCall?)?.argumentsJson
+        } ?: return null
+        return ParkedRun(transcript, command, Fingerprints.sha256Hex(command.toolKey + "\u0000" + command.argumentsJson))
+    }
+
+    /**
+     * Stores the token of a run that parked (agent_park_tokens): the ids its wait binds and the transcript it resumes from,
+     * which outlive this process.
+     */
+    private fun storeParked(store: AgentRecordStore, run: AgentRun, kind: ParkedWorkKind, approvalId: String?, invocationId: String?, questionId: String?, transcript: AgentLoopTranscript) {
+        val token = ParkToken(
+            run.runId, run.epoch, run.revision, AgentIds.generateId("wake"), kind, approvalId, invocationId, questionId,
+            TranscriptJsonCodec.encodeTranscript(transcript), System.currentTimeMillis(),
+        )
+        store.insertParkToken(AgentParkTokenEntity(
+            token.runId, token.epoch, token.checkpointRevision, token.wakeId, token.kind.name, token.approvalId,
+            token.invocationId, token.questionId, token.transcriptJson, token.createdAtMillis,
+        ))
+    }
+
+    /**
+     * Replays the park wake [wakeId] of run [runId] (WorkflowEngine.recordApproval; TaskRecoveryJob at start): a run still
+     * waiting on it stays parked; the token of a run that no longer waits is stale and goes.
+     */
+    internal suspend fun replayWake(engine: WorkflowEngine, runId: String, wakeId: String): PageResult {
+        val store = engine.journal as AgentRecordStore
+        val token = store.findParkToken(runId)?.takeIf { it.wakeId == wakeId }
+            ?: return StaleState(runId, "PARK_WAKE_STALE", "No park token holds this wake.")
+        val state = engine.journal.loadSnapshot(runId)?.run?.state
+        if (state == AgentRunState.WAITING_APPROVAL || state == AgentRunState.WAITING_USER) {
+            return StillParkedState(runId, AgentLoopKind.valueOf(token.kind))
+        }
+        store.deleteParkToken(runId)
+        return StaleState(runId, "PARK_WAKE_STALE", "The run no longer waits on this wake.")
+    }
 
     private fun execute(engine: WorkflowEngine, runId: String, resume: AgentLoopResume?) {
         val job = engine.scope.launch(start = CoroutineStart.LAZY) { drive(engine, runId, resume) }
@@ -173,14 +246,16 @@ object RunLifecycle {
                 synchronized(engine.pendingResumes) { engine.pendingResumes[runId] = ParkedRun(outcome.transcript, null, "") }
                 store.insertQuestion(runId, questionId, outcome.transcript.nextStepIndex, outcome.questionText, outcome.options)
                 store.appendEvent(runId, "user.question_asked", outcome.questionText, questionId)
-                move(store, run, RunEventKind.ASK_USER)
+                move(store, run, RunEventKind.ASK_USER)?.let { storeParked(store, it, ParkedWorkKind.USER, null, null, questionId, outcome.transcript) }
             }
             is WaitingApproval -> {
                 synchronized(engine.pendingResumes) {
                     engine.pendingResumes[runId] = ParkedRun(outcome.transcript, engine.pendingResumes[runId] as? ToolCommand, outcome.callHash)
                 }
                 store.insertApproval(runId, outcome.approval)
-                move(store, run, RunEventKind.REQUEST_APPROVAL)
+                move(store, run, RunEventKind.REQUEST_APPROVAL)?.let {
+                    storeParked(store, it, ParkedWorkKind.APPROVAL, outcome.approval.id, outcome.approval.invocationId, null, outcome.transcript)
+                }
             }
         }
         // An ended run releases its MCP session and egress grants.

@@ -127,7 +127,7 @@ class WorkflowEngine internal constructor(
      * approval was not recorded.
      */
     suspend fun recordApproval(approvalId: String, decision: String): PageResult {
-        val f = dispatcher.execute(CacheError.CONTROL, suspend { throw UnsupportedOperationException("WorkflowEngine.recordApproval: the park wake's body is not in this tree") })
+        val f = dispatcher.execute(CacheError.CONTROL, suspend { agent.lifecycle.RunLifecycle.replayWake(this, approvalId, decision) })
         if (f is ArchiveResult) return f.value as PageResult
         if (f !is CancelledException) throw androidx.media3.exoplayer.q0(false)
         val error = f.error

@@ -108,7 +108,41 @@ internal class AgentRecordStore(
         if (!run.state.isTerminal()) return
         app.inference.ModelUtils.runInTransaction(database, false, true, app.importer.AgentStoreCallback(run.runId, 6))
         app.inference.ModelUtils.runInTransaction(database, false, true, app.agent2.AgentTransaction(run.runId, System.currentTimeMillis(), 4))
+        deleteParkToken(run.runId)
     }
+
+    /** The run's park token (agent_park_tokens, as ChatStoreOperation kind 0 reads it), or null. */
+    internal fun findParkToken(runId: String): app.agent2.AgentParkTokenEntity? =
+        app.inference.ModelUtils.runInTransaction(database, true, false, app.agent2.ChatStoreOperation(runId, 0)) as app.agent2.AgentParkTokenEntity?
+
+    /** Stores the park token of a run that parks (EntityInsertBinder kind 12). */
+    internal fun insertParkToken(row: app.agent2.AgentParkTokenEntity) {
+        app.inference.ModelUtils.runInTransaction(database, false, true, { connection: Any? -> app.agent2.EntityInsertBinder(12).insert(connection as n6.a_2, row) })
+    }
+
+    /** Drops the run's park token (ChatStoreOperation kind 1): the run resumed or ended. */
+    internal fun deleteParkToken(runId: String) {
+        app.inference.ModelUtils.runInTransaction(database, false, true, app.agent2.ChatStoreOperation(runId, 1))
+    }
+
+    /**
+     * The tool command approval [approvalId] of run [runId] is for, rebuilt from its stored approval and invocation with the
+     * call's arguments ([arguments] of its tool key: the stored rows keep none), or null when a row or the arguments are gone.
+     */
+    internal fun approvedCommand(runId: String, epoch: Long, approvalId: String, providerCallId: String?, arguments: (String) -> String?): agent.ToolCommand? =
+        database.query(
+            "SELECT i.invocationId, i.stepId, i.callOrdinal, i.toolKey, i.toolVersion, i.schemaHash, a.policyVersion, a.expiresAt " +
+                "FROM agent_approvals a JOIN agent_invocations i ON i.invocationId = a.invocationId WHERE a.approvalId = ? AND a.runId = ?",
+            arrayOf<Any?>(approvalId, runId),
+        ).use { c ->
+            if (!c.moveToFirst()) return null
+            val argumentsJson = arguments(c.getString(3)) ?: return null
+            agent.ToolCommand(
+                c.getString(0), runId, c.getString(1), c.getInt(2), c.getString(3), c.getString(4), c.getString(5), argumentsJson,
+                app.fingerprint.Fingerprints.sha256Hex(argumentsJson), "pending", epoch, c.getLong(6), c.getLong(7),
+                emptyList(), "{}", providerCallId, 1,
+            )
+        }
 
     /** The task's revision and last run id (EngineCommandSteps.continueTask), or null when no such task is stored. */
     /** The stored task, or null when no task with this id is stored (SharedUtils' startRun reads it). */
