@@ -39,9 +39,10 @@ class ModelDownload(state: MutableStateFlow<Any?>) : QnnDownloadHolder(state) {
  * The managed model import (CoroutineTask kind 1 samples its progress; WorkLoadQuery kind 0 ends it once the worker
  * is asked to stop): WorkManager work under the unique name "mca-managed-model-import", tagged with its task id. The
  * task stored under files/model-import-tasks/<id>.json (SupportUtils.readModelImportTask) names the picked documents
- * (or the picked folder, whose documents are taken); each is copied into the model store and registered as the download worker registers a finished file (a .gguf as a
- * llama.cpp model, a .litertlm as a LiteRT-LM one, a .zip as an MNN bundle unpacked into its folder; an mmproj file as
- * the projector of the model imported with it, left out when only the text model is wanted). ResumableTask kind 3
+ * (or the picked folder: an MNN model folder is copied as its bundle, any other's documents are taken); each is copied
+ * into the model store and registered as the download worker registers a finished file (a .gguf as a llama.cpp model,
+ * a .litertlm as a LiteRT-LM one, a .zip as an MNN bundle unpacked into its folder; an mmproj file as the projector of
+ * the model imported with it, left out when only the text model is wanted). ResumableTask kind 3
  * collects the work's infos once it has ended.
  */
 class ManagedModelImportWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
@@ -82,18 +83,24 @@ class ManagedModelImportWorker(context: Context, params: WorkerParameters) : Cor
         val state = MutableStateFlow<Any?>(progressOf("", 0L, -1L))
         val models = ArrayList<String>()
         val projectors = ArrayList<File>()
-        // A picked folder (ModelSource kind 1, a tree) is imported as the documents in it.
+        // A picked folder (ModelSource kind 1, a tree) is imported as the documents in it, or as the MNN bundle it is
+        // when it holds each component the bundle check asks for (ProgressCallback 17: "MNN 建议选择完整模型目录或 ZIP").
+        val tree = if (source.kind == 1) Uri.parse(source.uris[0]) else null
         val uris = try {
-            if (source.kind == 1) folderFiles(Uri.parse(source.uris[0])) else source.uris
+            if (tree != null) folderFiles(tree) else source.uris
         } catch (failure: Exception) {
             return Result.failure(Data.Builder().putString("error", failure.message ?: failure.javaClass.simpleName).build())
+        }
+        val bundle = tree != null && uris.map { nameOf(Uri.parse(it)) }.let { names ->
+            app.models.RunHistoryContinuation.CHAT_LLM_REQUIREMENTS.all { (it as app.models.MnnBundleRequirement).paths.any { path -> path in names } }
         }
         return try {
             coroutineScope {
                 val publisher = launch { CoroutineTask(state, this@ManagedModelImportWorker, null, 1).invoke(null) }
                 try {
-                    for (uri in uris) {
-                        val target = copyIn(Uri.parse(uri), index, state)
+                    if (bundle) models.add(copyBundle(tree!!, uris, index, state).absolutePath)
+                    else for (uri in uris) {
+                        val target = copyIn(Uri.parse(uri), index.managedRoot(), index, state)
                         when {
                             target.name.startsWith("mmproj") && target.name.endsWith(".gguf") ->
                                 if (source.textOnly) target.delete() else projectors.add(target)
@@ -124,19 +131,47 @@ class ManagedModelImportWorker(context: Context, params: WorkerParameters) : Cor
 
     /**
      * Unpacks an MNN bundle's ZIP [archive] into the folder ActionCallback kind 3 names for it (its files moved up out
-     * of a single top folder, as ModelIndex.resolveBundleDir finds them), removes the archive and registers the bundle
-     * as the start's scan does; a folder that is no usable bundle is removed with the readiness check's words.
+     * of a single top folder, as ModelIndex.resolveBundleDir finds them), removes the archive and registers the bundle.
      */
     private fun unpackBundle(archive: File, index: ModelIndex): File {
         val bundle = ActionCallback(ModelFormat.MNN, index, archive.name, archive.name, 3).invoke() as File
         val part = File(bundle.path + ".part")
         try {
             ZipExtractor.extract(archive, part)
-            if (!ModelIndex.resolveBundleDir(part).renameTo(bundle)) throw java.io.IOException("无法写入 ${bundle.name}")
+            return registerBundle(ModelIndex.resolveBundleDir(part), bundle, index)
         } finally {
             archive.delete()
             part.deleteRecursively()
         }
+    }
+
+    /** Copies the picked MNN model folder [tree] (its [documents], subfolders kept) into its bundle folder and registers it. */
+    private suspend fun copyBundle(tree: Uri, documents: List<String>, index: ModelIndex, state: MutableStateFlow<Any?>): File {
+        val name = nameOf(DocumentsContract.buildDocumentUriUsingTree(tree, DocumentsContract.getTreeDocumentId(tree)))
+        val bundle = ActionCallback(ModelFormat.MNN, index, name, name, 3).invoke() as File
+        val part = File(bundle.path + ".part")
+        try {
+            copyFolder(tree, documents, part, index, state)
+            return registerBundle(part, bundle, index)
+        } finally {
+            part.deleteRecursively()
+        }
+    }
+
+    private suspend fun copyFolder(tree: Uri, documents: List<String>, into: File, index: ModelIndex, state: MutableStateFlow<Any?>) {
+        into.mkdirs()
+        for (document in documents.map(Uri::parse)) {
+            if (column(document, DocumentsContract.Document.COLUMN_MIME_TYPE) != DocumentsContract.Document.MIME_TYPE_DIR) copyIn(document, into, index, state)
+            else copyFolder(tree, folderFiles(tree, DocumentsContract.getDocumentId(document)), File(into, nameOf(document)), index, state)
+        }
+    }
+
+    /**
+     * Moves a bundle's [files] into its folder [bundle] and registers it as the start's scan does; a folder that is no
+     * usable bundle is removed with the readiness check's words.
+     */
+    private fun registerBundle(files: File, bundle: File, index: ModelIndex): File {
+        if (!files.renameTo(bundle)) throw java.io.IOException("无法写入 ${bundle.name}")
         val readiness = app.models.RunHistoryContinuation.inspectBundle(bundle, null, null, 14)
         if (!readiness.isUsable) {
             bundle.deleteRecursively()
@@ -146,10 +181,10 @@ class ManagedModelImportWorker(context: Context, params: WorkerParameters) : Cor
         return bundle
     }
 
-    /** Copies the document [uri] into the model store (through a .part file), its progress into [state]. */
-    private suspend fun copyIn(uri: Uri, index: ModelIndex, state: MutableStateFlow<Any?>): File {
+    /** Copies the document [uri] into the folder [dir] of the model store (through a .part file), its progress into [state]. */
+    private suspend fun copyIn(uri: Uri, dir: File, index: ModelIndex, state: MutableStateFlow<Any?>): File {
         val name = nameOf(uri)
-        val target = index.resolveFile(index.managedRoot(), name)
+        val target = index.resolveFile(dir, name)
         val part = File(target.path + ".part")
         val resolver = applicationContext.contentResolver
         val total = sizeOf(uri)
@@ -175,9 +210,9 @@ class ManagedModelImportWorker(context: Context, params: WorkerParameters) : Cor
         return target
     }
 
-    /** The documents directly in the folder tree [tree], as its provider lists them. */
-    private fun folderFiles(tree: Uri): List<String> {
-        val children = DocumentsContract.buildChildDocumentsUriUsingTree(tree, DocumentsContract.getTreeDocumentId(tree))
+    /** The documents directly in the folder [id] (the tree's root unless named) of [tree], as its provider lists them. */
+    private fun folderFiles(tree: Uri, id: String = DocumentsContract.getTreeDocumentId(tree)): List<String> {
+        val children = DocumentsContract.buildChildDocumentsUriUsingTree(tree, id)
         val files = ArrayList<String>()
         applicationContext.contentResolver.query(children, arrayOf(DocumentsContract.Document.COLUMN_DOCUMENT_ID), null, null, null)?.use {
             while (it.moveToNext()) files.add(DocumentsContract.buildDocumentUriUsingTree(tree, it.getString(0)).toString())

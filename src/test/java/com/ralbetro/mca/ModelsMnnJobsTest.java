@@ -109,6 +109,11 @@ public class ModelsMnnJobsTest {
                 out.closeEntry();
             }
         }
+        return importFolder(folder);
+    }
+
+    /** The MODELS page's 导入本地推理引擎 answered with [folder]. */
+    private static AppDriver importFolder(File folder) {
         AppDriver app = AppDriver.start();
         app.click("#打开应用菜单");
         assertNotNull(app.screenText(), app.await("=模型管理", 5000));
@@ -125,6 +130,19 @@ public class ModelsMnnJobsTest {
         assertNotNull(app.screenText(), app.await("loop-chat · loop-chat-mnn · 60 B", 15000));
         assertTrue(new File(storeRoot(), "loop-chat-mnn/tokenizer.txt").isFile());
         assertFalse(new File(storeRoot(), "loop-chat-mnn.zip").exists());
+    }
+
+    /** M18: a picked MNN model folder (the unpacked bundle, with a README) is copied as its bundle into the store and listed. */
+    @Test
+    public void anMnnBundleFolderIsCopiedIntoTheStoreAndListed() throws Exception {
+        File folder = new File(RuntimeEnvironment.getApplication().getCacheDir(), "folder-chat-mnn");
+        folder.mkdirs();
+        for (String name : new String[] {"llm.mnn", "llm.mnn.weight", "llm_config.json", "config.json", "tokenizer.txt", "README.md"}) {
+            java.nio.file.Files.write(new File(folder, name).toPath(), name.getBytes(StandardCharsets.UTF_8));
+        }
+        AppDriver app = importFolder(folder);
+        assertNotNull(app.screenText(), app.await("folder-chat · folder-chat-mnn · 69 B", 15000));
+        assertTrue(new File(storeRoot(), "folder-chat-mnn/README.md").isFile());
     }
 
     /** A ZIP that holds no complete bundle is refused with the bundle check's words and leaves nothing behind. */
