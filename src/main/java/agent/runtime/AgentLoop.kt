@@ -62,7 +62,6 @@ import app.fingerprint.Fingerprints
 import app.chat4.AgentRunHandler
 import app.inference.GenerationParams
 import app.tools.ClipboardWriteTool
-import app.tools.DeviceInfoTool
 import app.tools.FailureCode
 import com.ralbetro.mca.ApiProtocol
 import com.ralbetro.mca.AssetRedirectResolver
@@ -124,7 +123,8 @@ internal object AgentLoop {
         } else {
             agent.workflow.ToolRuntime().render(definitions, run.policy.policyVersion, budget.toString(), run.modelBinding.protocolMode)
         }
-        val session = RunHistoryContinuation(codec, ToolSelection(descriptors.map { it.toolKey }.toSet()))
+        val toolKeys = descriptors.map { it.toolKey }.toSet()
+        val session = RunHistoryContinuation(codec, ToolSelection(toolKeys))
         val parser = ControlEnvelopeParser(session)
         // The turns the run made before it parked count against its budget.
         for (turn in stepIndex + 1..budget.modelAttempts) {
@@ -147,7 +147,7 @@ internal object AgentLoop {
             // A native call of a tool the run does not offer is refused as the prompted parser refuses it.
             val unknown = success.turn?.calls?.map { (it as AgentToolCall).name }?.firstOrNull { tools.findTask(it) == null }
             val refusal = unknown?.let { name ->
-                session.buildProtocolError("TOOL_NOT_FOUND", "Tool '" + RunHistoryContinuation.sanitizeControlChars(name) + "' is not available in this run.", descriptors.map { it.toolKey }.toSet())
+                session.buildProtocolError("TOOL_NOT_FOUND", "Tool '" + RunHistoryContinuation.sanitizeControlChars(name) + "' is not available in this run.", toolKeys)
                     .let { RejectedTurn(it.errorCode, it.safeMessage, it.repairHintJson) }
             }
             when (val parsed = refusal ?: success.turn?.let { AcceptedTurn(it) } ?: parser.parseEnvelope(text)) {

@@ -11,7 +11,6 @@ import app.hashing.sha256Of
 import app.text.decodePrefixUtf8
 import java.io.File
 import java.io.RandomAccessFile
-import java.security.MessageDigest
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -108,7 +107,7 @@ class TaskFileGateway(private val agentRoot: File, private val database: RoomDat
                     throw InvalidAgentStateException("TOOL_INPUT_INVALID", "artifact writes must target artifacts/")
                 }
                 val bytes = digest.toByteArray(Charsets.UTF_8)
-                val sha = MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
+                val sha = app.fingerprint.Fingerprints.sha256Hex(digest)
                 val root = PathGuard.taskRoot(agentRoot, workspaceOf(ownerId), ownerId, true)
                 database.runInTransaction<AgentWriteResult> {
                     val current = database.query(
