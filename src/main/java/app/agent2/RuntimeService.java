@@ -148,7 +148,7 @@ public final class RuntimeService {
                 kotlinx.coroutines.CoroutineExceptionHandlerKt.CoroutineExceptionHandler((context, error) -> kotlin.Unit.INSTANCE), null, launched, 2).job;
         job.invokeOnCompletion(cause -> {
             String message = cause == null || cause instanceof java.util.concurrent.CancellationException
-                    ? null : cause.getMessage();
+                    ? null : cause.getMessage() != null ? cause.getMessage() : cause.toString();
             AgentPackageOperationUi done = message == null ? null
                     : new AgentPackageOperationUi(action, AgentStatus.FAILED, taskId, message);
             state.setValue(new AgentPackageUiState(done, null));

@@ -38,7 +38,7 @@ class TaskPackageGateway(
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             val components = (a_3.agentModulesProvider as nd.LazyHolder<*>).value as workflow.AgentComponents
             val database = components.queryStore.taskDao.database
-            val task = database.query("SELECT goal, displayStatus, createdAt, updatedAt, workspaceId FROM agent_tasks WHERE taskId = ?", arrayOf<Any?>(taskId))
+            val task = database.query("SELECT displayTitle, displayStatus, createdAt, updatedAt, workspaceId FROM agent_tasks WHERE taskId = ?", arrayOf<Any?>(taskId))
                 .use { c -> if (c.moveToFirst()) listOf(c.getString(0), c.getString(1), c.getLong(2), c.getLong(3), c.getString(4)) else null }
                 ?: return@withContext app.result.ResultUtils.failure(PackageError("PACKAGE_TASK_NOT_FOUND", "\u627e\u4e0d\u5230\u8981\u5bfc\u51fa\u7684\u4efb\u52a1\u3002"))
             val taskDir = app.agent2.PathGuard.taskDirectory(java.io.File(components.filesDir, "agent"), task[4] as String, taskId, false)

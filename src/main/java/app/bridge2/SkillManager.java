@@ -348,7 +348,7 @@ public final class SkillManager {
         Object value;
         do {
             value = flow.getValue();
-        } while (!flow.compareAndSet(value, AgentSkillsUiState.copy$default((AgentSkillsUiState) value, true, true, null, null, null, null, null, 124)));
+        } while (!flow.compareAndSet(value, AgentSkillsUiState.copy$default((AgentSkillsUiState) value, true, true, null, null, null, null, null, 108)));
         app.ui.compose.CoroutineLauncher.launch((storage.AppStorage) this.delegate, null, null, new app.agent4.StartLoadingBlock(0, this, null), 3);
     }
 
@@ -379,7 +379,7 @@ public final class SkillManager {
             Object value;
             do {
                 value = flow.getValue();
-            } while (!flow.compareAndSet(value, AgentSkillsUiState.copy$default((AgentSkillsUiState) value, false, false, items, null, null, null, null, 121)));
+            } while (!flow.compareAndSet(value, AgentSkillsUiState.copy$default((AgentSkillsUiState) value, false, false, items, null, null, null, null, 105)));
         } catch (RuntimeException e) {
             setError(String.valueOf(e.getMessage()));
         }

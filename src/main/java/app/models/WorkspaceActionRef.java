@@ -33,7 +33,6 @@ import app.agent4.AgentWorkflowsUiState;
 import app.agent4.AgentWorkspaceEphemeralState;
 import app.agent4.AgentWorkspaceViewModel;
 import app.agent4.AgentWorkspaceViewModel2;
-import app.agent4.ErrorNotifier;
 import app.agent4.ExportFilePicker;
 import app.agent4.ExportTaskCoroutine;
 import app.agent4.LoadedSnapshot;
@@ -300,7 +299,7 @@ public final class WorkspaceActionRef extends j_2 implements k_2 {
                     return a0_2.a;
                 }
                 if (((AgentStateHandler) aw.pendingProfile).findTask(taskId) == null) {
-                    ((ErrorNotifier) aw.nativeLoad).invoke("找不到要导出的任务。");
+                    ((kotlin.jvm.functions.Function1) aw.nativeLoad).invoke("找不到要导出的任务。");
                     return a0_2.a;
                 }
                 ExportFilePicker filePicker = (ExportFilePicker) aw.owner;
@@ -355,7 +354,7 @@ public final class WorkspaceActionRef extends j_2 implements k_2 {
                     return a0_2.a;
                 }
                 if (((AgentStateHandler) aw2.pendingProfile).findTask(taskId2) == null) {
-                    ((ErrorNotifier) aw2.nativeLoad).invoke("找不到要导出的任务。");
+                    ((kotlin.jvm.functions.Function1) aw2.nativeLoad).invoke("找不到要导出的任务。");
                     return a0_2.a;
                 }
                 // This branch uses the same busy and missing-task guards as the picker path, but
@@ -384,7 +383,7 @@ public final class WorkspaceActionRef extends j_2 implements k_2 {
                 // and goal from the task that was found.
                 AgentTask task = (AgentTask) ((AgentStateHandler) aw4.pendingProfile).findTask(name);
                 if (task == null) {
-                    ((ErrorNotifier) aw4.nativeLoad).invoke("找不到要删除的任务。");
+                    ((kotlin.jvm.functions.Function1) aw4.nativeLoad).invoke("找不到要删除的任务。");
                     return a0_2.a;
                 }
                 Object value5;

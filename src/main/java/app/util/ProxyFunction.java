@@ -23,7 +23,6 @@ import app.agent2.WorkflowCoroutine;
 import app.agent3.ComposableBlocks;
 import app.agent4.AgentPackageUiState;
 import app.agent4.DocumentRef;
-import app.agent4.ErrorNotifier;
 import app.agent4.TaskPackageAction;
 import app.callbacks.UnaryFunction;
 import app.chat.ui.SelectionController;
@@ -306,7 +305,7 @@ public final class ProxyFunction implements UnaryFunction {
                     if (!((AgentPackageUiState) ((ChatStateHolder) runtimeService.operationState).getValue()).isPackageOperationRunning()) {
                         // A missing document reference shows the message instead of exporting.
                         if (str == null) {
-                            ((ErrorNotifier) runtimeService.nativeLoad).invoke("\u5df2\u53d6\u6d88\u5bfc\u51fa");
+                            ((kotlin.jvm.functions.Function1) runtimeService.nativeLoad).invoke("\u5df2\u53d6\u6d88\u5bfc\u51fa");
                         } else {
                             final String str2 = (String) this.extra;
                             runtimeService.beginOperation(TaskPackageAction.EXPORT, str2, new WorkflowCoroutine(runtimeService, str2, str, null, 13));

@@ -1391,7 +1391,7 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
         val state = tertiary as MutableStateFlow<McpAdminState>
         if (state.value.activeOperation != null) return
         val draft = state.value.draft ?: return
-        state.update { it.copy(draft = draft.copy(token = token)) }
+        state.update { it.copy(draft = draft.copy(token = token, error = null)) }
     }
 
     /**

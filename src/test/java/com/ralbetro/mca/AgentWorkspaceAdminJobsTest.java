@@ -152,4 +152,71 @@ public class AgentWorkspaceAdminJobsTest {
             server.stop(0);
         }
     }
+
+    @Test
+    public void aLongGoalsPackageIsExportedAfterACancelledSaveAndImportedBack() throws Exception {
+        HttpServer server = chat("Long done.");
+        try {
+            AppDriver app = AgentJobsTest.workspaceWithCloudModel();
+            AgentJobsTest.createAndStart(app, "Keep this long goal intact. ".repeat(10));
+            awaitText(app, "Long done.");
+            // Closing the save dialog exports nothing.
+            app.click("=导出任务包");
+            app.idle(500);
+            org.robolectric.shadows.ShadowActivity activity = org.robolectric.Shadows.shadowOf(app.activity);
+            activity.receiveResult(activity.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_CANCELED, null);
+            awaitText(app, "已取消导出");
+            app.click("=导出任务包");
+            app.idle(500);
+            android.net.Uri exported = android.net.Uri.parse("content://downloads.test/long.zip");
+            java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
+            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(exported, written);
+            app.pick(exported);
+            awaitText(app, "任务包已导出");
+            // The package carries the task's title, not its 280-character goal, so it is imported back.
+            app.click("=←");
+            awaitText(app, "导入任务包");
+            app.click("=导入任务包");
+            app.idle(500);
+            ToolPackageJobsTest.pick(app, "long-in.zip", written.toByteArray());
+            awaitText(app, "任务包已导入");
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void aSkillImportsErrorIsClearedByTheNextImport() throws Exception {
+        AppDriver app = AgentJobsTest.workspaceHome();
+        app.click("=Skills");
+        awaitText(app, "尚未安装 Skill");
+        app.click("=导入 ZIP");
+        app.idle(500);
+        ToolPackageJobsTest.pick(app, "notes.zip", ToolPackageJobsTest.zip("README.md", "notes"));
+        awaitText(app, "SKILL.md");
+        app.click("=导入 ZIP");
+        app.idle(500);
+        ToolPackageJobsTest.pick(app, "greeter.zip", ToolPackageJobsTest.zip("SKILL.md", "---\nname: Greeter\ndescription: Says hello.\n---\nSay hello.\n"));
+        awaitText(app, "Greeter");
+        assertTrue(app.screenText(), !app.screenText().contains("SKILL.md"));
+    }
+
+    @Test
+    public void editingOnlyTheTokenAfterARefusedMcpAddEnablesAddAgain() {
+        AppDriver app = AgentJobsTest.workspaceHome();
+        app.click("=MCP");
+        app.idle(1000);
+        app.click("=添加 MCP 服务器");
+        app.idle(500);
+        app.type("~名称", "Later");
+        app.type("~地址", "http://127.0.0.1:9/mcp");
+        app.click("=添加");
+        app.idle(1000);
+        // A plain-HTTP remote address is refused; 添加 waits for an edit, of any field.
+        awaitText(app, "远程服务器必须使用 HTTPS 地址。");
+        assertTrue(!((android.view.View) app.find("=添加").getParent()).isEnabled());
+        app.type("~访问令牌", "secret");
+        assertTrue(app.screenText(), ((android.view.View) app.find("=添加").getParent()).isEnabled()
+                && !app.screenText().contains("远程服务器必须使用 HTTPS 地址。"));
+    }
 }
