@@ -50,6 +50,7 @@ import com.ralbetro.mca.McaServiceHub
 import com.ralbetro.mca.McaRoomDatabase_Impl
 import androidx.room.RoomDatabase
 import androidx.room.withTransaction
+import agent.packaging.ArtifactExporter
 import agent.packaging.ImportStaging
 import agent.packaging.TaskImporter
 import app.callbacks.ValueSupplier
@@ -183,6 +184,12 @@ class AgentComponents(
      */
     val importStaging: ImportStaging by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ImportStaging(importStagingRoot, McaServiceHub(agentRoot, 22), importIds, ioDispatcher)
+    }
+
+    /** Plans a task package's export: the task's committed latest artifacts, each checked against its file; staged under export-staging. */
+    internal val artifactExporter: ArtifactExporter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ArtifactExporter(artifactCollector, artifactCollector, storage.Manifest(agentRoot, journalDaos, commandLog) { UUID.randomUUID().toString() },
+            File(agentRoot, "export-staging"), null, clock, ioDispatcher)
     }
 
     /** Saves a staged package as a new task of the journal. */

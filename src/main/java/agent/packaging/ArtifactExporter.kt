@@ -23,7 +23,7 @@ internal class ArtifactExporter(
     private val taskReader: AgentRuntimeHolder,
     private val artifactReader: AgentRuntimeHolder,
     private val artifactStore: SkillManager,
-    private val stagingRoot: File,
+    internal val stagingRoot: File,
     private val eventPipeline: SessionRepository?,
     private val clock: Clock,
     private val ioDispatcher: CoroutineDispatcher,
@@ -34,7 +34,7 @@ internal class ArtifactExporter(
      * Collects the latest committed artifact of every path of [task] and checks it against its file,
      * returning an [ExportPlan] or the first [ExportFailure].
      */
-    private suspend fun buildExportPlan(task: AgentTask): Any {
+    internal suspend fun buildExportPlan(task: AgentTask): Any {
         val taskDir = ArtifactLayout.taskDirectory(artifactStore.root, task.workspaceId, task.id, false)
         val artifacts = artifactReader.listArtifacts(task.id)
         // paths keeps first-insertion order, so this sort decides the entry order of the plan.
@@ -106,7 +106,7 @@ internal class ArtifactExporter(
         fun exportArtifacts(exporter: ArtifactExporter, task: AgentTask?, frame: coroutines.Continuation): Any? =
             throw IllegalStateException("exportArtifacts was resumed without having been started")
 
-        private fun copyBounded(file: File, outputStream: OutputStream) {
+        internal fun copyBounded(file: File, outputStream: OutputStream) {
             // Copies in 65,536-byte chunks. Only the input stream is closed: the buffer is
             // flushed, but outputStream stays open for the caller.
             val buffered = BufferedOutputStream(outputStream, 64 * 1024)
@@ -125,7 +125,7 @@ internal class ArtifactExporter(
          * Creates the directory when absent, then rejects a root that is not a directory or is a
          * symbolic link. Returns the canonical form.
          */
-        private fun prepareExportRoot(root: File): File {
+        internal fun prepareExportRoot(root: File): File {
             root.also {
                 if (!it.exists() && !it.mkdirs()) {
                     throw IOException("cannot create export staging directory")

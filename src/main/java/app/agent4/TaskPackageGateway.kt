@@ -9,8 +9,9 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * package actions): [cancel] deletes a task through the components' task workspace store
  * (app.bridge2.ContinuationTask variant 1 on the IO dispatcher, which stops a running task first and answers an
  * AgentDeleteOutcome or a PackageError failure); [export] writes the task's package (TaskPackageCodec's v1
- * manifest of the task's display summary and its committed latest artifacts, then each artifact's file under
- * its artifacts/ path, as workflow.PackageImport reads a package back) to the picked document, and
+ * manifest of the task's display summary and its committed latest artifacts as agent.packaging.ArtifactExporter's
+ * export plan checks them, then each artifact's file under its artifacts/ path, staged in the exporter's folder
+ * first, as workflow.PackageImport reads a package back) to the picked document, and
  * [exportToDownloads] to the downloads directory; [status] imports the package of the picked document through the
  * agent runtime (workflow.AgentService.importStream: staged, then saved as a new task), answering the imported task
  * or the import's failure as a PackageError.
@@ -38,22 +39,17 @@ class TaskPackageGateway(
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             val components = (a_3.agentModulesProvider as nd.LazyHolder<*>).value as workflow.AgentComponents
             val database = components.queryStore.taskDao.database
-            val task = database.query("SELECT displayTitle, displayStatus, createdAt, updatedAt, workspaceId FROM agent_tasks WHERE taskId = ?", arrayOf<Any?>(taskId))
-                .use { c -> if (c.moveToFirst()) listOf(c.getString(0), c.getString(1), c.getLong(2), c.getLong(3), c.getString(4)) else null }
+            val task = database.query("SELECT displayTitle, displayStatus, createdAt, updatedAt FROM agent_tasks WHERE taskId = ?", arrayOf<Any?>(taskId))
+                .use { c -> if (c.moveToFirst()) listOf(c.getString(0), c.getString(1), c.getLong(2), c.getLong(3)) else null }
                 ?: return@withContext app.result.ResultUtils.failure(PackageError("PACKAGE_TASK_NOT_FOUND", "\u627e\u4e0d\u5230\u8981\u5bfc\u51fa\u7684\u4efb\u52a1\u3002"))
-            val taskDir = app.agent2.PathGuard.taskDirectory(java.io.File(components.filesDir, "agent"), task[4] as String, taskId, false)
-            val entries = ArrayList<agent.packaging.AgentPackageArtifactEntry>()
-            val files = ArrayList<java.io.File>()
-            database.query(
-                "SELECT relativePath, mediaType, sizeBytes, sha256, storageRef FROM agent_artifacts WHERE taskId = ? AND commitState = ? " +
-                    "AND isLatest = 1 ORDER BY relativePath",
-                arrayOf<Any?>(taskId, agent.ArtifactStatus.COMMITTED.name),
-            ).use { c ->
-                while (c.moveToNext()) {
-                    entries.add(agent.packaging.AgentPackageArtifactEntry(c.getLong(2), c.getString(0), c.getString(1), c.getString(3)))
-                    files.add(java.io.File(taskDir, c.getString(4)))
-                }
+            // The first commit's export plan: the committed latest artifacts, each checked against its file.
+            val exporter = components.artifactExporter
+            val plan = exporter.buildExportPlan(components.artifactCollector.findTask(taskId)!!)
+            if (plan is agent.packaging.ExportFailure) {
+                return@withContext app.result.ResultUtils.failure(PackageError(plan.code.name, plan.message))
             }
+            val staged = (plan as agent.packaging.ExportPlan).entries
+            val entries = staged.map { it.entry }
             val summary = agent.packaging.AgentTaskDisplaySummary(
                 task[0] as String, agent.TaskDisplay.valueOf(task[1] as String), task[2] as Long, task[3] as Long,
             )
@@ -61,19 +57,24 @@ class TaskPackageGateway(
             val manifest = agent.packaging.TaskPackageCodec.serialize(
                 agent.packaging.AgentTaskPackageManifest(System.currentTimeMillis(), summary, entries, null, 0), limits,
             )
+            // The package is written in the exporter's staging folder first, so a failed export leaves no partial zip.
+            val file = java.io.File(agent.packaging.ArtifactExporter.prepareExportRoot(exporter.stagingRoot), "$taskId.zip")
             try {
-                java.util.zip.ZipOutputStream(open()).use { zip ->
+                java.util.zip.ZipOutputStream(java.io.FileOutputStream(file)).use { zip ->
                     zip.putNextEntry(java.util.zip.ZipEntry(archives.ArchiveReader.MANIFEST_ENTRY))
                     zip.write(manifest)
                     zip.closeEntry()
-                    entries.forEachIndexed { i, entry ->
-                        zip.putNextEntry(java.util.zip.ZipEntry(entry.relativePath))
-                        files[i].inputStream().use { it.copyTo(zip) }
+                    staged.forEach { artifact ->
+                        zip.putNextEntry(java.util.zip.ZipEntry(artifact.entry.relativePath))
+                        agent.packaging.ArtifactExporter.copyBounded(artifact.physicalFile, zip)
                         zip.closeEntry()
                     }
                 }
+                open().use { agent.packaging.ArtifactExporter.copyBounded(file, it) }
             } catch (error: java.io.IOException) {
                 return@withContext app.result.ResultUtils.failure(PackageError("PACKAGE_EXPORT_FAILED", error.message ?: error.javaClass.simpleName))
+            } finally {
+                file.delete()
             }
             taskId
         }

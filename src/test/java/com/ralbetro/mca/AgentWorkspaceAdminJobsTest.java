@@ -22,9 +22,17 @@ import org.robolectric.annotation.LooperMode;
 public class AgentWorkspaceAdminJobsTest {
 
     private static HttpServer chat(String text) throws Exception {
-        HttpServer server = AppDriver.serve("/v1/", exchange -> AppDriver.reply(exchange, 200, "text/event-stream",
-                "data: {\"choices\":[{\"delta\":{\"content\":" + org.json.JSONObject.quote(
-                        "{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"" + text + "\"}") + "}}]}\n\ndata: [DONE]\n\n"));
+        return turns("{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"" + text + "\"}");
+    }
+
+    /** A loopback chat model answering each turn with the next reply (the last one repeats). */
+    private static HttpServer turns(String... replies) throws Exception {
+        java.util.concurrent.atomic.AtomicInteger calls = new java.util.concurrent.atomic.AtomicInteger();
+        HttpServer server = AppDriver.serve("/v1/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            AppDriver.reply(exchange, 200, "text/event-stream", "data: {\"choices\":[{\"delta\":{\"content\":" + org.json.JSONObject.quote(
+                    replies[Math.min(calls.incrementAndGet(), replies.length) - 1]) + "}}]}\n\ndata: [DONE]\n\n");
+        });
         AppDriver.cloudChatModel(AppDriver.url(server, "/v1"), ApiProtocol.OPENAI_COMPATIBLE);
         return server;
     }
@@ -154,11 +162,15 @@ public class AgentWorkspaceAdminJobsTest {
     }
 
     @Test
-    public void aLongGoalsPackageIsExportedAfterACancelledSaveAndImportedBack() throws Exception {
-        HttpServer server = chat("Long done.");
+    public void aLongGoalsPackageWithItsArtifactIsExportedAfterACancelledSaveAndImportedBack() throws Exception {
+        HttpServer server = turns("{\"protocol\":\"mca.agent.v1\",\"kind\":\"tool\",\"call\":{\"name\":\"artifact.write_text\","
+                + "\"arguments\":{\"path\":\"artifacts/notes.md\",\"content\":\"Hello notes\",\"expectedOldHash\":null}}}",
+                "{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"Long done.\"}");
         try {
             AppDriver app = AgentJobsTest.workspaceWithCloudModel();
             AgentJobsTest.createAndStart(app, "Keep this long goal intact. ".repeat(10));
+            awaitText(app, "有效至");
+            app.click("=允许一次");
             awaitText(app, "Long done.");
             // Closing the save dialog exports nothing.
             app.click("=导出任务包");
@@ -173,6 +185,11 @@ public class AgentWorkspaceAdminJobsTest {
             org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(exported, written);
             app.pick(exported);
             awaitText(app, "任务包已导出");
+            try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(written.toByteArray()))) {
+                assertEquals("manifest.json", zip.getNextEntry().getName());
+                assertEquals("artifacts/notes.md", zip.getNextEntry().getName());
+                assertEquals("Hello notes", new String(zip.readAllBytes(), "UTF-8"));
+            }
             // The package carries the task's title, not its 280-character goal, so it is imported back.
             app.click("=←");
             awaitText(app, "导入任务包");
