@@ -161,17 +161,46 @@ public class AgentWorkspaceAdminJobsTest {
         }
     }
 
+    /** A loopback model whose run writes artifacts/notes.md ("Hello notes") and then answers "Notes done." */
+    private static HttpServer writesNotes() throws Exception {
+        return turns("{\"protocol\":\"mca.agent.v1\",\"kind\":\"tool\",\"call\":{\"name\":\"artifact.write_text\","
+                + "\"arguments\":{\"path\":\"artifacts/notes.md\",\"content\":\"Hello notes\",\"expectedOldHash\":null}}}",
+                "{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"Notes done.\"}");
+    }
+
+    private static AppDriver ranWithNotes(String goal) {
+        AppDriver app = AgentJobsTest.workspaceWithCloudModel();
+        AgentJobsTest.createAndStart(app, goal);
+        awaitText(app, "有效至");
+        app.click("=允许一次");
+        awaitText(app, "Notes done.");
+        return app;
+    }
+
+    @Test
+    public void aPackageWhoseArtifactFileIsGoneIsRefusedAndLeavesNoZip() throws Exception {
+        HttpServer server = writesNotes();
+        try {
+            AppDriver app = ranWithNotes("Lose the notes.");
+            try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(new File(app.activity.getFilesDir(), "agent").toPath())) {
+                files.filter(path -> path.toFile().isFile() && path.toFile().length() == 11).forEach(path -> path.toFile().delete());
+            }
+            app.click("=保存到下载目录");
+            awaitText(app, "artifact file is missing");
+            @SuppressWarnings("deprecation")
+            File downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+            String[] saved = downloads.list((dir, name) -> name.endsWith(".mca-task.zip"));
+            assertTrue(saved == null || saved.length == 0);
+        } finally {
+            server.stop(0);
+        }
+    }
+
     @Test
     public void aLongGoalsPackageWithItsArtifactIsExportedAfterACancelledSaveAndImportedBack() throws Exception {
-        HttpServer server = turns("{\"protocol\":\"mca.agent.v1\",\"kind\":\"tool\",\"call\":{\"name\":\"artifact.write_text\","
-                + "\"arguments\":{\"path\":\"artifacts/notes.md\",\"content\":\"Hello notes\",\"expectedOldHash\":null}}}",
-                "{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"Long done.\"}");
+        HttpServer server = writesNotes();
         try {
-            AppDriver app = AgentJobsTest.workspaceWithCloudModel();
-            AgentJobsTest.createAndStart(app, "Keep this long goal intact. ".repeat(10));
-            awaitText(app, "有效至");
-            app.click("=允许一次");
-            awaitText(app, "Long done.");
+            AppDriver app = ranWithNotes("Keep this long goal intact. ".repeat(10));
             // Closing the save dialog exports nothing.
             app.click("=导出任务包");
             app.idle(500);
