@@ -14,14 +14,55 @@ import domain.ArtifactState
 import domain.PermissionGrant
 import records.AppliedCommand
 
-/** The agent store's DAOs. */
+/**
+ * The agent store's DAOs. The store over the journal tables ([over]) sets no grantDao: the journal schema has no
+ * table for the holder's permission grants (agent_grants holds the egress grants).
+ */
 class AgentStore(
-    @JvmField val grantDao: GrantDao,
     @JvmField val artifactDao: ArtifactDao,
     @JvmField val runDao: RunDao,
     @JvmField val invocationDao: InvocationDao,
     @JvmField val eventDao: EventDao,
-)
+) {
+    lateinit var grantDao: GrantDao
+
+    companion object {
+        /** The store over [database]'s agent_artifacts, agent_runs, agent_invocations and agent_events. */
+        @JvmStatic
+        fun over(database: RoomDatabase): AgentStore {
+            suspend fun <T> one(sql: String, vararg args: Any?, read: (androidx.sqlite.SQLiteStatement) -> T): T? =
+                core.DbCalls.performSuspending(database, true, false, { c: Any? -> AgentSql.query(c, sql, *args, read = read).firstOrNull() }) as T?
+            val tables = object : ArtifactDao, EventDao {
+                override val db: RoomDatabase get() = database
+
+                override suspend fun insert(row: ArtifactRow): Long = (core.DbCalls.performSuspending(database, false, true, { c: Any? ->
+                    AgentSql.execute(
+                        c, "INSERT INTO agent_artifacts (${ArtifactRow.COLUMNS}, schemaVersion) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, 1)",
+                        row.artifactId, row.taskId, row.invocationId, row.relativePath, row.mediaType, row.sizeBytes, row.sha256,
+                        row.commitState, row.storageRef, row.version, row.isLatest, row.latestKey, row.versionId, row.createdAt,
+                    )
+                }) as Int).toLong()
+            }
+            val runs = object : RunDao {
+                override val db: RoomDatabase get() = database
+
+                // The last event sequence is the timeline's highest (AgentRecordStore.appendEvent appends after it).
+                override suspend fun findById(runId: String): Any? = one(
+                    "SELECT runId, MAX(lastSequence, COALESCE((SELECT MAX(sequence) FROM agent_events WHERE runId = ?), 0)), revision " +
+                        "FROM agent_runs WHERE runId = ?",
+                    runId, runId,
+                ) { RunRow(it.getText(0), it.getLong(1), it.getLong(2)) }
+            }
+            val invocations = object : InvocationDao {
+                override suspend fun findById(invocationId: String): Any? =
+                    one("SELECT invocationId, runId, status FROM agent_invocations WHERE invocationId = ?", invocationId) {
+                        InvocationRow(it.getText(0), it.getText(1), it.getText(2))
+                    }
+            }
+            return AgentStore(tables, runs, invocations, tables)
+        }
+    }
+}
 
 interface GrantDao {
     /** Inserts a grant for [runId]; answers the number of rows inserted. */

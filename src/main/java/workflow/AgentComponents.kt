@@ -162,6 +162,19 @@ class AgentComponents(
         DispatchHolder(CommandResultLog(database), RoomTransactor(database), database)
     }
 
+    /**
+     * The agent store (DispatchHolder over storage.AgentStore; no first-commit line names its kind, 25 is unused):
+     * the committed artifacts the workspace tools list under artifacts/, and an artifact commit's event on its run.
+     */
+    val agentStore: DispatchHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        DispatchHolder(25, storage.AgentStore.over(database), RoomTransactor(database))
+    }
+
+    /** What the artifact writer (app.agent2.writeArtifact2Coroutine) runs with: the agent root, the journal, the agent store. */
+    val artifactWrites: storage.Manifest by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        storage.Manifest(agentRoot, journalDaos, agentStore) { UUID.randomUUID().toString() }
+    }
+
     /** The database adapter the router keeps for its token vault (ServiceAdapter(notifier): its transactions). */
     val notifier: ServiceAdapter get() = databaseAdapter
 

@@ -100,6 +100,9 @@ internal object AgentLoop {
             is Authorized -> {
                 val command = decision.authorization.command
                 store.appendEvent(run.runId, "tool.approval_resolved", toolEvent(command, "ALLOW_ONCE", null), command.invocationId)
+                // The approved call runs as a RUNNING invocation (AgentStateUpdater 1), as an artifact commit requires.
+                app.inference.ModelUtils.runInTransaction(com.ralbetro.mca.McaRoomDatabase.getInstance(context), false, true,
+                    app.agent2.AgentStateUpdater(1, System.currentTimeMillis(), command.stepId, command.invocationId))
                 val tool = tools.findTask(command.toolKey)
                 entries.add(invoke(store, tool, command, task, decision.callHash, codec))
             }
@@ -211,13 +214,14 @@ internal object AgentLoop {
     /**
      * The tools a run may call (its tool registry): the clipboard tool, the built-in catalog (app.catalog.ToolCatalog:
      * artifact.write_text, workspace.read_text, workspace.list and device.info) over the task's workspace files
-     * (app.agent2.TaskFileGateway under the agent root, filesDir/agent) and the run's catalog of the MCP run
-     * coordinator (the enabled tool packages, and the tools of the MCP servers granted to the run), limited to the
-     * run policy's enabled tool keys when it names them.
+     * (app.agent2.TaskFileGateway over the agent module's artifact writer: the agent root, filesDir/agent, and the
+     * agent store) and the run's catalog of the MCP run coordinator (the enabled tool packages, and the tools of the
+     * MCP servers granted to the run), limited to the run policy's enabled tool keys when it names them.
      */
     private suspend fun runTools(context: Context, store: AgentRecordStore, run: AgentRun, task: AgentTask): ToolCatalog {
         val tools = arrayListOf<Tool>(ClipboardWriteTool(FailureCode(context)))
-        val files = app.agent2.TaskFileGateway(java.io.File(context.filesDir, "agent"), com.ralbetro.mca.McaRoomDatabase.getInstance(context))
+        val components = ((store.runHandler as AgentRunHandler).`this$0`.agentModulesProvider as nd.LazyHolder<*>).value as workflow.AgentComponents
+        val files = app.agent2.TaskFileGateway(components.artifactWrites, components.database)
         app.catalog.ToolCatalog.buildCatalog(files).mapTo(tools) { it as Tool }
         val catalog = mcpRuns(store).resolveCatalog(run, task)
         catalog.listTasks().mapNotNullTo(tools) { catalog.findTask((it as agent.ToolDescriptor).toolKey) }

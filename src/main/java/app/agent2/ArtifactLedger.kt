@@ -55,40 +55,24 @@ class ArtifactLedger(private val repository: AgentRepository) {
     /** One past the highest version any row at the path has. */
     suspend fun nextRevision(taskId: String, path: String): Long = daos.artifact.maxVersionIncludingPendingByPath(taskId, path, "") + 1L
 
-    /** Records the staging journal row (PREPARING) and the pending artifact row; false when the commit id is taken. */
+    /**
+     * Records the pending artifact row and the staging journal row (PREPARING) that refers to it; false when the
+     * commit id is taken.
+     */
     fun insertStaging(staging: StagingEntry, version: ArtifactVersion): Boolean {
         val artifact = version.artifact
         return ModelUtils.runInTransaction(daos.task.database, false, true, { connection: Any? ->
             val conn = connection as n6.a_2
-            val insert = conn.w0(
-                "INSERT OR IGNORE INTO agent_artifact_commits (commitId, invocationId, artifactId, stagingRef, targetLogicalPath, " +
-                    "expectedOldHash, newHash, newSizeBytes, phase, createdAt, updatedAt, schemaVersion) VALUES (?,?,?,?,?,?,?,?,?,?,?,1)",
-            )
-            try {
-                insert.G(1, staging.commitId)
-                insert.G(2, staging.invocationId)
-                insert.G(3, staging.artifactId)
-                insert.G(4, staging.stagingPath)
-                insert.G(5, staging.targetLogicalPath)
-                if (staging.expectedOldHash == null) insert.h(6) else insert.G(6, staging.expectedOldHash)
-                insert.G(7, staging.newHash)
-                insert.f(8, staging.newSizeBytes.toLong())
-                insert.G(9, StagingPhase.PREPARING.name)
-                insert.f(10, staging.createdAt)
-                insert.f(11, staging.createdAt)
-                insert.r0()
-            } finally {
-                insert.close()
-            }
-            val changes = conn.w0("SELECT changes()").let { statement ->
+            val taken = conn.w0("SELECT COUNT(*) FROM agent_artifact_commits WHERE commitId = ?").let { statement ->
                 try {
+                    statement.G(1, staging.commitId)
                     statement.r0()
-                    statement.getLong(0)
+                    statement.getLong(0) != 0L
                 } finally {
                     statement.close()
                 }
             }
-            if (changes != 1L) {
+            if (taken) {
                 false
             } else {
                 val row = conn.w0(
@@ -112,6 +96,26 @@ class ArtifactLedger(private val repository: AgentRepository) {
                     row.r0()
                 } finally {
                     row.close()
+                }
+                val insert = conn.w0(
+                    "INSERT INTO agent_artifact_commits (commitId, invocationId, artifactId, stagingRef, targetLogicalPath, " +
+                        "expectedOldHash, newHash, newSizeBytes, phase, createdAt, updatedAt, schemaVersion) VALUES (?,?,?,?,?,?,?,?,?,?,?,1)",
+                )
+                try {
+                    insert.G(1, staging.commitId)
+                    insert.G(2, staging.invocationId)
+                    insert.G(3, staging.artifactId)
+                    insert.G(4, staging.stagingPath)
+                    insert.G(5, staging.targetLogicalPath)
+                    if (staging.expectedOldHash == null) insert.h(6) else insert.G(6, staging.expectedOldHash)
+                    insert.G(7, staging.newHash)
+                    insert.f(8, staging.newSizeBytes.toLong())
+                    insert.G(9, StagingPhase.PREPARING.name)
+                    insert.f(10, staging.createdAt)
+                    insert.f(11, staging.createdAt)
+                    insert.r0()
+                } finally {
+                    insert.close()
                 }
                 true
             }

@@ -58,6 +58,45 @@ public class AgentArtifactsJobsTest {
     }
 
     @Test
+    public void aRunListsTheArtifactsItWrote() throws Exception {
+        serve(WRITE, "{\"protocol\":\"mca.agent.v1\",\"kind\":\"tool\",\"call\":{\"name\":\"workspace.list\",\"arguments\":{\"path\":\"artifacts\"}}}",
+                "{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"Listed them.\"}");
+        AppDriver app = AgentJobsTest.workspaceWithCloudModel();
+        AgentJobsTest.createAndStart(app, "Write notes, then list them.");
+        AgentJobsTest.awaitText(app, "有效至");
+        app.click("=允许一次");
+        AgentJobsTest.awaitText(app, "Listed them.");
+        assertTrue(app.screenText(), app.screenText().contains("Listed 1 direct entry under artifacts."));
+    }
+
+    /** A new version of an artifact is a file of its own: the old version's file keeps its content. */
+    @Test
+    public void aNewVersionKeepsTheOldOne() throws Exception {
+        String oldHash = app.fingerprint.Fingerprints.sha256Hex("Hello notes");
+        serve(WRITE, "{\"protocol\":\"mca.agent.v1\",\"kind\":\"tool\",\"call\":{\"name\":\"artifact.write_text\","
+                + "\"arguments\":{\"path\":\"artifacts/notes.md\",\"content\":\"Hello notes, v2\",\"expectedOldHash\":\"" + oldHash + "\"}}}",
+                "{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"Rewrote the notes.\"}");
+        AppDriver app = AgentJobsTest.workspaceWithCloudModel();
+        AgentJobsTest.createAndStart(app, "Write notes twice.");
+        AgentJobsTest.awaitText(app, "有效至");
+        app.click("=允许一次");
+        for (int i = 0; i < 40 && calls.get() < 2; i++) app.idle(250);
+        AgentJobsTest.awaitText(app, "有效至");
+        app.click("=允许一次");
+        AgentJobsTest.awaitText(app, "Rewrote the notes.");
+        AgentJobsTest.awaitText(app, "15 B · 已保存");
+        java.util.List<String> files = new java.util.ArrayList<>();
+        try (android.database.Cursor c = McaRoomDatabase.getInstance(app.activity).query("SELECT t.workspaceId, t.taskId, a.storageRef, a.isLatest "
+                + "FROM agent_artifacts a JOIN agent_tasks t ON a.taskId = t.taskId WHERE a.relativePath = 'artifacts/notes.md' ORDER BY a.version", new Object[0])) {
+            while (c.moveToNext()) {
+                java.io.File root = new java.io.File(app.activity.getFilesDir(), "agent/workspaces/" + c.getString(0) + "/tasks/" + c.getString(1));
+                files.add(c.getInt(3) + ":" + new String(java.nio.file.Files.readAllBytes(new java.io.File(root, c.getString(2)).toPath()), "UTF-8"));
+            }
+        }
+        org.junit.Assert.assertEquals(java.util.Arrays.asList("0:Hello notes", "1:Hello notes, v2"), files);
+    }
+
+    @Test
     public void aStoppedRunThatWaitedForApprovalShowsNoPendingApproval() throws Exception {
         serve(WRITE, "{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"-\"}");
         AppDriver app = AgentJobsTest.workspaceWithCloudModel();
