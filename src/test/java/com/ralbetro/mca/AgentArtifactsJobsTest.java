@@ -96,6 +96,21 @@ public class AgentArtifactsJobsTest {
         org.junit.Assert.assertEquals(java.util.Arrays.asList("0:Hello notes", "1:Hello notes, v2"), files);
     }
 
+    /** The workspace tools' calls for a task that is gone answer COMMAND_NOT_FOUND (listing, search), not a failed tool. */
+    @Test
+    public void aCallForAMissingTaskIsCommandNotFound() throws Exception {
+        android.app.Application context = org.robolectric.RuntimeEnvironment.getApplication();
+        workflow.AgentComponents components = new workflow.AgentComponents(McaRoomDatabase.getInstance(context), context.getFilesDir());
+        app.agent2.TaskFileGateway files = new app.agent2.TaskFileGateway(components.getArtifactWrites(), components.getDatabase());
+        for (int call = 0; call < 2; call++) {
+            int which = call;
+            Object out = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, frame) -> which == 0
+                    ? files.completeStep(10, "run", "missing-task", "artifacts", null, (kotlin.coroutines.Continuation<Object>) frame)
+                    : files.failStep(10, "run", "missing-task", "notes", "artifacts", (kotlin.coroutines.Continuation<Object>) frame));
+            org.junit.Assert.assertEquals("COMMAND_NOT_FOUND", ((agent.Failure) out).errorCode);
+        }
+    }
+
     @Test
     public void aStoppedRunThatWaitedForApprovalShowsNoPendingApproval() throws Exception {
         serve(WRITE, "{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"-\"}");
