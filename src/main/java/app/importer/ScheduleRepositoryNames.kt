@@ -37,7 +37,8 @@ internal val WorkflowSchedule.spec: Schedule get() = schedule
 /** A stored schedule is told apart from the recipe's others by its definition version. */
 internal val WorkflowSchedule.id: Long get() = version
 
-internal val WorkflowSchedule.lastFiredAt: Long? get() = lastRunAt
+/** When the schedule last ran; a pass that only set its starting point (no run id) is no firing. */
+internal val WorkflowSchedule.lastFiredAt: Long? get() = lastRunAt?.takeIf { lastRunId != null }
 
 /** The definition id ("recipe-<recipeId>") the schedule runs. */
 internal val WorkflowSchedule.recipeId: String get() = definitionId

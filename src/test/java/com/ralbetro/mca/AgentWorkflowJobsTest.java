@@ -79,6 +79,13 @@ public class AgentWorkflowJobsTest {
         awaitText(app, "定时计划 · Hourly");
         app.click("=保存计划");
         awaitText(app, "定时计划已保存，系统唤醒已安装。");
+        // Armed, not yet fired.
+        app.idle(2000);
+        app.click("=取消");
+        app.idle(500);
+        app.click("=计划");
+        awaitText(app, "每 60 分钟 · Etc/UTC · 已启用");
+        assertTrue(app.screenText(), !app.screenText().contains("上次触发："));
         // The schedule last ran two hours ago, and its wake's delay has passed.
         McaApplication application = (McaApplication) RuntimeEnvironment.getApplication();
         workflow4.WorkflowWakeManager wakes = (workflow4.WorkflowWakeManager) kotlinx.coroutines.BuildersKt.runBlocking(
