@@ -10,8 +10,8 @@ import org.json.JSONObject
  * Reads a run's stored policy JSON back into an AgentRunPolicy (AgentTaskController.persistFrozenCommand
  * compares its policyVersion with the frozen command's). The keys are AgentRunPolicy's field names; the
  * network policy is stored by constant name, the id sets as string arrays, and a missing or null
- * enabledToolKeys means no tool restriction (null), as in AgentRunPolicy. The workflow spec is not part
- * of the snapshot.
+ * enabledToolKeys means no tool restriction (null), as in AgentRunPolicy. The workflow spec (a run bound
+ * to a workflow definition) is its definitionId and version; absent or null means none.
  */
 object PolicySnapshots {
     @JvmStatic
@@ -25,7 +25,7 @@ object PolicySnapshots {
             stringSet(obj.optJSONArray("skillIds")),
             obj.getBoolean("offlineForced"),
             stringSet(obj.optJSONArray("memorySpaceIds")),
-            null as AgentWorkflowRunSpec?,
+            obj.optJSONObject("workflow")?.let { AgentWorkflowRunSpec(it.getString("definitionId"), it.getLong("version")) },
         )
     }
 

@@ -23,6 +23,10 @@ import cache.LruCache
 import mcp.McpJsonCodec
 import workflow.TaskService
 import workflow.model.NodeType
+import adb.HostDelegate
+import agent.AgentRunPolicy
+import agent.scheduling.AgentScheduler
+import workflow.agentLoopExecutor
 import workflow.model.WorkflowDefinition
 import workflow.model.WorkflowEdge
 import workflow.model.WorkflowNode
@@ -291,7 +295,8 @@ private val leafCodec = McpJsonCodec(1)
  * Runs one node of a frame by its kind: the trigger starts the frame, tool nodes go through the frame's
  * tool gateway, logic and extract nodes through workflow3's LogicEvaluator / Extractor over the inputs,
  * wait nodes ask the user (the answer arrives as the context's decision), output nodes pass their input
- * on, subworkflow and foreach nodes run child frames. Kinds with no runtime here fail the node.
+ * on, subworkflow and foreach nodes run child frames, agent-task nodes run their goal on the agent loop.
+ * Kinds with no runtime here fail the node.
  */
 internal suspend fun ContainerNodeExecutor.executeLeaf(
     node: WorkflowNode,
@@ -322,6 +327,14 @@ internal suspend fun ContainerNodeExecutor.executeLeaf(
         )
         NodeType.SUBWORKFLOW -> executeSubworkflow(ExecutionRequest(node, inputs), context)
         NodeType.FOREACH -> executeForeach(ExecutionRequest(node, inputs), context)
+        // The same-root agent frame (adb.HostDelegate.runAgentTask): the node's goal runs as the owner run's agent loop.
+        NodeType.AGENT_TASK -> {
+            val frames = context.agentFrameExecutor ?: return FailedResult("WF_FRAME_NOT_SUPPORTED",
+                "AGENT_TASK needs the same-root frame executor, which this process does not provide.")
+            val scheduler = AgentScheduler(AgentScheduler.Delegate(AgentScheduler.Runner(frames.delegate.agentLoopExecutor)))
+            HostDelegate(scheduler).runAgentTask(context.ownerRun, context.ownerTask, context.state, null,
+                org.json.JSONObject(node.configJson).optString("goal"), context.plan?.policy ?: AgentRunPolicy()) as EvaluationResult
+        }
         else -> FailedResult("WF_FRAME_NOT_SUPPORTED", "This workflow runtime does not run ${node.type} nodes.")
     }
 }

@@ -16,7 +16,8 @@ import org.json.JSONObject;
  * parser: every rejection carries its error code, its safe message and a repair hint naming the run's allowed tools.
  */
 public class RunHistoryContinuation {
-    public final Object first;
+    /** Not final: a workflow's same-root agent frame puts the run with its spent budget back here (adb.HostDelegate.runAgentTask). */
+    public Object first;
     public final Object second;
 
     public RunHistoryContinuation(Object first, Object second) {

@@ -91,6 +91,7 @@ object TaskCodec {
         .put("skillIds", JSONArray(policy.skillIds.map(Any?::toString).sorted()))
         .put("offlineForced", policy.offlineForced)
         .put("memorySpaceIds", JSONArray(policy.memorySpaceIds.map(Any?::toString).sorted()))
+        .apply { policy.workflow?.let { put("workflow", JSONObject().put("definitionId", it.definitionId).put("version", it.version)) } }
         .toString()
 
     /** A binding written by [encodeSpec]; absent optional keys read as null ("{}" for the sampling JSON). */

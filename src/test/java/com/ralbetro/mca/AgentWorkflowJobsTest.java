@@ -72,6 +72,25 @@ public class AgentWorkflowJobsTest {
         assertTrue(app.screenText(), app.screenText().contains("Tidy the notes."));
     }
 
+    /** The agent runs whose stored policy binds them to a recipe's workflow definition. */
+    private static int workflowBoundRuns() {
+        int runs = 0;
+        for (String name : RuntimeEnvironment.getApplication().databaseList()) {
+            File db = RuntimeEnvironment.getApplication().getDatabasePath(name);
+            if (!db.isFile() || name.endsWith("-wal") || name.endsWith("-shm") || name.endsWith("-journal")) continue;
+            try (android.database.sqlite.SQLiteDatabase open = android.database.sqlite.SQLiteDatabase.openDatabase(db.getPath(), null,
+                    android.database.sqlite.SQLiteDatabase.OPEN_READONLY);
+                 android.database.Cursor table = open.rawQuery("SELECT name FROM sqlite_master WHERE name = 'agent_runs'", null)) {
+                if (table.getCount() == 0) continue;
+                try (android.database.Cursor bound = open.rawQuery("SELECT runId FROM agent_runs WHERE policyJson LIKE ?",
+                        new String[] {"%\"definitionId\":\"recipe-%"})) {
+                    runs += bound.getCount();
+                }
+            }
+        }
+        return runs;
+    }
+
     @Test
     public void aScheduledWakeRunsTheRecipe() throws Exception {
         AppDriver app = withRecipe(AgentJobsTest.workspaceHome(), "Hourly", "Count the notes.");
@@ -115,5 +134,7 @@ public class AgentWorkflowJobsTest {
         awaitText(app, "Workflow: Hourly v1");
         app.click("Workflow: Hourly v1");
         awaitText(app, "本地模型尚未加载。");
+        // Its run is bound to the recipe's workflow (the graph's agent-task node ran the goal).
+        assertTrue(workflowBoundRuns() > 0);
     }
 }
