@@ -8,8 +8,8 @@ import app.callbacks.ValueSupplier;
  * (sandbox status), 11 (settings), 21 (diagnostics) and 29 (session) to its lazies,
  * RuntimeComponentFactory kinds 13-23 to DshMaintenance and 25 / 26 to the connection manager,
  * PnpmRunner keeps one as its running flag, DshCommandHandler invokes them. Kinds 0, 1, 2 (the console's
- * account source), 4, 5 (the gateway's tool probe), 11, 13-20, 22, 29 and 30 (the console's capability list)
- * have a body worked out from their readers; what the others build is shown by no caller (no surface flag or
+ * account source), 4, 5 (the gateway's tool probe), 11, 13-20, 22, 29, 30 (the console's capability list) and 31
+ * (the console shell's terminal owner) have a body worked out from their readers; what the others build is shown by no caller (no surface flag or
  * diagnostics is built anywhere for them), so they throw naming themselves.
  */
 public final class DshProvider implements ValueSource {
@@ -138,8 +138,9 @@ public final class DshProvider implements ValueSource {
                 return dshConfig((DshHostAssembly) this.owner);
             case 29:
                 // The host's session (the browser-host page's session part): the client of the bound DSH runtime
-                // service that the page's session view model reports its first frame through (its service host).
-                return new service.DshServiceClient();
+                // service that the page's session view model reports its first frame through (its service host), over
+                // the messenger the service link's runtime client is bound with.
+                return new service.DshServiceClient(new service.DshServiceConnection((dsh.client.DshClient) ((DshHostAssembly) this.owner).getServiceLink().holder));
             case 1: {
                 // The console command handler over the service link's runtime client, the maintenance, the
                 // screen-capture consent and the sandbox status (kind 4). No surface or screen capture is running

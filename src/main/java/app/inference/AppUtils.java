@@ -45,12 +45,12 @@ public final class AppUtils {
      * the DSH data root of the host's settings, the host's session and the elapsed-time clock) is started once; its
      * state goes through the web page host (com.ralbetro.mca.ComposeLambda kind 2): the start progress, the runtime's
      * failure with its retry (the service link's retry, then a new start), or the console page at the runtime's
-     * loopback origin in a WebView, with the load progress; and a 关闭 button closes the page. Below the page, the
+     * loopback origin (ConsoleWebContent: the WebView screen with its bridge, its load and restore tasks keyed by the
+     * web state's load id, and the first-frame report), with the load progress; and a 关闭 button closes the page. Below the page, the
      * page's menu (app.chat3.GenerationPanelContent tag 1: 返回 MCA closes the page, DSH 控制台 opens the console
      * dashboard, MaintenanceScreenKt.showDshConsole over the controller, until its 关闭). Then the
      * DSH console screen (ContentKt.Content) over the controller as its command handler and a shell over the host
-     * runtime's terminal service. The state, storage, host config and params parts are carried for the console's
-     * bridge, which no file of the tree draws.
+     * runtime's terminal service. The state, storage, host config and params parts are read by none of these.
      */
     public static final void renderBrowserHost(link.LinkListener listener, ui.Modifier2 pageModifier, app.callbacks.ValueSupplier closePage, retry.RetryAction retryAction, hub.HostRuntime runtime, settings.HostSettings settings, hub.HostSession session, hub.HostState state, hub.HostController controller, storage.HostStorage storage, storage.HostStorage storage2, long sessionId, storage.HostStorage storage3, com.ralbetro.mca.HostConfig hostConfig, params.GenerationParams params, app.callbacks.UnaryFunction onReplyPreview, app.callbacks.ValueSupplier overlayState, androidx.compose.runtime.m_2 composer, int changed) {
         androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
@@ -87,20 +87,30 @@ public final class AppUtils {
                     return kotlin.Unit.INSTANCE;
                 }),
                 new app.download.ActionHandler(0, viewModel, app.download.DshSessionViewModel2.class, "dismissPageError", "dismissPageError()V", 0, 0, 2));
-        androidx.compose.runtime.internal.ComposableLambda consolePage = new androidx.compose.runtime.internal.ComposableLambda(
-                (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (webState, c, flags) -> {
-                    String url = ((app.download.WebState) webState).loadUrl;
-                    app.viewinterop.InteropView.render(
-                            (kotlin.jvm.functions.Function1<Object, Object>) context -> new android.webkit.WebView((Context) context), null,
-                            (kotlin.jvm.functions.Function1<Object, Object>) view -> {
-                                android.webkit.WebView web = (android.webkit.WebView) view;
-                                if (!url.equals(web.getUrl())) {
-                                    web.loadUrl(url);
-                                }
-                                return kotlin.Unit.INSTANCE;
-                            }, null, (androidx.compose.runtime.m_2) c, 0, 0);
-                    return kotlin.Unit.INSTANCE;
-                }, true, 0);
+        Object page = composerImpl.R();
+        if (page == androidx.compose.runtime.l_2.a) {
+            // The console page's web content (its WebView branch unless the DSH web kernel setting holds GeckoView): the
+            // page controller over the session view model, the account sign-in controller (its popups opened in the
+            // browser, its attempt in the account attempt file, the credentials' fingerprint), and the reply probe's
+            // text to the overlay's reply preview.
+            android.content.Context context = (android.content.Context) composerImpl.k(app.adb.ContextLocal.localContext);
+            com.ralbetro.mca.McaApplication application = (com.ralbetro.mca.McaApplication) context.getApplicationContext();
+            kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+            dsh.model.ModelStore store = (dsh.model.ModelStore) listener;
+            androidx.compose.runtime.MutableState auth = androidx.compose.runtime.s_2.F(new account.AccountAuthController(
+                    new settings.AppSettings(scope.getCoroutineContext()), new app.prefs.StateValueSource(store, 0),
+                    new app.prefs.StateValueSource(store, 1), new app.prefs.WorkScheduler(application), new app.chat4.BrowserLauncher(application),
+                    new app.prefs.PreferenceStore(application, 3), new app.prefs.AppStartupTask(application, 0)));
+            app.browser2.WebKernel kernel = "geckoview".equals(new app.browser2.WebKernelPrefs(context).prefs.getString("kernel", null))
+                    ? app.browser2.WebKernel.GECKOVIEW : null;
+            page = new androidx.compose.runtime.internal.ComposableLambda(new app.download.ConsoleWebContent(kernel,
+                    new app.download.DshPageController(context, androidx.compose.runtime.s_2.F(null), viewModel, auth, auth,
+                            (app.ui.compose.CoroutineScope) scope::getCoroutineContext),
+                    new app.browser2.WebViewState(), viewModel, new app.download.SessionRegistry(), auth, sessionId, auth,
+                    onReplyPreview, null, new app.browser2.PopupConfig()), true, 0);
+            composerImpl.n0(page);
+        }
+        androidx.compose.runtime.internal.ComposableLambda consolePage = (androidx.compose.runtime.internal.ComposableLambda) page;
         androidx.compose.foundation.Containers.emit(composer, pageModifier, false, null, true, 16L, 0f, null,
                 (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, flags) -> {
                     s0.s_2.o(closePage, null, true, null, null, null, null, null,
