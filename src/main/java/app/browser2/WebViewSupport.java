@@ -351,7 +351,7 @@ public abstract class WebViewSupport {
                 launchSlot = new CoroutineTask(fileChooserState, launcher, null, 5);
                 composerImpl.n0(launchSlot);
             }
-            s_2.g(composerImpl, (BinaryFunction) launchSlot, fileRequestId);
+            s_2.g(composerImpl, (kotlin.jvm.functions.Function2) launchSlot, fileRequestId);
             LaunchContract saveContract = new LaunchContract(11);
             boolean saveInputsChanged = composerImpl.g(currentCallbacks) | composerImpl.i(coroutineScope) | composerImpl.i(context);
             Object saveResultSlot = composerImpl.R();
@@ -369,7 +369,7 @@ public abstract class WebViewSupport {
                 saveLaunchSlot = new CoroutineTask(saveLauncher, saveFileRequestState, null, 6);
                 composerImpl.n0(saveLaunchSlot);
             }
-            s_2.g(composerImpl, (BinaryFunction) saveLaunchSlot, saveFileRequest);
+            s_2.g(composerImpl, (kotlin.jvm.functions.Function2) saveLaunchSlot, saveFileRequest);
             boolean sessionChanged = composerImpl.i(replyAccumulator) | composerImpl.i(webViewState) | composerImpl.i(loadRequestHolder) | composerImpl.i(fileChooserState) | composerImpl.i(loadController) | composerImpl.g(currentCallbacks);
             Object sessionSlot = composerImpl.R();
             if (sessionChanged || sessionSlot == emptyMarker) {
@@ -400,7 +400,7 @@ public abstract class WebViewSupport {
                 releaseSlot = new DispatchLambda2(chromeClientState, destroyedViews, replyAccumulator, webViewState, webViewHolder, pendingJob, 8);
                 composerImpl.n0(releaseSlot);
             }
-            UnaryFunction release = (UnaryFunction) releaseSlot;
+            kotlin.jvm.functions.Function1 release = (kotlin.jvm.functions.Function1) releaseSlot;
             boolean colorChanged = composerImpl.e(argbColor);
             Object updateSlot = composerImpl.R();
             if (colorChanged || updateSlot == emptyMarker) {
@@ -417,7 +417,7 @@ public abstract class WebViewSupport {
                 loadSlot = new CoroutineTask(webViewHolder, webState, null, 7);
                 composerImpl.n0(loadSlot);
             }
-            s_2.h(currentWebView, loadId, (BinaryFunction) loadSlot, composerImpl);
+            s_2.h(currentWebView, loadId, (kotlin.jvm.functions.Function2) loadSlot, composerImpl);
             Object restoreWebView = webViewHolder.getValue();
             RestoreRequest restoreRequest = webState.restoreRequest;
             Long restoreId = restoreRequest != null ? Long.valueOf(restoreRequest.id) : null;

@@ -52,7 +52,7 @@ public final class AppUtils {
      * DSH console screen (ContentKt.Content) over the controller as its command handler and a shell over the host
      * runtime's terminal service. The state, storage, host config and params parts are read by none of these.
      */
-    public static final void renderBrowserHost(link.LinkListener listener, ui.Modifier2 pageModifier, app.callbacks.ValueSupplier closePage, retry.RetryAction retryAction, hub.HostRuntime runtime, settings.HostSettings settings, hub.HostSession session, hub.HostState state, hub.HostController controller, storage.HostStorage storage, storage.HostStorage storage2, long sessionId, storage.HostStorage storage3, com.ralbetro.mca.HostConfig hostConfig, params.GenerationParams params, app.callbacks.UnaryFunction onReplyPreview, app.callbacks.ValueSupplier overlayState, androidx.compose.runtime.m_2 composer, int changed) {
+    public static final void renderBrowserHost(link.LinkListener listener, ui.Modifier2 pageModifier, app.callbacks.ValueSupplier closePage, retry.RetryAction retryAction, hub.HostRuntime runtime, settings.HostSettings settings, hub.HostSession session, hub.HostState state, hub.HostController controller, storage.HostStorage storage, storage.HostStorage storage2, long popupHoldMillis, storage.HostStorage storage3, com.ralbetro.mca.HostConfig hostConfig, params.GenerationParams params, app.callbacks.UnaryFunction onReplyPreview, app.callbacks.ValueSupplier overlayState, androidx.compose.runtime.m_2 composer, int changed) {
         androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
         app.download.DshSessionViewModel2 viewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(app.download.DshSessionViewModel2.class,
                 new app.download.CaptureLambda(listener, new app.download.LastPathStore(((app.mcp.config.DshConfig) settings).dataRoot),
@@ -92,7 +92,8 @@ public final class AppUtils {
             // The console page's web content (its WebView branch unless the DSH web kernel setting holds GeckoView): the
             // page controller over the session view model, the account sign-in controller (its popups opened in the
             // browser, its attempt in the account attempt file, the credentials' fingerprint), and the reply probe's
-            // text to the overlay's reply preview.
+            // text to the overlay's reply preview. The page's caller leaves the popup hold at its default (0L): 30 s,
+            // the hold the chrome client counts with.
             android.content.Context context = (android.content.Context) composerImpl.k(app.adb.ContextLocal.localContext);
             com.ralbetro.mca.McaApplication application = (com.ralbetro.mca.McaApplication) context.getApplicationContext();
             kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
@@ -106,7 +107,8 @@ public final class AppUtils {
             page = new androidx.compose.runtime.internal.ComposableLambda(new app.download.ConsoleWebContent(kernel,
                     new app.download.DshPageController(context, androidx.compose.runtime.s_2.F(null), viewModel, auth, auth,
                             (app.ui.compose.CoroutineScope) scope::getCoroutineContext),
-                    new app.browser2.WebViewState(), viewModel, new app.download.SessionRegistry(), auth, sessionId, auth,
+                    new app.browser2.WebViewState(), viewModel, new app.download.SessionRegistry(), auth,
+                    popupHoldMillis != 0L ? popupHoldMillis : 30_000L, auth,
                     onReplyPreview, null, new app.browser2.PopupConfig()), true, 0);
             composerImpl.n0(page);
         }
@@ -135,7 +137,7 @@ public final class AppUtils {
                     }
                     pageComposer.q(false);
                     app.inference.ContentKt.Content(null, null, closePage, null, (app.console.CommandHandler) controller, null,
-                            new app.chat4.PtyShellLauncher(new app.chat4.DshProvider(runtime, 31)), null, null, null, null, sessionId, null,
+                            new app.chat4.PtyShellLauncher(new app.chat4.DshProvider(runtime, 31)), null, null, null, null, popupHoldMillis, null,
                             null, null, onReplyPreview, overlayState, (androidx.compose.runtime.Composer) c, 0);
                     return kotlin.Unit.INSTANCE;
                 });

@@ -255,7 +255,7 @@ public final class ComposeLambda implements QuaternaryFunction {
                                 setDoubleLiteral = new SwitchTask(uiState, 17);
                                 composerImpl.n0(setDoubleLiteral);
                             }
-                            ProgressIndicators.linear((Function0) setDoubleLiteral,
+                            ProgressIndicators.linear((app.callbacks.ValueSupplier) setDoubleLiteral,
                                     SizeModifiers.height(SizeModifiers.fillMaxWidth(boxScope.align(base, AlignmentSpec.Center), 1.0F), 2),
                                     0L, 0L, 0, 0.0F, null, androidComposeView, 0, 124);
                             composerImpl.q(false);

@@ -3,6 +3,7 @@ package com.ralbetro.mca;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 import org.junit.Test;
@@ -11,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** The browser task overlay's jobs (28, 29) from a chat reply's web sources, from MainActivity. */
+/** The DSH console page's jobs (25, 26) and the browser task overlay's (28, 29), from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -44,6 +45,81 @@ public class DshWorkspaceJobsTest {
                     org.robolectric.Shadows.shadowOf(AgentJobsTest.findWebView(app.activity.getWindow().getDecorView())).getLastLoadedUrl());
             app.click("=取消检索");
             assertNull(app.screenText(), app.await("=SEARCHING", 1000));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /**
+     * The DSH runtime host as the runtime service answers when its payload runs (this build cannot run the payload):
+     * every request is answered READY at epoch 1 on the given loopback origin; first-frame reports (7) are kept.
+     */
+    private static android.os.Messenger readyDshHost(String origin, java.util.List<Long> firstFrames) {
+        return new android.os.Messenger(new android.os.Handler(android.os.Looper.getMainLooper(), message -> {
+            android.os.Bundle in = message.getData();
+            if (message.what == 7) {
+                firstFrames.add(in.getLong("epoch"));
+                return true;
+            }
+            android.os.Bundle out = new android.os.Bundle();
+            out.putLong("req", in.getLong("req"));
+            out.putString("phase", "READY");
+            out.putLong("epoch", 1L);
+            out.putString("origin", origin);
+            out.putString("applyStatus", "UNCHANGED");
+            out.putString("applyRequested", in.getString("applyRequested"));
+            out.putString("applyApplied", in.getString("applyRequested"));
+            android.os.Message reply = android.os.Message.obtain(null, message.what);
+            reply.setData(out);
+            try {
+                if (message.replyTo != null) message.replyTo.send(reply);
+            } catch (android.os.RemoteException e) {
+                throw new AssertionError(e);
+            }
+            return true;
+        }));
+    }
+
+    private static android.webkit.WebResourceRequest mainFrame(String url) {
+        return new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return android.net.Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        };
+    }
+
+    /** A READY runtime's console page loads in the WebView with its bridge, reports its first frame, and reloads after an HTTP error. */
+    @Test
+    public void theConsolePageLoadsReportsItsFirstFrameAndReloadsAfterAnError() throws Exception {
+        HttpServer server = AppDriver.serve("/", exchange -> AppDriver.reply(exchange, 200, "text/html", "<p>DSH</p>"));
+        try {
+            java.util.List<Long> firstFrames = new java.util.ArrayList<>();
+            AppDriver app = AppDriver.start();
+            String origin = AppDriver.url(server, "");
+            org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                    new android.content.ComponentName(app.activity, com.ralbetro.core.dsh.runtime.service.DshRuntimeService.class),
+                    readyDshHost(origin, firstFrames).getBinder());
+            app.click("@ImageVector(Rounded.Menu)").click("=DSH").idle(3000);
+            android.webkit.WebView page = AgentJobsTest.findWebView(app.activity.getWindow().getDecorView());
+            assertNotNull(app.screenText(), page);
+            org.robolectric.shadows.ShadowWebView shadow = org.robolectric.Shadows.shadowOf(page);
+            assertEquals(origin + "/", shadow.getLastLoadedUrl());
+            assertTrue(page.getSettings().getJavaScriptEnabled());
+            // The page finishes loading: its first frame goes to the runtime host for the READY epoch.
+            shadow.getWebViewClient().onPageFinished(page, origin + "/");
+            app.idle(500);
+            assertEquals(java.util.Collections.singletonList(1L), firstFrames);
+            // An HTTP error of the page shows 重新加载, which loads the page once more.
+            shadow.getWebViewClient().onReceivedHttpError(page, mainFrame(origin + "/"),
+                    new android.webkit.WebResourceResponse("text/html", "utf-8", 500, "Server Error", null, null));
+            assertNotNull(app.screenText(), app.await("=HTTP 500", 3000));
+            page.loadUrl("about:blank");
+            app.click("=重新加载").idle(1000);
+            assertEquals(origin + "/", shadow.getLastLoadedUrl());
+            assertNull(app.screenText(), app.find("=HTTP 500"));
         } finally {
             server.stop(0);
         }
