@@ -42,9 +42,10 @@ internal class DshTaskCoroutine private constructor(
      * Kind 19: app.chat3.ActionStep kind 19 launches it in the container manager's scope with the context and a
      * screen state: the container install (the context for its assets, the state for its outcome). The install first
      * builds its asset manifest (ContainerAssetManifest) from the context's assets; without it the state gets the
-     * AssetsMissing outcome and the install's progress (LambdaDispatcher 20) the rootfs extraction's failure. The
-     * first commit holds no further step of the install (InstallStep names only EXTRACT_ROOTFS, 4/6): with the
-     * manifest the extraction is started.
+     * AssetsMissing outcome and the install's progress (LambdaDispatcher 20) the rootfs extraction's failure; a
+     * malformed manifest ends it the same way (InstallFailed). The first commit holds no further step of the install
+     * (InstallStep names only EXTRACT_ROOTFS, 4/6): with the manifest the extraction starts and ends failed, naming the
+     * archive (AssetsMissing when the manifest's rootfs archive is not among the assets).
      */
     constructor(
         container: app.container.ContainerManager,
@@ -75,14 +76,37 @@ internal class DshTaskCoroutine private constructor(
             }
         } catch (e: java.io.IOException) {
             null
+        } catch (e: org.json.JSONException) {
+            // A manifest that cannot be read as one ends the install at the step it stands for.
+            fail(progress, app.container.InstallFailed(app.container.InstallStep.EXTRACT_ROOTFS, e.javaClass.simpleName, MANIFEST_ASSET))
+            return
         }
         if (manifest == null) {
-            @Suppress("UNCHECKED_CAST")
-            (resultState as androidx.compose.runtime.MutableState<Any?>).value = app.container.AssetsMissing(MANIFEST_ASSET)
-            progress.invoke(app.container.StepFailed(app.container.InstallStep.EXTRACT_ROOTFS, "AssetsMissing", MANIFEST_ASSET))
+            fail(progress, app.container.AssetsMissing(MANIFEST_ASSET))
             return
         }
         progress.invoke(app.container.StepStarted(app.container.InstallStep.EXTRACT_ROOTFS))
+        // The rootfs archive the manifest names, beside it among the assets. The first commit holds no extractor of
+        // it (only the manifest, the archive's fingerprint and the tar links' records), so the step ends failed.
+        val archive = MANIFEST_ASSET.substringBeforeLast('/') + "/" + manifest.rootfsFile
+        val present = try {
+            context!!.assets.open(archive).close()
+            true
+        } catch (e: java.io.IOException) {
+            false
+        }
+        fail(progress, if (present) app.container.InstallFailed(app.container.InstallStep.EXTRACT_ROOTFS, "InstallFailed", archive)
+            else app.container.AssetsMissing(archive))
+    }
+
+    /** Ends the install with outcome: the screen state gets it, the progress the rootfs step's failure of the same reason. */
+    private fun fail(progress: app.chat3.LambdaDispatcher, outcome: app.container.InstallOutcome) {
+        @Suppress("UNCHECKED_CAST")
+        (resultState as androidx.compose.runtime.MutableState<Any?>).value = outcome
+        progress.invoke(
+            if (outcome is app.container.InstallFailed) app.container.StepFailed(outcome.step, outcome.reason, outcome.detail)
+            else app.container.StepFailed(app.container.InstallStep.EXTRACT_ROOTFS, "AssetsMissing", (outcome as app.container.AssetsMissing).detail),
+        )
     }
 
     private suspend fun settleRun() {
