@@ -24,9 +24,11 @@ public final class ContentKt {
     /**
      * The DSH console screen over its command handler, pnpm runner, shell, recovery planner,
      * maintenance manager, popup handler and the two account controllers: the console's surfaces in
-     * their order (ConsoleSurfaceUi, SortComparator 0) as their labels, plain text: no handler or state in the tree
-     * selects a surface (ContentLambda2 kind 6, the label as a button's content, has no click to go with it);
+     * their order (ConsoleSurfaceUi, SortComparator 0) as buttons (ContentLambda2 kind 6, the label as a button's
+     * content) that select a surface, whose projection of the command handler's snapshot is shown below them;
      * the container install (its button, ContentLambda2 kind 7, starts ActionStep 19; its log lines), and the shell's terminal panel (its tabs, output and command field, TerminalScreen.TerminalPanel).
+     * firstAction (the page's close) is its 返回 MCA button; secondAction gives the overlay's UI state, whose reply
+     * preview is shown when there is one (callback, the preview's sender, is the page's reply probe's, in renderBrowserHost).
      * The surfaces' own labels are not in the first commit: each is labelled by its surface's name.
      */
     public static final void Content(PairingCodeCopy copy, Modifier2 modifier, ValueSupplier firstAction,
@@ -58,15 +60,44 @@ public final class ContentKt {
         }
         androidx.compose.runtime.MutableState installResult = (androidx.compose.runtime.MutableState) installOutcome;
         app.container.InstallUiState install = (app.container.InstallUiState) app.state.FlowStates.collectAsState(containerManager.uiState, composer).getValue();
+        Object selectedSlot = composerImpl.R();
+        if (selectedSlot == androidx.compose.runtime.l_2.a) {
+            selectedSlot = androidx.compose.runtime.s_2.F(null);
+            composerImpl.n0(selectedSlot);
+        }
+        androidx.compose.runtime.MutableState selected = (androidx.compose.runtime.MutableState) selectedSlot;
+        app.overlay.OverlayUiState overlay = (app.overlay.OverlayUiState) secondAction.get();
         androidx.compose.foundation.Containers.emit(composer, modifier, false, null, true, 16L, 0f, null,
                 (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, flags) -> {
                     androidx.compose.foundation.Containers.emit(c, null, true, null, true, 16L, 0f, null,
                             (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (row, rc, rflags) -> {
                                 for (app.download.ConsoleSurfaceUi surface : surfaces) {
-                                    s0.xa_2.b(surface.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.m_2) rc, 0, 0, 262142);
+                                    s0.s_2.o(ValueSupplier.of(() -> {
+                                        selected.setValue(surface.surface);
+                                        return kotlin.Unit.INSTANCE;
+                                    }), null, surface.available, null, null, null, null, null,
+                                            new app.chat3.ContentLambda2(surface, 6), (androidx.compose.runtime.m_2) rc, 0, 0);
                                 }
                                 return kotlin.Unit.INSTANCE;
                             });
+                    app.console.ConsoleSurface surface = (app.console.ConsoleSurface) selected.getValue();
+                    if (surface != null) {
+                        app.console.ConsoleSnapshot snapshot = commandHandler.snapshot();
+                        Object projection = surface == app.console.ConsoleSurface.RUNTIME ? snapshot.runtime
+                                : surface == app.console.ConsoleSurface.MAINTENANCE ? snapshot.maintenance
+                                : surface == app.console.ConsoleSurface.CAPABILITIES ? snapshot.capabilities
+                                : surface == app.console.ConsoleSurface.DIAGNOSTICS ? snapshot.diagnostics : snapshot.account;
+                        s0.xa_2.b(String.valueOf(projection), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.m_2) c, 0, 0, 262142);
+                    }
+                    s0.s_2.o(firstAction, null, true, null, null, null, null, null,
+                            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (bs, bc, bf) -> {
+                                s0.xa_2.b("返回 MCA", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.m_2) bc, 0, 0, 262142);
+                                return kotlin.Unit.INSTANCE;
+                            }, (androidx.compose.runtime.m_2) c, 0, 0);
+                    Object preview = ((androidx.compose.runtime.State) overlay.replyPreview).getValue();
+                    if (preview != null) {
+                        s0.xa_2.b(String.valueOf(preview), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.m_2) c, 0, 0, 262142);
+                    }
                     s0.s_2.o(new app.chat3.ActionStep(containerManager, context, installResult, 19), null, !install.running, null, null, null, null, null,
                             new app.chat3.ContentLambda2(install, 7), (androidx.compose.runtime.m_2) c, 0, 0);
                     for (Object line : install.lines) {

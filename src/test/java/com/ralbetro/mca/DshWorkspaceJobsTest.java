@@ -124,4 +124,17 @@ public class DshWorkspaceJobsTest {
             server.stop(0);
         }
     }
+
+    /** A console surface shows its projection of the command handler's snapshot (job 27); the console's 返回 MCA closes the page. */
+    @Test
+    public void aConsoleSurfaceShowsItsProjectionAndReturnClosesThePage() {
+        AppDriver app = AgentJobsTest.openTab("DSH");
+        AgentJobsTest.awaitText(app, "RUNTIME");
+        app.click("=RUNTIME");
+        AgentJobsTest.awaitText(app, "failureCode=PAYLOAD_MISSING");
+        app.click("=ACCOUNT");
+        AgentJobsTest.awaitText(app, "reason=SOURCE_UNAVAILABLE");
+        app.click("1|=返回 MCA").idle(1000);
+        assertNull(app.screenText(), app.find("@tab-dsh-workspace"));
+    }
 }
