@@ -46,7 +46,8 @@ public final class AppUtils {
      * state goes through the web page host (com.ralbetro.mca.ComposeLambda kind 2): the start progress, the runtime's
      * failure with its retry (the service link's retry, then a new start), or the console page at the runtime's
      * loopback origin (ConsoleWebContent: the WebView screen with its bridge, its load and restore tasks keyed by the
-     * web state's load id, and the first-frame report), with the load progress; and a 关闭 button closes the page. Below the page, the
+     * web state's load id, and the first-frame report), with the load progress, and the page's latest notice; and a 关闭
+     * button closes the page. Below the page, the
      * page's menu (app.chat3.GenerationPanelContent tag 1: 返回 MCA closes the page, DSH 控制台 opens the console
      * dashboard, MaintenanceScreenKt.showDshConsole over the controller, until its 关闭). Then the
      * DSH console screen (ContentKt.Content) over the controller as its command handler and a shell over the host
@@ -76,6 +77,7 @@ public final class AppUtils {
         androidx.compose.runtime.MutableState dashboardOpen = (androidx.compose.runtime.MutableState) dashboard;
         app.download.WebEvent target = (app.download.WebEvent) app.state.FlowStates.collectAsState(viewModel.getState(), composer).getValue();
         app.download.PageUiState uiState = (app.download.PageUiState) app.state.FlowStates.collectAsState(viewModel.getLoading(), composer).getValue();
+        app.download.Notice notice = (app.download.Notice) app.state.FlowStates.collectAsState(viewModel.getText(), composer).getValue();
         webui.WebPageCallbacks callbacks = new webui.WebPageCallbacks(null,
                 app.callbacks.ValueSupplier.of(() -> {
                     retryAction.retry();
@@ -122,6 +124,9 @@ public final class AppUtils {
                             }, (androidx.compose.runtime.m_2) c, 0, 0);
                     n.j_2.a(target, null, null, null, "DshPage", null, new com.ralbetro.mca.ComposeLambda(callbacks, null, consolePage, uiState, 2),
                             (androidx.compose.runtime.m_2) c, 0, 0);
+                    if (notice != null) {
+                        s0.xa_2.b(notice.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.m_2) c, 0, 0, 262142);
+                    }
                     new app.chat3.GenerationPanelContent(menuState, closePage, null, null, true,
                             app.callbacks.ValueSupplier.of(() -> {
                                 dashboardOpen.setValue(Boolean.TRUE);

@@ -91,7 +91,10 @@ public class DshWorkspaceJobsTest {
         };
     }
 
-    /** A READY runtime's console page loads in the WebView with its bridge, reports its first frame, and reloads after an HTTP error. */
+    /**
+     * A READY runtime's console page loads in the WebView with its bridge, reports its first frame, reloads with its notice
+     * when its renderer goes away, and reloads after an HTTP error.
+     */
     @Test
     public void theConsolePageLoadsReportsItsFirstFrameAndReloadsAfterAnError() throws Exception {
         HttpServer server = AppDriver.serve("/", exchange -> AppDriver.reply(exchange, 200, "text/html", "<p>DSH</p>"));
@@ -112,6 +115,16 @@ public class DshWorkspaceJobsTest {
             shadow.getWebViewClient().onPageFinished(page, origin + "/");
             app.idle(500);
             assertEquals(java.util.Collections.singletonList(1L), firstFrames);
+            // The page's renderer goes away: the page says so and loads again.
+            page.loadUrl("about:blank");
+            shadow.getWebViewClient().onRenderProcessGone(page, new android.webkit.RenderProcessGoneDetail() {
+                public boolean didCrash() { return true; }
+                public int rendererPriorityAtExit() { return 0; }
+            });
+            assertNotNull(app.screenText(), app.await("=DSH 页面渲染进程已重启，正在重新加载。", 3000));
+            page = AgentJobsTest.findWebView(app.activity.getWindow().getDecorView());
+            shadow = org.robolectric.Shadows.shadowOf(page);
+            assertEquals(origin + "/", shadow.getLastLoadedUrl());
             // An HTTP error of the page shows 重新加载, which loads the page once more.
             shadow.getWebViewClient().onReceivedHttpError(page, mainFrame(origin + "/"),
                     new android.webkit.WebResourceResponse("text/html", "utf-8", 500, "Server Error", null, null));
