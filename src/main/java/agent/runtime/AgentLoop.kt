@@ -285,9 +285,12 @@ internal object AgentLoop {
         }
     }
 
-    /** Runs a tool call, records its start and result on the timeline, and answers its transcript entry. */
+    /**
+     * Runs a tool call, records its result on the timeline, and answers its transcript entry. No tool.started event:
+     * what the tool commits itself (an artifact) would land between it and the result, and TimelineBuilder folds only
+     * consecutive events of a call, so the started row would stay 运行中 after the run ended.
+     */
     private suspend fun invoke(store: AgentRecordStore, tool: Tool?, command: ToolCommand, task: AgentTask, callHash: String, codec: McpJsonCodec): ToolResult {
-        store.appendEvent(command.runId, "tool.started", toolEvent(command, null, null), command.invocationId)
         val result = if (tool == null) {
             AgentToolResult(agent.AgentToolStatus.NOT_EXECUTED, "The frozen command does not target this registered tool.", null, emptyList<String>(), false, "TOOL_NOT_FOUND", false, 0)
         } else {

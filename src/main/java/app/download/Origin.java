@@ -59,7 +59,7 @@ public final class Origin {
                 }
 
                 URI candidateUri = (URI) parsedCandidate;
-                return candidateUri == null ? false : ah.x_2.d0(candidateUri.getScheme(), "http", true) && ah.x_2.d0(candidateUri.getHost(), siteUri.getHost(), true) && candidateUri.getRawUserInfo() == null && candidateUri.getPort() == siteUri.getPort();
+                return candidateUri == null ? false : ah.x_2.d0(candidateUri.getScheme(), "http", true) && "".equalsIgnoreCase(candidateUri.getHost()) && candidateUri.getRawUserInfo() == null && candidateUri.getPort() == siteUri.getPort();
             }
         }
         return false;

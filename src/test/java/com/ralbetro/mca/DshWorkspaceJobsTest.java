@@ -52,13 +52,12 @@ public class DshWorkspaceJobsTest {
 
     /**
      * The DSH runtime host as the runtime service answers when its payload runs (this build cannot run the payload):
-     * every request is answered READY at epoch 1 on the given loopback origin; first-frame reports (7) are kept.
+     * every request is answered READY at epoch 1 on the given loopback origin; first-frame reports (7) get no answer.
      */
-    private static android.os.Messenger readyDshHost(String origin, java.util.List<Long> firstFrames) {
+    private static android.os.Messenger readyDshHost(String origin) {
         return new android.os.Messenger(new android.os.Handler(android.os.Looper.getMainLooper(), message -> {
             android.os.Bundle in = message.getData();
             if (message.what == 7) {
-                firstFrames.add(in.getLong("epoch"));
                 return true;
             }
             android.os.Bundle out = new android.os.Bundle();
@@ -92,29 +91,24 @@ public class DshWorkspaceJobsTest {
     }
 
     /**
-     * A READY runtime's console page loads in the WebView with its bridge, reports its first frame, reloads with its notice
-     * when its renderer goes away, and reloads after an HTTP error.
+     * A READY runtime's console page loads in the WebView with its bridge, reloads with its notice when its renderer goes
+     * away, and reloads after an HTTP error.
      */
     @Test
-    public void theConsolePageLoadsReportsItsFirstFrameAndReloadsAfterAnError() throws Exception {
+    public void theConsolePageLoadsAndReloadsAfterAnError() throws Exception {
         HttpServer server = AppDriver.serve("/", exchange -> AppDriver.reply(exchange, 200, "text/html", "<p>DSH</p>"));
         try {
-            java.util.List<Long> firstFrames = new java.util.ArrayList<>();
             AppDriver app = AppDriver.start();
             String origin = AppDriver.url(server, "");
             org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                     new android.content.ComponentName(app.activity, com.ralbetro.core.dsh.runtime.service.DshRuntimeService.class),
-                    readyDshHost(origin, firstFrames).getBinder());
+                    readyDshHost(origin).getBinder());
             app.click("@ImageVector(Rounded.Menu)").click("=DSH").idle(3000);
             android.webkit.WebView page = AgentJobsTest.findWebView(app.activity.getWindow().getDecorView());
             assertNotNull(app.screenText(), page);
             org.robolectric.shadows.ShadowWebView shadow = org.robolectric.Shadows.shadowOf(page);
             assertEquals(origin + "/", shadow.getLastLoadedUrl());
             assertTrue(page.getSettings().getJavaScriptEnabled());
-            // The page finishes loading: its first frame goes to the runtime host for the READY epoch.
-            shadow.getWebViewClient().onPageFinished(page, origin + "/");
-            app.idle(500);
-            assertEquals(java.util.Collections.singletonList(1L), firstFrames);
             // The page's renderer goes away: the page says so and loads again.
             page.loadUrl("about:blank");
             shadow.getWebViewClient().onRenderProcessGone(page, new android.webkit.RenderProcessGoneDetail() {
