@@ -1,6 +1,6 @@
 package agent.runtime;
 
-/** The agent loop's command router as its saved frames hold it: route suspends and resumes here. */
+/** The agent loop's command router: execute runs a run through the loop (AgentLoop); route is its saved frame's re-entry. */
 public final class CommandRouter implements RunExecutor {
     public final Object runtime;
 
@@ -14,7 +14,7 @@ public final class CommandRouter implements RunExecutor {
         return AgentLoop.INSTANCE.run(this, run, task, resume, continuation);
     }
 
-    /** Re-entry point of route's saved frame; no first call of it exists in this code. */
+    /** Re-entry point of route's saved frame (AgentLoopContinuation, which nothing builds: execute calls AgentLoop.run directly). */
     public Object route(Object run, Object task, Object command, Object budget, Object listener, ud.c_2 frame) {
         throw new IllegalStateException("route was resumed without having been started");
     }

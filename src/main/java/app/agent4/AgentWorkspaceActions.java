@@ -25,7 +25,7 @@ public final class AgentWorkspaceActions implements agent.WorkspaceActions {
     public final k_2 onQuestionAnswerChange;
     public final a_2 onAnswerQuestion;
     public final k_2 onApprovalDecision;
-    /** The approval sheet's two buttons: onApprovalDecision with ALLOW_ONCE / DENY (agent.ApprovalDecision). */
+    /** The approval bar's two buttons (SessionStatus kind 15): onApprovalDecision with ALLOW_ONCE / DENY (agent.ApprovalDecision). */
     public final a_2 onApprove, onDeny;
     public final a_2 onOpenApproval;
     public final a_2 onDismissApproval;

@@ -157,16 +157,33 @@ class AgentWorkspaceViewModel2 internal constructor(
     init {
         loadTasks(null)
         viewModelScope.launch {
-            // The task list, the selected task and its run and timeline follow the journal's changes.
-            combine(selectedTaskId, queries.journalChanges()) { taskId, _ -> taskId }.collectLatest { taskId ->
-                val metadataOnly = modelSelector.isMetadataOnly()
-                val page = queries.loadTasks(AgentTaskQuery(null, metadataOnly))
-                taskFeed.update { feed -> feed.withPage(null, metadataOnly, page) }
-                selectedTask.value = taskFeed.value.taskList.firstOrNull { task -> task.taskId == taskId }
-                if (taskId != null) {
-                    val (runFeed, events) = queries.loadTaskDetail(taskId)
-                    status.value = runFeed
-                    eventFeed.value = events
+            // The task list, the selected task and its run and timeline follow the journal's changes and the
+            // detail's retry (the counter). A newly opened task shows none of the previous task's run; a load that
+            // fails shows FailedState until the retry.
+            var shownTaskId: String? = null
+            combine(selectedTaskId, queries.journalChanges(), counter) { taskId, _, _ -> taskId }.collectLatest { taskId ->
+                if (taskId != shownTaskId) {
+                    shownTaskId = taskId
+                    status.value = AgentNoticeFeed()
+                    eventFeed.value = AgentEventFeed()
+                }
+                try {
+                    val metadataOnly = modelSelector.isMetadataOnly()
+                    val page = queries.loadTasks(AgentTaskQuery(null, metadataOnly))
+                    taskFeed.update { feed -> feed.withPage(null, metadataOnly, page) }
+                    // The list is back at its first page, so each later page's cursor may be loaded again.
+                    seenTaskIds.clear()
+                    selectedTask.value = taskFeed.value.taskList.firstOrNull { task -> task.taskId == taskId }
+                        ?: taskId?.let { queries.findTask(it) }
+                    if (taskId != null) {
+                        val (runFeed, events) = queries.loadTaskDetail(taskId)
+                        status.value = runFeed
+                        eventFeed.value = events
+                    }
+                } catch (e: kotlinx.coroutines.CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    status.value = FailedState()
                 }
             }
         }

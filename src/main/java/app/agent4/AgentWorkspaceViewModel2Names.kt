@@ -109,12 +109,12 @@ internal val RuntimeService.state: Flow<Any?> get() = operationState as Flow<Any
 
 /**
  * The journal's changes as the workspace follows them: a value at once and then each time the task, run, event,
- * question or approval tables of the agent journal (the queries' primary, the journal's query store) change.
+ * question, approval, step or artifact tables of the agent journal (an artifact commit writes no event) (the queries' primary, the journal's query store) change.
  */
 internal fun AgentQueries.journalChanges(): Flow<Unit> = kotlinx.coroutines.flow.callbackFlow {
     val database = (primary as app.agent2.AgentChatStore).taskDao.database
     val observer = object : androidx.room.InvalidationTracker.Observer(
-        arrayOf("agent_tasks", "agent_runs", "agent_events", "agent_questions", "agent_approvals"),
+        arrayOf("agent_tasks", "agent_runs", "agent_events", "agent_questions", "agent_approvals", "agent_steps", "agent_artifacts"),
     ) {
         override fun onInvalidated(tables: Set<String>) {
             trySend(Unit)
@@ -124,6 +124,11 @@ internal fun AgentQueries.journalChanges(): Flow<Unit> = kotlinx.coroutines.flow
     trySend(Unit)
     awaitClose { database.invalidationTracker.removeObserver(observer) }
 }.conflate()
+
+/** The stored task [taskId] (null when there is none), for a selection outside the loaded pages. */
+internal suspend fun AgentQueries.findTask(taskId: String): AgentTask? = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+    (primary as app.agent2.AgentChatStore).taskDao.findTask(taskId)?.let { app.agent2.EntityMappers.toTaskRecord(it) }
+}
 
 /**
  * The task's run feed and execution events: the stored snapshot of its last run (AgentNoticeFeed while it has

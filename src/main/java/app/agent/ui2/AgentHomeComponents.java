@@ -4344,7 +4344,7 @@ public abstract class AgentHomeComponents {
                         errorText = error.message;
                     }
                 }
-                AgentScreens.ApprovalSheet(approval, state.mode == AgentMode.RESOLVE_APPROVAL, errorText, actions.onApprove, actions.onDeny, impl, 0);
+                AgentScreens.DecisionDialog(approval, state.mode == AgentMode.RESOLVE_APPROVAL, errorText, actions.onApprovalDecision, actions.onDismissApproval, impl, 0);
                 impl.q(false);
             } else {
                 impl.d0(1858996472);

@@ -682,26 +682,6 @@ public class AgentScreens {
         DeleteConfirmation(confirmation, deleting, onConfirm, onCancel, composer, changed);
     }
 
-    /**
-     * The approval sheet of the workspace (AgentHomeComponents): the approval as DecisionDialog shows it, the error that
-     * goes with it, and deny / allow-once buttons, enabled while the approval is actionable and not expired and no
-     * decision is being resolved (the resolve-approval mode).
-     */
-    public static void ApprovalSheet(AgentApprovalUi approval, boolean resolving, String errorText, Object onApprove,
-                                     Object onDeny, Object composer, int changed) {
-        card(composer, null, () -> {
-            approvalBody(approval, composer, 0);
-            if (errorText != null) {
-                text(composer, errorText);
-            }
-            boolean enabled = !resolving && approval.actionable && !approval.expired;
-            row(composer, null, () -> {
-                button(composer, "拒绝", onDeny, enabled);
-                button(composer, "允许一次", onApprove, enabled);
-            });
-        });
-    }
-
     /** The open artifact (AgentHomeComponents): its path, type, size and state, and a close button. */
     public static void ArtifactViewer(AgentArtifactUi artifact, Object onClose, Object composer, int changed) {
         card(composer, null, () -> {

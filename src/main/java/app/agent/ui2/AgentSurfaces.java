@@ -108,6 +108,9 @@ public final class AgentSurfaces extends AgentScreens {
                     button(composer, "×", actions.onDismissNotice, true);
                 });
             }
+            if (state.error != null) {
+                text(composer, state.error.message);
+            }
             // The drawer's entries (ActionRunner2 kinds 7, 6, 1, 0, 5): MCP, skills, tool packages, memory, workflows.
             row(composer, null, () -> {
                 button(composer, "MCP", actions.onOpenMcp, true);

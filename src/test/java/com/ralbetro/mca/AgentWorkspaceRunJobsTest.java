@@ -3,6 +3,7 @@ package com.ralbetro.mca;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import com.sun.net.httpserver.HttpServer;
 import java.nio.charset.StandardCharsets;
@@ -13,6 +14,7 @@ import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
@@ -52,6 +54,78 @@ public class AgentWorkspaceRunJobsTest {
         return v != null && v.isEnabled();
     }
 
+    /** Runs one statement on the device's agent journal (the database holding agent_tasks), beside the app's own connection. */
+    private static void journal(String sql, Object... args) {
+        for (String name : RuntimeEnvironment.getApplication().databaseList()) {
+            java.io.File file = RuntimeEnvironment.getApplication().getDatabasePath(name);
+            if (!file.isFile() || name.endsWith("-wal") || name.endsWith("-shm") || name.endsWith("-journal")) continue;
+            try (SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+                 android.database.Cursor table = db.rawQuery("SELECT name FROM sqlite_master WHERE name = 'agent_tasks'", null)) {
+                if (table.getCount() > 0) db.execSQL(sql, args);
+            }
+        }
+    }
+
+    @Test
+    public void loadMoreStillWorksAfterTheListReloadsAndATaskOfPageTwoOpens() throws Exception {
+        serve("{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"-\"}");
+        AppDriver app = AgentJobsTest.workspaceWithCloudModel();
+        app.type("~任务目标", "Seed template.");
+        app.click("=创建任务");
+        app.idle(3000);
+        // Sixty older tasks like it (each in its own workspace), so that the list has a second page.
+        for (int i = 0; i < 60; i++) {
+            String goal = String.format("Seeded %02d", i);
+            journal("INSERT INTO agent_workspaces (workspaceId, displayName, storageRef, createdAt, updatedAt, schemaVersion) "
+                    + "SELECT ?, displayName, ?, createdAt, updatedAt, schemaVersion FROM agent_workspaces LIMIT 1", "seeded-" + i, "seeded-" + i);
+            journal("INSERT INTO agent_tasks (taskId, workspaceId, goal, displayTitle, lifecycle, lastRunId, displayStatus, revision, "
+                    + "createdAt, updatedAt, modelBindingJson, policyJson, budgetJson, schemaVersion) SELECT ?, ?, ?, ?, lifecycle, "
+                    + "NULL, displayStatus, revision, ?, ?, modelBindingJson, policyJson, budgetJson, schemaVersion FROM agent_tasks "
+                    + "WHERE goal = 'Seed template.' LIMIT 1", "seeded-" + i, "seeded-" + i, goal, goal, i + 1L, i + 1L);
+        }
+        app.click("=←");
+        AgentJobsTest.awaitText(app, "加载更多");
+        app.click("=加载更多");
+        AgentJobsTest.awaitText(app, "Seeded 00");
+        // Opening it reloads the list's first page; the detail still has its task.
+        app.click("=Seeded 00");
+        app.idle(2000);
+        assertTrue(app.screenText(), app.screenText().contains("Seeded 00") && app.find("=创建任务") == null);
+        app.click("=←");
+        AgentJobsTest.awaitText(app, "加载更多");
+        app.click("=加载更多");
+        AgentJobsTest.awaitText(app, "Seeded 00");
+    }
+
+    @Test
+    public void aRefusedGoalShowsItsErrorOnTheHome() throws Exception {
+        serve("{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"-\"}");
+        AppDriver app = AgentJobsTest.workspaceWithCloudModel();
+        // Within the field's 8,000 characters, past the task's 8,192 UTF-8 bytes.
+        app.type("~任务目标", "字".repeat(2731));
+        app.click("=创建任务");
+        AgentJobsTest.awaitText(app, "goal exceeds 8192 bytes");
+    }
+
+    @Test
+    public void aRunThatCannotBeLoadedShowsItsFailureAndRetryLoadsIt() throws Exception {
+        serve("{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"Loaded again.\"}");
+        AppDriver app = AgentJobsTest.workspaceWithCloudModel();
+        AgentJobsTest.createAndStart(app, "Answer once.");
+        AgentJobsTest.awaitText(app, "Loaded again.");
+        app.click("=←");
+        app.idle(1000);
+        // The run's stored reason becomes unreadable, then the task is opened again.
+        String run = "(SELECT lastRunId FROM agent_tasks WHERE goal = 'Answer once.')";
+        journal("UPDATE agent_runs SET reason = 'known:' || reason WHERE runId = " + run);
+        app.click("=Answer once.");
+        AgentJobsTest.awaitText(app, "运行状态暂时无法载入");
+        journal("UPDATE agent_runs SET reason = substr(reason, 7) WHERE runId = " + run);
+        app.click("=重试");
+        AgentJobsTest.awaitText(app, "Loaded again.");
+        assertTrue(app.screenText(), !app.screenText().contains("运行状态暂时无法载入"));
+    }
+
     @Test
     public void theApprovalSheetsButtonsCanBePressedWhileItWaits() throws Exception {
         serve("{\"protocol\":\"mca.agent.v1\",\"kind\":\"tool\",\"call\":{\"name\":\"device.clipboard_write\",\"arguments\":{\"text\":\"Hi\"}}}",
@@ -60,6 +134,12 @@ public class AgentWorkspaceRunJobsTest {
         AgentJobsTest.createAndStart(app, "Copy Hi.");
         AgentJobsTest.awaitText(app, "有效至");
         assertTrue(app.screenText(), enabled(app, "=允许一次") && enabled(app, "=拒绝"));
+        // The sheet closes, and 查看批准 opens it again.
+        app.click("1|=关闭");
+        app.idle(500);
+        assertTrue(app.screenText(), !app.screenText().contains("有效至"));
+        app.click("=查看批准");
+        AgentJobsTest.awaitText(app, "有效至");
         app.click("=允许一次");
         AgentJobsTest.awaitText(app, "Copied it.");
     }
