@@ -87,7 +87,7 @@ class AgentWorkspaceViewModel2 internal constructor(
         AgentWorkspaceEphemeralState(null, null, null, false, null, null, emptySet<Any?>()),
     )
     internal val counter = MutableStateFlow(0)
-    /** The counter as the Java retry action raises it (AgentActionAdapter kind 14) and SyncAllTask combines it. */
+    /** The counter as the Java retry action raises it (AgentActionAdapter kind 14) and SyncAllTask and the journal loop read it. */
     @JvmField val scrollIndexState: gh.c1_2 = gh.c1_2.of(counter)
     /** The ephemeral state as the Java actions read and update it (AgentActionAdapter, ActionReference, WorkspaceActionRef). */
     @JvmField val uiState: gh.c1_2 = gh.c1_2.of(ephemeralState)
@@ -372,7 +372,14 @@ class AgentWorkspaceViewModel2 internal constructor(
         val metadataOnly = modelSelector.isMetadataOnly()
         val query = AgentTaskQuery(afterRowId, metadataOnly)
         val job = viewModelScope.launch {
-            val page = queries.loadTasks(query)
+            // A page that fails to load frees its cursor and shows the list's error (ModelListCollector's failure kind).
+            val page = try {
+                queries.loadTasks(query)
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                app.importer.ModelListCollector(afterRowId, this@AgentWorkspaceViewModel2, null).apply(null, e, null)
+                return@launch
+            }
             taskFeed.update { feed -> feed.withPage(afterRowId, metadataOnly, page) }
         }
         taskJobs.add(job)
