@@ -50,6 +50,7 @@ import com.ralbetro.mca.McaServiceHub
 import com.ralbetro.mca.McaRoomDatabase_Impl
 import androidx.room.RoomDatabase
 import androidx.room.withTransaction
+import agent.packaging.ArtifactExporter
 import agent.packaging.ImportStaging
 import agent.packaging.TaskImporter
 import app.callbacks.ValueSupplier
@@ -162,6 +163,19 @@ class AgentComponents(
         DispatchHolder(CommandResultLog(database), RoomTransactor(database), database)
     }
 
+    /**
+     * The agent store (DispatchHolder over storage.AgentStore; no first-commit line names its kind, 25 is unused):
+     * the committed artifacts the workspace tools list under artifacts/, and an artifact commit's event on its run.
+     */
+    val agentStore: DispatchHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        DispatchHolder(25, storage.AgentStore.over(database), RoomTransactor(database))
+    }
+
+    /** What the artifact writer (app.agent2.writeArtifact2Coroutine) runs with: the agent root, the journal, the agent store. */
+    val artifactWrites: storage.Manifest by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        storage.Manifest(agentRoot, journalDaos, agentStore) { UUID.randomUUID().toString() }
+    }
+
     /** The database adapter the router keeps for its token vault (ServiceAdapter(notifier): its transactions). */
     val notifier: ServiceAdapter get() = databaseAdapter
 
@@ -183,6 +197,12 @@ class AgentComponents(
      */
     val importStaging: ImportStaging by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ImportStaging(importStagingRoot, McaServiceHub(agentRoot, 22), importIds, ioDispatcher)
+    }
+
+    /** Plans a task package's export: the task's committed latest artifacts, each checked against its file; staged under export-staging. */
+    internal val artifactExporter: ArtifactExporter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ArtifactExporter(artifactCollector, artifactCollector, storage.Manifest(agentRoot, journalDaos, commandLog) { UUID.randomUUID().toString() },
+            File(agentRoot, "export-staging"), null, clock, ioDispatcher)
     }
 
     /** Saves a staged package as a new task of the journal. */

@@ -15,16 +15,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** The agent workspace's admin jobs (agent.md 15-24): packages to Downloads, MCP status, memory spaces, workflow checks and schedules. */
+/** The agent workspace's admin jobs (agent.md 15-24): task packages (save, export, import, refusal), Skills and MCP errors, memory spaces, workflow checks and schedules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AgentWorkspaceAdminJobsTest {
 
     private static HttpServer chat(String text) throws Exception {
-        HttpServer server = AppDriver.serve("/v1/", exchange -> AppDriver.reply(exchange, 200, "text/event-stream",
-                "data: {\"choices\":[{\"delta\":{\"content\":" + org.json.JSONObject.quote(
-                        "{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"" + text + "\"}") + "}}]}\n\ndata: [DONE]\n\n"));
+        return turns("{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"" + text + "\"}");
+    }
+
+    /** A loopback chat model answering each turn with the next reply (the last one repeats). */
+    private static HttpServer turns(String... replies) throws Exception {
+        java.util.concurrent.atomic.AtomicInteger calls = new java.util.concurrent.atomic.AtomicInteger();
+        HttpServer server = AppDriver.serve("/v1/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            AppDriver.reply(exchange, 200, "text/event-stream", "data: {\"choices\":[{\"delta\":{\"content\":" + org.json.JSONObject.quote(
+                    replies[Math.min(calls.incrementAndGet(), replies.length) - 1]) + "}}]}\n\ndata: [DONE]\n\n");
+        });
         AppDriver.cloudChatModel(AppDriver.url(server, "/v1"), ApiProtocol.OPENAI_COMPATIBLE);
         return server;
     }
@@ -151,5 +159,110 @@ public class AgentWorkspaceAdminJobsTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    /** A loopback model whose run writes artifacts/notes.md ("Hello notes") and then answers "Notes done." */
+    private static HttpServer writesNotes() throws Exception {
+        return turns("{\"protocol\":\"mca.agent.v1\",\"kind\":\"tool\",\"call\":{\"name\":\"artifact.write_text\","
+                + "\"arguments\":{\"path\":\"artifacts/notes.md\",\"content\":\"Hello notes\",\"expectedOldHash\":null}}}",
+                "{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"Notes done.\"}");
+    }
+
+    private static AppDriver ranWithNotes(String goal) {
+        AppDriver app = AgentJobsTest.workspaceWithCloudModel();
+        AgentJobsTest.createAndStart(app, goal);
+        awaitText(app, "有效至");
+        app.click("=允许一次");
+        awaitText(app, "Notes done.");
+        return app;
+    }
+
+    @Test
+    public void aPackageWhoseArtifactFileIsGoneIsRefusedAndLeavesNoZip() throws Exception {
+        HttpServer server = writesNotes();
+        try {
+            AppDriver app = ranWithNotes("Lose the notes.");
+            try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(new File(app.activity.getFilesDir(), "agent").toPath())) {
+                files.filter(path -> path.toFile().isFile() && path.toFile().length() == 11).forEach(path -> path.toFile().delete());
+            }
+            app.click("=保存到下载目录");
+            awaitText(app, "artifact file is missing");
+            @SuppressWarnings("deprecation")
+            File downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+            String[] saved = downloads.list((dir, name) -> name.endsWith(".mca-task.zip"));
+            assertTrue(saved == null || saved.length == 0);
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void aLongGoalsPackageWithItsArtifactIsExportedAfterACancelledSaveAndImportedBack() throws Exception {
+        HttpServer server = writesNotes();
+        try {
+            AppDriver app = ranWithNotes("Keep this long goal intact. ".repeat(10));
+            // Closing the save dialog exports nothing.
+            app.click("=导出任务包");
+            app.idle(500);
+            org.robolectric.shadows.ShadowActivity activity = org.robolectric.Shadows.shadowOf(app.activity);
+            activity.receiveResult(activity.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_CANCELED, null);
+            awaitText(app, "已取消导出");
+            app.click("=导出任务包");
+            app.idle(500);
+            android.net.Uri exported = android.net.Uri.parse("content://downloads.test/long.zip");
+            java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
+            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(exported, written);
+            app.pick(exported);
+            awaitText(app, "任务包已导出");
+            try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(written.toByteArray()))) {
+                assertEquals("manifest.json", zip.getNextEntry().getName());
+                assertEquals("artifacts/notes.md", zip.getNextEntry().getName());
+                assertEquals("Hello notes", new String(zip.readAllBytes(), "UTF-8"));
+            }
+            // The package carries the task's title, not its 280-character goal, so it is imported back.
+            app.click("=←");
+            awaitText(app, "导入任务包");
+            app.click("=导入任务包");
+            app.idle(500);
+            ToolPackageJobsTest.pick(app, "long-in.zip", written.toByteArray());
+            awaitText(app, "任务包已导入");
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void aSkillImportsErrorIsClearedByTheNextImport() throws Exception {
+        AppDriver app = AgentJobsTest.workspaceHome();
+        app.click("=Skills");
+        awaitText(app, "尚未安装 Skill");
+        app.click("=导入 ZIP");
+        app.idle(500);
+        ToolPackageJobsTest.pick(app, "notes.zip", ToolPackageJobsTest.zip("README.md", "notes"));
+        awaitText(app, "SKILL.md");
+        app.click("=导入 ZIP");
+        app.idle(500);
+        ToolPackageJobsTest.pick(app, "greeter.zip", ToolPackageJobsTest.zip("SKILL.md", "---\nname: Greeter\ndescription: Says hello.\n---\nSay hello.\n"));
+        awaitText(app, "Greeter");
+        assertTrue(app.screenText(), !app.screenText().contains("SKILL.md"));
+    }
+
+    @Test
+    public void editingOnlyTheTokenAfterARefusedMcpAddEnablesAddAgain() {
+        AppDriver app = AgentJobsTest.workspaceHome();
+        app.click("=MCP");
+        app.idle(1000);
+        app.click("=添加 MCP 服务器");
+        app.idle(500);
+        app.type("~名称", "Later");
+        app.type("~地址", "http://127.0.0.1:9/mcp");
+        app.click("=添加");
+        app.idle(1000);
+        // A plain-HTTP remote address is refused; 添加 waits for an edit, of any field.
+        awaitText(app, "远程服务器必须使用 HTTPS 地址。");
+        assertTrue(!((android.view.View) app.find("=添加").getParent()).isEnabled());
+        app.type("~访问令牌", "secret");
+        assertTrue(app.screenText(), ((android.view.View) app.find("=添加").getParent()).isEnabled()
+                && !app.screenText().contains("远程服务器必须使用 HTTPS 地址。"));
     }
 }
