@@ -87,7 +87,7 @@ class AgentWorkspaceViewModel2 internal constructor(
         AgentWorkspaceEphemeralState(null, null, null, false, null, null, emptySet<Any?>()),
     )
     internal val counter = MutableStateFlow(0)
-    /** The counter as the Java retry action raises it (AgentActionAdapter kind 14) and SyncAllTask combines it. */
+    /** The counter as the Java retry action raises it (AgentActionAdapter kind 14) and SyncAllTask and the journal loop read it. */
     @JvmField val scrollIndexState: gh.c1_2 = gh.c1_2.of(counter)
     /** The ephemeral state as the Java actions read and update it (AgentActionAdapter, ActionReference, WorkspaceActionRef). */
     @JvmField val uiState: gh.c1_2 = gh.c1_2.of(ephemeralState)
@@ -157,16 +157,33 @@ class AgentWorkspaceViewModel2 internal constructor(
     init {
         loadTasks(null)
         viewModelScope.launch {
-            // The task list, the selected task and its run and timeline follow the journal's changes.
-            combine(selectedTaskId, queries.journalChanges()) { taskId, _ -> taskId }.collectLatest { taskId ->
-                val metadataOnly = modelSelector.isMetadataOnly()
-                val page = queries.loadTasks(AgentTaskQuery(null, metadataOnly))
-                taskFeed.update { feed -> feed.withPage(null, metadataOnly, page) }
-                selectedTask.value = taskFeed.value.taskList.firstOrNull { task -> task.taskId == taskId }
-                if (taskId != null) {
-                    val (runFeed, events) = queries.loadTaskDetail(taskId)
-                    status.value = runFeed
-                    eventFeed.value = events
+            // The task list, the selected task and its run and timeline follow the journal's changes and the
+            // detail's retry (the counter). A newly opened task shows none of the previous task's run; a load that
+            // fails shows FailedState until the retry.
+            var shownTaskId: String? = null
+            combine(selectedTaskId, queries.journalChanges(), counter) { taskId, _, _ -> taskId }.collectLatest { taskId ->
+                if (taskId != shownTaskId) {
+                    shownTaskId = taskId
+                    status.value = AgentNoticeFeed()
+                    eventFeed.value = AgentEventFeed()
+                }
+                try {
+                    val metadataOnly = modelSelector.isMetadataOnly()
+                    val page = queries.loadTasks(AgentTaskQuery(null, metadataOnly))
+                    taskFeed.update { feed -> feed.withPage(null, metadataOnly, page) }
+                    // The list is back at its first page, so each later page's cursor may be loaded again.
+                    seenTaskIds.clear()
+                    selectedTask.value = taskFeed.value.taskList.firstOrNull { task -> task.taskId == taskId }
+                        ?: taskId?.let { queries.findTask(it) }
+                    if (taskId != null) {
+                        val (runFeed, events) = queries.loadTaskDetail(taskId)
+                        status.value = runFeed
+                        eventFeed.value = events
+                    }
+                } catch (e: kotlinx.coroutines.CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    status.value = FailedState()
                 }
             }
         }
@@ -355,7 +372,14 @@ class AgentWorkspaceViewModel2 internal constructor(
         val metadataOnly = modelSelector.isMetadataOnly()
         val query = AgentTaskQuery(afterRowId, metadataOnly)
         val job = viewModelScope.launch {
-            val page = queries.loadTasks(query)
+            // A page that fails to load frees its cursor and shows the list's error (ModelListCollector's failure kind).
+            val page = try {
+                queries.loadTasks(query)
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                app.importer.ModelListCollector(afterRowId, this@AgentWorkspaceViewModel2, null).apply(null, e, null)
+                return@launch
+            }
             taskFeed.update { feed -> feed.withPage(afterRowId, metadataOnly, page) }
         }
         taskJobs.add(job)
