@@ -1,7 +1,7 @@
 package androidx.compose.foundation.lazy.layout;
 
 /**
- * Click or dismiss callback over a remembered state, by kind: the dismiss kinds (13, 20) clear the state (false
+ * Click or dismiss callback over a remembered state, by kind: the dismiss kinds (10, 13, 20) clear the state (false
  * for a flag, null otherwise); the others toggle a flag.
  */
 public class o0 implements app.callbacks.ValueSupplier {
@@ -23,7 +23,7 @@ public class o0 implements app.callbacks.ValueSupplier {
         if (this.state instanceof androidx.compose.runtime.s2_2) {
             androidx.compose.runtime.s2_2 s = (androidx.compose.runtime.s2_2) this.state;
             Object value = s.getValue();
-            if (this.kind == 13 || this.kind == 20) {
+            if (this.kind == 10 || this.kind == 13 || this.kind == 20) {
                 s.setValue(value instanceof Boolean ? Boolean.FALSE : null);
             } else if (value instanceof Boolean) {
                 s.setValue(Boolean.valueOf(!((Boolean) value)));
