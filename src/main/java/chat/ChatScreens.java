@@ -29,12 +29,6 @@ public final class ChatScreens {
      * (the settings page sets it, app.importer.StateSetter 9 "url"), with onClose, which clears it.
      */
     public static void BrowserTaskOverlay(int changed, m_2 composer, Object onClose, Object onEvent, String link, Object session) {
-        if (link != null && !link.isEmpty()) {
-            DownloadComposables.row(composer, null, () -> {
-                ChatUiSupport.texts(composer, null, link);
-                DownloadComposables.button(composer, "关闭", onClose, true);
-            });
-        }
         androidx.compose.runtime.l0_2 c = (androidx.compose.runtime.l0_2) composer;
         androidx.compose.runtime.MutableState taskState = androidx.compose.runtime.s_2.N(session instanceof BrowserTask ? session : null, composer);
         androidx.compose.runtime.MutableState handlerState = androidx.compose.runtime.s_2.N(onEvent, composer);
@@ -50,6 +44,12 @@ public final class ChatScreens {
             c.n0(slot);
         }
         Object[] page = (Object[]) slot;
+        if (link != null && !link.isEmpty()) {
+            DownloadComposables.row(composer, null, () -> {
+                ChatUiSupport.texts(composer, null, link);
+                DownloadComposables.button(composer, "关闭", onClose, true);
+            });
+        }
         BrowserTask task = (BrowserTask) taskState.getValue();
         if (task == null || !task.active || task.dismissed || task.phase == BrowserTaskPhase.CANCELLED) {
             return;
