@@ -23,9 +23,9 @@ public final class ChatScreens {
      * (its id and generation and the URL to show), whose UpscalerWebViewClient reports the page's finish, failures and
      * navigations away as the task's events to onEvent (ComponentFactory.updateNavigation, over the remembered task and
      * handler states); a new request (a new generation or address) gets its own page client, and it or a reload (the
-     * task's next revision) loads the page. A navigation waiting for the user is confirmed (when it names a URL) or
-     * rejected, a search's candidate URL picked (a user-started REQUEST_NAVIGATION), a failed or blocked task retried,
-     * and the task closed (cancelled), each as its event. Before the task: the address the scaffold's url state holds
+     * task's next revision) loads the page. A navigation waiting for the user is confirmed (when it names a URL: a
+     * search's candidates are picked in the chat's browser task row, app.app.ui.ContentLambda2) or rejected, a failed or
+     * blocked task retried, and the task closed (cancelled), each as its event. Before the task: the address the scaffold's url state holds
      * (the settings page sets it, app.importer.StateSetter 9 "url"), with onClose, which clears it.
      */
     public static void BrowserTaskOverlay(int changed, m_2 composer, Object onClose, Object onEvent, String link, Object session) {
@@ -59,12 +59,6 @@ public final class ChatScreens {
             DownloadComposables.bold(composer, task.title);
             DownloadComposables.hint(composer, task.url);
             DownloadComposables.hint(composer, task.phase.name());
-            if (task.phase == BrowserTaskPhase.AWAITING_CONFIRMATION && task.url == null && task.sources != null) {
-                for (String source : task.sources) {
-                    DownloadComposables.card(composer, null, (Runnable) () -> events.c(new BrowserTaskEvent(task.taskId, task.navigationId,
-                            NavigationError.REQUEST_NAVIGATION, source, 0)), () -> DownloadComposables.text(composer, source));
-                }
-            }
             DownloadComposables.row(composer, null, () -> {
                 if (task.phase == BrowserTaskPhase.AWAITING_CONFIRMATION) {
                     DownloadComposables.button(composer, "允许一次", (Runnable) () -> send(events, task, NavigationError.CONFIRM_NAVIGATION), task.url != null);

@@ -114,11 +114,11 @@ import kotlin.Pair;
 import app.agent.ui2.MessageEvent;
 import app.agent.ui2.ActionRunner;
 
-import app.chat3.CommandType;
+import app.chat3.BrowserTask;
+import app.chat3.BrowserTaskEvent;
 import app.chat3.DismissTarget;
 import app.chat3.GalleryItem;
-import app.chat3.GenerationCommand;
-import app.chat3.GenerationSlot;
+import app.chat3.NavigationError;
 import app.chat3.LoraParam;
 import app.chat3.RemixParameters;
 import app.chat3.SelectionTarget;
@@ -1132,10 +1132,10 @@ public final class g0_2 implements app.callbacks.ValueSupplier {
 
     private final Object v() {
         de.k_2 k_2_1 = (de.k_2) this.s_3;
-        GenerationSlot slot = (GenerationSlot) X;
+        BrowserTask task = (BrowserTask) X;
         String str = (String) Y;
-        // Sends SELECT_RESULT for this slot and model, with str as the selected result.
-        k_2_1.c(new GenerationCommand(slot.id, slot.modelId, CommandType.SELECT_RESULT, str, 48));
+        // Sends REQUEST_NAVIGATION for this task and navigation, with str as the source picked.
+        k_2_1.c(new BrowserTaskEvent(task.taskId, task.navigationId, NavigationError.REQUEST_NAVIGATION, str, 48));
         return nd.a0_2.a;
     }
 

@@ -84,4 +84,26 @@ public class BrowserOverlayJobsTest {
             server.stop(0);
         }
     }
+
+    /**
+     * A chat web search's task with its candidate URLs (as ImageActionHandler 1 leaves it: AWAITING_CONFIRMATION, no URL):
+     * a candidate picked in the chat's row waits for 允许一次 in the overlay, then its page loads.
+     */
+    @Test
+    public void aSearchCandidatePickedInTheChatRowLoadsOnceAllowed() {
+        AppDriver driver = AppDriver.start();
+        app.chat3.BrowserTask search = app.chat3.ReadResult.create("chat-web-search", "", app.chat3.AbstractFactory.SEARCH, null, null, "灯塔");
+        app.chat3.BrowserTask waiting = app.chat3.BrowserTask.copy(search, app.chat3.BrowserTaskPhase.AWAITING_CONFIRMATION, null, null,
+                null, null, java.util.Arrays.asList("https://example.com/x", "https://example.org/y"), search.revision + 1, false, null,
+                null, null, 249711);
+        driver.activity.getActiveSession().store.select(new app.chat4.RunStateMapper(13), new runtime.DefaultRunStateMapper(0))
+                .dispatch((kotlin.jvm.functions.Function1<Object, Object>) state -> ImportResult.withBrowserTask((ImportResult) state, waiting));
+        driver.idle(500);
+        assertNotNull(driver.screenText(), driver.find("=选择来源以在浏览器中打开"));
+        driver.click("=https://example.org/y");
+        assertNotNull(driver.screenText(), driver.await("1|=https://example.org/y", 3000));
+        driver.click("=允许一次");
+        assertNotNull(driver.screenText(), driver.await("=NAVIGATING", 3000));
+        assertEquals("https://example.org/y", shadowOf(page(driver)).getLastLoadedUrl());
+    }
 }
