@@ -23,11 +23,12 @@ public final class ChatScreens {
      * (its id and generation and the URL to show), whose UpscalerWebViewClient reports the page's finish, failures and
      * navigations away as the task's events to onEvent (ComponentFactory.updateNavigation, over the remembered task and
      * handler states); a new request (a new generation or address) gets its own page client, and it or a reload (the
-     * task's next revision) loads the page. A navigation waiting for the user is
-     * confirmed or rejected, a failed or blocked task retried, and the task closed (cancelled), each as its event.
+     * task's next revision) loads the page. A navigation waiting for the user is confirmed (when it names a URL: a
+     * search's candidates are picked in the chat's browser task row, app.app.ui.ContentLambda2) or rejected, a failed or
+     * blocked task retried, and the task closed (cancelled), each as its event. Before the task: the address the scaffold's url state holds
+     * (the settings page sets it, app.importer.StateSetter 9 "url"), with onClose, which clears it.
      */
-    public static void BrowserTaskOverlay(int changed, m_2 composer, Object onClose, Object onEvent, String title, Object session) {
-        ChatUiSupport.texts(composer, null, title);
+    public static void BrowserTaskOverlay(int changed, m_2 composer, Object onClose, Object onEvent, String link, Object session) {
         androidx.compose.runtime.l0_2 c = (androidx.compose.runtime.l0_2) composer;
         androidx.compose.runtime.MutableState taskState = androidx.compose.runtime.s_2.N(session instanceof BrowserTask ? session : null, composer);
         androidx.compose.runtime.MutableState handlerState = androidx.compose.runtime.s_2.N(onEvent, composer);
@@ -43,6 +44,12 @@ public final class ChatScreens {
             c.n0(slot);
         }
         Object[] page = (Object[]) slot;
+        if (link != null && !link.isEmpty()) {
+            DownloadComposables.row(composer, null, () -> {
+                ChatUiSupport.texts(composer, null, link);
+                DownloadComposables.button(composer, "关闭", onClose, true);
+            });
+        }
         BrowserTask task = (BrowserTask) taskState.getValue();
         if (task == null || !task.active || task.dismissed || task.phase == BrowserTaskPhase.CANCELLED) {
             return;
@@ -54,7 +61,7 @@ public final class ChatScreens {
             DownloadComposables.hint(composer, task.phase.name());
             DownloadComposables.row(composer, null, () -> {
                 if (task.phase == BrowserTaskPhase.AWAITING_CONFIRMATION) {
-                    DownloadComposables.button(composer, "允许一次", (Runnable) () -> send(events, task, NavigationError.CONFIRM_NAVIGATION), true);
+                    DownloadComposables.button(composer, "允许一次", (Runnable) () -> send(events, task, NavigationError.CONFIRM_NAVIGATION), task.url != null);
                     DownloadComposables.button(composer, "拒绝", (Runnable) () -> send(events, task, NavigationError.REJECT_NAVIGATION), true);
                 }
                 if (task.phase == BrowserTaskPhase.FAILED || task.phase == BrowserTaskPhase.BLOCKED) {
