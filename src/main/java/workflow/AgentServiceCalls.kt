@@ -79,10 +79,13 @@ internal val WorkflowEngine.activeJobs: HashMap<String, kotlinx.coroutines.Job>
 internal val WorkflowEngine.queuedCommands: app.task.StringQueue<String>
     get() = locks
 
-/** Whether the engine still admits commands; releaseAll closes it. */
+/** Whether the engine still admits commands (releaseAll closes it), and whether its start-time recovery has run. */
 internal class CommandAdmission {
     @Volatile
     var closed: Boolean = false
+
+    @Volatile
+    var recovered: Boolean = false
 }
 
 private val admissions = java.util.WeakHashMap<WorkflowEngine, CommandAdmission>()
@@ -94,8 +97,11 @@ internal val WorkflowEngine.admission: CommandAdmission
 /**
  * Startup recovery on the engine (AgentService.runExclusive runs it under the gate): the runtime's
  * fail-forward recovery job, TaskRecoveryJob, over the runtime the engine was built for (the service
- * behind its TaskService).
+ * behind its TaskService), once per engine: a later caller (a park or workflow wake while this process
+ * lives) only waits for it, so a run executing here is not settled as one a dead process left.
  */
 internal suspend fun WorkflowEngine.recover() {
+    if (admission.recovered) return
     TaskRecoveryJob(notifier.delegate).run()
+    admission.recovered = true
 }

@@ -146,9 +146,9 @@ object RunLifecycle {
 
     /**
      * Stores the token of a run that parked (agent_park_tokens): the ids its wait binds and the transcript it resumes from,
-     * which outlive this process.
+     * which outlive this process; the runtime's work scheduler arms the token's wake (AgentParkWakeWorker).
      */
-    private fun storeParked(store: AgentRecordStore, run: AgentRun, kind: ParkedWorkKind, approvalId: String?, invocationId: String?, questionId: String?, transcript: AgentLoopTranscript) {
+    private fun storeParked(engine: WorkflowEngine, store: AgentRecordStore, run: AgentRun, kind: ParkedWorkKind, approvalId: String?, invocationId: String?, questionId: String?, transcript: AgentLoopTranscript) {
         val token = ParkToken(
             run.runId, run.epoch, run.revision, AgentIds.generateId("wake"), kind, approvalId, invocationId, questionId,
             TranscriptJsonCodec.encodeTranscript(transcript), System.currentTimeMillis(),
@@ -157,6 +157,7 @@ object RunLifecycle {
             token.runId, token.epoch, token.checkpointRevision, token.wakeId, token.kind.name, token.approvalId,
             token.invocationId, token.questionId, token.transcriptJson, token.createdAtMillis,
         ))
+        engine.notifier.delegate.storage.scheduleAgentPark(token.runId, token.wakeId)
     }
 
     /**
@@ -166,13 +167,13 @@ object RunLifecycle {
     internal suspend fun replayWake(engine: WorkflowEngine, runId: String, wakeId: String): PageResult {
         val store = engine.journal as AgentRecordStore
         val token = store.findParkToken(runId)?.takeIf { it.wakeId == wakeId }
-            ?: return StaleState(runId, "PARK_WAKE_STALE", "No park token holds this wake.")
+            ?: return StaleState(runId, "COMMAND_NOT_FOUND", "No park token holds this wake.")
         val state = engine.journal.loadSnapshot(runId)?.run?.state
         if (state == AgentRunState.WAITING_APPROVAL || state == AgentRunState.WAITING_USER) {
             return StillParkedState(runId, AgentLoopKind.valueOf(token.kind))
         }
         store.deleteParkToken(runId)
-        return StaleState(runId, "PARK_WAKE_STALE", "The run no longer waits on this wake.")
+        return StaleState(runId, "COMMAND_INVALID_STATE", "The run no longer waits on this wake.")
     }
 
     private fun execute(engine: WorkflowEngine, runId: String, resume: AgentLoopResume?) {
@@ -246,7 +247,7 @@ object RunLifecycle {
                 synchronized(engine.pendingResumes) { engine.pendingResumes[runId] = ParkedRun(outcome.transcript, null, "") }
                 store.insertQuestion(runId, questionId, outcome.transcript.nextStepIndex, outcome.questionText, outcome.options)
                 store.appendEvent(runId, "user.question_asked", outcome.questionText, questionId)
-                move(store, run, RunEventKind.ASK_USER)?.let { storeParked(store, it, ParkedWorkKind.USER, null, null, questionId, outcome.transcript) }
+                move(store, run, RunEventKind.ASK_USER)?.let { storeParked(engine, store, it, ParkedWorkKind.USER, null, null, questionId, outcome.transcript) }
             }
             is WaitingApproval -> {
                 synchronized(engine.pendingResumes) {
@@ -254,7 +255,7 @@ object RunLifecycle {
                 }
                 store.insertApproval(runId, outcome.approval)
                 move(store, run, RunEventKind.REQUEST_APPROVAL)?.let {
-                    storeParked(store, it, ParkedWorkKind.APPROVAL, outcome.approval.id, outcome.approval.invocationId, null, outcome.transcript)
+                    storeParked(engine, store, it, ParkedWorkKind.APPROVAL, outcome.approval.id, outcome.approval.invocationId, null, outcome.transcript)
                 }
             }
         }

@@ -67,12 +67,17 @@ internal object EngineCommandSteps {
             // The run leaves WAITING_APPROVAL by APPROVAL_EXPIRED (PAUSED), as RunRecovery.recoverApproval moves it.
             (RunStateTransitions.transition(run.state, AgentRunEvent(RunEventKind.APPROVAL_EXPIRED)) as? Allowed)?.let { next ->
                 val reason = if (approval.runEpoch != run.epoch) agent.PauseReason.APPROVAL_STALE else next.pauseReason
-                runCatching {
+                try {
                     (engine.journal as AgentRecordStore).commitWith(
                         UpdateRunTransition(AgentIds.generateId("command"), moved(run, Allowed(next.next, reason), now), TaskDisplay.PAUSED, run.revision),
                         "UPDATE agent_approvals SET status = ? WHERE approvalId = ? AND runId = ? AND status = ?",
                         ApprovalState.EXPIRED.name, approval.id, run.runId, ApprovalState.PENDING.name,
                     )
+                } catch (error: PersistenceException) {
+                    return CommandSupport.persistenceFailure(engine, error)
+                } catch (error: IllegalStateException) {
+                    // The run or the approval moved on since it was read.
+                    return CommandSupport.revisionConflict(engine, command.commandId)
                 }
             }
             return CommandSupport.invalidState(engine, command.commandId, "The approval '${command.approvalId}' is no longer valid.")

@@ -1,8 +1,6 @@
 package com.ralbetro.mca
 
 import app.callbacks.UnaryFunction
-import app.chat4.installationStore
-import app.chat4.scopeId
 import kotlinx.coroutines.CoroutineScope
 import coroutines.TaskHandle
 
@@ -78,11 +76,7 @@ class ApprovalContext private constructor(
             if (forceRebuild) {
                 registry.closeRuntime()
             }
-            // The root is opened without booting the agent runtime (ensureStarted's runExclusive): the view
-            // model takes only the root's container, engine and scope id, and AgentStartup.agentRuntime (a
-            // workflow.AgentService) is built nowhere in the tree (createRuntime hands back the local chat
-            // backend, a ChatHandler, so the boot ended every start in ClassCastException).
-            val root = registry.openRuntime(registry.getComponents().installationStore.scopeId())
+            val root = registry.ensureStarted()
             val startupTag = root.assembly.engine.installationScopeId
             return MainViewModel(application, true, false, ViewModelStartupContext(root.components, startupTag, root))
         }
