@@ -33,6 +33,7 @@ import app.agent5.JsonNumber
 import app.agent5.JsonString
 import app.agent5.JsonValue2
 import app.agent6.CommandSupport
+import kotlinx.coroutines.CancellationException
 import records.AppliedCommand
 
 internal object EngineCommandSteps {
@@ -75,6 +76,8 @@ internal object EngineCommandSteps {
                     )
                 } catch (error: PersistenceException) {
                     return CommandSupport.persistenceFailure(engine, error)
+                } catch (cancelled: CancellationException) {
+                    throw cancelled
                 } catch (error: IllegalStateException) {
                     // The run or the approval moved on since it was read.
                     return CommandSupport.revisionConflict(engine, command.commandId)
@@ -148,6 +151,8 @@ internal object EngineCommandSteps {
             store.commitSuccessor(parent, successor, command.expectedTaskRevision, command.goalOverride, superseded)
         } catch (error: PersistenceException) {
             return CommandSupport.persistenceFailure(engine, error)
+        } catch (cancelled: CancellationException) {
+            throw cancelled
         } catch (error: IllegalStateException) {
             // The task or its last run moved on since it was read.
             return CommandSupport.revisionConflict(engine, command.commandId)
@@ -238,6 +243,8 @@ internal object EngineCommandSteps {
             store.commitWith(UpdateRunTransition(commandId, moved, displayOf(moved.state), moved.revision - 1L), sql, *args)
         } catch (error: PersistenceException) {
             return CommandSupport.persistenceFailure(engine, error)
+        } catch (cancelled: CancellationException) {
+            throw cancelled
         } catch (error: IllegalStateException) {
             // The run or the command's row moved on since it was read.
             return CommandSupport.revisionConflict(engine, commandId)
