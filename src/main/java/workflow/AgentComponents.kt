@@ -201,7 +201,7 @@ class AgentComponents(
 
     /** Plans a task package's export: the task's committed latest artifacts, each checked against its file; staged under export-staging. */
     internal val artifactExporter: ArtifactExporter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ArtifactExporter(artifactCollector, artifactCollector, storage.Manifest(agentRoot, journalDaos, commandLog) { UUID.randomUUID().toString() },
+        ArtifactExporter(artifactCollector, artifactCollector, artifactWrites,
             File(agentRoot, "export-staging"), null, clock, ioDispatcher)
     }
 

@@ -57,7 +57,7 @@ class TaskPackageGateway(
             val manifest = agent.packaging.TaskPackageCodec.serialize(
                 agent.packaging.AgentTaskPackageManifest(System.currentTimeMillis(), summary, entries, null, 0), limits,
             )
-            // The package is written in the exporter's staging folder first, so a failed export leaves no partial zip.
+            // The package is assembled in the exporter's staging folder first, so a failed assembly leaves no partial zip.
             val file = java.io.File(agent.packaging.ArtifactExporter.prepareExportRoot(exporter.stagingRoot), "$taskId.zip")
             try {
                 java.util.zip.ZipOutputStream(java.io.FileOutputStream(file)).use { zip ->
