@@ -158,8 +158,8 @@ class AgentWorkspaceViewModel2 internal constructor(
         loadTasks(null)
         viewModelScope.launch {
             // The task list, the selected task and its run and timeline follow the journal's changes and the
-            // detail's retry (the counter). A newly opened task shows none of the previous task's run; a load that
-            // fails shows FailedState until the retry.
+            // detail's retry (the counter). A newly opened task shows none of the previous task's run; a detail load
+            // that fails shows FailedState until the retry.
             var shownTaskId: String? = null
             combine(selectedTaskId, queries.journalChanges(), counter) { taskId, _, _ -> taskId }.collectLatest { taskId ->
                 if (taskId != shownTaskId) {
@@ -169,7 +169,14 @@ class AgentWorkspaceViewModel2 internal constructor(
                 }
                 try {
                     val metadataOnly = modelSelector.isMetadataOnly()
-                    val page = queries.loadTasks(AgentTaskQuery(null, metadataOnly))
+                    val page = try {
+                        queries.loadTasks(AgentTaskQuery(null, metadataOnly))
+                    } catch (e: Exception) {
+                        if (e is kotlinx.coroutines.CancellationException) throw e
+                        // The list's own failure (as loadTasks shows it), not the detail's.
+                        app.importer.ModelListCollector(null, this@AgentWorkspaceViewModel2, null).apply(null, e, null)
+                        return@collectLatest
+                    }
                     taskFeed.update { feed -> feed.withPage(null, metadataOnly, page) }
                     // The list is back at its first page, so each later page's cursor may be loaded again.
                     seenTaskIds.clear()
