@@ -68,20 +68,13 @@ internal object EngineCommandSteps {
             // The run leaves WAITING_APPROVAL by APPROVAL_EXPIRED (PAUSED), as RunRecovery.recoverApproval moves it.
             (RunStateTransitions.transition(run.state, AgentRunEvent(RunEventKind.APPROVAL_EXPIRED)) as? Allowed)?.let { next ->
                 val reason = if (approval.runEpoch != run.epoch) agent.PauseReason.APPROVAL_STALE else next.pauseReason
-                try {
+                guarded(engine, command.commandId) {
                     (engine.journal as AgentRecordStore).commitWith(
                         UpdateRunTransition(AgentIds.generateId("command"), moved(run, Allowed(next.next, reason), now), TaskDisplay.PAUSED, run.revision),
                         "UPDATE agent_approvals SET status = ? WHERE approvalId = ? AND runId = ? AND status = ?",
                         ApprovalState.EXPIRED.name, approval.id, run.runId, ApprovalState.PENDING.name,
                     )
-                } catch (error: PersistenceException) {
-                    return CommandSupport.persistenceFailure(engine, error)
-                } catch (cancelled: CancellationException) {
-                    throw cancelled
-                } catch (error: IllegalStateException) {
-                    // The run or the approval moved on since it was read.
-                    return CommandSupport.revisionConflict(engine, command.commandId)
-                }
+                }?.let { return it }
             }
             return CommandSupport.invalidState(engine, command.commandId, "The approval '${command.approvalId}' is no longer valid.")
         }
@@ -147,16 +140,9 @@ internal object EngineCommandSteps {
             now,
             now,
         )
-        try {
+        guarded(engine, command.commandId) {
             store.commitSuccessor(parent, successor, command.expectedTaskRevision, command.goalOverride, superseded)
-        } catch (error: PersistenceException) {
-            return CommandSupport.persistenceFailure(engine, error)
-        } catch (cancelled: CancellationException) {
-            throw cancelled
-        } catch (error: IllegalStateException) {
-            // The task or its last run moved on since it was read.
-            return CommandSupport.revisionConflict(engine, command.commandId)
-        }
+        }?.let { return it }
         engine.ledger.recordApplied(
             AppliedCommand(command.commandId, requestHash, successor.revision, taskRevision + 1L, successor.runId, now),
         )
@@ -239,19 +225,28 @@ internal object EngineCommandSteps {
     ): AgentOutcome {
         val store = engine.journal as? AgentRecordStore
             ?: return CommandSupport.commandFailure(engine, "INTERNAL_INVARIANT", "The run store cannot apply this command.")
-        try {
+        guarded(engine, commandId) {
             store.commitWith(UpdateRunTransition(commandId, moved, displayOf(moved.state), moved.revision - 1L), sql, *args)
-        } catch (error: PersistenceException) {
-            return CommandSupport.persistenceFailure(engine, error)
-        } catch (cancelled: CancellationException) {
-            throw cancelled
-        } catch (error: IllegalStateException) {
-            // The run or the command's row moved on since it was read.
-            return CommandSupport.revisionConflict(engine, commandId)
-        }
+        }?.let { return it }
         engine.ledger.recordApplied(AppliedCommand(commandId, requestHash, moved.revision, null, moved.runId, moved.updatedAtMillis))
         return Accepted(moved.revision, moved.runId, false, null)
     }
+
+    /**
+     * Runs one of the run store's commits: null when it committed, else the command's answer (a persistence failure,
+     * or a revision conflict when the rows it checks moved on since they were read). Cancellation passes through.
+     */
+    private suspend fun guarded(engine: WorkflowEngine, commandId: String, commit: suspend () -> Unit): AgentOutcome? =
+        try {
+            commit()
+            null
+        } catch (error: PersistenceException) {
+            CommandSupport.persistenceFailure(engine, error)
+        } catch (cancelled: CancellationException) {
+            throw cancelled
+        } catch (error: IllegalStateException) {
+            CommandSupport.revisionConflict(engine, commandId)
+        }
 
     /** The task's display status for a run state (the two enums share the names of the live states). */
     private fun displayOf(state: AgentRunState): TaskDisplay =
