@@ -3725,12 +3725,12 @@ public abstract class ComfyRemoteEndpointScreens {
         }
     }
 
-    /** Whether an imported workflow can run, then its diagnostics (showIssues) when it has any. */
+    /** Whether an imported workflow can run, then its import diagnostics (renderDiagnostics) when it has any. */
     public static final void renderRunnableStatus(boolean runnable, List diagnostics, Composer composer, int changed) {
         app.ui2.DownloadComposables.column(composer, null, () -> {
             app.ui2.DownloadComposables.bold(composer, runnable ? "可以运行" : "暂不能运行");
             if (diagnostics != null && !diagnostics.isEmpty()) {
-                showIssues(new ArrayList(diagnostics), composer, 0);
+                renderDiagnostics(diagnostics, composer, 0);
             }
         });
     }

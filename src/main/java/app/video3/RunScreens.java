@@ -8,7 +8,8 @@ import video.model.VideoRunProjection;
 /**
  * The video workspace's run status panel (ScreenContentComposable's mode 6, the scaffold under the
  * progress): the run the view model has selected (selectedRunState, which selectCurrentRun keeps
- * on a listed run) as a RunCard with its cancel and retry (RunActions); with no run selected it shows nothing.
+ * on a listed run) as a RunCard with the view model's notice (a refused retry) and its cancel and retry
+ * (RunActions); with no run selected it shows nothing.
  */
 public final class RunScreens {
     private RunScreens() {
@@ -16,23 +17,24 @@ public final class RunScreens {
 
     public static final void RunStatusPanel(DalveBexViewModel viewModel, m_2 composer, int changed) {
         Object run = androidx.compose.runtime.s_2.n(viewModel.selectedRunState, composer).getValue();
+        String notice = (String) androidx.compose.runtime.s_2.n(viewModel.notice, composer).getValue();
         if (run instanceof VideoRunProjection) {
             VideoRunProjection projection = (VideoRunProjection) run;
-            RunCard(projection, projection.state.name(), RunActions.cancel(viewModel, projection),
+            RunCard(projection, notice, RunActions.cancel(viewModel, projection),
                     RunActions.retry(viewModel, projection), (Composer) composer, 0);
         }
     }
 
     /**
-     * A run's card (run, its state as text, cancel, retry): the video run card app.agent.ui2.ComposeLambda kind 17
-     * draws (state, progress, stage, revision, error, output, the cancel button for cancellableStates and the retry
-     * button for retryableStates, update time); app.ui2.RenderLambda kind 9 restarts it.
+     * A run's card (run, the refused retry's text or null, cancel, retry): the video run card app.agent.ui2.ComposeLambda
+     * kind 17 draws (state, progress, stage, revision, error, output, the cancel button for cancellableStates and the
+     * retry button for retryableStates, the retry error below them, update time); app.ui2.RenderLambda kind 9 restarts it.
      */
     public static final void RunCard(video.model.VideoRunProjection run, String text, app.callbacks.ValueSupplier onFirst,
             app.callbacks.ValueSupplier onSecond, Composer composer, int changed) {
         androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
         composerImpl.e0(-1524173262);
-        new app.agent.ui2.ComposeLambda(run, text, onFirst, onSecond, null, null).invoke(composer, changed);
+        new app.agent.ui2.ComposeLambda(run, run.state.name(), onFirst, onSecond, text, null).invoke(composer, changed);
         androidx.compose.runtime.t1_2 scope = composerImpl.u();
         if (scope != null) {
             scope.d = new app.ui2.RenderLambda(run, text, onFirst, onSecond, changed, 9);

@@ -151,16 +151,23 @@ public class VideoWorkspaceJobsTest {
      * as a revision.
      */
     static void importWorkflow(AppDriver app) throws IOException {
+        importWorkflow(app, WORKFLOW);
+    }
+
+    /** The given workflow imported and saved as above; the screen before the dialog is closed. */
+    static String importWorkflow(AppDriver app, String workflow) throws IOException {
         File file = new File(app.activity.getCacheDir(), "wan22-t2v-api.json");
-        Files.write(file.toPath(), WORKFLOW.getBytes(StandardCharsets.UTF_8));
+        Files.write(file.toPath(), workflow.getBytes(StandardCharsets.UTF_8));
         app.click("导入 ComfyUI（API 格式）");
         app.pick(Uri.fromFile(file));
         app.idle(1500);
         assertTrue(app.screenText(), app.screenText().contains("ComfyUI 导入预览"));
         app.click("=保存修订");
         app.idle(1500);
-        assertTrue(app.screenText(), app.screenText().contains("已保存为修订 rev-comfy-"));
+        String saved = app.screenText();
+        assertTrue(saved, saved.contains("已保存为修订 rev-comfy-"));
         app.click("=关闭");
+        return saved;
     }
 
     /** The texts of the dialog window last shown (the media library's sheet is a dialog of its own). */
@@ -219,6 +226,26 @@ public class VideoWorkspaceJobsTest {
 
         app.click("=作品");
         assertTrue(dialogText(), dialogText().contains("480 × 832"));
+    }
+
+    /** V6: a workflow whose import warns (scheduler simple) is saved with its warning listed, and the page goes on working. */
+    @Test
+    public void aWorkflowWithAnImportWarningListsItAndThePageGoesOn() throws IOException {
+        AppDriver app = openVideoTab();
+        String saved = importWorkflow(app, WORKFLOW.replace("\"scheduler\":\"normal\"", "\"scheduler\":\"simple\""));
+        assertTrue(saved, saved.contains("1 条诊断：1 个警告") && saved.contains("scheduler 'simple' 无法精确映射"));
+        app.click("=图生视频");
+        assertTrue(app.screenText(), app.screenText().contains("图生视频（已选）"));
+    }
+
+    /** V12: a finished remote run's retry is refused (the endpoint and key must be given again), and its card says so. */
+    @Test
+    public void aRemoteRunsRefusedRetryShowsItsNotice() throws IOException {
+        AppDriver app = openVideoTab();
+        runOnComfy(app);
+        app.click("@video.run_retry_action");
+        app.idle(1000);
+        assertTrue(app.screenText(), app.screenText().contains("远端任务重试必须重新显式提供 endpoint 与凭据"));
     }
 
     /** A workflow picked and saved, then run on the loopback ComfyUI: its video is published to the media library. */
