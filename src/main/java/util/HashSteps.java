@@ -1569,7 +1569,7 @@ public class HashSteps {
 
     public static String withSuffix(Object value1, Object text1) {
         StringBuilder builder = new StringBuilder();
-        builder.append(text1).append(value1);
+        builder.append(value1).append(text1);
         return builder.toString();
     }
 

@@ -49,7 +49,10 @@ public final class AppUtils {
      * web state's load id, and the first-frame report), with the load progress, and the page's latest notice; and a 关闭
      * button closes the page. Below the page, the
      * page's menu (app.chat3.GenerationPanelContent tag 1: 返回 MCA closes the page, DSH 控制台 opens the console
-     * dashboard, MaintenanceScreenKt.showDshConsole over the controller, until its 关闭). Then the
+     * dashboard, MaintenanceScreenKt.showDshConsole over the controller, until its 关闭; App 外显示 switches the
+     * overlay through com.ralbetro.mca.LambdaDispatcher's overlay kind (the overlay manager, its message to the page's
+     * notice, the shown state it mirrors); 悬浮窗外观 opens the floating-ball settings, MaintenanceScreenKt.OverlaySection,
+     * until its 关闭, its messages to the page's notice). Then the
      * DSH console screen (ContentKt.Content) over the controller as its command handler and a shell over the host
      * runtime's terminal service. The state, storage, host config and params parts are read by none of these.
      */
@@ -75,6 +78,9 @@ public final class AppUtils {
         }
         androidx.compose.runtime.MutableState menuState = (androidx.compose.runtime.MutableState) menu;
         androidx.compose.runtime.MutableState dashboardOpen = (androidx.compose.runtime.MutableState) dashboard;
+        app.overlay.OverlayManager overlayManager = app.overlay.OverlayManager.helper.from((android.content.Context) composerImpl.k(app.adb.ContextLocal.localContext));
+        androidx.compose.runtime.MutableState overlayShown = app.settings2.ContentRenderer.remembered(composer, overlayManager.state().value);
+        androidx.compose.runtime.MutableState overlayPanelOpen = app.settings2.ContentRenderer.remembered(composer, Boolean.FALSE);
         app.download.WebEvent target = (app.download.WebEvent) app.state.FlowStates.collectAsState(viewModel.getState(), composer).getValue();
         app.download.PageUiState uiState = (app.download.PageUiState) app.state.FlowStates.collectAsState(viewModel.getLoading(), composer).getValue();
         app.download.Notice notice = (app.download.Notice) app.state.FlowStates.collectAsState(viewModel.getText(), composer).getValue();
@@ -131,8 +137,24 @@ public final class AppUtils {
                             app.callbacks.ValueSupplier.of(() -> {
                                 dashboardOpen.setValue(Boolean.TRUE);
                                 return kotlin.Unit.INSTANCE;
-                            }), null, false, null).invoke(c, 1);
+                            }), new com.ralbetro.mca.LambdaDispatcher(overlayManager, viewModel, overlayShown, 29),
+                            (Boolean) overlayShown.getValue(), app.callbacks.ValueSupplier.of(() -> {
+                                overlayPanelOpen.setValue(Boolean.TRUE);
+                                return kotlin.Unit.INSTANCE;
+                            })).invoke(c, 1);
                     androidx.compose.runtime.l0_2 pageComposer = (androidx.compose.runtime.l0_2) c;
+                    pageComposer.d0(0x44534846);
+                    if ((Boolean) overlayPanelOpen.getValue()) {
+                        app.maintenance.MaintenanceScreenKt.OverlaySection(overlayManager, app.callbacks.ValueSupplier.of(() -> {
+                            overlayPanelOpen.setValue(Boolean.FALSE);
+                            overlayShown.setValue(overlayManager.state().value);
+                            return kotlin.Unit.INSTANCE;
+                        }), app.callbacks.UnaryFunction.of(message -> {
+                            viewModel.sendText((String) message);
+                            return kotlin.Unit.INSTANCE;
+                        }), null, (androidx.compose.runtime.Composer) c, 0);
+                    }
+                    pageComposer.q(false);
                     pageComposer.d0(0x44534843);
                     if ((Boolean) dashboardOpen.getValue()) {
                         app.maintenance.MaintenanceScreenKt.showDshConsole(controller, app.callbacks.ValueSupplier.of(() -> {

@@ -387,35 +387,33 @@ public final class MaintenanceScreenKt {
     }
 
     /**
-     * Puts a changed strip layout (lines, opacity) into the overlay screen's snapshot and reads the
-     * overlay's active status back into enabled, as the console's refresh does. Worked out from
-     * ConsoleActionRunner, whose line and opacity steps go through here.
+     * Puts a changed strip layout (lines, opacity) into the overlay screen's snapshot, with the
+     * screen's appearance. Worked out from ConsoleActionRunner, whose line and opacity steps go
+     * through here with FloatingBallSettingsScreen's two states (snapshot, appearance).
      */
     public static final void applyStripLayout(app.overlay.OverlayManager overlay, androidx.compose.runtime.MutableState snapshotState,
-            androidx.compose.runtime.MutableState enabled, OverlayStripUi strip) {
+            androidx.compose.runtime.MutableState appearance, OverlayStripUi strip) {
         OverlayUiSnapshot current = (OverlayUiSnapshot) snapshotState.getValue();
         snapshotState.setValue(new OverlayUiSnapshot(current.enabled, current.permissionGranted, current.backgroundRunning,
-                current.appearance, current.streamingEnabled, current.commandApprovalEnabled, strip));
-        enabled.setValue(overlay.status().active);
+                (dsh.model.OverlayAppearance) appearance.getValue(), current.streamingEnabled, current.commandApprovalEnabled, strip));
     }
 
     /**
-     * Reads the overlay's state back into the screen after a toggle or a permission result: the
-     * snapshot's enabled / permission / running flags and the stored streaming and approval
-     * settings, and enabled as the overlay's active status. Worked out from ActionCallback and
-     * CaptureLambda, which call it after setOverlayEnabled / onResult.
+     * Reads the overlay's state back into the screen after its switch or its 关闭: the snapshot's
+     * enabled / permission / running flags, the stored streaming and approval settings and the
+     * screen's appearance. Worked out from ActionCallback and CaptureLambda, which call it after
+     * setOverlayEnabled / onResult with FloatingBallSettingsScreen's two states (snapshot, appearance).
      */
     public static final void syncState(app.overlay.OverlayManager overlay, androidx.compose.runtime.MutableState snapshotState,
-            androidx.compose.runtime.MutableState enabled) {
+            androidx.compose.runtime.MutableState appearance) {
         app.overlay.OverlayManager.Status status = overlay.status();
         Object value = snapshotState.getValue();
         if (value instanceof OverlayUiSnapshot) {
             OverlayUiSnapshot current = (OverlayUiSnapshot) value;
             app.overlay.OverlaySettings settings = overlay.stripStore.get();
-            snapshotState.setValue(new OverlayUiSnapshot(status.enabled, status.permitted, status.active, current.appearance,
-                    settings.streamingEnabled, settings.commandApprovalEnabled, current.strip));
+            snapshotState.setValue(new OverlayUiSnapshot(status.enabled, status.permitted, status.active,
+                    (dsh.model.OverlayAppearance) appearance.getValue(), settings.streamingEnabled, settings.commandApprovalEnabled, current.strip));
         }
-        enabled.setValue(status.active);
     }
 
     /**
@@ -601,16 +599,44 @@ public final class MaintenanceScreenKt {
     }
 
     /**
-     * The context compression section and the overlay section app.composables.ComposableDispatchLambda kinds 9 / 10
-     * restart. Nothing builds those kinds and no body or text of them is in the first commit, so each shows nothing
-     * of its own, as the file's other bodyless composables.
+     * The context compression section app.composables.ComposableDispatchLambda kind 9 restarts. Nothing builds that
+     * kind and no body or text of it is in the first commit, so it shows nothing of its own, as the file's other
+     * bodyless composables.
      */
     public static final void CompressionSection(app.download.CompressionTrigger trigger, app.callbacks.UnaryFunction onChange,
             app.callbacks.ValueSupplier onAction, app.callbacks.UnaryFunction onSelect, androidx.compose.runtime.Composer composer, int changed) {
     }
 
+    /**
+     * The floating-ball settings section (ComposableDispatchLambda kind 10 restarts it; the DSH page's menu entry
+     * 悬浮窗外观 opens it): FloatingBallSettingsScreen's panel over the overlay manager, onAction its 关闭 and onChange
+     * taking its messages. Its two states are made once from the manager: the overlay's snapshot (the switch, the
+     * permission, whether it runs, the stored streaming and approval settings; the caption strip at StripSettings'
+     * defaults) and the appearance (the stored bubble lines, reply notices, dragging and mark size).
+     */
     public static final void OverlaySection(app.overlay.OverlayManager manager, app.callbacks.ValueSupplier onAction,
             app.callbacks.UnaryFunction onChange, ui.Modifier2 modifier, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
+        android.content.Context context = ((android.content.Context) composerImpl.k(app.adb.ContextLocal.localContext)).getApplicationContext();
+        app.overlay.OverlaySettings stored = manager.stripStore.get();
+        Object appearance = composerImpl.R();
+        if (appearance == androidx.compose.runtime.l_2.a) {
+            appearance = androidx.compose.runtime.s_2.F(new dsh.model.OverlayAppearance(dsh.model.AdmissionDefaults.WHALE.id, null, 1.0f,
+                    stored.markSizeDp, stored.bubbleLines, stored.notifyReplies, stored.draggable).normalized());
+            composerImpl.n0(appearance);
+        }
+        Object snapshot = composerImpl.R();
+        if (snapshot == androidx.compose.runtime.l_2.a) {
+            app.overlay.OverlayManager.Status status = manager.status();
+            app.overlay.StripSettings strip = new app.overlay.StripSettings();
+            snapshot = androidx.compose.runtime.s_2.F(new OverlayUiSnapshot(status.enabled, status.permitted, status.active,
+                    (dsh.model.OverlayAppearance) ((androidx.compose.runtime.e1_2) appearance).getValue(), stored.streamingEnabled,
+                    stored.commandApprovalEnabled, new OverlayStripUi(strip.enabled, app.overlay.CaptionSurface.valueOf(strip.surface.name()),
+                            Math.round(strip.opacity * 100), strip.lines, strip.safeArea)));
+            composerImpl.n0(snapshot);
+        }
+        new FloatingBallSettingsScreen(onAction, manager, onChange, context, (androidx.compose.runtime.e1_2) snapshot,
+                (androidx.compose.runtime.e1_2) appearance, 0).invoke(composer, 1);
     }
 
     /**

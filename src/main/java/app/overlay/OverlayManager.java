@@ -161,9 +161,16 @@ public final class OverlayManager {
         return setOverlayEnabled(enabled != null && enabled);
     }
 
-    /** The overlay permission request came back; returns a message for the user, or null. */
+    /**
+     * The settings panel's switch (CaptureLambda 6: FloatingBallSettingsScreen's 在其他应用上层显示 DSH) was set:
+     * off stops the overlay; on records whether the permission is granted and starts it. Returns a message for the
+     * user, or null.
+     */
     public final String onResult(Boolean granted) {
-        boolean permitted = granted != null && granted && canDrawOverlays();
+        if (granted == null || !granted) {
+            return setOverlayEnabled(false);
+        }
+        boolean permitted = canDrawOverlays();
         this.controller.updateState(new PermissionObserved(permitted ? OverlayPermission.GRANTED : OverlayPermission.DENIED));
         if (!permitted) {
             return PERMISSION_MISSING;

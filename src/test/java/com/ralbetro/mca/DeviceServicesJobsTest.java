@@ -142,6 +142,47 @@ public class DeviceServicesJobsTest {
         shown.destroy();
     }
 
+    /** The DSH page's 悬浮窗外观 opens the floating-ball settings; their overlay switch shows the ball over other apps. */
+    @Test
+    public void theFloatingBallSettingsSwitchShowsTheFloatingBall() throws Exception {
+        AppDriver app = AppDriver.start();
+        ShadowSettings.setCanDrawOverlays(true);
+        app.click("@ImageVector(Rounded.Menu)").click("=DSH").idle(3000);
+        app.click("=悬浮窗外观");
+        android.view.View label = app.find("=在其他应用上层显示 DSH");
+        assertNotNull(app.screenText(), label);
+        android.view.ViewGroup row = (android.view.ViewGroup) label.getParent().getParent();
+        switchOf(row).performClick();
+        // The system starts the overlay service the app asks for; its floating ball goes over other apps.
+        ServiceController<DshOverlayService> shown = Robolectric.buildService(DshOverlayService.class,
+                nextStartedService(app, DshOverlayService.class)).create().startCommand(0, 1);
+        app.idle(500);
+        StringBuilder overlay = new StringBuilder();
+        for (android.view.View view : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(
+                shown.get().getSystemService(android.content.Context.WINDOW_SERVICE))).getViews()) {
+            descriptions(view, overlay);
+        }
+        assertTrue(overlay.toString(), overlay.toString().contains("DSH 悬浮球"));
+        shown.destroy();
+        // Switched off, the app stops it; the menu's App 外显示 turns it on again.
+        switchOf(row).performClick();
+        assertEquals(DshOverlayService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+        app.click("2|=关闭").click("=App 外显示：已关闭");
+        nextStartedService(app, DshOverlayService.class);
+        assertNotNull(app.screenText(), app.find("=App 外显示：已开启"));
+    }
+
+    private static android.view.View switchOf(android.view.ViewGroup row) {
+        return row.getChildAt(row.getChildCount() - 1);
+    }
+
+    private static void descriptions(android.view.View view, StringBuilder out) {
+        if (view.getContentDescription() != null) out.append(view.getContentDescription()).append('\n');
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) descriptions(((android.view.ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
     @Test
     public void theDshRuntimeHostAnswersThatItsNodePayloadIsMissing() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
