@@ -22,67 +22,6 @@ import org.robolectric.annotation.LooperMode;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AgentTasksJobsTest {
 
-    /**
-     * The device's key store (Android's "AndroidKeyStore" provider, which Robolectric does not have): AES keys made
-     * under their alias and kept for the process.
-     */
-    public static final class DeviceKeyStore extends java.security.Provider {
-        static final java.util.Map<String, java.security.Key> keys = new java.util.concurrent.ConcurrentHashMap<>();
-
-        public DeviceKeyStore() {
-            super("AndroidKeyStore", "1", "the device's key store");
-            put("KeyStore.AndroidKeyStore", Store.class.getName());
-            put("KeyGenerator.AES", Generator.class.getName());
-        }
-
-        static void install() {
-            if (java.security.Security.getProvider("AndroidKeyStore") == null) java.security.Security.addProvider(new DeviceKeyStore());
-        }
-
-        public static final class Generator extends javax.crypto.KeyGeneratorSpi {
-            private String alias;
-
-            @Override protected void engineInit(java.security.SecureRandom random) {}
-            @Override protected void engineInit(int keySize, java.security.SecureRandom random) {}
-            @Override protected void engineInit(java.security.spec.AlgorithmParameterSpec spec, java.security.SecureRandom random) {
-                try {
-                    alias = (String) spec.getClass().getMethod("getKeystoreAlias").invoke(spec);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalArgumentException(e);
-                }
-            }
-            @Override protected javax.crypto.SecretKey engineGenerateKey() {
-                byte[] bytes = new byte[32];
-                new java.security.SecureRandom().nextBytes(bytes);
-                javax.crypto.SecretKey key = new javax.crypto.spec.SecretKeySpec(bytes, "AES");
-                keys.put(alias, key);
-                return key;
-            }
-        }
-
-        public static final class Store extends java.security.KeyStoreSpi {
-            @Override public java.security.Key engineGetKey(String alias, char[] password) { return keys.get(alias); }
-            @Override public java.security.KeyStore.Entry engineGetEntry(String alias, java.security.KeyStore.ProtectionParameter protection) {
-                return keys.containsKey(alias) ? new java.security.KeyStore.SecretKeyEntry((javax.crypto.SecretKey) keys.get(alias)) : null;
-            }
-            @Override public java.security.cert.Certificate[] engineGetCertificateChain(String alias) { return null; }
-            @Override public java.security.cert.Certificate engineGetCertificate(String alias) { return null; }
-            @Override public java.util.Date engineGetCreationDate(String alias) { return null; }
-            @Override public void engineSetKeyEntry(String alias, java.security.Key key, char[] password, java.security.cert.Certificate[] chain) { keys.put(alias, key); }
-            @Override public void engineSetKeyEntry(String alias, byte[] key, java.security.cert.Certificate[] chain) {}
-            @Override public void engineSetCertificateEntry(String alias, java.security.cert.Certificate cert) {}
-            @Override public void engineDeleteEntry(String alias) { keys.remove(alias); }
-            @Override public java.util.Enumeration<String> engineAliases() { return Collections.enumeration(keys.keySet()); }
-            @Override public boolean engineContainsAlias(String alias) { return keys.containsKey(alias); }
-            @Override public int engineSize() { return keys.size(); }
-            @Override public boolean engineIsKeyEntry(String alias) { return keys.containsKey(alias); }
-            @Override public boolean engineIsCertificateEntry(String alias) { return false; }
-            @Override public String engineGetCertificateAlias(java.security.cert.Certificate cert) { return null; }
-            @Override public void engineStore(OutputStream stream, char[] password) {}
-            @Override public void engineLoad(java.io.InputStream stream, char[] password) {}
-        }
-    }
-
     @Test
     public void anMcpServerIsAddedWithItsTokenRefreshedAndRemoved() throws Exception {
         List<String> authorizations = Collections.synchronizedList(new ArrayList<>());
@@ -117,7 +56,6 @@ public class AgentTasksJobsTest {
         HttpServer chat = AppDriver.serve("/v1/", exchange -> AppDriver.reply(exchange, 200, "text/event-stream",
                 "data: {\"choices\":[{\"delta\":{\"content\":" + org.json.JSONObject.quote(
                         "{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"Listed.\"}") + "}}]}\n\ndata: [DONE]\n\n"));
-        DeviceKeyStore.install();
         try {
             AppDriver.cloudChatModel(AppDriver.url(chat, "/v1"), ApiProtocol.OPENAI_COMPATIBLE);
             AppDriver app = AgentJobsTest.workspaceHome();

@@ -44,7 +44,7 @@ public final class AppDriver {
 
     private static android.app.Application freshFor;
 
-    /** Starts the app as a device would (a device always gives it its native library folder) and lets the start run to the chat. */
+    /** Starts the app as a device would (a device always gives it its native library folder and its key store) and lets the start run to the chat. */
     public static AppDriver start() {
         return start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
@@ -54,6 +54,7 @@ public final class AppDriver {
         android.app.Application app = RuntimeEnvironment.getApplication();
         ApplicationInfo info = app.getApplicationInfo();
         if (info.nativeLibraryDir == null) info.nativeLibraryDir = new File(info.dataDir, "lib").getPath();
+        keystore.DeviceKeyStore.install();
         // As the system does for a bindService: the DSH runtime host is created and its binder handed to the client.
         android.content.ComponentName dsh = new android.content.ComponentName(app, DshRuntimeService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(dsh,

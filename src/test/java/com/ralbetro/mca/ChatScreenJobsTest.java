@@ -147,6 +147,7 @@ public class ChatScreenJobsTest {
         while ((!file.exists() || file.length() == 0) && System.currentTimeMillis() < end) app.idle(100);
         String markdown = new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         assertTrue(markdown, markdown.contains("你好，模型") && markdown.contains("回复 1"));
+        assertNotNull("the export reported:\n" + app.screenText(), app.await("已导出对话：", 3000));
 
         app.click("=清空全部历史");
         assertNotNull("the history cleared:\n" + app.screenText(), app.await("=已清空聊天记录", 5000));

@@ -146,6 +146,18 @@ public class SettingsTabsJobsTest {
     }
 
     @Test
+    public void aWebSearchApiKeySavedUnderTheDeviceKeyStoreIsKeptForTheNextStart() {
+        AppDriver first = AppDriver.start().open(LoadState.SETTINGS);
+        first.click("=Tavily").type("~API Key", "tvly-kept-1").click("=保存");
+        android.content.SharedPreferences prefs = viewModel(first).application().getSharedPreferences("mca_web_search", 0);
+        assertTrue(prefs.getAll().toString(), prefs.contains("api_key_cipher") && !prefs.contains("api_key"));
+        first.controller.pause().stop().destroy();
+
+        AppDriver app = AppDriver.start().open(LoadState.SETTINGS);
+        assertTrue(app.screenText(), app.screenText().contains("✓ Tavily") && app.screenText().contains("tvly-kept-1"));
+    }
+
+    @Test
     public void aPresetFileImportedOnThePresetsTabIsListedAndDeleted() throws Exception {
         AppDriver app = AppDriver.start().open(LoadState.PRESETS);
         File file = new File(app.activity.getCacheDir(), "creative.json");
