@@ -105,6 +105,9 @@ class ManagedModelDownloadWorker(context: Context, params: WorkerParameters) : C
                 } finally {
                     publisher.cancel()
                 }
+                // The sampler drops the last value when it is cancelled: the finished file's progress is published too.
+                publisher.join()
+                publishProgress(download.progress.value)
             }
             val projectorModelId = json.optString("projectorModelId").ifEmpty { null }
             val role = with(app.agent6.AgentUtils) { request.fileRole() }

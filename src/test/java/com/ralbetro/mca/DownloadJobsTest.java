@@ -237,6 +237,8 @@ public class DownloadJobsTest {
         hold.countDown();
         app.click("=继续下载");
         assertNotNull(app.screenText(), app.await("下载完成：tiny-q4.gguf", 15000));
+        // The row ends at the whole file (the resumed part's last report is at 2.5 MiB).
+        assertNotNull(app.screenText(), app.await("tiny-q4.gguf · " + MODEL.length + "/" + MODEL.length + " · ", 5000));
         assertArrayEquals(MODEL, Files.readAllBytes(storedModel().toPath()));
         synchronized (ranges) {
             assertTrue(ranges.toString(), ranges.get(ranges.size() - 1).endsWith("tiny-q4.gguf bytes=" + kept + "-"));
