@@ -7,6 +7,7 @@ import app.elrevo.RejectedActionOutcome
 import app.elrevo.ToolPackageManager
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 
 /*
  * A merged coroutine body of the app, started from Java as `new TaskCoroutine(captures..., null, kind)`
@@ -354,7 +355,18 @@ class TaskCoroutine private constructor(
                         val name = cursor.getString(1)
                         if (name in names) {
                             resolver.openInputStream(android.provider.DocumentsContract.buildDocumentUriUsingTree(uri, cursor.getString(0)))!!
-                                .use { input -> java.io.File(dir, name).outputStream().use { input.copyTo(it) } }
+                                .use { input ->
+                                    java.io.File(dir, name).outputStream().use { output ->
+                                        // The copy stops when the import is cancelled (取消安装), not after the whole file.
+                                        val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
+                                        while (true) {
+                                            ensureActive()
+                                            val read = input.read(buffer)
+                                            if (read < 0) break
+                                            output.write(buffer, 0, read)
+                                        }
+                                    }
+                                }
                         }
                     }
                 }

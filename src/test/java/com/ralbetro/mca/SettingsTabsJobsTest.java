@@ -400,27 +400,31 @@ public class SettingsTabsJobsTest {
     @Test
     public void theOfflineTranslationPackageImportIsCancelledWhileThePackageIsRead() throws Exception {
         AppDriver driver = AppDriver.start().open(LoadState.SETTINGS);
-        // A model file that arrives slowly: a pipe the test writes into while the import reads it.
-        File folder = new File(driver.activity.getCacheDir(), "slow-package");
-        folder.mkdirs();
-        File pipe = new File(folder, "Hy-MT2-1.8B-Q4_K_M.gguf");
-        assertEquals(0, new ProcessBuilder("mkfifo", pipe.getPath()).start().waitFor());
-        java.util.concurrent.CompletableFuture<java.io.OutputStream> writer = java.util.concurrent.CompletableFuture.supplyAsync(() -> {
-            try {
-                java.io.OutputStream out = new java.io.FileOutputStream(pipe);
-                out.write(new byte[]{'P', 'K', 3, 4});
-                out.flush();
-                return out;
-            } catch (java.io.IOException e) {
-                throw new java.io.UncheckedIOException(e);
-            }
-        });
+        // A model file that keeps arriving (as the real 1.13 GB one does, for about 20 s here) while the import reads it.
+        Uri picked = SkillFolderImportJobsTest.folder(SkillFolderImportJobsTest.dir(driver, "slow-package", "Hy-MT2-1.8B-Q4_K_M.gguf", "PK"));
+        shadowOf(driver.activity.getContentResolver()).registerInputStreamSupplier(
+                SkillFolderImportJobsTest.document(picked, "Hy-MT2-1.8B-Q4_K_M.gguf"), () -> new java.io.InputStream() {
+                    int reads;
+
+                    @Override
+                    public int read() {
+                        return read(new byte[1], 0, 1) < 0 ? -1 : 0;
+                    }
+
+                    @Override
+                    public int read(byte[] b, int off, int len) {
+                        try {
+                            Thread.sleep(5);
+                        } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
+                        }
+                        return ++reads > 4000 ? -1 : len;
+                    }
+                });
         driver.click("从文件安装");
-        driver.pick(SkillFolderImportJobsTest.folder(folder));
-        java.io.OutputStream out = writer.get(5, java.util.concurrent.TimeUnit.SECONDS);
+        driver.pick(picked);
         driver.await("正在导入并校验 Hy-MT2", 3000);
         driver.click("取消安装");
-        out.close();
         driver.await("导入已取消", 5000);
         assertTrue(driver.screenText(), driver.screenText().contains("导入已取消"));
     }
