@@ -3,8 +3,8 @@ package com.ralbetro.mca;
 /**
  * A local model's configuration as ModelManagerPage's background read leaves it in the page's config map (keyed by
  * the model's source key): its summary (null while the model has no readable configuration: the page then flags
- * the configuration missing) and its check state, both shown on the model's row. ModelManagerPage is built nowhere
- * in the tree, so the reader that fills the map is not known; these are the two members the page shows.
+ * the configuration missing) and its check state, both shown on the model's row. Nothing in the tree builds one or
+ * fills the map (README), so the reader is not known; these are the two members the page shows.
  */
 public final class ModelConfigInfo {
     public final String summary;
