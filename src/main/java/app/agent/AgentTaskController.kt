@@ -2793,6 +2793,13 @@ open class AgentTaskController :
             val result = (source as ReducerStore).updateForResult(
                 StartGenerationReducer(runId, userMessage, assistantMessage, characterId, profile, startedAt, runInfo),
             ) as Triple<*, *, *>
+            // The turn took the input; the quote it was sent with goes with it (mask 58 keeps the rest of the request
+            // options, as the quote strip's ✕ clears it, MainChatAction 13).
+            if (quote != null) {
+                app.chat4.ServiceWiring.observeImageGateState(viewModel.store).update(app.callbacks.UnaryFunction.of { fields: Any? ->
+                    com.ralbetro.mca.ChatRequestOptions.copy(fields as com.ralbetro.mca.ChatRequestOptions, null, null, null, null, null, 58)
+                })
+            }
             val updatedMessages = result.first as List<*>
             val summaryId = result.second as String?
             val summaryIds = result.third as Set<*>?

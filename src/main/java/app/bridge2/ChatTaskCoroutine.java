@@ -1244,6 +1244,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                 String note = ((Restored) restoreOutcome).note;
                 String suffix = note == null ? "" : "；" + note;
                 messages.showMessage("已恢复：" + tableCount + " 张表 / " + rowCount + " 行" + suffix);
+                com.ralbetro.mca.RestoredSessions.reload(viewModel);
                 outcome = null;
                 break restore;
             }

@@ -47,9 +47,36 @@ public final class ChatPanels {
         composerImpl.q(false);
     }
 
-    /** The chat's background (ChatScreenContent's first child): the image it shows, when it has one. */
+    /**
+     * The chat's background (ChatScreenContent's first child): when it has one, the picked image (the stored file
+     * imageUri names) in an ImageView filling the chat, fitted by its scale mode.
+     */
     public static void chatBackground(Object background, Object fillMaxSize, m_2 composer, int changed) {
-        ChatUiSupport.texts(composer, null, background == null ? null : ((ChatBackground) background).imageUri);
+        androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
+        ChatBackground chatBackground = (ChatBackground) background;
+        if (chatBackground == null || chatBackground.imageUri == null) {
+            composerImpl.d0(-1533004051);
+            composerImpl.q(false);
+            return;
+        }
+        composerImpl.d0(-1533004052);
+        String image = chatBackground.imageUri;
+        android.widget.ImageView.ScaleType scaleType = chatBackground.scaleMode == com.ralbetro.mca.ScaleMode.FIT ? android.widget.ImageView.ScaleType.FIT_CENTER
+                : chatBackground.scaleMode == com.ralbetro.mca.ScaleMode.CENTER ? android.widget.ImageView.ScaleType.CENTER : android.widget.ImageView.ScaleType.CENTER_CROP;
+        app.viewinterop.InteropView.render(
+                (kotlin.jvm.functions.Function1<Object, Object>) context -> new android.widget.ImageView((android.content.Context) context),
+                fillMaxSize instanceof k1.q_2 ? (k1.q_2) fillMaxSize : null,
+                (kotlin.jvm.functions.Function1<Object, Object>) view -> {
+                    android.widget.ImageView imageView = (android.widget.ImageView) view;
+                    imageView.setScaleType(scaleType);
+                    // The file is read again only when another image is picked.
+                    if (!image.equals(imageView.getTag())) {
+                        imageView.setImageBitmap(android.graphics.BitmapFactory.decodeFile(image));
+                        imageView.setTag(image);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }, null, composer, 0, 0);
+        composerImpl.q(false);
     }
 
     /**

@@ -9,7 +9,8 @@ import kotlinx.coroutines.launch
 /**
  * The knowledge document import's coordinator (MainViewModel.knowledgeImporter), an h0_2 as its readers
  * take it: ImageActionHandler 25 (importKnowledgeBaseFile) reads X (the knowledge library slice, its
- * importing ids and knowledge bases), s0 (the message line), p0 (the owner's selection revision) and t0
+ * importing ids and knowledge bases), s0 (the message line), p0 (the owner's selection revision: the generation
+ * session's content-import selection revision, which an assistant selection and a world book import move on) and t0
  * (the scope the import runs in); KnowledgeImportCoroutine kind 2 reads s (the application), hands the
  * read document to q0 and ends with X; StateUpdateLambda2 mode 0 asks m whether the import's owner is
  * still the chat on screen.
@@ -19,14 +20,17 @@ class KnowledgeImporter(private val viewModel: MainViewModel) : androidx.media3.
         s = viewModel.getApplication<McaApplication>()
         X = viewModel.store.slice(RunStateMapper(17), StateProjections(5))
         s0 = ViewModelActionHandler(viewModel, 18)
-        p0 = AtomicLong()
+        p0 = viewModel.container.generationSession.contentImportSelectionRevision
         t0 = k4.a_2(viewModel.viewModelScope.coroutineContext)
         q0 = object : app.callbacks.UnaryFunction {
             override fun c(document: Any?): Any? = save(document as ContentImportPreview)
         }
     }
 
-    /** Whether the import's owner (the session and assistant it started in, at this revision) is still the one shown. */
+    /**
+     * Whether the import's owner (the session and assistant it started in, at the revision read when it started) is
+     * still the one shown: what AgentRunService.isCurrentOwner compares.
+     */
     @Suppress("UNCHECKED_CAST")
     override fun <R : Any?> m(p0: Any, p1: Any): R & Any {
         val owner = p0 as OwnerKey

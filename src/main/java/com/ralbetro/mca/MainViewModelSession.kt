@@ -62,6 +62,31 @@ internal fun ChatImageCoordinator.openSession(sessionId: String) {
     }
 }
 
+/**
+ * After a backup restore (app.bridge2.ChatTaskCoroutine's restoreBackup) the chat's sessions are read again, as the
+ * app's start reads them (LoadSessionsTask kind 0, normalised and merged with the assistants): the session slice takes
+ * them, with the selected assistant's session (else the first) active with its messages, and the loaded model's
+ * conversation context is marked invalid. The draft input, knowledge bases and status stay.
+ */
+object RestoredSessions {
+    @JvmStatic
+    fun reload(viewModel: MainViewModel) {
+        @Suppress("UNCHECKED_CAST")
+        val loaded = kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO, LoadSessionsTask(viewModel.sessionStore, 0)) as List<*>
+        val sessions = mergeSessionsWithAssistants(ImageGenerationSupportKt.normalizeSessions(loaded), viewModel.assistants)
+        val coordinator = viewModel.features.sessions as ChatImageCoordinator
+        coordinator.store.update({ slice: Any? ->
+            val fields = slice as ConversationSessionFields
+            val active = findSession(fields.selectedAssistantId, sessions) ?: sessions.firstOrNull()
+            ConversationSessionFields.copy(
+                fields, active?.messages ?: emptyList<Any?>(), null, active?.id, active?.assistantId ?: fields.selectedAssistantId,
+                sessions, null, false, null, null, null, 1476,
+            )
+        })
+        coordinator.onNewChat()
+    }
+}
+
 /** The role image check of startNewChat: an assistant image request of the session still running. */
 internal fun hasPendingCharacterImage(state: MainUiState, sessionId: String?): Boolean =
     hasActiveAssistantImageRequest(state, sessionId)

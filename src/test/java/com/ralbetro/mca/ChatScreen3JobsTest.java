@@ -205,8 +205,9 @@ public class ChatScreen3JobsTest {
         app.pick(android.net.Uri.fromFile(png));
         assertNotNull("the chat's background:\n" + app.screenText(), app.await("background_images", 5000));
         app.click("1|=关闭"); // the picker's (the input bar's reasoning chip 关闭 comes first)
+        assertNotNull("the chat's background:\n" + app.screenText(), ChatScreenJobsTest.backgroundImage(app));
         app.click("#新建聊天");
-        assertFalse("the new chat:\n" + app.screenText(), app.screenText().contains("background_images"));
+        assertNull("the new chat:\n" + app.screenText(), ChatScreenJobsTest.backgroundImage(app));
     }
 
     /** Job 32: the empty chat's 选择推荐模型 and the quick start's 查看 open the models tab with the recommended models. */
@@ -223,20 +224,30 @@ public class ChatScreen3JobsTest {
         assertNotNull("the models tab:\n" + app.screenText(), app.await("@tab-models", 5000));
     }
 
-    /** Job 27: a knowledge base's document reaches the model while the base is selected for the chat; unselected, and deleted, it does not. */
+    /**
+     * Job 27: a knowledge base's document, imported after a world book, reaches the model while the base is selected
+     * for the chat; unselected, and deleted, it does not.
+     */
     @Test
     public void aKnowledgeBaseIsUnselectedForTheChatAndDeleted() throws Exception {
         File document = new File(RuntimeEnvironment.getApplication().getCacheDir(), "chart.txt");
         Files.write(document.toPath(), "北岬灯塔的灯光每十秒闪一次。".getBytes(StandardCharsets.UTF_8));
+        File lore = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cape.json");
+        Files.write(lore.toPath(), ("{\"id\":\"cape\",\"name\":\"海角\",\"entries\":[{\"id\":\"e1\",\"keys\":[\"雾\"],"
+                + "\"content\":\"海角起雾时不点灯\",\"constant\":false}]}").getBytes(StandardCharsets.UTF_8));
         AppDriver app = AppDriver.start();
         app.click("#打开应用菜单");
         app.click("=助手与角色");
+        app.click("=导入到当前对话");
+        app.pick(android.net.Uri.fromFile(lore));
+        assertNotNull("the world book:\n" + app.screenText(), app.await("=海角", 5000));
         app.type("1|=", "海图"); // the sheet's field (the chat's editor comes first)
         app.click("=新建");
         assertNotNull("the base:\n" + app.screenText(), app.await("=海图", 5000));
         app.click("=导入");
         app.pick(android.net.Uri.fromFile(document));
         assertNotNull(app.screenText(), app.await("已导入知识库文档：chart.txt", 5000));
+        assertTrue("enabled:\n" + app.screenText(), switchBeside(app.find("=海图")).isChecked());
         app.send("北岬灯塔的灯光多久闪一次");
         assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 1", 15000));
         assertTrue(requests.get(0), requests.get(0).contains("每十秒闪一次"));

@@ -122,6 +122,7 @@ public class ChatScreenJobsTest {
         send(app, "接着说");
         assertNotNull("the second reply:\n" + app.screenText(), app.await("=回复 2", 15000));
         assertTrue(requests.get(1), requests.get(1).contains("[引用消息]") && requests.get(1).contains("回复 1"));
+        assertNull("the quote went with that send:\n" + app.screenText(), app.find("#取消引用"));
 
         app.click("=编辑并重发");
         app.type("1|=你好，模型", "换个话题"); // the edit dialog's field holds the first message
@@ -310,7 +311,7 @@ public class ChatScreenJobsTest {
     public void anAssistantsBackgroundIsTheChatsBackground() throws Exception {
         java.io.File png = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "shore.png");
         try (java.io.OutputStream out = new java.io.FileOutputStream(png)) {
-            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+            android.graphics.Bitmap.createBitmap(6, 3, android.graphics.Bitmap.Config.ARGB_8888)
                     .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         AppDriver app = AppDriver.start();
@@ -321,7 +322,25 @@ public class ChatScreenJobsTest {
         assertNotNull("the assistant's background:\n" + app.screenText(), app.await("background_images", 5000));
         app.click("1|=关闭"); // the picker's (the input bar's reasoning chip 关闭 comes first)
         assertNull(app.screenText(), app.find("当前角色"));
-        assertTrue("the chat's background:\n" + app.screenText(), app.screenText().contains("background_images"));
+        // The chat shows the picture itself, not its path.
+        android.graphics.Bitmap shown = backgroundImage(app);
+        assertNotNull("the chat's background:\n" + app.screenText(), shown);
+        assertEquals(6, shown.getWidth());
+        assertEquals(3, shown.getHeight());
+        assertFalse(app.screenText(), app.screenText().contains("background_images"));
+    }
+
+    /** The picture an image view of the chat shows from a file (the icons show no bitmap), or null. */
+    static android.graphics.Bitmap backgroundImage(AppDriver app) {
+        List<android.view.View> views = new java.util.ArrayList<>();
+        all(app.root(), views);
+        for (android.view.View v : views) {
+            if (v instanceof android.widget.ImageView && v.isShown()
+                    && ((android.widget.ImageView) v).getDrawable() instanceof android.graphics.drawable.BitmapDrawable) {
+                return ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) v).getDrawable()).getBitmap();
+            }
+        }
+        return null;
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ralbetro.mca;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,16 +50,18 @@ public class SettingsTabsJobsTest {
         }
     }
 
+    /** S5: a chat backed up, cleared with 清空对话记录 and restored is in the database and back in the chat's history (最近). */
     @Test
-    public void aBackupWrittenThroughThePickerRestoresADeletedChat() throws Exception {
-        AppDriver app = AppDriver.start();
+    public void aBackupWrittenThroughThePickerRestoresAClearedChat() throws Exception {
+        AppDriver.freshProcess();
         ContentValues chat = new ContentValues();
         chat.put("id", "chat-backup-1");
         chat.put("title", "备份里的对话");
         chat.put("pinned", 0);
-        chat.put("manualTitle", 0);
+        chat.put("manualTitle", 1);
         chat.put("updatedAt", 1000L);
         database().insert("chat_sessions", chat);
+        AppDriver app = AppDriver.start();
         File file = new File(app.activity.getCacheDir(), "mca-backup-test.json");
 
         app.open(LoadState.SETTINGS).click("导出备份包（JSON）");
@@ -66,12 +69,14 @@ public class SettingsTabsJobsTest {
         String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         assertTrue(json, json.contains("\"kind\": \"mca-backup\"") && json.contains("备份里的对话"));
 
-        database().execSQL("DELETE FROM chat_sessions");
+        app.click("清空对话记录").idle(1500);
         assertEquals(0, chatRows());
         app.click("恢复（覆盖当前数据）");
         app.pick(Uri.fromFile(file)).await("已恢复", 3000);
         assertTrue(app.screenText(), app.screenText().contains("已恢复"));
         assertEquals(1, chatRows());
+        app.click("#打开应用菜单").click("=最近");
+        assertNotNull("the history:\n" + app.screenText(), app.await("=备份里的对话", 3000));
     }
 
     /** A loopback HTTP server answering every request with the JSON body; the last request's path is kept. */
