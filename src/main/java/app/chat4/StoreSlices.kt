@@ -43,10 +43,9 @@ internal fun conversationSlice(store: MainStore): EventBus = store.derive(ModelF
 internal fun chatRunSlice(store: MainStore): EventBus = store.derive(RunStateMapper(17), StateProjections(5))
 
 /**
- * The session port's first slice: the chat-session slice (AssistantProfileFields: assistants,
- * chatSessions, memories, world books) over the pair ServiceWiring.createChatSessionCoordinator gives
- * ChatSessionCoordinator as its session store (ModelFactory 20 / ExecutedResult 8). Chosen by the
- * name and by that pairing (the port, like the session coordinator, takes the chat session store);
- * nothing in the tree reads the port's first part yet.
+ * The session port's first slice: the cloud model settings slice (CloudModelConfigFields, with the
+ * pending image translation draft and the status) over ServiceWiring.createPromptCollect's pair. Its
+ * reader, the confirm of a reviewed image prompt (ChatFunctionAdapter 2), reads the snapshot, sets
+ * the status and clears the draft there (TaskDispatcher 0 copies a CloudModelConfigFields).
  */
-internal fun sessionSlice(store: MainStore): EventBus = store.derive(ModelFactory(20), ExecutedResult(8))
+internal fun sessionSlice(store: MainStore): EventBus = store.derive(RunStateMapper(28), StateProjections(16))

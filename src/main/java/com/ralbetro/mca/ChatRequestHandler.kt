@@ -59,8 +59,15 @@ internal class ChatRequestHandler(
     /** Offline translation of an image prompt: sendMessage's translation. */
     suspend fun translateOffline(request: OfflinePromptTranslationRequest) = sendMessage(request)
 
-    /** Prepared image prompts waiting for the user's review. */
-    val pendingImages: MutableList<PendingImageTranslation> = java.util.Collections.synchronizedList(ArrayList())
+    /**
+     * The prepared image prompt waiting for the user's review: the generation session's optionsState
+     * (the container's selectedProducts), where the review's confirm (ChatFunctionAdapter 2) reads it.
+     */
+    var pendingImage: PendingImageTranslation?
+        get() = modelReadinessMonitor.owner.selectedProducts.optionsState
+        set(value) {
+            modelReadinessMonitor.owner.selectedProducts.optionsState = value
+        }
 
     /** The generation of the image prompt preparation now running; starting a newer one makes older ones stale. */
     val preparationGeneration = java.util.concurrent.atomic.AtomicLong()

@@ -297,13 +297,13 @@ internal class ImagePromptResolver(
             }
             return
         }
-        // The same id links the pendingImages entry to the review state, so a later confirmation
+        // The same id links the pending image to the review state, so a later confirmation
         // can find the prepared prompt.
         val pendingId = UUID.randomUUID().toString()
         // The ownership check is stored with the pending item so it can be re-validated when the
         // user answers.
         val ownershipCheck = PreparationOwnershipCheck(host, requestId, chatState, requestInfo, requestText, 0)
-        host.pendingImages.add(PendingImageTranslation(pendingId, visibleUserText, prepared, promptContextKey, ownershipCheck))
+        host.pendingImage = PendingImageTranslation(pendingId, visibleUserText, prepared, promptContextKey, ownershipCheck)
         host.store.update(
             PendingReviewUpdater(
                 visibleUserText,

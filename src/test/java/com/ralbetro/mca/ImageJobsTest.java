@@ -209,6 +209,24 @@ public class ImageJobsTest {
         assertTrue(state(app).images.isEmpty());
     }
 
+    /** chat.md 5/18: a Chinese /image prompt is shown for review; its draft, confirmed with 生成图片, is the prompt the images server gets. */
+    @Test
+    public void aReviewedPromptIsConfirmedAndGenerated() throws Exception {
+        cloudModels(startServer());
+        AppDriver app = AppDriver.start();
+        send(app, "/image 帮我画一座灯塔");
+        assertNotNull(app.screenText(), app.await("=使用云端整理", 5000));
+        app.click("=使用云端整理");
+        assertNotNull(app.screenText(), app.await("=确认生图提示词", 5000));
+        app.click("=生成图片");
+        assertNotNull(app.screenText(), app.await("=拒绝", 5000));
+        app.click("=生成图片");
+
+        assertNotNull(app.screenText(), app.await("=插入当前聊天", 10000));
+        String images = received.get(received.size() - 1);
+        assertTrue(images, images.startsWith("/v1/images/generations ") && images.contains("\"prompt\":\"a red lighthouse at dusk\""));
+    }
+
     /** I2: a rejected request is cancelled and nothing is generated. */
     @Test
     public void aRejectedRequestEndsWithoutAnImage() throws Exception {
