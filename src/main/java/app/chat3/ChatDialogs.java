@@ -361,7 +361,7 @@ public final class ChatDialogs {
     }
 
     /** remember { mutableStateOf(initial) }. */
-    private static androidx.compose.runtime.e1_2 remembered(m_2 composer, Object initial) {
+    static androidx.compose.runtime.e1_2 remembered(m_2 composer, Object initial) {
         androidx.compose.runtime.l0_2 composerImpl = (androidx.compose.runtime.l0_2) composer;
         Object value = composerImpl.R();
         if (value == androidx.compose.runtime.l_2.a) {

@@ -496,16 +496,24 @@ public final class ComponentFactory {
      * Composable; app.agent3.PageContentLambda (the image generation page, kind 1) passes the page's 131 values and
      * callbacks, then (Composer, int, int, int). Drawn in its plainest form: the title and close, the library backup
      * (ImageLibraryBackupSection over the backup state, the images and the export / restore / cancel slots), the status, the
-     * image models (each chosen by selectImageModelAndClosePage, its id), the width, height and steps (ChatActionHandler
+     * image models (each chosen by selectImageModelAndClosePage, its id; the selected one marked) and the image model
+     * import (onImportImageModel), the generation mode (the modes the page is handed in the slot PageContentLambda names
+     * imageModelLoadedIds, the selected model's, each chosen by imageGenerationSettingsAction, ChatActionHandler 17) and,
+     * outside text to image, the source image (sourceUri; imageGenerationOtherAction, ChatActionHandler 18, opens the
+     * picker for the role: input, mask for inpainting, control; imageNoiseAction, ChatActionHandler 21, removes it) with
+     * its strength (imageRemoveBackgroundAction / imageFaceRestoreAction, ChatActionHandler 20 / 22), the width, height and steps (ChatActionHandler
      * 10 / 11 / 12, the slots PageContentLambda names openImageUpscaleEnhancement / Model / Hires; the page is handed the
      * steps text alone), the library's images (each put into the chat (arg123: use, then the page closes), made a favourite or not
-     * (onSetImageAssetFavorite: its id and the flag turned over) or deleted (onDeleteImageAsset, its id)), the prompt (onImageLibraryAction, ChatActionHandler 8, sets it) and 生成图片 (cancelImageJob, ActionDispatcher
+     * (onSetImageAssetFavorite: its id and the flag turned over), deleted (onDeleteImageAsset, its id), recreated
+     * (onRecreateImageAsset, its id, where it can be), upscaled 2x (onUpscaleImageAsset: its id and 2) or chosen, the
+     * chosen ones deleted together (onDeleteImageAssets, their ids)), the upscale run and its cancel (onCancelImageUpscale), the prompt (onImageLibraryAction, ChatActionHandler 8, sets it) and 生成图片 (cancelImageJob, ActionDispatcher
      * 11: the page's settings checked and the prompt started, GenerateAction 4), the LoRAs and their import (the slot
      * PageContentLambda names onSelectImageLora: ChatImageSetupAction 1, the LoRA document picker; its importImageLora,
      * kind 0, clears the restored LoRA warning), the textual inversions (name · trigger, each deleted by the slot
      * PageContentLambda names openImageTextualInversion: ChatActionHandler 3, its id) and their import
-     * (onSelectImageTextualInversion, ChatImageSetupAction 2: its picker), the upscalers and their import
-     * (importUpscaler, kind 4: its picker).
+     * (onSelectImageTextualInversion, ChatImageSetupAction 2: its picker), the upscalers (each deleted by
+     * onDeleteImageUpscaler, its id) and their import (importUpscaler, kind 4: its picker); each LoRA is deleted by the
+     * slot PageContentLambda names onClearQuote (the state's onDeleteImageLora, its id).
      */
     public static void imageGenerationPage(
             Object onOpenRecommendedModels, Object onImportImageModel, Object offlineTranslationMessage,
@@ -563,7 +571,33 @@ public final class ComponentFactory {
                     androidx.compose.foundation.Widgets.mod(null), true, false, false, Integer.MAX_VALUE, "提示词");
             for (Object model : (List<?>) availableImageModels) {
                 ChatModelChoice choice = (ChatModelChoice) model;
-                app.ui2.DownloadComposables.itemButton(composer, choice.displayName, selectImageModelAndClosePage, choice.id, true);
+                app.ui2.DownloadComposables.itemButton(composer, choice.id.equals(selectedImageModelId) ? choice.displayName + "（已选择）"
+                        : choice.displayName, selectImageModelAndClosePage, choice.id, true);
+            }
+            app.ui2.DownloadComposables.button(composer, "导入图片模型", onImportImageModel, true);
+            GenerationMode mode = (GenerationMode) generationMode;
+            app.ui2.DownloadComposables.text(composer, "生成方式：" + mode.label);
+            app.ui2.DownloadComposables.row(composer, null, () -> {
+                for (Object offered : (java.util.Set<?>) imageModelLoadedIds) {
+                    app.ui2.DownloadComposables.itemButton(composer, ((GenerationMode) offered).label, imageGenerationSettingsAction, offered, true);
+                }
+            });
+            if (mode != GenerationMode.TEXT_TO_IMAGE) {
+                String role = mode == GenerationMode.CONTROL ? "control" : "input";
+                app.ui2.DownloadComposables.text(composer, mode == GenerationMode.CONTROL ? "控制图" : "源图：" + (sourceUri == null ? "未选择" : sourceUri));
+                app.ui2.DownloadComposables.row(composer, null, () -> {
+                    app.ui2.DownloadComposables.itemButton(composer, mode == GenerationMode.CONTROL ? "选择控制图" : "选择源图",
+                            imageGenerationOtherAction, role, true);
+                    if (mode == GenerationMode.INPAINT) {
+                        app.ui2.DownloadComposables.itemButton(composer, "选择蒙版", imageGenerationOtherAction, "mask", true);
+                    }
+                    app.ui2.DownloadComposables.itemButton(composer, "移除源图", imageNoiseAction, role, sourceUri != null);
+                });
+                if (mode == GenerationMode.CONTROL) {
+                    imageField(composer, "", imageFaceRestoreAction, "控制强度");
+                } else {
+                    imageField(composer, denoiseStrengthText, imageRemoveBackgroundAction, "重绘强度");
+                }
             }
             imageField(composer, "", openImageUpscaleEnhancement, "宽度");
             imageField(composer, "", openImageUpscaleModel, "高度");
@@ -573,6 +607,8 @@ public final class ComponentFactory {
             if (library.isEmpty()) {
                 app.ui2.DownloadComposables.hint(composer, "图片库已为空");
             }
+            androidx.compose.runtime.e1_2 chosen = ChatDialogs.remembered((m_2) composer, new java.util.LinkedHashSet<String>());
+            java.util.Set<String> chosenIds = (java.util.Set<String>) chosen.getValue();
             for (Object item : library) {
                 ImageAssetUiItem image = (ImageAssetUiItem) item;
                 app.ui2.DownloadComposables.row(composer, null, () -> {
@@ -581,10 +617,35 @@ public final class ComponentFactory {
                     app.ui2.DownloadComposables.button(composer, image.favorite ? "取消收藏" : "收藏图片", (Runnable) () ->
                             androidx.compose.runtime.internal.Fn.call(onSetImageAssetFavorite, image.imageId, !image.favorite), true);
                     app.ui2.DownloadComposables.itemButton(composer, "删除图片", onDeleteImageAsset, image.imageId, true);
+                    app.ui2.DownloadComposables.itemButton(composer, "重新生成", onRecreateImageAsset, image.imageId, image.canRecreate);
+                    app.ui2.DownloadComposables.button(composer, "放大 2x", (Runnable) () ->
+                            androidx.compose.runtime.internal.Fn.call(onUpscaleImageAsset, image.imageId, 2), !Boolean.TRUE.equals(upscaleRunning));
+                    app.ui2.DownloadComposables.button(composer, chosenIds.contains(image.imageId) ? "取消选择" : "选择", (Runnable) () -> {
+                        java.util.Set<String> next = new java.util.LinkedHashSet<>(chosenIds);
+                        if (!next.remove(image.imageId)) {
+                            next.add(image.imageId);
+                        }
+                        chosen.setValue(next);
+                    }, true);
                 });
             }
+            if (!chosenIds.isEmpty()) {
+                app.ui2.DownloadComposables.button(composer, "删除所选（" + chosenIds.size() + "）", (Runnable) () -> {
+                    androidx.compose.runtime.internal.Fn.call(onDeleteImageAssets, new java.util.ArrayList<>(chosenIds));
+                    chosen.setValue(new java.util.LinkedHashSet<String>());
+                }, true);
+            }
+            if (upscaleJob != null) {
+                ImageUpscaleUiJob job = (ImageUpscaleUiJob) upscaleJob;
+                app.ui2.DownloadComposables.text(composer, job.statusLabel + (job.message == null ? "" : "：" + job.message));
+                app.ui2.DownloadComposables.button(composer, "取消放大", onCancelImageUpscale, job.running);
+            }
             for (Object lora : (List<?>) availableImageLoras) {
-                app.ui2.DownloadComposables.text(composer, ((com.ralbetro.mca.LocalImageLoraRecord) lora).name);
+                com.ralbetro.mca.LocalImageLoraRecord record = (com.ralbetro.mca.LocalImageLoraRecord) lora;
+                app.ui2.DownloadComposables.row(composer, null, () -> {
+                    app.ui2.DownloadComposables.text(composer, record.name);
+                    app.ui2.DownloadComposables.itemButton(composer, "删除", onClearQuote, record.id, !Boolean.TRUE.equals(imageLoraBusy));
+                });
             }
             app.ui2.DownloadComposables.button(composer, "LoRA", onSelectImageLora, !Boolean.TRUE.equals(imageLoraBusy));
             if (imageLoraMessage != null) {
@@ -603,8 +664,11 @@ public final class ComponentFactory {
                 app.ui2.DownloadComposables.text(composer, (String) textualInversionMessage);
             }
             for (Object upscaler : (List<?>) availableUpscalers) {
-                String name = ((com.ralbetro.mca.LocalImageLoraRecord) upscaler).name;
-                app.ui2.DownloadComposables.text(composer, name);
+                com.ralbetro.mca.LocalImageLoraRecord record = (com.ralbetro.mca.LocalImageLoraRecord) upscaler;
+                app.ui2.DownloadComposables.row(composer, null, () -> {
+                    app.ui2.DownloadComposables.text(composer, record.name);
+                    app.ui2.DownloadComposables.itemButton(composer, "删除", onDeleteImageUpscaler, record.id, !Boolean.TRUE.equals(upscalerBusy));
+                });
             }
             app.ui2.DownloadComposables.button(composer, "放大模型", importUpscaler, !Boolean.TRUE.equals(upscalerBusy));
             if (upscalerMessage != null) {

@@ -127,8 +127,9 @@ public final class ImageGenerationState {
     public final ValueSupplier onOpenRecommendedModels;
     /**
      * The image page's actions under the names it reads them by (app.agent3.PageContentLambda):
-     * selectImageModelAndClosePage = onSelectImageModel (the page closes on its own close action); the quote-clear
-     * action has no callback in this state (null). The page's last six slots (after the use-and-close action over
+     * selectImageModelAndClosePage = onSelectImageModel (the page closes on its own close action); onClearQuote, the
+     * slot the page reads after its LoRA toggle and LoRA picker (as the textual inversion group's delete follows its
+     * toggle and picker), is onDeleteImageLora. The page's last six slots (after the use-and-close action over
      * onUseImageAsset) are the state's six library callbacks that follow onUseImageAsset, in their order (READING: no
      * other reader of them is in the tree, and the slots' names are not this state's): onShareImageAsset =
      * onDeleteImageAsset, onSaveImageAsset = onDeleteImageAssets, [the third slot, onSetImageAssetFavorite],
@@ -396,7 +397,7 @@ public final class ImageGenerationState {
         this.onReuseImagePrompt = onImportImageLibraryBackup;
         this.onRetryImageJob = onCancelImageLibraryBackup;
         this.selectImageModelAndClosePage = onSelectImageModel;
-        this.onClearQuote = null;
+        this.onClearQuote = onDeleteImageLora;
         this.onDownloadOfflineTranslation = onDownloadOfflineTranslation;
         this.onCancelOfflineTranslationDownload = onCancelOfflineTranslationDownload;
         this.onOpenRecommendedModels = onOpenRecommendedModels;

@@ -6,7 +6,9 @@ package com.ralbetro.mca;
  * the user may not write in it (MainViewModelSupport.canChat); the assistants, world books and knowledge bases
  * are their UI items (StateProjection kinds 2, 3, 4), the context summary options and history kind 0's; the selected image model is the local
  * one, as are its LoRAs, textual inversions and upscalers with their import flags and messages (the state's localImage* fields); the image library backup's progress is carried over field by field; the assistant image tool's four flags come from the availability check; the params are the
- * selected model's (generationParamsForChatModel) and the preset the current model's. READING: the
+ * selected model's (generationParamsForChatModel) and the preset the current model's. The image models are the local
+ * and cloud ones under the ids the image model selection routes by ("localimagemodel:" / "cloudimagemodel:",
+ * ChatActionHandler2 8), the selected one the selected image backend's. READING: the
  * fields the app state holds under no such name (labels, web search and vision details) stay at their
  * defaults (none, off, empty), as ChatScreenContent's mapping left its unbacked fields; presentations,
  * locale, models and the task statuses are taken for them and not read yet.
@@ -40,7 +42,7 @@ public final class ChatUiStateMapper {
                 session.messages /* messages */,
                 historyOf(session) /* history */,
                 localModelsOf(session) /* localModels */,
-                new pd.MutableFileList() /* imageModels: the catalogue image models are not listed here */,
+                imageModelsOf(session) /* imageModels */,
                 false /* imageModelsLoading */,
                 new app.collections.CheckKind() /* existingImageModelIds */,
                 (java.util.List) new StateProjection(session, 2).compute() /* assistants */,
@@ -88,9 +90,9 @@ public final class ChatUiStateMapper {
                 selectedModelName /* selectedModelName */,
                 cloud /* selectedModelIsCloud */,
                 null /* selectedModelRuntimeLabel */,
-                session.selectedLocalImageModelId /* selectedImageModelId */,
+                selectedImageModelId(session) /* selectedImageModelId */,
                 null /* selectedImageModelName */,
-                false /* selectedImageModelIsCloud */,
+                session.selectedImageBackend == ImageBackend.CLOUD /* selectedImageModelIsCloud */,
                 availability.available /* assistantImageToolAvailable */,
                 availability.unavailableReason != null ? availability.unavailableReason : "" /* assistantImageToolUnavailableReason */,
                 availability.autoApproval /* assistantImageToolAutoApproval */,
@@ -143,6 +145,51 @@ public final class ChatUiStateMapper {
                     0xFFFFFF80, 0x3FFFF));
         }
         return choices;
+    }
+
+    /**
+     * The image models as the image page lists them: each local one (its task modes LocalImageCapabilityResolver's, text to
+     * image when they can't be resolved, as the local image catalog lists such a model without them), then each cloud
+     * image model (text to image: the cloud image request carries no input image); the other image fields take the
+     * choice's defaults.
+     */
+    private static pd.MutableFileList imageModelsOf(MainUiState session) {
+        pd.MutableFileList choices = new pd.MutableFileList();
+        for (Object item : session.localImageModels) {
+            LocalImageModelRecord model = (LocalImageModelRecord) item;
+            java.util.Set modes = new java.util.LinkedHashSet();
+            try {
+                for (Object phase : LocalImageCapabilityResolver.resolve(model).taskModes) {
+                    modes.add(app.chat3.GenerationMode.valueOf(((Enum) phase).name()));
+                }
+            } catch (Throwable error) {
+                modes.clear();
+            }
+            if (modes.isEmpty()) {
+                modes.add(app.chat3.GenerationMode.TEXT_TO_IMAGE);
+            }
+            choices.add(imageChoice("localimagemodel:" + model.id, model.displayName, model.sizeBytes, false, modes));
+        }
+        for (Object item : session.cloudModels) {
+            CloudModelRecord model = (CloudModelRecord) item;
+            if (model.kind == DecodeContext.IMAGE) {
+                choices.add(imageChoice("cloudimagemodel:" + model.id, MainViewModelSupportKt.cloudModelLabel(model), 0L, true,
+                        java.util.Collections.singleton(app.chat3.GenerationMode.TEXT_TO_IMAGE)));
+            }
+        }
+        return choices;
+    }
+
+    private static app.chat3.ChatModelChoice imageChoice(String id, String name, long sizeBytes, boolean cloud, java.util.Set modes) {
+        return new app.chat3.ChatModelChoice(id, name, null, sizeBytes, false, "", cloud, modes, false, false, false, false, null, false,
+                false, false, 0, 0, 0, 0, 0, 0, 0.0, 0.0, 0.0, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, null, null, null, 0, false,
+                null, null, null, 0xFFFFFF00, 0x3FFFF);
+    }
+
+    /** The selected image model under its image model id: the cloud one when the cloud image backend is selected, else the local one. */
+    private static String selectedImageModelId(MainUiState session) {
+        String id = session.selectedImageBackend == ImageBackend.CLOUD ? session.selectedCloudImageModelId : session.selectedLocalImageModelId;
+        return id == null ? null : (session.selectedImageBackend == ImageBackend.CLOUD ? "cloudimagemodel:" : "localimagemodel:") + id;
     }
 
     private static java.util.ArrayList historyOf(MainUiState session) {

@@ -16,9 +16,12 @@ import java.util.LinkedHashSet;
  * chat screen: its ImageGenerationState is built here over the chat's state and the presenter's image actions (the
  * same capabilities the chat's image turns call), its editable values remembered as states (one a
  * $$delegatedProperties entry, at the getters' types), its pickers the activity's document pickers whose result goes
- * to the image actions (LoRA / upscaler: the uri; textual inversion: the uri and its trigger; the input image into the form).
- * The selected model's capabilities (the values ChatModelChoice holds, in its order) are those of no model choice: the
- * chat state lists none (ChatUiStateMapper), so its task modes are ChatModelChoice's default, TEXT_TO_IMAGE alone.
+ * to the image actions (LoRA / upscaler: the uri; textual inversion: the uri and its trigger; the picked image into the
+ * form under the role ChatActionHandler 18 asked for: mask, control, else the input image). The generation mode is the
+ * one the page chose (imageTaskModeName, ChatActionHandler 17), and the modes offered are the selected image model's
+ * (its ChatModelChoice among the chat state's image models; TEXT_TO_IMAGE alone while none is selected). The other
+ * capabilities (the values ChatModelChoice holds, in its order) are those of no model choice, so the form takes no
+ * model limits. Below the page, the official Viggle LoRA's download (the image actions' own button).
  */
 final class ImageGenerationPage {
     private ImageGenerationPage() {
@@ -63,7 +66,7 @@ final class ImageGenerationPage {
         ChatShellActions shell = actions.shell;
         ChatGenerationActions generation = actions.generation;
         e.k_2 photoPicker = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.GetContent(),
-                picked(uri -> d[3].setValue(uri)), composer, 0);
+                picked(uri -> d["mask".equals(d[48].getValue()) ? 4 : "control".equals(d[48].getValue()) ? 5 : 3].setValue(uri)), composer, 0);
         e.k_2 loraPicker = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(),
                 picked(uri -> Adapt.unary(image.onImportImageLora).invoke(uri)), composer, 0);
         e.k_2 inversionPicker = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(),
@@ -89,8 +92,8 @@ final class ImageGenerationPage {
                 Adapt.unary(image.onImportImageLibraryBackup), Adapt.valueSupplier(image.onCancelImageLibraryBackup),
                 Adapt.unary(image.onRecreateImageAsset), null, Adapt.valueSupplier(shell.onDownloadOfflineTranslation),
                 Adapt.valueSupplier(shell.onCancelOfflineTranslationDownload), Adapt.valueSupplier(shell.onOpenRecommendedModels),
-                "", false, false, false, null, new i1.StateMap(), GenerationMode.TEXT_TO_IMAGE, null,
-                new LinkedHashSet(java.util.Collections.singleton(GenerationMode.TEXT_TO_IMAGE)),
+                "", false, false, false, null, new i1.StateMap(), GenerationMode.valueOf((String) d[2].getValue()), null,
+                taskModes(uiState),
                 uiState.selectedImageModelId != null, uiState.imageUpscaleJob != null, false, false, new LinkedHashSet(),
                 new ArrayList(uiState.imageTextualInversions), false, false, null, false, uiState.imageUpscalers,
                 uiState.selectedImageModelId, 1, new LinkedHashSet(), new LinkedHashSet(), new LinkedHashSet(),
@@ -105,6 +108,18 @@ final class ImageGenerationPage {
             return kotlin.Unit.INSTANCE;
         }));
         new app.agent3.PageContentLambda(1, state, notify).k(modifier, close, composer, Integer.valueOf(0));
+        app.ui2.DownloadComposables.button(composer, "下载官方 Viggle LoRA", image.onDownloadOfficialViggleLora, !uiState.imageLoraImporting);
+    }
+
+    /** The task modes of the selected image model (its choice among the chat state's image models); text to image without one. */
+    private static LinkedHashSet taskModes(ChatUiState uiState) {
+        for (Object model : uiState.imageModels) {
+            app.chat3.ChatModelChoice choice = (app.chat3.ChatModelChoice) model;
+            if (choice.id.equals(uiState.selectedImageModelId)) {
+                return new LinkedHashSet(choice.supportedImageTaskModes);
+            }
+        }
+        return new LinkedHashSet(java.util.Collections.singleton(GenerationMode.TEXT_TO_IMAGE));
     }
 
     /**

@@ -173,7 +173,7 @@ public class ImageJobsTest {
      * A local image model in the local image catalog (its weights file present), selected with the local image source;
      * the local image worker service binds as the system binds it.
      */
-    private static void localImageModel() throws Exception {
+    static void localImageModel() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         java.io.File weights = new java.io.File(app.getFilesDir(), "image_models/loop-sd.gguf");
         weights.getParentFile().mkdirs();
@@ -352,7 +352,7 @@ public class ImageJobsTest {
     }
 
     /** Picks document on the activity's next document picker (the one the last control started), with these bytes. */
-    private static void pickDocument(AppDriver app, String document, byte[] bytes) {
+    static void pickDocument(AppDriver app, String document, byte[] bytes) {
         org.robolectric.shadows.ShadowActivity activity = org.robolectric.Shadows.shadowOf(app.activity);
         android.content.Intent picker = activity.getNextStartedActivityForResult().intent;
         android.net.Uri uri = android.net.Uri.parse(document);

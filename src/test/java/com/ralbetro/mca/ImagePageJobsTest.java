@@ -97,6 +97,21 @@ public class ImagePageJobsTest {
         assertTrue(!new File(inversion.path).exists());
     }
 
+    /** A cloud image model of this size (the Models tab's cloud settings), selected, on a loopback images server that answers each request with one PNG and keeps its body. */
+    private static com.sun.net.httpserver.HttpServer cloudImageModel(java.util.List<String> received, String size) throws Exception {
+        com.sun.net.httpserver.HttpServer server = AppDriver.serve("/v1/", exchange -> {
+            received.add(new String(exchange.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+            AppDriver.reply(exchange, 200, "application/json", "{\"created\":1,\"data\":[{\"b64_json\":\""
+                    + java.util.Base64.getEncoder().encodeToString(PNG) + "\"}]}");
+        });
+        CloudApiStore store = new CloudApiStore(RuntimeEnvironment.getApplication());
+        store.saveModels(java.util.Collections.singletonList(new CloudModelRecord("img", DecodeContext.IMAGE, ApiProtocol.OPENAI_COMPATIBLE,
+                "loop", "LoopImage", AppDriver.url(server, ""), "key", "img-model", false, false, false, true,
+                ProviderProtocol.OPENAI_IMAGES, "", size, 1L, 1L)));
+        store.setSelectedImageModelId("img");
+        return server;
+    }
+
     /**
      * I1: the page's steps field keeps what was typed; with a cloud image model (a loopback images server) the width typed
      * on the page does not reach the request, which takes the model's own size (GenerateAction: a cloud model has no size).
@@ -104,17 +119,8 @@ public class ImagePageJobsTest {
     @Test
     public void aCloudImageFromThePageTakesTheModelsSize() throws Exception {
         java.util.List<String> received = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
-        com.sun.net.httpserver.HttpServer server = AppDriver.serve("/v1/", exchange -> {
-            received.add(new String(exchange.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
-            AppDriver.reply(exchange, 200, "application/json", "{\"created\":1,\"data\":[{\"b64_json\":\""
-                    + java.util.Base64.getEncoder().encodeToString(PNG) + "\"}]}");
-        });
+        com.sun.net.httpserver.HttpServer server = cloudImageModel(received, "768x512");
         try {
-            CloudApiStore store = new CloudApiStore(RuntimeEnvironment.getApplication());
-            store.saveModels(java.util.Collections.singletonList(new CloudModelRecord("img", DecodeContext.IMAGE, ApiProtocol.OPENAI_COMPATIBLE,
-                    "loop", "LoopImage", AppDriver.url(server, ""), "key", "img-model", false, false, false, true,
-                    ProviderProtocol.OPENAI_IMAGES, "", "768x512", 1L, 1L)));
-            store.setSelectedImageModelId("img");
             AppDriver app = AppDriver.start();
             app.click("=图片");
             app.type("~步数", "30").type("~宽度", "512").type("~提示词", "a red lighthouse at dusk");
@@ -158,5 +164,95 @@ public class ImagePageJobsTest {
         release.countDown();
         assertNotNull(app.screenText(), app.await("已取消导出", 5000));
         assertNotNull(app.screenText(), app.find("=导出"));
+    }
+
+    /** I5: the local model is listed on the page and selected there; a prompt generated with it ends at the engine's answer. */
+    @Test
+    public void aLocalModelSelectedOnThePageEndsAtTheEnginesAnswer() throws Exception {
+        ImageJobsTest.localImageModel();
+        CloudApiStore store = new CloudApiStore(RuntimeEnvironment.getApplication());
+        store.saveModels(java.util.Collections.singletonList(new CloudModelRecord("img", DecodeContext.IMAGE, ApiProtocol.OPENAI_COMPATIBLE,
+                "loop", "LoopImage", "http://127.0.0.1:9/", "key", "img-model", false, false, false, true, ProviderProtocol.OPENAI_IMAGES, "",
+                "1024x1024", 1L, 1L)));
+        store.setSelectedImageModelId("img");
+        RuntimeEnvironment.getApplication().getSharedPreferences("mca_local_image_models", android.content.Context.MODE_PRIVATE).edit()
+                .putString("selected_image_backend", "CLOUD").commit();
+        AppDriver app = AppDriver.start();
+        app.click("=图片");
+        assertNotNull(app.screenText(), app.await("=img-model（已选择）", 3000));
+        app.click("=LoopSD");
+        app.click("=图片");
+        assertNotNull(app.screenText(), app.await("=LoopSD（已选择）", 3000));
+        app.type("~提示词", "a red lighthouse at dusk");
+        app.click("=生成图片");
+        assertNotNull(app.screenText(), app.await("图片生成失败：Native library 'sdcpp_bridge' is not available", 10000));
+    }
+
+    /** I8: a LoRA imported on the page is deleted there and leaves its list. */
+    @Test
+    public void aLoraIsDeletedFromThePage() {
+        AppDriver app = AppDriver.start();
+        app.click("=图片");
+        app.click("=LoRA");
+        ImageJobsTest.pickDocument(app, "content://downloads.test/detail.safetensors", new byte[4096]);
+        assertNotNull(app.screenText(), app.await("=detail", 5000));
+        app.click("=删除");
+        assertNotNull(app.screenText(), app.await("=已删除 LoRA：detail", 5000));
+        assertTrue(app.screenText(), app.find("=detail") == null);
+        assertTrue(state(app).localImageLoras.isEmpty());
+    }
+
+    /** I8: an upscaler imported on the page is deleted there and leaves its list. */
+    @Test
+    public void anUpscalerIsDeletedFromThePage() {
+        AppDriver app = AppDriver.start();
+        app.click("=图片");
+        app.click("=放大模型");
+        ImageJobsTest.pickDocument(app, "content://downloads.test/x4plus.bin", new byte[2048]);
+        assertNotNull(app.screenText(), app.await("=x4plus", 5000));
+        app.click("=删除");
+        assertNotNull(app.screenText(), app.await("=已删除放大模型：x4plus", 5000));
+        assertTrue(app.screenText(), app.find("=x4plus") == null);
+        assertTrue(state(app).localImageUpscalers.isEmpty());
+    }
+
+    /** I6: two images chosen on the page are deleted together. */
+    @Test
+    public void twoChosenImagesAreDeletedTogether() throws Exception {
+        libraryImage();
+        File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "image_assets/5d1c7b8e-2f3a-4c1b-8e9d-0a1b2c3d4e5f.png");
+        Files.write(png.toPath(), PNG);
+        McaRoomDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO image_assets (id, name, uriString, source, prompt, createdAt, sizeBytes, width, height,"
+                        + " generationMetadataJson, favorite, chatSessionId, projectId) VALUES (?, ?, ?, 'generated', ?, 2, ?, 1, 1, '{}', 0, NULL, NULL)",
+                new Object[] {"img-2", "harbour.png", Uri.fromFile(png).toString(), "a quiet harbour", PNG.length});
+        AppDriver app = AppDriver.start();
+        app.click("=图片");
+        assertNotNull(app.screenText(), app.await("全部：2 张", 3000));
+        app.click("=选择").click("=选择");
+        app.click("=删除所选（2）");
+        assertNotNull(app.screenText(), app.await("=图片库已为空", 3000));
+        assertTrue(app.screenText(), app.screenText().contains("已从图片库移除 2 张图片"));
+        assertTrue(state(app).images.isEmpty());
+    }
+
+    /** I3: an image generated on the page is recreated from the library: its prompt goes to the images server again and a second image joins the library. */
+    @Test
+    public void anImageIsRecreatedFromTheLibrary() throws Exception {
+        java.util.List<String> received = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+        com.sun.net.httpserver.HttpServer server = cloudImageModel(received, "1024x1024");
+        try {
+            AppDriver app = AppDriver.start();
+            app.click("=图片");
+            app.type("~提示词", "a red lighthouse at dusk");
+            app.click("=生成图片");
+            assertNotNull(app.screenText(), app.await("全部：1 张", 10000));
+            app.click("=重新生成");
+            assertNotNull(app.screenText(), app.await("全部：2 张", 10000));
+            assertEquals(2, received.size());
+            assertTrue(received.get(1), received.get(1).contains("\"prompt\":\"a red lighthouse at dusk\""));
+        } finally {
+            server.stop(0);
+        }
     }
 }
