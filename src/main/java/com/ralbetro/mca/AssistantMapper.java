@@ -229,7 +229,7 @@ public final class AssistantMapper {
      * backend. CLIP start / end ids 49406 / 49407 unless the model declares them. Mask: 2 max length
      * 77, 4 no zero attention padding, 8 no zero padding, 0x10 special tokens left to an MNN_MTOK
      * model, 0x20 lower-cased input (not MNN_MTOK). promptWeighting and negativePrompt are taken as
-     * given.
+     * given; the pre- and post-tokenizer are the contract's defaults (model_declared), which it never leaves null.
      */
     public static final ImageTokenizerContract buildRuntimeOptions(RuntimeKind kind, int maxLength, boolean zeroPadding,
             boolean promptWeighting, boolean negativePrompt, int mask) {
@@ -247,7 +247,7 @@ public final class AssistantMapper {
         PadRule padRule = modelDeclared ? PadRule.MODEL_DECLARED : zeroPadded ? PadRule.ZERO : PadRule.EOS;
         return new ImageTokenizerContract(backend, od.w_2.a, modelDeclared ? null : Integer.valueOf(49406),
                 modelDeclared ? null : Integer.valueOf(49407), pad, maxTokens, NormalizationForm.NFC, lowercase,
-                modelDeclared ? "model_declared" : null, modelDeclared ? "model_declared" : null, padRule,
+                "model_declared", "model_declared", padRule,
                 zeroAttentionPadding ? PadRule.ZERO : null, promptWeighting, false, negativePrompt);
     }
 

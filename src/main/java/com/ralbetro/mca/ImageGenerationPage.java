@@ -17,7 +17,8 @@ import java.util.LinkedHashSet;
  * same capabilities the chat's image turns call), its editable values remembered as states (one a
  * $$delegatedProperties entry, at the getters' types), its pickers the activity's document pickers whose result goes
  * to the image actions (LoRA / upscaler: the uri; textual inversion: the uri and its trigger; the picked image into the
- * form under the role ChatActionHandler 18 asked for: mask, control, else the input image). The generation mode is the
+ * form under the role ChatActionHandler 18 asked for: mask, control, else the input image; a document picker, as 18
+ * launches it with its MIME types). The generation mode is the
  * one the page chose (imageTaskModeName, ChatActionHandler 17), and the modes offered are the selected image model's
  * (its ChatModelChoice among the chat state's image models; TEXT_TO_IMAGE alone while none is selected). The other
  * capabilities (the values ChatModelChoice holds, in its order) are those of no model choice, so the form takes no
@@ -65,7 +66,7 @@ final class ImageGenerationPage {
         ChatImageActions image = actions.image;
         ChatShellActions shell = actions.shell;
         ChatGenerationActions generation = actions.generation;
-        e.k_2 photoPicker = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.GetContent(),
+        e.k_2 photoPicker = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(),
                 picked(uri -> d["mask".equals(d[48].getValue()) ? 4 : "control".equals(d[48].getValue()) ? 5 : 3].setValue(uri)), composer, 0);
         e.k_2 loraPicker = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(),
                 picked(uri -> Adapt.unary(image.onImportImageLora).invoke(uri)), composer, 0);

@@ -188,6 +188,26 @@ public class ImagePageJobsTest {
         assertNotNull(app.screenText(), app.await("图片生成失败：Native library 'sdcpp_bridge' is not available", 10000));
     }
 
+    /** I1: with the local model selected, 图生图 with a picked source image and its strength runs to the engine's answer. */
+    @Test
+    public void anImageToImageRunWithAPickedSourceEndsAtTheEnginesAnswer() throws Exception {
+        ImageJobsTest.localImageModel();
+        AppDriver app = AppDriver.start();
+        app.click("=图片");
+        app.click("=图生图");
+        assertNotNull(app.screenText(), app.await("=源图：未选择", 3000));
+        app.type("~提示词", "a red lighthouse at dusk").click("=生成图片");
+        assertNotNull(app.screenText(), app.await("=请先选择当前模式需要的图片输入", 3000));
+        app.click("=选择源图");
+        ImageJobsTest.pickDocument(app, "content://media.test/photo.png", PNG);
+        assertNotNull(app.screenText(), app.await("=源图：content://media.test/photo.png", 3000));
+        app.type("~重绘强度", "0.6").click("=生成图片");
+        assertNotNull(app.screenText(), app.await("图片生成失败：Native library 'sdcpp_bridge' is not available", 10000));
+        ImageSource source = ((ImageGenerationJobRecord) state(app).imageJobs.get(0)).spec.inputDraft;
+        assertEquals(LoadPhase.IMG2IMG, source.taskMode);
+        assertEquals("content://media.test/photo.png", source.inputImageUri);
+    }
+
     /** I8: a LoRA imported on the page is deleted there and leaves its list. */
     @Test
     public void aLoraIsDeletedFromThePage() {
