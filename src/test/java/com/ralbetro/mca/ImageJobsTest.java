@@ -173,7 +173,7 @@ public class ImageJobsTest {
      * A local image model in the local image catalog (its weights file present), selected with the local image source;
      * the local image worker service binds as the system binds it.
      */
-    private static void localImageModel() throws Exception {
+    static void localImageModel() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         java.io.File weights = new java.io.File(app.getFilesDir(), "image_models/loop-sd.gguf");
         weights.getParentFile().mkdirs();
@@ -207,6 +207,24 @@ public class ImageJobsTest {
         assertEquals(GenerationStatus.FAILED, request.status);
         assertTrue(request.message, request.message.startsWith(answer));
         assertTrue(state(app).images.isEmpty());
+    }
+
+    /** chat.md 5/18: a Chinese /image prompt is shown for review; its draft, confirmed with 生成图片, is the prompt the images server gets. */
+    @Test
+    public void aReviewedPromptIsConfirmedAndGenerated() throws Exception {
+        cloudModels(startServer());
+        AppDriver app = AppDriver.start();
+        send(app, "/image 帮我画一座灯塔");
+        assertNotNull(app.screenText(), app.await("=使用云端整理", 5000));
+        app.click("=使用云端整理");
+        assertNotNull(app.screenText(), app.await("=确认生图提示词", 5000));
+        app.click("=生成图片");
+        assertNotNull(app.screenText(), app.await("=拒绝", 5000));
+        app.click("=生成图片");
+
+        assertNotNull(app.screenText(), app.await("=插入当前聊天", 10000));
+        String images = received.get(received.size() - 1);
+        assertTrue(images, images.startsWith("/v1/images/generations ") && images.contains("\"prompt\":\"a red lighthouse at dusk\""));
     }
 
     /** I2: a rejected request is cancelled and nothing is generated. */
@@ -334,7 +352,7 @@ public class ImageJobsTest {
     }
 
     /** Picks document on the activity's next document picker (the one the last control started), with these bytes. */
-    private static void pickDocument(AppDriver app, String document, byte[] bytes) {
+    static void pickDocument(AppDriver app, String document, byte[] bytes) {
         org.robolectric.shadows.ShadowActivity activity = org.robolectric.Shadows.shadowOf(app.activity);
         android.content.Intent picker = activity.getNextStartedActivityForResult().intent;
         android.net.Uri uri = android.net.Uri.parse(document);
