@@ -65,9 +65,9 @@ public final class UriActionLambda implements UnaryFunction {
         Checks.checkParameter("it", vm);
         Checks.checkParameter("uri", selectedUri);
         ModelOperationLauncher operations = (ModelOperationLauncher) vm.features.modelOperations;
-        // The operation runs through the session gate with a label, not launched directly on a
-        // scope.
-        operations.launch("模型操作未完成", new BackgroundTaskLambda(operations, selectedUri, null, 14));
+        // The operation runs as a model operation with a label (the image model selector's session gate ends in the
+        // same launch), not launched directly on a scope; the import works on the local image model selector.
+        operations.launch("模型操作未完成", new BackgroundTaskLambda(vm.features.imageModelSelector, selectedUri, null, 14));
         return VoidResult.INSTANCE;
       }
       case 3: {

@@ -183,6 +183,12 @@ public class ImageJobsTest {
         app.getSharedPreferences("mca_local_image_models", android.content.Context.MODE_PRIVATE).edit()
                 .putString("local_image_models_json", new org.json.JSONArray().put(model).toString())
                 .putString("selected_local_image_model_id", "loop-sd").putString("selected_image_backend", "LOCAL").commit();
+        bindImageWorker();
+    }
+
+    /** The local image worker service, bound as the system would bind it. */
+    static void bindImageWorker() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
         android.content.Intent worker = new android.content.Intent(app, LocalImageWorkerService.class);
         org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(worker, worker.getComponent(),
                 org.robolectric.Robolectric.buildService(LocalImageWorkerService.class).create().get().onBind(worker));

@@ -188,6 +188,53 @@ public class ImagePageJobsTest {
         assertNotNull(app.screenText(), app.await("图片生成失败：Native library 'sdcpp_bridge' is not available", 10000));
     }
 
+    /** I5/I8: an image model file imported with 导入图片模型 is listed on the page, selected there, and a prompt generated with it ends at the engine's answer. */
+    @Test
+    public void anImageModelFileImportedOnThePageEndsAtTheEnginesAnswer() {
+        ImageJobsTest.bindImageWorker();
+        AppDriver app = AppDriver.start();
+        app.click("=图片");
+        app.click("=导入图片模型");
+        ImageJobsTest.pickDocument(app, "content://downloads.test/loop-sd15.gguf", new byte[4096]);
+        assertNotNull(app.screenText(), app.await("=loop-sd15", 5000));
+        assertTrue(app.screenText(), app.screenText().contains("已导入 loop-sd15"));
+        assertEquals("loop-sd15", ((LocalImageModelRecord) state(app).localImageModels.get(0)).id);
+        app.click("=loop-sd15");
+        app.click("=图片");
+        assertNotNull(app.screenText(), app.await("=loop-sd15（已选择）", 3000));
+        app.type("~提示词", "a red lighthouse at dusk").click("=生成图片");
+        assertNotNull(app.screenText(), app.await("图片生成失败：Native library 'sdcpp_bridge' is not available", 10000));
+    }
+
+    /**
+     * I8: 下载官方 Viggle LoRA fetches the LoRA through the app's HTTP client (its host routed to a loopback server); a file
+     * that is not the LoRA's size ends with the download's failure, and the download can be started again.
+     */
+    @Test
+    public void theViggleLoraDownloadEndsWithItsCheck() throws Exception {
+        java.util.List<String> asked = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+        com.sun.net.httpserver.HttpServer server = AppDriver.serve("/", exchange -> {
+            asked.add(exchange.getRequestURI().getPath());
+            AppDriver.reply(exchange, 200, "application/octet-stream", "LORA");
+        });
+        okhttp3.OkHttpClient shared = app.imageengine.ModelDownloader.httpClient;
+        app.imageengine.ModelDownloader.httpClient = shared.newBuilder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                .url(chain.request().url().newBuilder().scheme("http").host("127.0.0.1").port(server.getAddress().getPort()).build()).build())).build();
+        try {
+            AppDriver driver = AppDriver.start();
+            driver.click("=图片");
+            driver.click("=下载官方 Viggle LoRA");
+            assertNotNull(driver.screenText(), driver.await("=Viggle LoRA 下载失败：模型文件大小不匹配：4 / 679604800", 10000));
+            assertTrue(asked.toString(), asked.get(0).endsWith(".safetensors"));
+            assertTrue(driver.screenText(), !driver.screenText().contains("正在下载"));
+            assertTrue(((android.view.View) driver.find("=下载官方 Viggle LoRA").getParent()).isEnabled());
+            assertTrue(state(driver).localImageLoras.isEmpty());
+        } finally {
+            app.imageengine.ModelDownloader.httpClient = shared;
+            server.stop(0);
+        }
+    }
+
     /** I1: with the local model selected, 图生图 with a picked source image and its strength runs to the engine's answer. */
     @Test
     public void anImageToImageRunWithAPickedSourceEndsAtTheEnginesAnswer() throws Exception {
