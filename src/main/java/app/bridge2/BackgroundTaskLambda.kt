@@ -124,9 +124,9 @@ class BackgroundTaskLambda private constructor(
 
         /**
          * Where the official Viggle v0.2.1 LoRA is fetched. No file of the tree names its address (nor its SHA-256,
-         * KnownLoraHashes): this ModelScope address stands for it until the real one is filled in (README).
+         * KnownLoraHashes): it stays empty until the real one is filled in (README), and the download ends at 下载地址未知.
          */
-        const val VIGGLE_LORA_URL = "https://modelscope.cn/models/viggle/Qwen-Image-2.1-Viggle-LoRA/resolve/master/viggle_v0.2.1.safetensors"
+        const val VIGGLE_LORA_URL = ""
 
         /**
          * Kind 15: the LoRA is fetched with the app's model file download (DownloadWorker over the shared HTTP client),
@@ -137,6 +137,7 @@ class BackgroundTaskLambda private constructor(
          */
         suspend fun downloadViggleLora(loras: com.ralbetro.mca.LocalImageLoraStore, store: com.ralbetro.mca.ReducerStore) {
             try {
+                if (VIGGLE_LORA_URL.isEmpty()) throw java.io.IOException("下载地址未知")
                 val fileName = VIGGLE_LORA_URL.substringAfterLast('/')
                 val request = app.imageengine.DownloadRequest(VIGGLE_LORA_URL.substringAfter("/models/").substringBefore("/resolve/"),
                     "master", fileName, fileName, VIGGLE_LORA_BYTES, null, null, VIGGLE_LORA_URL, app.imageengine.Hub.MODELSCOPE, null, null, null)

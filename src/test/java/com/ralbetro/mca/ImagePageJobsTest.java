@@ -207,32 +207,18 @@ public class ImagePageJobsTest {
     }
 
     /**
-     * I8: 下载官方 Viggle LoRA fetches the LoRA through the app's HTTP client (its host routed to a loopback server); a file
-     * that is not the LoRA's size ends with the download's failure, and the download can be started again.
+     * I8: 下载官方 Viggle LoRA runs the LoRA's download (BackgroundTaskLambda kind 15); with no address known (README) it
+     * ends with the download's failure, the status cleared and the download can be started again.
      */
     @Test
-    public void theViggleLoraDownloadEndsWithItsCheck() throws Exception {
-        java.util.List<String> asked = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
-        com.sun.net.httpserver.HttpServer server = AppDriver.serve("/", exchange -> {
-            asked.add(exchange.getRequestURI().getPath());
-            AppDriver.reply(exchange, 200, "application/octet-stream", "LORA");
-        });
-        okhttp3.OkHttpClient shared = app.imageengine.ModelDownloader.httpClient;
-        app.imageengine.ModelDownloader.httpClient = shared.newBuilder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                .url(chain.request().url().newBuilder().scheme("http").host("127.0.0.1").port(server.getAddress().getPort()).build()).build())).build();
-        try {
-            AppDriver driver = AppDriver.start();
-            driver.click("=图片");
-            driver.click("=下载官方 Viggle LoRA");
-            assertNotNull(driver.screenText(), driver.await("=Viggle LoRA 下载失败：模型文件大小不匹配：4 / 679604800", 10000));
-            assertTrue(asked.toString(), asked.get(0).endsWith(".safetensors"));
-            assertTrue(driver.screenText(), !driver.screenText().contains("正在下载"));
-            assertTrue(((android.view.View) driver.find("=下载官方 Viggle LoRA").getParent()).isEnabled());
-            assertTrue(state(driver).localImageLoras.isEmpty());
-        } finally {
-            app.imageengine.ModelDownloader.httpClient = shared;
-            server.stop(0);
-        }
+    public void theViggleLoraDownloadEndsWithItsFailure() {
+        AppDriver driver = AppDriver.start();
+        driver.click("=图片");
+        driver.click("=下载官方 Viggle LoRA");
+        assertNotNull(driver.screenText(), driver.await("=Viggle LoRA 下载失败：下载地址未知", 10000));
+        assertTrue(driver.screenText(), !driver.screenText().contains("正在下载"));
+        assertTrue(((android.view.View) driver.find("=下载官方 Viggle LoRA").getParent()).isEnabled());
+        assertTrue(state(driver).localImageLoras.isEmpty());
     }
 
     /** I1: with the local model selected, 图生图 with a picked source image and its strength runs to the engine's answer. */
