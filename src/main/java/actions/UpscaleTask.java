@@ -4,11 +4,10 @@ import com.ralbetro.mca.ImageUpscaler;
 import com.ralbetro.mca.UpscaleRequest;
 
 /**
- * The upscale run TwoArgFunctionReference 16 launches once a request is admitted (owner, request, request id). The
- * first commit's parts of the run are the worker's upscale (LocalImageWorkerClient.upscale), the output write and the
- * library commit (UpscaleImageCoroutine 0 / 1, over LazyModelState's TuningJobCoordinator), but the owner's deps hold
- * no worker client, output folder or library commit, and no file joins them for this request type, so the run cannot
- * be told: running it throws IllegalStateException naming this class (the completion handlers then clear the state).
+ * The upscale run TwoArgFunctionReference 16 launches once a request is admitted (owner, request, request id): the
+ * worker's upscale of the source image with the request's upscaler, the result written and added to the library, the
+ * job's state put into the owner's upscale slice as it goes (UpscaleRunKt.runUpscale); the completion handlers then
+ * clear the owner's state and stop the service.
  */
 public final class UpscaleTask implements de.n_2<Object, Object, Object> {
     public final ImageUpscaler owner;
@@ -23,6 +22,6 @@ public final class UpscaleTask implements de.n_2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        throw new IllegalStateException("UpscaleTask: the upscale run has no body joined to ImageUpscaler");
+        return com.ralbetro.mca.UpscaleRunKt.runUpscale(this.owner, this.request, this.requestId, (kotlin.coroutines.Continuation) completion);
     }
 }

@@ -1914,12 +1914,13 @@ public class ImageActionHandler implements app.callbacks.UnaryFunction {
                     return updateSessionJobs(input);
                 case 20:
                     {
-                        LazyModelState upscaler = (LazyModelState) receiver;
-                        UpscalerModelEntry selectedModel = (UpscalerModelEntry) argument;
+                        // TwoArgFunctionReference 16's rejection (owner, the upscaler model found, the source image found):
+                        // the upscalers listed are the slice's own (the upscaler store keeps them current).
+                        com.ralbetro.mca.UpscaleModel selectedModel = (com.ralbetro.mca.UpscaleModel) argument;
                         ImageAssetRecord sourceImage = (ImageAssetRecord) extra;
                         ImageUpscaleFields state = (ImageUpscaleFields) input;
                         ee.l_2.i("it", state);
-                        List models = upscaler.catalog.upscalerModels.current();
+                        List models = state.localImageUpscalers;
                         String selectedModelId = null;
                         if (selectedModel != null) {
                             selectedModelId = selectedModel.id;

@@ -87,6 +87,15 @@ final class LocalImageWorkerBinder extends LocalImageWorkerStub {
         try {
             EngineType runtime = EngineType.valueOf(request.getString("runtime"));
             service.provider.switchRuntime(runtime);
+            if ("upscale".equals(request.optString("operation"))) {
+                // An upscale (buildUpscaleRequest): the engine upscales the staged input image with the upscaler file
+                // (its folder as the root), the request as its JSON; the PNG is published as a generation's is.
+                File upscaler = new File(request.getJSONObject("upscaler").optString("upscalerPath"));
+                File output = new File(service.getCacheDir(), "local_image_worker_" + task.id + ".png");
+                publish(task, output, ((NativeStableDiffusionBridge) service.provider.sdNativeBridge.getValue()).upscale(upscaler.getPath(),
+                        upscaler.getParent(), request.getJSONObject("inputImage").optString("path"), request.toString(), output.getPath()));
+                return;
+            }
             JSONObject model = request.getJSONObject("model");
             String bundleRoot = model.isNull("bundleRoot") ? null : model.optString("bundleRoot");
             String modelPath = bundleRoot != null ? new File(bundleRoot, model.optString("fileName")).getPath() : model.optString("fileName");
@@ -95,14 +104,8 @@ final class LocalImageWorkerBinder extends LocalImageWorkerStub {
             JSONObject nativeRequest = (options != null ? new JSONObject(options.toString()) : new JSONObject()).put("prompt", request.optString("prompt"));
             switch (runtime) {
                 case STABLE_DIFFUSION_CPP: {
-                    String report = ((NativeStableDiffusionBridge) service.provider.sdNativeBridge.getValue())
-                            .generate(modelPath, bundleRoot, nativeRequest.toString(), output.getPath());
-                    if (task.startResultPublication()) {
-                        JSONObject out = new JSONObject().put("index", 0).put("outputPath", output.getPath()).put("mimeType", "image/png");
-                        task.callback.notifyStarted(new JSONObject().put("workerPid", Process.myPid()).put("requestId", task.id)
-                                .put("outputPath", output.getPath()).put("mimeType", "image/png")
-                                .put("executionMetadataJson", report).put("outputs", new org.json.JSONArray().put(out)).toString());
-                    }
+                    publish(task, output, ((NativeStableDiffusionBridge) service.provider.sdNativeBridge.getValue())
+                            .generate(modelPath, bundleRoot, nativeRequest.toString(), output.getPath()));
                     break;
                 }
                 case MNN_DIFFUSION:
@@ -121,6 +124,16 @@ final class LocalImageWorkerBinder extends LocalImageWorkerStub {
             }
         } finally {
             new LocalImageWorkerTask(service, task, 1).run();
+        }
+    }
+
+    /** Publishes the one PNG the engine wrote, with the engine's report as its execution metadata. */
+    private static void publish(CancellableTask task, File output, String report) throws RemoteException, JSONException {
+        if (task.startResultPublication()) {
+            JSONObject out = new JSONObject().put("index", 0).put("outputPath", output.getPath()).put("mimeType", "image/png");
+            task.callback.notifyStarted(new JSONObject().put("workerPid", Process.myPid()).put("requestId", task.id)
+                    .put("outputPath", output.getPath()).put("mimeType", "image/png")
+                    .put("executionMetadataJson", report).put("outputs", new org.json.JSONArray().put(out)).toString());
         }
     }
 

@@ -945,6 +945,13 @@ class MainViewModel @JvmOverloads constructor(
         messageBuffer = imageGenerationPort
         messageBuffer.skillManager = imageFeature.modelLoader
         imageServices = imageGenerationPort
+        // The image upscaler TwoArgFunctionReference 16 starts upscale runs on (MainChatAction 18 cancels them): the
+        // upscale slice the library repository holds, the view model's image lease (MainViewModelFunctionRef 24's parts),
+        // the installed upscalers and the local image worker, asset folder and library rows the run works with.
+        imageServices.upscaler = ImageUpscaler(UpscaleDeps(container.application,
+            (imageGenerationPort.imageLibraryRepository as ImageLibraryRepository).libraryState as UiStore, ViewModelTrigger(this, 14),
+            container.imageLeaseCoordinator, container.imageLeaseTracker, InstalledUpscaleModels(container.imageUpscaler),
+            container.imageWorkerClient, container.imageAssetDirectory, container.chatSessionStore))
         val onModelStatus = ViewModelActionRunner(this, 4)
         val modelStatusBinding = ViewModelBinding(this, 28)
         val modelCache = container.pendingAssistantImageToolTurns

@@ -981,7 +981,7 @@ public class TwoArgFunctionReference extends ee.j_2 implements app.callbacks.Bin
                                 // are set under owner$iv.lock, so state cannot change between
                                 // admission and marking the request active.
                                 synchronized (owner$iv.lock) {
-                                    MainUiState state$iv = owner$iv.deps.store.state.current();
+                                    ImageUpscaleFields state$iv = (ImageUpscaleFields) owner$iv.deps.store.state.current();
                                     Iterator it1$iv2 = state$iv.images.iterator();
                                     Object object$iv24;
                                     do {
@@ -992,7 +992,7 @@ public class TwoArgFunctionReference extends ee.j_2 implements app.callbacks.Bin
                                         object$iv24 = it1$iv2.next();
                                     } while (!ee.l_2.e(((GeneratedImage) object$iv24).id, imageId));
                                     GeneratedImage record$iv$iv = (GeneratedImage) object$iv24;
-                                    String graphId$iv = state$iv.selectedModelId;
+                                    String graphId$iv = state$iv.selectedLocalImageUpscalerId;
                                     Iterator iterator3 = owner$iv.deps.modelCatalog.models().iterator();
                                     Object toolId$iv;
                                     do {

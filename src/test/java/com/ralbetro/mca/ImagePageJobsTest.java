@@ -236,6 +236,41 @@ public class ImagePageJobsTest {
         assertTrue(state(app).localImageUpscalers.isEmpty());
     }
 
+    /** I6: a library image upscaled 2x with an upscaler imported on the page runs to the upscaling engine's answer. */
+    @Test
+    public void aLibraryImageUpscaledTwiceEndsAtTheEnginesAnswer() throws Exception {
+        // The library image is a provider's PNG: Robolectric's decoder gives no MIME type, the provider does.
+        Uri image = Uri.parse("content://media.test/lighthouse.png");
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media.test", new android.content.ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public String getType(Uri uri) { return "image/png"; }
+            @Override public android.database.Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+            @Override public Uri insert(Uri uri, android.content.ContentValues v) { return null; }
+            @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+            @Override public int update(Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+        });
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStreamSupplier(image, () -> new java.io.ByteArrayInputStream(PNG));
+        McaRoomDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO image_assets (id, name, uriString, source, prompt, createdAt, sizeBytes, width, height,"
+                        + " generationMetadataJson, favorite, chatSessionId, projectId) VALUES ('img-1', 'lighthouse.png', ?, 'generated',"
+                        + " 'a red lighthouse', 1, ?, 1, 1, '{}', 0, NULL, NULL)", new Object[] {image.toString(), PNG.length});
+        // As the system does for a bindService: the local image worker is created and its binder handed to the client.
+        android.content.Intent worker = new android.content.Intent(RuntimeEnvironment.getApplication(), LocalImageWorkerService.class);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(worker,
+                worker.getComponent(), org.robolectric.Robolectric.buildService(LocalImageWorkerService.class).create().get().onBind(worker));
+        AppDriver app = AppDriver.start();
+        app.click("=图片");
+        app.click("=放大 2x");
+        assertNotNull(app.screenText(), app.await("=请先导入并选择一个 ESRGAN 放大模型。", 3000));
+        app.click("=放大模型");
+        ImageJobsTest.pickDocument(app, "content://downloads.test/x4plus.bin", new byte[2048]);
+        assertNotNull(app.screenText(), app.await("=x4plus", 5000));
+        app.click("=放大 2x");
+        assertNotNull(app.screenText(), app.await("图片放大失败：Native library 'sdcpp_bridge' is not available", 10000));
+        assertEquals(1, state(app).images.size());
+    }
+
     /** I6: two images chosen on the page are deleted together. */
     @Test
     public void twoChosenImagesAreDeletedTogether() throws Exception {
