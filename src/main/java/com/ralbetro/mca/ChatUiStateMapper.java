@@ -63,7 +63,7 @@ public final class ChatUiStateMapper {
                 session.selectedLocalImageUpscalerId /* selectedImageUpscalerId */,
                 session.localImageUpscalerImporting /* imageUpscalerImporting */,
                 session.localImageUpscalerMessage != null ? session.localImageUpscalerMessage : "" /* imageUpscalerMessage */,
-                null /* imageUpscaleJob: the record (spec, TaskStatus) holds no status label or upscaler name */,
+                upscaleJobOf(session) /* imageUpscaleJob */,
                 session.deferGenerationImageGrantRelease /* deferGenerationImageGrantRelease */,
                 (java.util.List) new androidx.compose.foundation.lazy.layout.l1_2(10, session, locale).b() /* files: FileAssetUiItems */,
                 (java.util.List) new StateProjection(session, 1).compute() /* imageJobs */,
@@ -124,6 +124,29 @@ public final class ChatUiStateMapper {
     private static app.chat3.ImageLibraryBackupUiState backupOf(ImageLibraryBackupState state) {
         return state == null ? new app.chat3.ImageLibraryBackupUiState("", false, false, false, 0, 0) : new app.chat3.ImageLibraryBackupUiState(state.message, state.running, state.importing,
                 state.failed, state.done, state.total);
+    }
+
+    /**
+     * The upscale run's job in the chat's type (the page shows it with 取消放大 while it runs): the record's id, status
+     * (its name as the label), message and result, the scale and source its spec holds (none: 0 and ""), the active
+     * upscaler and its listed name.
+     */
+    private static app.chat3.ImageUpscaleUiJob upscaleJobOf(MainUiState session) {
+        ImageUpscaleJobRecord job = session.imageUpscaleJob;
+        if (job == null) {
+            return null;
+        }
+        String upscalerId = session.activeLocalImageUpscalerId != null ? session.activeLocalImageUpscalerId : "";
+        String upscalerName = upscalerId;
+        for (Object upscaler : session.localImageUpscalers) {
+            if (((LocalImageLoraRecord) upscaler).id.equals(upscalerId)) {
+                upscalerName = ((LocalImageLoraRecord) upscaler).name;
+            }
+        }
+        return new app.chat3.ImageUpscaleUiJob(job.spec != null ? job.spec.targetScale : 0, job.id,
+                job.spec != null ? job.spec.sourceImageSnapshot.id : "", upscalerId, upscalerName, job.status.name(), job.resultImageAssetId,
+                job.message != null ? job.message : "", job.status != TaskStatus.NONE && !job.status.terminal, job.status == TaskStatus.FAILED,
+                job.status.terminal);
     }
 
     /**
