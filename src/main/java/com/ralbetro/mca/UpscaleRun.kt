@@ -3,7 +3,6 @@ package com.ralbetro.mca
 import android.graphics.BitmapFactory
 import android.net.Uri
 import java.io.File
-import java.security.MessageDigest
 import java.util.UUID
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -32,7 +31,7 @@ suspend fun runUpscale(owner: ImageUpscaler, request: UpscaleRequest, requestId:
     try {
         val source = request.image as ImageAssetRecord
         val modelFile = File(request.model.modelPath)
-        val digest = MessageDigest.getInstance("SHA-256").digest(modelFile.readBytes()).joinToString("") { "%02x".format(it) }
+        val digest = app.hashing.sha256Of(modelFile)
         val upscaler = LocalImagePreparedUpscaler(request.model.id, request.model.label, modelFile.path, digest, modelFile.length())
         val result = (deps.workerClient as ImageWorkerClient).upscale(source.uriString, request.model.id, {}, upscaler, request.scale, request.threads)
         val file = ImageAssets.writeGeneratedImage(deps.assetDirectory, "upscaled-image-" + UUID.randomUUID() + ".png", result.bytes)
