@@ -179,14 +179,16 @@ public final class OverlayManager {
     }
 
     /**
-     * Turns the overlay on or off and stores the choice. Turning it on needs overlay permission;
-     * a failure to start the overlay service is returned as the message.
+     * Turns the overlay on or off and stores the choice; off also stops the background keep-alive
+     * the overlay started. Turning it on needs overlay permission; a failure to start the overlay
+     * service is returned as the message.
      */
     public final String setOverlayEnabled(boolean enabled) {
         if (!enabled) {
             this.stripStore.setEnabled(false);
             this.controller.updateState(StopRequested.INSTANCE);
             this.ready.setValue(Boolean.FALSE);
+            BackgroundServices.stopBackground(this.context);
             try {
                 this.context.stopService(new Intent(this.context, DshOverlayService.class));
             } catch (RuntimeException e) {

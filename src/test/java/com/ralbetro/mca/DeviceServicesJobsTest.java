@@ -163,13 +163,58 @@ public class DeviceServicesJobsTest {
             descriptions(view, overlay);
         }
         assertTrue(overlay.toString(), overlay.toString().contains("DSH 悬浮球"));
+        // Shown, it starts the background keep-alive, whose notification says so.
+        ServiceController<DshBackgroundService> keepAlive = Robolectric.buildService(DshBackgroundService.class,
+                nextStartedService(app, DshBackgroundService.class)).create().startCommand(0, 1);
+        assertNotNull(keepAliveNotification());
         shown.destroy();
-        // Switched off, the app stops it; the menu's App 外显示 turns it on again.
+        // Switched off, the app stops it and its keep-alive (the system then destroys both), and the notification goes.
         switchOf(row).performClick();
-        assertEquals(DshOverlayService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+        assertEquals(List.of(DshBackgroundService.class.getName(), DshOverlayService.class.getName()), stoppedServices());
+        keepAlive.destroy();
+        assertNull(keepAliveNotification());
+        // The menu's App 外显示 turns it on again, and off: the keep-alive stops with it.
         app.click("2|=关闭").click("=App 外显示：已关闭");
-        nextStartedService(app, DshOverlayService.class);
+        shown = Robolectric.buildService(DshOverlayService.class, nextStartedService(app, DshOverlayService.class)).create().startCommand(0, 1);
+        keepAlive = Robolectric.buildService(DshBackgroundService.class, nextStartedService(app, DshBackgroundService.class)).create().startCommand(0, 1);
         assertNotNull(app.screenText(), app.find("=App 外显示：已开启"));
+        app.click("=App 外显示：已开启").idle(500);
+        assertEquals(List.of(DshBackgroundService.class.getName(), DshOverlayService.class.getName()), stoppedServices());
+        shown.destroy();
+        keepAlive.destroy();
+        assertNull(keepAliveNotification());
+        // On once more, the notification's 停止后台运行 sends the keep-alive its stop action, which stops both.
+        app.click("=App 外显示：已关闭");
+        shown = Robolectric.buildService(DshOverlayService.class, nextStartedService(app, DshOverlayService.class)).create().startCommand(0, 1);
+        keepAlive = Robolectric.buildService(DshBackgroundService.class, nextStartedService(app, DshBackgroundService.class)).create().startCommand(0, 1);
+        Notification.Action stop = keepAliveNotification().actions[0];
+        assertEquals("停止后台运行", stop.title.toString());
+        stop.actionIntent.send();
+        keepAlive.withIntent(nextStartedService(app, DshBackgroundService.class)).startCommand(0, 2);
+        assertEquals(List.of(DshBackgroundService.class.getName(), DshOverlayService.class.getName()), stoppedServices());
+        shown.destroy();
+        keepAlive.destroy();
+        assertNull(keepAliveNotification());
+        assertEquals(Boolean.FALSE, OverlayManager.helper.from(app.activity).state().value);
+    }
+
+    /** The keep-alive's notification as posted, or null when none shows. */
+    private static Notification keepAliveNotification() {
+        android.app.NotificationManager notifications = (android.app.NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        for (Notification notification : shadowOf(notifications).getAllNotifications()) {
+            if ("DSH 正在后台运行".contentEquals(notification.extras.getCharSequence(Notification.EXTRA_TITLE))) return notification;
+        }
+        return null;
+    }
+
+    /** The services the app asked to stop since the last call, by class name. */
+    private static List<String> stoppedServices() {
+        List<String> stopped = new ArrayList<>();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null; ) {
+            stopped.add(next.getComponent().getClassName());
+        }
+        return stopped;
     }
 
     private static android.view.View switchOf(android.view.ViewGroup row) {

@@ -439,7 +439,6 @@ public final class DshOverlayService extends Service {
 
         @Override
         public void stopBackground() {
-            BackgroundServices.stopBackground(DshOverlayService.this);
             manager().setOverlayEnabled(false);
         }
 
