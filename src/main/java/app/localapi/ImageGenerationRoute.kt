@@ -11,7 +11,7 @@ import org.json.JSONObject
 import workflow.McpRunCoordinator
 
 /*
- * POST /v1/images/generations (ProviderProtocol's OpenAI Images path) on the local API: the body read into an
+ * POST /v1/images/generations (ProviderProtocol's OpenAI Images path under a .../v1 Base URL) on the local API: the body read into an
  * ImageGenerationApiRequest (the OpenAI fields model, prompt, n, size "WxH", response_format, and the local ones the
  * request holds: negative_prompt, seed, steps, cfg_scale, sampler), the local image model it names (else the selected
  * one) run through the image coordinator the view model registered (McpRunCoordinator.generateImage, its image

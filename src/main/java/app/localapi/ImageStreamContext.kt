@@ -31,7 +31,7 @@ import workflow.McpRunCoordinator
  * each connection with one request (every response closes the connection): requests
  * LoopbackHttp.readRequest refuses get its status and code, CORS preflights get 204, the rest go by
  * route to the handlers the view model registered (LocalApiRegistry.routes) and LoopbackHttp's.
- * A path the tree does not name takes the OpenAI-compatible one (ProviderProtocol's /v1/images/generations, and
+ * A path the tree does not name takes the OpenAI-compatible one (/v1/images/generations: ProviderProtocol's path under a .../v1 Base URL, and
  * /v1/videos/generations after it); other routes are answered 404.
  */
 class ImageStreamContext(

@@ -2,8 +2,8 @@ package com.ralbetro.mca;
 
 /** Cloud image API protocols. defaultEndpointPath is used when a config leaves its image path blank. */
 public enum ProviderProtocol {
-    OPENAI_IMAGES("openai_images", "OpenAI Images", "POST {baseUrl}/v1/images/generations", "OpenAI 兼容的图片生成接口", "v1/images/generations", "gpt-image-1", true),
-    DASHSCOPE_IMAGE("dashscope_image", "DashScope 图片", "异步任务接口", "阿里云百炼（DashScope）文生图接口", "api/v1/services/aigc/text2image/image-synthesis", "wanx2.1-t2i-turbo", true),
+    OPENAI_IMAGES("openai_images", "OpenAI Images", "POST {baseUrl}/images/generations", "OpenAI 兼容的图片生成接口", "images/generations", "gpt-image-1", true),
+    DASHSCOPE_IMAGE("dashscope_image", "DashScope 图片", "异步任务接口", "阿里云百炼（DashScope）文生图接口", "api/v1/services/aigc/multimodal-generation/generation", "wanx2.1-t2i-turbo", true),
     CUSTOM_PATH("custom_path", "自定义路径", "{baseUrl}/{path}", "按 OpenAI 图片格式请求自定义路径", "", "", false);
 
     public static final vd.b_2<ProviderProtocol> entries = new vd.b_2<>(values());

@@ -81,7 +81,7 @@ public class AssistantImageToolJobsTest {
         new CloudApiStore(RuntimeEnvironment.getApplication()).saveModels(Arrays.asList(
                 new CloudModelRecord("loop", DecodeContext.CHAT, ApiProtocol.OPENAI_RESPONSES, "loop", "Loopback", base, "key",
                         "loop-model", false, true, false, true, ProviderProtocol.OPENAI_IMAGES, "", "1024x1024", 1L, 1L),
-                new CloudModelRecord("img", DecodeContext.IMAGE, ApiProtocol.OPENAI_COMPATIBLE, "loop", "LoopImage", base.substring(0, base.length() - 3),
+                new CloudModelRecord("img", DecodeContext.IMAGE, ApiProtocol.OPENAI_COMPATIBLE, "loop", "LoopImage", base,
                         "key", "img-model", false, false, false, true, ProviderProtocol.OPENAI_IMAGES, "", "1024x1024", 1L, 1L)));
         return base;
     }

@@ -89,8 +89,8 @@ public class ImageJobsTest {
         List<Object> models = new ArrayList<>();
         models.add(new CloudModelRecord("loop", DecodeContext.CHAT, ApiProtocol.OPENAI_COMPATIBLE, "loop", "Loopback", base, "key",
                 "loop-model", false, false, false, true, ProviderProtocol.OPENAI_IMAGES, "", "1024x1024", 1L, 1L));
-        // The images path (v1/images/generations) goes under the server's root.
-        models.add(new CloudModelRecord("img", DecodeContext.IMAGE, ApiProtocol.OPENAI_COMPATIBLE, "loop", "LoopImage", base.substring(0, base.length() - 3), "key",
+        // The image model's Base URL ends in /v1, as its hint asks (例如 https://api.example.com/v1).
+        models.add(new CloudModelRecord("img", DecodeContext.IMAGE, ApiProtocol.OPENAI_COMPATIBLE, "loop", "LoopImage", base, "key",
                 "img-model", false, false, false, true, ProviderProtocol.OPENAI_IMAGES, "", "1024x1024", 1L, 1L));
         store.saveModels(models);
         store.setSelectedModelId("loop");

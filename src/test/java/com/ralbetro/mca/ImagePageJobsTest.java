@@ -97,16 +97,17 @@ public class ImagePageJobsTest {
         assertTrue(!new File(inversion.path).exists());
     }
 
-    /** A cloud image model of this size (the Models tab's cloud settings), selected, on a loopback images server that answers each request with one PNG and keeps its body. */
+    /** A cloud image model of this size (the Models tab's cloud settings, Base URL …/v1 as its hint asks), selected, on a loopback images server that answers each request with one PNG and keeps its method, path and body. */
     private static com.sun.net.httpserver.HttpServer cloudImageModel(java.util.List<String> received, String size) throws Exception {
         com.sun.net.httpserver.HttpServer server = AppDriver.serve("/v1/", exchange -> {
-            received.add(new String(exchange.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+            received.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
+                    + new String(exchange.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
             AppDriver.reply(exchange, 200, "application/json", "{\"created\":1,\"data\":[{\"b64_json\":\""
                     + java.util.Base64.getEncoder().encodeToString(PNG) + "\"}]}");
         });
         CloudApiStore store = new CloudApiStore(RuntimeEnvironment.getApplication());
         store.saveModels(java.util.Collections.singletonList(new CloudModelRecord("img", DecodeContext.IMAGE, ApiProtocol.OPENAI_COMPATIBLE,
-                "loop", "LoopImage", AppDriver.url(server, ""), "key", "img-model", false, false, false, true,
+                "loop", "LoopImage", AppDriver.url(server, "/v1"), "key", "img-model", false, false, false, true,
                 ProviderProtocol.OPENAI_IMAGES, "", size, 1L, 1L)));
         store.setSelectedImageModelId("img");
         return server;
@@ -115,6 +116,7 @@ public class ImagePageJobsTest {
     /**
      * I1: the page's steps field keeps what was typed; with a cloud image model (a loopback images server) the width typed
      * on the page does not reach the request, which takes the model's own size (GenerateAction: a cloud model has no size).
+     * Issue 63 item 5: the request goes to {Base URL}/images/generations (POST /v1/images/generations), not /v1/v1/....
      */
     @Test
     public void aCloudImageFromThePageTakesTheModelsSize() throws Exception {
@@ -127,7 +129,7 @@ public class ImagePageJobsTest {
             assertNotNull(app.screenText(), app.find("=30"));
             app.click("=生成图片");
             assertNotNull(app.screenText(), app.await("已生成图片并保存到图片库", 10000));
-            assertTrue(received.toString(), received.get(0).contains("\"size\":\"768x512\""));
+            assertTrue(received.toString(), received.get(0).startsWith("POST /v1/images/generations ") && received.get(0).contains("\"size\":\"768x512\""));
         } finally {
             server.stop(0);
         }
