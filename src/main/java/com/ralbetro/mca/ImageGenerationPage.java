@@ -67,7 +67,10 @@ final class ImageGenerationPage {
         ChatShellActions shell = actions.shell;
         ChatGenerationActions generation = actions.generation;
         e.k_2 photoPicker = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(),
-                picked(uri -> d["mask".equals(d[48].getValue()) ? 4 : "control".equals(d[48].getValue()) ? 5 : 3].setValue(uri)), composer, 0);
+                picked(uri -> {
+                    d["mask".equals(d[48].getValue()) ? 4 : "control".equals(d[48].getValue()) ? 5 : 3].setValue(uri);
+                    d[1].setValue(null); // the notice asking for an image goes, as ScreenLambda 29's new input image clears it
+                }), composer, 0);
         e.k_2 loraPicker = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(),
                 picked(uri -> Adapt.unary(image.onImportImageLora).invoke(uri)), composer, 0);
         e.k_2 inversionPicker = ke.g0_2.U(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(),

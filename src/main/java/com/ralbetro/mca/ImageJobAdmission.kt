@@ -64,8 +64,11 @@ internal object ImageJobAdmission {
         try {
             images = if (local) {
                 val model = spec.localModelSnapshot ?: error("未找到图像生成模型")
+                // The spec's request (ImageGenerationJobSpec.toGenerationRequest): its options carry the draft's mode and strengths; the
+                // request's session (ImageStore.openSession) stages the draft's images into them.
+                val request = ImageGenerationJobSpec.toGenerationRequest(spec)
                 val result = (services.localImageWorkerClientRef as ImageWorkerClient)
-                    .generate(model, prompt, options ?: spec.options, spec.inputDraft, id, null)
+                    .generate(model, prompt, request.options, request.inputDraft, id, null)
                 result.outputs.map { (it as LocalImageOutput).bytes }
             } else {
                 val config = spec.cloudConfigSnapshot ?: error("未找到图像生成模型")

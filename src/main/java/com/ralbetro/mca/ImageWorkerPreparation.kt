@@ -100,8 +100,11 @@ internal class ImageWorkSession(val directory: File, val options: GenerationOpti
 /**
  * The local image requests' working directories, one per request id under the app cache's
  * local_image_requests directory. A directory left by an earlier run of the same id is cleared.
+ * The source draft's input, mask and control images (content or file URIs, or plain paths) are
+ * staged into the directory by stageInputImage and published in the options the request runs with;
+ * an image the options already carry is kept.
  */
-internal class ImageStore(context: Context) {
+internal class ImageStore(private val context: Context) {
     private val root = File(context.cacheDir, "local_image_requests")
 
     fun openSession(requestId: String, source: ImageSource, options: GenerationOptions): ImageWorkSession {
@@ -110,8 +113,24 @@ internal class ImageStore(context: Context) {
         val directory = File(root, name)
         if (directory.exists()) directory.deleteRecursively()
         check(directory.mkdirs() || directory.isDirectory) { "Unable to create the local image request directory." }
-        // The attachment of the source draft travels in the options (ImageGenerationJobSpec.toGenerationRequest).
-        return ImageWorkSession(directory, options, source)
+        // Every field is kept except the three images (mask bits 0x10000, 0x20000, 0x40000).
+        val prepared = LocalImageGenerationOptions.copy(
+            options, null, null, null, null, null, null, null, null, null, null, null,
+            options.inputImage ?: stage(directory, "input", source.inputImageUri),
+            options.maskImage ?: stage(directory, "mask", source.maskImageUri),
+            options.controlImage ?: stage(directory, "control", source.controlImageUri),
+            null, null, null, 0, null, null, null, false, 0x1FFFFFFF and 0x70000.inv(),
+        )
+        return ImageWorkSession(directory, prepared, source)
+    }
+
+    private fun stage(directory: File, label: String, reference: String?): LocalImagePreparedInput? {
+        if (reference.isNullOrBlank()) return null
+        val uri = android.net.Uri.parse(reference)
+        val resolver = context.contentResolver
+        val stream = if (uri.scheme == null) File(reference).inputStream() else resolver.openInputStream(uri)
+            ?: throw IllegalArgumentException("Unable to open the $label image.")
+        return stream.use { input -> stageInputImage(directory, label, input, if (uri.scheme == null) null else resolver.getType(uri)) }
     }
 }
 

@@ -52,30 +52,12 @@ internal val ImageWorkerClient.inputDispatcher: ImageInputDispatcher
     get() = ImageInputDispatcher(this)
 
 /**
- * Opens a request's working directory (the client's ImageStore) and publishes the source's input
- * image in the options it runs with: the image at the source's URI (a content or file URI, or a
- * plain path) is staged into the directory by stageInputImage, unless the options already carry a
- * prepared input.
+ * Opens a request's working directory (the client's ImageStore), whose session publishes the
+ * source's input image, staged into the directory, in the options it runs with.
  */
 internal class ImageInputDispatcher(private val client: ImageWorkerClient) {
-    fun dispatch(requestId: String, source: ImageSource, options: GenerationOptions): ImageWorkSession {
-        val session = client.imageStore.openSession(requestId, source, options)
-        val reference = source.inputImageUri
-        if (session.options.inputImage != null || reference.isNullOrBlank()) return session
-        val uri = android.net.Uri.parse(reference)
-        val resolver = client.context.contentResolver
-        val stream = if (uri.scheme == null) java.io.File(reference).inputStream() else resolver.openInputStream(uri)
-            ?: throw IllegalArgumentException("Unable to open the input image.")
-        val staged = stream.use { input ->
-            stageInputImage(session.directory, "input", input, if (uri.scheme == null) null else resolver.getType(uri))
-        }
-        // Every field is kept except the input image (mask bit 0x10000).
-        val prepared = LocalImageGenerationOptions.copy(
-            session.options, null, null, null, null, null, null, null, null, null, null, null, staged, null, null,
-            null, null, null, 0, null, null, null, false, 0x1FFFFFFF and 0x10000.inv(),
-        )
-        return ImageWorkSession(session.directory, prepared, source)
-    }
+    fun dispatch(requestId: String, source: ImageSource, options: GenerationOptions): ImageWorkSession =
+        client.imageStore.openSession(requestId, source, options)
 }
 
 internal fun ImageWorkerClient.acquireWorker(runtime: EngineType): WorkerState? = workerFor(runtime)

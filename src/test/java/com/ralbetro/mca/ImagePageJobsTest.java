@@ -225,6 +225,8 @@ public class ImagePageJobsTest {
     @Test
     public void anImageToImageRunWithAPickedSourceEndsAtTheEnginesAnswer() throws Exception {
         ImageJobsTest.localImageModel();
+        java.util.List<String> requests = recordedImageWorker();
+        pngProvider();
         AppDriver app = AppDriver.start();
         app.click("=图片");
         app.click("=图生图");
@@ -233,12 +235,62 @@ public class ImagePageJobsTest {
         assertNotNull(app.screenText(), app.await("=请先选择当前模式需要的图片输入", 3000));
         app.click("=选择源图");
         ImageJobsTest.pickDocument(app, "content://media.test/photo.png", PNG);
+        // Each read of the picked document opens it afresh, as a provider serves it.
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStreamSupplier(Uri.parse("content://media.test/photo.png"), () -> new java.io.ByteArrayInputStream(PNG));
         assertNotNull(app.screenText(), app.await("=源图：content://media.test/photo.png", 3000));
+        assertTrue(app.screenText(), app.find("=请先选择当前模式需要的图片输入") == null);
         app.type("~重绘强度", "0.6").click("=生成图片");
         assertNotNull(app.screenText(), app.await("图片生成失败：Native library 'sdcpp_bridge' is not available", 10000));
         ImageSource source = ((ImageGenerationJobRecord) state(app).imageJobs.get(0)).spec.inputDraft;
         assertEquals(LoadPhase.IMG2IMG, source.taskMode);
         assertEquals("content://media.test/photo.png", source.inputImageUri);
+        // The worker's request: 图生图's mode, the picked image (staged: its bytes' digest, size and type) and the strength.
+        org.json.JSONObject options = new org.json.JSONObject(requests.get(0)).getJSONObject("options");
+        assertEquals("img2img", options.getString("taskMode"));
+        org.json.JSONObject input = options.getJSONObject("inputImage");
+        assertEquals(String.format("%064x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("SHA-256").digest(PNG))),
+                input.getString("sha256"));
+        assertEquals(PNG.length, input.getLong("sizeBytes"));
+        assertEquals("image/png", input.getString("mimeType"));
+        assertEquals(0.6, options.getDouble("strength"), 0.0);
+    }
+
+    /** The images under content://media.test are a provider's PNGs: Robolectric's decoder gives no MIME type, the provider does. */
+    private static void pngProvider() {
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media.test", new android.content.ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public String getType(Uri uri) { return "image/png"; }
+            @Override public android.database.Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+            @Override public Uri insert(Uri uri, android.content.ContentValues v) { return null; }
+            @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+            @Override public int update(Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+        });
+    }
+
+    /** The local image worker bound as the system binds it; each request registered with it is recorded (in order). */
+    private static java.util.List<String> recordedImageWorker() {
+        java.util.List<String> requests = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.content.Intent intent = new android.content.Intent(app, LocalImageWorkerService.class);
+        RemoteCallbackService worker = (RemoteCallbackService) org.robolectric.Robolectric.buildService(LocalImageWorkerService.class)
+                .create().get().onBind(intent).queryLocalInterface("com.ralbetro.mca.ILocalImageWorker");
+        android.os.Binder binder = new android.os.Binder() {
+            @Override public android.os.IInterface queryLocalInterface(String descriptor) {
+                return (android.os.IInterface) java.lang.reflect.Proxy.newProxyInstance(RemoteCallbackService.class.getClassLoader(),
+                        new Class<?>[] {RemoteCallbackService.class}, (proxy, method, args) -> {
+                            if (method.getName().equals("asBinder")) {
+                                return this;
+                            }
+                            if (method.getName().equals("register")) {
+                                requests.add((String) args[0]);
+                            }
+                            return method.invoke(worker, args);
+                        });
+            }
+        };
+        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
+        return requests;
     }
 
     /** I8: a LoRA imported on the page is deleted there and leaves its list. */
@@ -274,14 +326,7 @@ public class ImagePageJobsTest {
     public void aLibraryImageUpscaledTwiceEndsAtTheEnginesAnswer() throws Exception {
         // The library image is a provider's PNG: Robolectric's decoder gives no MIME type, the provider does.
         Uri image = Uri.parse("content://media.test/lighthouse.png");
-        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media.test", new android.content.ContentProvider() {
-            @Override public boolean onCreate() { return true; }
-            @Override public String getType(Uri uri) { return "image/png"; }
-            @Override public android.database.Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
-            @Override public Uri insert(Uri uri, android.content.ContentValues v) { return null; }
-            @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-            @Override public int update(Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
-        });
+        pngProvider();
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
                 .registerInputStreamSupplier(image, () -> new java.io.ByteArrayInputStream(PNG));
         McaRoomDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase().execSQL(
