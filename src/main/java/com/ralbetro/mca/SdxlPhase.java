@@ -1,23 +1,32 @@
 package com.ralbetro.mca;
 
-/** Image model families and the graph parts of one (encoder, unet, vae). CUSTOM is any model not recognised by name. */
+/**
+ * Image model families and the graph parts of one (encoder, unet, vae). CUSTOM is any model not recognised by name.
+ * The families stand at the positions the ordinal switches over them read (LocalImageModelUtils.getValidationError's
+ * parts each needs, CompatProfiles' default steps and CFG): 0 Z-Image (a Qwen3 encoder, 8 steps), 1 Qwen-Image
+ * (Qwen2.5-VL, 40 steps, CFG 2.5), 3 LongCat-Image (FLUX VAE and Qwen2.5-VL, CFG 5.0), 5 Sana, 6 FLUX (flux2 AE and
+ * Qwen3 4B, 4 steps), 7 SD-Turbo (a full checkpoint, 4 steps), 12 Anima (Qwen-Image VAE and Qwen3-0.6B); GLM-Image and
+ * DreamLite between them in the order the file-name hints list them; the full SD checkpoints and CUSTOM need nothing more.
+ */
 public enum SdxlPhase {
+    Z_IMAGE("z_image"),
+    QWEN_IMAGE("qwen_image"),
+    GLM_IMAGE("glm_image"),
+    LONGCAT_IMAGE("longcat_image"),
+    DREAMLITE("dreamlite"),
+    SANA("sana"),
+    FLUX("flux"),
+    SD_TURBO("sd_turbo"),
     SD15("sd15"),
     SD21("sd21"),
     SDXL("sdxl"),
-    SD_TURBO("sd_turbo"),
-    FLUX("flux"),
-    SANA("sana"),
-    QWEN_IMAGE("qwen_image"),
-    Z_IMAGE("z_image"),
-    GLM_IMAGE("glm_image"),
-    LONGCAT_IMAGE("longcat_image"),
+    /** The family those switches hold at 11 (a separate VAE/AE and text encoder) but no code names or detects. */
+    UNNAMED("unnamed"),
     ANIMA("anima"),
-    DREAMLITE("dreamlite"),
+    CUSTOM("custom"),
     ENCODER("encoder"),
     UNET("unet"),
-    VAE("vae"),
-    CUSTOM("custom");
+    VAE("vae");
 
     public static final kotlin.enums.EnumEntries<SdxlPhase> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 

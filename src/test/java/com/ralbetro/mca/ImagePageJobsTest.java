@@ -196,14 +196,39 @@ public class ImagePageJobsTest {
         app.click("=图片");
         app.click("=导入图片模型");
         ImageJobsTest.pickDocument(app, "content://downloads.test/loop-sd15.gguf", new byte[4096]);
-        assertNotNull(app.screenText(), app.await("=loop-sd15", 5000));
-        assertTrue(app.screenText(), app.screenText().contains("已导入 loop-sd15"));
-        assertEquals("loop-sd15", ((LocalImageModelRecord) state(app).localImageModels.get(0)).id);
-        app.click("=loop-sd15");
-        app.click("=图片");
-        assertNotNull(app.screenText(), app.await("=loop-sd15（已选择）", 3000));
+        // An SD1.5 checkpoint needs no further parts: it imports ready and is made the active model.
+        assertNotNull(app.screenText(), app.await("=已导入本地图像生成引擎：loop-sd15", 5000));
+        assertNotNull(app.screenText(), app.find("=loop-sd15（已选择）"));
+        LocalImageModelRecord record = (LocalImageModelRecord) state(app).localImageModels.get(0);
+        assertEquals("loop-sd15", record.id);
+        assertEquals(SdxlPhase.SD15, record.family);
+        assertEquals(null, LocalImageModelUtils.getValidationError(record));
         app.type("~提示词", "a red lighthouse at dusk").click("=生成图片");
         assertNotNull(app.screenText(), app.await("图片生成失败：Native library 'sdcpp_bridge' is not available", 10000));
+    }
+
+    /**
+     * I1: each family reads its own parts and defaults at its SdxlPhase position: a Qwen-Image or FLUX file imported on
+     * the page asks for its own VAE and encoder, and the compat profiles give Z-Image, Qwen-Image and SD-Turbo their steps.
+     */
+    @Test
+    public void eachImageFamilyAsksForItsOwnParts() {
+        ImageJobsTest.bindImageWorker();
+        AppDriver app = AppDriver.start();
+        app.click("=图片");
+        app.click("=导入图片模型");
+        ImageJobsTest.pickDocument(app, "content://downloads.test/loop-qwen-image.gguf", new byte[4096]);
+        assertNotNull(app.screenText(), app.await("loop-qwen-image 需要 Qwen-Image VAE/AE 和 Qwen2.5-VL 文本编码器/LLM", 5000));
+        app.click("=导入图片模型");
+        ImageJobsTest.pickDocument(app, "content://downloads.test/loop-flux2.gguf", new byte[4096]);
+        assertNotNull(app.screenText(), app.await("loop-flux2 需要 VAE/AE（如 flux2_ae、ae.sft 或 ae.safetensors）和 Qwen3 4B", 5000));
+        assertTrue(app.screenText(), !app.screenText().contains("（已选择）"));
+        EngineType sdcpp = EngineType.STABLE_DIFFUSION_CPP;
+        assertEquals(8, CompatProfiles.buildCompatProfile(sdcpp, SdxlPhase.Z_IMAGE, "z").defaults.steps);
+        assertEquals(40, CompatProfiles.buildCompatProfile(sdcpp, SdxlPhase.QWEN_IMAGE, "q").defaults.steps);
+        assertEquals(2.5, CompatProfiles.buildCompatProfile(sdcpp, SdxlPhase.QWEN_IMAGE, "q").defaults.cfgScale, 0);
+        assertEquals(4, CompatProfiles.buildCompatProfile(sdcpp, SdxlPhase.SD_TURBO, "t").defaults.steps);
+        assertEquals(20, CompatProfiles.buildCompatProfile(sdcpp, SdxlPhase.SD15, "s").defaults.steps);
     }
 
     /**
