@@ -95,7 +95,7 @@ final class ImageGenerationPage {
                 Adapt.valueSupplier(shell.onCancelOfflineTranslationDownload), Adapt.valueSupplier(shell.onOpenRecommendedModels),
                 "", false, false, false, null, new i1.StateMap(), GenerationMode.valueOf((String) d[2].getValue()), null,
                 taskModes(uiState),
-                uiState.selectedImageModelId != null, uiState.imageUpscaleJob != null, false, false, new LinkedHashSet(),
+                uiState.selectedImageModelId != null, uiState.imageUpscaleJob != null && uiState.imageUpscaleJob.running, false, false, new LinkedHashSet(),
                 new ArrayList(uiState.imageTextualInversions), false, false, null, false, uiState.imageUpscalers,
                 uiState.selectedImageModelId, 1, new LinkedHashSet(), new LinkedHashSet(), new LinkedHashSet(),
                 photoPicker, loraPicker, inversionPicker, upscalerPicker,

@@ -61,10 +61,12 @@ private fun ImageUpscaler.markUpscale(requestId: String, status: TaskStatus, ima
             fields
         } else {
             val images = if (image == null) fields.images else ImageSupport.sortImages(listOf(image) + fields.images.filterIsInstance<ImageAssetRecord>())
-            // Mask 2 keeps the active upscaler, 32 / 64 the upscalers and the selected one, 16 the upscaler line; 128 the
-            // status line while the run has none to give.
-            ImageUpscaleFields.copy(fields, null, ImageUpscaleJobRecord.copy(job, status, image?.id, message, 0), images, null, null, null,
-                statusLine, 2 or 16 or 32 or 64 or (if (statusLine == null) 128 else 0))
+            // Mask 2 keeps the active upscaler, 32 / 64 the upscalers and the selected one; 128 the status line while the run
+            // has none to give. The upscaler line (queued until now) takes the job's message, or the saved result's name
+            // (as the first commit's result commit, ImageActionHandler 21, and failure, StatusMessageUpdater, set it).
+            ImageUpscaleFields.copy(fields, null, ImageUpscaleJobRecord.copy(job, status, image?.id, message, 0), images,
+                if (image == null) message else "\u653e\u5927\u7ed3\u679c\u5df2\u4fdd\u5b58\uff1a" + image.name, null, null,
+                statusLine, 2 or 32 or 64 or (if (statusLine == null) 128 else 0))
         }
     })
 }

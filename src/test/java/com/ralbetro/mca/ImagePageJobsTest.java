@@ -302,6 +302,10 @@ public class ImagePageJobsTest {
         app.click("=放大 2x");
         assertNotNull(app.screenText(), app.await("图片放大失败：Native library 'sdcpp_bridge' is not available", 10000));
         assertEquals(1, state(app).images.size());
+        // The run has ended: 放大 2x is offered again and the upscaler line says how it ended, no longer queued.
+        assertTrue(app.screenText(), ((android.view.View) app.find("=放大 2x").getParent()).isEnabled());
+        assertNotNull(app.screenText(), app.find("FAILED：Native library 'sdcpp_bridge' is not available"));
+        assertTrue(app.screenText(), !app.screenText().contains("图片放大任务已排队"));
     }
 
     /** I6: two images chosen on the page are deleted together. */
