@@ -321,6 +321,7 @@ public final class AssistantSettingsKt {
                 for (Object item : images) {
                     ImageAssetUiItem image = (ImageAssetUiItem) item;
                     app.ui2.DownloadComposables.row(composer, null, () -> {
+                        app.ui2.DownloadComposables.picture(composer, image.uriString, image.imageName, 160f);
                         note(composer, image.imageName);
                         app.ui2.DownloadComposables.itemButton(composer, "插入当前聊天", onUseImage, image.imageId, enabled);
                         app.ui2.DownloadComposables.itemButton(composer, "删除图片", onDeleteImage, image.imageId, enabled);

@@ -612,6 +612,7 @@ public final class ComponentFactory {
             for (Object item : library) {
                 ImageAssetUiItem image = (ImageAssetUiItem) item;
                 app.ui2.DownloadComposables.row(composer, null, () -> {
+                    app.ui2.DownloadComposables.picture(composer, image.uriString, image.imageName, 96f);
                     app.ui2.DownloadComposables.text(composer, image.imageName + " · " + image.prompt);
                     app.ui2.DownloadComposables.itemButton(composer, "插入当前聊天", arg123, image.imageId, true);
                     app.ui2.DownloadComposables.button(composer, image.favorite ? "取消收藏" : "收藏图片", (Runnable) () ->

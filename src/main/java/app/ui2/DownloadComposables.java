@@ -82,6 +82,29 @@ public final class DownloadComposables {
                 true, 0L, 12f, "card", body(content));
     }
 
+    /**
+     * A stored picture (the file or document uriString names, decoded sampled to about 512 px) in an ImageView of
+     * sizeDp, fitted inside it, as ChatPanels.chatBackground draws the chat's background; read again only when
+     * another picture is named. Its own group keeps the view apart from the nodes drawn at its place before.
+     */
+    public static void picture(Object composer, String uriString, String description, float sizeDp) {
+        ((androidx.compose.runtime.l0_2) composer).d0(0x44430100);
+        app.viewinterop.InteropView.render(
+                (kotlin.jvm.functions.Function1<Object, Object>) context -> new android.widget.ImageView((android.content.Context) context),
+                w.w1_2.p(Widgets.mod(null), sizeDp),
+                (kotlin.jvm.functions.Function1<Object, Object>) view -> {
+                    android.widget.ImageView imageView = (android.widget.ImageView) view;
+                    imageView.setScaleType(android.widget.ImageView.ScaleType.FIT_CENTER);
+                    imageView.setContentDescription(description);
+                    if (!uriString.equals(imageView.getTag())) {
+                        imageView.setImageBitmap(app.chat3.ErrorMessages.decodeCached(imageView.getContext(), uriString, 512));
+                        imageView.setTag(uriString);
+                    }
+                    return Unit.INSTANCE;
+                }, null, (androidx.compose.runtime.m_2) composer, 0, 0);
+        ((androidx.compose.runtime.l0_2) composer).q(false);
+    }
+
     /** A button showing label; onClick (a function of no arguments) runs on a click while enabled. */
     public static void button(Object composer, String label, Object onClick, boolean enabled) {
         Containers.emit(composer, Widgets.mod(null), true, (Runnable) () -> Widgets.call(onClick), enabled, 0L, 8f,

@@ -308,6 +308,53 @@ public class ImagePageJobsTest {
         assertTrue(app.screenText(), !app.screenText().contains("图片放大任务已排队"));
     }
 
+    /** I8 / chat.md 5: an image generated for the chat's /image turn is drawn from its file on the turn and in the page's library row. */
+    @Test
+    public void aGeneratedImageIsDrawnInTheChatAndOnThePage() throws Exception {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(6, 3, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        // The loopback server: chat completions answer with the prompt pair, images with the 6x3 PNG.
+        com.sun.net.httpserver.HttpServer server = AppDriver.serve("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            boolean image = exchange.getRequestURI().getPath().contains("/images/");
+            AppDriver.reply(exchange, 200, image ? "application/json" : "text/event-stream", image
+                    ? "{\"created\":1,\"data\":[{\"b64_json\":\"" + java.util.Base64.getEncoder().encodeToString(png.toByteArray()) + "\"}]}"
+                    : "data: {\"choices\":[{\"delta\":{\"content\":\"{\\\"positive_prompt\\\":\\\"a red lighthouse at dusk\\\",\\\"negative_prompt\\\":\\\"\\\"}\"}}]}\n\ndata: [DONE]\n\n");
+        });
+        try {
+            ImageJobsTest.cloudModels(AppDriver.url(server, "/v1"));
+            AppDriver app = AppDriver.start();
+            app.send("/image a red lighthouse");
+            assertNotNull(app.screenText(), app.await("=生成图片", 5000));
+            app.click("=生成图片");
+            assertNotNull(app.screenText(), app.await("=插入当前聊天", 10000));
+            String name = ((ImageAssetRecord) state(app).images.get(0)).name;
+            android.graphics.Bitmap turn = pictureBeside(app, "=" + name);
+            assertNotNull(app.screenText(), turn);
+            assertEquals(6, turn.getWidth());
+            assertEquals(3, turn.getHeight());
+            app.click("=图片");
+            android.graphics.Bitmap row = pictureBeside(app, "=" + name + " · a red lighthouse at dusk");
+            assertNotNull(app.screenText(), row);
+            assertEquals(6, row.getWidth());
+            assertEquals(3, row.getHeight());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /** The picture an image view drawn beside the text that matches shows (the row's image), or null. */
+    private static android.graphics.Bitmap pictureBeside(AppDriver app, String text) {
+        android.view.ViewGroup row = (android.view.ViewGroup) app.find(text).getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof android.widget.ImageView
+                    && ((android.widget.ImageView) row.getChildAt(i)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable) {
+                return ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) row.getChildAt(i)).getDrawable()).getBitmap();
+            }
+        }
+        return null;
+    }
+
     /** I6: two images chosen on the page are deleted together. */
     @Test
     public void twoChosenImagesAreDeletedTogether() throws Exception {
