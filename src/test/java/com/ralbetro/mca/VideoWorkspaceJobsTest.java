@@ -288,7 +288,10 @@ public class VideoWorkspaceJobsTest {
         java.io.ByteArrayOutputStream saved = new java.io.ByteArrayOutputStream();
         shadowOf(app.activity.getContentResolver()).registerOutputStream(document, saved);
         app.pick(document);
-        app.idle(1000);
+        // The copy runs on the IO dispatcher: its message is awaited (at most 5 s) rather than a fixed wait that a slow run outlasts.
+        for (int i = 0; i < 50 && !dialogText().contains("已导出 "); i++) {
+            app.idle(100);
+        }
         assertTrue(dialogText(), dialogText().contains("已导出 "));
         assertTrue(saved.toString(), saved.toString().equals("mp4-bytes"));
     }
