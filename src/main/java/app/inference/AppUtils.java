@@ -51,8 +51,8 @@ public final class AppUtils {
      * page's menu (app.chat3.GenerationPanelContent tag 1: 返回 MCA closes the page, DSH 控制台 opens the console
      * dashboard, MaintenanceScreenKt.showDshConsole over the controller, until its 关闭; App 外显示 switches the
      * overlay through com.ralbetro.mca.LambdaDispatcher's overlay kind (the overlay manager, its message to the page's
-     * notice, the shown state it mirrors); 悬浮窗外观 opens the floating-ball settings, MaintenanceScreenKt.OverlaySection,
-     * until its 关闭, its messages to the page's notice). Then the
+     * notice, the shown state it mirrors; its label reads the overlay's own state); 悬浮窗外观 opens the floating-ball
+     * settings, MaintenanceScreenKt.OverlaySection, until its 关闭, its messages to the page's notice). Then the
      * DSH console screen (ContentKt.Content) over the controller as its command handler and a shell over the host
      * runtime's terminal service. The state, storage, host config and params parts are read by none of these.
      */
@@ -133,12 +133,16 @@ public final class AppUtils {
                     if (notice != null) {
                         s0.xa_2.b(notice.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.m_2) c, 0, 0, 262142);
                     }
+                    // The item reads the overlay's own state (its stored choice), redrawn on its click (the mirror) and when the
+                    // overlay's running flag changes, which a stop from elsewhere (the notification's 停止后台运行) sets false.
+                    overlayShown.getValue();
+                    overlayManager.ready.getValue();
                     new app.chat3.GenerationPanelContent(menuState, closePage, null, null, true,
                             app.callbacks.ValueSupplier.of(() -> {
                                 dashboardOpen.setValue(Boolean.TRUE);
                                 return kotlin.Unit.INSTANCE;
                             }), new com.ralbetro.mca.LambdaDispatcher(overlayManager, viewModel, overlayShown, 29),
-                            (Boolean) overlayShown.getValue(), app.callbacks.ValueSupplier.of(() -> {
+                            overlayManager.state().value, app.callbacks.ValueSupplier.of(() -> {
                                 overlayPanelOpen.setValue(Boolean.TRUE);
                                 return kotlin.Unit.INSTANCE;
                             })).invoke(c, 1);

@@ -157,12 +157,7 @@ public class DeviceServicesJobsTest {
         ServiceController<DshOverlayService> shown = Robolectric.buildService(DshOverlayService.class,
                 nextStartedService(app, DshOverlayService.class)).create().startCommand(0, 1);
         app.idle(500);
-        StringBuilder overlay = new StringBuilder();
-        for (android.view.View view : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(
-                shown.get().getSystemService(android.content.Context.WINDOW_SERVICE))).getViews()) {
-            descriptions(view, overlay);
-        }
-        assertTrue(overlay.toString(), overlay.toString().contains("DSH 悬浮球"));
+        assertTrue(overlayText(shown), overlayText(shown).contains("DSH 悬浮球"));
         // Shown, it starts the background keep-alive, whose notification says so.
         ServiceController<DshBackgroundService> keepAlive = Robolectric.buildService(DshBackgroundService.class,
                 nextStartedService(app, DshBackgroundService.class)).create().startCommand(0, 1);
@@ -196,6 +191,22 @@ public class DeviceServicesJobsTest {
         keepAlive.destroy();
         assertNull(keepAliveNotification());
         assertEquals(Boolean.FALSE, OverlayManager.helper.from(app.activity).state().value);
+        // The page's item follows the overlay: it reads 已关闭, and one click shows the ball again.
+        app.idle(300).click("=App 外显示：已关闭");
+        shown = Robolectric.buildService(DshOverlayService.class, nextStartedService(app, DshOverlayService.class)).create().startCommand(0, 1);
+        app.idle(500);
+        assertTrue(overlayText(shown), overlayText(shown).contains("DSH 悬浮球"));
+        shown.destroy();
+    }
+
+    /** The content descriptions of the views the overlay service put over other apps. */
+    private static String overlayText(ServiceController<DshOverlayService> shown) {
+        StringBuilder overlay = new StringBuilder();
+        for (android.view.View view : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(
+                shown.get().getSystemService(android.content.Context.WINDOW_SERVICE))).getViews()) {
+            descriptions(view, overlay);
+        }
+        return overlay.toString();
     }
 
     /** The keep-alive's notification as posted, or null when none shows. */
