@@ -537,7 +537,7 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                     imageGenerationState.setImageInputUri(strResolveReadableUri);
                     imageGenerationState.setImageMaskUri(strResolveReadableUri2);
                     imageGenerationState.setImageControlUri(strResolveReadableUri3);
-                    pd.ListBuilder mutableFileListNewBuilderList = app.importer.SharedHelpers.newBuilderList();
+                    pd.b_2 mutableFileListNewBuilderList = app.importer.SharedHelpers.newBuilderList();
                     String str11 = mergeSnapshot != null ? mergeSnapshot.inputImageUri : null;
                     // A saved non-blank URI that resolves to null adds a label. A blank or absent
                     // URI adds nothing.
@@ -552,8 +552,8 @@ public final class ParamSyncContinuation extends ud.SuspendLambda implements app
                     if ((!(str13 == null || ah.StringUtils.isBlank(str13))) && strResolveReadableUri3 == null) {
                         mutableFileListNewBuilderList.add("\u63a7\u5236\u56fe");
                     }
-                    pd.ListBuilder mutableFileListFreezeBuilder = app.importer.SharedHelpers.freezeBuilder(mutableFileListNewBuilderList);
-                    pd.ListBuilder missingInputs = null;
+                    pd.b_2 mutableFileListFreezeBuilder = app.importer.SharedHelpers.freezeBuilder(mutableFileListNewBuilderList);
+                    pd.b_2 missingInputs = null;
                     if (!mutableFileListFreezeBuilder.isEmpty()) {
                         missingInputs = mutableFileListFreezeBuilder;
                     }

@@ -112,6 +112,7 @@ final class ImageGenerationPage {
             return kotlin.Unit.INSTANCE;
         }));
         new app.agent3.PageContentLambda(1, state, notify).k(modifier, close, composer, Integer.valueOf(0));
+        syncEffects(state, composer);
         app.ui2.DownloadComposables.button(composer, "下载官方 Viggle LoRA", image.onDownloadOfficialViggleLora, !uiState.imageLoraImporting);
     }
 
@@ -154,5 +155,65 @@ final class ImageGenerationPage {
             }
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    /**
+     * The form's sync routines (ParamSyncContinuation), each a LaunchedEffect keyed on what it reads: the restore of
+     * the selected model's saved settings or defaults (2) on the model; the mode and model normalisation (default) on
+     * the model, the mode and the installed LoRAs; the textual inversion reconciliation (0), the LoRA sync (1) and the
+     * Viggle sync (3) on their lists and flags. Once a model's settings are restored, a changed form is saved as its
+     * snapshot ("model:" + id, LocalModelImportCoroutine.secondStep, with the form's image URIs and the pending grants).
+     */
+    private static void syncEffects(ImageGenerationState state, androidx.compose.runtime.l0_2 composer) {
+        ChatUiState ui = state.coordinator;
+        String modelId = ui.selectedImageModelId;
+        Object restored = state.restoredImageParameterModelId$delegate.getValue();
+        String drafts = state.getImageLoraDraftJson();
+        androidx.compose.runtime.s_2.h(modelId, state.modelChoice != null, new app.chat3.ParamSyncContinuation(state, null, 2), composer);
+        androidx.compose.runtime.s_2.i(state.modelChoice, state.imageTaskModeName$delegate.getValue(), ui.imageLoras,
+                new app.chat3.ParamSyncContinuation(state, null, 4), composer);
+        androidx.compose.runtime.s_2.i(ui.imageTextualInversions, state.getImageTextualInversionIdsJson(),
+                java.util.Arrays.asList(state.isGenerating, ui.imageTextualInversionImporting, state.pendingResult),
+                new app.chat3.ParamSyncContinuation(state, null, 0), composer);
+        androidx.compose.runtime.s_2.i(restored, drafts, java.util.Arrays.asList(modelId, ui.imageLoras,
+                state.isOfflineTranslationDownloading, state.imageLoraRestoreWarning$delegate.getValue()),
+                new app.chat3.ParamSyncContinuation(state, null, 1), composer);
+        androidx.compose.runtime.s_2.i(restored, drafts, java.util.Arrays.asList(state.modelChoice, ui.imageLoras),
+                new app.chat3.ParamSyncContinuation(state, null, 3), composer);
+        app.chat3.ImageGenerationUiParameterSnapshot snapshot = null;
+        java.util.Set<String> uris = new LinkedHashSet<>();
+        java.util.Map<String, Long> pending;
+        synchronized (app.chat3.ReferenceUris.prefsLock) {
+            pending = new java.util.LinkedHashMap<>(app.chat3.ReferenceUris.pendingUriEpochs);
+        }
+        if (modelId != null && state.modelChoice != null && modelId.equals(restored)) {
+            boolean ultraFix = state.getImageUltraFixEnabled();
+            snapshot = new app.chat3.ImageGenerationUiParameterSnapshot((String) state.imageTaskModeName$delegate.getValue(),
+                    state.getImageStrengthText(), state.getImageControlStrengthText(), state.getImageNegativePrompt(),
+                    state.getImageDisableModelNegativePrompt(), state.getImageClipSkipText(), state.getImageVaeTilingEnabled(),
+                    state.getImageBatchCount(), ultraFix ? state.getImageNormalWidthText() : state.getImageWidthText(),
+                    ultraFix ? state.getImageNormalHeightText() : state.getImageHeightText(), state.getImageStepsText(),
+                    state.getImageCfgScaleText(), state.getImageViggleAutoSteps(), state.getImageViggleAutoCfg(),
+                    state.getImageStepsEditedByUser(), state.getImageCfgEditedByUser(), state.getImageSeedText(),
+                    state.getImageSampler(), app.chat3.ReferenceUris.parseLoraAdapters(drafts), state.getImageInputUri(),
+                    state.getImageMaskUri(), state.getImageControlUri(), state.modelChoice.imagePreviewMode,
+                    state.getImageLivePreviewEnabled(), state.getImageLivePreviewInterval(),
+                    (Boolean) state.imageLivePreviewIntervalExplicit$delegate.getValue(),
+                    app.chat3.ReferenceUris.parseTextualInversionIds(state.getImageTextualInversionIdsJson()), ultraFix,
+                    state.getImageUltraFixStrengthText(), state.getImageUltraFixInversionStepsText(),
+                    state.getImageUltraFixRefinementStepsText(), state.getImageUltraFixTileSizeText(),
+                    state.getImageUltraFixTileSizeExplicit(), state.getImageUltraFixOverlapText(),
+                    ultraFix ? state.getImageWidthText() : state.getImageUltraFixTargetWidthText(),
+                    ultraFix ? state.getImageHeightText() : state.getImageUltraFixTargetHeightText(), 10);
+            for (String uri : new String[] {snapshot.inputImageUri, snapshot.maskImageUri, snapshot.controlImageUri}) {
+                if (uri != null) {
+                    uris.add(uri);
+                }
+            }
+        }
+        app.chat3.ImageGenerationUiParameterSnapshot saved = snapshot;
+        kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> save = (scope, continuation) ->
+                saved == null ? kotlin.Unit.INSTANCE : LocalModelImportCoroutine.secondStep(state, modelId, saved, uris, pending, continuation);
+        androidx.compose.runtime.s_2.h(modelId, snapshot, save, composer);
     }
 }

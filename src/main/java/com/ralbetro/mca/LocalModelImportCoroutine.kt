@@ -53,6 +53,9 @@ internal class LocalModelImportCoroutine(
         ).execute()
     }
 
+    /** Writes the image page's form snapshot under "model:" + the model id (ImageGenerationPage.syncEffects calls it). */
+    companion object {
+    @JvmStatic
     suspend fun secondStep(
         requestContext: ImageGenerationState,
         parametersKey: String,
@@ -84,6 +87,7 @@ internal class LocalModelImportCoroutine(
         } finally {
             valueOrNull.unlock(null)
         }
+    }
     }
 
     /**

@@ -210,6 +210,29 @@ public class ImagePageJobsTest {
     }
 
     /**
+     * I1: the form starts at the selected model's defaults (ParamSyncContinuation's restore), and a model's own settings
+     * come back when it is selected again (its snapshot, saved under "model:" + id as the form changes).
+     */
+    @Test
+    public void theFormStartsAtTheModelsDefaultsAndEachModelKeepsItsOwn() {
+        ImageJobsTest.bindImageWorker();
+        AppDriver app = AppDriver.start();
+        app.click("=图片");
+        app.click("=导入图片模型");
+        ImageJobsTest.pickDocument(app, "content://downloads.test/loop-sd15.gguf", new byte[4096]);
+        assertNotNull(app.screenText(), app.await("=loop-sd15（已选择）", 5000));
+        assertEquals("20", ((android.widget.TextView) app.find("~步数")).getText().toString());
+        app.type("~步数", "25");
+        app.click("=导入图片模型");
+        ImageJobsTest.pickDocument(app, "content://downloads.test/other-sd15.gguf", new byte[4096]);
+        assertNotNull(app.screenText(), app.await("=other-sd15（已选择）", 5000));
+        assertEquals("20", ((android.widget.TextView) app.find("~步数")).getText().toString());
+        app.click("=loop-sd15");
+        assertNotNull(app.screenText(), app.await("=loop-sd15（已选择）", 3000));
+        assertEquals("25", ((android.widget.TextView) app.find("~步数")).getText().toString());
+    }
+
+    /**
      * I1: each family reads its own parts and defaults at its SdxlPhase position: a Qwen-Image or FLUX file imported on
      * the page asks for its own VAE and encoder, and the compat profiles give Z-Image, Qwen-Image and SD-Turbo their steps.
      */
