@@ -494,7 +494,7 @@ public final class ComponentFactory {
 
     /**
      * Composable; app.agent3.PageContentLambda (the image generation page, kind 1) passes the page's 131 values and
-     * callbacks, then (Composer, int, int, int). Drawn in its plainest form: the title and close, the library backup
+     * callbacks, the width and height texts, then (Composer, int, int, int). Drawn in its plainest form: the title and close, the library backup
      * (ImageLibraryBackupSection over the backup state, the images and the export / restore / cancel slots), the status, the
      * image models (each chosen by selectImageModelAndClosePage, its id; the selected one marked) and the image model
      * import (onImportImageModel), the generation mode (the modes the page is handed in the slot PageContentLambda names
@@ -502,14 +502,22 @@ public final class ComponentFactory {
      * outside text to image, the source image (sourceUri; imageGenerationOtherAction, ChatActionHandler 18, opens the
      * picker for the role: input, mask for inpainting, control; imageNoiseAction, ChatActionHandler 21, removes it) with
      * its strength (imageRemoveBackgroundAction / imageFaceRestoreAction, ChatActionHandler 20 / 22), the width, height and steps (ChatActionHandler
-     * 10 / 11 / 12, the slots PageContentLambda names openImageUpscaleEnhancement / Model / Hires; the page is handed the
-     * steps text alone), the library's images (each put into the chat (arg123: use, then the page closes), made a favourite or not
+     * 10 / 11 / 12, the slots PageContentLambda names openImageUpscaleEnhancement / Model / Hires; the width and height texts
+     * handed after them), for a local model the CFG, seed and sampler (ChatActionHandler 13 / 14 / 15: openImageUpscaleDetailRepair /
+     * Refiner, closeImageAdvancedOption), where the model takes one the negative prompt (ChatActionHandler 23, imageSuperResAction;
+     * the flag in the slot PageContentLambda names selectedImageModelReady, which GenerateAction reads as negative prompt
+     * support), the batch count (ChatActionHandler 9, openImageUpscaleSettings, within 1..maxBatchCount), the library's
+     * images (each put into the chat (arg123: use, then the page closes), made a favourite or not
      * (onSetImageAssetFavorite: its id and the flag turned over), deleted (onDeleteImageAsset, its id), recreated
-     * (onRecreateImageAsset, its id, where it can be), upscaled 2x (onUpscaleImageAsset: its id and 2) or chosen, the
+     * (onRecreateImageAsset, its id, where it can be), upscaled 2x (onUpscaleImageAsset: its id and 2; not while the
+     * upscale job runs - the slot named upscaleRunning is GenerateAction's CLIP-skip support) or chosen, the
      * chosen ones deleted together (onDeleteImageAssets, their ids)), the upscale run and its cancel (onCancelImageUpscale), the prompt (onImageLibraryAction, ChatActionHandler 8, sets it) and 生成图片 (cancelImageJob, ActionDispatcher
      * 11: the page's settings checked and the prompt started, GenerateAction 4), the LoRAs and their import (the slot
      * PageContentLambda names onSelectImageLora: ChatImageSetupAction 1, the LoRA document picker; its importImageLora,
-     * kind 0, clears the restored LoRA warning), the textual inversions (name · trigger, each deleted by the slot
+     * kind 0, clears the restored LoRA warning; where the model takes LoRAs (the slot named translationBusy, GenerateAction's LoRA
+     * support) each is ticked or unticked by imageLoraToggled, ModelToggleHandler 0, its id, and a ticked one's multiplier set by
+     * onGenerateAction1, GenerateAction 1, its id and text), the textual inversions (name · trigger, ticked or unticked by
+     * imageTextualInversionToggled, ModelToggleHandler 1, where the model takes them: the slot named imageBusy; each deleted by the slot
      * PageContentLambda names openImageTextualInversion: ChatActionHandler 3, its id) and their import
      * (onSelectImageTextualInversion, ChatImageSetupAction 2: its picker), the upscalers (each deleted by
      * onDeleteImageUpscaler, its id) and their import (importUpscaler, kind 4: its picker); each LoRA is deleted by the
@@ -554,7 +562,7 @@ public final class ComponentFactory {
             Object openImageUpscaleRefiner, Object closeImageAdvancedOption, Object selectImageModelAndClosePage,
             Object onOpenImageAdvancedOption, Object arg123, Object onDeleteImageAsset, Object onDeleteImageAssets,
             Object onSetImageAssetFavorite, Object onExportImageLibraryBackup, Object onImportImageLibraryBackup,
-            Object onCancelImageLibraryBackup,
+            Object onCancelImageLibraryBackup, Object widthText, Object heightText,
             Object pageModifier, Object composer, int changed, int changed1, int changed2) {
         app.ui2.DownloadComposables.column(composer, pageModifier, () -> {
             app.ui2.DownloadComposables.row(composer, null, () -> {
@@ -599,9 +607,23 @@ public final class ComponentFactory {
                     imageField(composer, denoiseStrengthText, imageRemoveBackgroundAction, "重绘强度");
                 }
             }
-            imageField(composer, "", openImageUpscaleEnhancement, "宽度");
-            imageField(composer, "", openImageUpscaleModel, "高度");
+            imageField(composer, widthText, openImageUpscaleEnhancement, "宽度");
+            imageField(composer, heightText, openImageUpscaleModel, "高度");
             imageField(composer, stepsText, openImageUpscaleHires, "步数");
+            if (!Boolean.TRUE.equals(activeImageModelIsCloud)) {
+                imageField(composer, guidanceScaleText, openImageUpscaleDetailRepair, "CFG");
+                imageField(composer, seedText, openImageUpscaleRefiner, "Seed");
+                imageField(composer, samplerId, closeImageAdvancedOption, "采样器");
+            }
+            if (Boolean.TRUE.equals(selectedImageModelReady)) {
+                imageField(composer, negativePromptText, imageSuperResAction, "反向提示词");
+            }
+            int batch = (Integer) imageBatchEditableCount;
+            app.ui2.DownloadComposables.row(composer, null, () -> {
+                app.ui2.DownloadComposables.text(composer, "生成数量：" + batch);
+                app.ui2.DownloadComposables.itemButton(composer, "减少数量", openImageUpscaleSettings, batch - 1, batch > 1);
+                app.ui2.DownloadComposables.itemButton(composer, "增加数量", openImageUpscaleSettings, batch + 1, batch < (Integer) maxBatchCount);
+            });
             app.ui2.DownloadComposables.button(composer, "生成图片", cancelImageJob, true);
             List<?> library = (List<?>) images;
             if (library.isEmpty()) {
@@ -620,7 +642,7 @@ public final class ComponentFactory {
                     app.ui2.DownloadComposables.itemButton(composer, "删除图片", onDeleteImageAsset, image.imageId, true);
                     app.ui2.DownloadComposables.itemButton(composer, "重新生成", onRecreateImageAsset, image.imageId, image.canRecreate);
                     app.ui2.DownloadComposables.button(composer, "放大 2x", (Runnable) () ->
-                            androidx.compose.runtime.internal.Fn.call(onUpscaleImageAsset, image.imageId, 2), !Boolean.TRUE.equals(upscaleRunning));
+                            androidx.compose.runtime.internal.Fn.call(onUpscaleImageAsset, image.imageId, 2), upscaleJob == null || !((ImageUpscaleUiJob) upscaleJob).running);
                     app.ui2.DownloadComposables.button(composer, chosenIds.contains(image.imageId) ? "取消选择" : "选择", (Runnable) () -> {
                         java.util.Set<String> next = new java.util.LinkedHashSet<>(chosenIds);
                         if (!next.remove(image.imageId)) {
@@ -643,10 +665,24 @@ public final class ComponentFactory {
             }
             for (Object lora : (List<?>) availableImageLoras) {
                 com.ralbetro.mca.LocalImageLoraRecord record = (com.ralbetro.mca.LocalImageLoraRecord) lora;
+                UiLoraDraft draft = null;
+                for (Object selected : (List<?>) selectedLoraAdapters) {
+                    if (record.id.equals(((UiLoraDraft) selected).id)) {
+                        draft = (UiLoraDraft) selected;
+                    }
+                }
+                boolean ticked = draft != null;
                 app.ui2.DownloadComposables.row(composer, null, () -> {
                     app.ui2.DownloadComposables.text(composer, record.name);
+                    if (Boolean.TRUE.equals(translationBusy)) {
+                        app.ui2.DownloadComposables.itemButton(composer, ticked ? "取消选用" : "选用", imageLoraToggled, record.id, true);
+                    }
                     app.ui2.DownloadComposables.itemButton(composer, "删除", onClearQuote, record.id, !Boolean.TRUE.equals(imageLoraBusy));
                 });
+                if (ticked && Boolean.TRUE.equals(translationBusy)) {
+                    imageField(composer, draft.multiplierText, (kotlin.jvm.functions.Function1<Object, Object>) text ->
+                            androidx.compose.runtime.internal.Fn.call(onGenerateAction1, record.id, text), record.name + " 倍率");
+                }
             }
             app.ui2.DownloadComposables.button(composer, "LoRA", onSelectImageLora, !Boolean.TRUE.equals(imageLoraBusy));
             if (imageLoraMessage != null) {
@@ -656,6 +692,10 @@ public final class ComponentFactory {
                 com.ralbetro.mca.InversionArtifact artifact = (com.ralbetro.mca.InversionArtifact) inversion;
                 app.ui2.DownloadComposables.row(composer, null, () -> {
                     app.ui2.DownloadComposables.text(composer, artifact.name + " · " + artifact.trigger);
+                    if (Boolean.TRUE.equals(imageBusy)) {
+                        app.ui2.DownloadComposables.itemButton(composer, ((List<?>) selectedTextualInversionIds).contains(artifact.id) ? "取消选用"
+                                : "选用", imageTextualInversionToggled, artifact.id, true);
+                    }
                     app.ui2.DownloadComposables.itemButton(composer, "删除", openImageTextualInversion, artifact.id, true);
                 });
             }

@@ -209,6 +209,20 @@ public class ImagePageJobsTest {
         assertNotNull(app.screenText(), app.await("图片生成失败：Native library 'sdcpp_bridge' is not available", 10000));
     }
 
+    /** Issue 67: with the SD1.5 model imported, the size typed on the page stays in its fields, as do the seed and negative prompt it offers. */
+    @Test
+    public void theSettingsTypedOnThePageStayInTheirFields() {
+        AppDriver app = AppDriver.start();
+        app.click("=图片");
+        app.click("=导入图片模型");
+        ImageJobsTest.pickDocument(app, "content://downloads.test/loop-sd15.gguf", new byte[4096]);
+        assertNotNull(app.screenText(), app.await("=loop-sd15（已选择）", 5000));
+        app.type("~宽度", "512").type("~高度", "384").type("~Seed", "42").type("~反向提示词", "blurry");
+        for (String[] field : new String[][] {{"~宽度", "512"}, {"~高度", "384"}, {"~Seed", "42"}, {"~反向提示词", "blurry"}}) {
+            assertEquals(app.screenText(), field[1], ((android.widget.TextView) app.find(field[0])).getText().toString());
+        }
+    }
+
     /**
      * I1: each family reads its own parts and defaults at its SdxlPhase position: a Qwen-Image or FLUX file imported on
      * the page asks for its own VAE and encoder, and the compat profiles give Z-Image, Qwen-Image and SD-Turbo their steps.
