@@ -750,8 +750,8 @@ public final class ChatActionHandler3 implements BinaryFunction {
                                 preview = null;
                             }
                             LocalImageGenerationOptions generationOptions = new LocalImageGenerationOptions(
-                                    negativePrompt, width, height, steps, null, clipSkip, cfgScale, null, null, sampler,
-                                    null, null, null, null, null, null, null, null, null, null, null, seed, batchSize,
+                                    negativePrompt, width, height, steps, null, seed, cfgScale, null, null, sampler,
+                                    null, null, null, null, null, null, null, null, null, null, null, clipSkip, batchSize,
                                     preparedLoras, hires, textualInversionIds, ultraFix, preview, 270531984);
                             ChatBuffers buffers = repository.chatBuffers;
                             buffers.getClass();

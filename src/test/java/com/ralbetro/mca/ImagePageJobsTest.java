@@ -283,6 +283,28 @@ public class ImagePageJobsTest {
         assertEquals(0.6, options.getDouble("strength"), 0.0);
     }
 
+    /**
+     * Issue 67: with an imported SD1.5 GGUF, the size, steps and seed typed on the page reach the worker's request (the seed
+     * under "seed", not in ChatActionHandler3's clip-skip slot).
+     */
+    @Test
+    public void aLocalRunCarriesTheTypedSizeStepsAndSeed() throws Exception {
+        java.util.List<String> requests = recordedImageWorker();
+        AppDriver app = AppDriver.start();
+        app.click("=图片");
+        app.click("=导入图片模型");
+        ImageJobsTest.pickDocument(app, "content://downloads.test/loop-sd15.gguf", new byte[4096]);
+        assertNotNull(app.screenText(), app.await("=loop-sd15（已选择）", 5000));
+        app.type("~宽度", "512").type("~高度", "384").type("~步数", "25").type("~Seed", "42");
+        app.type("~提示词", "a red lighthouse on a rocky shore").click("=生成图片");
+        assertNotNull(app.screenText(), app.await("图片生成失败：Native library 'sdcpp_bridge' is not available", 10000));
+        org.json.JSONObject options = new org.json.JSONObject(requests.get(0)).getJSONObject("options");
+        assertEquals(options.toString(), 512, options.getInt("width"));
+        assertEquals(384, options.getInt("height"));
+        assertEquals(25, options.getInt("steps"));
+        assertEquals(42, options.getInt("seed"));
+    }
+
     /** The images under content://media.test are a provider's PNGs: Robolectric's decoder gives no MIME type, the provider does. */
     private static void pngProvider() {
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media.test", new android.content.ContentProvider() {
