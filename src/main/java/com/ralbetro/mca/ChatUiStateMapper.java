@@ -171,27 +171,23 @@ public final class ChatUiStateMapper {
     }
 
     /**
-     * The image models as the image page lists them: each local one (its task modes LocalImageCapabilityResolver's, text to
-     * image when they can't be resolved, as the local image catalog lists such a model without them), then each cloud
-     * image model (text to image: the cloud image request carries no input image); the other image fields take the
-     * choice's defaults.
+     * The image models as the image page lists them: each local one with its profile's capabilities, defaults, limits and
+     * samplers per mode (localImageChoice), text to image with the choice's defaults when they can't be resolved, as the
+     * local image catalog lists such a model without them; then each cloud image model (text to image: the cloud image
+     * request carries no input image; the other image fields the choice's defaults, none of them checked for a cloud choice).
      */
     private static pd.MutableFileList imageModelsOf(MainUiState session) {
         pd.MutableFileList choices = new pd.MutableFileList();
         for (Object item : session.localImageModels) {
             LocalImageModelRecord model = (LocalImageModelRecord) item;
-            java.util.Set modes = new java.util.LinkedHashSet();
+            app.chat3.ChatModelChoice choice;
             try {
-                for (Object phase : LocalImageCapabilityResolver.resolve(model).taskModes) {
-                    modes.add(app.chat3.GenerationMode.valueOf(((Enum) phase).name()));
-                }
+                choice = localImageChoice(model);
             } catch (Throwable error) {
-                modes.clear();
+                choice = imageChoice("localimagemodel:" + model.id, model.displayName, model.sizeBytes, false,
+                        java.util.Collections.singleton(app.chat3.GenerationMode.TEXT_TO_IMAGE));
             }
-            if (modes.isEmpty()) {
-                modes.add(app.chat3.GenerationMode.TEXT_TO_IMAGE);
-            }
-            choices.add(imageChoice("localimagemodel:" + model.id, model.displayName, model.sizeBytes, false, modes));
+            choices.add(choice);
         }
         for (Object item : session.cloudModels) {
             CloudModelRecord model = (CloudModelRecord) item;
@@ -201,6 +197,37 @@ public final class ChatUiStateMapper {
             }
         }
         return choices;
+    }
+
+    /**
+     * A local image model's choice as the local image catalog resolves it (LocalImageCapabilityResolver: task modes, batch
+     * limit, textual inversion formats, live preview, UltraFix, the defaults with the samplers for text to image and for
+     * image to image), with the limits of the same profile (CompatProfiles: the size range and its multiples, the step
+     * range, negative prompt, CLIP skip, VAE tiling, LoRA). READING: the profile names no CFG range, so the choice's own
+     * (0-30) holds.
+     */
+    private static app.chat3.ChatModelChoice localImageChoice(LocalImageModelRecord model) {
+        LocalImageCapabilities resolved = LocalImageCapabilityResolver.resolve(model);
+        ModelSpec spec = CompatProfiles.buildCompatProfile(model.runtime, model.family, model.id);
+        ImageGenerationCapabilities caps = spec.capabilities;
+        LocalImageDefaults defaults = resolved.defaults;
+        java.util.Set modes = new java.util.LinkedHashSet();
+        for (Object phase : resolved.taskModes) {
+            modes.add(app.chat3.GenerationMode.valueOf(((Enum) phase).name()));
+        }
+        if (modes.isEmpty()) {
+            modes.add(app.chat3.GenerationMode.TEXT_TO_IMAGE);
+        }
+        app.chat3.ToolType preview = resolved.previewMode != null ? app.chat3.ToolType.valueOf(resolved.previewMode.name()) : null;
+        return new app.chat3.ChatModelChoice("localimagemodel:" + model.id, model.displayName, null, model.sizeBytes, false, "", false,
+                modes, caps.supportsNegativePrompt, caps.supportsClipSkip, caps.supportsVaeTiling, resolved.textualInversion,
+                resolved.textualInversionFormats, resolved.ultrafix, caps.supportsLora, false, resolved.maxBatchCount.intValue(),
+                defaults.width, defaults.height, defaults.steps, spec.scheduler.minSteps, spec.scheduler.maxSteps, defaults.cfgScale, 0.0,
+                0.0, (int) defaults.seed, defaults.sampler, caps.minWidth, caps.maxWidth, caps.minHeight, caps.maxHeight,
+                caps.widthMultiple, caps.heightMultiple, defaults.minWidth, defaults.maxWidth, defaults.minHeight, defaults.maxHeight,
+                defaults.widthMultiple, defaults.heightMultiple, defaults.requiredTileSize, defaults.samplers,
+                defaults.imageToImageSamplers, preview, resolved.defaultPreviewInterval != null ? resolved.defaultPreviewInterval.intValue() : 1,
+                preview != null, null, null, null, 0x6000000, 0x38000);
     }
 
     private static app.chat3.ChatModelChoice imageChoice(String id, String name, long sizeBytes, boolean cloud, java.util.Set modes) {

@@ -19,10 +19,15 @@ import java.util.LinkedHashSet;
  * to the image actions (LoRA / upscaler: the uri; textual inversion: the uri and its trigger; the picked image into the
  * form under the role ChatActionHandler 18 asked for: mask, control, else the input image; a document picker, as 18
  * launches it with its MIME types). The generation mode is the
- * one the page chose (imageTaskModeName, ChatActionHandler 17), and the modes offered are the selected image model's
- * (its ChatModelChoice among the chat state's image models; TEXT_TO_IMAGE alone while none is selected). The other
- * capabilities (the values ChatModelChoice holds, in its order) are those of no model choice, so the form takes no
- * model limits. Below the page, the official Viggle LoRA's download (the image actions' own button).
+ * one the page chose (imageTaskModeName, ChatActionHandler 17). The state gets the selected image model's ChatModelChoice
+ * (among the chat state's image models: a local one with its profile's defaults, limits and samplers, which GenerateAction
+ * checks the form against; a cloud one, which it does not) and its capabilities at the positions where GenerateAction and
+ * ParamSyncContinuation read them, whatever the parameters' names: the modes offered (selectedLoras), negative prompt
+ * (isModelImportRunning), CLIP skip (isUpscaleRunning), VAE tiling (isPendingRecreate), textual inversion (isGenerating)
+ * and its formats (pendingResult), UltraFix (isBackupRunning), LoRA (isOfflineTranslationDownloading), live preview
+ * (isPromptInProgress), the mode's samplers (upscalers) and the default one (modelId), the batch limit (1 to 8, as
+ * ParamSyncContinuation clamps it); while none is selected, those of no model (text to image alone, none of them).
+ * Below the page, the official Viggle LoRA's download (the image actions' own button).
  */
 final class ImageGenerationPage {
     private ImageGenerationPage() {
@@ -81,6 +86,13 @@ final class ImageGenerationPage {
             open.setValue(Boolean.FALSE);
             return kotlin.Unit.INSTANCE;
         });
+        // The selected image model's choice, and its capabilities where the state's readers (GenerateAction, ParamSyncContinuation)
+        // look for them: those of no model while none is selected.
+        app.chat3.ChatModelChoice selected = selectedChoice(uiState);
+        app.chat3.ChatModelChoice model = selected != null ? selected : new app.chat3.ChatModelChoice("", "", null, 0L, false, "",
+                false, null, false, false, false, false, null, false, false, false, 0, 0, 0, 0, 0, 0, 0.0, 0.0, 0.0, 0, null, 0, 0, 0, 0, 0,
+                0, 0, 0, 0, 0, 0, 0, 0, null, null, null, 0, false, null, null, null, 0xFFFFFF80, 0x3FFFF);
+        GenerationMode mode = GenerationMode.valueOf((String) d[2].getValue());
         ImageGenerationState state = new ImageGenerationState(uiState, context,
                 context.getApplicationContext().getSharedPreferences("mca_image_generation_ui_parameters", 0), new mh.c_2(),
                 false, close, Adapt.valueSupplier(shell.onDismissStatusMessage), Adapt.binary(image.onGenerateImagePrompt), null,
@@ -96,11 +108,12 @@ final class ImageGenerationPage {
                 Adapt.unary(image.onImportImageLibraryBackup), Adapt.valueSupplier(image.onCancelImageLibraryBackup),
                 Adapt.unary(image.onRecreateImageAsset), null, Adapt.valueSupplier(shell.onDownloadOfflineTranslation),
                 Adapt.valueSupplier(shell.onCancelOfflineTranslationDownload), Adapt.valueSupplier(shell.onOpenRecommendedModels),
-                "", false, false, false, null, new i1.StateMap(), GenerationMode.valueOf((String) d[2].getValue()), null,
-                taskModes(uiState),
-                uiState.selectedImageModelId != null, uiState.imageUpscaleJob != null && uiState.imageUpscaleJob.running, false, false, new LinkedHashSet(),
-                new ArrayList(uiState.imageTextualInversions), false, false, null, false, uiState.imageUpscalers,
-                uiState.selectedImageModelId, 1, new LinkedHashSet(), new LinkedHashSet(), new LinkedHashSet(),
+                "", false, false, false, null, new i1.StateMap(), mode, selected, new LinkedHashSet(model.supportedImageTaskModes),
+                model.supportsImageNegativePrompt, model.supportsImageClipSkip, model.supportsImageVaeTiling,
+                model.supportsImageTextualInversion, model.supportedImageTextualInversionFormats,
+                new ArrayList(uiState.imageTextualInversions), model.supportsImageUltraFix, model.supportsImageLora, null,
+                model.supportsImageLivePreview, app.chat3.CanvasZoomUtils.supportedSamplersFor(model, mode), model.imageDefaultSampler,
+                Math.max(1, Math.min(8, model.maxImageBatchCount)), new LinkedHashSet(), new LinkedHashSet(), new LinkedHashSet(),
                 photoPicker, loraPicker, inversionPicker, upscalerPicker,
                 d[0], d[1], d[2], d[3], d[4], d[5], d[6], d[7], d[8], d[9], d[10], d[11], d[12], d[13], d[14], d[15], d[16],
                 d[17], d[18], d[19], d[20], d[21], d[22], d[23], d[24], d[25], d[26], d[27], d[28], d[29], d[30], d[31], d[32],
@@ -115,15 +128,15 @@ final class ImageGenerationPage {
         app.ui2.DownloadComposables.button(composer, "下载官方 Viggle LoRA", image.onDownloadOfficialViggleLora, !uiState.imageLoraImporting);
     }
 
-    /** The task modes of the selected image model (its choice among the chat state's image models); text to image without one. */
-    private static LinkedHashSet taskModes(ChatUiState uiState) {
+    /** The selected image model's choice among the chat state's image models; null while none is selected. */
+    private static app.chat3.ChatModelChoice selectedChoice(ChatUiState uiState) {
         for (Object model : uiState.imageModels) {
             app.chat3.ChatModelChoice choice = (app.chat3.ChatModelChoice) model;
             if (choice.id.equals(uiState.selectedImageModelId)) {
-                return new LinkedHashSet(choice.supportedImageTaskModes);
+                return choice;
             }
         }
-        return new LinkedHashSet(java.util.Collections.singleton(GenerationMode.TEXT_TO_IMAGE));
+        return null;
     }
 
     /**

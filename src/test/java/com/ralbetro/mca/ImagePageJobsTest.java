@@ -209,6 +209,22 @@ public class ImagePageJobsTest {
         assertNotNull(app.screenText(), app.await("图片生成失败：Native library 'sdcpp_bridge' is not available", 10000));
     }
 
+    /** I1: an imported SD1.5 model's limits check the page's settings: a width off its size (512, step 64) and 0 steps are refused, nothing is sent. */
+    @Test
+    public void aSizeOutsideTheLocalModelsLimitsIsRefused() {
+        java.util.List<String> requests = recordedImageWorker();
+        AppDriver app = AppDriver.start();
+        app.click("=图片");
+        app.click("=导入图片模型");
+        ImageJobsTest.pickDocument(app, "content://downloads.test/loop-sd15.gguf", new byte[4096]);
+        assertNotNull(app.screenText(), app.await("=loop-sd15（已选择）", 5000));
+        app.type("~提示词", "a red lighthouse").type("~宽度", "500").type("~高度", "512").type("~步数", "20").click("=生成图片");
+        assertNotNull(app.screenText(), app.await("=图片尺寸不符合当前模型的范围或步进要求", 3000));
+        app.type("~宽度", "512").type("~步数", "0").click("=生成图片");
+        assertNotNull(app.screenText(), app.await("=采样步数必须为 1-100", 3000));
+        assertTrue(requests.toString(), requests.isEmpty());
+    }
+
     /**
      * I1: each family reads its own parts and defaults at its SdxlPhase position: a Qwen-Image or FLUX file imported on
      * the page asks for its own VAE and encoder, and the compat profiles give Z-Image, Qwen-Image and SD-Turbo their steps.
