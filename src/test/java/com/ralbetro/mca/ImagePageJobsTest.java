@@ -348,12 +348,13 @@ public class ImagePageJobsTest {
         app.click("=导入图片模型");
         ImageJobsTest.pickDocument(app, "content://downloads.test/loop-sd15.gguf", new byte[4096]);
         assertNotNull(app.screenText(), app.await("=loop-sd15（已选择）", 5000));
-        app.type("~宽度", "512").type("~高度", "384").type("~步数", "25").type("~Seed", "42");
+        // The SD1.5 profile's size is 512 x 512 (min = max, as the first commit's profiles build it); 25 steps is not its default.
+        app.type("~宽度", "512").type("~高度", "512").type("~步数", "25").type("~Seed", "42");
         app.type("~提示词", "a red lighthouse on a rocky shore").click("=生成图片");
         assertNotNull(app.screenText(), app.await("图片生成失败：Native library 'sdcpp_bridge' is not available", 10000));
         org.json.JSONObject options = new org.json.JSONObject(requests.get(0)).getJSONObject("options");
         assertEquals(options.toString(), 512, options.getInt("width"));
-        assertEquals(384, options.getInt("height"));
+        assertEquals(512, options.getInt("height"));
         assertEquals(25, options.getInt("steps"));
         assertEquals(42, options.getInt("seed"));
     }
