@@ -664,7 +664,7 @@ public final class ComponentFactory {
                 app.ui2.DownloadComposables.button(composer, "取消放大", onCancelImageUpscale, job.running);
             }
             for (Object lora : (List<?>) availableImageLoras) {
-                com.ralbetro.mca.LocalImageLoraRecord record = (com.ralbetro.mca.LocalImageLoraRecord) lora;
+                ImageLoraUiItem record = (ImageLoraUiItem) lora;
                 UiLoraDraft draft = null;
                 for (Object selected : (List<?>) selectedLoraAdapters) {
                     if (record.id.equals(((UiLoraDraft) selected).id)) {
@@ -689,7 +689,7 @@ public final class ComponentFactory {
                 app.ui2.DownloadComposables.text(composer, (String) imageLoraMessage);
             }
             for (Object inversion : (List<?>) availableTextualInversions) {
-                com.ralbetro.mca.InversionArtifact artifact = (com.ralbetro.mca.InversionArtifact) inversion;
+                ImageTextualInversionUiItem artifact = (ImageTextualInversionUiItem) inversion;
                 app.ui2.DownloadComposables.row(composer, null, () -> {
                     app.ui2.DownloadComposables.text(composer, artifact.name + " · " + artifact.trigger);
                     if (Boolean.TRUE.equals(imageBusy)) {

@@ -5,10 +5,10 @@ package com.ralbetro.mca;
  * app state's fields under the same names; the conversation is the active chat session, read-only when
  * the user may not write in it (MainViewModelSupport.canChat); the assistants, world books and knowledge bases
  * are their UI items (StateProjection kinds 2, 3, 4), the context summary options and history kind 0's; the selected image model is the local
- * one, as are its LoRAs, textual inversions and upscalers with their import flags and messages (the state's localImage* fields); the image library backup's progress is carried over field by field; the assistant image tool's four flags come from the availability check; the params are the
+ * one, as are its LoRAs and textual inversions (their UI items, kinds 5, 6), its upscalers with their import flags and messages (the state's localImage* fields); the image library backup's progress is carried over field by field; the assistant image tool's four flags come from the availability check; the params are the
  * selected model's (generationParamsForChatModel) and the preset the current model's. The image models are the local
  * and cloud ones under the ids the image model selection routes by ("localimagemodel:" / "cloudimagemodel:",
- * ChatActionHandler2 8), the selected one the selected image backend's. READING: the
+ * ChatActionHandler2 8), the selected one the selected image backend's, the existing ones their ids. READING: the
  * fields the app state holds under no such name (labels, web search and vision details) stay at their
  * defaults (none, off, empty), as ChatScreenContent's mapping left its unbacked fields; presentations,
  * locale, models and the task statuses are taken for them and not read yet.
@@ -36,15 +36,20 @@ public final class ChatUiStateMapper {
             selectedModelName = localModel != null ? MainViewModelSupportKt.localModelLabel(localModel) : null;
         }
         ChatContextSummaryProjection summaries = (ChatContextSummaryProjection) new StateProjection(session, 0).compute();
+        pd.MutableFileList imageModels = imageModelsOf(session);
+        app.collections.CheckKind imageModelIds = new app.collections.CheckKind();
+        for (Object choice : imageModels) {
+            imageModelIds.add(((app.chat3.ChatModelChoice) choice).id);
+        }
         app.chat3.ChatUiState state = new app.chat3.ChatUiState(
                 session.modelLoadStage /* modelLoadMessage: the stage of the model being loaded */,
                 null /* modelReadinessLabel */,
                 session.messages /* messages */,
                 historyOf(session) /* history */,
                 localModelsOf(session) /* localModels */,
-                imageModelsOf(session) /* imageModels */,
+                imageModels /* imageModels */,
                 false /* imageModelsLoading */,
-                new app.collections.CheckKind() /* existingImageModelIds */,
+                imageModelIds /* existingImageModelIds */,
                 (java.util.List) new StateProjection(session, 2).compute() /* assistants */,
                 session.selectedAssistantId != null ? session.selectedAssistantId : "" /* selectedAssistantId */,
                 (java.util.List) new StateProjection(session, 3).compute() /* worldBooks */,
@@ -53,10 +58,10 @@ public final class ChatUiStateMapper {
                 imagesOf(session) /* images */,
                 new app.collections.CheckKind() /* generationHistoryInputUris: none recorded */,
                 backupOf(session.imageLibraryBackup) /* imageLibraryBackup */,
-                session.localImageLoras /* imageLoras */,
+                (java.util.List) new StateProjection(session, 5).compute() /* imageLoras */,
                 session.localImageLoraImporting /* imageLoraImporting */,
                 session.localImageLoraMessage != null ? session.localImageLoraMessage : "" /* imageLoraMessage */,
-                session.localImageTextualInversions /* imageTextualInversions */,
+                (java.util.List) new StateProjection(session, 6).compute() /* imageTextualInversions */,
                 session.localImageTextualInversionImporting /* imageTextualInversionImporting */,
                 session.localImageTextualInversionMessage != null ? session.localImageTextualInversionMessage : "" /* imageTextualInversionMessage */,
                 session.localImageUpscalers /* imageUpscalers */,

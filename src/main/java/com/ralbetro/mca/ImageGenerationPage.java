@@ -27,6 +27,9 @@ import java.util.LinkedHashSet;
  * and its formats (pendingResult), UltraFix (isBackupRunning), LoRA (isOfflineTranslationDownloading), live preview
  * (isPromptInProgress), the mode's samplers (upscalers) and the default one (modelId), the batch limit (1 to 8, as
  * ParamSyncContinuation clamps it); while none is selected, those of no model (text to image alone, none of them).
+ * Where LocalModelImportCoroutine.secondStep reads them: the existing image models' ids (loraChoices: a snapshot of
+ * another model is dropped), the library history's input URIs (selectedUpscalers) and no transient URIs beyond the
+ * form's, which that call commits (textualInversionChoices).
  * Below the page, the official Viggle LoRA's download (the image actions' own button).
  */
 final class ImageGenerationPage {
@@ -113,7 +116,8 @@ final class ImageGenerationPage {
                 model.supportsImageTextualInversion, model.supportedImageTextualInversionFormats,
                 new ArrayList(uiState.imageTextualInversions), model.supportsImageUltraFix, model.supportsImageLora, null,
                 model.supportsImageLivePreview, app.chat3.CanvasZoomUtils.supportedSamplersFor(model, mode), model.imageDefaultSampler,
-                Math.max(1, Math.min(8, model.maxImageBatchCount)), new LinkedHashSet(), new LinkedHashSet(), new LinkedHashSet(),
+                Math.max(1, Math.min(8, model.maxImageBatchCount)), uiState.existingImageModelIds, new LinkedHashSet(),
+                new LinkedHashSet(uiState.generationHistoryInputUris),
                 photoPicker, loraPicker, inversionPicker, upscalerPicker,
                 d[0], d[1], d[2], d[3], d[4], d[5], d[6], d[7], d[8], d[9], d[10], d[11], d[12], d[13], d[14], d[15], d[16],
                 d[17], d[18], d[19], d[20], d[21], d[22], d[23], d[24], d[25], d[26], d[27], d[28], d[29], d[30], d[31], d[32],

@@ -358,6 +358,27 @@ public class ImagePageJobsTest {
         assertEquals(42, options.getInt("seed"));
     }
 
+    /** Issue 67: a LoRA imported on the page, ticked (选用) at 倍率 0.8, reaches the worker's request at 0.8. */
+    @Test
+    public void aLoraTickedOnThePageReachesTheRequestAtItsMultiplier() throws Exception {
+        java.util.List<String> requests = recordedImageWorker();
+        AppDriver app = AppDriver.start();
+        app.click("=图片");
+        app.click("=导入图片模型");
+        ImageJobsTest.pickDocument(app, "content://downloads.test/loop-sd15.gguf", new byte[4096]);
+        assertNotNull(app.screenText(), app.await("=loop-sd15（已选择）", 5000));
+        app.click("=LoRA");
+        ImageJobsTest.pickDocument(app, "content://downloads.test/detail.safetensors", new byte[4096]);
+        assertNotNull(app.screenText(), app.await("=选用", 5000));
+        app.click("=选用");
+        assertNotNull(app.screenText(), app.await("~倍率", 3000));
+        app.type("~倍率", "0.8").type("~提示词", "a red lighthouse on a rocky shore").click("=生成图片");
+        assertNotNull(app.screenText(), app.await("图片生成失败：Native library 'sdcpp_bridge' is not available", 10000));
+        org.json.JSONObject lora = new org.json.JSONObject(requests.get(0)).getJSONObject("options").getJSONArray("loras").getJSONObject(0);
+        assertEquals(lora.toString(), "detail", lora.getString("name"));
+        assertEquals(0.8, lora.getDouble("multiplier"), 1e-6);
+    }
+
     /** The images under content://media.test are a provider's PNGs: Robolectric's decoder gives no MIME type, the provider does. */
     private static void pngProvider() {
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media.test", new android.content.ContentProvider() {
