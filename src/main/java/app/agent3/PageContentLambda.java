@@ -218,9 +218,9 @@ public final class PageContentLambda implements de.p_2 {
                     String seedText = state.getImageSeedText();
                     boolean disableModelNegativePrompt = state.getImageDisableModelNegativePrompt();
                     String vaeId = state.vaeId();
-                    // Enabling ultra fix also counts as an active refiner, even with
-                    // refinerEnabled off.
-                    boolean refinerActive = state.refinerEnabled() || state.ultraFixEnabled();
+                    // The VAE tiling toggle's value (ChatActionHandler 26 sets it); ultra fix tiles the VAE too, so it
+                    // counts as on while ultra fix is on.
+                    boolean refinerActive = state.getImageVaeTilingEnabled() || state.ultraFixEnabled();
                     boolean ultraFixEnabled = state.ultraFixEnabled();
                     String ultraFixStrength = state.ultraFixStrength();
                     String ultraFixInversionSteps = state.ultraFixInversionSteps();

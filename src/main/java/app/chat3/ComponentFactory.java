@@ -506,7 +506,11 @@ public final class ComponentFactory {
      * handed after them), for a local model the CFG, seed and sampler (ChatActionHandler 13 / 14 / 15: openImageUpscaleDetailRepair /
      * Refiner, closeImageAdvancedOption), where the model takes one the negative prompt (ChatActionHandler 23, imageSuperResAction;
      * the flag in the slot PageContentLambda names selectedImageModelReady, which GenerateAction reads as negative prompt
-     * support), the batch count (ChatActionHandler 9, openImageUpscaleSettings, within 1..maxBatchCount), the library's
+     * support; with it 不使用模型反向提示词, ChatActionHandler 24, imageIdPhotoAction), where the model takes them the CLIP skip
+     * (ChatActionHandler 25, imageVideoEnhancementAction; support in the slot named upscaleRunning), VAE tiling (ChatActionHandler
+     * 26, imageTailorAction, its value in the slot named refinerActive; support: imagePendingRecreate) and live preview
+     * (ChatActionHandler 27, imageTryOnAction, and its interval 1..10, ChatActionHandler 2, openImageLora; support: the slot
+     * named modelLoading), the batch count (ChatActionHandler 9, openImageUpscaleSettings, within 1..maxBatchCount), the library's
      * images (each put into the chat (arg123: use, then the page closes), made a favourite or not
      * (onSetImageAssetFavorite: its id and the flag turned over), deleted (onDeleteImageAsset, its id), recreated
      * (onRecreateImageAsset, its id, where it can be), upscaled 2x (onUpscaleImageAsset: its id and 2; not while the
@@ -617,6 +621,22 @@ public final class ComponentFactory {
             }
             if (Boolean.TRUE.equals(selectedImageModelReady)) {
                 imageField(composer, negativePromptText, imageSuperResAction, "反向提示词");
+                imageToggle(composer, disableModelNegativePrompt, imageIdPhotoAction, "不使用模型反向提示词");
+            }
+            if (Boolean.TRUE.equals(upscaleRunning)) {
+                imageField(composer, clipSkipText, imageVideoEnhancementAction, "CLIP Skip");
+            }
+            if (Boolean.TRUE.equals(imagePendingRecreate)) {
+                imageToggle(composer, refinerActive, imageTailorAction, "VAE 分块");
+            }
+            if (Boolean.TRUE.equals(modelLoading)) {
+                imageToggle(composer, previewActive, imageTryOnAction, "实时预览");
+                int interval = (Integer) previewInterval;
+                app.ui2.DownloadComposables.row(composer, null, () -> {
+                    app.ui2.DownloadComposables.text(composer, "预览间隔：" + interval);
+                    app.ui2.DownloadComposables.itemButton(composer, "缩短间隔", openImageLora, interval - 1, interval > 1);
+                    app.ui2.DownloadComposables.itemButton(composer, "延长间隔", openImageLora, interval + 1, interval < 10);
+                });
             }
             int batch = (Integer) imageBatchEditableCount;
             app.ui2.DownloadComposables.row(composer, null, () -> {
@@ -716,6 +736,12 @@ public final class ComponentFactory {
                 app.ui2.DownloadComposables.text(composer, (String) upscalerMessage);
             }
         });
+    }
+
+    /** An on/off setting of the image page: its label and state; a tap hands onChange the state turned over. */
+    private static void imageToggle(Object composer, Object value, Object onChange, String label) {
+        boolean on = Boolean.TRUE.equals(value);
+        app.ui2.DownloadComposables.itemButton(composer, label + "：" + (on ? "开" : "关"), onChange, !on, true);
     }
 
     /** A text field of the image page: its value (none when the page is handed none), each edit to onChange. */

@@ -61,7 +61,7 @@ public final class GenerateAction implements BinaryFunction {
                 ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(loraDrafts, 10));
                 for (UiLoraDraft uiLoraDraft : loraDrafts) {
                     if (Intrinsics.areEqual(uiLoraDraft.id, id)) {
-                        String multiplierText = StringUtils.padStart(32, value);
+                        String multiplierText = StringUtils.limitLength(32, value);
                         uiLoraDraft = new UiLoraDraft(uiLoraDraft.id, multiplierText);
                     }
                     arrayList.add(uiLoraDraft);

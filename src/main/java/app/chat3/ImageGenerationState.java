@@ -955,10 +955,9 @@ public final class ImageGenerationState {
     public final String ultraFixVaeTileOverlap() { return getImageUltraFixOverlapText(); }
     /**
      * Settings the page reads that this state does not keep (no delegate holds them): the model's own VAE and scheduler
-     * (null), no refiner (false), and empty texts for mask blur, inpaint padding and outpaint extent (the defaults).
+     * (null), and empty texts for mask blur, inpaint padding and outpaint extent (the defaults).
      */
     public final String vaeId() { return null; }
-    public final boolean refinerEnabled() { return false; }
     public final String schedulerId() { return null; }
     public final String maskBlurText() { return ""; }
     public final String inpaintPaddingText() { return ""; }

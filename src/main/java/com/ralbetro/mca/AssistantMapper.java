@@ -312,7 +312,7 @@ public final class AssistantMapper {
 
     /**
      * Capabilities of a stable-diffusion.cpp profile, as the catalog's sdcpp builder gives them
-     * (AppUtils2.buildProfile): the family's size, tiled VAE and ultra fix from 128 to 8192 (aligned
+     * (AppUtils2.buildProfile): the family's size, CLIP skip, tiled VAE and ultra fix from 128 to 8192 (aligned
      * to 32 for SDXL, else 64) for the SD families, live preview, LoRA, up to 8 images; negative
      * prompt as given.
      */
@@ -324,7 +324,7 @@ public final class AssistantMapper {
                 || family == SdxlPhase.FLUX ? 1024 : 512;
         int align = tiled ? (family == SdxlPhase.SDXL ? 32 : 64) : 0;
         return new ImageGenerationCapabilities(samplers, size, size, size, size, 64, 64, negativePrompt, true, tiled, false,
-                false, false, false, tiled, tiled, tiled ? 128 : 0, tiled ? 8192 : 0, tiled ? 128 : 0, tiled ? 8192 : 0, align,
+                false, false, tiled, tiled, tiled, tiled ? 128 : 0, tiled ? 8192 : 0, tiled ? 128 : 0, tiled ? 8192 : 0, align,
                 align, 0, true, true, 8);
     }
 

@@ -358,6 +358,21 @@ public class ImagePageJobsTest {
         assertEquals(42, options.getInt("seed"));
     }
 
+    /** Issue 67: the CLIP skip an imported SD1.5 GGUF takes is drawn on the page; typed there it stays and reaches the worker's request. */
+    @Test
+    public void theClipSkipTypedOnThePageReachesTheWorker() throws Exception {
+        java.util.List<String> requests = recordedImageWorker();
+        AppDriver app = AppDriver.start();
+        app.click("=图片");
+        app.click("=导入图片模型");
+        ImageJobsTest.pickDocument(app, "content://downloads.test/loop-sd15.gguf", new byte[4096]);
+        assertNotNull(app.screenText(), app.await("=loop-sd15（已选择）", 5000));
+        app.type("~CLIP", "2").type("~提示词", "a red lighthouse on a rocky shore").click("=生成图片");
+        assertNotNull(app.screenText(), app.await("图片生成失败：Native library 'sdcpp_bridge' is not available", 10000));
+        assertEquals("2", ((android.widget.TextView) app.find("~CLIP")).getText().toString());
+        assertEquals(requests.toString(), 2, new org.json.JSONObject(requests.get(0)).getJSONObject("options").getInt("clipSkip"));
+    }
+
     /** The images under content://media.test are a provider's PNGs: Robolectric's decoder gives no MIME type, the provider does. */
     private static void pngProvider() {
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media.test", new android.content.ContentProvider() {
