@@ -57,6 +57,12 @@ public class ComposeView extends FrameLayout implements Recomposer.Host, android
 
     @Override
     public void requestPass() {
+        // A write on another thread (an IO coroutine's result) is handed to the main thread, where the pass flags live: read
+        // there, a request can't be lost against a pass that is starting, and the pass sees the written value.
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            Recomposer.mainHandler().post(this::requestPass);
+            return;
+        }
         if (this.pending || this.content == null) {
             return;
         }
