@@ -17,7 +17,6 @@ import java.security.interfaces.RSAPublicKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.RSAPublicKeySpec;
 import java.util.Arrays;
-import java.util.zip.CRC32;
 
 /**
  * Key handling for ADB pairing: loading or creating the RSA key pair, building the client side of
@@ -171,7 +170,8 @@ public final class AdbKeys {
     /**
      * Reads a 24-byte header of six little-endian ints, then its payload. End of stream before the
      * first header byte yields EmptyFrame. A partial header or payload, bad magic, a length
-     * outside 0..4096, or a CRC mismatch yields StreamFailure.
+     * outside 0..4096, or a nonzero check field that differs from the payload's byte sum yields
+     * StreamFailure.
      */
     public ParseResult readPacket(InputStream source) throws IOException {
         byte[] header = new byte[24];
@@ -215,15 +215,15 @@ public final class AdbKeys {
                 read += bytesRead;
             }
 
-            // For an empty payload the CRC field in the header is never compared.
+            // For an empty payload the check field in the header is never compared.
             if (payload.length != 0) {
                 int checksum = 0;
                 if (payload.length > 0) {
-                    CRC32 crc = new CRC32();
-                    crc.update(payload, 0, payload.length);
-                    checksum = (int)crc.getValue();
+                    for (byte b : payload) {
+                        checksum += b & 0xFF;
+                    }
                 }
-                if (checksum != packetHeader.payloadCrc32) {
+                if (packetHeader.payloadCrc32 != 0 && checksum != packetHeader.payloadCrc32) {
                     return new StreamFailure(FrameError.BAD_CRC);
                 }
             }
