@@ -132,8 +132,8 @@ public final class AdbPairConnection
                 connection.markFailed(AuthState.PROTOCOL_ERROR);
                 return false;
             }
-            // On the first token request the token is signed with SHA1withRSA using the stored key
-            // and sent back as AUTH type 2.
+            // On the first token request the token is signed as a SHA-1 digest with RSA using the
+            // stored key and sent back as AUTH type 2.
             if (signatureSent == 0) {
                 final byte[] token = message.payload;
                 AdbKeyMaterial signingKey;
@@ -147,8 +147,10 @@ public final class AdbPairConnection
                 if (signingKey != null) {
                     Object signed;
                     try {
-                        final Signature instance = Signature.getInstance("SHA1withRSA");
+                        final Signature instance = Signature.getInstance("NONEwithRSA");
                         instance.initSign(((KeyPair)signingKey.keyPair).getPrivate());
+                        // SHA-1 DigestInfo prefix; the token itself is already the digest
+                        instance.update(new byte[] { 0x30, 0x21, 0x30, 0x09, 0x06, 0x05, 0x2b, 0x0e, 0x03, 0x02, 0x1a, 0x05, 0x00, 0x04, 0x14 });
                         instance.update(token);
                         signed = instance.sign();
                     }
