@@ -77,8 +77,8 @@ class GcmCipher {
         val modulus = publicKey!!.modulus
         // This is the modulus length in bytes, so a 2048-bit modulus gives 256.
         val words = (modulus.bitLength() + 7) / 8
-        val out = ByteArray(8 + words + words)
-        writeIntLittleEndian(out, 0, words)
+        val out = ByteArray(8 + words + words + 4)
+        writeIntLittleEndian(out, 0, words / 4)
         val limb = BigInteger.ONE.shiftLeft(32)
         // Stores 2^32 minus the inverse of the modulus mod 2^32, that is -n⁻¹ mod 2^32.
         writeIntLittleEndian(
@@ -94,6 +94,7 @@ class GcmCipher {
         // rr is (2^(8·words))² mod modulus.
         val rr = radix.multiply(radix).mod(modulus)
         AdbKeys.copyLittleEndian(out, 8 + words, rr, words)
+        writeIntLittleEndian(out, 8 + words + words, publicKey!!.publicExponent.toInt())
         return Base64.getEncoder().encodeToString(out)
     }
 
