@@ -206,7 +206,7 @@ class HostDelegate : z2.o_2, y4.a0_2, xg.a_2, t.b_2,
         val range = target as SeparatorPositions
         return when {
             newIndex <= range.base - 1 -> newIndex
-            newIndex <= range.middle - 1 -> newIndex - 1
+            newIndex <= range.middle -> newIndex - 1
             newIndex <= range.upper + 1 -> newIndex - 2
             else -> range.upper
         }
