@@ -31,7 +31,7 @@ public final class PacketSuccess implements ReadResult {
             return false;
         }
 
-        return Objects.equals(this.payload, actual.payload);
+        return Arrays.equals(this.payload, actual.payload);
     }
 
     @Override
