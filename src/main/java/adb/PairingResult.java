@@ -66,7 +66,7 @@ public final class PairingResult {
     public int hashCode() {
         int result = Boolean.hashCode(succeeded);
         result = (31 * result) + reasonCode.hashCode();
-        result = (31 * result) + message.hashCode();
+        result = (31 * result) + Objects.hashCode(message);
         result = (31 * result) + unverifiedAssumptions.hashCode();
         // endpoint may be null and then contributes 0 to the hash.
         return (31 * result) + (endpoint == null ? 0 : endpoint.hashCode());
