@@ -29,7 +29,7 @@ public final class AgentSuccess implements AgentOutcome2 {
 
     @Override
     public int hashCode() {
-        return (visibleText.hashCode() * 31 + Objects.hashCode(usage)) * 31 + Objects.hashCode(turn);
+        return (Objects.hashCode(visibleText) * 31 + Objects.hashCode(usage)) * 31 + Objects.hashCode(turn);
     }
 
     @Override
