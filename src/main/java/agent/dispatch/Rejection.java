@@ -40,7 +40,7 @@ public final class Rejection implements RejectionOutcome {
      * safeMessage hash.
      */
     public final int hashCode() {
-        return this.safeMessage.hashCode() + (this.errorCode.hashCode() * 31);
+        return this.safeMessage.hashCode() + ((this.errorCode == null ? 0 : this.errorCode.hashCode()) * 31);
     }
 
     /**
