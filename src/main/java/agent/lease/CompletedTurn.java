@@ -46,9 +46,9 @@ public class CompletedTurn implements TurnResult {
     }
 
     public final int hashCode() {
-        // text is dereferenced, so it must not be null. usage and terminalProof hash as 0 when
+        // text, usage and terminalProof hash as 0 when
         // null.
-        int i = this.text.hashCode() * 31;
+        int i = (this.text == null ? 0 : this.text.hashCode()) * 31;
         AgentModelUsage agentModelUsage = this.usage;
         int b = BooleanLabelAppender.addListHash((i + (agentModelUsage == null ? 0 : agentModelUsage.hashCode())) * 31, 31, this.calls);
         String proof = this.terminalProof;
