@@ -24,8 +24,8 @@ public class EofTurnResult implements TurnResult {
     }
 
     public final int hashCode() {
-        // hashCode requires visibleText to be non-null.
-        return this.visibleText.hashCode();
+        // hashCode treats a null visibleText as zero.
+        return this.visibleText == null ? 0 : this.visibleText.hashCode();
     }
 
     public final String toString() {
