@@ -1,6 +1,7 @@
 package agent.lease;
 
 import agent.AgentRetryability;
+import java.util.Objects;
 import util.HashUtils;
 
 /**
@@ -36,8 +37,8 @@ public class FailedTurn implements TurnResult {
     }
 
     public final int hashCode() {
-        // code and retryability are dereferenced, so both must be non-null for hashing.
-        int d = HashUtils.addStringHash(this.code.hashCode() * 31, 31, this.safeMessage);
+        // retryability is dereferenced, so it must be non-null for hashing.
+        int d = HashUtils.addStringHash(Objects.hashCode(this.code) * 31, 31, this.safeMessage);
         return this.retryability.hashCode() + d;
     }
 
