@@ -130,7 +130,7 @@ class LeaseRegistry() {
     }
 
     fun snapshots(): List<LeaseSnapshot> =
-        synchronized(lock) { entries.values.map { (it as Lease).snapshot() } }
+        synchronized(lock) { entries.values.filterIsInstance<Lease>().map { it.snapshot() } }
 
     /**
      * Re-entry of releaseLease from its resumption frame (LeaseAcquireContinuation). The first commit
