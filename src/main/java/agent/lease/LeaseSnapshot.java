@@ -49,7 +49,7 @@ public final class LeaseSnapshot {
         // Combines attempt, requestId, state, timeline and lastError with a multiplier of 31 in
         // that order, matching the fields equals checks. Any field added to equals must be added
         // here too.
-        int hash = (this.timeline.hashCode() + ((this.state.hashCode() + DataClassHelper.mixStringHash(this.attempt.hashCode() * 31, 31, this.requestId)) * 31)) * 31;
+        int hash = ((this.timeline == null ? 0 : this.timeline.hashCode()) + ((this.state.hashCode() + DataClassHelper.mixStringHash(this.attempt.hashCode() * 31, 31, this.requestId)) * 31)) * 31;
         String error = this.lastError;
         return hash + (error == null ? 0 : error.hashCode());
     }
