@@ -5,6 +5,7 @@ import agent.ProtocolMode;
 import app.lang.DataClassHelper;
 import app.tasks.Formatter;
 import app.util.Checks;
+import java.util.Objects;
 
 /**
  * Catalogue entry for a locally installed model. modelId, displayName and assetFingerprint must be
@@ -43,7 +44,7 @@ public final class LocalModelEntry {
         LocalModelEntry localModelEntry = (LocalModelEntry) obj;
         // Only the six stored fields are compared. providerId, protocolMode and availableOffline
         // are fixed for every entry, so they are left out of equals.
-        return this.modelId.equals(localModelEntry.modelId) && this.displayName.equals(localModelEntry.displayName) && this.runtime.equals(localModelEntry.runtime) && this.assetFingerprint.equals(localModelEntry.assetFingerprint) && this.loadState == localModelEntry.loadState && this.installed == localModelEntry.installed;
+        return this.modelId.equals(localModelEntry.modelId) && this.displayName.equals(localModelEntry.displayName) && Objects.equals(this.runtime, localModelEntry.runtime) && this.assetFingerprint.equals(localModelEntry.assetFingerprint) && this.loadState == localModelEntry.loadState && this.installed == localModelEntry.installed;
     }
 
     @Override
