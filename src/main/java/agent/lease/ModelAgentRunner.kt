@@ -84,10 +84,10 @@ internal class ModelAgentRunner(
             settleBackground(attempt)
             return
         }
-        // Unless start already dispatched a stop or the attempt is flagged cancelled, an exact
-        // stop for this request id is sent here. Setting dispatched makes it count as a requested
-        // stop for the proof below.
-        if (!live.cancelled.get() && !live.dispatched.get()) {
+        // Unless start already dispatched a stop, the attempt is flagged cancelled, or the request
+        // returned with Done, an exact stop for this request id is sent here. Setting dispatched
+        // makes it count as a requested stop for the proof below.
+        if (!live.cancelled.get() && !live.dispatched.get() && !live.requestReturned.get()) {
             live.dispatched.set(true)
             leaseManager.requestStop(attempt)
             runCatching { facade.stopGeneration(live.requestId) }
@@ -258,6 +258,7 @@ internal class ModelAgentRunner(
         val finished = done ?: return AgentFailures.createFailure("MODEL_TERMINAL_UNVERIFIED", ErrorCategory.MODEL,
             "\u672c\u5730\u6a21\u578b\u6d41\u5df2\u7ed3\u675f\u4f46\u672a\u6536\u5230\u5b8c\u6574\u6210\u529f Done\uff0c\u7ed3\u679c\u672a\u91c7\u7528\u3002",
             request.attempt, AgentRetryability.SAFE_RETRY)
+        live.requestReturned.set(true)
         val content = text.toString()
         val usage = finished.stats?.let { stats ->
             // AgentModelUsage(input, output, estimated): the usage counts as from the engine when
