@@ -30,9 +30,9 @@ public final class SseEvent {
     }
 
     public final int hashCode() {
-        // data is dereferenced, so hashCode requires it to be non-null. The name hash is weighted
+        // Null data hashes to 0. The name hash is weighted
         // by 31, so swapping name and data changes the result.
-        return this.data.hashCode() + (this.eventName.hashCode() * 31);
+        return (this.data == null ? 0 : this.data.hashCode()) + (this.eventName.hashCode() * 31);
     }
 
     public final String toString() {
