@@ -51,7 +51,7 @@ public final class MemoryChunkEntity {
         }
         MemoryChunkEntity memoryChunkEntity = (MemoryChunkEntity) other;
         // Every stored field takes part, so chunks that differ only in createdAt are not equal.
-        return Intrinsics.areEqual(this.chunkId, memoryChunkEntity.chunkId) && Intrinsics.areEqual(this.memoryId, memoryChunkEntity.memoryId) && Intrinsics.areEqual(this.spaceId, memoryChunkEntity.spaceId) && this.position == memoryChunkEntity.position && this.text.equals(memoryChunkEntity.text) && Intrinsics.areEqual(this.contentHash, memoryChunkEntity.contentHash) && this.estimatedTokens == memoryChunkEntity.estimatedTokens && this.createdAt == memoryChunkEntity.createdAt;
+        return Intrinsics.areEqual(this.chunkId, memoryChunkEntity.chunkId) && Intrinsics.areEqual(this.memoryId, memoryChunkEntity.memoryId) && Intrinsics.areEqual(this.spaceId, memoryChunkEntity.spaceId) && this.position == memoryChunkEntity.position && Intrinsics.areEqual(this.text, memoryChunkEntity.text) && Intrinsics.areEqual(this.contentHash, memoryChunkEntity.contentHash) && this.estimatedTokens == memoryChunkEntity.estimatedTokens && this.createdAt == memoryChunkEntity.createdAt;
     }
 
     /**
