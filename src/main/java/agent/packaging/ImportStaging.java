@@ -13,6 +13,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.nio.file.LinkOption;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -131,7 +132,7 @@ public final class ImportStaging {
         // A symlink is deleted itself and never followed, so its target is left untouched.
         if (Files.isSymbolicLink(file.toPath())) {
             try {
-                if (file.exists()) {
+                if (Files.exists(file.toPath(), LinkOption.NOFOLLOW_LINKS)) {
                     file.delete();
                 }
             } catch (Throwable th) {
