@@ -55,7 +55,7 @@ public final class CompletedOutcome implements WaitingState2 {
 
     @Override
     public final int hashCode() {
-        int result = ((this.run.hashCode()) * 31) + this.transcript.hashCode();
+        int result = ((this.run.hashCode()) * 31) + (this.transcript == null ? 0 : this.transcript.hashCode());
         int withText = (result * 31) + this.finalText.hashCode();
         // The hash folds run, transcript, finalText and artifactIds in that order, using
         // multiplier 31.
