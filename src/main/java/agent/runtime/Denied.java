@@ -35,7 +35,7 @@ public final class Denied implements AgentRunOutcome {
     }
 
     public final int hashCode() {
-        return Boolean.hashCode(this.possibleSideEffects) + HashUtils.combineHash(this.errorCode.hashCode() * 31, 31, this.safeMessage);
+        return Boolean.hashCode(this.possibleSideEffects) + HashUtils.combineHash((this.errorCode == null ? 0 : this.errorCode.hashCode()) * 31, 31, this.safeMessage);
     }
 
     public final String toString() {
