@@ -47,7 +47,7 @@ public final class Failed2 implements WaitingState2 {
 
     public int hashCode() {
         // Fields are folded with multiplier 31 in the same order that equals compares them.
-        return (((this.run.hashCode() * 31) + this.transcript.hashCode()) * 31) + this.error.hashCode();
+        return (((this.run.hashCode() * 31) + (this.transcript == null ? 0 : this.transcript.hashCode())) * 31) + this.error.hashCode();
     }
 
     public String toString() {
