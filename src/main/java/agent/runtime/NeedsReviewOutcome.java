@@ -54,10 +54,10 @@ public final class NeedsReviewOutcome implements RunDecision {
 
     @Override
     public final int hashCode() {
-        int spentHash = this.spent.hashCode();
-        // This dereferences spent and error, so both must be non-null before the instance is
-        // hashed or used as a map key.
-        return ((((spentHash * 31) + this.run.hashCode()) * 31) + this.error.hashCode());
+        int spentHash = this.spent == null ? 0 : this.spent.hashCode();
+        // A null spent or error hashes to zero, so the instance may be hashed or used as a map
+        // key either way.
+        return ((((spentHash * 31) + this.run.hashCode()) * 31) + (this.error == null ? 0 : this.error.hashCode()));
     }
 
     @Override
