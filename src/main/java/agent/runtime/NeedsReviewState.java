@@ -58,7 +58,7 @@ public final class NeedsReviewState implements WaitingState2 {
     @Override
 
     public int hashCode() {
-        return (run.hashCode() * 31 + transcript.hashCode()) * 31 + error.hashCode();
+        return (run.hashCode() * 31 + (transcript == null ? 0 : transcript.hashCode())) * 31 + error.hashCode();
     }
 
     @Override
