@@ -19,8 +19,7 @@ public final class NeedsReviewStep implements StepDecision {
         ee.l_2.i("run", run);
         this.spent = spent;
         this.run = run;
-        // error is stored as given, yet hashCode dereferences it, so it must be non-null before
-        // hashing.
+        // error is stored as given and may be null; hashCode treats a null error as 0.
         this.error = error;
     }
 
@@ -58,7 +57,7 @@ public final class NeedsReviewStep implements StepDecision {
     public final int hashCode() {
         int spentHash = this.spent.hashCode();
         // Example: spent, run and error hashes of 1, 2 and 3 give (1*31+2)*31+3 = 1026.
-        return ((((spentHash * 31) + this.run.hashCode()) * 31) + this.error.hashCode());
+        return ((((spentHash * 31) + this.run.hashCode()) * 31) + (this.error == null ? 0 : this.error.hashCode()));
     }
 
     @Override
