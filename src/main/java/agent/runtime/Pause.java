@@ -44,7 +44,7 @@ public final class Pause implements WaitState {
                 Pause pause = (Pause) obj;
                 if (ee.l_2.e(this.spent, pause.spent) && ee.l_2.e(this.run, pause.run)) {
                     PauseReason reason = PauseReason.NONE;
-                    if (this.error.equals(pause.error)) {
+                    if (ee.l_2.e(this.error, pause.error)) {
                         return true;
                     }
                 }
@@ -56,7 +56,7 @@ public final class Pause implements WaitState {
 
     // The reason is always reported as BUDGET_LIMIT.
     public int hashCode() {
-        return (((((this.spent.hashCode() * 31) + this.run.hashCode()) * 31) + PauseReason.BUDGET_LIMIT.hashCode()) * 31) + this.error.hashCode();
+        return (((((this.spent.hashCode() * 31) + this.run.hashCode()) * 31) + PauseReason.BUDGET_LIMIT.hashCode()) * 31) + (this.error == null ? 0 : this.error.hashCode());
     }
 
     public String toString() {
