@@ -34,7 +34,7 @@ public final class Paused implements RunOutcome {
                 return false;
             } else {
                 agent.PauseReason reason = agent.PauseReason.NONE;
-                return this.error.equals(that.error);
+                return ee.l_2.e(this.error, that.error);
             }
         }
     }
@@ -47,7 +47,7 @@ public final class Paused implements RunOutcome {
         // Enum hashes are identity-based and differ between JVM runs, so do not persist this
         // value.
         result = (result + agent.PauseReason.BUDGET_LIMIT.hashCode()) * 31;
-        return result + this.error.hashCode();
+        return result + (this.error == null ? 0 : this.error.hashCode());
     }
 
     @Override
