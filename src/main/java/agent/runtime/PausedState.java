@@ -75,7 +75,8 @@ public final class PausedState implements DispatchMarker {
     public int hashCode() {
         // Hashes in the order equals compares: spent, run, reason, error, multiplying by 31 at
         // each step.
-        return ((spent.hashCode() * 31 + run.hashCode()) * 31 + reason.hashCode()) * 31 + error.hashCode();
+        return ((spent.hashCode() * 31 + run.hashCode()) * 31 + (reason == null ? 0 : reason.hashCode())) * 31
+            + (error == null ? 0 : error.hashCode());
     }
 
     @Override
