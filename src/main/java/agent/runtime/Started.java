@@ -11,8 +11,8 @@ public final class Started implements StartDecision {
     public final agent.ToolContext context;
 
     /**
-     * context does not go through ee.l_2.i, yet hashCode dereferences it, so a null context makes
-     * hashCode throw.
+     * context does not go through ee.l_2.i, so it may be null; hashCode counts a null context as
+     * zero.
      */
     public Started(final agent.AgentRun run,
                    final agent.ToolCommand command,
@@ -54,7 +54,7 @@ public final class Started implements StartDecision {
         int result = this.run.hashCode();
         result = (result * 31 + this.command.hashCode()) * 31;
         result = (result + this.executor.hashCode()) * 31;
-        return result + this.context.hashCode();
+        return result + (this.context == null ? 0 : this.context.hashCode());
     }
 
     @Override
