@@ -57,7 +57,7 @@ public final class WaitApprovalState implements WaitState {
 
     public int hashCode() {
         // Hashes invocationId, approval and run in equals order, multiplying by 31 at each step.
-        return (invocationId.hashCode() * 31 + approval.hashCode()) * 31 + run.hashCode();
+        return (invocationId.hashCode() * 31 + (approval == null ? 0 : approval.hashCode())) * 31 + run.hashCode();
     }
 
     @Override
