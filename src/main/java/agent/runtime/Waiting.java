@@ -63,7 +63,7 @@ public final class Waiting implements AgentLoopMarker {
     public final int hashCode() {
             // Nests invocationId, run, command, descriptor and approval with 31 at each step, in
             // the field order of equals.
-            return this.approval.hashCode() + ((this.descriptor.hashCode() + ((this.command.hashCode() + ((this.run.hashCode() + (this.invocationId.hashCode() * 31)) * 31)) * 31)) * 31);
+            return (this.approval == null ? 0 : this.approval.hashCode()) + ((this.descriptor.hashCode() + ((this.command.hashCode() + ((this.run.hashCode() + (this.invocationId.hashCode() * 31)) * 31)) * 31)) * 31);
     }
 
     @Override
