@@ -10,8 +10,8 @@ public final class Waiting2 implements RunOutcome {
      public final agent.Approval approval;
 
      /**
-      * approval does not go through ee.l_2.i, yet hashCode dereferences it, so a null approval
-      * makes hashCode throw.
+      * approval does not go through ee.l_2.i and may be null; hashCode treats a null approval
+      * as 0.
       */
      public Waiting2(final agent.AgentRun run,
                        final String invocationId,
@@ -52,7 +52,7 @@ public final class Waiting2 implements RunOutcome {
      public final int hashCode() {
         int result = this.run.hashCode();
         result = (result * 31 + this.invocationId.hashCode()) * 31 + this.callHash.hashCode();
-        return result * 31 + this.approval.hashCode();
+        return result * 31 + (this.approval == null ? 0 : this.approval.hashCode());
      }
 
      @Override
