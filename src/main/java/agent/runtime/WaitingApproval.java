@@ -66,7 +66,7 @@ public final class WaitingApproval implements WaitingState2 {
     @Override
     public final int hashCode() {
             int hashCodeHashCode3;
-            int hashCodeD = HashUtils.combineString(HashUtils.combineString((this.transcript.hashCode() + (this.run.hashCode() * 31)) * 31, 31, this.invocationId), 31, this.callHash);
+            int hashCodeD = HashUtils.combineString(HashUtils.combineString(((this.transcript == null ? 0 : this.transcript.hashCode()) + (this.run.hashCode() * 31)) * 31, 31, this.invocationId), 31, this.callHash);
         Approval approval = this.approval;
         // A missing approval adds 0 to the hash, which matches equals treating two null approvals
         // as equal.
