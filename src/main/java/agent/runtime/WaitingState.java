@@ -72,9 +72,9 @@ public final class WaitingState implements DispatchMarker {
 
     public int hashCode() {
         // Hashes run, invocationId, callHash and approval in equals order, multiplying by 31 at
-        // each step; approval is hashed directly.
+        // each step; a null approval hashes as 0.
         return ((run.hashCode() * 31 + invocationId.hashCode()) * 31 + callHash.hashCode()) * 31 +
-        approval.hashCode();
+        (approval == null ? 0 : approval.hashCode());
     }
 
     @Override
