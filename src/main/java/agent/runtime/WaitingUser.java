@@ -59,7 +59,7 @@ public final class WaitingUser implements WaitingState2 {
     public final int hashCode() {
             // Hash covers the same four fields as equals, in the same order, each step weighted by
             // 31.
-            return this.options.hashCode() + HashUtils.combineString((this.transcript.hashCode() + (this.run.hashCode() * 31)) * 31, 31, this.questionText);
+            return this.options.hashCode() + HashUtils.combineString(((this.transcript == null ? 0 : this.transcript.hashCode()) + (this.run.hashCode() * 31)) * 31, 31, this.questionText);
     }
 
     @Override
