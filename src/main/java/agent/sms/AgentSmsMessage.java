@@ -39,7 +39,7 @@ public final class AgentSmsMessage {
     @Override
     public final int hashCode() {
         // Uses the same three fields as equals, so equal messages hash alike.
-        return this.bodyPreview.hashCode() + HashUtils.mixLong(this.receivedAtMillis, this.senderMasked.hashCode() * 31, 31);
+        return (this.bodyPreview == null ? 0 : this.bodyPreview.hashCode()) + HashUtils.mixLong(this.receivedAtMillis, this.senderMasked.hashCode() * 31, 31);
     }
 
     @Override
