@@ -27,7 +27,7 @@ public final class PackageDependency {
    }
 
    public int hashCode() {
-      return this.packageId.hashCode() * 31 + this.versionRange.hashCode();
+      return (this.packageId == null ? 0 : this.packageId.hashCode()) * 31 + this.versionRange.hashCode();
    }
 
    public String toString() {
