@@ -282,6 +282,13 @@ public final class AgentWorkflowProtocol implements TranscriptSerializer {
             if (!(jsonValue27 instanceof JsonObject)) {
                 return new RejectedResult("TRANSCRIPT_V2_ARGUMENTS_NOT_OBJECT", "The V1 call 'arguments' field must be one JSON object.");
             }
+            if (StringUtils.isBlank(str6) || str6.length() > 256) {
+                return new RejectedResult("TRANSCRIPT_V2_FIELD_TYPE", "The V1 'call.name' field must be a bounded non-blank tool key.");
+            }
+            JsonValue2 canonicalize3 = IdentityUtils.canonicalize(jsonValue27);
+            if (IdentityUtils.depth(canonicalize3) > 16) {
+                return new RejectedResult("PROTOCOL_DEPTH_EXCEEDED", "The V1 call arguments exceed the JSON depth limit.");
+            }
             // The provider call id is checked only after the call body is known to be well formed.
             // A structurally broken legacy call therefore reports its field error first.
             Object obj6 = map2.get("callId");
@@ -293,7 +300,7 @@ public final class AgentWorkflowProtocol implements TranscriptSerializer {
             if (!AgentValidation.isStableProviderCallId(str7)) {
                 return new RejectedResult("TRANSCRIPT_V2_CALL_ID_INVALID", "The V1 'callId' field is not a stable provider call id.");
             }
-            return new DecodedRecord(new AssistantFunctionCall(str7, str6, IdentityUtils.canonicalize(jsonValue27)), CommitCommitted.V1_UPCAST);
+            return new DecodedRecord(new AssistantFunctionCall(str7, str6, canonicalize3), CommitCommitted.V1_UPCAST);
         }
         if (jsonString != null) {
             return new RejectedResult("TRANSCRIPT_V2_UNKNOWN_RECORD", StringFormatter.concat("Unknown transcript record marker '", sanitizeText(jsonString.value), "'."));
