@@ -38,8 +38,8 @@ public final class UnsupportedResult implements StepKind {
 
     public final int hashCode() {
         // Computed as 31 * errorCode hash + safeMessage hash over the two fields equals compares.
-        // A null errorCode makes it throw.
-        return this.safeMessage.hashCode() + (this.errorCode.hashCode() * 31);
+        // A null errorCode hashes as 0.
+        return this.safeMessage.hashCode() + ((this.errorCode == null ? 0 : this.errorCode.hashCode()) * 31);
     }
 
     public final String toString() {
