@@ -1395,12 +1395,8 @@ public final class g0_2 implements app.callbacks.ValueSupplier {
                                     j9.g.v("CFG ", ImageParams.formatNumber(cfgScale.doubleValue()), sizeParts);
                                 }
                                 Number seed = task_ux.seed;
-                                String seedLabel;
-                                // A null seed, or a null result from a7.e_2.d, falls back to the
-                                // fixed random-seed label.
-                                if (seed == null || (seedLabel = a7.e_2.d(seed.intValue(), "seed ")) == null) {
-                                    seedLabel = "\u968f\u673a seed";
-                                }
+                                // A null seed falls back to the fixed random-seed label.
+                                String seedLabel = seed == null ? "\u968f\u673a seed" : "seed " + seed.longValue();
                                 sizeParts.add(seedLabel);
                                 String sampler = task_ux.sampler;
                                 if (sampler != null && !ah.q_2.J0(sampler)) {
@@ -1608,7 +1604,7 @@ public final class g0_2 implements app.callbacks.ValueSupplier {
                             }
                             Number seed_value = input_ux_form.seed;
                             if (seed_value != null) {
-                                obj_object.put("seed", seed_value.intValue());
+                                obj_object.put("seed", seed_value.longValue());
                             }
                             String j_value = input_ux_form.sampler;
                             if (j_value != null && !ah.q_2.J0(j_value)) {
