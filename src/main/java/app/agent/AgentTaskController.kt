@@ -1620,14 +1620,6 @@ open class AgentTaskController :
         val isFunction = callableProto is FunctionProto
         // Implicit leading parameters: a receiver, or the name and ordinal of an enum constructor.
         var offset = 0
-        // Constructors contribute no count here, so their index is offset plus parameterIndex.
-        val parameterCount = if (isFunction) {
-            (callableProto as FunctionProto).valueParameters.size
-        } else if (callableProto is PropertyProto) {
-            callableProto.valueParameters.size
-        } else {
-            0
-        }
         if (isFunction) {
             val bits = (callableProto as FunctionProto).presenceBits
             if ((bits and 0x20) == 32 || (bits and 0x40) == 64) {
@@ -1650,9 +1642,8 @@ open class AgentTaskController :
                 offset = 1
             }
         }
-        // For example, a function with 2 value parameters and offset 1, asking for parameterIndex
-        // 0, looks up index 3.
-        return loadIndexedAnnotations(container, callableProto, kind, parameterCount + offset + parameterIndex)
+        // For example, a function with offset 1, asking for parameterIndex 0, looks up index 1.
+        return loadIndexedAnnotations(container, callableProto, kind, offset + parameterIndex)
     }
 
     fun loadPropertyConstant(
@@ -1797,13 +1788,13 @@ open class AgentTaskController :
     fun toBuilder(): uf.j_2 {
         val builder = uf.j_2(false)
         builder.o0 = LinkedHashMap<Any?, Any?>()
-        builder.X = scope as uh.l_2
-        builder.s_3 = method as String
-        builder.Z = state as a2.a_2
-        val currentTags = tags as Map<*, *>
+        builder.X = primary as uh.l_2
+        builder.s_3 = tertiary as String
+        builder.Z = quaternary
+        val currentTags = quinary as Map<*, *>
         // Empty tags get a fresh LinkedHashMap instead of going through a0.
         builder.o0 = if (currentTags.isEmpty()) LinkedHashMap<Any?, Any?>() else od.c0_2.a0(currentTags)
-        builder.Y = (backend as uh.k_2).d()
+        builder.Y = (secondary as uh.k_2).d()
         return builder
     }
 
@@ -2112,7 +2103,7 @@ open class AgentTaskController :
                 // A not-supported code leaves the list empty and unavailable. Any other failure
                 // keeps the last loaded list and stays available, so a failed refresh does not
                 // blank packages already shown.
-                val packages: Any? = if (notSupported) emptyList<Any?>() else loadedToolPackages
+                val packages: Any? = if (notSupported) emptyList<Any?>() else loadedToolPackages ?: emptyList<Any?>()
                 val available = !notSupported
                 val error: AgentToolPackageErrorUi? = if (notSupported) {
                     null
@@ -2408,7 +2399,7 @@ open class AgentTaskController :
         // Only kind 24 has this request format. Every other kind uses the default Object string.
         return when (kind) {
             24 -> {
-                val tags = resource as Map<*, *>
+                val tags = quinary as Map<*, *>
                 buildString {
                     append("Request{method=")
                     append(tertiary as String)
@@ -2942,6 +2933,12 @@ open class AgentTaskController :
         task.s = config
         task.X = executor
         primary = task
+        first = primary
+        second = secondary
+        third = tertiary
+        fourth = quaternary
+        fifth = quinary
+        sixth = senary
         registry.b(task, executor)
     }
 
@@ -3438,7 +3435,9 @@ open class AgentTaskController :
         primary = period
         val emptyBase: CollectedList<Any?> = CollectedList.of()
         secondary = CollectedList.of<Any?>()
+        second = secondary
         tertiary = CollectedMap.of<Any?, Any?>()
+        third = tertiary
     }
 }
 
