@@ -1509,8 +1509,8 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
         val proto = (quaternary as LinkedHashMap<ClassId, ClassProto>)[classId] ?: return null
         val nameResolver = primary as NameResolver
         val metadataVersion = secondary as MetadataVersion
-        (tertiary as ClassSource).sourceFor(classId)
-        return ClassData(nameResolver, proto, metadataVersion, SourceElements.NONE)
+        val source = (tertiary as ClassSource).sourceFor(classId)
+        return ClassData(nameResolver, proto, metadataVersion, source)
     }
 
     /**
@@ -1990,17 +1990,15 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
 
         /**
          * Coverage keys are snapshotted under the same lock recordSample uses. The summary and
-         * list copies are taken under a second hold of that lock, so the report does not change
+         * list copies are taken under the same hold of that lock, so the report does not change
          * when later samples arrive.
          */
         @JvmStatic
         fun snapshotReport(holder: AgentRuntimeHolder, device: NpuDeviceProfile, passed: Boolean): NpuReport {
             val backends: Set<Any?>
-            synchronized(holder.primary!!) {
-                backends = (holder.quaternary as LinkedHashSet<Any?>).toSet()
-            }
             val report: NpuReport
             synchronized(holder.primary!!) {
+                backends = (holder.quaternary as LinkedHashSet<Any?>).toSet()
                 val summary = holder.summarize()
                 report = NpuReport(
                     summary,
@@ -2079,7 +2077,7 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
                         val title = (fields?.get("title") as? JsonString)?.value
                         // The body is read only when a title exists. A notify call missing either
                         // field gets no scope and is rejected below.
-                        val body = if (title != null) (fields.get("body") as? JsonString)?.value else null
+                        val body = if (title != null) (fields?.get("body") as? JsonString)?.value else null
                         if (title != null && body != null) {
                             // The digest covers the title, a newline and the body, so an approval
                             // is bound to the exact text shown and sent.
