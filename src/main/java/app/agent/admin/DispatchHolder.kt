@@ -595,7 +595,7 @@ class DispatchHolder : SectionPayloadReader, TypeSystemContext, SlotReusePolicy,
     }
 
     override suspend fun loadPage(limit: Int, cursor: String): Any? {
-        return (primary as CommandGateway).loadPage(200, cursor)
+        return (primary as CommandGateway).loadPage(limit, cursor)
     }
 
     suspend fun findLatestArtifact(artifactId: String): ArtifactRecord? {
@@ -630,7 +630,7 @@ class DispatchHolder : SectionPayloadReader, TypeSystemContext, SlotReusePolicy,
     }
 
     override fun cancel() {
-        if (!(extra as AtomicInt).compareAndSet(1, 1)) {
+        if ((extra as AtomicInt).compareAndSet(0, 1)) {
             (primary as androidx.compose.runtime.g0_2).b()
         }
     }
