@@ -284,7 +284,7 @@ open class ActionRunner(
             }
             21 -> run {
                 val progress = target as TokenProgress
-                progress.completedTokens.toFloat() / progress.totalTokens
+                if (progress.totalTokens > 0) (progress.completedTokens.toFloat() / progress.totalTokens).coerceIn(0f, 1f) else 0f
             }
             22 -> s_2.F((target as ChatImageActionDraftUi).sourceText)
             23 -> run {
@@ -309,7 +309,7 @@ open class ActionRunner(
                 val progress = target as ImageLibraryBackupUiState
                 // done is clamped to 0..total before dividing. For example, done 12 of total 10
                 // gives 1.0, and done -1 gives 0.
-                progress.done.coerceIn(0, progress.total).toFloat() / progress.total
+                if (progress.total > 0) progress.done.coerceIn(0, progress.total).toFloat() / progress.total else 0f
             }
             26 -> run {
                 val prompt = target as BrowserTask
