@@ -1,6 +1,7 @@
 package app.agent.ui;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.os.Build;
 
 import androidx.compose.runtime.Composer;
@@ -193,7 +194,9 @@ public abstract class AgentComposables {
             androidx.compose.runtime.e_2 empty = androidx.compose.runtime.l_2.a;
             if (changed || rememberedValue == empty) {
                 // Resolve the theme attribute to a drawable resource id, -1 when unset
-                rememberedValue = context.obtainStyledAttributes(new int[]{attrId}).getResourceId(0, -1);
+                TypedArray styledAttrs = context.obtainStyledAttributes(new int[]{attrId});
+                rememberedValue = styledAttrs.getResourceId(0, -1);
+                styledAttrs.recycle();
                 composerImpl.n0(rememberedValue);
             }
             int resourceId = ((Number) rememberedValue).intValue();
