@@ -24,8 +24,8 @@ public final class RemoteActionClickListener implements MenuItem.OnMenuItemClick
             PendingIntent pendingIntent = action.getActionIntent();
             int sdkInt = Build.VERSION.SDK_INT;
             // From API 34 the intent is sent with a bundle built from basic ActivityOptions, and a
-            // cancelled intent is only logged. Below 34, CanceledException reaches the outer catch
-            // and is rethrown.
+            // cancelled intent is only logged. Below 34, the intent is sent without options and a
+            // cancelled intent is likewise only logged.
             if (sdkInt >= 34) {
                 try {
                     pendingIntent.send(e0_2.h(ActivityOptions.makeBasic()).toBundle());
@@ -35,9 +35,15 @@ public final class RemoteActionClickListener implements MenuItem.OnMenuItemClick
                             "error sending pendingIntent: " + pendingIntent + " error: " + e);
                 }
             } else {
-                pendingIntent.send();
+                try {
+                    pendingIntent.send();
+                } catch (PendingIntent.CanceledException e) {
+                    Log.e(
+                            "TextClassification",
+                            "error sending pendingIntent: " + pendingIntent + " error: " + e);
+                }
             }
-            // Returns true even when the API 34+ send was cancelled.
+            // Returns true even when the send was cancelled.
             return true;
         } catch (Throwable thrown) {
             // Any failure, including a null action intent, is rethrown unchanged, checked
