@@ -1033,7 +1033,7 @@ public class AgentScreens {
     public static void AgentContent(AgentWorkspaceUiState state, app.agent4.AgentWorkspaceActions actions, Object onOpenDrawer,
                                     Object composer, int changed) {
         column(composer, null, () -> {
-            if (state.notice != null) {
+            if (state.notice != null && state.detail == null) {
                 row(composer, null, () -> {
                     text(composer, state.notice);
                     button(composer, "×", actions.onDismissNotice, true);
