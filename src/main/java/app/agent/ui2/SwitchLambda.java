@@ -462,7 +462,7 @@ public final class SwitchLambda implements UnaryFunction {
                             // 0 for each row.
                             long previous = total.value;
                             List aliases = tag.aliases;
-                            if (aliases == null || !aliases.isEmpty()) {
+                            if (aliases != null && !aliases.isEmpty()) {
                                 Iterator iterator = aliases.iterator();
                                 while (iterator.hasNext()) {
                                     // The ++count < 0 check catches int overflow in the alias
