@@ -31,10 +31,10 @@ public final class DecodedVersionPath {
     }
 
     public final int hashCode() {
-        // Hash is version.hashCode() * 31 + lastPath.hashCode(), e.g. 2 and 5 give 67, so equal
+        // Hash is version.hashCode() * 31 + lastPath.hashCode() (0 when lastPath is absent), e.g. 2 and 5 give 67, so equal
         // objects hash alike.
         int hashCode = this.version.hashCode() * 31;
-        return this.lastPath.hashCode() + hashCode;
+        return (this.lastPath == null ? 0 : this.lastPath.hashCode()) + hashCode;
     }
 
     public final String toString() {
