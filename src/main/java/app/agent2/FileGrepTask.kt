@@ -118,14 +118,14 @@ class FileGrepTask(private val maxMatches: Int, private val handler: TaskHandler
                 java.nio.charset.StandardCharsets.UTF_8.newDecoder()
                     .onMalformedInput(malformed)
                     .onUnmappableCharacter(malformed)
-                    .decode(ByteBuffer.wrap(raw))
+                    .decode(ByteBuffer.wrap(if (length > limit) trimPartialUtf8(raw) else raw))
                     .toString()
             } catch (_: Exception) {
                 null
             }
             // An explicitly named single file that is not UTF-8 is an input error. In a multi-file
             // scan the file is skipped and the result marked truncated. A read cut mid-sequence
-            // also fails to decode.
+            // is first trimmed back to the last whole character.
             if (text == null) {
                 if (allowSwallow) {
                     throw InvalidAgentStateException("TOOL_INPUT_INVALID", "file content is not valid UTF-8 text")
@@ -176,5 +176,15 @@ class FileGrepTask(private val maxMatches: Int, private val handler: TaskHandler
             }
         }
         return SearchResult(matches, byteLimited || skipDecode, consumed)
+    }
+
+    private fun trimPartialUtf8(raw: ByteArray): ByteArray {
+        var i = raw.size
+        var back = 0
+        while (i > 0 && back < 3 && (raw[i - 1].toInt() and 0xC0) == 0x80) { i--; back++ }
+        if (i == 0) return raw
+        val lead = raw[i - 1].toInt() and 0xFF
+        val need = when { lead >= 0xF0 -> 4; lead >= 0xE0 -> 3; lead >= 0xC0 -> 2; else -> 1 }
+        return if (need > back + 1) raw.copyOf(i - 1) else raw
     }
 }
