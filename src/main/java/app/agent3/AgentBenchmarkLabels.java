@@ -13,8 +13,8 @@ public final class AgentBenchmarkLabels {
     public final String stabilityText;
 
     /**
-     * Only the first three texts go through ee.l_2.i. hashCode also dereferences stabilityText, so
-     * it must be non-null before hashing.
+     * Only the first three texts go through ee.l_2.i. hashCode treats a null stabilityText as
+     * zero.
      */
     public AgentBenchmarkLabels(String str, String str2, String str3, String str4) {
         ee.l_2.i("speedText", str);
@@ -43,7 +43,7 @@ public final class AgentBenchmarkLabels {
     public final int hashCode() {
         // speedText seeds the hash, ttftText and firstTokenText fold in with 31, and stabilityText
         // is added last without a multiplier.
-        return this.stabilityText.hashCode() + HashUtils.hashPart(HashUtils.hashPart(this.speedText.hashCode() * 31, 31, this.ttftText), 31, this.firstTokenText);
+        return (this.stabilityText == null ? 0 : this.stabilityText.hashCode()) + HashUtils.hashPart(HashUtils.hashPart(this.speedText.hashCode() * 31, 31, this.ttftText), 31, this.firstTokenText);
     }
 
     public final String toString() {
