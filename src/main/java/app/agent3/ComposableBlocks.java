@@ -244,6 +244,16 @@ public final class ComposableBlocks implements app.callbacks.BinaryFunction {
                     // Standard error is merged into standard output, so the version text is found
                     // whichever stream the runner prints it on.
                     Process process = new ProcessBuilder(file.getAbsolutePath(), "--probe").directory(workingDir).redirectErrorStream(true).start();
+                    Thread watchdog = new Thread(() -> {
+                        try {
+                            if (!process.waitFor(3000L, TimeUnit.MILLISECONDS)) {
+                                process.destroyForcibly();
+                            }
+                        } catch (InterruptedException ignored) {
+                        }
+                    });
+                    watchdog.setDaemon(true);
+                    watchdog.start();
                     // At most 4096 bytes of output are kept; anything the runner writes after that
                     // is never read.
                     byte[] array = new byte[4096];
@@ -265,8 +275,9 @@ public final class ComposableBlocks implements app.callbacks.BinaryFunction {
                     // Only the bytes actually read are decoded. An empty output leaves nothing for
                     // the pattern to match and ends in KERNEL_PROBE_FAILED.
                     String output = new String(array, 0, offset, ah.a_2.a);
-                    // The 3-second limit starts only after reading has ended. A runner still alive
-                    // then is killed and counted as a failed probe.
+                    // A runner still alive 3 seconds after start is killed by the watchdog, which
+                    // also ends a blocked read; one still alive 3 seconds after reading ends is
+                    // killed here. Either way it counts as a failed probe.
                     if (!process.waitFor(3000L, TimeUnit.MILLISECONDS)) {
                         process.destroyForcibly();
                         result = new LandlockUnavailable(AdvisoryReason.KERNEL_PROBE_FAILED);
