@@ -87,7 +87,7 @@ public final class AgentArtifactUi {
 		// declaration order, ending with statusText. createdText is then added without a further
 		// multiply.
 		int hash = HashUtils.hashString(HashUtils.hashBoolean(HashUtils.hashString(HashUtils.hashString(HashUtils.hashString(HashUtils.hashString(artifactId.hashCode() * 31, 31, relativePath), 31, mediaType), 31, sizeText), 31, sha256Short), 31, committed), 31, statusText);
-		return createdText.hashCode() + hash;
+		return (createdText == null ? 0 : createdText.hashCode()) + hash;
 	}
 
 	@Override
