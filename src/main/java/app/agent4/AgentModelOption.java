@@ -54,18 +54,18 @@ public final class AgentModelOption {
             return false;
         }
         AgentModelOption agentModelOption = (AgentModelOption) obj;
-        // protocolLabel.equals and offlineLabel.equals are called on this side directly, so both
-        // must be non-null or equals throws NullPointerException. protocolMode and loadState are
+        // protocolLabel and offlineLabel are compared with l_2.e like the other strings, so
+        // either may be null. protocolMode and loadState are
         // compared by identity.
-        return l_2.e(this.key, agentModelOption.key) && l_2.e(this.providerId, agentModelOption.providerId) && l_2.e(this.modelId, agentModelOption.modelId) && l_2.e(this.displayName, agentModelOption.displayName) && l_2.e(this.runtimeLabel, agentModelOption.runtimeLabel) && this.protocolMode == agentModelOption.protocolMode && this.protocolLabel.equals(agentModelOption.protocolLabel) && this.offlineAvailable == agentModelOption.offlineAvailable && this.offlineLabel.equals(agentModelOption.offlineLabel) && this.loadState == agentModelOption.loadState && this.isLocal == agentModelOption.isLocal && this.selectable == agentModelOption.selectable;
+        return l_2.e(this.key, agentModelOption.key) && l_2.e(this.providerId, agentModelOption.providerId) && l_2.e(this.modelId, agentModelOption.modelId) && l_2.e(this.displayName, agentModelOption.displayName) && l_2.e(this.runtimeLabel, agentModelOption.runtimeLabel) && this.protocolMode == agentModelOption.protocolMode && l_2.e(this.protocolLabel, agentModelOption.protocolLabel) && this.offlineAvailable == agentModelOption.offlineAvailable && l_2.e(this.offlineLabel, agentModelOption.offlineLabel) && this.loadState == agentModelOption.loadState && this.isLocal == agentModelOption.isLocal && this.selectable == agentModelOption.selectable;
     }
 
     public final int hashCode() {
         // The hash is built in three stages: the five identity strings, then protocol and offline
-        // fields, then loadState, isLocal and selectable. protocolMode.hashCode() is called
-        // directly, so protocolMode must be non-null.
+        // fields, then loadState, isLocal and selectable. A null protocolMode
+        // contributes 0.
         int identityHash = HashUtils.mixString(HashUtils.mixString(HashUtils.mixString(HashUtils.mixString(this.key.hashCode() * 31, 31, this.providerId), 31, this.modelId), 31, this.displayName), 31, this.runtimeLabel);
-        int protocolHash = HashUtils.mixString(HashUtils.mixBoolean(HashUtils.mixString((this.protocolMode.hashCode() + identityHash) * 31, 31, this.protocolLabel), 31, this.offlineAvailable), 31, this.offlineLabel);
+        int protocolHash = HashUtils.mixString(HashUtils.mixBoolean(HashUtils.mixString(((this.protocolMode == null ? 0 : this.protocolMode.hashCode()) + identityHash) * 31, 31, this.protocolLabel), 31, this.offlineAvailable), 31, this.offlineLabel);
         return Boolean.hashCode(this.selectable) + HashUtils.mixBoolean((this.loadState.hashCode() + protocolHash) * 31, 31, this.isLocal);
     }
 
