@@ -414,11 +414,11 @@ class AgentWorkspaceViewModel2 internal constructor(
     }
 
     /**
-     * A retry always restarts the list in metadata-only mode, whatever mode was active before.
+     * A retry restarts the list in whatever mode the selector reports, matching loadTasks.
      */
     private fun retryTasks() {
         reset(
-            metadataOnly = true,
+            metadataOnly = modelSelector.isMetadataOnly(),
         )
     }
 
