@@ -105,7 +105,7 @@ public abstract class EnumSwitchMaps {
             DispatchPolicy requestStatus = DispatchPolicy.PENDING;
             requestStatuses[5] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$status$SessionState = requestStatuses;
+        $SwitchMap$status$SessionState = sessionStates;
         // Issue ordinals map out of order: 2 maps to 1, 3 to 2, 7 to 3, 0 to 8 and 12 to 13. At
         // least 13 constants are needed, and every ordinal up to 12 is listed.
         int[] issueKinds = new int[PauseReason.values().length];
