@@ -84,12 +84,16 @@ class TaskPackageGateway(
 
     override suspend fun status(str: String): Any? =
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            val input = a_3.application.contentResolver.openInputStream(android.net.Uri.parse(str))
-                ?: throw java.io.IOException("the picked document cannot be read")
-            when (val imported = input.use { a_3.agentRuntime.importStream(it) }) {
-                is agent.packaging.ImportSuccess<*> -> imported.value
-                is agent.packaging.AgentFailure<*> -> app.result.ResultUtils.failure(PackageError(imported.code.name, imported.safeMessage))
-                else -> throw IllegalStateException("unknown import result: $imported")
+            try {
+                val input = a_3.application.contentResolver.openInputStream(android.net.Uri.parse(str))
+                    ?: throw java.io.IOException("the picked document cannot be read")
+                when (val imported = input.use { a_3.agentRuntime.importStream(it) }) {
+                    is agent.packaging.ImportSuccess<*> -> imported.value
+                    is agent.packaging.AgentFailure<*> -> app.result.ResultUtils.failure(PackageError(imported.code.name, imported.safeMessage))
+                    else -> throw IllegalStateException("unknown import result: $imported")
+                }
+            } catch (error: java.io.IOException) {
+                app.result.ResultUtils.failure(PackageError("PACKAGE_IMPORT_FAILED", error.message ?: error.javaClass.simpleName))
             }
         }
 
