@@ -44,7 +44,7 @@ public final class FinalAnswer implements AgentAction {
         // Text is weighted by 31 and then artifactIds is added, the same two fields equals
         // compares.
         int i = text.hashCode() * 31;
-        return artifactIds.hashCode() + i;
+        return (artifactIds == null ? 0 : artifactIds.hashCode()) + i;
     }
 
     @Override
