@@ -40,7 +40,7 @@ public final class InvalidArguments implements ValidationResult {
     public final int hashCode() {
         // errorCode is weighted by 31 and then safeMessage is added, matching the fields equals
         // compares.
-        int i = errorCode.hashCode() * 31;
+        int i = (errorCode == null ? 0 : errorCode.hashCode()) * 31;
         return safeMessage.hashCode() + i;
     }
 
