@@ -49,7 +49,7 @@ public final class RejectedMessage {
     public final int hashCode() {
         // Fields feed the hash in equals order.
         int hash = HashUtils.mixHash(errorCode.hashCode() * 31, 31, safeMessage);
-        return repairHintJson.hashCode() + hash;
+        return (repairHintJson == null ? 0 : repairHintJson.hashCode()) + hash;
     }
 
     @Override
