@@ -59,7 +59,7 @@ public final class RejectedTurn implements CompressionConfig {
         // errorCode, safeMessage and repairHintJson feed the hash in the same order that equals
         // compares them.
         int hash = HashUtils.mixHash(errorCode.hashCode() * 31, 31, safeMessage);
-        return repairHintJson.hashCode() + hash;
+        return (repairHintJson == null ? 0 : repairHintJson.hashCode()) + hash;
     }
 
     @Override
