@@ -494,6 +494,8 @@ public abstract class HarnessSupport {
          Object key = entry.getKey();
          inverted.put(entry.getValue(), key);
       }
+      map.clear();
+      map.putAll(inverted);
    }
 
    public static final xf.b_2 nestedClassId(xf.e_2 name) {
