@@ -360,7 +360,17 @@ suspend fun RuntimeManager.recoverTextWorker(reason: RecoveryReason): String? {
     engineHandle = null
     withContext(NonCancellable + dispatcher) { runner.unloadModel() }
     profileStore.reset()
-    return reason.errorPrefix + error.message
+    val message = reason.errorPrefix + error.message
+    stats.value = runtimeStats(
+        loaded = false,
+        modelPath = current.modelPath,
+        runtimeId = runtime.id,
+        threads = params.nThreads,
+        contextSize = params.nCtx,
+        requestedContextSize = params.nCtx,
+        statusMessage = message,
+    )
+    return message
 }
 
 suspend fun RuntimeManager.failRecovery(
@@ -439,7 +449,22 @@ suspend fun RuntimeManager.reloadWithVerifiedProfile(
         statusMessage = "Reloading verified model execution profile.",
     )
     val startedAt = android.os.SystemClock.elapsedRealtime()
-    val result = withContext(dispatcher) { runner.runPrompt(current.modelPath, launchConfig) }
+    val result = try {
+        withContext(dispatcher) { runner.runPrompt(current.modelPath, launchConfig) }
+    } catch (e: Throwable) {
+        withContext(NonCancellable + dispatcher) { runCatching { runner.unloadModel() } }
+        profileStore.reset()
+        engineHandle = null
+        reloadPending = false
+        sessionLost = false
+        val detail = e.message?.takeUnless { it.isBlank() } ?: e.javaClass.simpleName
+        val message = "\u53d7\u63a7\u6a21\u578b\u91cd\u8f7d\u5931\u8d25\uff1a" + detail
+        stats.value = (stats.value as RuntimeStats).copy(modelPath = null, statusMessage = message)
+        if (e is CancellationException) {
+            throw e
+        }
+        return message
+    }
     if (result != 0) {
         // A failure to read or parse the status is swallowed so that the load result code is still
         // reported.
