@@ -675,7 +675,7 @@ fun parseHttpUrl(value: String): ToolLink? {
     val host = parsed.host?.lowercase(Locale.ROOT)?.takeIf { it.isNotBlank() } ?: return null
     if (parsed.userInfo != null) return null
     val port = if (parsed.port > 0) ":${parsed.port}" else ""
-    val literalHost = if (':' in host) "[$host]" else host
+    val literalHost = if (':' in host && !host.startsWith("[")) "[$host]" else host
     return ToolLink(raw = parsed.toString(), endpoint = "$scheme://$literalHost$port")
 }
 
