@@ -13,13 +13,13 @@ class BenchmarkRunner(
 ) {
     companion object {
         /**
-         * Context length is clamped to 1..48 (512 becomes 48, 0 becomes 1), and the system prompt
+         * Context length is raised to at least 1 (0 becomes 1), and the system prompt
          * is replaced so it matches the SYSTEM message sent below.
          */
         suspend fun runBenchmark(runner: BenchmarkRunner, params: GenerationParams): BenchmarkResult =
             runner.executeBenchmark(
                 params.copy(
-                    contextLength = params.contextLength.coerceIn(1, 48),
+                    contextLength = params.contextLength.coerceAtLeast(1),
                     systemPrompt = "You are MCA benchmark runner. Answer briefly.",
                 ),
             )
