@@ -101,9 +101,13 @@ class BackgroundTaskLambda private constructor(
             val resolver = selector.application.contentResolver
             val name = resolver.query(uri, arrayOf(android.provider.OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
                 if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getString(0) else null
-            } ?: uri.lastPathSegment?.substringAfterLast('/') ?: "image-model"
-            val folder = java.io.File(selector.localImageModelStore.getCacheDirectory(), name.substringBeforeLast('.'))
+            }?.substringAfterLast('/') ?: uri.lastPathSegment?.substringAfterLast('/') ?: "image-model"
+            val directory = selector.localImageModelStore.getCacheDirectory()
+            val folder = java.io.File(directory, name.substringBeforeLast('.'))
             val file = java.io.File(folder, name)
+            if (folder.canonicalFile.parentFile != java.io.File(directory.toString()).canonicalFile) {
+                throw IllegalArgumentException("不支持的模型文件：$name")
+            }
             folder.mkdirs()
             (resolver.openInputStream(uri) ?: throw java.io.IOException(name)).use { input ->
                 java.io.FileOutputStream(file).use { output -> input.copyTo(output) }
