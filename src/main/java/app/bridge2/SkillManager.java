@@ -137,7 +137,9 @@ public final class SkillManager {
                     ((LinkedHashMap) this.skills).put(manifest.skillId, manifest);
                 }
             } catch (Exception e) {
-                // An unreadable file leaves the store empty; the next persist() rewrites it.
+                // An unreadable file is kept aside as skills.json.unreadable and leaves the store empty;
+                // the next persist() writes a new skills.json.
+                file.renameTo(new File(directory, "skills.json.unreadable"));
                 ((LinkedHashMap) this.skills).clear();
             }
         }
