@@ -697,9 +697,13 @@ internal suspend fun runPackageAction(
     packageInput: MutableState<String>,
     sourceInput: MutableState<String>,
 ) {
-    // A thrown exception becomes a rejection carrying its message or a fallback text.
+    // A thrown exception other than cancellation becomes a rejection carrying its message or a
+    // fallback text.
     val outcome = runCatching { action() }
-        .getOrElse { RejectedWithReason(it.message ?: "\u8c03\u7528\u5931\u8d25") }
+        .getOrElse {
+            if (it is CancellationException) throw it
+            RejectedWithReason(it.message ?: "\u8c03\u7528\u5931\u8d25")
+        }
     val succeeded = outcome is Succeeded
     status.value = when (outcome) {
         is Succeeded ->
