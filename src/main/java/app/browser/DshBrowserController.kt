@@ -600,7 +600,11 @@ internal class DshBrowserController(
         val entries = tabs.entries
         // Rechecked after the suspending engine call, because the registry can change while the
         // call is suspended.
-        if (entries.size >= 6) return null
+        if (entries.size >= 6) {
+            // The engine tab opened above is not registered, so it is closed here.
+            runCatching { adapter.closeTab(id) }
+            return null
+        }
         if (entries.containsKey(id)) return null
         entries[id] = TabEntry(id)
         // The first registered tab becomes active when none is.
