@@ -33,9 +33,9 @@ public final class FindOutcome implements BrowserOutcome {
         if (this != object) {
             if (object instanceof FindOutcome) {
                 FindOutcome other = (FindOutcome)object;
-                // query, candidates, url and hint are dereferenced on this side, so each must be
+                // query, candidates and url are dereferenced on this side, so each must be
                 // non-null. The cheap int and long checks between them end the comparison early.
-                if (this.query.equals(other.query) && this.matched == other.matched && this.candidates.equals(other.candidates) && this.pageGeneration == other.pageGeneration && this.url.equals(other.url) && l_2.e(this.tabId, other.tabId) && this.hint.equals(other.hint)) {
+                if (this.query.equals(other.query) && this.matched == other.matched && this.candidates.equals(other.candidates) && this.pageGeneration == other.pageGeneration && this.url.equals(other.url) && l_2.e(this.tabId, other.tabId) && l_2.e(this.hint, other.hint)) {
                     return true;
                 }
             }
@@ -47,7 +47,7 @@ public final class FindOutcome implements BrowserOutcome {
     public int hashCode() {
         // Folds query, matched, candidates, pageGeneration, url and tabId in that order, then adds
         // hint. This needs the same non-null fields as equals.
-        return this.hint.hashCode() + HashUtils.hashString(HashUtils.hashString(HashUtils.hashLong(this.pageGeneration, HashUtils.hashObject(ComposeUtilsKt.hashInt(this.matched, this.query.hashCode() * 31, 31), 31, this.candidates), 31), 31, this.url), 31, this.tabId);
+        return (this.hint == null ? 0 : this.hint.hashCode()) + HashUtils.hashString(HashUtils.hashString(HashUtils.hashLong(this.pageGeneration, HashUtils.hashObject(ComposeUtilsKt.hashInt(this.matched, this.query.hashCode() * 31, 31), 31, this.candidates), 31), 31, this.url), 31, this.tabId);
     }
 
     public String toString() {
