@@ -92,13 +92,13 @@ public final class SnapshotOutcome implements BrowserOutcome {
     }
 
     /**
-     * tabId is dereferenced here although equals accepts null, so hashing needs a non-null tabId.
+     * tabId hashes as 0 when null, matching equals, which accepts a null tabId.
      * nodes, text and hint hash as 0 when null. Terms follow the equals field order, each step
      * being (result + term) * 31.
      */
     @Override
     public int hashCode() {
-        int result = this.tabId.hashCode() * 31;
+        int result = Objects.hashCode(this.tabId) * 31;
         result = (result + this.url.hashCode()) * 31;
         result = (result + this.title.hashCode()) * 31;
         result = (result + Long.hashCode(this.pageGeneration)) * 31;
