@@ -103,6 +103,7 @@ public final class PopupChromeClient extends WebChromeClient {
                             }
                         }
                     }
+                    this.popupClosed.a = true;
                     WebViewChromeClient.terminatePopupSession(this.chromeClient, this.popupObservedUrl, this.popupView);
                     break released;
                 }
