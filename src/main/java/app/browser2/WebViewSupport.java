@@ -196,8 +196,8 @@ public abstract class WebViewSupport {
             dirty |= composerImpl.i(optionalCallback) ? 67108864 : 33554432;
         }
         if ((805306368 & i) == 0) {
-            // The tenth group always compares the constant true.
-            dirty |= composerImpl.h(true) ? 536870912 : 268435456;
+            // The tenth group compares modifier.
+            dirty |= composerImpl.g(modifier) ? 536870912 : 268435456;
         }
         // 306783378 is 0x12492492, the "unchanged" bit of all ten groups. With bit 0 added to the
         // mask, the second argument is true as soon as one group is not marked unchanged or bit 0
