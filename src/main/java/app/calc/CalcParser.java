@@ -290,10 +290,12 @@ public final class CalcParser implements Applier, CheckRunner, HttpResponses, Cu
         if (!StringUtils.isBlank(trimmed)) {
             sb.append(trimmed);
             // The buffer keeps only the last 1600 characters. Position marks where the previous
-            // check ended and is clamped so it never points past the trimmed buffer.
+            // check ended, is shifted by the amount deleted and is clamped so it never points
+            // past the trimmed buffer.
             if (sb.length() > 1600) {
-                sb.delete(0, sb.length() - 1600);
-                int idx = this.position;
+                int removed = sb.length() - 1600;
+                sb.delete(0, removed);
+                int idx = Math.max(0, this.position - removed);
                 int newLen = sb.length();
                 if (idx > newLen) {
                     idx = newLen;
@@ -320,16 +322,16 @@ public final class CalcParser implements Applier, CheckRunner, HttpResponses, Cu
                         if (earlier.length() < 2) {
                             a = b;
                         } else {
-                            a = StringUtils.chunked(1, earlier);
+                            a = bigrams(earlier);
                         }
                         if (latest.length() >= 2) {
-                            b = StringUtils.chunked(1, latest);
+                            b = bigrams(latest);
                         }
                         if (!a.isEmpty() && !b.isEmpty()) {
-                            // The score is the Dice coefficient over character multisets:
-                            // 2*overlap/(|a|+|b|). Decrementing the counts lets each character of
-                            // b match at most once. For two 140-character windows sharing 120
-                            // characters, 240/280 is about 0.857, which is at or above 0.82.
+                            // The score is the Dice coefficient over multisets of adjacent
+                            // character pairs: 2*overlap/(|a|+|b|). Decrementing the counts lets
+                            // each pair of b match at most once. For two windows of 139 pairs
+                            // sharing 120 pairs, 240/278 is about 0.863, which is at or above 0.82.
                             LinkedHashMap freq = MapUtils.toLinkedMap(
                                 androidx.media3.common.audio.k_2.U(new BackendConfig(b)));
                             int overlap = 0;
@@ -360,6 +362,14 @@ public final class CalcParser implements Applier, CheckRunner, HttpResponses, Cu
             }
         }
         return false;
+    }
+
+    private static List<String> bigrams(String s) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i + 2 <= s.length(); i++) {
+            out.add(s.substring(i, i + 2));
+        }
+        return out;
     }
 
     public CalcParser(int position, int depth, CacheRequest request) {
