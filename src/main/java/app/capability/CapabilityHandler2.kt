@@ -263,12 +263,15 @@ internal class CapabilityHandler2(
                 )
             ) {
                 is Admitted -> decision.lease
-                else -> return failure(
-                    ErrorCode.CAPABILITY_UNAVAILABLE,
-                    "capability bridge is paused for DSH maintenance",
-                    statusCode = 503,
-                    retryAfterMillis = 1_000L,
-                )
+                else -> {
+                    releaseAdmission(requestId, fingerprint)
+                    return failure(
+                        ErrorCode.CAPABILITY_UNAVAILABLE,
+                        "capability bridge is paused for DSH maintenance",
+                        statusCode = 503,
+                        retryAfterMillis = 1_000L,
+                    )
+                }
             }
         }
         return try {
@@ -284,15 +287,21 @@ internal class CapabilityHandler2(
                         routeBudget.activeLeases.remove(budget.leaseId)
                     }
                 }
-                is RateLimited -> failure(
-                    ErrorCode.RATE_LIMITED,
-                    "capability request rate limit reached",
-                    retryAfterMillis = budget.retryAfterMillis,
-                )
-                else -> failure(
-                    ErrorCode.RATE_LIMITED,
-                    "too many concurrent capability requests",
-                )
+                is RateLimited -> {
+                    releaseAdmission(requestId, fingerprint)
+                    failure(
+                        ErrorCode.RATE_LIMITED,
+                        "capability request rate limit reached",
+                        retryAfterMillis = budget.retryAfterMillis,
+                    )
+                }
+                else -> {
+                    releaseAdmission(requestId, fingerprint)
+                    failure(
+                        ErrorCode.RATE_LIMITED,
+                        "too many concurrent capability requests",
+                    )
+                }
             }
         } finally {
             mutationLease?.let {
@@ -404,6 +413,24 @@ internal class CapabilityHandler2(
                 record.state = SettledOperation.UNKNOWN
                 record.httpStatus = null
                 record.failure = null
+            }
+        }
+    }
+
+    /**
+     * Removes a record that was admitted but never ran, so the id can be used again.
+     */
+    private fun releaseAdmission(requestId: String?, fingerprint: String) {
+        if (requestId == null) {
+            return
+        }
+        synchronized(ledger.primary!!) {
+            val record = ledger.records[requestId] ?: return
+            if (record.label == fingerprint &&
+                !record.state.isTerminal &&
+                record.state != SettledOperation.UNKNOWN
+            ) {
+                ledger.records.remove(requestId)
             }
         }
     }
