@@ -89,10 +89,11 @@ public abstract class ChatInputBar {
                 | (composerImpl.i(onSetAssistantImageToolAutoApproval) ? 1048576 : 524288)
                 | (composerImpl.i(onStop) ? 8388608 : 4194304) | (composerImpl.i(onOpenCamera) ? 67108864 : 33554432)
                 | (composerImpl.i(onOpenPhoto) ? 536870912 : 268435456);
-        // reasoningMode and onReasoningModeChange would take slots 2 and 3 here (bits 6..11), but
-        // they are never compared. The skip mask for dirty2 leaves those bits out to match (the
-        // stand-in skips nothing; the chips read both).
+        // reasoningMode and onReasoningModeChange take slots 2 and 3 here (bits 6..11), and the
+        // skip mask for dirty2 covers them like every other slot (the chips read both).
         int dirty2 = (composerImpl.i(onOpenFile) ? 4 : 2) | (composerImpl.i(onOpenFileLibrary) ? 32 : 16)
+                | (composerImpl.g(reasoningMode) ? 256 : 128)
+                | (composerImpl.i(onReasoningModeChange) ? 2048 : 1024)
                 | (composerImpl.h(webSearchAvailable) ? 16384 : 8192)
                 | (composerImpl.h(webSearchEnabled) ? 131072 : 65536)
                 | (composerImpl.h(webSearchForTurn) ? 1048576 : 524288)
@@ -117,7 +118,7 @@ public abstract class ChatInputBar {
         // groups.
         if (composerImpl.U(dirty & 1,
                 (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
-                || (dirty2 & 0x12492013) != 306782226 || (dirty3 & 0x12492493) != 306783378
+                || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 0x12492493) != 306783378
                 || (dirty4 & 0x93) != 146)) {
             // The three state factories (variants 1, 2 and 3) are built once and then reused, so
             // the sheet, menu and dialog states keep the same factory across passes.
