@@ -535,7 +535,7 @@ public final class ChatScreenContent5 implements Function2 {
                     boolean noActiveJobs = true;
                     // An empty member list skips the loop and leaves noActiveJobs true. Otherwise
                     // the loop stops at the first member that isActiveJob accepts.
-                    if (roomMembers == null || !roomMembers.isEmpty()) {
+                    if (roomMembers != null && !roomMembers.isEmpty()) {
                         Iterator iterator = roomMembers.iterator();
                         while (iterator.hasNext()) {
                             if (ChatScreenContentLayout.isActiveJob((ImageGenerationJob) iterator.next())) {
