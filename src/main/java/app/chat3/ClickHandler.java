@@ -38,7 +38,7 @@ public class ClickHandler implements ValueSupplier {
          // CONFIRM on API 30 and later, LONG_PRESS before.
          int feedbackConstant;
          if (Build.VERSION.SDK_INT >= 30) {
-            feedbackConstant = 17;
+            feedbackConstant = 16;
          } else {
             feedbackConstant = 0;
          }
