@@ -134,7 +134,7 @@ public final class ComponentFactory {
 
     /** Composable; callers pass (Set,k_2,a_2,m_2,int). */
     public static void KnowledgeBaseSection(Set chatBg, Object chatIconState, Object composer, m_2 composer2, int changed) {
-        ChatUiSupport.texts(composer, null);
+        ChatUiSupport.texts(composer2, null);
     }
 
     /** Composable; callers pass (String,boolean,a_2,Composer,int). */
@@ -259,7 +259,9 @@ public final class ComponentFactory {
     /** Composable; callers pass (a_2,f_2,q_2,n_2,n_2,n_2,q0,long,long,long,long,float,v_2,m_2,int,int). */
     public static void render(Object onAction, Object modifier, Object shape, Object content, Object trailing, Object leading, Object colors, long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor, float characteristics, Object elevation, m_2 composer, int changed, int changed1) {
         ChatUiSupport.texts(composer, modifier);
-        ChatUiSupport.content(composer, modifier);
+        ChatUiSupport.content(composer, leading);
+        ChatUiSupport.content(composer, content);
+        ChatUiSupport.content(composer, trailing);
     }
 
     /** Composable; callers pass (ValueSupplier,ComposableHolder,<null>,ComposableHolder,ComposableHolder,ComposableHolder,<null>,long,long,long,long,float,<null>,ComposerImpl,int,int). */
@@ -596,7 +598,7 @@ public final class ComponentFactory {
             });
             if (mode != GenerationMode.TEXT_TO_IMAGE) {
                 String role = mode == GenerationMode.CONTROL ? "control" : "input";
-                app.ui2.DownloadComposables.text(composer, mode == GenerationMode.CONTROL ? "控制图" : "源图：" + (sourceUri == null ? "未选择" : sourceUri));
+                app.ui2.DownloadComposables.text(composer, (mode == GenerationMode.CONTROL ? "控制图：" : "源图：") + (sourceUri == null ? "未选择" : sourceUri));
                 app.ui2.DownloadComposables.row(composer, null, () -> {
                     app.ui2.DownloadComposables.itemButton(composer, mode == GenerationMode.CONTROL ? "选择控制图" : "选择源图",
                             imageGenerationOtherAction, role, true);
