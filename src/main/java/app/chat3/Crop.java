@@ -59,8 +59,8 @@ public final class Crop implements Labeled, imagegen.ImageEditTarget {
 
     @Override
     public final int hashCode() {
-        // hashCode calls sourceUri.hashCode(), so it needs a non-null sourceUri.
-        return Integer.hashCode(this.targetHeight) + ComposeUtilsKt.hashCombine(this.targetWidth, util.HashUtils.hashString(this.sourceUri.hashCode() * 31, 31, this.role), 31);
+        // A null sourceUri contributes 0 to the hash.
+        return Integer.hashCode(this.targetHeight) + ComposeUtilsKt.hashCombine(this.targetWidth, util.HashUtils.hashString(java.util.Objects.hashCode(this.sourceUri) * 31, 31, this.role), 31);
     }
 
     @Override
