@@ -36,7 +36,7 @@ public final class Details implements LazyProvider {
     @Override
     public final int hashCode() {
         // The same three fields feed the hash, which keeps it consistent with equals.
-        return Boolean.hashCode(this.initiallyOpen) + HashUtils.combine(this.title.hashCode() * 31, 31, this.content);
+        return Boolean.hashCode(this.initiallyOpen) + HashUtils.combine((this.title == null ? 0 : this.title.hashCode()) * 31, 31, this.content);
     }
 
     @Override
