@@ -509,7 +509,8 @@ public final class GenerationParamsScreen implements app.callbacks.BinaryFunctio
                         | composerImpl.e(generationMode.ordinal()) | composerImpl.g(modelInfo) | composerImpl.h(isCompact)
                         | composerImpl.h(imageInputSupported) | composerImpl.h(isLocked) | composerImpl.h(hasInputImage)
                         | composerImpl.h(isEnabled) | composerImpl.e(batchSize) | composerImpl.h(maskSupported)
-                        | composerImpl.h(isBusy) | composerImpl.h(isUltraFix) | composerImpl.g(onOpenSettings);
+                        | composerImpl.h(isBusy) | composerImpl.h(isUltraFix) | composerImpl.g(this.settingsState)
+                        | composerImpl.g(onOpenSettings);
                 // The checks above use | rather than ||, so every comparison runs on each pass
                 // even after an earlier one reports a change.
                 Object importAction = composerImpl.R();
