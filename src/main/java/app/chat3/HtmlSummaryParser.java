@@ -429,6 +429,7 @@ public final class HtmlSummaryParser {
             return;
         }
         // Each line is classified on its own. Lines that are empty after trimming are skipped.
+        int start = arrayList.size();
         Iterator it = StringUtils.split(string, new char[]{'\n'}, 0, 6).iterator();
         while (it.hasNext()) {
             String line = StringUtils.trim((String) it.next()).toString();
@@ -446,7 +447,7 @@ public final class HtmlSummaryParser {
                 // Consecutive plain lines merge into the previous TextItem. For example, "foo"
                 // then "bar" give one item "foo\nbar". A fresh item starts after a KeyValue or any
                 // other block.
-                if (contentBlock instanceof TextItem) {
+                if (contentBlock instanceof TextItem && arrayList.size() > start) {
                     int lastIndex = SharedHelpers.lastIndex(arrayList);
                     String merged = ((TextItem) contentBlock).text + "\n" + line;
                     ee.l_2.i("text", merged);
@@ -466,7 +467,7 @@ public final class HtmlSummaryParser {
         }
         return IntegerParser.replace(IntegerParser.replace(IntegerParser.replace(IntegerParser.replace(
                 IntegerParser.replace(IntegerParser.replace(IntegerParser.replace(str, "&nbsp;", " ", true),
-                "&amp;", "&", true), "&lt;", "<", true), "&gt;", ">", true), "&quot;", "\"", true),
-                "&#39;", "'", true), "&apos;", "'", true);
+                "&lt;", "<", true), "&gt;", ">", true), "&quot;", "\"", true), "&#39;", "'", true),
+                "&apos;", "'", true), "&amp;", "&", true);
     }
 }
