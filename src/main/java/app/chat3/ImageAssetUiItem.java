@@ -204,8 +204,8 @@ public final class ImageAssetUiItem {
         int iD = HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString((iHashCode + (num == null ? 0 : num.hashCode())) * 31, 31, str), 31, this.generationPrompt), 31, this.generationModelId), 31, this.generationModelName), 31, this.generationTaskMode), 31, this.generationOperation), 31, this.generationSampler), 31, this.parameterShareJson);
         // A null preset likewise adds 0.
         ImageGenerationUiPreset presetValues = this.generationPreset;
-        // generationDevice is dereferenced directly, so it must be non-null to hash.
-        return this.generationDevice.hashCode() + HashUtils.combineString(HashUtils.combineLong(this.createdAtMillis, HashUtils.combineBoolean(HashUtils.combineBoolean((iD + (presetValues != null ? presetValues.hashCode() : 0)) * 31, 31, this.favorite), 31, this.canRecreate), 31), 31, this.generationRuntime);
+        // A null generationDevice likewise adds 0.
+        return (this.generationDevice == null ? 0 : this.generationDevice.hashCode()) + HashUtils.combineString(HashUtils.combineLong(this.createdAtMillis, HashUtils.combineBoolean(HashUtils.combineBoolean((iD + (presetValues != null ? presetValues.hashCode() : 0)) * 31, 31, this.favorite), 31, this.canRecreate), 31), 31, this.generationRuntime);
     }
 
     @Override // java.lang.Object
