@@ -44,7 +44,7 @@ public final class ImageGenerationJob {
 
     /**
      * Only statusLabel, modelName and imageAssetIds are checked. equals and hashCode also
-     * dereference id, prompt, previewMode, message and startedAtElapsedMs, so those must be
+     * dereference id, prompt, previewMode and message, so those must be
      * non-null as well.
      */
     public ImageGenerationJob(String id, String prompt, String statusLabel, String modelId, String modelName, boolean modelIsCloud, String chatSessionId, String chatMessageId, String imageAssetId, List imageAssetIds, int completedProgressCount, int expectedOutputCount, String previewUriString, String previewMode, int previewStep, long previewRevision, int previewWidth, int previewHeight, boolean failed, boolean terminal, String message, String translationPreview, long startedAtMillis, Long startedAtElapsedMs) {
@@ -175,9 +175,9 @@ public final class ImageGenerationJob {
         if(this.startedAtMillis != ((ImageGenerationJob)that).startedAtMillis) {
             return false;
         }
-        // startedAtElapsedMs is compared with Long.equals, which compares values. Using == would
+        // startedAtElapsedMs is compared with a null-safe equals, which compares values. Using == would
         // compare boxed references and could fail for equal values.
-        return this.startedAtElapsedMs.equals(((ImageGenerationJob)that).startedAtElapsedMs);
+        return ee.l_2.e(this.startedAtElapsedMs, ((ImageGenerationJob)that).startedAtElapsedMs);
     }
 
     @Override
@@ -205,7 +205,8 @@ public final class ImageGenerationJob {
         String translationPreview = this.translationPreview;
         result = HashUtils.addLong(this.startedAtMillis, (result + (translationPreview != null ? translationPreview.hashCode() : 0)) * 31, 31);
         // The last field is added without a further multiply by 31.
-        return this.startedAtElapsedMs.hashCode() + result;
+        Long startedAtElapsedMs = this.startedAtElapsedMs;
+        return (startedAtElapsedMs == null ? 0 : startedAtElapsedMs.hashCode()) + result;
     }
 
     @Override
