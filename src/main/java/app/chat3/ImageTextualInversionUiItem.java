@@ -52,7 +52,7 @@ public final class ImageTextualInversionUiItem {
     public final int hashCode() {
         // Fields are combined in the same order that equals compares them. When adding a field,
         // add it to equals, hashCode and toString together.
-        int iHashCode = l.e0_2.e(l.e0_2.d(l.e0_2.d(l.e0_2.d(l.e0_2.d(l.e0_2.d(this.id.hashCode() * 31, 31, this.name), 31, this.trigger), 31, this.format), 31, this.sizeText), 31, this.sha256), 31, this.inUse);
+        int iHashCode = l.e0_2.e(l.e0_2.d(l.e0_2.d(l.e0_2.d(l.e0_2.d(l.e0_2.d((this.id == null ? 0 : this.id.hashCode()) * 31, 31, this.name), 31, this.trigger), 31, this.format), 31, this.sizeText), 31, this.sha256), 31, this.inUse);
         // The compatibility flag is added last, outside the chained combine, so it still changes
         // the hash.
         return Boolean.hashCode(this.compatibleWithSelectedModel) + iHashCode;
