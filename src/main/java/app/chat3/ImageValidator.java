@@ -21,7 +21,7 @@ public abstract class ImageValidator {
 
     static {
         ah.p_2 ignoreCase = ah.p_2.IGNORE_CASE;
-        dataUriPattern = new ah.o_2("^data:(image/[A-Za-z0-9.+-]+);base64,([A-Za-z0-9+/=\\r\\n]*)$", 0);
+        dataUriPattern = new ah.o_2("^data:(image/[A-Za-z0-9.+-]+);base64,([A-Za-z0-9+/=\\r\\n]*)$", ignoreCase);
     }
 
     public static final ah.o_2 dataUriPattern;
