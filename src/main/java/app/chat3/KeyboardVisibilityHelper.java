@@ -124,7 +124,9 @@ public final class KeyboardVisibilityHelper {
                }
 
                // Treat the keyboard as shown when more than 160dp at the bottom is covered
-               float covered = (float)this.view.getHeight() - frame.bottom;
+               int[] location = new int[2];
+               this.view.getLocationOnScreen(location);
+               float covered = (float)(location[1] + this.view.getHeight()) - frame.bottom;
                float threshold = density * 160.0F;
                keyboardVisible = belowThreshold;
                if (covered > (float)((int)threshold)) {
