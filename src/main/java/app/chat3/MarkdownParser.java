@@ -521,7 +521,7 @@ public abstract class MarkdownParser {
                             int hashCount = ge.a_2.p(leadingHashes, 1, 4);
                             blockOut.add(new DiffPartDelete(
                                     ah.q_2.l1(
-                                                    ah.q_2.v0(hashCount, headingLine))
+                                                    ah.q_2.v0(leadingHashes, headingLine))
                                             .toString(),
                                     hashCount));
                             continue;
