@@ -670,6 +670,6 @@ public abstract class ReferenceUris {
         String patternSource = sb.toString();
         ah.p_2 regexOption = ah.p_2.IGNORE_CASE;
 
-        return new ah.o_2(patternSource, 0);
+        return new ah.o_2(patternSource, regexOption);
     }
 }
