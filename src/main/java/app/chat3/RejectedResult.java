@@ -36,10 +36,10 @@ public final class RejectedResult implements EditorMarker {
 
     @Override
     public final int hashCode() {
-        // status is not checked in the constructor, but it is dereferenced here, so a null status
-        // makes hashing throw.
+        // status is not checked in the constructor and may be null, so a null status
+        // contributes 0 to the hash.
         int iHashCode = (this.issue.hashCode() + (this.kind.hashCode() * 31)) * 31;
-        return this.status.hashCode() + iHashCode;
+        return (this.status == null ? 0 : this.status.hashCode()) + iHashCode;
     }
 
     @Override
