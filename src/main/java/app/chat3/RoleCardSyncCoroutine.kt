@@ -104,12 +104,12 @@ class RoleCardSyncCoroutine(
                                 this.owner.roleCardEnabled = savedRoleCardEnabled
                             }
                             // Write the resolved models back only when the profile's revisions are in sync
-                            if (!locked && profile.chatModelRevision == profile.syncedChatModelRevision &&
+                            if (!locked && useLocalModels && profile.chatModelRevision == profile.syncedChatModelRevision &&
                                 this.owner.localChatModel != savedChatModel
                             ) {
                                 this.owner.localChatModel = savedChatModel
                             }
-                            if (!locked && profile.imageModelRevision == profile.syncedImageModelRevision &&
+                            if (!locked && useLocalModels && profile.imageModelRevision == profile.syncedImageModelRevision &&
                                 this.owner.localImageModel != savedImageModel
                             ) {
                                 this.owner.localImageModel = savedImageModel
