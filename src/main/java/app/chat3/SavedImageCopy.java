@@ -42,12 +42,11 @@ public final class SavedImageCopy {
     }
 
     /**
-     * Calls hashCode on uri and mimeType directly, so both must be non-null here, even though the
-     * constructor checks only displayPath.
+     * Treats a null uri or mimeType as hash 0, since the constructor checks only displayPath.
      */
     public final int hashCode() {
-        int result = HashUtils.hashString(this.uri.hashCode() * 31, 31, this.displayPath);
-        return this.mimeType.hashCode() + result;
+        int result = HashUtils.hashString((this.uri == null ? 0 : this.uri.hashCode()) * 31, 31, this.displayPath);
+        return (this.mimeType == null ? 0 : this.mimeType.hashCode()) + result;
     }
 
     public final String toString() {
