@@ -20,9 +20,10 @@ public final class TraceSectionsKt {
         }
         app.components.ApprovalCardContent.startNode(impl, w.u_2.a(w.i_2.g(2), k1.b_2.v0, impl, 6), k1.n_2.a);
         long color = warning ? ((s0.z0_2) impl.k(s0.a1_2.a)).w : 0L;
-        s0.xa_2.b(title, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
+        int textDefaults = warning ? (262142 & ~4) : 262142;
+        s0.xa_2.b(title, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, textDefaults);
         for (Object item : items) {
-            s0.xa_2.b(String.valueOf(item), null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
+            s0.xa_2.b(String.valueOf(item), null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, textDefaults);
         }
         impl.q(true);
     }
