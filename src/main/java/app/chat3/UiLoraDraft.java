@@ -35,7 +35,7 @@ public final class UiLoraDraft {
     }
 
     public final int hashCode() {
-        return this.multiplierText.hashCode() + (this.id.hashCode() * 31);
+        return (this.multiplierText == null ? 0 : this.multiplierText.hashCode()) + (this.id.hashCode() * 31);
     }
 
     public final String toString() {
