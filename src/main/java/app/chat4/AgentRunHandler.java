@@ -8,6 +8,7 @@ import agent.AgentRunState;
 import agent.AgentValidation;
 import agent.ErrorCategory;
 import android.content.Intent;
+import android.util.Log;
 import app.callbacks.UnaryFunction;
 import app.recovery2.ActionRejectReason;
 import app.recovery2.DecodedAction;
@@ -165,6 +166,7 @@ public final class AgentRunHandler implements UnaryFunction {
                             if (bytes.length > 2048) {
                                 throw new IllegalArgumentException("safeMessage exceeds 2 KiB");
                             }
+                            Log.e("AgentRunHandler", msg + " correlationId=" + runId, throwable);
                         }
                     }
                 }
