@@ -566,12 +566,12 @@ class AppComponentFactory(
     }
 
     /**
-     * Exceptions from engine.start() come back as a failed Result instead of propagating. With
-     * runCatching this includes coroutine cancellation.
+     * Exceptions from engine.start() come back as a failed Result instead of propagating. Coroutine
+     * cancellation is rethrown rather than returned.
      * Its Java resumption frame (SuspendAwaitContinuation) re-enters it as assemble.
      */
     @JvmName("assemble")
     suspend fun startEngine(): Result<Unit> = runCatching {
         engine.start()
-    }
+    }.onFailure { if (it is kotlin.coroutines.cancellation.CancellationException) throw it }
 }
