@@ -34,8 +34,9 @@ internal object ConsentGate {
         val decision = CompletableDeferred<ConsentDecision>()
         // Stored before the prompt is shown, so disabling consent meanwhile can still complete it.
         pendingDecision = decision
+        if (!consentEnabled) decision.complete(ConsentDecision.DENY)
         session = p1_2(decision)
-        pendingPrompt.value = prompt
+        if (!decision.isCompleted) pendingPrompt.value = prompt
         try {
             withTimeoutOrNull(60_000L) { decision.await() } ?: ConsentDecision.TIMEOUT
         } finally {
