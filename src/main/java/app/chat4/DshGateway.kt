@@ -197,7 +197,13 @@ class DshGateway(
             if (running == null) {
                 // start takes no lock itself. Holding the mutex here keeps it from overlapping
                 // stop or a refresh's catalog update.
-                return gateway.mutex.withLock { gateway.start() }
+                // The session is checked again under the lock; if another call started one
+                // meanwhile, resolution is retried against that session.
+                var raced = false
+                val started = gateway.mutex.withLock {
+                    if (gateway.session?.isStarted == true) { raced = true; null } else gateway.start()
+                }
+                return if (raced) resolveEndpoint(gateway) else started
             }
             val cur = running.catalogState ?: return null
 
