@@ -584,15 +584,19 @@ public final class DshMaintenance {
             return SessionHeaderProof.NO_SESSION_LOG;
         }
         SessionHeaderProof found = SessionHeaderProof.NO_SESSION_LOG;
-        // Only the first five entries in list order are considered; zero-length ones are skipped
-        // without reading.
-        for (SessionRef revision : (List<SessionRef>) CollectionUtils.take(revisions, 5)) {
+        // Only the first five non-empty entries in list order are read; zero-length ones are
+        // skipped without reading.
+        int checked = 0;
+        for (SessionRef revision : (List<SessionRef>) revisions) {
             if (revision.bytes <= 0L) {
                 continue;
             }
+            if (checked++ >= 5) {
+                break;
+            }
             // Stops at the first valid header; otherwise the last header read is returned. With
             // lengths 0, 10, 0 and an invalid second header, the result is that invalid proof; if
-            // all five are zero-length the result stays EMPTY.
+            // every entry is zero-length the result stays EMPTY.
             found = store.readHeader(revision.file);
             if (found.verified) {
                 break;
