@@ -813,7 +813,7 @@ public final class DshMaintenanceGateway implements HostController {
                         restorePoint.getAbsolutePath(), paths));
                 outcome = new AppliedPatch(((Committed) result).transactionId, patchId, steps.size(), restorePoint);
             } else if (result instanceof RolledBackRecord2) {
-                outcome = new RejectedRecord(((RolledBackRecord2) result).failure);
+                outcome = result;
             } else if (result instanceof RejectedAttempt) {
                 outcome = new RejectedRecord(((RejectedAttempt) result).failure);
             } else {
@@ -828,7 +828,7 @@ public final class DshMaintenanceGateway implements HostController {
         if (outcome instanceof AppliedPatch) {
             consoleResult = new Applied(a, Formatter.wrapCount(((AppliedPatch) outcome).fileCount,
                     "\u5df2\u5e94\u7528 ", " \u4e2a\u63a7\u5236\u53f0\u6587\u4ef6"));
-        } else if (outcome instanceof RollbackMarker) {
+        } else if (outcome instanceof RollbackMarker || outcome instanceof RolledBackRecord2) {
             consoleResult = new Failed(a, "PATCH_ROLLED_BACK", true,
                     "\u8865\u4e01\u5e94\u7528\u5931\u8d25\uff0c\u5df2\u6062\u590d\u539f\u6587\u4ef6");
         } else if (outcome instanceof ConflictResult) {
