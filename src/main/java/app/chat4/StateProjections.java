@@ -292,7 +292,7 @@ public class StateProjections implements app.callbacks.BinaryFunction {
             case 23: {
                 MainUiState current = (MainUiState) p0;
                 com.ralbetro.mca.ConversationTraceFields fields = (com.ralbetro.mca.ConversationTraceFields) p1;
-                MainUiState.copy$default(current,
+                return MainUiState.copy$default(current,
                         false, false, 0L, 0L, null, null, false, null, null, null, false, null, null,
                         fields.messages, fields.chatSessions, null, null, null, null, null, null, null, null, null,
                         null, false, null, null, null, null, false, false, null, null, null, null, false, null, null,
