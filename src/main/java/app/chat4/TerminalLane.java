@@ -219,14 +219,23 @@ public final class TerminalLane {
             markUnavailable(th.getClass().getSimpleName() + ": " + th.getMessage());
             return null;
         }
+        TerminalRuntime winner;
         synchronized (this.lock) {
             if (this.activeGeneration == null) {
                 this.activeGeneration = (TerminalRuntime) started;
                 this.generationId++;
                 this.unavailableReason = null;
+                return this.activeGeneration;
             }
-            return this.activeGeneration;
+            winner = this.activeGeneration;
         }
+        // Another caller installed a generation first; the runtime built here is stopped.
+        try {
+            TerminalRuntime.stopAllSessions((TerminalRuntime) started);
+        } catch (Throwable th) {
+            this.logger.invoke("dsh terminal stop raised (unused start): " + th.getClass().getSimpleName());
+        }
+        return winner;
     }
 
     /**
