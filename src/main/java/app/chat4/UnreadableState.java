@@ -39,7 +39,7 @@ public final class UnreadableState implements LoadState {
         // The hash mixes both fields as 31 * hash(retained) + hash(detail), so equal instances
         // hash alike.
         int result = this.retained.hashCode();
-        result = (31 * result) + this.detail.hashCode();
+        result = (31 * result) + (this.detail == null ? 0 : this.detail.hashCode());
         return result;
     }
 
