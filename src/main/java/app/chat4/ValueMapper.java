@@ -180,7 +180,7 @@ public final class ValueMapper implements UnaryFunction {
                     // support tools. Otherwise "PROMPTED_TOOL_V1" is passed as the tool mode.
                     boolean z = cloudModelRecord2.kind == DecodeContext.CHAT && apiProtocol == ApiProtocol.OPENAI_RESPONSES && cloudModelRecord2.supportsTools;
                     String str = cloudModelRecord2.modelName;
-                    GenerationParamsFactory.defaultContextWindow(str);
+                    Integer defaultWindow = GenerationParamsFactory.defaultContextWindow(str);
                     String str2 = cloudModelRecord2.id;
                     Intrinsics.i("recordId", str2);
                     // The gateway id is the record id behind a "mca-cloud:" prefix, e.g. "abc"
@@ -205,7 +205,7 @@ public final class ValueMapper implements UnaryFunction {
                         name = RuntimeHelpers.normalizeName(StringUtils.isBlank(joined) ? apiProtocol.label : joined);
                     }
                     // output budget: half the context window, clamped to [min(256, half), 65536]
-                    Integer contextWindow = 128000;
+                    Integer contextWindow = defaultWindow;
                     int half = contextWindow.intValue() / 2;
                     if (half < 1) {
                         half = 1;
