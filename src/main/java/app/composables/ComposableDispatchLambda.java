@@ -75,6 +75,7 @@ public final class ComposableDispatchLambda implements BinaryFunction {
     public final Object fourth;
     public final Object first;
     public final int changed;
+    private int extraFlags;
 
     /**
      * Stores the content holder in first although it is passed last. Variants 0, 4, 6 and 7 read
@@ -148,9 +149,9 @@ public final class ComposableDispatchLambda implements BinaryFunction {
                 break;
             case 12:
                 Composer composer13 = (Composer) obj;
-                // Variant 12 builds its flags from the constant 1 and passes changed as a separate
+                // Variant 12 builds its flags from extraFlags and passes changed as a separate
                 // trailing argument after them.
-                DownloadComposables.ModelImportRow((ModelImportTask) this.first, (UnaryFunction) this.second, (UnaryFunction) this.third, (Modifier2) this.fourth, composer13, s_2.R(1), this.changed);
+                DownloadComposables.ModelImportRow((ModelImportTask) this.first, (UnaryFunction) this.second, (UnaryFunction) this.third, (Modifier2) this.fourth, composer13, s_2.R(this.extraFlags | 1), this.changed);
                 break;
             case 13:
                 Composer composer14 = (Composer) obj;
@@ -211,6 +212,7 @@ public final class ComposableDispatchLambda implements BinaryFunction {
      */
     public ComposableDispatchLambda(ModelImportTask first, UnaryFunction second, UnaryFunction third, Modifier2 fourth, int extraFlags, int changed) {
         this.variant = 12;
+        this.extraFlags = extraFlags;
         this.first = first;
         this.second = second;
         this.third = third;
