@@ -44,6 +44,7 @@ public final class ComposableMapLambda implements BinaryFunction {
     public final Object fourth;
     public final Object fifth;
     public final Object sixth;
+    private int extraFlags;
 
     /**
      * Fixes variant 2. Here changed is forwarded as ScreenLayout's leading int argument, not used
@@ -58,6 +59,7 @@ public final class ComposableMapLambda implements BinaryFunction {
         this.fourth = fourth;
         this.fifth = fifth;
         this.sixth = sixth;
+        this.extraFlags = extraFlags;
     }
 
     @Override
@@ -74,9 +76,9 @@ public final class ComposableMapLambda implements BinaryFunction {
                 break;
             case 2:
                 Composer composer3 = (Composer) obj;
-                // Flags for this variant are built from the constant 1 alone, because changed is
+                // Flags for this variant are built from extraFlags, because changed is
                 // consumed as ScreenLayout's first argument.
-                int flags2 = s_2.R(1);
+                int flags2 = s_2.R(this.extraFlags | 1);
                 WorkflowSchedule.ScreenLayout(this.changed, (BinaryFunction) this.second, (ComposableHolder) this.first, (BinaryFunction) this.third, (BinaryFunction) this.fourth, (InsetsSpec) this.fifth, (BinaryFunction) this.sixth, composer3, flags2);
                 break;
             case 3:
