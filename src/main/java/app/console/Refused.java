@@ -48,7 +48,7 @@ public final class Refused implements ConsoleResult {
   public int hashCode() {
     // Uses the same three fields, in the same order, as equals.
     int result = kind.hashCode();
-    result = 31 * result + reason.hashCode();
+    result = 31 * result + (reason == null ? 0 : reason.hashCode());
     result = 31 * result + (message == null ? 0 : message.hashCode());
     return result;
   }
