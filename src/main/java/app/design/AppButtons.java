@@ -83,7 +83,8 @@ public class AppButtons {
                     r2.y_2.d((r2.SemanticsPropertyReceiver) receiver, contentDescription);
                     return Unit.INSTANCE;
                 });
-        long container = Widgets.isSpecified(containerColor) ? containerColor : 0L;
+        long container = Widgets.isSpecified(containerColor) ? containerColor
+                : Widgets.isSpecified(tint) ? tint : 0L;
         Containers.emit(composer, described, true, onClick, on, container,
                 shape != null ? Containers.corner(shape) : cornerRadius, "IconButton", icon);
     }
