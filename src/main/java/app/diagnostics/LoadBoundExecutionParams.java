@@ -74,8 +74,15 @@ public final class LoadBoundExecutionParams {
 
 	// Bits in defaultMask keep the existing value of the matching parameter.
 	public static LoadBoundExecutionParams copy(LoadBoundExecutionParams params, int nCtx, Integer nBatch, Integer nUbatch, String cacheTypeK, String cacheTypeV, String flashAttention, Integer gpuLayers, Integer mainGpu, Integer cpuMoeLayers, String speculativeType, Integer speculativeDraftMax, int nParallel, boolean mmap, boolean mlock, String backend, int defaultMask) {
-		// Only bits 0x40, 0x80, 0x100, 0x800, 0x1000, 0x2000 and 0x4000 are read. nCtx, the batch,
-		// cache, flash attention and speculative values always come straight from the arguments.
+		// Bit n of defaultMask matches the n-th parameter after params, starting from nCtx at bit 0.
+		int newNCtx = (defaultMask & 0x1) != 0 ? params.nCtx : nCtx;
+		Integer newNBatch = (defaultMask & 0x2) != 0 ? params.nBatch : nBatch;
+		Integer newNUbatch = (defaultMask & 0x4) != 0 ? params.nUbatch : nUbatch;
+		String newCacheTypeK = (defaultMask & 0x8) != 0 ? params.cacheTypeK : cacheTypeK;
+		String newCacheTypeV = (defaultMask & 0x10) != 0 ? params.cacheTypeV : cacheTypeV;
+		String newFlashAttention = (defaultMask & 0x20) != 0 ? params.flashAttention : flashAttention;
+		String newSpeculativeType = (defaultMask & 0x200) != 0 ? params.speculativeType : speculativeType;
+		Integer newSpeculativeDraftMax = (defaultMask & 0x400) != 0 ? params.speculativeDraftMax : speculativeDraftMax;
 		Integer newGpuLayers = (defaultMask & 0x40) != 0 ? params.gpuLayers : gpuLayers;
 		Integer newMainGpu = (defaultMask & 0x80) != 0 ? params.mainGpu : mainGpu;
 		Integer newCpuMoeLayers = (defaultMask & 0x100) != 0 ? params.cpuMoeLayers : cpuMoeLayers;
@@ -94,7 +101,7 @@ public final class LoadBoundExecutionParams {
 		ee.l_2.i("extensions", extensions);
 		// Passing through the primary constructor revalidates the merged values, so an
 		// inconsistent copy throws.
-		return new LoadBoundExecutionParams(nCtx, nBatch, nUbatch, cacheTypeK, cacheTypeV, flashAttention, newGpuLayers, newMainGpu, newCpuMoeLayers, speculativeType, speculativeDraftMax, newNParallel, newMmap, newMlock, newBackend, extensions);
+		return new LoadBoundExecutionParams(newNCtx, newNBatch, newNUbatch, newCacheTypeK, newCacheTypeV, newFlashAttention, newGpuLayers, newMainGpu, newCpuMoeLayers, newSpeculativeType, newSpeculativeDraftMax, newNParallel, newMmap, newMlock, newBackend, extensions);
 	}
 
 	@Override
