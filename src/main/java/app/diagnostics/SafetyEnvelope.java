@@ -1,6 +1,7 @@
 package app.diagnostics;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.Objects;
 
@@ -122,10 +123,11 @@ public final class SafetyEnvelope {
                 validBatteryLevels.add(level);
             }
         }
-        // This is the first valid reading in list order: the start level when it is known,
-        // otherwise the end level. With no valid reading it is null and the battery rule is
-        // skipped.
-        Integer lowestBattery = (Integer) CollectionUtils.firstOrNull(validBatteryLevels);
+        // This is the lowest valid reading among the start and end levels. With no valid reading
+        // it is null and the battery rule is skipped.
+        Integer lowestBattery = validBatteryLevels.isEmpty()
+                ? null
+                : (Integer) Collections.min(validBatteryLevels);
         // Charging at either snapshot suppresses the battery rule, whatever the level.
         if (lowestBattery != null
                 && lowestBattery.intValue() < minimumBatteryPercent
