@@ -698,7 +698,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Bin
                 viewRecycler.getClass();
                 // Id 26 always clears the pending flag and reports false, whatever happens to the
                 // item.
-                if (!store.hasItem(position)) {
+                if (store.hasItem(position)) {
                     store.getItem(position).release();
                 }
                 viewRecycler.pending = false;
@@ -747,6 +747,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Bin
                             countDownLatch.countDown();
                         }
                         Log.w("McaDshCapability", "screen-capture foreground service refused; no projection granted");
+                        capabilityBridgeHost.releaseCapture();
                         return Boolean.FALSE;
                     }
                     // The projection may only be requested once the capture service runs in the foreground.
