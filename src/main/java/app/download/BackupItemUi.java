@@ -48,7 +48,7 @@ public final class BackupItemUi {
     public final int hashCode() {
         // Folds backupId, label and detail in that order with multiplier 31, covering the same
         // three fields equals compares.
-        int hash = HashUtils.combineString(backupId.hashCode() * 31, 31, label);
+        int hash = HashUtils.combineString((backupId == null ? 0 : backupId.hashCode()) * 31, 31, label);
         return detail.hashCode() + hash;
     }
 
