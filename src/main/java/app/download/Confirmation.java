@@ -28,7 +28,7 @@ public final class Confirmation {
             return false;
         }
         Confirmation other = (Confirmation) o;
-        return ParamChecks.areEqual(title, other.title) && detail.equals(other.detail);
+        return ParamChecks.areEqual(title, other.title) && ParamChecks.areEqual(detail, other.detail);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class Confirmation {
         // give equal hashes.
         int hash = title.hashCode() * 31;
         // 953626171 是固定确认文案 "确认执行" 的 hashCode
-        return (detail.hashCode() + hash) * 31 + 953626171;
+        return ((detail == null ? 0 : detail.hashCode()) + hash) * 31 + 953626171;
     }
 
     @Override
