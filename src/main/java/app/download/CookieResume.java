@@ -48,7 +48,7 @@ public final class CookieResume {
     public final int hashCode() {
         // Folds epoch, url and origin with multiplier 31, the same fields equals compares.
         int hash = HashUtils.combineString(Long.hashCode(epoch) * 31, 31, url);
-        return origin.hashCode() + hash;
+        return (origin == null ? 0 : origin.hashCode()) + hash;
     }
 
     @Override
