@@ -265,4 +265,23 @@ public class AgentWorkspaceAdminJobsTest {
         assertTrue(app.screenText(), ((android.view.View) app.find("=添加").getParent()).isEnabled()
                 && !app.screenText().contains("远程服务器必须使用 HTTPS 地址。"));
     }
+
+    /** The list reloaded after a delete keeps its archived filter, so the toggle still offers to show archived tasks. */
+    @Test
+    public void theListReloadedAfterADeleteKeepsItsArchivedFilter() throws Exception {
+        HttpServer server = chat("Done.");
+        try {
+            AppDriver app = AgentJobsTest.workspaceWithCloudModel();
+            AgentJobsTest.createAndStart(app, "Delete this one.");
+            awaitText(app, "Done.");
+            app.click("=删除任务");
+            awaitText(app, "及其运行记录？");
+            app.click("=删除");
+            awaitText(app, "还没有任务");
+            String screen = app.screenText();
+            assertTrue(screen, screen.contains("显示已归档任务") && !screen.contains("隐藏已归档任务"));
+        } finally {
+            server.stop(0);
+        }
+    }
 }
