@@ -193,7 +193,7 @@ internal suspend fun AgentQueries.loadTasks(query: AgentTaskQuery): AgentTaskPag
 
 /**
  * Lands a loaded page: the first page (null [afterRowId]) replaces the tasks, a later one is appended (a page of an
- * earlier feed never lands: reset cancels its load; the retry's reset, which forces metadata-only, still gets its
+ * earlier feed never lands: reset cancels its load; the retry's reset, in the selector's mode, still gets its
  * page). The page's cursor is the next one; no cursor means the end.
  */
 internal fun AgentTaskFeed.withPage(afterRowId: String?, metadataOnly: Boolean, page: AgentTaskPage): AgentTaskFeed {
