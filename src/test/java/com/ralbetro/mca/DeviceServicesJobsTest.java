@@ -323,6 +323,44 @@ public class DeviceServicesJobsTest {
     }
 
     @Test
+    public void aRequestTheBridgeTurnsAwayAsBusyRunsWhenItsIdIsRetried() throws Exception {
+        AppDriver app = AppDriver.start();
+        app.click("@ImageVector(Rounded.Menu)").click("=DSH");
+        app.idle(3000);
+        app.chat4.CapabilityBridgeHost host = app.activity.getActiveSession().generationHub.runtimeAssembly.getBridgeProvider();
+        app.capability.CapabilityLoopbackBinding binding = (app.capability.CapabilityLoopbackBinding) host.binding;
+        // Two clipboard writes hold the bridge's two concurrent slots until the main looper runs them.
+        java.util.concurrent.ExecutorService pool = java.util.concurrent.Executors.newFixedThreadPool(2);
+        List<java.util.concurrent.Future<Integer>> busy = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            busy.add(pool.submit(() -> {
+                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + binding.port + "/clipboard").openConnection();
+                c.setRequestMethod("POST");
+                c.setRequestProperty("X-Dsh-Token", binding.token.token);
+                c.setDoOutput(true);
+                c.getOutputStream().write("{\"action\":\"write\",\"content\":\"busy\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                return c.getResponseCode();
+            }));
+        }
+        for (long end = System.currentTimeMillis() + 5000; host.throttle.activeLeases.size() < 2 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
+        assertEquals(2, host.throttle.activeLeases.size());
+        // A third request with a request id is turned away as too many concurrent requests.
+        String body = "{\"action\":\"write\",\"content\":\"from dsh\"}";
+        String refused = bridgeWithId(app, binding, "/clipboard", body, "clip-0001-retry-ok");
+        assertTrue(refused, refused.contains("too many concurrent capability requests"));
+        while (!busy.get(0).isDone() || !busy.get(1).isDone()) app.idle(50);
+        assertEquals(200, (int) busy.get(0).get());
+        // Past the bridge's cooldown the same request under the same id runs.
+        Thread.sleep(300);
+        assertEquals("200 {\"ok\":true}", bridgeWithId(app, binding, "/clipboard", body, "clip-0001-retry-ok"));
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) app.activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("from dsh", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        pool.shutdown();
+    }
+
+    @Test
     public void theDshGatewayAnswersModelsWithTheAppsModels() throws Exception {
         McaApplication context = (McaApplication) RuntimeEnvironment.getApplication();
         java.io.File file = new java.io.File(context.getFilesDir(), "qwen-tiny.gguf");
@@ -422,6 +460,22 @@ public class DeviceServicesJobsTest {
                 c.setDoOutput(true);
                 c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
             }
+            int code = c.getResponseCode();
+            return code + " " + new String((code < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        });
+        while (!answer.isDone()) app.idle(50);
+        return answer.get();
+    }
+
+    /** A POST to the capability bridge with its token and the request id X-Dsh-Request-Id: "status body". */
+    private static String bridgeWithId(AppDriver app, app.capability.CapabilityLoopbackBinding binding, String path, String body, String requestId) throws Exception {
+        java.util.concurrent.Future<String> answer = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + binding.port + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setRequestProperty("X-Dsh-Token", binding.token.token);
+            c.setRequestProperty("X-Dsh-Request-Id", requestId);
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
             int code = c.getResponseCode();
             return code + " " + new String((code < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         });
