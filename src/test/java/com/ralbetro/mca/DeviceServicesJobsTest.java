@@ -346,9 +346,10 @@ public class DeviceServicesJobsTest {
             Thread.sleep(20);
         }
         assertEquals(2, host.throttle.activeLeases.size());
-        // A third request with a request id is turned away as too many concurrent requests.
+        // A third request with a request id is turned away as too many concurrent requests (the main looper is not
+        // run while it is answered, so both slots stay held).
         String body = "{\"action\":\"write\",\"content\":\"from dsh\"}";
-        String refused = bridgeWithId(app, binding, "/clipboard", body, "clip-0001-retry-ok");
+        String refused = bridgeWithId(null, binding, "/clipboard", body, "clip-0001-retry-ok");
         assertTrue(refused, refused.contains("too many concurrent capability requests"));
         while (!busy.get(0).isDone() || !busy.get(1).isDone()) app.idle(50);
         assertEquals(200, (int) busy.get(0).get());
@@ -467,7 +468,10 @@ public class DeviceServicesJobsTest {
         return answer.get();
     }
 
-    /** A POST to the capability bridge with its token and the request id X-Dsh-Request-Id: "status body". */
+    /**
+     * A POST to the capability bridge with its token and the request id X-Dsh-Request-Id: "status body". With app
+     * null the main looper is not run while it is answered.
+     */
     private static String bridgeWithId(AppDriver app, app.capability.CapabilityLoopbackBinding binding, String path, String body, String requestId) throws Exception {
         java.util.concurrent.Future<String> answer = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
             java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + binding.port + path).openConnection();
@@ -479,8 +483,8 @@ public class DeviceServicesJobsTest {
             int code = c.getResponseCode();
             return code + " " + new String((code < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         });
-        while (!answer.isDone()) app.idle(50);
-        return answer.get();
+        while (app != null && !answer.isDone()) app.idle(50);
+        return answer.get(10, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     /** DshClient.startTrial's message for the candidate staged under root/candidate. */
