@@ -381,6 +381,30 @@ public class ImagePageJobsTest {
         assertEquals("0.8", ((android.widget.TextView) app.find("~倍率")).getText().toString());
     }
 
+    /**
+     * A textual inversion ticked (选用) on the page whose trigger the prompt already holds in other letter case is not
+     * added again, and unticked it leaves the prompt (issue 71: the trigger's pattern was built without ignoring case).
+     */
+    @Test
+    public void aTextualInversionTickedOnThePageFindsItsTriggerInAnyCase() throws Exception {
+        AppDriver app = AppDriver.start();
+        app.click("=图片");
+        app.click("=导入图片模型");
+        ImageJobsTest.pickDocument(app, "content://downloads.test/loop-sd15.gguf", new byte[4096]);
+        assertNotNull(app.screenText(), app.await("=loop-sd15（已选择）", 5000));
+        app.click("=Textual Inversion");
+        ImageJobsTest.pickDocument(app, "content://downloads.test/bad_hands.safetensors",
+                java.util.Arrays.copyOf(new byte[] {2, 0, 0, 0, 0, 0, 0, 0, '{', '}'}, 2048));
+        assertNotNull(app.screenText(), app.await("=选用", 5000));
+        app.type("~提示词", "a red lighthouse, BAD_HANDS");
+        app.click("=选用");
+        assertNotNull(app.screenText(), app.await("=取消选用", 3000));
+        assertEquals("a red lighthouse, BAD_HANDS", ((android.widget.TextView) app.find("~提示词")).getText().toString());
+        app.click("=取消选用");
+        assertNotNull(app.screenText(), app.await("=选用", 3000));
+        assertEquals("a red lighthouse", ((android.widget.TextView) app.find("~提示词")).getText().toString());
+    }
+
     /** Issue 67: the CLIP skip an imported SD1.5 GGUF takes is drawn on the page; typed there it stays and reaches the worker's request. */
     @Test
     public void theClipSkipTypedOnThePageReachesTheWorker() throws Exception {
