@@ -2,7 +2,7 @@ package adb;
 
 /**
  * The six 32-bit fields of a 24-byte ADB message header, in wire order: command, arg0, arg1,
- * payload length, payload CRC32, magic. Equality and hash cover all six fields. readPacket accepts
+ * payload length, payload check (byte sum or 0), magic. Equality and hash cover all six fields. readPacket accepts
  * a header only when magic == ~command and payloadLength is within 0..4096.
  */
 public final class AdbPacketHeader {

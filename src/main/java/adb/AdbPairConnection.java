@@ -14,7 +14,6 @@ import java.nio.charset.Charset;
 import java.security.KeyPair;
 import java.security.Signature;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.zip.CRC32;
 
 /**
  * Client side of the transport handshake over a socket: sends CNXN, answers AUTH token requests
@@ -310,7 +309,7 @@ public final class AdbPairConnection
         return result;
     }
 
-    // frame: command, arg0, arg1, payload length, payload CRC32, inverted command, payload
+    // frame: command, arg0, arg1, payload length, payload byte sum, inverted command, payload
     public final boolean sendMessage(final int command, final int arg0, final int arg1, final byte[] payload) {
         Object encoded;
         // Payloads over 4096 bytes are never sent, and the result is false, the same as a write
@@ -333,11 +332,11 @@ public final class AdbPairConnection
                 checksum = 0;
             }
             else {
-                final CRC32 crc = new CRC32();
-                crc.update(payload, 0, length);
-                // The CRC32 value fits in 32 bits; the cast keeps those bits and may make the int
-                // negative.
-                checksum = (int)crc.getValue();
+                // The device checks the unsigned sum of the payload's bytes, as readPacket does.
+                checksum = 0;
+                for (int i = 0; i < length; i++) {
+                    checksum += payload[i] & 0xFF;
+                }
             }
             ByteWriter.putInt(frame, 16, checksum);
             // The bitwise NOT of the command lets the receiver check the header.
