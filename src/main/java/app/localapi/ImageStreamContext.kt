@@ -7,9 +7,12 @@ import java.net.Socket
 import java.net.SocketException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import app.callbacks.ValueSupplier
 import com.ralbetro.api.local.LocalApiControlResult
 import com.ralbetro.mca.ActionDispatcher2
@@ -61,6 +64,10 @@ class ImageStreamContext(
 
     private var serverSocket: ServerSocket? = null
 
+    /** The loop accepting on serverSocket: the port is free again only once its accept has returned. */
+    @Volatile
+    private var acceptLoop: Job? = null
+
     @Throws(IOException::class)
     fun start() {
         serveOn(ServerSocket(port, 50, InetAddress.getByName(host)))
@@ -72,7 +79,7 @@ class ImageStreamContext(
             serverSocket = bound
             accepting = true
         }
-        scope.launch {
+        acceptLoop = scope.launch {
             while (true) {
                 val socket =
                     try {
@@ -87,12 +94,18 @@ class ImageStreamContext(
 
     fun stop() {
         val bound: ServerSocket?
+        val loop: Job?
         synchronized(lock) {
             accepting = false
             bound = serverSocket
             serverSocket = null
+            loop = acceptLoop
+            acceptLoop = null
         }
         runCatching { bound?.close() }
+        // A thread blocked in accept keeps the socket listening until it returns: waited for, so that the
+        // port can be bound again at once (the LAN switch rebinds it on 0.0.0.0).
+        runBlocking { withTimeoutOrNull(3000L) { loop?.join() } }
         val sockets = synchronized(socketLock) { openSockets.toList().also { openSockets.clear() } }
         for (socket in sockets) {
             runCatching { socket.close() }
