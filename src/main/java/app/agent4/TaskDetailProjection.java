@@ -94,7 +94,8 @@ public final class TaskDetailProjection {
         boolean stopInFlight = ephemeral.commandInFlight == AgentMode.CANCEL_RUN || display == TaskDisplay.STOPPING;
         boolean canCreate = picker.canCreate;
         boolean canStart = task != null && !archived && display == TaskDisplay.IDLE && run == null && canCreate;
-        boolean canStop = task != null && !archived && display != null && ResultUtils.isCancellable(display);
+        // The stop acts on the loaded run (ActionReference kind 8): shown once that run is known to be active.
+        boolean canStop = task != null && !archived && display != null && ResultUtils.isCancellable(display) && runActive;
         boolean canContinue = task != null && !archived && canCreate && !runActive && display != null
                 && (display == TaskDisplay.PAUSED || display == TaskDisplay.NEEDS_REVIEW || display == TaskDisplay.SUCCEEDED
                 || display == TaskDisplay.FAILED || display == TaskDisplay.CANCELLED);
