@@ -84,7 +84,9 @@ public class AgentLoopJobsTest {
         serve(body -> held(TOOL));
         AppDriver app = AgentJobsTest.workspaceWithCloudModel();
         AgentJobsTest.createAndStart(app, "Wait for the slow model.");
-        for (int i = 0; i < 40 && received.isEmpty(); i++) app.idle(250);
+        for (int i = 0; i < 40 && requestsFor("Wait for the slow model.") == 0; i++) app.idle(250);
+        // The stop acts on the run the screen shows: it shows the run going first.
+        AgentJobsTest.awaitText(app, "运行中");
         app.click("=停止任务");
         // The stop cancels the model's HTTP call: the run ends while the model still holds its answer.
         AgentJobsTest.awaitText(app, "已取消");
@@ -105,7 +107,8 @@ public class AgentLoopJobsTest {
         app.click("=←");
         app.idle(1000);
         app.click("=First of two.");
-        app.idle(1000);
+        // The stop shows once the opened task's run is loaded.
+        AgentJobsTest.awaitText(app, "停止任务");
         app.click("=停止任务");
         AgentJobsTest.awaitText(app, "已取消");
         // The model's late tool call is never run: the stopped run asks nothing more.
