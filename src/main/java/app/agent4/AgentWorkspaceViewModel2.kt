@@ -177,18 +177,17 @@ class AgentWorkspaceViewModel2 internal constructor(
                         app.importer.ModelListCollector(null, this@AgentWorkspaceViewModel2, null).apply(null, e, null)
                         return@collectLatest
                     }
-                    // The task's run is read before the task is shown and lands with it: the stop shows from the
-                    // task's status and acts on this run (ActionReference kind 8), so both come from one pass.
-                    val detail = taskId?.let { id ->
-                        runCatching { queries.loadTaskDetail(id) }.onFailure { if (it is kotlinx.coroutines.CancellationException) throw it }
-                    }
                     taskFeed.update { feed -> feed.withPage(null, metadataOnly, page) }
                     // The list is back at its first page, so each later page's cursor may be loaded again.
                     seenTaskIds.clear()
-                    selectedTask.value = taskFeed.value.taskList.firstOrNull { task -> task.taskId == taskId }
+                    val task = taskFeed.value.taskList.firstOrNull { task -> task.taskId == taskId }
                         ?: taskId?.let { queries.findTask(it) }
-                    if (detail != null) {
-                        val (runFeed, events) = detail.getOrThrow()
+                    // A task not shown yet shows at once; one already shown takes its new status only with the run read
+                    // after it, so the stop that status shows acts on that run (ActionReference kind 8).
+                    if (taskId == null || selectedTask.value?.taskId != taskId) selectedTask.value = task
+                    if (taskId != null) {
+                        val (runFeed, events) = queries.loadTaskDetail(taskId)
+                        selectedTask.value = task
                         status.value = runFeed
                         eventFeed.value = events
                     }
