@@ -138,7 +138,7 @@ public class AgentLoopJobsTest {
         kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) startup.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> agent.pause(runId, (kotlin.coroutines.Continuation) continuation));
         AgentJobsTest.awaitText(app, "已暂停");
-        // The task's status lands before its run's snapshot (the view model's journal loop): 继续 shows with the paused run.
+        // 继续 shows with the paused run's snapshot.
         AgentJobsTest.awaitText(app, "继续");
         app.click("=继续");
         AgentJobsTest.awaitText(app, "Continued after the pause.");
@@ -200,7 +200,7 @@ public class AgentLoopJobsTest {
                 .execSQL("UPDATE agent_approvals SET expiresAt = 1 WHERE status = 'PENDING'");
         app.click("=允许一次");
         AgentJobsTest.awaitText(app, "已暂停");
-        // 继续 shows once the paused run's snapshot lands after the task's status.
+        // 继续 shows with the paused run's snapshot.
         AgentJobsTest.awaitText(app, "继续");
         assertEquals(1, requestsFor("Copy after the approval expired."));
     }
