@@ -168,7 +168,8 @@ public class AgentJobsTest {
         app.idle(1000);
         app.click("=允许一次");
         awaitText(app, "已完成");
-        assertTrue(app.screenText(), app.screenText().contains("Copied."));
+        // The task's status and its event feed (the final answer) are loaded apart: the answer may show a moment later.
+        awaitText(app, "Copied.");
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Hello", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
