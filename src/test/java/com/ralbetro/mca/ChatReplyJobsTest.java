@@ -97,13 +97,19 @@ public class ChatReplyJobsTest {
         return null;
     }
 
+    /** Idles until {@code shown} holds, at most 20 s (the answer comes from the engine's or the server's thread). */
+    private static void awaitState(AppDriver app, java.util.function.BooleanSupplier shown) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!shown.getAsBoolean() && System.currentTimeMillis() < end) app.idle(100);
+    }
+
     /** With the local backend the reply ends at the engine, which has no model here: its answer shows on the status line. */
     @Test
     public void aLocalReplyShowsTheEnginesAnswer() {
         AppDriver app = AppDriver.start();
 
         app.send("Hello");
-        app.idle(2000);
+        awaitState(app, () -> "No local model is loaded.".equals(state(app).statusMessage));
         // The engine's answer is the status line's message (the input bar draws it: part chatui).
         assertEquals("No local model is loaded.", state(app).statusMessage);
         assertEquals("Hello", messages(app).get(0).content);
@@ -163,7 +169,7 @@ public class ChatReplyJobsTest {
         AppDriver app = AppDriver.start();
 
         app.send("Who are you?");
-        app.idle(2000);
+        awaitState(app, () -> "云端接口错误 401: invalid api key".equals(state(app).statusMessage));
         assertEquals("云端接口错误 401: invalid api key", state(app).statusMessage);
     }
 
@@ -186,7 +192,11 @@ public class ChatReplyJobsTest {
         AppDriver app = AppDriver.start();
 
         app.send("/image a red lighthouse");
-        app.idle(3000);
+        awaitState(app, () -> {
+            List<ChatMessage2> shown = messages(app);
+            ChatMessage2 last = shown.isEmpty() ? null : shown.get(shown.size() - 1);
+            return last != null && last.generatedImageRequest != null && last.generatedImageRequest.status == GenerationStatus.AWAITING_APPROVAL;
+        });
 
         assertTrue(received.toString(), received.get(0).startsWith("/v1/chat/completions ") && received.get(0).contains("a red lighthouse"));
         ChatMessage2 turn = messages(app).get(messages(app).size() - 1);
