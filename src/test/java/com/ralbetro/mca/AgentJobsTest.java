@@ -120,12 +120,14 @@ public class AgentJobsTest {
     static void createAndStart(AppDriver app, String goal) {
         app.type("~任务目标", goal);
         app.click("=创建任务");
-        app.idle(3000);
+        for (int i = 0; i < 120 && app.find("=开始") == null; i++) {
+            app.idle(250);
+        }
         app.click("=开始");
     }
 
     static void awaitText(AppDriver app, String text) {
-        for (int i = 0; i < 40 && !app.screenText().contains(text); i++) {
+        for (int i = 0; i < 120 && !app.screenText().contains(text); i++) {
             app.idle(250);
         }
         assertTrue(app.screenText(), app.screenText().contains(text));
