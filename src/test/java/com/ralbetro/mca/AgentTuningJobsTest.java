@@ -70,7 +70,6 @@ public class AgentTuningJobsTest {
         app.click("=←");
         app.idle(500);
         app.click("@ImageVector(Rounded.Menu)").click("=智能调参");
-        app.idle(1500);
-        assertTrue(app.screenText(), app.find("=8192") != null);
+        assertTrue(app.screenText(), app.await("=8192", 15000) != null);
     }
 }

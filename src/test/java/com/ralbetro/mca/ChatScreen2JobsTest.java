@@ -55,7 +55,9 @@ public class ChatScreen2JobsTest {
         app.send("第二句");
         assertNotNull("the second reply:\n" + app.screenText(), app.await("=回复 2", 15000));
         app.click("=删除"); // the first message's own delete (the last reply's is 删除本轮对话)
-        app.idle(1000);
+        for (int i = 0; i < 80 && app.screenText().contains("第一句"); i++) {
+            app.idle(250);
+        }
         assertFalse(app.screenText(), app.screenText().contains("第一句"));
         assertTrue(app.screenText(), app.screenText().contains("回复 1") && app.screenText().contains("第二句"));
         app.controller.pause().stop().destroy();
@@ -120,7 +122,9 @@ public class ChatScreen2JobsTest {
         assertNotNull("the memory:\n" + app.screenText(), app.await("=喜欢海", 5000));
         assertEquals(1, memories("喜欢海"));
         app.click("1|=删除"); // 海豚's
-        app.idle(1500);
+        for (int i = 0; i < 80 && app.find("=海豚") != null; i++) {
+            app.idle(250);
+        }
         assertNull(app.screenText(), app.find("=海豚"));
         assertFalse(app.screenText(), app.screenText().contains("关联记忆清理失败"));
         assertEquals(0, memories("喜欢海"));
