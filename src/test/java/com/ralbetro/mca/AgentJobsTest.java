@@ -120,9 +120,7 @@ public class AgentJobsTest {
     static void createAndStart(AppDriver app, String goal) {
         app.type("~任务目标", goal);
         app.click("=创建任务");
-        for (int i = 0; i < 120 && app.find("=开始") == null; i++) {
-            app.idle(250);
-        }
+        app.await("=开始", 30000);
         app.click("=开始");
     }
 
