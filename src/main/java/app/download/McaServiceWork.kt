@@ -328,12 +328,15 @@ class McaServiceWork(
                 val request = payload as u8_2
                 val isSubmitting = request.n
                 (isSubmitting as androidx.compose.runtime.s2_2).value = true
-                val projectDslCommandHandler = request.s_3
-                val sessionGeneration = request.r
-                coroutineScope(
-                    MutateBlock(q.f1_2.UserInput, projectDslCommandHandler, extra as k2.m1_2, sessionGeneration, null)
-                )
-                (isSubmitting as androidx.compose.runtime.s2_2).value = false
+                try {
+                    val projectDslCommandHandler = request.s_3
+                    val sessionGeneration = request.r
+                    coroutineScope(
+                        MutateBlock(q.f1_2.UserInput, projectDslCommandHandler, extra as k2.m1_2, sessionGeneration, null)
+                    )
+                } finally {
+                    (isSubmitting as androidx.compose.runtime.s2_2).value = false
+                }
                 return Unit
             }
 
@@ -401,6 +404,8 @@ class McaServiceWork(
                         parent.origin
                     )
                     return linker.start(linkDef)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     return Unit
                 }
