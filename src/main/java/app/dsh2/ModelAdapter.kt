@@ -101,7 +101,7 @@ class ModelAdapter(
                     "mca-local:${current.modelId}",
                     sanitizeDisplayName(current.displayName.ifBlank { current.modelId }),
                     current.contextLength?.takeIf { it > 0 },
-                    current.maxOutputTokens!!.takeIf { it > 0 },
+                    current.maxOutputTokens?.takeIf { it > 0 },
                     false,
                     "PROMPTED_TOOL_V1",
                 )
@@ -117,7 +117,7 @@ class ModelAdapter(
                     "mca-local:${spec.modelId}",
                     sanitizeDisplayName(name),
                     spec.contextLength?.takeIf { it > 0 },
-                    spec.maxOutputTokens!!.takeIf { it > 0 },
+                    spec.maxOutputTokens?.takeIf { it > 0 },
                     false,
                     "PROMPTED_TOOL_V1",
                 )
