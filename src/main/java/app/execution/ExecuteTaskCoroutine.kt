@@ -10,6 +10,8 @@ import video.model.VideoWorkflowDocument
 import video.model.ResourceState
 import video.model.VideoRunSnapshot as ChatSession
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.withLock
 
 class ExecuteTaskCoroutine(
@@ -89,8 +91,10 @@ class ExecuteTaskCoroutine(
         } finally {
             // Runs on every path, including a skipped transition, so the job always leaves
             // activeJobs; the shared mutex guards that map.
-            mutex.withLock {
-                executor.activeJobs.remove(VideoRunId(jobId2))
+            withContext(NonCancellable) {
+                mutex.withLock {
+                    executor.activeJobs.remove(VideoRunId(jobId2))
+                }
             }
         }
     }
