@@ -337,9 +337,10 @@ class VideoTaskService(
         val current = store.getRun(id) ?: return false
         if (current.attemptId != attemptId) return false
         if (RunState.valueOf(current.state) != expected) return false
-        store.compareAndSwapStatus(
+        val updated = store.compareAndSwapStatus(
             id, attemptId, current.version, current.state, next, stage.name, ResourceState.HELD, null, null,
         )
+        if (updated == 0) return false
         store.appendEvent(id, attemptId, next, stage, null, clock())
         refreshAttempts()
         return true
