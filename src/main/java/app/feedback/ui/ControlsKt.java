@@ -159,10 +159,10 @@ public abstract class ControlsKt {
                     public Object invoke(Object scope, Object c, Object ch) {
                         Runnable down = () -> move(Math.max(lo, value - step), onValueChange, onValueChangeFinished);
                         Runnable up = () -> move(Math.min(hi, value + step), onValueChange, onValueChangeFinished);
-                        s0.s_2.j(down, null, enabled, null, null, null, null, null, app.ui2.DownloadComposables.label(0x4d430002, "−"), (m_2) c, 0);
+                        s0.s_2.j(down, null, (defaults & 8) != 0 || enabled, null, null, null, null, null, app.ui2.DownloadComposables.label(0x4d430002, "−"), (m_2) c, 0);
                         androidx.compose.foundation.TextPolicy.emit(c, String.format(java.util.Locale.ROOT, "%.2f", value), null, 16L, 0L,
                                 null, 1, 1, null);
-                        s0.s_2.j(up, null, enabled, null, null, null, null, null, app.ui2.DownloadComposables.label(0x4d430003, "+"), (m_2) c, 0);
+                        s0.s_2.j(up, null, (defaults & 8) != 0 || enabled, null, null, null, null, null, app.ui2.DownloadComposables.label(0x4d430003, "+"), (m_2) c, 0);
                         return kotlin.Unit.INSTANCE;
                     }
                 });
