@@ -163,8 +163,10 @@ public abstract class IconPlates {
                 if ((flags & 0x80) != 0) {
                     edgeColor = null;
                 }
-                // the passed modifier is always replaced by the empty one here
-                modifier = k1.n_2.a;
+                // a defaulted modifier is replaced by the empty one here
+                if ((flags & 1) != 0) {
+                    modifier = k1.n_2.a;
+                }
                 if ((flags & 0x100) != 0) {
                     animated = true;
                 }
