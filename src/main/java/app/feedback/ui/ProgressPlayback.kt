@@ -22,7 +22,9 @@ internal val o.a_2.value: IntOffset
 
 /** Sets the controller's offset at once. */
 internal suspend fun o.a_2.snapTo(target: IntOffset) {
-    e(target, null)
+    suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+        e(target, c)
+    }
 }
 
 /** Animates the controller to [target] with [spec] (or jumps there when animations are off). */
