@@ -34,7 +34,7 @@ public final class DshStateMachine {
     }
 
     /** Starts from STOPPED or FAILED, or from READY when {@code restartReady} is set; null when not allowed. */
-    public final RuntimeSnapshot start(boolean restartReady) {
+    public final synchronized RuntimeSnapshot start(boolean restartReady) {
         // The fence is checked before the phase, so even restartReady cannot start while fenced.
         if (this.stopFenced) {
             return null;
