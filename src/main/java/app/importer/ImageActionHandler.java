@@ -339,7 +339,7 @@ public class ImageActionHandler implements app.callbacks.UnaryFunction {
                                                     // The copy is compared with the length read earlier.
                                                     // A file that grew or shrank while it was being read
                                                     // is rejected instead of published half-written.
-                                                    if (bytes.length != sourceFile.length()) {
+                                                    if (bytes.length != length) {
                                                         throw new IllegalArgumentException("Native image preview changed while it was being copied.");
                                                     }
                                                     BitmapFactory.Options options = new BitmapFactory.Options();
