@@ -231,6 +231,7 @@ public final class McpServerManager {
             if (agentMcpServerRecordFindServer == null || (string = agentMcpServerRecordFindServer.displayName) == null) {
                 string = str;
             }
+            this.secretStore.prefs.edit().remove("mcp-" + str).apply();
             return new RemovedServer(str, string);
         }
         if (!(storeUpdateResultUpdate instanceof RejectedWithMessage)) {
