@@ -6,6 +6,7 @@ import pager.PagerController
 import runs.EntryOrder
 import app.agent4.WorkflowRunPort
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Each label casts receiver to its own type, so a label paired with the wrong receiver fails with
@@ -58,8 +59,8 @@ internal class MultiStateContinuation(
                         .take(index.coerceAtLeast(0))
                 }
             selected.map { row -> registry.toRun(row) }
-        } catch (_: Throwable) {
-            emptyList<Any>()
+        } catch (e: CancellationException) {
+            throw e
         }
     }
 }
