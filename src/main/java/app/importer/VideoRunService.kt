@@ -19,6 +19,7 @@ import video.model.VideoRunId
 import video.model.VideoRunProjection
 import video.model.VideoSubmitCommand
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.sync.Mutex
@@ -239,6 +240,8 @@ class VideoRunService(
         return try {
             // Only an accepted cancellation counts as success. Any thrown error becomes false.
             tasks.cancelAttempt(VideoRunId(runId)) is RunAccepted
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             false
         }
