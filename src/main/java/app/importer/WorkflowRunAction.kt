@@ -34,8 +34,10 @@ internal class WorkflowRunAction(
             ?: return store.reject(recipeId, recipeVersion, "WORKFLOW_RUN_UNAVAILABLE", "工作流运行尚未接入。")
         val recipe = try {
             store.recipeStore.load(recipeId)
+        } catch (cancelled: CancellationException) {
+            throw cancelled
         } catch (ordinary: Throwable) {
-            null
+            return store.reject(recipeId, recipeVersion, "WORKFLOW_RUN_FAILED", "工作流运行失败。")
         } ?: return store.reject(recipeId, recipeVersion, "WORKFLOW_RECIPE_NOT_FOUND", "找不到要运行的工作流。")
         val definition = recipe.recipe
         // Rejects an inactive recipe, or a version other than the one the caller saw, so the run
