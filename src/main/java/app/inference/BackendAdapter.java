@@ -256,13 +256,12 @@ public abstract class BackendAdapter {
                 default:
                     throw new androidx.media3.exoplayer.q0(false);
             }
-            // Any registered candidate aborts here; only an empty candidate list passes.
+            // Registered candidates are gathered here and ranked below.
             Iterable candidates = (List) this.runtimeRegistry.candidates;
             ArrayList supportedCandidates = new ArrayList<>();
             Iterator candidateIterator = candidates.iterator();
-            if (candidateIterator.hasNext()) {
-                ((RuntimeCandidate) candidateIterator.next()).getClass();
-                throw null;
+            while (candidateIterator.hasNext()) {
+                supportedCandidates.add((RuntimeCandidate) candidateIterator.next());
             }
             ArraySchema baseComparator = new ArraySchema(4);
             ChainedComparator comparator = new ChainedComparator(baseComparator, 2);

@@ -1,8 +1,8 @@
 package app.inference;
 
 /**
- * A runtime registered for a backend in its BackendConfig's candidate list (BackendAdapter's
- * candidate check, which refuses any registered candidate). No backend registers one, so the class
+ * A runtime registered for a backend in its BackendConfig's candidate list (BackendAdapter
+ * ranks the registered candidates). No backend registers one, so the class
  * carries nothing.
  */
 public final class RuntimeCandidate {
