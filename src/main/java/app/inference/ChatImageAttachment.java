@@ -106,13 +106,14 @@ public class ChatImageAttachment {
       // from the arguments.
       int newWidth = (mask & 0x10) != 0 ? attachment.width : width;
       int newHeight = (mask & 0x20) != 0 ? attachment.height : height;
+      long newSizeBytes = (mask & 0x40) != 0 ? attachment.sizeBytes : sizeBytes;
       // These checks run after merging, so a null argument passes when its bit selects the kept
       // value.
       Intrinsics.checkNotNullParameter("name", name);
       Intrinsics.checkNotNullParameter("uriString", newUriString);
       Intrinsics.checkNotNullParameter("mimeType", mimeType);
       Intrinsics.checkNotNullParameter("dataBase64", dataBase64);
-      return new ChatImageAttachment(name, newUriString, mimeType, dataBase64, newWidth, newHeight, sizeBytes);
+      return new ChatImageAttachment(name, newUriString, mimeType, dataBase64, newWidth, newHeight, newSizeBytes);
    }
 
    public final String toDataUri() {
