@@ -69,9 +69,9 @@ public final class ChatSourceReference {
     }
 
     public final int hashCode() {
-        // trustReason is dereferenced directly, so hashCode throws NullPointerException when it is
-        // null; the other six fields are folded in constructor order through HashUtils.hashObject.
-        return this.trustReason.hashCode() + HashUtils.hashObject(HashUtils.hashObject(HashUtils.hashObject(HashUtils.hashObject(HashUtils.hashObject(this.title.hashCode() * 31, 31, this.url), 31, this.snippet), 31, this.provider), 31, this.hostLabel), 31, this.trustLabel);
+        // trustReason contributes 0 when it is null;
+        // the other six fields are folded in constructor order through HashUtils.hashObject.
+        return (this.trustReason == null ? 0 : this.trustReason.hashCode()) + HashUtils.hashObject(HashUtils.hashObject(HashUtils.hashObject(HashUtils.hashObject(HashUtils.hashObject(this.title.hashCode() * 31, 31, this.url), 31, this.snippet), 31, this.provider), 31, this.hostLabel), 31, this.trustLabel);
     }
 
     public final String toString() {
