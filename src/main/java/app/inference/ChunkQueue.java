@@ -41,7 +41,7 @@ public final class ChunkQueue {
                 }
                 // closed is checked only after an empty poll, so queued chunks are delivered
                 // before the end or the stored error.
-                if (strPoll == null && this.closed) {
+                if (strPoll == null && this.closed && this.queue.isEmpty()) {
                     String str = this.error;
                     if (str != null) {
                         throw new IllegalStateException(str);
