@@ -64,7 +64,7 @@ public final class ContextCompressionSettings {
       result = result * 31 + this.protectedMessageIds.hashCode();
       result = result * 31 + Boolean.hashCode(this.preserveMultimodalMessages);
       result = result * 31 + this.summarySource.hashCode();
-      return result * 31 + (this.summarizer.hashCode());
+      return result * 31 + (this.summarizer == null ? 0 : this.summarizer.hashCode());
    }
 
    @Override
