@@ -549,7 +549,10 @@ public abstract class ContextCompressor {
                             : LoadState.FACT;
                         // The offset is relative to readableContent: match start plus slice start
                         // plus the leading characters skipped above.
-                        candidates.add(new ContextSummaryEvidence(kind, sentence, ad.n0_2.O(message.id), message.createdAt, matchResult.b().a + sliceStart + firstVisible, sentence.length(), message.pinned, null));
+                        if (firstVisible >= 0) {
+                            String visibleText = sentence.substring(firstVisible);
+                            candidates.add(new ContextSummaryEvidence(kind, visibleText, ad.n0_2.O(message.id), message.createdAt, matchResult.b().a + sliceStart + firstVisible, visibleText.length(), message.pinned, null));
+                        }
                     }
                     sliceStart = sliceEnd;
                 }
