@@ -39,7 +39,7 @@ public final class EngineExecutionIdentity {
         int iHashCode = this.requestId.hashCode() * 31;
         Long l = this.requestEpoch;
         // A null requestEpoch contributes 0 to the hash.
-        return this.runtime.hashCode() + HashUtils.hashLong(this.loadIncarnation, (iHashCode + (l == null ? 0 : l.hashCode())) * 31, 31);
+        return (this.runtime == null ? 0 : this.runtime.hashCode()) + HashUtils.hashLong(this.loadIncarnation, (iHashCode + (l == null ? 0 : l.hashCode())) * 31, 31);
     }
 
     @Override
