@@ -237,7 +237,7 @@ class LocalChatSendRunner(private val engine: RuntimeManager, private val dispat
                             tokenize(dispatcher, engine)
                             // The first attempt's stream handle and prompt stats are passed along
                             // to the retry.
-                            val retry = beginCompletion(engine, watchdog, retryPlan.modelPath, conversation, retryPlan, reasoning, session, loadParams, streamHandle, promptStats) { dispatcher.emit(it) }
+                            val retry = beginCompletion(engine, watchdog, retryPlan.modelPath ?: conversation.model.id, conversation, retryPlan, reasoning, session, loadParams, streamHandle, promptStats) { dispatcher.emit(it) }
                             streamHandle = retry.streamHandle
                             promptStats = retry.promptStats
                             val retryFailure = retry.nativeStatus.exceptionOrNull()
