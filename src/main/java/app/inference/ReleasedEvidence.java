@@ -34,7 +34,7 @@ public final class ReleasedEvidence implements DispatchResult {
 
    @Override
    public int hashCode() {
-      return this.evidence.hashCode() + this.identity.hashCode() * 31;
+      return this.evidence.hashCode() + (this.identity == null ? 0 : this.identity.hashCode()) * 31;
    }
 
    @Override
