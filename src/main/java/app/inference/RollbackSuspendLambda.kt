@@ -20,24 +20,27 @@ private suspend fun rollbackDeferredPending(
     require(synchronized(session) { session.activeJob === authorization }) {
         "the lifecycle lease does not own this deferred pending transaction"
     }
-    val currentHandle = checkNotNull(manager.engineHandle) {
-        "deferred pending transaction has no active session"
+    try {
+        val currentHandle = checkNotNull(manager.engineHandle) {
+            "deferred pending transaction has no active session"
+        }
+        val rollbackHandle = ModelLease(currentHandle, authorization)
+        val failure = rollbackPendingSession(manager, rollbackHandle)
+        // A failed rollback drops the engine handle, so a later deferred rollback fails the
+        // checkNotNull above instead of reusing it.
+        if (failure != null) {
+            manager.profileStore.release(authorization)
+            manager.profileStore.reset()
+            manager.engineHandle = null
+            manager.state.value = (manager.state.value as RuntimeStats).copy(lastError = "Deferred pending rollback failed: $failure")
+        }
+        return failure
+    } finally {
+        // The lease is given up whether or not the rollback reported a failure.
+        synchronized(session) {
+            session.activeJob = null
+        }
     }
-    val rollbackHandle = ModelLease(currentHandle, authorization)
-    val failure = rollbackPendingSession(manager, rollbackHandle)
-    // A failed rollback drops the engine handle, so a later deferred rollback fails the
-    // checkNotNull above instead of reusing it.
-    if (failure != null) {
-        manager.profileStore.release(authorization)
-        manager.profileStore.reset()
-        manager.engineHandle = null
-        manager.state.value = (manager.state.value as RuntimeStats).copy(lastError = "Deferred pending rollback failed: $failure")
-    }
-    // The lease is given up whether or not the rollback reported a failure.
-    synchronized(session) {
-        session.activeJob = null
-    }
-    return failure
 }
 
 private suspend fun runSearchEnrichment(
