@@ -39,8 +39,8 @@ public final class Failed extends org.mozilla.gecko.util.e_2 {
 
     @Override
     public final String toString() {
-        DownloadError code = DownloadError.MEDIA_VERIFY_FAILED;
-        // Always reports MEDIA_VERIFY_FAILED as the code.
+        DownloadError code = DownloadError.INPUT_INVALID;
+        // Always reports INPUT_INVALID as the code.
         return "Failed(code=" + code + ", detail=" + detail + ")";
     }
 }
