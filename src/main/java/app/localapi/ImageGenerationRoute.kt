@@ -29,7 +29,7 @@ fun parseImageGenerationRequest(body: String): ImageGenerationApiRequest {
     return ImageGenerationApiRequest(
         body, json.optString("model").ifBlank { null }, prompt, json.optString("negative_prompt").ifBlank { null },
         size.getOrNull(0), size.getOrNull(1), json.optInt("n", 1), json.optString("response_format", "b64_json"),
-        optInt("seed"), optInt("steps"), if (json.has("cfg_scale")) json.optDouble("cfg_scale") else null,
+        optInt("seed"), optInt("steps"), if (json.has("cfg_scale") && !json.isNull("cfg_scale")) json.optDouble("cfg_scale") else null,
         json.optString("sampler").ifBlank { null }, GenerationMode.TEXT_TO_IMAGE, null, null, null, null, null, null,
         emptyList<Any>(), null, emptyList<Any>(), null,
     )
