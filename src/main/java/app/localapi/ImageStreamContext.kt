@@ -272,7 +272,12 @@ class ImageStreamContext(
         val result: Any? = when {
             method == "GET" && parts.size == 1 -> (plane.localApiCoordinator as ActionDispatcher2).c(rest)
             method == "POST" && rest.isEmpty() -> {
-                val body = JSONObject(request.body.ifBlank { "{}" })
+                val body = try {
+                    JSONObject(request.body.ifBlank { "{}" })
+                } catch (e: org.json.JSONException) {
+                    LoopbackHttp.sendError(this, socket, "400 Bad Request", "invalid_request", "The request body must be a JSON object.")
+                    return
+                }
                 val create = TuningJobCreateRequest(
                     body.optString("modelId", body.optString("model")), body.optString("mode", "standard"),
                     body.optString("performancePreference").ifEmpty { null }, body.optBoolean("autoApply", false),
