@@ -23,9 +23,9 @@ public final class MappedImageFailure {
     if (this == other) return true;
     if (!(other instanceof MappedImageFailure)) return false;
     MappedImageFailure that = (MappedImageFailure) other;
-    // code is compared with equals, so it must not be null here; message uses a null-tolerant
+    // code and message both use a null-tolerant
     // check.
-    return this.status == that.status && this.code.equals(that.code) && Intrinsics.areEqual(this.message, that.message);
+    return this.status == that.status && Intrinsics.areEqual(this.code, that.code) && Intrinsics.areEqual(this.message, that.message);
   }
 
   @Override
