@@ -40,6 +40,9 @@ public abstract class VideoRequestParser {
             if (number == null) {
                 throw new VideoRequestRejectedException(400, "invalid_request", key.concat(" must be an integer."));
             }
+            if (number instanceof Long || number instanceof Integer || number instanceof Short || number instanceof Byte) {
+                return Long.valueOf(number.longValue());
+            }
             double doubleValue = number.doubleValue();
             if (!(Math.abs(doubleValue) <= Double.MAX_VALUE) || doubleValue != Math.floor(doubleValue) || doubleValue < -9.223372036854776E18d || doubleValue > 9.223372036854776E18d) {
                 throw new VideoRequestRejectedException(400, "invalid_request", key.concat(" must be an integer."));
