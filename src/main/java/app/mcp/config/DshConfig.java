@@ -232,13 +232,13 @@ public final class DshConfig implements settings.HostSettings {
             for (Pair pair : (List<Pair>) n0_2.P(pairs)) {
                 String rootName = (String) pair.getFirst();
                 File root = (File) pair.getSecond();
-                if (!root.isAbsolute()) {
+                if (root != null && !root.isAbsolute()) {
                     throw new IllegalArgumentException(("dsh: explicit " + rootName + " root must be absolute, was " + root.getPath()).toString());
                 }
             }
             // payload is not part of this check. Its overlap with the workspace is tested below on
             // resolved paths.
-            if (home.equals(workspace) || home.equals(tmp) || workspace.equals(tmp)) {
+            if ((home != null && (home.equals(workspace) || home.equals(tmp))) || (workspace != null && workspace.equals(tmp))) {
                 throw new IllegalArgumentException("dsh: explicit home/workspace/tmp roots must be distinct");
             }
         }
