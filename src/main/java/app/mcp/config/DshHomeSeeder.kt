@@ -339,7 +339,7 @@ internal class DshHomeSeeder(private val config: DshConfig) {
         val uri = runCatching { URI(desired.baseUrl.trimEnd('/') + "/models") }.getOrNull()
         // The catalog is only ever read from the local gateway.
         if (uri == null || !uri.scheme.equals("http", ignoreCase = true) ||
-            !(uri.host == "127.0.0.1" || uri.host == "::1" || uri.host == "localhost") ||
+            !(uri.host == "127.0.0.1" || uri.host == "::1" || uri.host == "[::1]" || uri.host == "localhost") ||
             uri.port !in 1..65535
         ) {
             return null
@@ -502,7 +502,7 @@ internal class DshHomeSeeder(private val config: DshConfig) {
         val dshBaseUrlUsable = dshBaseUrl != null &&
             runCatching { URI(dshBaseUrl) }.getOrNull()?.let { uri ->
                 uri.scheme.equals("http", ignoreCase = true) &&
-                    (uri.host == "127.0.0.1" || uri.host == "::1" || uri.host == "localhost") &&
+                    (uri.host == "127.0.0.1" || uri.host == "::1" || uri.host == "[::1]" || uri.host == "localhost") &&
                     uri.port in 1..65535
             } == true
         val sandboxDisabled = DisabledServerChecker.isDisabled("bash-sandbox", lines)
