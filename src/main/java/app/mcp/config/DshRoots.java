@@ -50,8 +50,8 @@ public final class DshRoots {
 
     @Override
     public final int hashCode() {
-        int hashCode = this.home.hashCode() * 31;
-        return this.payload.hashCode() + BooleanLabelAppender.combineHash(this.tmp, BooleanLabelAppender.combineHash(this.workspace, hashCode, 31), 31);
+        int hashCode = (this.home == null ? 0 : this.home.hashCode()) * 31;
+        return (this.payload == null ? 0 : this.payload.hashCode()) + BooleanLabelAppender.combineHash(this.tmp, BooleanLabelAppender.combineHash(this.workspace, hashCode, 31), 31);
     }
 
     @Override
