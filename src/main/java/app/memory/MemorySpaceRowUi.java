@@ -52,7 +52,7 @@ public final class MemorySpaceRowUi {
         }
         if (obj instanceof MemorySpaceRowUi) {
             MemorySpaceRowUi other = (MemorySpaceRowUi) obj;
-            if (l_2.e(this.spaceId, other.spaceId) && l_2.e(this.displayName, other.displayName) && this.description.equals(other.description) && this.itemCount == other.itemCount && l_2.e(this.itemsLabel, other.itemsLabel)) {
+            if (l_2.e(this.spaceId, other.spaceId) && l_2.e(this.displayName, other.displayName) && l_2.e(this.description, other.description) && this.itemCount == other.itemCount && l_2.e(this.itemsLabel, other.itemsLabel)) {
                 return true;
             }
         }
