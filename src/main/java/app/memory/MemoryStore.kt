@@ -452,10 +452,14 @@ internal class MemoryStore(
                 )
             }
             is RejectedResult -> state.update {
-                // Any rejection closes the editor, whichever item is open at that point.
-                it.copy(editor = null, actionError = MemoryManagementErrorUi(detail.code, detail.safeMessage))
+                // A rejection closes the editor only if the same item is still open in the same space.
+                if (it.editor?.itemId != itemId || it.selectedSpaceId != spaceId) it else
+                    it.copy(editor = null, actionError = MemoryManagementErrorUi(detail.code, detail.safeMessage))
             }
-            else -> state.update { it.copy(editor = null, actionError = readError) }
+            else -> state.update {
+                if (it.editor?.itemId != itemId || it.selectedSpaceId != spaceId) it else
+                    it.copy(editor = null, actionError = readError)
+            }
         }
     }
 
