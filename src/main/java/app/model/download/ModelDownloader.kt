@@ -260,7 +260,7 @@ class ModelDownloader(
         // Components download one at a time. ensureActive lets cancellation take effect between
         // files.
         missing.forEach { component ->
-            currentCoroutineContext().ensureActive()
+            ensureActiveOrCancelled()
             val request = parseSource(component)
             val destination = File(modelDir, component.relativePath)
             destination.parentFile?.mkdirs()
@@ -299,7 +299,7 @@ class ModelDownloader(
             }
 
             // Checks for cancellation before starting a potentially long hash.
-            currentCoroutineContext().ensureActive()
+            ensureActiveOrCancelled()
             // The size check runs first, so a wrong-size file is never hashed.
             val verified = destination.isFile &&
                 destination.length() == component.sizeBytes &&
@@ -341,6 +341,13 @@ class ModelDownloader(
         // completes exceptionally.
         if (final.phase != ModelStatus.READY) {
             throw IllegalStateException(final.message ?: "\u7ec4\u4ef6\u6821\u9a8c\u672a\u901a\u8fc7")
+        }
+    }
+
+    private suspend fun ensureActiveOrCancelled() {
+        if (!currentCoroutineContext().isActive) {
+            stateFlow.update { it.copy(phase = ModelStatus.CANCELLED) }
+            currentCoroutineContext().ensureActive()
         }
     }
 
