@@ -1719,7 +1719,7 @@ suspend fun collectToolCatalog(
                                     "The package catalog lost an executor it had just advertised.",
                                 ),
                             )
-                        } else if (toolsByKey.put(descriptor.key, executor) == null) {
+                        } else if (toolsByKey.putIfAbsent(descriptor.key, executor) == null) {
                             added++
                         } else {
                             diagnostics.add(
