@@ -53,7 +53,7 @@ public final class BundleDiagnostic {
     // Folds code, severity, path and message in field order with multiplier 31. A null path
     // contributes 0.
     int hash = this.code.hashCode() * 31;
-    int i = (this.severity.hashCode() + hash) * 31;
+    int i = ((this.severity == null ? 0 : this.severity.hashCode()) + hash) * 31;
     String str = this.path;
     return this.message.hashCode() + ((i + (str == null ? 0 : str.hashCode())) * 31);
   }
