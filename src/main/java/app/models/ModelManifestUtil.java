@@ -104,7 +104,7 @@ public abstract class ModelManifestUtil {
                 String trimmedSha;
                 if (projectorSha != null && (trimmedSha = ah.q_2.l1(projectorSha).toString()) != null
                         && l.e0_2.D("[0-9a-fA-F]{64}", "compile(...)", trimmedSha)) {
-                    String lowerSha = projectorSha.toLowerCase(Locale.ROOT);
+                    String lowerSha = trimmedSha.toLowerCase(Locale.ROOT);
                     projectorKey = "digest:" + lowerSha + ":" + projectorSize;
                 } else {
                     Object resolved;
