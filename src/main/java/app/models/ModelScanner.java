@@ -92,7 +92,7 @@ public abstract class ModelScanner {
         RegexOption ignoreCase = RegexOption.IGNORE_CASE;
         // Split GGUF models are named like "model-00002-of-00004.gguf". Group 1 is the shard
         // index, here 2, with exactly five digits on each side.
-        GGUF_SHARD_PATTERN = new Regex("^.+-(\\d{5})-of-(\\d{5})\\.gguf$", 0);
+        GGUF_SHARD_PATTERN = new Regex("(?i)^.+-(\\d{5})-of-(\\d{5})\\.gguf$", 0);
         // The entries are lowercase because they are matched against the lowercased file
         // extension.
         METADATA_EXTENSIONS = SetFactory.toSet(new String[]{"json", "txt", "model", "jinja", "jinja2", "tmpl", "yaml", "yml"});
