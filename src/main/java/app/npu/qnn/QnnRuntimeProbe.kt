@@ -342,7 +342,7 @@ class QnnRuntimeProbe(context: Context) {
                 add("SoC: ${chipsetMarketingName(socModel, SocFamily.Snapdragon)}")
             }
             if (npuHtpClass.isNotBlank()) {
-                add("NPU：${chipsetMarketingName(socModel, SocFamily.Snapdragon)}")
+                add("NPU：$npuHtpClass")
             }
             // Non-Snapdragon devices still get QNN capabilities. The note says the family only
             // affects recommendation.
