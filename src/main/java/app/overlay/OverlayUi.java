@@ -946,7 +946,8 @@ public abstract class OverlayUi {
             androidx.compose.runtime.m_2 composer, int changed) {
         androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
         impl.e0(-1457540707);
-        int dirty = changed | (impl.g(state) ? 4 : 2) | (impl.f(now) ? 32 : 16) | (impl.i(onTap) ? 256 : 128);
+        int dirty = changed | (impl.g(state) ? 4 : 2) | (impl.f(now) ? 32 : 16) | (impl.i(onTap) ? 256 : 128)
+                | (impl.i(onLongPress) ? 2048 : 1024);
         t1_2 scope;
         CaptionBarRestart restart;
         if (impl.U(dirty & 1, (dirty & 0x493) != 1170)) {
@@ -970,8 +971,8 @@ public abstract class OverlayUi {
             k1.n_2 modifierCompanion = k1.n_2.a;
             k1.q_2 barModifier = w1_2.g(w1_2.e(modifierCompanion, 1.0F),
                     ((Number) ((s2_2) heightHolder).getValue()).intValue());
-            // Only onTap's slot is read here, where 256 means changed.
-            int tapChanged = (dirty & 0x380) == 256 ? 1 : 0;
+            // onTap's and onLongPress's slots are read here, where 256 and 2048 mean changed.
+            int tapChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
             Object tapBlock = impl.R();
             if (tapChanged != 0 || tapBlock == androidx.compose.runtime.l_2.a) {
                 tapBlock = new PointerDragHandler(onLongPress, onTap, 0);
