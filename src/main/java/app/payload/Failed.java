@@ -26,7 +26,7 @@ public final class Failed implements DiscardPopupTask {
 
 	@Override
 	public final int hashCode() {
-		return this.detail.hashCode();
+		return Objects.hashCode(this.detail);
 	}
 
 	@Override
