@@ -40,7 +40,7 @@ public final class AppliedSpec {
 
     public final int hashCode() {
         int i;
-        i = this.size.hashCode() * 31;
+        i = (this.size == null ? 0 : this.size.hashCode()) * 31;
         return this.transport.hashCode() + i;
     }
 
