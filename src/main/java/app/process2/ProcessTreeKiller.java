@@ -34,8 +34,8 @@ public final class ProcessTreeKiller {
     public volatile List knownPayloads;
 
     /**
-     * Payloads start as the shared empty list, so every orphan scan returns null until
-     * knownPayloads is replaced, and stopTree cannot report settled before then.
+     * Payloads start as the shared empty list, so every orphan scan returns an empty list until
+     * knownPayloads is replaced.
      */
     public ProcessTreeKiller(int maxLiveLines, int maxLiveBytes) {
         RingLogger created = new RingLogger(maxLiveLines, maxLiveBytes);
@@ -57,13 +57,12 @@ public final class ProcessTreeKiller {
     }
 
     /**
-     * Returns the currently visible payload processes. Null when there are no
-     * payloads to match or the process-table scan failed.
+     * Returns the currently visible payload processes. Empty when there are no
+     * payloads to match; null when the process-table scan failed.
      */
     public static List findOrphans(List payloads, Collection excludeRoot) {
-        // An empty payload list returns null just like a failed scan, so callers cannot tell the
-        // two cases apart.
-        if (payloads.isEmpty()) return null;
+        // An empty payload list has nothing to match, so it returns an empty list.
+        if (payloads.isEmpty()) return SharedEmptyList.INSTANCE;
         try {
             return ProcessUtils.findMatchingPids(payloads, excludeRoot, 12);
         } catch (Throwable t) {
