@@ -151,7 +151,9 @@ public final class TerminalManager {
                 }
             } else if (ptyEvent instanceof ExitEvent) {
                 session.exitStatus = ((ExitEvent) ptyEvent).exit;
-                session.status = SessionStatus.EXITED;
+                if (!session.closing) {
+                    session.status = SessionStatus.EXITED;
+                }
             } else if (ptyEvent instanceof SizeEvent) {
                 session.terminalSize = ((SizeEvent) ptyEvent).size;
             } else if (ptyEvent instanceof ErrorEvent) {
@@ -159,13 +161,16 @@ public final class TerminalManager {
                 session.status = SessionStatus.FAILED;
             } else if (ptyEvent instanceof EofEvent) {
                 // EOF keeps an exit that was already recorded and otherwise falls back to
-                // pty.exitInfo. The status becomes EXITED even when that is null.
+                // pty.exitInfo. Unless close has begun, the status becomes EXITED even when that
+                // is null.
                 ProcessExit exitInfo = session.exitStatus;
                 if (exitInfo == null) {
                     exitInfo = session.pty.exitInfo;
                 }
                 session.exitStatus = exitInfo;
-                session.status = SessionStatus.EXITED;
+                if (!session.closing) {
+                    session.status = SessionStatus.EXITED;
+                }
             } else {
                 throw new androidx.media3.exoplayer.q0(false);
             }
