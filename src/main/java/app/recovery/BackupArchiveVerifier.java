@@ -93,12 +93,20 @@ public final class BackupArchiveVerifier {
             new BufferedInputStream(new FileInputStream(archive)))) {
             ZipEntry entry;
             int count = 0;
+            boolean manifestSeen = false;
             while ((entry = in.getNextEntry()) != null) {
                 String name = entry.getName();
                 // The manifest is not a declared entry, so skipping it keeps it out of count,
                 // observed and the byte totals.
-                if ("dsh-backup-manifest.json".equals(name))
+                if ("dsh-backup-manifest.json".equals(name)) {
+                    if (manifestSeen) {
+                        trouble = new MaintenanceFailure(ErrorCode2.ARCHIVE_INVALID,
+                            "archive repeats an entry", false, null, 12);
+                        break;
+                    }
+                    manifestSeen = true;
                     continue;   // consumed by readManifest()
+                }
                 if (entry.isDirectory()) {
                     trouble = new MaintenanceFailure(ErrorCode2.ARCHIVE_INVALID,
                         "unexpected directory entry in the backup", false, null, 12);
@@ -228,8 +236,8 @@ public final class BackupArchiveVerifier {
                             throw new IOException("manifest exceeds its budget");
                         baos.write(buffer, 0, read);
                     }
-                    // Only the first entry with this name is parsed. verifyArchive skips every
-                    // entry with this name.
+                    // Only the first entry with this name is parsed. verifyArchive skips the
+                    // first entry with this name and refuses any later one.
                     return SharedHelpers.parseBackupManifest(
                         new String(baos.toByteArray(), StandardCharsets.UTF_8));
                 }
