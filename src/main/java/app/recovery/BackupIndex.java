@@ -74,9 +74,9 @@ public final class BackupIndex {
             }
             String at;
             long atMillis;
-            // org.json's optString returns "" instead of null for a missing key, so any parsed
-            // .origin takes this branch. Only a null origin uses the modification time.
-            if (origin != null && (at = origin.optString("at")) != null) {
+            // org.json's optString returns "" instead of null for a missing key, so an empty value
+            // is treated as missing. A null origin or missing key uses the modification time.
+            if (origin != null && (at = origin.optString("at")) != null && at.length() > 0) {
                 Object parsedAt;
                 try {
                     parsedAt = Instant.parse(at).toEpochMilli();
