@@ -49,7 +49,7 @@ public final class BlockedState implements GateDecision {
     @Override
     public final int hashCode() {
         // Combines report and failure as report * 31 + failure, consistent with equals.
-        int result = this.report.hashCode() * 31;
+        int result = (this.report == null ? 0 : this.report.hashCode()) * 31;
         return this.failure.hashCode() + result;
     }
 
