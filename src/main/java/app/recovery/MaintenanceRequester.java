@@ -52,10 +52,9 @@ public final class MaintenanceRequester {
 
     @Override
     public final int hashCode() {
-        // reason is dereferenced here, so hashCode needs a non-null reason, while equals compares
-        // all three fields.
+        // A null reason hashes as 0, consistent with equals, which compares all three fields.
         int result = e0_2.d(owner.hashCode() * 31, 31, operationId);
-        return reason.hashCode() + result;
+        return (reason == null ? 0 : reason.hashCode()) + result;
     }
 
     @Override
