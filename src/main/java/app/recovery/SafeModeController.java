@@ -157,7 +157,7 @@ public final class SafeModeController {
             if (file2.exists()) {
                 // An occupied slot is never overwritten; the item is still marked moved.
                 if (!file3.exists()) {
-                    File parentFile = file2.getParentFile();
+                    File parentFile = file3.getParentFile();
                     if (parentFile == null || parentFile.isDirectory() || parentFile.mkdirs() || parentFile.isDirectory()) {
                         z = false;
                     }
