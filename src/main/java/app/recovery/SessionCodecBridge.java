@@ -270,7 +270,7 @@ public final class SessionCodecBridge {
      */
     public static void deleteRecursively(File node) {
         if (!node.exists()) return;
-        File[] children = node.listFiles();
+        File[] children = Files.isSymbolicLink(node.toPath()) ? null : node.listFiles();
         if (children != null)
             for (File child : children) deleteRecursively(child);
         if (!node.delete()) node.deleteOnExit();
