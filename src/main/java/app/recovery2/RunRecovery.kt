@@ -131,6 +131,8 @@ class RunRecovery(
                 status == InvocationStatus.SUCCEEDED -> {
                     if (commitArtifact(run.run.runId, artifact, commandId, startedAt, run.task)) {
                         ids += artifact.artifactId
+                    } else if (needsReviewReason == null) {
+                        needsReviewReason = "artifact_commit_failed:${artifact.artifactId}"
                     }
                 }
                 status == null || !status.isTerminal() ->
@@ -235,6 +237,13 @@ class RunRecovery(
         val target = decide(run.state, event, PauseReason.UNKNOWN)
             ?: return NoOpRun(run.runId, run.state, StopReason.NOT_ACTIVE)
         commitState(run, target.next, target.pauseReason, startedAt, "review")
+        // A run that needs review no longer executes, so its lease is given back too.
+        val sink = ArrayList<Any>()
+        synchronized(runCoordinator.lock) {
+            if (runCoordinator.activeRun?.runId == run.runId) {
+                runCoordinator.releaseRun(sink)
+            }
+        }
         return NeedsReviewRun(run.runId, run.state, reasonRef, commits)
     }
 
