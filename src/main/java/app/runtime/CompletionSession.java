@@ -53,7 +53,7 @@ public final class CompletionSession implements AutoCloseable {
         this.data = mapped;
         this.dataOffset = dataOffset;
         this.tensors = tensors;
-        file.length();
+        long fileLength = file.length();
         Iterator<Tensor> iterator = tensors.values().iterator();
         if (!iterator.hasNext()) {
             throw new NoSuchElementException();
@@ -66,6 +66,9 @@ public final class CompletionSession implements AutoCloseable {
             if (expectedLength < candidate) {
                 expectedLength = candidate;
             }
+        }
+        if ((long) dataOffset + expectedLength > fileLength) {
+            throw new IllegalArgumentException("ATXW tensor data extends past the end of the file");
         }
     }
 
