@@ -20,6 +20,9 @@ public final class CompletionSessionManager implements CacheRequest {
      */
     public volatile CompletionSession current;
 
+    /** Set under lock once close() has run. */
+    private boolean closed;
+
     public CompletionSessionManager(NativeEngine engine, BackendConfig bridge) {
         ee.l_2.i("leaf", bridge);
         this.engine = engine;
@@ -29,7 +32,7 @@ public final class CompletionSessionManager implements CacheRequest {
     }
 
     /**
-     * Returns null when the registry gives no lease. beginCompletion runs outside the lock, so
+     * Returns null when the registry gives no lease or the manager has been closed. beginCompletion runs outside the lock, so
      * close() and other openSession calls are not blocked while it runs.
      */
     public final CompletionSession openSession(String input, String paramsJson) {
@@ -55,6 +58,15 @@ public final class CompletionSessionManager implements CacheRequest {
         int dataOffset = ((NativeMnnBridge) bridge.nativeBridge).beginCompletion(input, paramsJson);
         CompletionSession session = new CompletionSession((RequestIdentity) lease.target, dataOffset, lease, this.bridge);
         synchronized (this.lock) {
+            CompletionSession previous = this.current;
+            if (previous != null) {
+                previous.close();
+            }
+            if (this.closed) {
+                session.close();
+                this.current = null;
+                return null;
+            }
             this.current = session;
         }
         return session;
@@ -68,6 +80,7 @@ public final class CompletionSessionManager implements CacheRequest {
                 current.close();
             }
             this.current = null;
+            this.closed = true;
         }
         // The registry is closed after the current session, and outside the lock.
         registry.close();
