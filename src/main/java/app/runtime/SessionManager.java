@@ -25,8 +25,8 @@ public final class SessionManager implements RuntimeHandle {
             if (this.closed) {
                 return null;
             }
-            // The lease identity carries the current nextToken value as its generation.
-            serviceAdapter = new ServiceAdapter(requestIdentity.withGeneration(this.nextToken.get()), 18);
+            // The lease identity carries the current nextToken value as its generation, then the counter advances.
+            serviceAdapter = new ServiceAdapter(requestIdentity.withGeneration(this.nextToken.getAndIncrement()), 18);
             AtomicReference slot = this.current;
             do {
                 // Claims the slot only when it is empty; when another lease holds it, null is
