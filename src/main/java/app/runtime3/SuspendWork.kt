@@ -507,8 +507,8 @@ class SuspendWork(
                     }
                     if (overlap != existing) {
                         val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                        for (step in pending.size - 1..index) {
-                            pending[index].continuation.cancel(cause)
+                        for (step in pending.size - 1 downTo index) {
+                            pending[step].continuation.cancel(cause)
                         }
                     }
                 }
