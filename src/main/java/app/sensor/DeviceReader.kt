@@ -318,7 +318,7 @@ internal class DeviceReader(
                     val callback =
                         object : CameraManager.TorchCallback() {
                             override fun onTorchModeChanged(camera: String, enabled: Boolean) {
-                                if (camera == cameraId && cont.isActive) cont.resume(enabled)
+                                if (camera == cameraId && enabled == onEnabled && cont.isActive) cont.resume(enabled)
                             }
                             override fun onTorchModeUnavailable(camera: String) {
                                 if (camera == cameraId && cont.isActive) cont.resume(null)
