@@ -40,7 +40,7 @@ public final class HlsVideoRenderer extends BaseRenderer {
     public int drainState;
     public FormatLimits maxFormat;
     public byte[] codecConfig;
-    public ConcurrentLinkedQueue pendingSamples;
+    public ConcurrentLinkedQueue pendingSamples = new ConcurrentLinkedQueue();
 
     public HlsVideoRenderer(int index, HlsPlayerContext context) {
         super(index, context);
