@@ -179,15 +179,16 @@ public final class ApiSectionContent implements functions.Func3 {
                                                         label = "v".concat(label);
                                                     }
                                                     // This is tested first, ignoring case, so any status
-                                                    // containing DOWNLOAD takes this branch before READY
-                                                    // is looked at.
-                                                    if (strings.StringExtensions.contains(updateStatus, "DOWNLOAD", true)) {
+                                                    // containing DOWNLOAD but not DOWNLOADED takes this
+                                                    // branch before READY is looked at.
+                                                    if (strings.StringExtensions.contains(updateStatus, "DOWNLOAD", true)
+                                                            && !strings.StringExtensions.contains(updateStatus, "DOWNLOADED", true)) {
                                                         StatusTone tone = StatusTone.INFO;
                                                         status = new SectionStatus("\u66f4\u65b0\u4e2d", tone);
                                                     } else if (!strings.StringExtensions.contains(updateStatus, "READY", true)
                                                             && !strings.StringExtensions.contains(updateStatus, "DOWNLOADED", true)) {
-                                                        // Only a status containing READY, case ignored,
-                                                        // reaches the warning tone. Anything else shows the
+                                                        // Only a status containing READY or DOWNLOADED, case
+                                                        // ignored, reaches the warning tone. Anything else shows the
                                                         // version label with the info tone.
                                                         StatusTone tone = StatusTone.INFO;
                                                         status = new SectionStatus(label, tone);
