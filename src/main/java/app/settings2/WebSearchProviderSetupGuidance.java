@@ -24,9 +24,8 @@ public final class WebSearchProviderSetupGuidance {
         }
         if (obj instanceof WebSearchProviderSetupGuidance) {
             WebSearchProviderSetupGuidance webSearchProviderSetupGuidance = (WebSearchProviderSetupGuidance) obj;
-            // primary is dereferenced without a check, so equals throws NullPointerException when
-            // primary is null.
-            if (this.primary.equals(webSearchProviderSetupGuidance.primary)) {
+            // primary may be null, so it is compared with a null-safe check.
+            if (l_2.e(this.primary, webSearchProviderSetupGuidance.primary)) {
                 return l_2.e(this.secondary, webSearchProviderSetupGuidance.secondary);
             }
         }
