@@ -508,7 +508,7 @@ public final class SkillFrontmatterParser {
             throw null;
         }
         if (IntegerParser.startsWith(token, "\"", false)) {
-            if (token.length() >= 2 && IntegerParser.endsWith(token, "\"", false) && !IntegerParser.endsWith(token, "\\\"", false)) {
+            if (token.length() >= 2 && IntegerParser.endsWith(token, "\"", false) && !isEscapedAt(token, token.length() - 1)) {
                 String inner = token.substring(1, token.length() - 1);
                 Intrinsics.h("substring(...)", inner);
                 StringBuilder out = new StringBuilder(inner.length());
@@ -586,6 +586,14 @@ public final class SkillFrontmatterParser {
             idx++;
         }
         return token;
+    }
+
+    private static boolean isEscapedAt(String token, int index) {
+        int count = 0;
+        for (int pos = index - 1; pos >= 0 && token.charAt(pos) == '\\'; pos--) {
+            count++;
+        }
+        return count % 2 == 1;
     }
 
     public static void fail(int line, String message) {
