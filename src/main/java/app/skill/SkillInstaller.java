@@ -246,9 +246,7 @@ public final class SkillInstaller {
         if (skill.enabled == enabled) {
             return skill;
         }
-        if (enabled) {
-            enforceEnabledLimit(skillId);
-        } else {
+        if (!enabled) {
             // The revocation is sent before the store changes, so it goes out even if the update
             // below fails.
             this.eventSink.onEvent(new Revocation(skill.skillId, skill.version, SkillState.DISABLED, skill.declaredToolPatterns));
@@ -262,6 +260,9 @@ public final class SkillInstaller {
             if (current == null) {
                 SharedHelpers.throwSkillError(SkillErrorCode.SKILL_NOT_FOUND, "skill '" + skillId + "' is not installed", null, null, 12);
                 throw null;
+            }
+            if (enabled) {
+                enforceEnabledLimit(skillId);
             }
             // Manifests are immutable, so a new copy replaces the entry. The copy's constructor
             // checks every field again.
