@@ -155,7 +155,7 @@ public abstract class ViewUtils
                     // ttfd is logged only if input was already ready; otherwise this call logs
                     // first-frame alone.
                     if (inputReadyMs != null) {
-                        b = inputReadyMs;
+                        b = Math.max(value, inputReadyMs);
                     }
                     else {
                         b = null;
