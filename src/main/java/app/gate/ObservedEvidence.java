@@ -13,7 +13,7 @@ public final class ObservedEvidence implements InFlightEvidence {
         this.channel = channel;
         this.calls = calls;
         if (calls < 0) {
-            throw new IllegalArgumentException(Formatter.concat(calls, "dsh: observed calls must be non-negative, was ").toString());
+            throw new IllegalArgumentException(Formatter.concat("dsh: observed calls must be non-negative, was ", calls).toString());
         }
     }
 

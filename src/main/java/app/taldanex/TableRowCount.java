@@ -17,7 +17,7 @@ public final class TableRowCount {
         this.table = table;
         this.rows = rows;
         if (rows < 0) throw new IllegalArgumentException(
-                Formatter.concat(rows, "backup row count must be non-negative, was ").toString());
+                Formatter.concat("backup row count must be non-negative, was ", rows).toString());
     }
 
     public boolean equals(Object other) {
