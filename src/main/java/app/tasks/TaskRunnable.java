@@ -145,8 +145,11 @@ public final class TaskRunnable implements Runnable {
                         throw error;
                     }
                     try {
-                        snapshot.apply().check();
-                        snapshot.dispose();
+                        try {
+                            snapshot.apply().check();
+                        } finally {
+                            snapshot.dispose();
+                        }
                     } catch (Throwable error) {
                         Trace.endSection();
                         throw error;
