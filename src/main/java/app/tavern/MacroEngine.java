@@ -467,7 +467,7 @@ public final class MacroEngine {
 		RegexOption regexOption = RegexOption.IGNORE_CASE;
 		// The pattern is anchored, so the whole argument must be NdM. The digit limits admit 999
 		// and 9999, and the range check later narrows these.
-		ROLL_PATTERN = new Regex("^(\\d{1,3})d(\\d{1,4})$", 0);
+		ROLL_PATTERN = new Regex("^(\\d{1,3})d(\\d{1,4})$", regexOption);
 		Locale locale = Locale.ROOT;
 		DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern("HH:mm", locale);
 		TIME_FORMAT = ofPattern;
