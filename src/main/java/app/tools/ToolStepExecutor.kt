@@ -111,6 +111,7 @@ class ToolStepExecutor(
             val command = authorization.command
             if (command.providerCallId != nodeKey) return failure("WF_TOOL_APPROVAL_MISMATCH", "The approved invocation does not belong to this workflow node.")
             if (command.toolName != call.toolKey) return failure("WF_TOOL_APPROVAL_MISMATCH", "The approved invocation names a different tool.")
+            if (command.invocationId != approvalId) return failure("WF_TOOL_APPROVAL_MISMATCH", "The approved invocation was made for different arguments.")
             return runApprovedTool(authorization, call, approvalId, nodeKey)
         }
         if (decision is NotExecuted) {
