@@ -24,9 +24,9 @@ public final class ScanContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of state and keeps the lower bits, then re-enters waitForGate with
+        // Sets the sign bit of label and keeps the lower bits, then re-enters waitForGate with
         // this continuation.
-        state = state | Integer.MIN_VALUE;
+        label = label | Integer.MIN_VALUE;
         return PayloadScanner.waitForGate(owner, 0, 0L, this);
     }
 
