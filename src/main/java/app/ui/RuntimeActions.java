@@ -209,6 +209,7 @@ public final class RuntimeActions implements Function2<Object, Object, Object> {
             synchronized (loras) {
                 loras.directory.mkdirs();
                 java.io.File temporary = java.io.File.createTempFile("lora-", ".part", loras.directory);
+                try {
                 java.security.MessageDigest digest = java.security.MessageDigest.getInstance("SHA-256");
                 long size = 0L;
                 try (java.io.InputStream in = (java.io.InputStream) new androidx.compose.foundation.lazy.layout.l1_2(23, loras, uri).b();
@@ -246,6 +247,9 @@ public final class RuntimeActions implements Function2<Object, Object, Object> {
                             sha256.toString(), size, System.currentTimeMillis());
                     records.add(record);
                     loras.writeRecords(records);
+                }
+                } finally {
+                    temporary.delete();
                 }
             }
             store.update(new app.importer.ImageActionHandler(existingIds, record, records, 22));
