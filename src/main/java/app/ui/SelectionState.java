@@ -21,7 +21,7 @@ public final class SelectionState {
          if (!(current instanceof app.overlay.CompareKey)) {
             ee.l_2.i("current", current);
             this.lastValue = app.overlay.CompareKey.INSTANCE;
-            this.dirtyFlag = ((Number)((de.a_2)this.target).b()).longValue();
+            this.startTime = ((Number)((de.a_2)this.target).b()).longValue();
             app.reader.LineReader screen = (app.reader.LineReader)this.style;
             // The reader's pending and count are cleared before key is told about the new state.
             screen.pending = null;
