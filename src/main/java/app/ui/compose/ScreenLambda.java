@@ -940,9 +940,9 @@ public final class ScreenLambda implements TernaryFunction {
                     int skipBit = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.U(skipBit, composeFlag != 0)) {
-                        // The icon shows the message's current state: pinnedIcon when pinned,
-                        // pinIcon otherwise.
-                        ChatIcon.b(message.pinned ? Icons.pinIcon : Icons.pinIcon, null, ModifierKt.p(baseModifier, IconSpacing.iconSize), 0L, composer, 48, 8);
+                        // The icon shows the message's current state: pinIcon when pinned,
+                        // unpinned otherwise.
+                        ChatIcon.b(message.pinned ? Icons.pinIcon : Icons.unpinned, null, ModifierKt.p(baseModifier, IconSpacing.iconSize), 0L, composer, 48, 8);
                     } else {
                         composerImpl.X();
                     }
