@@ -36,7 +36,7 @@ public final class TriStateSemanticsNode extends Rect2 {
       KProperty[] properties = SemanticsHelper.properties;
       KProperty typeProperty = properties[9];
       scope.set(typeKey, AutofillTypes.toggle);
-      boolean toggled = this.state != ExecutableManifest.Indeterminate;
+      boolean toggled = this.state != ExecutableManifest.Indeterminate && this.state != ExecutableManifest.Off;
       AutofillData data = new AutofillData(AutofillValue.forToggle(toggled));
       CacheState valueKey = ArtifactCommitRow2.contentValue;
       KProperty valueProperty = properties[10];
