@@ -379,7 +379,8 @@ public final class ArtifactCommitRow2 {
         kotlinx.coroutines.BuildersKt.launch(launchScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (s, c) -> {
                     try {
-                        Object result = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        Object result = kotlinx.coroutines.BuildersKt.runBlocking(
+                                s.getCoroutineContext().minusKey(kotlin.coroutines.ContinuationInterceptor.Key),
                                 (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object>)
                                         (inner, continuation) -> fetch.invoke(continuation));
                         if (result instanceof Throwable) {
@@ -389,6 +390,9 @@ public final class ArtifactCommitRow2 {
                         models.setValue(list);
                         menuOpen.setValue(!list.isEmpty());
                     } catch (Throwable t) {
+                        if (t instanceof java.util.concurrent.CancellationException) {
+                            throw (java.util.concurrent.CancellationException) t;
+                        }
                         String message = t.getMessage();
                         error.setValue(message == null ? t.getClass().getSimpleName() : message);
                     } finally {
