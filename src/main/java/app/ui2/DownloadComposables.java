@@ -1160,6 +1160,15 @@ public final class DownloadComposables {
      * dialog); otherwise the dialog closes and then runs.
      */
     public static void runTask(Object hubState, Object dialogState, Object pendingModel, Object pendingTask, Object model, Object task, Object then) {
+        if (hubState instanceof ModelHubUiState && ((ModelHubUiState) hubState).isBusy) {
+            if (pendingModel instanceof androidx.compose.runtime.MutableState) {
+                ((androidx.compose.runtime.MutableState) pendingModel).setValue(model);
+            }
+            if (pendingTask instanceof androidx.compose.runtime.MutableState) {
+                ((androidx.compose.runtime.MutableState) pendingTask).setValue(task);
+            }
+            return;
+        }
         if (dialogState instanceof androidx.compose.runtime.MutableState) {
             ((androidx.compose.runtime.MutableState) dialogState).setValue(Boolean.FALSE);
         }
