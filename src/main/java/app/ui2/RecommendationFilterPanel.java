@@ -68,7 +68,7 @@ public final class RecommendationFilterPanel implements TernaryFunction {
             // A maxWidth of 500 gives 340, which is kept. A maxWidth of 800 gives 544, which is
             // capped to 420.
             Dimension panelWidth = scaled.compareTo(widthCap) > 0 ? widthCap : scaled;
-            androidx.compose.ui.BiasAlignment center = Alignments.CENTER;
+            androidx.compose.ui.BiasAlignment center = androidx.compose.ui.BiasAlignment.both(1.0F, 0.0F);
             LayoutScope layoutScope = LayoutScope.INSTANCE;
             EmptyModifier companion = EmptyModifier.INSTANCE;
             Modifier aligned = layoutScope.align(companion, center);
