@@ -106,8 +106,8 @@ public final class ComposableLambda implements BinaryFunction {
                     ContextTraceOwnerLabel owner = (ContextTraceOwnerLabel) this.first;
                     ContextTraceSource source = (ContextTraceSource) this.second;
                     String reason = source.reason;
-                    // Children sit in a row, centred vertically and spaced 3 apart.
-                    RowMeasurePolicy measurePolicyRowMeasurePolicy = RowPolicies.rowMeasurePolicy(spacing, AlignmentSpec.CenterVertically, composer, 6);
+                    // Children stack in a column, aligned to the start and spaced 3 apart.
+                    ColumnMeasurePolicy measurePolicyRowMeasurePolicy = ColumnPolicies.columnMeasurePolicy(spacing, AlignmentSpec.Start, composer, 6);
                     int hashCode = Long.hashCode(composerImpl.T);
                     PersistentCompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeModifier = LayoutBuilder.materializeModifier(composer, ModifierCompanion.INSTANCE);
@@ -192,7 +192,7 @@ public final class ComposableLambda implements BinaryFunction {
                         composerImpl.d0(1344045668);
                         composerImpl.end(false);
                     }
-                    // Closes the row node opened by startReusableNode, after all its texts.
+                    // Closes the column node opened by startReusableNode, after all its texts.
                     composerImpl.end(true);
                 } else {
                     composerImpl.skipToGroupEnd();
