@@ -389,7 +389,9 @@ class NativeSupport {
 			val encoded = text.toByteArray(Charsets.UTF_8)
 			// The limit is in UTF-8 bytes, not characters: "é" counts as 2.
 			if (encoded.size <= maxBytes) return BoundedOutput(text, false)
-			val prefix = encoded.copyOf(maxBytes).toString(Charsets.UTF_8)
+			var end = maxBytes
+			while (end > 0 && (encoded[end].toInt() and 0xC0) == 0x80) end--
+			val prefix = encoded.copyOf(end).toString(Charsets.UTF_8)
 			return BoundedOutput(prefix, true)
 		}
 
