@@ -100,8 +100,8 @@ internal object WorkflowJson {
                     o.getInt("typeVersion"),
                     params,
                     VideoNodeUi(
-                        ui?.optDouble("x")?.toFloat(),
-                        ui?.optDouble("y")?.toFloat(),
+                        ui?.optDouble("x")?.takeIf { !it.isNaN() }?.toFloat(),
+                        ui?.optDouble("y")?.takeIf { !it.isNaN() }?.toFloat(),
                         ui?.optBoolean("collapsed") ?: false,
                         ui?.optString("label")?.takeIf { it.isNotEmpty() && it != "null" },
                     ),
