@@ -95,6 +95,7 @@ internal class VideoGenerationRunner(
             ).run()
         }
         val result = runCatching { JSONObject(nativeResponse) }.getOrElse {
+            directEncoder?.release()
             reporter.finish(Failed(DownloadError.NATIVE_EXECUTION_FAILED, "native 返回了不可解析结果"))
             return
         }
@@ -110,11 +111,13 @@ internal class VideoGenerationRunner(
                 // The count must match both the frozen input and the returned list. For example,
                 // frameCount 16 with 15 paths fails.
                 if (frameCount != input.frames || frames.size != frameCount) {
+                    directEncoder?.release()
                     reporter.finish(Failed(DownloadError.MEDIA_VERIFY_FAILED, "帧数与冻结参数不一致"))
                     return
                 }
                 val effectiveObject = result.optJSONObject("effective")
                 if (effectiveObject == null) {
+                    directEncoder?.release()
                     reporter.finish(Failed(DownloadError.NATIVE_EXECUTION_FAILED, "native 未回显有效参数"))
                     return
                 }
@@ -142,6 +145,7 @@ internal class VideoGenerationRunner(
                                 else -> null
                             }
                     if (effectiveProblem != null) {
+                        directEncoder?.release()
                         reporter.finish(Failed(DownloadError.NATIVE_EXECUTION_FAILED, effectiveProblem))
                         return
                     }
@@ -161,6 +165,7 @@ internal class VideoGenerationRunner(
                 // This check runs after native-effective.json is written, so a stop here removes
                 // the whole output directory, including that file.
                 if (represent.cancelled) {
+                    directEncoder?.release()
                     deleteFileSafely(input.outputDirectory)
                     reporter.finish(Stopped.INSTANCE)
                     return
@@ -228,7 +233,10 @@ internal class VideoGenerationRunner(
                 directEncoder?.release()
                 reporter.finish(Failed(code, result.optString("detail").ifEmpty { null }))
             }
-            else -> reporter.finish(Failed(DownloadError.NATIVE_EXECUTION_FAILED, "native 状态未知"))
+            else -> {
+                directEncoder?.release()
+                reporter.finish(Failed(DownloadError.NATIVE_EXECUTION_FAILED, "native 状态未知"))
+            }
         }
     }
 
