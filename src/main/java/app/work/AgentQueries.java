@@ -203,7 +203,7 @@ public class AgentQueries extends agent.workflow.ArchiveRuntime {
             try {
                 raw = ((app.taldanex.RawTableReader) reader).readTable(table.tableName);
             } catch (IOException | RuntimeException e) {
-                continue;
+                throw new IllegalStateException("cannot read table " + table.tableName, e);
             }
             if (!raw.columns.isEmpty()) {
                 tables.add(new app.taldanex.BackedUpTable(table, raw.columns, raw.rows, new java.util.ArrayList()));
