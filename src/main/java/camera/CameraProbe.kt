@@ -25,7 +25,7 @@ class CameraProbe(
     override suspend fun invoke(scope: CoroutineScope): Boolean? = suspendCancellableCoroutine { cont ->
         val callback = object : CameraManager.TorchCallback() {
             override fun onTorchModeChanged(camera: String, enabled: Boolean) {
-                if (camera == cameraId && cont.isActive) cont.resume(enabled)
+                if (camera == cameraId && enabled == this@CameraProbe.enabled && cont.isActive) cont.resume(enabled)
             }
 
             override fun onTorchModeUnavailable(camera: String) {

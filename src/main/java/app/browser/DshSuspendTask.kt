@@ -126,7 +126,7 @@ class DshSuspendTask : suspend (CoroutineScope) -> Any? {
         val manager = arg as CameraManager
         val cameraId = subject as String
         return suspendCancellableCoroutine<Any?> { cont ->
-            val callback = TorchModeCallback(dh.m_2(cont))
+            val callback = TorchModeCallback(dh.m_2(cont), flag)
             // The callback is stored and registered before setTorchMode, so it is already in place
             // when the mode changes. The main-looper Handler delivers its events on the main
             // thread.
