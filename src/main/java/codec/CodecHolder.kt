@@ -345,8 +345,8 @@ class CodecHolder : fj.l_2, f1.d_2, kg.e_2, fj.a_2, mk.b_2, o.x_2,
     fun U(): ml.v_2 = (delegate as ml.b0_2).d()
 
     suspend fun containsProfile(key: String): Boolean {
-        // Any exception from find reports true, as if the profile existed.
-        return runCatching { (delegate as RuntimeProfileStore).find(key) != null }.getOrDefault(true)
+        // Any exception from find, cancellation included, propagates to the caller.
+        return runCatching { (delegate as RuntimeProfileStore).find(key) != null }.getOrThrow()
     }
 
     fun W(view: View, virtualId: Int, visible: Boolean) {
