@@ -80,6 +80,7 @@ class StorageManager(
             val body = JSONObject().put("prompt", JSONObject(graph)).put("client_id", requestId)
             val promptId = JSONObject(send(binding, post(binding, body, "prompt"))).getString("prompt_id")
             queued[requestId] = binding to promptId
+            if (cancelled.contains(requestId)) cancelRemote(binding, promptId)
             onPromptQueued?.apply(runId, attemptId, promptId)
             stage(runId, attemptId, video.model.PipelineStage.CONDITIONING)
             stage(runId, attemptId, video.model.PipelineStage.SAMPLE)
@@ -117,6 +118,10 @@ class StorageManager(
     override fun cancel(requestId: VideoRequestId) {
         cancelled.add(requestId.value)
         val (binding, promptId) = queued[requestId.value] ?: return
+        cancelRemote(binding, promptId)
+    }
+
+    private fun cancelRemote(binding: VideoRemoteEndpointBinding, promptId: String) {
         runCatching {
             val delete = JSONObject().put("delete", JSONArray().put(promptId))
             send(binding, post(binding, delete, "queue"))
