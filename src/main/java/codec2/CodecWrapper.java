@@ -435,7 +435,7 @@ public final class CodecWrapper implements CodecBackend {
                 String text = (String) content;
                 if (text.length() > 0) ((StringBuilder) this.codec).append(text);
             }
-            String finishReason = choice0.optString("finish_reason");
+            String finishReason = choice0.isNull("finish_reason") ? "" : choice0.optString("finish_reason");
             l_2.f(finishReason);
             // A missing or blank finish_reason keeps the earlier one.
             if (StringUtils.isBlank(finishReason)) finishReason = null;
