@@ -106,8 +106,21 @@ class DshBrowserService : Service() {
             try {
                 // Cancellation is an ordinary lifecycle outcome, not a browser failure.
                 val result = try {
+                    val controller = try {
+                        ensureSession()
+                    } catch (e: BrowserException) {
+                        // A session that cannot be built is reported to the caller as unavailable.
+                        reply(
+                            replyTo,
+                            Utils.jsonObjectOf("ok", false)
+                                .put("reason", "unavailable")
+                                .put("error", e.message ?: "browser session is unavailable")
+                                .toString(),
+                        )
+                        return@launch
+                    }
                     with(SuspendTaskRunner) {
-                        dispatch(body, ensureSession())
+                        dispatch(body, controller)
                     }
                 } catch (_: CancellationException) {
                     // A cancelled call sends no reply.
