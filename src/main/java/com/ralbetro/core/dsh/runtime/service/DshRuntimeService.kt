@@ -40,10 +40,12 @@ import app.agent6.normalizeBackendId
 import app.agent6.snapshotToBundle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import startup.StartupStage
 import java.io.File
+import java.net.URI
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -58,6 +60,8 @@ class DshRuntimeService : Service() {
      * other requests.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    private var snapshotJob: Job? = null
 
     lateinit var owner: ArtifactStore
 
@@ -128,7 +132,7 @@ class DshRuntimeService : Service() {
         startForegroundCompat(
             buildRuntimeNotification(this, config, lastSnapshot)
         )
-        scope.launch {
+        snapshotJob = scope.launch {
             owner.snapshots.collect { snapshot ->
                 lastSnapshot = snapshot
                 pushSnapshot(snapshot)
@@ -157,6 +161,7 @@ class DshRuntimeService : Service() {
     }
 
     override fun onDestroy() {
+        snapshotJob?.cancel()
         // Shutdown runs on the scope and may still be in progress after onDestroy returns.
         scope.launch {
             owner.shutdown()
@@ -501,9 +506,7 @@ class DshRuntimeService : Service() {
             val bearer = it.getString("gwBearer")?.trim().orEmpty()
             // Only a loopback gateway with a bearer is adopted; anything else
             // leaves the generation account-only.
-            if ((baseUrl.startsWith("http://127.0.0.1") ||
-                    baseUrl.startsWith("http://[::1]") ||
-                    baseUrl.startsWith("http://localhost")) &&
+            if (isLoopbackGateway(baseUrl) &&
                 bearer.isNotEmpty()
             ) {
                 GatewayEndpoint(baseUrl, bearer, it.getString("gwCatalog") ?: "")
@@ -539,6 +542,12 @@ class DshRuntimeService : Service() {
         capabilityHolder.capabilities = capabilities
         hostBuildHolder.hostBuild =
             data?.getString("hostBuild")?.trim().orEmpty()
+    }
+
+    private fun isLoopbackGateway(baseUrl: String): Boolean {
+        val uri = runCatching { URI(baseUrl) }.getOrNull() ?: return false
+        return uri.scheme == "http" && uri.rawUserInfo == null &&
+            uri.host in setOf("127.0.0.1", "[::1]", "localhost")
     }
 
     fun stopHostAndSelfIfConfirmed(snapshot: RuntimeSnapshot, source: String) {
