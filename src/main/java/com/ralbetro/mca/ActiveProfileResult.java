@@ -64,7 +64,7 @@ public final class ActiveProfileResult {
         // journal. With field hashes 1, 2, 3, 4 this gives ((31+2)*31+3)*31+4 = 31810.
         int i = pointers.hashCode() * 31;
         int i1 = (pendingProfile.hashCode() + i) * 31;
-        int i2 = (pendingExecutionProfile.hashCode() + i1) * 31;
+        int i2 = ((pendingExecutionProfile == null ? 0 : pendingExecutionProfile.hashCode()) + i1) * 31;
         return journal.hashCode() + i2;
     }
 
