@@ -304,10 +304,10 @@ public final class AgentRecipe implements app.callbacks.BinaryFunction {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.U(forceFlag, changed)) {
                     ButtonVariant buttonVariant = ButtonVariant.Text;
-                    // A new ClickAction replaces the value from R when any of these eight checks
+                    // A new ClickAction replaces the value from R when any of these nine checks
                     // is true, or when R returns the l_2.a sentinel. The new value is stored back
                     // with n0, so later calls reuse it until one of those captures changes.
-                    boolean invalid = composerImpl.g(capturedInvoke) | composerImpl.g(capturedSettings) | composerImpl.g(capturedMemory) | composerImpl.g(capturedCloudEndpoint) | composerImpl.g(capturedCloudModel) | composerImpl.g(capturedCloudKey) | composerImpl.g(capturedDmMode) | composerImpl.g(capturedReasoningMode);
+                    boolean invalid = composerImpl.g(capturedInvoke) | composerImpl.g(capturedSettings) | composerImpl.g(capturedMemory) | composerImpl.g(capturedCloudEndpoint) | composerImpl.g(capturedCloudModel) | composerImpl.g(capturedCloudKey) | composerImpl.g(capturedDmMode) | composerImpl.g(capturedReasoningMode) | composerImpl.g(capturedModeStatus);
                     Object obj = composerImpl.R();
                     if (invalid || obj == androidx.compose.runtime.l_2.a) {
                         obj = new ImageEngineLambda(capturedInvoke, capturedSettings, capturedMemory, capturedCloudEndpoint, capturedCloudModel, capturedCloudKey, capturedDmMode, capturedReasoningMode, capturedModeStatus, 2);
