@@ -44,7 +44,7 @@ public final class AgentTuningStageCandidate {
 
     @Override
     public final int hashCode() {
-        return this.profile.hashCode() + l.e0_2.d(this.stage.hashCode() * 31, 31, this.label);
+        return (this.profile == null ? 0 : this.profile.hashCode()) + l.e0_2.d(this.stage.hashCode() * 31, 31, this.label);
     }
 
     @Override
