@@ -64,7 +64,7 @@ private class ApiRecoveryTask(
         // The snapshot was read before the engine preparation suspended, while the lambda receives
         // the current state. The decisions below compare the two.
         owner.serverStateStore.update {
-            val latest = owner.localApiServer.relaunchGeneration.get() == generation
+            val latest = owner.localApiServer.relaunchGeneration.get() == launchGeneration
             // A relaunch counts as superseded when the snapshot held a failure and the current
             // request generation differs from the snapshot's launch generation.
             val terminalRelaunchWasSuperseded =
