@@ -2,6 +2,7 @@ package com.ralbetro.mca
 
 import com.google.android.play.core.assetpacks.i0_2
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
@@ -32,6 +33,8 @@ internal class AssetSyncRunner(
                     AttachmentPackageReadyWorkflow(4, sourceParam, targetParam)
                 )
                 events.g()
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (throwable: Throwable) {
                 (events.s as ReducerStore).dispatch(AssetSyncFailureWorkflow(throwable, 12))
             }
