@@ -323,7 +323,7 @@ public final class AssistantMapper {
                 || family == SdxlPhase.GLM_IMAGE || family == SdxlPhase.LONGCAT_IMAGE || family == SdxlPhase.DREAMLITE
                 || family == SdxlPhase.FLUX ? 1024 : 512;
         int align = tiled ? (family == SdxlPhase.SDXL ? 32 : 64) : 0;
-        return new ImageGenerationCapabilities(samplers, size, size, size, size, 64, 64, negativePrompt, true, tiled, false,
+        return new ImageGenerationCapabilities(samplers, size, size, size, size, 64, 64, negativePrompt, usesSdcppFlag(family), tiled, false,
                 false, false, tiled, tiled, tiled, tiled ? 128 : 0, tiled ? 8192 : 0, tiled ? 128 : 0, tiled ? 8192 : 0, align,
                 align, 0, true, true, 8);
     }
