@@ -31,8 +31,8 @@ public final class AssistantSessionPresentation {
     public int hashCode() {
         Object obj = assistantId;
         int j = obj == null ? 0 : obj.hashCode();
-        // Only assistantId is null-guarded here and hashes as 0 when null.
-        return (((j * 31) + name.hashCode()) * 31) + summary.hashCode();
+        // assistantId and summary are null-guarded here and hash as 0 when null.
+        return (((j * 31) + name.hashCode()) * 31) + (summary == null ? 0 : summary.hashCode());
     }
 
     @Override
