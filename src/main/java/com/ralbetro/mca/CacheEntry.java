@@ -37,9 +37,8 @@ public final class CacheEntry {
     @Override
     public final int hashCode() {
         int h = snapshot.hashCode() * 31;
-        // Dereferences verification, so an entry with a null result cannot be hashed, although
-        // equals accepts one.
-        return verification.hashCode() + h;
+        // A null result hashes as 0, consistent with equals accepting one.
+        return (verification == null ? 0 : verification.hashCode()) + h;
     }
 
     @Override
