@@ -2,6 +2,7 @@ package com.ralbetro.mca
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import runtime.runQuery
 
@@ -20,12 +21,12 @@ class CandidateListLoader(
 
     override suspend fun invoke(scope: CoroutineScope): List<AutomationProfile> = invoke()
 
-    // Any failure while reading yields an empty list.
+    // Any failure while reading yields an empty list; cancellation is passed on.
     suspend operator fun invoke(): List<AutomationProfile> =
         runCatching {
             val profiles = store.database.automationProfiles()
             // The query runs against the database handle taken from the profile accessor, not
             // against store.database directly.
             runQuery({ profiles.load(variant) }, profiles.database)
-        }.getOrElse { emptyList() }
+        }.getOrElse { if (it is CancellationException) throw it; emptyList() }
 }
