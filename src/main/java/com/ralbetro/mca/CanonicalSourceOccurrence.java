@@ -30,7 +30,7 @@ public final class CanonicalSourceOccurrence {
    public int hashCode() {
       // hash = anchor * 31 + range, using the same fields equals compares, so equal occurrences
       // hash alike.
-      return this.range.hashCode() + this.anchor.hashCode() * 31;
+      return this.range.hashCode() + (this.anchor == null ? 0 : this.anchor.hashCode()) * 31;
    }
 
    public String toString() {
