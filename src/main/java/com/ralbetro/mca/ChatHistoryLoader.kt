@@ -2,6 +2,7 @@ package com.ralbetro.mca
 
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 import app.chat4.AgentStartup
 import app.recovery2.RunRecovery
 import workflow.core
@@ -43,13 +44,16 @@ internal class ChatHistoryLoader(
     }
 
     private suspend fun loadAgents(startup: AgentStartup) {
-        // Any failure silently ends recovery, leaving later runs unrecovered.
+        // Any failure ends recovery and is logged, leaving later runs unrecovered; cancellation is passed on.
         runCatching {
             // The runtime's run store (its AgentChatStore) scanned for at most 50 runs, each
             // recovered as the runtime's start-time recovery does it (workflow.TaskRecoveryJob).
             val runtime = startup.agentRuntime
             RunRecovery(runtime.repository, runtime.core.intents, runtime.core.ledger, runtime.core.runCoordinator)
                 .recoverRuns(50)
+        }.onFailure { error ->
+            if (error is CancellationException) throw error
+            Log.e("MCA-ChatHistory", "agent_run_recovery_failed", error)
         }
     }
 }
