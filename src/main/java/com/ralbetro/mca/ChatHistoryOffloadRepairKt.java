@@ -108,7 +108,7 @@ public final class ChatHistoryOffloadRepairKt {
                 sb.append(chunk);
                 // The offset advances by the characters actually returned, so a short chunk is
                 // followed by a read that starts right after it.
-                offset += chunk.length();
+                offset += chunk.codePointCount(0, chunk.length());
             }
         }
         // The threshold is checked again on the text actually read. 196608 is 6 chunks of 32768
