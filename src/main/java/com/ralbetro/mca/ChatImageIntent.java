@@ -11,7 +11,7 @@ public final class ChatImageIntent {
 
     @Override
     public int hashCode() {
-        return (prompt.hashCode() * 31) + sourceText.hashCode();
+        return ((prompt == null ? 0 : prompt.hashCode()) * 31) + sourceText.hashCode();
     }
 
     @Override
