@@ -50,8 +50,8 @@ public final class ChatImageIntentDecision
         // hashing.
         int result = (this.route.hashCode() * 31 + this.sourceText.hashCode()) * 31;
         result = (result + (this.prompt == null ? 0 : this.prompt.hashCode())) * 31;
-        // reason is hashed without a null test, so a decision with a null reason cannot be hashed.
-        result = (result + this.reason.hashCode()) * 31;
+        // A null reason adds 0, matching the null-aware equals.
+        result = (result + (this.reason == null ? 0 : this.reason.hashCode())) * 31;
         // Null counts and a null prompt or reference id add 0, matching the null-aware equals.
         result = (result + (this.requestedOutputCount == null ? 0 : this.requestedOutputCount.hashCode())) * 31;
         result = (result + (this.visualSubjectCount == null ? 0 : this.visualSubjectCount.hashCode())) * 31;
