@@ -215,6 +215,7 @@ class ChatRequestCoroutine private constructor(private val kind: Int) : suspend 
             gestureState.cancelled.value = true
             gestureState.offsetX.set(0.0f)
             gestureState.offsetY.set(0.0f)
+            throw e
         } finally {
             if (gestureState.needsSettle()) {
                 gestureScope.launch(block = SettleAnimation(gestureState, null, 12))
