@@ -83,6 +83,9 @@ public final class ChatSessionEntity {
         if ((mask & 1024) != 0) {
             appearanceJson = session.appearanceJson;
         }
+        if ((mask & 2048) != 0) {
+            contextSummariesJson = session.contextSummariesJson;
+        }
         if ((mask & 4096) != 0) {
             mixedAssistantHistory = session.mixedAssistantHistory;
         }
