@@ -64,6 +64,7 @@ public class ChatWorkerClient extends ChatWorkerHandle {
         public boolean dead;
     }
     private String loadedModelDir;
+    private IBinder loadedModelBinder;
 
     // The remote image worker.
     public WorkerService service;
@@ -353,7 +354,7 @@ public class ChatWorkerClient extends ChatWorkerHandle {
      */
     private ChatReply complete(String requestJson, boolean usePrefixCache, String runtimeLibraryName, String modelDir, String loadParamsJson, String nativeLibraryDir, de.k_2 onChunk) throws Exception {
         ILocalChatWorker chatWorker = ensureChatWorker();
-        if (modelDir != null && !modelDir.equals(this.loadedModelDir)) {
+        if (modelDir != null && (!modelDir.equals(this.loadedModelDir) || chatWorker.asBinder() != this.loadedModelBinder)) {
             String library = runtimeLibraryName != null ? runtimeLibraryName : "";
             chatWorker.initRuntime(library, nativeLibraryDir != null ? nativeLibraryDir : this.appContext.getApplicationInfo().nativeLibraryDir);
             int loaded = chatWorker.loadModel(library, modelDir, loadParamsJson != null ? loadParamsJson : "{}");
@@ -361,6 +362,7 @@ public class ChatWorkerClient extends ChatWorkerHandle {
                 throw new ExecutionStateException("Local chat worker could not load " + modelDir + " (code " + loaded + ").", null);
             }
             this.loadedModelDir = modelDir;
+            this.loadedModelBinder = chatWorker.asBinder();
         }
         ParcelFileDescriptor[] pipe = ParcelFileDescriptor.createPipe();
         Thread writer = new Thread(() -> {
