@@ -25,7 +25,7 @@ public final class RemoteImage {
             return false;
         }
         RemoteImage remoteImage = (RemoteImage) obj;
-        if (!l_2.e(this.bytes, remoteImage.bytes)) {
+        if (!Arrays.equals(this.bytes, remoteImage.bytes)) {
             return false;
         }
         if (!l_2.e(this.mimeType, remoteImage.mimeType)) {

@@ -28,7 +28,7 @@ public final class CloudImageResult {
             return false;
         }
         final CloudImageResult cloudImageResult = (CloudImageResult) o;
-        return l_2.e(this.bytes, cloudImageResult.bytes) && l_2.e(this.mimeType, cloudImageResult.mimeType) && l_2.e(this.revisedPrompt, cloudImageResult.revisedPrompt);
+        return Arrays.equals(this.bytes, cloudImageResult.bytes) && l_2.e(this.mimeType, cloudImageResult.mimeType) && l_2.e(this.revisedPrompt, cloudImageResult.revisedPrompt);
     }
 
     @Override
