@@ -51,7 +51,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
@@ -140,6 +142,7 @@ class CoroutineTask(
                 continue
               }
               entries[newKey] = entry
+              entries.remove(oldKey)
               changed = true
             }
           }
@@ -251,11 +254,11 @@ class CoroutineTask(
       5 -> {
         val runner = secondArg as SdxlPhaseRunner
         // runCatching also absorbs the timeout, so a service not ready within 5000 ms yields false
-        // instead of an exception.
+        // instead of an exception. Cancellation of the calling coroutine still propagates.
         return runCatching {
           withTimeout(5000L) { runner.service.await() }
           true
-        }.getOrDefault(false)
+        }.onFailure { currentCoroutineContext().ensureActive() }.getOrDefault(false)
       }
       6 -> {
         val runner = firstArg as SdxlPhaseRunner

@@ -25,13 +25,18 @@ class LocalModelRegistry(context: Context) {
     fun readEntries(): ProfileEntries = ProfileEntries(store.profileDirectory)
 
     /**
-     * Writes the entries [ProfileEntries.set] changed, each file replaced atomically; with [sync]
+     * Writes the entries [ProfileEntries.set] changed, and deletes those [ProfileEntries.remove] dropped,
+     * each file replaced atomically; with [sync]
      * each is also forced to disk before it replaces the old one.
      */
     fun writeEntries(entries: ProfileEntries, sync: Boolean) {
         entries.directory.mkdirs()
         for ((key, document) in entries.changed) {
             val target = entries.fileFor(key)
+            if (document == null) {
+                target.delete()
+                continue
+            }
             val temp = File(target.parentFile, target.name + ".tmp")
             FileOutputStream(temp).use { out ->
                 out.write(document)
@@ -47,19 +52,24 @@ class LocalModelRegistry(context: Context) {
 
     /** The profile entries of one profile directory, each a stored document under its key. */
     class ProfileEntries internal constructor(internal val directory: File) {
-        internal val changed = LinkedHashMap<String, ByteArray>()
+        internal val changed = LinkedHashMap<String, ByteArray?>()
 
         internal fun fileFor(key: String): File = File(directory, ChatProfileResolver.sha256Digest(key) + ".json")
 
         /** The document stored (or set) under [key]; null when there is none. */
         operator fun get(key: String): ByteArray? =
-            changed[key] ?: fileFor(key).takeIf { it.isFile }?.readBytes()
+            if (changed.containsKey(key)) changed[key] else fileFor(key).takeIf { it.isFile }?.readBytes()
 
-        fun containsKey(key: String): Boolean = changed.containsKey(key) || fileFor(key).isFile
+        fun containsKey(key: String): Boolean = if (changed.containsKey(key)) changed[key] != null else fileFor(key).isFile
 
         /** Puts [document] under [key]; written by [writeEntries]. */
         operator fun set(key: String, document: ByteArray) {
             changed[key] = document
+        }
+
+        /** Drops the document under [key]; its file is deleted by [writeEntries]. */
+        fun remove(key: String) {
+            changed[key] = null
         }
     }
 
