@@ -200,7 +200,7 @@ public final class DiffusionPromptSyntax {
             for (String target : (Iterable<String>) item.targets) {
                 String word = target.trim().toLowerCase(java.util.Locale.ROOT);
                 java.util.regex.Matcher matcher = java.util.regex.Pattern
-                        .compile("(?<![a-z0-9_.])" + java.util.regex.Pattern.quote(word) + "(?![a-z0-9_.])")
+                        .compile("(?<![a-z0-9_.])" + java.util.regex.Pattern.quote(word) + "(?![a-z0-9_]|\\.[a-z0-9_])")
                         .matcher(lower);
                 while (matcher.find()) {
                     found.add(new EntityOccurrence(item, new je.j_2(matcher.start(), matcher.end() - 1), word));

@@ -737,8 +737,8 @@ public abstract class NegationChecker {
                         String quoted = Pattern.quote(lowerTarget);
                         // The lookarounds treat letters, digits, "_" and "." as word characters,
                         // so a target matches only as a whole word. Example: "cat" is not found in
-                        // "cats", "bobcat" or "cat.png".
-                        String wordPattern = vk.x_2.i(quoted, "quote(...)", "(?<![a-z0-9_.])", quoted, "(?![a-z0-9_.])");
+                        // "cats", "bobcat" or "cat.png", but is in "a cat."
+                        String wordPattern = vk.x_2.i(quoted, "quote(...)", "(?<![a-z0-9_.])", quoted, "(?![a-z0-9_]|\\.[a-z0-9_])");
                         ah.p_2 ignoreCase = ah.p_2.IGNORE_CASE;
                         ee.l_2.i("pattern", wordPattern);
                         Pattern compiled = Pattern.compile(wordPattern, g7.e_2.b(2));

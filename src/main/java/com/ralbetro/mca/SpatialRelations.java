@@ -250,9 +250,9 @@ public abstract class SpatialRelations {
             ee.l_2.h("toLowerCase(...)", target);
             String quote = Pattern.quote(target);
             // The target is lowercased with Locale.ROOT so the result does not depend on the
-            // device locale, and the guard lists only lowercase letters. A trailing dot also
-            // blocks a match: "cup" is not counted in "a red cup."
-            String pattern = vk.x_2.i(quote, "quote(...)", "(?<![a-z0-9_.])", quote, "(?![a-z0-9_.])");
+            // device locale, and the guard lists only lowercase letters. A trailing dot blocks a
+            // match only before a word character: "cup" is counted in "a red cup." but not in "cup.png".
+            String pattern = vk.x_2.i(quote, "quote(...)", "(?<![a-z0-9_.])", quote, "(?![a-z0-9_]|\\.[a-z0-9_])");
             ah.p_2 regexOption = ah.p_2.IGNORE_CASE;
             targetPatterns.add(new ah.o_2(pattern, 0));
         }
