@@ -279,7 +279,11 @@ public final class ExecutionProfileJson {
         List shapes = new ArrayList();
         JSONArray array = json.optJSONArray(key);
         for (int i = 0; array != null && i < array.length(); i++) {
-            shapes.add(ints(array.optJSONArray(i), path + "." + key + "[" + i + "]"));
+            JSONArray shape = array.optJSONArray(i);
+            if (shape == null) {
+                throw new IllegalArgumentException("Image " + path + "." + key + "[" + i + "] must be an array.");
+            }
+            shapes.add(ints(shape, path + "." + key + "[" + i + "]"));
         }
         return shapes;
     }
