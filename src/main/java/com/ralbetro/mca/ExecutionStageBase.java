@@ -24,7 +24,8 @@ public class ExecutionStageBase {
      * detail was left out. The error, when given, is logged with its stack.
      */
     public static final void trace(int flags, String detail, String stage, Throwable error) {
-        logStage(flags, startedAt, stage, error);
+        String withDetail = (flags & 2) == 0 && detail != null ? stage + " detail=" + detail : stage;
+        logStage(flags, startedAt, withDetail, error);
     }
 
     /**
