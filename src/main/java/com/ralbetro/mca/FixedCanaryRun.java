@@ -75,19 +75,19 @@ public final class FixedCanaryRun {
 
     @Override
     public int hashCode() {
-        // Only error is null-guarded here; output and afterMemory are dereferenced, so a run
-        // missing either cannot be hashed or put in a hash set.
+        // error, output and afterMemory are null-guarded here; the other reference fields are
+        // dereferenced.
         int h = this.purpose.hashCode();
         h = h * 31 + this.requestId.hashCode();
         h = h * 31 + Long.hashCode(this.sequenceBefore);
         h = h * 31 + Long.hashCode(this.sequenceAfter);
-        h = h * 31 + this.output.hashCode();
+        h = h * 31 + (this.output == null ? 0 : this.output.hashCode());
         h = h * 31 + this.promptFingerprint.hashCode();
         h = h * 31 + (this.error == null ? 0 : this.error.hashCode());
         h = h * 31 + this.stats.hashCode();
         h = h * 31 + this.nativeStatsJson.hashCode();
         h = h * 31 + this.beforeMemory.hashCode();
-        h = h * 31 + this.afterMemory.hashCode();
+        h = h * 31 + (this.afterMemory == null ? 0 : this.afterMemory.hashCode());
         return h;
     }
 
