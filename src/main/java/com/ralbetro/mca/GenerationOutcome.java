@@ -41,7 +41,7 @@ public final class GenerationOutcome {
     }
 
     public int hashCode() {
-        int hashCode = HashUtils.mixString(HashUtils.mixString(this.requestId.hashCode() * 31, 31, this.bundleSha256), 31, this.npuEvidence);
+        int hashCode = HashUtils.mixString(HashUtils.mixString((this.requestId == null ? 0 : this.requestId.hashCode()) * 31, 31, this.bundleSha256), 31, this.npuEvidence);
         int hashCombine = ComposeUtilsKt.hashCombine(this.visibleChars, hashCode, 31);
         // Long.hashCode XORs the high 32 bits of elapsedMs into the low 32 bits. So 1000 hashes to
         // 1000, and durations that differ only above bit 31 still hash differently.
