@@ -24,13 +24,12 @@ public abstract class HtmlTextUtils {
     public static final Set<String> BRAND_NAMES = SetFactory.setOf(new String[]{"OpenAI", "ChatGPT", "GitHub", "ModelScope", "DashScope", "MiMo", "Qwen", "Claude", "Anthropic", "Android", "MCA"});
 
     /**
-     * Order matters. Entities are decoded first, so escaped markup such as "&lt;script&gt;"
-     * becomes a real tag and is stripped. They are decoded again at the end for entities that only
-     * appear after tag removal.
+     * Order matters. Entities are decoded only at the end, after tag removal, so escaped markup
+     * such as "&lt;script&gt;" is kept as text instead of being treated as a real tag.
      */
     public static final String toPlainText(String str) {
         Intrinsics.checkNotNullParameter("<this>", str);
-        String decodeEntities = decodeEntities(str);
+        String decodeEntities = str;
         // script, style, noscript and svg blocks are removed with their content before the generic
         // tag strip; otherwise code, CSS and path data would survive as text. The lazy ".*?" stops
         // at the first closing tag.

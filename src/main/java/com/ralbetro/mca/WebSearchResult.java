@@ -602,8 +602,10 @@ public final class WebSearchResult {
         for (WebSearchDocument doc : iterable) {
             String host = doc.url;
             WebSearchSourceTrust trust = SupportUtils.classifySourceHost(doc.url, doc.provider);
-            String plainTitle = HtmlTextUtils.toPlainText(doc.title);
-            // When the title has no text after HTML stripping, the raw URL is used as the title.
+            // The document's title and snippet are plain text already (its reader stripped the tags
+            // and decoded the entities), so a decoded "<" is not taken for a tag here.
+            String plainTitle = HtmlTextUtils.collapseWhitespace(doc.title);
+            // When the title has no text, the raw URL is used as the title.
             if (StringUtils.isBlank(plainTitle)) {
                 plainTitle = host;
             }
@@ -615,7 +617,7 @@ public final class WebSearchResult {
             if (StringUtils.isBlank(snippet)) {
                 snippet = StringUtils.takeChars(240, doc.content);
             }
-            String snippet2 = HtmlTextUtils.truncate(420, HtmlTextUtils.toPlainText(snippet));
+            String snippet2 = HtmlTextUtils.truncate(420, HtmlTextUtils.collapseWhitespace(snippet));
             String label = doc.provider;
             String hostName = SupportUtils.extractHostName(host);
             if (StringUtils.isBlank(hostName)) {
