@@ -72,10 +72,10 @@ public abstract class ImageAssets2 {
                 } else {
                     LinkOption[] options = new LinkOption[1];
                     options[0] = LinkOption.NOFOLLOW_LINKS;
-                    // Regular files fail this check and are not deleted; only directories are
+                    // Regular files fail this check and are deleted directly; directories are
                     // walked and removed.
                     if (!Files.isDirectory(path, options)) {
-                        result = Boolean.valueOf(false);
+                        result = Boolean.valueOf(Files.deleteIfExists(path));
                     } else {
                         // DeleteTreeVisitor does the removal; afterwards the path is checked for
                         // existence without following links.
