@@ -187,9 +187,9 @@ public final class ImageEngineLambda implements app.callbacks.ValueSupplier {
                                         while (sizeIterator.hasNext()) {
                                             totalBytes += ((File) sizeIterator.next()).length();
                                         }
-                                        String trimmedHash = ah.q_2.l1(sha256Hint).toString();
+                                        String trimmedHash = sha256Hint == null ? null : ah.q_2.l1(sha256Hint).toString();
                                         String sha256;
-                                        if (trimmedHash != null) {
+                                        if (trimmedHash != null && !trimmedHash.isEmpty()) {
                                             // Lowercasing with Locale.ROOT avoids locale-specific
                                             // case rules. Uppercase hex therefore passes, while
                                             // any other length or character throws.
