@@ -3,7 +3,9 @@ package com.ralbetro.mca
 import app.chat3.ImageDisplayRequest
 import com.google.android.play.core.assetpacks.i0_2
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -22,11 +24,13 @@ internal class ImageLoadRunner(
             // Skip when a newer request for the same image has replaced this one.
             if (inFlight[currentImageId] != pendingToken) return
             val outcome = try {
-                val result = runBlocking(Dispatchers.IO) {
+                val result = withContext(Dispatchers.IO) {
                     imageLoader.loadImage(currentImageId, forceRefresh)
                 }
                 Result.success(result)
             } catch (throwable: Throwable) {
+                // A cancelled caller stops here: its cancellation is not a load failure.
+                currentCoroutineContext().ensureActive()
                 Result.failure<Int>(throwable)
             }
             // The token is checked again after the load, so a result for a request replaced
