@@ -148,15 +148,17 @@ public final class ImageSchedulerContract {
       int maxSteps = source.maxSteps;
       RandomGenerator rng = source.rng;
       int seedBits = source.seedBits;
-      // predictionType, defaultSteps and minSteps have no mask bit here, so they always come from
-      // the arguments; mask values 2, 524288 and 1048576 are ignored.
+      // predictionType, defaultSteps and minSteps use mask values 2, 524288 and 1048576.
+      PredictionType newPredictionType = (mask & 2) != 0 ? source.predictionType : predictionType;
+      int newDefaultSteps = (524288 & mask) != 0 ? source.defaultSteps : defaultSteps;
+      int newMinSteps = (1048576 & mask) != 0 ? source.minSteps : minSteps;
       Intrinsics.i("algorithm", newAlgorithm);
-      Intrinsics.i("predictionType", predictionType);
+      Intrinsics.i("predictionType", newPredictionType);
       Intrinsics.i("noiseSchedule", newNoiseSchedule);
       Intrinsics.i("timestepSpacing", timestepSpacing);
       Intrinsics.i("finalSigmaType", finalSigmaType);
       Intrinsics.i("rng", rng);
-      return new ImageSchedulerContract(newAlgorithm, predictionType, numTrainTimesteps, newNoiseSchedule, newBetaStart, newBetaEnd, timestepSpacing, stepsOffset, setAlphaToOne, newSkipPrkSteps, finalSigmaType, clipSample, clipSampleRange, thresholding, eta, newLowerOrderFinal, initNoiseSigma, newScaleModelInput, newOrder, defaultSteps, minSteps, maxSteps, rng, seedBits);
+      return new ImageSchedulerContract(newAlgorithm, newPredictionType, numTrainTimesteps, newNoiseSchedule, newBetaStart, newBetaEnd, timestepSpacing, stepsOffset, setAlphaToOne, newSkipPrkSteps, finalSigmaType, clipSample, clipSampleRange, thresholding, eta, newLowerOrderFinal, initNoiseSigma, newScaleModelInput, newOrder, newDefaultSteps, newMinSteps, maxSteps, rng, seedBits);
    }
 
    /**
