@@ -160,6 +160,7 @@ public class AgentWorkspaceRunJobsTest {
         AppDriver app = AgentJobsTest.workspaceWithCloudModel();
         AgentJobsTest.createAndStart(app, "Greet me.");
         AgentJobsTest.awaitText(app, "In English.");
+        app.await("~发消息或创建任务", 30000);
         app.type("~发消息或创建任务", "Greet me in French.");
         app.click("=继续");
         AgentJobsTest.awaitText(app, "En français.");
