@@ -116,6 +116,20 @@ public class SkillFolderImportJobsTest {
     }
 
     @Test
+    public void aQuotedDescriptionEndingInABackslashIsImported() throws Exception {
+        AppDriver app = AgentJobsTest.workspaceHome();
+        app.click("=Skills");
+        AgentJobsTest.awaitText(app, "尚未安装 Skill");
+        File skill = dir(app, "cleaner", "SKILL.md",
+                "---\nname: Cleaner\ndescription: \"Cleans C:\\\\Temp\\\\\"\n---\nClean the folder.\n");
+        app.click("=导入目录");
+        app.idle(500);
+        app.pick(folder(skill));
+        AgentJobsTest.awaitText(app, "Cleaner");
+        assertTrue(app.screenText(), app.screenText().contains("Cleans C:\\Temp\\"));
+    }
+
+    @Test
     public void aFolderWithoutSkillMdIsRefusedWithItsMessage() throws Exception {
         AppDriver app = AgentJobsTest.workspaceHome();
         app.click("=Skills");
