@@ -128,6 +128,21 @@ public class McpClientTest {
         assertEquals(List.of(), methods);
     }
 
+    @Test
+    public void aRemovedServersAccessTokenLeavesTheSecretStore() throws Exception {
+        keystore.DeviceKeyStore.install();
+        AgentStartup agent = startApp();
+        McpServerStore store = (McpServerStore) ((LazyHolder) agent.mcpServerStore).getValue();
+        McpServerManager manager = new McpServerManager((McaApplication) RuntimeEnvironment.getApplication(), store);
+        manager.addServer("Echo", AppDriver.url(server, "/mcp"), "token-1", true);
+        String serverId = ((AgentMcpServerRecord) ((LoadedServers) store.load()).servers.get(0)).serverId;
+        assertNotNull(manager.secretStore.prefs.getString("mcp-" + serverId, null));
+
+        manager.removeServer(serverId);
+        assertEquals(List.of(), ((LoadedServers) store.load()).servers);
+        assertNull(manager.secretStore.prefs.getString("mcp-" + serverId, null));
+    }
+
     private static AgentStartup startApp() {
 
         McaApplication app = (McaApplication) RuntimeEnvironment.getApplication();
