@@ -126,6 +126,15 @@ public class LocalApiJobsTest {
         assertTrue(unkeyed, unkeyed.startsWith("400 ") && unkeyed.contains("\"invalid_idempotency_context\""));
     }
 
+    /** A tuning create whose body is no JSON object gets the route's 400 answer, not a closed connection. */
+    @Test
+    public void aTuningCreateWhoseBodyIsNoJsonObjectIsAnswered400() throws Exception {
+        String key = switchApiOn();
+
+        String refused = call("POST", "/models/tune", key, "modelId=m", "k1");
+        assertTrue(refused, refused.startsWith("400 ") && refused.contains("\"invalid_request\""));
+    }
+
     /** A client in the app's process binds LocalLlmService and gets the model list and a completion from its binder. */
     @Test
     public void theLocalLlmBinderListsModelsAndRunsAChatToTheEnginesAnswer() throws Exception {
