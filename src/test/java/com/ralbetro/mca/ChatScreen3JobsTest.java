@@ -103,6 +103,22 @@ public class ChatScreen3JobsTest {
         assertNotNull("the sources under the reply:\n" + app.screenText(), app.find("=[1] 灯塔资料"));
     }
 
+    /** Job 8: a found source whose text writes its comparisons with entities ("&lt;", "&gt;") reaches the model whole. */
+    @Test
+    public void aSourceWithEscapedComparisonsReachesTheModelWhole() {
+        server.createContext("/search", exchange -> AppDriver.reply(exchange, 200, "application/json",
+                "{\"results\":[{\"title\":\"航道资料\",\"url\":\"http://127.0.0.1/b\",\"content\":\"水深 &lt; 5 米时，船速 &gt; 3 节须减速\"}]}"));
+        AppDriver app = AppDriver.start().open(LoadState.SETTINGS);
+        app.click("@联网检索").click("SearXNG").type("~地址", AppDriver.url(server, "")).click("=保存");
+        app.click("=←");
+        app.click("#打开更多操作");
+        app.click("=联网检索：手动开启");
+        assertNotNull("on for the turn:\n" + app.screenText(), app.await("=本轮已开启联网检索", 3000));
+        app.send("航道限速是多少");
+        assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 1", 15000));
+        assertTrue(requests.get(0), requests.get(0).contains("水深 < 5 米时，船速 > 3 节须减速"));
+    }
+
     /** Job 19: the history's 新建 starts an empty chat with the selected assistant (an imported character card). */
     @Test
     public void aNewChatFromTheHistoryIsWithTheSelectedAssistant() throws Exception {
