@@ -47,4 +47,22 @@ public class VideoRemoteCancelJobsTest {
         assertTrue(comfy.comfyCalls.toString(), comfy.comfyCalls.contains("POST /queue"));
     }
 
+    /** V12: a run cancelled while its prompt is still being queued has the prompt deleted once the server names it. */
+    @Test
+    public void aRunCancelledWhileItsPromptIsQueuedIsDeletedOnTheServer() throws IOException {
+        AppDriver app = VideoWorkspaceJobsTest.openVideoTab();
+        String base = comfy.startComfy(app);
+        comfy.historyReady = false;
+        comfy.promptGate = new java.util.concurrent.CountDownLatch(1);
+        VideoWorkspaceJobsTest.importWorkflow(app);
+        app.type("@video.remote_endpoint", base);
+        app.click("=提交到远端");
+        for (int i = 0; i < 200 && !comfy.comfyCalls.contains("POST /prompt"); i++) app.idle(100);
+        app.click("=取消任务");
+        comfy.promptGate.countDown();
+        app.idle(5000);
+        assertTrue(app.screenText(), app.screenText().contains("状态：CANCELLED"));
+        assertTrue(comfy.comfyCalls.toString(), comfy.comfyCalls.contains("POST /queue"));
+    }
+
 }

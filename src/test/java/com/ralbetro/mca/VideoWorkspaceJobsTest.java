@@ -100,6 +100,8 @@ public class VideoWorkspaceJobsTest {
 
     private HttpServer comfy;
     volatile boolean historyReady = true;
+    /** When set, /prompt answers only once it is counted down (a prompt still being queued). */
+    volatile java.util.concurrent.CountDownLatch promptGate;
     final List<String> comfyCalls = Collections.synchronizedList(new java.util.ArrayList<>());
 
     /**
@@ -114,6 +116,11 @@ public class VideoWorkspaceJobsTest {
             String path = exchange.getRequestURI().getPath();
             comfyCalls.add(exchange.getRequestMethod() + " " + path);
             if (path.equals("/prompt")) {
+                try {
+                    if (promptGate != null) promptGate.await(20, java.util.concurrent.TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
                 reply(exchange, 200, "{\"prompt_id\":\"p-1\",\"number\":1}");
             } else if (path.equals("/history/p-1") && !historyReady) {
                 reply(exchange, 200, "{}");
