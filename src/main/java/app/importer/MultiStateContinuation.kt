@@ -6,7 +6,6 @@ import pager.PagerController
 import runs.EntryOrder
 import app.agent4.WorkflowRunPort
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Each label casts receiver to its own type, so a label paired with the wrong receiver fails with
@@ -51,16 +50,12 @@ internal class MultiStateContinuation(
         val registry = receiver as WorkflowRegistry
         // A registry without config yields an empty list rather than failing.
         val history = registry.config ?: return emptyList<Any>()
-        return try {
-            val selected =
-                synchronized(history.lock) {
-                    history.entries()
-                        .sortedWith(EntryOrder(1))
-                        .take(index.coerceAtLeast(0))
-                }
-            selected.map { row -> registry.toRun(row) }
-        } catch (e: CancellationException) {
-            throw e
-        }
+        val selected =
+            synchronized(history.lock) {
+                history.entries()
+                    .sortedWith(EntryOrder(1))
+                    .take(index.coerceAtLeast(0))
+            }
+        return selected.map { row -> registry.toRun(row) }
     }
 }
