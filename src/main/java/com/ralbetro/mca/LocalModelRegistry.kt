@@ -25,9 +25,9 @@ class LocalModelRegistry(context: Context) {
     fun readEntries(): ProfileEntries = ProfileEntries(store.profileDirectory)
 
     /**
-     * Writes the entries [ProfileEntries.set] changed, and deletes those [ProfileEntries.remove] dropped,
-     * each file replaced atomically; with [sync]
-     * each is also forced to disk before it replaces the old one.
+     * Writes the entries [ProfileEntries.set] changed, each file replaced atomically, and deletes those
+     * [ProfileEntries.remove] dropped; with [sync] each written file is also forced to disk before it
+     * replaces the old one.
      */
     fun writeEntries(entries: ProfileEntries, sync: Boolean) {
         entries.directory.mkdirs()
