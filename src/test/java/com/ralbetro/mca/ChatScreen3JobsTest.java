@@ -85,12 +85,7 @@ public class ChatScreen3JobsTest {
             AppDriver.reply(exchange, 200, "application/json",
                     "{\"results\":[{\"title\":\"灯塔资料\",\"url\":\"http://127.0.0.1/a\",\"content\":\"北岬灯塔建于1890年\"}]}");
         });
-        AppDriver app = AppDriver.start().open(LoadState.SETTINGS);
-        app.click("@联网检索").click("SearXNG").type("~地址", AppDriver.url(server, "")).click("=保存");
-        app.click("=←");
-        app.click("#打开更多操作");
-        app.click("=联网检索：手动开启");
-        assertNotNull("on for the turn:\n" + app.screenText(), app.await("=本轮已开启联网检索", 3000));
+        AppDriver app = webSearchOnForTheTurn();
         app.click("#打开更多操作");
         app.click("=研究模式：自动");
         app.click("=深度");
@@ -108,12 +103,7 @@ public class ChatScreen3JobsTest {
     public void aSourceWithEscapedComparisonsReachesTheModelWhole() {
         server.createContext("/search", exchange -> AppDriver.reply(exchange, 200, "application/json",
                 "{\"results\":[{\"title\":\"航道资料\",\"url\":\"http://127.0.0.1/b\",\"content\":\"水深 &lt; 5 米时，船速 &gt; 3 节须减速\"}]}"));
-        AppDriver app = AppDriver.start().open(LoadState.SETTINGS);
-        app.click("@联网检索").click("SearXNG").type("~地址", AppDriver.url(server, "")).click("=保存");
-        app.click("=←");
-        app.click("#打开更多操作");
-        app.click("=联网检索：手动开启");
-        assertNotNull("on for the turn:\n" + app.screenText(), app.await("=本轮已开启联网检索", 3000));
+        AppDriver app = webSearchOnForTheTurn();
         app.send("航道限速是多少");
         assertNotNull("the reply:\n" + app.screenText(), app.await("=回复 1", 15000));
         assertTrue(requests.get(0), requests.get(0).contains("水深 < 5 米时，船速 > 3 节须减速"));
@@ -280,6 +270,17 @@ public class ChatScreen3JobsTest {
     }
 
     /** The switch in the row of {@code label}. */
+    /** Points 联网检索 at the loopback SearXNG in the settings, back on the chat turns it on for the turn. */
+    private AppDriver webSearchOnForTheTurn() {
+        AppDriver app = AppDriver.start().open(LoadState.SETTINGS);
+        app.click("@联网检索").click("SearXNG").type("~地址", AppDriver.url(server, "")).click("=保存");
+        app.click("=←");
+        app.click("#打开更多操作");
+        app.click("=联网检索：手动开启");
+        assertNotNull("on for the turn:\n" + app.screenText(), app.await("=本轮已开启联网检索", 3000));
+        return app;
+    }
+
     private static android.widget.CompoundButton switchBeside(android.view.View label) {
         return (android.widget.CompoundButton) beside(label, v -> v instanceof android.widget.CompoundButton);
     }
