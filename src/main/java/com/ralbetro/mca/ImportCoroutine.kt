@@ -26,7 +26,6 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import q.h1_2 as Mutation
@@ -117,7 +116,7 @@ object ImportCoroutine {
                 }
             }
             val catalog = controller.Y as ToolCatalog
-            val tools = runBlocking(Dispatchers.IO) { catalog.loadTools() }
+            val tools = withContext(Dispatchers.IO) { catalog.loadTools() }
             // This counts the catalog providers that list toolId.
             val usageCount = catalog.providersFor(toolId).size
             (controller.X as ToolSettingsController).update(
