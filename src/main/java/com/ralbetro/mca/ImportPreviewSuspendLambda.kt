@@ -6,7 +6,6 @@ import androidx.media3.common.util.h0_2
 import com.ralbetro.mca.ChatSessionStore as ChatRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -51,8 +50,8 @@ fun reconcileImagesOnStartup(state: h0_2): suspend CoroutineScope.() -> Throwabl
     val store = state.args[1] as EventBus
     val catalog = state.args[2] as ChatRepository
     try {
-        val loaded = runBlocking(Dispatchers.IO) { catalog.loadImageAssets() } as List<ImageAssetRecord>
-        val pending = runBlocking(Dispatchers.IO) { catalog.loadFileAssets() }
+        val loaded = withContext(Dispatchers.IO) { catalog.loadImageAssets() } as List<ImageAssetRecord>
+        val pending = withContext(Dispatchers.IO) { catalog.loadFileAssets() }
         val remaining = loaded.filter { imageFileOf(it)?.exists() != false }
         val sessions = store.state.current<AssetReconciliationFields>().chatSessions
         store.updateAndGet(ImageActionHandler(sessions, pending, remaining, 18))
