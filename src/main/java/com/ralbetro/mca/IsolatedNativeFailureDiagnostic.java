@@ -9,8 +9,7 @@ public final class IsolatedNativeFailureDiagnostic {
     public final String stage;
 
     /**
-     * Only message goes to ee.l_2.i. code and stage are not checked, yet hashCode calls hashCode()
-     * on both.
+     * Only message goes to ee.l_2.i. code and stage are not checked and may be null.
      */
     public IsolatedNativeFailureDiagnostic(String str, String str2, String str3) {
         ee.l_2.i("message", str2);
@@ -31,8 +30,8 @@ public final class IsolatedNativeFailureDiagnostic {
     }
 
     public final int hashCode() {
-        // Throws NullPointerException when code or stage is null.
-        return this.stage.hashCode() + HashUtils.hashString(this.code.hashCode() * 31, 31, this.message);
+        // A null code or stage contributes 0.
+        return (this.stage == null ? 0 : this.stage.hashCode()) + HashUtils.hashString((this.code == null ? 0 : this.code.hashCode()) * 31, 31, this.message);
     }
 
     public final String toString() {
