@@ -109,7 +109,7 @@ public final class JsonFallbackLookup implements UnaryFunction {
                     Intrinsics.checkNotNullParameter("key", key);
                     String optString = this.$this_primary.optString(key);
                     Intrinsics.checkNotNull(optString);
-                    if (StringsKt.isBlank(optString)) {
+                    if (StringsKt.isBlank(optString) || this.$this_primary.isNull(key)) {
                         optString = null;
                     }
                     if (optString != null) {
