@@ -35,9 +35,9 @@ class LifecycleLeaseWaiter(
         leaseJob = scope.launch { coordinator.requestLease(pending) }
         val start = System.currentTimeMillis()
         while (true) {
-            // Cancellation is checked before completion, so a cancelled request reports
-            // LeaseCancelled even if the lease already arrived.
-            if (request.cancelled.get()) {
+            // Cancellation only applies while the lease is still pending; a lease that already
+            // arrived is registered and reported as granted.
+            if (request.cancelled.get() && !pending.isCompleted) {
                 leaseJob?.cancel(null)
                 outcome = LeaseCancelled
                 return
