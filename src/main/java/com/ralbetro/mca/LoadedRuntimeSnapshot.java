@@ -42,8 +42,8 @@ public final class LoadedRuntimeSnapshot {
 
     @Override
     public int hashCode() {
-        int result = model.hashCode();
-        result = (31 * result) + profile.hashCode();
+        int result = model == null ? 0 : model.hashCode();
+        result = (31 * result) + (profile == null ? 0 : profile.hashCode());
         result = (31 * result) + uiState.hashCode();
         // A null recommendation contributes 0 to the hash, matching the null-tolerant comparison
         // in equals.
