@@ -211,8 +211,9 @@ class LocalApiServer {
                     return LocalApiStartResult(false, false, throwable)
                 }
             } finally {
-                // Leave no half-started server behind when this generation is still the current one.
-                if (!finished && isGenerationActive(this, timeoutMillis)) {
+                // Leave no half-started server behind when this generation is still the current one
+                // and this server still owns the process.
+                if (!finished && isGenerationActive(this, timeoutMillis) && currentOwner === this.runtimeOwner) {
                     this.stopServer()
                     runCatching { this.setForegroundService(false, false) }
                 }
