@@ -213,7 +213,7 @@ public abstract class LocalImageModelUtils {
             || ah.q_2.s0(lowerName, "glm_image", false) || ah.q_2.s0(lowerName, "longcat-image", false)
             || ah.q_2.s0(lowerName, "longcat_image", false) || ah.q_2.s0(lowerName, "dreamlite", false)
             || ah.q_2.s0(lowerName, "flux", false) || ah.q_2.s0(lowerName, "sd-turbo", false) || ah.q_2.s0(lowerName, "sd_turbo", false))
-            && !ah.q_2.s0(lowerName, "vae", false) && !ah.q_2.s0(lowerName, "clip", false) && !ah.q_2.s0(lowerName, "text", false)
+            && !ah.q_2.s0(lowerName, "vae", false) && !ah.q_2.s0(lowerName, "clip", false) && !ah.q_2.s0(lowerName.replace("context", ""), "text", false)
             && !ah.q_2.s0(lowerName, "tokenizer", false) && !ah.q_2.s0(lowerName, "encoder", false);
    }
 
