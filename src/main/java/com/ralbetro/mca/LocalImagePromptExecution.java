@@ -346,6 +346,9 @@ public final class LocalImagePromptExecution {
         if ((mask & 16) != 0) {
             negativePromptSource = source.negativePromptSource;
         }
+        if ((mask & 128) != 0) {
+            imageProfileBindingFingerprint = source.imageProfileBindingFingerprint;
+        }
         if ((mask & 256) != 0) {
             promptLanguageBindingFingerprint = source.promptLanguageBindingFingerprint;
         }
