@@ -72,7 +72,7 @@ public final class LocalImageResult {
             return false;
         }
         final LocalImageResult localImageResult = (LocalImageResult)obj;
-        return ee.l_2.e(this.bytes, localImageResult.bytes) && ee.l_2.e(this.mimeType, localImageResult.mimeType) && ee.l_2.e(this.executionMetadataJson, localImageResult.executionMetadataJson) && ee.l_2.e(this.seed, localImageResult.seed) && ee.l_2.e(this.outputs, localImageResult.outputs);
+        return Arrays.equals(this.bytes, localImageResult.bytes) && ee.l_2.e(this.mimeType, localImageResult.mimeType) && ee.l_2.e(this.executionMetadataJson, localImageResult.executionMetadataJson) && ee.l_2.e(this.seed, localImageResult.seed) && ee.l_2.e(this.outputs, localImageResult.outputs);
     }
 
     @Override
