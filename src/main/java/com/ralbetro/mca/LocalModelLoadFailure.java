@@ -42,7 +42,7 @@ public final class LocalModelLoadFailure {
 
     @Override
     public final int hashCode() {
-        return this.diagnosticDetail.hashCode() + DataClassHelpers.hashString(this.kind.hashCode() * 31, 31, this.userMessage);
+        return (this.diagnosticDetail == null ? 0 : this.diagnosticDetail.hashCode()) + DataClassHelpers.hashString(this.kind.hashCode() * 31, 31, this.userMessage);
     }
 
     @Override
