@@ -914,11 +914,6 @@ class MainViewModel @JvmOverloads constructor(
             ViewModelSupplier(this, 13), requestCounter, ViewModelSupplier(this, 14), ViewModelTrigger(this, 9),
         )
         MutableSharedFlow<Any?>(extraBufferCapacity = 64)
-        // With deferPostWork set, post-startup work runs only if runPostStartupWork is called
-        // later.
-        if (!deferPostWork) {
-            runPostStartupWork()
-        }
         // This throws if the generation hub has no image owner at this point.
         val imagePorts = generationHub.createChatServices(
             store, requireImageOwner(), ViewModelSupplier(this, 15), ViewModelSupplier(this, 16), visionService,
@@ -968,6 +963,11 @@ class MainViewModel @JvmOverloads constructor(
         lazyState = lazy(ViewModelSupplier(this, 23))
         lazyIdGen = lazyState
         localApiVideo = lazyState
+        // With deferPostWork set, post-startup work runs only if runPostStartupWork is called
+        // later.
+        if (!deferPostWork) {
+            runPostStartupWork()
+        }
     }
 
     /**
@@ -1032,7 +1032,9 @@ class MainViewModel @JvmOverloads constructor(
         val removedIds = rollbackIds - currentIds
         // Unless keepEngine is set, the engine is marked for reload. The epoch bump also
         // invalidates any awaitEngineReady result still in flight.
-        admission.reloadPending = !keepEngine
+        if (!keepEngine) {
+            admission.reloadPending = true
+        }
         val epoch = admission.reloadEpoch.incrementAndGet()
         (tracker.tertiary as AtomicLong).incrementAndGet()
         val job = port.scope.launch(
