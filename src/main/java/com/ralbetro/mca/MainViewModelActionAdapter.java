@@ -72,6 +72,7 @@ public class MainViewModelActionAdapter extends ee.j_2 implements Function0, Cha
             case 15:
                 return "currentDeviceProfile";
             case 6:
+            case 21:
                 return "reserveUiGenerationStart";
             case 10:
                 return "publishManagedChatCatalogAfterValidation";
@@ -125,6 +126,8 @@ public class MainViewModelActionAdapter extends ee.j_2 implements Function0, Cha
                 return "rejectWhileConversationMutationInProgress$app_release()Z";
             case 20:
                 return "rejectWhileConversationMutationInProgress$app_release()Z";
+            case 21:
+                return "reserveUiGenerationStart$app_release()Lcom/ralbetro/mca/UiGenerationReservation;";
             default:
                 return "rejectWhileConversationMutationInProgress$app_release()Z";
         }
