@@ -93,7 +93,7 @@ class ManagedModelDownloadWorker(context: Context, params: WorkerParameters) : C
         )
         val downloadRef = Ref.ObjectRef<ModelDownload>()
         downloadRef.element = download
-        isDownloadActive = true
+        synchronized(activeLock) { activeDownloads++; isDownloadActive = true }
         return try {
             coroutineScope {
                 val publisher = launch { CoroutineTask(downloadRef, this@ManagedModelDownloadWorker, null, 0).invoke(null) }
@@ -144,7 +144,7 @@ class ManagedModelDownloadWorker(context: Context, params: WorkerParameters) : C
                     .putString("failureSource", app.ui2.DownloadStage.DOWNLOAD.name).build(),
             )
         } finally {
-            isDownloadActive = false
+            synchronized(activeLock) { isDownloadActive = --activeDownloads > 0 }
         }
     }
 
@@ -156,6 +156,10 @@ class ManagedModelDownloadWorker(context: Context, params: WorkerParameters) : C
         @JvmStatic
         @Volatile
         var isDownloadActive: Boolean = false
+
+        /** Guards the count of managed downloads running at once, which the running flag follows. */
+        private val activeLock = Any()
+        private var activeDownloads = 0
 
         /** The status a progress message gives (variant 29 shows the progress message as the download's status). */
         @JvmStatic
