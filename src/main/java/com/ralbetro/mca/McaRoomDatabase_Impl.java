@@ -227,14 +227,14 @@ public final class McaRoomDatabase_Impl extends McaRoomDatabase {
         SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
         try {
             db.execSQL("PRAGMA defer_foreign_keys = TRUE");
-            db.beginTransaction();
+            super.beginTransaction();
             try {
                 for (String table : tableNames()) {
                     db.execSQL("DELETE FROM `" + table + "`");
                 }
-                db.setTransactionSuccessful();
+                super.setTransactionSuccessful();
             } finally {
-                db.endTransaction();
+                super.endTransaction();
             }
         } finally {
             db.query("PRAGMA wal_checkpoint(FULL)").close();

@@ -134,14 +134,14 @@ public final class ModelRuntimeProfileDatabase_Impl extends ModelRuntimeProfileD
         super.assertNotMainThread();
         SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
         try {
-            db.beginTransaction();
+            super.beginTransaction();
             try {
                 for (String table : TABLE_NAMES) {
                     db.execSQL("DELETE FROM `" + table + "`");
                 }
-                db.setTransactionSuccessful();
+                super.setTransactionSuccessful();
             } finally {
-                db.endTransaction();
+                super.endTransaction();
             }
         } finally {
             db.query("PRAGMA wal_checkpoint(FULL)").close();
