@@ -62,7 +62,7 @@ public final class McaStepFunction implements app.callbacks.UnaryFunction {
                     boolean hasUnfinishedJob = false;
                     // An empty job list skips the scan and counts as having no unfinished job. The
                     // scan stops at the first job whose status is not terminal.
-                    if (imageJobs == null || !imageJobs.isEmpty()) {
+                    if (imageJobs != null && !imageJobs.isEmpty()) {
                         Iterator jobIterator = imageJobs.iterator();
                         while (true) {
                             if (jobIterator.hasNext()) {
