@@ -473,8 +473,8 @@ public final class MultiCaseLambda implements UnaryFunction {
                         arrayStart.value = endIndex;
                         float previousAdvance = topAdvance.value;
                         // The next paragraph's boxes are shifted by the running total, which grows
-                        // here by this paragraph's getWidth().
-                        topAdvance.value = layoutInfo.getWidth() + previousAdvance;
+                        // here by this paragraph's height (the bottom of its last line).
+                        topAdvance.value = paint.getLineBottom(layout.getLineCount() - 1) + previousAdvance;
                         break;
                     }
             }
