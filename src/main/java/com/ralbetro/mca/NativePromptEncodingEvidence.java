@@ -47,7 +47,7 @@ public final class NativePromptEncodingEvidence {
     public final int hashCode() {
         // Mixing runs promptWeightingApplied, positive count, negative count, fingerprint,
         // execution digest. nativePromptBindingStage is then added without a multiplier.
-        return this.nativePromptBindingStage.hashCode() + HashMixer.mixString(HashMixer.mixString(IntHashMixer.mixInt(this.negativeWeightedTokenCount, IntHashMixer.mixInt(this.positiveWeightedTokenCount, Boolean.hashCode(this.promptWeightingApplied) * 31, 31), 31), 31, this.promptWeightFingerprint), 31, this.nativePromptExecutionSha256);
+        return (this.nativePromptBindingStage == null ? 0 : this.nativePromptBindingStage.hashCode()) + HashMixer.mixString(HashMixer.mixString(IntHashMixer.mixInt(this.negativeWeightedTokenCount, IntHashMixer.mixInt(this.positiveWeightedTokenCount, Boolean.hashCode(this.promptWeightingApplied) * 31, 31), 31), 31, this.promptWeightFingerprint), 31, this.nativePromptExecutionSha256);
     }
 
     @Override
