@@ -516,7 +516,13 @@ public abstract class NegationChecker {
                                     }
                                     EntityOccurrence match = (EntityOccurrence) od.p_2.P0(od.p_2.n1(matchingEntities, new SortComparator(25)), occurrenceIndex);
                                     if (match != null) {
-                                        translatedPosition = SpatialRelations.findNearestMatch(strippedTranslation, attributeAnchor, match, attributeRange.a <= entity.range.a);
+                                        Integer tokenIndex = SpatialRelations.findNearestMatch(strippedTranslation, attributeAnchor, match, attributeRange.a <= entity.range.a);
+                                        if (tokenIndex != null) {
+                                            List strippedTokens = GenerationSupport.tokenize(strippedTranslation);
+                                            translatedPosition = ((EnglishPromptToken) strippedTokens.get(tokenIndex.intValue())).range.a;
+                                        } else {
+                                            translatedPosition = null;
+                                        }
                                     } else {
                                         translatedPosition = null;
                                     }
