@@ -9,7 +9,7 @@ public abstract class NetworkUtilsKt {
         ah.p_2 ignoreCase = ah.p_2.IGNORE_CASE;
         // The excluded set contains full-width CJK punctuation and closing brackets, so a URL
         // followed by a full-width full stop ends before that full stop.
-        urlPattern = new ah.o_2("https?://[^\\s，。！？、）)\\]}>\"'`]+", 0);
+        urlPattern = new ah.o_2("https?://[^\\s，。！？、）)\\]}>\"'`]+", ignoreCase);
     }
 
     /**
