@@ -389,6 +389,7 @@ class OutboxDispatcher {
  DispatchPolicy.FAILED -> cursor.failed += 1
  DispatchPolicy.DEFERRED -> cursor.deferred += 1
  DispatchPolicy.EXPIRED -> cursor.expired += 1
+ DispatchPolicy.SETTLED -> cursor.settled += 1
  else -> {}
  }
  }
