@@ -406,11 +406,12 @@ public final class PresetParser {
                         }
                     }
                     StringBuilder sb = new StringBuilder();
-                    // Every prompt_order entry's "order" list is walked, so a prompt listed in
-                    // several entries is appended once per listing. A missing identifier becomes
+                    // Every prompt_order entry's "order" list is walked, but a prompt listed in
+                    // several entries is appended only once. A missing identifier becomes
                     // "", which never matches because blank ids are not indexed.
                     JSONArray promptOrder = root.optJSONArray("prompt_order");
                     boolean usedOrder = false;
+                    LinkedHashSet appendedIds = new LinkedHashSet();
                     if (promptOrder != null) {
                         int orderCount = promptOrder.length();
                         for (int index = 0; index < orderCount; index++) {
@@ -426,7 +427,7 @@ public final class PresetParser {
                                             identifier = "";
                                         }
                                         JSONObject prompt = (JSONObject) promptsById.get(identifier);
-                                        if (prompt != null) {
+                                        if (prompt != null && appendedIds.add(identifier)) {
                                             appendPromptContent(sb, prompt);
                                             usedOrder = true;
                                         }
