@@ -42,7 +42,7 @@ class ProbeCompletionCoroutine(
             state = "REJECTED",
             stage = if (evidenceRetained) "PROBE_PASSED" else "PROBE_REJECTED",
             recoveryAttempts = 0,
-            createdAt = updatedAt,
+            updatedAt = updatedAt,
         )
         check(database.dao.insertJob(terminalJournal) == 1) { "Probe journal terminal update was lost." }
         clearedPointers
