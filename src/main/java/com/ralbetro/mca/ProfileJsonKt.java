@@ -1,5 +1,6 @@
 package com.ralbetro.mca;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -298,7 +299,9 @@ public abstract class ProfileJsonKt
                boolean valid = Math.abs(doubleValue) <= Double.MAX_VALUE
                   && doubleValue % 1.0 == 0.0
                   && -9.223372036854776E18 <= doubleValue
-                  && doubleValue <= 9.223372036854776E18;
+                  && doubleValue <= 9.223372036854776E18
+                  && (doubleValue < 9.223372036854776E18
+                     || new BigDecimal(number.toString()).compareTo(BigDecimal.valueOf(Long.MAX_VALUE)) <= 0);
                if (!valid) {
                   throw createValidationError(name, name + " must be a finite integer.", "PROFILE_FORMAT_INVALID");
                } else {
