@@ -66,7 +66,10 @@ public final class ProfileResolver {
         String sha256 = config.sha256;
         for (Object item : models) {
             if (item instanceof app.models.ModelConfig && config.id.equals(((app.models.ModelConfig) item).id)) {
-                sha256 = ((app.models.ModelConfig) item).sha256;
+                String listed = ((app.models.ModelConfig) item).sha256;
+                if (listed != null && !listed.trim().isEmpty()) {
+                    sha256 = listed;
+                }
                 break;
             }
         }
