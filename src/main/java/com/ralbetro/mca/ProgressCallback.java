@@ -290,7 +290,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     LinkedHashMap selectedById = new LinkedHashMap<>(initialCapacity);
                     for (Object item : selected) {
-                        selectedById.put(((SelectedInversion) item).artifact.id, item);
+                        selectedById.put(text.StringOps.trim(((SelectedInversion) item).artifact.id).toString().toLowerCase(Locale.ROOT), item);
                     }
                     // Reads the installed list once; that one snapshot is used both to verify
                     // selections and to build the rewritten list, so the write matches what was
@@ -369,8 +369,7 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                     ArrayList updated = new ArrayList<>(collections.CollectionSizes.sizeOrDefault(installed, 10));
                     for (InversionArtifact artifact : (Iterable<InversionArtifact>) installed) {
                         // Looks up by the installed id as stored; the map keys are the selections'
-                        // raw ids, so a selection matches here only if its id appears exactly as
-                        // in the installed record.
+                        // trimmed, lower-cased ids, matching the lower-case installed ids.
                         SelectedInversion chosen = (SelectedInversion) selectedById.get(artifact.id);
                         if (chosen != null) {
                             String token = chosen.token;
