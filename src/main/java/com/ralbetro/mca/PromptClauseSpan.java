@@ -26,7 +26,7 @@ public final class PromptClauseSpan {
     @Override
     public final int hashCode() {
         // Hashes the same two fields that equals compares, so equal spans always hash alike.
-        return range.hashCode() + value.hashCode() * 31;
+        return range.hashCode() + (value == null ? 0 : value.hashCode()) * 31;
     }
 
     @Override
