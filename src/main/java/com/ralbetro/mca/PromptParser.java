@@ -73,7 +73,7 @@ public abstract class PromptParser {
                     if (c == quote.charValue()) {
                         quote = null;
                     }
-                } else if (c != '"' && c != '\'') {
+                } else if (c != '"' && (c != '\'' || (index > 0 && Character.isLetterOrDigit(text.charAt(index - 1))))) {
                     if (c != '(' && c != '[' && c != '<') {
                         // A closer is popped only when it matches the most recent opener. A closer
                         // that does not match is ignored.
