@@ -454,7 +454,7 @@ public abstract class PromptTextUtils {
                   List ones = ad.n0_2.P(new String[]{"zero", "one", "two", "three", "four", "five", "six", "seven", "eight", "nine", "ten", "eleven", "twelve", "thirteen", "fourteen", "fifteen", "sixteen", "seventeen", "eighteen", "nineteen"});
                   List tens = ad.n0_2.P(new String[]{"", "", "twenty", "thirty", "forty", "fifty", "sixty", "seventy", "eighty", "ninety"});
                   if (value < 1000) {
-                     words = numberToWords(value, ones, tens);
+                     words = value == 0 ? (String)ones.get(0) : numberToWords(value, ones, tens);
                   } else {
                      int thousands = value / 1000;
                      int rest = value % 1000;
