@@ -42,9 +42,8 @@ public final class ProtectedPromptSpan {
 
     @Override
     public final int hashCode() {
-        // Dereferences branch and kind, so hashing fails if branch is null even though
-        // construction allows it.
-        return this.digest.hashCode() + HashUtils.hashString(ComposeUtilsKt.hashInt(this.originalOffset, (this.kind.hashCode() + (this.branch.hashCode() * 31)) * 31, 31), 31, this.rawText);
+        // Dereferences kind; a null branch, which construction allows, hashes as zero.
+        return this.digest.hashCode() + HashUtils.hashString(ComposeUtilsKt.hashInt(this.originalOffset, (this.kind.hashCode() + ((this.branch == null ? 0 : this.branch.hashCode()) * 31)) * 31, 31), 31, this.rawText);
     }
 
     @Override
