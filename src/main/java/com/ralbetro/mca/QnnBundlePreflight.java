@@ -28,7 +28,7 @@ public final class QnnBundlePreflight {
     }
 
     public final int hashCode() {
-        return this.message.hashCode() + (this.status.hashCode() * 31);
+        return this.message.hashCode() + ((this.status == null ? 0 : this.status.hashCode()) * 31);
     }
 
     public final String toString() {
