@@ -22,7 +22,7 @@ public final class QnnVerificationPersistence {
     @Override
     public final int hashCode() {
         // Combines the two fields as 31 * verification + stamp, matching equals.
-        return (this.verification.hashCode() * 31) + this.stamp.hashCode();
+        return (this.verification.hashCode() * 31) + (this.stamp == null ? 0 : this.stamp.hashCode());
     }
 
     @Override
