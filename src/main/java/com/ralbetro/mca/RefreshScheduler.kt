@@ -291,7 +291,7 @@ internal class RefreshScheduler(
             )
             RefreshStatus.CURRENT_ROLLED_BACK -> BindingRolledBack(reply.changedModelState)
             RefreshStatus.OK -> BindingUnchanged
-            RefreshStatus.PUBLISH_FAILED -> BindingApplied(reply.publishedGeneration, reply.changedModelState)
+            RefreshStatus.PUBLISH_FAILED -> BindingFailed(reply.changedModelState, reply.detail)
         }
         return when (refusal) {
             is BindingDeferred -> DeferredOutcome(refusal)
