@@ -117,7 +117,8 @@ public abstract class RequestLockRecovery {
 
     /**
      * Sleeps for this attempt's delay; a null failure only skips logging. The attempt must still
-     * be positive, because the delay is computed first and throws otherwise.
+     * be positive, because the delay is computed first and throws otherwise. An interrupt ends the
+     * retries: the interrupt flag is restored and IllegalStateException thrown.
      */
     public static final void backoffCleanupRetry(String str, long j, Exception exc) {
         long cleanupRetryDelayMs = cleanupRetryDelayMs(j);
@@ -142,6 +143,10 @@ public abstract class RequestLockRecovery {
         try {
             Thread.sleep(cleanupRetryDelayMs);
         } catch (Throwable th2) {
+            if (th2 instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+                throw new IllegalStateException("Split-SDXL cleanup retry was interrupted.", th2);
+            }
             a.a_2.s(th2);
         }
     }
