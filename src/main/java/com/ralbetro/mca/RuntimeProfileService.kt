@@ -170,7 +170,7 @@ internal class RuntimeProfileService(
             val matches = !snapshot.mixedAssistantHistory &&
                 snapshot.assistantId == assistantId &&
                 snapshotJson != null &&
-                parseAssistantSnapshot(snapshotJson)?.id == assistantId
+                parseAssistantSnapshot(FieldCipher.decrypt(snapshotJson))?.id == assistantId
             if (!matches) return false
             // Only a true result from this read lets the turn be written.
             val accepted = performSuspending(
@@ -275,7 +275,7 @@ internal class RuntimeProfileService(
                 val matches = !session.mixedAssistantHistory &&
                     session.assistantId == assistantId &&
                     snapshotJson != null &&
-                    parseAssistantSnapshot(snapshotJson)?.id == assistantId
+                    parseAssistantSnapshot(FieldCipher.decrypt(snapshotJson))?.id == assistantId
                 if (!matches) return false
                 val accepted = performSuspending(
                     dao.dataSource,
