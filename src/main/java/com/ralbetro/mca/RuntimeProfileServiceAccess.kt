@@ -1,6 +1,7 @@
 package com.ralbetro.mca
 
 import androidx.room.RoomDatabase
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /*
@@ -11,11 +12,13 @@ import java.util.WeakHashMap
  * ImageJobContinuation and CacheMapLoader call.
  */
 
-private val chatDaos = WeakHashMap<McaRoomDatabase, RuntimeProfileService>()
+private val chatDaos = WeakHashMap<McaRoomDatabase, WeakReference<RuntimeProfileService>>()
 
-/** The database's chat DAO, made on first use and kept while the database lives. */
+/** The database's chat DAO, made on first use and reused while it is still referenced. */
 internal fun McaRoomDatabase.chatDao(): RuntimeProfileService =
-    synchronized(chatDaos) { chatDaos.getOrPut(this) { RuntimeProfileService(this) } }
+    synchronized(chatDaos) {
+        chatDaos[this]?.get() ?: RuntimeProfileService(this).also { chatDaos[this] = WeakReference(it) }
+    }
 
 internal fun McaRoomDatabase.profileService(): RuntimeProfileService = chatDao()
 
