@@ -838,13 +838,18 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
         while (true) {
             boolean stored;
             // The new job is launched before it is stored. If another job filled the slot in the
-            // meantime, this returns false and the launched job keeps running without being
-            // recorded. If the slot reads null again after a failed CAS, the store is retried.
+            // meantime, this returns false and the launched job is cancelled, together with the
+            // previous job it was handed. If the slot reads null again after a failed CAS, the
+            // store is retried.
             if (pending.compareAndSet(null, job)) {
                 stored = true;
             } else {
                 if (pending.get() == null) {
                     continue;
+                }
+                job.cancel((CancellationException) null);
+                if (previous != null) {
+                    previous.cancel((CancellationException) null);
                 }
                 stored = false;
             }
@@ -1226,9 +1231,9 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                     {
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultHelpers.throwOnFailure(result);
-                        // A RemoteException leaves the answer true, so a failed query reports the
-                        // asset as ready.
-                        boolean ready = true;
+                        // A RemoteException leaves the answer false, so a failed query reports the
+                        // asset as not ready.
+                        boolean ready = false;
                         try {
                             ready = ((IAssetService) this.subject).isReady((String) captured);
                         } catch (RemoteException ignored) {}
@@ -1905,11 +1910,13 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                             RuntimeChecks.requireExpression("toString(...)", json);
                             try {
                                 FileText.writeUtf8(part, json);
-                                if (file.exists()) {
-                                    file.delete();
-                                }
                                 if (!part.renameTo(file)) {
-                                    part.delete();
+                                    if (file.exists()) {
+                                        file.delete();
+                                    }
+                                    if (!part.renameTo(file)) {
+                                        part.delete();
+                                    }
                                 }
                             } finally {
                                 // Any part file still present is removed on every outcome,
