@@ -71,7 +71,7 @@ public final /* data */ class SdxlImagePhaseProgress {
      * changes every hash value.
      */
     public final int hashCode() {
-        return (((((this.requestId.hashCode()) * 31 + (this.phase.hashCode())) * 31 + (Integer.hashCode(this.workerPid))) * 31 + (this.runtimeProfile.hashCode())) * 31 + (this.progress.hashCode())) * 31 + (this.projectionPreviewAudit.hashCode());
+        return (((((this.requestId.hashCode()) * 31 + (this.phase.hashCode())) * 31 + (Integer.hashCode(this.workerPid))) * 31 + (this.runtimeProfile.hashCode())) * 31 + (this.progress == null ? 0 : this.progress.hashCode())) * 31 + (this.projectionPreviewAudit.hashCode());
     }
 
     public final String toString() {
