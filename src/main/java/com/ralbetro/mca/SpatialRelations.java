@@ -196,10 +196,9 @@ public abstract class SpatialRelations {
                 ee.l_2.h("quote(...)", quote1);
                 String pattern = s.z_2.j("(?<![A-Za-z0-9_.])", quote1, "(?![A-Za-z0-9_.])");
                 ah.p_2 regexOption = ah.p_2.IGNORE_CASE;
-                // Target terms are searched in the marker-stripped text while aliases are searched
-                // in source. Target ranges therefore count positions in the stripped text, yet
-                // both kinds share the used array sized by source.
-                zg.c_2 matches1 = new ah.o_2(pattern, 0).c(normalizedSource, 0);
+                // Target terms are searched in source, as aliases are. Both kinds of range therefore
+                // count positions in source and share the used array sized by source.
+                zg.c_2 matches1 = new ah.o_2(pattern, 0).c(source, 0);
                 c1.d_2 iterator3 = new c1.d_2(matches1);
                 while (iterator3.hasNext()) {
                     ah.k_2 match1 = (ah.k_2) iterator3.next();
