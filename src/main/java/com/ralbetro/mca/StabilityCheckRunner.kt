@@ -56,9 +56,10 @@ internal class StabilityCheckRunner(
             return
         }
         logger.showProgress("正在运行稳定性自检...")
-        // Any exception from runChecks, including a failed compatibility check, becomes a
-        // dispatched failure. A null message falls back to a generic text.
+        // Any exception from runChecks except cancellation, including a failed compatibility check,
+        // becomes a dispatched failure. A null message falls back to a generic text.
         runCatching { runChecks(target, snapshot.generationParams) }.onFailure { throwable ->
+            if (throwable is kotlinx.coroutines.CancellationException) throw throwable
             host.dispatch(
                 ArtifactSqlFunction(
                     3,
