@@ -7,7 +7,7 @@
  * check is the job's runtimeClient.isRunning), the scope callback = serviceProvider (whose container launches the
  * job), the refresher (ResourceReleaseTask 1 over rejectWhileConversationMutationInProgress) = busyCheck, the
  * view model's stop-in-progress flag = cancelling (cleared by the job in its finally, so it is the job's
- * `refreshing`), the generation state / token suppliers (StateSupplier 18 activeRequest, 19 the current
+ * `refreshing`), the generation state / token suppliers (StateSupplier 18 lastMetrics, 19 the current
  * request) = inferenceSupplier / requestSupplier, the generation request supplier (StateSupplier 20, clears the
  * pending request) = refreshWatcher, and the stop action handler (ChatActionHandler3 5, syncSessions(sessions,
  * rollback)) = onSessionsLoaded. The engine's chat handler is kept; nothing reads it.

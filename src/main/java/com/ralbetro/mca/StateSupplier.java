@@ -80,7 +80,7 @@ public final class StateSupplier implements app.callbacks.ValueSupplier {
             case 17:
                 return (OfflineTranslator2) ((kotlin.Lazy) mainViewModel.lazyUserPrefs).getValue();
             case 18:
-                return mainViewModel.activeRequest;
+                return this.handler.lastMetrics;
             case 19:
                 return mainViewModel.container.sessionManager.current();
             case 20:
