@@ -40,7 +40,7 @@ public final class StoredAuthorization {
 
     public final int hashCode() {
         // Uses the same three fields as equals, so equal authorizations hash alike.
-        int partial = HashUtils.mix(this.chatIdentitySha256.hashCode() * 31, 31, this.imageIdentitySha256);
+        int partial = HashUtils.mix((this.chatIdentitySha256 == null ? 0 : this.chatIdentitySha256.hashCode()) * 31, 31, this.imageIdentitySha256);
         return this.mode.hashCode() + partial;
     }
 
