@@ -2,6 +2,7 @@ package com.ralbetro.mca
 
 import app.inference.ModelRuntimeIdentity
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -40,6 +41,7 @@ internal class SuggestionCoroutine(
                 0, 0, 0)
             kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c -> apply.invoke(pending, sd.d_2.of(c)) }
         }.exceptionOrNull()?.let { error ->
+            if (error is CancellationException) throw error
             controller.networkClient.showMessage(error.message ?: error.javaClass.simpleName)
         }
     }
