@@ -37,7 +37,7 @@ public class TavernPresetClamp {
 
     @Override
     public final int hashCode() {
-        return this.rule.hashCode() + builders.HashUtils.mixHash(builders.HashUtils.mixHash(this.key.hashCode() * 31, 31, this.requested), 31, this.applied);
+        return (this.rule == null ? 0 : this.rule.hashCode()) + builders.HashUtils.mixHash(builders.HashUtils.mixHash(this.key.hashCode() * 31, 31, this.requested), 31, this.applied);
     }
 
     @Override
