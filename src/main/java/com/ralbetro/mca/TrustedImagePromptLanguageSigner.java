@@ -39,11 +39,10 @@ public final class TrustedImagePromptLanguageSigner {
 
     @Override
     public final int hashCode() {
-        // Calls hashCode on all three fields directly, so a null key or algorithm throws
-        // NullPointerException here.
+        // Calls hashCode on the certificate directly; a null key or algorithm hashes as 0.
         int hashCode = this.certificateSha256.hashCode();
-        int hashCode2 = this.publicKey.hashCode();
-        return ((((hashCode * 31) + hashCode2) * 31) + this.signatureAlgorithm.hashCode());
+        int hashCode2 = this.publicKey == null ? 0 : this.publicKey.hashCode();
+        return ((((hashCode * 31) + hashCode2) * 31) + (this.signatureAlgorithm == null ? 0 : this.signatureAlgorithm.hashCode()));
     }
 
     @Override
