@@ -34,7 +34,14 @@ class TuningProbeCallbackStub(
     }
 
     override fun onResult(result: Bundle) {
-        this.result.complete(result)
+        // The worker's result Bundle (TuningProbeBundles.resultBundle) carries no request id; only
+        // one that names another request fails the probe.
+        val requestId = result.getString(TuningProbeBundles.KEY_REQUEST_ID)
+        if (requestId == null || requestId == request.requestId) {
+            this.result.complete(result)
+        } else {
+            this.result.completeExceptionally(StateWrapperException("The tuning probe answered another request.", null))
+        }
     }
 
     override fun onError(error: Bundle) {
