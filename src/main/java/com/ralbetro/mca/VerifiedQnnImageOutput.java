@@ -26,7 +26,7 @@ public final class VerifiedQnnImageOutput {
       if(this != other) {
          if(other instanceof VerifiedQnnImageOutput) {
             VerifiedQnnImageOutput that = (VerifiedQnnImageOutput)other;
-            if(!this.bytes.equals(that.bytes)) {
+            if(!Arrays.equals(this.bytes, that.bytes)) {
                return false;
             }
 
