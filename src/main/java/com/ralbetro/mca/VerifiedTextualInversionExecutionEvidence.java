@@ -10,8 +10,8 @@ public final class VerifiedTextualInversionExecutionEvidence {
     public final long conditioningConsumptionCount;
 
     /**
-     * Only bindingStage goes through ee.l_2.i. hashCode calls bindingFingerprint.hashCode(), so a
-     * null fingerprint is stored but throws when hashed.
+     * Only bindingStage goes through ee.l_2.i. hashCode treats a null bindingFingerprint as 0, so a
+     * null fingerprint is stored and can still be hashed.
      */
     public VerifiedTextualInversionExecutionEvidence(String str, String str2, long j) {
         ee.l_2.i("bindingStage", (Object) str2);
@@ -37,7 +37,7 @@ public final class VerifiedTextualInversionExecutionEvidence {
 
     @Override
     public final int hashCode() {
-        return l.e0_2.d(this.bindingFingerprint.hashCode() * 31, 31, this.bindingStage) + Long.hashCode(this.conditioningConsumptionCount);
+        return l.e0_2.d((this.bindingFingerprint == null ? 0 : this.bindingFingerprint.hashCode()) * 31, 31, this.bindingStage) + Long.hashCode(this.conditioningConsumptionCount);
     }
 
     @Override
