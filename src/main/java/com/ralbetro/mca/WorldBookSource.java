@@ -64,7 +64,7 @@ public final class WorldBookSource {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31. Keep this field set matched
         // to equals so that equal objects hash alike.
-        int hashCode = HashUtils.mixString(this.bookId.hashCode() * 31, 31, this.entryId);
+        int hashCode = HashUtils.mixString((this.bookId == null ? 0 : this.bookId.hashCode()) * 31, 31, this.entryId);
         int withExcerpt = HashUtils.mixString((this.scope.hashCode() + hashCode) * 31, 31, this.excerpt);
         int withReason = HashUtils.mixString(ComposeUtilsKt.mixInt(this.estimatedTokens, withExcerpt, 31), 31, this.reason);
         String name = this.bookName;
