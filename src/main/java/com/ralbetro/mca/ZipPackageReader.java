@@ -385,7 +385,7 @@ public final class ZipPackageReader implements Closeable {
                         }
                         // Inflater(true) reads raw deflate, since ZIP entries carry no zlib
                         // header.
-                        return new InflaterInputStream(entryStream, new Inflater(true), 8192);
+                        return inflate(entryStream);
                     }
                     return entryStream;
                 }
@@ -445,7 +445,7 @@ public final class ZipPackageReader implements Closeable {
         ZipEntryStream entryStream = new ZipEntryStream(reader, dataOffset, entry.compressedSize, 1);
         if (method != 0) {
             if (method == 8) {
-                return new InflaterInputStream(entryStream, new Inflater(true), 8192);
+                return inflate(entryStream);
             }
             AppUtils.fail(ErrorCode2.UNSUPPORTED_COMPRESSION, Formatter.concat(method, "unsupported compression method "), path, null, 8);
             throw null;
@@ -483,6 +483,22 @@ public final class ZipPackageReader implements Closeable {
     public ZipPackageReader(Closeable file, int mode) {
         this.mode = mode;
         this.source = file;
+    }
+
+    /**
+     * A raw-deflate stream over one entry whose Inflater is ended when the stream closes.
+     */
+    private static InputStream inflate(InputStream in) {
+        return new InflaterInputStream(in, new Inflater(true), 8192) {
+            @Override
+            public void close() throws IOException {
+                try {
+                    super.close();
+                } finally {
+                    inf.end();
+                }
+            }
+        };
     }
 
     /**
