@@ -7,6 +7,7 @@ import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -55,6 +56,7 @@ public final class DshOverlayService extends Service {
     public static final String ACTION_SHOW = "com.ralbetro.mca.dsh.overlay.action.SHOW";
     /** How long a reply preview stays in the bubble before it hides. */
     static final long BUBBLE_HIDE_MS = 8000L;
+    private static final Object BUBBLE_HIDE_TOKEN = new Object();
     /** How long a notice stays. */
     static final long NOTICE_HIDE_MS = 4000L;
 
@@ -319,8 +321,9 @@ public final class DshOverlayService extends Service {
         }
         service.state.setBubbleText(preview.text);
         service.state.bubbleAfterBall.setValue(Boolean.TRUE);
-        service.mainHandler.removeCallbacksAndMessages(null);
-        service.mainHandler.postDelayed(new OverlayServiceTask(service, 0), BUBBLE_HIDE_MS);
+        service.mainHandler.removeCallbacksAndMessages(BUBBLE_HIDE_TOKEN);
+        service.mainHandler.postAtTime(new OverlayServiceTask(service, 0), BUBBLE_HIDE_TOKEN,
+                SystemClock.uptimeMillis() + BUBBLE_HIDE_MS);
         return Unit.INSTANCE;
     }
 
