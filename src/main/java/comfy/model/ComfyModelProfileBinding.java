@@ -47,7 +47,7 @@ public final class ComfyModelProfileBinding {
     public final int hashCode() {
         // Hashes the same five fields that equals compares. A field added to one must be added to
         // the other.
-        return this.vaeFileName.hashCode() + HashUtils.combineHash(HashUtils.combineHash(HashUtils.combineHash(this.modelId.hashCode() * 31, 31, this.profileRevision), 31, this.ditFileName), 31, this.encoderFileName);
+        return (this.vaeFileName == null ? 0 : this.vaeFileName.hashCode()) + HashUtils.combineHash(HashUtils.combineHash(HashUtils.combineHash(this.modelId.hashCode() * 31, 31, this.profileRevision), 31, this.ditFileName), 31, this.encoderFileName);
     }
 
     @Override
