@@ -176,7 +176,7 @@ public final class ComfyNodeCatalog {
         // Plain inputs pass mask 56, which sets bits 8 and 16, so their source set and index map
         // are empty. Only the linkInput entries name allowed sources, each mapping a source class
         // type to the output indexes it may come from. For example, KSampler latent_image accepts
-        // EmptyHunyuanLatentVideo output 0, or WanImageToVideo output 2 or 0. The list is
+        // EmptyHunyuanLatentVideo output 0, or WanImageToVideo output 2. The list is
         // fixed-size.
         nodeSpecs = Arrays.asList(
             new ComfyNodeSpec[]{
@@ -286,7 +286,7 @@ public final class ComfyNodeCatalog {
                         linkInput(
                             "latent_image",
                             true,
-                            new Pair[]{new Pair("EmptyHunyuanLatentVideo", Collections.singleton(0)), new Pair("WanImageToVideo", new LinkedHashSet(Arrays.asList(new Integer[]{2, 0})))}
+                            new Pair[]{new Pair("EmptyHunyuanLatentVideo", Collections.singleton(0)), new Pair("WanImageToVideo", Collections.singleton(2))}
                         )
                     }),
                     Collections.singletonList("LATENT")
