@@ -10,7 +10,7 @@ public final class GatewayEndpoint {
    public final String catalogRevision;
 
    /**
-    * catalogRevision may be null here, though hashCode dereferences it. withCatalogRevision
+    * catalogRevision may be null here, and hashCode accepts a null revision. withCatalogRevision
     * requires it to be non-null.
     */
    public GatewayEndpoint(String baseUrl, String bearerToken, String catalogRevision) {
@@ -55,7 +55,7 @@ public final class GatewayEndpoint {
    public final int hashCode() {
       int hash = this.baseUrl.hashCode();
       int acc = HashUtils.hashString(hash * 31, 31, this.bearerToken);
-      return this.catalogRevision.hashCode() + acc;
+      return (this.catalogRevision == null ? 0 : this.catalogRevision.hashCode()) + acc;
    }
 
    public final String toString() {
