@@ -59,6 +59,9 @@ internal object PrivilegedCommand2 {
         }
         stdout.join(1000)
         stderr.join(1000)
+        runCatching { process.inputStream.close() }
+        runCatching { process.errorStream.close() }
+        process.destroy()
         val outcome = PrivilegedOutcome(
             true,
             if (exited) process.exitValue() else -1,
