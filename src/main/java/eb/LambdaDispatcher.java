@@ -156,6 +156,7 @@ import zg.SequenceExtensions;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -206,10 +207,14 @@ public class LambdaDispatcher implements UnaryFunction {
                     // Each zip entry other than manifest.json must be listed in the manifest and
                     // match its recorded size and SHA-256. The first mismatch throws
                     // AgentPackageException and ends the scan.
+                    Set seenNames = new HashSet();
                     while (true) {
                         final ZipEntry entry = input2.getNextEntry();
                         if (entry == null) {
                             break;
+                        }
+                        if (!seenNames.add(entry.getName())) {
+                            throw new AgentPackageException(ExportErrorCode.DUPLICATE_ENTRY, "duplicate staged entry");
                         }
                         // The name match is exact. The manifest entry itself is skipped without
                         // verification.
@@ -217,8 +222,8 @@ public class LambdaDispatcher implements UnaryFunction {
                             input2.closeEntry();
                         } else {
                             // This is a linear search for each entry, and the first artifact with
-                            // an equal relativePath wins. A name repeated in the stream is checked
-                            // against that same artifact again.
+                            // an equal relativePath wins. A name repeated in the stream is rejected
+                            // above.
                             final Iterator it = manifest.artifacts.iterator();
                             Object artifact;
                             while (true) {
@@ -251,8 +256,14 @@ public class LambdaDispatcher implements UnaryFunction {
                             input2.closeEntry();
                         }
                     }
-                    // This is reached only when getNextEntry reports the end. An archive holding
-                    // only manifest.json passes.
+                    // This is reached only when getNextEntry reports the end. Every artifact
+                    // listed in the manifest must have been present in the archive.
+                    Iterator pending = manifest.artifacts.iterator();
+                    while (pending.hasNext()) {
+                        if (!seenNames.contains(((AgentPackageArtifactEntry) pending.next()).relativePath)) {
+                            throw new AgentPackageException(ExportErrorCode.MANIFEST_PATH_MISMATCH, "staged artifact missing");
+                        }
+                    }
                     return u;
                 case 2:
                     VideoRunRepository videoRunRepository = (VideoRunRepository) this.payload;
