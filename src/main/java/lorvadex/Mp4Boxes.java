@@ -254,11 +254,11 @@ public abstract class Mp4Boxes {
         // divide by zero below.
         if (mediaTimescale <= 0){ return;}
         double d = mediaTimescale;
-        // Rounded and never below 1: timescale 90000 with desiredFrameUs 4000 gives round(22.5) =
-        // 23.
+        // desiredFrameUs is the frame rate its caller hands in (VideoMp4Encoder's frameRate), so one
+        // frame lasts timescale / rate. Rounded and never below 1: timescale 90000 at 24 gives 3750.
         long sampleDelta = Math.max(1,  Math.round(d / desiredFrameUs));
         // A zero movie timescale is treated as 1.
-        long movieTimescale = Math.max(1L, readUInt32(mvhdStart + 8, data));
+        long movieTimescale = Math.max(1L, readUInt32(mvhdStart + 12, data));
         // Rescales the delta to the movie timescale: 3000 at 90000 with movie timescale 1000 gives
         // 33; delta 30 gives 0, clamped to 1.
         long movieDuration = Math.max(1, Math.round((double) sampleDelta * movieTimescale / d));
@@ -267,8 +267,8 @@ public abstract class Mp4Boxes {
         writeUInt32(sampleDelta,  data,sttsStart + 12);
         writeUInt32(sampleDelta, data, mdhdStart + 16);
         // tkhd and mvhd receive the same value, in movie timescale units.
-        writeUInt32(movieDuration, data, tkhdStart + 16);
-        writeUInt32(movieDuration, data, mvhdStart + 12);
+        writeUInt32(movieDuration, data, tkhdStart + 20);
+        writeUInt32(movieDuration, data, mvhdStart + 16);
         k_2.Q(file, data);
     }
 
