@@ -61,7 +61,7 @@ public final class McpHttpPost {
         // Combines the same six fields that equals compares, so posts that are equal also hash
         // alike.
         int result = url.hashCode();
-        result = 31 * result + bodyJson.hashCode();
+        result = 31 * result + Objects.hashCode(bodyJson);
         result = 31 * result + Objects.hashCode(sessionId);
         result = 31 * result + Objects.hashCode(protocolVersion);
         result = 31 * result + Objects.hashCode(bearerToken);
@@ -71,7 +71,8 @@ public final class McpHttpPost {
 
     @Override public String toString() {
         return "McpHttpPost(url=" + url + ", bodyJson=" + bodyJson + ", sessionId=" + sessionId
-            + ", protocolVersion=" + protocolVersion + ", bearerToken=" + bearerToken
+            + ", protocolVersion=" + protocolVersion
+            + ", bearerToken=" + (bearerToken == null ? "null" : "<redacted>")
             + ", allowCleartext=" + allowCleartext + ")";
     }
 }
