@@ -62,9 +62,9 @@ public final class McpJsonCodec {
 
     /**
      * Any mode other than 1, including 0 or a negative value, takes the default branch. Both
-     * branches enable strict duplicate detection and the same lenient syntax: comments, single
+     * branches enable strict duplicate detection and keep strict syntax: comments, single
      * quotes, unquoted names, trailing commas, missing values, non-numeric numbers, raw control
-     * characters and any backslash escape.
+     * characters and any backslash escape are all rejected.
      */
     public McpJsonCodec(int mode) {
         // Mode 1 uses the tighter control-response limits; any other mode uses the MCP message limits.
@@ -76,15 +76,15 @@ public final class McpJsonCodec {
                 // ORs the duplicate-detection mask into the builder's existing feature bits, so
                 // bits already set there are kept rather than replaced.
                 controlBuilder.enable(controlFeature);
-                controlBuilder.enable(JsonReadFeature.ALLOW_JAVA_COMMENTS);
-                controlBuilder.enable(JsonReadFeature.ALLOW_YAML_COMMENTS);
-                controlBuilder.enable(JsonReadFeature.ALLOW_SINGLE_QUOTES);
-                controlBuilder.enable(JsonReadFeature.ALLOW_UNQUOTED_FIELD_NAMES);
-                controlBuilder.enable(JsonReadFeature.ALLOW_TRAILING_COMMA);
-                controlBuilder.enable(JsonReadFeature.ALLOW_MISSING_VALUES);
-                controlBuilder.enable(JsonReadFeature.ALLOW_NON_NUMERIC_NUMBERS);
-                controlBuilder.enable(JsonReadFeature.ALLOW_UNESCAPED_CONTROL_CHARS);
-                controlBuilder.enable(JsonReadFeature.ALLOW_BACKSLASH_ESCAPING_ANY_CHARACTER);
+                controlBuilder.disable(JsonReadFeature.ALLOW_JAVA_COMMENTS);
+                controlBuilder.disable(JsonReadFeature.ALLOW_YAML_COMMENTS);
+                controlBuilder.disable(JsonReadFeature.ALLOW_SINGLE_QUOTES);
+                controlBuilder.disable(JsonReadFeature.ALLOW_UNQUOTED_FIELD_NAMES);
+                controlBuilder.disable(JsonReadFeature.ALLOW_TRAILING_COMMA);
+                controlBuilder.disable(JsonReadFeature.ALLOW_MISSING_VALUES);
+                controlBuilder.disable(JsonReadFeature.ALLOW_NON_NUMERIC_NUMBERS);
+                controlBuilder.disable(JsonReadFeature.ALLOW_UNESCAPED_CONTROL_CHARS);
+                controlBuilder.disable(JsonReadFeature.ALLOW_BACKSLASH_ESCAPING_ANY_CHARACTER);
                 // Only mode 1 also accepts lenient number shapes (leading zeros, leading plus,
                 // leading or trailing decimal point). readProtocolValue still rechecks every
                 // number against JsonLiterals.NUMBER, so these shapes reach the token level but
@@ -109,15 +109,15 @@ public final class McpJsonCodec {
                 JsonFactoryBuilder mcpBuilder = new JsonFactoryBuilder();
                 StreamReadFeature mcpFeature = StreamReadFeature.STRICT_DUPLICATE_DETECTION;
                 mcpBuilder.enable(mcpFeature);
-                mcpBuilder.enable(JsonReadFeature.ALLOW_JAVA_COMMENTS);
-                mcpBuilder.enable(JsonReadFeature.ALLOW_YAML_COMMENTS);
-                mcpBuilder.enable(JsonReadFeature.ALLOW_SINGLE_QUOTES);
-                mcpBuilder.enable(JsonReadFeature.ALLOW_UNQUOTED_FIELD_NAMES);
-                mcpBuilder.enable(JsonReadFeature.ALLOW_TRAILING_COMMA);
-                mcpBuilder.enable(JsonReadFeature.ALLOW_MISSING_VALUES);
-                mcpBuilder.enable(JsonReadFeature.ALLOW_NON_NUMERIC_NUMBERS);
-                mcpBuilder.enable(JsonReadFeature.ALLOW_UNESCAPED_CONTROL_CHARS);
-                mcpBuilder.enable(JsonReadFeature.ALLOW_BACKSLASH_ESCAPING_ANY_CHARACTER);
+                mcpBuilder.disable(JsonReadFeature.ALLOW_JAVA_COMMENTS);
+                mcpBuilder.disable(JsonReadFeature.ALLOW_YAML_COMMENTS);
+                mcpBuilder.disable(JsonReadFeature.ALLOW_SINGLE_QUOTES);
+                mcpBuilder.disable(JsonReadFeature.ALLOW_UNQUOTED_FIELD_NAMES);
+                mcpBuilder.disable(JsonReadFeature.ALLOW_TRAILING_COMMA);
+                mcpBuilder.disable(JsonReadFeature.ALLOW_MISSING_VALUES);
+                mcpBuilder.disable(JsonReadFeature.ALLOW_NON_NUMERIC_NUMBERS);
+                mcpBuilder.disable(JsonReadFeature.ALLOW_UNESCAPED_CONTROL_CHARS);
+                mcpBuilder.disable(JsonReadFeature.ALLOW_BACKSLASH_ESCAPING_ANY_CHARACTER);
                 // The default mode allows 32 nesting levels, the same bound readMcpValue checks.
                 // The 262144 document length equals the byte limit in parseMessage.
                 StreamReadConstraints.Builder mcpLimits = StreamReadConstraints.builder();
@@ -154,8 +154,8 @@ public final class McpJsonCodec {
         if (StringUtils.startsWith(str, (char) 65279)) {
             return new ParseFailure("PROTOCOL_INVALID_JSON", "A leading byte-order mark is not allowed; send plain UTF-8 JSON.");
         }
-        // Whitespace-only text stops here. Text holding only a comment passes this check because
-        // comments are enabled, and it is caught by the null first token below.
+        // Whitespace-only text stops here. Text holding only a comment passes this check and is
+        // then rejected by the parser as invalid JSON.
         if (StringUtils.isBlank(str)) {
             return new ParseFailure("PROTOCOL_EMPTY", "The response is empty; a complete JSON object is required.");
         }
@@ -244,8 +244,8 @@ public final class McpJsonCodec {
             JsonParser jsonParser = this.parser.createParser(str);
             ParseOutcome outcome;
             try {
-                // As in the control path, input holding only a comment yields no token and is
-                // reported as incomplete.
+                // As in the control path, input that yields no token is reported as
+                // incomplete.
                 if (jsonParser.nextToken() == null) {
                     outcome = new FailedResult("mcp_json_incomplete", "The MCP message has no JSON value.");
                 } else {
