@@ -21,6 +21,6 @@ public final class McpNotFoundCode implements McpErrorCode {
 
     @Override
     public final String toString() {
-        return "SessionExpired(code=mcp_not_found)";
+        return "NotFound(code=mcp_not_found)";
     }
 }
