@@ -92,9 +92,8 @@ public final class McpServerConfig
 
     public final int hashCode()
     {
-        // auth is dereferenced here while equals compares it null-tolerantly, so hashing requires
-        // a non-null auth.
-        return Boolean.hashCode(this.allowLocalServer) + HashUtils.mixBooleanHash((this.auth.hashCode() + HashUtils.mixHash(HashUtils.mixHash(this.serverId.hashCode() * 31, 31, this.displayName), 31, this.endpoint)) * 31, 31, this.enabled);
+        // auth may be null, as equals compares it null-tolerantly; a null auth hashes as 0.
+        return Boolean.hashCode(this.allowLocalServer) + HashUtils.mixBooleanHash(((this.auth == null ? 0 : this.auth.hashCode()) + HashUtils.mixHash(HashUtils.mixHash(this.serverId.hashCode() * 31, 31, this.displayName), 31, this.endpoint)) * 31, 31, this.enabled);
     }
 
     public final String toString()
