@@ -16,6 +16,14 @@ public class Buffer {
         return buffer.readUtf8();
     }
 
+    public String readUtf8(long byteCount) throws java.io.EOFException {
+        return buffer.readUtf8(byteCount);
+    }
+
+    public byte getByte(long pos) {
+        return buffer.getByte(pos);
+    }
+
     public long size() {
         return buffer.size();
     }

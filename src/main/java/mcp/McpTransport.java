@@ -132,7 +132,7 @@ public final class McpTransport {
                     if (totalBytes > 1048576L) {
                         return new Failed(new SizeLimitCode("mcp_sse_total_too_large"), Integer.valueOf(statusCode));
                     }
-                    String chunk = buffer.readUtf8();
+                    String chunk = buffer.readUtf8(completeUtf8Prefix(buffer));
                     NodeLambda nodeLambda = new NodeLambda(7, arrayList);
                     // Once the parser holds an error, later chunks are still read and counted but
                     // not parsed.
@@ -192,9 +192,9 @@ public final class McpTransport {
                     protocolFailure = sizeLimitCode;
                 } else {
                     StringBuilder sb = sseParser.eventData;
-                    // Leftover event data, an unterminated line or a trailing '\r' at end of
-                    // stream all count as truncation.
-                    boolean truncated = sb.length() > 0 || lineBuffer.length() > 0 || sseParser.hasPending;
+                    // Leftover event data, an unterminated line, a trailing '\r' or the bytes of
+                    // an unfinished character at end of stream all count as truncation.
+                    boolean truncated = sb.length() > 0 || lineBuffer.length() > 0 || sseParser.hasPending || buffer.size() > 0;
                     sb.setLength(0);
                     lineBuffer.setLength(0);
                     sseParser.hasPending = false;
@@ -340,6 +340,8 @@ public final class McpTransport {
                 return pending.url;
             }
             throw new IllegalArgumentException("MCP endpoint must not embed credentials or a fragment");
+        } catch (java.net.URISyntaxException malformed) {
+            throw new IllegalArgumentException("MCP endpoint is not a valid URI", malformed);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -358,6 +360,23 @@ public final class McpTransport {
         }
         kh.e_2 scheduler = Dispatchers.a;
         return BuildersKt.withContext(kh.d_2.X, new GatewayCoroutine(this, buildPostRequest, pending, null, 1), continuation);
+    }
+
+    // Byte count of the leading part of the buffer that ends on a whole UTF-8 character.
+    private static long completeUtf8Prefix(Buffer buffer) {
+        long size = buffer.size();
+        long index = size - 1;
+        int back = 0;
+        while (index >= 0 && back < 3 && (buffer.getByte(index) & 0xC0) == 0x80) {
+            index--;
+            back++;
+        }
+        if (index < 0) {
+            return size;
+        }
+        int lead = buffer.getByte(index) & 0xFF;
+        int needed = lead >= 0xF0 ? 4 : lead >= 0xE0 ? 3 : lead >= 0xC0 ? 2 : 1;
+        return size - index < needed ? index : size;
     }
 
     // Rethrows checked exceptions such as URISyntaxException without declaring them.
