@@ -12,8 +12,8 @@ public abstract class AudioAttributesHelper {
 		builder.setIsContentSpatialized(false);
 	}
 
-	/// Sets {@link Builder#setSpatializationBehavior(int)} to 0.
+	/// Sets {@link Builder#setSpatializationBehavior(int)} to {@link AudioAttributes#SPATIALIZATION_BEHAVIOR_NEVER}.
 	public static void setNeverSpatialized(AudioAttributes.Builder builder) {
-		builder.setSpatializationBehavior(0);
+		builder.setSpatializationBehavior(AudioAttributes.SPATIALIZATION_BEHAVIOR_NEVER);
 	}
 }
