@@ -43,7 +43,7 @@ public final class AnimaRequest {
     }
 
     public int hashCode() {
-        int hashCode = ((this.prompt.hashCode() * 31) + this.negativePrompt.hashCode()) * 31;
+        int hashCode = ((this.prompt.hashCode() * 31) + Objects.hashCode(this.negativePrompt)) * 31;
         Integer width = this.width;
         int result = (hashCode + (width == null ? 0 : width.hashCode())) * 31;
         Integer height = this.height;
