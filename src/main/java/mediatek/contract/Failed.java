@@ -28,7 +28,7 @@ public final class Failed implements GraphOutcome {
     }
 
     public int hashCode() {
-        return (this.stage.hashCode() * 31) + this.message.hashCode();
+        return (this.stage.hashCode() * 31) + Objects.hashCode(this.message);
     }
 
     public String toString() {
