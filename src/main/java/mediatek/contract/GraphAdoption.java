@@ -38,11 +38,11 @@ public GraphAdoption(String graphId, GraphStage stage, int attemptIndex, Target 
     @Override public final int hashCode() {
         int __result = 0;
         __result = __result * 31 + this.graphId.hashCode();
-        __result = __result * 31 + this.stage.hashCode();
+        __result = __result * 31 + (this.stage == null ? 0 : this.stage.hashCode());
         __result = __result * 31 + this.attemptIndex;
-        __result = __result * 31 + this.requestedTarget.hashCode();
-        __result = __result * 31 + this.adoptedTarget.hashCode();
-        __result = __result * 31 + this.reason.hashCode();
+        __result = __result * 31 + (this.requestedTarget == null ? 0 : this.requestedTarget.hashCode());
+        __result = __result * 31 + (this.adoptedTarget == null ? 0 : this.adoptedTarget.hashCode());
+        __result = __result * 31 + (this.reason == null ? 0 : this.reason.hashCode());
         return __result;
     }
     @Override public final String toString() {
