@@ -186,7 +186,7 @@ public final class MediaTekAnimaManifest {
         }
         // Shape must be [1, sequenceLength, 1024]; for example, a length of 256 requires
         // [1,256,1024].
-        if (embeddingsTensor != null && (!ee.l_2.e(embeddingsTensor.dtype, "float32") || !embeddingsTensor.shape.equals(SharedHelpers.listOfElements(1, Integer.valueOf(sequenceLength), 1024)) || !IntegerParser.matchesIgnoreCase(embeddingsTensor.layout, "NTC", true))) {
+        if (embeddingsTensor != null && (!IntegerParser.matchesIgnoreCase(embeddingsTensor.dtype, "float32", true) || !embeddingsTensor.shape.equals(SharedHelpers.listOfElements(1, Integer.valueOf(sequenceLength), 1024)) || !IntegerParser.matchesIgnoreCase(embeddingsTensor.layout, "NTC", true))) {
             StringBuilderUtils.addIntMessage("text encoder must emit float32 NTC [1,", sequenceLength, ",1024] Qwen hidden states", textEncoderErrors);
         }
         int mapCapacity = MapCapacity.mapCapacity(CollectionSizes.collectionSizeOrDefault(graphs, 10));
