@@ -31,8 +31,8 @@ public NpugExecutionResult(byte[] pngBytes, int width, int height, int steps, Li
         if (!(other instanceof NpugExecutionResult)) return false;
         NpugExecutionResult that = (NpugExecutionResult) other;
         // Arrays are compared by reference while hashCode hashes their contents. Results holding
-        // equal copies are therefore unequal.
-        if (!this.pngBytes.equals(that.pngBytes)) return false;
+        // equal copies are therefore unequal. A null pngBytes equals only another null.
+        if (!java.util.Objects.equals(this.pngBytes, that.pngBytes)) return false;
         if ((this.width != that.width)) return false;
         if ((this.height != that.height)) return false;
         if ((this.steps != that.steps)) return false;
