@@ -90,14 +90,14 @@ public final class ModelProfile {
     }
 
     /**
-     * Uses the usual multiply-by-31 fold. id, displayName, source and fileName are dereferenced
+     * Uses the usual multiply-by-31 fold. id, displayName and fileName are dereferenced
      * without a null check, so a null in any of them makes hashCode throw NullPointerException.
      * Every other field adds 0 when it is null.
      */
     public int hashCode() {
         int result = id.hashCode();
         result = 31 * result + displayName.hashCode();
-        result = 31 * result + source.hashCode();
+        result = 31 * result + (source == null ? 0 : source.hashCode());
         result = 31 * result + fileName.hashCode();
         result = 31 * result + Long.hashCode(sizeBytes);
         result = 31 * result + (parametersB == null ? 0 : parametersB.hashCode());
