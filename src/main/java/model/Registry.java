@@ -161,25 +161,37 @@ public class Registry {
     }
 
     private static synchronized List<String> readLines(File file) {
+        try {
+            return readLinesOrThrow(file);
+        } catch (IOException e) {
+            // An unreadable log reads as empty.
+            return new ArrayList<>();
+        }
+    }
+
+    private static List<String> readLinesOrThrow(File file) throws IOException {
         ArrayList<String> lines = new ArrayList<>();
         if (!file.isFile()) {
             return lines;
         }
-        try {
-            for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
-                if (!line.trim().isEmpty()) {
-                    lines.add(line);
-                }
+        for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
+            if (!line.trim().isEmpty()) {
+                lines.add(line);
             }
-        } catch (IOException e) {
-            // An unreadable log reads as empty.
         }
         return lines;
     }
 
     /** Appends one line and keeps only the newest MAX_RECORDS lines. A failed write is dropped. */
     private static synchronized void append(File file, String line) {
-        List<String> lines = readLines(file);
+        List<String> lines;
+        try {
+            // A log that cannot be read now is left as it is rather than overwritten.
+            lines = readLinesOrThrow(file);
+        } catch (IOException e) {
+            android.util.Log.w("McaRecords", "record not written: " + file.getName(), e);
+            return;
+        }
         lines.add(line);
         if (lines.size() > MAX_RECORDS) {
             lines = new ArrayList<>(lines.subList(lines.size() - MAX_RECORDS, lines.size()));
