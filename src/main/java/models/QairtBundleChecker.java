@@ -48,6 +48,7 @@ public final class QairtBundleChecker {
             checkFile(new File(root, name), name, missing, invalid, diagnostics);
         }
         boolean vision = false;
+        int invalidBefore = invalid.size();
         File[] files = root.listFiles();
         if (files != null) {
             Arrays.sort(files);
@@ -65,7 +66,7 @@ public final class QairtBundleChecker {
                 }
             }
         }
-        if (rootBins.isEmpty() && invalid.isEmpty()) {
+        if (rootBins.isEmpty() && invalid.size() == invalidBefore) {
             missing.add("*.bin");
             diagnostics.add(new BundleDiagnostic(CommitCommitted.MISSING_REQUIRED_COMPONENT, CommitRejected.ERROR, "*.bin",
                     "Required component is missing: *.bin"));
