@@ -407,7 +407,7 @@ public abstract class GeckoUtils {
         SolidBrush brush = new SolidBrush(TextColors.BLACK);
         ArrayList nodes = new ArrayList<>(32);
         nodes.add(new MoveTo(8.0F, 6.82F));
-        nodes.add(new HorizontalLineTo(10.36F));
+        nodes.add(new RelativeLineTo(0.0F, 10.36F));
         nodes.add(new RelativeCurveTo(0.0F, 0.79F, 0.87F, 1.27F, 1.54F, 0.84F));
         nodes.add(new RelativeLineTo(8.14F, -5.18F));
         nodes.add(new RelativeCurveTo(0.62F, -0.39F, 0.62F, -1.29F, 0.0F, -1.69F));
@@ -1480,7 +1480,7 @@ public abstract class GeckoUtils {
     public i2_2 copySecret(i2_2 secret) {
         if (secret == null) {
             throw new IllegalArgumentException("unrecognized TlsSecret - cannot copy data: "
-                    .concat(secret.getClass().getName()));
+                    .concat(String.valueOf(secret)));
         }
         return createSecret(secret.O0());
     }
