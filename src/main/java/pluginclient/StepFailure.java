@@ -42,7 +42,7 @@ public final class StepFailure {
 
     public int hashCode() {
         // The hash folds code and message, then adds the hash of detail.
-        return this.detail.hashCode() + HashUtils.hashStep(this.code.hashCode() * 31, 31, this.message);
+        return (this.detail == null ? 0 : this.detail.hashCode()) + HashUtils.hashStep(this.code.hashCode() * 31, 31, this.message);
     }
 
     public String toString() {
