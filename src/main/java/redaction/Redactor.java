@@ -16,7 +16,7 @@ public abstract class Redactor {
 
     static {
         p_2 ignoreCase = p_2.IGNORE_CASE;
-        PATTERNS = n0_2.P(new RedactionRule[]{new RedactionRule(new o_2("([?&]token=)[^&\\s\"']+", 0)), new RedactionRule(new o_2("(Bearer\\s+)[A-Za-z0-9._~+/=-]+", 0)), new RedactionRule(new o_2("((?:api[_-]?key|access[_-]?token|secret|password|authorization|token)[\"']?\\s*[:=]\\s*[\"']?)[^\\s\"',}]+", 0))});
+        PATTERNS = n0_2.P(new RedactionRule[]{new RedactionRule(new o_2("(?i)([?&]token=)[^&\\s\"']+", 0)), new RedactionRule(new o_2("(?i)(Bearer\\s+)[A-Za-z0-9._~+/=-]+", 0)), new RedactionRule(new o_2("(?i)((?:api[_-]?key|access[_-]?token|secret|password|authorization|token)[\"']?\\s*[:=]\\s*[\"']?)[^\\s\"',}]+", 0))});
     }
 
     public static String redact(int maxLength, String text) {
