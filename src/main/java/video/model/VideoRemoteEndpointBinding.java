@@ -60,6 +60,6 @@ public final class VideoRemoteEndpointBinding {
 
     @Override
     public final String toString() {
-        return "VideoRemoteEndpointBinding(endpointId=" + this.endpointId + ", baseUrl=" + this.baseUrl + ", apiKey=" + this.apiKey + ", allowTargetedCancel=" + this.allowTargetedCancel + ")";
+        return "VideoRemoteEndpointBinding(endpointId=" + this.endpointId + ", baseUrl=" + this.baseUrl + ", apiKey=" + (this.apiKey == null ? "null" : "***") + ", allowTargetedCancel=" + this.allowTargetedCancel + ")";
     }
 }
