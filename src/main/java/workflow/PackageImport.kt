@@ -184,7 +184,7 @@ internal fun ImportStaging.stage(input: InputStream): PackageResult<AgentImporte
  * Stores a staged package as a new task: checked as TaskImporter.validateImport checks an import,
  * its files moved under the task's root at their relative paths, then the workspace, task and
  * artifact rows written in one journal transaction (WorkspaceImportJob). The staging directory is
- * removed afterwards.
+ * removed afterwards, whether the save succeeded or failed.
  */
 internal suspend fun TaskImporter.save(staged: AgentImportedTaskPackage): PackageResult<SavedImportedTask> {
     try {
@@ -217,11 +217,13 @@ internal suspend fun TaskImporter.save(staged: AgentImportedTaskPackage): Packag
             staged.updatedAtMillis, staged.displayStatus, null, 0L, 1,
         )
         daos.runInDatabase { WorkspaceImportJob(this, staged, task, rows).invoke() }
-        TaskImporter.deleteTree(staged.stagingRoot)
         return ImportSuccess(SavedImportedTask(staged.taskId, staged.workspaceId, ArrayList(rows.map { it.artifactId })))
     } catch (e: AgentPackageException) {
         return AgentFailure(e.code, e.message ?: "task package rejected")
     } catch (e: IOException) {
         return AgentFailure(ExportErrorCode.IO_FAILURE, "cannot save the imported task package")
+    } finally {
+        // Only a directory below the import staging root is removed, also when validation refused it.
+        TaskImporter.deleteStagedFile(this, staged.stagingRoot)
     }
 }
