@@ -53,7 +53,7 @@ public suspend fun resolveApprovalStep(
     }
     if (approval.status != ApprovalState.PENDING) return AlreadyResolved(approval)
 
-    val targetStatus = ApprovalState.DENIED
+    val targetStatus = ApprovalState.APPROVED
     val updated = ModelUtils.runTransactionSuspend(
         service.approvalDao.database,
         false,
@@ -63,7 +63,7 @@ public suspend fun resolveApprovalStep(
         service.approvalDao.resolveApprovedResult(
             nowEpochMillis,
             targetStatus.name,
-            "DENY",
+            decision.name,
             approvalId
         )
     }
