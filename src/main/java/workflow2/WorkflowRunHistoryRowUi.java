@@ -68,14 +68,14 @@ public final class WorkflowRunHistoryRowUi {
 
     @Override
     public final int hashCode() {
-        // runId is folded first, then status, then the labels in field order. errorCode is the
-        // only field given a null case here. The status enum hash is identity-based and varies
+        // runId is folded first, then status, then the labels in field order. detailLabel and
+        // errorCode are the only fields given a null case here. The status enum hash is identity-based and varies
         // between processes.
         int result = (this.status.hashCode() + (this.runId.hashCode() * 31)) * 31;
         result = (result + this.statusLabel.hashCode()) * 31;
         result = (result + this.triggerLabel.hashCode()) * 31;
         result = (result + this.timeLabel.hashCode()) * 31;
-        result = (result + this.detailLabel.hashCode()) * 31;
+        result = (result + (this.detailLabel == null ? 0 : this.detailLabel.hashCode())) * 31;
         String errorCode = this.errorCode;
         return result + (errorCode == null ? 0 : errorCode.hashCode());
     }
