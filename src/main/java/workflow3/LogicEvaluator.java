@@ -188,14 +188,14 @@ public abstract class LogicEvaluator {
                 JsonArray operandsArray = operandsValue instanceof JsonArray ? (JsonArray) operandsValue : null;
                 List operands = operandsArray != null ? operandsArray.items : null;
                 if (operands == null) {
-                    return new ErrorResult2("WF_LOGIC_CONFIG", "$operation needs an operands array.");
+                    return new ErrorResult2("WF_LOGIC_CONFIG", value + " needs an operands array.");
                 }
                 if (operands.isEmpty()) {
-                    return new ErrorResult2("WF_LOGIC_CONFIG", "$operation needs at least one operand.");
+                    return new ErrorResult2("WF_LOGIC_CONFIG", value + " needs at least one operand.");
                 }
                 // Between 1 and 16 operands are accepted.
                 if (operands.size() > 16) {
-                    return new ErrorResult2("WF_LOGIC_LIMIT", "$operation has too many operands.");
+                    return new ErrorResult2("WF_LOGIC_LIMIT", value + " has too many operands.");
                 }
                 // OR stops at the first true operand, AND at the first false one
                 boolean isOr = value.equals("OR");
@@ -220,11 +220,11 @@ public abstract class LogicEvaluator {
                             // yet.
                             JsonValue2 input = (JsonValue2) od.p_2.P0(inputs, inputIndex.intValue());
                             if (input == null) {
-                                return new ErrorResult2("WF_LOGIC_INPUT_MISSING", "Operand input $index is not committed.");
+                                return new ErrorResult2("WF_LOGIC_INPUT_MISSING", "Operand input " + inputIndex + " is not committed.");
                             }
                             JsonBoolean jsonBoolean = input instanceof JsonBoolean ? (JsonBoolean) input : null;
                             if (jsonBoolean == null) {
-                                return new ErrorResult2("WF_LOGIC_TYPE", "Operand input $index must be a boolean.");
+                                return new ErrorResult2("WF_LOGIC_TYPE", "Operand input " + inputIndex + " must be a boolean.");
                             }
                             if (jsonBoolean.value == isOr) {
                                 return new ValueResult2(new JsonBoolean(isOr));
