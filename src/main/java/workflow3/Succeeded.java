@@ -31,8 +31,8 @@ public final class Succeeded implements ApprovalChangedEvent {
         if (l_2.e(taskId, other.taskId) == false) {
             return false;
         }
-        // output is compared through its own equals, not the same helper the other fields use.
-        if (output.equals(other.output) == false) {
+        // output is compared through the same helper the other fields use.
+        if (l_2.e(output, other.output) == false) {
             return false;
         }
         if (l_2.e(spent, other.spent) == false) {
@@ -42,9 +42,9 @@ public final class Succeeded implements ApprovalChangedEvent {
     }
 
     public final int hashCode() {
-        // runId's hash is scaled by 31 before taskId and output.fields are folded in, and spent is
-        // added last. Any new field must join both this and equals.
-        return spent.hashCode() + BooleanLabelAppender.addHash(HashUtils.addHash(runId.hashCode() * 31, 31, this.taskId), 31, output.fields);
+        // runId's hash is scaled by 31 before taskId and output.fields (0 for a null output) are
+        // folded in, and spent is added last. Any new field must join both this and equals.
+        return spent.hashCode() + BooleanLabelAppender.addHash(HashUtils.addHash(runId.hashCode() * 31, 31, this.taskId), 31, output == null ? null : output.fields);
     }
 
     public final String toString() {
