@@ -39,7 +39,7 @@ public final class CompletedWithOutputs implements WorkflowSuspension {
     @Override
     public final int hashCode() {
         // Computed as outputs hash times 31 plus outcomes hash, e.g. 2 and 5 give 67.
-        return this.outcomes.hashCode() + (this.outputs.hashCode() * 31);
+        return this.outcomes.hashCode() + ((this.outputs == null ? 0 : this.outputs.hashCode()) * 31);
     }
 
     @Override
