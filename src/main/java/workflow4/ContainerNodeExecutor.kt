@@ -62,7 +62,9 @@ internal class ContainerNodeExecutor(
         if (maxItems !in 1..MAX_FOREACH_ITEMS) {
             return FailedResult("WF_FOREACH_CONFIG", "The foreach maxItems must be in 1..$MAX_FOREACH_ITEMS.")
         }
-        val parallel = (config["parallel"] as? JsonNumber)?.literal?.toIntOrNull() ?: 1
+        // A declared value that is not an integer literal is treated as an unsupported fan-out.
+        val parallel = config["parallel"]?.takeIf { it !is JsonNull }
+            ?.let { (it as? JsonNumber)?.literal?.toIntOrNull() ?: 0 } ?: 1
         if (parallel != 1) {
             // Sequential is the deterministic core; a declared wider fan-out is rejected, never
             // silently run narrower.

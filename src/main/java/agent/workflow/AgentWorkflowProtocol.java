@@ -686,8 +686,9 @@ public final class AgentWorkflowProtocol implements TranscriptSerializer {
                         JsonNumber jsonNumber6 = obj6 instanceof JsonNumber ? (JsonNumber) obj6 : null;
                         String str5;
                         Integer parseIntOrNull3 = (jsonNumber6 == null || (str5 = jsonNumber6.literal) == null) ? null : IntegerParser.parseIntOrNull(str5);
-                        // parallel is optional. When it parses, only 1 is accepted.
-                        if (parseIntOrNull3 != null && parseIntOrNull3.intValue() != 1) {
+                        // parallel is optional. When declared, only the integer 1 is accepted
+                        // (as ContainerNodeExecutor runs it; 2.0 or "2" is a wider fan-out too).
+                        if (parseIntOrNull3 == null ? obj6 != null && !(obj6 instanceof app.agent5.JsonNull) : parseIntOrNull3.intValue() != 1) {
                             StringFormatter.addIssue("WF_CONFIG_INVALID", nodeId2, "This slice only supports sequential foreach (parallel=1).", arrayList);
                         }
                         break;
