@@ -54,7 +54,7 @@ public final class SuspendedForApproval implements ChatEvent {
     public final int hashCode() {
         int d = HashUtils.mixStringHash(this.invocationId.hashCode() * 31, 31, this.callHash);
         int hashCode = (this.approval.hashCode() + d) * 31;
-        return this.outcomes.hashCode() + hashCode;
+        return (this.outcomes == null ? 0 : this.outcomes.hashCode()) + hashCode;
     }
 
     @Override
