@@ -58,7 +58,7 @@ public final class WorkflowAgentTaskPlan {
     public final int hashCode() {
         // Combines modelBinding, policy and displayTitle with a multiplier of 31, matching the
         // fields equals compares.
-        return this.displayTitle.hashCode() + ((this.policy.hashCode()
+        return this.displayTitle.hashCode() + (((this.policy == null ? 0 : this.policy.hashCode())
                 + (this.modelBinding.hashCode() * 31)) * 31);
     }
 
