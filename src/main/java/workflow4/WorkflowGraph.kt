@@ -224,6 +224,7 @@ internal class GraphExecutor(
         }
 
         val edges = definition.edges
+        var waitDecisionTaken = false
         while (true) {
             val finished = outcomes.mapTo(HashSet()) { it.nodeId }
             val node = definition.nodes.firstOrNull { candidate ->
@@ -242,7 +243,14 @@ internal class GraphExecutor(
             for (edge in active) {
                 nodeOutputs[edge.fromNodeId]?.let { locals[edge.fromNodeId] = it }
             }
-            when (val result = executor.execute(node, locals)) {
+            // The user's decision answers only the first wait node this frame reaches; later ones ask again.
+            val nodeResult = if (node.type == NodeType.WAIT && waitDecisionTaken) {
+                WaitingState(WaitApproval(node.nodeId))
+            } else {
+                if (node.type == NodeType.WAIT) waitDecisionTaken = true
+                executor.execute(node, locals)
+            }
+            when (val result = nodeResult) {
                 is SucceededResult -> {
                     val output = result.output
                     outcomes += NodeOutcome(node.nodeId, NodeState.SUCCEEDED, output, null, null)
