@@ -197,7 +197,10 @@ internal suspend fun runDueSchedules(
             outcomes.add(FailedDefinition(schedule.definitionId, schedule.version, error))
             continue
         }
-        store.upsert(schedule.copy(lastRunAt = slot, lastRunId = run.runId()))
+        synchronized(store.lock) {
+            store.snapshotList().firstOrNull { it.definitionId == schedule.definitionId && it.version == schedule.version }
+                ?.let { store.upsert(it.copy(lastRunAt = slot, lastRunId = run.runId())) }
+        }
         outcomes.add(ExecutedDefinition(schedule.definitionId, schedule.version, run))
     }
     return outcomes
