@@ -206,6 +206,24 @@ public class ChatReplyJobsTest {
         assertEquals(GenerationStatus.AWAITING_APPROVAL, turn.generatedImageRequest.status);
     }
 
+    /**
+     * Issue 75: "/image" with a possessive before an inline negative label, and a chat that cannot adapt it: the review
+     * offers the description's own split, the negative text out of the positive prompt.
+     */
+    @Test
+    public void anApostropheBeforeAnInlineNegativeLabelKeepsTheNegativeOutOfThePrompt() throws Exception {
+        AppDriver.selectCloudChatModel(startServer(500, "{\"error\":{\"message\":\"down\"}}"), ApiProtocol.OPENAI_COMPATIBLE);
+        assistant("You keep the lighthouse.");
+        AppDriver app = AppDriver.start();
+
+        app.send("/image a cat's red toy, negative: blurry");
+        awaitState(app, () -> state(app).pendingChatImageTranslationDraft != null);
+
+        assertNotNull(app.screenText(), app.await("确认生图提示词", 3000));
+        assertEquals("a cat's red toy", state(app).pendingChatImageTranslationDraft.proposedPositive);
+        assertEquals("blurry", state(app).pendingChatImageTranslationDraft.originalNegative);
+    }
+
     /** Job 27: a document imported into a knowledge base selected for the chat reaches the model with the question it answers. */
     @Test
     public void aKnowledgeBaseDocumentReachesTheCloudModel() throws Exception {
