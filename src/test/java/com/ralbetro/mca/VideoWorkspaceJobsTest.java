@@ -245,6 +245,25 @@ public class VideoWorkspaceJobsTest {
         assertTrue(app.screenText(), app.screenText().contains("图生视频（已选）"));
     }
 
+    /** V6: an image-to-video workflow whose sampler takes its latent from WanImageToVideo's output 0 (positive conditioning) is refused. */
+    @Test
+    public void aWorkflowWhoseLatentIsTheImageToVideoConditioningIsRefused() throws IOException {
+        AppDriver app = openVideoTab();
+        String workflow = WORKFLOW
+                .replace("\"7\":{\"class_type\":\"EmptyHunyuanLatentVideo\",\"inputs\":{",
+                        "\"12\":{\"class_type\":\"LoadImage\",\"inputs\":{\"image\":\"boat.png\"}},"
+                        + "\"7\":{\"class_type\":\"WanImageToVideo\",\"inputs\":{\"positive\":[\"5\",0],\"negative\":[\"6\",0],\"vae\":[\"3\",0],\"start_image\":[\"12\",0],")
+                .replace("\"positive\":[\"5\",0],\"negative\":[\"6\",0],\"latent_image\":[\"7\",0]",
+                        "\"positive\":[\"7\",0],\"negative\":[\"7\",1],\"latent_image\":[\"7\",0]");
+        File file = new File(app.activity.getCacheDir(), "wan22-i2v-api.json");
+        Files.write(file.toPath(), workflow.getBytes(StandardCharsets.UTF_8));
+        app.click("导入 ComfyUI（API 格式）");
+        app.pick(Uri.fromFile(file));
+        app.idle(1500);
+        String screen = app.screenText();
+        assertTrue(screen, screen.contains("input 'latent_image' 只能使用 'WanImageToVideo' 的输出 [2]，收到 outputIndex=0"));
+    }
+
     /** V12: a finished remote run's retry is refused (the endpoint and key must be given again), and its card says so. */
     @Test
     public void aRemoteRunsRefusedRetryShowsItsNotice() throws IOException {
