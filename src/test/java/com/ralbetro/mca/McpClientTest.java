@@ -56,6 +56,8 @@ import workflow.McpRunCoordinator;
 public class McpClientTest {
     private HttpServer server;
     private final List<String> methods = Collections.synchronizedList(new ArrayList<>());
+    /** When set, tools/call is answered as an event stream sent in two parts. */
+    private volatile boolean eventStream;
 
     @Before
     public void startServer() throws Exception {
@@ -83,8 +85,22 @@ public class McpClientTest {
                     String text = request.getJSONObject("params").getJSONObject("arguments").getString("text");
                     result.put("content", new JSONArray().put(new JSONObject().put("type", "text").put("text", "echo: " + text)));
                 }
-                AppDriver.reply(exchange, 200, "application/json",
-                        new JSONObject().put("jsonrpc", "2.0").put("id", request.get("id")).put("result", result).toString());
+                String answer = new JSONObject().put("jsonrpc", "2.0").put("id", request.get("id")).put("result", result).toString();
+                if (eventStream && method.equals("tools/call")) {
+                    // The stream arrives in two reads, the first ending inside a character's UTF-8 bytes.
+                    byte[] bytes = ("data: " + answer + "\n\n").getBytes(StandardCharsets.UTF_8);
+                    int split = ("data: " + answer.substring(0, answer.indexOf('\u4f60'))).getBytes(StandardCharsets.UTF_8).length + 1;
+                    exchange.getResponseHeaders().set("Content-Type", "text/event-stream");
+                    exchange.sendResponseHeaders(200, 0);
+                    try (java.io.OutputStream out = exchange.getResponseBody()) {
+                        out.write(bytes, 0, split);
+                        out.flush();
+                        Thread.sleep(300);
+                        out.write(bytes, split, bytes.length - split);
+                    }
+                    return;
+                }
+                AppDriver.reply(exchange, 200, "application/json", answer);
             } catch (Exception e) {
                 exchange.sendResponseHeaders(500, -1);
                 exchange.close();
@@ -114,6 +130,21 @@ public class McpClientTest {
         AgentToolResult result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> tool.run(command, c));
         assertEquals("echo: hi", result.summary);
         assertEquals("tools/call", methods.get(methods.size() - 1));
+    }
+
+    @Test
+    public void aToolsEventStreamReplyKeepsACharacterSplitAcrossReads() throws Exception {
+        eventStream = true;
+        AgentStartup agent = startApp();
+        String serverId = addServer(agent, true);
+        String origin = AppDriver.url(server, "");
+        journal(origin);
+
+        McpToolCall tool = (McpToolCall) resolve(agent).findTask("mcp." + serverId + ".echo");
+        ToolCommand command = new ToolCommand("inv-1", "run-1", "step-1", 0, tool.descriptor.toolKey, tool.descriptor.version,
+                tool.descriptor.schemaHash, "{\"text\":\"\u4f60\u597d\"}", "h", "", 1L, 1L, Long.MAX_VALUE, List.of(origin), "{}", null, 1);
+        AgentToolResult result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> tool.run(command, c));
+        assertEquals("echo: \u4f60\u597d", result.summary);
     }
 
     @Test
