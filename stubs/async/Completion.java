@@ -1,4 +1,4 @@
-/** Stands for Kotlin's Continuation under the name async.Completion (extends sd.Continuation; the ContinuationImpl chain of issue 18 implements it). */
+/** Stands for Kotlin's Continuation under the name async.Completion (extends sd.Continuation; the ContinuationImpl chain implements it). */
 package async;
 
 public interface Completion extends sd.Continuation<Object> {

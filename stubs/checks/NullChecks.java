@@ -1,4 +1,4 @@
-/** Stands for Kotlin's Intrinsics (null checks, areEqual) and the small require/check helpers R8 left beside them, under issue 18's check names (extends ee.Intrinsics; the other check names of issue 18 extend this class). */
+/** Stands for Kotlin's Intrinsics (null checks, areEqual) and the small require/check helpers R8 left beside them, under the check names (extends ee.Intrinsics; the other check names extend this class). */
 package checks;
 
 public class NullChecks extends ee.Intrinsics {

@@ -1,4 +1,4 @@
-/** Stands for Kotlin's CollectionsKt / ArraysKt / SetsKt / MapsKt under issue 18's collections names (extends app.task.CollectionUtils, which hands on to kotlin.collections; adds the names it lacks). The other collections names of issue 18 extend this class. */
+/** Stands for Kotlin's CollectionsKt / ArraysKt / SetsKt / MapsKt under the collections names (extends app.task.CollectionUtils, which hands on to kotlin.collections; adds the names it lacks). The other collections names extend this class. */
 package collections;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-/** Stands for Kotlin's Continuation under the name continuations.ResumeHandle (extends sd.Continuation; the ContinuationImpl chain of issue 18 implements it). */
+/** Stands for Kotlin's Continuation under the name continuations.ResumeHandle (extends sd.Continuation; the ContinuationImpl chain implements it). */
 package continuations;
 
 public interface ResumeHandle extends sd.Continuation<Object> {

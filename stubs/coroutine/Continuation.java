@@ -1,4 +1,4 @@
-/** Stands for Kotlin's Continuation under the name coroutine.Continuation (extends sd.Continuation; the ContinuationImpl chain of issue 18 implements it). */
+/** Stands for Kotlin's Continuation under the name coroutine.Continuation (extends sd.Continuation; the ContinuationImpl chain implements it). */
 package coroutine;
 
 public interface Continuation extends sd.Continuation<Object> {

@@ -1,4 +1,4 @@
-/** Stands for Kotlin's Continuation under the name coroutinecore.Resumable (extends sd.Continuation; the ContinuationImpl chain of issue 18 implements it). */
+/** Stands for Kotlin's Continuation under the name coroutinecore.Resumable (extends sd.Continuation; the ContinuationImpl chain implements it). */
 package coroutinecore;
 
 public interface Resumable extends sd.Continuation<Object> {

@@ -1,4 +1,4 @@
-/** Stands for Kotlin's ContinuationImpl under the name coroutineimpl.ResumableFrame (extends coroutine.ContinuationStep; one chain holds every ContinuationImpl name of issue 18, so a state machine lower in it fits each name above; lambdas.SuspendLambda sits at the bottom). */
+/** Stands for Kotlin's ContinuationImpl under the name coroutineimpl.ResumableFrame (extends coroutine.ContinuationStep; one chain holds every ContinuationImpl name, so a state machine lower in it fits each name above; lambdas.SuspendLambda sits at the bottom). */
 package coroutineimpl;
 
 public abstract class ResumableFrame extends coroutine.ContinuationStep {

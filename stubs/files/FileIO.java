@@ -1,4 +1,4 @@
-/** Stands for Kotlin's FilesKt under issue 18's long names (extends zd.FileIO; hands on to zd.k_2). */
+/** Stands for Kotlin's FilesKt under the long names (extends zd.FileIO; hands on to zd.k_2). */
 package files;
 
 import java.io.File;

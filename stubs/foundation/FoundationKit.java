@@ -1,4 +1,4 @@
-/** Stands for Compose foundation's clickable, background, border, scroll and Image under issue 18's foundation names (hands on to q.n_2 / q.t_2). foundation.FoundationModifiers extends it. */
+/** Stands for Compose foundation's clickable, background, border, scroll and Image under the foundation names (hands on to q.n_2 / q.t_2). foundation.FoundationModifiers extends it. */
 package foundation;
 
 import androidx.compose.ui.Modifier;

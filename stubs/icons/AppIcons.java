@@ -1,4 +1,4 @@
-/** Stands for Material Icons under issue 18's icons.AppIcons name (stand-in: named vectors, shown as placeholders). */
+/** Stands for Material Icons under the icons.AppIcons name (stand-in: named vectors, shown as placeholders). */
 package icons;
 
 import androidx.compose.ui.graphics.vector.ImageVector;

@@ -1,4 +1,4 @@
-/** Stands for Kotlin's SuspendLambda under the name lambdas.SuspendLambda (stand-in as ud.i_2 does it: a state machine that is a raw FunctionBase and a SuspendFunction; extends coroutinecontext.Continuation, the bottom of issue 18's ContinuationImpl chain, so it fits each Continuation name above). */
+/** Stands for Kotlin's SuspendLambda under the name lambdas.SuspendLambda (stand-in as ud.i_2 does it: a state machine that is a raw FunctionBase and a SuspendFunction; extends coroutinecontext.Continuation, the bottom of the ContinuationImpl chain, so it fits each Continuation name above). */
 package lambdas;
 
 @SuppressWarnings("rawtypes")

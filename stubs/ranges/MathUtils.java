@@ -1,4 +1,4 @@
-/** Stands for Kotlin's RangesKt (coerceIn, until) under issue 19's MathUtils names (extends ge.MathUtils; hands on to kotlin.ranges.RangesKt). */
+/** Stands for Kotlin's RangesKt (coerceIn, until) under the MathUtils names (extends ge.MathUtils; hands on to kotlin.ranges.RangesKt). */
 package ranges;
 
 import kotlin.ranges.RangesKt;

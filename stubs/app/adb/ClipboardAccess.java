@@ -1,4 +1,4 @@
-/** Stands for Compose's AndroidClipboardManager (the value of LocalClipboardManager) under issue 16's name app.adb.ClipboardAccess (stand-in over Android's ClipboardManager; a() is the platform clipboard). */
+/** Stands for Compose's AndroidClipboardManager (the value of LocalClipboardManager) under the code's name app.adb.ClipboardAccess (stand-in over Android's ClipboardManager; a() is the platform clipboard). */
 package app.adb;
 
 import android.content.ClipboardManager;

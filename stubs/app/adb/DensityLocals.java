@@ -1,4 +1,4 @@
-/** Stands for Compose's LocalDensity under issue 16's name app.adb.DensityLocals.h (the same local as k2.g1_2.h). */
+/** Stands for Compose's LocalDensity under the code's name app.adb.DensityLocals.h (the same local as k2.g1_2.h). */
 package app.adb;
 
 import androidx.compose.runtime.z2_2;

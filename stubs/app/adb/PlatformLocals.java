@@ -1,4 +1,4 @@
-/** Stands for Compose's LocalClipboardManager under issue 16's name app.adb.PlatformLocals.clipboard (stand-in: an app.adb.ClipboardAccess over the composing view's context). */
+/** Stands for Compose's LocalClipboardManager under the code's name app.adb.PlatformLocals.clipboard (stand-in: an app.adb.ClipboardAccess over the composing view's context). */
 package app.adb;
 
 import androidx.compose.runtime.z2_2;

@@ -1,4 +1,4 @@
-/** Stands for Material 3's TopAppBarDefaults.topAppBarColors under issue 14's app.animation name AppBarDefaults (stand-in: the colours are kept; the bar stand-in draws the surface colour). */
+/** Stands for Material 3's TopAppBarDefaults.topAppBarColors under the app.animation name AppBarDefaults (stand-in: the colours are kept; the bar stand-in draws the surface colour). */
 package app.animation;
 
 public class AppBarDefaults {

@@ -1,4 +1,4 @@
-/** Stands for Material 3's TopAppBar under issue 14's app.animation name AppBars (hands on to the stand-in s0.r_2.b). */
+/** Stands for Material 3's TopAppBar under the app.animation name AppBars (hands on to the stand-in s0.r_2.b). */
 package app.animation;
 
 public class AppBars {

@@ -1,4 +1,4 @@
-/** Stands for Material 3's TooltipBox under issue 14's short name app.animation.eb_2 (stand-in: the tooltip never shows, so only the anchor content is composed, in a box with the modifier). */
+/** Stands for Material 3's TooltipBox under the short name app.animation.eb_2 (stand-in: the tooltip never shows, so only the anchor content is composed, in a box with the modifier). */
 package app.animation;
 
 public class eb_2 {

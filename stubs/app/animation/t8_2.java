@@ -1,4 +1,4 @@
-/** Stands for Material 3's SliderImpl under issue 14's short name app.animation.t8_2 (stand-in: track and thumb are composed side by side in a row with the modifier; dragging is not reproduced). */
+/** Stands for Material 3's SliderImpl under the short name app.animation.t8_2 (stand-in: track and thumb are composed side by side in a row with the modifier; dragging is not reproduced). */
 package app.animation;
 
 public class t8_2 {

@@ -1,4 +1,4 @@
-/** Stands for kotlin-reflect's Annotations.EMPTY (AnnotationDefaults) and a lazily evaluated annotation argument reference (AnnotationRef: source.find(key).evaluate()) under issue 17's app.annotations names (stand-in: types as app.task2.MapComputer uses them). */
+/** Stands for kotlin-reflect's Annotations.EMPTY (AnnotationDefaults) and a lazily evaluated annotation argument reference (AnnotationRef: source.find(key).evaluate()) under the app.annotations names (stand-in: types as app.task2.MapComputer uses them). */
 package app.annotations
 
 import annotations.AnnotationSet

@@ -1,4 +1,4 @@
-/** Stands for Kotlin's Intrinsics under issue 17's null-check name (hands on through ee.Intrinsics to kotlin.jvm.internal.Intrinsics). */
+/** Stands for Kotlin's Intrinsics under the null-check name (hands on through ee.Intrinsics to kotlin.jvm.internal.Intrinsics). */
 package app.checks;
 
 public class NullChecks extends ee.Intrinsics {

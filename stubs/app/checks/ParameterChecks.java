@@ -1,4 +1,4 @@
-/** Stands for Kotlin's Intrinsics under issue 17's checks name (hands on through ee.Intrinsics to kotlin.jvm.internal.Intrinsics). */
+/** Stands for Kotlin's Intrinsics under the checks name (hands on through ee.Intrinsics to kotlin.jvm.internal.Intrinsics). */
 package app.checks;
 
 public class ParameterChecks extends ee.Intrinsics {

@@ -1,4 +1,4 @@
-/** Stands for Kotlin's EmptySet under issue 17's app.collections name; INSTANCE is app.task.CapabilitySet's one instance. */
+/** Stands for Kotlin's EmptySet under the app.collections name; INSTANCE is app.task.CapabilitySet's one instance. */
 package app.collections;
 
 public final class EmptyItemSet extends app.task.CapabilitySet {

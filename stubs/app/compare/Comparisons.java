@@ -1,4 +1,4 @@
-/** Stands for Kotlin's ComparisonsKt (compareValues; hands on to kotlin.comparisons) under issue 17's name, with Material's rounded icons merged in (stand-in vectors: placeholders). */
+/** Stands for Kotlin's ComparisonsKt (compareValues; hands on to kotlin.comparisons) under the code's name, with Material's rounded icons merged in (stand-in vectors: placeholders). */
 package app.compare;
 
 import androidx.compose.ui.graphics.vector.ImageVector;

@@ -1,4 +1,4 @@
-/** Stands for kotlinx-coroutines' Semaphore (permits) under issue 17's name app.concurrent.ConcurrencyLimit (hands on to kotlinx.coroutines.sync.SemaphoreKt.Semaphore). */
+/** Stands for kotlinx-coroutines' Semaphore (permits) under the code's name app.concurrent.ConcurrencyLimit (hands on to kotlinx.coroutines.sync.SemaphoreKt.Semaphore). */
 package app.concurrent;
 
 import kotlin.coroutines.Continuation;

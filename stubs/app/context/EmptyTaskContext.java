@@ -1,4 +1,4 @@
-/** Stands for Kotlin's EmptyCoroutineContext under issue 17's app.context name (INSTANCE is the library's one instance). */
+/** Stands for Kotlin's EmptyCoroutineContext under the app.context name (INSTANCE is the library's one instance). */
 package app.context;
 
 public final class EmptyTaskContext {

@@ -1,4 +1,4 @@
-/** Stands for Kotlin's CoroutineContext under issue 17's name app.context.TaskContext (extends kotlin.coroutines.CoroutineContext). */
+/** Stands for Kotlin's CoroutineContext under the code's name app.context.TaskContext (extends kotlin.coroutines.CoroutineContext). */
 package app.context;
 
 public interface TaskContext extends kotlin.coroutines.CoroutineContext {

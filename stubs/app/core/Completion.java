@@ -1,4 +1,4 @@
-/** Stands for Kotlin's Unit under issue 17's Completion name (INSTANCE is kotlin.Unit.INSTANCE itself, through core.UnitValue). */
+/** Stands for Kotlin's Unit under the Completion name (INSTANCE is kotlin.Unit.INSTANCE itself, through core.UnitValue). */
 package app.core;
 
 public class Completion extends core.UnitValue {

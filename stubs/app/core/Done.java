@@ -1,4 +1,4 @@
-/** Stands for Kotlin's Unit under issue 17's Done name (INSTANCE is kotlin.Unit.INSTANCE itself, through core.UnitValue). */
+/** Stands for Kotlin's Unit under the Done name (INSTANCE is kotlin.Unit.INSTANCE itself, through core.UnitValue). */
 package app.core;
 
 public class Done extends core.UnitValue {

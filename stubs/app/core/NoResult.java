@@ -1,4 +1,4 @@
-/** Stands for Kotlin's Unit under issue 17's NoResult name (INSTANCE is kotlin.Unit.INSTANCE itself, through core.UnitValue). */
+/** Stands for Kotlin's Unit under the NoResult name (INSTANCE is kotlin.Unit.INSTANCE itself, through core.UnitValue). */
 package app.core;
 
 public class NoResult extends core.UnitValue {

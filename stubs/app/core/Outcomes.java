@@ -1,4 +1,4 @@
-/** Stands for Kotlin's Result.exceptionOrNull under issue 17's name app.core.Outcomes (extends nd.n_2). */
+/** Stands for Kotlin's Result.exceptionOrNull under the code's name app.core.Outcomes (extends nd.n_2). */
 package app.core;
 
 public class Outcomes extends nd.n_2 {

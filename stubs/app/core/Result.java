@@ -1,4 +1,4 @@
-/** Stands for Kotlin's Result (the box: value, exceptionOrNull) under issue 17's name app.core.Result (extends nd.n_2). */
+/** Stands for Kotlin's Result (the box: value, exceptionOrNull) under the code's name app.core.Result (extends nd.n_2). */
 package app.core;
 
 public class Result extends nd.n_2 {

@@ -1,4 +1,4 @@
-/** Stands for Kotlin's ContinuationImpl under issue 17's ContinuationFrame name (extends ud.ContinuationImpl). */
+/** Stands for Kotlin's ContinuationImpl under the ContinuationFrame name (extends ud.ContinuationImpl). */
 package app.coroutines;
 
 public abstract class ContinuationFrame extends ud.ContinuationImpl {

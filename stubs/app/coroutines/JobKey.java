@@ -1,4 +1,4 @@
-/** Stands for kotlinx-coroutines' Job.Key under issue 17's app.coroutines name (KEY is the library's key, as dh.x_2.s). */
+/** Stands for kotlinx-coroutines' Job.Key under the app.coroutines name (KEY is the library's key, as dh.x_2.s). */
 package app.coroutines;
 
 public final class JobKey {

@@ -1,4 +1,4 @@
-/** Stands for Material 3's icon sizes under issue 17's app.design.AppDimens names (dp values of IconButtonDefaults / the default icon). */
+/** Stands for Material 3's icon sizes under the app.design.AppDimens names (dp values of IconButtonDefaults / the default icon). */
 package app.design;
 
 public final class AppDimens {

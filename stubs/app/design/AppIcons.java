@@ -1,4 +1,4 @@
-/** Stands for Material Icons under issue 17's app.design.AppIcons names (stand-in: named vectors, shown as placeholders). */
+/** Stands for Material Icons under the app.design.AppIcons names (stand-in: named vectors, shown as placeholders). */
 package app.design;
 
 import androidx.compose.ui.graphics.vector.ImageVector;

@@ -1,4 +1,4 @@
-/** Stands for Kotlin's Unit under issue 17's EmptyResult name (stand-in value like nd.a0_2: the code holds it in a variable of this type). */
+/** Stands for Kotlin's Unit under the EmptyResult name (stand-in value like nd.a0_2: the code holds it in a variable of this type). */
 package app.dispatch2;
 
 public final class EmptyResult extends nd.a0_2 {

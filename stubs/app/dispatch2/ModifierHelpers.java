@@ -1,4 +1,4 @@
-/** Stands for Compose foundation's clickable, background, verticalScroll and rememberScrollState under issue 17's app.dispatch2 name (hands on to the stand-in q.n_2). */
+/** Stands for Compose foundation's clickable, background, verticalScroll and rememberScrollState under the app.dispatch2 name (hands on to the stand-in q.n_2). */
 package app.dispatch2;
 
 import androidx.compose.ui.Modifier;

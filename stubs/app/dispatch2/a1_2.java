@@ -1,4 +1,4 @@
-/** Stands for Compose's Indication under issue 17's short name app.dispatch2.a1_2 (extends the stand-in q.a1_2: a value only). */
+/** Stands for Compose's Indication under the short name app.dispatch2.a1_2 (extends the stand-in q.a1_2: a value only). */
 package app.dispatch2;
 
 public class a1_2 extends q.a1_2 {

@@ -1,4 +1,4 @@
-/** Stands for Compose's Animatable under issue 16's app.dsh name AnimationController (extends the stand-in androidx.compose.animation.core.Animatable: setTarget = snapTo, current = value; animateTo and stop are Animatable's). */
+/** Stands for Compose's Animatable under the app.dsh name AnimationController (extends the stand-in androidx.compose.animation.core.Animatable: setTarget = snapTo, current = value; animateTo and stop are Animatable's). */
 package app.dsh;
 
 public class AnimationController extends androidx.compose.animation.core.Animatable<Object, androidx.compose.animation.core.AnimationVector> {

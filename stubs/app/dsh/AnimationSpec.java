@@ -1,4 +1,4 @@
-/** Stands for Compose's AnimationSpec under issue 16's name app.dsh.AnimationSpec (extends the stand-in o.v_2: animations jump to their end). */
+/** Stands for Compose's AnimationSpec under the code's name app.dsh.AnimationSpec (extends the stand-in o.v_2: animations jump to their end). */
 package app.dsh;
 
 public interface AnimationSpec extends o.v_2 {

@@ -1,4 +1,4 @@
-/** Stands for Compose's animation-core spec builders (tween, spring, the default spring, animateContentSize's spring) and a grouped colour read under issue 16's name app.dsh.AnimationSpecs (stand-in over o.k1_2 / app.dsh.MotionSpec: animations jump to their end). */
+/** Stands for Compose's animation-core spec builders (tween, spring, the default spring, animateContentSize's spring) and a grouped colour read under the code's name app.dsh.AnimationSpecs (stand-in over o.k1_2 / app.dsh.MotionSpec: animations jump to their end). */
 package app.dsh;
 
 import androidx.compose.runtime.ComposerImpl;

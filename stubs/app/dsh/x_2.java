@@ -1,4 +1,4 @@
-/** Stands for Compose animation's FloatDecayAnimationSpec under issue 16's short name app.dsh.x_2 (stand-in interface: j absVelocityThreshold, C duration, D target value, r / v value and velocity at a time). */
+/** Stands for Compose animation's FloatDecayAnimationSpec under the short name app.dsh.x_2 (stand-in interface: j absVelocityThreshold, C duration, D target value, r / v value and velocity at a time). */
 package app.dsh;
 
 public interface x_2 {

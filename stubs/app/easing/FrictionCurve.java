@@ -1,5 +1,5 @@
 /**
- * Stands for Compose's FloatExponentialDecaySpec under issue 17's name app.easing.FrictionCurve
+ * Stands for Compose's FloatExponentialDecaySpec under the code's name app.easing.FrictionCurve
  * (an o.x_2; the library's defaults: friction multiplier 1, velocity threshold 0.1, friction
  * -4.2 per second).
  */

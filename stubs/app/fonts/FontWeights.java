@@ -1,4 +1,4 @@
-/** Stands for Compose's FontWeight constants under issue 17's app.fonts name (Bold = y2.k_2's weight 700). */
+/** Stands for Compose's FontWeight constants under the app.fonts name (Bold = y2.k_2's weight 700). */
 package app.fonts;
 
 public final class FontWeights {

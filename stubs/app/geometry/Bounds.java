@@ -1,4 +1,4 @@
-/** Stands for Compose's Rect under issue 17's app.geometry name (stand-in value: left, top, right, bottom; size() packs width and height as q1.e_2 does; translate(offset)). */
+/** Stands for Compose's Rect under the app.geometry name (stand-in value: left, top, right, bottom; size() packs width and height as q1.e_2 does; translate(offset)). */
 package app.geometry;
 
 public final class Bounds {

@@ -1,4 +1,4 @@
-/** Stands for Kotlin's FilesKt under issue 17's app.io name (extends zd.k_2; hands on to kotlin.io.FilesKt). */
+/** Stands for Kotlin's FilesKt under the app.io name (extends zd.k_2; hands on to kotlin.io.FilesKt). */
 package app.io;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-/** Stands for Kotlin's Ref.BooleanRef under issue 17's app.lang name (extends refs.BoolHolder). */
+/** Stands for Kotlin's Ref.BooleanRef under the app.lang name (extends refs.BoolHolder). */
 package app.lang;
 
 public class BoolHolder extends refs.BoolHolder {

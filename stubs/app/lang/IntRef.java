@@ -1,4 +1,4 @@
-/** Stands for Kotlin's Ref.IntRef under issue 17's app.lang name (extends ee.IntRef; the constructor takes the initial value). */
+/** Stands for Kotlin's Ref.IntRef under the app.lang name (extends ee.IntRef; the constructor takes the initial value). */
 package app.lang;
 
 public class IntRef extends ee.IntRef {

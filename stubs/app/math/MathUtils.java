@@ -1,4 +1,4 @@
-/** Stands for Kotlin's RangesKt/MathKt and Compose's sp under issue 17's name (extends ge.MathUtils), with Material's rounded icons merged in (stand-in vectors: placeholders). */
+/** Stands for Kotlin's RangesKt/MathKt and Compose's sp under the code's name (extends ge.MathUtils), with Material's rounded icons merged in (stand-in vectors: placeholders). */
 package app.math;
 
 import androidx.compose.ui.graphics.vector.ImageVector;

@@ -1,4 +1,4 @@
-/** Stands for Kotlin's RangesKt coerceIn under issue 17's ranges names (extends ge.MathUtils). */
+/** Stands for Kotlin's RangesKt coerceIn under the ranges names (extends ge.MathUtils). */
 package app.ranges;
 
 public class MathUtils extends ge.MathUtils {

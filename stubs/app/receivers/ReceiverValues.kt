@@ -1,4 +1,4 @@
-/** Stands for kotlin-reflect's receiver values (ContextReceiver: owner, type, label; ExtensionReceiver: owner, type) under issue 16's app.receivers names (stand-in). */
+/** Stands for kotlin-reflect's receiver values (ContextReceiver: owner, type, label; ExtensionReceiver: owner, type) under the app.receivers names (stand-in). */
 package app.receivers
 
 /** A receiver value: the type it gives its receiver parameter. */

@@ -1,4 +1,4 @@
-/** Stands for Kotlin's Result (exceptionOrNull of a boxed result) under issue 17's app.result name (hands on to nd.m_2.exceptionOf: the stand-in's failures and the library's). */
+/** Stands for Kotlin's Result (exceptionOrNull of a boxed result) under the app.result name (hands on to nd.m_2.exceptionOf: the stand-in's failures and the library's). */
 package app.result;
 
 public final class Result {

@@ -1,4 +1,4 @@
-/** Stands for Material's rounded icons (Icons.Rounded.UploadFile, Build, Favorite, PhotoLibrary) merged under issue 16's name app.runtime2.RuntimeHelpers (stand-in vectors: named placeholders). */
+/** Stands for Material's rounded icons (Icons.Rounded.UploadFile, Build, Favorite, PhotoLibrary) merged under the code's name app.runtime2.RuntimeHelpers (stand-in vectors: named placeholders). */
 package app.runtime2;
 
 import androidx.compose.ui.graphics.vector.ImageVector;

@@ -1,4 +1,4 @@
-/** Stands for Compose's SemanticsPropertiesKt setters under issue 17's app.semantics name (stand-in; hands on to r2.y_2 and r2's keys). */
+/** Stands for Compose's SemanticsPropertiesKt setters under the app.semantics name (stand-in; hands on to r2.y_2 and r2's keys). */
 package app.semantics;
 
 import r2.SemanticsPropertyReceiver;

@@ -1,4 +1,4 @@
-/** Stands for Compose's RoundedCornerShapeKt and RectangleShape under issue 17's app.shapes name (extends shape.Shapes; rectangle = r1.z_2.b, RectangleShape). */
+/** Stands for Compose's RoundedCornerShapeKt and RectangleShape under the app.shapes name (extends shape.Shapes; rectangle = r1.z_2.b, RectangleShape). */
 package app.shapes;
 
 public class Shapes extends shape.Shapes {

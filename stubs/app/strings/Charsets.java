@@ -1,4 +1,4 @@
-/** Stands for Kotlin's Charsets under issue 17's app.strings name (extends text.Charsets; UTF_8 = java.nio's). */
+/** Stands for Kotlin's Charsets under the app.strings name (extends text.Charsets; UTF_8 = java.nio's). */
 package app.strings;
 
 public class Charsets extends text.Charsets {

@@ -1,4 +1,4 @@
-/** The code's id checks under issue 17's app.strings name (extends text.IdValidator; the checks are ah.r_2's). */
+/** The code's id checks under the app.strings name (extends text.IdValidator; the checks are ah.r_2's). */
 package app.strings;
 
 public class IdValidator extends text.IdValidator {

@@ -1,4 +1,4 @@
-/** Stands for Kotlin's Regex under issue 17's TextPattern name (extends text.Regex; matches = whole-input match). */
+/** Stands for Kotlin's Regex under the TextPattern name (extends text.Regex; matches = whole-input match). */
 package app.strings;
 
 public class TextPattern extends text.Regex {

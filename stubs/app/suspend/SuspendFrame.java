@@ -1,4 +1,4 @@
-/** Stands for Kotlin's ContinuationImpl under issue 17's SuspendFrame name (extends ud.ContinuationImpl). */
+/** Stands for Kotlin's ContinuationImpl under the SuspendFrame name (extends ud.ContinuationImpl). */
 package app.suspend;
 
 public abstract class SuspendFrame extends ud.ContinuationImpl {

@@ -1,4 +1,4 @@
-/** Stands for Kotlin's CollectionsKt.addAll under issue 17's name app.task.CollectionMerger (extends app.task.CollectionUtils). */
+/** Stands for Kotlin's CollectionsKt.addAll under the code's name app.task.CollectionMerger (extends app.task.CollectionUtils). */
 package app.task;
 
 public class CollectionMerger extends CollectionUtils {

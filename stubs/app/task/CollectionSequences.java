@@ -1,4 +1,4 @@
-/** Stands for Kotlin's CollectionsKt.asSequence under issue 17's name (extends app.task.CollectionUtils). */
+/** Stands for Kotlin's CollectionsKt.asSequence under the code's name (extends app.task.CollectionUtils). */
 package app.task;
 
 @SuppressWarnings({"rawtypes", "unchecked"})

@@ -1,4 +1,4 @@
-/** Stands for Kotlin's CollectionsKt under issue 17's name (extends app.task.CollectionUtils; sumOfLong is Iterable<Long>.sum()). */
+/** Stands for Kotlin's CollectionsKt under the code's name (extends app.task.CollectionUtils; sumOfLong is Iterable<Long>.sum()). */
 package app.task;
 
 @SuppressWarnings({"rawtypes", "unchecked"})

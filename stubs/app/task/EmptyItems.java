@@ -1,4 +1,4 @@
-/** Stands for Kotlin's EmptyList under issue 17's names (stand-in: an immutable empty list; NoItems, EmptyListHolder, SharedEmptyList, EmptyListValue extend it, each with its own INSTANCE). */
+/** Stands for Kotlin's EmptyList under the code's names (stand-in: an immutable empty list; NoItems, EmptyListHolder, SharedEmptyList, EmptyListValue extend it, each with its own INSTANCE). */
 package app.task;
 
 public class EmptyItems extends java.util.AbstractList<Object> implements java.util.RandomAccess, java.io.Serializable {

@@ -1,4 +1,4 @@
-/** Stands for Kotlin's EmptyMap under issue 17's name (INSTANCE is kotlin.collections.MapsKt.emptyMap(), the library's one empty map). */
+/** Stands for Kotlin's EmptyMap under the code's name (INSTANCE is kotlin.collections.MapsKt.emptyMap(), the library's one empty map). */
 package app.task;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-/** Stands for Kotlin's EmptyMap under another of issue 17's names (extends app.task.EmptyMaps). */
+/** Stands for Kotlin's EmptyMap under another of the code's names (extends app.task.EmptyMaps). */
 package app.task;
 
 public final class EmptyMapHolder extends EmptyMaps {

@@ -1,4 +1,4 @@
-/** Stands for Kotlin's EmptyMap under issue 17's EmptyMaps / EmptyMapHolder names (EMPTY, instance, INSTANCE = kotlin.collections.MapsKt.emptyMap()). */
+/** Stands for Kotlin's EmptyMap under the EmptyMaps / EmptyMapHolder names (EMPTY, instance, INSTANCE = kotlin.collections.MapsKt.emptyMap()). */
 package app.task;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-/** Stands for Kotlin's collection functions under another of issue 17's names (hands on through app.task.CollectionUtils to kotlin.collections). */
+/** Stands for Kotlin's collection functions under another of the code's names (hands on through app.task.CollectionUtils to kotlin.collections). */
 package app.task;
 
 public class MutableCollections extends CollectionUtils {

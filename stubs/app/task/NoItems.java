@@ -1,4 +1,4 @@
-/** Stands for Kotlin's EmptyList under another of issue 17's names (an immutable empty list, extends app.task.EmptyItems). */
+/** Stands for Kotlin's EmptyList under another of the code's names (an immutable empty list, extends app.task.EmptyItems). */
 package app.task;
 
 public final class NoItems extends EmptyItems {

@@ -1,4 +1,4 @@
-/** Stands for Kotlin's ArrayDeque under issue 17's name (stand-in: a list whose size callers read as the field size / count). */
+/** Stands for Kotlin's ArrayDeque under the code's name (stand-in: a list whose size callers read as the field size / count). */
 package app.task;
 
 import java.util.ArrayList;

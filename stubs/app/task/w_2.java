@@ -1,4 +1,4 @@
-/** Stands for Kotlin's EmptyList under issue 17's short name app.task.w_2 (a = od.w_2.a, the one empty list, as a raw List so it fits any List type). */
+/** Stands for Kotlin's EmptyList under the short name app.task.w_2 (a = od.w_2.a, the one empty list, as a raw List so it fits any List type). */
 package app.task;
 
 import java.util.List;

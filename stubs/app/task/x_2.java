@@ -1,4 +1,4 @@
-/** Stands for Kotlin's EmptyMap under issue 17's short name app.task.x_2 (a = od.x_2.a, the one empty map, as a raw Map so it fits any Map type). */
+/** Stands for Kotlin's EmptyMap under the short name app.task.x_2 (a = od.x_2.a, the one empty map, as a raw Map so it fits any Map type). */
 package app.task;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-/** Stands for WorkManager's Data under issue 17's name app.tasks.ValueBundle (hands on to androidx.work.Data, which it wraps). */
+/** Stands for WorkManager's Data under the code's name app.tasks.ValueBundle (hands on to androidx.work.Data, which it wraps). */
 package app.tasks;
 
 import androidx.work.Data;

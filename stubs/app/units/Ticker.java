@@ -1,4 +1,4 @@
-/** Stands for Compose's sp(int) under issue 17's app.units name (hands on to ge.a_2.Q, the stand-in's TextUnit). */
+/** Stands for Compose's sp(int) under the app.units name (hands on to ge.a_2.Q, the stand-in's TextUnit). */
 package app.units;
 
 public final class Ticker {

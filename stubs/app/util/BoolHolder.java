@@ -1,4 +1,4 @@
-/** Stands for Kotlin's Ref.BooleanRef under issue 17's app.util name (extends refs.BoolHolder; the int argument is the initial value, 0 = false). */
+/** Stands for Kotlin's Ref.BooleanRef under the app.util name (extends refs.BoolHolder; the int argument is the initial value, 0 = false). */
 package app.util;
 
 public class BoolHolder extends refs.BoolHolder {

@@ -1,4 +1,4 @@
-/** Stands for Kotlin's StringsKt (toIntOrNull, toLongOrNull, equals ignoreCase) under issue 17's app.util name (extends text.IntegerParser). */
+/** Stands for Kotlin's StringsKt (toIntOrNull, toLongOrNull, equals ignoreCase) under the app.util name (extends text.IntegerParser). */
 package app.util;
 
 public class IntegerParser extends text.IntegerParser {

@@ -1,4 +1,4 @@
-/** Stands for Kotlin's RangesKt coerceIn under issue 17's app.util name (extends ge.MathUtils). */
+/** Stands for Kotlin's RangesKt coerceIn under the app.util name (extends ge.MathUtils). */
 package app.util;
 
 @SuppressWarnings({"rawtypes", "unchecked"})

@@ -1,4 +1,4 @@
-/** Stands for Kotlin's StringsKt and string concatenation under issue 17's app.util name (extends text.Strings). */
+/** Stands for Kotlin's StringsKt and string concatenation under the app.util name (extends text.Strings). */
 package app.util;
 
 public class Strings extends text.Strings {

@@ -1,4 +1,4 @@
-/** Stands for Kotlin's CloseableKt (closeFinally) under issue 17's app.util2 name (hands on to kotlin.io.CloseableKt). */
+/** Stands for Kotlin's CloseableKt (closeFinally) under the app.util2 name (hands on to kotlin.io.CloseableKt). */
 package app.util2;
 
 public class CloseableKt {

@@ -1,4 +1,4 @@
-/** Stands for Kotlin's CloseableKt under issue 17's short app.util2 name (e = closeFinally; extends app.util2.CloseableKt). */
+/** Stands for Kotlin's CloseableKt under the short app.util2 name (e = closeFinally; extends app.util2.CloseableKt). */
 package app.util2;
 
 public final class a_2 extends CloseableKt {

@@ -1,4 +1,4 @@
-/** Stands for Compose's rememberLazyListState under issue 16's name app.vscreen.ListStates (stand-in, as y.s_2.a: the state is remembered in the composer's slot). */
+/** Stands for Compose's rememberLazyListState under the code's name app.vscreen.ListStates (stand-in, as y.s_2.a: the state is remembered in the composer's slot). */
 package app.vscreen;
 
 public final class ListStates {

@@ -1,4 +1,4 @@
-/** Stands for Compose's stringResource (G) under issue 17's app.work name, with Room's getColumnIndexOrThrow (p, hands on to b7.b0_2), and Play services' TaskUtil.setResultOrApiException (F, stand-in that throws) beside it. */
+/** Stands for Compose's stringResource (G) under the app.work name, with Room's getColumnIndexOrThrow (p, hands on to b7.b0_2), and Play services' TaskUtil.setResultOrApiException (F, stand-in that throws) beside it. */
 package app.work;
 
 public final class b0_2 {
