@@ -4,8 +4,8 @@ import app.diagnostics.InferenceMode;
 import app.diagnostics.UserPreference;
 
 /**
- * The user preference's helpers under the name TuningStateReducer calls them by (issue 19's
- * settings package).
+ * The user preference's helpers under the name TuningStateReducer calls them by (in the settings
+ * package).
  */
 public final class AppPreferences {
 

@@ -34,7 +34,7 @@ import kotlinx.coroutines.ensureActive
  * - kind 20 (UriActionLambda 3, the settings page's install from a picked folder: the offline translation bundle, see
  *   importTranslationPackage).
  *
- * Kinds with no body yet (their callers do not show what they compute; see the hand-off notes):
+ * Kinds with no body yet (their callers do not show what they compute):
  * 13 (runGuardedTask's task path with the tokenized input). Kind 23 (the QAIRT dry run) runs QairtDryRunWorkerService.execute and frees the service's active slot
  * when it ends.
  */

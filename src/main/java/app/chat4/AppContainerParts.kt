@@ -113,7 +113,7 @@ val AppContainer.assistantStore: app.service.AppServiceHub
     get() = appServiceHubSecondary
 
 /*
- * The remaining parts the hub names (issue 12):
+ * The remaining parts the hub names:
  * - chatRunHub: the chat-run lease hub (mcaServiceHubTertiary, McaServiceHub kind 0), the hub the view
  *   model hands createChatRunner / createPendingChatRetry as chatRuns; the session port takes it in the
  *   place the retry port takes chatRuns (fifth, before its state supplier). The image job runner and the

@@ -23,8 +23,8 @@ import kotlin.jvm.functions.Function2;
  * reference the caller hands in (GenerationSupport.fail on the view model). Kind 17 writes the app
  * data backup (the mca-backup envelope the restore reads) the same way. Kind 7 imports the LoRA
  * (importLora), kind 3 reindexes a knowledge base (reindexKnowledgeBase), kind 4 deletes one (deleteKnowledgeBase). The other kinds' bodies
- * are not in the first commit and could not be worked out from their callers (see the hand-off of
- * issue 14); they fail with a message naming the kind rather than do something unasked.
+ * are not in the first commit and could not be worked out from their callers;
+ * they fail with a message naming the kind rather than do something unasked.
  */
 public final class RuntimeActions implements Function2<Object, Object, Object> {
     public final Object first;

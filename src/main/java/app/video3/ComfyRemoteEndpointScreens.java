@@ -3603,7 +3603,7 @@ public abstract class ComfyRemoteEndpointScreens {
         }
     }
 
-    // ---- Members the callers use (issue 8), each worked out from its callers: the fixed labels
+    // ---- Members the callers use, each worked out from its callers: the fixed labels
     // from the text of ActionButtonContent's case each button shows (the holders above, under the
     // names their callers give them), the composables from the lambdas that restart them and the
     // screens that place them. They draw with the Compose stand-in's text and container nodes.
