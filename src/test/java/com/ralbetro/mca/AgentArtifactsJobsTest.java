@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 14's artifacts and a stopped waiting run, from MainActivity, against a loopback chat model. */
+/** A task's artifacts and a stopped waiting run, from MainActivity, against a loopback chat model. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -25,7 +25,7 @@ public class AgentProfileJobsTest {
     }
 
     /**
-     * Jobs 3 and 7: only a load that ends loaded makes the session's runtime and hands the screen a pending or
+     * Only a load that ends loaded makes the session's runtime and hands the screen a pending or
      * rollback profile; after the engine stand-in's refusal the tuning card shows neither and its 应用 / 放弃 / 回滚 are
      * off, and so is 开始调优, which needs a loaded model.
      */
@@ -52,7 +52,7 @@ public class AgentProfileJobsTest {
     }
 
     /**
-     * Job 7, 回滚's rule (LocalAiRuntimeController.rollbackCommittedRuntimeProfile): a runtime whose store holds no
+     * 回滚's rule (LocalAiRuntimeController.rollbackCommittedRuntimeProfile): a runtime whose store holds no
      * committed profile with an earlier stable one has nothing to go back to, and the tab says so.
      */
     @Test
@@ -70,7 +70,7 @@ public class AgentProfileJobsTest {
         AgentJobsTest.awaitText(driver, "当前 profile 没有更早的稳定版本可回退。");
     }
 
-    /** Job 7, 应用's rule (applyPendingRuntimeTransaction): a staged profile is not applied while no model is loaded. */
+    /** 应用's rule (applyPendingRuntimeTransaction): a staged profile is not applied while no model is loaded. */
     @Test
     public void applyingAStagedProfileWithoutALoadedModelFails() throws Exception {
         AppDriver.freshProcess();

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLog;
 
-/** The agent container's sync after a tool-package change (issue 39): the built-in tool catalog's schemas reach the package store. */
+/** The agent container's sync after a tool-package change: the built-in tool catalog's schemas reach the package store. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)

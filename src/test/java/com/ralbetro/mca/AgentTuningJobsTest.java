@@ -14,7 +14,7 @@ import org.robolectric.annotation.LooperMode;
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AgentTuningJobsTest {
-    /** Job 25: the runtime's start fails without its payload, which a retry cannot mend, so no retry is offered. */
+    /** The runtime's start fails without its payload, which a retry cannot mend, so no retry is offered. */
     @Test
     public void theDshPaneShowsAPayloadFailureWithoutARetryAndCloses() {
         AppDriver app = AgentJobsTest.openTab("DSH");
@@ -28,7 +28,7 @@ public class AgentTuningJobsTest {
     }
 
     /**
-     * Job 6: with no tuning job (任务 空闲) the tuning card's 暂停 / 继续 / 取消任务 are off (TuningPanel's rule: pause while
+     * With no tuning job (任务 空闲) the tuning card's 暂停 / 继续 / 取消任务 are off (TuningPanel's rule: pause while
      * running or validating, resume while paused, cancel while queued to recovering); its 刷新, the job query, stays on.
      */
     @Test
@@ -41,7 +41,7 @@ public class AgentTuningJobsTest {
         assertTrue(((android.view.View) app.find("1|=刷新").getParent()).isEnabled());
     }
 
-    /** Job 5: the power-save debug run switches the preference to 省电, then its tuning start needs a loaded model. */
+    /** The power-save debug run switches the preference to 省电, then its tuning start needs a loaded model. */
     @Test
     public void thePowerSaveDebugRunSetsItsPreferenceAndNeedsALoadedModel() {
         AppDriver app = AgentJobsTest.openTab("智能调参");
@@ -51,7 +51,7 @@ public class AgentTuningJobsTest {
         assertFalse(((android.view.View) app.find("=省电").getParent()).isEnabled());
     }
 
-    /** Job 5: 调参决策 tells who does the parameter search. */
+    /** 调参决策 tells who does the parameter search. */
     @Test
     public void theDebugExplanationShowsItsNote() {
         AppDriver app = AgentJobsTest.openTab("智能调参");

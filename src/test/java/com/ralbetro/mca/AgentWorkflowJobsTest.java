@@ -16,7 +16,7 @@ import org.robolectric.annotation.LooperMode;
 import workflow4.WorkflowSchedule;
 import workflow4.WorkflowScheduleStoreKt;
 
-/** The agent workspace's workflow jobs (agent.md 22-24): create a recipe, run it, schedule it. */
+/** The agent workspace's workflow jobs: create a recipe, run it, schedule it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** The agent workspace's admin jobs (agent.md 15-24): task packages (save, export, import, refusal), Skills and MCP errors, memory spaces, workflow checks and schedules. */
+/** The agent workspace's admin jobs: task packages (save, export, import, refusal), Skills and MCP errors, memory spaces, workflow checks and schedules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * An assistant's image request (chat.md 17, models-video-image.md I2): a cloud chat turn offers the generate_image tool,
+ * An assistant's image request: a cloud chat turn offers the generate_image tool,
  * the reply's function call reaches the chat turn coordinator's handler, the request card shows on the turn, and
  * approve / reject / continue run against a loopback OpenAI-compatible server (Responses and images).
  */
@@ -112,7 +112,7 @@ public class AssistantImageToolJobsTest {
         return null;
     }
 
-    /** Job 17 / I2: the assistant's request shows its card; approved, the image comes from the images API and shows on the turn. */
+    /** The assistant's request shows its card; approved, the image comes from the images API and shows on the turn. */
     @Test
     public void anApprovedAssistantRequestShowsItsImage() throws Exception {
         AppDriver app = assistantRequest();
@@ -130,7 +130,7 @@ public class AssistantImageToolJobsTest {
         return received.stream().filter(r -> r.contains("\"type\":\"function_call_output\",\"call_id\":\"call_1\"")).findFirst().orElse(received.toString());
     }
 
-    /** I2: a rejected assistant request is dropped: no image is generated, the model is told and its reply shows. */
+    /** A rejected assistant request is dropped: no image is generated, the model is told and its reply shows. */
     @Test
     public void aRejectedAssistantRequestIsDropped() throws Exception {
         AppDriver app = assistantRequest();
@@ -143,7 +143,7 @@ public class AssistantImageToolJobsTest {
         assertTrue(followUp(), followUp().contains("denied"));
     }
 
-    /** Job 17: once the image is done, 继续角色回复 sends the tool's result back and the assistant's follow-up reply shows. */
+    /** Once the image is done, 继续角色回复 sends the tool's result back and the assistant's follow-up reply shows. */
     @Test
     public void theAssistantsTurnContinuesAfterTheImage() throws Exception {
         AppDriver app = assistantRequest();

@@ -24,7 +24,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The start's task over the chat coordinator (issue 39: runPostStartupWork's AuxTask(models, 3), ResumableTask kind 3):
+ * The start's task over the chat coordinator (runPostStartupWork's AuxTask(models, 3), ResumableTask kind 3):
  * the managed model imports' work infos are collected from the start on, so an import that ended while the app was
  * away is reported on the MODELS page.
  */

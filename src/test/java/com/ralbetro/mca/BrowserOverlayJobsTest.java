@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** The browser task overlay (jobs 28, 29): a reply's search opened in it, a link on its page confirmed, seen and closed. */
+/** The browser task overlay: a reply's search opened in it, a link on its page confirmed, seen and closed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -47,7 +47,7 @@ public class ChatIntentJobsTest {
         server.stop(0);
     }
 
-    /** Job 18: a message that names a photo without asking for one waits for the choice; 继续聊天 sends it as chat. */
+    /** A message that names a photo without asking for one waits for the choice; 继续聊天 sends it as chat. */
     @Test
     public void anAmbiguousImageRequestWaitsForTheChoiceAndGoesOnAsChat() {
         AppDriver app = AppDriver.start().send("这张照片好看吗");
@@ -59,7 +59,7 @@ public class ChatIntentJobsTest {
         assertTrue(requests.get(0), requests.get(0).contains("\"content\":\"这张照片好看吗\""));
     }
 
-    /** Job 18: 生成图片 takes the waiting request to the image path, which asks before tidying it in the cloud. */
+    /** 生成图片 takes the waiting request to the image path, which asks before tidying it in the cloud. */
     @Test
     public void theImageChoiceTakesTheWaitingRequestToTheImagePath() {
         AppDriver app = AppDriver.start().send("这张照片好看吗");
@@ -71,7 +71,7 @@ public class ChatIntentJobsTest {
         assertTrue(requests.isEmpty());
     }
 
-    /** Jobs 3 and 5: a message that asks for a picture goes to the image path at once, plain chat straight to the model. */
+    /** A message that asks for a picture goes to the image path at once, plain chat straight to the model. */
     @Test
     public void anImageRequestGoesToTheImagePathAndPlainChatToTheModelWithoutAsking() {
         AppDriver app = AppDriver.start().send("今天天气怎么样");
@@ -83,7 +83,7 @@ public class ChatIntentJobsTest {
         assertEquals(1, requests.size());
     }
 
-    /** Job 8: web search switched on for the turn searches with that send; the "+" sheet shows it off again after it. */
+    /** Web search switched on for the turn searches with that send; the "+" sheet shows it off again after it. */
     @Test
     public void webSearchForTheTurnIsOffAgainAfterTheSend() {
         List<String> searches = new CopyOnWriteArrayList<>();

@@ -23,7 +23,7 @@ import org.robolectric.annotation.LooperMode;
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ChatOverlayJobsTest {
-    /** Job 31: while the engine is busy, the load waits at its stage, which stands over the messages with room to show. */
+    /** While the engine is busy, the load waits at its stage, which stands over the messages with room to show. */
     @Test
     public void aLoadShowsItsStageOverTheMessages() throws Exception {
         AppDriver.freshProcess();
@@ -50,7 +50,7 @@ public class ChatOverlayJobsTest {
         assertFalse(app.screenText(), app.screenText().contains("正在加载模型"));
     }
 
-    /** Job 8: the input bar tells of a web search switched on for the turn, and no longer once the turn has taken it. */
+    /** The input bar tells of a web search switched on for the turn, and no longer once the turn has taken it. */
     @Test
     public void theInputBarDropsTheOneShotSearchLineAfterTheSend() throws Exception {
         AppDriver.freshProcess();

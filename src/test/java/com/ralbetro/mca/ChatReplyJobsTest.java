@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Chat replies (chat jobs 3, 25, 26): a send reaches the model with what it prepared, and the reply shows in the chat. */
+/** Chat replies: a send reaches the model with what it prepared, and the reply shows in the chat. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -174,7 +174,7 @@ public class ChatReplyJobsTest {
     }
 
     /**
-     * Job 5: "/image ..." (an English description) sent with the cloud chat backend and a cloud image model: the cloud chat adapts the
+     * "/image ..." (an English description) sent with the cloud chat backend and a cloud image model: the cloud chat adapts the
      * description into an English prompt pair, and the chat gets an image turn for the image model, awaiting approval.
      */
     @Test
@@ -207,7 +207,7 @@ public class ChatReplyJobsTest {
     }
 
     /**
-     * Issue 75: "/image" with a possessive before an inline negative label, and a chat that cannot adapt it: the review
+     * "/image" with a possessive before an inline negative label, and a chat that cannot adapt it: the review
      * offers the description's own split, the negative text out of the positive prompt.
      */
     @Test
@@ -224,7 +224,7 @@ public class ChatReplyJobsTest {
         assertEquals("blurry", state(app).pendingChatImageTranslationDraft.originalNegative);
     }
 
-    /** Job 27: a document imported into a knowledge base selected for the chat reaches the model with the question it answers. */
+    /** A document imported into a knowledge base selected for the chat reaches the model with the question it answers. */
     @Test
     public void aKnowledgeBaseDocumentReachesTheCloudModel() throws Exception {
         AppDriver.selectCloudChatModel(startServer(200, CHAT_STREAM), ApiProtocol.OPENAI_COMPATIBLE);

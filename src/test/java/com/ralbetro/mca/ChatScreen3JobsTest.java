@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * More of the chat screen's jobs from the app's start (chat jobs 7, 8, 19, 26, 29): the file library, web search for a
+ * More of the chat screen's jobs from the app's start: the file library, web search for a
  * turn, a new chat for an assistant, world books and the context summaries. The cloud chat model is a small
  * OpenAI-compatible server on the loopback.
  */
@@ -50,7 +50,7 @@ public class ChatScreen3JobsTest {
         server.stop(0);
     }
 
-    /** Job 7: a file uploaded once is added to a later draft from the file library, then deleted from it. */
+    /** A file uploaded once is added to a later draft from the file library, then deleted from it. */
     @Test
     public void aLibraryFileIsAddedToANewDraftAndDeleted() throws Exception {
         File notes = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tides.txt");
@@ -73,7 +73,7 @@ public class ChatScreen3JobsTest {
     }
 
     /**
-     * Job 8: with web search set up in the settings (SearXNG at the loopback), web search switched on for the turn and
+     * With web search set up in the settings (SearXNG at the loopback), web search switched on for the turn and
      * deep research chosen for it, a send searches the question and its clauses, and the sources reach the model and
      * show under the reply.
      */
@@ -98,7 +98,7 @@ public class ChatScreen3JobsTest {
         assertNotNull("the sources under the reply:\n" + app.screenText(), app.find("=[1] 灯塔资料"));
     }
 
-    /** Job 8: a found source whose text writes its comparisons with entities ("&lt;", "&gt;") reaches the model whole. */
+    /** A found source whose text writes its comparisons with entities ("&lt;", "&gt;") reaches the model whole. */
     @Test
     public void aSourceWithEscapedComparisonsReachesTheModelWhole() {
         server.createContext("/search", exchange -> AppDriver.reply(exchange, 200, "application/json",
@@ -109,7 +109,7 @@ public class ChatScreen3JobsTest {
         assertTrue(requests.get(0), requests.get(0).contains("水深 < 5 米时，船速 > 3 节须减速"));
     }
 
-    /** Job 19: the history's 新建 starts an empty chat with the selected assistant (an imported character card). */
+    /** The history's 新建 starts an empty chat with the selected assistant (an imported character card). */
     @Test
     public void aNewChatFromTheHistoryIsWithTheSelectedAssistant() throws Exception {
         AppDriver app = AppDriver.start();
@@ -132,7 +132,7 @@ public class ChatScreen3JobsTest {
         assertTrue(requests.get(1), requests.get(1).contains("一只住在北岬的海豚") && !requests.get(1).contains("你好\""));
     }
 
-    /** Job 26: a world book file imported into the chat reaches the model; switched off, and deleted, it no longer does. */
+    /** A world book file imported into the chat reaches the model; switched off, and deleted, it no longer does. */
     @Test
     public void aWorldBookIsImportedSwitchedOffAndDeleted() throws Exception {
         File lore = new File(RuntimeEnvironment.getApplication().getCacheDir(), "coast.json");
@@ -166,7 +166,7 @@ public class ChatScreen3JobsTest {
         assertFalse(requests.get(2), requests.get(2).contains("灯塔守护者名叫阿澄"));
     }
 
-    /** Job 29: a summary's sources are searched from the chat settings, and the summary undone: the next send carries the turns again. */
+    /** A summary's sources are searched from the chat settings, and the summary undone: the next send carries the turns again. */
     @Test
     public void aSummarysSourcesAreSearchedAndTheSummaryUndone() {
         AppDriver app = AppDriver.start();
@@ -194,7 +194,7 @@ public class ChatScreen3JobsTest {
         assertTrue(requests.get(6), requests.get(6).contains("\"content\":\"第1句：海鸥飞过灯塔\"") && !requests.get(6).contains("MCA_CONTEXT_SUMMARY"));
     }
 
-    /** Job 30: a background picked for the current chat shows in it, and not in a new chat. */
+    /** A background picked for the current chat shows in it, and not in a new chat. */
     @Test
     public void aChatsOwnBackgroundStaysWithThatChat() throws Exception {
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tide.png");
@@ -216,7 +216,7 @@ public class ChatScreen3JobsTest {
         assertNull("the new chat:\n" + app.screenText(), ChatScreenJobsTest.backgroundImage(app));
     }
 
-    /** Job 32: the empty chat's 选择推荐模型 and the quick start's 查看 open the models tab with the recommended models. */
+    /** The empty chat's 选择推荐模型 and the quick start's 查看 open the models tab with the recommended models. */
     @Test
     public void theEmptyChatsButtonsOpenTheRecommendedModels() {
         AppDriver app = AppDriver.start();
@@ -231,7 +231,7 @@ public class ChatScreen3JobsTest {
     }
 
     /**
-     * Job 27: a knowledge base's document, imported after a world book, reaches the model while the base is selected
+     * A knowledge base's document, imported after a world book, reaches the model while the base is selected
      * for the chat; unselected, and deleted, it does not.
      */
     @Test

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * The managed model downloads (issues 42, 43, 39), from the app's start: the start's restore, the hub searched, a file
+ * The managed model downloads, from the app's start: the start's restore, the hub searched, a file
  * of a ModelScope repository downloaded from the MODELS page into the model store, a download paused and resumed, and
  * the VIDEO tab's model download paused and resumed. The hub's fixed
  * hosts are reached on a loopback server through the app's shared HTTP client (ModelDownloader.httpClient).

@@ -17,7 +17,7 @@ import org.robolectric.annotation.LooperMode;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DshDashboardJobsTest {
 
-    /** Job 25: the dashboard shows the failed runtime's phase and the sandbox's state; its restart answers the failure's code. */
+    /** The dashboard shows the failed runtime's phase and the sandbox's state; its restart answers the failure's code. */
     @Test
     public void theDashboardShowsTheRuntimeAndSandboxAndItsRestartAnswersThePayloadFailure() {
         AppDriver app = AgentJobsTest.openTab("DSH");

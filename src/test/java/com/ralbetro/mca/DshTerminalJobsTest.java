@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** The DSH console's terminal (job 27): the shell panel over the host runtime's terminal lane, from MainActivity. */
+/** The DSH console's terminal: the shell panel over the host runtime's terminal lane, from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -132,7 +132,7 @@ public class DshWorkspaceJobsTest {
         }
     }
 
-    /** A console surface shows its projection of the command handler's snapshot (job 27); the console's 返回 MCA closes the page. */
+    /** A console surface shows its projection of the command handler's snapshot; the console's 返回 MCA closes the page. */
     @Test
     public void aConsoleSurfaceShowsItsProjectionAndReturnClosesThePage() {
         AppDriver app = AgentJobsTest.openTab("DSH");

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Image generation (models-video-image.md I1-I8): an image asked for in the chat runs to its result, shown on the image turn. */
+/** Image generation: an image asked for in the chat runs to its result, shown on the image turn. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -152,7 +152,7 @@ public class ImageJobsTest {
         return messages.get(messages.size() - 1).generatedImageRequest;
     }
 
-    /** I1/I2: the approved request runs on the cloud image model (a loopback images server); the image shows on the turn and is in the library. */
+    /** The approved request runs on the cloud image model (a loopback images server); the image shows on the turn and is in the library. */
     @Test
     public void anApprovedCloudImageShowsOnTheTurnAndInTheLibrary() throws Exception {
         AppDriver app = approvedImageTurn();
@@ -194,7 +194,7 @@ public class ImageJobsTest {
                 org.robolectric.Robolectric.buildService(LocalImageWorkerService.class).create().get().onBind(worker));
     }
 
-    /** I1/I5: with a local image model the approved request runs to the local engine, whose "not available" answer shows on the turn. */
+    /** With a local image model the approved request runs to the local engine, whose "not available" answer shows on the turn. */
     @Test
     public void anApprovedLocalImageEndsAtTheEnginesAnswer() throws Exception {
         cloudModels(startServer());
@@ -215,7 +215,7 @@ public class ImageJobsTest {
         assertTrue(state(app).images.isEmpty());
     }
 
-    /** chat.md 5/18: a Chinese /image prompt is shown for review; its draft, confirmed with 生成图片, is the prompt the images server gets. */
+    /** A Chinese /image prompt is shown for review; its draft, confirmed with 生成图片, is the prompt the images server gets. */
     @Test
     public void aReviewedPromptIsConfirmedAndGenerated() throws Exception {
         cloudModels(startServer());
@@ -233,7 +233,7 @@ public class ImageJobsTest {
         assertTrue(images, images.startsWith("/v1/images/generations ") && images.contains("\"prompt\":\"a red lighthouse at dusk\""));
     }
 
-    /** I2: a rejected request is cancelled and nothing is generated. */
+    /** A rejected request is cancelled and nothing is generated. */
     @Test
     public void aRejectedRequestEndsWithoutAnImage() throws Exception {
         cloudModels(startServer());
@@ -247,7 +247,7 @@ public class ImageJobsTest {
         assertEquals(1, received.size());
     }
 
-    /** I3: a request the images server refuses shows the server's error; its retry runs again and gives the image. */
+    /** A request the images server refuses shows the server's error; its retry runs again and gives the image. */
     @Test
     public void aRefusedImageShowsTheErrorAndItsRetryGivesTheImage() throws Exception {
         refusals.set(1);
@@ -260,7 +260,7 @@ public class ImageJobsTest {
         assertEquals(GenerationStatus.DONE, imageRequest(app).status);
     }
 
-    /** I4: cancelling a running image stops it; the late answer of the server is not kept. */
+    /** Cancelling a running image stops it; the late answer of the server is not kept. */
     @Test
     public void aRunningImageIsCancelled() throws Exception {
         imageGate = new java.util.concurrent.CountDownLatch(1);
@@ -275,7 +275,7 @@ public class ImageJobsTest {
         assertTrue(state(app).images.isEmpty());
     }
 
-    /** I6: a generated image is put into the chat's input, then deleted from the library. */
+    /** A generated image is put into the chat's input, then deleted from the library. */
     @Test
     public void aGeneratedImageIsUsedInTheChatAndDeleted() throws Exception {
         AppDriver app = approvedImageTurn();
@@ -291,7 +291,7 @@ public class ImageJobsTest {
         assertTrue(!new java.io.File(android.net.Uri.parse(image.uriString).getPath()).exists());
     }
 
-    /** I6: the image page (the chat's 图片) shows the library with the image made in the chat; deleting it there empties it. */
+    /** The image page (the chat's 图片) shows the library with the image made in the chat; deleting it there empties it. */
     @Test
     public void theImagePageShowsTheLibraryAndDeletesFromIt() throws Exception {
         AppDriver app = approvedImageTurn();
@@ -306,7 +306,7 @@ public class ImageJobsTest {
         assertTrue(state(app).images.isEmpty());
     }
 
-    /** I1: a prompt typed on the image page and 生成图片 run on the cloud image model; the image shows in the page's library. */
+    /** A prompt typed on the image page and 生成图片 run on the cloud image model; the image shows in the page's library. */
     @Test
     public void theImagePageGeneratesAnImage() throws Exception {
         cloudModels(startServer());
@@ -324,7 +324,7 @@ public class ImageJobsTest {
         assertTrue(received.get(0), received.get(0).startsWith("/v1/images/generations "));
     }
 
-    /** I6: an image of the library is made a favourite on the image page, and back. */
+    /** An image of the library is made a favourite on the image page, and back. */
     @Test
     public void anImageIsMadeAFavouriteOnTheImagePage() throws Exception {
         AppDriver app = approvedImageTurn();
@@ -340,7 +340,7 @@ public class ImageJobsTest {
         assertTrue(!((ImageAssetRecord) state(app).images.get(0)).favorite);
     }
 
-    /** I8: an upscaler model picked on the image page is imported into the app's upscalers and selected. */
+    /** An upscaler model picked on the image page is imported into the app's upscalers and selected. */
     @Test
     public void anUpscalerPickedOnTheImagePageIsImported() {
         AppDriver app = AppDriver.start();
@@ -367,7 +367,7 @@ public class ImageJobsTest {
         activity.receiveResult(picker, android.app.Activity.RESULT_OK, new android.content.Intent().setData(uri));
     }
 
-    /** I8: a LoRA picked on the image page is copied into the LoRA store and listed; the same file again is the one LoRA. */
+    /** A LoRA picked on the image page is copied into the LoRA store and listed; the same file again is the one LoRA. */
     @Test
     public void aLoraPickedOnTheImagePageIsImportedOnce() {
         AppDriver app = AppDriver.start();
@@ -385,7 +385,7 @@ public class ImageJobsTest {
         assertEquals(1, state(app).localImageLoras.size());
     }
 
-    /** I8: a textual inversion picked on the image page is imported under its file's name as trigger and listed. */
+    /** A textual inversion picked on the image page is imported under its file's name as trigger and listed. */
     @Test
     public void aTextualInversionPickedOnTheImagePageIsImported() {
         AppDriver app = AppDriver.start();
@@ -436,7 +436,7 @@ public class ImageJobsTest {
         }
     }
 
-    /** Issue 46: the local API's image generation runs the selected local image model to the engine's answer; a body without a prompt is refused. */
+    /** The local API's image generation runs the selected local image model to the engine's answer; a body without a prompt is refused. */
     @Test
     public void theLocalApiGeneratesWithTheLocalImageModel() throws Exception {
         localImageModel();

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** The image page (the chat's 图片, models-video-image.md I1/I7/I8): its library backup, add-ons and generation settings. */
+/** The image page (the chat's 图片): its library backup, add-ons and generation settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -46,7 +46,7 @@ public class ImagePageJobsTest {
         return png;
     }
 
-    /** I7: the library is exported to a picked document; after its image is deleted, restoring the document brings it back. */
+    /** The library is exported to a picked document; after its image is deleted, restoring the document brings it back. */
     @Test
     public void theLibraryIsExportedAndRestoredFromTheBackup() throws Exception {
         libraryImage();
@@ -74,7 +74,7 @@ public class ImagePageJobsTest {
         assertArrayEquals(PNG, Files.readAllBytes(new File(Uri.parse(image.uriString).getPath()).toPath()));
     }
 
-    /** I8: a textual inversion imported on the image page is deleted there: it leaves the page and its file the disk. */
+    /** A textual inversion imported on the image page is deleted there: it leaves the page and its file the disk. */
     @Test
     public void aTextualInversionIsDeletedFromThePageAndTheDisk() {
         AppDriver app = AppDriver.start();
@@ -114,9 +114,9 @@ public class ImagePageJobsTest {
     }
 
     /**
-     * I1: the page's steps field keeps what was typed; with a cloud image model (a loopback images server) the width typed
+     * The page's steps field keeps what was typed; with a cloud image model (a loopback images server) the width typed
      * on the page does not reach the request, which takes the model's own size (GenerateAction: a cloud model has no size).
-     * Issue 63 item 5: the request goes to {Base URL}/images/generations (POST /v1/images/generations), not /v1/v1/....
+     * The request goes to {Base URL}/images/generations (POST /v1/images/generations), not /v1/v1/....
      */
     @Test
     public void aCloudImageFromThePageTakesTheModelsSize() throws Exception {
@@ -135,7 +135,7 @@ public class ImagePageJobsTest {
         }
     }
 
-    /** I7: an export still writing is cancelled with 取消备份; the panel says so and offers 导出 again. */
+    /** An export still writing is cancelled with 取消备份; the panel says so and offers 导出 again. */
     @Test
     public void aRunningExportIsCancelled() throws Exception {
         libraryImage();
@@ -168,7 +168,7 @@ public class ImagePageJobsTest {
         assertNotNull(app.screenText(), app.find("=导出"));
     }
 
-    /** I5: the local model is listed on the page and selected there; a prompt generated with it ends at the engine's answer. */
+    /** The local model is listed on the page and selected there; a prompt generated with it ends at the engine's answer. */
     @Test
     public void aLocalModelSelectedOnThePageEndsAtTheEnginesAnswer() throws Exception {
         ImageJobsTest.localImageModel();
@@ -190,7 +190,7 @@ public class ImagePageJobsTest {
         assertNotNull(app.screenText(), app.await("图片生成失败：Native library 'sdcpp_bridge' is not available", 10000));
     }
 
-    /** I5/I8: an image model file imported with 导入图片模型 is listed on the page, selected there, and a prompt generated with it ends at the engine's answer. */
+    /** An image model file imported with 导入图片模型 is listed on the page, selected there, and a prompt generated with it ends at the engine's answer. */
     @Test
     public void anImageModelFileImportedOnThePageEndsAtTheEnginesAnswer() {
         ImageJobsTest.bindImageWorker();
@@ -209,7 +209,7 @@ public class ImagePageJobsTest {
         assertNotNull(app.screenText(), app.await("图片生成失败：Native library 'sdcpp_bridge' is not available", 10000));
     }
 
-    /** Issue 67: with the SD1.5 model imported, the size typed on the page stays in its fields, as do the seed and negative prompt it offers. */
+    /** With the SD1.5 model imported, the size typed on the page stays in its fields, as do the seed and negative prompt it offers. */
     @Test
     public void theSettingsTypedOnThePageStayInTheirFields() {
         AppDriver app = AppDriver.start();
@@ -224,7 +224,7 @@ public class ImagePageJobsTest {
     }
 
     /**
-     * I1: the form starts at the selected model's defaults (ParamSyncContinuation's restore), and a model's own settings
+     * The form starts at the selected model's defaults (ParamSyncContinuation's restore), and a model's own settings
      * come back when it is selected again (its snapshot, saved under "model:" + id as the form changes).
      */
     @Test
@@ -246,7 +246,7 @@ public class ImagePageJobsTest {
         assertEquals("25", ((android.widget.TextView) app.find("~步数")).getText().toString());
     }
 
-    /** I1: an imported SD1.5 model's limits check the page's settings: a width off its size (512, step 64) and 0 steps are refused, nothing is sent. */
+    /** An imported SD1.5 model's limits check the page's settings: a width off its size (512, step 64) and 0 steps are refused, nothing is sent. */
     @Test
     public void aSizeOutsideTheLocalModelsLimitsIsRefused() {
         java.util.List<String> requests = recordedImageWorker();
@@ -263,7 +263,7 @@ public class ImagePageJobsTest {
     }
 
     /**
-     * I1: each family reads its own parts and defaults at its SdxlPhase position: a Qwen-Image or FLUX file imported on
+     * Each family reads its own parts and defaults at its SdxlPhase position: a Qwen-Image or FLUX file imported on
      * the page asks for its own VAE and encoder, and the compat profiles give Z-Image, Qwen-Image and SD-Turbo their steps.
      */
     @Test
@@ -287,7 +287,7 @@ public class ImagePageJobsTest {
     }
 
     /**
-     * I8: 下载官方 Viggle LoRA runs the LoRA's download (BackgroundTaskLambda kind 15); with no address known (README) it
+     * 下载官方 Viggle LoRA runs the LoRA's download (BackgroundTaskLambda kind 15); with no address known (README) it
      * ends with the download's failure, the status cleared and the download can be started again.
      */
     @Test
@@ -301,7 +301,7 @@ public class ImagePageJobsTest {
         assertTrue(state(driver).localImageLoras.isEmpty());
     }
 
-    /** I1: with the local model selected, 图生图 with a picked source image and its strength runs to the engine's answer. */
+    /** With the local model selected, 图生图 with a picked source image and its strength runs to the engine's answer. */
     @Test
     public void anImageToImageRunWithAPickedSourceEndsAtTheEnginesAnswer() throws Exception {
         ImageJobsTest.localImageModel();
@@ -337,7 +337,7 @@ public class ImagePageJobsTest {
     }
 
     /**
-     * Issue 67: with an imported SD1.5 GGUF, the size, steps and seed typed on the page reach the worker's request (the seed
+     * With an imported SD1.5 GGUF, the size, steps and seed typed on the page reach the worker's request (the seed
      * under "seed", not in ChatActionHandler3's clip-skip slot).
      */
     @Test
@@ -359,7 +359,7 @@ public class ImagePageJobsTest {
         assertEquals(42, options.getInt("seed"));
     }
 
-    /** Issue 67: a LoRA imported on the page, ticked (选用) at 倍率 0.8, reaches the worker's request at 0.8. */
+    /** A LoRA imported on the page, ticked (选用) at 倍率 0.8, reaches the worker's request at 0.8. */
     @Test
     public void aLoraTickedOnThePageReachesTheRequestAtItsMultiplier() throws Exception {
         java.util.List<String> requests = recordedImageWorker();
@@ -383,7 +383,7 @@ public class ImagePageJobsTest {
 
     /**
      * A textual inversion ticked (选用) on the page whose trigger the prompt already holds in other letter case is not
-     * added again, and unticked it leaves the prompt (issue 71: the trigger's pattern was built without ignoring case).
+     * added again, and unticked it leaves the prompt (the trigger's pattern was built without ignoring case).
      */
     @Test
     public void aTextualInversionTickedOnThePageFindsItsTriggerInAnyCase() throws Exception {
@@ -405,7 +405,7 @@ public class ImagePageJobsTest {
         assertEquals("a red lighthouse", ((android.widget.TextView) app.find("~提示词")).getText().toString());
     }
 
-    /** Issue 67: the CLIP skip an imported SD1.5 GGUF takes is drawn on the page; typed there it stays and reaches the worker's request. */
+    /** The CLIP skip an imported SD1.5 GGUF takes is drawn on the page; typed there it stays and reaches the worker's request. */
     @Test
     public void theClipSkipTypedOnThePageReachesTheWorker() throws Exception {
         java.util.List<String> requests = recordedImageWorker();
@@ -457,7 +457,7 @@ public class ImagePageJobsTest {
         return requests;
     }
 
-    /** I8: a LoRA imported on the page is deleted there and leaves its list. */
+    /** A LoRA imported on the page is deleted there and leaves its list. */
     @Test
     public void aLoraIsDeletedFromThePage() {
         AppDriver app = AppDriver.start();
@@ -471,7 +471,7 @@ public class ImagePageJobsTest {
         assertTrue(state(app).localImageLoras.isEmpty());
     }
 
-    /** I8: an upscaler imported on the page is deleted there and leaves its list. */
+    /** An upscaler imported on the page is deleted there and leaves its list. */
     @Test
     public void anUpscalerIsDeletedFromThePage() {
         AppDriver app = AppDriver.start();
@@ -485,7 +485,7 @@ public class ImagePageJobsTest {
         assertTrue(state(app).localImageUpscalers.isEmpty());
     }
 
-    /** I6: a library image upscaled 2x with an upscaler imported on the page runs to the upscaling engine's answer. */
+    /** A library image upscaled 2x with an upscaler imported on the page runs to the upscaling engine's answer. */
     @Test
     public void aLibraryImageUpscaledTwiceEndsAtTheEnginesAnswer() throws Exception {
         // The library image is a provider's PNG: Robolectric's decoder gives no MIME type, the provider does.
@@ -517,7 +517,7 @@ public class ImagePageJobsTest {
         assertTrue(app.screenText(), !app.screenText().contains("图片放大任务已排队"));
     }
 
-    /** I8 / chat.md 5: an image generated for the chat's /image turn is drawn from its file on the turn and in the page's library row. */
+    /** An image generated for the chat's /image turn is drawn from its file on the turn and in the page's library row. */
     @Test
     public void aGeneratedImageIsDrawnInTheChatAndOnThePage() throws Exception {
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
@@ -564,7 +564,7 @@ public class ImagePageJobsTest {
         return null;
     }
 
-    /** I6: two images chosen on the page are deleted together. */
+    /** Two images chosen on the page are deleted together. */
     @Test
     public void twoChosenImagesAreDeletedTogether() throws Exception {
         libraryImage();
@@ -584,7 +584,7 @@ public class ImagePageJobsTest {
         assertTrue(state(app).images.isEmpty());
     }
 
-    /** I3: an image generated on the page is recreated from the library: its prompt goes to the images server again and a second image joins the library. */
+    /** An image generated on the page is recreated from the library: its prompt goes to the images server again and a second image joins the library. */
     @Test
     public void anImageIsRecreatedFromTheLibrary() throws Exception {
         java.util.List<String> received = java.util.Collections.synchronizedList(new java.util.ArrayList<>());

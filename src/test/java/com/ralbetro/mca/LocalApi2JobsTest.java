@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** The local API's remaining jobs (services.md 2, 6, 9, 11, 25, 28, 29, 31): what the HTTP client or the binding client sees. */
+/** The local API's remaining jobs: what the HTTP client or the binding client sees. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -43,7 +43,7 @@ public class LocalApi2JobsTest {
         }
     }
 
-    /** Job 31: a probe request as WorkScheduler.runTuningProbe sends it runs in the worker: its stage, then the engine's answer. */
+    /** A probe request as WorkScheduler.runTuningProbe sends it runs in the worker: its stage, then the engine's answer. */
     @Test
     public void theTuningProbeWorkerRunsAProbeToTheEnginesAnswer() throws Exception {
         ITuningProbeWorker worker = (ITuningProbeWorker) bind(TuningProbeWorkerService.class).queryLocalInterface(ITuningProbeWorker.DESCRIPTOR);
@@ -71,7 +71,7 @@ public class LocalApi2JobsTest {
         }
     }
 
-    /** Jobs 11 and 2: the health check answers with the key the tab shows (401 without it), the web chat page without a key; switched off, the port answers nothing. */
+    /** The health check answers with the key the tab shows (401 without it), the web chat page without a key; switched off, the port answers nothing. */
     @Test
     public void theHealthCheckAnswersWhileTheApiIsOnAndThePortClosesWhenItIsSwitchedOff() throws Exception {
         AppDriver app = AppDriver.start();
@@ -93,7 +93,7 @@ public class LocalApi2JobsTest {
     }
 
     /**
-     * Job 25: a chat reply holds the generation lease: the app starts McaGenerationForegroundService, which runs in the
+     * A chat reply holds the generation lease: the app starts McaGenerationForegroundService, which runs in the
      * foreground with its notification while the cloud model answers, and is stopped when the reply is in.
      */
     @Test
@@ -139,7 +139,7 @@ public class LocalApi2JobsTest {
         }
     }
 
-    /** Job 9: a tuning job's status and apply over HTTP: an unknown job is 404; apply without a loaded model gets its 409. */
+    /** A tuning job's status and apply over HTTP: an unknown job is 404; apply without a loaded model gets its 409. */
     @Test
     public void tuningStatusAndApplyAnswerWithTheControlPlanesRefusals() throws Exception {
         String key = LocalApiJobsTest.switchApiOn();
@@ -150,7 +150,7 @@ public class LocalApi2JobsTest {
         assertTrue(apply, apply.startsWith("409 ") && apply.contains("\"model_not_loaded\"") && apply.contains("当前没有已加载的本地模型。"));
     }
 
-    /** Job 6: an image request on the local API runs the installed local image model to the engine's answer; no prompt is a 400. */
+    /** An image request on the local API runs the installed local image model to the engine's answer; no prompt is a 400. */
     @Test
     public void anImageRequestRunsTheLocalImageModelToTheEnginesAnswer() throws Exception {
         android.app.Application context = RuntimeEnvironment.getApplication();
@@ -181,7 +181,7 @@ public class LocalApi2JobsTest {
         assertTrue(answer, answer.startsWith("500 ") && answer.contains("\"image_generation_failed\"") && answer.contains("sdcpp_bridge' is not available"));
     }
 
-    /** Job 28: the encoder and VAE workers, bound as SdxlWorkerClient binds them, each answer their own phase's engine failure. */
+    /** The encoder and VAE workers, bound as SdxlWorkerClient binds them, each answer their own phase's engine failure. */
     @Test
     public void theEncoderAndVaeWorkersAnswerTheirPhasesEngineFailure() throws Exception {
         for (SdxlImagePhase phase : new SdxlImagePhase[] {SdxlImagePhase.ENCODER, SdxlImagePhase.VAE}) {
@@ -197,7 +197,7 @@ public class LocalApi2JobsTest {
         }
     }
 
-    /** Job 29: the Qwen worker's generate ends in the engine's load failure; a cancel after it finds nothing; unload leaves it idle. */
+    /** The Qwen worker's generate ends in the engine's load failure; a cancel after it finds nothing; unload leaves it idle. */
     @Test
     public void theQwenWorkerGeneratesToTheEnginesFailureAndUnloadsToIdle() throws Exception {
         IQwenImage21Worker worker = (IQwenImage21Worker) bind(QwenImage21WorkerService.class).queryLocalInterface(IQwenImage21Worker.DESCRIPTOR);

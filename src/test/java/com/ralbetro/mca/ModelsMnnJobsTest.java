@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * MNN bundles installed from the MODELS page (issue 42): a recommended MNN bundle's components downloaded from the hub
+ * MNN bundles installed from the MODELS page: a recommended MNN bundle's components downloaded from the hub
  * into one bundle folder, and a bundle's ZIP imported. The hub's fixed hosts are reached on a loopback server through
  * the app's shared HTTP client (ModelDownloader.httpClient), as DownloadJobsTest does.
  */

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * More MODELS tab jobs (issue 42), from the app's start: the cloud image model saved with its fields, a model unloaded,
+ * More MODELS tab jobs, from the app's start: the cloud image model saved with its fields, a model unloaded,
  * the hub's next page, a recommended model's files. The hub's fixed hosts are reached on a loopback server through the
  * app's shared HTTP client (ModelDownloader.httpClient), as DownloadJobsTest does.
  */

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** More of the PRESETS, API and SETTINGS tabs' jobs, from MainActivity's start (issue 44). */
+/** More of the PRESETS, API and SETTINGS tabs' jobs, from MainActivity's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** The PRESETS, API and SETTINGS tabs' jobs, from MainActivity's start (issue 44). */
+/** The PRESETS, API and SETTINGS tabs' jobs, from MainActivity's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** The agent workspace's tool packages screen (agent.md job 20): its read-only preview store and executable packages. */
+/** The agent workspace's tool packages screen: its read-only preview store and executable packages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)

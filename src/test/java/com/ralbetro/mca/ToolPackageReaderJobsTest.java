@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** A third-party tool package (root manifest.json, agent.md job 20) previewed, installed and listed through the tool packages screen. */
+/** A third-party tool package (root manifest.json) previewed, installed and listed through the tool packages screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)

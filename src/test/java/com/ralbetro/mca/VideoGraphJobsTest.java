@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** The VIDEO_WORKSPACE tab's graph and engine settings (issue 43), from MainActivity's start and the app menu's 视频. */
+/** The VIDEO_WORKSPACE tab's graph and engine settings, from MainActivity's start and the app menu's 视频. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)

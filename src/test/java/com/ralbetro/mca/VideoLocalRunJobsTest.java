@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** The VIDEO_WORKSPACE tab's local run (issue 43), from MainActivity's start, in a JVM of its own (CI forks per class). */
+/** The VIDEO_WORKSPACE tab's local run, from MainActivity's start, in a JVM of its own (CI forks per class). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)

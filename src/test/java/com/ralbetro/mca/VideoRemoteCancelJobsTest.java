@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** The run card's cancel of a remote run (issue 43), from MainActivity's start, in a JVM of its own (CI forks per class). */
+/** The run card's cancel of a remote run, from MainActivity's start, in a JVM of its own (CI forks per class). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -35,7 +35,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.util.DataSource;
 
-/** The VIDEO_WORKSPACE tab's jobs (issue 43), each from MainActivity's start. */
+/** The VIDEO_WORKSPACE tab's jobs, each from MainActivity's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McaApplication.class)
 @LooperMode(LooperMode.Mode.PAUSED)
