@@ -69,7 +69,7 @@ class HostDelegate : z2.o_2, y4.a0_2, xg.a_2, t.b_2,
 
     constructor(view: View) {
         // Below SDK 30 the view is wrapped in another HostDelegate instead.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val controller = v3.q_2(view)
             controller.s = view
             target = controller
@@ -177,8 +177,8 @@ class HostDelegate : z2.o_2, y4.a0_2, xg.a_2, t.b_2,
         val configuration = target as ViewConfiguration
         // The scroll factors are negated. SDK 27 and later read them from ViewConfiguration, while
         // older releases use density.e0(64).
-        val vertical = -(if (Build.VERSION.SDK_INT > 26) configuration.scaledVerticalScrollFactor else density.e0(64))
-        val horizontal = -(if (Build.VERSION.SDK_INT > 26) configuration.scaledHorizontalScrollFactor else density.e0(64))
+        val vertical = -(if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) configuration.scaledVerticalScrollFactor else density.e0(64))
+        val horizontal = -(if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) configuration.scaledHorizontalScrollFactor else density.e0(64))
         var offset = 0L
         for (change in event.a as List<*>) {
             offset = q1.b_2.f(offset, (change as d2.w_2).j)

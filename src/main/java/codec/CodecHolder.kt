@@ -351,7 +351,7 @@ class CodecHolder : fj.l_2, f1.d_2, kg.e_2, fj.a_2, mk.b_2, o.x_2,
 
     fun W(view: View, virtualId: Int, visible: Boolean) {
         // notifyViewVisibilityChanged exists only from API 27, so older devices do nothing.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             (delegate as AutofillManager).notifyViewVisibilityChanged(view, virtualId, visible)
         }
     }

@@ -73,13 +73,13 @@ public final class CodecWrapper implements CodecBackend {
         }
         try {
             // stop is called only on API 30 through 32. Other levels go straight to release.
-            if (Build.VERSION.SDK_INT >= 30 && Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 ((MediaCodec) codec).stop();
             }
         } finally {
             // LoudnessCodecController exists only from API 35. The codec is unregistered while it
             // is still valid, before release.
-            if (Build.VERSION.SDK_INT >= 35) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 PayloadHolder loudnessCodecController = (PayloadHolder) extra;
                 if (loudnessCodecController != null) {
                     loudnessCodecController.unregisterCodec((MediaCodec) codec);
@@ -335,7 +335,7 @@ public final class CodecWrapper implements CodecBackend {
         mediaCodec.start();
         Trace.endSection();
 
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             PayloadHolder loudnessCodecController = (PayloadHolder) codecWrapper.extra;
             if (loudnessCodecController != null) {
                 LoudnessCodecController loudnessController = (LoudnessCodecController) loudnessCodecController.tertiary;

@@ -66,7 +66,7 @@ class SegmentIndex(val segments: List<Any?>) : Subtitle {
                 TrackerConstraintController(networkStateTracker, 3),
                 NetworkNotRoamingController(networkStateTracker),
                 NetworkMeteredController(networkStateTracker),
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     val context = trackers.a
                     val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     NetworkRequestConstraintController(manager)

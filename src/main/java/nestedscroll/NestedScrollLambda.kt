@@ -181,8 +181,8 @@ class NestedScrollLambda : Lambda<Any?>, () -> Any? {
                         val contextWrapper: ContextWrapper = windowContext as ContextWrapper;
                         val sdkInt: Int = Build.VERSION.SDK_INT;
                         // The calculator depends on SDK level: 34 and above, 30 to 33, or older.
-                        val metrics = (if (sdkInt >= 34) Api34MetricsCalculator.instance
-                            else if (sdkInt >= 30) Api30MetricsCalculator.instance
+                        val metrics = (if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) Api34MetricsCalculator.instance
+                            else if (sdkInt >= Build.VERSION_CODES.R) Api30MetricsCalculator.instance
                             else LegacyMetricsCalculator.instance).computeMetrics(contextWrapper, defaults.helper);
                         val width: Int = metrics.bounds().width();
                         // Width goes in the high 32 bits and height in the low 32. For example,

@@ -259,10 +259,10 @@ public final class WorkflowActionFunction extends FunctionReferenceBase implemen
                 int sdkInt = Build.VERSION.SDK_INT;
                 // The helper runs on API 30 and above. Content capture exists from API 29, so the
                 // session is looked up from 29 on.
-                if (sdkInt >= 30) {
+                if (sdkInt >= Build.VERSION_CODES.R) {
                     androidx.core.content.a_2.h(view);
                 }
-                if (sdkInt >= 29) {
+                if (sdkInt >= Build.VERSION_CODES.Q) {
                     ContentCaptureSession contentCaptureSession = androidx.core.app.m_2.a(view);
                     // Returns null when the view has no content capture session or the API is
                     // below 29.

@@ -26,7 +26,7 @@ public final class NotificationAccess {
 
     public final AccessState usageAccess() {
         Context appContext = this.context.getApplicationContext();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             try {
                 // 4096 is PackageManager.GET_PERMISSIONS.
                 PackageInfo packageInfo = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 4096);

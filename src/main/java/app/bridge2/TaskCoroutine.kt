@@ -308,7 +308,7 @@ class TaskCoroutine private constructor(
         checker.host.updateSettings(com.ralbetro.mca.TuningStateReducer(15))
         try {
             require(com.ralbetro.mca.UpdateSecurity.sha256Of(file) == sha256) { "\u66f4\u65b0 APK \u6821\u9a8c\u5931\u8d25\u3002" }
-            if (android.os.Build.VERSION.SDK_INT >= 26 && !context.packageManager.canRequestPackageInstalls()) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O && !context.packageManager.canRequestPackageInstalls()) {
                 context.startActivity(
                     android.content.Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, android.net.Uri.parse("package:" + context.packageName))
                         .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK),

@@ -280,7 +280,7 @@ public final class DownloadListenerImpl implements DownloadListener {
                 if (downloadManager == null) {
                     outcome = new FailedResult("系统下载服务不可用，无法下载。");
                 } else {
-                    if (Build.VERSION.SDK_INT < 29) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         sdk29OrLater = false;
                     }
                     Object enqueued;

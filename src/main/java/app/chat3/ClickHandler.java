@@ -37,7 +37,7 @@ public class ClickHandler implements ValueSupplier {
          HapticFeedbackHelper helper = this.view;
          // CONFIRM on API 30 and later, LONG_PRESS before.
          int feedbackConstant;
-         if (Build.VERSION.SDK_INT >= 30) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             feedbackConstant = 16;
          } else {
             feedbackConstant = 0;

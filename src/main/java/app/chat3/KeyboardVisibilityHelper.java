@@ -44,7 +44,7 @@ public final class KeyboardVisibilityHelper {
          v3.l1_2 controller;
          // Below API 30 the controller comes from the hosting activity's window. It stays null if
          // the context chain reaches no activity or the activity has no window.
-         if (Build.VERSION.SDK_INT < 30) {
+         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             View root = this.view;
             Context context = root.getContext();
 

@@ -91,7 +91,7 @@ public final class IdentityUtils {
     public static app.metrics.SocInfo currentSocInfo() {
         String manufacturer;
         String model;
-        if (android.os.Build.VERSION.SDK_INT >= 31) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
             manufacturer = android.os.Build.SOC_MANUFACTURER;
             model = android.os.Build.SOC_MODEL;
         } else {

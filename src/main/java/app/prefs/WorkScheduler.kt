@@ -304,7 +304,7 @@ public class WorkScheduler : j_2, i_2 {
                 "image/avif" -> {
                     // AVIF gets the same value as the other listed image types only from SDK 34;
                     // older releases get the fallback value.
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         androidx.media3.exoplayer.a_2.n(4, 0, 0, 0)
                     } else {
                         androidx.media3.exoplayer.a_2.n(1, 0, 0, 0)
@@ -425,9 +425,9 @@ public class WorkScheduler : j_2, i_2 {
         val sdkInt = Build.VERSION.SDK_INT
         // Below SDK 31 the default factory is used, unless the context is present, the SDK is 28
         // or higher, and the device reports that TV-screen feature.
-        if (sdkInt < 31) {
+        if (sdkInt < Build.VERSION_CODES.S) {
             val context = appContext
-            if (context == null || sdkInt < 28 ||
+            if (context == null || sdkInt < Build.VERSION_CODES.P ||
                 !context.packageManager.hasSystemFeature("com.amazon.hardware.tv_screen")
             ) {
                 return h_2().k(configuration)

@@ -24,7 +24,7 @@ public final class InstallerFrameCallback implements Choreographer.FrameCallback
                 Context context = (Context)this.target;
                 // From API 28 the handler posts asynchronous messages, which sync barriers do not
                 // hold back; older levels use a plain main-looper handler.
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // Start the install task after a random delay between 5000 and 5999 ms.
                 int delay = new Random().nextInt(Math.max(1000, 1)) + 5000;
                 handler.postDelayed(new InstallerTask(context, 0),delay);

@@ -35,7 +35,7 @@ public final class ProfileLoader {
         byte[] version;
         // API 31 and up share one expected value, 28 to 30 share the API 28 value, and any level
         // below 26 gets null.
-        if(Build.VERSION.SDK_INT >= 31) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             version = ApprovalChangedEvent.versionApi31;
         }
         else {

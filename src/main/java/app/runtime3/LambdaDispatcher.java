@@ -350,7 +350,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 boolean stepChanged = ticks.hapticsEnabled && step != ticks.lastStep;
                 ticks.lastStep = step;
                 if (stepChanged) {
-                    int feedbackType = Build.VERSION.SDK_INT >= 34 ? 27 : 4;
+                    int feedbackType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? 27 : 4;
                     haptics.view.performHapticFeedback(feedbackType);
                 }
                 // The value is forwarded whether or not feedback fired.

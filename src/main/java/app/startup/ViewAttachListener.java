@@ -15,7 +15,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
         view.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener)this);
         final ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
         // registerFrameCommitCallback exists only from API 29.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             final TaskRunnable frameCommitCallback = new TaskRunnable(view, 0);
             try {
                 viewTreeObserver.registerFrameCommitCallback((Runnable)frameCommitCallback);

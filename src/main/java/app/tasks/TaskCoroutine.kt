@@ -29,7 +29,7 @@ class TaskCoroutine(
         if (!manager.areNotificationsEnabled()) {
             return Failed(ActionFailure(CheckRunner.NOT_ENABLED, "notifications are disabled for this app"))
         }
-        val builder = if (Build.VERSION.SDK_INT >= 26) {
+        val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (manager.getNotificationChannel(CHANNEL_ID) == null) {
                 manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, "DSH 通知", NotificationManager.IMPORTANCE_DEFAULT))
             }

@@ -26,7 +26,7 @@ public final class MathUtils {
         if (manager != null) {
             manager.getMemoryInfo(info);
         }
-        long advertised = Build.VERSION.SDK_INT >= 34 && info.advertisedMem > 0 ? info.advertisedMem : info.totalMem;
+        long advertised = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && info.advertisedMem > 0 ? info.advertisedMem : info.totalMem;
         Map<String, Long> meminfo = readProcMeminfo();
         return new SystemMemorySnapshot(
                 info.totalMem,

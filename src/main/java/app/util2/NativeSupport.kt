@@ -416,7 +416,7 @@ class NativeSupport {
 
 		@JvmStatic
 		fun getRoundedCorner(display: Display, position: Int): v3.k_2? {
-			if (Build.VERSION.SDK_INT >= 31) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 				val roundedCorner = display.getRoundedCorner(position)
 				if (roundedCorner != null) {
 					val cornerPosition = roundedCorner.position
@@ -625,11 +625,11 @@ class NativeSupport {
 		@JvmStatic
 		fun setInitialSurroundingText(info: EditorInfo, text: CharSequence) {
 			val sdk = Build.VERSION.SDK_INT
-			if (sdk >= 30) {
+			if (sdk >= Build.VERSION_CODES.R) {
 				androidx.core.content.a_2.i(info, text)
 				return
 			}
-			if (sdk >= 30) {
+			if (sdk >= Build.VERSION_CODES.R) {
 				androidx.core.content.a_2.i(info, text)
 				return
 			}
@@ -708,7 +708,7 @@ class NativeSupport {
 
 		@JvmStatic
 		fun setStylusHandwritingEnabled(info: EditorInfo, enabled: Boolean) {
-			if (Build.VERSION.SDK_INT >= 35) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 				androidx.core.widget.d_2.b(info, enabled)
 			}
 			// The compat extra is written on every SDK level, so readers that go through the

@@ -13,7 +13,7 @@ object DshBrowserRuntime {
 
     /** Gives the process's WebViews their own data directory; throws when the platform refuses the suffix. */
     fun enableUniqueWebViewDirectories() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WebView.setDataDirectorySuffix(DATA_DIRECTORY_SUFFIX)
         }
     }

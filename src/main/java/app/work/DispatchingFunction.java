@@ -95,7 +95,7 @@ public final class DispatchingFunction implements app.callbacks.UnaryFunction {
                             // Trace.asyncTraceEnd by reflection, cache the Method in qk.t_2.d
                             // after the first lookup, and pass any failure to qk.t_2.u instead of
                             // throwing it.
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 t6.a_2.b(cookie, qk.t_2.Q(traceTag));
                             } else {
                                 String sectionName = qk.t_2.Q(traceTag);

@@ -663,7 +663,7 @@ class DispatchHolder : SectionPayloadReader, TypeSystemContext, SlotReusePolicy,
     ): androidx.media3.exoplayer.audio.i_2 {
         val sampleRate = format.G
         val sdkInt = Build.VERSION.SDK_INT
-        if (sdkInt >= 29 && sampleRate != -1) {
+        if (sdkInt >= Build.VERSION_CODES.Q && sampleRate != -1) {
             val context = primary as Context?
             val cached = extra as Boolean?
             val variableRateSupported: Boolean
@@ -699,7 +699,7 @@ class DispatchHolder : SectionPayloadReader, TypeSystemContext, SlotReusePolicy,
                 } catch (e: IllegalArgumentException) {
                     return androidx.media3.exoplayer.audio.i_2.d
                 }
-                if (sdkInt >= 33) {
+                if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                     val directPlaybackSupport = AudioManager.getDirectPlaybackSupport(audioFormat, attributes.platformAttributes())
                     // Bit 1 is AudioManager.DIRECT_PLAYBACK_OFFLOAD_SUPPORTED. Gapless offload is
                     // the value 3, which includes that bit.
@@ -713,7 +713,7 @@ class DispatchHolder : SectionPayloadReader, TypeSystemContext, SlotReusePolicy,
                     builder.c = variableRateSupported
                     return builder.a()
                 }
-                if (sdkInt >= 31) {
+                if (sdkInt >= Build.VERSION_CODES.S) {
                     val playbackOffloadSupport = AudioManager.getPlaybackOffloadSupport(audioFormat, attributes.platformAttributes())
                     // 0 is AudioManager.PLAYBACK_OFFLOAD_NOT_SUPPORTED, and 2 is its gapless
                     // variant.
@@ -721,7 +721,7 @@ class DispatchHolder : SectionPayloadReader, TypeSystemContext, SlotReusePolicy,
                         return androidx.media3.exoplayer.audio.i_2.d
                     }
                     val builder = androidx.media3.exoplayer.audio.h_2()
-                    val gaplessSupported = sdkInt > 32 && playbackOffloadSupport == 2
+                    val gaplessSupported = sdkInt > Build.VERSION_CODES.S_V2 && playbackOffloadSupport == 2
                     builder.a = true
                     builder.b = gaplessSupported
                     builder.c = variableRateSupported

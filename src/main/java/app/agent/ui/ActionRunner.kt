@@ -84,7 +84,7 @@ open class ActionRunner(
                 val actionIntent: PendingIntent = (target as RemoteAction).actionIntent
                 // CanceledException is caught and logged only on API 34 and above. Below that it
                 // propagates to the caller.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     try {
                         actionIntent.send(e0_2.h(ActivityOptions.makeBasic()).toBundle())
                     } catch (e: PendingIntent.CanceledException) {

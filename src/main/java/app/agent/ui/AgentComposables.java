@@ -65,7 +65,7 @@ public abstract class AgentComposables {
             Context context;
             // Context is read only on API 28 and later. Below that it stays null, and the
             // dispatcher is built with null.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 composerImpl.d0(-1009482584);
                 context = (Context) composerImpl.k(ContextLocal.context);
                 composerImpl.q(false);

@@ -26,7 +26,7 @@ public final class RemoteActionClickListener implements MenuItem.OnMenuItemClick
             // From API 34 the intent is sent with a bundle built from basic ActivityOptions, and a
             // cancelled intent is only logged. Below 34, the intent is sent without options and a
             // cancelled intent is likewise only logged.
-            if (sdkInt >= 34) {
+            if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 try {
                     pendingIntent.send(e0_2.h(ActivityOptions.makeBasic()).toBundle());
                 } catch (PendingIntent.CanceledException e) {

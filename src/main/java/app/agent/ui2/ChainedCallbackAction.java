@@ -62,7 +62,7 @@ public final class ChainedCallbackAction implements ValueSupplier {
                 hapticFeedbackHelper.getClass();
                 int i = 0;
                 // 17 is passed only on SDK 30 and above; earlier versions get 0.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     i = 17;
                 }
                 hapticFeedbackHelper.view.performHapticFeedback(i);

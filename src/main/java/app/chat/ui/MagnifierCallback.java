@@ -43,7 +43,7 @@ public final class MagnifierCallback implements UnaryFunction {
                     throw new UnsupportedOperationException("Magnifier is only supported on API level 28 and higher.");
                 }
                 // API level 28 gets the LEGACY style and every later level gets MODERN.
-                return MagnifierSupport.create(onSizeChanged, onUpdatePosition, Build.VERSION.SDK_INT == 28 ? MagnifierStyle.LEGACY : MagnifierStyle.MODERN);
+                return MagnifierSupport.create(onSizeChanged, onUpdatePosition, Build.VERSION.SDK_INT == Build.VERSION_CODES.P ? MagnifierStyle.LEGACY : MagnifierStyle.MODERN);
             case 1:
                 long it = ((PositionHolder) obj).packedValue;
                 ScreenDensity screenDensity = this.density;
@@ -66,7 +66,7 @@ public final class MagnifierCallback implements UnaryFunction {
                 if (!MagnifierSupport.isSupported()) {
                     throw new UnsupportedOperationException("Magnifier is only supported on API level 28 and higher.");
                 }
-                return MagnifierSupport.create(onSizeChanged2, onUpdatePosition2, Build.VERSION.SDK_INT == 28 ? MagnifierStyle.LEGACY : MagnifierStyle.MODERN);
+                return MagnifierSupport.create(onSizeChanged2, onUpdatePosition2, Build.VERSION.SDK_INT == Build.VERSION_CODES.P ? MagnifierStyle.LEGACY : MagnifierStyle.MODERN);
             default:
                 long it3 = ((PositionHolder) obj).packedValue;
                 ScreenDensity screenDensity2 = this.density;

@@ -15,7 +15,7 @@ public class HapticFeedbackHelper {
     public final void performTickHaptic() {
         int opcode;
         // TEXT_HANDLE_MOVE exists from API 27. Older devices get CLOCK_TICK.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             opcode = HapticFeedbackConstants.TEXT_HANDLE_MOVE;
         } else {
             opcode = HapticFeedbackConstants.CLOCK_TICK;
@@ -27,7 +27,7 @@ public class HapticFeedbackHelper {
         int opcode;
         // TOGGLE_ON and TOGGLE_OFF exist from API 34. Below that both states give the same
         // CLOCK_TICK, so intentValue has no effect there.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             if (intentValue) {
                 opcode = HapticFeedbackConstants.TOGGLE_ON;
             } else {
@@ -42,7 +42,7 @@ public class HapticFeedbackHelper {
     public final void performConfirmHaptic() {
         int opcode;
         // CONFIRM exists from API 30. Older devices get VIRTUAL_KEY instead.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             opcode = HapticFeedbackConstants.CONFIRM;
         } else {
             opcode = HapticFeedbackConstants.VIRTUAL_KEY;

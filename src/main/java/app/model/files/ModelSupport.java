@@ -44,7 +44,7 @@ public final class ModelSupport {
 
     /** Whether system tracing is on (android.os.Trace.isEnabled, API 29 and later; off before). */
     public static boolean isTraceEnabled() {
-        return android.os.Build.VERSION.SDK_INT >= 29 && android.os.Trace.isEnabled();
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q && android.os.Trace.isEnabled();
     }
 
     /** The label cut to the 127 characters a trace section name may have. */

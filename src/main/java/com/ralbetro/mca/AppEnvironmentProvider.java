@@ -56,7 +56,7 @@ public final class AppEnvironmentProvider implements ValueSupplier {
                 Intrinsics.checkNotNullExpressionValue("appContext", context);
                 List entries = QairtSmokeState.entries;
                 String smokeProcessName = HashUtils.concat(context.getPackageName(), ":qairt_smoke");
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     string = Application.getProcessName();
                 } else {
                     // Older releases expose the process name only through the NUL-terminated cmdline file.

@@ -48,7 +48,7 @@ public final class DispatchRunnable implements Runnable {
                     // Below API 30, the show-layout-bounds setting is read and applied here, and a
                     // refresh is posted only to views whose value changed. From API 30 on, every
                     // view gets a kind-3 post.
-                    if (sdkInt < 30) {
+                    if (sdkInt < Build.VERSION_CODES.R) {
                         Object[] views = registry.values;
                         int count = registry.count;
                         for (; index < count; index++) {

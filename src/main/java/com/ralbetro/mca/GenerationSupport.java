@@ -231,7 +231,7 @@ public final class GenerationSupport {
         }
         String detail = null;
         android.app.ActivityManager activityManager = (android.app.ActivityManager) context.getSystemService(android.content.Context.ACTIVITY_SERVICE);
-        if (activityManager != null && android.os.Build.VERSION.SDK_INT >= 30) {
+        if (activityManager != null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             try {
                 for (android.app.ApplicationExitInfo info : activityManager.getHistoricalProcessExitReasons(context.getPackageName(), 0, 8)) {
                     if (info.getReason() == (int) reasonCode && info.getDescription() != null) {

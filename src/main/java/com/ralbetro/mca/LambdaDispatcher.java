@@ -334,7 +334,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                     } else if (component instanceof TextClassificationItem) {
                         // Classification items are dropped silently below API 28 or without a
                         // Context. Component types other than the three handled here are ignored.
-                        if (Build.VERSION.SDK_INT >= 28) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             TextClassificationItem classificationItem = (TextClassificationItem) component;
                             if (context != null) {
                                 int actionIndex = classificationItem.actionIndex;

@@ -97,7 +97,7 @@ class LifecycleEventHandler(val target: Any?, val kind: Int) : FlowCollector<Any
             6 -> {
                 val handwriting = target as l0.j_2
                 // Below API 34 this value is ignored.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     handwriting.a().startStylusHandwriting(handwriting.b)
                 }
             }

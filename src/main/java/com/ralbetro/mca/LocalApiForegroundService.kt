@@ -31,7 +31,7 @@ class LocalApiForegroundService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val secondary = intent?.getBooleanExtra(EXTRA_SECONDARY, false) ?: false
         val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager?
-        val builder = if (Build.VERSION.SDK_INT >= 26) {
+        val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (manager != null && manager.getNotificationChannel(CHANNEL_ID) == null) {
                 manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, "本机 API", NotificationManager.IMPORTANCE_LOW))
             }
@@ -106,7 +106,7 @@ class LocalApiForegroundService : Service() {
         fun start(context: Context, secondary: Boolean): Boolean {
             val intent = Intent(context, LocalApiForegroundService::class.java).putExtra(EXTRA_SECONDARY, secondary)
             return try {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     context.startForegroundService(intent)
                 } else {
                     context.startService(intent)

@@ -98,7 +98,7 @@ class MainActivity : ComponentActivity() {
       // attach event.
       if (decorView.isAttachedToWindow) {
         val viewTreeObserver = decorView.viewTreeObserver
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
           val frameCommitCallback = TaskRunnable(decorView, 0)
           // A failure to register here is swallowed and leaves only the attach listener path.
           runCatching { viewTreeObserver.registerFrameCommitCallback(frameCommitCallback) }

@@ -49,7 +49,7 @@ public final class McaGenerationForegroundService extends Service {
         }
         NotificationManager manager = (NotificationManager) service.getSystemService(NOTIFICATION_SERVICE);
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (manager != null && manager.getNotificationChannel(CHANNEL_ID) == null) {
                 manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "生成任务", NotificationManager.IMPORTANCE_LOW));
             }

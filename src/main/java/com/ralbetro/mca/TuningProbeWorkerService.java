@@ -167,7 +167,7 @@ public final class TuningProbeWorkerService extends Service {
         ((android.app.ActivityManager) getSystemService(ACTIVITY_SERVICE)).getMemoryInfo(memory);
         android.os.Debug.MemoryInfo process = new android.os.Debug.MemoryInfo();
         android.os.Debug.getMemoryInfo(process);
-        int rssKb = android.os.Build.VERSION.SDK_INT >= 31 ? process.getTotalRss() : process.getTotalPss();
+        int rssKb = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S ? process.getTotalRss() : process.getTotalPss();
         return new ProbeMemoryPoint(memory.availMem, process.getTotalPss() * 1024L, rssKb * 1024L, memory.lowMemory);
     }
 

@@ -220,7 +220,7 @@ class UpdateChecker(@JvmField val host: AppServiceHub, scope: CoroutineScope) {
         fun readAppVersion(context: Context): AppVersion {
             val info = context.packageManager.getPackageInfo(context.packageName, 0)
             @Suppress("DEPRECATION")
-            val code = if (Build.VERSION.SDK_INT >= 28) info.longVersionCode else info.versionCode.toLong()
+            val code = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info.longVersionCode else info.versionCode.toLong()
             return AppVersion(info.versionName, code)
         }
     }

@@ -252,7 +252,7 @@ public final class WorkLoadQuery implements ValueSupplier {
                             classification.getIntent(), 201326592);
                     // On API 34 and above, a CanceledException is logged and swallowed. Below 34
                     // it propagates out of get().
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         try {
                             activity.send(androidx.media3.exoplayer.e0_2.h(ActivityOptions.makeBasic()).toBundle());
                         } catch (PendingIntent.CanceledException error) {

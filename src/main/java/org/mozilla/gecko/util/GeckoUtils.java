@@ -343,7 +343,7 @@ public abstract class GeckoUtils {
      * Below API 31 no stretch distance is read, and 0 is reported.
      */
     public static float getDistance(EdgeEffect effect) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return androidx.core.widget.b_2.b(effect);
         }
         return 0.0F;
@@ -459,7 +459,7 @@ public abstract class GeckoUtils {
      * Before API 31 the pull is forwarded directly, and the whole delta is reported as consumed.
      */
     public static float onPullDistance(EdgeEffect effect, float deltaDistance, float displacement) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return androidx.core.widget.b_2.c(effect, deltaDistance, displacement);
         }
         effect.onPull(deltaDistance, displacement);

@@ -27,7 +27,7 @@ class DshVscreenCaptureService : Service() {
             try {
                 // From API 29 on, foreground entry goes through ForegroundCompat. Earlier releases
                 // use NOTIFICATION_ID directly.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ForegroundCompat.startForeground(this, notification)
                 } else {
                     startForeground(NOTIFICATION_ID, notification)
