@@ -31,9 +31,9 @@ public final class InsetsOverlay {
         Drawable background = hostView.getBackground();
         this.backgroundColor = background instanceof ColorDrawable ? ((ColorDrawable) background).getColor() : 0;
         this.overlayView = new ColorTrackingView(this, hostView.getContext(), hostView);
-        // 8 is View.GONE. Together with setWillNotDraw, the overlay never takes space or draws,
-        // yet it still receives callbacks.
-        this.overlayView.setVisibility(8);
+        // Together with setWillNotDraw, the overlay never takes space or draws, yet it still
+        // receives callbacks.
+        this.overlayView.setVisibility(View.GONE);
         this.overlayView.setWillNotDraw(true);
         ColorTrackingView overlayView = this.overlayView;
         Field field = c0_2.a;

@@ -1,6 +1,7 @@
 package app.browser2;
 
 import android.content.Context;
+import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -95,8 +96,7 @@ public final class WebViewFactory implements app.callbacks.UnaryFunction {
         }
         WebView webView = new WebView(context);
         webView.setBackgroundColor(this.backgroundColor);
-        // 2 is View.OVER_SCROLL_NEVER.
-        webView.setOverScrollMode(2);
+        webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
