@@ -111,8 +111,7 @@ public final class WebViewFactory implements app.callbacks.UnaryFunction {
         // Multiple windows go through the chrome client, while script alone cannot open them
         // without a user gesture.
         settings.setSupportMultipleWindows(true);
-        // 1 is MIXED_CONTENT_NEVER_ALLOW.
-        settings.setMixedContentMode(1);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setSupportZoom(true);
@@ -121,8 +120,7 @@ public final class WebViewFactory implements app.callbacks.UnaryFunction {
         settings.setMediaPlaybackRequiresUserGesture(true);
         settings.setGeolocationEnabled(false);
         settings.setSafeBrowsingEnabled(true);
-        // -1 is LOAD_DEFAULT.
-        settings.setCacheMode(-1);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setDefaultTextEncodingName("UTF-8");
         settings.setSavePassword(false);
         CookieManager instance = CookieManager.getInstance();

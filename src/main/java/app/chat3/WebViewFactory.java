@@ -70,8 +70,8 @@ public final class WebViewFactory implements UnaryFunction {
         settings.setAllowContentAccess(false);
         settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setAllowFileAccessFromFileURLs(false);
-        // Value 1 is MIXED_CONTENT_NEVER_ALLOW, so HTTP subresources on an HTTPS page are blocked.
-        settings.setMixedContentMode(1);
+        // HTTP subresources on an HTTPS page are blocked.
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // With multiple windows off, links aimed at a new window load in this same view.
         settings.setSupportMultipleWindows(false);
         settings.setGeolocationEnabled(false);
