@@ -640,9 +640,9 @@ public abstract class BundleReport {
     }
 
     public static final void openAppSettings(Context context) {
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK. It lets this start from a non-Activity context such
-        // as the application context.
-        Intent addFlags = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null)).addFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK lets this start from a non-Activity context such as the
+        // application context.
+        Intent addFlags = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         NullChecks.checkValue("addFlags(...)", addFlags);
         try {
             context.startActivity(addFlags);

@@ -50,7 +50,7 @@ public final class BrowserLauncher implements PopupHandler {
             return new Unavailable2(authFallback);
         }
         Intent intent = new Intent("android.intent.action.VIEW", uri);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             // Any exception from startActivity, including no matching activity, maps to
             // NO_BROWSER_HANDLER instead of propagating.

@@ -158,13 +158,13 @@ public final class CallbackDispatcher implements UnaryFunction {
                         intent.setType("application/json");
                         intent.putExtra("android.intent.extra.STREAM", uri);
                         intent.putExtra("android.intent.extra.SUBJECT", "MCA DSH \u8BCA\u65AD\u5305");
-                        // Flag 1 grants read access to the URI. It is repeated on the chooser
-                        // along with FLAG_ACTIVITY_NEW_TASK (268435456), which is needed to start
-                        // from a non-activity context.
-                        intent.addFlags(1);
+                        // The read grant is repeated on the chooser along with
+                        // FLAG_ACTIVITY_NEW_TASK, which is needed to start from a non-activity
+                        // context.
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         Intent result2 = Intent.createChooser(intent, "\u5206\u4EAB\u8BCA\u65AD\u5305");
-                        result2.addFlags(268435456);
-                        result2.addFlags(1);
+                        result2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        result2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         Object launched;
                         try {
                             share.launcher.invoke(result2);

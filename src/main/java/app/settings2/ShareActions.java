@@ -131,16 +131,16 @@ public final class ShareActions implements app.callbacks.UnaryFunction {
                sendIntent.setType("video/*");
                sendIntent.putExtra("android.intent.extra.STREAM", uri);
                sendIntent.setClipData(clipData);
-               // Flag 1 grants read access to the URI. The clip data and the flag are set on both
-               // the send intent and the chooser so the grant reaches the receiving app.
-               sendIntent.addFlags(1);
+               // The clip data and the read-grant flag are set on both the send intent and the
+               // chooser so the grant reaches the receiving app.
+               sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                Intent chooser = Intent.createChooser(sendIntent, "\u5206\u4eab\u89c6\u9891");
                chooser.setClipData(clipData);
-               chooser.addFlags(1);
+               chooser.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                if (!(context instanceof Activity)) {
-                  // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when starting an activity from a
-                  // context that is not an Activity.
-                  chooser.addFlags(268435456);
+                  // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a context
+                  // that is not an Activity.
+                  chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                }
                try {
                   context.startActivity(chooser);
@@ -200,9 +200,9 @@ public final class ShareActions implements app.callbacks.UnaryFunction {
             // A null uri leaves everything unchanged.
             if (uri != null) {
                try {
-                  // Flag 1 asks for persistable read access. A failure here is swallowed, and the
+                  // Persistable read access is asked for. A failure here is swallowed, and the
                   // image is still set from the URI string.
-                  context.getContentResolver().takePersistableUriPermission(uri, 1);
+                  context.getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                } catch (Throwable e) {
                   a.a_2.s(e);
                }

@@ -421,7 +421,7 @@ public class ModelActionDispatcher extends ee.j_2 implements app.callbacks.Unary
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                         // The context is the application, not an activity, so Android needs the
                         // new-task flag to start one.
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                         outcome = unit;
                     } catch (Throwable failure) {

@@ -579,9 +579,8 @@ public class ActionCallback implements ValueSupplier {
                         if (uri != null) {
                             Object releaseResult;
                             try {
-                                // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, so only the
-                                // read grant is released.
-                                grantContext.getContentResolver().releasePersistableUriPermission(uri, 1);
+                                // Only the read grant is released.
+                                grantContext.getContentResolver().releasePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 releaseResult = unitResult;
                             } catch (Throwable releasePermissionError) {
                                 releaseResult = ResultUtils.createFailure(releasePermissionError);

@@ -1,6 +1,7 @@
 package com.ralbetro.mca;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.UriPermission;
 import android.net.Uri;
@@ -238,8 +239,7 @@ public final class CaseInvokeHandler implements app.callbacks.UnaryFunction {
                                         throw new IllegalStateException("Unable to register generation image grant ownership.");
                                     }
                                     try {
-                                        // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION.
-                                        context.getApplicationContext().getContentResolver().takePersistableUriPermission(uri, 1);
+                                        context.getApplicationContext().getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                     } catch (Throwable th3) {
                                         sharedPreferences.edit().putStringSet("owned:persistable_image_uris", d).commit();
                                         throw th3;
@@ -264,7 +264,7 @@ public final class CaseInvokeHandler implements app.callbacks.UnaryFunction {
                                 // pending epoch for the URI is dropped before failing.
                                 if (!retained) {
                                     try {
-                                        applicationContext2.getContentResolver().releasePersistableUriPermission(uri, 1);
+                                        applicationContext2.getContentResolver().releasePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                     } catch (Throwable th4) {
                                         a.a_2.s(th4);
                                     }

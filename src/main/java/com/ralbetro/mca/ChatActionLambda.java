@@ -299,7 +299,7 @@ public final class ChatActionLambda extends ee.j_2 implements app.callbacks.Valu
                 // FailureStateTransform kind 1.
                 try {
                     String str3 = text == null ? "https://github.com/example-owner/example-app/releases/latest" : text;
-                    ((McaApplication) host.primary).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str3)).addFlags(268435456));
+                    ((McaApplication) host.primary).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str3)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     result = nd.a0_2.a;
                 } catch (Throwable th) {
                     result = a.a_2.s(th);
