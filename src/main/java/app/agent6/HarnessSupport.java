@@ -612,12 +612,12 @@ public abstract class HarnessSupport {
             .setOngoing(phase != RuntimePhase.STOPPED).setOnlyAlertOnce(true).setCategory("service");
       Intent launchIntent = service.getPackageManager().getLaunchIntentForPackage(service.getPackageName());
       Notification.Builder builder3 = builder2.setContentIntent(launchIntent == null ? null
-            : PendingIntent.getActivity(service, 0, launchIntent, 201326592));
+            : PendingIntent.getActivity(service, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       Intent stopIntent = new Intent(service, DshRuntimeService.class)
             .setAction("com.ralbetro.core.dsh.runtime.action.STOP");
       // Request codes 0 and 1 keep the launch and stop PendingIntents distinct, so one does not
       // replace the other.
-      PendingIntent stopPendingIntent = PendingIntent.getService(service, 1, stopIntent, 201326592);
+      PendingIntent stopPendingIntent = PendingIntent.getService(service, 1, stopIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
       Notification.Builder builder4 = builder3.addAction(new Notification.Action.Builder(null, "停止",
             stopPendingIntent).build());
       return builder4.build();

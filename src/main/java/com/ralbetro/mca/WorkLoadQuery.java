@@ -249,7 +249,7 @@ public final class WorkLoadQuery implements ValueSupplier {
                     // The request code is the text's hash, or 0 when there is no text. The same
                     // text always maps to the same request code.
                     PendingIntent activity = PendingIntent.getActivity(context, text != null ? text.hashCode() : 0,
-                            classification.getIntent(), 201326592);
+                            classification.getIntent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     // On API 34 and above, a CanceledException is logged and swallowed. Below 34
                     // it propagates out of get().
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
