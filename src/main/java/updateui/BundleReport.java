@@ -179,7 +179,7 @@ public abstract class BundleReport {
             if (contextChanged || rememberedValue == empty) {
                 // The preferences are looked up again when the context changes, so that another
                 // context never reuses a stale instance.
-                rememberedValue = context.getSharedPreferences("mca_agent_device_access", 0);
+                rememberedValue = context.getSharedPreferences("mca_agent_device_access", Context.MODE_PRIVATE);
                 composerImpl.n0(rememberedValue);
             }
             SharedPreferences sharedPreferences = (SharedPreferences) rememberedValue;

@@ -1,5 +1,6 @@
 package app.agent2
 
+import android.content.Context
 import android.content.SharedPreferences
 import androidx.media3.common.util.h0_2
 import androidx.work.WorkManager
@@ -102,7 +103,7 @@ internal class ResumableTask(
             3 -> {
                 val workflow = captured as McaChatCoordinator
                 val runtime = workflow.application
-                val prefs: SharedPreferences = runtime.getSharedPreferences("mca_import_receipts", 0)
+                val prefs: SharedPreferences = runtime.getSharedPreferences("mca_import_receipts", Context.MODE_PRIVATE)
                 // The stored set is copied before use because a set returned by getStringSet must
                 // not be modified; a missing key yields an empty set.
                 val supervisor = prefs.getStringSet("handled", emptySet())

@@ -332,7 +332,7 @@ implements app.callbacks.ValueSupplier {
                     // Both the editable params JSON and the runtime form are written in one
                     // editor. apply() commits asynchronously, so a read immediately afterwards may
                     // race with the write.
-                    app.getSharedPreferences("mca_generation_params", 0).edit().putString("params_json", LocalImageSupport.encodeGenerationParams(generationParams)).putString("runtime_params_json", AssistantMapper.toRuntimeParams(generationParams).toString()).apply();
+                    app.getSharedPreferences("mca_generation_params", Context.MODE_PRIVATE).edit().putString("params_json", LocalImageSupport.encodeGenerationParams(generationParams)).putString("runtime_params_json", AssistantMapper.toRuntimeParams(generationParams).toString()).apply();
                     // The params are also saved under the currently selected backend and loaded
                     // model id, which is the same pairing case 26 uses when loading.
                     controller.notificationCenter.save(state.selectedChatBackend, state.loadedModelId, generationParams);
@@ -493,7 +493,7 @@ implements app.callbacks.ValueSupplier {
                     // Params are resolved for the new backend and model only after the selection
                     // has been persisted, then written to the same preferences file as in case 19.
                     GenerationParams generationParams = (GenerationParams)((ContentLambda2)dispatcher.sessionRevision).apply(chatBackend, modelId, defaults);
-                    ((McaApplication)dispatcher.application).getSharedPreferences("mca_generation_params", 0).edit().putString("params_json", LocalImageSupport.encodeGenerationParams(generationParams)).putString("runtime_params_json", AssistantMapper.toRuntimeParams(generationParams).toString()).apply();
+                    ((McaApplication)dispatcher.application).getSharedPreferences("mca_generation_params", Context.MODE_PRIVATE).edit().putString("params_json", LocalImageSupport.encodeGenerationParams(generationParams)).putString("runtime_params_json", AssistantMapper.toRuntimeParams(generationParams).toString()).apply();
                     // The store update returns the updated fields, and their chatSessions are
                     // passed on to the action invoker.
                     List chatSessions = ((CloudModelConfigFields)store.select(new HttpResponses(modelId, record, config, models, generationParams, 1))).chatSessions;

@@ -1,5 +1,6 @@
 package app.browser
 
+import android.content.Context
 import com.ralbetro.mca.ManagedModelDownloadStarter
 import com.ralbetro.mca.McaChatCoordinator
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +24,7 @@ class ResumeDownloadsCoroutine(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val coordinator = source as? McaChatCoordinator
             ?: throw UnsupportedOperationException("ResumeDownloadsCoroutine: the downloads it resumes are not named by its callers")
-        val stored = coordinator.application.getSharedPreferences("mca_download_requests", 0).all.keys
+        val stored = coordinator.application.getSharedPreferences("mca_download_requests", Context.MODE_PRIVATE).all.keys
         for (key in stored.filterNot { it.startsWith("use:") }) {
             ManagedModelDownloadStarter.enqueue(coordinator.application, key)
         }

@@ -324,8 +324,7 @@ public final class AppContainer extends AppContainerNames {
         this.imageLeaseCoordinator = this.contentProvider;
         this.imageLeaseTracker = this.modelIndex;
         this.lockC = new Object();
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.selectionPrefs = this.application.getSharedPreferences("image_upscaler_product_selection_v1", 0);
+        this.selectionPrefs = this.application.getSharedPreferences("image_upscaler_product_selection_v1", Context.MODE_PRIVATE);
         this.primaryCacheMap = new Mutex2();
         this.secondaryCacheMap = new Mutex2();
         this.imageApiClient = new ImageApiClient();
@@ -345,7 +344,7 @@ public final class AppContainer extends AppContainerNames {
         // This defaults to an empty set when no fields are stored or the stored JSON cannot be
         // parsed.
         Object set = EmptySetHolder.INSTANCE;
-        String storedFields = this.application.getSharedPreferences("mca_generation_params", 0).getString("runtime_user_fields", (String) null);
+        String storedFields = this.application.getSharedPreferences("mca_generation_params", Context.MODE_PRIVATE).getString("runtime_user_fields", (String) null);
         if (storedFields != null) {
             Object parsed;
             try {

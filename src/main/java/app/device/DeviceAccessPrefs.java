@@ -13,9 +13,8 @@ public final class DeviceAccessPrefs {
 
     public DeviceAccessPrefs(Context context) {
         l_2.i("context", context);
-        // The application context keeps the prefs from holding an Activity; mode 0 is
-        // MODE_PRIVATE.
-        this.prefs = context.getApplicationContext().getSharedPreferences("mca_agent_device_access", 0);
+        // The application context keeps the prefs from holding an Activity.
+        this.prefs = context.getApplicationContext().getSharedPreferences("mca_agent_device_access", Context.MODE_PRIVATE);
         // The session-only SMS confirmation skip never survives a restart.
         if (this.prefs.getBoolean("sms.skip_confirmation_session", false)) {
             this.prefs.edit().putBoolean("sms.skip_confirmation_session", false).apply();

@@ -208,7 +208,7 @@ public final class RuntimeManager implements CacheRepository {
      * generation setting (on unless the user turned it off), as the app's initial state reads it.
      */
     public final boolean getPersistentPrefixEnabled() {
-        return this.appContext.getSharedPreferences("mca_generation_params", 0)
+        return this.appContext.getSharedPreferences("mca_generation_params", Context.MODE_PRIVATE)
                 .getBoolean("persistent_prefix_cache_enabled", true);
     }
 

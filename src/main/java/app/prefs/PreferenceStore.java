@@ -67,7 +67,7 @@ public final class PreferenceStore implements app.content.ContentImportPreviewSt
 
     public PreferenceStore(Context context) {
         // The application context is used so the store never keeps a shorter-lived context alive.
-        this.prefs = context.getApplicationContext().getSharedPreferences("dsh_workspace_tree_grant", 0);
+        this.prefs = context.getApplicationContext().getSharedPreferences("dsh_workspace_tree_grant", Context.MODE_PRIVATE);
     }
 
     /**
@@ -434,24 +434,24 @@ public final class PreferenceStore implements app.content.ContentImportPreviewSt
     public PreferenceStore(McaApplication mcaApplication, int i) {
         switch (i) {
             case 1:
-                SharedPreferences sharedPreferences = mcaApplication.getApplicationContext().getSharedPreferences("content_import_preview_v1", 0);
+                SharedPreferences sharedPreferences = mcaApplication.getApplicationContext().getSharedPreferences("content_import_preview_v1", Context.MODE_PRIVATE);
                 this.prefs = sharedPreferences;
                 return;
             case 2:
-                SharedPreferences sharedPreferences2 = mcaApplication.getApplicationContext().getSharedPreferences("mca_chat_appearance", 0);
+                SharedPreferences sharedPreferences2 = mcaApplication.getApplicationContext().getSharedPreferences("mca_chat_appearance", Context.MODE_PRIVATE);
                 this.prefs = sharedPreferences2;
                 return;
             default:
-                SharedPreferences sharedPreferences3 = mcaApplication.getApplicationContext().getSharedPreferences("mca.dsh.account.attempt", 0);
+                SharedPreferences sharedPreferences3 = mcaApplication.getApplicationContext().getSharedPreferences("mca.dsh.account.attempt", Context.MODE_PRIVATE);
                 this.prefs = sharedPreferences3;
                 return;
             case 4:
-                SharedPreferences sharedPreferences4 = mcaApplication.getApplicationContext().getSharedPreferences("mca_web_search_diagnostics", 0);
+                SharedPreferences sharedPreferences4 = mcaApplication.getApplicationContext().getSharedPreferences("mca_web_search_diagnostics", Context.MODE_PRIVATE);
                 this.prefs = sharedPreferences4;
                 return;
             case 6:
                 Context applicationContext = mcaApplication.getApplicationContext();
-                SharedPreferences sharedPreferences5 = applicationContext.getSharedPreferences("mca_mcp_credentials", 0);
+                SharedPreferences sharedPreferences5 = applicationContext.getSharedPreferences("mca_mcp_credentials", Context.MODE_PRIVATE);
                 this.prefs = sharedPreferences5;
                 return;
         }

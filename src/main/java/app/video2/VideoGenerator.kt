@@ -133,7 +133,7 @@ internal class VideoGenerator(
         // Defaults to true when unset, but a failure reading preferences falls back to false.
         val fullVae = runCatching {
             application.applicationContext
-                .getSharedPreferences("mca_video_settings", 0)
+                .getSharedPreferences("mca_video_settings", Context.MODE_PRIVATE)
                 .getBoolean("full_vae_enabled", true)
         }.getOrDefault(false)
         Log.i("McaVideoWorker", "fullVae=$fullVae")

@@ -1,5 +1,6 @@
 package com.ralbetro.mca;
 
+import android.content.Context;
 import androidx.compose.foundation.lazy.layout.ActionFunction;
 import androidx.compose.foundation.lazy.layout.TaskRunner;
 import app.agent.AgentTaskController;
@@ -498,10 +499,9 @@ public class AgentRunService implements InputForwarder {
          assistant,
          hasActiveSession ? modelGenerationProfileStore.resolveForSession(activeChatSessionId, currentState.params) : currentState.params
       );
-      // Mode 0 is Context.MODE_PRIVATE. Both JSON forms are written from the same resolved params
-      // so they cannot disagree. apply() writes asynchronously, so a read right after may still
-      // see old values on disk.
-      var localPrefs = this.application.getSharedPreferences("mca_generation_params", 0);
+      // Both JSON forms are written from the same resolved params so they cannot disagree.
+      // apply() writes asynchronously, so a read right after may still see old values on disk.
+      var localPrefs = this.application.getSharedPreferences("mca_generation_params", Context.MODE_PRIVATE);
       var preferenceEditor = localPrefs.edit();
       var preferenceUpdate = GenerationParamsJson.encode(resolvedParams);
       var updatedPreferences = preferenceEditor.putString("params_json", preferenceUpdate);

@@ -1,5 +1,6 @@
 package com.ralbetro.mca
 
+import android.content.Context
 import engine.ModelLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -22,7 +23,7 @@ private class ApiRecoveryTask(
             pendingJob.join()
         }
         if (generation != owner.foregroundRecoveryGeneration.get()) return
-        val preferences = owner.application.getSharedPreferences("mca_api", 0)
+        val preferences = owner.application.getSharedPreferences("mca_api", Context.MODE_PRIVATE)
         val apiEnabled = preferences.getBoolean("api_enabled", false)
         // REST is allowed only when the API itself is enabled.
         val allowRestApi = apiEnabled && preferences.getBoolean(

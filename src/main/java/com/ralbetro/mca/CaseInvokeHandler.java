@@ -208,7 +208,7 @@ public final class CaseInvokeHandler implements app.callbacks.UnaryFunction {
                             if (!ah.x_2.d0(uri.getScheme(), "content", true)) {
                                 throw new IllegalArgumentException("Generation image inputs must use a persistable content URI.");
                             }
-                            SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("mca_image_generation_ui_parameters", 0);
+                            SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("mca_image_generation_ui_parameters", Context.MODE_PRIVATE);
                             // obj is reused: it holds the URI string on success. A failure caught
                             // below replaces it, and that becomes null at the cast.
                             obj = uri.toString();

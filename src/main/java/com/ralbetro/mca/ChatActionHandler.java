@@ -493,7 +493,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                     // Preferences and state are written only when the value actually changes, so
                     // repeating the same value is a no-op.
                     if (((MainUiState) viewModel.uiState.current()).chatLocalToolsEnabled != enabled) {
-                        viewModel.application().getSharedPreferences("mca_generation_params", 0).edit()
+                        viewModel.application().getSharedPreferences("mca_generation_params", Context.MODE_PRIVATE).edit()
                                 .putBoolean("chat_local_tools_enabled", enabled).apply();
                         viewModel.stateBus.update(new FlagUpdate(enabled, 13));
                     }
@@ -1168,7 +1168,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                                         GenerationParams nextParams = deletingActive && nextAssistant != null ? GenerationParamsSupport.withAssistant(nextAssistant, storedParams) : params;
                                         if (deletingActive && nextAssistant != null) {
                                             Checks.notNullParam("params", nextParams);
-                                            context.getSharedPreferences("mca_generation_params", 0).edit()
+                                            context.getSharedPreferences("mca_generation_params", Context.MODE_PRIVATE).edit()
                                                     .putString("params_json", LocalImageSupport.paramsToJson(nextParams))
                                                     .putString("runtime_params_json", RuntimeParamsJson.toJson(nextParams).toString()).apply();
                                         }

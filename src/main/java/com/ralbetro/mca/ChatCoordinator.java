@@ -1,5 +1,6 @@
 package com.ralbetro.mca;
 
+import android.content.Context;
 import app.agent.admin.AgentRuntimeHolder;
 import app.agent3.PageContentLambda;
 import app.chat3.ActionDispatcher2;
@@ -257,7 +258,7 @@ public class ChatCoordinator {
     public final void resolveRuntime(GenerationParams generationParams) {
         // Both serialized forms go into one edit of the private preferences file, so they are
         // replaced together; apply() writes to disk asynchronously.
-        this.application.getSharedPreferences("mca_generation_params", 0).edit().putString("params_json", LocalImageSupport.toParamsJson(generationParams)).putString("runtime_params_json", AssistantMapper.toRuntimeParams(generationParams).toString()).apply();
+        this.application.getSharedPreferences("mca_generation_params", Context.MODE_PRIVATE).edit().putString("params_json", LocalImageSupport.toParamsJson(generationParams)).putString("runtime_params_json", AssistantMapper.toRuntimeParams(generationParams).toString()).apply();
     }
 
     public final CloudApiConfig toDomain(MainUiState uiState) {

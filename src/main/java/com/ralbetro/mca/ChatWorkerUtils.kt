@@ -1542,15 +1542,15 @@ fun createInitialAppState(
     val deviceProfile = deviceProfileReader.probeDevice()
     val persistentPrefixCache =
         application
-            .getSharedPreferences("mca_generation_params", 0)
+            .getSharedPreferences("mca_generation_params", Context.MODE_PRIVATE)
             .getBoolean("persistent_prefix_cache_enabled", true)
     val localToolsEnabled =
         application
-            .getSharedPreferences("mca_generation_params", 0)
+            .getSharedPreferences("mca_generation_params", Context.MODE_PRIVATE)
             .getBoolean("chat_local_tools_enabled", true)
     val richBlocksEnabled =
         application
-            .getSharedPreferences("mca_generation_params", 0)
+            .getSharedPreferences("mca_generation_params", Context.MODE_PRIVATE)
             .getBoolean("chat_rich_blocks_enabled", true)
     val assistantSessions = ArrayList<MemoryRecord>()
     for (assistant in initialAssistants) {

@@ -40,7 +40,7 @@ public final class GenerationParamsSupport {
      */
     public static void persist(Context context, GenerationParams params) {
         ee.l_2.i("params", params);
-        context.getSharedPreferences("mca_generation_params", 0).edit()
+        context.getSharedPreferences("mca_generation_params", Context.MODE_PRIVATE).edit()
                 .putString("params_json", LocalImageSupport.paramsToJson(params))
                 .putString("runtime_params_json", RuntimeParamsJson.toJson(params).toString()).apply();
     }

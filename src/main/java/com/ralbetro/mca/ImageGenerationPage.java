@@ -1,5 +1,6 @@
 package com.ralbetro.mca;
 
+import android.content.Context;
 import app.chat3.ChatGenerationActions;
 import app.chat3.ChatImageActions;
 import app.chat3.ChatScreenActions;
@@ -97,7 +98,7 @@ final class ImageGenerationPage {
                 0, 0, 0, 0, 0, 0, 0, 0, null, null, null, 0, false, null, null, null, 0xFFFFFF80, 0x3FFFF);
         GenerationMode mode = GenerationMode.valueOf((String) d[2].getValue());
         ImageGenerationState state = new ImageGenerationState(uiState, context,
-                context.getApplicationContext().getSharedPreferences("mca_image_generation_ui_parameters", 0), new mh.c_2(),
+                context.getApplicationContext().getSharedPreferences("mca_image_generation_ui_parameters", Context.MODE_PRIVATE), new mh.c_2(),
                 false, close, Adapt.valueSupplier(shell.onDismissStatusMessage), Adapt.binary(image.onGenerateImagePrompt), null,
                 Adapt.valueSupplier(image.onImportImageModel), Adapt.unary(generation.releaseGenerationImageGrantsIfCoordinatorIdle),
                 Adapt.unary(image.onSelectImageModel), Adapt.binary(image.onGenerateImagePrompt),

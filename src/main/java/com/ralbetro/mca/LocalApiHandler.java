@@ -1,5 +1,6 @@
 package com.ralbetro.mca;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.bridge2.ContinuationTask;
@@ -350,7 +351,7 @@ public final class LocalApiHandler implements Function2 {
                     de.a_2 operation = (de.a_2) second;
                     Intrinsics.i("idempotency", context);
                     Intrinsics.i("operation", operation);
-                    SharedPreferences sharedPreferences = api.application.getSharedPreferences("mca_local_api_idempotency_journal", 0);
+                    SharedPreferences sharedPreferences = api.application.getSharedPreferences("mca_local_api_idempotency_journal", Context.MODE_PRIVATE);
                     Intrinsics.h("getSharedPreferences(...)", sharedPreferences);
                     Object journalLock = api.idempotencyJournalLock;
                     // Every rejection from this idempotency path is built through

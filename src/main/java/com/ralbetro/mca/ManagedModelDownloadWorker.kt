@@ -67,7 +67,7 @@ class ManagedModelDownloadWorker(context: Context, params: WorkerParameters) : C
 
     override suspend fun doWork(): Result {
         val key = inputData.getString("key")
-        val stored = key?.let { applicationContext.getSharedPreferences("mca_download_requests", 0).getString(it, null) }
+        val stored = key?.let { applicationContext.getSharedPreferences("mca_download_requests", Context.MODE_PRIVATE).getString(it, null) }
             ?: return Result.failure(Data.Builder().putString("error", "原任务不存在").build())
         val json = JSONObject(stored)
         val request = DownloadRequest(

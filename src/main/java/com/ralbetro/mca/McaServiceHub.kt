@@ -349,7 +349,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore, AppDatabase {
             else -> {
                 val applicationContext = context.applicationContext
                 primary = applicationContext
-                secondary = applicationContext.getSharedPreferences("mca_local_image_models", 0)
+                secondary = applicationContext.getSharedPreferences("mca_local_image_models", Context.MODE_PRIVATE)
                 tertiary = lazy { HubInitializer(this, 18).b() as File }
             }
         }

@@ -1,5 +1,6 @@
 package com.ralbetro.mca
 
+import android.content.Context
 import androidx.work.WorkInfo
 import app.imageengine.DownloadRequest
 import app.imageengine.SmokeRunnerImpl
@@ -171,9 +172,9 @@ internal class ModelCacheCoroutine(
                     pattern.matcher(tag).matches()
                 }
                 if (requestId != null) {
-                    // Mode 0 is Context.MODE_PRIVATE. Both the id key and its "use:" key are
-                    // dropped, and apply() writes asynchronously.
-                    coordinator.application.getSharedPreferences("mca_download_requests", 0).edit()
+                    // Both the id key and its "use:" key are dropped, and apply() writes
+                    // asynchronously.
+                    coordinator.application.getSharedPreferences("mca_download_requests", Context.MODE_PRIVATE).edit()
                         .remove(requestId).remove("use:$requestId").apply()
                 }
 

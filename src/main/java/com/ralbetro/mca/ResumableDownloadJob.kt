@@ -1,5 +1,6 @@
 package com.ralbetro.mca
 
+import android.content.Context
 import app.imageengine.DownloadRequest
 import app.imageengine.DownloadState
 import app.imageengine.DownloadTaskSnapshot
@@ -125,9 +126,8 @@ internal suspend fun discardPendingRuntimeParams(controller: RuntimeParamsContro
             ?: repository.findRecoveryPlan(identity.modelId)?.profile
             ?: throw IllegalStateException("稳定运行配置恢复记录缺失")
         val params = applyRuntimeProfile(controller.uiStore.settings.snapshot().generationParams, profile)
-        // Mode 0 is Context.MODE_PRIVATE; both JSON forms are written in one edit, and apply()
-        // saves asynchronously.
-        controller.context.getSharedPreferences("mca_generation_params", 0).edit()
+        // Both JSON forms are written in one edit, and apply() saves asynchronously.
+        controller.context.getSharedPreferences("mca_generation_params", Context.MODE_PRIVATE).edit()
             .putString("params_json", encodeGenerationParams(params))
             .putString("runtime_params_json", toRuntimeParamsJson(params).toString()).apply()
         controller.uiStore.update(ParamsStateUpdate(params, 1))

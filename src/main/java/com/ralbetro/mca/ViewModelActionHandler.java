@@ -103,7 +103,7 @@ public final class ViewModelActionHandler implements UnaryFunction {
                     // Writes and dispatches only when the value actually changes, so setting the
                     // same value again causes no preference write and no state update.
                     if (vm.store.getSnapshot().richBlocksEnabled != enabled) {
-                        vm.getContext().getSharedPreferences("mca_generation_params", 0).edit().putBoolean("chat_rich_blocks_enabled", enabled).apply();
+                        vm.getContext().getSharedPreferences("mca_generation_params", Context.MODE_PRIVATE).edit().putBoolean("chat_rich_blocks_enabled", enabled).apply();
                         vm.errorStateHolder.dispatch(new StateTransform(enabled, 14));
                     }
                     return Unit.INSTANCE;
@@ -412,7 +412,7 @@ public final class ViewModelActionHandler implements UnaryFunction {
                             if (isActive && existing != null) {
                                 // Both preference entries are written in one edit so they describe
                                 // the same merged params.
-                                context.getSharedPreferences("mca_generation_params", 0).edit()
+                                context.getSharedPreferences("mca_generation_params", Context.MODE_PRIVATE).edit()
                                         .putString("params_json", ChatPersistence.toJson(mergedParams))
                                         .putString("runtime_params_json", RuntimeParamsJson.build(mergedParams).toString()).apply();
                             }

@@ -1,5 +1,6 @@
 package com.ralbetro.mca;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
 import android.util.Base64;
@@ -44,8 +45,7 @@ public final class WebSearchKeyStore {
     public final SharedPreferences prefs;
 
     public WebSearchKeyStore(McaApplication app) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.prefs = app.getApplicationContext().getSharedPreferences("mca_web_search", 0);
+        this.prefs = app.getApplicationContext().getSharedPreferences("mca_web_search", Context.MODE_PRIVATE);
     }
 
     /**
