@@ -28,8 +28,7 @@ public final class NotificationAccess {
         Context appContext = this.context.getApplicationContext();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             try {
-                // 4096 is PackageManager.GET_PERMISSIONS.
-                PackageInfo packageInfo = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 4096);
+                PackageInfo packageInfo = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), PackageManager.GET_PERMISSIONS);
                 String[] requestedPermissions = packageInfo.requestedPermissions;
                 if (requestedPermissions == null || !od.l_2.z0("android.permission.POST_NOTIFICATIONS", requestedPermissions)) {
                     return AccessState.NOT_DECLARED;

@@ -47,9 +47,8 @@ public class SandboxStartupTask implements app.callbacks.ValueSupplier {
                 Context applicationContext = context.getApplicationContext();
                 ee.l_2.f(applicationContext);
                 try {
-                    // 4096 is PackageManager.GET_PERMISSIONS, needed for requestedPermissions to
-                    // be filled in.
-                    PackageInfo packageInfo = applicationContext.getPackageManager().getPackageInfo(applicationContext.getPackageName(), 4096);
+                    // GET_PERMISSIONS is needed for requestedPermissions to be filled in.
+                    PackageInfo packageInfo = applicationContext.getPackageManager().getPackageInfo(applicationContext.getPackageName(), PackageManager.GET_PERMISSIONS);
                     String[] requestedPermissions = packageInfo.requestedPermissions;
                     // The declaration is checked before canWrite, so an undeclared permission
                     // reports NOT_DECLARED rather than DENIED.

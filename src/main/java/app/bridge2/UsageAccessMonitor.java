@@ -24,8 +24,7 @@ public final class UsageAccessMonitor {
     public final AccessState currentAccess() {
         Context appContext = this.context.getApplicationContext();
         try {
-            // 4096 is PackageManager.GET_PERMISSIONS.
-            PackageInfo packageInfo = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 4096);
+            PackageInfo packageInfo = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), PackageManager.GET_PERMISSIONS);
             String[] requestedPermissions = packageInfo.requestedPermissions;
             if (requestedPermissions == null || !od.l_2.z0("android.permission.PACKAGE_USAGE_STATS", requestedPermissions)) {
                 return AccessState.NOT_DECLARED;

@@ -128,9 +128,8 @@ implements app.callbacks.ValueSupplier {
                 // does not list SYSTEM_ALERT_WINDOW, or when the own package cannot be found.
                 AccessState overlayAccess = AccessState.NOT_DECLARED;
                 try {
-                    // 4096 is PackageManager.GET_PERMISSIONS. Without that flag,
-                    // requestedPermissions is not filled in.
-                    PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 4096);
+                    // Without GET_PERMISSIONS, requestedPermissions is not filled in.
+                    PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS);
                     String[] requestedPermissions = packageInfo.requestedPermissions;
                     if (requestedPermissions != null && od.l_2.z0("android.permission.SYSTEM_ALERT_WINDOW", requestedPermissions)) {
                         overlayAccess = Settings.canDrawOverlays(context) ? AccessState.GRANTED : AccessState.DENIED;

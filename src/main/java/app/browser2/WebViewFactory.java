@@ -1,6 +1,7 @@
 package app.browser2;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
@@ -89,9 +90,9 @@ public final class WebViewFactory implements app.callbacks.UnaryFunction {
         this.webViewRef.setValue(webChromeClient);
         DownloadListenerImpl downloadListener = new DownloadListenerImpl(this.callbacks, this.settingsRef, origin, this.progressRef);
 
-        // Flag 2 is ApplicationInfo.FLAG_DEBUGGABLE, so content debugging is switched on only for
-        // debuggable builds. This setting is global to all WebViews in the process.
-        if ((context.getApplicationInfo().flags & 2) != 0) {
+        // Content debugging is switched on only for debuggable builds. This setting is global to
+        // all WebViews in the process.
+        if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         WebView webView = new WebView(context);

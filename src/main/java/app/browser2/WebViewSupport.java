@@ -1,6 +1,7 @@
 package app.browser2;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
@@ -224,8 +225,7 @@ public abstract class WebViewSupport {
             if (contextChanged || debuggableSlot == emptyMarker) {
                 Context applicationContext = context.getApplicationContext();
                 ee.l_2.h("getApplicationContext(...)", applicationContext);
-                // Bit 2 of the application flags marks a debuggable build.
-                debuggableSlot = Boolean.valueOf((applicationContext.getApplicationInfo().flags & 2) != 0);
+                debuggableSlot = Boolean.valueOf((applicationContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
                 composerImpl.n0(debuggableSlot);
             }
             boolean debuggable = ((Boolean) debuggableSlot).booleanValue();
