@@ -171,16 +171,16 @@ public final class TaskRunnable implements Runnable
                 final MotionEvent f1 = androidComposeView.F1;
                 if (f1 != null) {
                     final int actionMasked;
-                    // 10 is hover exit and 1 is up; after these there is no event left to replay.
-                    if ((actionMasked = f1.getActionMasked()) != 10 && actionMasked != 1) {
-                        final boolean b = actionMasked != 7;
+                    // After hover exit and up there is no event left to replay.
+                    if ((actionMasked = f1.getActionMasked()) != MotionEvent.ACTION_HOVER_EXIT && actionMasked != MotionEvent.ACTION_UP) {
+                        final boolean b = actionMasked != MotionEvent.ACTION_HOVER_MOVE;
                         int n;
-                        // Hover events are replayed as hover move (7), all others as move (2).
-                        if (b && actionMasked != 9) {
-                            n = 2;
+                        // Hover events are replayed as hover move, all others as move.
+                        if (b && actionMasked != MotionEvent.ACTION_HOVER_ENTER) {
+                            n = MotionEvent.ACTION_MOVE;
                         }
                         else {
-                            n = 7;
+                            n = MotionEvent.ACTION_HOVER_MOVE;
                         }
                         androidComposeView.I(f1, n, androidComposeView.G1, false);
                     }

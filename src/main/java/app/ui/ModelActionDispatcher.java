@@ -101,9 +101,9 @@ public class ModelActionDispatcher extends ee.j_2 implements app.callbacks.Unary
                     n0.t1_2 selectionState = keyInput.f;
                     boolean editable = keyInput.d;
                     z2.a_2 commitCommand;
-                    // Only key-down events (action 0) whose character is not an ISO control
-                    // character can produce committed text.
-                    if (event.getAction() == 0 && !Character.isISOControl(event.getUnicodeChar())) {
+                    // Only key-down events whose character is not an ISO control character can
+                    // produce committed text.
+                    if (event.getAction() == KeyEvent.ACTION_DOWN && !Character.isISOControl(event.getUnicodeChar())) {
                         c0.r0_2 deadKeyCombiner = keyInput.i;
                         deadKeyCombiner.getClass();
                         int keyChar = event.getUnicodeChar();

@@ -217,7 +217,7 @@ public final class ProxyFunction implements UnaryFunction {
                     KeyEvent nativeEvent = ((KeyInput) obj).nativeEvent;
                     // Clears the selection only while a selection handle is shown and the key and
                     // event type both match. Every other event is reported as not consumed.
-                    if (((TextFieldState) this.target).getHandleState() == HandleState.Selection && nativeEvent.getKeyCode() == 4 && KeyEvents.eventType(nativeEvent) == 1) {
+                    if (((TextFieldState) this.target).getHandleState() == HandleState.Selection && nativeEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && KeyEvents.eventType(nativeEvent) == 1) {
                         ((SelectionController) this.extra).select(null);
                     } else {
                         handled = false;
