@@ -208,7 +208,7 @@ public final class GatewayCoroutine extends ud.i_2 implements BinaryFunction {
             connection.setReadTimeout(PROBE_TIMEOUT_MS);
             connection.setRequestMethod("GET");
             int status = connection.getResponseCode();
-            if (status != 200) {
+            if (status != HttpURLConnection.HTTP_OK) {
                 return new UnobservedEvidence("the gateway health check answered HTTP " + status);
             }
             StringBuilder body = new StringBuilder();

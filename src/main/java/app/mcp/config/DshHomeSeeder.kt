@@ -353,7 +353,7 @@ internal class DshHomeSeeder(private val config: DshConfig) {
             opened.readTimeout = 5000
             opened.setRequestProperty("Accept", "application/json")
             opened.setRequestProperty("Authorization", "Bearer ${desired.bearerToken}")
-            if (opened.responseCode != 200) {
+            if (opened.responseCode != HttpURLConnection.HTTP_OK) {
                 Log.w("McaDshSeeder", "DSH gateway catalog HTTP ${opened.responseCode}")
                 return null
             }
