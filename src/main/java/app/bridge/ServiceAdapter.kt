@@ -1,6 +1,7 @@
 package app.bridge
 
 import android.os.Handler
+import android.os.IBinder
 import android.os.Looper
 import android.os.Parcel
 import android.os.RemoteException
@@ -193,9 +194,9 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
             data.writeToParcel(parcel, 0)
         }
         try {
-            // Flag 1 is IBinder.FLAG_ONEWAY, so transact returns without waiting for the remote
-            // side. The parcel is recycled even if transact throws.
-            proxy.s.transact(1, parcel, null, 1)
+            // FLAG_ONEWAY makes transact return without waiting for the remote side. The parcel
+            // is recycled even if transact throws.
+            proxy.s.transact(1, parcel, null, IBinder.FLAG_ONEWAY)
         } finally {
             parcel.recycle()
         }

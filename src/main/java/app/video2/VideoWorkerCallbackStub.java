@@ -56,12 +56,11 @@ public final class VideoWorkerCallbackStub extends Binder implements ImageWorker
 
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        // Only user transaction codes carry the interface token. 1598968902 is Binder's
-        // interface-descriptor query.
-        if (code >= 1 && code <= 16777215) {
+        // Only user transaction codes carry the interface token.
+        if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
             data.enforceInterface("com.ralbetro.mca.ILocalVideoWorkerCallback");
         }
-        if (code == 1598968902) {
+        if (code == IBinder.INTERFACE_TRANSACTION) {
             reply.writeString("com.ralbetro.mca.ILocalVideoWorkerCallback");
             return true;
         }

@@ -132,10 +132,10 @@ public final class VideoWorkerStub extends Binder implements IImageTaskService {
 
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (code >= 1 && code <= 16777215) {
+        if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
             data.enforceInterface("com.ralbetro.mca.ILocalVideoWorker");
         }
-        if (code == 1598968902) {
+        if (code == IBinder.INTERFACE_TRANSACTION) {
             reply.writeString("com.ralbetro.mca.ILocalVideoWorker");
             return true;
         }

@@ -150,11 +150,11 @@ public final class DryRunWorkerCallbackStub extends Binder implements RemoteStat
             throws RemoteException {
         // This range is Binder's first-to-last call transaction codes. Only those are checked
         // against the descriptor; system codes such as the descriptor query are not.
-        if (code >= 1 && code <= 16777215) {
+        if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
             data.enforceInterface("com.ralbetro.mca.IQairtDryRunWorkerCallback");
         }
         // interface descriptor query
-        if (code == 1598968902) {
+        if (code == IBinder.INTERFACE_TRANSACTION) {
             reply.writeString("com.ralbetro.mca.IQairtDryRunWorkerCallback");
             return true;
         }

@@ -217,10 +217,9 @@ public final class LocalImageWorkerCallbackStub extends Binder implements Remote
 
      @Override
      public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-     // Codes 1 to 16777215 are the user transaction range and must carry the interface token.
-     // 1598968902 is IBinder.INTERFACE_TRANSACTION.
-     if (code >= 1 && code <= 16777215) data.enforceInterface("com.ralbetro.mca.ILocalImageWorkerCallback");
-     if (code == 1598968902) {
+     // User transaction codes must carry the interface token.
+     if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) data.enforceInterface("com.ralbetro.mca.ILocalImageWorkerCallback");
+     if (code == IBinder.INTERFACE_TRANSACTION) {
      reply.writeString("com.ralbetro.mca.ILocalImageWorkerCallback");
      return true;
      }

@@ -33,10 +33,10 @@ public abstract class LocalImageWorkerStub extends Binder implements RemoteCallb
 
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (code >= 1 && code <= 16777215) {
+        if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
             data.enforceInterface(DESCRIPTOR);
         }
-        if (code == 1598968902) {
+        if (code == IBinder.INTERFACE_TRANSACTION) {
             reply.writeString(DESCRIPTOR);
             return true;
         }

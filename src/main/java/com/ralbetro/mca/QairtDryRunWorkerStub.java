@@ -153,12 +153,12 @@ public final class QairtDryRunWorkerStub extends Binder implements RemoteBackend
 
     @Override // android.os.Binder
     public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        // Codes 1..16777215 are the user transaction range and must carry the interface token.
-        // 1598968902 is Binder's INTERFACE_TRANSACTION, which returns the descriptor.
-        if (i >= 1 && i <= 16777215) {
+        // User transaction codes must carry the interface token. INTERFACE_TRANSACTION returns
+        // the descriptor.
+        if (i >= IBinder.FIRST_CALL_TRANSACTION && i <= IBinder.LAST_CALL_TRANSACTION) {
             parcel.enforceInterface("com.ralbetro.mca.IQairtDryRunWorker");
         }
-        if (i == 1598968902) {
+        if (i == IBinder.INTERFACE_TRANSACTION) {
             parcel2.writeString("com.ralbetro.mca.IQairtDryRunWorker");
             return true;
         }

@@ -149,10 +149,10 @@ public final class QwenImage21WorkerCallbackStub extends Binder implements Statu
 
     @Override // android.os.Binder
     public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        if (i >= 1 && i <= 16777215) {
+        if (i >= IBinder.FIRST_CALL_TRANSACTION && i <= IBinder.LAST_CALL_TRANSACTION) {
             parcel.enforceInterface("com.ralbetro.mca.IQwenImage21WorkerCallback");
         }
-        if (i == 1598968902) {
+        if (i == IBinder.INTERFACE_TRANSACTION) {
             parcel2.writeString("com.ralbetro.mca.IQwenImage21WorkerCallback");
             return true;
         }

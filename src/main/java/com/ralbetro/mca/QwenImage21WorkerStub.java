@@ -22,14 +22,12 @@ public abstract class QwenImage21WorkerStub extends Binder implements IQwenImage
 
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        // 1 to 16777215 is the user transaction range (FIRST_CALL_TRANSACTION to
-        // LAST_CALL_TRANSACTION). System codes skip the interface token check.
-        if (code >= 1 && code <= 16777215) {
+        // System codes skip the interface token check.
+        if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
             data.enforceInterface("com.ralbetro.mca.IQwenImage21Worker");
         }
-        // This equals IBinder.INTERFACE_TRANSACTION. It answers the descriptor query before
-        // dispatch.
-        if (code == 1598968902) {
+        // It answers the descriptor query before dispatch.
+        if (code == IBinder.INTERFACE_TRANSACTION) {
             reply.writeString("com.ralbetro.mca.IQwenImage21Worker");
             return true;
         }

@@ -134,7 +134,7 @@ public final class SdxlPhaseWorkerCallbackStub extends Binder implements RemoteS
         }
         // INTERFACE_TRANSACTION: replies with the descriptor so the remote side can identify this
         // interface.
-        if (code == 1598968902) {
+        if (code == IBinder.INTERFACE_TRANSACTION) {
             p2.writeString("com.ralbetro.mca.ISdxlImagePhaseWorkerCallback");
             return true;
         }

@@ -217,14 +217,13 @@ public final class TuningProbeWorkerStub extends Binder implements ITuningProbeW
 
    @Override
    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-      // Codes 1 to 16777215 are the user transaction range, whose parcels must carry this
-      // interface descriptor.
-      if (code >= 1 && code <= 16777215) {
+      // Parcels of user transaction codes must carry this interface descriptor.
+      if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
          data.enforceInterface("com.ralbetro.mca.ITuningProbeWorker");
       }
 
       // Interface descriptor query.
-      if (code == 1598968902) {
+      if (code == IBinder.INTERFACE_TRANSACTION) {
          reply.writeString("com.ralbetro.mca.ITuningProbeWorker");
          return true;
       }
