@@ -23,6 +23,7 @@ import app.agent4.AgentWorkspaceErrorUi
 import app.agent4.AgentWorkspaceUiState
 import android.graphics.Typeface
 import android.text.Spannable
+import android.text.Spanned
 import androidx.compose.foundation.lazy.layout.o0
 import androidx.compose.runtime.e1_2
 import androidx.compose.runtime.g0_2
@@ -674,9 +675,8 @@ class ContentLambda2(
                 } else {
                     typeface = resolved.value as Typeface
                 }
-                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either end of the
-                // range does not take this typeface.
-                spannable.setSpan(CustomTypefaceSpan(typeface, 1), start, end, 33)
+                // Text inserted at either end of the range does not take this typeface.
+                spannable.setSpan(CustomTypefaceSpan(typeface, 1), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 Unit
             }
             2 -> {

@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.SystemClock;
 import android.text.Annotation;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.Base64;
 import android.util.Log;
 
@@ -1078,9 +1079,8 @@ public final class g0_2 implements app.callbacks.ValueSupplier {
                     parcelWriter.d(Float.intBitsToFloat(i4));
                     parcelWriter.d(shadow.c);
                 }
-                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the
-                // range does not extend the span.
-                int i5 = 33;
+                // Text inserted at either edge of the range does not extend the span.
+                int i5 = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE;
                 // Base64 flag 0 is DEFAULT, which inserts line breaks into long output. A reader
                 // must decode with a line-tolerant mode.
                 Object styleObject = new Annotation("androidx.compose.text.SpanStyle", Base64.encodeToString(parcelWriter.b.marshall(), 0));

@@ -13,6 +13,7 @@ import android.os.PowerManager
 import android.provider.Settings
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.Spanned
 import android.util.SparseArray
 import approvals.CommandLocks
 import approvals.ContextFactory
@@ -1065,7 +1066,7 @@ class DispatchHolder : SectionPayloadReader, TypeSystemContext, SlotReusePolicy,
             primary = SpanBuilder(if (text is Spannable) text else SpannableString(text))
         }
         val span = EmojiSpan(metadata)
-        (primary as SpanBuilder).setSpan(span, start, end, 33)
+        (primary as SpanBuilder).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return true
     }
 
