@@ -286,7 +286,7 @@ public final class ModelRepository implements q5.d_2, MessageCallback {
             if (encoded == null) {
                 continue;
             }
-            byte[] bytes = Base64.decode(encoded, 0);
+            byte[] bytes = Base64.decode(encoded, Base64.DEFAULT);
             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             w5.f_2 style = (w5.f_2) firstMap.get(pair.first);
             style.getClass();

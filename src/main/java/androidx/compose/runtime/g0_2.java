@@ -1081,9 +1081,9 @@ public final class g0_2 implements app.callbacks.ValueSupplier {
                 }
                 // Text inserted at either edge of the range does not extend the span.
                 int i5 = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE;
-                // Base64 flag 0 is DEFAULT, which inserts line breaks into long output. A reader
-                // must decode with a line-tolerant mode.
-                Object styleObject = new Annotation("androidx.compose.text.SpanStyle", Base64.encodeToString(parcelWriter.b.marshall(), 0));
+                // DEFAULT inserts line breaks into long output. A reader must decode with a
+                // line-tolerant mode.
+                Object styleObject = new Annotation("androidx.compose.text.SpanStyle", Base64.encodeToString(parcelWriter.b.marshall(), Base64.DEFAULT));
                 spannable.setSpan(styleObject, start, end, i5);
             }
             clipText = spannable;

@@ -1352,9 +1352,8 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                                                 bitmap.recycle();
                                             }
                                         }
-                                        // Flag 2 is Base64.NO_WRAP, so the encoded text contains
-                                        // no line breaks.
-                                        String encoded = Base64.encodeToString(bytes, 2);
+                                        // The encoded text contains no line breaks.
+                                        String encoded = Base64.encodeToString(bytes, Base64.NO_WRAP);
                                         RuntimeChecks.requireExpression("encodeToString(...)", encoded);
                                         // The recorded width and height come from the normalized
                                         // bitmap after sampling, not from the source file.

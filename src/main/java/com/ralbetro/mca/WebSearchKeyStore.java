@@ -49,17 +49,17 @@ public final class WebSearchKeyStore {
     }
 
     /**
-     * Both inputs are NO_WRAP Base64 (flag 2), as encryptPayload writes them. A wrong IV, altered
+     * Both inputs are NO_WRAP Base64, as encryptPayload writes them. A wrong IV, altered
      * ciphertext or replaced key fails the 128-bit GCM tag check and throws instead of returning
      * wrong text.
      */
     public static String decryptApiKey(String cipherText, String iv) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableEntryException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         SecretKey secretKey = getOrCreateKey();
-        byte[] ivBytes = Base64.decode(iv, 2);
+        byte[] ivBytes = Base64.decode(iv, Base64.NO_WRAP);
         GCMParameterSpec gcmSpec = new GCMParameterSpec(128, ivBytes);
         cipher.init(2, secretKey, gcmSpec);
-        byte[] encryptedBytes = Base64.decode(cipherText, 2);
+        byte[] encryptedBytes = Base64.decode(cipherText, Base64.NO_WRAP);
         byte[] decryptedBytes = cipher.doFinal(encryptedBytes);
         Intrinsics.h("doFinal(...)", decryptedBytes);
         Charset utf8 = Charsets.a;
@@ -174,7 +174,7 @@ public final class WebSearchKeyStore {
             byte[] bytes = apiKey.getBytes(Charsets.a);
             Intrinsics.h("getBytes(...)", bytes);
             byte[] cipherBytes = cipher.doFinal(bytes);
-            int flags = 2;
+            int flags = Base64.NO_WRAP;
             String cipherText = Base64.encodeToString(cipherBytes, flags);
             String iv = Base64.encodeToString(cipher.getIV(), flags);
             return new Pair(cipherText, iv);
