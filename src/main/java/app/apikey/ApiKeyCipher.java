@@ -1,6 +1,7 @@
 package app.apikey;
 
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 
 import app.apikey.wl.CipherTextCodec;
 import app.bridge2.ProviderThunk;
@@ -51,7 +52,7 @@ public final class ApiKeyCipher {
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             // Mode 2 decrypts. The IV saved with the ciphertext must be passed back here, with a
             // 128-bit tag.
-            cipher.init(2, this.getOrCreateKey(), new GCMParameterSpec(128, ((EncryptedValue) parsed).iv));
+            cipher.init(Cipher.DECRYPT_MODE, this.getOrCreateKey(), new GCMParameterSpec(128, ((EncryptedValue) parsed).iv));
             byte[] plainBytes = cipher.doFinal(((EncryptedValue) parsed).cipherText);
             ee.l_2.h("doFinal(...)", plainBytes);
             Charset charset = ah.a_2.a;
@@ -72,7 +73,7 @@ public final class ApiKeyCipher {
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             // Mode 1 encrypts. No IV is passed, so the keystore chooses a random one, as the key
             // requires randomized encryption.
-            cipher.init(1, this.getOrCreateKey());
+            cipher.init(Cipher.ENCRYPT_MODE, this.getOrCreateKey());
             byte[] plainBytes = plaintext.getBytes(ah.a_2.a);
             ee.l_2.h("getBytes(...)", plainBytes);
             byte[] encrypted = cipher.doFinal(plainBytes);
@@ -112,7 +113,7 @@ public final class ApiKeyCipher {
       KeyGenerator generator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
       // Purpose 3 allows both encrypt and decrypt. GCM, no padding and 256 bits match the
       // transformation used above.
-      generator.init(new KeyGenParameterSpec.Builder("mca_api_key_vault", 3).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).setRandomizedEncryptionRequired(true).setUserAuthenticationRequired(false).build());
+      generator.init(new KeyGenParameterSpec.Builder("mca_api_key_vault", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).setRandomizedEncryptionRequired(true).setUserAuthenticationRequired(false).build());
       SecretKey key = generator.generateKey();
       ee.l_2.h("generateKey(...)", key);
       return key;

@@ -15,6 +15,7 @@ import account.AccountAttemptMarker;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 
 import com.ralbetro.mca.AssistantMapper;
 import com.ralbetro.mca.ContentImportPreview;
@@ -88,7 +89,7 @@ public final class PreferenceStore implements app.content.ContentImportPreviewSt
             return secretKey;
         }
         KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-        keyGenerator.init(new KeyGenParameterSpec.Builder("mca_mcp_credential_key", 3).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).build());
+        keyGenerator.init(new KeyGenParameterSpec.Builder("mca_mcp_credential_key", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).build());
         SecretKey generateKey = keyGenerator.generateKey();
         return generateKey;
     }

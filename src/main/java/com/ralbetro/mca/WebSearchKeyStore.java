@@ -3,6 +3,7 @@ package com.ralbetro.mca;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.util.Base64;
 
 import java.io.IOException;
@@ -58,7 +59,7 @@ public final class WebSearchKeyStore {
         SecretKey secretKey = getOrCreateKey();
         byte[] ivBytes = Base64.decode(iv, Base64.NO_WRAP);
         GCMParameterSpec gcmSpec = new GCMParameterSpec(128, ivBytes);
-        cipher.init(2, secretKey, gcmSpec);
+        cipher.init(Cipher.DECRYPT_MODE, secretKey, gcmSpec);
         byte[] encryptedBytes = Base64.decode(cipherText, Base64.NO_WRAP);
         byte[] decryptedBytes = cipher.doFinal(encryptedBytes);
         Intrinsics.h("doFinal(...)", decryptedBytes);
@@ -85,7 +86,7 @@ public final class WebSearchKeyStore {
         KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
         // Purpose 3 allows both encrypt and decrypt. Randomized encryption means the cipher must
         // choose the IV itself, which is why encryptPayload reads the IV back.
-        keyGenerator.init(new KeyGenParameterSpec.Builder("mca_web_search_api_key", 3).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setRandomizedEncryptionRequired(true).build());
+        keyGenerator.init(new KeyGenParameterSpec.Builder("mca_web_search_api_key", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setRandomizedEncryptionRequired(true).build());
         SecretKey key = keyGenerator.generateKey();
         return key;
     }
@@ -170,7 +171,7 @@ public final class WebSearchKeyStore {
             SecretKey key = getOrCreateKey();
             // No IV is passed in. The keystore picks a fresh one for each encryption, and it is
             // read from the cipher after doFinal.
-            cipher.init(1, key);
+            cipher.init(Cipher.ENCRYPT_MODE, key);
             byte[] bytes = apiKey.getBytes(Charsets.a);
             Intrinsics.h("getBytes(...)", bytes);
             byte[] cipherBytes = cipher.doFinal(bytes);
