@@ -4,6 +4,7 @@ package app.bridge2
 
 import app.importer.q1_2
 import app.importer.t1_2
+import android.app.Activity
 import android.content.Intent
 import android.os.Message
 import android.os.Messenger
@@ -109,9 +110,8 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
         // Nothing happens unless the consent state is AWAITING_USER. A late or repeated activity
         // result therefore leaves a settled state alone.
         if (current == awaiting) {
-            // -1 is Activity.RESULT_OK. Any other code, or a missing Intent, is handled as a
-            // cancellation below.
-            if (resultCode == -1 && data != null) {
+            // Any code but RESULT_OK, or a missing Intent, is handled as a cancellation below.
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 if ((consent.X as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(resultCode, data) as Boolean) {
                     val gate = consent.s as CaptureConsentManager
                     // The state is read again under gate.c because it may have changed since the

@@ -2,6 +2,7 @@ package app.dispatch;
 
 import app.importer.SharedHelpers;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.projection.MediaProjection;
@@ -715,14 +716,13 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Bin
             case 28:
                 return ((WorkflowLauncher) this.receiver).launch((WorkflowExecutionRequest) obj, (Continuation) obj2);
             default:
-                // The default case is the result of a screen capture consent request, where -1 is
-                // Activity.RESULT_OK. Any other code, or missing data, releases the capture and
-                // reports false.
+                // The default case is the result of a screen capture consent request. Any code but
+                // RESULT_OK, or missing data, releases the capture and reports false.
                 int resultCode = ((Number) obj).intValue();
                 Intent data = (Intent) obj2;
                 CapabilityBridgeHost capabilityBridgeHost = ((DshHostAssembly) this.receiver).getBridgeProvider();
                 capabilityBridgeHost.getClass();
-                if (resultCode != -1 || data == null) {
+                if (resultCode != Activity.RESULT_OK || data == null) {
                     capabilityBridgeHost.releaseCapture();
                     return Boolean.FALSE;
                 }
