@@ -684,8 +684,8 @@ class DispatchHolder : SectionPayloadReader, TypeSystemContext, SlotReusePolicy,
             }
             val mimeType = format.n!!
             val encoding = EncodingLookup.encodingFor(mimeType, format.j)
-            // Encoding 0 is AudioFormat.ENCODING_INVALID and is never offloaded.
-            if (encoding != 0 && sdkInt >= androidx.media3.common.util.q0.n(encoding)) {
+            // An invalid encoding is never offloaded.
+            if (encoding != AudioFormat.ENCODING_INVALID && sdkInt >= androidx.media3.common.util.q0.n(encoding)) {
                 val channelMask = androidx.media3.common.util.q0.o(format.F)
                 if (channelMask == 0) {
                     return androidx.media3.exoplayer.audio.i_2.d
@@ -702,12 +702,11 @@ class DispatchHolder : SectionPayloadReader, TypeSystemContext, SlotReusePolicy,
                 }
                 if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                     val directPlaybackSupport = AudioManager.getDirectPlaybackSupport(audioFormat, attributes.platformAttributes())
-                    // Bit 1 is AudioManager.DIRECT_PLAYBACK_OFFLOAD_SUPPORTED. Gapless offload is
-                    // the value 3, which includes that bit.
-                    if ((directPlaybackSupport and 1) == 0) {
+                    // Gapless offload includes the offload bit.
+                    if ((directPlaybackSupport and AudioManager.DIRECT_PLAYBACK_OFFLOAD_SUPPORTED) == 0) {
                         return androidx.media3.exoplayer.audio.i_2.d
                     }
-                    val gaplessSupported = (directPlaybackSupport and 3) == 3
+                    val gaplessSupported = (directPlaybackSupport and AudioManager.DIRECT_PLAYBACK_OFFLOAD_GAPLESS_SUPPORTED) == AudioManager.DIRECT_PLAYBACK_OFFLOAD_GAPLESS_SUPPORTED
                     val builder = androidx.media3.exoplayer.audio.h_2()
                     builder.a = true
                     builder.b = gaplessSupported
@@ -716,13 +715,11 @@ class DispatchHolder : SectionPayloadReader, TypeSystemContext, SlotReusePolicy,
                 }
                 if (sdkInt >= Build.VERSION_CODES.S) {
                     val playbackOffloadSupport = AudioManager.getPlaybackOffloadSupport(audioFormat, attributes.platformAttributes())
-                    // 0 is AudioManager.PLAYBACK_OFFLOAD_NOT_SUPPORTED, and 2 is its gapless
-                    // variant.
-                    if (playbackOffloadSupport == 0) {
+                    if (playbackOffloadSupport == AudioManager.PLAYBACK_OFFLOAD_NOT_SUPPORTED) {
                         return androidx.media3.exoplayer.audio.i_2.d
                     }
                     val builder = androidx.media3.exoplayer.audio.h_2()
-                    val gaplessSupported = sdkInt > Build.VERSION_CODES.S_V2 && playbackOffloadSupport == 2
+                    val gaplessSupported = sdkInt > Build.VERSION_CODES.S_V2 && playbackOffloadSupport == AudioManager.PLAYBACK_OFFLOAD_GAPLESS_SUPPORTED
                     builder.a = true
                     builder.b = gaplessSupported
                     builder.c = variableRateSupported
