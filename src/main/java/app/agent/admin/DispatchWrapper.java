@@ -293,8 +293,7 @@ public final class DispatchWrapper
           TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - session.startTimeNs);
           session.firstFrameReported = true;
         }
-        // In Camera.CameraInfo, facing 1 is CAMERA_FACING_FRONT and 0 is CAMERA_FACING_BACK.
-        boolean altState = info.facing == 1;
+        boolean altState = info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT;
         VideoFrame$Buffer buffer =
             FrameUtils.toBuffer((TextureBuffer) frame.content, altState, 0);
         int deviceRotation = FrameUtils.rotationOf(session.context);
@@ -302,7 +301,7 @@ public final class DispatchWrapper
         // result in 0..359. With orientation 90 and device rotation 90, back gives (90+270)%360=0
         // and front gives 180.
         int rotation =
-            (info.orientation + (info.facing == 0 ? 360 - deviceRotation : deviceRotation)) % 360;
+            (info.orientation + (info.facing == Camera.CameraInfo.CAMERA_FACING_BACK ? 360 - deviceRotation : deviceRotation)) % 360;
         VideoFrame outputFrame = new VideoFrame(buffer, rotation, frame.timestamp);
         session.listener.onFrameCaptured(session, outputFrame);
         // The buffer is released as soon as the listener returns.
