@@ -3,6 +3,7 @@ package app.agent6;
 import android.accessibilityservice.AccessibilityService;
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -572,7 +573,7 @@ public abstract class HarnessSupport {
     */
    public static Notification buildRuntimeNotification(DshRuntimeService service, DshConfig config, RuntimeSnapshot snapshot) {
       String channelId = config.notificationChannelId;
-      new NotificationChannel(channelId, "DSH runtime", 2);
+      new NotificationChannel(channelId, "DSH runtime", NotificationManager.IMPORTANCE_LOW);
       Notification.Builder builder = new Notification.Builder(service, channelId).setContentTitle("DeepSeek Harness");
       RuntimePhase phase = snapshot.phase;
       String contentText;
