@@ -310,21 +310,21 @@ public abstract class ConversationScreen {
                             Calendar now = Calendar.getInstance();
                             Calendar targetTime = Calendar.getInstance();
                             targetTime.setTimeInMillis(item.updatedAtMillis);
-                            // Calendar field 1 is YEAR and 6 is DAY_OF_YEAR. So 今天 means the same
-                            // calendar day in the default time zone, not the last 24 hours.
-                            if (now.get(1) == targetTime.get(1) && now.get(6) == targetTime.get(6)) {
+                            // 今天 means the same calendar day in the default time zone, not the
+                            // last 24 hours.
+                            if (now.get(Calendar.YEAR) == targetTime.get(Calendar.YEAR) && now.get(Calendar.DAY_OF_YEAR) == targetTime.get(Calendar.DAY_OF_YEAR)) {
                                 key = "今天";
                             } else {
                                 Calendar yesterday = Calendar.getInstance();
                                 // Stepping back one DAY_OF_YEAR rolls over the year boundary. On 1
                                 // January, an item from 31 December of the prior year still counts
                                 // as 昨天.
-                                yesterday.add(6, -1);
-                                if (yesterday.get(1) == targetTime.get(1) && yesterday.get(6) == targetTime.get(6)) {
+                                yesterday.add(Calendar.DAY_OF_YEAR, -1);
+                                if (yesterday.get(Calendar.YEAR) == targetTime.get(Calendar.YEAR) && yesterday.get(Calendar.DAY_OF_YEAR) == targetTime.get(Calendar.DAY_OF_YEAR)) {
                                     key = "昨天";
                                 } else {
                                     Calendar sevenDays = Calendar.getInstance();
-                                    sevenDays.add(6, -7);
+                                    sevenDays.add(Calendar.DAY_OF_YEAR, -7);
                                     // This compares exact instants, not days. An item stamped
                                     // seven days before now to the millisecond, or earlier, is 更早.
                                     // A timestamp later than now that is not today also lands in 7

@@ -223,9 +223,8 @@ public class LambdaDispatcher2 implements app.callbacks.UnaryFunction {
                 }
                 case 25: {
                     int year = (Integer) obj;
-                    // Calendar field 1 is YEAR, so this accepts 2000 through next year. The bound
-                    // is read on every call.
-                    return 2000 <= year && year <= Calendar.getInstance().get(1) + 1;
+                    // This accepts 2000 through next year. The bound is read on every call.
+                    return 2000 <= year && year <= Calendar.getInstance().get(Calendar.YEAR) + 1;
                 }
                 case 26: {
                     String text = (String) obj;
@@ -234,7 +233,7 @@ public class LambdaDispatcher2 implements app.callbacks.UnaryFunction {
                 }
                 case 27: {
                     int year = (Integer) obj;
-                    return 2000 <= year && year <= Calendar.getInstance().get(1) + 1;
+                    return 2000 <= year && year <= Calendar.getInstance().get(Calendar.YEAR) + 1;
                 }
                 case 28: {
                     ah.h_2 match = (ah.h_2) obj;
