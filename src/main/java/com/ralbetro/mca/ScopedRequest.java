@@ -1391,11 +1391,9 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                             notes = ListHelpers.listOf("\u9700\u68c0\u67e5\uff1a\u7cfb\u7edf\u7f51\u7edc\u72b6\u6001\u670d\u52a1\u4e0d\u53ef\u7528\uff0c\u65e0\u6cd5\u786e\u8ba4\u5f53\u524d\u624b\u673a\u8054\u7f51\u73af\u5883\u3002");
                         } else {
                             int restrictBackgroundStatus = manager.getRestrictBackgroundStatus();
-                            // Status 2 is RESTRICT_BACKGROUND_STATUS_WHITELISTED and 3 is
-                            // RESTRICT_BACKGROUND_STATUS_ENABLED. Status 1, disabled, adds no
-                            // note.
-                            if (restrictBackgroundStatus != 2) {
-                                if (restrictBackgroundStatus == 3) {
+                            // The disabled status adds no note.
+                            if (restrictBackgroundStatus != ConnectivityManager.RESTRICT_BACKGROUND_STATUS_WHITELISTED) {
+                                if (restrictBackgroundStatus == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED) {
                                     networkNotes.add("\u9700\u68c0\u67e5\uff1a\u7cfb\u7edf\u6d41\u91cf\u8282\u7701\u6b63\u5728\u9650\u5236\u540e\u53f0\u8054\u7f51\uff1b\u8bf7\u5141\u8bb8 MCA \u4f7f\u7528\u7f51\u7edc\u540e\u518d\u6d4b\u8bd5\u3002");
                                 }
                             } else {
@@ -1411,40 +1409,37 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                                     networkNotes.add("\u9700\u68c0\u67e5\uff1a\u65e0\u6cd5\u8bfb\u53d6\u5f53\u524d\u7f51\u7edc\u80fd\u529b\uff0c\u8bf7\u68c0\u67e5\u7cfb\u7edf\u7f51\u7edc\u6743\u9650\u6216\u91cd\u65b0\u8fde\u63a5\u7f51\u7edc\u3002");
                                 } else {
                                     GrowableList transports = ListHelpers.newBuilder();
-                                    // Transport codes are 1 Wi-Fi, 0 cellular, 3 ethernet and 4
-                                    // VPN. A network with none of these is listed under a fallback
-                                    // label.
-                                    if (networkCapabilities.hasTransport(1)) {
+                                    // A network with none of these transports is listed under a
+                                    // fallback label.
+                                    if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                                         transports.add("Wi-Fi");
                                     }
-                                    if (networkCapabilities.hasTransport(0)) {
+                                    if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                                         transports.add("\u79fb\u52a8\u6570\u636e");
                                     }
-                                    if (networkCapabilities.hasTransport(3)) {
+                                    if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
                                         transports.add("\u4ee5\u592a\u7f51");
                                     }
-                                    if (networkCapabilities.hasTransport(4)) {
+                                    if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                                         transports.add("VPN");
                                     }
                                     GrowableList builtTransports = ListHelpers.build(transports);
                                     networkNotes.add("\u901a\u8fc7\uff1a\u5f53\u524d\u6d3b\u52a8\u7f51\u7edc\uff1a"
                                             + CollectionHelpers.joinToString(builtTransports.isEmpty() ? ListHelpers.listOf("\u672a\u77e5\u7f51\u7edc") : builtTransports,
                                             " / ", null, null, null, 62) + "\u3002");
-                                    // Capability 12 is NET_CAPABILITY_INTERNET; 16 below is
-                                    // NET_CAPABILITY_VALIDATED.
-                                    if (networkCapabilities.hasCapability(12)) {
+                                    if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                                         networkNotes.add("\u901a\u8fc7\uff1a\u7cfb\u7edf\u62a5\u544a\u5f53\u524d\u7f51\u7edc\u5177\u5907 Internet \u80fd\u529b\u3002");
                                     } else {
                                         networkNotes.add("\u9700\u68c0\u67e5\uff1a\u7cfb\u7edf\u62a5\u544a\u5f53\u524d\u7f51\u7edc\u4e0d\u5177\u5907 Internet \u80fd\u529b\uff0c\u641c\u7d22\u8bf7\u6c42\u53ef\u80fd\u65e0\u6cd5\u53d1\u51fa\u3002");
                                     }
-                                    if (networkCapabilities.hasCapability(16)) {
+                                    if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
                                         networkNotes.add("\u901a\u8fc7\uff1a\u7cfb\u7edf\u5df2\u9a8c\u8bc1\u5f53\u524d\u7f51\u7edc\u53ef\u8bbf\u95ee\u516c\u7f51\u3002");
                                     } else {
                                         networkNotes.add("\u9700\u68c0\u67e5\uff1a\u7cfb\u7edf\u5c1a\u672a\u9a8c\u8bc1\u5f53\u524d\u7f51\u7edc\u53ef\u8bbf\u95ee\u516c\u7f51\uff0c\u53ef\u80fd\u662f\u672a\u767b\u5f55 Wi-Fi\u3001DNS \u5f02\u5e38\u3001\u7f51\u7edc\u53d7\u9650\u6216\u4ee3\u7406/VPN \u95ee\u9898\u3002");
                                     }
-                                    // Capability 15 is NET_CAPABILITY_NOT_VPN. Either its absence
-                                    // or a VPN transport adds the VPN hint.
-                                    if (!networkCapabilities.hasCapability(15) || networkCapabilities.hasTransport(4)) {
+                                    // Either the absence of NOT_VPN or a VPN transport adds the VPN
+                                    // hint.
+                                    if (!networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                                         networkNotes.add("\u63d0\u793a\uff1a\u5f53\u524d\u7f51\u7edc\u53ef\u80fd\u7ecf\u8fc7 VPN\uff1b\u5982\u679c DNS \u5931\u8d25\uff0c\u8bf7\u4f18\u5148\u68c0\u67e5 VPN \u6216\u4ee3\u7406\u89c4\u5219\u3002");
                                     }
                                     // Blank proxy hosts count as unset. The proxy hint appears
