@@ -89,9 +89,8 @@ public final class KeyboardVisibilityHelper {
          }
 
          if (manager != null) {
-            // Flag 2 is HIDE_NOT_ALWAYS. Hiding is skipped when the service is not an
-            // InputMethodManager.
-            manager.hideSoftInputFromWindow(focused.getWindowToken(), 2);
+            // Hiding is skipped when the service is not an InputMethodManager.
+            manager.hideSoftInputFromWindow(focused.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
          }
 
          return true;
