@@ -729,10 +729,9 @@ public class DispatchingLambda implements de.k_2, app.callbacks.UnaryFunction {
                     File file = DiagnosticsViewModel.stageFile(context, fileRequest);
                     int result;
                     try {
-                        // Opens the staged file read-only (ParcelFileDescriptor.MODE_READ_ONLY).
-                        // The worker then reads the prompt data through this descriptor, not
-                        // through the path.
-                        ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, 268435456);
+                        // Opens the staged file read-only. The worker then reads the prompt data
+                        // through this descriptor, not through the path.
+                        ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                         try {
                             // The open descriptor keeps the staged data readable after the file is unlinked.
                             try {
