@@ -3,6 +3,7 @@ package updateui;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import com.ralbetro.mca.LazyListContent;
@@ -212,9 +213,9 @@ public abstract class BundleReport {
                     String id = deviceSensorSetting.id;
                     String permission = deviceSensorSetting.permission;
                     // A sensor counts as granted when it needs no runtime permission (permission
-                    // is null) or when the check returns 0. Entries keep the order of sensorSpecs
-                    // because the map is a LinkedHashMap.
-                    granted.put(id, permission == null || PermissionUtils.checkSelfPermission(context, permission) == 0);
+                    // is null) or when the check returns PERMISSION_GRANTED. Entries keep the
+                    // order of sensorSpecs because the map is a LinkedHashMap.
+                    granted.put(id, permission == null || PermissionUtils.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED);
                 }
                 composerImpl.n0(rememberedValue4);
             }

@@ -2,6 +2,7 @@ package app.agent3;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -370,9 +371,9 @@ public final class SmsPermissionScreen implements TernaryFunction {
                     TextComposables.text("短信只读查询（DSH 能力）", null, 0L, 0L, y2.k_2.o0, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
                     u2.m0_2 smsCaptionStyle = ThemeProvider.typography(composer).caption;
                     TextComposables.text("只读查询最近短信（最多 20 条），返回号码后 4 位、接收时间和 120 字预览；不发送、不修改、不写日志、不进备份。需要系统「短信」权限，且每次查询仍需确认。", null, ThemeProvider.colors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smsCaptionStyle, composer, 0, 0, 131066);
-                    // A result of 0 counts as granted. The check runs on every composition of this
-                    // body, so a grant made in system settings shows up once the card recomposes.
-                    boolean smsGranted = IdValidator.checkPermission(context, "android.permission.READ_SMS") == 0;
+                    // The check runs on every composition of this body, so a grant made in system
+                    // settings shows up once the card recomposes.
+                    boolean smsGranted = IdValidator.checkPermission(context, "android.permission.READ_SMS") == PackageManager.PERMISSION_GRANTED;
                     Modifier2 rowModifier = ModifierKt.fillMaxWidth(modifier, 1.0f);
                     float gap = 8;
                     w.s1_2 rowPolicy = RowLayout.rowPolicy(SizeModifiers.spacedBy(gap), centerAlignment, composer, 54);

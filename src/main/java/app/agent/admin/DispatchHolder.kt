@@ -5,6 +5,7 @@ import adapters.LatestArtifactQuery
 import adapters.StoreCalls
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.media.AudioFormat
 import android.media.AudioManager
 import android.os.Build
@@ -1849,7 +1850,7 @@ class DispatchHolder : SectionPayloadReader, TypeSystemContext, SlotReusePolicy,
                 // permission or a PowerManager, nothing is created and the call returns.
                 if (wantLock && holder.extra as PowerManager.WakeLock? == null) {
                     val context = holder.primary as Context
-                    if (context.checkSelfPermission("android.permission.WAKE_LOCK") != 0) {
+                    if (context.checkSelfPermission("android.permission.WAKE_LOCK") != PackageManager.PERMISSION_GRANTED) {
                         androidx.media3.common.util.a_2.u(
                             "WakeLockManager",
                             "WAKE_LOCK permission not granted, can't acquire wake lock for playback",

@@ -3,6 +3,7 @@ package com.ralbetro.mca;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
 import app.ui.compose.IoDispatcher;
@@ -76,7 +77,7 @@ public final class DispatchFunction implements app.callbacks.UnaryFunction {
                             continue;
                         } else {
                             String permission = activityInfo.permission;
-                            if (permission != null && context.checkSelfPermission(permission) != 0) {
+                            if (permission != null && context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                                 continue;
                             }
                         }
