@@ -1,6 +1,7 @@
 package app.chat3;
 
 import android.os.Build;
+import android.view.HapticFeedbackConstants;
 
 import androidx.compose.runtime.e1_2;
 
@@ -38,9 +39,9 @@ public class ClickHandler implements ValueSupplier {
          // CONFIRM on API 30 and later, LONG_PRESS before.
          int feedbackConstant;
          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            feedbackConstant = 16;
+            feedbackConstant = HapticFeedbackConstants.CONFIRM;
          } else {
-            feedbackConstant = 0;
+            feedbackConstant = HapticFeedbackConstants.LONG_PRESS;
          }
 
          // The haptic fires before onTap, so it still plays if onTap throws.

@@ -4,6 +4,7 @@ import core.ResultFailure;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
+import android.view.HapticFeedbackConstants;
 
 import java.util.concurrent.CancellationException;
 
@@ -350,7 +351,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 boolean stepChanged = ticks.hapticsEnabled && step != ticks.lastStep;
                 ticks.lastStep = step;
                 if (stepChanged) {
-                    int feedbackType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? 27 : 4;
+                    int feedbackType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? HapticFeedbackConstants.SEGMENT_FREQUENT_TICK : HapticFeedbackConstants.CLOCK_TICK;
                     haptics.view.performHapticFeedback(feedbackType);
                 }
                 // The value is forwarded whether or not feedback fired.

@@ -1,6 +1,7 @@
 package app.agent.ui2;
 
 import android.os.Build;
+import android.view.HapticFeedbackConstants;
 
 import app.callbacks.ValueSupplier;
 import app.feedback.ui.HapticFeedbackHelper;
@@ -60,10 +61,10 @@ public final class ChainedCallbackAction implements ValueSupplier {
                 HapticFeedbackHelper hapticFeedbackHelper = this.feedbackTarget;
                 // Fails with NullPointerException on a null target before the SDK check.
                 hapticFeedbackHelper.getClass();
-                int i = 0;
-                // 17 is passed only on SDK 30 and above; earlier versions get 0.
+                int i = HapticFeedbackConstants.LONG_PRESS;
+                // REJECT is passed only on SDK 30 and above; earlier versions get LONG_PRESS.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    i = 17;
+                    i = HapticFeedbackConstants.REJECT;
                 }
                 hapticFeedbackHelper.view.performHapticFeedback(i);
                 this.next.invoke();
