@@ -162,9 +162,9 @@ public final class MediaCodecAdapterFactory implements x_2, t.b_2, v4.i_2, y2.p_
         try {
             mediaCodec = createCodec(configuration);
             Trace.beginSection("configureCodec");
-            // Flag 8 is passed only with no output surface, h set and API 35 or later. Otherwise
-            // the flag is 0.
-            mediaCodec.configure((MediaFormat) configuration.X, (Surface) configuration.Z, (MediaCrypto) configuration.o0, (((Surface) configuration.Z) == null && ((v4.m_2) configuration.s_3).h && Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) ? 8 : 0);
+            // CONFIGURE_FLAG_DETACHED_SURFACE is passed only with no output surface, h set and API
+            // 35 or later. Otherwise the flag is 0.
+            mediaCodec.configure((MediaFormat) configuration.X, (Surface) configuration.Z, (MediaCrypto) configuration.o0, (((Surface) configuration.Z) == null && ((v4.m_2) configuration.s_3).h && Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) ? MediaCodec.CONFIGURE_FLAG_DETACHED_SURFACE : 0);
             Trace.endSection();
             Trace.beginSection("startCodec");
             mediaCodec.start();
