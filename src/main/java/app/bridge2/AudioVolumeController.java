@@ -20,9 +20,7 @@ public final class AudioVolumeController {
     public static final Object STREAMS_BY_KEY;
 
     static {
-        // The numbers are the AudioManager constants STREAM_MUSIC, STREAM_RING, STREAM_ALARM and
-        // STREAM_NOTIFICATION.
-        STREAMS_BY_KEY = MapUtils.mapOf(new Pair[]{new Pair("volume_music", 3), new Pair("volume_ring", 2), new Pair("volume_alarm", 4), new Pair("volume_notification", 5)});
+        STREAMS_BY_KEY = MapUtils.mapOf(new Pair[]{new Pair("volume_music", AudioManager.STREAM_MUSIC), new Pair("volume_ring", AudioManager.STREAM_RING), new Pair("volume_alarm", AudioManager.STREAM_ALARM), new Pair("volume_notification", AudioManager.STREAM_NOTIFICATION)});
     }
 
     public AudioVolumeController(Context context) {
