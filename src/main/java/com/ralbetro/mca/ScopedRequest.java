@@ -1027,9 +1027,9 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                 }
                 try {
                     String absolutePath = probe.getAbsolutePath();
-                    // An unreadable or missing EXIF block falls back to orientation 1, the EXIF
-                    // value for no transformation.
-                    orientation = new ExifInterface(absolutePath).getAttributeInt("Orientation", 1);
+                    // An unreadable or missing EXIF block falls back to ORIENTATION_NORMAL, the
+                    // EXIF value for no transformation.
+                    orientation = new ExifInterface(absolutePath).getAttributeInt("Orientation", ExifInterface.ORIENTATION_NORMAL);
                 } catch (Exception ignored) {}
                 cancellation.ensureActive();
                 ExifOrientationTransform transform = ImageInputUtils.orientationFor(orientation);
