@@ -1,5 +1,6 @@
 package app.bridge;
 
+import androidx.media3.common.C;
 import results.ResultUtils;
 
 import text.Regex;
@@ -653,9 +654,9 @@ public final class CommandList implements TimedSource, CacheState {
             long endTimeUs = ((cues.Cue) items.get(i)).startUs;
             if (timeUs < startTimeUs) {
                 long previousEndTimeUs = ((cues.Cue) items.get(i - 1)).endUs;
-                // An end marked -9223372036854775807 never counts as a change. The previous cue's
+                // An end marked C.TIME_UNSET never counts as a change. The previous cue's
                 // end is returned only if it lies after timeUs and before the value compared here.
-                if (previousEndTimeUs == -9223372036854775807L || previousEndTimeUs <= timeUs || previousEndTimeUs >= endTimeUs) {
+                if (previousEndTimeUs == C.TIME_UNSET || previousEndTimeUs <= timeUs || previousEndTimeUs >= endTimeUs) {
                     timeUs = endTimeUs;
                 } else {
                     timeUs = previousEndTimeUs;
@@ -664,7 +665,7 @@ public final class CommandList implements TimedSource, CacheState {
             }
         }
         long finalCueEndTimeUs = ((cues.Cue) ListHelpers.last(items)).endUs;
-        if (finalCueEndTimeUs == -9223372036854775807L || timeUs >= finalCueEndTimeUs) {
+        if (finalCueEndTimeUs == C.TIME_UNSET || timeUs >= finalCueEndTimeUs) {
             return Long.MIN_VALUE;
         }
         return finalCueEndTimeUs;
@@ -677,7 +678,7 @@ public final class CommandList implements TimedSource, CacheState {
             return RegularImmutableList.EMPTY;
         }
         cues.Cue cue = (cues.Cue) items.get(index - 1);
-        return timeUs < cue.endUs || cue.endUs == -9223372036854775807L ? cue.cues : RegularImmutableList.EMPTY;
+        return timeUs < cue.endUs || cue.endUs == C.TIME_UNSET ? cue.cues : RegularImmutableList.EMPTY;
     }
 
     @Override
@@ -686,7 +687,7 @@ public final class CommandList implements TimedSource, CacheState {
     }
 
     /**
-     * The start may not be -9223372036854775807. Scanning from the tail puts the cue after every
+     * The start may not be C.TIME_UNSET. Scanning from the tail puts the cue after every
      * cue with an equal or earlier start, so equal starts keep insertion order.
      */
     @Override
@@ -694,10 +695,10 @@ public final class CommandList implements TimedSource, CacheState {
         boolean hasGapsToIncludeCue;
         int insertIndex;
         long cueTimingTimeUs = cue.startUs;
-        SharedUtils.requireTrue(cueTimingTimeUs != -9223372036854775807L);
+        SharedUtils.requireTrue(cueTimingTimeUs != C.TIME_UNSET);
         // Returns true only if the new cue is active at currentTimeUs and no cue it is inserted
         // ahead of has already started.
-        hasGapsToIncludeCue = cueTimingTimeUs <= currentTimeUs && (cue.endUs == -9223372036854775807L || currentTimeUs < cue.endUs);
+        hasGapsToIncludeCue = cueTimingTimeUs <= currentTimeUs && (cue.endUs == C.TIME_UNSET || currentTimeUs < cue.endUs);
         insertIndex = items.size() - 1;
         while (true) {
             if (insertIndex < 0) {
@@ -718,7 +719,7 @@ public final class CommandList implements TimedSource, CacheState {
     @Override
     public long nextTime(long timeUs) {
         if (items.isEmpty() || timeUs < ((cues.Cue) items.get(0)).startUs) {
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
         for (int i = 1; i < items.size(); i++) {
             long startTimeUs = ((cues.Cue) items.get(i)).startUs;
@@ -727,11 +728,11 @@ public final class CommandList implements TimedSource, CacheState {
             }
             if (timeUs < startTimeUs) {
                 cues.Cue previousCue = (cues.Cue) items.get(i - 1);
-                return (previousCue.endUs != -9223372036854775807L && previousCue.endUs <= timeUs) ? previousCue.endUs : previousCue.startUs;
+                return (previousCue.endUs != C.TIME_UNSET && previousCue.endUs <= timeUs) ? previousCue.endUs : previousCue.startUs;
             }
         }
         cues.Cue finalCue = (cues.Cue) ListHelpers.last(items);
-        return (finalCue.endUs != -9223372036854775807L && timeUs >= finalCue.endUs) ? finalCue.endUs : finalCue.startUs;
+        return (finalCue.endUs != C.TIME_UNSET && timeUs >= finalCue.endUs) ? finalCue.endUs : finalCue.startUs;
     }
 
     @Override
@@ -746,7 +747,7 @@ public final class CommandList implements TimedSource, CacheState {
             return;
         }
         cues.Cue cue = (cues.Cue) items.get(index - 1);
-        items.subList(0, (cue.endUs == -9223372036854775807L || cue.endUs >= timeUs) ? index - 1 : index).clear();
+        items.subList(0, (cue.endUs == C.TIME_UNSET || cue.endUs >= timeUs) ? index - 1 : index).clear();
     }
 
     /**

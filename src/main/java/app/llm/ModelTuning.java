@@ -4,6 +4,7 @@ import ah.StringUtils;
 
 import android.graphics.Matrix;
 import android.opengl.GLES20;
+import androidx.media3.common.C;
 
 import androidx.media3.exoplayer.q0;
 
@@ -161,13 +162,13 @@ public final class ModelTuning implements ActiveProbeRequest, p_2, ArraySchema, 
         for (Throwable cause = (IOException) retryInfo.exception; cause != null; cause = cause.getCause()) {
             if (cause instanceof l4.CheckpointStore) {
                 // Every listed cause returns this same sentinel instead of a delay.
-                return -9223372036854775807L;
+                return C.TIME_UNSET;
             }
             if ((cause instanceof FileNotFoundException) || (cause instanceof o4.NonRetryableException) || (cause instanceof CheckRunner)) {
-                return -9223372036854775807L;
+                return C.TIME_UNSET;
             }
             if ((cause instanceof o4.CheckKind) && ((o4.CheckKind) cause).reason == 2008) {
-                return -9223372036854775807L;
+                return C.TIME_UNSET;
             }
         }
         // Backoff is linear and capped at 5 s. errorCount 1 gives 0 ms, 3 gives 2000 ms, and 6 or

@@ -1,5 +1,6 @@
 package app.agent.admin;
 
+import androidx.media3.common.C;
 import media.ParsableByteArray;
 
 import app.media.mpeg.Extractor;
@@ -97,7 +98,7 @@ public final class Ac4Extractor implements Extractor {
     payloadReader.init(output, trackId);
     output.endTracks();
     // The stream is unseekable.
-    output.seekMap(new UnseekableSeekMap(0, -9223372036854775807L));
+    output.seekMap(new UnseekableSeekMap(0, C.TIME_UNSET));
   }
 
   @Override

@@ -1,5 +1,6 @@
 package app.agent.admin;
 
+import androidx.media3.common.C;
 import media.ParsableBitArray;
 import media.ParsableByteArray;
 
@@ -121,7 +122,7 @@ public final class AdtsExtractor implements Extractor {
     // Output seek map even if read ends before a frame is found
     if (!outputEmitted) {
       // The stream is unseekable.
-      output.seekMap(new UnseekableSeekMap(0, -9223372036854775807L));
+      output.seekMap(new UnseekableSeekMap(0, C.TIME_UNSET));
       outputEmitted = true;
     }
     if (readEndOfInput) {

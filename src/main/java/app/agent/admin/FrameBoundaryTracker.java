@@ -1,5 +1,6 @@
 package app.agent.admin;
 
+import androidx.media3.common.C;
 import app.media.mpeg.TrackOutput;
 import app.model.files.SharedUtils;
 
@@ -44,7 +45,7 @@ public final class FrameBoundaryTracker {
     public final void onDataEnd(int bytesWrittenPastPosition, long position, boolean hasOutputFormat) {
         // Fails when the sample time is unknown. Only a 182 code, with a format and a sample being
         // read, emits metadata.
-        SharedUtils.checkStateFlag(this.sampleTimeUs != -9223372036854775807L);
+        SharedUtils.checkStateFlag(this.sampleTimeUs != C.TIME_UNSET);
         if (this.startCodeValue == 182 && hasOutputFormat && this.readingSample) {
             int size = (int) (position - this.samplePosition);
             int flags = this.isKeyframe ? 1 : 0;

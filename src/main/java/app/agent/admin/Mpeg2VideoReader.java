@@ -1,6 +1,7 @@
 package app.agent.admin;
 
 import android.util.Pair;
+import androidx.media3.common.C;
 
 import media.Format;
 import media.ParsableByteArray;
@@ -51,8 +52,8 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
         this.userData = new Rect2(178);
         this.userDataParsable = new ParsableByteArray();
         // This value means the time is unknown. Samples stay unknown until a PES time arrives.
-        this.pesTimeUs = -9223372036854775807L;
-        this.sampleTimeUs = -9223372036854775807L;
+        this.pesTimeUs = C.TIME_UNSET;
+        this.sampleTimeUs = C.TIME_UNSET;
     }
 
     @Override
@@ -86,8 +87,8 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
         }
         this.totalBytesWritten = 0L;
         this.startedFirstSample = false;
-        this.pesTimeUs = -9223372036854775807L;
-        this.sampleTimeUs = -9223372036854775807L;
+        this.pesTimeUs = C.TIME_UNSET;
+        this.sampleTimeUs = C.TIME_UNSET;
     }
 
     @Override
@@ -252,7 +253,7 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
                 if (this.sampleHasPicture && this.hasOutputFormat) {
                     long timeUs = this.sampleTimeUs;
                     // Samples whose time is unknown are never emitted.
-                    if (timeUs != -9223372036854775807L) {
+                    if (timeUs != C.TIME_UNSET) {
                         int flags = this.sampleIsKeyframe ? 1 : 0;
                         int size = (int) (this.totalBytesWritten - this.samplePosition) - bytesWrittenPastStartCode;
                         this.output.sampleMetadata(timeUs, flags, size, bytesWrittenPastStartCode, null);
@@ -263,17 +264,17 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
                 if (!this.startedFirstSample || this.sampleHasPicture) {
                     this.samplePosition = this.totalBytesWritten - bytesWrittenPastStartCode;
                     long nextSampleTimeUs = this.pesTimeUs;
-                    if (nextSampleTimeUs == -9223372036854775807L) {
+                    if (nextSampleTimeUs == C.TIME_UNSET) {
                         long previousSampleTimeUs = this.sampleTimeUs;
-                        if (previousSampleTimeUs != -9223372036854775807L) {
+                        if (previousSampleTimeUs != C.TIME_UNSET) {
                             nextSampleTimeUs = previousSampleTimeUs + this.frameDurationUs;
                         } else {
-                            nextSampleTimeUs = -9223372036854775807L;
+                            nextSampleTimeUs = C.TIME_UNSET;
                         }
                     }
                     this.sampleTimeUs = nextSampleTimeUs;
                     this.sampleIsKeyframe = false;
-                    this.pesTimeUs = -9223372036854775807L;
+                    this.pesTimeUs = C.TIME_UNSET;
                     this.startedFirstSample = true;
                 }
                 // A sequence header leaves sampleHasPicture false, so the picture that follows

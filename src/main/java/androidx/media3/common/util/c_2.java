@@ -1,6 +1,7 @@
 package androidx.media3.common.util;
 
 import androidx.compose.foundation.lazy.layout.i1_2;
+import androidx.media3.common.C;
 
 import asn1.AlgorithmIdentifierUtil;
 
@@ -208,7 +209,7 @@ public final class c_2 implements CipherEngine {
     public void c(long time, a0_2 buffer) {
         ArrayDeque freeGroups = (ArrayDeque) Z;
         PriorityQueue queue = (PriorityQueue) this.s;
-        if (time != -9223372036854775807L) {
+        if (time != C.TIME_UNSET) {
             int limit = this.a_3;
             if (limit != 0) {
                 if (limit != -1 && queue.size() >= this.a_3) {
@@ -240,7 +241,7 @@ public final class c_2 implements CipherEngine {
                     group = (TimedBufferGroup) freeGroups.pop();
                 }
                 ArrayList buffers = group.buffers;
-                SharedUtils.requireTrue(time != -9223372036854775807L);
+                SharedUtils.requireTrue(time != C.TIME_UNSET);
                 SharedUtils.checkStateFlag(buffers.isEmpty());
                 group.timestamp = time;
                 buffers.add(copy);
