@@ -232,19 +232,19 @@ public final class ProxyFunction implements UnaryFunction {
                     // Only events from a device with the given source are considered. The device
                     // must be non-virtual or the event must carry the given source, the event type
                     // must match, and one other source is excluded.
-                    if (device != null && device.supportsSource(513) && ((!device.isVirtual()
-                            || nativeEvent.getSource() == 33554433) && (KeyEvents.eventType(nativeEvent) == 2 && nativeEvent.getSource() != 257))) {
+                    if (device != null && device.supportsSource(InputDevice.SOURCE_DPAD) && ((!device.isVirtual()
+                            || nativeEvent.getSource() == InputDevice.SOURCE_HDMI) && (KeyEvents.eventType(nativeEvent) == 2 && nativeEvent.getSource() != InputDevice.SOURCE_KEYBOARD))) {
                         // Each of the four matching keys moves focus in its own direction, and the
                         // result reports whether focus moved.
-                        if (KeyMatcher.matches(19, nativeEvent)) {
+                        if (KeyMatcher.matches(KeyEvent.KEYCODE_DPAD_UP, nativeEvent)) {
                             handled = ((DefaultFocusController) focusController).moveFocus(5, true);
-                        } else if (KeyMatcher.matches(20, nativeEvent)) {
+                        } else if (KeyMatcher.matches(KeyEvent.KEYCODE_DPAD_DOWN, nativeEvent)) {
                             handled = ((DefaultFocusController) focusController).moveFocus(6, true);
-                        } else if (KeyMatcher.matches(21, nativeEvent)) {
+                        } else if (KeyMatcher.matches(KeyEvent.KEYCODE_DPAD_LEFT, nativeEvent)) {
                             handled = ((DefaultFocusController) focusController).moveFocus(3, true);
-                        } else if (KeyMatcher.matches(22, nativeEvent)) {
+                        } else if (KeyMatcher.matches(KeyEvent.KEYCODE_DPAD_RIGHT, nativeEvent)) {
                             handled = ((DefaultFocusController) focusController).moveFocus(4, true);
-                        } else if (KeyMatcher.matches(23, nativeEvent)) {
+                        } else if (KeyMatcher.matches(KeyEvent.KEYCODE_DPAD_CENTER, nativeEvent)) {
                             // This key counts as handled even when there is no toolbar to hide.
                             ToolbarHost toolbar = ((TextFieldState) this.extra).toolbar;
                             if (toolbar != null) {
