@@ -1,7 +1,7 @@
-/** Stands for okio's BufferedSource (hands on to okio.BufferedSource). */
+/** Stands for okio's BufferedSource where the code calls readUtf8LineStrict under its short name readLine (hands on to okio.BufferedSource). */
 package ii;
 
-public class BufferedSource implements Source {
+public class BufferedSource implements java.io.Closeable {
     public final okio.BufferedSource source;
 
     public BufferedSource(okio.BufferedSource source) {
@@ -29,9 +29,8 @@ public class BufferedSource implements Source {
         throw (T) t;
     }
 
-    @Override
-    public long read(Buffer sink, long byteCount) throws java.io.IOException {
-        return source.read(sink.buffer, byteCount);
+    public long read(okio.Buffer sink, long byteCount) throws java.io.IOException {
+        return source.read(sink, byteCount);
     }
 
     @Override

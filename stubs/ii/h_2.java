@@ -1,9 +1,10 @@
-/** Stands for okio's Buffer under its short name ii.h_2 (R = writeByte, S = writeHexadecimalUnsignedLong, w = readUtf8) (hands on to okio.Buffer through ii.Buffer). */
+/** Stands for okio's Buffer under its short name ii.h_2 (R = writeByte, S = writeHexadecimalUnsignedLong, w = readUtf8) (hands on to okio.Buffer). */
 package ii;
 
-public class h_2 extends Buffer {
+public class h_2 {
+    public final okio.Buffer buffer = new okio.Buffer();
+
     public h_2() {
-        super();
     }
 
     public h_2 R(int b) {

@@ -32,8 +32,8 @@ public class u_2 implements java.io.Closeable {
         return body.string();
     }
 
-    public ii.BufferedSource source() {
-        return new ii.BufferedSource(body.source());
+    public okio.BufferedSource source() {
+        return body.source();
     }
 
     @Override
