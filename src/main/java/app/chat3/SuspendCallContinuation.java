@@ -8,7 +8,7 @@ public final class SuspendCallContinuation extends ud.c_2 {
     public Object result;
     public Object savedValue;
     public int state;
-    public mh.e_2 flow;
+    public kotlinx.coroutines.sync.Semaphore flow;
     public final AgentQueries repository;
 
     public SuspendCallContinuation(AgentQueries repository, ud.c_2 continuation) {

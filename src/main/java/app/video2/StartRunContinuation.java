@@ -8,7 +8,7 @@ import app.execution.RunConfig;
  * Keeps VideoGenerator.execute's state between suspension points.
  */
 public final class StartRunContinuation extends ud.c_2 {
-    public mh.e_2 request;
+    public kotlinx.coroutines.sync.Semaphore request;
     public Object pending;
     public RunConfig config;
     public ExecutionPlan plan;
