@@ -1,7 +1,7 @@
 /** Stands for kotlinx-coroutines-android's HandlerContext, a dispatcher over an Android Handler (stand-in: dispatch posts to handler). */
 package eh;
 
-public class ForegroundHandler extends dh.w_2 {
+public class ForegroundHandler extends kotlinx.coroutines.CoroutineDispatcher {
     public final android.os.Handler handler;
 
     public ForegroundHandler(android.os.Handler handler) {

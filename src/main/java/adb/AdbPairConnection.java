@@ -27,7 +27,7 @@ public final class AdbPairConnection
     public final int readTimeoutMs;
     public final long pairTimeoutMs;
     public final int maxPayloadBytes;
-    public final dh.w_2 ioDispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher ioDispatcher;
     public Socket socket;
     public InputStream socketInput;
     public OutputStream socketOutput;

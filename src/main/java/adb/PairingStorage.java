@@ -10,7 +10,7 @@ public final class PairingStorage
     public final FileTask context;
     public final LocalPortProbe primaryStore;
     public final FileTask retryConfig;
-    public final dh.w_2 secondaryStore;
+    public final kotlinx.coroutines.CoroutineDispatcher secondaryStore;
     
     /**
      * Both FileTask handles wrap the same file and differ only in the int argument: 3 for context,

@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException;
  * Reads the tag and translation dictionaries from a folder under no-backup storage.
  */
 public final class TagDictionaryStore {
-    public final dh.w_2 ioDispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher ioDispatcher;
     public final Context context;
     public final File dictionaryDir;
     public final mh.c_2 mutex;

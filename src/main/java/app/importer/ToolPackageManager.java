@@ -66,12 +66,12 @@ public final class ToolPackageManager implements PackageToolHandler {
     /** $stable under the name lazy.layout.l1_2's default kind reads (a class-initialisation read; the value is unused). */
     public static final int INITIAL_STATE = $stable;
     public final androidx.media3.common.util.h0_2 clock;
-    public final dh.w_2 ioDispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher ioDispatcher;
     public final app.elrevo.ToolPackageManager host;
     public final File packageDir;
     public final AppStateStore store;
 
-    public ToolPackageManager(androidx.media3.common.util.h0_2 clock, dh.w_2 ioDispatcher, File packageDir, AppStateStore store, app.elrevo.ToolPackageManager host) {
+    public ToolPackageManager(androidx.media3.common.util.h0_2 clock, kotlinx.coroutines.CoroutineDispatcher ioDispatcher, File packageDir, AppStateStore store, app.elrevo.ToolPackageManager host) {
         ee.l_2.i("ioDispatcher", ioDispatcher);
         this.clock = clock;
         this.ioDispatcher = ioDispatcher;
