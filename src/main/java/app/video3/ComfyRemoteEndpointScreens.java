@@ -65,7 +65,7 @@ import common.EffectBlockLambda;
 import common.LauncherResultLambda;
 import composed.ComposableBlock;
 import composed.ComposableBlocks;
-import contracts.CreateFileContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import errors.Failures;
 import fn.Action0;
 import fn.Action1;
@@ -747,7 +747,7 @@ public abstract class ComfyRemoteEndpointScreens {
             }
             MutableState pendingExport = (MutableState) remembered;
             // Exports are requested as MP4 files.
-            CreateFileContract contract = new CreateFileContract("video/mp4");
+            ActivityResultContracts.CreateDocument contract = new ActivityResultContracts.CreateDocument("video/mp4");
             // The result handler captures taskScope and context, so it is rebuilt when either of
             // them changes.
             boolean launcherInputsChanged = composer.i(taskScope) | composer.i(context);

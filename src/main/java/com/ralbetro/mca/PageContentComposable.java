@@ -11,7 +11,7 @@ import androidx.compose.runtime.s_2;
 import app.callbacks.QuaternaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
-import contracts.MimeDocumentContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import helpers.CallableFunction;
 import helpers.SharedHelpers;
 import app.inference.AppUtils;
@@ -197,7 +197,7 @@ public final class PageContentComposable implements QuaternaryFunction {
                         composerImpl.n0(multiUrisHolder);
                     }
                     e1_2 multiDocumentImportUris = (e1_2) multiUrisHolder;
-                    MimeDocumentContract zipContract = new MimeDocumentContract("application/zip");
+                    ActivityResultContracts.CreateDocument zipContract = new ActivityResultContracts.CreateDocument("application/zip");
                     Object zipCallback = composerImpl.R();
                     if (zipCallback == empty) {
                         zipCallback = new StateSetter(0, zipImportUri);
