@@ -9,7 +9,7 @@ package agent.lease;
 public final class CallCancelHook extends IndexedHandle {
 
     public CallCancelHook(yh.h_2 call, int index) {
-        super(new app.handle.Handle() {
+        super(new kotlinx.coroutines.DisposableHandle() {
             @Override
             public void dispose() {
                 call.d();

@@ -1,15 +1,15 @@
 package agent.lease;
 
-import app.handle.Handle;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Pairs a handle with its index. Note that the constructor takes the handle first.
  */
 public class IndexedHandle {
     public final int index;
-    public final Handle value;
+    public final DisposableHandle value;
 
-    public IndexedHandle(Handle handle, int index) {
+    public IndexedHandle(DisposableHandle handle, int index) {
         this.index = index;
         this.value = handle;
     }
