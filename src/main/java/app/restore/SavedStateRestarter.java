@@ -11,7 +11,7 @@ import app.llm.ModelTuning;
 
 import java.util.LinkedHashMap;
 
-import savedstate.SavedStateOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
  * Attaching registers a LifecycleCallback that keeps active in step with the owner's started
@@ -24,13 +24,13 @@ public final class SavedStateRestarter {
      */
     public boolean active = true;
     public Bundle savedState;
-    public final SavedStateOwner owner;
+    public final SavedStateRegistryOwner owner;
     public final ModelTuning callbacks;
     public final ActionRunner registry;
     public boolean restored;
     public final LinkedHashMap providers;
 
-    public SavedStateRestarter(SavedStateOwner owner, ActionRunner registry) {
+    public SavedStateRestarter(SavedStateRegistryOwner owner, ActionRunner registry) {
         this.owner = owner;
         this.registry = registry;
         this.callbacks = new ModelTuning();
@@ -38,7 +38,7 @@ public final class SavedStateRestarter {
     }
 
     public final void attach() {
-        SavedStateOwner owner = this.owner;
+        SavedStateRegistryOwner owner = this.owner;
         // attach is allowed only while the owner is still INITIALIZED. The cast assumes the
         // owner's lifecycle is a LifecycleRegistry.
         if (((LifecycleRegistry) owner.getLifecycle()).getCurrentState() != Lifecycle.State.INITIALIZED) {
