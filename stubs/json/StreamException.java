@@ -4,7 +4,7 @@ package json;
 public class StreamException extends com.fasterxml.jackson.core.exc.StreamReadException {
     private static final long serialVersionUID = 1;
 
-    public StreamException(TokenSource source, String message) {
+    public StreamException(com.fasterxml.jackson.core.JsonParser source, String message) {
         super(source, message);
     }
 

@@ -1,7 +1,7 @@
 package json.core;
 
 import json.StreamException;
-import json.TokenSource;
+import com.fasterxml.jackson.core.JsonParser;
 
 /**
  * A StreamException built with the given token source and message.
@@ -9,7 +9,7 @@ import json.TokenSource;
 public final class ProcessingFailure extends StreamException {
     private static final long serialVersionUID = 1;
 
-    public ProcessingFailure(TokenSource source, String message) {
+    public ProcessingFailure(JsonParser source, String message) {
         super(source, message);
     }
 }
