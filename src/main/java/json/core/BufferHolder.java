@@ -3,7 +3,7 @@ package json.core;
 import json.JsonConfig;
 import json.StreamContext;
 import json.SymbolTable;
-import json.buffer.BufferCache;
+import com.fasterxml.jackson.core.util.BufferRecycler;
 
 /**
  * Holds the buffers for a stream. close is idempotent.
@@ -16,12 +16,12 @@ public final class BufferHolder implements AutoCloseable {
     public char[] encodedBuffer;
     public final SourceLocation location;
     public boolean open;
-    public final BufferCache sink;
+    public final BufferRecycler sink;
     public final Object sourceRef;
     public char[] textBuffer;
     public final SymbolTable symbols;
 
-    public BufferHolder(StreamContext context, SymbolTable symbols, JsonConfig config, BufferCache sink, SourceLocation location, boolean autoClose) {
+    public BufferHolder(StreamContext context, SymbolTable symbols, JsonConfig config, BufferRecycler sink, SourceLocation location, boolean autoClose) {
         this.open = true;
         this.closed = false;
         this.context = context;
