@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.service.ServiceBinding;
+import android.content.ServiceConnection;
 import app.startup.TaskRunnable;
 
 import java.util.concurrent.Executor;
@@ -65,7 +65,7 @@ public abstract class PlatformApi {
         SSLSockets.setUseSessionTickets(socket, true);
     }
 
-    public static boolean bindServiceWithCallback(Context context, Intent intent, Executor executor, ServiceBinding connection) {
+    public static boolean bindServiceWithCallback(Context context, Intent intent, Executor executor, ServiceConnection connection) {
         // The flags value 4225 is passed through unchanged, and connection callbacks run on the
         // given executor.
         return context.bindService(intent, 4225, executor, connection);
