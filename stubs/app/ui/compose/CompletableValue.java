@@ -1,7 +1,7 @@
-/** Stands for kotlinx-coroutines' CompletableDeferred under the app's name CompletableValue (extends dh.s_2; a Completable). */
+/** Stands for kotlinx-coroutines' CompletableDeferred under the app's name CompletableValue (extends dh.s_2). */
 package app.ui.compose;
 
-public class CompletableValue extends dh.s_2 implements Completable {
+public class CompletableValue extends dh.s_2 {
     public CompletableValue() {
         super();
     }

@@ -16,7 +16,7 @@ import a.ResultUtils;
 import dsh.model.OverlayReplyPreview;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
-import app.ui.compose.Completable;
+import kotlinx.coroutines.CompletableDeferred;
 import app.ui.compose.CompletableValue;
 import video.model.VideoInputPortDecl;
 import video.model.VideoOutputPortDecl;
@@ -94,7 +94,7 @@ public final class DeferredAction implements ValueSupplier {
                 return unit;
             case 6:
                 final LiteRtSession liteRtSession = (LiteRtSession) this.receiver;
-                final Completable waiter = (CompletableValue) this.argument;
+                final CompletableDeferred<Object> waiter = (CompletableValue) this.argument;
                 Throwable th2 = null;
                 try {
                     // Any failure, cancellation included, is captured rather than thrown, so the
