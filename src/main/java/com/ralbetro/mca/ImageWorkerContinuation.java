@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import coroutine.ContinuationFrame;
 import coroutinecore.Resumable;
-import coroutinecore.SuspendValue;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Frame for CacheOps.runImageJob. It has no owner reference because runImageJob is called
@@ -16,7 +16,7 @@ public final class ImageWorkerContinuation extends ContinuationFrame {
     public LocalImageWorkerService L$2;
     public ArrayList L$3;
     public RemoteCallback L$4;
-    public SuspendValue L$5;
+    public CompletableDeferred<Object> L$5;
     public ImageRange L$6;
     public int label;
     public Object result;
