@@ -1,10 +1,10 @@
-/** Stands for kotlinx-coroutines' DefaultScheduler, Dispatchers.Default (hands each task on to kotlinx.coroutines.Dispatchers.getDefault()); a CoroutineContext, so also an app.context.TaskContext. */
+/** Stands for kotlinx-coroutines' DefaultScheduler, Dispatchers.Default (hands each task on to kotlinx.coroutines.Dispatchers.getDefault()); a CoroutineContext. */
 package kh;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public class e_2 extends app.ui.compose.IoDispatcher implements dispatch.DispatcherContext, scheduling.SharedScheduler, app.context.TaskContext, app.scheduling.SchedulerDispatcher {
+public class e_2 extends app.ui.compose.IoDispatcher implements dispatch.DispatcherContext, scheduling.SharedScheduler, app.scheduling.SchedulerDispatcher {
     public static final e_2 INSTANCE = new e_2(kotlinx.coroutines.Dispatchers.getDefault());
 
     private final CoroutineDispatcher real;

@@ -11,7 +11,7 @@ import app.chat4.SessionCodecHelper;
 import app.collect.ImmutableListFactory;
 import app.collect.ListBuilder;
 import app.collect.RegularImmutableList;
-import app.context.TaskContext;
+import kotlin.coroutines.CoroutineContext;
 import app.futures.CancellationFuture;
 import app.futures.CompleterAttacher;
 import app.futures.FutureCompleter;
@@ -128,7 +128,7 @@ public final class CallbackAdapter implements ProcessRunner, CompleterAttacher, 
         switch (this.kind) {
             case 0:
                 {
-                    TaskContext context = (TaskContext) this.source;
+                    CoroutineContext context = (CoroutineContext) this.source;
                     CoroutineStart startMode = (CoroutineStart) this.first;
                     SuspendBlock block = (SuspendBlock) this.second;
                     Awaitable job = (Awaitable) context.get(Jobs.KEY);
@@ -217,7 +217,7 @@ public final class CallbackAdapter implements ProcessRunner, CompleterAttacher, 
     /**
      * Kind 0 slots: source=context, first=startMode, second=block.
      */
-    public CallbackAdapter(TaskContext context, CoroutineStart startMode, BinaryFunction block) {
+    public CallbackAdapter(CoroutineContext context, CoroutineStart startMode, BinaryFunction block) {
         this.kind = 0;
         this.source = context;
         this.first = startMode;

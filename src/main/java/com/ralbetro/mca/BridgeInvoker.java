@@ -6,7 +6,7 @@ import app.callbacks.QuaternaryFunction;
 import app.chat3.ChatPresenter;
 import app.chat3.ComposeUtilsKt;
 import app.context.EmptyTaskContext;
-import app.context.TaskContext;
+import kotlin.coroutines.CoroutineContext;
 import ee.FunctionReferenceBase;
 import app.runtime.Intrinsics;
 import app.storage.AppStorage;
@@ -121,7 +121,7 @@ public final class BridgeInvoker extends FunctionReferenceBase implements Quater
                                 }
                                 long currentTimeMillis = existing != null ? existing.createdAt : System.currentTimeMillis();
                                 MemoryRecord memoryRecord2 = new MemoryRecord(currentTimeMillis, recordId, assistantId, scope, s, "manual");
-                                TaskContext dispatcher = IoDispatchers.io;
+                                CoroutineContext dispatcher = IoDispatchers.io;
                                 // The write is started as an asynchronous task in appStorage, and
                                 // that task's handle is returned instead of a completed value.
                                 return CoroutineLauncher.startAsync(appStorage, EmptyTaskContext.INSTANCE, new TaskCoroutine(new ScopeFactory(chatSessionStore, memoryRecord2, null, 0), new ScopeFactory(chatSessionStore, assistantId, null, 1), new FailureCode(1, reducerStore, assistantId), mainViewModelActionAdapter, mainViewModelFunctionRef, null, 10), 2);
