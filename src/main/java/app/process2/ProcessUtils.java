@@ -29,7 +29,7 @@ import app.agent.admin.ResourceHolder;
 import app.tasks.Formatter;
 import common.TaskRunnable;
 import app.importer.SharedHelpers;
-import collections.ArrayQueue;
+import kotlin.collections.ArrayDeque;
 import app.task.CollectionUtils;
 import kotlin.collections.EmptyList;
 import collections.IterableUtils;
@@ -122,7 +122,7 @@ public final class ProcessUtils {
         // Breadth-first walk: children come before grandchildren, and the root itself is never
         // added to the result.
         ArrayList result = new ArrayList<>();
-        ArrayQueue queue = new ArrayQueue();
+        ArrayDeque queue = new ArrayDeque();
         queue.addLast(rootPid);
         while (!queue.isEmpty()) {
             List children = (List) childrenByParent.get(((Number) queue.removeFirst()).intValue());
