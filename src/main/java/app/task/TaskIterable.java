@@ -7,7 +7,7 @@ import zg.j_2;
 import java.util.Iterator;
 
 /** Iterable views over an array, an iterator factory or a sequence, selected by {@code kind}. */
-public final class TaskIterable implements Iterable, fe.a_2 {
+public final class TaskIterable implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
 
     public final int kind;
 
