@@ -1,4 +1,4 @@
-/** Stands for kotlinx-coroutines' MutableStateFlow (extends kotlinx.coroutines.flow.MutableStateFlow, gh.a1_2 and app.sync.StateFlowImpl (a ChatStateHolder) and flow.MutableValueFlow, raw; i = compareAndSet, j = setValue, k = updateState); of(flow) sees a library one under this name. */
+/** Stands for kotlinx-coroutines' MutableStateFlow (extends kotlinx.coroutines.flow.MutableStateFlow, gh.a1_2 and app.sync.StateFlowImpl (a ChatStateHolder), raw; i = compareAndSet, j = setValue, k = updateState); of(flow) sees a library one under this name. */
 package gh;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public interface c1_2 extends MutableStateFlow, a1_2, app.sync.StateFlowImpl, flow.MutableValueFlow {
+public interface c1_2 extends MutableStateFlow, a1_2, app.sync.StateFlowImpl {
 
     /** compareAndSet(expect, update). */
     default boolean i(Object expect, Object update) {

@@ -81,7 +81,7 @@ import app.animation.SheetValue;
 import app.importer.ModelEngineState;
 import app.feedback.ui.HapticFeedbackHelper;
 import app.feedback.ui.MessageLauncher;
-import flow.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.sync.ReadonlyStateFlow;
 import app.runtime3.StringFormatter;
 import app.inference.ChatSourceReference;
@@ -429,7 +429,7 @@ public class ActionCallback implements ValueSupplier {
                             mutableState3.setValue(false);
                         } else {
                             SecondaryPanel secondaryPanel = agentWorkspaceViewModel2.secondaryPanel;
-                            MutableValueFlow uiStateFlow = agentWorkspaceViewModel2.uiState;
+                            MutableStateFlow uiStateFlow = agentWorkspaceViewModel2.uiState;
                             WorkspaceUiState workspaceUiState = (WorkspaceUiState) uiStateFlow.getValue();
                             OverlayPanel overlayPanel = agentWorkspaceViewModel2.overlayPanel;
                             if (((AgentMcpUiState) ((ReadonlyStateFlow) overlayPanel.controller.state).delegate.getValue()).visible) {
