@@ -23,7 +23,7 @@ import collections.MapSizing;
 import collections.SizeOps;
 import core.UnitValue;
 import dispatch.DispatcherContext;
-import dispatch.DispatcherHandle;
+import kotlinx.coroutines.CoroutineDispatcher;
 import functions.NullaryFunction;
 import app.callbacks.UnaryFunction;
 import imageport.ImageToolPort;
@@ -404,7 +404,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
         WorkScope workScope = agentRunService.scope;
         CallbackContext callbackContext = new CallbackContext(agentRunService, 2);
         Checks.notNullParam("knowledgeLibraryPort", knowledgeBaseManager);
-        DispatcherHandle dispatcher = IoDispatchers.DEFAULT;
+        CoroutineDispatcher dispatcher = IoDispatchers.DEFAULT;
         // The library work runs on a background dispatcher in the assistant service's scope.
         CoroutineLauncher.launch(workScope, DispatcherContext.BACKGROUND, null, new RuntimeActions(knowledgeBaseManager, callbackContext, libraryId, eventBus, null, 3), 2);
         return UnitValue.INSTANCE;
@@ -891,7 +891,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                     if (((MainUiState) events.state.source.getValue()).generating) {
                         statusReporter.invoke("\u8bf7\u5148\u505c\u6b62\u5f53\u524d\u751f\u6210\uff0c\u518d\u4e0a\u4f20\u6587\u4ef6");
                     } else {
-                        DispatcherHandle dispatcher = IoDispatchers.DEFAULT;
+                        CoroutineDispatcher dispatcher = IoDispatchers.DEFAULT;
                         CoroutineLauncher.launch(scope, DispatcherContext.BACKGROUND, null,
                                 new UploadAttachmentTask(uri, contentResolver, appearanceStore, imageAssetMutex, imageAssetDirectory, events, uploadReporter, commitPort, firstCallback, secondCallback, statusReporter, null), 2);
                     }
@@ -1003,7 +1003,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                                         turnEntries.removeIf(new PredicateAdapter(0, sessionMatcher));
                                         queueWorldBookCleanup.invoke(ScopeKind.CHAT, SetBuilders.of(sessionId));
                                         MainViewModel.commitSessions(viewModel, updatedSessions, reasoningMode, false, null, null, 28);
-                                        DispatcherHandle dispatcher = IoDispatchers.DEFAULT;
+                                        CoroutineDispatcher dispatcher = IoDispatchers.DEFAULT;
                                         // Authorization cleanup runs on a background dispatcher.
                                         // The follow-up runs on the scope's default context.
                                         CoroutineLauncher.launch(scope, DispatcherContext.BACKGROUND, null, new AuthorizationCleanupTask(authorizationStore, sessionId, null, 15), 2);
@@ -1177,7 +1177,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                                         // remaining list, the next assistant and the params in one
                                         // step.
                                         events.update(new AssistantDeleteUpdate(deletingActive, nextAssistant, assistant, remaining, nextParams, sessions, assistantId));
-                                        DispatcherHandle dispatcher = IoDispatchers.DEFAULT;
+                                        CoroutineDispatcher dispatcher = IoDispatchers.DEFAULT;
                                         CoroutineLauncher.launch(scope, DispatcherContext.BACKGROUND, null, new RuntimeActions(chatSessionStore, assistantId, events, null, 1), 2);
                                         ScopeKind worldBookScope = ScopeKind.ASSISTANT;
                                         // World books owned by the deleted assistant are queued
@@ -1306,7 +1306,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                     WorkScope workScope = agentRunService.scope;
                     CallbackContext callbackContext = new CallbackContext(agentRunService, 0);
                     Checks.notNullParam("knowledgeLibraryPort", knowledgeBaseManager);
-                    DispatcherHandle dispatcher = IoDispatchers.DEFAULT;
+                    CoroutineDispatcher dispatcher = IoDispatchers.DEFAULT;
                     // This uses the same setup as reindexKnowledgeLibrary, with different context
                     // and action tags.
                     CoroutineLauncher.launch(workScope, DispatcherContext.BACKGROUND, null, new RuntimeActions(knowledgeBaseManager, callbackContext, libraryId, eventBus, null, 4), 2);
