@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 import app.bridge2.ViewModelActionDispatcher;
-import callbacks.MultiArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.callbacks.QuaternaryFunction;
 import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
@@ -839,7 +839,7 @@ public final class ModelManagerPage implements QuaternaryFunction {
                 value = new androidx.compose.foundation.lazy.layout.g0_2(6, viewModel, busyStateHolder);
                 composerImpl.n0(value);
             }
-            MultiArgFunction onBusyChange = (MultiArgFunction) value;
+            Function2 onBusyChange = (Function2) value;
             UnaryFunction backAction = onBack;
             // The back-to-chat callback is tied to the onBack instance captured in the
             // constructor.

@@ -24,7 +24,7 @@ import overlay.PopupState;
  * two captured values and the changed flags (the force bit set). Kinds built as (kind, first, second) are
  * content lambdas whose own code is not in the first commit; they show nothing.
  */
-public final class g0_2 implements kotlin.jvm.functions.Function2<Object, Object, Object>, callbacks.MultiArgFunction {
+public final class g0_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Object first;
     public final Object second;
     public final int changed;
