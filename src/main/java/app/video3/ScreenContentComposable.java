@@ -6,7 +6,7 @@ import core.UnitValue;
 import app.callbacks.BinaryFunction;
 import app.callbacks.ValueSupplier;
 import codec2.ComposeUiNodes;
-import refs.CallableRef;
+import kotlin.reflect.KCallable;
 import app.adb.StringResources;
 import ui.ModifierCompanion;
 import ui.UiModifier;
@@ -54,7 +54,7 @@ public final class ScreenContentComposable implements BinaryFunction {
                         composerImpl.n0(refreshAction);
                         cached = refreshAction;
                     }
-                    CallableRef callable = (CallableRef) cached;
+                    KCallable callable = (KCallable) cached;
                     ButtonVariant buttonVariant = ButtonVariant.Text;
                     // Lookups by test tag depend on the exact text "video.model_assets_refresh".
                     // minSize is given 48.
@@ -88,7 +88,7 @@ public final class ScreenContentComposable implements BinaryFunction {
                         composerImpl2.n0(refreshAction2);
                         cached2 = refreshAction2;
                     }
-                    CallableRef callable2 = (CallableRef) cached2;
+                    KCallable callable2 = (KCallable) cached2;
                     // The runs retry is drawn outlined and the assets refresh as text. Lookups by
                     // tag depend on "video.run_retry".
                     ButtonVariant buttonVariant2 = ButtonVariant.Outlined;
