@@ -224,7 +224,7 @@ public class ActionCallback implements ValueSupplier {
                         // Close the files in reverse order of opening
                         Iterator fileIterator = new RandomAccessFileIterable(openFiles).iterator();
                         while (true) {
-                            ListIterator listIterator = (ListIterator) ((IteratorAdapter) fileIterator).delegate;
+                            ListIterator listIterator = ((IteratorAdapter) fileIterator).delegate;
                             if (!listIterator.hasPrevious()) {
                                 break;
                             }
@@ -241,7 +241,7 @@ public class ActionCallback implements ValueSupplier {
                         // processed, also newest first.
                         Iterator fileIterator2 = new RandomAccessFileIterable(openFiles2).iterator();
                         while (true) {
-                            ListIterator listIterator2 = (ListIterator) ((IteratorAdapter) fileIterator2).delegate;
+                            ListIterator listIterator2 = ((IteratorAdapter) fileIterator2).delegate;
                             if (!listIterator2.hasPrevious()) {
                                 break;
                             }
@@ -346,7 +346,7 @@ public class ActionCallback implements ValueSupplier {
                         // Only work still enqueued in this processor is moved. When nothing is
                         // removed, no service is started, but the notify intent below is still
                         // sent.
-                        WorkRecord workRecord = (WorkRecord) foregroundProcessor.enqueuedWork.remove(workSpecId);
+                        WorkRecord workRecord = foregroundProcessor.enqueuedWork.remove(workSpecId);
                         if (workRecord != null) {
                             // One wake lock is shared by all foreground work. It is created and
                             // acquired only when none is held.
@@ -421,7 +421,7 @@ public class ActionCallback implements ValueSupplier {
                     WorkflowViewModel workflowViewModel = settingsPanels.workflows;
                     // An open schedule is closed on its own. Otherwise exactly one surface is
                     // closed per back press, in the order below.
-                    if (!((AgentWorkflowScheduleUiState) ((ReadonlyStateFlow) workflowViewModel.scheduleState).delegate.getValue()).visible) {
+                    if (!((AgentWorkflowScheduleUiState) workflowViewModel.scheduleState.delegate.getValue()).visible) {
                         // Back press closes the innermost open surface first
                         if (((Boolean) mutableState2.getValue()).booleanValue()) {
                             mutableState2.setValue(false);
@@ -432,15 +432,15 @@ public class ActionCallback implements ValueSupplier {
                             MutableStateFlow uiStateFlow = agentWorkspaceViewModel2.uiState;
                             WorkspaceUiState workspaceUiState = (WorkspaceUiState) uiStateFlow.getValue();
                             OverlayPanel overlayPanel = agentWorkspaceViewModel2.overlayPanel;
-                            if (((AgentMcpUiState) ((ReadonlyStateFlow) overlayPanel.controller.state).delegate.getValue()).visible) {
+                            if (((AgentMcpUiState) overlayPanel.controller.state.delegate.getValue()).visible) {
                                 overlayPanel.dismiss();
-                            } else if (((AgentSkillsUiState) ((ReadonlyStateFlow) secondaryPanel.controller.uiState).delegate.getValue()).visible) {
+                            } else if (((AgentSkillsUiState) secondaryPanel.controller.uiState.delegate.getValue()).visible) {
                                 secondaryPanel.dismiss();
-                            } else if (((AgentToolPackagesUiState) ((ReadonlyStateFlow) settingsPanels.sheet.uiState).delegate.getValue()).visible) {
+                            } else if (((AgentToolPackagesUiState) settingsPanels.sheet.uiState.delegate.getValue()).visible) {
                                 settingsPanels.dismissSheet();
-                            } else if (((AgentMemoryUiState) ((ReadonlyStateFlow) settingsPanels.dialog.state).delegate.getValue()).visible) {
+                            } else if (((AgentMemoryUiState) settingsPanels.dialog.state.delegate.getValue()).visible) {
                                 settingsPanels.dismissDialog();
-                            } else if (((AgentWorkflowsUiState) ((ReadonlyStateFlow) settingsPanels.editor.state).delegate.getValue()).visible) {
+                            } else if (((AgentWorkflowsUiState) settingsPanels.editor.state.delegate.getValue()).visible) {
                                 settingsPanels.dismissEditor();
                             } else if (workspaceUiState.expanded) {
                                 Object currentState;
@@ -860,7 +860,7 @@ public class ActionCallback implements ValueSupplier {
                     DensityInfo densityInfo = (DensityInfo) this.second;
                     AnchorState anchor4 = (AnchorState) this.third;
                     AnchorState anchor5 = (AnchorState) this.fourth;
-                    ((MutableState) drawerStateHolder.densityState).setValue(densityInfo);
+                    drawerStateHolder.densityState.setValue(densityInfo);
                     drawerStateHolder.openAnchor = anchor4;
                     drawerStateHolder.closedAnchor = anchor5;
                     return Unit.INSTANCE;

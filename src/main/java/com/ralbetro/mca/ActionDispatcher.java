@@ -177,7 +177,7 @@ public final class ActionDispatcher implements app.callbacks.UnaryFunction {
                     if (text != null) {
                         final ah.k_2 match = InputPatterns.integerPattern.b(ah.q_2.l1(text).toString(), 0);
                         if (match != null) {
-                            final Long parsed = ah.x_2.r0((String)((ah.i_2)match.a()).get(1));
+                            final Long parsed = ah.x_2.r0(match.a().get(1));
                             if (parsed != null) {
                                 final long longValue = parsed;
                                 Long inRange = null;

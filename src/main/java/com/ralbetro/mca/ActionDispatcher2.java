@@ -45,7 +45,7 @@ public final class ActionDispatcher2 implements app.callbacks.UnaryFunction {
                     // With no id, the job is found by the loaded model's id, which is null when no
                     // model is loaded. With an id, it is found by that id alone.
                     if (jobId == null) {
-                        app.inference.ModelRuntimeIdentity identity = (app.inference.ModelRuntimeIdentity) localTuningController.localApiRouter.b();
+                        app.inference.ModelRuntimeIdentity identity = localTuningController.localApiRouter.b();
                         String modelId = identity != null ? identity.modelId : null;
                         kh.e_2 ioDispatcher = dh.m0_2.a;
                         job = (TuningJobEntity) dh.c0_2.o(kh.d_2.X, new jobs.ActiveJobTask(session, modelId, primaryLookup, fallbackLookup, null, 16));
@@ -261,7 +261,7 @@ public final class ActionDispatcher2 implements app.callbacks.UnaryFunction {
                         JSONObject withOverrides = withChangedFields.put("quarantinedOverrides", jSONArray);
                         // Reads a new UI snapshot instead of reusing uiState, so the profile
                         // reflects state after the engine call.
-                        String profile = FileAccess.describeProfile(reducerStore.delegate.getSnapshot(), runtimeManager, (app.inference.ModelRuntimeIdentity) localTuningController.localApiRouter.b());
+                        String profile = FileAccess.describeProfile(reducerStore.delegate.getSnapshot(), runtimeManager, localTuningController.localApiRouter.b());
                         String body = withOverrides.put("profile", new JSONObject(profile)).toString();
                         ee.l_2.h("toString(...)", body);
                         response = new app.localapi.Rejected2(0L, code, message, body);

@@ -25,7 +25,7 @@ public final class AgentActions {
      * the screen's status line in the words the local API answers it with.
      */
     public static void startAgentTuning(MainViewModel viewModel, HttpRequestException mode, boolean autoApply) {
-        LocalAiRuntimeController controller = (LocalAiRuntimeController) viewModel.features.runtimeController;
+        LocalAiRuntimeController controller = viewModel.features.runtimeController;
         Object result = new LocalApiHandler(viewModel.features.tuningController, 0)
                 .invoke(new app.localapi.TuningJobCreateRequest(null, mode.name(), null, autoApply), "");
         if (result instanceof app.localapi.RejectedResponse) {

@@ -89,7 +89,7 @@ public final class ApiModelsTask implements ValueSupplier {
                     }
                     // Image model entries are appended after the chat models. catalogEntries
                     // receives the chat model ids collected above.
-                    Iterator it3 = ((ArrayList) NativeImagePreviews.buildImageModelEntries(arrayList, snapshot.localImageModels))
+                    Iterator it3 = NativeImagePreviews.buildImageModelEntries(arrayList, snapshot.localImageModels)
                             .iterator();
                     while (it3.hasNext()) {
                         jSONArray.put(((LocalImageApiCatalogEntry) it3.next()).payload);

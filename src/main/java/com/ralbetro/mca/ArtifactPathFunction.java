@@ -46,7 +46,7 @@ public final class ArtifactPathFunction extends FunctionReferenceBase implements
          float[] matrix = ((TransformHolder)p0).values;
          // A missing or detached coordinates object leaves the matrix untouched rather than
          // failing.
-         PointerOverlay coordinates = (PointerOverlay)((s2_2)((LegacyInputNode)this.target).coordinatesState).getValue();
+         PointerOverlay coordinates = (PointerOverlay)((LegacyInputNode)this.target).coordinatesState.getValue();
          if(coordinates != null) {
             if(!coordinates.isAttached()) {
                coordinates = null;

@@ -68,7 +68,7 @@ public final class AssistantConversationSnapshot {
             if (!priorSystemPromptHashes.isEmpty()) {
                 Iterator<String> iterator = priorSystemPromptHashes.iterator();
                 while (iterator.hasNext()) {
-                    if (!PromptFingerprints.isValid((String) iterator.next())) {
+                    if (!PromptFingerprints.isValid(iterator.next())) {
                         throw new IllegalArgumentException("Invalid earlier prompt fingerprints.");
                     }
                 }

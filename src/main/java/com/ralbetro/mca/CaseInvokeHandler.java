@@ -130,7 +130,7 @@ public final class CaseInvokeHandler implements app.callbacks.UnaryFunction {
                 }
                 // The ids are collected in the order the images appear in the current state.
                 ArrayList arrayList3 = new ArrayList(od.q_2.t0(arrayList, 10));
-                ArrayList arrayList4 = (ArrayList) arrayList;
+                ArrayList arrayList4 = arrayList;
                 Iterator it3 = arrayList4.iterator();
                 while (it3.hasNext()) {
                     arrayList3.add(((ImageAssetRecord) it3.next()).id);

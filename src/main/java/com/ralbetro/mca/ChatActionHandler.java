@@ -118,7 +118,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
         Checks.notNullParam("p0", messageId);
         MainViewModel $this$removeChatImage = (MainViewModel) this.receiver;
         Checks.notNullParam("<this>", $this$removeChatImage);
-        ((AssistantImageToolController) $this$removeChatImage.features.imageTools).denyImageRequest(messageId);
+        $this$removeChatImage.features.imageTools.denyImageRequest(messageId);
         return UnitValue.INSTANCE;
     }
 
@@ -127,7 +127,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
         Checks.notNullParam("p0", messageId);
         MainViewModel $this$retryImageGeneration = (MainViewModel) this.receiver;
         Checks.notNullParam("<this>", $this$retryImageGeneration);
-        ImageToolPort port = ((AssistantImageToolController) $this$retryImageGeneration.features.imageTools).port;
+        ImageToolPort port = $this$retryImageGeneration.features.imageTools.port;
         Checks.notNullParam("port", port);
         // The port's events store is the derived ReducerStore AssistantImageToolController builds (not an EventBus):
         // its state is the root state, its updates reach the approval slice (TextTransformFunction 28 / 29).
@@ -139,7 +139,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
         // A retry is refused, with the same state transform at the end of the method, whenever a
         // reply is generating or an image job is still active.
         if (!isBusy) {
-            dh.e1_2 activeJob = ((GenerationSession) port.admission).worker;
+            dh.e1_2 activeJob = port.admission.worker;
             if (activeJob == null || !activeJob.isActive()) {
                 // Look for the request in the stored sessions first.
                 Iterator sessionIterator = chatRequest.sessions.iterator();
@@ -211,7 +211,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                         // status from an earlier attempt cannot be mistaken for this one.
                         String jobId = "ui-img-" + UUID.randomUUID();
                         Checks.notNullParam("chatSessionId", sessionId2);
-                        ImageGenerationJobSpec jobSpec = (ImageGenerationJobSpec) ((app.chat4.ActionInvoker) port.jobSpecBuilder).invoke(request, sessionId2);
+                        ImageGenerationJobSpec jobSpec = (ImageGenerationJobSpec) port.jobSpecBuilder.invoke(request, sessionId2);
                         // With no job spec the request is left unchanged, and a state transform
                         // reports the failure.
                         if (jobSpec == null) {
@@ -235,7 +235,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                             // If admission is refused, the queued request is flipped to FAILED.
                             // The message is the current image-model issue when one is set, and a
                             // generic message otherwise.
-                            if (!((AppServiceHub) ((LazyRef) port.imageService).get()).admitImageRequest(prompt, inputDraft, options, jobSpec, jobId, sessionId2, messageId)) {
+                            if (!((AppServiceHub) port.imageService.get()).admitImageRequest(prompt, inputDraft, options, jobSpec, jobId, sessionId2, messageId)) {
                                 GenerationStatus failedStatus = GenerationStatus.FAILED;
                                 String modelIssue = ((MainUiState) eventBus.state.current()).statusMessage;
                                 port.updateImageRequest(sessionId2, messageId,
@@ -247,7 +247,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                                 Checks.notNullParam("jobId", jobId);
                                 // Job status is published only after the service has accepted the
                                 // request.
-                                LocalImageSupport.publishJobStatus((AppServiceHub) ((LazyRef) port.jobStatusService).get(), sessionId2, messageId, jobId);
+                                LocalImageSupport.publishJobStatus((AppServiceHub) port.jobStatusService.get(), sessionId2, messageId, jobId);
                             }
                         }
                     }
@@ -268,7 +268,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
         Checks.notNullParam("p0", messageId);
         MainViewModel $this$cancelImageTask = (MainViewModel) this.receiver;
         Checks.notNullParam("<this>", $this$cancelImageTask);
-        AssistantImageToolController assistantImageToolController = (AssistantImageToolController) $this$cancelImageTask.features.imageTools;
+        AssistantImageToolController assistantImageToolController = $this$cancelImageTask.features.imageTools;
         EventBus eventBus = assistantImageToolController.events;
         CallbackFunction jobCanceller = assistantImageToolController.jobCanceller;
         Pair pairFindRequestModelEntry = ImageBundleSupport.findRequestModelEntry(eventBus.getSnapshot(), messageId);
@@ -742,7 +742,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                             ArrayList matches = new ArrayList<>(hitCount);
                             result = matches;
                             for (Map.Entry entry : (Iterable<Map.Entry>) topHits) {
-                                matches.add((EvidenceEntry) ((List) evidenceIndex.entries).get(((Number) entry.getKey()).intValue()));
+                                matches.add((EvidenceEntry) evidenceIndex.entries.get(((Number) entry.getKey()).intValue()));
                             }
                         }
                         // result holds either the empty list or the top matches at this point.
@@ -788,8 +788,8 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                     EventBus events = attachments.events;
                     // The theme is refreshed only when the style id actually changes and the
                     // refresh flag allows it. The style itself is always written to state.
-                    if (!styleId.equals(events.state.getSnapshot().input) && (Boolean) ((LazyFlag) attachments.refreshFlag).invoke()) {
-                        ((ThemeRefresher) attachments.refresher).refresh();
+                    if (!styleId.equals(events.state.getSnapshot().input) && (Boolean) attachments.refreshFlag.invoke()) {
+                        attachments.refresher.refresh();
                     }
                     UiStyle style = ChatStateMappers.styleFor(styleId);
                     events.update(new ValueUpdate(style, 20));
@@ -876,13 +876,13 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                     Checks.notNullValue("getContentResolver(...)", contentResolver);
                     AsyncMutex imageAssetMutex = (AsyncMutex) attachments.imageAssetMutex;
                     File imageAssetDirectory = (File) attachments.imageAssetDirectory;
-                    ImageLibraryCommitPort commitPort = (ImageLibraryCommitPort) ((LazyRef) attachments.imageLibraryCommitPort).get();
+                    ImageLibraryCommitPort commitPort = (ImageLibraryCommitPort) attachments.imageLibraryCommitPort.get();
                     // The chat appearance store is the chat session coordinator's (the first commit read it from features.attachments).
                     AppearanceStore appearanceStore = ((AgentRunService) viewModel.features.assistants).appearanceStore;
                     AttachmentCallback firstCallback = new AttachmentCallback(attachments, 0);
                     AttachmentCallback secondCallback = new AttachmentCallback(attachments, 1);
-                    StatusReporter statusReporter = (StatusReporter) attachments.statusReporter;
-                    StatusReporter uploadReporter = (StatusReporter) attachments.uploadReporter;
+                    StatusReporter statusReporter = attachments.statusReporter;
+                    StatusReporter uploadReporter = attachments.uploadReporter;
                     Checks.notNullParam("imageAssetWriteMutex", imageAssetMutex);
                     Checks.notNullParam("imageAssetDirectory", imageAssetDirectory);
                     Checks.notNullParam("imageLibraryCommitPort", commitPort);
@@ -1320,7 +1320,7 @@ public final class ChatActionHandler extends FunctionReferenceBase implements Un
                     Checks.notNullParam("p0", messageId);
                     MainViewModel viewModel = (MainViewModel) this.receiver;
                     Checks.notNullParam("<this>", viewModel);
-                    ((AssistantImageToolController) viewModel.features.imageTools).startImageGeneration(messageId);
+                    viewModel.features.imageTools.startImageGeneration(messageId);
                     return UnitValue.INSTANCE;
                 }
             case 25:

@@ -111,7 +111,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements app.callbacks.Un
          ee.l_2.i("p0", input);
          MainViewModel viewModel = (MainViewModel)receiver;
          ee.l_2.i("<this>", viewModel);
-         LocalImageModelSelector selector = (LocalImageModelSelector)viewModel.controllers.imageModels;
+         LocalImageModelSelector selector = viewModel.controllers.imageModels;
          SkillManager manager = selector.workRepository;
          dh.a0_2 scope = selector.downloadClient;
          String trimmed = ah.q_2.l1(input).toString();
@@ -128,7 +128,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements app.callbacks.Un
          ee.l_2.i("p0", input);
          MainViewModel viewModel = (MainViewModel)receiver;
          ee.l_2.i("<this>", viewModel);
-         LocalImageModelSelector selector = (LocalImageModelSelector)viewModel.controllers.imageModels;
+         LocalImageModelSelector selector = viewModel.controllers.imageModels;
          SkillManager manager = selector.workRepository;
          dh.a0_2 scope = selector.downloadClient;
          // While the manager is busy the input is never parsed; only the busy action is
@@ -163,7 +163,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements app.callbacks.Un
          ee.l_2.i("p0", input);
          MainViewModel viewModel = (MainViewModel)receiver;
          ee.l_2.i("<this>", viewModel);
-         LocalImageModelSelector selector = (LocalImageModelSelector)viewModel.controllers.imageModels;
+         LocalImageModelSelector selector = viewModel.controllers.imageModels;
          AgentRuntimeHolder library = selector.modelRepository;
          dh.a0_2 scope = selector.downloadClient;
          String trimmed = ah.q_2.l1(input).toString();
@@ -201,7 +201,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements app.callbacks.Un
          ee.l_2.i("imageAssetWriteMutex", imageAssetWriteMutex);
          ee.l_2.i("imageLibraryMutationMutex", imageLibraryMutationMutex);
          Object lifecycleLock = lifecycle.secondary;
-         AtomicLong sequence = (AtomicLong)lifecycle.sequence;
+         AtomicLong sequence = lifecycle.sequence;
          ee.l_2.i("lifecycleLock", lifecycleLock);
          ee.l_2.i("sequence", sequence);
          Object parsed;
@@ -236,7 +236,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements app.callbacks.Un
          ee.l_2.i("p0", input);
          MainViewModel viewModel = (MainViewModel)receiver;
          ee.l_2.i("<this>", viewModel);
-         LocalImageModelSelector selector = (LocalImageModelSelector)viewModel.controllers.imageModels;
+         LocalImageModelSelector selector = viewModel.controllers.imageModels;
          SkillManager manager = selector.workRepository;
          EventBus store = (EventBus)manager.store;
          dh.a0_2 scope = selector.downloadClient;
@@ -277,7 +277,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements app.callbacks.Un
          ee.l_2.i("p0", input);
          MainViewModel viewModel = (MainViewModel)receiver;
          ee.l_2.i("<this>", viewModel);
-         LocalImageModelSelector selector = (LocalImageModelSelector)viewModel.controllers.imageModels;
+         LocalImageModelSelector selector = viewModel.controllers.imageModels;
          AgentRuntimeHolder library = selector.modelRepository;
          EventBus store = (EventBus)library.primary;
          dh.a0_2 scope = selector.downloadClient;
@@ -328,7 +328,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements app.callbacks.Un
          ee.l_2.i("p0", input);
          MainViewModel viewModel = (MainViewModel)receiver;
          ee.l_2.i("<this>", viewModel);
-         AgentRuntimeHolder library = ((LocalImageModelSelector)viewModel.controllers.imageModels).modelRepository;
+         AgentRuntimeHolder library = viewModel.controllers.imageModels.modelRepository;
          String modelId = ah.q_2.l1(input).toString();
          EventBus store = (EventBus)library.primary;
          Iterator iterator = ((ImageUpscalerCatalogFields)store.state.current()).localImageUpscalers.iterator();
@@ -712,7 +712,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements app.callbacks.Un
          ee.l_2.i("p0", imageId);
          MainViewModel viewModel = (MainViewModel)receiver;
          ee.l_2.i("<this>", viewModel);
-         EventBus store = ((LocalImageModelSelector)viewModel.controllers.imageModels).store;
+         EventBus store = viewModel.controllers.imageModels.store;
          Iterator iterator = store.getSnapshot().images.iterator();
          Object match = null;
          while (iterator.hasNext()) {
@@ -743,7 +743,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements app.callbacks.Un
          boolean autoApprove = (Boolean)arg;
          MainViewModel viewModel = (MainViewModel)receiver;
          ee.l_2.i("<this>", viewModel);
-         ImageToolGate gate = (ImageToolGate)viewModel.controllers.imageTools;
+         ImageToolGate gate = viewModel.controllers.imageTools;
          EventBus store = gate.store;
          k4.a_2 scope = gate.scope;
          ChatImageToolAuthorizationStore authorizationStore = gate.chatImageToolAuthorizationStore;
@@ -900,7 +900,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements app.callbacks.Un
          ee.l_2.i("p0", input);
          MainViewModel viewModel = (MainViewModel)receiver;
          ee.l_2.i("<this>", viewModel);
-         LocalImageModelSelector selector = (LocalImageModelSelector)viewModel.controllers.imageModels;
+         LocalImageModelSelector selector = viewModel.controllers.imageModels;
          EventBus translationStore = selector.translationStore;
          // The revision handed to translationSync comes from the same update that stored the
          // input.
@@ -930,7 +930,7 @@ public final class ChatActionHandler2 extends ee.j_2 implements app.callbacks.Un
          ee.l_2.i("p0", fileId);
          MainViewModel viewModel = (MainViewModel)receiver;
          ee.l_2.i("<this>", viewModel);
-         EventBus store = ((LocalImageModelSelector)viewModel.controllers.imageModels).store;
+         EventBus store = viewModel.controllers.imageModels.store;
          Iterator iterator = store.getSnapshot().files.iterator();
          Object match = null;
          while (iterator.hasNext()) {

@@ -87,7 +87,7 @@ public final class ChatActionLambda extends ee.j_2 implements app.callbacks.Valu
             case 0: {
                 MainViewModel viewModel = (MainViewModel) this.s_3;
                 ee.l_2.i("<this>", viewModel);
-                McaChatCoordinator coordinator = (McaChatCoordinator) viewModel.dependencies.chatCoordinator;
+                McaChatCoordinator coordinator = viewModel.dependencies.chatCoordinator;
                 k4.a_2 appStorage = coordinator.scope;
                 kh.e_2 io = dh.m0_2.a;
                 dh.c0_2.l(appStorage, kh.d_2.X, null, new StartUpCoroutine(coordinator, null, 1), 2);
@@ -96,21 +96,21 @@ public final class ChatActionLambda extends ee.j_2 implements app.callbacks.Valu
             case 1: {
                 MainViewModel viewModel = (MainViewModel) this.s_3;
                 ee.l_2.i("<this>", viewModel);
-                McaChatCoordinator coordinator = (McaChatCoordinator) viewModel.dependencies.chatCoordinator;
+                McaChatCoordinator coordinator = viewModel.dependencies.chatCoordinator;
                 coordinator.dispatch("暂停下载失败", new PauseDownloadsCoroutine(coordinator, null, 1));
                 return nd.a0_2.a;
             }
             case 2: {
                 MainViewModel viewModel = (MainViewModel) this.s_3;
                 ee.l_2.i("<this>", viewModel);
-                McaChatCoordinator coordinator = (McaChatCoordinator) viewModel.dependencies.chatCoordinator;
+                McaChatCoordinator coordinator = viewModel.dependencies.chatCoordinator;
                 coordinator.dispatch("继续下载失败", new ResumeDownloadsCoroutine(coordinator, null));
                 return nd.a0_2.a;
             }
             case 3: {
                 MainViewModel viewModel = (MainViewModel) this.s_3;
                 ee.l_2.i("<this>", viewModel);
-                RuntimeService service = (RuntimeService) viewModel.dependencies.runtimeService;
+                RuntimeService service = viewModel.dependencies.runtimeService;
                 k4.a_2 appStorage = (k4.a_2) service.scope;
                 EventBus reducerStore = (EventBus) service.store;
                 app.model.ModelRepository client = (app.model.ModelRepository) service.client;
@@ -145,7 +145,7 @@ public final class ChatActionLambda extends ee.j_2 implements app.callbacks.Valu
             case 5: {
                 MainViewModel viewModel = (MainViewModel) this.s_3;
                 ee.l_2.i("<this>", viewModel);
-                GenerationSession generationSession = ((ImageToolGate) viewModel.dependencies.imageToolGate).admission;
+                GenerationSession generationSession = viewModel.dependencies.imageToolGate.admission;
                 ee.l_2.i("admission", generationSession);
                 // The bundle's download (secondaryTask) here and its install from a file
                 // (primaryTask, UriActionLambda 3) in case 6 are handled by separate actions. When
@@ -159,7 +159,7 @@ public final class ChatActionLambda extends ee.j_2 implements app.callbacks.Valu
             case 6: {
                 MainViewModel viewModel = (MainViewModel) this.s_3;
                 ee.l_2.i("<this>", viewModel);
-                GenerationSession generationSession = ((ImageToolGate) viewModel.dependencies.imageToolGate).admission;
+                GenerationSession generationSession = viewModel.dependencies.imageToolGate.admission;
                 ee.l_2.i("admission", generationSession);
                 dh.p1_2 serverJob = generationSession.primaryTask;
                 if (serverJob != null) {
@@ -358,7 +358,7 @@ public final class ChatActionLambda extends ee.j_2 implements app.callbacks.Valu
             case 19: {
                 MainViewModel viewModel = (MainViewModel) this.s_3;
                 ee.l_2.i("<this>", viewModel);
-                ChatRunCoordinator coordinator = (ChatRunCoordinator) viewModel.dependencies.chatRunCoordinator;
+                ChatRunCoordinator coordinator = viewModel.dependencies.chatRunCoordinator;
                 MainUiState snapshot = coordinator.sessionStore.delegate.getSnapshot();
                 // If the selected model is not ready, nothing is shown at all. Each of the other
                 // refusals posts a notice and queues nothing.
@@ -393,7 +393,7 @@ public final class ChatActionLambda extends ee.j_2 implements app.callbacks.Valu
             case 20: {
                 MainViewModel viewModel = (MainViewModel) this.s_3;
                 ee.l_2.i("<this>", viewModel);
-                ChatRunCoordinator coordinator = (ChatRunCoordinator) viewModel.dependencies.chatRunCoordinator;
+                ChatRunCoordinator coordinator = viewModel.dependencies.chatRunCoordinator;
                 ReducerStore store = coordinator.sessionStore;
                 MainUiState snapshot = store.delegate.getSnapshot();
                 boolean isGenerating = snapshot.isGenerating;
@@ -429,10 +429,10 @@ public final class ChatActionLambda extends ee.j_2 implements app.callbacks.Valu
                 // image tool controller has a pending turn for the active session, which posts a
                 // notice instead.
                 if (!(Boolean) ((de.a_2) controller.api).b()) {
-                    if (((AssistantImageToolController) deps.imageToolController).hasPendingTurn(snapshot.activeChatSessionId)) {
+                    if (deps.imageToolController.hasPendingTurn(snapshot.activeChatSessionId)) {
                         ((de.k_2) controller.controller).c("请先确认、取消或等待上一张角色请求的图片完成。");
                     } else {
-                        PreparedChatInput jf = ((LocalApiServer) deps.promptBuilder).buildPromptContext(snapshot);
+                        PreparedChatInput jf = deps.promptBuilder.buildPromptContext(snapshot);
                         List selectedImages = jf.imageAttachments;
                         // Needs either text for which ah.q_2.J0 is false or at least one image,
                         // and no generation in progress. Otherwise started stays false.
@@ -463,7 +463,7 @@ public final class ChatActionLambda extends ee.j_2 implements app.callbacks.Valu
             case 23: {
                 MainViewModel viewModel = (MainViewModel) this.s_3;
                 ee.l_2.i("<this>", viewModel);
-                ImageToolGate gate = (ImageToolGate) viewModel.dependencies.imageToolGate;
+                ImageToolGate gate = viewModel.dependencies.imageToolGate;
                 ModelRouter feedback = gate.modelRouter;
                 ReducerStore store2 = gate.stateStore;
                 MainUiState snapshot = store2.delegate.getSnapshot();
@@ -512,11 +512,11 @@ public final class ChatActionLambda extends ee.j_2 implements app.callbacks.Valu
                 ee.l_2.i("port", port);
                 // Proceeds only when busyCheck.b() is false and cancelling flips from false to
                 // true, so concurrent cancel taps launch at most one SessionRefreshJob.
-                if (!(Boolean) ((ResourceReleaseTask) port.busyCheck).b() && ((AtomicBoolean) port.cancelling).compareAndSet(false, true)) {
+                if (!(Boolean) ((ResourceReleaseTask) port.busyCheck).b() && port.cancelling.compareAndSet(false, true)) {
                     // With no generation running, the flag is cleared at once so a later cancel is
                     // not blocked. On the path that launches the job, the flag is left true here.
-                    if (!((MainUiState) ((ReducerStore) port.store).delegate.getStateFlow().getValue()).isGenerating) {
-                        ((AtomicBoolean) port.cancelling).set(false);
+                    if (!((MainUiState) port.store.delegate.getStateFlow().getValue()).isGenerating) {
+                        port.cancelling.set(false);
                     } else {
                         WeightedLruCache metrics = ((StateSupplier) port.inferenceSupplier).handler.lastMetrics;
                         ChatGenerationMetrics metricsSnapshot;
@@ -524,7 +524,7 @@ public final class ChatActionLambda extends ee.j_2 implements app.callbacks.Valu
                             Long capacity = metrics.capacity;
                             // Metrics are kept only if serviceHub.isActiveRequest accepts their
                             // capacity value. Otherwise the snapshot passed on is null.
-                            if (!((McaServiceHub) port.serviceHub).isActiveRequest(capacity)) {
+                            if (!port.serviceHub.isActiveRequest(capacity)) {
                                 metrics = null;
                             }
                             if (metrics != null) {
@@ -541,7 +541,7 @@ public final class ChatActionLambda extends ee.j_2 implements app.callbacks.Valu
                         // other owner passes null.
                         dh.e1_2 phase = owner instanceof dh.e1_2 ? (dh.e1_2) owner : null;
                         long requestId = request.invalidatedRunId;
-                        dh.c0_2.l(((ServiceProvider) port.serviceProvider).container, null, null, new SessionRefreshJob(port, requestId, request, phase, metricsSnapshot, null), 3);
+                        dh.c0_2.l(port.serviceProvider.container, null, null, new SessionRefreshJob(port, requestId, request, phase, metricsSnapshot, null), 3);
                     }
                 }
                 return nd.a0_2.a;
@@ -588,7 +588,7 @@ public final class ChatActionLambda extends ee.j_2 implements app.callbacks.Valu
             default: {
                 MainViewModel viewModel = (MainViewModel) this.s_3;
                 ee.l_2.i("<this>", viewModel);
-                LocalImageModelSelector selector = (LocalImageModelSelector) viewModel.dependencies.localImageModelSelector;
+                LocalImageModelSelector selector = viewModel.dependencies.localImageModelSelector;
                 ReducerStore store3 = selector.secureStore;
                 dh.a0_2 appStorage4 = selector.downloadClient;
                 LocalImageLoraStore loraStore = selector.localImageLoraStore;

@@ -298,7 +298,7 @@ public class ChatControllerAction implements ValueSupplier {
             default: {
                 MainViewModel owner = this.owner;
                 ee.l_2.i("<this>", owner);
-                LocalImageModelSelector model = (LocalImageModelSelector) owner.features.imageModelSelector;
+                LocalImageModelSelector model = owner.features.imageModelSelector;
                 eventBus = (EventBus) model.dataStore;
                 AppStorage imageModel = model.downloadClient;
                 RunMode runMode = model.tertiaryModelCache;

@@ -328,7 +328,7 @@ public final class ChatFunctionAdapter extends ee.j_2 implements TernaryFunction
                 ee.l_2.i("p2", editedPrompt);
                 MainViewModel imageViewModel = (MainViewModel) this.s_3;
                 ee.l_2.i("<this>", imageViewModel);
-                ImageToolGate imageToolGate = (ImageToolGate) imageViewModel.features.imageToolGate;
+                ImageToolGate imageToolGate = imageViewModel.features.imageToolGate;
                 SettingsSource settingsSource = imageToolGate.settingsSource;
                 ModelRouter modelRouter = imageToolGate.modelRouter;
                 PendingChatImageAction pendingChatImageAction = imageToolGate.admission.pendingAction;
@@ -407,7 +407,7 @@ public final class ChatFunctionAdapter extends ee.j_2 implements TernaryFunction
                 sd.d_2 tokenContinuation = (sd.d_2) third;
                 MainViewModel localApiViewModel = (MainViewModel) this.s_3;
                 ee.l_2.i("<this>", localApiViewModel);
-                final McaServiceHub serviceHub = (McaServiceHub) ((LocalApiServer) localApiViewModel.features.localApi).generation;
+                final McaServiceHub serviceHub = (McaServiceHub) localApiViewModel.features.localApi.generation;
                 kh.e_2 dispatcher = IoDispatchers.dispatcher;
                 return CoroutineLauncher.run(kh.d_2.X, new TokenCountCoroutine(sessionId, serviceHub, requestText, null), tokenContinuation);
             case 5:
@@ -474,7 +474,7 @@ public final class ChatFunctionAdapter extends ee.j_2 implements TernaryFunction
                 ConcurrentHashMap pendingTurns = assistantImageToolController.admission.pendingTurns;
                 ee.l_2.i("chatImageRequestPort", chatImageRequestPort);
                 ee.l_2.i("pendingAssistantImageToolTurns", pendingTurns);
-                Pair requestEntry = ImageBundleSupport.findRequestModelEntry((MainUiState) imageStore.delegate.getSnapshot(), imageRequestId);
+                Pair requestEntry = ImageBundleSupport.findRequestModelEntry(imageStore.delegate.getSnapshot(), imageRequestId);
                 if (requestEntry != null) {
                     String ownerId = (String) requestEntry.getFirst();
                     GeneratedImageRequest generatedImageRequest = (GeneratedImageRequest) requestEntry.getSecond();

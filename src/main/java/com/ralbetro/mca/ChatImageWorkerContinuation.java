@@ -200,7 +200,7 @@ public class ChatImageWorkerContinuation implements app.callbacks.ValueSupplier
                 // Re-registers the saved entry when its registry or key changed.
                 final h1.e_2 entry = holder.o0;
                 if (entry != null && changed) {
-                    ((h1.e_2)entry).m0();
+                    entry.m0();
                     holder.o0 = null;
                     holder.a();
                 }

@@ -164,7 +164,7 @@ public final class ChatUiStateMapper {
      */
     private static java.util.ArrayList localModelsOf(MainUiState session) {
         java.util.ArrayList choices = new java.util.ArrayList();
-        for (Object item : (java.util.List) session.models) {
+        for (Object item : session.models) {
             app.models.ModelConfig model = (app.models.ModelConfig) item;
             choices.add(new app.chat3.ChatModelChoice(model.id, MainViewModelSupportKt.localModelLabel(model), model.quant,
                     model.sizeBytes, model.id.equals(session.loadedModelId), model.backend != null ? model.backend.displayName : null,

@@ -990,7 +990,7 @@ public final class DatabaseQueryBlock implements app.callbacks.UnaryFunction {
                     // which primary key matched, so trying more keys could not change the answer.
                     Iterator<String> keyIterator = keys.iterator();
                     while (keyIterator.hasNext()) {
-                        if (WorldBookKeywordMatcher.matchesQuery((String) keyIterator.next(), entry, this.queryArg)) {
+                        if (WorldBookKeywordMatcher.matchesQuery(keyIterator.next(), entry, this.queryArg)) {
                             // Example: keys [a], secondaryKeys [b], selective true. If
                             // matchesQuery accepts a but not b, the result is false. With
                             // selective false, or with secondaryKeys empty, accepting a alone
@@ -1003,7 +1003,7 @@ public final class DatabaseQueryBlock implements app.callbacks.UnaryFunction {
                             }
                             Iterator<String> secondaryIterator = secondaryKeys.iterator();
                             while (secondaryIterator.hasNext()) {
-                                if (WorldBookKeywordMatcher.matchesQuery((String) secondaryIterator.next(), entry, this.queryArg)) {
+                                if (WorldBookKeywordMatcher.matchesQuery(secondaryIterator.next(), entry, this.queryArg)) {
                                     return true;
                                 }
                             }

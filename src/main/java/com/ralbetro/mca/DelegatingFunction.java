@@ -55,14 +55,14 @@ public final class DelegatingFunction extends ee.a_2 implements app.callbacks.Un
                 // The device profile is read from the pipeline state each time this case runs.
                 DeviceProfile deviceProfile = ImageGenerationSupportKt.getPipelineState(viewModel);
                 return LocalAiRuntimeController.advise(
-                        (LocalAiRuntimeController) viewModel.features.runtimeController, preference, deviceProfile, 4);
+                        viewModel.features.runtimeController, preference, deviceProfile, 4);
             }
             case 2: {
                 List files = (List) object;
                 ee.l_2.i("p0", files);
                 MainViewModel viewModel = (MainViewModel) receiver;
                 ee.l_2.i("<this>", viewModel);
-                LocalApiServer server = (LocalApiServer) viewModel.features.localApiServer;
+                LocalApiServer server = viewModel.features.localApiServer;
                 // The return value of launchFileImport is ignored; this case always returns unit.
                 ChatWorkerUtils.launchChatFileImport((ChatSessionStore) server.pendingJob, server.eventBus,
                         (k4.a_2) server.preferenceStore, files);

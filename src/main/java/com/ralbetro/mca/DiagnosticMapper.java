@@ -181,7 +181,7 @@ public final class DiagnosticMapper implements app.callbacks.UnaryFunction {
                 ah.k_2 matchResult = (ah.k_2) match;
                 // The result is element 1 of a() followed by "=<redacted>", so "token" becomes
                 // "token=<redacted>".
-                return ((ah.i_2) matchResult.a()).get(1) + "=<redacted>";
+                return matchResult.a().get(1) + "=<redacted>";
             case 28:
                 byte rawByte = ((Byte) obj).byteValue();
                 Locale usLocale = Locale.US;

@@ -317,7 +317,7 @@ public final class GenerationSupport {
      * model's state; an id the state does not list fails with a status line.
      */
     public static final void loadModel(MainViewModel viewModel, String modelId) {
-        MainUiState state = (MainUiState) viewModel.uiState.getValue();
+        MainUiState state = viewModel.uiState.getValue();
         for (Object item : state.models) {
             if (item instanceof app.models.ModelConfig && modelId.equals(((app.models.ModelConfig) item).id)) {
                 loadModel(viewModel, (app.models.ModelConfig) item);

@@ -307,7 +307,7 @@ public abstract class ImageAssets {
                     ah.k_2 match = deleteMarkerPattern.e(entry.getName());
                     if (match != null) {
                         // A pending-delete marker: restore it if the original is still referenced, otherwise remove it.
-                        File original = new File(directory, (String) match.a().get(1)).getCanonicalFile();
+                        File original = new File(directory, match.a().get(1)).getCanonicalFile();
                         if (ee.l_2.e(original.getParentFile(), directory)) {
                             if (referencedPaths.contains(original.getPath())) {
                                 // If the original exists only the marker is dropped, otherwise the

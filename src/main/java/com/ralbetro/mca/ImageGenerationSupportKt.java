@@ -435,7 +435,7 @@ public final class ImageGenerationSupportKt {
      */
     public static void startTranslation(MainViewModel viewModel) {
         ee.l_2.i("<this>", viewModel);
-        LocalAiRuntimeController controller = (LocalAiRuntimeController) viewModel.features.runtimeController;
+        LocalAiRuntimeController controller = viewModel.features.runtimeController;
         String cachedModelId = controller.cachedModelId;
         if (cachedModelId != null) {
             dh.c0_2.l(controller.storage, kh.d_2.X, null, new SessionLookupCoroutine(controller, cachedModelId, null, 1), 2);
@@ -451,7 +451,7 @@ public final class ImageGenerationSupportKt {
      */
     public static void restartPendingJob(MainViewModel viewModel) {
         ee.l_2.i("<this>", viewModel);
-        LocalAiRuntimeController controller = (LocalAiRuntimeController) viewModel.features.runtimeController;
+        LocalAiRuntimeController controller = viewModel.features.runtimeController;
         app.inference.ModelRuntimeIdentity identity = (app.inference.ModelRuntimeIdentity) controller.notifier.get();
         if (identity != null) {
             dh.c0_2.l(controller.storage, kh.d_2.X, null, new PendingProfileDiscard(controller, identity, null), 2);

@@ -316,7 +316,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 Context context = (Context) object2;
                 ContextMenuSession session = (ContextMenuSession) object3;
                 MenuScope menuScope = (MenuScope) obj;
-                List list = (List) menuData.items;
+                List list = menuData.items;
                 int size = ((Collection) list).size();
                 for (int i = 0; i < size; i++) {
                     ContextMenuComponent component = (ContextMenuComponent) list.get(i);
@@ -353,7 +353,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                                     }
                                     MenuScope.addItem(menuScope, classificationLabel, classificationIcon, new WorkLoadQuery(11, context, textClassification), 6);
                                 } else {
-                                    RemoteAction remoteAction = (RemoteAction) textClassification.getActions().get(actionIndex);
+                                    RemoteAction remoteAction = textClassification.getActions().get(actionIndex);
                                     // The primary action (index 0) always shows an icon. Other
                                     // actions show one only if shouldShowIcon() is true.
                                     boolean isPrimary = actionIndex == 0;

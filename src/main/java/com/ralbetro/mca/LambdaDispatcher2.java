@@ -177,7 +177,7 @@ public class LambdaDispatcher2 implements app.callbacks.UnaryFunction {
                 case 19: {
                     String text = (String) obj;
                     ee.l_2.i("it", text);
-                    return HtmlTextUtils.normalizeText(ah.q_2.q1(text, (char[]) Arrays.copyOf(new char[]{'#', '-', '*', '>', ' '}, 5)));
+                    return HtmlTextUtils.normalizeText(ah.q_2.q1(text, Arrays.copyOf(new char[]{'#', '-', '*', '>', ' '}, 5)));
                 }
                 case 20: {
                     String text = (String) obj;

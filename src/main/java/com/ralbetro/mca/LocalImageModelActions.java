@@ -29,7 +29,7 @@ public final class LocalImageModelActions {
             viewModel.showStatus("\u672a\u627e\u5230\u56fe\u50cf\u751f\u6210\u6a21\u578b");
             return;
         }
-        McaServiceHub localImageModelStore = ((McaChatCoordinator) viewModel.components.chatCoordinator).localImageModelStore;
+        McaServiceHub localImageModelStore = viewModel.components.chatCoordinator.localImageModelStore;
         ReconciliationRunner.setSelectedModelId(localImageModelStore, modelId);
         ReconciliationRunner.setSelectedBackend(localImageModelStore, ImageBackend.LOCAL);
         viewModel.store.update(state -> MainUiState.copy$default((MainUiState) state, false, false, 0L, 0L, null, null, false, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, null, false, null, null, null, false, null, null, null, modelId, ImageBackend.LOCAL, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, 0, null, false, null, false, 0, 0L, null, false, false, null, null, null, null, null, null, 0, 0, null, null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, null, null, null, null, null, null, false, null, null, null, -1, -12289, -1, -1, -1));

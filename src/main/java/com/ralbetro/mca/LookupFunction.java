@@ -77,7 +77,7 @@ public final class LookupFunction implements app.callbacks.UnaryFunction {
                 default:
                     {
                         ah.h_2 match = (ah.h_2) input;
-                        Object key = ((ah.i_2) ((ah.k_2) match).a()).get(1);
+                        Object key = ((ah.k_2) match).a().get(1);
                         String replacement = (String) this.lookup.get(key);
                         // Group 1 is the key; keys absent from lookup are replaced by an empty
                         // string, so the matched text is removed.

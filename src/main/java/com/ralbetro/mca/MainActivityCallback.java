@@ -41,7 +41,7 @@ public final class MainActivityCallback implements app.callbacks.UnaryFunction {
          activity.pendingChatId = id;
          // Looks up the session with this id in the current UI state. If none matches, title stays
          // null and the name later falls back to "chat".
-         Iterator sessions = ((MainUiState)activity.getActiveSession().uiState.getValue()).chatSessions.iterator();
+         Iterator sessions = activity.getActiveSession().uiState.getValue().chatSessions.iterator();
 
          Object match;
          do {
@@ -168,7 +168,7 @@ public final class MainActivityCallback implements app.callbacks.UnaryFunction {
          h.e_2 launcher = this.launcher;
          // The argument must be a non-null Long, because unboxing null throws.
          long requestId = (Long)argument;
-         CaptureConsentManager manager = (CaptureConsentManager)activity.getActiveSession().platform.screen.projection.consentManager;
+         CaptureConsentManager manager = activity.getActiveSession().platform.screen.projection.consentManager;
 
          // Only a request that is still pending moves on to the system consent dialog.
          synchronized(manager.writer) {

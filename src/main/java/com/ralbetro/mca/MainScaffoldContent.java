@@ -326,7 +326,7 @@ public final class MainScaffoldContent implements Function3 {
                         if (ordinal <= 1) {
                             suffix = "";
                         } else {
-                            suffix = (String) CollectionsKt.getOrNull(CollectionsKt.listOf(new String[]{"", "\u2160", "\u2161", "\u2162", "\u2163",
+                            suffix = CollectionsKt.getOrNull(CollectionsKt.listOf(new String[]{"", "\u2160", "\u2161", "\u2162", "\u2163",
                                     "\u2164", "\u2165", "\u2166", "\u2167", "\u2168", "\u2169", "\u216a", "\u216b"}),
                                     ordinal);
                             // From 13 upward, the suffix is built greedily from largest to
@@ -348,7 +348,7 @@ public final class MainScaffoldContent implements Function3 {
                                 numerals[8] = new Pair(3, "\u2162");
                                 numerals[9] = new Pair(2, "\u2161");
                                 numerals[10] = new Pair(1, "\u2160");
-                                for (Pair numeral : (List<Pair>) CollectionsKt.listOf(numerals)) {
+                                for (Pair numeral : CollectionsKt.listOf(numerals)) {
                                     int numeralValue = ((Number) numeral.getFirst()).intValue();
                                     String numeralText = (String) numeral.getSecond();
                                     for (; ordinal >= numeralValue; ordinal -= numeralValue) {
@@ -364,7 +364,7 @@ public final class MainScaffoldContent implements Function3 {
                     Iterator messageIterator = new RandomAccessFileIterable(record.messages).iterator();
                     Object lastMessage;
                     do {
-                        ListIterator delegate = (ListIterator) ((IteratorAdapter) messageIterator).delegate;
+                        ListIterator delegate = ((IteratorAdapter) messageIterator).delegate;
                         if (!delegate.hasPrevious()) {
                             lastMessage = null;
                             break;

@@ -160,7 +160,7 @@ public class MainViewModelActionAdapter extends ee.j_2 implements Function0, Cha
                 case 0: {
                     MainViewModel viewModel = (MainViewModel) this.s_3;
                     Intrinsics.i("<this>", viewModel);
-                    ((ErrorLogger) ((LocalApiServer) viewModel.features.server).apiKey).report(null);
+                    ((ErrorLogger) viewModel.features.server.apiKey).report(null);
                     return Unit.INSTANCE;
                 }
                 case 1: {
@@ -190,7 +190,7 @@ public class MainViewModelActionAdapter extends ee.j_2 implements Function0, Cha
                 case 3: {
                     MainViewModel viewModel = (MainViewModel) this.s_3;
                     Intrinsics.i("<this>", viewModel);
-                    GenerationSession admission = ((ImageToolGate) viewModel.features.imageToolGate).admission;
+                    GenerationSession admission = viewModel.features.imageToolGate.admission;
                     Intrinsics.i("admission", admission);
                     dh.p1_2 job = admission.job;
                     // A null job is skipped.
@@ -213,7 +213,7 @@ public class MainViewModelActionAdapter extends ee.j_2 implements Function0, Cha
                 case 9:
                     return ((MainViewModel) this.s_3).runtime.generations.cancelActive();
                 case 10:
-                    return ManagedChatCatalogs.publishAfterValidation((ManagedChatCatalogStore) ((MainViewModel) this.s_3).features.chatCatalog);
+                    return ManagedChatCatalogs.publishAfterValidation(((MainViewModel) this.s_3).features.chatCatalog);
                 case 11:
                     return ImageGenerationSupportKt.currentDeviceProfile((MainViewModel) this.s_3);
                 case 12:
@@ -224,7 +224,7 @@ public class MainViewModelActionAdapter extends ee.j_2 implements Function0, Cha
                     return Unit.INSTANCE;
                 case 14: {
                     MainViewModel viewModel = (MainViewModel) this.s_3;
-                    McaChatCoordinator mcaChatCoordinator = (McaChatCoordinator) viewModel.features.coordinator;
+                    McaChatCoordinator mcaChatCoordinator = viewModel.features.coordinator;
                     ViewModelActionHandler handler = new ViewModelActionHandler(viewModel, 12);
                     // The coroutine is started before dispatch is registered. The message tells
                     // the user that resuming downloads failed and asks them to retry from the

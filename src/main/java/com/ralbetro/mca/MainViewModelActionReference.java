@@ -67,7 +67,7 @@ public class MainViewModelActionReference extends ee.j_2 implements app.callback
                 ee.l_2.i("p0", p0);
                 MainViewModel mainViewModel = (MainViewModel) receiver;
                 ee.l_2.i("<this>", mainViewModel);
-                ImageRecordController records = (ImageRecordController) mainViewModel.features.imageRecords;
+                ImageRecordController records = mainViewModel.features.imageRecords;
                 // This goes through the records' operationGate rather than the dispatcher, with
                 // its own message string.
                 records.operationGate.invoke("\u6a21\u578b\u8bb0\u5f55\u64cd\u4f5c\u672a\u5b8c\u6210", new RecordCoroutine(records, p0, null, 23));
@@ -526,7 +526,7 @@ public class MainViewModelActionReference extends ee.j_2 implements app.callback
                 ee.l_2.i("p0", id);
                 MainViewModel mainViewModel = (MainViewModel) receiver;
                 ee.l_2.i("<this>", mainViewModel);
-                McaChatCoordinator modelLoadController = (McaChatCoordinator) mainViewModel.features.coordinator;
+                McaChatCoordinator modelLoadController = mainViewModel.features.coordinator;
                 modelLoadController.getClass();
                 // Cases 22 and 23 hand the id to the coordinator's launch. Case 22 uses
                 // ScopeFactory with code 3 and case 23 uses MultiStepContinuation with code 11;
@@ -539,7 +539,7 @@ public class MainViewModelActionReference extends ee.j_2 implements app.callback
                 ee.l_2.i("p0", id);
                 MainViewModel mainViewModel = (MainViewModel) receiver;
                 ee.l_2.i("<this>", mainViewModel);
-                McaChatCoordinator modelLoadController = (McaChatCoordinator) mainViewModel.features.coordinator;
+                McaChatCoordinator modelLoadController = mainViewModel.features.coordinator;
                 modelLoadController.getClass();
                 modelLoadController.launch(new MultiStepContinuation(modelLoadController, id, null, 11));
                 return unit;
@@ -558,7 +558,7 @@ public class MainViewModelActionReference extends ee.j_2 implements app.callback
                 boolean reset = (Boolean) obj;
                 MainViewModel mainViewModel = (MainViewModel) receiver;
                 ee.l_2.i("<this>", mainViewModel);
-                RuntimeService services = (RuntimeService) mainViewModel.features.runtime;
+                RuntimeService services = mainViewModel.features.runtime;
                 k4.a_2 scope = (k4.a_2) services.dependency;
                 ReducerStore reducer = (ReducerStore) services.secondary;
                 ModelRepository modelRepository = (ModelRepository) services.committedProfile;
@@ -587,7 +587,7 @@ public class MainViewModelActionReference extends ee.j_2 implements app.callback
                 ee.l_2.i("p0", model);
                 MainViewModel mainViewModel = (MainViewModel) receiver;
                 ee.l_2.i("<this>", mainViewModel);
-                RuntimeService services = (RuntimeService) mainViewModel.features.runtime;
+                RuntimeService services = mainViewModel.features.runtime;
                 k4.a_2 scope = (k4.a_2) services.dependency;
                 EventBus reducer = (EventBus) services.secondary;
                 ModelRepository modelRepository = (ModelRepository) services.committedProfile;
@@ -606,7 +606,7 @@ public class MainViewModelActionReference extends ee.j_2 implements app.callback
                 ee.l_2.i("p0", model);
                 MainViewModel mainViewModel = (MainViewModel) receiver;
                 ee.l_2.i("<this>", mainViewModel);
-                RuntimeService services = (RuntimeService) mainViewModel.features.runtime;
+                RuntimeService services = mainViewModel.features.runtime;
                 k4.a_2 scope = (k4.a_2) services.dependency;
                 ReducerStore reducer = (ReducerStore) services.secondary;
                 ModelRepository modelRepository = (ModelRepository) services.committedProfile;

@@ -254,7 +254,7 @@ public class ModelFileUpdate implements app.callbacks.UnaryFunction {
                 // Persistable permissions are requested before the empty check, so an empty list
                 // still makes this call but launches no action.
                 boolean takenPersistable = activity.takePersistableUriPermissions(importUris);
-                McaChatCoordinator coordinator = (McaChatCoordinator) repository.features.chatCoordinator;
+                McaChatCoordinator coordinator = repository.features.chatCoordinator;
                 if (!importUris.isEmpty()) {
                     Iterable elements = od.p_2.H0(importUris);
                     ArrayList mapped = new ArrayList(od.q_2.t0(elements, 10));
@@ -279,7 +279,7 @@ public class ModelFileUpdate implements app.callbacks.UnaryFunction {
                 boolean pendingTextOnly = activity.pendingModelImportTextOnly;
                 boolean takenPersistable = activity.takePersistableUriPermissions(SharedHelpers.singletonListOf(importUri));
                 ee.l_2.i("uri", importUri);
-                McaChatCoordinator coordinator = (McaChatCoordinator) repository.features.chatCoordinator;
+                McaChatCoordinator coordinator = repository.features.chatCoordinator;
                 ModelSource modelSource = new ModelSource(1, SharedHelpers.singletonListOf(importUri.toString()), pendingTextOnly, takenPersistable);
                 MultiStepContinuation action = new MultiStepContinuation(coordinator, modelSource, null, 9);
                 coordinator.launchAction(action);

@@ -109,7 +109,7 @@ public final class MultiCaseLambda implements UnaryFunction {
                                 GeneratedImageRequest request = ((ChatMessage2) messages.get(messageIndex)).generatedImageRequest;
                                 // While the message's image request is still pending, deletion is
                                 // refused.
-                                if (request != null && (Boolean) ((UnaryFunction) isRequestPending).invoke(request)) {
+                                if (request != null && (Boolean) isRequestPending.invoke(request)) {
                                     pair = new Pair(fields, null);
                                 } else {
                                     ArrayList remaining = new ArrayList<>();

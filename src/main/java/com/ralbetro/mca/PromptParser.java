@@ -90,7 +90,7 @@ public abstract class PromptParser {
                             if (match != null) {
                                 String head = text.substring(0, position);
                                 ee.l_2.h("substring(...)", head);
-                                Object negativeText = ((ah.i_2) match.a()).get(1);
+                                Object negativeText = match.a().get(1);
                                 // The text before the split becomes its own line. The negative
                                 // text is emitted again after 负面提示词：, so the second pass reads it
                                 // as a Chinese negative label.
@@ -155,8 +155,8 @@ public abstract class PromptParser {
                 // fallback when no positive text is found.
                 cleanedLines.add(cleaned);
                 if (labeled != null) {
-                    String value = ah.q_2.l1((String) ((ah.i_2) labeled.a()).get(2)).toString();
-                    boolean isNegative = ah.q_2.s0((CharSequence) ((ah.i_2) labeled.a()).get(1), "negative", true);
+                    String value = ah.q_2.l1(labeled.a().get(2)).toString();
+                    boolean isNegative = ah.q_2.s0((CharSequence) labeled.a().get(1), "negative", true);
                     if (isNegative) {
                         current = PromptPolarity.NEGATIVE;
                     } else {
@@ -184,7 +184,7 @@ public abstract class PromptParser {
                     continue;
                 }
                 if (chineseLabeled != null) {
-                    String label = (String) ((ah.i_2) chineseLabeled.a()).get(1);
+                    String label = chineseLabeled.a().get(1);
                     boolean isNegative = ah.q_2.s0(label, "负", false);
                     if (isNegative) {
                         current = PromptPolarity.NEGATIVE;
@@ -197,7 +197,7 @@ public abstract class PromptParser {
                     } else {
                         englishMode = false;
                     }
-                    String value = ah.q_2.l1((String) ((ah.i_2) chineseLabeled.a()).get(2)).toString();
+                    String value = ah.q_2.l1(chineseLabeled.a().get(2)).toString();
                     if (ah.q_2.J0(value)) {
                         value = null;
                     }

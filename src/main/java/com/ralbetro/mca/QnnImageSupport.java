@@ -145,7 +145,7 @@ public abstract class QnnImageSupport {
         );
 
         String abi =
-                (String) ArrayOps.firstOrNull(
+                ArrayOps.firstOrNull(
                         supportedAbis
                 );
 
@@ -1842,11 +1842,11 @@ public abstract class QnnImageSupport {
 
             String role =
 
-                    (String) libraryPair.getFirst();
+                    libraryPair.getFirst();
 
             String property =
 
-                    (String) libraryPair.getSecond();
+                    libraryPair.getSecond();
 
             // optString returns "" for an absent key, which lands in not_selected just as a blank
             // path does.

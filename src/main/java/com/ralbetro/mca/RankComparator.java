@@ -44,6 +44,6 @@ public final class RankComparator implements Comparator {
 
     private EvidenceEntry entryOf(Object hit) {
         int position = ((Number) ((Map.Entry) hit).getKey()).intValue();
-        return (EvidenceEntry) ((List) index.entries).get(position);
+        return (EvidenceEntry) index.entries.get(position);
     }
 }

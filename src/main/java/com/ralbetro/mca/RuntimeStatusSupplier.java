@@ -82,7 +82,7 @@ public final class RuntimeStatusSupplier implements app.callbacks.ValueSupplier 
                 return CacheOps.keyFor(
                         this.owner.eventBus.store.snapshot(),
                         this.owner.engine,
-                        (ModelRuntimeIdentity) this.owner.localApiRouter.identity());
+                        this.owner.localApiRouter.identity());
         }
     }
 }

@@ -959,7 +959,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
             ResultHelpers.throwOnFailure(result);
             // The coroutine's job is read so that cancellation is checked between the copy, decode
             // and EXIF steps.
-            kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) getContext().get(JobKey.KEY);
+            kotlinx.coroutines.Job job = getContext().get(JobKey.KEY);
             Context context = ((ImageGenerationState) subject).context;
             String source = (String) argument;
             CancellationCheck cancellation = new CancellationCheck(job, 18);
@@ -1504,7 +1504,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                         try {
                             // The public host lookup runs whatever the settings say, so its line
                             // appears even when search is disabled.
-                            publicLookup = (List) resolver.resolve("example.com");
+                            publicLookup = resolver.resolve("example.com");
                         } catch (Throwable t) {
                             publicLookup = ResultHelpers.createFailure(t);
                         }
@@ -1586,7 +1586,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                                         }
                                         Object hostLookup;
                                         try {
-                                            hostLookup = (List) resolver.resolve(host);
+                                            hostLookup = resolver.resolve(host);
                                         } catch (Throwable t) {
                                             hostLookup = ResultHelpers.createFailure(t);
                                         }
@@ -1706,7 +1706,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                                 }
                                 Object fallbackLookup;
                                 try {
-                                    fallbackLookup = (List) resolver.resolve(host);
+                                    fallbackLookup = resolver.resolve(host);
                                 } catch (Throwable t) {
                                     fallbackLookup = ResultHelpers.createFailure(t);
                                 }

@@ -573,8 +573,8 @@ public abstract class SpatialRelations {
             boolean against = false;
             while (iterator.hasNext()) {
                 ah.k_2 match = (ah.k_2) iterator.next();
-                ah.i_2 img = (ah.i_2) match.a();
-                String found = (String) img.get(2);
+                ah.i_2 img = match.a();
+                String found = img.get(2);
                 boolean isAbove = ee.l_2.e(found, "上");
                 if (isAbove) {
                     against = true;
@@ -591,8 +591,8 @@ public abstract class SpatialRelations {
         c1.d_2 iterator1 = new c1.d_2(matches1);
         while (iterator1.hasNext()) {
             ah.k_2 match1 = (ah.k_2) iterator1.next();
-            ah.i_2 groups = (ah.i_2) match1.a();
-            String cue = (String) groups.get(2);
+            ah.i_2 groups = match1.a();
+            String cue = groups.get(2);
             // Each case number is the hashCode of the one-character string it compares, so adding
             // a cue needs both a case and its equals check. 上 has no case here because the gate
             // above handles it.

@@ -287,7 +287,7 @@ public final class StateProjection implements ValueSupplier {
                     java.util.Set overrideFields = GenerationOptionVisibility.parseOverrideFields(assistant.optionsJson);
                     // When parseOverrideFields returns null, the full
                     // GenerationOptionFields.allKeys set is used instead.
-                    Set fallback = (overrideFields != null) ? (Set)overrideFields : (Set)GenerationOptionFields.ALL_KEYS;
+                    Set fallback = (overrideFields != null) ? overrideFields : (Set)GenerationOptionFields.ALL_KEYS;
 
                     assistantList.add(
                             new AssistantUiItem(

@@ -76,7 +76,7 @@ public final class StateSupplier implements app.callbacks.ValueSupplier {
             case 15:
                 return (StreamHandler) ((nd.i_2) mainViewModel.container.lazyStreamHandler).getValue();
             case 16:
-                return ((LocalTuningController) mainViewModel.features.tuningController).uiState;
+                return mainViewModel.features.tuningController.uiState;
             case 17:
                 return (OfflineTranslator2) ((kotlin.Lazy) mainViewModel.lazyUserPrefs).getValue();
             case 18:
@@ -112,7 +112,7 @@ public final class StateSupplier implements app.callbacks.ValueSupplier {
             case 26:
                 return new UiStateHolder(mainViewModel.store.state, new ViewModelActionHandler(mainViewModel, 11), androidx.lifecycle.m0_2.f(mainViewModel));
             case 27: {
-                ChatServices chatServices = (ChatServices) mainViewModel.features.chatServices;
+                ChatServices chatServices = mainViewModel.features.chatServices;
                 k4.a_2 scope = chatServices.scope;
                 kh.e_2 dispatcher = dh.m0_2.a;
                 // Launches the task on the chat services scope and returns at once without waiting

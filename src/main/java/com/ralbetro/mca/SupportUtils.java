@@ -1872,7 +1872,7 @@ public abstract class SupportUtils {
         ee.l_2.i("retainedOwnerIds", retainedOwnerIds);
         Set releasedOwnerIds;
         synchronized (owners.lock) {
-            Set trackedOwnerIds = (Set) ((LinkedHashMap) owners.ownerIdsByScope).get(scope);
+            Set trackedOwnerIds = (Set) owners.ownerIdsByScope.get(scope);
             if (trackedOwnerIds != null) {
                 releasedOwnerIds = new LinkedHashSet<>();
                 for (Object ownerId : (Iterable) trackedOwnerIds) {
@@ -1897,11 +1897,11 @@ public abstract class SupportUtils {
             if (!(result instanceof nd.m_2)) {
                 List worldBooks = (List) result;
                 synchronized (owners.lock) {
-                    Set trackedOwnerIds = (Set) ((LinkedHashMap) owners.ownerIdsByScope).get(scope);
+                    Set trackedOwnerIds = (Set) owners.ownerIdsByScope.get(scope);
                     if (trackedOwnerIds != null) {
                         trackedOwnerIds.removeAll((Collection) releasedOwnerIds);
                         if (trackedOwnerIds.isEmpty()) {
-                            ((LinkedHashMap) owners.ownerIdsByScope).remove(scope);
+                            owners.ownerIdsByScope.remove(scope);
                         }
                     }
                 }

@@ -193,7 +193,7 @@ public final class SwitchedFunction implements app.callbacks.UnaryFunction {
                     String trimLeadingChar = ah.q_2.q1(trim2, '*');
                     String replace = ah.q_2.e1('/', trimLeadingChar, trimLeadingChar);
                     String str8 = ah.q_2.J0(replace) ? null : replace;
-                    return new Pair(HexDigests.normalize((String) ((ah.i_2) matchEntire.a()).get(1)), str8);
+                    return new Pair(HexDigests.normalize(matchEntire.a().get(1)), str8);
                 }
                 // Lines that match neither form give null and are not counted as entries.
                 return null;

@@ -166,7 +166,7 @@ public final class TaskStepFunction implements UnaryFunction {
                             z = false;
                             break;
                         }
-                        String str7 = (String) ((StringCursor) it2).next();
+                        String str7 = ((StringCursor) it2).next();
                         Checks.notNull(str7);
                         if (!StringOps.isBlank(str7) && str7.equals(this.argument)) {
                             z = true;

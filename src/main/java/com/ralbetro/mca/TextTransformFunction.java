@@ -57,7 +57,7 @@ public final class TextTransformFunction implements app.callbacks.UnaryFunction 
             if (match != null) {
                // Group 4 is the evidence text. It is kept only when it is 1 to 320 characters long
                // and left unchanged by ah.q_2.l1.
-               String content = (String)((ah.i_2)match.a()).get(4);
+               String content = match.a().get(4);
                boolean lengthInRange;
                if (1 <= content.length() && content.length() < 321) {
                   lengthInRange = true;
@@ -69,9 +69,9 @@ public final class TextTransformFunction implements app.callbacks.UnaryFunction 
                   // The groups go in as 1, 3, 2, so the constructor's second and third arguments
                   // come from regex groups 3 and 2.
                   MemoryEvidence evidence = new MemoryEvidence(
-                     (String)((ah.i_2)match.a()).get(1),
-                     (String)((ah.i_2)match.a()).get(3),
-                     (String)((ah.i_2)match.a()).get(2),
+                     match.a().get(1),
+                     match.a().get(3),
+                     match.a().get(2),
                      content
                   );
                   return evidence;

@@ -99,7 +99,7 @@ public final class TokenCountCoroutine extends ud.i_2 implements app.callbacks.B
         g cacheHolder = (g) mcaServiceHub.secondary;
         TextRange cached;
         synchronized ((PromptTokenCache) cacheHolder.s_3) {
-            cached = (TextRange) ((PromptTokenCache) cacheHolder.s_3).get(join);
+            cached = ((PromptTokenCache) cacheHolder.s_3).get(join);
         }
         if (cached != null) {
             return cached;

@@ -817,7 +817,7 @@ public class TwoArgFunctionReference extends ee.j_2 implements app.callbacks.Bin
                     ee.l_2.i("imageLibraryBackup", imageLibraryBackup);
                     ee.l_2.i("imageLibraryMutationMutex", mutationMutex);
                     Object lifecycleLock = backupGate.secondary;
-                    AtomicLong sequence = (AtomicLong) backupGate.sequence;
+                    AtomicLong sequence = backupGate.sequence;
                     ee.l_2.i("lifecycleLock", lifecycleLock);
                     ee.l_2.i("sequence", sequence);
                     Object parsed;
@@ -848,7 +848,7 @@ public class TwoArgFunctionReference extends ee.j_2 implements app.callbacks.Bin
                     ee.l_2.i("p1", fileName);
                     MainViewModel mainViewModel11 = (MainViewModel) this.s_3;
                     ee.l_2.i("<this>", mainViewModel11);
-                    LocalImageModelSelector localImageModel$iv = (LocalImageModelSelector) mainViewModel11.controllers.localImageModels;
+                    LocalImageModelSelector localImageModel$iv = mainViewModel11.controllers.localImageModels;
                     ImageModelHost importHost$iv = localImageModel$iv.host;
                     UiStore store$iv = (UiStore) importHost$iv.store;
                     k4.a_2 coroutineScope$iv = localImageModel$iv.scope;

@@ -76,7 +76,7 @@ public final class UriActionLambda implements UnaryFunction {
         Checks.checkParameter("it", vm);
         Uri selectedUri = uri;
         Checks.checkParameter("uri", selectedUri);
-        ImageToolGate feature = (ImageToolGate) vm.features.imageToolGate;
+        ImageToolGate feature = vm.features.imageToolGate;
         ReducerStore store = feature.stateStore;
         Admission admission = feature.admission;
         AppStorage registry = feature.registry;

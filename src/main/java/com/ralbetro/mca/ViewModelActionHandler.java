@@ -604,7 +604,7 @@ public final class ViewModelActionHandler implements UnaryFunction {
                     MainViewModel vm = viewModel;
                     LocalImageModelRecord localImageModelRecord = (LocalImageModelRecord) p1;
                     Intrinsics.checkNotNullParameter("image", localImageModelRecord);
-                    LocalImageSelection resolvedModel = ((LocalImageModelSelector) vm.features.modelSelector).resolveActiveModel(localImageModelRecord);
+                    LocalImageSelection resolvedModel = vm.features.modelSelector.resolveActiveModel(localImageModelRecord);
                     ServiceWiring.observeImageLibraryState(vm.store).dispatch(new ModelNotifier(resolvedModel, 8));
                     return Unit.INSTANCE;
                 }
@@ -612,7 +612,7 @@ public final class ViewModelActionHandler implements UnaryFunction {
                     MainViewModel vm = viewModel;
                     String taskId = (String) p1;
                     Intrinsics.checkNotNullParameter("it", taskId);
-                    AssistantImageToolController controller = (AssistantImageToolController) vm.features.imageToolController;
+                    AssistantImageToolController controller = vm.features.imageToolController;
                     ReducerStore reducerStore = controller.store;
                     ChatRepository requestPort = (ChatRepository) controller.requestPortProvider.get();
                     Intrinsics.checkNotNullParameter("requestPort", requestPort);

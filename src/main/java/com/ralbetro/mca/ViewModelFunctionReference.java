@@ -301,7 +301,7 @@ public class ViewModelFunctionReference extends runtime.FunctionReferenceBase im
                 final MainViewModel mainViewModel = (MainViewModel)super.s_3;
                 l_2.i("<this>", mainViewModel);
                 // A server of any other type throws ClassCastException here.
-                return ((LocalApiServer)mainViewModel.getServiceHost()).buildPromptContext(mainUiState3);
+                return mainViewModel.getServiceHost().buildPromptContext(mainUiState3);
             }
             case 4: {
                 ((MainViewModel)super.s_3).showStatus((String)o);

@@ -85,7 +85,7 @@ public abstract class n8_2 extends j8_2 implements List, RandomAccess {
             return e9_2.Z;
         }
         // Cloned so that later writes to the caller's array cannot change the list.
-        Object[] copy = (Object[]) elements.clone();
+        Object[] copy = elements.clone();
         r_2.c(copy.length, copy);
         return v(copy.length, copy);
     }
