@@ -70,23 +70,23 @@ public final class ActionDispatcher2 extends FunctionReferenceBase implements Un
                 return Unit.INSTANCE;
             case 3:
                 BrowserTaskEvent browserTaskEvent = (BrowserTaskEvent) obj;
-                ((UnaryFunction) ((ChatPresenter) this.receiver).capabilities.session.onSourceEvent).invoke(browserTaskEvent);
+                ((ChatPresenter) this.receiver).capabilities.session.onSourceEvent.invoke(browserTaskEvent);
                 return Unit.INSTANCE;
             case 4:
                 BrowserTaskLaunch chatSession = (BrowserTaskLaunch) obj;
-                ((UnaryFunction) ((ChatPresenter) this.receiver).capabilities.session.onSessionSwitch).invoke(chatSession);
+                ((ChatPresenter) this.receiver).capabilities.session.onSessionSwitch.invoke(chatSession);
                 return Unit.INSTANCE;
             case 5:
                 String str3 = (String) obj;
-                ((UnaryFunction) ((ChatPresenter) this.receiver).capabilities.session.onSessionSelect).invoke(str3);
+                ((ChatPresenter) this.receiver).capabilities.session.onSessionSelect.invoke(str3);
                 return Unit.INSTANCE;
             case 6:
                 String str4 = (String) obj;
-                ((UnaryFunction) ((ChatPresenter) this.receiver).capabilities.session.onInputChange).invoke(str4);
+                ((ChatPresenter) this.receiver).capabilities.session.onInputChange.invoke(str4);
                 return Unit.INSTANCE;
             case 7:
                 String str5 = (String) obj;
-                ((UnaryFunction) ((ChatPresenter) this.receiver).capabilities.session.onDraftChange).invoke(str5);
+                ((ChatPresenter) this.receiver).capabilities.session.onDraftChange.invoke(str5);
                 return Unit.INSTANCE;
             case 8:
                 String str6 = (String) obj;

@@ -455,7 +455,7 @@ public final class ActionStep implements app.callbacks.ValueSupplier, functions.
                 app.vscreen.LazyListScope lazyListScope = (app.vscreen.LazyListScope) contentState.getValue();
                 // The provider uses the current content value and the current nearest range, both
                 // read at the time of the call.
-                return new app.vscreen.ItemProvider(listLayoutState, lazyListScope, lazyItemScope, new androidx.compose.foundation.lazy.layout.n1_2((je.IntRange) ((androidx.compose.foundation.lazy.layout.r0_2) listLayoutState.nearestRange.rangeState).getValue(), lazyListScope));
+                return new app.vscreen.ItemProvider(listLayoutState, lazyListScope, lazyItemScope, new androidx.compose.foundation.lazy.layout.n1_2((je.IntRange) listLayoutState.nearestRange.rangeState.getValue(), lazyListScope));
             case 28:
                 editor.Position position = (editor.Position) this.first;
                 editor.TextBuffer textBuffer = (editor.TextBuffer) this.second;

@@ -47,7 +47,7 @@ public final class ChatActionInvoker extends FunctionReferenceBase implements Va
                 return nd.a0_2.a;
             case 6:
                 ChatPresenter chatPresenter6 = (ChatPresenter) this.receiver;
-                ((ValueSupplier) chatPresenter6.capabilities.e.b).invoke();
+                chatPresenter6.capabilities.e.b.invoke();
                 return nd.a0_2.a;
             case 7:
                 ChatPresenter chatPresenter7 = (ChatPresenter) this.receiver;
@@ -95,11 +95,11 @@ public final class ChatActionInvoker extends FunctionReferenceBase implements Va
                 return nd.a0_2.a;
             case 18:
                 ChatPresenter chatPresenter18 = (ChatPresenter) this.receiver;
-                ((ValueSupplier) chatPresenter18.capabilities.e.q).invoke();
+                chatPresenter18.capabilities.e.q.invoke();
                 return nd.a0_2.a;
             case 19:
                 ChatPresenter chatPresenter19 = (ChatPresenter) this.receiver;
-                ((ValueSupplier) chatPresenter19.capabilities.e.t).invoke();
+                chatPresenter19.capabilities.e.t.invoke();
                 return nd.a0_2.a;
             case 20:
                 DictionaryViewModel dictionaryViewModel = (DictionaryViewModel) this.receiver;
@@ -191,7 +191,7 @@ public final class ChatActionInvoker extends FunctionReferenceBase implements Va
                     // Walk the ancestors and hand the focus state to the pending event nodes.
                     while (layoutNode != null) {
                         // 5120 is 1024 plus 4096. Levels whose mask has neither bit are skipped.
-                        if ((((k1.p_2) layoutNode.O0.p0).Y & 5120) != 0) {
+                        if ((layoutNode.O0.p0.Y & 5120) != 0) {
                             while (modifierNode != null) {
                                 int i5 = modifierNode.X;
                                 if ((i5 & 5120) != 0) {
@@ -222,7 +222,7 @@ public final class ChatActionInvoker extends FunctionReferenceBase implements Va
                         if (layoutNode != null && layoutNode.O0 != null) {
                             // Continues at the head of the parent's node chain. A parent without a
                             // chain ends the inner walk for that level.
-                            modifierNode = (j2.y1_2) layoutNode.O0.o0;
+                            modifierNode = layoutNode.O0.o0;
                             continue;
                         }
                         modifierNode = null;

@@ -330,7 +330,7 @@ public abstract class ChatInputBar {
             if (sheetState.isAnyOpen()) {
                 composerImpl.d0(1831180310);
                 WeakHashMap insetsHolders = w.j2_2.w_3;
-                closeOnBack = !(Boolean) ((androidx.compose.runtime.s2_2) w.b_2.e(composerImpl).c.d).getValue();
+                closeOnBack = !(Boolean) w.b_2.e(composerImpl).c.d.getValue();
                 composerImpl.q(false);
             } else {
                 composerImpl.d0(932015999);

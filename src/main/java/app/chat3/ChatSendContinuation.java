@@ -19,7 +19,7 @@ public final class ChatSendContinuation extends ud.c_2 {
     public final Object invokeSuspend(final Object result) {
         // Stores the result and sets the sign bit of label. It then re-enters fetchWithCache with
         // this continuation and null for every other argument.
-        this.result = (Object) result;
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
 
         return AssistantSettingsKt.fetchWithCache(

@@ -461,7 +461,7 @@ public final class ContentLambda6 implements TernaryFunction {
                     // The five modes are split across two rows: three here and two in the next
                     // row. Each button shows as selected only when userPreference.mode is its own
                     // mode, so at most one is selected.
-                    for (InferenceMode inferenceMode : (List<InferenceMode>) SharedHelpers.listOfElements(new InferenceMode[]{InferenceMode.PowerSave, InferenceMode.Balanced, InferenceMode.Speed})) {
+                    for (InferenceMode inferenceMode : SharedHelpers.listOfElements(new InferenceMode[]{InferenceMode.PowerSave, InferenceMode.Balanced, InferenceMode.Speed})) {
                         boolean z5 = userPreference.mode == inferenceMode;
                         // Rebuilt when the mode callback, the card or the mode's ordinal changes.
                         // ReportOpenAction captures all three.
@@ -498,7 +498,7 @@ public final class ContentLambda6 implements TernaryFunction {
                     androidx.compose.runtime.s_2.L(composer3, NodeSetters.reconcileNode);
                     androidx.compose.runtime.s_2.P(composer3, NodeSetters.setModifier, materialize9);
                     composerImpl3.d0(402598472);
-                    for (InferenceMode inferenceMode2 : (List<InferenceMode>) SharedHelpers.listOfElements(new InferenceMode[]{InferenceMode.Quality, InferenceMode.LongContext})) {
+                    for (InferenceMode inferenceMode2 : SharedHelpers.listOfElements(new InferenceMode[]{InferenceMode.Quality, InferenceMode.LongContext})) {
                         boolean z6 = userPreference.mode == inferenceMode2;
                         boolean changed8 = composerImpl3.changed(unaryFunction) | composerImpl3.changed(smartDebugCardUi) | composerImpl3.changed(inferenceMode2.ordinal());
                         Object rememberedValue8 = composerImpl3.rememberedValue();

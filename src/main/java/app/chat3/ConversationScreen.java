@@ -396,7 +396,7 @@ public abstract class ConversationScreen {
             if ((Boolean) searchActive.getValue()) {
                 composerImpl.d0(-213856081);
                 WeakHashMap insetsHolders = w.j2_2.w_3;
-                backEnabled = !(Boolean) ((androidx.compose.runtime.s2_2) w.b_2.e(composerImpl).c.d).getValue();
+                backEnabled = !(Boolean) w.b_2.e(composerImpl).c.d.getValue();
                 composerImpl.q(false);
             } else {
                 composerImpl.d0(1960397318);

@@ -148,7 +148,7 @@ public final class DetailsContentParser extends ud.i_2 implements app.callbacks.
                 am.s_2 selectorCompile = am.u_2.k("details");
                 wl.b_2.T(selectorCompile);
                 selectorCompile.c();
-                am.g elementListSelect = (am.g) StreamSupport.stream(Spliterators.spliteratorUnknownSize(new yl.q_2(body, yl.k_2.class), 273), false).filter(new am.h_2(0, selectorCompile, body)).collect(Collectors.toCollection(new am.a_2(0)));
+                am.g elementListSelect = StreamSupport.stream(Spliterators.spliteratorUnknownSize(new yl.q_2(body, yl.k_2.class), 273), false).filter(new am.h_2(0, selectorCompile, body)).collect(Collectors.toCollection(new am.a_2(0)));
                 ee.l_2.h("select(...)", elementListSelect);
                 // Only details elements that are not nested inside another details element.
                 ArrayList topLevelDetails = new ArrayList();
@@ -238,7 +238,7 @@ public final class DetailsContentParser extends ud.i_2 implements app.callbacks.
                     if (before != null) {
                         parts.add(new TextContent(before));
                     }
-                    Details details2 = (Details) od.p_2.P0(detailsList, Integer.parseInt((String) ((ah.i_2) matchResult.a()).get(1)));
+                    Details details2 = (Details) od.p_2.P0(detailsList, Integer.parseInt(matchResult.a().get(1)));
                     // A marker whose lookup gives null adds nothing to the parts.
                     if (details2 != null) {
                         parts.add(details2);
@@ -438,18 +438,18 @@ public final class DetailsContentParser extends ud.i_2 implements app.callbacks.
                                                     c1.d_2 attributeIterator = new c1.d_2(attributeMatches);
                                                     while (attributeIterator.hasNext()) {
                                                         ah.k_2 attributeMatch = (ah.k_2) (ah.h_2) attributeIterator.next();
-                                                        String rawAttributeName = (String) ((ah.i_2) attributeMatch.a()).get(1);
+                                                        String rawAttributeName = attributeMatch.a().get(1);
                                                         String attributeName = rawAttributeName.toLowerCase(Locale.ROOT);
                                                         // The value comes from whichever quoting alternative matched.
-                                                        CharSequence value = (CharSequence) ((ah.i_2) attributeMatch.a()).get(3);
+                                                        CharSequence value = (CharSequence) attributeMatch.a().get(3);
                                                         if (ah.q_2.J0(value)) {
-                                                            value = (String) ((ah.i_2) attributeMatch.a()).get(4);
+                                                            value = attributeMatch.a().get(4);
                                                         }
                                                         if (ah.q_2.J0(value)) {
-                                                            value = (String) ((ah.i_2) attributeMatch.a()).get(5);
+                                                            value = attributeMatch.a().get(5);
                                                         }
                                                         if (ah.q_2.J0(value)) {
-                                                            value = (String) ((ah.i_2) attributeMatch.a()).get(6);
+                                                            value = attributeMatch.a().get(6);
                                                         }
                                                         String attributeValue = (String) value;
                                                         // Only open, name and title survive. open is stored

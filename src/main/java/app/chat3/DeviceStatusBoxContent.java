@@ -222,7 +222,7 @@ public final class DeviceStatusBoxContent implements de.o_2 {
                     float maxXRaw = scope.b() - panelWidth - margin;
                     g3.f_2 maxXDp = new g3.f_2(maxXRaw);
                     g3.f_2 minXBound = new g3.f_2(margin);
-                    float panelX = ((g3.f_2) ge.a_2.r(alignedX, minX, maxXDp.compareTo(minXBound) < 0 ? minXBound : maxXDp)).a;
+                    float panelX = ge.a_2.r(alignedX, minX, maxXDp.compareTo(minXBound) < 0 ? minXBound : maxXDp).a;
                     float panelHeight = panelMaxHeight.a;
                     float panelY;
                     if (panelBelow) {

@@ -34,8 +34,8 @@ public abstract class HtmlTagDetector {
             // later pass.
             if (match != null && match.b().a == 0) {
                 Locale locale = Locale.ROOT;
-                String tagName = vk.x_2.l(locale, "ROOT", (String) ((ah.i_2) match.a()).get(1), locale, "toLowerCase(...)");
-                int tagEnd = ((String) ((ah.i_2) match.a()).get(0)).length() + index;
+                String tagName = vk.x_2.l(locale, "ROOT", match.a().get(1), locale, "toLowerCase(...)");
+                int tagEnd = match.a().get(0).length() + index;
                 boolean followedByColon = tagEnd < limit && (text.charAt(tagEnd) == ':' || text.charAt(tagEnd) == '@');
                 // Known names (allowed, blocked or "status") count whatever follows them. Any
                 // other name counts only when the next character lies before limit and is '>',

@@ -173,12 +173,12 @@ public abstract class ImageValidator {
             ah.k_2 match = dataUriPattern.e(ah.q_2.l1(trimmed).toString());
             if (match == null) return ModelEntry.UNSUPPORTED_FORMAT;
             Locale US = Locale.US;
-            String mime = ((String) ((ah.i_2) match.a()).get(1)).toLowerCase(US);
+            String mime = match.a().get(1).toLowerCase(US);
             if (!od.l_2.p1(new String[] {
                     "image/jpeg","image/jpg","image/png","image/webp","image/gif",
                     "image/heic","image/heif","image/avif"
             }).contains(mime)) return ModelEntry.UNSUPPORTED_FORMAT;
-            String payload = (String) ((ah.i_2) match.a()).get(2);
+            String payload = match.a().get(2);
             String compact = payload;
             if (ah.q_2.J0(compact)) return ModelEntry.EMPTY;
             // Decoded base64 size is about three quarters of the encoded length.

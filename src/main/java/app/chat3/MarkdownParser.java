@@ -54,7 +54,7 @@ public abstract class MarkdownParser {
                         pos++;
                         continue;
                     }
-                    String url = (String) ((ah.i_2) linkMatch.a()).get(2);
+                    String url = linkMatch.a().get(2);
                     {
                         int pushedStringAnnotation_1 =
                                 builder.e(new u2.l_2(url, null, 6));
@@ -76,7 +76,7 @@ public abstract class MarkdownParser {
                                     null,
                                     61438));
                             try {
-                                String linkText = (String) ((ah.i_2) linkMatch.a()).get(1);
+                                String linkText = linkMatch.a().get(1);
                                 builder.a(linkText);
                             } finally {
                                 builder.d(pushedStyle_1);
@@ -574,7 +574,7 @@ public abstract class MarkdownParser {
                                         Integer parsedNumber =
                                                 ah.x_2.p0(
                                                         (String)
-                                                                ((ah.i_2) orderedItemMatch.a())
+                                                                orderedItemMatch.a()
                                                                         .get(
                                                                                 1));
                                         int number;
@@ -614,7 +614,7 @@ public abstract class MarkdownParser {
                                     ah.k_2 bulletMatch =
                                             NumberedListPatterns.numberedItemPattern.e(bulletLine);
                                     String matchedText = bulletMatch != null
-                                            ? (String) ((ah.i_2) bulletMatch.a()).get(2)
+                                            ? bulletMatch.a().get(2)
                                             : null;
                                     if (matchedText != null) {
                                         itemText = ah.q_2.l1(matchedText).toString();

@@ -136,7 +136,7 @@ public final class MemoryItemContent implements de.p_2 {
                 deleteAction = new StateAssignAction(item, this.$deleteRequested, false, 10);
                 ((ComposerImpl) composer).n0(deleteAction);
             }
-            McaControlsKt.McaIconButton("删除记忆", (de.a_2) deleteAction, null, !((Boolean) this.$isSaveEnabled.getValue()).booleanValue(), false, 0.0F, IconPlateSizes.iconXLargeSize, ((s0.z0_2) ((ComposerImpl) composer).k(s0.a1_2.a)).w, 0L, 0L, 0L, 0L, null, false, false, null, DictionaryFiles.lambda73, composer, 6, 1572864, 65332);
+            McaControlsKt.McaIconButton("删除记忆", (de.a_2) deleteAction, null, !this.$isSaveEnabled.getValue().booleanValue(), false, 0.0F, IconPlateSizes.iconXLargeSize, ((s0.z0_2) ((ComposerImpl) composer).k(s0.a1_2.a)).w, 0L, 0L, 0L, 0L, null, false, false, null, DictionaryFiles.lambda73, composer, 6, 1572864, 65332);
 
             ((ComposerImpl) composer).q(true);
             // The memory text and divider follow the header row inside the same column.

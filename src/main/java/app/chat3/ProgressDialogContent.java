@@ -127,7 +127,7 @@ public final class ProgressDialogContent implements TernaryFunction {
                     $composer.d0(1754192428);
                     WeakHashMap insetsByView = InsetsHolder.viewMap;
                     // True while the keyboard insets report themselves as not visible.
-                    boolean imeHidden = !(Boolean) ((s2_2) WindowInsetsAccess.current(composer).imeInsets.visibleState).getValue();
+                    boolean imeHidden = !(Boolean) WindowInsetsAccess.current(composer).imeInsets.visibleState.getValue();
                     $composer.q(false);
                     boolean progressChanged = $composer.i(controller);
                     Object progressRef = $composer.R();

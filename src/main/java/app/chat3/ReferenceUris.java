@@ -568,7 +568,7 @@ public abstract class ReferenceUris {
             pendingUriEpochs.putAll(eligiblePendingUriEpochs);
 
             //  protected references
-            Set eligiblePendingUriEpochsSet = (Set) eligiblePendingUriEpochs.keySet();
+            Set eligiblePendingUriEpochsSet = eligiblePendingUriEpochs.keySet();
             ee.l_2.i("pendingUris", eligiblePendingUriEpochsSet);
             // Protected means referenced by a live model, by library history, by a transient
             // holder, or still pending.

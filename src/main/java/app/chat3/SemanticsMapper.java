@@ -198,11 +198,11 @@ public class SemanticsMapper implements app.callbacks.UnaryFunction {
             case 27: {
                 o.l_2 size = (o.l_2) input;
                 // Negative dimensions are clamped to zero.
-                int width = (int)Math.round(size.a);
+                int width = Math.round(size.a);
                 if (width < 0) {
                     width = 0;
                 }
-                int height = (int)Math.round(size.b);
+                int height = Math.round(size.b);
                 if (height < 0) {
                     height = 0;
                 }

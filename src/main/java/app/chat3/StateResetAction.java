@@ -78,18 +78,18 @@ public final class StateResetAction implements ValueSupplier {
         MutableState state6 = this.state;
         // The state must hold a Number. The result is written back boxed as an Integer, so a Long
         // or Float is narrowed first.
-        state6.setValue((int) ((Number) state6.getValue()).intValue() + 1);
+        state6.setValue(((Number) state6.getValue()).intValue() + 1);
         return Unit.INSTANCE;
       case 17:
         this.state.setValue(null);
         return Unit.INSTANCE;
       case 18:
         MutableState state5 = this.state;
-        state5.setValue((int) ((Number) state5.getValue()).intValue() + 1);
+        state5.setValue(((Number) state5.getValue()).intValue() + 1);
         return Unit.INSTANCE;
       case 19:
         MutableState state9 = this.state;
-        state9.setValue((int) ((Number) state9.getValue()).intValue() + 1);
+        state9.setValue(((Number) state9.getValue()).intValue() + 1);
         return Unit.INSTANCE;
       case 20:
         this.state.setValue(null);

@@ -132,7 +132,7 @@ public class StorageStatusContent implements app.callbacks.BinaryFunction {
                     ((ComposerImpl) composer).d0(225763350);
                     // For example, size 50 gives 14, which is passed with the bounds 12 and 18.
                     float iconSize = size * 0.28f;
-                    ComponentFactory.StatusIcon(((g3.f_2) ge.a_2.r(new g3.f_2(iconSize), new g3.f_2(12), new g3.f_2(18))).a, 5, null, composer, 48, 4);
+                    ComponentFactory.StatusIcon(ge.a_2.r(new g3.f_2(iconSize), new g3.f_2(12), new g3.f_2(18)).a, 5, null, composer, 48, 4);
 
                     u2.m0_2 labelStyle = u2.m0_2.b(((s0.mb_2) ((ComposerImpl) composer).k(s0.nb_2.a)).o, 0L, ge.a_2.Q(9), null, null, 0L, ge.a_2.Q(10), null, 16646141);
                     y2.k_2 labelWeight = y2.k_2.Z;
@@ -143,7 +143,7 @@ public class StorageStatusContent implements app.callbacks.BinaryFunction {
                     ((ComposerImpl) composer).d0(224942346);
                     // For example, size 50 gives 15, which is passed with the bounds 14 and 22.
                     float baseIconSize = size * 0.3f;
-                    ComponentFactory.StatusIcon(((g3.f_2) ge.a_2.r(new g3.f_2(baseIconSize), new g3.f_2(14), new g3.f_2(22))).a, 6, null, composer, 48, 4);
+                    ComponentFactory.StatusIcon(ge.a_2.r(new g3.f_2(baseIconSize), new g3.f_2(14), new g3.f_2(22)).a, 6, null, composer, 48, 4);
 
                     // The first label is used only for a positive freeBytes. Zero or a negative
                     // count shows the second label.

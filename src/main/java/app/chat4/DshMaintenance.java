@@ -360,12 +360,12 @@ public final class DshMaintenance {
                 recoveryDecision = RecoveryDecision.RECOVERY_REQUIRED;
             }
             RecoveryDecision decision = (RecoveryDecision) recoveryDecision;
-            MaintenanceFailure failure = (MaintenanceFailure) CollectionUtils.firstOrNull((List) allowedTools);
-            List errorPolicy = CollectionUtils.toList((List) allowedTools);
+            MaintenanceFailure failure = (MaintenanceFailure) CollectionUtils.firstOrNull(allowedTools);
+            List errorPolicy = CollectionUtils.toList(allowedTools);
             MaintenanceStartupReport report = new MaintenanceStartupReport(EmptyList.INSTANCE, null, null, decision, failure, gatewayServer, errorPolicy);
             // The blocking failure is the first one recorded, which is the trial failure when step
             // 1 also threw, not the journal failure.
-            result = new BlockedState(report, (MaintenanceFailure) CollectionUtils.firstOrNull((List) allowedTools));
+            result = new BlockedState(report, (MaintenanceFailure) CollectionUtils.firstOrNull(allowedTools));
         } else {
             // 3) 安全模式恢复
             Object modeResult;
@@ -424,7 +424,7 @@ public final class DshMaintenance {
             // RECOVERY_REQUIRED decision. For example, a rejected safe mode together with such a
             // pending transaction reports the safe-mode failure.
             if (((allowedTools) != null) && (!allowedTools.isEmpty())) {
-                failure2 = (MaintenanceFailure) CollectionUtils.firstOrNull((List) allowedTools);
+                failure2 = (MaintenanceFailure) CollectionUtils.firstOrNull(allowedTools);
             } else {
                 if (gatewayServer instanceof RequiresAttentionOutcome) {
                     failure2 = new MaintenanceFailure(ErrorCode2.RECOVERY_REQUIRED, "an interrupted closure trial could not be released", false, null, 12);
@@ -449,7 +449,7 @@ public final class DshMaintenance {
                     }
                 }
             }
-            List errorPolicy2 = CollectionUtils.toList((List) allowedTools);
+            List errorPolicy2 = CollectionUtils.toList(allowedTools);
             MaintenanceStartupReport report2 = new MaintenanceStartupReport(pending, mode, admission, decision, failure2, gatewayServer, errorPolicy2);
             // Proceed only when no cause was chosen; either way the report keeps the full pending
             // list and a copy of the recorded failures.
@@ -536,14 +536,14 @@ public final class DshMaintenance {
             // Nothing repairable yields SELF_CHECK_FAILED, whose detail joins all rejection notes
             // with "; " and is cut to 300 characters. When at least one path passes, rejected
             // paths do not stop the transaction; they are only counted.
-            return new RejectedAttempt(new MaintenanceFailure(ErrorCode2.SELF_CHECK_FAILED, "no managed file can be repaired from this build", false, StringUtils.truncate(300, CollectionUtils.joinToString((List) rejected, "; ", null, null, null, 62)), 4));
+            return new RejectedAttempt(new MaintenanceFailure(ErrorCode2.SELF_CHECK_FAILED, "no managed file can be repaired from this build", false, StringUtils.truncate(300, CollectionUtils.joinToString(rejected, "; ", null, null, null, 62)), 4));
         }
 
         // one journal transaction repairs every repairable managed file
         ArrayList items = new ArrayList(CollectionUtils2.collectionSizeOrDefault((Iterable) managedEntries, 10));
         Iterator<SelfCheckRepair> iterator = ((managedEntries)).iterator();
         while (iterator.hasNext()) {
-            SelfCheckRepair entry = (SelfCheckRepair) iterator.next();
+            SelfCheckRepair entry = iterator.next();
             // Each repair becomes an INSTALL_FILE step from the staging source to the install
             // target, carrying the expected digest.
             FileStep item = new FileStep(StepAction.INSTALL_FILE, entry.target, entry.source, entry.expectedSha256, null, 48);

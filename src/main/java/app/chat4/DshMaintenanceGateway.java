@@ -120,7 +120,7 @@ public final class DshMaintenanceGateway implements HostController {
     @Override
     public HostStatus recover() {
         ModelStore m = runtime.runtime;
-        RuntimeSnapshot snap = (RuntimeSnapshot) m.descriptor().getValue();
+        RuntimeSnapshot snap = m.descriptor().getValue();
         Log.i("McaDshMaintenance", "prod-status phase=" + snap.phase + " epoch=" + snap.epoch
             + " failure=" + (snap.failure == null ? null : snap.failure.code));
         return DshMaintenance.hostStatusOf(runtime, snap);
@@ -134,7 +134,7 @@ public final class DshMaintenanceGateway implements HostController {
     @Override
     public HostHealth previous() {
         ModelStore m = runtime.runtime;
-        RuntimeSnapshot snap = (RuntimeSnapshot) m.descriptor().getValue();
+        RuntimeSnapshot snap = m.descriptor().getValue();
         SessionHeaderProof sessions = runtime.checkSessions();
         File credential = new File(runtime.homeDir, ".credentials.yaml");
         boolean credentials = credential.isFile() && credential.length() > 0L;
@@ -165,7 +165,7 @@ public final class DshMaintenanceGateway implements HostController {
     public HostStatus rollbackTo(long epoch) {
         long t0 = System.currentTimeMillis();
         ModelStore m = runtime.runtime;
-        RuntimeSnapshot before = (RuntimeSnapshot) m.descriptor().getValue();
+        RuntimeSnapshot before = m.descriptor().getValue();
         Log.i("McaDshMaintenance", "stop-and-confirm begin phase=" + before.phase
             + " epoch=" + before.epoch + " timeout=" + epoch);
         try {
@@ -178,7 +178,7 @@ public final class DshMaintenanceGateway implements HostController {
                 + (System.currentTimeMillis() - t0) + "ms: " + t.getMessage());
             throw t;
         }
-        RuntimeSnapshot snap = (RuntimeSnapshot) m.descriptor().getValue();
+        RuntimeSnapshot snap = m.descriptor().getValue();
         Log.i("McaDshMaintenance", "stop-and-confirm end phase=" + snap.phase
             + " epoch=" + snap.epoch + " failure=" + (snap.failure == null ? null : snap.failure.code)
             + " elapsed=" + (System.currentTimeMillis() - t0) + "ms");

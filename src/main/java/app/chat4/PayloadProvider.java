@@ -183,7 +183,7 @@ public final class PayloadProvider implements app.callbacks.ValueSupplier {
                 SessionHeaderProof checkSessions = dshMaintenance3.checkSessions();
                 // Each call reads every source again, so the environment reflects the moment of
                 // the call.
-                return new SelfCheckEnvironment(file2, str6, l2, file3, str7, file4, file5, z, ((RuntimeSnapshot) dshMaintenance3.runtime.state().getValue()).phase.name(), ((Boolean) dshMaintenance3.gatewayReadySource.b()).booleanValue(), ((Boolean) dshMaintenance3.bridgeReadySource.b()).booleanValue(), checkSessions);
+                return new SelfCheckEnvironment(file2, str6, l2, file3, str7, file4, file5, z, dshMaintenance3.runtime.state().getValue().phase.name(), ((Boolean) dshMaintenance3.gatewayReadySource.b()).booleanValue(), ((Boolean) dshMaintenance3.bridgeReadySource.b()).booleanValue(), checkSessions);
             case 5:
                 // A candidate that is already staged wins. The packaged payload is only considered
                 // when staging reports empty.

@@ -83,7 +83,7 @@ public final class SessionTrash {
 
     /** Puts the newest trashed copy of the session back; an existing session file is left as it is. */
     public TrashOutcome restore(String sessionId, MaintenanceRequester requester, QuiescenceEvidence quiescence) throws IOException {
-        for (Object item : (List) this.home.sessionCatalog.listTrash()) {
+        for (Object item : this.home.sessionCatalog.listTrash()) {
             TrashEntry entry = (TrashEntry) item;
             if (!sessionId.equals(entry.slug)) {
                 continue;
@@ -107,7 +107,7 @@ public final class SessionTrash {
     /** Deletes every trashed copy of the session, giving the bytes freed. */
     public TrashOutcome purge(String sessionId, MaintenanceRequester requester, QuiescenceEvidence quiescence) {
         long bytes = 0L;
-        for (Object item : (List) this.home.sessionCatalog.listTrash()) {
+        for (Object item : this.home.sessionCatalog.listTrash()) {
             TrashEntry entry = (TrashEntry) item;
             if (sessionId.equals(entry.slug) && app.recovery.FileUtils.deleteRecursively(entry.directory)) {
                 bytes += entry.bytes;
