@@ -165,13 +165,13 @@ public final class ArtifactPaths {
         File workspaceDir = new File(workspacesDir, workspaceId);
         File tasksDir = new File(workspaceDir, "tasks");
         File taskDir = new File(tasksDir, taskId);
-        for (File dir : (List<File>) SharedHelpers.listOfElements(new File[]{workspacesDir, workspaceDir, tasksDir, taskDir})) {
+        for (File dir : SharedHelpers.listOfElements(new File[]{workspacesDir, workspaceDir, tasksDir, taskDir})) {
             if (dir.exists() && Files.isSymbolicLink(dir.toPath())) {
                 throw new InvalidAgentStateException("TOOL_INPUT_INVALID", "task root component is a symbolic link");
             }
         }
         if (createIfMissing) {
-            for (File dir : (List<File>) SharedHelpers.listOfElements(new File[]{workspacesDir, workspaceDir, tasksDir, taskDir})) {
+            for (File dir : SharedHelpers.listOfElements(new File[]{workspacesDir, workspaceDir, tasksDir, taskDir})) {
                 if (!dir.exists() && !dir.mkdir()) {
                     throw new InvalidAgentStateException("STORAGE_NO_SPACE", "cannot create private workspace directory");
                 }

@@ -293,7 +293,7 @@ public final class ComposableBlocks implements app.callbacks.BinaryFunction {
                     // KERNEL_PROBE_FAILED.
                     ah.k_2 m = LandlockPatterns.LANDLOCK_ABI_PATTERN.b(output, 0);
                     if (m != null) {
-                        String group = (String) ((ah.i_2) m.a()).get(1);
+                        String group = m.a().get(1);
                         if (group != null) {
                             Integer abi = ah.x_2.p0(group);
                             if (abi != null) {

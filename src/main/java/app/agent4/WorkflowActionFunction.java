@@ -364,7 +364,7 @@ public final class WorkflowActionFunction extends FunctionReferenceBase implemen
             // Cases 20 to 28 each forward to one capability callback, which must implement
             // ValueSupplier or the cast fails.
             case 20:
-                ((ValueSupplier) ((ChatPresenter) this.receiver).capabilities.extra.callback).b();
+                ((ChatPresenter) this.receiver).capabilities.extra.callback.b();
                 return Unit.INSTANCE;
             case 21:
                 ((ValueSupplier) ((ChatPresenter) this.receiver).capabilities.primary.first).b();

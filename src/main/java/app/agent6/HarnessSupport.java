@@ -749,7 +749,7 @@ public abstract class HarnessSupport {
          if (!indexing.s.hasNext()) {
             break;
          }
-         od.a0_2 entry = (od.a0_2) indexing.next();
+         od.a0_2 entry = indexing.next();
          int index = entry.a;
          r0_2 typeParameter = (r0_2) entry.b;
          String typeName = typeParameter.<xf.e_2>getName().b();

@@ -69,7 +69,7 @@ public final class DrawerStateHolder extends s0.n3_2 {
     public final DrawerValue getCurrentState() {
         // The state holder is cast to s2_2, so a holder of any other type throws
         // ClassCastException.
-        return (DrawerValue) ((s2_2) this.swipeState.stateHolder).getValue();
+        return (DrawerValue) this.swipeState.stateHolder.getValue();
     }
 
     public final boolean isOpen() {

@@ -485,7 +485,7 @@ public final class CommandList implements TimedSource, CacheState {
                                         }
                                         if (index != null) {
                                             int groupIndex = index.intValue();
-                                            groupValue = (String) ((MatchGroups) match.groupValues()).get(groupIndex);
+                                            groupValue = ((MatchGroups) match.groupValues()).get(groupIndex);
                                             value = groupValue;
                                         }
                                     }
@@ -510,7 +510,7 @@ public final class CommandList implements TimedSource, CacheState {
                             String groupName = replacement.substring(nameStart, pos);
                             Object result;
                             try {
-                                Matcher matcher = ((RegexMatch) match.groups.owner).matcher;
+                                Matcher matcher = match.groups.owner.matcher;
                                 int start = matcher.start(groupName);
                                 int end = matcher.end(groupName) - 1;
                                 IndexRange range = new IndexRange(start, end, 1);

@@ -33,6 +33,6 @@ public final class AudioVolumeController {
         Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
         this.context = applicationContext;
         // getSystemService can return null, so audioManager may be null.
-        this.audioManager = (AudioManager)applicationContext.getSystemService(AudioManager.class);
+        this.audioManager = applicationContext.getSystemService(AudioManager.class);
     }
 }

@@ -1229,7 +1229,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
                 throw new androidx.media3.exoplayer.q0(false);
             }
             Object planner = RestorePlanner.INSTANCE;
-            PlanResult plan = RestorePlanner.plan(document, (List) document.tables);
+            PlanResult plan = RestorePlanner.plan(document, document.tables);
             if (plan instanceof PlanRejected) {
                 outcome = ((PlanRejected) plan).message;
                 break restore;

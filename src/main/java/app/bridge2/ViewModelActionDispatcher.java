@@ -122,7 +122,7 @@ implements app.callbacks.ValueSupplier {
                 AppContainer container = (AppContainer)this.s_3;
                 WorkScheduler channels = container.channels;
                 AccessState usageAccess = container.usageStore.usageAccess();
-                Context context = (Context)container.notifier.context;
+                Context context = container.notifier.context;
                 ee.l_2.i("context", context);
                 // The overlay state stays NOT_DECLARED when the manifest requests no permissions,
                 // does not list SYSTEM_ALERT_WINDOW, or when the own package cannot be found.
@@ -185,7 +185,7 @@ implements app.callbacks.ValueSupplier {
             case 10: {
                 MainViewModel viewModel = (MainViewModel)this.s_3;
                 ee.l_2.i("<this>", viewModel);
-                LocalAiRuntimeController controller = (LocalAiRuntimeController)viewModel.features.runtimeController;
+                LocalAiRuntimeController controller = viewModel.features.runtimeController;
                 ReducerCallback settings = (ReducerCallback) controller.settings;
                 RuntimeDependencies tuningOwner = controller.tuningOwner;
                 ModelRepository modelScopeClient = controller.modelScopeClient;
@@ -211,7 +211,7 @@ implements app.callbacks.ValueSupplier {
             case 12: {
                 MainViewModel viewModel = (MainViewModel)this.s_3;
                 ee.l_2.i("<this>", viewModel);
-                LocalAiRuntimeController controller = (LocalAiRuntimeController)viewModel.features.runtimeController;
+                LocalAiRuntimeController controller = viewModel.features.runtimeController;
                 // The started flag is cleared before any lookup begins. Without a cached model id,
                 // the reducer is dispatched directly and no coroutine starts.
                 controller.started.set(false);
@@ -226,7 +226,7 @@ implements app.callbacks.ValueSupplier {
             case 13: {
                 MainViewModel viewModel = (MainViewModel)this.s_3;
                 ee.l_2.i("<this>", viewModel);
-                LocalAiRuntimeController controller = (LocalAiRuntimeController)viewModel.features.runtimeController;
+                LocalAiRuntimeController controller = viewModel.features.runtimeController;
                 // The released flag is set before the lookup. The trailing 0 here selects a
                 // different SessionLookupCoroutine variant from the 2 used in case 12.
                 controller.released.set(true);
@@ -241,7 +241,7 @@ implements app.callbacks.ValueSupplier {
             case 14: {
                 MainViewModel viewModel = (MainViewModel)this.s_3;
                 ee.l_2.i("<this>", viewModel);
-                LocalAiRuntimeController controller = (LocalAiRuntimeController)viewModel.features.runtimeController;
+                LocalAiRuntimeController controller = viewModel.features.runtimeController;
                 ModelRuntimeIdentity modelRuntimeIdentity = (ModelRuntimeIdentity)controller.notifier.get();
                 if (modelRuntimeIdentity != null) {
                     // Nothing happens when no runtime identity is available. This path does not
@@ -253,7 +253,7 @@ implements app.callbacks.ValueSupplier {
             case 15: {
                 MainViewModel viewModel = (MainViewModel)this.s_3;
                 ee.l_2.i("<this>", viewModel);
-                LocalAiRuntimeController controller = (LocalAiRuntimeController)viewModel.features.runtimeController;
+                LocalAiRuntimeController controller = viewModel.features.runtimeController;
                 ModelRuntimeIdentity modelRuntimeIdentity = (ModelRuntimeIdentity)controller.notifier.get();
                 if (modelRuntimeIdentity != null) {
                     dh.e1_2 runtimeJob = controller.cachedRuntime;
@@ -277,7 +277,7 @@ implements app.callbacks.ValueSupplier {
             case 17: {
                 MainViewModel viewModel = (MainViewModel)this.s_3;
                 ee.l_2.i("<this>", viewModel);
-                LocalAiRuntimeController controller = (LocalAiRuntimeController)viewModel.features.runtimeController;
+                LocalAiRuntimeController controller = viewModel.features.runtimeController;
                 ModelRuntimeIdentity modelRuntimeIdentity = (ModelRuntimeIdentity)controller.notifier.get();
                 // A task starts only when both a runtime identity and a model config are present.
                 // If either is missing, this is a silent no-op.
@@ -292,13 +292,13 @@ implements app.callbacks.ValueSupplier {
             case 18: {
                 MainViewModel viewModel = (MainViewModel)this.s_3;
                 ee.l_2.i("<this>", viewModel);
-                ((LocalAiRuntimeController)viewModel.features.runtimeController).settings.dispatch(new TuningStateReducer(0));
+                viewModel.features.runtimeController.settings.dispatch(new TuningStateReducer(0));
                 return nd.a0_2.a;
             }
             case 19: {
                 MainViewModel viewModel = (MainViewModel)this.s_3;
                 ee.l_2.i("<this>", viewModel);
-                LocalAiRuntimeController controller = (LocalAiRuntimeController)viewModel.features.runtimeController;
+                LocalAiRuntimeController controller = viewModel.features.runtimeController;
                 ReducerCallback settings = (ReducerCallback) controller.settings;
                 Context app = controller.app;
                 RequestContext agentLogger = controller.agentLogger;
@@ -343,7 +343,7 @@ implements app.callbacks.ValueSupplier {
             case 20: {
                 MainViewModel viewModel = (MainViewModel)this.s_3;
                 ee.l_2.i("<this>", viewModel);
-                LocalAiRuntimeController controller = (LocalAiRuntimeController)viewModel.features.runtimeController;
+                LocalAiRuntimeController controller = viewModel.features.runtimeController;
                 ReducerCallback settings = (ReducerCallback) controller.settings;
                 RuntimeManager runtimeManager = controller.engine;
                 BenchmarkRunner benchmarkRunner = controller.benchmarkRunner;
@@ -362,7 +362,7 @@ implements app.callbacks.ValueSupplier {
             case 21: {
                 MainViewModel viewModel = (MainViewModel)this.s_3;
                 ee.l_2.i("<this>", viewModel);
-                LocalAiRuntimeController controller = (LocalAiRuntimeController)viewModel.features.runtimeController;
+                LocalAiRuntimeController controller = viewModel.features.runtimeController;
                 // The power-mode actions for ids 21 to 24 differ only in the PowerMode they apply.
                 // Each passes false as the second argument.
                 controller.applyPowerMode(PowerMode.QUICK, false);
@@ -371,28 +371,28 @@ implements app.callbacks.ValueSupplier {
             case 22: {
                 MainViewModel viewModel = (MainViewModel)this.s_3;
                 ee.l_2.i("<this>", viewModel);
-                LocalAiRuntimeController controller = (LocalAiRuntimeController)viewModel.features.runtimeController;
+                LocalAiRuntimeController controller = viewModel.features.runtimeController;
                 controller.applyPowerMode(PowerMode.STANDARD, false);
                 return nd.a0_2.a;
             }
             case 23: {
                 MainViewModel viewModel = (MainViewModel)this.s_3;
                 ee.l_2.i("<this>", viewModel);
-                LocalAiRuntimeController controller = (LocalAiRuntimeController)viewModel.features.runtimeController;
+                LocalAiRuntimeController controller = viewModel.features.runtimeController;
                 controller.applyPowerMode(PowerMode.DEEP, false);
                 return nd.a0_2.a;
             }
             case 24: {
                 MainViewModel viewModel = (MainViewModel)this.s_3;
                 ee.l_2.i("<this>", viewModel);
-                LocalAiRuntimeController controller = (LocalAiRuntimeController)viewModel.features.runtimeController;
+                LocalAiRuntimeController controller = viewModel.features.runtimeController;
                 controller.applyPowerMode(PowerMode.POWER_SAVE, false);
                 return nd.a0_2.a;
             }
             case 25: {
                 MainViewModel viewModel = (MainViewModel)this.s_3;
                 ee.l_2.i("<this>", viewModel);
-                LocalAiRuntimeController controller = (LocalAiRuntimeController)viewModel.features.runtimeController;
+                LocalAiRuntimeController controller = viewModel.features.runtimeController;
                 ReducerCallback settings = (ReducerCallback) controller.settings;
                 RuntimeManager runtimeManager = controller.engine;
                 ModelIndex modelStore = controller.modelStore;

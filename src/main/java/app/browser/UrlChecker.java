@@ -77,12 +77,12 @@ public final class UrlChecker {
         if (hostPort == null) {
             return new BlockDecision(ArtifactCommitRow2.AUTHORITY);
         }
-        String lowerHost = ah.q_2.l1((String) hostPort.component1()).toString().toLowerCase(Locale.ROOT);
+        String lowerHost = ah.q_2.l1(hostPort.component1()).toString().toLowerCase(Locale.ROOT);
         String host = ah.q_2.o1(lowerHost, '.');
         if (host.length() == 0) {
             return new BlockDecision(ArtifactCommitRow2.AUTHORITY);
         }
-        Integer port = (Integer) hostPort.component2();
+        Integer port = hostPort.component2();
         if (port != null) {
             int portValue = port.intValue();
             if (portValue < 1 || portValue > 65535) {

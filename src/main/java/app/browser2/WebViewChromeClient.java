@@ -581,13 +581,13 @@ public class WebViewChromeClient extends WebChromeClient {
     @Override public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
         FullscreenController controller = fullscreen;
         // A custom view that is still shown is dismissed before the new one replaces it.
-        if ((Pair) controller.customView != null || (View) controller.fullscreenView != null) {
+        if (controller.customView != null || controller.fullscreenView != null) {
             controller.requestHide(true);
         }
         controller.customView = new Pair(view, callback);
-        e1_2 shownState = (e1_2) controller.shownState;
+        e1_2 shownState = controller.shownState;
         ((s2_2) shownState).setValue(Boolean.TRUE);
-        FrameLayout container = (FrameLayout) controller.container;
+        FrameLayout container = controller.container;
         if (container != null) {
             controller.attach(container);
         }

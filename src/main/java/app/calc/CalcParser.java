@@ -218,7 +218,7 @@ public final class CalcParser implements Applier, CheckRunner, HttpResponses, Cu
                     switch (lowerCase) {
                         // Trigonometric functions take radians, log is base 10 and ln is natural.
                         // Round uses rint, so ties go to even: round(2.5) = 2, round(3.5) = 4.
-                        case "abs":   result = (double) Math.abs(args.get(0).doubleValue()); break;
+                        case "abs":   result = Math.abs(args.get(0).doubleValue()); break;
                         case "sqrt":
                             if (args.get(0).doubleValue() < 0.0d) {
                                 throw new ArithmeticException("\u8d1f\u6570\u6ca1\u6709\u5b9e\u5e73\u65b9\u6839\u3002");

@@ -742,7 +742,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Bin
                         context.startForegroundService(new Intent(context, DshVscreenCaptureService.class));
                     } catch (RuntimeException refused) {
                         // A refused start counts the latch down so nothing is left waiting on it.
-                        CountDownLatch countDownLatch = (CountDownLatch) DshVscreenCaptureService.startLatch.get();
+                        CountDownLatch countDownLatch = DshVscreenCaptureService.startLatch.get();
                         if (countDownLatch != null) {
                             countDownLatch.countDown();
                         }
@@ -754,7 +754,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Bin
                     if (!DshVscreenCaptureService.foreground) {
                         // Waits at most 5000 ms. An interrupt ends the wait early, restores the
                         // thread's interrupt flag and counts as failure.
-                        CountDownLatch countDownLatch2 = (CountDownLatch) DshVscreenCaptureService.startLatch.get();
+                        CountDownLatch countDownLatch2 = DshVscreenCaptureService.startLatch.get();
                         boolean completed = false;
                         if (countDownLatch2 != null) {
                             try {

@@ -66,7 +66,7 @@ public final class ActionHandler extends FunctionReferenceBase implements ValueS
                // Asks for retry with true when the loaded state reports an error or the session
                // connection has failed.
                viewModel.startSession(loaded != null && loaded.requiresRestart
-                     || ((RuntimeSnapshot)viewModel.client.getState().getValue()).phase == RuntimePhase.FAILED);
+                     || viewModel.client.getState().getValue().phase == RuntimePhase.FAILED);
                return Unit.INSTANCE;
             }
          case 1:

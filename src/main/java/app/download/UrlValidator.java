@@ -99,7 +99,7 @@ public abstract class UrlValidator {
                 if (!parts.isEmpty()) {
                     Iterator<String> iterator = parts.iterator();
                     while (iterator.hasNext()) {
-                        if (ah.q_2.f1('=', (String) iterator.next(), "").equalsIgnoreCase("token")) {
+                        if (ah.q_2.f1('=', iterator.next(), "").equalsIgnoreCase("token")) {
                             return true;
                         }
                     }
@@ -151,7 +151,7 @@ public abstract class UrlValidator {
         if (!segments.isEmpty()) {
             Iterator<String> iterator = segments.iterator();
             while (iterator.hasNext()) {
-                String segment = (String) iterator.next();
+                String segment = iterator.next();
                 if (ee.l_2.e(segment, ".") || ee.l_2.e(segment, "..")) {
                     return null;
                 }

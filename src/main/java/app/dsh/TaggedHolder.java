@@ -917,15 +917,15 @@ public final class TaggedHolder implements VectorAnimationSpec, MacFunction, Sql
                 }
                 // When signature support is NONE, no credentials are offered and null is returned.
                 if (SupportMode.NONE != signatureSupport.mode) {
-                    X500Principal[] principals = JsseHelpers.toPrincipals((Vector) request.authorities);
-                    byte[] requestContext = TlsHelpers.cloneBytes((byte[]) request.requestContext);
+                    X500Principal[] principals = JsseHelpers.toPrincipals(request.authorities);
+                    byte[] requestContext = TlsHelpers.cloneBytes(request.requestContext);
                     // A request context must be present exactly when TLS 1.3 was negotiated, and
                     // certificate types absent exactly then. Either mismatch aborts with fatal
                     // alert 80.
                     if (tls13 != (requestContext != null)) {
                         throw new FatalAlertException((short) 80, null, null);
                     }
-                    short[] certificateTypes = (short[]) request.certificateTypes;
+                    short[] certificateTypes = request.certificateTypes;
                     if (tls13 != (certificateTypes == null)) {
                         throw new FatalAlertException((short) 80, null, null);
                     }
@@ -1989,7 +1989,7 @@ public final class TaggedHolder implements VectorAnimationSpec, MacFunction, Sql
 
     @Override
     public int getInternalBlockSize() {
-        return ((BlockDigestEngine) ((HmacCore) this.payload).digest).getBlockSize();
+        return ((HmacCore) this.payload).digest.getBlockSize();
     }
 
     public SyncOutcome openCache(File file) {

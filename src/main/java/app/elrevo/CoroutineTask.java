@@ -338,7 +338,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                             manifest = null;
                         }
                         if (manifest != null) {
-                            Iterator it3 = ((List) manifest.dependencies).iterator();
+                            Iterator it3 = manifest.dependencies.iterator();
                             while (it3.hasNext()) {
                                 ToolPackageDependency next = (ToolPackageDependency) it3.next();
                                 // Adding to hashSet both marks the dependency live and makes sure
@@ -474,7 +474,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 h_2Var.Z.g(httpGetRequest.timeoutMillis, TimeUnit.MILLISECONDS);
                 // If the coroutine's Job is cancelled, the handler cancels the HTTP call, so a
                 // blocked read ends early.
-                Job job = (Job) getContext().get(Job.Key);
+                Job job = getContext().get(Job.Key);
                 DisposableHandle f0 = job != null ? job.invokeOnCompletion(new CancelHandler(h_2Var, 2)) : null;
                 Object result;
                 try {
@@ -902,7 +902,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
         }
         // From here on, every action needs the runtime in the STOPPED phase; in any other phase it
         // is refused as BUSY.
-        if (((RuntimeSnapshot) maintenanceManager.runtime.state().getValue()).phase != RuntimePhase.STOPPED) {
+        if (maintenanceManager.runtime.state().getValue().phase != RuntimePhase.STOPPED) {
             return ServiceWiring.refuse(consoleAction, ErrorKind.BUSY, "请先停止 DSH 运行时再执行维护操作");
         }
         // MCP import is handled before the store is opened, so it does not depend on the home

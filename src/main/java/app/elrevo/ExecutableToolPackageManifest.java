@@ -74,12 +74,12 @@ public final class ExecutableToolPackageManifest {
             throw new IllegalArgumentException("parsed executable package repeats a tool name");
         // At most 32 dependencies are allowed, and an empty list is accepted. The checks read
         // this.dependencies, so it must be assigned before them.
-        if (((List) this.dependencies).size() > 32)
+        if (this.dependencies.size() > 32)
             throw new IllegalArgumentException("parsed executable package dependency count is outside the bounded range");
         ArrayList dependencyIds = new ArrayList<>(od.q_2.t0((Iterable) this.dependencies, 10));
         for (Object dependency : (Iterable) this.dependencies)
             dependencyIds.add(((ToolPackageDependency) dependency).packageId);
-        boolean unique = od.p_2.H0(dependencyIds).size() == ((List) this.dependencies).size();
+        boolean unique = od.p_2.H0(dependencyIds).size() == this.dependencies.size();
         if (!unique) throw new IllegalArgumentException("parsed executable package repeats a dependency package id");
         // A dependency on the package's own id is refused. Repeated dependency ids were already
         // rejected above.

@@ -141,7 +141,7 @@ public final class PackageStore {
         }
         // Verification derives the hash from the stored bytes. A difference means the content
         // changed after install.
-        if (!ee.l_2.e((String) bundle.contentHash, contentHash)) {
+        if (!ee.l_2.e(bundle.contentHash, contentHash)) {
             return new UnverifiedPackage("ELREVO_CONTENT_HASH_MISMATCH",
                     "The stored bytes no longer match the content hash they were installed under.");
         }

@@ -307,7 +307,7 @@ public final class PackageTranslator {
         while (requireIterator.hasNext()) {
             // Group 1 of requirePattern is the quoted module path. A require with a non-literal
             // argument never matches.
-            String modulePath = (String) ((ah.i_2) ((ah.k_2) requireIterator.next()).a()).get(1);
+            String modulePath = ((ah.k_2) requireIterator.next()).a().get(1);
             if (!ah.x_2.m0(modulePath, "./", false) && !ah.x_2.m0(modulePath, "../", false)) {
                 return failure(ActionSpec.REQUIRE_INVALID, fileName,
                         ah.q_2.j1(128, modulePath),

@@ -34,7 +34,7 @@ public final class CandidateFilter {
         Iterable<Object> items = this.items;
         ArrayList<Object> result = new ArrayList<>();
         for (Object element : items) {
-            Object element0 = (Object) element;
+            Object element0 = element;
             // Elements must be Numbers, and the predicate must return a Boolean for their int
             // value, or the casts throw.
             int index = ((Number) element0).intValue();

@@ -50,7 +50,7 @@ public final class ImageEngineRemoteBundleSpec {
         ArrayList ids = new ArrayList(CollectionUtils2.sizeOrDefault(declared, 10));
         Iterator<ImageEngineRemoteBundleVariant> it = declared.iterator();
         while (it.hasNext()) {
-            ids.add(((ImageEngineRemoteBundleVariant) it.next()).variantId);
+            ids.add(it.next().variantId);
         }
         // Repeated ids collapse in the set, so a size mismatch means a duplicate. For example, ids
         // [a, b, a] give a set of 2 against a list of 3, which throws.
@@ -64,7 +64,7 @@ public final class ImageEngineRemoteBundleSpec {
             while (candidateIterator.hasNext()) {
                 // The default id is "dynamic". Returning here is the only way the constructor
                 // completes, and the match uses exact equals, so "Dynamic" does not count.
-                if (((ImageEngineRemoteBundleVariant) candidateIterator.next()).variantId.equals("dynamic")) {
+                if (candidateIterator.next().variantId.equals("dynamic")) {
                     return;
                 }
             }

@@ -383,7 +383,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                                 if ((Boolean) isCompleted) {
                                     completedEvent = event.data;
                                 }
-                                for (ResponseDelta responseDelta : (List<ResponseDelta>) parser.parse(event.data, event.eventName)) {
+                                for (ResponseDelta responseDelta : parser.parse(event.data, event.eventName)) {
                                     // Only non-empty deltas are appended and forwarded, so sb
                                     // holds exactly the text the sink received.
                                     if (responseDelta.text.length() > 0) {

@@ -59,7 +59,7 @@ public final class SkillImporter {
     public static void copyUriTo(SkillImporter importer, Uri source, File cacheDir) throws IOException {
         // A null stream becomes STORE_FAILURE with a "cannot read the chosen Skill package"
         // message.
-        InputStream input = importer.resolver.openInputStream((Uri) source);
+        InputStream input = importer.resolver.openInputStream(source);
         if (input == null) {
             throw new SkillException(new SkillError(SkillErrorCode.STORE_FAILURE, "无法读取所选 Skill 包。", null, null), null);
         }
@@ -104,7 +104,7 @@ public final class SkillImporter {
         // SKILL_ADMIN_FAILED with a generic retry message.
         if (failure instanceof SkillException) {
             SkillError error = ((SkillException) failure).error;
-            return new SkillRejection(error.code.name(), (String) error.message);
+            return new SkillRejection(error.code.name(), error.message);
         }
         else {
             return new SkillRejection("SKILL_ADMIN_FAILED", "Skills 操作失败，请重试。");

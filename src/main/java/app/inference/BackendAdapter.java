@@ -257,7 +257,7 @@ public abstract class BackendAdapter {
                     throw new androidx.media3.exoplayer.q0(false);
             }
             // Registered candidates are gathered here and ranked below.
-            Iterable candidates = (List) this.runtimeRegistry.candidates;
+            Iterable candidates = this.runtimeRegistry.candidates;
             ArrayList supportedCandidates = new ArrayList<>();
             Iterator candidateIterator = candidates.iterator();
             while (candidateIterator.hasNext()) {

@@ -178,7 +178,7 @@ public abstract class ContextCompressor {
             if (ratio < threshold.percent / 100.0) {
                 CompressionStatus transcript = CompressionStatus.NOT_NEEDED;
                 Set completeProtected = baseRequest.protectedMessageIds;
-                return new ContextCompressionResult((CompressionStatus) transcript, baseRequest, 0, (ChatMessage2) null, (CompressionTrigger) chatSession, (int) totalTokens, (int) resultRequest, (ContextWindowAdmission) null, (String) null, (SummarySource) null, (Set) null, completeProtected, (List) null, (StructuredContextSummary) null, 128908);
+                return new ContextCompressionResult(transcript, baseRequest, 0, (ChatMessage2) null, chatSession, totalTokens, resultRequest, (ContextWindowAdmission) null, (String) null, (SummarySource) null, (Set) null, completeProtected, (List) null, (StructuredContextSummary) null, 128908);
             }
         }
 

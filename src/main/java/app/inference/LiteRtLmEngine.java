@@ -526,12 +526,12 @@ public final class LiteRtLmEngine implements LiteRtSession, ActivityAware {
                 // The open conversation is reused only for a non-blank owner id whose history,
                 // owner, context revision and sampler all match the last build, and only while
                 // samplerApplied is set. Any mismatch closes and rebuilds it.
-                if (requestOwner != null && !ah.q_2.J0((String)requestOwner) && sameContext && this.conversation != null) {
+                if (requestOwner != null && !ah.q_2.J0(requestOwner) && sameContext && this.conversation != null) {
                     conversationResult = this.conversation;
                 } else {
                     // A conversation that cannot be closed aborts with -7 rather than opening a
                     // second one beside it.
-                    if (this.conversation != null && !LiteRtSupport.closeConversation(this, (Conversation)this.conversation)) {
+                    if (this.conversation != null && !LiteRtSupport.closeConversation(this, this.conversation)) {
                         return -7;
                     }
                     // Cached identity is cleared before creating the new conversation, so a
@@ -702,7 +702,7 @@ public final class LiteRtLmEngine implements LiteRtSession, ActivityAware {
         if (!isDirectory) return;
 
         ArrayList loadedLibraries = new ArrayList();
-        Iterator libraryIterator = ((List)ad.n0_2.P(new File[]{systemLibrary, executionLibrary, dispatcherLibrary})).iterator();
+        Iterator libraryIterator = ad.n0_2.P(new File[]{systemLibrary, executionLibrary, dispatcherLibrary}).iterator();
         while (libraryIterator.hasNext()) {
             Object loadResult;
             File item = (File)libraryIterator.next();

@@ -109,7 +109,7 @@ public final class MnnChatRunner implements LiteRtSession, ActivityAware {
                     Intrinsics.h("<get-values>(...)", collectionValues);
                     Iterator<CompletionSessionManager> it = collectionValues.iterator();
                     while (it.hasNext()) {
-                        ((CompletionSessionManager) it.next()).close();
+                        it.next().close();
                     }
                     nativeEngine.sessions.clear();
                 }

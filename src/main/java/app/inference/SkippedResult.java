@@ -132,7 +132,7 @@ public final class SkippedResult extends SuspendLambda implements Function2<Obje
                 Object value;
                 try {
                     // The stats flag is the published stats' loaded flag (as index 1 reads the runtime's).
-                    value = Boolean.valueOf(((RuntimeStats) manager.getStats().getValue()).loaded);
+                    value = Boolean.valueOf(manager.getStats().getValue().loaded);
                 } catch (Throwable e) {
                     value = a.a_2.s(e);
                 }

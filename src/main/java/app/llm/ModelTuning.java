@@ -138,7 +138,7 @@ public final class ModelTuning implements ActiveProbeRequest, p_2, ArraySchema, 
     }
 
     public static CommitCommitted selectRetryPolicy(CheckKind target, LineReader retryInfo) {
-        IOException exception = (IOException) retryInfo.exception;
+        IOException exception = retryInfo.exception;
         if (exception instanceof o4.DefinitionsContinuation) {
             int responseCode = ((o4.DefinitionsContinuation) exception).responseCode;
             // Only these status codes on a DefinitionsContinuation qualify. A location is excluded
@@ -159,7 +159,7 @@ public final class ModelTuning implements ActiveProbeRequest, p_2, ArraySchema, 
     public static long getRetryDelayMs(LineReader retryInfo) {
         // This walks the whole cause chain, so a matching cause nested at any depth still ends the
         // search.
-        for (Throwable cause = (IOException) retryInfo.exception; cause != null; cause = cause.getCause()) {
+        for (Throwable cause = retryInfo.exception; cause != null; cause = cause.getCause()) {
             if (cause instanceof l4.CheckpointStore) {
                 // Every listed cause returns this same sentinel instead of a delay.
                 return C.TIME_UNSET;

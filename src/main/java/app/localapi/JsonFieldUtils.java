@@ -35,7 +35,7 @@ public abstract class JsonFieldUtils {
         // A null object, a missing value or a non-string value all yield JSONObject.NULL. That is
         // returned instead of Java null so a caller can put it and keep the key present, because
         // org.json's put removes a key whose value is null.
-        Object value = jSONObject != null ? GuideStep.findValue(jSONObject, (String[]) Arrays.copyOf(path, path.length)) : null;
+        Object value = jSONObject != null ? GuideStep.findValue(jSONObject, Arrays.copyOf(path, path.length)) : null;
         String str = value instanceof String ? (String) value : null;
         if (str == null) {
             Object obj = JSONObject.NULL;

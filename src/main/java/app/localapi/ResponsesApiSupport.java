@@ -291,7 +291,7 @@ public abstract class ResponsesApiSupport {
                 // key order.
                 Iterator<String> itKeys = jSONObject.keys();
                 ee.l_2.h("keys(...)", itKeys);
-                Iterator it = ((zg.a_2) zg.l_2.b0(itKeys)).iterator();
+                Iterator it = zg.l_2.b0(itKeys).iterator();
                 Object obj;
                 while (true) {
                     if (!it.hasNext()) {
@@ -341,7 +341,7 @@ public abstract class ResponsesApiSupport {
                                     }
                                     Iterator<String> itKeys2 = jSONObject2.keys();
                                     ee.l_2.h("keys(...)", itKeys2);
-                                    Iterator it2 = ((zg.a_2) zg.l_2.b0(itKeys2)).iterator();
+                                    Iterator it2 = zg.l_2.b0(itKeys2).iterator();
                                     Object obj2;
                                     while (true) {
                                         if (!it2.hasNext()) {
@@ -388,7 +388,7 @@ public abstract class ResponsesApiSupport {
                                             }
                                             Iterator<String> itKeys3 = jSONObject3.keys();
                                             ee.l_2.h("keys(...)", itKeys3);
-                                            Iterator it3 = ((zg.a_2) zg.l_2.b0(itKeys3)).iterator();
+                                            Iterator it3 = zg.l_2.b0(itKeys3).iterator();
                                             Object obj3;
                                             while (true) {
                                                 if (!it3.hasNext()) {

@@ -202,7 +202,7 @@ public abstract class Utils {
    */
   public static void closeResource(AutoCloseable closeable) throws Exception {
     if (closeable instanceof AutoCloseable) {
-      ((AutoCloseable)closeable).close();
+      closeable.close();
     } else if (closeable instanceof ExecutorService) {
       ExecutorService service = (ExecutorService)closeable;
       // The shared common pool is left running; only other executors are shut down.

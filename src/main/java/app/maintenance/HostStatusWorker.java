@@ -458,7 +458,7 @@ public final class HostStatusWorker extends SuspendLambda implements BinaryFunct
                 if (holder == null) {
                     return new MaintenanceConsoleSnapshot(manager.snapshotSequence.incrementAndGet(), ((Number) manager.clock.get()).longValue(), Availability.UNAVAILABLE, CapabilitySet.INSTANCE, null, null, 0, false, null, null, null, false, null, 16368);
                 }
-                RuntimePhase runtimePhase = ((RuntimeSnapshot) manager.runtimeController.state().getValue()).phase;
+                RuntimePhase runtimePhase = manager.runtimeController.state().getValue().phase;
                 Intrinsics.checkNotNullParameter("phase", runtimePhase);
                 boolean maintenanceAvailable = runtimePhase == RuntimePhase.STOPPED || runtimePhase == RuntimePhase.FAILED;
                 // Each store below is read on its own; a failure gives null or an empty list for

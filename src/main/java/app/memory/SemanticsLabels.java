@@ -42,7 +42,7 @@ public final class SemanticsLabels implements app.callbacks.UnaryFunction, app.l
             case 6: case 7: break;
             // %02x on a Byte always gives two digits, e.g. 10 gives "0a" and -1 gives "ff".
             case 8: return String.format("%02x", (Byte) o);
-            case 9: return (String) ((ah.i_2) ((ah.k_2) o).a()).get(1);
+            case 9: return ((ah.k_2) o).a().get(1);
             case 10: break;
             case 11: r2.y_2.d((r2.a0_2) o, "\u663e\u793a\u5df2\u5bfc\u5165\u5f52\u6863"); break;
             case 12: r2.y_2.d((r2.a0_2) o, "\u8fd4\u56de\u5bf9\u8bdd"); break;

@@ -325,7 +325,7 @@ public abstract class ModelScanner {
                                         // Of a split model only the first shard is listed.
                                         MatchResult matchResult = GGUF_SHARD_PATTERN.match(name);
                                         if (matchResult != null) {
-                                            Integer shardIndex = IntegerParser.toIntOrNull((String) ((MatchGroups) matchResult.groupValues()).get(1));
+                                            Integer shardIndex = IntegerParser.toIntOrNull(((MatchGroups) matchResult.groupValues()).get(1));
                                             // A shard index that does not parse is skipped too.
                                             // Names that do not match the pattern count as
                                             // single-file models.

@@ -49,7 +49,7 @@ public final class VerifyPublishTask implements UnaryFunction {
                 List<String> paths = (List) this.secondary;
                 Long total = (Long) this.payload;
                 long longValue = (Long) obj;
-                ((UnaryFunction) progressHolder.a_3).apply(new AdmissionDefaults((String) "verifying", this.runId, this.stepIndex + 1, paths.size(), this.offset + longValue, total));
+                ((UnaryFunction) progressHolder.a_3).apply(new AdmissionDefaults("verifying", this.runId, this.stepIndex + 1, paths.size(), this.offset + longValue, total));
                 break;
             // Same report as kind 0.
             case 1:
@@ -57,7 +57,7 @@ public final class VerifyPublishTask implements UnaryFunction {
                 List<String> otherPaths = (List) this.secondary;
                 Long otherTotal = (Long) this.payload;
                 long otherValue = (Long) obj;
-                ((UnaryFunction) otherProgressHolder.a_3).apply(new AdmissionDefaults((String) "verifying", this.runId, this.stepIndex + 1, otherPaths.size(), this.offset + otherValue, otherTotal));
+                ((UnaryFunction) otherProgressHolder.a_3).apply(new AdmissionDefaults("verifying", this.runId, this.stepIndex + 1, otherPaths.size(), this.offset + otherValue, otherTotal));
                 break;
             default:
                 VideoRunRepository videoRunRepository = (VideoRunRepository) this.source;
@@ -74,14 +74,14 @@ public final class VerifyPublishTask implements UnaryFunction {
                 DataSource dataSource = videoRunRepository.database;
                 // The follow-up writes run only when this returns 1. Any other result skips them,
                 // and the method returns false.
-                int transitionState = videoRunRepository.transitionState(currentStep, currentOffset, Long.valueOf(currentOffset), currentRunId, attemptId, (String) "PUBLISHING", (String) "COMPLETED", (String) "FINALIZE", (String) null, (String) null);
+                int transitionState = videoRunRepository.transitionState(currentStep, currentOffset, Long.valueOf(currentOffset), currentRunId, attemptId, "PUBLISHING", "COMPLETED", "FINALIZE", (String) null, (String) null);
                 boolean released = false;
                 if (transitionState == 1) {
                     String mediaId = videoMediaAssetEntity.mediaId;
                     // After a successful transition, the journal update, the RELEASED marking and
                     // the AdmissionResult step run in this order.
                     ModelUtils.runInTransaction(dataSource, false, true, new JournalUpdateStatement(2, currentOffset, mediaId, currentRunId, attemptId));
-                    videoRunRepository.updateResourceState(currentOffset, currentRunId, attemptId, (String) "RELEASED");
+                    videoRunRepository.updateResourceState(currentOffset, currentRunId, attemptId, "RELEASED");
                     ModelUtils.runInTransaction(dataSource, false, true, new AdmissionResult(4, videoRunRepository, videoMediaAssetEntity));
                     released = true;
                 }

@@ -190,7 +190,7 @@ public final class WorkspaceActionRef extends j_2 implements k_2 {
                         if (!it.hasNext()) {
                             return a0_2.a;
                         }
-                        if (l_2.e(ResultUtils.idOf((AgentModelChoice) it.next()), modelId)) {
+                        if (l_2.e(ResultUtils.idOf(it.next()), modelId)) {
                             break;
                         }
                     }
@@ -265,7 +265,7 @@ public final class WorkspaceActionRef extends j_2 implements k_2 {
                                 if (!it2.hasNext()) {
                                     return a0_2.a;
                                 }
-                                agentArtifact = (AgentArtifact) it2.next();
+                                agentArtifact = it2.next();
                             } while (!l_2.e(agentArtifact.artifactId, artifactId) || agentArtifact.commitState != ArtifactStatus.COMMITTED);
                             c1_2 stateFlow3 = agentWorkspaceViewModel24.uiState;
                             Object value3;
@@ -381,7 +381,7 @@ public final class WorkspaceActionRef extends j_2 implements k_2 {
                 }
                 // The argument is used only for the lookup. The confirmation below takes its id
                 // and goal from the task that was found.
-                AgentTask task = (AgentTask) ((AgentStateHandler) aw4.pendingProfile).findTask(name);
+                AgentTask task = ((AgentStateHandler) aw4.pendingProfile).findTask(name);
                 if (task == null) {
                     ((kotlin.jvm.functions.Function1) aw4.nativeLoad).invoke("找不到要删除的任务。");
                     return a0_2.a;

@@ -58,7 +58,7 @@ public final class ActionButtonContent implements TernaryFunction {
                     // Apart from the label literal and the composer, every argument here is the
                     // same in all 24 branches. A change to any of these other arguments has to be
                     // repeated in each branch to keep the buttons consistent.
-                    TextComposables.Text((String)"\u62d2\u7edd", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer)composer, (int)6, (int)0, (int)262142);
+                    TextComposables.Text("\u62d2\u7edd", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return Done.INSTANCE;
                 }
                 ((ComposerImpl)composer).X();
@@ -72,7 +72,7 @@ public final class ActionButtonContent implements TernaryFunction {
                 int changed = (Integer)changedArg;
                 ParameterChecks.checkParameter("$this$Button", mcaButtonScope);
                 if (((ComposerImpl)composer).U(changed & 1, (changed & 0x11) != 16)) {
-                    TextComposables.Text((String)"\u5141\u8bb8\u4e00\u6b21", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer)composer, (int)6, (int)0, (int)262142);
+                    TextComposables.Text("\u5141\u8bb8\u4e00\u6b21", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return Done.INSTANCE;
                 }
                 ((ComposerImpl)composer).X();
@@ -84,7 +84,7 @@ public final class ActionButtonContent implements TernaryFunction {
                 int changed = (Integer)changedArg;
                 ParameterChecks.checkParameter("$this$McaButton", mcaButtonScope);
                 if (((ComposerImpl)composer).U(changed & 1, (changed & 0x11) != 16)) {
-                    TextComposables.Text((String)"\u6d4b\u8bd5\u8fde\u63a5", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer)composer, (int)6, (int)0, (int)262142);
+                    TextComposables.Text("\u6d4b\u8bd5\u8fde\u63a5", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return Done.INSTANCE;
                 }
                 ((ComposerImpl)composer).X();
@@ -96,7 +96,7 @@ public final class ActionButtonContent implements TernaryFunction {
                 int changed = (Integer)changedArg;
                 ParameterChecks.checkParameter("$this$McaButton", mcaButtonScope);
                 if (((ComposerImpl)composer).U(changed & 1, (changed & 0x11) != 16)) {
-                    TextComposables.Text((String)"\u63d0\u4ea4\u5230\u8fdc\u7aef", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer)composer, (int)6, (int)0, (int)262142);
+                    TextComposables.Text("\u63d0\u4ea4\u5230\u8fdc\u7aef", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return Done.INSTANCE;
                 }
                 ((ComposerImpl)composer).X();
@@ -108,7 +108,7 @@ public final class ActionButtonContent implements TernaryFunction {
                 int changed = (Integer)changedArg;
                 ParameterChecks.checkParameter("$this$McaButton", mcaButtonScope);
                 if (((ComposerImpl)composer).U(changed & 1, (changed & 0x11) != 16)) {
-                    TextComposables.Text((String)"\u8282\u70b9\u5217\u8868", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer)composer, (int)6, (int)0, (int)262142);
+                    TextComposables.Text("\u8282\u70b9\u5217\u8868", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return Done.INSTANCE;
                 }
                 ((ComposerImpl)composer).X();
@@ -120,7 +120,7 @@ public final class ActionButtonContent implements TernaryFunction {
                 int changed = (Integer)changedArg;
                 ParameterChecks.checkParameter("$this$McaButton", mcaButtonScope);
                 if (((ComposerImpl)composer).U(changed & 1, (changed & 0x11) != 16)) {
-                    TextComposables.Text((String)"\u6dfb\u52a0\u8282\u70b9", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer)composer, (int)6, (int)0, (int)262142);
+                    TextComposables.Text("\u6dfb\u52a0\u8282\u70b9", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return Done.INSTANCE;
                 }
                 ((ComposerImpl)composer).X();
@@ -132,7 +132,7 @@ public final class ActionButtonContent implements TernaryFunction {
                 int changed = (Integer)changedArg;
                 ParameterChecks.checkParameter("$this$McaButton", mcaButtonScope);
                 if (((ComposerImpl)composer).U(changed & 1, (changed & 0x11) != 16)) {
-                    TextComposables.Text((String)"\u53c2\u6570", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer)composer, (int)6, (int)0, (int)262142);
+                    TextComposables.Text("\u53c2\u6570", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return Done.INSTANCE;
                 }
                 ((ComposerImpl)composer).X();
@@ -147,7 +147,7 @@ public final class ActionButtonContent implements TernaryFunction {
                     // This label literal is shared by cases 7, 11, 12 and 17, and only 17 passes a
                     // different receiver name. Changing the text for one of them does not change
                     // the others.
-                    TextComposables.Text((String)"\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer)composer, (int)6, (int)0, (int)262142);
+                    TextComposables.Text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return Done.INSTANCE;
                 }
                 ((ComposerImpl)composer).X();
@@ -159,7 +159,7 @@ public final class ActionButtonContent implements TernaryFunction {
                 int changed = (Integer)changedArg;
                 ParameterChecks.checkParameter("$this$McaButton", mcaButtonScope);
                 if (((ComposerImpl)composer).U(changed & 1, (changed & 0x11) != 16)) {
-                    TextComposables.Text((String)"\u4fdd\u5b58\u4fee\u8ba2", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer)composer, (int)6, (int)0, (int)262142);
+                    TextComposables.Text("\u4fdd\u5b58\u4fee\u8ba2", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return Done.INSTANCE;
                 }
                 ((ComposerImpl)composer).X();
@@ -173,7 +173,7 @@ public final class ActionButtonContent implements TernaryFunction {
                 if (((ComposerImpl)composer).U(changed & 1, (changed & 0x11) != 16)) {
                     // Identical in every argument to case 8, so kinds 8 and 9 render the same
                     // content.
-                    TextComposables.Text((String)"\u4fdd\u5b58\u4fee\u8ba2", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer)composer, (int)6, (int)0, (int)262142);
+                    TextComposables.Text("\u4fdd\u5b58\u4fee\u8ba2", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return Done.INSTANCE;
                 }
                 ((ComposerImpl)composer).X();
@@ -185,7 +185,7 @@ public final class ActionButtonContent implements TernaryFunction {
                 int changed = (Integer)changedArg;
                 ParameterChecks.checkParameter("$this$McaButton", mcaButtonScope);
                 if (((ComposerImpl)composer).U(changed & 1, (changed & 0x11) != 16)) {
-                    TextComposables.Text((String)"\u5173\u95ed", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer)composer, (int)6, (int)0, (int)262142);
+                    TextComposables.Text("\u5173\u95ed", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return Done.INSTANCE;
                 }
                 ((ComposerImpl)composer).X();
@@ -197,7 +197,7 @@ public final class ActionButtonContent implements TernaryFunction {
                 int changed = (Integer)changedArg;
                 ParameterChecks.checkParameter("$this$McaButton", mcaButtonScope);
                 if (((ComposerImpl)composer).U(changed & 1, (changed & 0x11) != 16)) {
-                    TextComposables.Text((String)"\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer)composer, (int)6, (int)0, (int)262142);
+                    TextComposables.Text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return Done.INSTANCE;
                 }
                 ((ComposerImpl)composer).X();
@@ -209,7 +209,7 @@ public final class ActionButtonContent implements TernaryFunction {
                 int changed = (Integer)changedArg;
                 ParameterChecks.checkParameter("$this$McaButton", mcaButtonScope);
                 if (((ComposerImpl)composer).U(changed & 1, (changed & 0x11) != 16)) {
-                    TextComposables.Text((String)"\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer)composer, (int)6, (int)0, (int)262142);
+                    TextComposables.Text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return Done.INSTANCE;
                 }
                 ((ComposerImpl)composer).X();
@@ -223,7 +223,7 @@ public final class ActionButtonContent implements TernaryFunction {
                 if (((ComposerImpl)composer).U(changed & 1, (changed & 0x11) != 16)) {
                     // Same label literal and receiver name as cases 19 and 20, so those three
                     // kinds render identically.
-                    TextComposables.Text((String)"\u91cd\u8bd5", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer)composer, (int)6, (int)0, (int)262142);
+                    TextComposables.Text("\u91cd\u8bd5", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return Done.INSTANCE;
                 }
                 ((ComposerImpl)composer).X();
@@ -235,7 +235,7 @@ public final class ActionButtonContent implements TernaryFunction {
                 int changed = (Integer)changedArg;
                 ParameterChecks.checkParameter("$this$McaButton", mcaButtonScope);
                 if (((ComposerImpl)composer).U(changed & 1, (changed & 0x11) != 16)) {
-                    TextComposables.Text((String)"\u91cd\u65b0\u68c0\u67e5", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer)composer, (int)6, (int)0, (int)262142);
+                    TextComposables.Text("\u91cd\u65b0\u68c0\u67e5", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return Done.INSTANCE;
                 }
                 ((ComposerImpl)composer).X();
@@ -247,7 +247,7 @@ public final class ActionButtonContent implements TernaryFunction {
                 int changed = (Integer)changedArg;
                 ParameterChecks.checkParameter("$this$McaButton", mcaButtonScope);
                 if (((ComposerImpl)composer).U(changed & 1, (changed & 0x11) != 16)) {
-                    TextComposables.Text((String)"\u5220\u9664\u6b64\u8282\u70b9", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer)composer, (int)6, (int)0, (int)262142);
+                    TextComposables.Text("\u5220\u9664\u6b64\u8282\u70b9", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return Done.INSTANCE;
                 }
                 ((ComposerImpl)composer).X();
@@ -262,7 +262,7 @@ public final class ActionButtonContent implements TernaryFunction {
                     // One of the four TextButton-receiver cases, together with 0, 17 and 18.
                     // Moving a label between receiver kinds means changing both the literal and
                     // the receiver name.
-                    TextComposables.Text((String)"\u5220\u9664", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer)composer, (int)6, (int)0, (int)262142);
+                    TextComposables.Text("\u5220\u9664", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return Done.INSTANCE;
                 }
                 ((ComposerImpl)composer).X();
@@ -274,7 +274,7 @@ public final class ActionButtonContent implements TernaryFunction {
                 int changed = (Integer)changedArg;
                 ParameterChecks.checkParameter("$this$TextButton", mcaButtonScope);
                 if (((ComposerImpl)composer).U(changed & 1, (changed & 0x11) != 16)) {
-                    TextComposables.Text((String)"\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer)composer, (int)6, (int)0, (int)262142);
+                    TextComposables.Text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return Done.INSTANCE;
                 }
                 ((ComposerImpl)composer).X();
@@ -286,7 +286,7 @@ public final class ActionButtonContent implements TernaryFunction {
                 int changed = (Integer)changedArg;
                 ParameterChecks.checkParameter("$this$TextButton", mcaButtonScope);
                 if (((ComposerImpl)composer).U(changed & 1, (changed & 0x11) != 16)) {
-                    TextComposables.Text((String)"\u65ad\u5f00", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer)composer, (int)6, (int)0, (int)262142);
+                    TextComposables.Text("\u65ad\u5f00", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return Done.INSTANCE;
                 }
                 ((ComposerImpl)composer).X();
@@ -298,7 +298,7 @@ public final class ActionButtonContent implements TernaryFunction {
                 int changed = (Integer)changedArg;
                 ParameterChecks.checkParameter("$this$McaButton", mcaButtonScope);
                 if (((ComposerImpl)composer).U(changed & 1, (changed & 0x11) != 16)) {
-                    TextComposables.Text((String)"\u91cd\u8bd5", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer)composer, (int)6, (int)0, (int)262142);
+                    TextComposables.Text("\u91cd\u8bd5", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return Done.INSTANCE;
                 }
                 ((ComposerImpl)composer).X();
@@ -310,7 +310,7 @@ public final class ActionButtonContent implements TernaryFunction {
                 int changed = (Integer)changedArg;
                 ParameterChecks.checkParameter("$this$McaButton", mcaButtonScope);
                 if (((ComposerImpl)composer).U(changed & 1, (changed & 0x11) != 16)) {
-                    TextComposables.Text((String)"\u91cd\u8bd5", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer)composer, (int)6, (int)0, (int)262142);
+                    TextComposables.Text("\u91cd\u8bd5", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return Done.INSTANCE;
                 }
                 ((ComposerImpl)composer).X();
@@ -322,7 +322,7 @@ public final class ActionButtonContent implements TernaryFunction {
                 int changed = (Integer)changedArg;
                 ParameterChecks.checkParameter("$this$McaButton", mcaButtonScope);
                 if (((ComposerImpl)composer).U(changed & 1, (changed & 0x11) != 16)) {
-                    TextComposables.Text((String)"\u53d6\u6d88\u4efb\u52a1", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer)composer, (int)6, (int)0, (int)262142);
+                    TextComposables.Text("\u53d6\u6d88\u4efb\u52a1", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return Done.INSTANCE;
                 }
                 ((ComposerImpl)composer).X();
@@ -334,7 +334,7 @@ public final class ActionButtonContent implements TernaryFunction {
                 int changed = (Integer)changedArg;
                 ParameterChecks.checkParameter("$this$McaButton", mcaButtonScope);
                 if (((ComposerImpl)composer).U(changed & 1, (changed & 0x11) != 16)) {
-                    TextComposables.Text((String)"\u5bfc\u5165 ComfyUI\uff08API \u683c\u5f0f\uff09", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer)composer, (int)6, (int)0, (int)262142);
+                    TextComposables.Text("\u5bfc\u5165 ComfyUI\uff08API \u683c\u5f0f\uff09", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return Done.INSTANCE;
                 }
                 ((ComposerImpl)composer).X();
@@ -348,7 +348,7 @@ public final class ActionButtonContent implements TernaryFunction {
         int changed = (Integer)changedArg;
         ParameterChecks.checkParameter("$this$McaButton", mcaButtonScope);
         if (((ComposerImpl)composer).U(changed & 1, (changed & 0x11) != 16)) {
-            TextComposables.Text((String)"\u79fb\u9664", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer)composer, (int)6, (int)0, (int)262142);
+            TextComposables.Text("\u79fb\u9664", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             return Done.INSTANCE;
         }
         ((ComposerImpl)composer).X();

@@ -22,9 +22,9 @@ public final class StateValueSource implements ValueSupplier {
     public final Object get() {
         switch (this.mode) {
             case 0:
-                return ((RuntimeSnapshot) this.source.state().getValue()).origin;
+                return this.source.state().getValue().origin;
             default:
-                return ((RuntimeSnapshot) this.source.state().getValue()).origin;
+                return this.source.state().getValue().origin;
         }
     }
 }

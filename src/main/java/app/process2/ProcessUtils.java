@@ -335,7 +335,7 @@ public final class ProcessUtils {
                                         try {
                                             // Stops at the first "Uid:" line; a file without one
                                             // leaves uidLine null and thus uid null.
-                                            Iterator lines = ((LineSequence) ReaderLines.lineSequence(reader)).iterator();
+                                            Iterator lines = ReaderLines.lineSequence(reader).iterator();
                                             while (true) {
                                                 Object line;
                                                 if (lines.hasNext()) {

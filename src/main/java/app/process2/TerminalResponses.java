@@ -45,14 +45,14 @@ public abstract class TerminalResponses {
     public static final Map parseBody(CapabilityRouteRequest request) {
         // A null or whitespace-only body becomes the empty map, not an error.
         String text = request.bodyJson;
-        String bodyJsonString = (String) text;
+        String bodyJsonString = text;
         if (text != null) {
             bodyJsonString = StringUtils.trim(text).toString();
         }
         if (bodyJsonString == null) {
             bodyJsonString = "";
         }
-        String trimmed = (String) bodyJsonString;
+        String trimmed = bodyJsonString;
         if (trimmed.length() == 0) return EmptyMaps.EMPTY;
         // Only an IllegalArgumentException turns into a null result, so callers must treat null as
         // an unparseable body.

@@ -127,7 +127,7 @@ public final class ToolchainVerifier {
                     Object next = null;
                     Iterator it = StringUtils.lines(stdout).iterator();
                     while (true) {
-                        it = (Iterator) it;
+                        it = it;
                         if (!it.hasNext()) {
                             break;
                         }
@@ -145,7 +145,7 @@ public final class ToolchainVerifier {
                         Iterator stderrLines = StringUtils.lines(stderr).iterator();
                         stderrLine = null;
                         while (true) {
-                            stderrLines = (Iterator) stderrLines;
+                            stderrLines = stderrLines;
                             if (!stderrLines.hasNext()) {
                                 break;
                             }

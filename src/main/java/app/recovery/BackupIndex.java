@@ -58,7 +58,7 @@ public final class BackupIndex {
             String name = dir.getName();
             ah.k_2 match = namePattern.e(name);
             // A timestamped directory name yields a fallback slug and the original directory name.
-            Pair trashMatch = match == null ? null : new Pair("--restored--", ((ah.i_2) match.a()).get(1));
+            Pair trashMatch = match == null ? null : new Pair("--restored--", match.a().get(1));
             // entryName is always the raw directory name. dirName below may differ once .origin or
             // the stamp fills it in.
             String entryName = dir.getName();

@@ -328,7 +328,7 @@ public final class SafeModeController {
     public final SafeModeState restoreLayers(SafeModeState safeModeState, File file) throws IOException {
         boolean z;
         int i = 0;
-        for (SafeModeItem safeModeItem : (List<SafeModeItem>) safeModeState.items) {
+        for (SafeModeItem safeModeItem : safeModeState.items) {
             int i2 = i + 1;
             File file2 = new File(file, String.valueOf(i));
             if (file2.exists()) {

@@ -39,8 +39,8 @@ public final class FocusedRectProvider implements ValueSupplier {
                             rect = focusTarget.boundsIn(null);
                         } else {
                             // a descendant holds focus: measure it relative to this target
-                            FocusTarget activeTarget = ((FocusController) NodeUtils.requireOwner(focusTarget)
-                                    .getFocusOwner()).activeTarget();
+                            FocusTarget activeTarget = NodeUtils.requireOwner(focusTarget)
+                                    .getFocusOwner().activeTarget();
                             if (activeTarget != null) {
                                 // The active descendant's bounds are measured relative to this
                                 // target's coordinates.

@@ -202,7 +202,7 @@ public final class HlsVideoRenderer extends BaseRenderer {
         if (this.drainState == 2 && buffer.data != null) {
             Format format = (Format) Formatter.itemFromEnd(1, formats);
             for (int i = 0; i < format.initializationData.size(); i++) {
-                byte[] bytes = (byte[]) format.initializationData.get(i);
+                byte[] bytes = format.initializationData.get(i);
                 buffer.data.put(bytes);
             }
 

@@ -487,7 +487,7 @@ public abstract class UpdateDialogKt {
                 // Components are listed in the fixed order llm, vision, audio. Missing ones are
                 // skipped. Each line starts with "\n", so the summary is either empty or begins
                 // with a newline.
-                for (Pair pair : (List<Pair>) SharedHelpers.listOfElements(new Pair[]{new Pair("llm", "LLM"), new Pair("vision", "视觉"), new Pair("audio", "音频")})) {
+                for (Pair pair : SharedHelpers.listOfElements(new Pair[]{new Pair("llm", "LLM"), new Pair("vision", "视觉"), new Pair("audio", "音频")})) {
                     String s2 = (String) pair.getFirst();
                     String s3 = (String) pair.getSecond();
                     if (backends == null) {

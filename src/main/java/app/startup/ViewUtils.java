@@ -142,7 +142,7 @@ public abstract class ViewUtils
             }
             if (value != null) {
                 timing.firstFrameMs = value;
-                final Long inputReadyMs = (Long)timing.inputReadyMs;
+                final Long inputReadyMs = timing.inputReadyMs;
                 if (!ViewUtils.firstFrameReported) {
                     ViewUtils.firstFrameReported = true;
                     final StringBuilder sb = new StringBuilder("event=first-frame firstFrameMs=");

@@ -205,7 +205,7 @@ public abstract class BackupPlanner {
                     Object cell = it6.next();
                     // Only String cells are size-checked; numbers and booleans pass unchecked.
                     String textCell = (cell instanceof String) ? (String) cell : null;
-                    if (textCell != null && ((String) textCell).length() > 1000000) {
+                    if (textCell != null && textCell.length() > 1000000) {
                         CacheError cs = CacheError.CELL_TOO_LARGE;
                         String reason = StringFormatter.concat("表 ", name, " 存在超过 1000000 字符的单元格");
                         return new RestoreRejected(cs, reason);

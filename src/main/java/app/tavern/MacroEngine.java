@@ -166,10 +166,10 @@ public final class MacroEngine {
 						String trimmed2 = StringUtils.trim(substring2).toString();
 						MatchResult match = ROLL_PATTERN.find(trimmed2);
 						if (match != null) {
-							Integer count = IntegerParser.toIntOrNull((String) ((MatchGroups) match.getGroupValues()).get(1));
+							Integer count = IntegerParser.toIntOrNull(((MatchGroups) match.getGroupValues()).get(1));
 							if (count != null) {
 								int intValue = count;
-								Integer sides = IntegerParser.toIntOrNull((String) ((MatchGroups) match.getGroupValues()).get(2));
+								Integer sides = IntegerParser.toIntOrNull(((MatchGroups) match.getGroupValues()).get(2));
 								if (sides != null) {
 									int intValue2 = sides;
 									if (1 <= intValue && intValue < 101 && 2 <= intValue2 && intValue2 < 1001) {

@@ -55,7 +55,7 @@ public final class ToolResults {
 
          // A null errorCode is stored as JSONObject.NULL so the key is always present.
          // fullResultRef stays NULL unless the MODEL_CAP branch fills it.
-         result = result.put("artifactRefs", refs).put("truncated", truncated).put("errorCode", (Object)(errorCode == null ? JSONObject.NULL : errorCode)).put("possibleSideEffects", possibleSideEffects).put("fullResultRef", JSONObject.NULL);
+         result = result.put("artifactRefs", refs).put("truncated", truncated).put("errorCode", (errorCode == null ? JSONObject.NULL : errorCode)).put("possibleSideEffects", possibleSideEffects).put("fullResultRef", JSONObject.NULL);
          String json = ModelSupport.toJsonString(result);
          String fullResultRef;
          if (ModelSupport.utf8Length(json) > 65536) {

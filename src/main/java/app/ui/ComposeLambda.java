@@ -194,7 +194,7 @@ public class ComposeLambda implements BinaryFunction {
                     $composer3.d0(1090316561);
                     // Warnings keep list order and use the accent color; an empty list draws
                     // nothing.
-                    Iterator it = ((List) contentImportPreview.warnings).iterator();
+                    Iterator it = contentImportPreview.warnings.iterator();
                     while (it.hasNext()) {
                         String warning = (String) it.next();
                         TextComposables.Text(warning, null, ((AppColors2) $composer4.consume(AppColorsLocal.key)).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppColors) $composer4.consume(LocalTypography.key)).bodyStyle, $composer2, 0, 0, 131066);

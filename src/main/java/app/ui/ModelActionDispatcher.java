@@ -456,7 +456,7 @@ public class ModelActionDispatcher extends ee.j_2 implements app.callbacks.Unary
                     ee.l_2.i("p0", file);
                     MainViewModel viewModel = (MainViewModel) this.s_3;
                     ee.l_2.i("<this>", viewModel);
-                    McaChatCoordinator coordinator = (McaChatCoordinator) viewModel.components.chatCoordinator;
+                    McaChatCoordinator coordinator = viewModel.components.chatCoordinator;
                     String loadedModelId = viewModel.store.a().loadedModelId;
                     // A projector file is tied to the model loaded right now. Files in other roles
                     // get no model id.

@@ -225,7 +225,7 @@ public final class ScreenLambda implements functions.Action2 {
                         // counter's latest value is read instead. It is read at call time, so a
                         // later increment is not reflected in this stream.
                         if (uiId != null) {
-                            generationId = ((AtomicLong) counter.latest).get();
+                            generationId = counter.latest.get();
                         } else {
                             // Ids without the prefix leave generationId null, and that same null
                             // is handed to GenerationTask and GenerationFinisher.

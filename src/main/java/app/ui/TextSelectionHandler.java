@@ -50,7 +50,7 @@ public final class TextSelectionHandler implements app.callbacks.UnaryFunction {
                     int originalOffset = this.offsetMapping.j(transformedOffset);
                     // Start and end are both originalOffset, so the selection collapses to a
                     // caret.
-                    onValueChange.c(z2.v_2.a((z2.v_2) valueHolder.s, null, u2.d0_2.b(originalOffset, originalOffset), 5));
+                    onValueChange.c(z2.v_2.a(valueHolder.s, null, u2.d0_2.b(originalOffset, originalOffset), 5));
                     // The handle state becomes Cursor only when the text is not empty.
                     if (state.a.a.s.length() > 0) {
                         c0.t0_2 cursor = c0.t0_2.Cursor;

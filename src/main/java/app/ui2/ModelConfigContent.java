@@ -770,8 +770,8 @@ public final class ModelConfigContent implements de.o_2 {
                      g3.f_2 marginDp = new g3.f_2(margin);
                      // ge.a_2.r takes the aligned value, minXDp and that upper bound; the a field
                      // of its result is the menu's x.
-                     float menuX = ((g3.f_2) ge.a_2.r(alignedXDp, minXDp,
-                           maxXDp.compareTo(marginDp) < 0 ? marginDp : maxXDp)).a;
+                     float menuX = ge.a_2.r(alignedXDp, minXDp,
+                           maxXDp.compareTo(marginDp) < 0 ? marginDp : maxXDp).a;
                      if (fitsBelow == 0) {
                         // When the menu does not fit below, it goes above at handleY − menuHeight
                         // − 12, raised to 12 if smaller. Worked: handleY 500 and menuHeight 260

@@ -178,7 +178,7 @@ public final class ProxyFunction implements UnaryFunction {
                     // The list is a plain ArrayList, so the removal holds the registry's lock to
                     // avoid racing other changes to it.
                     synchronized (lock) {
-                        ((ArrayList) registry.X).remove(continuation);
+                        registry.X.remove(continuation);
                     }
                     return Unit.INSTANCE;
                 }
@@ -476,7 +476,7 @@ public final class ProxyFunction implements UnaryFunction {
                         if (binaryClass != null) {
                             // Only binaries whose header kind is CLASS are deserialized. Other
                             // kinds are skipped and return null without the Java fallback.
-                            if ((HeaderKind) binaryClass.header.kind == HeaderKind.CLASS) {
+                            if (binaryClass.header.kind == HeaderKind.CLASS) {
                                 DeserializationSupport deserialization = (DeserializationSupport) ((CallbackContext) scopeContext.primary).deserialization;
                                 deserialization.getClass();
                                 ClassData classData = deserialization.readClassData(binaryClass);

@@ -1531,7 +1531,7 @@ public abstract class ComfyRemoteEndpointScreens {
                 // Both branches open a group with a distinct key, so the cached close action here
                 // does not shift the slots read after it.
                 composer.d0(1325159397);
-                List allIssues = (List) ((s2_2) workflowState.issues).getValue();
+                List allIssues = (List) workflowState.issues.getValue();
                 ArrayList nodeIssues = new ArrayList<>();
                 for (Object issue : allIssues) {
                     // Objects.equals also matches issues whose nodeId equals a null node id.
@@ -3549,7 +3549,7 @@ public abstract class ComfyRemoteEndpointScreens {
             androidx.compose.runtime.s_2.P(composerImpl, nodeSlot4, modifier2);
             composerImpl.d0(627409362);
             // One group per node type, each listing its nodes with their issues.
-            Iterator it = ((List<NodeType>) NodeType.entries).iterator();
+            Iterator it = NodeType.entries.iterator();
             while (it.hasNext()) {
                 NodeType nodeType = (NodeType) it.next();
                 // This per-type group closes at 417. The outer group from 381 closes at 419, and

@@ -82,7 +82,7 @@ public final class ConnectionCanvasDrawer implements app.callbacks.UnaryFunction
             }
             int inIndex = -1;
             index = 0;
-            for (VideoInputPortDecl port : (List<VideoInputPortDecl>) NodePorts.inputs(type2, to.typeVersion)) {
+            for (VideoInputPortDecl port : NodePorts.inputs(type2, to.typeVersion)) {
                 if (port.name.equals(connection.toPort)) {
                     inIndex = index;
                     break;

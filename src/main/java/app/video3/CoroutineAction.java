@@ -61,8 +61,8 @@ public class CoroutineAction extends FunctionReferenceBase implements ValueSuppl
             case 4:
                 DalveBexViewModel dalveBexViewModel = (DalveBexViewModel) this.receiver;
                 ImportSession importSession = dalveBexViewModel.workflowState;
-                StringQueue stringQueue = (StringQueue) importSession.redoStack;
-                StringQueue undoStack = (StringQueue) importSession.undoStack;
+                StringQueue stringQueue = importSession.redoStack;
+                StringQueue undoStack = importSession.undoStack;
                 // Undo pops the newest undo entry; an empty stack makes the whole step a no-op.
                 VideoWorkflowDocument video = (VideoWorkflowDocument) (undoStack.isEmpty() ? null : undoStack.removeLast());
                 if (video != null) {
@@ -86,8 +86,8 @@ public class CoroutineAction extends FunctionReferenceBase implements ValueSuppl
             case 5:
                 DalveBexViewModel dalveBexViewModel2 = (DalveBexViewModel) this.receiver;
                 ImportSession importSession2 = dalveBexViewModel2.workflowState;
-                StringQueue stringQueue2 = (StringQueue) importSession2.undoStack;
-                StringQueue redoStack = (StringQueue) importSession2.redoStack;
+                StringQueue stringQueue2 = importSession2.undoStack;
+                StringQueue redoStack = importSession2.redoStack;
                 // Redo mirrors undo with the stacks swapped and the same 50-entry cap.
                 VideoWorkflowDocument video2 = (VideoWorkflowDocument) (redoStack.isEmpty() ? null : redoStack.removeLast());
                 if (video2 != null) {

@@ -56,7 +56,7 @@ public final class PlayerScreenLambda implements BinaryFunction {
         this.playing,
         this.volume,
         this.onRetry,
-        (Composer) composer,
+        composer,
         updatedFlags);
     return Unit.INSTANCE;
   }

@@ -141,7 +141,7 @@ public final class DispatchWrapper
     // registrations cannot overwrite each other's listener.
     synchronized (SnapshotRegistry.lock) {
       SnapshotRegistry.observers =
-          CollectionUtils.plus((List) SnapshotRegistry.observers, listener);
+          CollectionUtils.plus(SnapshotRegistry.observers, listener);
     }
   }
 

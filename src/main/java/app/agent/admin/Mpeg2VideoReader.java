@@ -233,10 +233,10 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
                 // Bytes already passed are dropped from the finished unit. The unit is then
                 // unescaped and handed over with the current sample's time.
                 if (userData.endNalUnit(bytesAlreadyPassed)) {
-                    byte[] nalData = (byte[]) userData.nalData;
+                    byte[] nalData = userData.nalData;
                     int unescapedLength = NalUnits.unescapeStream(userData.nalLength, nalData);
                     String ignored = q0.a;
-                    byte[] unescapedData = (byte[]) userData.nalData;
+                    byte[] unescapedData = userData.nalData;
                     ParsableByteArray parsable = this.userDataParsable;
                     parsable.C(unescapedLength, unescapedData);
                     this.userDataReader.consume(this.sampleTimeUs, parsable);

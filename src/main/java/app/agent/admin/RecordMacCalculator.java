@@ -91,12 +91,12 @@ public final class RecordMacCalculator implements TextTransformation {
         // negotiated.
         this.currentId = cipherContext.getRoot().truncatedHmac ? Math.min(macLength, 10) : macLength;
         this.start = mac.internalBlockSize();
-        this.step = ((AbstractTlsContext) (TlsContext) cipherContext.context).parameters().version.isSsl() && mac.macLength() == 20 ? 4 : this.start / 8;
+        this.step = ((AbstractTlsContext) cipherContext.context).parameters().version.isSsl() && mac.macLength() == 20 ? 4 : this.start / 8;
     }
 
     public final byte[] calculateMac(long sequenceNumber, short type, byte[] message, int offset, int length) throws IOException {
         TlsHmac mac = (TlsHmac) this.state;
-        TlsVersion version = ((AbstractTlsContext) (TlsContext) ((TlsCipherContext) this.source).context).parameters().version;
+        TlsVersion version = ((AbstractTlsContext) ((TlsCipherContext) this.source).context).parameters().version;
         // The 13-byte header holds an 8-byte sequence number, a 1-byte type, a 2-byte version and
         // a 2-byte length. The MAC covers the header first and then the message.
         byte[] header = new byte[13];

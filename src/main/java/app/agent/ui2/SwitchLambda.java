@@ -311,7 +311,7 @@ public final class SwitchLambda implements UnaryFunction {
                                 Selectable selectable = (Selectable) selectables.get(i);
                                 TextValue text = selectable.getText();
                                 if (text.text.length() != 0) {
-                                    SelectionSpan span = (SelectionSpan) registry.getSelectableMap().get(selectable.key);
+                                    SelectionSpan span = registry.getSelectableMap().get(selectable.key);
                                     // abs() covers a selection made backwards. For example, text
                                     // length 5 with start 5 and end 0 gives 5, so it counts as
                                     // fully selected. Empty texts are skipped, and an empty

@@ -94,7 +94,7 @@ public final class ConstraintsContent implements de.o_2 {
                         ((l0_2)composer).d0(932580388);
                         WeakHashMap insetsHolders = j2_2.w_3;
                         // Read only while visible; a hidden dialog always gets false.
-                        darkTheme = !(Boolean)((s2_2)w.b_2.e(composer).c.d).getValue();
+                        darkTheme = !(Boolean)w.b_2.e(composer).c.d.getValue();
                         ((l0_2)composer).q(false);
                     } else {
                         ((l0_2)composer).d0(-1154777807);

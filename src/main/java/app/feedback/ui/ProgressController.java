@@ -16,7 +16,7 @@ public final class ProgressController {
 
     public static final Object animateProgress(ProgressController progressController, long j, o.v_2 motionSpec, ud.i_2 suspendLambda) {
         Object result;
-        k1.r_2 durationScale = (k1.r_2)suspendLambda.getContext().w(k1.b_2.y0);
+        k1.r_2 durationScale = suspendLambda.getContext().w(k1.b_2.y0);
         // Jump straight to the target when animations are disabled
         if ((durationScale != null ? durationScale.R() : 1.0F) == 0.0F) {
             result = progressController.progress.e(new g3.j_2(j), suspendLambda);

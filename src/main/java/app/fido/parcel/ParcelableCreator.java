@@ -215,7 +215,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                extraText = AppUtils2.readString(parcel, header);
                break;
             case 14:
-               receiver = (ResultReceiver)AppUtils2.readParcelable(parcel, header, ResultReceiver.CREATOR);
+               receiver = AppUtils2.readParcelable(parcel, header, ResultReceiver.CREATOR);
                break;
             case 15:
                stringList = AppUtils2.readStringArrayList(parcel, header);
@@ -403,7 +403,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                extraText = AppUtils2.readString(parcel, header);
                break;
             case 12:
-               receiver = (ResultReceiver)AppUtils2.readParcelable(parcel, header, ResultReceiver.CREATOR);
+               receiver = AppUtils2.readParcelable(parcel, header, ResultReceiver.CREATOR);
                break;
             case 13:
                hints = AppUtils2.readTypedArrayList(parcel, header, PublicKeyCredentialHints.CREATOR);
@@ -954,7 +954,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                break;
             case 3:
                // The origin is read with Uri.CREATOR, the platform's creator for Uri.
-               origin = (Uri)AppUtils2.readParcelable(parcel, header, Uri.CREATOR);
+               origin = AppUtils2.readParcelable(parcel, header, Uri.CREATOR);
                break;
             case 4:
                hash = AppUtils2.readByteArray(parcel, header);
