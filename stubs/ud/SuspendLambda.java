@@ -13,6 +13,6 @@ public abstract class SuspendLambda extends i_2 {
 
     @Override
     public sd.d_2 create(Object value, sd.d_2 completion) {
-        return create(value, (sd.Continuation) sd.Continuation.of(completion));
+        return create(value, sd.Continuation.of(completion));
     }
 }

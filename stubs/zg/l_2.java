@@ -75,7 +75,7 @@ public class l_2 {
 
     /** toMutableList(sequence). */
     public static ArrayList u0(Sequence sequence) {
-        return (ArrayList) SequencesKt.toCollection(sequence, new ArrayList());
+        return SequencesKt.toCollection(sequence, new ArrayList());
     }
 
     /** toSet(sequence). */

@@ -576,6 +576,6 @@ public class CollectionUtils extends od.p_2 {
     }
 
     public static LinkedHashMap toLinkedMap(Iterable pairs) {
-        return (LinkedHashMap) MapsKt.toMap(pairs, new LinkedHashMap());
+        return MapsKt.toMap(pairs, new LinkedHashMap());
     }
 }

@@ -23,7 +23,7 @@ public final class ViewModelCoroutine implements kotlin.jvm.functions.Function2<
     public Object invoke(Object scope, Object completion) {
         String id = (String) this.argument;
         com.ralbetro.mca.LocalImageModelSelector selector =
-                ((com.ralbetro.mca.ImageRecordController) ((com.ralbetro.mca.MainViewModel) this.viewModel).features.imageRecords).selector;
+                ((com.ralbetro.mca.MainViewModel) this.viewModel).features.imageRecords.selector;
         com.ralbetro.mca.LocalImageModelRecord record = null;
         for (Object model : ((com.ralbetro.mca.MainUiState) selector.settingsStore.delegate.getState().getValue()).localImageModels) {
             if (((com.ralbetro.mca.LocalImageModelRecord) model).matchesIdOrAlias(id)) {

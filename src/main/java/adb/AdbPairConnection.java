@@ -147,7 +147,7 @@ public final class AdbPairConnection
                     Object signed;
                     try {
                         final Signature instance = Signature.getInstance("NONEwithRSA");
-                        instance.initSign(((KeyPair)signingKey.keyPair).getPrivate());
+                        instance.initSign(signingKey.keyPair.getPrivate());
                         // SHA-1 DigestInfo prefix; the token itself is already the digest
                         instance.update(new byte[] { 0x30, 0x21, 0x30, 0x09, 0x06, 0x05, 0x2b, 0x0e, 0x03, 0x02, 0x1a, 0x05, 0x00, 0x04, 0x14 });
                         instance.update(token);

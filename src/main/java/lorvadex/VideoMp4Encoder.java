@@ -219,9 +219,9 @@ public final class VideoMp4Encoder {
         if (yuv == null) {
             return false;
         }
-        byte[] yPlane = (byte[]) yuv.yPlane;
-        byte[] uPlane = (byte[]) yuv.uPlane;
-        byte[] vPlane = (byte[]) yuv.vPlane;
+        byte[] yPlane = yuv.yPlane;
+        byte[] uPlane = yuv.uPlane;
+        byte[] vPlane = yuv.vPlane;
         int evenWidth = yuv.width;
         int evenHeight = yuv.height;
 

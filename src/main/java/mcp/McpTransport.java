@@ -54,7 +54,7 @@ public final class McpTransport {
     /** attachExecutor for a calls.HttpCall (ScopedRequest's endpoint probe): the call is cancelled when the coroutine's job completes. */
     public static final ScopedHandle openScope(McpTransport transport, kotlin.coroutines.CoroutineContext context, calls.HttpCall call) {
         transport.getClass();
-        Job job = (Job) context.get(dh.x_2.s);
+        Job job = context.get(dh.x_2.s);
         DisposableHandle handle = job != null ? job.invokeOnCompletion(cause -> {
             call.cancel();
             return kotlin.Unit.INSTANCE;
@@ -67,7 +67,7 @@ public final class McpTransport {
         transport.getClass();
         // Looks up the coroutine's Job. Without one there is nothing to hook, and the handle stays
         // null.
-        Job job = (Job) context.get(dh.x_2.s);
+        Job job = context.get(dh.x_2.s);
         // When the job completes, including by cancellation, the handler runs for this call.
         // Closing the returned ScopedHandle disposes this registration.
         DisposableHandle handle = job != null ? job.invokeOnCompletion(new CancelHandler(call, 1)) : null;

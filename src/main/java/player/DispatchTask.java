@@ -21,7 +21,7 @@ public final class DispatchTask implements Runnable {
       AgentTaskController AgentTaskController = approvalChangedEvent.agentTasks;
       PendingRequest newRequest = approvalChangedEvent.newRequest(((AdmissionDefaults)AgentTaskController.api).isEmpty() ? null : (ResultWrapper)CollectResults.resolve((AdmissionDefaults)AgentTaskController.api));
       // The request is used both as the dispatch target and inside the LoadEvent.
-      approvalChangedEvent.dispatch(newRequest, (int)1006, new LoadEvent(newRequest, windowIndex, loadStartTimeMs, loadDurationMs));
+      approvalChangedEvent.dispatch(newRequest, 1006, new LoadEvent(newRequest, windowIndex, loadStartTimeMs, loadDurationMs));
    }
 
    public DispatchTask(HandlerListenerPair handlerListenerPair, int i, long loadStartTimeMs, long loadDurationMs) {

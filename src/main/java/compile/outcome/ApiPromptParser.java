@@ -663,7 +663,7 @@ public final class ApiPromptParser extends SuspendLambda implements BinaryFuncti
                     if (parsed instanceof Parsed) {
                         ComfyApiGraph comfyApiGraph = ((Parsed) parsed).graph;
                         GraphBuilder graphBuilder = new GraphBuilder(comfyApiGraph);
-                        ArrayList list9 = (ArrayList) graphBuilder.warnings;
+                        ArrayList list9 = graphBuilder.warnings;
                         WarningUtils.addWarnings(list9, comfyApiGraph.warnings);
                         try {
                             VideoWorkflowDocument buildWorkflow = MathUtils.buildWorkflow(graphBuilder, str2);

@@ -81,7 +81,7 @@ public final class PnpmRunner {
         }
         // A missing PNPM entry, a null launch and a Blocked launch are all treated the same: no
         // usable pnpm.
-        DshCommandAvailability pnpmAvail = (DshCommandAvailability) MathUtils.asMap(
+        DshCommandAvailability pnpmAvail = MathUtils.asMap(
                 PayloadInspector.inspect(environment.getPayloadDir(), workspaceDir)).get(CommandRole.PNPM);
         LaunchMode launch = pnpmAvail != null ? pnpmAvail.launch : null;
         if (launch instanceof Blocked) launch = null;

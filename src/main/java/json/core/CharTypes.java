@@ -117,6 +117,6 @@ public abstract class CharTypes {
 
     public static char[] hexChars(boolean upperCase) {
         // Returns a copy, so callers cannot change the shared tables.
-        return upperCase ? (char[]) HEX_UPPER.clone() : (char[]) HEX_LOWER.clone();
+        return upperCase ? HEX_UPPER.clone() : HEX_LOWER.clone();
     }
 }

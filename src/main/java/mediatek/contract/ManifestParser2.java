@@ -1165,7 +1165,7 @@ public abstract class ManifestParser2 {
      * that step.
      */
     public static JsonElement requireField(JsonObject object, String field, String context) {
-        JsonElement jsonElement = (JsonElement) object.get(field);
+        JsonElement jsonElement = object.get(field);
         if (jsonElement == null) {
             fail(context + "." + field, "field is required");
             throw null;

@@ -65,7 +65,7 @@ public final class NeuronRuntime implements Closeable {
             if (rowArray != null) {
                 ArrayList ints = new ArrayList<>();
                 values = ints;
-                for (JsonElement item : (List<JsonElement>) rowArray.content) {
+                for (JsonElement item : rowArray.content) {
                     JsonPrimitive jsonPrimitive = item instanceof JsonPrimitive ? (JsonPrimitive) item : null;
                     Integer number = jsonPrimitive != null ? JsonNumbers.toIntOrNull(jsonPrimitive) : null;
                     if (number != null) {

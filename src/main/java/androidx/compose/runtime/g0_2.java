@@ -375,11 +375,11 @@ public final class g0_2 implements app.callbacks.ValueSupplier {
         // Every outcome event (refused, rolled back, recovery needed, committed) goes through
         // events.c.
         androidx.compose.foundation.lazy.layout.o1_2 events = new androidx.compose.foundation.lazy.layout.o1_2(outcomeRef, 5);
-        de.a_2 clock = (de.a_2) coordinator.clock;
-        UpgradeStore closureStore = (UpgradeStore) coordinator.closureStore;
+        de.a_2 clock = coordinator.clock;
+        UpgradeStore closureStore = coordinator.closureStore;
         long hostTimeoutMs = coordinator.hostTimeoutMs;
-        HostController host = (HostController) coordinator.host;
-        UpgradeStore evidenceStore = (UpgradeStore) coordinator.evidenceStore;
+        HostController host = coordinator.host;
+        UpgradeStore evidenceStore = coordinator.evidenceStore;
         int candidateSchema = candidate.dataSchemaVersion;
         String candidateId = candidate.candidateId;
         LinkedHashMap criticalFiles = candidate.payloadCriticalFiles;
@@ -390,7 +390,7 @@ public final class g0_2 implements app.callbacks.ValueSupplier {
         // One hash per name in UpgradeComponents.names. A component whose file is absent or not a
         // regular file gets no entry, and the completeness check further down reports it as
         // missing.
-        for (String component : (Set<String>) UpgradeComponents.names) {
+        for (String component : UpgradeComponents.names) {
             // The payload component is hashed from a manifest, not from a file. For archive hash
             // "AH", kernel "k.so" and one critical file "lib/x" with hash "H", the hashed text is
             // "archive:AH\nkernel:k.so\nlib/x:H". Changing the prefixes, the separator or the line
@@ -686,7 +686,7 @@ public final class g0_2 implements app.callbacks.ValueSupplier {
                         UpgradeStage.TRIAL_PASSED, null, 510));
                 evidenceStore.writeEvidence(UpgradeRecord.withStage(evidenceStore.readEvidence(),
                         UpgradeStage.APPLYING, null, 510));
-                SlotInfo slot = (SlotInfo) ((de.a_2) coordinator.slotProvider).b();
+                SlotInfo slot = (SlotInfo) coordinator.slotProvider.b();
                 String closurePath = stagingDir.getAbsolutePath();
                 int newSchema = candidate.dataSchemaVersion;
                 long appliedAt = ((Number) clock.b()).longValue();
@@ -838,7 +838,7 @@ public final class g0_2 implements app.callbacks.ValueSupplier {
             }
             // Frames split on '\n'. Lines for which ah.q_2.J0 holds are skipped and not counted.
             // Every counted line must parse as one JSON object.
-            for (String line : (List<String>) ah.q_2.X0(frame.text, new char[]{'\n'}, 0, 6)) {
+            for (String line : ah.q_2.X0(frame.text, new char[]{'\n'}, 0, 6)) {
                 if (!ah.q_2.J0(line)) {
                     index++;
                     JSONObject parsed;
@@ -1832,7 +1832,7 @@ public final class g0_2 implements app.callbacks.ValueSupplier {
                     aa.m_2 m_2_obj = (aa.m_2) X;
                     ee.v_2 v_2_2 = (ee.v_2) Y;
                     e1_b2_obj.a();
-                    AtomicInteger atomicinteger = (e1.a_2) m_2_obj.Y;
+                    AtomicInteger atomicinteger = m_2_obj.Y;
                     int expected = v_2_2.a;
                     int observer_status;
                     // The top bits of the state hold an owner tag; only decrement when it still matches.

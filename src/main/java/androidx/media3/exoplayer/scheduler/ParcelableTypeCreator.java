@@ -93,7 +93,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     if ((char) header != '\u0001') {
                         AppUtils2.skipField(parcel, header);
                     } else {
-                        pendingIntent = (PendingIntent) AppUtils2.readParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = AppUtils2.readParcelable(parcel, header, PendingIntent.CREATOR);
                     }
                 }
                 AppUtils2.checkOverread(parcel, end);
@@ -244,7 +244,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     if (fieldId == '\u0001') {
                         versionCode = AppUtils2.readInt(parcel, header);
                     } else if (fieldId == '\u0002') {
-                        uri = (Uri) AppUtils2.readParcelable(parcel, header, Uri.CREATOR);
+                        uri = AppUtils2.readParcelable(parcel, header, Uri.CREATOR);
                     } else if (fieldId == '\u0003') {
                         width = AppUtils2.readInt(parcel, header);
                     } else if (fieldId == '\u0004') {
@@ -354,7 +354,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     } else if (fieldId == '\u0002') {
                         key = AppUtils2.readString(parcel, header);
                     } else if (fieldId == '\u0003') {
-                        field = (FastJsonResponse$Field) AppUtils2.readParcelable(parcel, header, FastJsonResponse$Field.CREATOR);
+                        field = AppUtils2.readParcelable(parcel, header, FastJsonResponse$Field.CREATOR);
                     } else {
                         AppUtils2.skipField(parcel, header);
                     }

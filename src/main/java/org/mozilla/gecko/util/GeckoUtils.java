@@ -867,7 +867,7 @@ public abstract class GeckoUtils {
                 // The parent context and content are set before the composition is created, so the
                 // dialog content composes under this composition's context.
                 layout.setParentCompositionContext(parent);
-                ((s2_2) layout.contentState).setValue(block);
+                layout.contentState.setValue(block);
                 layout.createOnAttach = true;
                 layout.createComposition();
                 composerImpl.n0(created);

@@ -279,7 +279,7 @@ public final class l1_2 implements app.callbacks.ValueSupplier {
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    ((ClipboardManager) ((Context) this.subject).getSystemService(ClipboardManager.class)).setPrimaryClip(ClipData.newPlainText("MCA 启动诊断", ((SessionState) this.argument).copyText));
+                    ((Context) this.subject).getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("MCA 启动诊断", ((SessionState) this.argument).copyText));
                     return Unit.INSTANCE;
                 }
                 case 8: {
