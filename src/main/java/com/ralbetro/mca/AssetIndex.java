@@ -25,8 +25,7 @@ public final class AssetIndex {
 
     @Override
     public int hashCode() {
-        int hash = (this.entries == null ? 0 : this.entries.hashCode());
-        return hash;
+        return (this.entries == null ? 0 : this.entries.hashCode());
     }
 
     @Override

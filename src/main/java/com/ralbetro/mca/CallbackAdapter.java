@@ -181,8 +181,7 @@ public final class CallbackAdapter implements app.callbacks.UnaryFunction {
                throw new IllegalStateException("Node is not a GestureNode instance");
             }
 
-            Boolean handled = (Boolean)this.delegate.c(((q.m0_2)node).x0);
-            return handled;
+            return (Boolean)this.delegate.c(((q.m0_2)node).x0);
          }
          case 21: {
             s0.o3_2 state = (s0.o3_2)arg;

@@ -943,8 +943,7 @@ public final class DatabaseQueryBlock implements app.callbacks.UnaryFunction {
                     // String.concat throws NullPointerException for a null argument, so this case
                     // needs a non-null queryArg. The fixed prefix comes first and queryArg follows
                     // it. The other copy arguments and the trailing int are passed as they stand.
-                    ModelCatalogFields copy = ModelCatalogFields.copy((ModelCatalogFields) obj, null, null, null, null, null, null, null, false, null, "图像引擎校验未开始：".concat(this.queryArg), null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, 33553407);
-                    return copy;
+                    return ModelCatalogFields.copy((ModelCatalogFields) obj, null, null, null, null, null, null, null, false, null, "图像引擎校验未开始：".concat(this.queryArg), null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null, null, 33553407);
                 }
                 case 9: {
                     ChatRequestOptions it = (ChatRequestOptions) obj;

@@ -99,8 +99,7 @@ public final class ErrorMessageMapper implements app.callbacks.UnaryFunction {
                 byte byteValue = ((Byte) p0).byteValue();
                 // The mask 255 turns the signed byte into 0..255 so it formats as two hex digits.
                 // For example, -1 gives "ff" rather than "ffffffff". Case 27 does the same.
-                String hexString = String.format("%02x", Arrays.copyOf(new Object[]{Integer.valueOf(byteValue & 255)}, 1));
-                return hexString;
+                return String.format("%02x", Arrays.copyOf(new Object[]{Integer.valueOf(byteValue & 255)}, 1));
             case 16:
                 ee.l_2.i("it", (FilterEntry) p0);
                 // Every non-null entry is accepted.
@@ -147,8 +146,7 @@ public final class ErrorMessageMapper implements app.callbacks.UnaryFunction {
                 return ah.q_2.t0(repository2, '/');
             case 27:
                 byte byteValue2 = ((Byte) p0).byteValue();
-                String hexString2 = String.format("%02x", Arrays.copyOf(new Object[]{Integer.valueOf(byteValue2 & 255)}, 1));
-                return hexString2;
+                return String.format("%02x", Arrays.copyOf(new Object[]{Integer.valueOf(byteValue2 & 255)}, 1));
             case 28:
                 String value = (String) p0;
                 ee.l_2.i("value", value);

@@ -36,8 +36,7 @@ public final class LoadStateReducer implements UnaryFunction {
                 // Mode 0 always settles the lifecycle: READY when the model loaded, otherwise
                 // ERROR. No transitional state is kept.
                 EngineLifecycle status21 = status2.loaded ? EngineLifecycle.READY : EngineLifecycle.ERROR;
-                RuntimeProfileFields result = RuntimeProfileFields.copy(fields20, null, null, null, null, null, false, false, null, null, null, false, null, null, null, null, null, status21, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -2097217, 8191);
-                return result;
+                return RuntimeProfileFields.copy(fields20, null, null, null, null, null, false, false, null, null, null, false, null, null, null, null, null, status21, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -2097217, 8191);
             }
             case 1: {
                 StartupReconciliationFields reduced = (StartupReconciliationFields) obj;
@@ -75,8 +74,7 @@ public final class LoadStateReducer implements UnaryFunction {
             default: {
                 // The default mode applies the stats but passes no lifecycle, unlike mode 0.
                 RuntimeProfileFields existing1 = (RuntimeProfileFields) obj;
-                RuntimeProfileFields result = RuntimeProfileFields.copy(ModelLoadController.withRuntimeStats(existing1, this.status, modelId), null, null, null, null, null, false, false, null, null, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -65, 8191);
-                return result;
+                return RuntimeProfileFields.copy(ModelLoadController.withRuntimeStats(existing1, this.status, modelId), null, null, null, null, null, false, false, null, null, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -65, 8191);
             }
         }
     }

@@ -122,8 +122,7 @@ public final class LocalImageAdapterFields implements LocalImageStateSource {
         l_2.i("localImageTextualInversionMessage", localImageTextualInversionMessage);
         l_2.i("localImageTextualInversions", localImageTextualInversions);
         // Always returns a new instance, even when every bit is set.
-        LocalImageAdapterFields copy = new LocalImageAdapterFields(snapshot, localImageLoraImporting, localImageLoraMessage, localImageLoras, deletingIds, localImageTextualInversionImporting, localImageTextualInversionMessage, localImageTextualInversions);
-        return copy;
+        return new LocalImageAdapterFields(snapshot, localImageLoraImporting, localImageLoraMessage, localImageLoras, deletingIds, localImageTextualInversionImporting, localImageTextualInversionMessage, localImageTextualInversions);
     }
 
     @Override

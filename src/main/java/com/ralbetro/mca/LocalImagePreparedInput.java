@@ -78,8 +78,7 @@ public final class LocalImagePreparedInput {
          json.put("path", this.path);
       }
 
-      JSONObject result = json.put("mimeType", this.mimeType).put("sha256", this.sha256).put("sizeBytes", this.sizeBytes).put("width", this.width).put("height", this.height).put("orientedWidth", this.orientedWidth).put("orientedHeight", this.orientedHeight).put("exifOrientation", this.exifOrientation);
-      return result;
+      return json.put("mimeType", this.mimeType).put("sha256", this.sha256).put("sizeBytes", this.sizeBytes).put("width", this.width).put("height", this.height).put("orientedWidth", this.orientedWidth).put("orientedHeight", this.orientedHeight).put("exifOrientation", this.exifOrientation);
    }
 
    @Override

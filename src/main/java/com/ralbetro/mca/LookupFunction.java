@@ -58,8 +58,7 @@ public final class LookupFunction implements app.callbacks.UnaryFunction {
                             // under "/t" gives "/t/a.bin", in {"files":[...]}.
                             array.put(new File(temp, name).getAbsolutePath());
                         }
-                        JSONObject result = object.put("files", array);
-                        return result;
+                        return object.put("files", array);
                     }
                 case 4:
                     {

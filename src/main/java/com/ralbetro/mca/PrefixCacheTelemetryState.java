@@ -78,8 +78,7 @@ public final class PrefixCacheTelemetryState {
 
     @Override
     public final int hashCode() {
-        int h0 = cf.a_2.e(this.missReasons, l.e0_2.f(this.reusedTokens, l.e0_2.f(this.misses, Long.hashCode(this.hits) * 31, 31), 31), 31) + Long.hashCode(this.updatedAtEpochMs);
-        return h0;
+        return cf.a_2.e(this.missReasons, l.e0_2.f(this.reusedTokens, l.e0_2.f(this.misses, Long.hashCode(this.hits) * 31, 31), 31), 31) + Long.hashCode(this.updatedAtEpochMs);
     }
 
     @Override

@@ -24,8 +24,7 @@ public final class ProcessToken {
 
     @Override
     public int hashCode() {
-        int hash = Long.hashCode(this.value);
-        return hash;
+        return Long.hashCode(this.value);
     }
 
     @Override

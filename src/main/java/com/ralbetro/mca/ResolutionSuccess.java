@@ -25,8 +25,7 @@ public final class ResolutionSuccess implements ProfileResolution {
 
     @Override
     public int hashCode() {
-        int hash = (this.bundle == null ? 0 : this.bundle.hashCode());
-        return hash;
+        return (this.bundle == null ? 0 : this.bundle.hashCode());
     }
 
     @Override

@@ -82,7 +82,6 @@ public final class ResultEnvelope {
 
     @Override
     public final String toString() {
-        String str = "ResultEnvelope(requestId=" + this.requestId + ", workerPid=" + this.workerPid + ", outputPath=" + this.outputPath + ", mimeType=" + this.mimeType + ", executionMetadataJson=" + this.executionMetadataJson + ", outputs=" + this.outputs + ")";
-        return str;
+        return "ResultEnvelope(requestId=" + this.requestId + ", workerPid=" + this.workerPid + ", outputPath=" + this.outputPath + ", mimeType=" + this.mimeType + ", executionMetadataJson=" + this.executionMetadataJson + ", outputs=" + this.outputs + ")";
     }
 }

@@ -20,7 +20,6 @@ public final class ResumableContinuation extends ContinuationImpl {
         // The sign bit flags this call as a resumption, so awaitExit continues from its saved
         // label and result.
         this.label |= Integer.MIN_VALUE;
-        Object result = this.owner.awaitExit(0L, this);
-        return result;
+        return this.owner.awaitExit(0L, this);
     }
 }

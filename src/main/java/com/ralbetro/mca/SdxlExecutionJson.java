@@ -173,8 +173,7 @@ public abstract class SdxlExecutionJson {
         // An absent key and an explicit JSON null are treated the same, so JSONObject.NULL is
         // never returned.
         if (json.has(key) && !json.isNull(key)) {
-            Object value = json.get(key);
-            return value;
+            return json.get(key);
         }
         throw new IllegalArgumentException("Missing required SDXL execution field: ".concat(key).toString());
     }

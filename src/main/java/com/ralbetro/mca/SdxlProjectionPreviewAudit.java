@@ -92,8 +92,7 @@ public final class SdxlProjectionPreviewAudit {
     public final JSONObject toJson() throws JSONException {
         // mode and degraded are derived rather than stored. degraded is true exactly when
         // failureCode is non-empty.
-        JSONObject put = new JSONObject().put("requested", this.requested).put("mode", this.requested ? "projection" : "none").put("interval", this.interval).put("attemptCount", this.attemptCount).put("publicationCount", this.publicationCount).put("projectionMsTotal", this.projectionMsTotal).put("lastStep", this.lastStep).put("lastRevision", this.lastRevision).put("failureCode", this.failureCode).put("degraded", this.failureCode.length() > 0);
-        return put;
+        return new JSONObject().put("requested", this.requested).put("mode", this.requested ? "projection" : "none").put("interval", this.interval).put("attemptCount", this.attemptCount).put("publicationCount", this.publicationCount).put("projectionMsTotal", this.projectionMsTotal).put("lastStep", this.lastStep).put("lastRevision", this.lastRevision).put("failureCode", this.failureCode).put("degraded", this.failureCode.length() > 0);
     }
 
     @Override

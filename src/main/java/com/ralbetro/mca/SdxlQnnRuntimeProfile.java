@@ -70,8 +70,7 @@ public final class SdxlQnnRuntimeProfile {
 
     public final JSONObject toJson() throws JSONException {
         // The keys here must stay in step with KNOWN_KEYS.
-        JSONObject json = new JSONObject().put("version", 1).put("hostDirectory", this.hostDirectory).put("dspDirectory", this.dspDirectory).put("htpArchVersion", this.htpArchVersion);
-        return json;
+        return new JSONObject().put("version", 1).put("hostDirectory", this.hostDirectory).put("dspDirectory", this.dspDirectory).put("htpArchVersion", this.htpArchVersion);
     }
 
     @Override

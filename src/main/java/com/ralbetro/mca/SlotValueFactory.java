@@ -46,8 +46,7 @@ public final class SlotValueFactory implements app.callbacks.ValueSupplier {
             case 2:
                 return new NeuronAdapter();
             case 3:
-                String uuid = UUID.randomUUID().toString();
-                return uuid;
+                return UUID.randomUUID().toString();
             case 4:
                 return unit;
             case 5: {

@@ -511,8 +511,7 @@ public abstract class SpatialRelations {
     public static final List findHasRelations(String source) {
         ee.l_2.i("source", source);
         zg.c_2 deepMatches = hasPattern.c(source, 0);
-        List relations = zg.l_2.t0(zg.l_2.o0(deepMatches, new TaskStepFunction(source, 21)));
-        return relations;
+        return zg.l_2.t0(zg.l_2.o0(deepMatches, new TaskStepFunction(source, 21)));
     }
 
     public static final List findCopulaRelations(String source) {
@@ -543,8 +542,7 @@ public abstract class SpatialRelations {
             Pair id = new Pair(relation.anchor.label, relation.range);
             if (seen.add(id)) distinct.add(element1);
         }
-        List ordered = od.p_2.n1(distinct, new SortComparator(27));
-        return ordered;
+        return od.p_2.n1(distinct, new SortComparator(27));
     }
 
     public static final int gapBetween(CanonicalSourceOccurrence first, CanonicalSourceOccurrence second) {
@@ -747,8 +745,7 @@ public abstract class SpatialRelations {
         zg.s_2 mappedWords = zg.l_2.n0(matches4, new PathMatcherFunction(9));
         // keeps only translated words that are known keywords
         zg.h_2 filter_ = new zg.h_2(mappedWords, false, new c0.u1_2(1, keywordWordsFixed, Set.class, "contains", "contains(Ljava/lang/Object;)Z", 0, 0, 12));
-        List keywords2 = zg.l_2.t0(zg.l_2.n0(zg.l_2.d0(filter_), new ad.x0_2(typeHead, 3)));
-        return keywords2;
+        return zg.l_2.t0(zg.l_2.n0(zg.l_2.d0(filter_), new ad.x0_2(typeHead, 3)));
     }
 
     public static final CanonicalTranslationAnchor firstRelationInRange(int startIndex, int endIndex, String source) {

@@ -26,8 +26,7 @@ public final class VaeTilingOptions {
     }
 
     public final JSONObject toJson() throws JSONException {
-        JSONObject put = new JSONObject().put("tileSize", this.tileSize).put("overlap", this.overlap);
-        return put;
+        return new JSONObject().put("tileSize", this.tileSize).put("overlap", this.overlap);
     }
 
     @Override

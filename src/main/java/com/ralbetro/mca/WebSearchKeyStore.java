@@ -87,8 +87,7 @@ public final class WebSearchKeyStore {
         // Purpose 3 allows both encrypt and decrypt. Randomized encryption means the cipher must
         // choose the IV itself, which is why encryptPayload reads the IV back.
         keyGenerator.init(new KeyGenParameterSpec.Builder("mca_web_search_api_key", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setRandomizedEncryptionRequired(true).build());
-        SecretKey key = keyGenerator.generateKey();
-        return key;
+        return keyGenerator.generateKey();
     }
 
     /**

@@ -361,8 +361,7 @@ public final class WebSearchResult {
             List take = CollectionUtils.take(warnings, 4);
             List listOfElements = SharedHelpers.singletonListOf("没有获得可用网页资料时，不要给出确定性联网结论。");
             EmptyListHolder emptyList = EmptyListHolder.INSTANCE;
-            WebSearchResearchReport webSearchResearchReport = new WebSearchResearchReport(0, "无资料", emptyList, take, listOfElements);
-            return webSearchResearchReport;
+            return new WebSearchResearchReport(0, "无资料", emptyList, take, listOfElements);
         }
 
         ArrayList domainList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(usableDocsNoBlock, 10));
@@ -588,8 +587,7 @@ public final class WebSearchResult {
 
         List finalEvidencePlan = SharedHelpers.freezeBuilder(listBuilder3);
 
-        WebSearchResearchReport webSearchResearchReport2 = new WebSearchResearchReport(score, finalCoverageLevel, finalPlainResearchNotes, finalPlainReasoningNotes, CollectionUtils.distinct(finalEvidencePlan));
-        return webSearchResearchReport2;
+        return new WebSearchResearchReport(score, finalCoverageLevel, finalPlainResearchNotes, finalPlainReasoningNotes, CollectionUtils.distinct(finalEvidencePlan));
     }
 
     /**
