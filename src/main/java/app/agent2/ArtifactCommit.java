@@ -64,8 +64,7 @@ public final class ArtifactCommit implements app.callbacks.UnaryFunction {
             // row.
             _stmt.G(10, artifactId);
             _stmt.r0();
-            int changes = androidx.media3.common.audio.k_2.j0(_connection2);
-            return changes;
+            return androidx.media3.common.audio.k_2.j0(_connection2);
         } finally {
             _stmt.close();
         }

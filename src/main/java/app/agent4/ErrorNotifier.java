@@ -312,8 +312,7 @@ public final class ErrorNotifier extends ee.j_2 implements Function1 {
                 {
                     Function0 request = (Function0) o;
                     PanelController controller = (PanelController) this.s_3;
-                    Boolean b = (Boolean) ((Function1) controller.actions.secondary.confirm).invoke(request);
-                    return b;
+                    return (Boolean) ((Function1) controller.actions.secondary.confirm).invoke(request);
                 }
             case 28:
                 {
@@ -328,8 +327,7 @@ public final class ErrorNotifier extends ee.j_2 implements Function1 {
                 {
                     AssistantEditorDraft item = (AssistantEditorDraft) o;
                     PanelController controller = (PanelController) this.s_3;
-                    Boolean b = (Boolean) controller.actions.content.onSaveAssistant.invoke(item);
-                    return b;
+                    return (Boolean) controller.actions.content.onSaveAssistant.invoke(item);
                 }
         }
     }

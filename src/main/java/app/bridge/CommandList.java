@@ -118,8 +118,7 @@ public final class CommandList implements TimedSource, CacheState {
             }
         }
         sb.append('"');
-        String string = sb.toString();
-        return string;
+        return sb.toString();
     }
 
     /**

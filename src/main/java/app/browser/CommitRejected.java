@@ -24,8 +24,7 @@ public final class CommitRejected implements DshBrowserTabAction {
 
     @Override
     public int hashCode() {
-        int hash = (this.tabId == null ? 0 : this.tabId.hashCode());
-        return hash;
+        return (this.tabId == null ? 0 : this.tabId.hashCode());
     }
 
     @Override

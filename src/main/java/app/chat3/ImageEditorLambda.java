@@ -154,8 +154,7 @@ public final class ImageEditorLambda implements app.callbacks.BinaryFunction {
             }
             double clampedX = ge.a_2.n(nextX, 0.0, 1.0);
             double clampedY = ge.a_2.n(nextY, 0.0, 1.0);
-            NormalizedImagePoint normalizedImagePoint = new NormalizedImagePoint(clampedX, clampedY);
-            return normalizedImagePoint;
+            return new NormalizedImagePoint(clampedX, clampedY);
         }
     }
 }

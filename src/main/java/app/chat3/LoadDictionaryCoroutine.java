@@ -25,12 +25,10 @@ public final class LoadDictionaryCoroutine
         // currently do the same load.
         switch (variant) {
             case 0: {
-                LoadDictionaryCoroutine coroutine = new LoadDictionaryCoroutine(context, asset, continuation, 0);
-                return coroutine;
+                return new LoadDictionaryCoroutine(context, asset, continuation, 0);
             }
             default: {
-                LoadDictionaryCoroutine coroutine = new LoadDictionaryCoroutine(context, asset, continuation, 1);
-                return coroutine;
+                return new LoadDictionaryCoroutine(context, asset, continuation, 1);
             }
         }
     }

@@ -209,8 +209,7 @@ public final class TagDictionaryStore {
             if (rowCount == 0) {
                 return new CorruptState(ImportError.EMPTY_DICTIONARY);
             }
-            final Available available = new Available(rowCount, file.length());
-            return available;
+            return new Available(rowCount, file.length());
         }
         catch (final CancellationException ex2) {
             throw ex2;

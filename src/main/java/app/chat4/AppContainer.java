@@ -405,8 +405,7 @@ public final class AppContainer extends AppContainerNames {
         // This fails if chatStreamAccumulator has not been assigned yet.
         TokenBuffer accumulator = getChatStreamAccumulator();
         McaServiceHub serviceHub = mcaServiceHubTertiary;
-        AgentRuntimeHolder holder = new AgentRuntimeHolder(view, serviceHub, preferences, accumulator);
-        return holder;
+        return new AgentRuntimeHolder(view, serviceHub, preferences, accumulator);
     }
 
     /**
@@ -419,8 +418,7 @@ public final class AppContainer extends AppContainerNames {
         McaApplication app = application;
         WebSearchKeyStore keyStore = webSearchKeyStore;
         SkillManager skillManager = new SkillManager(view, app, keyStore, preferences, search);
-        SessionHolder holder = new SessionHolder(skillManager, runtimeHolder, storage);
-        return holder;
+        return new SessionHolder(skillManager, runtimeHolder, storage);
     }
 
     /**

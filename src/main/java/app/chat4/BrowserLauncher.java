@@ -59,7 +59,6 @@ public final class BrowserLauncher implements PopupHandler {
         } catch (Throwable th2) {
             launched = ResultUtils.createFailure(th2);
         }
-        Object outcome = Result.exceptionOrNull(launched) == null ? Opened.INSTANCE : new Unavailable2(AuthFallback.NO_BROWSER_HANDLER);
-        return outcome;
+        return Result.exceptionOrNull(launched) == null ? Opened.INSTANCE : new Unavailable2(AuthFallback.NO_BROWSER_HANDLER);
     }
 }

@@ -31,8 +31,7 @@ public final class RunnerSessionUpdater implements UnaryOperator {
             RuntimeManager runtimeManager = $engine;
             Intrinsics.requireParameter("engine", runtimeManager);
             EngineWrapper videoGenerator = new EngineWrapper(runtimeManager, false);
-            ChatHandler videoHolder2 = new ChatHandler(owner3, videoGenerator);
-            return videoHolder2;
+            return new ChatHandler(owner3, videoGenerator);
         }
         return videoHolder;
     }

@@ -24,8 +24,7 @@ public final class SessionHolderInitializer implements UnaryOperator {
             Object owner = this.this$0.supervisorRef.updateAndGet(new SessionDefaultFactory());
             Intrinsics.checkNotNull(owner);
             RuntimeSupervisor owner3 = (RuntimeSupervisor) owner;
-            ImageGenerator imageHolder2 = new ImageGenerator(owner3);
-            return imageHolder2;
+            return new ImageGenerator(owner3);
         }
         return imageHolder;
     }

@@ -64,7 +64,6 @@ public final class AdaptiveTuningRecommendation {
 
     @Override
     public String toString() {
-        String text = "AdaptiveTuningRecommendation(executionProfile=" + this.executionProfile + ", generationRecommendation=" + this.generationRecommendation + ", canaryParams=" + this.canaryParams + ", runtimeOverride=" + this.runtimeOverride + ")";
-        return text;
+        return "AdaptiveTuningRecommendation(executionProfile=" + this.executionProfile + ", generationRecommendation=" + this.generationRecommendation + ", canaryParams=" + this.canaryParams + ", runtimeOverride=" + this.runtimeOverride + ")";
     }
 }

@@ -18,8 +18,7 @@ public final class SafetyViolation {
 
     @Override
     public String toString() {
-        String text = "SafetyViolation(code=" + this.code + ", message=" + this.message + ")";
-        return text;
+        return "SafetyViolation(code=" + this.code + ", message=" + this.message + ")";
     }
 
     @Override

@@ -18,8 +18,7 @@ public final class SpecializedCanaryViolation {
 
     @Override
     public String toString() {
-        String text = "SpecializedCanaryViolation(code=" + this.code + ", message=" + this.message + ")";
-        return text;
+        return "SpecializedCanaryViolation(code=" + this.code + ", message=" + this.message + ")";
     }
 
     @Override

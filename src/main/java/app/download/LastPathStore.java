@@ -22,8 +22,7 @@ public final class LastPathStore {
             if (!lastPathFile.isFile()) {
                 return "";
             }
-            String text = new String(java.nio.file.Files.readAllBytes(lastPathFile.toPath()), java.nio.charset.StandardCharsets.UTF_8).trim();
-            return text;
+            return new String(java.nio.file.Files.readAllBytes(lastPathFile.toPath()), java.nio.charset.StandardCharsets.UTF_8).trim();
         } catch (java.io.IOException | SecurityException e) {
             return "";
         }

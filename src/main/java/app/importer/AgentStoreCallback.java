@@ -75,8 +75,7 @@ public final class AgentStoreCallback implements UnaryFunction {
                 String other2 = key;
                 // The stored key is passed first and the input second, and that argument order is
                 // kept on every call.
-                String combine = HashUtils.combine(other2, it4);
-                return combine;
+                return HashUtils.combine(other2, it4);
             }
             case 4: {
                 String agentId = key;

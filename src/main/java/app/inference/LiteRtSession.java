@@ -78,8 +78,7 @@ public interface LiteRtSession {
 	public abstract void setConfig(String config);
 
 	public default ReloadPolicy getBackendPreference() {
-		ReloadPolicy policy = ReloadPolicy.AUTOMATIC;
-		return policy;
+		return ReloadPolicy.AUTOMATIC;
 	}
 
 	public abstract int runPrompt(String prompt, String options);

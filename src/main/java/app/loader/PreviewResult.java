@@ -72,8 +72,7 @@ public final class PreviewResult implements ImportRevision{
         builder.append(", diagnostics=");
         builder.append(this.diagnostics);
         builder.append(")");
-        String string = builder.toString();
-        return string;
+        return builder.toString();
     }
 
 }

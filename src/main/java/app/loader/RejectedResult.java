@@ -75,8 +75,7 @@ public final class RejectedResult implements ImportRevision {
                 .append(", code=").append(this.code)
                 .append(", diagnostics=").append(this.diagnostics)
                 .append(", detail=").append(this.detail).append(")");
-        String string = sb.toString();
-        return string;
+        return sb.toString();
     }
 
 }

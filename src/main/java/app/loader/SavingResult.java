@@ -66,8 +66,7 @@ public final class SavingResult implements ImportRevision {
         sb.append(")");
 
 
-        String string = sb.toString();
-        return string;
+        return sb.toString();
     }
 
 }

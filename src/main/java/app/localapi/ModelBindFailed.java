@@ -25,8 +25,7 @@ public final class ModelBindFailed implements ModelBindingResult {
 
     @Override
     public int hashCode() {
-        int hash = (this.error == null ? 0 : this.error.hashCode());
-        return hash;
+        return (this.error == null ? 0 : this.error.hashCode());
     }
 
     @Override

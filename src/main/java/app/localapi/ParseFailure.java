@@ -25,8 +25,7 @@ public final class ParseFailure {
 
     @Override
     public int hashCode() {
-        int hash = (this.error == null ? 0 : this.error.hashCode());
-        return hash;
+        return (this.error == null ? 0 : this.error.hashCode());
     }
 
     @Override

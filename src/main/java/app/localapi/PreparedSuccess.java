@@ -25,8 +25,7 @@ public final class PreparedSuccess {
 
     @Override
     public int hashCode() {
-        int hash = (this.request == null ? 0 : this.request.hashCode());
-        return hash;
+        return (this.request == null ? 0 : this.request.hashCode());
     }
 
     @Override

@@ -1209,8 +1209,7 @@ public abstract class OverlayUi {
         // x and y are written as doubles, so 0.18f is stored as 0.18000000715255737, which the
         // parser casts back to 0.18f. put rejects NaN and infinite doubles with JSONException,
         // which this method passes on.
-        String json = object.put("x", position.x).put("y", position.y).toString();
-        return json;
+        return object.put("x", position.x).put("y", position.y).toString();
     }
 
     public static String serializeCaptionSettings(CaptionSettings settings) throws JSONException {

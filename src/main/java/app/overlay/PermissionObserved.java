@@ -25,8 +25,7 @@ public final class PermissionObserved implements OverlayEvent {
 
     @Override
     public int hashCode() {
-        int hash = (this.permission == null ? 0 : this.permission.hashCode());
-        return hash;
+        return (this.permission == null ? 0 : this.permission.hashCode());
     }
 
     @Override

@@ -25,8 +25,7 @@ public final class StatusUpdated implements OverlayEvent {
 
     @Override
     public int hashCode() {
-        int hash = (this.status == null ? 0 : this.status.hashCode());
-        return hash;
+        return (this.status == null ? 0 : this.status.hashCode());
     }
 
     @Override

@@ -90,8 +90,7 @@ public final class PreferenceStore implements app.content.ContentImportPreviewSt
         }
         KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
         keyGenerator.init(new KeyGenParameterSpec.Builder("mca_mcp_credential_key", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).build());
-        SecretKey generateKey = keyGenerator.generateKey();
-        return generateKey;
+        return keyGenerator.generateKey();
     }
 
     /**

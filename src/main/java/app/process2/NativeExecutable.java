@@ -19,8 +19,7 @@ public final class NativeExecutable implements LaunchMode {
         if (!(other instanceof NativeExecutable)) return false;
         NativeExecutable ne = (NativeExecutable) other;
         if (!Objects.equals(executable, ne.executable)) return false;
-        boolean b = Objects.equals(argv0, ne.argv0);
-        return b;
+        return Objects.equals(argv0, ne.argv0);
     }
     @Override
     public final int hashCode() {

@@ -29,8 +29,7 @@ public final class NodeScript implements LaunchMode {
         if (!Objects.equals(scriptPrefixArgs, ns.scriptPrefixArgs)) return false;
         // List equality is order-sensitive, so the same arguments in a different order are not
         // equal.
-        boolean b = Objects.equals(execPrefix, ns.execPrefix);
-        return b;
+        return Objects.equals(execPrefix, ns.execPrefix);
     }
     @Override
     public final int hashCode() {

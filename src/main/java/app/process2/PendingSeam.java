@@ -24,8 +24,7 @@ public final class PendingSeam implements Describable {
         if (!(other instanceof PendingSeam)) return false;
         PendingSeam ps = (PendingSeam) other;
         if (code != ps.code) return false;
-        boolean b = Objects.equals(detail, ps.detail);
-        return b;
+        return Objects.equals(detail, ps.detail);
     }
     @Override
     public final int hashCode() {

@@ -19,8 +19,7 @@ public final class PlatformShell implements LaunchMode {
         PlatformShell ps = (PlatformShell) other;
         // shell must be non-null: it is compared with equals, not Objects.equals.
         if (!shell.equals(ps.shell)) return false;
-        boolean b = stripBashOnlyOptions == ps.stripBashOnlyOptions;
-        return b;
+        return stripBashOnlyOptions == ps.stripBashOnlyOptions;
     }
     @Override
     public final int hashCode() {

@@ -16,8 +16,7 @@ public final class PythonModule implements LaunchMode {
         if (this == other) return true;
         if (!(other instanceof PythonModule)) return false;
         PythonModule pm = (PythonModule) other;
-        boolean b = Objects.equals(python, pm.python);
-        return b;
+        return Objects.equals(python, pm.python);
     }
     @Override
     public final int hashCode() {

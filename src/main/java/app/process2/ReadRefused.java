@@ -25,8 +25,7 @@ public final class ReadRefused implements Verdict {
 
     @Override
     public int hashCode() {
-        int hash = (this.reason == null ? 0 : this.reason.hashCode());
-        return hash;
+        return (this.reason == null ? 0 : this.reason.hashCode());
     }
 
     @Override

@@ -24,8 +24,7 @@ public final class SeamFailure implements Describable {
         if (!(other instanceof SeamFailure)) return false;
         SeamFailure sf = (SeamFailure) other;
         if (code != sf.code) return false;
-        boolean b = Objects.equals(detail, sf.detail);
-        return b;
+        return Objects.equals(detail, sf.detail);
     }
     @Override
     public final int hashCode() {

@@ -22,8 +22,7 @@ public final class TerminalCloseReport {
         TerminalCloseReport tr = (TerminalCloseReport) other;
         if (!Objects.equals(sessionId, tr.sessionId)) return false;
         if (status != tr.status) return false;
-        boolean b = Objects.equals(outcome, tr.outcome);
-        return b;
+        return Objects.equals(outcome, tr.outcome);
     }
     @Override
     public final int hashCode() {

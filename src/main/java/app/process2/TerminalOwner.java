@@ -315,8 +315,7 @@ public final class TerminalOwner {
             }
 
             UnavailableChoice unavailable = (UnavailableChoice) outcome;
-            Refused refused = new Refused(StringUtils.s0(unavailable.detail, "no shell", true) ? RefusalReason.SHELL_UNAVAILABLE : RefusalReason.OPEN_FAILED, unavailable.detail);
-            return refused;
+            return new Refused(StringUtils.s0(unavailable.detail, "no shell", true) ? RefusalReason.SHELL_UNAVAILABLE : RefusalReason.OPEN_FAILED, unavailable.detail);
         }
 
         if (!(outcome instanceof OpenedChoice)) {

@@ -67,8 +67,7 @@ public final class SkillError {
         final String entryPath2 = this.entryPath;
         final int hashCodeOfEntryPath = hashCodeOfCode + ((entryPath2 == null) ? 0 : entryPath2.hashCode());
         final int tmpHashCodeOfEntryPath = hashCodeOfEntryPath * 31;
-        final int hashCodeOfLine = tmpHashCodeOfEntryPath + ((this.line != null) ? this.line.hashCode() : 0);
-        return hashCodeOfLine;
+        return tmpHashCodeOfEntryPath + ((this.line != null) ? this.line.hashCode() : 0);
     }
 
     @Override

@@ -44,8 +44,7 @@ public final class SkillFrontmatter {
         final int base = this.name.hashCode() * 31;
         final int hashCodeOfPackageVersion = HashUtils.hashCombineText(HashUtils.hashCombineText(base, 31, this.description), 31, this.packageVersion);
         final int hashCodeOfAllowedTools = (hashCodeOfPackageVersion + ((this.allowedTools == null) ? 0 : this.allowedTools.hashCode())) * 31;
-        final int hashCodeOfMetadata = this.metadata.hashCode() + hashCodeOfAllowedTools;
-        return hashCodeOfMetadata;
+        return this.metadata.hashCode() + hashCodeOfAllowedTools;
     }
 
     @Override

@@ -74,8 +74,7 @@ public final class VideoReadTask implements ValueSupplier {
                 primary4.getClass();
                 String runId2 = this.key;
                 l_2.i("runId", runId2);
-                VideoRunEntity videoRunEntity = (VideoRunEntity) ModelUtils.runInTransaction(primary4.database, true, false, new DatabaseQueryBlock(runId2, 14));
-                return videoRunEntity;
+                return (VideoRunEntity) ModelUtils.runInTransaction(primary4.database, true, false, new DatabaseQueryBlock(runId2, 14));
         }
     }
 }

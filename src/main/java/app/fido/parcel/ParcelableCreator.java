@@ -979,29 +979,21 @@ public final class ParcelableCreator implements Parcelable.Creator {
    public final Object[] newArray(int size) {
       switch(this.type) {
       case 0:
-         zzai[] extensionArray = new zzai[size];
-         return extensionArray;
+         return new zzai[size];
       case 1:
-         PaymentExtension[] paymentArray = new PaymentExtension[size];
-         return paymentArray;
+         return new PaymentExtension[size];
       case 2:
-         zzal[] handlesArray = new zzal[size];
-         return handlesArray;
+         return new zzal[size];
       case 3:
-         PublicKeyCredentialCreationOptions[] optionsArray = new PublicKeyCredentialCreationOptions[size];
-         return optionsArray;
+         return new PublicKeyCredentialCreationOptions[size];
       case 4:
-         PublicKeyCredential[] credentialArray = new PublicKeyCredential[size];
-         return credentialArray;
+         return new PublicKeyCredential[size];
       case 5:
-         PublicKeyCredentialDescriptor[] descriptorArray = new PublicKeyCredentialDescriptor[size];
-         return descriptorArray;
+         return new PublicKeyCredentialDescriptor[size];
       case 6:
-         PublicKeyCredentialHints[] hintsArray = new PublicKeyCredentialHints[size];
-         return hintsArray;
+         return new PublicKeyCredentialHints[size];
       case 7:
-         PublicKeyCredentialParameters[] parametersArray = new PublicKeyCredentialParameters[size];
-         return parametersArray;
+         return new PublicKeyCredentialParameters[size];
       case 8:
          return new PublicKeyCredentialRequestOptions[size];
       case 9:
