@@ -352,8 +352,7 @@ public class LambdaDispatcher implements UnaryFunction {
                         prepare.execute();
                         // Unlike the other database cases, this one returns a change count as an
                         // Integer rather than Unit.
-                        Integer valueOf = Integer.valueOf(AbstractPrimitiveDecoder.selectChangesCount(_connection14));
-                        return valueOf;
+                        return Integer.valueOf(AbstractPrimitiveDecoder.selectChangesCount(_connection14));
                     } finally {
                         // The statement is closed even if a bind or execute throws.
                         prepare.close();

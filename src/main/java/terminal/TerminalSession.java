@@ -155,8 +155,7 @@ public final class TerminalSession {
                     closeResult3 = closeResult4;
                 }
             }
-            final EofEvent eofEvent = new EofEvent(reason, closeResult3);
-            return eofEvent;
+            return new EofEvent(reason, closeResult3);
         }
     }
 

@@ -354,8 +354,7 @@ public abstract class TaskPackageCodec {
      * Returns value as a JSON string literal, with its surrounding quotes and escapes.
      */
     public static String quote2(String value) {
-        String quoted = JSONObject.quote(value);
-        return quoted;
+        return JSONObject.quote(value);
     }
 
     /** Rethrows any throwable without declaring it. */

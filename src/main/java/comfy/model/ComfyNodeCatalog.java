@@ -63,8 +63,7 @@ public final class ComfyNodeCatalog {
             try {
                 // An overflowing product throws here and is reported as null instead of a wrapped
                 // value.
-                long l = Math.multiplyExact(value.unscaled, multiplier);
-                return l;
+                return Math.multiplyExact(value.unscaled, multiplier);
             } catch (ArithmeticException e) {
                 return null;
             }

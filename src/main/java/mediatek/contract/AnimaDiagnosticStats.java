@@ -53,7 +53,6 @@ public AnimaDiagnosticStats(int count, int finiteCount, Double mean, Double stan
         builder.append(", maxAbs=");
         builder.append(this.maxAbs);
         builder.append(')');
-        java.lang.String string = builder.toString();
-        return string;
+        return builder.toString();
     }
 }

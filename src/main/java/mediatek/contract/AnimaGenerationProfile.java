@@ -112,7 +112,6 @@ public AnimaGenerationProfile(String id, int minimumSteps, int maximumSteps, int
         builder.append(", numericGates=");
         builder.append(this.numericGates);
         builder.append(')');
-        java.lang.String string = builder.toString();
-        return string;
+        return builder.toString();
     }
 }

@@ -51,7 +51,6 @@ public AotModulationContract(BundleAsset asset, int stepCount, int blockCount, i
         app.runtime3.StringFormatter.appendIntPair(builder, this.blockCount, ", blockSegments=", this.blockSegments, ", finalSegments=");
         builder.append(this.finalSegments);
         builder.append(')');
-        java.lang.String string = builder.toString();
-        return string;
+        return builder.toString();
     }
 }

@@ -45,7 +45,6 @@ public FloatTensorStats(int count, double mean, double standardDeviation, double
         builder.append(", maxAbs=");
         builder.append(this.maxAbs);
         builder.append(')');
-        java.lang.String string = builder.toString();
-        return string;
+        return builder.toString();
     }
 }

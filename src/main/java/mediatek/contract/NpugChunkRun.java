@@ -69,7 +69,6 @@ public NpugChunkRun(int step, String variantId, int bytes, String sha256, int mi
         builder.append(", standardDeviation=");
         builder.append(this.standardDeviation);
         builder.append(')');
-        java.lang.String string = builder.toString();
-        return string;
+        return builder.toString();
     }
 }

@@ -94,7 +94,6 @@ public NpugExecutionRequest(NpuChainPlan plan, MediaTekAotManifest manifest, Lin
         stringBuilder.append(", onChunk=");
         stringBuilder.append(this.onChunk);
         stringBuilder.append(')');
-        java.lang.String string = stringBuilder.toString();
-        return string;
+        return stringBuilder.toString();
     }
 }
