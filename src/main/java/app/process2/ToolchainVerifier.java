@@ -127,7 +127,6 @@ public final class ToolchainVerifier {
                     Object next = null;
                     Iterator it = StringUtils.lines(stdout).iterator();
                     while (true) {
-                        it = it;
                         if (!it.hasNext()) {
                             break;
                         }
@@ -145,7 +144,6 @@ public final class ToolchainVerifier {
                         Iterator stderrLines = StringUtils.lines(stderr).iterator();
                         stderrLine = null;
                         while (true) {
-                            stderrLines = stderrLines;
                             if (!stderrLines.hasNext()) {
                                 break;
                             }
