@@ -353,7 +353,7 @@ internal class RefreshScheduler(
     companion object {
         /**
          * The suspend members in the static form the saved Java frames call them by
-         * (RefreshContinuation2: complete is the idle reconcile; ResumeContinuation4: runRefreshLoop):
+         * (RefreshCompleteContinuation: complete is the idle reconcile; RefreshLoopContinuation: runRefreshLoop):
          * runs the member with the given continuation and gives its result or the suspension marker.
          */
         @JvmStatic

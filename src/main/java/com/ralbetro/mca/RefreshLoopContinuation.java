@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-public final class ResumeContinuation4 extends ud.c_2 {
+public final class RefreshLoopContinuation extends ud.c_2 {
     public long savedLongA;
     public int savedIntY;
     public long savedLongS;
@@ -10,7 +10,7 @@ public final class ResumeContinuation4 extends ud.c_2 {
     public int label;
     public final RefreshScheduler owner;
 
-    public ResumeContinuation4(RefreshScheduler owner, ud.c_2 completion) {
+    public RefreshLoopContinuation(RefreshScheduler owner, ud.c_2 completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package com.ralbetro.mca;
 
-public final class StepContinuation4 extends ud.c_2 {
+public final class FetchRefreshOutcomeContinuation extends ud.c_2 {
     public int label;
     public final RefreshScheduler owner;
     public Object result;
 
-    public StepContinuation4(RefreshScheduler refreshScheduler, ud.c_2 continuation) {
+    public FetchRefreshOutcomeContinuation(RefreshScheduler refreshScheduler, ud.c_2 continuation) {
         super(continuation);
         this.owner = refreshScheduler;
     }

@@ -2,14 +2,14 @@ package com.ralbetro.mca;
 
 import coroutine.ContinuationBase;
 
-public final class RefreshContinuation2 extends ContinuationBase {
+public final class RefreshCompleteContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public int savedCounter;
     public int savedIndex;
     public final RefreshScheduler scheduler;
 
-    public RefreshContinuation2(RefreshScheduler scheduler, ContinuationBase completion) {
+    public RefreshCompleteContinuation(RefreshScheduler scheduler, ContinuationBase completion) {
         super(completion);
         this.scheduler = scheduler;
     }
