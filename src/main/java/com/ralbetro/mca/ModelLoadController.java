@@ -139,7 +139,7 @@ public final class ModelLoadController {
         throw new IllegalStateException("continueLoad was resumed without having been started");
     }
 
-    // Re-entry points of saved frames (PromptTranslationContinuation2, WebSearchContinuation); no
+    // Re-entry points of saved frames (RefreshProfilesContinuation, WebSearchContinuation); no
     // first call of these exists in this code either.
     public static Object refreshProfiles(Object a, Object b, Object c, sd.d_2 frame) {
         throw new IllegalStateException("refreshProfiles was resumed without having been started");
@@ -150,7 +150,7 @@ public final class ModelLoadController {
         throw new IllegalStateException("execute was resumed without having been started");
     }
 
-    // Re-entry point of ContinuationState2's saved frame (load); no first call of it exists either.
+    // Re-entry point of LoadModelContinuation's saved frame (load); no first call of it exists either.
     public static Object load(Object a, Object b, Object c, Object d, Object e, Object f, Object g, sd.d_2 frame) {
         throw new IllegalStateException("load was resumed without having been started");
     }

@@ -16,7 +16,7 @@ import continuations.Resumable;
  * Keeps the values of ModelLoadController.load that must survive its suspensions. label records
  * where execution resumes.
  */
-public final class ContinuationState2 extends ContinuationBase {
+public final class LoadModelContinuation extends ContinuationBase {
    public ModelConfig modelConfig;
    public ExecutionProfile executionProfile;
    public UnaryFunction callback;
@@ -40,7 +40,7 @@ public final class ContinuationState2 extends ContinuationBase {
       return ModelLoadController.load(null, null, null, null, null, null, null, this);
    }
 
-   public ContinuationState2(Resumable completion) {
+   public LoadModelContinuation(Resumable completion) {
       super(completion);
    }
 }

@@ -3,12 +3,12 @@ package com.ralbetro.mca;
 import async.Completion;
 import coroutines.Continuation;
 
-public final class ExportContinuation2 extends Continuation {
+public final class ContinueLoadContinuation extends Continuation {
     public Object downloadId;
     public int downloadProgress;
     public long spilledValue;
 
-    public ExportContinuation2(Completion completion) {
+    public ContinueLoadContinuation(Completion completion) {
         super(completion);
     }
 

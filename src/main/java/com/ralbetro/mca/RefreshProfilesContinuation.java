@@ -7,7 +7,7 @@ import java.util.List;
  * Keeps state for ModelLoadController.refreshProfiles. On resume it re-enters with null for every
  * argument, so values needed afterwards live in these fields.
  */
-public final class PromptTranslationContinuation2 extends ud.c_2 {
+public final class RefreshProfilesContinuation extends ud.c_2 {
     public LinkedHashMap cache;
     public ModelRuntimeProfileRepository state;
     public ReducerStore context;
@@ -16,7 +16,7 @@ public final class PromptTranslationContinuation2 extends ud.c_2 {
     public Object result;
     public int index;
 
-    public PromptTranslationContinuation2(sd.d_2 continuation) {
+    public RefreshProfilesContinuation(sd.d_2 continuation) {
         super(continuation);
     }
 
