@@ -5,9 +5,9 @@ package com.ralbetro.mca;
  * documents and chunks (Room's generated implementation), built over McaRoomDatabase_Impl by
  * DaoFactory (type 0). It holds the rows' insert and upsert adapters that ConnectionDispatcher
  * writes lists through, and the re-entry points of its suspending members' saved frames
- * (OwnerContinuation, ProviderOpContinuation, StepContinuation3, ModelSyncContinuation,
+ * (OwnerContinuation, ProviderOpContinuation, LoadSessionsContinuation, ModelSyncContinuation,
  * ProviderSyncContinuation, StoreLoadContinuation, StringLoadContinuation, SuspendInvocation,
- * SuspendRestartState, CoordinatorSuspendContinuation, ListLoadContinuation2,
+ * SuspendRestartState, CoordinatorSuspendContinuation, LoadEntriesContinuation,
  * IteratingContinuation, ListSuspendContinuation). No first call of those members exists in this
  * code, so a frame can only reach its re-entry point if it was never started, which is an error.
  */

@@ -3,12 +3,12 @@ package com.ralbetro.mca;
 /**
  * Suspended state for MemoryStore.loadSessions, bound to one store.
  */
-public final class StepContinuation3 extends ud.c_2 {
+public final class LoadSessionsContinuation extends ud.c_2 {
     public int label;
     public Object result;
     public final MemoryStore owner;
 
-    public StepContinuation3(MemoryStore memoryStore, ud.c_2 continuation) {
+    public LoadSessionsContinuation(MemoryStore memoryStore, ud.c_2 continuation) {
         super(continuation);
         this.owner = memoryStore;
     }

@@ -6,14 +6,14 @@ import java.util.ArrayList;
  * Holds loadEntries' locals across a suspension. Resuming calls loadEntries with null arguments
  * and this state.
  */
-public final class ListLoadContinuation2 extends ud.c_2 {
+public final class LoadEntriesContinuation extends ud.c_2 {
     public ArrayList L$0;
     public MemoryStore L$1;
     public final MemoryStore this$0;
     public Object result;
     public int label;
 
-    public ListLoadContinuation2(MemoryStore memoryStore, ud.c_2 continuation) {
+    public LoadEntriesContinuation(MemoryStore memoryStore, ud.c_2 continuation) {
         super(continuation);
         this.this$0 = memoryStore;
     }
