@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 /**
  * A chat worker's reply to one ChatWorkerClient.request: the generated text and how many chunks the
- * worker streamed for it (SuspendContinuation6 keeps it across a suspension).
+ * worker streamed for it (ChatWorkerRequestContinuation keeps it across a suspension).
  */
 public final class ChatReply {
     public final String text;

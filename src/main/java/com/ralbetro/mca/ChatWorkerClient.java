@@ -270,8 +270,8 @@ public class ChatWorkerClient extends ChatWorkerHandle {
 
     /** Waits out the grace window a remote cancel opened, so a new job does not meet the old one. */
     public final Object awaitResult(Continuation continuation) {
-        if (continuation instanceof SuspendContinuation4) {
-            SuspendContinuation4 resumed = (SuspendContinuation4) continuation;
+        if (continuation instanceof ChatWorkerAwaitContinuation) {
+            ChatWorkerAwaitContinuation resumed = (ChatWorkerAwaitContinuation) continuation;
             if ((resumed.suspensionState & Integer.MIN_VALUE) != 0 && resumed.owner == this) {
                 resumed.suspensionState &= Integer.MAX_VALUE;
                 a.a_2.o0(resumed.resumeValue);
@@ -422,8 +422,8 @@ public class ChatWorkerClient extends ChatWorkerHandle {
      * request JSON; paramsJson, when given, is the base the numbers are written over.
      */
     public final Object request(String prompt, String systemPrompt, String modelDir, String runtimeLibraryName, int maxTokens, int contextLength, int topK, int seed, int threads, boolean usePrefixCache, String prefixCacheKey, String paramsJson, String loadParamsJson, String nativeLibraryDir, de.k_2 onChunk, Continuation continuation) throws JSONException {
-        if (continuation instanceof SuspendContinuation6) {
-            SuspendContinuation6 resumed = (SuspendContinuation6) continuation;
+        if (continuation instanceof ChatWorkerRequestContinuation) {
+            ChatWorkerRequestContinuation resumed = (ChatWorkerRequestContinuation) continuation;
             if ((resumed.label & Integer.MIN_VALUE) != 0 && resumed.owner == this) {
                 resumed.label &= Integer.MAX_VALUE;
                 a.a_2.o0(resumed.result);

@@ -8,7 +8,7 @@ import org.json.JSONException;
  *
  * 编译器在遇到 suspend fun 时自动生成，用于保存协程恢复时的状态。
  */
-public final class SuspendContinuation6 extends ud.c_2 {
+public final class ChatWorkerRequestContinuation extends ud.c_2 {
     public Object result;
     public int label;
     public final ChatWorkerClient owner;
@@ -19,7 +19,7 @@ public final class SuspendContinuation6 extends ud.c_2 {
     public int savedInt0, savedInt1, savedInt2, savedInt3, savedInt4, savedInt5;
     public boolean savedFlag;
 
-    public SuspendContinuation6(ChatWorkerClient owner, ud.c_2 continuation) {
+    public ChatWorkerRequestContinuation(ChatWorkerClient owner, ud.c_2 continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -7,14 +7,14 @@ import ud.ContinuationImpl;
  * Continuation for owner.awaitResult. Across a suspension it keeps the state label, the spilled
  * state object and an unboxed long.
  */
-public final class SuspendContinuation4 extends ContinuationImpl {
+public final class ChatWorkerAwaitContinuation extends ContinuationImpl {
     public final ChatWorkerClient owner;
     public java.lang.Object resumeValue;
     public x_2 spilledMutableState;
     public int suspensionState;
     public long unboxedLong;
 
-    public SuspendContinuation4(ChatWorkerClient chatWorkerClient, ContinuationImpl continuation) {
+    public ChatWorkerAwaitContinuation(ChatWorkerClient chatWorkerClient, ContinuationImpl continuation) {
         super(continuation);
         this.owner = chatWorkerClient;
     }
