@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 /**
  * Assistant conversion helpers reached under this name. So far it holds the re-entry point of
- * SuspendedCallContinuation's saved frame (runCatchingSuspend) and of ChatSuspendContinuation2's
+ * SuspendedCallContinuation's saved frame (runCatchingSuspend) and of AwaitModelStateContinuation's
  * (awaitModelState): no first call of either exists in this code, so a frame can only reach them
  * if they were never started, which is an error. matchesFilter is ImageWorkerClient's request-id
  * match; the row-text members its other callers named stand in ImageSupport (externalizeRowText,

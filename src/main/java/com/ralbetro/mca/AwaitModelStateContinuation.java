@@ -8,11 +8,11 @@ import nd.Result;
  * Resumes AssistantConverter.awaitModelState; a COROUTINE_SUSPENDED answer passes up unchanged,
  * and any other value is wrapped in a Result.
  */
-public final class ChatSuspendContinuation2 extends Continuation {
+public final class AwaitModelStateContinuation extends Continuation {
     public int stateBits;
     public Object result;
 
-    public ChatSuspendContinuation2(coroutines.Continuation continuation) {
+    public AwaitModelStateContinuation(coroutines.Continuation continuation) {
         super(continuation);
     }
 
