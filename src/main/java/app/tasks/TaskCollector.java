@@ -1,5 +1,5 @@
 package app.tasks;
 
-/** The collector that ChatSuspendContinuation3 (ActionCallback.execute's frame) keeps across a suspension. Its Java callers only hold and pass it on. */
+/** The collector that ActionExecuteContinuation (ActionCallback.execute's frame) keeps across a suspension. Its Java callers only hold and pass it on. */
 public final class TaskCollector {
 }

@@ -887,7 +887,7 @@ public class ActionCallback implements ValueSupplier {
     }
 
     /**
-     * Re-entry point of ChatSuspendContinuation3's saved frame: no first call of execute exists in
+     * Re-entry point of ActionExecuteContinuation's saved frame: no first call of execute exists in
      * this code, so a frame can only reach it if it was never started, which is an error.
      */
     public final Object execute(Object first, Object second, sd.d_2 frame) {

@@ -2,13 +2,13 @@ package com.ralbetro.mca;
 
 import app.tasks.TaskCollector;
 
-public final class ChatSuspendContinuation3 extends ud.c_2 {
+public final class ActionExecuteContinuation extends ud.c_2 {
     public int label;
     public TaskCollector collector;
     public Object result;
     public final ActionCallback host;
 
-    public ChatSuspendContinuation3(ActionCallback host, ud.c_2 completion) {
+    public ActionExecuteContinuation(ActionCallback host, ud.c_2 completion) {
         super(completion);
         this.host = host;
     }
