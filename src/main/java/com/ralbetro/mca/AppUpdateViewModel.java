@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 /**
- * Members the shrinker merged under one name. Worked out from their callers: GenerationContinuation2
+ * Members the shrinker merged under one name. Worked out from their callers: AppUpdateAwaitContinuation
  * re-enters awaitResult, of which no first call exists in this code, so a frame can only reach it if
  * it was never started, which is an error. buildModelConfig is the commit of a downloaded model
  * package (MultiTaskLambda kind 2).

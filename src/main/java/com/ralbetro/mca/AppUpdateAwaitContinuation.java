@@ -9,7 +9,7 @@ import ud.ContinuationImpl;
  * Continuation state for {@code AppUpdateViewModel.awaitResult}; a finished value is
  * wrapped in a {@link Result}.
  */
-public final class GenerationContinuation2 extends ContinuationImpl {
+public final class AppUpdateAwaitContinuation extends ContinuationImpl {
     public Object input;
     public int stateBits;
 
@@ -25,7 +25,7 @@ public final class GenerationContinuation2 extends ContinuationImpl {
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result(result);
     }
 
-    public GenerationContinuation2(Continuation continuation) {
+    public AppUpdateAwaitContinuation(Continuation continuation) {
         super(continuation);
     }
 }
