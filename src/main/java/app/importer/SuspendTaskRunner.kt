@@ -121,7 +121,7 @@ class SuspendTaskRunner() : suspend (CoroutineScope) -> Any? {
         (body ?: throw IllegalStateException("SuspendTaskRunner: no body for this kind")).invoke(scope)
 
     companion object {
-        /** GenerationContinuation3 (Java) re-enters it as collectStreamChunks. */
+        /** CollectStreamChunksContinuation (Java) re-enters it as collectStreamChunks. */
         @JvmStatic
         @JvmName("collectStreamChunks")
         suspend fun handleEvents(

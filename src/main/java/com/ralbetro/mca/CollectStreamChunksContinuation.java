@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Holds the locals of collectStreamChunks across its suspension points.
  */
-public final class GenerationContinuation3 extends ud.ContinuationImpl {
+public final class CollectStreamChunksContinuation extends ud.ContinuationImpl {
     public ee.t_2 chunk;
     public gh.i_2 collector;
     public boolean done;
@@ -22,7 +22,7 @@ public final class GenerationContinuation3 extends ud.ContinuationImpl {
     public ee.t_2 next;
     public int label;
 
-    public GenerationContinuation3(sd.Continuation continuation) {
+    public CollectStreamChunksContinuation(sd.Continuation continuation) {
         super(continuation);
     }
 
