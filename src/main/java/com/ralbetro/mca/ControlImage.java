@@ -1,5 +1,5 @@
 package com.ralbetro.mca;
 
-/** The control image that ImageGenerationContinuation2 holds as controlImage. Its Java callers only hold and pass it on. */
+/** The control image that GenerateImageContinuation holds as controlImage. Its Java callers only hold and pass it on. */
 public final class ControlImage {
 }

@@ -1,5 +1,5 @@
 package com.ralbetro.mca;
 
-/** The lora config that ImageGenerationContinuation2 holds as loraConfig. Its Java callers only hold and pass it on. */
+/** The lora config that GenerateImageContinuation holds as loraConfig. Its Java callers only hold and pass it on. */
 public final class LoraConfig {
 }

@@ -1,5 +1,5 @@
 package com.ralbetro.mca;
 
-/** The model bundle that ImageGenerationContinuation2 holds as modelBundle. Its Java callers only hold and pass it on. */
+/** The model bundle that GenerateImageContinuation holds as modelBundle. Its Java callers only hold and pass it on. */
 public final class ModelBundle {
 }

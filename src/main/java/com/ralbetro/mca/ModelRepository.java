@@ -40,7 +40,7 @@ public final class ModelRepository {
         }
     }
 
-    // Re-entry point of ImageGenerationContinuation2's saved frame; no first call of it exists in
+    // Re-entry point of GenerateImageContinuation's saved frame; no first call of it exists in
     // this code, so a frame can only reach it if it was never started, which is an error.
     public final Object generateImage(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h,
             Object i, Object j, Object k, Object l, Object m, Object n, Object o, Object p, Object q, Object r,

@@ -1,5 +1,5 @@
 package com.ralbetro.mca;
 
-/** The prompt tokens that ImageGenerationContinuation2 holds as promptTokens. Its Java callers only hold and pass it on. */
+/** The prompt tokens that GenerateImageContinuation holds as promptTokens. Its Java callers only hold and pass it on. */
 public final class PromptTokens {
 }

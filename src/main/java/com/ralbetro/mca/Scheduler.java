@@ -1,5 +1,5 @@
 package com.ralbetro.mca;
 
-/** The scheduler that ImageGenerationContinuation2 holds as scheduler. Its Java callers only hold and pass it on. */
+/** The scheduler that GenerateImageContinuation holds as scheduler. Its Java callers only hold and pass it on. */
 public final class Scheduler {
 }

@@ -10,7 +10,7 @@ import ud.c_2;
  * Carries the inputs, open sessions, files and step counters of one generateImage call, so the
  * call can continue from where it stopped.
  */
-public final class ImageGenerationContinuation2 extends c_2 {
+public final class GenerateImageContinuation extends c_2 {
     public ModelBundle modelBundle;
     public x_2 resultRef;
     public x_2 errorRef;
@@ -47,7 +47,7 @@ public final class ImageGenerationContinuation2 extends c_2 {
     public Integer seed;
     public final ModelRepository this$0;
 
-    public ImageGenerationContinuation2(ModelRepository modelRepository, final c_2 continuation) {
+    public GenerateImageContinuation(ModelRepository modelRepository, final c_2 continuation) {
         super(continuation);
         this.this$0 = modelRepository;
     }
