@@ -177,7 +177,7 @@ public final class ChatRuntimeHelpers {
         throw new IllegalStateException("awaitImageResults was resumed without having been started");
     }
 
-    // Re-entry point of ImageGenerationContinuation3's saved frame; no first call of it exists in this
+    // Re-entry point of GenerateAndPersistImagesContinuation's saved frame; no first call of it exists in this
     // code either.
     public static Object generateAndPersistImages(Object a, Object b, Object c, sd.d_2 frame) {
         throw new IllegalStateException("generateAndPersistImages was resumed without having been started");

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Keeps the state of generateAndPersistImages between suspensions. The L$ and I$ fields hold its
  * locals, and label holds its resume point.
  */
-public final class ImageGenerationContinuation3 extends ud.c_2 {
+public final class GenerateAndPersistImagesContinuation extends ud.c_2 {
     public int I$0;
     public Object result;
     public int label;
@@ -29,7 +29,7 @@ public final class ImageGenerationContinuation3 extends ud.c_2 {
     public int I$2;
     public int I$3;
 
-    public ImageGenerationContinuation3(sd.d_2 continuation) {
+    public GenerateAndPersistImagesContinuation(sd.d_2 continuation) {
         super(continuation);
     }
 
