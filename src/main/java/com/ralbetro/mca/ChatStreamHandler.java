@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 /**
- * The chat stream facade whose suspend functions the saved frames ProbeContinuation2
+ * The chat stream facade whose suspend functions the saved frames CollectSummaryChunkContinuation
  * (collectSummaryChunk), app.inference.ResultContinuation (invokeSuspend) and
  * PreferenceLoadContinuation (markPendingHandled) re-enter. No first call of any of them exists in
  * this code, so a frame can only reach them if it was never started, which is an error.

@@ -4,13 +4,13 @@ import app.inference.ChatEvent;
 import async.Completion;
 import coroutines.Continuation;
 
-public final class ProbeContinuation2 extends Continuation {
+public final class CollectSummaryChunkContinuation extends Continuation {
     public ChatEvent connection;
     public int data;
     public Object result;
     public final ChatStreamHandler handler;
 
-    public ProbeContinuation2(ChatStreamHandler chatStreamHandler, Completion completion) {
+    public CollectSummaryChunkContinuation(ChatStreamHandler chatStreamHandler, Completion completion) {
         super(completion);
         this.handler = chatStreamHandler;
     }
