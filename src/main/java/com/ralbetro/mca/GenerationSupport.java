@@ -25,7 +25,7 @@ public final class GenerationSupport {
 
     /**
      * Reads the installed textual inversion library for the startup load (TimedLoadSuspendLambda
-     * kind 1; TextualInversionLibraryLoad does the work). ProcessContinuation2 re-enters it with
+     * kind 1; TextualInversionLibraryLoad does the work). TextualInversionLibraryContinuation re-enters it with
      * no store: that frame is only made by a call already started, so such a re-entry is an error.
      */
     public static Object loadTextualInversionLibrary(TextualInversionStore store, sd.d_2 frame) {

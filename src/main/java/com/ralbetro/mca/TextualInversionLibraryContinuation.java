@@ -1,10 +1,10 @@
 package com.ralbetro.mca;
 
-public final class ProcessContinuation2 extends ud.c_2 {
+public final class TextualInversionLibraryContinuation extends ud.c_2 {
     public Object result;
     public int label;
 
-    public ProcessContinuation2(sd.d_2 continuation) {
+    public TextualInversionLibraryContinuation(sd.d_2 continuation) {
         super(continuation);
     }
 
