@@ -1,5 +1,5 @@
 package com.ralbetro.mca;
 
-/** The result source that ResultContinuation2 holds as owner. Its Java callers only hold and pass it on. */
+/** The result source that ResultSupportAwaitContinuation holds as owner. Its Java callers only hold and pass it on. */
 public final class ResultSource {
 }

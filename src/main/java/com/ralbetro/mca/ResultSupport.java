@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 /**
  * Kotlin's Result helpers (createFailure, throwOnFailure ...) under the name the package's callers
  * use, handed on by results.ResultSupport, together with the re-entry point of
- * ResultContinuation2's saved frame (awaitResult): no first call of that exists in this code, so a
+ * ResultSupportAwaitContinuation's saved frame (awaitResult): no first call of that exists in this code, so a
  * frame can only reach it if it was never started, which is an error.
  */
 public final class ResultSupport extends results.ResultSupport {

@@ -3,14 +3,14 @@ package com.ralbetro.mca;
 /**
  * Holds the suspended state for ResultSupport.awaitResult between resumptions.
  */
-public final class ResultContinuation2 extends ud.c_2 {
+public final class ResultSupportAwaitContinuation extends ud.c_2 {
     public long startTime;
     public Object result;
     public int state;
     public ResultSource owner;
     public ResultRequest request;
 
-    public ResultContinuation2(sd.d_2 continuation) {
+    public ResultSupportAwaitContinuation(sd.d_2 continuation) {
         super(continuation);
     }
 
