@@ -3,12 +3,12 @@ package com.ralbetro.mca;
 import app.agent.admin.TaskHandler;
 
 // Continuation state for the suspending TaskHandler.runInBackground call.
-public final class ResumeContinuation3 extends ud.c_2 {
+public final class RunInBackgroundContinuation extends ud.c_2 {
     public Object result;
     public int label;
     public final TaskHandler handler;
 
-    public ResumeContinuation3(TaskHandler taskHandler, ud.c_2 continuation) {
+    public RunInBackgroundContinuation(TaskHandler taskHandler, ud.c_2 continuation) {
         super(continuation);
         this.handler = taskHandler;
     }
