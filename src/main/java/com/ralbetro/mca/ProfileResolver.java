@@ -4,7 +4,7 @@ package com.ralbetro.mca;
  * Profile, session and download helpers that several callers reach under this name. It holds
  * findSessionForAssistant (AgentRunService) and the re-entry points of the saved frames
  * SearchContinuationState (resolve), ModelFileSuspendContinuation (downloadModelFile),
- * StepContinuation2 (resolveProfile) and FileDownloadContinuation (j): no first call of these
+ * ResolveProfileContinuation (resolveProfile) and FileDownloadContinuation (j): no first call of these
  * exists in this code, so a frame can only reach them if it was never started, which is an error.
  */
 public final class ProfileResolver {

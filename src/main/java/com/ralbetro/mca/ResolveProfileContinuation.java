@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 import app.inference.CacheRepository;
 import app.inference.ServiceSession;
 
-public final class StepContinuation2 extends continuations.Continuation {
+public final class ResolveProfileContinuation extends continuations.Continuation {
     public ReducerStore stateHolder;
     public GenerationSession session;
     public RuntimeProfileStore runtimeProfile;
@@ -14,7 +14,7 @@ public final class StepContinuation2 extends continuations.Continuation {
     public Object input;
     public int label;
 
-    public StepContinuation2(coroutines.Continuation continuation) {
+    public ResolveProfileContinuation(coroutines.Continuation continuation) {
         super(continuation);
     }
 
