@@ -6,13 +6,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * Resume state for TextualInversionStore.runCancellable. result holds the value it resumed with,
  * and pendingRef is kept across suspensions.
  */
-public final class SuspendContinuation2 extends ud.c_2 {
+public final class RunCancellableContinuation extends ud.c_2 {
     public int label;
     public final TextualInversionStore owner;
     public AtomicReference pendingRef;
     public Object result;
 
-    public SuspendContinuation2(TextualInversionStore textualInversionStore, ud.c_2 continuation) {
+    public RunCancellableContinuation(TextualInversionStore textualInversionStore, ud.c_2 continuation) {
         super(continuation);
         this.owner = textualInversionStore;
     }
