@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 /**
- * The owner of SuspendContinuation3's saved frame. Holds the frame's re-entry point (resolve): no
+ * The owner of BundleResolveContinuation's saved frame. Holds the frame's re-entry point (resolve): no
  * first call of it exists in this code, so a frame can only reach it if it was never started,
  * which is an error.
  */

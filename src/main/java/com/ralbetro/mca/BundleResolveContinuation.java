@@ -2,13 +2,13 @@ package com.ralbetro.mca;
 
 import mh.Mutex2;
 
-public final class SuspendContinuation3 extends ud.c_2 {
+public final class BundleResolveContinuation extends ud.c_2 {
     public int label;
     public Object result;
     public Mutex2 next;
     public final BundleResolver host;
 
-    public SuspendContinuation3(BundleResolver instance, ud.c_2 completion) {
+    public BundleResolveContinuation(BundleResolver instance, ud.c_2 completion) {
         super(completion);
         this.host = instance;
     }
