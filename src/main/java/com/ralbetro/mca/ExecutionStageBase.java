@@ -162,7 +162,7 @@ public class ExecutionStageBase {
         throw new IllegalArgumentException("Unsupported image preview mode: " + value);
     }
 
-    // Re-entry points of saved frames (SuspendContinuation5, ProfileLoadContinuation); no first
+    // Re-entry points of saved frames (StageRunContinuation, ProfileLoadContinuation); no first
     // call of these exists in this code, so a frame can only reach them if it was never started,
     // which is an error.
     public final Object run(Object a, Object b, sd.d_2 frame) {

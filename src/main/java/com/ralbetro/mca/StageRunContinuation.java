@@ -2,12 +2,12 @@ package com.ralbetro.mca;
 
 import ud.ContinuationImpl;
 
-public final class SuspendContinuation5 extends ContinuationImpl {
+public final class StageRunContinuation extends ContinuationImpl {
    public int flags;
    public Object result;
    public final ExecutionStageBase owner;
 
-   public SuspendContinuation5(ExecutionStageBase owner, ContinuationImpl completion) {
+   public StageRunContinuation(ExecutionStageBase owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
