@@ -182,7 +182,7 @@ class SdxlWorkerClient(
     }
 
     /**
-     * runPhase under the name SuspendContinuation8 re-enters. That frame passes a null request
+     * runPhase under the name SdxlGenerateContinuation re-enters. That frame passes a null request
      * only on a resume, which this function never suspends into.
      */
     suspend fun generate(request: SdxlPhaseRequest?, timeoutMs: Long): SdxlPhaseCompletion =

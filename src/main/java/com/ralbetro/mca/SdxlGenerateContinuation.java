@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException;
  * Continuation state for SdxlWorkerClient.generate. It keeps the locals that must survive a
  * suspension.
  */
-public final class SuspendContinuation8
+public final class SdxlGenerateContinuation
 extends ud.c_2 {
     public boolean savedFlag;
     public boolean savedOtherFlag;
@@ -16,7 +16,7 @@ extends ud.c_2 {
     public long savedLong;
     public final SdxlWorkerClient client;
 
-    public SuspendContinuation8(SdxlWorkerClient sdxlWorkerClient, ud.c_2 continuation) {
+    public SdxlGenerateContinuation(SdxlWorkerClient sdxlWorkerClient, ud.c_2 continuation) {
         super(continuation);
         this.client = sdxlWorkerClient;
     }
