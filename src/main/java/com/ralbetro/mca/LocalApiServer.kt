@@ -445,7 +445,7 @@ class LocalApiServer {
     }
 
     /**
-     * Re-entry of handleResponses, which SuspendContinuation9 (its saved frame) calls on resumption. The first
+     * Re-entry of handleResponses, which HandleResponsesContinuation (its saved frame) calls on resumption. The first
      * commit holds only that frame, not handleResponses' body, so no call ever starts it.
      */
     fun handleResponses(frame: kotlin.coroutines.Continuation<*>): Any? =

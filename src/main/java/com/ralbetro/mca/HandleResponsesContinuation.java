@@ -2,12 +2,12 @@ package com.ralbetro.mca;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation9 extends ContinuationImpl {
+public final class HandleResponsesContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final LocalApiServer owner;
 
-   public SuspendContinuation9(LocalApiServer owner, ContinuationImpl completion) {
+   public HandleResponsesContinuation(LocalApiServer owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
