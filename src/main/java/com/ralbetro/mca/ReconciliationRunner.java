@@ -66,7 +66,7 @@ public final class ReconciliationRunner {
     }
 
     // Re-entry points of saved frames (ReadyStateContinuation, ProbeContinuation,
-    // SuspendStateMachine2, TuningProbeContinuation); no first call of these exists in this code,
+    // ReconcileContinuation, TuningProbeContinuation); no first call of these exists in this code,
     // so a frame can only reach them if it was never started, which is an error.
     public static Object awaitReady(Object a, Object b, Object c, Object d, long e, Object f, sd.d_2 frame) {
         throw new IllegalStateException("awaitReady was resumed without having been started");
@@ -95,7 +95,7 @@ public final class ReconciliationRunner {
 
     /**
      * LocalAiRuntimeController.applyPendingRuntimeTransaction(pending) over its runtime state (ServiceAction 0):
-     * PendingProfileApply.kt (SuspendStateMachine2, its frame, is built by nothing: the Kotlin body keeps its own).
+     * PendingProfileApply.kt (ReconcileContinuation, its frame, is built by nothing: the Kotlin body keeps its own).
      */
     public static Object reconcile(Object a, Object b, sd.d_2 frame) {
         return PendingProfileApplyKt.applyPendingRuntimeTransaction((RuntimeDependencies) a, (ActiveProfileResult) b, frame);

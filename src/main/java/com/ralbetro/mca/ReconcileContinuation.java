@@ -11,7 +11,7 @@ import ud.c_2;
  * Continuation frame for ReconciliationRunner.reconcile. Its fields keep values across suspension,
  * and label records the resume point.
  */
-public final class SuspendStateMachine2 extends c_2 {
+public final class ReconcileContinuation extends c_2 {
     public t_2 continuation1;
     public t_2 continuation2;
     public ChatStateHolder stateHolder;
@@ -21,7 +21,7 @@ public final class SuspendStateMachine2 extends c_2 {
     public Object result;
     public int label;
 
-    public SuspendStateMachine2(d_2 continuation) {
+    public ReconcileContinuation(d_2 continuation) {
         super(continuation);
     }
 
