@@ -85,7 +85,7 @@ class WorkflowWakeWorker(
      * goes on without a foreground notification.
      */
     companion object {
-        /** promoteToForeground under the name WorkflowWakeContinuation2 re-enters. */
+        /** promoteToForeground under the name WorkflowWakeForegroundContinuation re-enters. */
         @JvmStatic
         suspend fun runWithForeground(worker: WorkflowWakeWorker) = worker.promoteToForeground()
     }

@@ -2,12 +2,12 @@ package com.ralbetro.mca;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WorkflowWakeContinuation2 extends ContinuationImpl {
+public final class WorkflowWakeForegroundContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final WorkflowWakeWorker worker;
 
-   public WorkflowWakeContinuation2(WorkflowWakeWorker worker, ContinuationImpl completion) {
+   public WorkflowWakeForegroundContinuation(WorkflowWakeWorker worker, ContinuationImpl completion) {
       super(completion);
       this.worker = worker;
    }
