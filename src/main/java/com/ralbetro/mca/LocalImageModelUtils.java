@@ -602,11 +602,11 @@ public abstract class LocalImageModelUtils {
             manifest = null;
          } else {
             if (!(resolution instanceof ReadyState)) {
-               if (!(resolution instanceof InvalidResult2)) {
+               if (!(resolution instanceof InvalidBundleContract)) {
                   throw new androidx.media3.exoplayer.q0(false);
                }
 
-               return "QNN image bundle manifest is invalid: ".concat(((InvalidResult2) resolution).message);
+               return "QNN image bundle manifest is invalid: ".concat(((InvalidBundleContract) resolution).message);
             }
 
             manifest = ((ReadyState) resolution).manifest;
@@ -748,8 +748,8 @@ public abstract class LocalImageModelUtils {
             return "MediaTek Anima bundle is missing the MCA v1 manifest envelope.";
          }
 
-         if (resolution instanceof InvalidResult2) {
-            return "MediaTek Anima bundle contract is invalid: ".concat(((InvalidResult2) resolution).message);
+         if (resolution instanceof InvalidBundleContract) {
+            return "MediaTek Anima bundle contract is invalid: ".concat(((InvalidBundleContract) resolution).message);
          }
 
          if (!(resolution instanceof ReadyState)) {

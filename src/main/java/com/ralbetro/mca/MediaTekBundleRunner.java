@@ -142,8 +142,8 @@ public final class MediaTekBundleRunner {
             if (resolveBundle.equals(ProfileResolutions.INSTANCE)) {
                 throw new ArgumentMessageException("mediatek_bundle_invalid", "MediaTek Anima bundle is missing its MCA v1 manifest envelope.");
             }
-            if (resolveBundle instanceof InvalidResult2) {
-                throw new ArgumentMessageException("mediatek_bundle_invalid", "MediaTek Anima bundle contract is invalid: ".concat(((InvalidResult2) resolveBundle).message));
+            if (resolveBundle instanceof InvalidBundleContract) {
+                throw new ArgumentMessageException("mediatek_bundle_invalid", "MediaTek Anima bundle contract is invalid: ".concat(((InvalidBundleContract) resolveBundle).message));
             }
             // Any resolution other than ready, missing or invalid fails here.
             if (!(resolveBundle instanceof ReadyState)) {

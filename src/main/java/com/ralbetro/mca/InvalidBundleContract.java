@@ -3,11 +3,11 @@ package com.ralbetro.mca;
 /**
  * Equality and hash depend on the message alone, and hashCode needs the message to be non-null.
  */
-public final class InvalidResult2 implements ProfileResolution {
+public final class InvalidBundleContract implements ProfileResolution {
 
     public final String message;
 
-    public InvalidResult2(String message) {
+    public InvalidBundleContract(String message) {
         this.message = message;
     }
 
@@ -16,10 +16,10 @@ public final class InvalidResult2 implements ProfileResolution {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof InvalidResult2)) {
+        if (!(obj instanceof InvalidBundleContract)) {
             return false;
         }
-        InvalidResult2 invalidResult2 = (InvalidResult2) obj;
+        InvalidBundleContract invalidResult2 = (InvalidBundleContract) obj;
         if (!ee.l_2.e(this.message, invalidResult2.message)) {
             return false;
         }
