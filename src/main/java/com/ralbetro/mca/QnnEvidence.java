@@ -31,8 +31,8 @@ public final class QnnEvidence {
     public final String tilePlanSha256;
     public final long inversionSteps;
     public final long denoiseStepCount;
-    public final StageEvidence2 tiledUnetRefinement;
-    public final StageEvidence2 tiledVaeDecode;
+    public final QnnStageEvidence tiledUnetRefinement;
+    public final QnnStageEvidence tiledVaeDecode;
     public final long encoderGraphExecutionCount;
     public final long inversionPositiveGraphExecutionCount;
     public final long refinementPositiveGraphExecutionCount;
@@ -57,8 +57,8 @@ public final class QnnEvidence {
     public final String noiseInjectionChecksum;
     public final String structureGuidanceChecksum;
     public final boolean previewPublished;
-    public final StageEvidence2 ddimInversion;
-    public final StageEvidence2 vaeEncode;
+    public final QnnStageEvidence ddimInversion;
+    public final QnnStageEvidence vaeEncode;
     public final String nativeScheduler;
 
     /**
@@ -66,7 +66,7 @@ public final class QnnEvidence {
      * parameters are plain longs. Swapping two of them still compiles, so callers must follow this
      * exact sequence.
      */
-    public QnnEvidence(long version, boolean generationCompleted, boolean cancelled, boolean previewPublished, long sourceWidth, long sourceHeight, long targetWidth, long targetHeight, String sourceFit, long sourceResizedWidth, long sourceResizedHeight, long sourceCropLeft, long sourceCropTop, long tileSize, double overlap, long tileCount, String tilePlanSha256, long inversionSteps, long refinementSteps, long denoiseStepCount, String sampleMethod, String nativeScheduler, StageEvidence2 vaeEncode, StageEvidence2 ddimInversion, StageEvidence2 tiledUnetRefinement, StageEvidence2 tiledVaeDecode, long encoderGraphExecutionCount, long inversionPositiveGraphExecutionCount, long refinementPositiveGraphExecutionCount, long refinementNegativeGraphExecutionCount, long decoderGraphExecutionCount, long physicalDiffusionModelComputeCount, long qualityStepEvaluationCount, long noiseInjectionStepCount, String noiseInjectionSeedFingerprint, String noiseInjectionChecksum, long structureGuidanceStepCount, String structureGuidanceChecksum, String trajectoryNoiseChecksum, String outputSha256, long outputBytes, boolean outputAtomicCommit) {
+    public QnnEvidence(long version, boolean generationCompleted, boolean cancelled, boolean previewPublished, long sourceWidth, long sourceHeight, long targetWidth, long targetHeight, String sourceFit, long sourceResizedWidth, long sourceResizedHeight, long sourceCropLeft, long sourceCropTop, long tileSize, double overlap, long tileCount, String tilePlanSha256, long inversionSteps, long refinementSteps, long denoiseStepCount, String sampleMethod, String nativeScheduler, QnnStageEvidence vaeEncode, QnnStageEvidence ddimInversion, QnnStageEvidence tiledUnetRefinement, QnnStageEvidence tiledVaeDecode, long encoderGraphExecutionCount, long inversionPositiveGraphExecutionCount, long refinementPositiveGraphExecutionCount, long refinementNegativeGraphExecutionCount, long decoderGraphExecutionCount, long physicalDiffusionModelComputeCount, long qualityStepEvaluationCount, long noiseInjectionStepCount, String noiseInjectionSeedFingerprint, String noiseInjectionChecksum, long structureGuidanceStepCount, String structureGuidanceChecksum, String trajectoryNoiseChecksum, String outputSha256, long outputBytes, boolean outputAtomicCommit) {
         this.version = version;
         this.generationCompleted = generationCompleted;
         this.cancelled = cancelled;

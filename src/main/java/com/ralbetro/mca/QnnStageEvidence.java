@@ -6,16 +6,16 @@ import longformat.LongAppender;
 import textbuild.PairAppender;
 
 /**
- * Five long counters for one stage. toString prints the name StageEvidence, not StageEvidence2.
+ * Five long counters for one stage. toString prints the name StageEvidence, not QnnStageEvidence.
  */
-public final class StageEvidence2 {
+public final class QnnStageEvidence {
   public final long invocationCount;
   public final long successCount;
   public final long tileInvocationCount;
   public final long tileSuccessCount;
   public final long stepCount;
 
-  public StageEvidence2(long invocationCount, long successCount, long tileInvocationCount, long tileSuccessCount, long stepCount) {
+  public QnnStageEvidence(long invocationCount, long successCount, long tileInvocationCount, long tileSuccessCount, long stepCount) {
     this.invocationCount = invocationCount;
     this.successCount = successCount;
     this.tileInvocationCount = tileInvocationCount;
@@ -28,10 +28,10 @@ public final class StageEvidence2 {
     if (this == other) {
       return true;
     }
-    if (!(other instanceof StageEvidence2)) {
+    if (!(other instanceof QnnStageEvidence)) {
       return false;
     }
-    StageEvidence2 evidence = (StageEvidence2) other;
+    QnnStageEvidence evidence = (QnnStageEvidence) other;
     if (this.invocationCount != evidence.invocationCount) {
       return false;
     }
