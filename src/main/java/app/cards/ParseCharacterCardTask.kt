@@ -2,7 +2,7 @@
  * The character-card step of committing an import preview (app.importer.ImportPreviewTask.run runs
  * it on the default dispatcher): the preview's raw card text parsed as its source kind (JSON when
  * the preview names none) by ChatRuntimeHelpers.parseCharacterCard, a SuccessResult with the card
- * or a Failure2 with the parse error. Worked out from that caller and ChatRuntimeHelpers.
+ * or a CharacterCardParseFailure with the parse error. Worked out from that caller and ChatRuntimeHelpers.
  */
 package app.cards
 

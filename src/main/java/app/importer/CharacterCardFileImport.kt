@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * (a PNG card through the card JSON its "ccv3" or "chara" tEXt chunk holds in base64, as SourceKind
  * PNG; any other file as JSON text), and the parse result goes with the import [owner] to
  * [finish], the bound AgentRunService.finishCharacterCardImport (which commits a SuccessResult and
- * reports a Failure2). A file that cannot be read or parsed ends in the assistant state's import failure
+ * reports a CharacterCardParseFailure). A file that cannot be read or parsed ends in the assistant state's import failure
  * (FailureStateTransform 8). ChatActionHandler case 21's importing.ImportTask runs the same import. Reading from the caller, ChatRuntimeHelpers and SourceKind.
  */
 object CharacterCardFileImport {

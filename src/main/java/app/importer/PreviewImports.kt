@@ -3,7 +3,7 @@ package app.importer
 import android.content.Context
 import app.service.AppServiceHub
 import com.ralbetro.mca.CharacterCard
-import com.ralbetro.mca.Failure2
+import com.ralbetro.mca.CharacterCardParseFailure
 import com.ralbetro.mca.McaServiceHub
 import com.ralbetro.mca.OwnerKey
 import com.ralbetro.mca.ReducerStore
@@ -35,7 +35,7 @@ internal object CharacterCardImport {
     suspend fun finishCharacterCardImport(assistants: AppServiceHub, parsed: Any?): Boolean {
         val card = when (parsed) {
             is SuccessResult -> parsed.card
-            else -> throw IllegalStateException((parsed as Failure2).error.message)
+            else -> throw IllegalStateException((parsed as CharacterCardParseFailure).error.message)
         }
         val assistant = withContext(Dispatchers.Default) { CharacterCard.withDefaultSystemPrompt(card) }
         withContext(Dispatchers.IO) { assistants.saveAssistants(assistants.assistants.orEmpty() + assistant) }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 /*
  * The character-card import commit (AgentRunService.persistChatSessions = finishCharacterCardImport, through
  * CacheWriter.persistChatSessions). Worked out from its callers and the service's members: the parse result is
- * a SuccessResult (the card) or a Failure2 (its error, thrown so the import task reports it, as the preview's
+ * a SuccessResult (the card) or a CharacterCardParseFailure (its error, thrown so the import task reports it, as the preview's
  * CharacterCardImport does); the card with the default system prompt (CharacterCard.withDefaultSystemPrompt)
  * joins the assistant store's list (AppServiceHub.saveAssistants) and the UI state's; when the owner the import
  * was started under is still current (AgentRunService.isCurrentOwner: same selection revision, session and
@@ -18,7 +18,7 @@ object CharacterCardCommit {
     suspend fun commit(service: AgentRunService, parsed: Any?, owner: OwnerKey): Any {
         val card = when (parsed) {
             is SuccessResult -> parsed.card
-            else -> throw IllegalStateException((parsed as Failure2).error.message)
+            else -> throw IllegalStateException((parsed as CharacterCardParseFailure).error.message)
         }
         val assistant = withContext(Dispatchers.Default) { CharacterCard.withDefaultSystemPrompt(card) }
         val store = service.serviceHub

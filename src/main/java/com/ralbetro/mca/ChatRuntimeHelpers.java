@@ -192,7 +192,7 @@ public final class ChatRuntimeHelpers {
      * Reads a character card's JSON text (ChatRegexProcessor reads the selected assistant's card,
      * WorkflowValidator an imported one): a "chara_card_v2" or "chara_card_v3" card from its "data"
      * object, anything else as a flat legacy card (the app's own "mca.assistant.card" or a v1
-     * card). The result is a SuccessResult with the card and the given source, or a Failure2 with
+     * card). The result is a SuccessResult with the card and the given source, or a CharacterCardParseFailure with
      * INVALID_CARD_METADATA when the text is no JSON object, a spec card has no data, or the card
      * has no name.
      */
@@ -201,7 +201,7 @@ public final class ChatRuntimeHelpers {
         try {
             root = new org.json.JSONObject(text);
         } catch (org.json.JSONException e) {
-            return new Failure2(new CharacterCardParseError(CardErrorCode.INVALID_CARD_METADATA, "角色卡不是有效的 JSON 对象。", e));
+            return new CharacterCardParseFailure(new CharacterCardParseError(CardErrorCode.INVALID_CARD_METADATA, "角色卡不是有效的 JSON 对象。", e));
         }
         String spec = root.optString("spec", "");
         CardFormat format;
@@ -210,7 +210,7 @@ public final class ChatRuntimeHelpers {
             format = spec.equals("chara_card_v3") ? CardFormat.CHARACTER_CARD_V3 : CardFormat.CHARACTER_CARD_V2;
             data = root.optJSONObject("data");
             if (data == null) {
-                return new Failure2(new CharacterCardParseError(CardErrorCode.INVALID_CARD_METADATA, "角色卡缺少 data 字段。", null));
+                return new CharacterCardParseFailure(new CharacterCardParseError(CardErrorCode.INVALID_CARD_METADATA, "角色卡缺少 data 字段。", null));
             }
         } else {
             format = CardFormat.LEGACY_JSON;
@@ -218,7 +218,7 @@ public final class ChatRuntimeHelpers {
         }
         String name = cardString(data, "name");
         if (name == null) {
-            return new Failure2(new CharacterCardParseError(CardErrorCode.INVALID_CARD_METADATA, "角色卡缺少名称。", null));
+            return new CharacterCardParseFailure(new CharacterCardParseError(CardErrorCode.INVALID_CARD_METADATA, "角色卡缺少名称。", null));
         }
         String specVersion = format == CardFormat.LEGACY_JSON ? null : cardString(root, "spec_version");
         org.json.JSONObject extensions = data.optJSONObject("extensions");

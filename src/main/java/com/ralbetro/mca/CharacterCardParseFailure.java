@@ -4,10 +4,10 @@ package com.ralbetro.mca;
  * A failure event that carries a character card parse error. Equality and hash use only that
  * error, and toString labels it Failure.
  */
-public final class Failure2 implements ChatAction {
+public final class CharacterCardParseFailure implements ChatAction {
    public final CharacterCardParseError error;
 
-   public Failure2(CharacterCardParseError error) {
+   public CharacterCardParseFailure(CharacterCardParseError error) {
       super();
       this.error = error;
    }
@@ -16,10 +16,10 @@ public final class Failure2 implements ChatAction {
    public final boolean equals(Object other) {
       if (this == other) {
          return true;
-      } else if (!(other instanceof Failure2)) {
+      } else if (!(other instanceof CharacterCardParseFailure)) {
          return false;
       } else {
-         Failure2 that = (Failure2)other;
+         CharacterCardParseFailure that = (CharacterCardParseFailure)other;
          return ee.l_2.e(this.error, that.error);
       }
    }
