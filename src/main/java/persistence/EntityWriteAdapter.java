@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * TuningDao's update adapters (Room's EntityDeleteOrUpdateAdapter; kind tells the DAO's adapters
- * apart). Worked out from TuningDao's callers: ConnectionAction (a journal row), ConnectionAction2
+ * apart). Worked out from TuningDao's callers: ConnectionAction (a journal row), CandidateProfileConnectionAction
  * (an execution profile) and RuntimeUpdate (an identity) hand back what handle returns, and the
  * Kotlin callers check that it is exactly 1 ("... update was lost"), so each one updates the
  * entity's row by its primary key and returns the number of rows changed. Tables and columns come

@@ -150,7 +150,7 @@ internal suspend fun RuntimeProfileStore.stagePendingProfile(
 
     ModelUtils.runOnDatabase(
         dao.database, false, true,
-        ConnectionAction2(
+        CandidateProfileConnectionAction(
             dao,
             candidate.copy(
                 parentCommittedProfileId = parentProfileId,

@@ -139,7 +139,7 @@ public final class TuningDao {
                 this.database,
                 false,
                 true,
-                new ConnectionAction2(this, entity, 0),
+                new CandidateProfileConnectionAction(this, entity, 0),
                 object);
     }
 

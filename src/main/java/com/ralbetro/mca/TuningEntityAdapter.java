@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
  * ModelRuntimeProfileDatabase; kind tells the DAO's adapters apart). Worked out from TuningDao's
  * callers: ModelFileUpdate cases 11 to 15 (Y on a scope, pointer, job or measurement row, X on a
  * list), RuntimeUpdate (insert an identity), ConnectionAction (write a journal) and
- * ConnectionAction2 (an execution profile). An entity's table is the one of
+ * CandidateProfileConnectionAction (an execution profile). An entity's table is the one of
  * ModelRuntimeProfileDatabase_Impl's schema whose columns are exactly the entity's fields (Room
  * names columns after the fields); the DAO saves whole rows, so a row with the same key is replaced.
  */

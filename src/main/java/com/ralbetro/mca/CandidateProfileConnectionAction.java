@@ -5,12 +5,12 @@ import ee.l_2;
 import n6.a_2;
 import nd.a0_2;
 
-public final class ConnectionAction2 implements k_2 {
+public final class CandidateProfileConnectionAction implements k_2 {
     public final TuningDao owner;
     public final CandidateProfile target;
     public final int branch;
 
-    public ConnectionAction2(TuningDao connectionHost, CandidateProfile candidateProfile, int i) {
+    public CandidateProfileConnectionAction(TuningDao connectionHost, CandidateProfile candidateProfile, int i) {
         this.branch = i;
         this.owner = connectionHost;
         this.target = candidateProfile;
