@@ -4,7 +4,7 @@ package com.ralbetro.mca;
  * Value wrapper around a Deferred. Two instances are equal exactly when the wrapped states are
  * equal.
  */
-public final class DeferredState implements Marker2 {
+public final class DeferredState implements CatalogRefreshState {
     public final Deferred state;
 
     public DeferredState(Deferred state) {

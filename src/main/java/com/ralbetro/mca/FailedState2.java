@@ -6,7 +6,7 @@ import ee.l_2;
  * Equality and hash depend only on the wrapped failure. Two instances holding equal failures are
  * interchangeable.
  */
-public final class FailedState2 implements Marker2 {
+public final class FailedState2 implements CatalogRefreshState {
     public final GenerationFailure state;
     public FailedState2(GenerationFailure state) {
         this.state = state;

@@ -5,7 +5,7 @@ import ee.l_2;
 /**
  * Wraps a PresetValues state. Equality follows state, and hashCode requires state to be non-null.
  */
-public final class Settled implements Marker2 {
+public final class Settled implements CatalogRefreshState {
     public final PresetValues state;
 
     public Settled(PresetValues presetValues) {

@@ -3,5 +3,5 @@ package com.ralbetro.mca;
 /**
  * Declares no members; implementing it adds only a type, no behaviour.
  */
-public interface Marker2 {
+public interface CatalogRefreshState {
 }
