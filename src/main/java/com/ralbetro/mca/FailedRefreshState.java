@@ -6,16 +6,16 @@ import ee.l_2;
  * Equality and hash depend only on the wrapped failure. Two instances holding equal failures are
  * interchangeable.
  */
-public final class FailedState2 implements CatalogRefreshState {
+public final class FailedRefreshState implements CatalogRefreshState {
     public final GenerationFailure state;
-    public FailedState2(GenerationFailure state) {
+    public FailedRefreshState(GenerationFailure state) {
         this.state = state;
     }
 
     @Override
     public final boolean equals(Object other) {
-        return this == other || (other instanceof FailedState2
-                && l_2.e(state, ((FailedState2) other).state));
+        return this == other || (other instanceof FailedRefreshState
+                && l_2.e(state, ((FailedRefreshState) other).state));
     }
 
     @Override
