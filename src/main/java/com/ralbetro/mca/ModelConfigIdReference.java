@@ -2,13 +2,13 @@ package com.ralbetro.mca;
 
 import app.models.ModelConfig;
 
-public final class IdPropertyReference2 extends ee.r_2 {
+public final class ModelConfigIdReference extends ee.r_2 {
     /**
      * Shared reference to ModelConfig.id; get reads the field directly.
      */
-    public static final IdPropertyReference2 INSTANCE = new IdPropertyReference2(ModelConfig.class, "id", "getId()Ljava/lang/String;", 0);
+    public static final ModelConfigIdReference INSTANCE = new ModelConfigIdReference(ModelConfig.class, "id", "getId()Ljava/lang/String;", 0);
 
-    public IdPropertyReference2(Class cls, String str, String str2, int i) {
+    public ModelConfigIdReference(Class cls, String str, String str2, int i) {
         super(cls, str, str2, i);
     }
 
