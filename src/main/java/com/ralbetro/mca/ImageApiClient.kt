@@ -56,17 +56,17 @@ class ImageApiClient {
         "协议：${config.imageApiFormat.id}，路径：${request.url.encodedPath}"
 
     /** An OpenAI Images reply ({"data": [...]}); a provider error in it throws. */
-    suspend fun parseOpenAiImages(body: String): List<ImageResult2> = parseEditResponse(body)
+    suspend fun parseOpenAiImages(body: String): List<CloudImageResult> = parseEditResponse(body)
 
     /**
      * An OpenAI-style images reply (generations and edits answer alike): each entry of "data"
      * gives its image as b64_json or as a url that is downloaded, in order.
      */
-    suspend fun parseEditResponse(body: String): List<ImageResult2> {
+    suspend fun parseEditResponse(body: String): List<CloudImageResult> {
         val root = JSONObject(body)
         extractErrorMessage(root)?.let { error(it) }
         val items = root.optJSONArray("data") ?: error("生图接口没有返回图片数据。")
-        val images = ArrayList<ImageResult2>(items.length())
+        val images = ArrayList<CloudImageResult>(items.length())
         for (index in 0 until items.length()) {
             val item = items.optJSONObject(index) ?: continue
             images += readImageItem(item, item.optString("revised_prompt", ""))
@@ -79,13 +79,13 @@ class ImageApiClient {
      * DashScope task: OpenAI-style "data", DashScope's "output.results" (url or b64_image), or
      * the multimodal "output.choices[].message.content[].image".
      */
-    suspend fun parseGenerateResponse(config: CloudApiConfig, body: String): List<ImageResult2> {
+    suspend fun parseGenerateResponse(config: CloudApiConfig, body: String): List<CloudImageResult> {
         val root = JSONObject(body)
         extractErrorMessage(root)?.let { error(it) }
         if (root.has("data")) return parseEditResponse(body)
         val output = root.optJSONObject("output")
             ?: error("${config.imageApiFormat.displayName} 没有返回图片：${sanitizeMessage(body)}")
-        val images = ArrayList<ImageResult2>()
+        val images = ArrayList<CloudImageResult>()
         val results = output.optJSONArray("results")
         if (results != null) {
             for (index in 0 until results.length()) {
@@ -111,7 +111,7 @@ class ImageApiClient {
      * UNKNOWN throw with the task's message, and a task still pending after the last poll throws.
      * Waits 2 s between polls, at most 150 polls (5 minutes).
      */
-    suspend fun pollTask(config: CloudApiConfig, taskId: String): List<ImageResult2> {
+    suspend fun pollTask(config: CloudApiConfig, taskId: String): List<CloudImageResult> {
         val url = buildUrl(originOf(config.baseUrl), "api/v1/tasks/$taskId")
         var attempt = 0
         while (attempt < MAX_POLLS) {
@@ -149,7 +149,7 @@ class ImageApiClient {
     }
 
     /** One reply entry: a base64 image (b64_json or b64_image) decoded, else its url downloaded. */
-    private suspend fun readImageItem(item: JSONObject, revisedPrompt: String): ImageResult2 {
+    private suspend fun readImageItem(item: JSONObject, revisedPrompt: String): CloudImageResult {
         val encoded = item.optString("b64_json").ifBlank { item.optString("b64_image") }
         if (encoded.isNotBlank()) {
             val bytes = Base64.decode(encoded.substringAfter("base64,"), Base64.DEFAULT)
@@ -161,7 +161,7 @@ class ImageApiClient {
     }
 
     /** Downloads one image of at most 32 MiB. */
-    private suspend fun downloadImage(url: String, revisedPrompt: String): ImageResult2 = withContext(Dispatchers.IO) {
+    private suspend fun downloadImage(url: String, revisedPrompt: String): CloudImageResult = withContext(Dispatchers.IO) {
         client.newCall(Request.Builder().url(url).get().build()).execute().use { response ->
             if (!response.isSuccessful) throw IllegalStateException("图片下载失败 ${response.code}")
             val body = response.body ?: throw IllegalStateException("图片下载没有返回内容")
@@ -256,7 +256,7 @@ class ImageApiClient {
          * replaced by the type the bytes' signature shows (PNG, JPEG, WebP or GIF; PNG when unknown).
          */
         @JvmStatic
-        fun buildImageResult(offset: Int, contentType: String, revisedPrompt: String, bytes: ByteArray): ImageResult2 {
+        fun buildImageResult(offset: Int, contentType: String, revisedPrompt: String, bytes: ByteArray): CloudImageResult {
             val data = if (offset > 0) bytes.copyOfRange(offset, bytes.size) else bytes
             val declared = contentType.substringBefore(';').trim().lowercase()
             val mimeType = if (declared.startsWith("image/")) declared else sniffMimeType(data)

@@ -37,7 +37,7 @@ object ImageGenerationContinuation4 {
                 "edit or explicitly omit it before submission."
         }
 
-        val images = mutableListOf<ImageResult2>()
+        val images = mutableListOf<CloudImageResult>()
         var consumedProviderRequests = 0
         // Splits request.count into provider calls of at most maxNativeCount each. For example, 10
         // images with a non-dall-e-3 OpenAI model take two calls (8, then 2), while dall-e-3 takes
