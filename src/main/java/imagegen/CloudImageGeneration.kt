@@ -8,7 +8,7 @@ import com.ralbetro.mca.DecodeContext
 import com.ralbetro.mca.GeneratedImage
 import com.ralbetro.mca.ImageApiClient
 import com.ralbetro.mca.ImageAssets
-import com.ralbetro.mca.ImageGenerationContinuation4
+import com.ralbetro.mca.CloudImageGenerator
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.CancellationException
@@ -17,7 +17,7 @@ import kotlinx.coroutines.coroutineScope
 /*
  * A chat image request to a cloud image model, as ChatWorkerUtils.submitImageGeneration makes it:
  * where the image goes (the image library, an assistant, a chat session), the request, and its
- * outcome. The cloud call is ImageGenerationContinuation4.generateImages over the image model's
+ * outcome. The cloud call is CloudImageGenerator.generateImages over the image model's
  * cloud record (CloudApiStore); the image is written into the client's image directory
  * (ImageAssets.writeGeneratedImage) and given back by its file name.
  */
@@ -96,7 +96,7 @@ suspend fun generateImage(
         val config = record.toSummaryConfig()
         val batch =
             coroutineScope {
-                with(ImageGenerationContinuation4) {
+                with(CloudImageGenerator) {
                     generateImages(config, client.api, CloudImageRequest(1, request.prompt, request.negativePrompt, null))
                 }
             }

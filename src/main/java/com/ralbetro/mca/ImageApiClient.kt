@@ -16,10 +16,10 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 /**
- * The cloud image API client: sends the image requests that ImageGenerationContinuation4 builds,
+ * The cloud image API client: sends the image requests that CloudImageGenerator builds,
  * reads OpenAI Images, DashScope and custom-path replies into CloudImageResults, polls DashScope's
  * asynchronous tasks and downloads images that a reply gives only by URL.
- * Worked out from ImageGenerationContinuation4 (generateImages), the saved frames of pollTask
+ * Worked out from CloudImageGenerator (generateImages), the saved frames of pollTask
  * (JsonParseContinuation), parseGenerateResponse (ResumableParseContinuation) and parseEditResponse
  * (ResumableParseState), and the reply readers kept as ErrorBlock case 28 (a DashScope task poll),
  * StoreOperation case 16 (an image download) and ImageActionHandler case 11 (a generation reply).

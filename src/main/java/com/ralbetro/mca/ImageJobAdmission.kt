@@ -4,7 +4,7 @@
  * image coordinator (LocalImageServices.tryAcquireLease); the job queued in the image slice (DispatchLambda2
  * kind 3: "等待本地生图" / "等待云端生图"); the generation session's active job, backend and coroutine (what
  * AgentSuspendTask kind 2's stop reads); the run on the generator the spec names (CLOUD: the cloud image model's
- * images API, ImageGenerationContinuation4; LOCAL: the local image worker, ImageWorkerClient.generate); the
+ * images API, CloudImageGenerator; LOCAL: the local image worker, ImageWorkerClient.generate); the
  * images written to the image directory and the library (ChatSessionStore.insertAssets, ImageActionHandler 17:
  * "已生成图片并保存到图片库"), or the job failed with the generator's answer; the chat request the job runs for
  * (currentJobId = the job) DONE with its images or FAILED with that answer (app.agent2.StateReducer kind 5 on the
@@ -72,7 +72,7 @@ internal object ImageJobAdmission {
                 result.outputs.map { (it as LocalImageOutput).bytes }
             } else {
                 val config = spec.cloudConfigSnapshot ?: error("未找到图像生成模型")
-                val batch = with(ImageGenerationContinuation4) {
+                val batch = with(CloudImageGenerator) {
                     kotlinx.coroutines.coroutineScope {
                         generateImages(config, services.cloudImageProviderRef, CloudImageRequest(1, prompt, options?.negativePrompt, null))
                     }

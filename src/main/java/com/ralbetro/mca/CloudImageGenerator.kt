@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
-object ImageGenerationContinuation4 {
+object CloudImageGenerator {
 
     internal suspend fun CoroutineScope.generateImages(
         rawConfig: CloudApiConfig,
