@@ -433,7 +433,7 @@ import agent.TaskLifecycle
 import app.chat3.ChatMessageIdentity
 import com.ralbetro.mca.ConversationTailPrune
 import com.ralbetro.mca.isGeneratedImageRequestActive
-import com.ralbetro.mca.ImageGenerationSupportKt2.isSelectedModelReady
+import com.ralbetro.mca.ImageGenerationSupportKt.isSelectedModelReady
 import com.ralbetro.mca.rollbackSnapshot as resolveChatProfile
 import command.canonicalBudget
 import command.canonicalOrigin

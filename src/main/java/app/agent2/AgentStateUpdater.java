@@ -5,7 +5,6 @@ import com.ralbetro.mca.ContextCompressionFields;
 import com.ralbetro.mca.ContextSummarySanitizer;
 import com.ralbetro.mca.ConversationSessionFields;
 import com.ralbetro.mca.ImageGenerationSupportKt;
-import com.ralbetro.mca.ImageGenerationSupportKt2;
 import com.ralbetro.mca.ModelImportUtils;
 import com.ralbetro.mca.SupportUtils;
 import ee.l_2;
@@ -129,7 +128,7 @@ public final class AgentStateUpdater implements app.callbacks.UnaryFunction {
                 List<ChatMessage2> list = contextCompressionFields.messages;
                 // Nothing changes unless the flag is off, primaryId is the current session, the
                 // selected model is ready and the message list is not empty.
-                if (!ModelImportUtils.isEnabledFlag(contextCompressionFields) && l_2.e(ModelImportUtils.getPrimaryId(contextCompressionFields), this.primaryId) && ImageGenerationSupportKt2.isSelectedModelReady(contextCompressionFields.snapshot) && (list == null || !list.isEmpty())) {
+                if (!ModelImportUtils.isEnabledFlag(contextCompressionFields) && l_2.e(ModelImportUtils.getPrimaryId(contextCompressionFields), this.primaryId) && ImageGenerationSupportKt.isSelectedModelReady(contextCompressionFields.snapshot) && (list == null || !list.isEmpty())) {
                     Iterator<ChatMessage2> it = list.iterator();
                     while (it.hasNext()) {
                         // The copy is built only once a matching id is found. If secondaryId is

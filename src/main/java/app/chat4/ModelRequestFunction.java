@@ -30,7 +30,7 @@ import com.ralbetro.mca.GenerationProfileStore;
 import com.ralbetro.mca.GenerationSessionAcquirer;
 import com.ralbetro.mca.HashHelper;
 import com.ralbetro.mca.ImageBundleSupport;
-import com.ralbetro.mca.ImageGenerationSupportKt2;
+import com.ralbetro.mca.ImageGenerationSupportKt;
 import com.ralbetro.mca.ImageRequestFallbackHandler;
 import com.ralbetro.mca.ImageSupport;
 import com.ralbetro.mca.LoadModelCoroutine;
@@ -144,7 +144,7 @@ public final class ModelRequestFunction extends FunctionReferenceBase implements
                             // request's params; otherwise the params are used unchanged.
                             GenerationParams summaryParams =
                                 committedProfile != null
-                                    ? ImageGenerationSupportKt2.buildGenerationRequest(
+                                    ? ImageGenerationSupportKt.buildGenerationRequest(
                                     chatRequest.params,
                                     committedProfile)
                                     : chatRequest.params;

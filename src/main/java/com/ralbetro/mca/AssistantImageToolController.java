@@ -119,7 +119,7 @@ public final class AssistantImageToolController {
             String sessionId = (String) entry.getFirst();
             GeneratedImageRequest record = (GeneratedImageRequest) entry.getSecond();
             MainUiState state = store.state.getValue();
-            if (Checks.areEqual(state.activeChatSessionId, sessionId) && ImageGenerationSupportKt2.isSelectedModelReady(state)) {
+            if (Checks.areEqual(state.activeChatSessionId, sessionId) && ImageGenerationSupportKt.isSelectedModelReady(state)) {
                 GenerationStatus status = record.status;
                 CommitOutcome origin = record.origin;
                 if (status == GenerationStatus.AWAITING_APPROVAL) {
@@ -346,9 +346,9 @@ public final class AssistantImageToolController {
                 // An empty assistant message is appended to the visible messages before the reply
                 // is requested.
                 ArrayList listPlus = CollectionUtils.plus(mainUiState.messages, new ChatMessage2(MessageRole.ASSISTANT, "", 0L, null, null, null, null, null, false, null, null, 16380));
-                AssistantConversationSnapshot auxiliaryModelRuntime = ImageGenerationSupportKt2.findSelectedRuntime(mainUiState);
+                AssistantConversationSnapshot auxiliaryModelRuntime = ImageGenerationSupportKt.findSelectedRuntime(mainUiState);
                 if (auxiliaryModelRuntime == null) {
-                    AssistantDefaults selectedModel = ImageGenerationSupportKt2.findSelectedModel(mainUiState);
+                    AssistantDefaults selectedModel = ImageGenerationSupportKt.findSelectedModel(mainUiState);
                     auxiliaryModelRuntime = selectedModel != null ? ImageSupport.snapshotAssistantNow(selectedModel) : null;
                 }
                 String assistantId = auxiliaryModelRuntime == null ? mainUiState.selectedAssistantId : auxiliaryModelRuntime.assistantId;
@@ -400,7 +400,7 @@ public final class AssistantImageToolController {
         StateSource state = this.store.state;
         // Nothing is reported while the selected model is not ready, or when the record is not
         // terminal.
-        if (ImageGenerationSupportKt2.isSelectedModelReady(state.getValue())) {
+        if (ImageGenerationSupportKt.isSelectedModelReady(state.getValue())) {
             Pair pairFindRequestModelEntry = ImageBundleSupport.findRequestModelEntry(state.getValue(), imageRequestId);
             if (pairFindRequestModelEntry != null) {
                 GeneratedImageRequest record = (GeneratedImageRequest) pairFindRequestModelEntry.getSecond();
@@ -523,7 +523,7 @@ public final class AssistantImageToolController {
             MainUiState mainUiStateValue = source.state.getValue();
             // A denial is accepted under the same conditions as an approval: active session, ready
             // model and AWAITING_APPROVAL.
-            if (Checks.areEqual(mainUiStateValue.activeChatSessionId, str) && ImageGenerationSupportKt2.isSelectedModelReady(mainUiStateValue) && record.status == GenerationStatus.AWAITING_APPROVAL) {
+            if (Checks.areEqual(mainUiStateValue.activeChatSessionId, str) && ImageGenerationSupportKt.isSelectedModelReady(mainUiStateValue) && record.status == GenerationStatus.AWAITING_APPROVAL) {
                 GeneratedImageRequest generatedImageRequestCopy = GeneratedImageRequest.copy(record, GenerationStatus.CANCELLED, "你拒绝了这次生图请求，未生成图片。", null, null, null, null, null, null, null, null, null, false, 4194291);
                 port.postChatRequest(str, imageRequestId, generatedImageRequestCopy);
                 // The tool receives "denied", not "cancelled", even though the record's status is

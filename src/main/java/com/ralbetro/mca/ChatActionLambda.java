@@ -62,9 +62,9 @@ public final class ChatActionLambda extends ee.j_2 implements app.callbacks.Valu
      */
     public static String summaryScope(MainUiState snapshot) {
         GenerationParams params = snapshot.params;
-        AssistantConversationSnapshot runtime = ImageGenerationSupportKt2.findSelectedRuntime(snapshot);
+        AssistantConversationSnapshot runtime = ImageGenerationSupportKt.findSelectedRuntime(snapshot);
         if (runtime == null) {
-            AssistantConfig model = ImageGenerationSupportKt2.findSelectedModel(snapshot);
+            AssistantConfig model = ImageGenerationSupportKt.findSelectedModel(snapshot);
             runtime = model != null ? ImageSupport.snapshotAssistantNow(model) : null;
         }
         String json = (runtime != null ? runtime.applyTo(params) : params).promptText;
@@ -362,7 +362,7 @@ public final class ChatActionLambda extends ee.j_2 implements app.callbacks.Valu
                 MainUiState snapshot = coordinator.sessionStore.delegate.getSnapshot();
                 // If the selected model is not ready, nothing is shown at all. Each of the other
                 // refusals posts a notice and queues nothing.
-                if (ImageGenerationSupportKt2.isSelectedModelReady(snapshot)) {
+                if (ImageGenerationSupportKt.isSelectedModelReady(snapshot)) {
                     if (snapshot.isGenerating) {
                         coordinator.notifier.c("当前正在生成，请完成或停止后再压缩上下文。");
                     } else if (snapshot.messages.isEmpty()) {
@@ -400,7 +400,7 @@ public final class ChatActionLambda extends ee.j_2 implements app.callbacks.Valu
                 GenerationParams params = snapshot.params;
                 // Does nothing while generating, while the selected model is not ready, or when
                 // there is no active session id.
-                if (!isGenerating && ImageGenerationSupportKt2.isSelectedModelReady(snapshot)) {
+                if (!isGenerating && ImageGenerationSupportKt.isSelectedModelReady(snapshot)) {
                     String str5 = snapshot.activeChatSessionId;
                     if (str5 != null) {
                         store.dispatch(de.Adapt.unary(new StoreAction(9, str5, summaryScope(snapshot))));

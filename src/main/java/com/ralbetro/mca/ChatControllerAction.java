@@ -181,7 +181,7 @@ public class ChatControllerAction implements ValueSupplier {
                             owner.dispatchAction("仍有角色图片任务正在执行，请等任务结束后再清空历史。");
                         } else {
                             ConversationRollbackState conversationRollbackState = AppUpdateViewModel.rollbackStateOf(currentState);
-                            AssistantDefaults findSelectedModel = ImageGenerationSupportKt2.findSelectedModel(currentState);
+                            AssistantDefaults findSelectedModel = ImageGenerationSupportKt.findSelectedModel(currentState);
                             ChatSessionRecord session = null;
                             // A replacement session is built only when a model is selected.
                             // Otherwise session stays null and nothing is launched for it.

@@ -164,7 +164,7 @@ public class ChatCoordinator {
     public final boolean canAccept(MainUiState uiState) {
         // Null-check messages in this class name the argument "state", not "uiState".
         Intrinsics.checkNotNullParameter("state", uiState);
-        return ImageGenerationSupportKt2.isSelectedModelReady(uiState);
+        return ImageGenerationSupportKt.isSelectedModelReady(uiState);
     }
 
     public final ModelLoadPlan loadPlan(MainUiState uiState) {
@@ -252,7 +252,7 @@ public class ChatCoordinator {
 
     public final GenerationParams computeRequest(GenerationParams generationParams, ExecutionProfile executionProfile) {
         Intrinsics.checkNotNullParameter("generation", generationParams);
-        return ImageGenerationSupportKt2.buildGenerationRequest(generationParams, executionProfile);
+        return ImageGenerationSupportKt.buildGenerationRequest(generationParams, executionProfile);
     }
 
     public final void resolveRuntime(GenerationParams generationParams) {

@@ -135,7 +135,7 @@ public final class ChatProfileResolver {
 
     /** The assistant picked in the assistant list, or null when none is picked or it is gone. */
     public static AssistantDefaults findSelectedModel(MainUiState state) {
-        return ImageGenerationSupportKt2.findSelectedModel(state);
+        return ImageGenerationSupportKt.findSelectedModel(state);
     }
 
     /** The assistant snapshot the active chat session was started with, or null. */
@@ -182,10 +182,10 @@ public final class ChatProfileResolver {
     /**
      * Whether the chat of the active session can go on now (ChatActionHandler's image request retry and
      * cancel check it beside "the request is in the active session", where AssistantImageToolController's
-     * approval checks ImageGenerationSupportKt2.isSelectedModelReady): the selected chat model is ready.
+     * approval checks ImageGenerationSupportKt.isSelectedModelReady): the selected chat model is ready.
      */
     public static boolean isChatSession(MainUiState state) {
-        return ImageGenerationSupportKt2.isSelectedModelReady(state);
+        return ImageGenerationSupportKt.isSelectedModelReady(state);
     }
 
     /** capabilities as the assistant profile it is (the listed assistants are AssistantRecords): ChatActionHandler's readers. */

@@ -557,10 +557,10 @@ fun LocalChatWorkerConnection.unloadWorkerModel() {
                 }
             }
         }
-        handleWorkerFailure(service, ImageGenerationSupportKt2.buildWorkerFailure(this, "crashed or was reclaimed", e))
+        handleWorkerFailure(service, ImageGenerationSupportKt.buildWorkerFailure(this, "crashed or was reclaimed", e))
         return
     } catch (e: RemoteException) {
-        handleWorkerFailure(service, ImageGenerationSupportKt2.buildWorkerFailure(this, "disconnected", e))
+        handleWorkerFailure(service, ImageGenerationSupportKt.buildWorkerFailure(this, "disconnected", e))
         return
     }
     synchronized(lock) {

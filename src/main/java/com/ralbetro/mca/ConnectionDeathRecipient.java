@@ -59,7 +59,7 @@ public final class ConnectionDeathRecipient implements IBinder.DeathRecipient {
                     }
                 }
                 if (shouldComplete) {
-                    ChatWorkerClient.completeConnectionAttempt((ChatWorkerHandle) this.target, (ServiceBinderHolder) this.owner, ImageGenerationSupportKt2.buildWorkerFailure((ChatWorkerHandle) this.target, "process exited unexpectedly.", null), deadBinder);
+                    ChatWorkerClient.completeConnectionAttempt((ChatWorkerHandle) this.target, (ServiceBinderHolder) this.owner, ImageGenerationSupportKt.buildWorkerFailure((ChatWorkerHandle) this.target, "process exited unexpectedly.", null), deadBinder);
                     break;
                 }
                 break;

@@ -53,7 +53,7 @@ public final class LocalImageUltraFixOptions {
         }
         // inversionSteps cannot be chosen freely. It must equal computeStartStep(strength,
         // refinementSteps), so callers derive it from those two values.
-        if (!(inversionSteps == ImageGenerationSupportKt2.computeStartStep(strength, refinementSteps))) {
+        if (!(inversionSteps == ImageGenerationSupportKt.computeStartStep(strength, refinementSteps))) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
         // The tile must be 128..2048, a multiple of 8, and no larger than the shorter side. For a

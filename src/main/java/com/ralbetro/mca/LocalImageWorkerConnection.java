@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import ee.Intrinsics;
 
 /**
- * Every failure callback goes through ImageGenerationSupportKt2.disconnectWithError, passing this
+ * Every failure callback goes through ImageGenerationSupportKt.disconnectWithError, passing this
  * connection.
  */
 public final class LocalImageWorkerConnection implements ServiceConnection {
@@ -21,12 +21,12 @@ public final class LocalImageWorkerConnection implements ServiceConnection {
       @Override
       public final void onBindingDied(ComponentName componentName) {
          Intrinsics.i("name", componentName);
-         ImageGenerationSupportKt2.disconnectWithError(this.service, this, "Local image worker binding died.");
+         ImageGenerationSupportKt.disconnectWithError(this.service, this, "Local image worker binding died.");
       }
       @Override
       public final void onNullBinding(ComponentName componentName) {
          Intrinsics.i("name", componentName);
-         ImageGenerationSupportKt2.disconnectWithError(this.service, this, "Local image worker returned a null binding.");
+         ImageGenerationSupportKt.disconnectWithError(this.service, this, "Local image worker returned a null binding.");
       }
       @Override
       public final void onServiceConnected(ComponentName name, IBinder binder) {
@@ -51,7 +51,7 @@ public final class LocalImageWorkerConnection implements ServiceConnection {
             // and never installed.
             binder.linkToDeath(deathRecipient, 0);
          } catch (RemoteException unused) {
-            ImageGenerationSupportKt2.disconnectWithError(lifecycle, this, "Local image worker process died while connecting.");
+            ImageGenerationSupportKt.disconnectWithError(lifecycle, this, "Local image worker process died while connecting.");
             return;
          }
          dh.p1_2 chatSession = null;
@@ -85,6 +85,6 @@ public final class LocalImageWorkerConnection implements ServiceConnection {
       @Override
       public final void onServiceDisconnected(ComponentName componentName) {
          Intrinsics.i("name", componentName);
-         ImageGenerationSupportKt2.disconnectWithError(this.service, this, "Local image worker disconnected.");
+         ImageGenerationSupportKt.disconnectWithError(this.service, this, "Local image worker disconnected.");
       }
    }

@@ -101,7 +101,7 @@ public final class MultiCaseLambda implements UnaryFunction {
                         // active session, the selected model is ready and the flag is not set.
                         // Otherwise the fields come back unchanged with a null second element.
                         if (Intrinsics.areEqual(conversationId, activeChatSessionId)
-                                && ImageGenerationSupportKt2.isSelectedModelReady(snapshot)
+                                && ImageGenerationSupportKt.isSelectedModelReady(snapshot)
                                 && !ModelImportUtils.isEnabledFlag(fields)) {
                             Integer index = chatIdentity.findMessageIndex(activeChatSessionId, messages);
                             if (index != null) {

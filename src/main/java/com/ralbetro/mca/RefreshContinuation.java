@@ -15,6 +15,6 @@ public final class RefreshContinuation extends ud.c_2 {
       this.result = result;
       // The sign bit marks a resumed call, so runCatchingSuspend continues from the saved label.
       this.label |= Integer.MIN_VALUE;
-      return ImageGenerationSupportKt2.runCatchingSuspend(null, null, null, this);
+      return ImageGenerationSupportKt.runCatchingSuspend(null, null, null, this);
    }
 }

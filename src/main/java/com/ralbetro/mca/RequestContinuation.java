@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 /**
- * Suspended state for ImageGenerationSupportKt2.parseImagePrompt; the fields keep its locals
+ * Suspended state for ImageGenerationSupportKt.parseImagePrompt; the fields keep its locals
  * across suspension points.
  */
 public final class RequestContinuation extends ud.c_2 {
@@ -26,6 +26,6 @@ public final class RequestContinuation extends ud.c_2 {
         this.result = obj;
         // The sign bit marks a resumption, so the call below skips its fresh-start path.
         this.label |= 0x80000000;
-        return ImageGenerationSupportKt2.parseImagePrompt(null, null, null, false, this);
+        return ImageGenerationSupportKt.parseImagePrompt(null, null, null, false, this);
     }
 }

@@ -91,7 +91,7 @@ public final class SdxlImageExecutionContract {
         ImageExecutionPlan imageProfile = ImageGenerationSupportKt.parseImageProfile(nativeEffective);
         // The requested layer is built entirely from nulls. Only expected and the parsed native
         // profile carry values into the diff.
-        ContractValidation validation = ImageGenerationSupportKt2.diffProfile(new ImageExecutionLayers(new ImageRequestedExecution(null, null, null, null, null, null, null, null, null), this.expected, imageProfile));
+        ContractValidation validation = ImageGenerationSupportKt.diffProfile(new ImageExecutionLayers(new ImageRequestedExecution(null, null, null, null, null, null, null, null, null), this.expected, imageProfile));
         // The parsed profile is returned only when no mismatch exists. Otherwise every mismatch is
         // listed in one IllegalArgumentException.
         if (validation.mismatches.isEmpty()) {

@@ -28,7 +28,7 @@ implements ServiceConnection {
     public void onBindingDied(ComponentName componentName) {
         Intrinsics.i("name", componentName);
         ChatWorkerClient client = this.chatSession;
-        WorkerFailure failure = ImageGenerationSupportKt2.buildWorkerFailure(client, "binding died.", null);
+        WorkerFailure failure = ImageGenerationSupportKt.buildWorkerFailure(client, "binding died.", null);
         ChatWorkerClient.completeConnectionAttempt(client, this.connectionState, failure, null);
     }
 
@@ -36,7 +36,7 @@ implements ServiceConnection {
     public void onNullBinding(ComponentName componentName) {
         Intrinsics.i("name", componentName);
         ChatWorkerClient client = this.chatSession;
-        WorkerFailure failure = ImageGenerationSupportKt2.buildWorkerFailure(client, "returned a null Binder.", null);
+        WorkerFailure failure = ImageGenerationSupportKt.buildWorkerFailure(client, "returned a null Binder.", null);
         ChatWorkerClient.completeConnectionAttempt(client, this.connectionState, failure, null);
     }
 
@@ -56,7 +56,7 @@ implements ServiceConnection {
         catch (Throwable throwable) {
             // If linkToDeath throws, the attempt fails with the cause attached, and the binder is
             // never stored.
-            ChatWorkerClient.completeConnectionAttempt(this.chatSession, this.connectionState, ImageGenerationSupportKt2.buildWorkerFailure(this.chatSession, "died while connecting.", throwable), null);
+            ChatWorkerClient.completeConnectionAttempt(this.chatSession, this.connectionState, ImageGenerationSupportKt.buildWorkerFailure(this.chatSession, "died while connecting.", throwable), null);
             return;
         }
         ChatWorkerClient currentClient = this.chatSession;
@@ -108,7 +108,7 @@ implements ServiceConnection {
                 ResultUtils.s(throwable);
             }
             ChatWorkerClient staleClient = this.chatSession;
-            ChatWorkerClient.completeConnectionAttempt(staleClient, this.connectionState, ImageGenerationSupportKt2.buildWorkerFailure(staleClient, "returned a stale connection callback.", null), null);
+            ChatWorkerClient.completeConnectionAttempt(staleClient, this.connectionState, ImageGenerationSupportKt.buildWorkerFailure(staleClient, "returned a stale connection callback.", null), null);
             return;
         }
         // Waiters on readyLatch are released only on the accepted path, after the binder has been
@@ -120,7 +120,7 @@ implements ServiceConnection {
     public void onServiceDisconnected(ComponentName componentName) {
         Intrinsics.i("name", componentName);
         ChatWorkerClient client = this.chatSession;
-        WorkerFailure failure = ImageGenerationSupportKt2.buildWorkerFailure(client, "service disconnected.", null);
+        WorkerFailure failure = ImageGenerationSupportKt.buildWorkerFailure(client, "service disconnected.", null);
         ChatWorkerClient.completeConnectionAttempt(client, this.connectionState, failure, null);
     }
 }

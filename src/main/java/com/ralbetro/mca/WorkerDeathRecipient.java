@@ -30,7 +30,7 @@ public final class WorkerDeathRecipient implements IBinder.DeathRecipient {
     public final void binderDied() {
         switch (this.kind) {
             case 0:
-                ImageGenerationSupportKt2.disconnectWithError((ImageWorkerClient) this.owner, (LocalImageWorkerConnection) this.payload, "Local image worker process died.");
+                ImageGenerationSupportKt.disconnectWithError((ImageWorkerClient) this.owner, (LocalImageWorkerConnection) this.payload, "Local image worker process died.");
                 break;
             case 1:
                 ((QairtDryRunWorkerService) this.owner).cancelForDeadClient((RequestCallbackHolder) this.payload);
