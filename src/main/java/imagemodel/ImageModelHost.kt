@@ -36,7 +36,7 @@ class ImageModelHost(
     /** The offline translation of [request]; without a translator, no local translation model can be verified. */
     suspend fun translate(request: OfflinePromptTranslationRequest): OfflineTranslationBackend {
         val translate = translator
-            // OfflineTranslator2's own message for a missing engine (BUNDLE_UNAVAILABLE).
+            // OfflinePromptTranslator's own message for a missing engine (BUNDLE_UNAVAILABLE).
             ?: throw IllegalStateException("\u6ca1\u6709\u53ef\u6838\u9a8c\u7684\u672c\u5730\u7ffb\u8bd1\u6a21\u578b\uff0c\u5df2\u4fdd\u7559\u539f\u59cb\u63d0\u793a\u8bcd\u3002")
         return translate(request)
     }

@@ -10,7 +10,7 @@ import app.importer.EntryRepository;
 import jvm.Intrinsics;
 
 /**
- * Supplier whose product depends on kind: 0 builds an OfflineTranslator2, 1 builds an
+ * Supplier whose product depends on kind: 0 builds an OfflinePromptTranslator, 1 builds an
  * EntryRepository over the agent tables, and any other value returns what the main DAO provides.
  */
 public final class AppServiceFactory implements ValueSupplier {
@@ -30,7 +30,7 @@ public final class AppServiceFactory implements ValueSupplier {
         Context context = this.application;
         switch (kind) {
             case 0: {
-                return new OfflineTranslator2(new com.google.android.play.core.assetpacks.internal.g(context, 2));
+                return new OfflinePromptTranslator(new com.google.android.play.core.assetpacks.internal.g(context, 2));
             }
             case 1: {
                 int cacheVersion = EntryRepository.CACHE_VERSION;

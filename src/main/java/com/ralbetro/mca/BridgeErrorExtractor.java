@@ -20,7 +20,7 @@ public final class BridgeErrorExtractor {
 
     /**
      * The cause of a failed offline prompt translation as its fallback message shows it
-     * (OfflineTranslator2.fallback): each given prompt text is cut out, so the user's prompt is not
+     * (OfflinePromptTranslator.fallback): each given prompt text is cut out, so the user's prompt is not
      * repeated, and the rest is redacted as tuning failure texts are (TuningJobSanitizer.redactText:
      * paths, credentials, 512 characters at most); a missing cause gives "".
      */

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import ud.c_2;
 
 /**
- * Holds the values OfflineTranslator2.translate keeps between suspension points, plus the resume
+ * Holds the values OfflinePromptTranslator.translate keeps between suspension points, plus the resume
  * label.
  */
 public final class ContextCompressionContinuation extends c_2 {
@@ -13,10 +13,10 @@ public final class ContextCompressionContinuation extends c_2 {
     public OfflinePromptTranslationRequest request;
     public ArrayList results;
     public int resumeLabel;
-    public final OfflineTranslator2 translator;
+    public final OfflinePromptTranslator translator;
     public Object result;
 
-    public ContextCompressionContinuation(OfflineTranslator2 translator, c_2 completion) {
+    public ContextCompressionContinuation(OfflinePromptTranslator translator, c_2 completion) {
         super(completion);
         this.translator = translator;
     }

@@ -2,7 +2,7 @@ package com.ralbetro.mca;
 
 /**
  * Why an offline prompt translation fell back to the original prompt (PromptFallback.reason, set by
- * OfflineTranslator2, where it goes by FallbackStatus): the translation bundle is missing, the
+ * OfflinePromptTranslator, where it goes by FallbackStatus): the translation bundle is missing, the
  * native runtime is not packaged, not initialized or does not support the model, the runtime is
  * busy, timed out or failed, the output was invalid, or protected prompt syntax was lost in the
  * translation.

@@ -389,7 +389,7 @@ class MainViewModel @JvmOverloads constructor(
     @JvmField
     val prefixCacheController: com.google.android.play.core.assetpacks.i0_2
 
-    /** The lazy OfflineTranslator2 (AppServiceFactory 0) StateSupplier 3, 17 and 22 hand on. */
+    /** The lazy OfflinePromptTranslator (AppServiceFactory 0) StateSupplier 3, 17 and 22 hand on. */
     @JvmField
     val lazyUserPrefs: Lazy<Any?>
 

@@ -3,7 +3,7 @@ package com.ralbetro.mca
 import com.google.android.play.core.assetpacks.internal.g
 
 /*
- * The offline translation runtime OfflineTranslator2.translate drives, worked out from it: the
+ * The offline translation runtime OfflinePromptTranslator.translate drives, worked out from it: the
  * runtime (AppServiceFactory kind 0 builds the translator over g(context, 2)) gives, for an
  * engine, a backend that names itself by the native library it runs and translates a request into
  * one of three answers.

@@ -55,7 +55,7 @@ class RefreshCoroutine(
      * The verified offline translator to translate with, refreshed for each request: the one given
      * before while its files still match their fingerprints, else the installed bundle read again with
      * the install's checks (as the start-up's OfflineBundleLoad does), or null when there is none or it
-     * no longer passes them (OfflineTranslator2.translate then reports the bundle unavailable).
+     * no longer passes them (OfflinePromptTranslator.translate then reports the bundle unavailable).
      */
     suspend fun refresh(): OfflineTranslator? {
         translator?.takeIf { it.isReady() }?.let { return it }

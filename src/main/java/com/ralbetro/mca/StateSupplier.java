@@ -44,7 +44,7 @@ public final class StateSupplier implements app.callbacks.ValueSupplier {
             case 2:
                 return mainViewModel.store;
             case 3:
-                return (OfflineTranslator2) ((kotlin.Lazy) mainViewModel.lazyUserPrefs).getValue();
+                return (OfflinePromptTranslator) ((kotlin.Lazy) mainViewModel.lazyUserPrefs).getValue();
             case 4:
                 return mainViewModel.knowledgeUpdater;
             case 5: {
@@ -78,7 +78,7 @@ public final class StateSupplier implements app.callbacks.ValueSupplier {
             case 16:
                 return mainViewModel.features.tuningController.uiState;
             case 17:
-                return (OfflineTranslator2) ((kotlin.Lazy) mainViewModel.lazyUserPrefs).getValue();
+                return (OfflinePromptTranslator) ((kotlin.Lazy) mainViewModel.lazyUserPrefs).getValue();
             case 18:
                 return this.handler.lastMetrics;
             case 19:
@@ -90,7 +90,7 @@ public final class StateSupplier implements app.callbacks.ValueSupplier {
             case 21:
                 return mainViewModel.telemetry;
             case 22:
-                return (OfflineTranslator2) ((kotlin.Lazy) mainViewModel.lazyUserPrefs).getValue();
+                return (OfflinePromptTranslator) ((kotlin.Lazy) mainViewModel.lazyUserPrefs).getValue();
             case 23:
                 return new VideoRunService(new ServiceAdapter((VideoTaskService) mainViewModel.generationHub.videoRegistry.containerState.getValue()), new ChatControllerAction(mainViewModel, 2), new ViewModelActionHandler(mainViewModel, 15), new ViewModelActionHandler(mainViewModel, 16));
             case 24: {

@@ -7,7 +7,11 @@ import kotlinx.coroutines.withTimeout
 import com.ralbetro.mca.FallbackReason as FallbackStatus
 import com.ralbetro.mca.OfflineTranslationBackend as PromptTranslationResult
 
-internal class OfflineTranslator2(private val runtime: com.google.android.play.core.assetpacks.internal.g) {
+/**
+ * The offline prompt translator ChatRequestHandler's replay supplier gives: StateSupplier kinds 3, 17 and 22
+ * answer the view model's one.
+ */
+internal class OfflinePromptTranslator(private val runtime: com.google.android.play.core.assetpacks.internal.g) {
 
   private val lock = Mutex()
 
