@@ -47,7 +47,7 @@ public class o_2 {
         return this;
     }
 
-    /** connectTimeout(timeout, unit) under its own name (SearchService2's client). */
+    /** connectTimeout(timeout, unit) under its own name (WebSearchService's client). */
     public o_2 connectTimeout(long timeout, TimeUnit unit) {
         return b(timeout, unit);
     }

@@ -1,6 +1,6 @@
 /*
  * What ProbeJobCoroutine.kt calls under its own names: the web-search test over the SkillManager
- * web-search session (kind 42: events = the SearchService2, registry = the kept diagnostics), the
+ * web-search session (kind 42: events = the WebSearchService, registry = the kept diagnostics), the
  * egress grant row and its revoke statement (AgentStateUpdater case 0), the grant DAO's database,
  * and the commit journal read of resumeFailedArtifact.
  */
@@ -8,7 +8,7 @@ package app.agent2
 
 import app.agent.admin.DispatchHolder
 import app.bridge2.SkillManager
-import com.ralbetro.mca.SearchService2
+import com.ralbetro.mca.WebSearchService
 import com.ralbetro.mca.WebSearchConfig
 import com.ralbetro.mca.WebSearchDiagnosticRecord
 import com.ralbetro.mca.WebSearchPlan
@@ -22,7 +22,7 @@ typealias GrantUpdateBlock = AgentStateUpdater
 
 /** Runs the plan's search with the session's search service. */
 internal suspend fun executeWebSearch(skills: SkillManager, plan: WebSearchPlan, config: WebSearchConfig): WebSearchResult =
-    (skills.events as SearchService2).search(plan, config)
+    (skills.events as WebSearchService).search(plan, config)
 
 /** Keeps [record] first among the session's diagnostics and answers the kept list. */
 internal fun SkillManager.lookup(record: WebSearchDiagnosticRecord): List<*> = handleDiagnostic(record)

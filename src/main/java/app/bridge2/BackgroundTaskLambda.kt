@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /*
  * A merged coroutine body of the app; kinds 23, 3, 2, 14, 15 and 16 are written here. Kind 23 is worked out from AsyncBatchCoroutine
  * (the web search's direct reads: one async job per URL the user named, awaited together, each
- * giving the page as a WebSearchDocument) and SearchService2 (those pages are listed under the
+ * giving the page as a WebSearchDocument) and WebSearchService (those pages are listed under the
  * provider label 网页直读), kind 3 from WorkflowRegistry.resume (the recipe save). The other kinds (built
  * from Java with other captures) are not written.
  */

@@ -53,7 +53,7 @@ import com.ralbetro.mca.ReducerStore;
 import com.ralbetro.mca.ReducerStoreView;
 import com.ralbetro.mca.LocalImagePreparedUpscaler;
 import com.ralbetro.mca.RuntimeStore;
-import com.ralbetro.mca.SearchService2;
+import com.ralbetro.mca.WebSearchService;
 import com.ralbetro.mca.SessionHolder;
 import com.ralbetro.mca.StatusReporter;
 import com.ralbetro.mca.TextualInversionStore;
@@ -109,7 +109,7 @@ public final class AppContainer extends AppContainerNames {
     public final AppContextHolder appContextHolder;
     public final Object monitorA;
     public final Object monitorB;
-    public final SearchService2 searchService;
+    public final WebSearchService searchService;
 
     public final com.google.android.play.core.assetpacks.internal.g assetPackHelper;
     /**
@@ -304,7 +304,7 @@ public final class AppContainer extends AppContainerNames {
         this.appContextHolder = new AppContextHolder(this.application);
         this.monitorA = new Object();
         this.monitorB = new Object();
-        this.searchService = new SearchService2();
+        this.searchService = new WebSearchService();
         this.assetPackHelper = new com.google.android.play.core.assetpacks.internal.g(6, (byte) 0);
         this.textualInversionStore = new TextualInversionStore(this.application);
         this.runtimeStore = new RuntimeStore(this.application);
@@ -414,7 +414,7 @@ public final class AppContainer extends AppContainerNames {
     public final SessionHolder createTurnProcessor(MainStore store, AgentRuntimeHolder runtimeHolder, AppStorage storage) {
         ReducerStoreView view = store.select(new RunStateMapper(22), new ImportResult(11));
         PreferenceStore preferences = preferenceStoreSecondary;
-        SearchService2 search = searchService;
+        WebSearchService search = searchService;
         McaApplication app = application;
         WebSearchKeyStore keyStore = webSearchKeyStore;
         SkillManager skillManager = new SkillManager(view, app, keyStore, preferences, search);

@@ -10,7 +10,7 @@ import com.ralbetro.mca.McaApplication;
 import com.ralbetro.mca.McaServiceHub;
 import com.ralbetro.mca.ModelCacheManager;
 import com.ralbetro.mca.ModelRuntimeProfileRepository;
-import com.ralbetro.mca.SearchService2;
+import com.ralbetro.mca.WebSearchService;
 import com.ralbetro.mca.TextualInversionStore;
 import com.ralbetro.mca.UniqueTokenSet;
 import mh.Mutex2;
@@ -51,7 +51,7 @@ public abstract class AppContainerNames {
     /** The chat runs hub (McaServiceHub kind 0: ChatCoordinator / ChatRunCoordinator: chatRuns). */
     public McaServiceHub contextSettings;
     /** The web search service (ChatCoordinator's webSearchProvider). */
-    public SearchService2 webSearchSettings;
+    public WebSearchService webSearchSettings;
     /** The content provider ChatModelServices takes. */
     public ContentProvider chatModelSettings;
     /** The upscaler's product selection preferences (selectionPrefs). */

@@ -122,7 +122,7 @@ public final class AssistantMapper {
     /**
      * The health signal a raw web search warning stands for, or null for one that is neither a
      * provider nor a relevance warning (worked out from WebSearchResult.buildSummary, which subtracts
-     * each distinct signal's penalty once and lists its label, and from the warnings SearchService2
+     * each distinct signal's penalty once and lists its label, and from the warnings WebSearchService
      * gathers): the public JSON self-test source, a search source that failed or gave nothing usable
      * (the fallback reasons and failure texts), and sources that relevance filtering found weak.
      */

@@ -161,7 +161,7 @@ public final class CacheOps {
 
     /**
      * The search plan for one prompt (worked out from its users: WebSearchLoopTask and WebSearchTask
-     * build it, SearchService2.search and WebSearchTurnCoroutine read it). The links in the prompt
+     * build it, WebSearchService.search and WebSearchTurnCoroutine read it). The links in the prompt
      * (http or https, trailing punctuation dropped, each once, at most five) are read directly; the
      * rest of the prompt, whitespace collapsed, is the question. A standard plan searches the
      * question; a deep one (reason "research") also searches each of its clauses, up to five
@@ -233,7 +233,7 @@ public final class CacheOps {
     }
 
     /**
-     * Whether a turn runs the plan's search queries or only reads its links (SearchService2.search
+     * Whether a turn runs the plan's search queries or only reads its links (WebSearchService.search
      * asks before searching, WebSearchTurnCoroutine before listing its targets): only with an active
      * search config and a question to search; a plan that brings links searches as well only when
      * the prompt asked for a search or the trigger mode is ALWAYS.

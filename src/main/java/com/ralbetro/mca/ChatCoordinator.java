@@ -62,7 +62,7 @@ public class ChatCoordinator {
      */
     public final com.google.android.play.core.assetpacks.internal.g parameterResolver;
     public final ChatRequestHelper cloudChatProvider;
-    public final SearchService2 webSearchProvider;
+    public final WebSearchService webSearchProvider;
     public final UniqueTokenSet manualContextCompressionRequests;
     public final GenerationSession runtimeAdmission;
     public final AgentRuntimeHolder visionAttachmentPort;
@@ -97,7 +97,7 @@ public class ChatCoordinator {
      * Only engine through visionAttachmentPort are null-checked; all later arguments, and
      * application and chatStore, are stored as given and may be null.
      */
-    public ChatCoordinator(McaApplication application, ReducerStore chatStore, RuntimeManager engine, McaServiceHub chatRuns, ChatSessionStore chatSessionStore, com.google.android.play.core.assetpacks.internal.g chatContextComposer, ChatRequestHelper cloudChatProvider, SearchService2 webSearchProvider, UniqueTokenSet manualContextCompressionRequests, GenerationSession runtimeAdmission, AgentRuntimeHolder visionAttachmentPort, SwitchTask unusedSource, CallbackDispatcher imageGenerationPort, SwitchTask latestRunSource, ChatFunctionAdapter runLauncher, AppendAssistantRef messageWriter, MainViewModelFunctionRef pendingRunChecker, PortEventAction primaryQueue, PortEventAction secondaryQueue, ActionDispatcher2 sessionTitles, ChatFunctionAdapter tokenCounter, ChatFunctionAdapter memoryStore, PageContentLambda settingsStore, ChatFunctionAdapter jobScheduler, ActionDispatcher2 modelCatalog, PtyCallable promptLoader, ModelRequestFunction assetResolver, MainViewModelFunctionRef modelSwitcher, ActionHandler userModelProvider, ModelRequestFunction outputResolver, ChatFunctionAdapter failureReporter, MainViewModelFunctionRef generationGate) {
+    public ChatCoordinator(McaApplication application, ReducerStore chatStore, RuntimeManager engine, McaServiceHub chatRuns, ChatSessionStore chatSessionStore, com.google.android.play.core.assetpacks.internal.g chatContextComposer, ChatRequestHelper cloudChatProvider, WebSearchService webSearchProvider, UniqueTokenSet manualContextCompressionRequests, GenerationSession runtimeAdmission, AgentRuntimeHolder visionAttachmentPort, SwitchTask unusedSource, CallbackDispatcher imageGenerationPort, SwitchTask latestRunSource, ChatFunctionAdapter runLauncher, AppendAssistantRef messageWriter, MainViewModelFunctionRef pendingRunChecker, PortEventAction primaryQueue, PortEventAction secondaryQueue, ActionDispatcher2 sessionTitles, ChatFunctionAdapter tokenCounter, ChatFunctionAdapter memoryStore, PageContentLambda settingsStore, ChatFunctionAdapter jobScheduler, ActionDispatcher2 modelCatalog, PtyCallable promptLoader, ModelRequestFunction assetResolver, MainViewModelFunctionRef modelSwitcher, ActionHandler userModelProvider, ModelRequestFunction outputResolver, ChatFunctionAdapter failureReporter, MainViewModelFunctionRef generationGate) {
         Intrinsics.checkNotNullParameter("engine", engine);
         Intrinsics.checkNotNullParameter("chatRuns", chatRuns);
         Intrinsics.checkNotNullParameter("chatSessionStore", chatSessionStore);

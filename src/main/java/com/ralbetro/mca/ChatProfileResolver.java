@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Small helpers of the chat side that its callers reach under one name. Worked out from
  * ChatTaskCoroutine and AgentSuspendTask (a cloud API config made ready for a request and its auth
  * headers), MaintenanceController (file names by hash), WebSearchConfig,
- * WebSearchBackupProviderConfig and SearchService2 (search endpoints and the public JSON self-check
+ * WebSearchBackupProviderConfig and WebSearchService (search endpoints and the public JSON self-check
  * source), ChatRegexProcessor, ImageRequestFallbackHandler and AgentSuspendTask (the selected
  * assistant and the active session's assistant snapshot), ComposeLambdaDispatcher and
  * ChatCoordinator (generation settings under a tuned execution profile) and LocalChatRuntimeTask

@@ -6,7 +6,7 @@ import coroutine.ContinuationFrame;
 import jvmsupport.ObjectHolder;
 
 /**
- * Frame that holds the suspended state of SearchService2.runSearch in its numbered slots.
+ * Frame that holds the suspended state of WebSearchService.runSearch in its numbered slots.
  */
 public final class ChunkSearchContinuation extends ContinuationFrame {
     public String L$0;
@@ -24,9 +24,9 @@ public final class ChunkSearchContinuation extends ContinuationFrame {
     public long J$0;
     public Object result;
     public int label;
-    public final SearchService2 this$0;
+    public final WebSearchService this$0;
 
-    public ChunkSearchContinuation(SearchService2 searchService2, ContinuationFrame frame) {
+    public ChunkSearchContinuation(WebSearchService searchService2, ContinuationFrame frame) {
         super(frame);
         this.this$0 = searchService2;
     }
@@ -37,6 +37,6 @@ public final class ChunkSearchContinuation extends ContinuationFrame {
         // The high bit of label flags a resume into an existing frame. The null arguments are not
         // the original inputs.
         this.label |= Integer.MIN_VALUE;
-        return SearchService2.runSearch(this.this$0, null, null, this);
+        return WebSearchService.runSearch(this.this$0, null, null, this);
     }
 }

@@ -27,7 +27,7 @@ val SearchProvider.id: String get() = value
 
 /**
  * The network preflight of [config]'s search service: one request to its resolved endpoint with the
- * gateway's search client (SkillManager kind 42: events = the SearchService2). Any answer below
+ * gateway's search client (SkillManager kind 42: events = the WebSearchService). Any answer below
  * HTTP 500 means the service can be reached; a 5xx answer or a missing endpoint needs attention; a
  * connection failure is thrown (the caller reports it as a failed preflight).
  */
@@ -40,7 +40,7 @@ suspend fun SkillManager.runWebSearchConnectivityPreflight(config: WebSearchConf
         return WebSearchPreflight(steps, false, "网络预检需检查：${config.label} 未配置服务地址")
     }
     steps += "服务地址：$endpoint"
-    val client = (events as SearchService2).httpClient.client
+    val client = (events as WebSearchService).httpClient.client
     val startedAt = System.currentTimeMillis()
     val code = withContext(Dispatchers.IO) {
         client.newCall(okhttp3.Request.Builder().url(endpoint).get().build()).execute().use { it.code }

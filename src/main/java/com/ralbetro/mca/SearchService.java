@@ -20,9 +20,9 @@ import java.util.regex.Pattern;
  * WebSearchDocument lists.
  */
 public final class SearchService {
-    public final SearchService2 context;
+    public final WebSearchService context;
 
-    public SearchService(SearchService2 context) {
+    public SearchService(WebSearchService context) {
         this.context = context;
     }
 

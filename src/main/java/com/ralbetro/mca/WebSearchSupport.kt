@@ -3,11 +3,11 @@ package com.ralbetro.mca
 import java.util.Locale
 
 /*
- * What SearchService2.search calls beside the search providers, worked out from it and the search
+ * What WebSearchService.search calls beside the search providers, worked out from it and the search
  * code around it: the query normalisation its cache key and question use, a provider's part of the
  * cache key, the core-term retry queries, and the provider results (ChatWorkerUtils.searchWithFallback's
  * WebSearchOutcome) and ranked sources (SupportUtils.rankSources' RankedSources) under the names
- * SearchService2 reads them by.
+ * WebSearchService reads them by.
  */
 
 /** The client the provider search runs through (searchWithFallback's client): a SearchService. */
@@ -49,7 +49,7 @@ fun extractCoreQueries(queries: List<String>): List<String> {
     return core.toList()
 }
 
-/** The provider results as SearchService2 builds them (a WebSearchOutcome under its names). */
+/** The provider results as WebSearchService builds them (a WebSearchOutcome under its names). */
 fun ProviderResults(
     documents: List<WebSearchDocument> = emptyList(),
     warnings: List<String> = emptyList(),

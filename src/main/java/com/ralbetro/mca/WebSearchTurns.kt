@@ -2,7 +2,7 @@
  * The web-search step of a chat turn as the closed-loop self-check (ClosedLoopCheck.kt, started by
  * WebSearchLoopTask) runs it: ChatDelegate.resolve there, with its observer (ErrorResponseCoroutine
  * there) and the diagnostic list it keeps (handleRecords / ToolCallObservationRecord). Worked out from
- * that caller, WebSearchTurnOutcome, CacheOps.buildSearchPlan/shouldSearchWeb, SearchService2.search
+ * that caller, WebSearchTurnOutcome, CacheOps.buildSearchPlan/shouldSearchWeb, WebSearchService.search
  * and the web-search probe (app.agent2.ProbeJobCoroutine), whose entries and messages it reuses.
  */
 package com.ralbetro.mca
@@ -24,7 +24,7 @@ fun SkillManager.handleRecords(record: WebSearchDiagnosticRecord): List<ToolCall
 
 /**
  * Who watches one web-search step: the gateway whose web-search session (SkillManager kind 42,
- * events = the SearchService2) runs the search, and an optional listener for the step's trace.
+ * events = the WebSearchService) runs the search, and an optional listener for the step's trace.
  */
 class WebSearchTurnObserver(
     val gateway: SkillManager,
@@ -36,7 +36,7 @@ object WebSearchTurns {
      * Runs the web-search step for [messages]: the plan is built from the latest user message
      * (CacheOps.buildSearchPlan with the config's research mode); it searches when [forceWebSearch]
      * is set, when CacheOps.shouldSearchWeb says so, or when web access is on and the message brings
-     * links to read (SearchService2.search's own rule). The found sources become the prompt context
+     * links to read (WebSearchService.search's own rule). The found sources become the prompt context
      * (title, link and excerpt of each, numbered) and the source references; the diagnostic entry is
      * kept only with [traceLoggingEnabled]. [supportsTools] does not change the step: the context is
      * given to the prompt either way.
@@ -59,7 +59,7 @@ object WebSearchTurns {
             return WebSearchTurnOutcome(plan, false, false, null, message, message, 64)
         }
         val started = SystemClock.elapsedRealtime()
-        return suspendRunCatching { (observer.gateway.events as SearchService2).search(plan, executor) }
+        return suspendRunCatching { (observer.gateway.events as WebSearchService).search(plan, executor) }
             .fold(
                 onSuccess = { result ->
                     @Suppress("UNCHECKED_CAST")

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
-class SearchService2 {
+class WebSearchService {
     @JvmField
     val httpClient = HttpClient(
         HttpClientBuilder().apply {
@@ -40,7 +40,7 @@ class SearchService2 {
          */
         @JvmStatic
         @Suppress("UNUSED_PARAMETER")
-        fun runSearch(owner: SearchService2, plan: Any?, config: Any?, frame: Any?): Any? =
+        fun runSearch(owner: WebSearchService, plan: Any?, config: Any?, frame: Any?): Any? =
             throw IllegalStateException("runSearch was resumed without having been started")
     }
 
