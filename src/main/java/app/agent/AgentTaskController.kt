@@ -2995,8 +2995,8 @@ open class AgentTaskController :
         senary = LinkedHashMap<Any?, Any?>()
         // The chat persistence state (AppContainer.chatSessionPersistenceState) under the names its
         // Java readers give this layout: the stored sessions are source (FieldSetter writes them,
-        // ChatRunCoordinator2.filterSnapshot reads them), the lock is cache and the world-book owner
-        // ids by scope are chatClient (ChatRunCoordinator2.releaseOwners, SupportUtils.pruneRetainedOwners).
+        // SessionSyncPort.filterSnapshot reads them), the lock is cache and the world-book owner
+        // ids by scope are chatClient (SessionSyncPort.releaseOwners, SupportUtils.pruneRetainedOwners).
         source = items
         cache = quaternary
         chatClient = senary
@@ -3046,7 +3046,7 @@ open class AgentTaskController :
     constructor(
         store: Any?,
         admission: GenerationSession,
-        runCoordinator: com.ralbetro.mca.ChatRunCoordinator2,
+        runCoordinator: com.ralbetro.mca.SessionSyncPort,
         runHub: app.service.AppServiceHub,
         serviceHub: app.service.AppServiceHub?,
         contentProvider: app.browser.ContentProvider,

@@ -23,7 +23,7 @@ import com.ralbetro.mca.CallbackContext
 import com.ralbetro.mca.ChatActionHandler2
 import com.ralbetro.mca.ChatActionHandler3
 import com.ralbetro.mca.ChatFunctionAdapter
-import com.ralbetro.mca.ChatRunCoordinator2
+import com.ralbetro.mca.SessionSyncPort
 import com.ralbetro.mca.ChatSessionStore
 import com.ralbetro.mca.ChatStateRefresher
 import com.ralbetro.mca.ChatRequestHandler as ChatTurnPipeline
@@ -341,7 +341,7 @@ class AppComponentFactory(
     ): FrozenCommand {
         val runState = store.derive(TaskQueueCoordinator(6), ScreenLambdas(24))
         val runProgressState = chatRunSlice(store)
-        val runCoordinator = ChatRunCoordinator2(
+        val runCoordinator = SessionSyncPort(
             runState,
             runProgressState,
             scope,

@@ -59,7 +59,7 @@ val AppContainer.engineStatus: v7.NodeRegistry
  * Parts whose names the hub gives and whose values the Java builders show:
  * - imageQueue: the container's model cache (ServiceWiring.createImageToolGate passes
  *   appContainer.modelCache where the hub passes config.imageQueue, with the same two slices).
- * - coordinationState() / tokenBuffer(): ChatRunCoordinator2's ownerIndex (AgentTaskController) and
+ * - coordinationState() / tokenBuffer(): SessionSyncPort's ownerIndex (AgentTaskController) and
  *   permissionStore (TokenBuffer), i.e. the container's chatSessionPersistenceState and
  *   chatStreamAccumulator, both set after construction and read through their checked getters.
  * - localEngineSet: the lazy LocalEngineSet (lazyValue, StateAccessor kind 20).
@@ -83,7 +83,7 @@ val AppContainer.localImageConfig: Lazy<com.ralbetro.mca.StreamHandler>
     get() = lazyHolder as Lazy<com.ralbetro.mca.StreamHandler>
 
 /*
- * The run hubs ChatRunCoordinator2 takes: chatRuns (generationRunHub) is the lease/slot hub that the
+ * The run hubs SessionSyncPort takes: chatRuns (generationRunHub) is the lease/slot hub that the
  * view model hands createChatRunner and createPendingChatRetry as chatRuns (mcaServiceHubTertiary,
  * McaServiceHub kind 0); worldStore (taskRunHub) is the world-book store (mcaServiceHub, kind 7).
  */

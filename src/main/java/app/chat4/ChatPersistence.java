@@ -6,7 +6,7 @@ import app.agent.AgentTaskController;
  * The chat session persistence state (AppContainer.chatSessionPersistenceState, AgentTaskController's
  * kind 8 layout) under the names ServiceWiring reads its parts by (createChatSessionCoordinator,
  * createChatServices): the lock is its cache slot (quaternary), the world-book owner ids waiting for
- * cleanup by scope its chatClient slot (senary, the table ChatRunCoordinator2.releaseOwners reads),
+ * cleanup by scope its chatClient slot (senary, the table SessionSyncPort.releaseOwners reads),
  * the persistence mutex its secondary slot (as AgentTaskController.mutex reads it) and the write
  * sequence its tertiary slot. A view: every read goes to the same objects the state holds.
  */

@@ -4,7 +4,7 @@ import app.agent.AgentTaskController
 import app.agent2.RuntimeService
 import app.service.AppServiceHub
 import com.google.android.play.core.assetpacks.i0_2
-import com.ralbetro.mca.ChatRunCoordinator2
+import com.ralbetro.mca.SessionSyncPort
 
 /*
  * The chat services AppComponentFactory.createChatServices builds and hands back together, in its
@@ -18,7 +18,7 @@ import com.ralbetro.mca.ChatRunCoordinator2
 typealias FrozenCommand = MainViewModelPorts
 
 /** The run coordinator (MainViewModel's session sync port). */
-val MainViewModelPorts.runCoordinator: ChatRunCoordinator2
+val MainViewModelPorts.runCoordinator: SessionSyncPort
     get() = chatSessionPersistencePort
 
 /** The run hub (MainViewModel's image owner). */

@@ -5,12 +5,12 @@ import app.agent2.RuntimeService;
 import app.service.AppServiceHub;
 import app.work.AgentQueries;
 import com.ralbetro.mca.ChatRequestHandler;
-import com.ralbetro.mca.ChatRunCoordinator2;
+import com.ralbetro.mca.SessionSyncPort;
 import com.ralbetro.mca.ChatStopGenerationPort;
 
 /**
  * Holds the nine dependencies of the main view model, with value equality. Field names do not
- * follow their types: chatSessionPersistencePort holds a ChatRunCoordinator2 and
+ * follow their types: chatSessionPersistencePort holds a SessionSyncPort and
  * chatImageRequestPort an AppServiceHub.
  */
 public final class MainViewModelPorts {
@@ -18,7 +18,7 @@ public final class MainViewModelPorts {
     public final ChatRequestHandler chatImagePromptBridgePort;
     public final com.google.android.play.core.assetpacks.i0_2 chatImageRetryPort;
     public final AgentTaskController chatLocalApiProviderPort;
-    public final ChatRunCoordinator2 chatSessionPersistencePort;
+    public final SessionSyncPort chatSessionPersistencePort;
     public final ChatStopGenerationPort chatStopGenerationPort;
     public final AgentQueries imageLibraryCommitPort;
     public final RuntimeService localApiAuxProviderPort;
@@ -29,7 +29,7 @@ public final class MainViewModelPorts {
      * sendChatImageRequestPort and the second to chatLocalApiProviderPort, and swapping them still
      * compiles. No argument is null-checked here.
      */
-    public MainViewModelPorts(ChatRunCoordinator2 chatRunCoordinator2, AppServiceHub appServiceHub, AgentTaskController agentTaskController, com.google.android.play.core.assetpacks.i0_2 chatImageRetryPort, AgentQueries agentQueries, RuntimeService runtimeService, AgentTaskController agentTaskController2, ChatRequestHandler chatRequestHandler, ChatStopGenerationPort chatStopGenerationPort) {
+    public MainViewModelPorts(SessionSyncPort chatRunCoordinator2, AppServiceHub appServiceHub, AgentTaskController agentTaskController, com.google.android.play.core.assetpacks.i0_2 chatImageRetryPort, AgentQueries agentQueries, RuntimeService runtimeService, AgentTaskController agentTaskController2, ChatRequestHandler chatRequestHandler, ChatStopGenerationPort chatStopGenerationPort) {
         this.chatSessionPersistencePort = chatRunCoordinator2;
         this.chatImageRequestPort = appServiceHub;
         this.sendChatImageRequestPort = agentTaskController;
@@ -57,7 +57,7 @@ public final class MainViewModelPorts {
         return this.chatLocalApiProviderPort;
     }
 
-    public final ChatRunCoordinator2 getChatSessionPersistencePort() {
+    public final SessionSyncPort getChatSessionPersistencePort() {
         return this.chatSessionPersistencePort;
     }
 

@@ -35,7 +35,7 @@ internal fun runtimeSlice(store: MainStore): com.ralbetro.mca.RuntimeHost =
 internal fun conversationSlice(store: MainStore): EventBus = store.derive(ModelFactory(13), ExecutedResult(2))
 
 /**
- * The chat run coordinator's second slice (ChatRunCoordinator2.backupState): the knowledge-library
+ * The chat run coordinator's second slice (SessionSyncPort.backupState): the knowledge-library
  * slice (KnowledgeLibraryFields) over ServiceWiring.observeChatHistoryState's pair. Its one writer,
  * SupportUtils.releaseWorldBookOwners (through RetainedOwnerSync), puts the world books left after
  * releasing owners there with ad.v0_2 kind 3, which copies a KnowledgeLibraryFields.

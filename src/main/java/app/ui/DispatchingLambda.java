@@ -11,7 +11,7 @@ import androidx.compose.runtime.s2_2;
 
 import com.ralbetro.mca.CancellableTask;
 import com.ralbetro.mca.ChatFileRequest;
-import com.ralbetro.mca.ChatRunCoordinator2;
+import com.ralbetro.mca.SessionSyncPort;
 import com.ralbetro.mca.ChatSessionRecord;
 import com.ralbetro.mca.ChatWorkerHost;
 import com.ralbetro.mca.CloudApiConfig;
@@ -390,7 +390,7 @@ public class DispatchingLambda implements de.k_2, app.callbacks.UnaryFunction {
                 case 3: {
                     List expectedMessages = (List) this.capture1;
                     Throwable error = (Throwable) this.capture2;
-                    ChatRunCoordinator2 coordinator = (ChatRunCoordinator2) this.capture3;
+                    SessionSyncPort coordinator = (SessionSyncPort) this.capture3;
                     ConversationRollbackState rollback = (ConversationRollbackState) this.capture4;
                     ConversationPersistenceFields state = (ConversationPersistenceFields) arg;
                     String fallbackMessage = "Room transaction failed";

@@ -12,7 +12,7 @@ internal class ChatHistoryLoader(
     private val receiver: Any,
     private val resumeKind: Int,
 ) : suspend (CoroutineScope) -> Any? {
-    /** The (receiver, completion, kind) shape its Java caller builds (ChatRunCoordinator2). */
+    /** The (receiver, completion, kind) shape its Java caller builds (SessionSyncPort). */
     constructor(receiver: Any, completion: kotlin.coroutines.Continuation<*>?, resumeKind: Int) : this(receiver, resumeKind)
 
     /**

@@ -1,7 +1,7 @@
 package com.ralbetro.mca
 
 /*
- * The chat history load of ChatHistoryLoader kind 0 (ChatRunCoordinator2 reloads it when a pending
+ * The chat history load of ChatHistoryLoader kind 0 (SessionSyncPort reloads it when a pending
  * owner's session changed), as MainViewModel's start-up load reads it (LoadSessionsTask kind 0):
  * every stored session with its messages, from the chat database's DAO.
  */

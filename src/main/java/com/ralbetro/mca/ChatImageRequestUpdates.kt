@@ -25,7 +25,7 @@ internal object ChatImageRequestUpdates {
         val slice = hub.primary as UiStore
         val sessions = slice.updateAndGet(StateReducer(System.currentTimeMillis(), sessionId, expectedSourceId, requestId, record, 5)) as List<*>?
             ?: return
-        val coordinator = hub.secondary as ChatRunCoordinator2
+        val coordinator = hub.secondary as SessionSyncPort
         (coordinator.scope as CoroutineScope).launch(Dispatchers.IO) {
             ConversationPersistence.saveMessages(coordinator.chatSessionStore, sessions, null, null)
         }

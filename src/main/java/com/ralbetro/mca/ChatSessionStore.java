@@ -102,7 +102,7 @@ public final class ChatSessionStore {
 
     /**
      * The ids of the sessions that still hold memory turns not yet summarized (their pending
-     * owners), as ChatRunCoordinator2.filterSnapshot compares them with the session snapshot.
+     * owners), as SessionSyncPort.filterSnapshot compares them with the session snapshot.
      */
     public final java.util.Set loadPendingMemoryOwners() {
         java.util.LinkedHashSet owners = new java.util.LinkedHashSet();

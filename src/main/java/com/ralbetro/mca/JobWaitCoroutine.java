@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The pending-owner lookup ChatRunCoordinator2.filterSnapshot runs blocking (kind 1, the only kind
+ * The pending-owner lookup SessionSyncPort.filterSnapshot runs blocking (kind 1, the only kind
  * built): the ids of the sessions whose memory turns are not yet summarized, read from the store.
  * The completion slot of the (receiver, completion, kind) shape is not used: the read does not
  * suspend.

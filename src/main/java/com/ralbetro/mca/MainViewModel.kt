@@ -86,7 +86,6 @@ import com.ralbetro.mca.AppEnvironmentProvider as EngineReader
 import com.ralbetro.mca.ConfigStore as DeferredRefCallback
 import com.ralbetro.mca.DiagnosticsExporter as ContextUsageTracker
 import com.ralbetro.mca.CallbackContext as ImageGenerationPort
-import com.ralbetro.mca.ChatRunCoordinator2 as SessionSyncPort
 import com.ralbetro.mca.RetainedOwnerSync as SessionSyncTask
 import com.ralbetro.mca.RefreshCoroutine as ViewModelSuspendTask
 import com.ralbetro.mca.ViewModelStartupContext as ChatStateUtils

@@ -142,7 +142,7 @@ fun encodeParams(params: app.inference.GenerationParams): String = LocalImageSup
  * builds it over the ConversationPersistenceFields slice; DispatchingLambda kind 3, the sync's
  * failure reducer, runs on that slice).
  */
-internal val ChatRunCoordinator2.store: EventBus get() = chatState
+internal val SessionSyncPort.store: EventBus get() = chatState
 
 /** The startup services' store (MainViewModel.runPostStartupWork reads the root state through it). */
 internal val ChatServices.store: ReducerStore get() = primaryStore

@@ -2317,7 +2317,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore, AppDatabase {
     }
 
     /**
-     * ChatRunCoordinator2.updateChatRuns' refresh of the chat-run lease hub (chatRuns, kind 0) after the session list
+     * SessionSyncPort.updateChatRuns' refresh of the chat-run lease hub (chatRuns, kind 0) after the session list
      * changed in a way its chat state selects (FailureCode 12 over the mixed-history sessions): the lease is released as
      * releaseLease does, so the running chat generation stops and every token of the old generation is refused.
      */

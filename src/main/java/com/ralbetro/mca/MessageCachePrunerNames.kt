@@ -1,7 +1,7 @@
 /*
  * pruneMessageCache's names for the chat-run classes it works with: the chat twin of
  * RetainedOwnerSync (same snapshot, page-index and prune steps), whose coordinator is the
- * ChatRunCoordinator2 (filterSnapshot / updateChatRuns are its members). The version check is the
+ * SessionSyncPort (filterSnapshot / updateChatRuns are its members). The version check is the
  * world store's (McaServiceHub.isVersionCurrent, as DispatchingLambda asks it), the records are chat
  * session rows, the remote sync is the session store's page replacement, and a failed sync is
  * reported with FailureStateTransform kind 13 ("聊天历史保存失败…"). Worked out from
@@ -15,7 +15,7 @@ internal typealias RemoteChatRecord = ChatSessionRecord
 
 internal typealias PreferencesDao = ChatSessionStore
 
-internal typealias ChatSyncController = ChatRunCoordinator2
+internal typealias ChatSyncController = SessionSyncPort
 
 internal typealias PaneFocus = ScopeKind
 
@@ -31,16 +31,16 @@ internal suspend fun ChatSessionStore.syncRemote(
 }
 
 /** The owner index the coordinator keeps (RetainedOwnerSync's coordinator.ownerIndex). */
-internal val ChatRunCoordinator2.bridgeStore: app.agent.AgentTaskController get() = ownerIndex
+internal val SessionSyncPort.bridgeStore: app.agent.AgentTaskController get() = ownerIndex
 
 /** The world store (RetainedOwnerSync hands it on as the second prune argument). */
-internal val ChatRunCoordinator2.linkCount: McaServiceHub get() = worldStore
+internal val SessionSyncPort.linkCount: McaServiceHub get() = worldStore
 
 /** The backup state store (the third prune argument). */
-internal val ChatRunCoordinator2.worldData: EventBus get() = backupState
+internal val SessionSyncPort.worldData: EventBus get() = backupState
 
 /** Where chat-run failures go: the chat state store, which applies the failure's reducer. */
-internal val ChatRunCoordinator2.errorEvents: ChatFailureSink get() = ChatFailureSink(chatState)
+internal val SessionSyncPort.errorEvents: ChatFailureSink get() = ChatFailureSink(chatState)
 
 internal class ChatFailureSink(private val store: EventBus) {
     fun emit(update: FailureStateTransform) {

@@ -14,7 +14,7 @@ internal class RetainedOwnerSync(
     private val runtimeManager: RuntimeManager,
     private val pageIndex: MutableMap<String, Set<String>>,
     private val sessionStore: ChatSessionStore,
-    private val coordinator: ChatRunCoordinator2,
+    private val coordinator: SessionSyncPort,
     private val skipRuntimeRestore: Boolean,
     private val runId: Long,
     private val onOwnersUnchanged: (() -> Any?)?,

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicLong
  *   syncSessions bumps and sets before it launches the job (a run only clears the flag while its
  *   epoch is still the current one, as awaitEngineReady and EngineReloadTask do);
  * - the owner index's current owners are the stored chat sessions the coordinator compares a new
- *   snapshot with (ChatRunCoordinator2.filterSnapshot reads them from the same slot);
+ *   snapshot with (SessionSyncPort.filterSnapshot reads them from the same slot);
  * - the session store's page replacement is the chat DAO's session sync: the owners are written
  *   with their messages, and the removed chats syncSessions hands over are deleted.
  */

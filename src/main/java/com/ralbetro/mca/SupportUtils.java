@@ -1856,7 +1856,7 @@ public abstract class SupportUtils {
     /**
      * releaseWorldBookOwners over the chat persistence state's owner table (RetainedOwnerSync, once a
      * session sync has stored the retained chats): its cache slot is the lock and its chatClient slot
-     * the owner ids by scope, as ChatRunCoordinator2.releaseOwners reads them.
+     * the owner ids by scope, as SessionSyncPort.releaseOwners reads them.
      */
     public static final void pruneRetainedOwners(app.agent.AgentTaskController ownerIndex, WorldBookStore worldBookStore,
             UiStore store, ScopeKind scope, Set retainedOwnerIds) {

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class ChatRunCoordinator2 {
+public final class SessionSyncPort {
 
     public final EventBus chatState;
     public final EventBus backupState;
@@ -32,7 +32,7 @@ public final class ChatRunCoordinator2 {
     public final McaServiceHub worldStore;
     public final GenerationSession admission;
 
-    public ChatRunCoordinator2(EventBus chatState, EventBus backupState, AppSettings scope, RuntimeManager engineRef, McaServiceHub chatRuns, ChatSessionStore chatSessionStore, AgentTaskController ownerIndex, TokenBuffer permissionStore, McaServiceHub worldStore, GenerationSession admission) {
+    public SessionSyncPort(EventBus chatState, EventBus backupState, AppSettings scope, RuntimeManager engineRef, McaServiceHub chatRuns, ChatSessionStore chatSessionStore, AgentTaskController ownerIndex, TokenBuffer permissionStore, McaServiceHub worldStore, GenerationSession admission) {
         ee.l_2.i("engineRef", engineRef);
         ee.l_2.i("chatRunsRef", chatRuns);
         ee.l_2.i("chatSessionStoreRef", chatSessionStore);
