@@ -1,5 +1,5 @@
 package app.chat2;
 
-/** The value that ProcessContinuation2 (McaServiceHub.processCall's state) holds in its first slot. Its Java callers only hold it. */
+/** The value that ProcessCallContinuation (McaServiceHub.processCall's state) holds in its first slot. Its Java callers only hold it. */
 public final class BundleVariants {
 }

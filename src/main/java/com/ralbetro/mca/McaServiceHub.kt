@@ -501,7 +501,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore, AppDatabase {
         fun dispatchCall(hub: McaServiceHub, a: Any?, b: Any?, c: Any?, d: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =
             throw IllegalStateException("dispatchCall was resumed without having been started")
 
-        /** Re-entry of processCall from its resumption frame (app.chat2.ProcessContinuation2);
+        /** Re-entry of processCall from its resumption frame (app.chat2.ProcessCallContinuation);
          * the first commit holds only that frame, not processCall's body, so no call ever starts it. */
         @JvmStatic
         fun processCall(hub: McaServiceHub, a: Any?, b: Any?, frame: kotlin.coroutines.Continuation<*>): Any? =

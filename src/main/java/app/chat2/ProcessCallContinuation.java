@@ -3,14 +3,14 @@ package app.chat2;
 import com.ralbetro.mca.McaServiceHub;
 import ud.c_2;
 
-public final class ProcessContinuation2 extends c_2 {
+public final class ProcessCallContinuation extends c_2 {
     public BundleVariants L$0;
     public CallSession L$1;
     public Object L$2;
     public int label;
     public final McaServiceHub this$0;
 
-    public ProcessContinuation2(McaServiceHub mcaServiceHub, c_2 continuation) {
+    public ProcessCallContinuation(McaServiceHub mcaServiceHub, c_2 continuation) {
         super(continuation);
         this.this$0 = mcaServiceHub;
     }
