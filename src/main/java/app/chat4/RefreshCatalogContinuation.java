@@ -9,7 +9,7 @@ import mh.Mutex2;
 /**
  * Resume state of {@link DshGateway#refreshCatalog}.
  */
-public final class DigestContinuation2 extends SuspendFrame {
+public final class RefreshCatalogContinuation extends SuspendFrame {
     public Object result;
     public int stage;
     public final DshGateway owner;
@@ -17,7 +17,7 @@ public final class DigestContinuation2 extends SuspendFrame {
     public List entries;
     public Mutex2 cacheRef;
 
-    public DigestContinuation2(DshGateway owner, SuspendFrame completion) {
+    public RefreshCatalogContinuation(DshGateway owner, SuspendFrame completion) {
         super(completion);
         this.owner = owner;
     }
