@@ -1,11 +1,11 @@
 package app.chat4;
 
-public final class ProcessContinuation2 extends ud.c_2 {
+public final class HandleCommandContinuation extends ud.c_2 {
     public final DshCommandHandler owner;
     public Object result;
     public int label;
 
-    public ProcessContinuation2(DshCommandHandler owner, ud.c_2 completion) {
+    public HandleCommandContinuation(DshCommandHandler owner, ud.c_2 completion) {
         super(completion);
         this.owner = owner;
     }
