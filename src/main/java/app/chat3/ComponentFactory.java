@@ -331,7 +331,7 @@ public final class ComponentFactory {
     }
 
     /**
-     * The re-entry point SuspendContinuation2's saved frame resumes. Nothing in this code makes a
+     * The re-entry point RunWithReferenceContinuation's saved frame resumes. Nothing in this code makes a
      * first call of it, so a frame can only reach it without having been started, which is an
      * error.
      */

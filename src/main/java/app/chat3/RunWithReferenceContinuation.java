@@ -2,12 +2,12 @@ package app.chat3;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SuspendContinuation2 extends ud.c_2 {
+public final class RunWithReferenceContinuation extends ud.c_2 {
    public AtomicReference reference;
    public int label;
    public Object result;
 
-   public SuspendContinuation2(sd.d_2 completion) {
+   public RunWithReferenceContinuation(sd.d_2 completion) {
       super(completion);
    }
 
