@@ -10,12 +10,12 @@ import app.inference.ReasoningMode;
 import app.callbacks.ValueSupplier;
 import app.runtime.VoidResult;
 
-public final class ArtifactCommitRow2 implements ValueSupplier {
+public final class ReasoningModeSetter implements ValueSupplier {
     public final int kind;
     public final ReasoningMode value;
     public final MutableState state;
 
-    public ArtifactCommitRow2(ReasoningMode value, MutableState state, int i) {
+    public ReasoningModeSetter(ReasoningMode value, MutableState state, int i) {
         this.kind = i;
         this.value = value;
         this.state = state;
