@@ -448,7 +448,7 @@ public abstract class ConversationScreen {
                 if (dismissValue == empty) {
                     // Built only on the first pass. It captures the deleteTarget holder itself,
                     // not its current item, so one dismiss handler serves any later target.
-                    dismissValue = new PreviewParameterProvider16(22, deleteTarget);
+                    dismissValue = new ClearDialogTargetAction(22, deleteTarget);
                     composerImpl.n0(dismissValue);
                 }
                 AlertDialog3.show((de.a_2) dismissValue,
@@ -469,7 +469,7 @@ public abstract class ConversationScreen {
                 Object dismissValue = composerImpl.R();
                 if (dismissValue == empty) {
                     // Same pattern as the delete dialog, capturing the branchTarget holder.
-                    dismissValue = new PreviewParameterProvider16(23, branchTarget);
+                    dismissValue = new ClearDialogTargetAction(23, branchTarget);
                     composerImpl.n0(dismissValue);
                 }
                 AlertDialog3.show((de.a_2) dismissValue, ConversationScreenSingletons.branchDialogConfirm, null,
@@ -490,7 +490,7 @@ public abstract class ConversationScreen {
                 if (dismissValue == empty) {
                     // Same pattern, capturing the renameTarget holder. The typed title lives in
                     // renameTitle, which is separate from the target.
-                    dismissValue = new PreviewParameterProvider16(25, renameTarget);
+                    dismissValue = new ClearDialogTargetAction(25, renameTarget);
                     composerImpl.n0(dismissValue);
                 }
                 AlertDialog3.show((de.a_2) dismissValue,

@@ -7,11 +7,11 @@ import androidx.compose.runtime.MutableState;
  * clears the target, which closes the dialog. Worked out from ConversationScreen's delete and
  * branch dialogs, each shown while its target state holds an item.
  */
-public final class PreviewParameterProvider16 implements app.callbacks.ValueSupplier {
+public final class ClearDialogTargetAction implements app.callbacks.ValueSupplier {
     public final int kind;
     public final MutableState target;
 
-    public PreviewParameterProvider16(int kind, MutableState target) {
+    public ClearDialogTargetAction(int kind, MutableState target) {
         this.kind = kind;
         this.target = target;
     }
