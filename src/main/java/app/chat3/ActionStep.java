@@ -76,7 +76,7 @@ public final class ActionStep implements app.callbacks.ValueSupplier, functions.
                 mutableState3.setValue(null);
                 break;
             case 4:
-                ChatMessage2 chatMessage2 = (ChatMessage2) this.first;
+                ImageModelSourceOption chatMessage2 = (ImageModelSourceOption) this.first;
                 androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) this.third;
                 androidx.compose.runtime.MutableState mutableState5 = (androidx.compose.runtime.MutableState) this.second;
                 // The flag is switched off before the message is stored, in that order.

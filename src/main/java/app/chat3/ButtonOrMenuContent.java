@@ -71,8 +71,8 @@ public final class ButtonOrMenuContent implements TernaryFunction {
                 Intrinsics.checkParameter("$this$DropdownMenu", cardScope);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.U(iIntValue & 1, (iIntValue & 17) != 16)) {
-                    // One menu item per ChatMessage2 entry, in entry order.
-                    for (ChatMessage2 chatMessage2 : (Iterable<ChatMessage2>) ChatMessage2.entries) {
+                    // One menu item per ImageModelSourceOption entry, in entry order.
+                    for (ImageModelSourceOption chatMessage2 : (Iterable<ImageModelSourceOption>) ImageModelSourceOption.entries) {
                         ComposableHolder holderD = ComposableLambdaKt.rememberComposableLambda(-550121268, new ContentLambda(chatMessage2, 26), composer);
                         boolean zG5 = composerImpl.g(this.primaryState);
                         MutableState mutableState = this.secondaryState;

@@ -30,10 +30,10 @@ import ui.VerticalAlignment;
  */
 public class ImageDisplayComposable implements BinaryFunction {
     public final long backgroundColor;
-    public final ChatMessage2 image;
+    public final ImageModelSourceOption image;
     public final long textColor;
 
-    public ImageDisplayComposable(long backgroundColor, ChatMessage2 image, long textColor) {
+    public ImageDisplayComposable(long backgroundColor, ImageModelSourceOption image, long textColor) {
         this.backgroundColor = backgroundColor;
         this.image = image;
         this.textColor = textColor;

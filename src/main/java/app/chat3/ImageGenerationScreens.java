@@ -98,7 +98,7 @@ public abstract class ImageGenerationScreens {
             androidx.compose.runtime.e1_2 activeSource = (androidx.compose.runtime.e1_2) h1.k_2.d(activeSourceInputs, (app.callbacks.Function0) initActiveSource, composerImpl, 48);
             // activeSource starts empty, so this default decides the source until the user picks
             // one.
-            ChatMessage2 defaultSource = cloudEnabled ? ChatMessage2.CLOUD : ChatMessage2.LOCAL;
+            ImageModelSourceOption defaultSource = cloudEnabled ? ImageModelSourceOption.CLOUD : ImageModelSourceOption.LOCAL;
             // Models are split by their cloud flag. Every model lands in exactly one of the two
             // lists.
             ArrayList localModels = new ArrayList<>();
@@ -202,12 +202,12 @@ public abstract class ImageGenerationScreens {
             // Closes the Box holding the source button and its menu.
             composerImpl.q(true);
             // A null activeSource means no choice has been made yet, so the default applies.
-            ChatMessage2 source = (ChatMessage2) activeSource.getValue();
+            ImageModelSourceOption source = (ImageModelSourceOption) activeSource.getValue();
             if (source == null) {
                 source = defaultSource;
             }
             // Any source other than CLOUD shows the local list.
-            if (source != ChatMessage2.CLOUD) {
+            if (source != ImageModelSourceOption.CLOUD) {
                 shownModels = localModels;
             }
             // The weight is the literal 1.0, so this check always passes.
@@ -244,7 +244,7 @@ public abstract class ImageGenerationScreens {
             s0.r9_2.c((app.callbacks.Function0) openModelMenu, selectorModifier, hasCustomKey, shape, selectorContainerColor, 0L, 0.0F, selectorShadowElevation, selectorBorder, null, e1.l_2.d(387539614, new ModelButtonContent(source, defaultSource, selectedModelName, primaryTextColor, secondaryTextColor), composerImpl), composerImpl, enabledFlags | 12582960, 608);
             // source is never null here. While activeSource is still null, the comparison fails
             // and the menu stays closed even with a custom key.
-            if (hasCustomKey && (ChatMessage2) activeSource.getValue() == source) {
+            if (hasCustomKey && (ImageModelSourceOption) activeSource.getValue() == source) {
                 modelMenuVisible = true;
             }
             boolean dismissModelChanged = composerImpl.g(activeSource);

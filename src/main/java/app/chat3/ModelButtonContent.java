@@ -6,7 +6,7 @@ package app.chat3;
  * dropdown icon's tint) - the name (or the source's label), then the dropdown icon.
  */
 public final class ModelButtonContent extends ModelDownloadContent {
-    public ModelButtonContent(ChatMessage2 source, ChatMessage2 defaultSource, String selectedModelName, long textColor, long iconTint) {
+    public ModelButtonContent(ImageModelSourceOption source, ImageModelSourceOption defaultSource, String selectedModelName, long textColor, long iconTint) {
         super(source, defaultSource, selectedModelName, textColor, iconTint);
     }
 }

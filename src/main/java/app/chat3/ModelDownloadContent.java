@@ -30,7 +30,7 @@ public class ModelDownloadContent implements Function2 {
      * payload holds the current message and item holds the message that stands for "nothing
      * selected".
      */
-    public ModelDownloadContent(ChatMessage2 current, ChatMessage2 empty, String fallbackName, long textColor, long iconTint) {
+    public ModelDownloadContent(ImageModelSourceOption current, ImageModelSourceOption empty, String fallbackName, long textColor, long iconTint) {
         this.kind = 0;
         this.payload = current;
         this.item = empty;
@@ -56,8 +56,8 @@ public class ModelDownloadContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                ChatMessage2 current = (ChatMessage2) this.payload;
-                ChatMessage2 empty = (ChatMessage2) this.item;
+                ImageModelSourceOption current = (ImageModelSourceOption) this.payload;
+                ImageModelSourceOption empty = (ImageModelSourceOption) this.item;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // changedParams is false only when the low two bits of changed equal 2. For

@@ -6,7 +6,7 @@ package app.chat3;
  * label in bold, the trailing icon.
  */
 public final class SourceButtonContent extends ImageDisplayComposable {
-    public SourceButtonContent(long labelColor, ChatMessage2 source, long iconColor) {
+    public SourceButtonContent(long labelColor, ImageModelSourceOption source, long iconColor) {
         super(labelColor, source, iconColor);
     }
 }

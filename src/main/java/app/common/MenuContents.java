@@ -6,7 +6,7 @@ package app.common;
  * its empty entry's text reads, the selection callback) - one item per ChatModelChoice, or the one empty entry.
  */
 public final class MenuContents extends app.agent.ui2.ApprovalSheetLambda {
-    public MenuContents(java.util.ArrayList models, androidx.compose.runtime.e1_2 sourceState, app.chat3.ChatMessage2 source, boolean flag,
+    public MenuContents(java.util.ArrayList models, androidx.compose.runtime.e1_2 sourceState, app.chat3.ImageModelSourceOption source, boolean flag,
             de.k_2 onSelectModel, int variant) {
         super(models, sourceState, source, flag, onSelectModel, variant);
     }

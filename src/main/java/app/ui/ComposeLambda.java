@@ -18,7 +18,7 @@ import app.animation.TextComposables;
 import app.callbacks.BinaryFunction;
 import app.chat.ui.MessageState;
 import app.chat3.BubbleSize;
-import app.chat3.ChatMessage2;
+import app.chat3.ImageModelSourceOption;
 import app.chat3.ComposeUtilsKt;
 import app.chat3.ImageTextualInversionUiItem;
 import app.chat3.ThemeColors;
@@ -334,7 +334,7 @@ public class ComposeLambda implements BinaryFunction {
                 if (((ComposerImpl) $composer12).U($changed5 & 1, $execute5)) {
                     // CLOUD is checked first, so $p1 matters only for the local source: true shows
                     // a loading message, false shows that no local image model exists.
-                    TextComposables.Text(((ChatMessage2) this.$this_ColumnGrid) == ChatMessage2.CLOUD ? "暂无云端生图模型" : this.$p1 ? "正在加载本地生图模型…" : "暂无本地生图模型", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer12, 0, 0, 262142);
+                    TextComposables.Text(((ImageModelSourceOption) this.$this_ColumnGrid) == ImageModelSourceOption.CLOUD ? "暂无云端生图模型" : this.$p1 ? "正在加载本地生图模型…" : "暂无本地生图模型", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer12, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) $composer12).X();
                 }

@@ -13,7 +13,7 @@ import app.callbacks.UnaryFunction;
 import app.callbacks.ValueSupplier;
 import app.chat3.AssistantUiItem;
 import app.chat3.ChatHistoryItem;
-import app.chat3.ChatMessage2;
+import app.chat3.ImageModelSourceOption;
 import app.chat3.ChatUiState;
 import app.chat3.IdleState;
 import app.chat3.GenerationMarker;
@@ -331,7 +331,7 @@ public class ActionDispatcher implements ValueSupplier {
                 return Unit.INSTANCE;
             }
             case 18: {
-                ChatMessage2 chatMessage = (ChatMessage2) target;
+                ImageModelSourceOption chatMessage = (ImageModelSourceOption) target;
                 ((MutableState) arg).setValue(chatMessage);
                 return Unit.INSTANCE;
             }

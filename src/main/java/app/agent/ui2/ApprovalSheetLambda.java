@@ -17,7 +17,7 @@ import app.chat3.ChatModelChoice;
 import app.chat3.ChatPanels;
 import app.chat3.ComposeBranchLambda;
 import app.chat3.ActionStep;
-import app.chat3.ChatMessage2;
+import app.chat3.ImageModelSourceOption;
 import app.chat3.ImagePreviewContent3;
 import app.chat3.EditorStateAction;
 
@@ -383,7 +383,7 @@ public class ApprovalSheetLambda implements de.o_2 {
                     // unchecked cast in the loop throws on the first element of another type.
                     ArrayList choices = (ArrayList) subject;
                     androidx.compose.runtime.e1_2 menuState = (androidx.compose.runtime.e1_2) payload;
-                    ChatMessage2 message = (ChatMessage2) detail;
+                    ImageModelSourceOption message = (ImageModelSourceOption) detail;
                     w.w_2 scope = (w.w_2) arg1;
                     androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) arg2;
                     int changedFlags = (Integer) arg3;

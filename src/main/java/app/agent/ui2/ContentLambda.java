@@ -26,7 +26,7 @@ import app.chat3.AssistantMemoryUiItem;
 import app.chat3.AssistantSettingsKt;
 import app.chat3.ChatImageActionDraftUi;
 import app.chat3.ChatImageTranslationDraft;
-import app.chat3.ChatMessage2;
+import app.chat3.ImageModelSourceOption;
 import app.chat3.ChatUiState;
 import app.chat3.ContextSummaryEvidenceUiItem;
 import app.chat3.ContextTrace;
@@ -606,7 +606,7 @@ public final class ContentLambda implements BinaryFunction {
          return Unit.INSTANCE;
       }
       case 26: {
-         ChatMessage2 message = (ChatMessage2)this.receiver;
+         ImageModelSourceOption message = (ImageModelSourceOption)this.receiver;
          Composer composer = (Composer)first;
          int changed = (Integer)second;
          boolean changedFlag = (changed & 3) != 2;
