@@ -503,7 +503,7 @@ public final class AssistantEditor {
         ChatUiSupport.texts(composer, null, text0);
     }
 
-    /** Composable; callers pass (GeneratedImageRequest,ImageGenerationJob,Attachment2,List,boolean,ValueSupplier,ValueSupplier,ValueSupplier,ValueSupplier,ValueSupplier,ValueSupplier,UnaryFunction,UnaryFunction,Composer,int). */
+    /** Composable; callers pass (GeneratedImageRequest,ImageGenerationJob,ImagePartState,List,boolean,ValueSupplier,ValueSupplier,ValueSupplier,ValueSupplier,ValueSupplier,ValueSupplier,UnaryFunction,UnaryFunction,Composer,int). */
     public static void ToolCallSection(Object generatedImageRequest, Object provider, Object attachment2, List items, boolean collapsed, Object onCopy, Object onEdit, Object onRetry, Object onDelete, Object onSelect, Object onDismiss, Object onToggle, Object onExpand, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, null);
     }

@@ -306,12 +306,12 @@ public final class AssistantSettingsKt {
                 note(composer, request.prompt);
                 note(composer, job != null ? job.statusLabel : request.message);
                 app.ui2.DownloadComposables.row(composer, null, () -> {
-                    if (imageState == Attachment2.AWAITING_APPROVAL) {
+                    if (imageState == ImagePartState.AWAITING_APPROVAL) {
                         app.ui2.DownloadComposables.button(composer, "生成图片", onApproveImage, enabled);
                         app.ui2.DownloadComposables.button(composer, "拒绝", onRejectImage, enabled);
-                    } else if (imageState == Attachment2.RUNNING) {
+                    } else if (imageState == ImagePartState.RUNNING) {
                         app.ui2.DownloadComposables.button(composer, "取消", onCancelImage, true);
-                    } else if (imageState != Attachment2.RESULT) {
+                    } else if (imageState != ImagePartState.RESULT) {
                         app.ui2.DownloadComposables.button(composer, "重试", onRetryImage, enabled);
                         app.ui2.DownloadComposables.button(composer, "生图模型", onOpenModels, true);
                     } else if (request.toolCallId != null && request.toolContinuationStatus != app.inference.ContinuationStatus.COMPLETED) {

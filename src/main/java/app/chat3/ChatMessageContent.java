@@ -192,32 +192,32 @@ public final class ChatMessageContent implements QuaternaryFunction {
             // non-null list.
             List list3 = list1 == null ? list0 : list1;
             // Results win; otherwise the job's state decides, then the request status.
-            Attachment2 attachmentState0 = null;
+            ImagePartState attachmentState0 = null;
             if(generatedImageRequest0 != null) {
                 if(list3.size() > 0) {
-                    attachmentState0 = Attachment2.RESULT;
+                    attachmentState0 = ImagePartState.RESULT;
                 }
                 else if(imageGenerationJob2 != null && imageGenerationJob2.failed) {
-                    attachmentState0 = Attachment2.FAILED;
+                    attachmentState0 = ImagePartState.FAILED;
                 }
                 else if(imageGenerationJob2 != null && !imageGenerationJob2.terminal) {
-                    attachmentState0 = Attachment2.RUNNING;
+                    attachmentState0 = ImagePartState.RUNNING;
                 }
                 else if(imageGenerationJob2 != null && imageGenerationJob2.terminal && "已取消".equals(imageGenerationJob2.statusLabel)) {
-                    attachmentState0 = Attachment2.CANCELLED;
+                    attachmentState0 = ImagePartState.CANCELLED;
                 }
                 else if(imageGenerationJob2 != null && imageGenerationJob2.terminal && imageGenerationJob2.failed) {
-                    attachmentState0 = Attachment2.FAILED;
+                    attachmentState0 = ImagePartState.FAILED;
                 }
                 else if(imageGenerationJob2 != null && imageGenerationJob2.terminal) {
-                    attachmentState0 = Attachment2.MISSING_RESULT;
+                    attachmentState0 = ImagePartState.MISSING_RESULT;
                 }
                 else {
                     GenerationStatus generationStatus0 = generatedImageRequest0.status;
                     // This branch applies only when no job was found. QUEUED shows as RUNNING. A
                     // request still marked GENERATING is shown as INTERRUPTED, because no live job
                     // backs it.
-                    attachmentState0 = generationStatus0 == GenerationStatus.FAILED ? Attachment2.FAILED : (generationStatus0 == GenerationStatus.CANCELLED ? Attachment2.CANCELLED : (generationStatus0 == GenerationStatus.AWAITING_APPROVAL ? Attachment2.AWAITING_APPROVAL : (generationStatus0 == GenerationStatus.QUEUED ? Attachment2.RUNNING : ((generationStatus0 == GenerationStatus.INTERRUPTED || generationStatus0 == GenerationStatus.GENERATING ? Attachment2.INTERRUPTED : Attachment2.MISSING_RESULT)))));
+                    attachmentState0 = generationStatus0 == GenerationStatus.FAILED ? ImagePartState.FAILED : (generationStatus0 == GenerationStatus.CANCELLED ? ImagePartState.CANCELLED : (generationStatus0 == GenerationStatus.AWAITING_APPROVAL ? ImagePartState.AWAITING_APPROVAL : (generationStatus0 == GenerationStatus.QUEUED ? ImagePartState.RUNNING : ((generationStatus0 == GenerationStatus.INTERRUPTED || generationStatus0 == GenerationStatus.GENERATING ? ImagePartState.INTERRUPTED : ImagePartState.MISSING_RESULT)))));
                 }
             }
             boolean z = chatUiState0.conversationReadOnly;

@@ -10,12 +10,12 @@ public final class ChatScreens {
     private ChatScreens() {
     }
 
-    /** Composable; callers pass (Modifier2,ImageModelSourceOption,boolean,String,boolean,UnaryFunction,GeneratedImageRequest,ImageGenerationJob,Attachment2,List,ValueSupplier,ValueSupplier,ValueSupplier,ValueSupplier,ValueSupplier,ValueSupplier,UnaryFunction,UnaryFunction,boolean,boolean,boolean,GenerationPhase,TokenProgress,PersistProgress,RuntimeStats,ValueSupplier,ValueSupplier,boolean,ValueSupplier,ValueSupplier,ValueSupplier,boolean,ContextTraceLibraryNames,boolean,m_2,int,int,int,int). */
+    /** Composable; callers pass (Modifier2,ImageModelSourceOption,boolean,String,boolean,UnaryFunction,GeneratedImageRequest,ImageGenerationJob,ImagePartState,List,ValueSupplier,ValueSupplier,ValueSupplier,ValueSupplier,ValueSupplier,ValueSupplier,UnaryFunction,UnaryFunction,boolean,boolean,boolean,GenerationPhase,TokenProgress,PersistProgress,RuntimeStats,ValueSupplier,ValueSupplier,boolean,ValueSupplier,ValueSupplier,ValueSupplier,boolean,ContextTraceLibraryNames,boolean,m_2,int,int,int,int). */
     public static void RenderChatTurn(Object modifier, Object key, boolean id, String text, boolean active, Object fontSize, Object density, Object layout, Object verticalArrangement, List indentSize, Object y, Object z, Object thirdAction, Object fourthAction, Object fifthAction, Object sixthAction, Object horizontalArrangement, Object secondHandler, boolean useDefaultConstraints, boolean requestInputState, boolean style, Object phase, Object tokenProgress, Object persistProgress, Object runtimeStats, Object seventhAction, Object eighthAction, boolean dataModel, Object ninthAction, Object tenthAction, Object eleventhAction, boolean color, Object libraryNames, boolean extraFlag, m_2 composer, int updated, int changed, int changed1, int defaults) {
         ChatUiSupport.texts(composer, modifier, text);
     }
 
-    /** Composable; callers pass (GeneratedImageRequest,ImageGenerationJob,Attachment2,List,boolean,ValueSupplier,ValueSupplier,ValueSupplier,ValueSupplier,ValueSupplier,ValueSupplier,UnaryFunction,UnaryFunction,m_2,int). */
+    /** Composable; callers pass (GeneratedImageRequest,ImageGenerationJob,ImagePartState,List,boolean,ValueSupplier,ValueSupplier,ValueSupplier,ValueSupplier,ValueSupplier,ValueSupplier,UnaryFunction,UnaryFunction,m_2,int). */
     public static void RenderImageJob(Object request, Object job, Object attachment, List items, boolean flag, Object firstAction, Object secondAction, Object thirdAction, Object fifthAction, Object sixthAction, Object seventhAction, Object onChange, Object onSecondChange, m_2 composer, int changed) {
         ChatUiSupport.texts(composer, null);
     }

@@ -29,7 +29,7 @@ public final class ContentWrapper2 implements BinaryFunction {
     public final UnaryFunction onClick;
     public final GeneratedImageRequest request;
     public final ImageGenerationJob job;
-    public final Attachment2 attachment;
+    public final ImagePartState attachment;
     public final List items;
     public final ValueSupplier onEdit;
     public final ValueSupplier onRegenerate;
@@ -61,7 +61,7 @@ public final class ContentWrapper2 implements BinaryFunction {
     /**
      * The final flags parameter is not stored.
      */
-    public ContentWrapper2(ChatMessage2 settings, boolean enabled, String label, boolean showIcon, UnaryFunction onClick, GeneratedImageRequest request, ImageGenerationJob job, Attachment2 attachment, List items, ValueSupplier onEdit, ValueSupplier onRegenerate, ValueSupplier onCopy, ValueSupplier onSave, ValueSupplier onShare, ValueSupplier onDismiss, UnaryFunction onSelect, UnaryFunction onLongPress, boolean showActions, boolean showTimestamp, boolean showMetrics, GenerationPhase phase, TokenProgress tokenProgress, PersistProgress persistProgress, RuntimeStats stats, ValueSupplier onCopyText, ValueSupplier onOpenFile, boolean isSelected, ValueSupplier onSelectImage, ValueSupplier onSaveImage, ValueSupplier onRetryImage, boolean isStreaming, ValueSupplier onStop, ContextTraceLibraryNames traceNames, boolean isLast, Modifier2 modifier, int flags) {
+    public ContentWrapper2(ChatMessage2 settings, boolean enabled, String label, boolean showIcon, UnaryFunction onClick, GeneratedImageRequest request, ImageGenerationJob job, ImagePartState attachment, List items, ValueSupplier onEdit, ValueSupplier onRegenerate, ValueSupplier onCopy, ValueSupplier onSave, ValueSupplier onShare, ValueSupplier onDismiss, UnaryFunction onSelect, UnaryFunction onLongPress, boolean showActions, boolean showTimestamp, boolean showMetrics, GenerationPhase phase, TokenProgress tokenProgress, PersistProgress persistProgress, RuntimeStats stats, ValueSupplier onCopyText, ValueSupplier onOpenFile, boolean isSelected, ValueSupplier onSelectImage, ValueSupplier onSaveImage, ValueSupplier onRetryImage, boolean isStreaming, ValueSupplier onStop, ContextTraceLibraryNames traceNames, boolean isLast, Modifier2 modifier, int flags) {
         this.settings = settings;
         this.enabled = enabled;
         this.label = label;

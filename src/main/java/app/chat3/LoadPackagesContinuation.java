@@ -27,7 +27,7 @@ public final class LoadPackagesContinuation implements BinaryFunction {
     public final UnaryFunction fontSize;
     public final GeneratedImageRequest density;
     public final ImageGenerationJob layout;
-    public final Attachment2 verticalArrangement;
+    public final ImagePartState verticalArrangement;
     public final List indentSize;
     public final ValueSupplier y;
     public final ValueSupplier z;
@@ -58,7 +58,7 @@ public final class LoadPackagesContinuation implements BinaryFunction {
     public final int changed2;
     public final int changed3;
 
-    public LoadPackagesContinuation(Modifier2 x, ChatMessage2 key, boolean id, String text, boolean active, UnaryFunction fontSize, GeneratedImageRequest density, ImageGenerationJob layout, Attachment2 verticalArrangement, List indentSize, ValueSupplier y, ValueSupplier z, ValueSupplier thirdAction, ValueSupplier fourthAction, ValueSupplier fifthAction, ValueSupplier sixthAction, UnaryFunction horizontalArrangement, UnaryFunction secondHandler, boolean useDefaultConstraints, boolean requestInputState, boolean style, GenerationPhase phase, TokenProgress tokenProgress, PersistProgress persistProgress, RuntimeStats runtimeStats, ValueSupplier seventhAction, ValueSupplier eighthAction, boolean dataModel, ValueSupplier ninthAction, ValueSupplier tenthAction, ValueSupplier eleventhAction, boolean color, ContextTraceLibraryNames libraryNames, boolean extraFlag, int changed, int changed1, int changed2, int changed3) {
+    public LoadPackagesContinuation(Modifier2 x, ChatMessage2 key, boolean id, String text, boolean active, UnaryFunction fontSize, GeneratedImageRequest density, ImageGenerationJob layout, ImagePartState verticalArrangement, List indentSize, ValueSupplier y, ValueSupplier z, ValueSupplier thirdAction, ValueSupplier fourthAction, ValueSupplier fifthAction, ValueSupplier sixthAction, UnaryFunction horizontalArrangement, UnaryFunction secondHandler, boolean useDefaultConstraints, boolean requestInputState, boolean style, GenerationPhase phase, TokenProgress tokenProgress, PersistProgress persistProgress, RuntimeStats runtimeStats, ValueSupplier seventhAction, ValueSupplier eighthAction, boolean dataModel, ValueSupplier ninthAction, ValueSupplier tenthAction, ValueSupplier eleventhAction, boolean color, ContextTraceLibraryNames libraryNames, boolean extraFlag, int changed, int changed1, int changed2, int changed3) {
         this.x = x;
         this.key = key;
         this.id = id;

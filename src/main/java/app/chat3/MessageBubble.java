@@ -84,7 +84,7 @@ public final class MessageBubble implements BinaryFunction {
     public final boolean expandable;
     public final String quote;
     public final boolean hasError;
-    public final Attachment2 source;
+    public final ImagePartState source;
     public final ImageGenerationJob provider;
     public final List items;
     public final boolean collapsed;
@@ -123,7 +123,7 @@ public final class MessageBubble implements BinaryFunction {
      * Stores every argument as given with no checks. toolCall, source, quote and contextTrace may
      * be null because invoke tests them before use.
      */
-    public MessageBubble(ChatMessage2 message, boolean streaming, GeneratedImageRequest toolCall, boolean expandable, String quote, boolean hasError, Attachment2 source, ImageGenerationJob provider, List items, boolean collapsed, ValueSupplier onCopy, ValueSupplier onEdit, ValueSupplier onRetry, ValueSupplier onDelete, ValueSupplier onSelect, ValueSupplier onDismiss, UnaryFunction onToggle, UnaryFunction onExpand, GenerationPhase textStyle, TokenProgress codeStyle, PersistProgress linkStyle, y2_2 uiState, ChatMessageIdentity session, MutableState textState, List attachments, String errorMessage, RuntimeStats runtimeStats, String sourceName, UnaryFunction onLinkClick, ContextTrace contextTrace, MutableState traceExpanded, boolean isQuote, boolean quoteEnabled, ValueSupplier onQuote, ValueSupplier onQuoteDismiss, ValueSupplier onReply, ValueSupplier onPinToggle, boolean expanded, boolean compact, ValueSupplier onPin) {
+    public MessageBubble(ChatMessage2 message, boolean streaming, GeneratedImageRequest toolCall, boolean expandable, String quote, boolean hasError, ImagePartState source, ImageGenerationJob provider, List items, boolean collapsed, ValueSupplier onCopy, ValueSupplier onEdit, ValueSupplier onRetry, ValueSupplier onDelete, ValueSupplier onSelect, ValueSupplier onDismiss, UnaryFunction onToggle, UnaryFunction onExpand, GenerationPhase textStyle, TokenProgress codeStyle, PersistProgress linkStyle, y2_2 uiState, ChatMessageIdentity session, MutableState textState, List attachments, String errorMessage, RuntimeStats runtimeStats, String sourceName, UnaryFunction onLinkClick, ContextTrace contextTrace, MutableState traceExpanded, boolean isQuote, boolean quoteEnabled, ValueSupplier onQuote, ValueSupplier onQuoteDismiss, ValueSupplier onReply, ValueSupplier onPinToggle, boolean expanded, boolean compact, ValueSupplier onPin) {
         this.message = message;
         this.streaming = streaming;
         this.toolCall = toolCall;
@@ -422,7 +422,7 @@ public final class MessageBubble implements BinaryFunction {
             }
             boolean collapsed = this.collapsed;
             Number tokensPerSecond = null;
-            Attachment2 attachment2;
+            ImagePartState attachment2;
             // The tool call section needs both toolCall and source to be non-null. With toolCall
             // set but source null, nothing is drawn here and the content card above is also
             // skipped.

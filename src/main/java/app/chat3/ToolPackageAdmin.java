@@ -57,7 +57,7 @@ public final class ToolPackageAdmin implements BinaryFunction {
                 {
                     GeneratedImageRequest request = (GeneratedImageRequest) this.first;
                     ImageGenerationJob job = (ImageGenerationJob) this.second;
-                    Attachment2 attachment = (Attachment2) this.third;
+                    ImagePartState attachment = (ImagePartState) this.third;
                     // In this branch, fourth holds a List and fifth to seventh hold click
                     // callbacks.
                     List items = (List) this.fourth;
@@ -96,7 +96,7 @@ public final class ToolPackageAdmin implements BinaryFunction {
     }
 
     // The trailing int is accepted but not used.
-    public ToolPackageAdmin(GeneratedImageRequest first, ImageGenerationJob second, Attachment2 third, List fourth, boolean flag, ValueSupplier firstAction, ValueSupplier secondAction, ValueSupplier thirdAction, ValueSupplier fifth, ValueSupplier sixth, ValueSupplier seventh, UnaryFunction onChange, UnaryFunction onSecondChange, int changed) {
+    public ToolPackageAdmin(GeneratedImageRequest first, ImageGenerationJob second, ImagePartState third, List fourth, boolean flag, ValueSupplier firstAction, ValueSupplier secondAction, ValueSupplier thirdAction, ValueSupplier fifth, ValueSupplier sixth, ValueSupplier seventh, UnaryFunction onChange, UnaryFunction onSecondChange, int changed) {
         // This constructor always selects the RenderImageJob branch.
         this.variant = 0;
         this.first = first;

@@ -5,7 +5,7 @@ package app.chat3;
  * generation status: the finished result, work in progress, a request awaiting approval, an
  * interrupted, failed or cancelled run, or a finished run whose result is gone.
  */
-public enum Attachment2 {
+public enum ImagePartState {
     RESULT,
     RUNNING,
     AWAITING_APPROVAL,
