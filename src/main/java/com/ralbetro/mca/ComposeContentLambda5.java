@@ -58,7 +58,7 @@ import imagegen.ImageGalleryLambdas;
 import app.chat3.ImageGenerationJob;
 import imagegen.ImageGridComponents;
 import imagegen.ImageReadiness;
-import app.chat3.ReadyState2;
+import app.chat3.BitmapReadyState;
 import java.util.List;
 import kotlin.Unit;
 import layout.Arrangement;
@@ -599,8 +599,8 @@ public final class ComposeContentLambda5 implements BinaryFunction {
                     u2.m0_2 textStyle6 = null;
                     int i4 = 2;
                     TextComposables.Text(join, null, TextColors.withAlpha(0.72F, j2), MathUtils.dp(12), null, null, 0L, null, 0L, i4, false, 1, 0, textStyle6, composer4, 24960, 24960, 241642);
-                    // The gesture hint shows only when readiness is a ReadyState2.
-                    if (imageReadiness instanceof ReadyState2) {
+                    // The gesture hint shows only when readiness is a BitmapReadyState.
+                    if (imageReadiness instanceof BitmapReadyState) {
                         composerImpl5.d0(-101908890);
                         TextComposables.Text("双指缩放 · 双击放大/还原 · 单击关闭", null, TextColors.withAlpha(0.58F, j2), MathUtils.dp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 24966, 0, 262122);
                         composerImpl5.q(false);

@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 /**
  * Ready state holding a bitmap. hashCode dereferences it, so the bitmap must be non-null there.
  */
-public final class ReadyState2 implements imagegen.ImageReadiness {
+public final class BitmapReadyState implements imagegen.ImageReadiness {
    public final Bitmap bitmap;
 
-   public ReadyState2(Bitmap bitmap) {
+   public BitmapReadyState(Bitmap bitmap) {
       this.bitmap = bitmap;
    }
 
@@ -16,10 +16,10 @@ public final class ReadyState2 implements imagegen.ImageReadiness {
    public final boolean equals(Object other) {
       if(this == other) {
          return true;
-      } else if(!(other instanceof ReadyState2)) {
+      } else if(!(other instanceof BitmapReadyState)) {
          return false;
       } else {
-         ReadyState2 state = (ReadyState2)other;
+         BitmapReadyState state = (BitmapReadyState)other;
          return ee.l_2.e(this.bitmap, state.bitmap);
       }
    }
