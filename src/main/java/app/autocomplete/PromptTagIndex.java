@@ -4,8 +4,8 @@ import app.search.AutocompleteIndex;
 
 /**
  * The prompt tag autocomplete a ready tag store carries: the index TagIndexBuilder builds from the tags and
- * translations (TagDictionaryStore -> PreparedImagePromptTagAutocomplete -> ReadyState3 -> DictionaryViewModel's
- * autocompleteSource). ReadyState3 and DictionaryViewModel type it under the shrinker's name bi.g, so it is one.
+ * translations (TagDictionaryStore -> PreparedImagePromptTagAutocomplete -> TagDictionaryReady -> DictionaryViewModel's
+ * autocompleteSource). TagDictionaryReady and DictionaryViewModel type it under the shrinker's name bi.g, so it is one.
  */
 public final class PromptTagIndex extends bi.g {
     public final AutocompleteIndex index;

@@ -171,7 +171,7 @@ internal class DictionaryViewModel(
 
     fun applyDictionaryState(state: UiStateProvider) {
         dictionaryState.value = state.status
-        val ready = state as? ReadyState3
+        val ready = state as? TagDictionaryReady
         // 仅 Ready 状态携带自动补全来源；每次应用状态都递增修订号。
         autocompleteSource.value = ready?.autocomplete
         // Bumped even when the source is the same object or null, so observers keyed on the

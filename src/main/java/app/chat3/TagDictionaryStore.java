@@ -112,7 +112,7 @@ public final class TagDictionaryStore {
         catch (final IllegalArgumentException ex) {
             return new UnavailableStatus(new ImagePromptTagStoreStatus(new CorruptState(ImportError.INDEX_REJECTED), translationsMarker));
         }
-        return new ReadyState3(autocomplete, new ImagePromptTagStoreStatus(tagsMarker, translationsMarker));
+        return new TagDictionaryReady(autocomplete, new ImagePromptTagStoreStatus(tagsMarker, translationsMarker));
     }
 
     /**

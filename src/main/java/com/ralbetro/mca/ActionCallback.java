@@ -62,7 +62,7 @@ import app.chat3.IssueException;
 import app.chat3.ItemDefaults;
 import app.chat3.ErrorMessages;
 import app.chat3.OwnedInputFileSnapshot;
-import app.chat3.ReadyState3;
+import app.chat3.TagDictionaryReady;
 import app.chat3.SheetStateHolder;
 import app.chat3.TagDictionaryStore;
 import app.chat3.UserNotice;
@@ -778,7 +778,7 @@ public class ActionCallback implements ValueSupplier {
                     UiStateProvider storeStatus = TagDictionaryStore.combine(tags, translations, valueSupplier4);
                     // A tags import must leave the store ready. A translations import is accepted
                     // whatever status the combined store ends in.
-                    if (importedType == DictionaryType.TAGS && !(storeStatus instanceof ReadyState3)) {
+                    if (importedType == DictionaryType.TAGS && !(storeStatus instanceof TagDictionaryReady)) {
                         throw new IssueException(ImportError.INDEX_REJECTED);
                     }
                     return new AppliedState(importedType, storeStatus.summary(), storeStatus);

@@ -1,13 +1,13 @@
 package app.chat3;
 
-public final class ReadyState3 implements UiStateProvider {
+public final class TagDictionaryReady implements UiStateProvider {
     public final bi.g autocomplete;
     public final ImagePromptTagStoreStatus status;
 
     /**
      * Only autocomplete is passed to ee.l_2.i. status is stored as given.
      */
-    public ReadyState3(bi.g autocomplete, ImagePromptTagStoreStatus status) {
+    public TagDictionaryReady(bi.g autocomplete, ImagePromptTagStoreStatus status) {
         ee.l_2.i("autocomplete", autocomplete);
         this.autocomplete = autocomplete;
         this.status = status;
@@ -27,10 +27,10 @@ public final class ReadyState3 implements UiStateProvider {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ReadyState3)) {
+        if (!(obj instanceof TagDictionaryReady)) {
             return false;
         }
-        ReadyState3 readyState3 = (ReadyState3) obj;
+        TagDictionaryReady readyState3 = (TagDictionaryReady) obj;
         if (!ee.l_2.e(autocomplete, readyState3.autocomplete)) {
             return false;
         }
