@@ -24,11 +24,11 @@ public final class ChildLabelMapper implements UnaryFunction {
         switch (i) {
             case 0:
                 Intrinsics.checkParameter("child", chatElement);
-                // A TextItem2 gives its stored text and a ParsedElement is read through the
+                // A TextElement gives its stored text and a ParsedElement is read through the
                 // parser. Any other element type throws q0, so a new ChatElement kind needs its
                 // own branch here.
-                if (chatElement instanceof TextItem2) {
-                    strTextOf = ((TextItem2) chatElement).text;
+                if (chatElement instanceof TextElement) {
+                    strTextOf = ((TextElement) chatElement).text;
                 } else {
                     if (!(chatElement instanceof ParsedElement)) {
                         throw new q0(false);
@@ -38,8 +38,8 @@ public final class ChildLabelMapper implements UnaryFunction {
                 return strTextOf;
             default:
                 Intrinsics.checkParameter("child", chatElement);
-                if (chatElement instanceof TextItem2) {
-                    strTextOf = ((TextItem2) chatElement).text;
+                if (chatElement instanceof TextElement) {
+                    strTextOf = ((TextElement) chatElement).text;
                 } else {
                     if (!(chatElement instanceof ParsedElement)) {
                         throw new q0(false);

@@ -183,7 +183,7 @@ public final class HtmlSummaryParser {
         String string2 = sb2.toString();
         ee.l_2.h("toString(...)", string2);
         String string3 = StringUtils.trim(string2).toString();
-        TextItem2 textItem = new TextItem2(string3);
+        TextElement textItem = new TextElement(string3);
         // Text is built even while skipping, but it is only attached outside a skipped region.
         if (htmlSummaryParser.skipDepth <= 0) {
             htmlSummaryParser.addBlock(textItem);
@@ -248,13 +248,13 @@ public final class HtmlSummaryParser {
                 return arrayList;
             }
             ChatElement chatElement = (ChatElement) it.next();
-            if (chatElement instanceof TextItem2) {
+            if (chatElement instanceof TextElement) {
                 // Adjacent text pieces are joined with one space unless the buffer already ends in
                 // whitespace.
                 if (sb.length() > 0 && !MathUtils.isWhitespace(StringUtils.last(sb))) {
                     sb.append(' ');
                 }
-                sb.append(((TextItem2) chatElement).text);
+                sb.append(((TextElement) chatElement).text);
             } else if (chatElement instanceof ParsedElement) {
                 ParsedElement parsedElement = (ParsedElement) chatElement;
                 ArrayList children = parsedElement.children;
@@ -395,7 +395,7 @@ public final class HtmlSummaryParser {
                     arrayList.add(new UnknownTag(str, StringUtils.take(20000, StringUtils.trim(textOf(chatElement)).toString())));
                 }
             } else {
-                // Only TextItem2 and ParsedElement are expected here. Any other ChatElement
+                // Only TextElement and ParsedElement are expected here. Any other ChatElement
                 // throws.
                 throw new androidx.media3.exoplayer.q0(false);
             }
@@ -403,8 +403,8 @@ public final class HtmlSummaryParser {
     }
 
     public final String textOf(ChatElement chatElement) {
-        if (chatElement instanceof TextItem2) {
-            return ((TextItem2) chatElement).text;
+        if (chatElement instanceof TextElement) {
+            return ((TextElement) chatElement).text;
         }
         if (!(chatElement instanceof ParsedElement)) {
             throw new androidx.media3.exoplayer.q0(false);

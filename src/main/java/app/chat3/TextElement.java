@@ -6,10 +6,10 @@ import internal.Intrinsics;
 /**
  * Value type whose equality and hash depend only on text.
  */
-public final class TextItem2 implements ChatElement {
+public final class TextElement implements ChatElement {
     public final String text;
 
-    public TextItem2(String str) {
+    public TextElement(String str) {
         Intrinsics.i("text", str);
         this.text = str;
     }
@@ -19,10 +19,10 @@ public final class TextItem2 implements ChatElement {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof TextItem2)) {
+        if (!(obj instanceof TextElement)) {
             return false;
         }
-        return Intrinsics.e(this.text, ((TextItem2) obj).text);
+        return Intrinsics.e(this.text, ((TextElement) obj).text);
     }
 
     @Override
