@@ -249,7 +249,7 @@ public final class AssistantEditor {
     }
 
     /**
-     * The assistant editor's draft from its states (ChatSendAction's save, ChatMessage4's copy): the 19 states in the
+     * The assistant editor's draft from its states (ChatSendAction's save, AssistantCopyAction's copy): the 19 states in the
      * draft's own field order after id and name (avatar, tag, systemPrompt, defaultModelMode, defaultModelId,
      * temperature, topP, nPredict, reasoningMode, memoryEnabled, webSearchEnabled, fileContextEnabled, topK, minP,
      * repeatPenalty, presencePenalty, frequencyPenalty, stopWords, memorySummaryInterval). Number fields are the
