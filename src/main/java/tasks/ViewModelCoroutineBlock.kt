@@ -1,6 +1,6 @@
 package tasks
 
-import app.chat4.ChatSessionCoordinator2
+import app.chat4.SliceWriter
 import app.chat4.RunStateMapper
 import app.inference.RuntimeStats
 import com.ralbetro.mca.MainViewModel
@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation
  * generation's RuntimeStats. It adds the stats' persistent prefix-cache outcome to the counters the
  * view model's PrefixCacheTelemetryStore keeps (lazyPort, StateSupplier kind 25) — a hit adds its
  * reused tokens, a miss counts under its reason — and puts the new counters on the
- * CacheSettingsFields slice (RunStateMapper 15 / ChatSessionCoordinator2 3, reducer ModelNotifier 9).
+ * CacheSettingsFields slice (RunStateMapper 15 / SliceWriter 3, reducer ModelNotifier 9).
  * Stats whose reason says no prefix cache was tried (PrefixCacheObservation.unavailableReasons)
  * record nothing.
  */
@@ -51,6 +51,6 @@ class ViewModelCoroutineBlock(
             store.save(next)
             next
         }
-        viewModel.store.select(RunStateMapper(15), ChatSessionCoordinator2(3)).update(ModelNotifier(updated, 9))
+        viewModel.store.select(RunStateMapper(15), SliceWriter(3)).update(ModelNotifier(updated, 9))
     }
 }

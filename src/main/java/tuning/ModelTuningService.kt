@@ -1,7 +1,7 @@
 /*
  * The generation hub's "model tuning service" (AppComponentFactory.createModelTuning) is
  * AgentRuntimeHolder's kind 11: the vision attachment slice (ModelFactory 1 with
- * ChatSessionCoordinator2 20, VisionAttachmentFields), the application, the engine and the
+ * SliceWriter 20, VisionAttachmentFields), the application, the engine and the
  * admission, the same four parts and order as AgentRuntimeHolder's typed kind-11 constructor.
  * MainViewModel takes the same holder as its draft attachments (createAttachmentFlow).
  */

@@ -8,7 +8,7 @@ import com.ralbetro.mca.MainUiState;
 /**
  * The writers MainViewModel pairs with ModelFactory slices in store.slice(reader, writer): kind n takes
  * the state and a changed slice and returns the state with the slice's fields set, every other field
- * kept (as app.chat4.ExecutedResult and ChatSessionCoordinator2 do). Pairs, from MainViewModel:
+ * kept (as app.chat4.ExecutedResult and SliceWriter do). Pairs, from MainViewModel:
  * ModelFactory 16 (the draft's chat stream) -> kind 4, ModelFactory 15 (the chat and its generation
  * progress) -> kind 9, ModelFactory 26 (the knowledge runtime's asset reconciliation) -> kind 20. Kinds no
  * caller uses have no writer.

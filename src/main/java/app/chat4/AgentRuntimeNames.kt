@@ -63,7 +63,7 @@ internal val AppContainer.sessionMutex: mh.Mutex2
 /*
  * The chat appearance coordinator MainViewModel builds (its imageQueue, which
  * ServiceWiring.createChatSessionCoordinator takes as appearanceCoordinator) over the appearance
- * slice (RunStateMapper 14 / ChatSessionCoordinator2 2 = ChatAppearanceFields): catalog is the
+ * slice (RunStateMapper 14 / SliceWriter 2 = ChatAppearanceFields): catalog is the
  * global chat appearance store (the PreferenceStore createInitialAppState takes as
  * globalChatAppearanceStore) and imageSettings the chat background image store.
  */

@@ -154,7 +154,7 @@ class AppComponentFactory(
         actionHandler: ViewModelActionHandler?,
     ): McpRunCoordinator = McpRunCoordinator(
         application,
-        store.derive(TaskQueueCoordinator(9), ChatSessionCoordinator2(1)),
+        store.derive(TaskQueueCoordinator(9), SliceWriter(1)),
         scope,
         engine,
         chatRuns,
@@ -178,7 +178,7 @@ class AppComponentFactory(
         retryTargetSupplier: StateSupplier?,
     ): i0_2 = i0_2(
         application,
-        store.derive(TaskQueueCoordinator(15), ChatSessionCoordinator2(3)),
+        store.derive(TaskQueueCoordinator(15), SliceWriter(3)),
         scope,
         engine,
         chatRuns,
@@ -399,7 +399,7 @@ class AppComponentFactory(
             assistantImageBridge,
         )
         val generationRunHub = config.generationRunHub
-        val turnState = store.derive(SliceSelector(3), ChatSessionCoordinator2(22))
+        val turnState = store.derive(SliceSelector(3), SliceWriter(22))
         val turnCoordinator = StateCoordinator(
             engine,
             generationRunHub,
@@ -481,7 +481,7 @@ class AppComponentFactory(
     fun createGenerationFeatures(store: AppStore): ModelIndex = createChatRuntime(store)
 
     fun createModelTuning(store: AppStore): ModelTuningService = ModelTuningService(
-        store.derive(SliceSelector(1), ChatSessionCoordinator2(20)),
+        store.derive(SliceSelector(1), SliceWriter(20)),
         config.application,
         engine,
         config.generationSession,

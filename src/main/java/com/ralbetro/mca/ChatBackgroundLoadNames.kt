@@ -10,7 +10,7 @@ import app.chat3.ImageDisplayRequest
  * which ChatActionHandler3 posts before the load: StatusEvent and ImageLoadFailedWorkflow are
  * GenerationRequest kinds. The slice state they update is the coordinator's store slice
  * (MainViewModel builds it with PanelReader kind 14 and SliceWriter kind 2, which the first
- * commit does not hold): ChatAppearanceFields (RunStateMapper 14 / ChatSessionCoordinator2 2).
+ * commit does not hold): ChatAppearanceFields (RunStateMapper 14 / SliceWriter 2).
  */
 
 internal typealias StatusEvent = GenerationRequest

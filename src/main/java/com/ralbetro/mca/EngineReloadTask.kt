@@ -7,7 +7,7 @@
  */
 package com.ralbetro.mca
 
-import app.chat4.ChatSessionCoordinator2
+import app.chat4.SliceWriter
 import app.chat4.ModelFactory
 import app.inference.RuntimeManager
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +35,7 @@ internal class EngineReloadTask(
         if (error == null) {
             admission.reloadPending = false
         } else {
-            store.slice(ModelFactory(3), ChatSessionCoordinator2(22)).dispatch(FailureStateTransform(error, 23))
+            store.slice(ModelFactory(3), SliceWriter(22)).dispatch(FailureStateTransform(error, 23))
         }
     }
 }

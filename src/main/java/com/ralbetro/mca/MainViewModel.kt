@@ -135,7 +135,7 @@ import com.ralbetro.mca.ChatActionHandler3 as ViewModelResultHandler
 import app.chat4.RunStateMapper as PanelReader
 import wiring.PanelWriter
 import app.chat4.ModelFactory as SliceReader
-import app.chat4.ChatSessionCoordinator2 as SliceWriter
+import app.chat4.SliceWriter
 import app.chat4.ConversationStateProvider as StoreAction
 import wiring.SupplierAdapter
 import app.chat4.ServiceWiring.createModelTuningRuntime as createAgentFeature

@@ -14,7 +14,7 @@
  */
 package com.ralbetro.mca
 
-import app.chat4.ChatSessionCoordinator2
+import app.chat4.SliceWriter
 import app.chat4.MainViewModelPorts
 import app.chat4.ModelFactory
 import app.chat4.StateProjections
@@ -123,7 +123,7 @@ internal object ChatTurns {
     /** Marks a reply as being generated (the generation lifecycle slice; mask 480 keeps the rest). */
     fun begin(store: MainStore) {
         val running: (Any?) -> Any? = { part -> GenerationLifecycleFields.`copy$default`(part as GenerationLifecycleFields, true, null, null, null, 480) }
-        store.slice(ModelFactory(3), ChatSessionCoordinator2(22)).dispatch(running)
+        store.slice(ModelFactory(3), SliceWriter(22)).dispatch(running)
     }
 
     /** Shows the transcript with the reply so far, while the turn's session is the active one. */

@@ -1,7 +1,7 @@
 package com.ralbetro.mca
 
 import android.content.Context
-import app.chat4.ChatSessionCoordinator2
+import app.chat4.SliceWriter
 import app.chat4.RunStateMapper
 import app.inference.RuntimeManager
 import com.google.android.play.core.assetpacks.i0_2
@@ -20,12 +20,12 @@ import kotlin.coroutines.Continuation
  * (RuntimeManager.prefixStateStore: summarize, clearAll), the "persistent_prefix_cache_enabled" generation
  * setting the engine reads (RuntimeManager.getPersistentPrefixEnabled), and the prefix cache settings slice
  * (CacheSettingsFields: enabled, entry count, bytes, telemetry, status; RunStateMapper 15 /
- * ChatSessionCoordinator2 3, as ViewModelCoroutineBlock writes it).
+ * SliceWriter 3, as ViewModelCoroutineBlock writes it).
  */
 
 /** The prefix cache settings slice over the root store the services' primary store reads. */
 internal fun ChatServices.cacheSettings(): ReducerStore =
-    (primaryStore.delegate as MainStore).select(RunStateMapper(15), ChatSessionCoordinator2(3))
+    (primaryStore.delegate as MainStore).select(RunStateMapper(15), SliceWriter(3))
 
 /**
  * The persistent prefix cache switch: the "persistent_prefix_cache_enabled" generation setting (on unless

@@ -20,10 +20,10 @@ import com.ralbetro.mca.MainUiState;
  * slice's fields set and every other field kept, as ExecutedResult and ScreenLambdas do. Kinds no
  * caller uses have no writer.
  */
-public final class ChatSessionCoordinator2 implements app.callbacks.BinaryFunction {
+public final class SliceWriter implements app.callbacks.BinaryFunction {
     public final int kind;
 
-    public ChatSessionCoordinator2(int kind) {
+    public SliceWriter(int kind) {
         this.kind = kind;
     }
 
