@@ -3,7 +3,7 @@ package app.chat3;
 import androidx.compose.runtime.m_2;
 
 /**
- * The image workspace screen's parts as ChatScreenContent5 (built by nobody) calls them: the job detail panel, the
+ * The image workspace screen's parts as ImageWorkspaceScreenContent (built by nobody) calls them: the job detail panel, the
  * library content list, the bottom input bar (stand-ins through ChatUiSupport like ComponentFactory's other parts; no
  * text for them is in the first commit), and whether a job still runs.
  */

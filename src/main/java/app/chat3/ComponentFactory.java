@@ -183,7 +183,7 @@ public final class ComponentFactory {
     }
 
     /**
-     * The guidance a banner text carries, or null (ChatScreenContent5 shows a guidance banner, ActionBanner with its
+     * The guidance a banner text carries, or null (ImageWorkspaceScreenContent shows a guidance banner, ActionBanner with its
      * open-detail action, for a non-null result, else SimpleBanner). READING: no guidance format or writer of one is
      * in the tree, so no text parses as guidance and every banner is the plain dismissible one.
      */

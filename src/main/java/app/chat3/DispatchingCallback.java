@@ -1,7 +1,7 @@
 package app.chat3;
 
 /**
- * The image library's selection-mode switch under the name ChatScreenContent5 builds it by: ChatInputHandler over the
+ * The image library's selection-mode switch under the name ImageWorkspaceScreenContent builds it by: ChatInputHandler over the
  * same two states with the same case 9 - the mode flag stored; turning it off empties the selection.
  */
 public final class DispatchingCallback extends ChatInputHandler {

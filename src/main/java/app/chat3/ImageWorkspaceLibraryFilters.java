@@ -32,7 +32,7 @@ public final class ImageWorkspaceLibraryFilters {
     public final List filteredImages;
 
     /**
-     * The lists under the names ChatScreenContent5 hands its content list (built by nobody; the names are the
+     * The lists under the names ImageWorkspaceScreenContent hands its content list (built by nobody; the names are the
      * renamer's): activeFilters = filteredImages (the images the filters leave), and the six filter lists besides
      * models in declaration order (categories = taskModes, tags = operations, types = dimensions, workflows =
      * schedulers, statuses = runtimes, ratios = devices). A reading; derived, so equals / hashCode need not cover them.

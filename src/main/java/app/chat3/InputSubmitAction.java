@@ -1,7 +1,7 @@
 package app.chat3;
 
 /**
- * The image input bar's submit under the name ChatScreenContent5 builds it by: GenerateRequestAction over the same twelve
+ * The image input bar's submit under the name ImageWorkspaceScreenContent builds it by: GenerateRequestAction over the same twelve
  * captures in the same order (the no-file action, the text, the selection, the mode, four texts, the ready and the
  * third action, the two states) - the request validated, then handed on; the callbacks adapted.
  */

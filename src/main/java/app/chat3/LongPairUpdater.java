@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
- * The image library's date-range callback (ChatScreenContent5, kind 1): the range's start and end
+ * The image library's date-range callback (ImageWorkspaceScreenContent, kind 1): the range's start and end
  * (epoch milliseconds, null when open) go into the two range states, in that order.
  */
 public final class LongPairUpdater implements kotlin.jvm.functions.Function2<Object, Object, Object> {

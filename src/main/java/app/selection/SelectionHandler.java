@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The answer of ChatScreenContent5's selection dialog (kind 7; the dialog shows expandState's set). READING (the
+ * The answer of ImageWorkspaceScreenContent's selection dialog (kind 7; the dialog shows expandState's set). READING (the
  * screen is built by nobody and its names are the renamer's): the chosen value goes to the primary action and the
  * selection closes (expandState cleared, as the dialog's own close, ChatScreenActionLambda 26). The secondary action
  * and the other three states are captured as the screen passes them, with no role read from any caller.

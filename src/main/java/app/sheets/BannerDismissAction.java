@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
- * The image library's banner dismiss (ChatScreenContent5; kind 16 for the action banner, 17 for
+ * The image library's banner dismiss (ImageWorkspaceScreenContent; kind 16 for the action banner, 17 for
  * the simple one): the banner's text state is cleared (the banner shows while it, or the caller's
  * fallback text, is non-null), then the caller's dismiss callback runs.
  */

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
- * Two of ChatScreenContent5's actions over a pair of its states, picked by kind:
+ * Two of ImageWorkspaceScreenContent's actions over a pair of its states, picked by kind:
  * <ul>
  * <li>8, clear selection: both id sets it captured (the selected images and the expanded one, each a
  * Set of image ids as StateUpdater kinds 7 and 11 write them) become empty;</li>

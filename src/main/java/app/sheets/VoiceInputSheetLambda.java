@@ -1,7 +1,7 @@
 package app.sheets;
 
 /**
- * ChatScreenContent5's two no-argument actions under the name it builds them by: app.agent.ui2.ActionDispatcher's
+ * ImageWorkspaceScreenContent's two no-argument actions under the name it builds them by: app.agent.ui2.ActionDispatcher's
  * (kind, target, arg) form with the same kinds - 26 toggles the selection of the filtered images (filters, selection
  * state), 27 hands the current job to the callback (job, callback). A Kotlin Function1 callback is adapted to the
  * UnaryFunction kind 27 casts.

@@ -160,7 +160,7 @@ public final class DispatchingCallback implements BinaryFunction {
    }
 
    /**
-    * The same, for a Kotlin Function2 callback (app.chat3.ChatScreenContent5 wraps its back-press and drawer
+    * The same, for a Kotlin Function2 callback (app.chat3.ImageWorkspaceScreenContent wraps its back-press and drawer
     * callbacks with variants 4 and 5): a BinaryFunction is taken as it is, any other is called through one.
     */
    public DispatchingCallback(kotlin.jvm.functions.Function2 function, int variant, byte marker) {

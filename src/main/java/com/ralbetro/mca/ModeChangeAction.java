@@ -1,7 +1,7 @@
 package com.ralbetro.mca;
 
 /**
- * The image input bar's mode switch under the name ChatScreenContent5 builds it by: MultiTaskLambda branch 10 over the
+ * The image input bar's mode switch under the name ImageWorkspaceScreenContent builds it by: MultiTaskLambda branch 10 over the
  * same captures in the same order (the requested GenerationMode, the tab callback, the supported modes, the mode
  * callback, the unsupported-action message callback) - the Kotlin callbacks adapted to the UnaryFunction it reads.
  */

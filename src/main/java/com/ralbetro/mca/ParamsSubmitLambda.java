@@ -82,7 +82,7 @@ public final class ParamsSubmitLambda implements app.callbacks.ValueSupplier {
         this.paramFieldU = paramFieldU;
     }
 
-    /** State 2 as ChatScreenContent5 builds it, its eleven states held as MutableState (each an e1_2). */
+    /** State 2 as ImageWorkspaceScreenContent builds it, its eleven states held as MutableState (each an e1_2). */
     public ParamsSubmitLambda(androidx.compose.runtime.MutableState target, androidx.compose.runtime.MutableState flagOrSession, androidx.compose.runtime.MutableState valueA, androidx.compose.runtime.MutableState valueB, androidx.compose.runtime.MutableState paramFieldO, androidx.compose.runtime.MutableState paramFieldP, androidx.compose.runtime.MutableState paramFieldQ, androidx.compose.runtime.MutableState paramFieldR, androidx.compose.runtime.MutableState paramFieldS, androidx.compose.runtime.MutableState paramFieldT, androidx.compose.runtime.MutableState paramFieldU) {
         this((e1_2) target, (e1_2) flagOrSession, (e1_2) valueA, (e1_2) valueB, (e1_2) paramFieldO, (e1_2) paramFieldP, (e1_2) paramFieldQ, (e1_2) paramFieldR, (e1_2) paramFieldS, (e1_2) paramFieldT, (e1_2) paramFieldU);
     }
