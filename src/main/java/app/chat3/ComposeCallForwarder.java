@@ -11,7 +11,7 @@ import java.util.List;
 // Re-invokes the composable with the captured arguments when its scope recomposes.
 public final class ComposeCallForwarder implements n_2 {
    /**
-    * Fields are passed to ChatScreen2.Content positionally. Several share the types k_2 or a_2, so
+    * Fields are passed to ReasoningSettingsContent.Content positionally. Several share the types k_2 or a_2, so
     * reordering them still compiles but wires the wrong callback.
     */
    public final boolean firstFlag;
@@ -52,7 +52,7 @@ public final class ComposeCallForwarder implements n_2 {
    public final Object invoke(Object composer, Object changedArg) {
       // Only the first mask gets bit 0 set before passing. For example, 6 becomes 7, while
       // changed1 is passed without it.
-      ChatScreen2.Content(this.firstFlag, this.items, this.secondFlag, this.thirdFlag, this.reasoningMode, this.generationParams, this.firstHandler, this.firstAction, this.secondHandler, this.callback, this.thirdHandler, this.secondAction, this.thirdAction, (Composer)composer, androidx.compose.runtime.s_2.R(this.changed | 1), androidx.compose.runtime.s_2.R(this.changed1));
+      ReasoningSettingsContent.Content(this.firstFlag, this.items, this.secondFlag, this.thirdFlag, this.reasoningMode, this.generationParams, this.firstHandler, this.firstAction, this.secondHandler, this.callback, this.thirdHandler, this.secondAction, this.thirdAction, (Composer)composer, androidx.compose.runtime.s_2.R(this.changed | 1), androidx.compose.runtime.s_2.R(this.changed1));
       return nd.a0_2.a;
    }
 }

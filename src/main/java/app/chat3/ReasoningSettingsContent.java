@@ -6,8 +6,8 @@ import java.util.List;
 /**
  * The chat screen's reasoning and generation settings composable (it shows the text it is given through ChatUiSupport).
  */
-public final class ChatScreen2 {
-    private ChatScreen2() {
+public final class ReasoningSettingsContent {
+    private ReasoningSettingsContent() {
     }
 
     /** Composable; callers pass (boolean,List,boolean,boolean,ReasoningMode,GenerationParams,k_2,a_2,k_2,n_2,k_2,a_2,a_2,Composer,int,int). */
