@@ -61,7 +61,7 @@ import com.ralbetro.mca.GenerationProfileStore;
 import com.ralbetro.mca.GenerationSession;
 import com.ralbetro.mca.GenerationSupport;
 import com.ralbetro.mca.ImageAssetRecord;
-import com.ralbetro.mca.ImageAssets2;
+import com.ralbetro.mca.ImageAssetDirectory;
 import com.ralbetro.mca.ImageBackend;
 import com.ralbetro.mca.ImageBundleSupport;
 import com.ralbetro.mca.ImageGenerationSupportKt;
@@ -873,7 +873,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
         a.a_2.o0(obj);
         File filesDir = ((BackupStore) this.state).context.getFilesDir();
         Intrinsics.h("getFilesDir(...)", filesDir);
-        File assetDirectory = ImageAssets2.resolveImageAssetDirectory(filesDir);
+        File assetDirectory = ImageAssetDirectory.resolveImageAssetDirectory(filesDir);
         // The directory is created if missing, so canonicalization and listing work on a fresh
         // install.
         assetDirectory.mkdirs();
@@ -895,7 +895,7 @@ public final class ChatTaskCoroutine extends ud.SuspendLambda implements app.cal
             while (it.hasNext()) {
                 File stagedFile = (File) it.next();
                 Intrinsics.f(stagedFile);
-                ImageAssets2.deleteAssetIfInside(canonicalFile, stagedFile);
+                ImageAssetDirectory.deleteAssetIfInside(canonicalFile, stagedFile);
             }
         }
         Collection referencedPaths = new LinkedHashSet();

@@ -39,7 +39,7 @@ import com.ralbetro.mca.FlowInvokeFunction;
 import com.ralbetro.mca.GenerationProfileStore;
 import com.ralbetro.mca.GenerationSession;
 import com.ralbetro.mca.ImageApiClient;
-import com.ralbetro.mca.ImageAssets2;
+import com.ralbetro.mca.ImageAssetDirectory;
 import com.ralbetro.mca.ImageFileDigestCacheEntry;
 import com.ralbetro.mca.ImageWorkerClient;
 import com.ralbetro.mca.ImportMainViewModelActionPlaceholder;
@@ -315,7 +315,7 @@ public final class AppContainer extends AppContainerNames {
         this.notifier = new Notifier();
         this.nodeRegistry = new NodeRegistry(23, false);
         File filesDir = this.application.getFilesDir();
-        this.imageAssetDirectory = ImageAssets2.resolveImageAssetDirectory(filesDir);
+        this.imageAssetDirectory = ImageAssetDirectory.resolveImageAssetDirectory(filesDir);
         LazyMode mode = LazyMode.SYNCHRONIZED;
         this.lazyHolder = ModelUtils.createNodeType(mode, new StateAccessor(this, 19));
         this.backupStore = new BackupStore(this.application, chatSessionStore);

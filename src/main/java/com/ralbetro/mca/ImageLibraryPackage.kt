@@ -20,7 +20,7 @@ import org.json.JSONObject
 
 /*
  * The image library backup package (MimeTypePickerLauncher 6 names it MCA_image_library_<time>.zip): each image
- * under images/<uuid>.<ext> (ImageAssets2.IMAGE_PATH_PATTERN), and manifest.json, the records with what the export
+ * under images/<uuid>.<ext> (ImageAssetDirectory.IMAGE_PATH_PATTERN), and manifest.json, the records with what the export
  * keeps (the generation parameters and the favourite flag, ExportProgressContent's note), each with its file's path
  * and SHA-256. The restore reads it twice through ZipPackageReader's stream (its expansion limits): the manifest,
  * then the images; each image is staged as .backup-import-* in the asset directory and kept as restored-<uuid>.<ext>
@@ -31,7 +31,7 @@ import org.json.JSONObject
 private const val MANIFEST = "manifest.json"
 
 private fun sha256(bytes: ByteArray): String =
-    ImageAssets2.encodeBytes(MessageDigest.getInstance("SHA-256").digest(bytes))
+    ImageAssetDirectory.encodeBytes(MessageDigest.getInstance("SHA-256").digest(bytes))
 
 /** The bytes of a library image (a file in the asset directory, or a document), null when it cannot be read. */
 private fun BackupStore.readImage(uriString: String): ByteArray? = runCatching {
@@ -42,7 +42,7 @@ private fun BackupStore.readImage(uriString: String): ByteArray? = runCatching {
 
 private fun extensionOf(record: ImageAssetRecord): String {
     val ext = (Uri.parse(record.uriString).lastPathSegment ?: record.name).substringAfterLast('.', "").lowercase()
-    return if (ImageAssets2.SUPPORTED_EXTENSIONS.contains(ext)) ext else "png"
+    return if (ImageAssetDirectory.SUPPORTED_EXTENSIONS.contains(ext)) ext else "png"
 }
 
 /** ImageExporter's work for BackupStore: the chosen records and their files written to the package at destination. */
@@ -118,12 +118,12 @@ suspend fun BackupStore.readPackage(
         byPath[record.optString("path")] = record
     }
     onTotal(byPath.size)
-    val directory = ImageAssets2.resolveImageAssetDirectory(context.filesDir).apply { mkdirs() }
+    val directory = ImageAssetDirectory.resolveImageAssetDirectory(context.filesDir).apply { mkdirs() }
     var done = 0
     var invalid = 0
     entries(source) { name, reader, entry ->
         val record = byPath.remove(name)
-        val match = ImageAssets2.IMAGE_PATH_PATTERN.matchEntire(name)
+        val match = ImageAssetDirectory.IMAGE_PATH_PATTERN.matchEntire(name)
         if (record != null && match != null) {
             val bytes = reader.readEntry(entry)
             if (sha256(bytes) != record.optString("sha256")) {

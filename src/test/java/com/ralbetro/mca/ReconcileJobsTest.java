@@ -24,7 +24,7 @@ public class ReconcileJobsTest {
     @Test
     public void anImageWhoseFileIsMissingIsGoneFromTheLibraryAfterTheStart() throws Exception {
         AppDriver.freshProcess();
-        File folder = ImageAssets2.resolveImageAssetDirectory(RuntimeEnvironment.getApplication().getFilesDir());
+        File folder = ImageAssetDirectory.resolveImageAssetDirectory(RuntimeEnvironment.getApplication().getFilesDir());
         folder.mkdirs();
         File kept = new File(folder, "kept.png");
         Files.write(kept.toPath(), new byte[]{1, 2, 3});

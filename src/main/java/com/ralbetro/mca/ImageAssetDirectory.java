@@ -17,7 +17,7 @@ import java.util.Set;
 import kotlin.Result;
 import kotlin.text.Regex;
 
-public abstract class ImageAssets2 {
+public abstract class ImageAssetDirectory {
     public static final Set SUPPORTED_EXTENSIONS = SetFactory.setOf(new String[]{"png", "jpg", "jpeg", "webp", "heic", "heif"});
     /**
      * Matches "images/" plus 36 hex digits or hyphens, the length of a UUID in its usual text
