@@ -1,10 +1,10 @@
 package a11y.gesture;
 
-public final class GlobalActionResult2 implements Report {
+public final class GlobalActionReport implements Report {
 
     public final GlobalActionResult result;
 
-    public GlobalActionResult2( GlobalActionResult result ) {
+    public GlobalActionReport( GlobalActionResult result ) {
     
         this.result = result;
         
@@ -15,8 +15,8 @@ public final class GlobalActionResult2 implements Report {
     public final boolean equals( Object o ) {
     
         if (this ==  o) return true;
-        if (!(o instanceof GlobalActionResult2)) return false;
-         GlobalActionResult2 other = (GlobalActionResult2) o;
+        if (!(o instanceof GlobalActionReport)) return false;
+         GlobalActionReport other = (GlobalActionReport) o;
         if (!ee.l_2.e(result,  other.result)) return false;
         
         return true;

@@ -3,11 +3,11 @@ package a11y.gesture;
 /**
  * Report wrapping one InputResult. Equality and hash follow the wrapped value.
  */
-public final class InputResult2 implements Report {
+public final class InputReport implements Report {
 
     public final InputResult result;
 
-    public InputResult2( a11y.gesture.InputResult inputResult) {
+    public InputReport( a11y.gesture.InputResult inputResult) {
     
         this.result = inputResult;
         
@@ -18,8 +18,8 @@ public final class InputResult2 implements Report {
     public final boolean equals( Object obj) {
     
         if (this ==  obj) return true;
-        if (!(obj instanceof InputResult2)) return false;
-         InputResult2 other = (InputResult2) obj;
+        if (!(obj instanceof InputReport)) return false;
+         InputReport other = (InputReport) obj;
         if (!ee.l_2.e(this.result,  other.result)) return false;
         
         return true;

@@ -1,10 +1,10 @@
 package a11y.gesture;
 
-public final class RejectedGesture2 implements Report {
+public final class RejectedReport implements Report {
 
     public final AccessibilityRejection rejection;
 
-    public RejectedGesture2(  AccessibilityRejection rejection) {
+    public RejectedReport(  AccessibilityRejection rejection) {
     
         this.rejection = rejection;
         
@@ -15,8 +15,8 @@ public final class RejectedGesture2 implements Report {
     public final boolean equals(Object obj) {
     
         if (this ==  obj) return true;
-        if (!(obj instanceof RejectedGesture2)) return false;
-         RejectedGesture2 other = (RejectedGesture2) obj;
+        if (!(obj instanceof RejectedReport)) return false;
+         RejectedReport other = (RejectedReport) obj;
         if (!ee.l_2.e(this.rejection,  other.rejection)) return false;
         
         return true;

@@ -3,11 +3,11 @@ package a11y.gesture;
 /**
  * Report wrapping one TapResult. Equality and hash delegate to it.
  */
-public final class TapResult2 implements Report {
+public final class TapReport implements Report {
 
     public final TapResult result;
 
-    public TapResult2( a11y.gesture.TapResult tapResult) {
+    public TapReport( a11y.gesture.TapResult tapResult) {
     
         this.result = tapResult;
         
@@ -18,8 +18,8 @@ public final class TapResult2 implements Report {
     public final boolean equals(Object obj) {
     
         if (this ==  obj) return true;
-        if (!(obj instanceof TapResult2)) return false;
-         TapResult2 other = (TapResult2) obj;
+        if (!(obj instanceof TapReport)) return false;
+         TapReport other = (TapReport) obj;
         if (!ee.l_2.e(this.result,  other.result)) return false;
         
         return true;
