@@ -2,7 +2,7 @@ package a11y.gesture;
 
 import util.HashUtils;
 
-public final class HoldGesture2 implements Coded {
+public final class HoldStep implements Coded {
     public final long durationMs;
     public final int finger;
     public final Point2 point;
@@ -10,7 +10,7 @@ public final class HoldGesture2 implements Coded {
     /**
      * Nothing bounds durationMs. Zero or negative values are stored as given.
      */
-    public HoldGesture2( int finger, Point2 point, long durationMs) {
+    public HoldStep( int finger, Point2 point, long durationMs) {
     
         ee.l_2.i("point", point);
         this.finger = finger;
@@ -32,8 +32,8 @@ public final class HoldGesture2 implements Coded {
     public final boolean equals( Object o) {
     
         if (this ==  o) return true;
-        if (!(o instanceof HoldGesture2)) return false;
-         HoldGesture2 other = (HoldGesture2) o;
+        if (!(o instanceof HoldStep)) return false;
+         HoldStep other = (HoldStep) o;
         if (this.finger !=  other.finger) return false;
         if (!ee.l_2.e(this.point,  other.point)) return false;
         if (this.durationMs != other.durationMs) return false;
