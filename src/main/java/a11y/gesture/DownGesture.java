@@ -2,9 +2,9 @@ package a11y.gesture;
 
 public final class DownGesture implements Coded {
     public final int finger;
-    public final Point2 point;
+    public final GesturePoint point;
 
-    public DownGesture( int finger, Point2 point) {
+    public DownGesture( int finger, GesturePoint point) {
     
         ee.l_2.i("point", point);
         this.finger = finger;

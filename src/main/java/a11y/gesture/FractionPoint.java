@@ -3,7 +3,7 @@ package a11y.gesture;
 /**
  * Coordinates are unchecked here. resolve returns null outside 0 to 1.
  */
-public final class FractionPoint implements Point2 {
+public final class FractionPoint implements GesturePoint {
     public final double fx;
     public final double fy;
 

@@ -7,12 +7,12 @@ import util.HashUtils;
  * Press and hold on a non-null target. finger and expectedPackage may be null.
  */
 public final class HoldGesture implements Action {
-    public final Point2 target;
+    public final GesturePoint target;
     public final Integer finger;
     public final long durationMs;
     public final String expectedPackage;
 
-    public HoldGesture(Point2 target, long durationMs, Integer finger, String expectedPackage) {
+    public HoldGesture(GesturePoint target, long durationMs, Integer finger, String expectedPackage) {
         Checks.checkNotNull("target", target);
         this.target = target;
         this.durationMs = durationMs;

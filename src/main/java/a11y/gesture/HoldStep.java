@@ -5,12 +5,12 @@ import util.HashUtils;
 public final class HoldStep implements Coded {
     public final long durationMs;
     public final int finger;
-    public final Point2 point;
+    public final GesturePoint point;
 
     /**
      * Nothing bounds durationMs. Zero or negative values are stored as given.
      */
-    public HoldStep( int finger, Point2 point, long durationMs) {
+    public HoldStep( int finger, GesturePoint point, long durationMs) {
     
         ee.l_2.i("point", point);
         this.finger = finger;

@@ -2,12 +2,12 @@ package a11y.gesture;
 
 import app.runtime3.StringFormatter;
 
-public final class PixelPoint implements Point2 {
+public final class PixelPoint implements GesturePoint {
     public final int x;
     public final int y;
 
     /**
-     * Negative or off-screen values are stored as given. Point2.resolve returns null for them.
+     * Negative or off-screen values are stored as given. GesturePoint.resolve returns null for them.
      */
     public PixelPoint( int x, int y) {
     

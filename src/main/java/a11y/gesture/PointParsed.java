@@ -2,9 +2,9 @@ package a11y.gesture;
 
 /** A point read from a request: pixel or fraction coordinates, or null when the request gave none. */
 public final class PointParsed implements PointParse {
-    public final Point2 point;
+    public final GesturePoint point;
 
-    public PointParsed(Point2 point) {
+    public PointParsed(GesturePoint point) {
         this.point = point;
     }
 

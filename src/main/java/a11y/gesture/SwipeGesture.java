@@ -7,11 +7,11 @@ import common.Checks;
  */
 public final class SwipeGesture implements Coded {
     public final int finger;
-    public final Point2 from;
+    public final GesturePoint from;
     public final long durationMs;
-    public final Point2 to;
+    public final GesturePoint to;
 
-    public SwipeGesture(int finger, Point2 from, Point2 to, long durationMs) {
+    public SwipeGesture(int finger, GesturePoint from, GesturePoint to, long durationMs) {
         Checks.checkNotNull("from", from);
         Checks.checkNotNull("to", to);
         this.finger = finger;
@@ -53,8 +53,8 @@ public final class SwipeGesture implements Coded {
 
     public final String toString() {
         int finger = this.finger;
-        Point2 from = this.from;
-        Point2 to = this.to;
+        GesturePoint from = this.from;
+        GesturePoint to = this.to;
         long durationMs = this.durationMs;
         StringBuilder sb = new StringBuilder("Swipe(finger=");
         sb.append(finger);

@@ -9,9 +9,9 @@ import util.HashUtils;
 public final class TapGesture implements Coded {
     public final int finger;
     public final long durationMs;
-    public final Point2 point;
+    public final GesturePoint point;
 
-    public TapGesture(int finger, Point2 point, long durationMs) {
+    public TapGesture(int finger, GesturePoint point, long durationMs) {
         Checks.checkNotNull("point", point);
         this.finger = finger;
         this.point = point;

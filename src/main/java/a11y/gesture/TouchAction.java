@@ -9,10 +9,10 @@ import app.chat3.ComposeUtilsKt;
 public final class TouchAction implements Action {
     public final TouchKind action;
     public final int finger;
-    public final Point2 target;
+    public final GesturePoint target;
     public final String expectedPackage;
 
-    public TouchAction( TouchKind action, int finger, Point2 target, String expectedPackage) {
+    public TouchAction( TouchKind action, int finger, GesturePoint target, String expectedPackage) {
     
         this.action = action;
         this.finger = finger;
@@ -43,7 +43,7 @@ public final class TouchAction implements Action {
     public final int hashCode() {
         int hash = this.action.hashCode() * 31;
         int hash2 = ComposeUtilsKt.hashCombine(finger, hash, 31);
-        Point2 t = this.target;
+        GesturePoint t = this.target;
         if (t == null) {
             hash = 0;
         } else {

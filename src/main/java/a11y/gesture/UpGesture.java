@@ -9,9 +9,9 @@ import util.HashUtils;
 public final class UpGesture implements Coded {
     public final int finger;
     public final long durationMs;
-    public final Point2 point;
+    public final GesturePoint point;
 
-    public UpGesture(int finger, Point2 point, long durationMs) {
+    public UpGesture(int finger, GesturePoint point, long durationMs) {
         this.finger = finger;
         this.point = point;
         this.durationMs = durationMs;
@@ -39,7 +39,7 @@ public final class UpGesture implements Coded {
 
     public final int hashCode() {
         int hashCode = Integer.hashCode(this.finger) * 31;
-        Point2 point = this.point;
+        GesturePoint point = this.point;
         // A null point contributes 0 to the hash.
         return Long.hashCode(this.durationMs) + ((hashCode + (point == null ? 0 : point.hashCode())) * 31);
     }

@@ -1,6 +1,6 @@
 package a11y.gesture;
 
-public interface Point2 {
+public interface GesturePoint {
    // Maps this point to pixel coordinates on the given screen, or null when it lies outside it.
    default A11yPoint resolve( ScreenGeometry geometry) {
       ee.l_2.i("geometry", geometry);
