@@ -16,7 +16,7 @@ public abstract class Curve25519 {
     public static final BigInteger order = BigInteger.valueOf(2L).pow(252).add(new BigInteger("14def9dea2f79cd65812631a5cf5d3ed", 16));
     public static final BigInteger curveD;
     public static final nd.i_2 basePoints;
-    public static final Point2 identity;
+    public static final CurvePoint identity;
     public static final BigInteger sqrtMinusOne;
 
     static {
@@ -29,7 +29,7 @@ public abstract class Curve25519 {
         basePoints = ModelUtils.lazyInitializer(new ValueSupplier(13));
         BigInteger zero = BigInteger.ZERO;
         BigInteger one = BigInteger.ONE;
-        identity = new Point2(zero, one);
+        identity = new CurvePoint(zero, one);
         // sqrt(-1) mod p, computed as 2^((p-1)/4).
         sqrtMinusOne = two.modPow(prime.subtract(one).shiftRight(2), prime);
     }
@@ -38,7 +38,7 @@ public abstract class Curve25519 {
      * x3 = (x1y2 + x2y1)/(1 + d·x1x2y1y2), y3 = (y1y2 + x1x2)/(1 - d·x1x2y1y2). The same call
      * doubles a point. modInverse throws if a denominator is zero mod p.
      */
-    public static Point2 add2(Point2 left, Point2 right) {
+    public static CurvePoint add2(CurvePoint left, CurvePoint right) {
         BigInteger xx = left.x.multiply(right.x).mod(prime);
         BigInteger yy = left.y.multiply(right.y).mod(prime);
         BigInteger xy = curveD.multiply(xx).multiply(yy).mod(prime);
@@ -47,14 +47,14 @@ public abstract class Curve25519 {
         BigInteger one = BigInteger.ONE;
         BigInteger finalX = x.multiply(one.add(xy).modInverse(prime)).mod(prime);
         BigInteger finalY = y.multiply(one.subtract(xy).mod(prime).modInverse(prime)).mod(prime);
-        return new Point2(finalX, finalY);
+        return new CurvePoint(finalX, finalY);
     }
 
     /**
      * Works on a copy of bytes. Returns null for a length other than 32, y ≥ p, no square root for
      * x, or x = 0 with the sign bit set.
      */
-    public static Point2 decodePoint(byte[] bytes) {
+    public static CurvePoint decodePoint(byte[] bytes) {
         if (bytes.length == 32) {
             byte[] copy = Arrays.copyOf(bytes, bytes.length);
             byte last = copy[31];
@@ -65,7 +65,7 @@ public abstract class Curve25519 {
             if (y.compareTo(prime) < 0) {
                 BigInteger x = recoverX(y, xOdd);
                 if (x != null && (x.signum() != 0 || !xOdd)) {
-                    return new Point2(x, y);
+                    return new CurvePoint(x, y);
                 }
             }
         }
@@ -76,7 +76,7 @@ public abstract class Curve25519 {
      * Inverse of decodePoint. Bit 255 of y is always clear because y < p, so the top bit of byte
      * 31 can hold the low bit of x.
      */
-    public static byte[] encodePoint(Point2 point) {
+    public static byte[] encodePoint(CurvePoint point) {
         BigInteger y = point.y.mod(prime);
         byte[] encoded = scalarToBytes(y);
         if (point.x.testBit(0)) {
@@ -123,14 +123,14 @@ public abstract class Curve25519 {
      * Double-and-add, lowest bit first. A scalar of zero returns identity. Example: 5 (binary 101)
      * adds P and 4P.
      */
-    public static Point2 multiply2(BigInteger scalar, Point2 point) {
+    public static CurvePoint multiply2(BigInteger scalar, CurvePoint point) {
         if (scalar.signum() < 0) {
             throw new IllegalArgumentException("scalar must be non-negative");
         }
 
-        Point2 result = identity;
+        CurvePoint result = identity;
         BigInteger remaining = scalar;
-        Point2 addend = point;
+        CurvePoint addend = point;
         while (remaining.signum() > 0) {
             if (remaining.testBit(0)) {
                 result = add2(result, addend);

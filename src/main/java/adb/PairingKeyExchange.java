@@ -42,7 +42,7 @@ public final class PairingKeyExchange
         this.localScalar = localScalar;
         this.peerScalar = peerScalar;
         this.extraInfo = extraInfo;
-        this.publicKeyBytes = Curve25519.encodePoint(Curve25519.add2(Curve25519.multiply2(localScalar, (Point2)Curve25519.basePoints.getValue()), Curve25519.multiply2(peerScalar, (Point2)PairingKeyExchange.baseG.getValue())));
+        this.publicKeyBytes = Curve25519.encodePoint(Curve25519.add2(Curve25519.multiply2(localScalar, (CurvePoint)Curve25519.basePoints.getValue()), Curve25519.multiply2(peerScalar, (CurvePoint)PairingKeyExchange.baseG.getValue())));
     }
 
     // writes the array preceded by its length as 8 little-endian bytes
@@ -65,16 +65,16 @@ public final class PairingKeyExchange
         if (array.length != 32) {
             return null;
         }
-        final Point2 decodePoint = Curve25519.decodePoint(array);
+        final CurvePoint decodePoint = Curve25519.decodePoint(array);
         if (decodePoint == null) {
             return null;
         }
-        final Point2 multiply2 = Curve25519.multiply2(this.peerScalar, (Point2)PairingKeyExchange.baseH.getValue());
+        final CurvePoint multiply2 = Curve25519.multiply2(this.peerScalar, (CurvePoint)PairingKeyExchange.baseH.getValue());
         ee.l_2.i("right", multiply2);
         final BigInteger mod = Curve25519.prime.subtract(multiply2.x).mod(Curve25519.prime);
         ee.l_2.h("mod(...)", mod);
         final BigInteger y = multiply2.y;
-        final Point2 shared = Curve25519.multiply2(this.localScalar, Curve25519.add2(decodePoint, new Point2(mod, y)));
+        final CurvePoint shared = Curve25519.multiply2(this.localScalar, Curve25519.add2(decodePoint, new CurvePoint(mod, y)));
         final ByteArrayOutputStream stream = new ByteArrayOutputStream();
         writeLengthPrefixed(stream, this.localId);
         writeLengthPrefixed(stream, this.peerId);

@@ -1,7 +1,7 @@
 package pairing;
 
 import adb.Curve25519;
-import adb.Point2;
+import adb.CurvePoint;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -34,7 +34,7 @@ public final class ValueSupplier implements app.callbacks.ValueSupplier {
                 return Long.valueOf(System.currentTimeMillis());
             case 13: {
                 BigInteger y = BigInteger.valueOf(4L).multiply(BigInteger.valueOf(5L).modInverse(Curve25519.prime)).mod(Curve25519.prime);
-                return new Point2(Curve25519.recoverX(y, false), y);
+                return new CurvePoint(Curve25519.recoverX(y, false), y);
             }
             case 14:
                 return generatedPoint("edwards25519 point generation seed (M)");
@@ -46,11 +46,11 @@ public final class ValueSupplier implements app.callbacks.ValueSupplier {
     }
 
     /** SHA-256 of the seed, re-hashed until the digest decodes as an edwards25519 point. */
-    static Point2 generatedPoint(String seed) {
+    static CurvePoint generatedPoint(String seed) {
         try {
             MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
             byte[] candidate = sha256.digest(seed.getBytes(StandardCharsets.US_ASCII));
-            Point2 point;
+            CurvePoint point;
             while ((point = Curve25519.decodePoint(candidate)) == null) {
                 candidate = sha256.digest(candidate);
             }

@@ -5,19 +5,19 @@ import java.math.BigInteger;
 /**
  * Pair of BigInteger coordinates; two points are equal when both x and y are equal.
  */
-public final class Point2 {
+public final class CurvePoint {
     public final BigInteger x;
     public final BigInteger y;
 
-    public Point2(BigInteger bigInteger, BigInteger bigInteger2) {
+    public CurvePoint(BigInteger bigInteger, BigInteger bigInteger2) {
         this.x = bigInteger;
         this.y = bigInteger2;
     }
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof Point2) {
-                Point2 point2 = (Point2) obj;
+            if (obj instanceof CurvePoint) {
+                CurvePoint point2 = (CurvePoint) obj;
                 if (!ee.l_2.e(this.x, point2.x) || !ee.l_2.e(this.y, point2.y)) {
                     return false;
                 }
