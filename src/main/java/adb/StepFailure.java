@@ -6,11 +6,11 @@ package adb;
 import java.util.List;
 
 /** A pairing failure: its reason plus detail. */
-public final class Failure2 {
+public final class StepFailure {
   public final StepKind reason;
   public final List detail;
 
-  public Failure2(StepKind reason, List detail) {
+  public StepFailure(StepKind reason, List detail) {
     this.detail = detail;
     this.reason = reason;
   }
@@ -18,8 +18,8 @@ public final class Failure2 {
   @Override
   public boolean equals(Object other) {
     if (this == other) return true;
-    if (!(other instanceof Failure2)) return false;
-    Failure2 that = (Failure2) other;
+    if (!(other instanceof StepFailure)) return false;
+    StepFailure that = (StepFailure) other;
     // reason is compared by reference, and detail is compared through ee.l_2.e.
     if (reason != that.reason) return false;
     if (!ee.l_2.e(detail, that.detail)) return false;
