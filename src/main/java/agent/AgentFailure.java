@@ -3,7 +3,7 @@ package agent;
 import java.util.Objects;
 
 /** The failed outcome of a model call: the error, or null when the call was cancelled before it finished. */
-public final class AgentFailure implements AgentOutcome2 {
+public final class AgentFailure implements AgentModelResult {
     public final AgentError error;
     /** The error's code (null with no error), which acquire rejections hash by. */
     public final String code;

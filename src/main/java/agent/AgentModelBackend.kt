@@ -3,11 +3,11 @@ package agent
 /*
  * The Agent model backend the hub (McaServiceHub kind 25) routes to: execute runs one model turn
  * for the request's attempt, interrupt stops the turn still running for an attempt. Worked out
- * from McaServiceHub.execute/interrupt; the request is AgentRequest2, the route its
- * AgentModelAttemptRef, the result an AgentOutcome2 (AgentSuccess or AgentFailure).
+ * from McaServiceHub.execute/interrupt; the request is AgentModelRequest, the route its
+ * AgentModelAttemptRef, the result an AgentModelResult (AgentSuccess or AgentFailure).
  */
 interface AgentModelBackend {
-    suspend fun execute(request: AgentRequest2, sink: events.AgentEventSink): AgentOutcome2
+    suspend fun execute(request: AgentModelRequest, sink: events.AgentEventSink): AgentModelResult
 
     suspend fun interrupt(route: AgentModelAttemptRef): InterruptResult
 }

@@ -5,7 +5,7 @@ package agent;
  */
 public interface AgentRunner {
 
-    Object resume(AgentRequest2 request, q4.e_2 lruCache, ud.c_2 continuation);
+    Object resume(AgentModelRequest request, q4.e_2 lruCache, ud.c_2 continuation);
 
     Object start(AgentModelAttemptRef agentModelAttemptRef, sd.d_2 continuation);
 }

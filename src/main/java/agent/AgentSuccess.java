@@ -3,7 +3,7 @@ package agent;
 import java.util.Objects;
 
 // Final visible assistant text of a run.
-public final class AgentSuccess implements AgentOutcome2 {
+public final class AgentSuccess implements AgentModelResult {
     /**
      * The constructor stores all three values without checks.
      */

@@ -2,7 +2,7 @@ package agent.lease;
 
 import agent.AgentMessage;
 import agent.AgentModelAttemptRef;
-import agent.AgentRequest2;
+import agent.AgentModelRequest;
 import agent.PackageRequest;
 import app.errors.ResultUtils;
 import app.inference.ChatMessage2;
@@ -50,7 +50,7 @@ public abstract class AgentRequests {
      * When bit 4 of defaultsMask is set, the request's own maxTokens replaces safeMaxNumTokens.
      * Either way the limit sent is at least 1, so 0 or -3 become 1.
      */
-    public static ChatRequest buildPrompt(AgentRequest2 request, GenerationParams defaultParams, int safeMaxNumTokens, int defaultsMask) {
+    public static ChatRequest buildPrompt(AgentModelRequest request, GenerationParams defaultParams, int safeMaxNumTokens, int defaultsMask) {
         MessageRole messageRole;
         if ((defaultsMask & 4) != 0) {
             safeMaxNumTokens = request.maxTokens;

@@ -1,6 +1,6 @@
 package agent.lease
 
-import agent.AgentRequest2
+import agent.AgentModelRequest
 import app.inference.ChatRequest
 import app.inference.GenerationParams
 import org.json.JSONObject
@@ -52,6 +52,6 @@ object AgentSamplingPolicy {
     }
 
     /** The chat request of the attempt with [params], its output capped at [maxTokens] (AgentRequests.buildPrompt). */
-    fun buildChatRequest(request: AgentRequest2, params: GenerationParams, maxTokens: Int): ChatRequest =
+    fun buildChatRequest(request: AgentModelRequest, params: GenerationParams, maxTokens: Int): ChatRequest =
         AgentRequests.buildPrompt(request, params, maxTokens, 0)
 }

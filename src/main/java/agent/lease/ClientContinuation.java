@@ -1,11 +1,11 @@
 package agent.lease;
 
-import agent.AgentRequest2;
+import agent.AgentModelRequest;
 import com.ralbetro.mca.McaServiceHub;
 
 public final class ClientContinuation extends ud.c_2 {
     public AttemptOutcome handle;
-    public AgentRequest2 request;
+    public AgentModelRequest request;
     public final McaServiceHub client;
     public int flags;
     public Object result;

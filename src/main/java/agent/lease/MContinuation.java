@@ -1,7 +1,7 @@
 package agent.lease;
 
 import agent.AgentModelBinding;
-import agent.AgentRequest2;
+import agent.AgentModelRequest;
 
 /**
  * Holds the suspended state of checkBinding; the request and binding survive suspension.
@@ -9,7 +9,7 @@ import agent.AgentRequest2;
 public final class MContinuation extends ud.Continuation {
     public Object result;
     public int label;
-    public AgentRequest2 L$0;
+    public AgentModelRequest L$0;
     public AgentModelBinding L$1;
     public final ModelAgentRunner this$0;
 

@@ -4,9 +4,9 @@ import agent.AgentError
 import agent.AgentFailure
 import agent.AgentModelAttemptRef
 import agent.AgentModelUsage
-import agent.AgentOutcome2
+import agent.AgentModelResult
 import agent.AgentPhase
-import agent.AgentRequest2
+import agent.AgentModelRequest
 import agent.AgentRetryability
 import agent.AgentRunner
 import agent.AgentStopDispatch
@@ -160,7 +160,7 @@ internal class ModelAgentRunner(
     }
 
     /** AgentRunner's resume as Java calls it: the phase listener it is given, else none. */
-    override fun resume(request: AgentRequest2, lruCache: q4.e_2?, continuation: ud.c_2): Any? {
+    override fun resume(request: AgentModelRequest, lruCache: q4.e_2?, continuation: ud.c_2): Any? {
         val listener = lruCache as? PhaseListener ?: PhaseListener { }
         val block: suspend () -> Any? = { resume(request, listener) }
         return block.startCoroutineUninterceptedOrReturn(continuation)
@@ -206,11 +206,11 @@ internal class ModelAgentRunner(
 
     suspend fun generateResult(
         live: AdmissionResult,
-        request: AgentRequest2,
+        request: AgentModelRequest,
         chatRequest: ChatRequest,
         options: ChatOptions,
         listener: PhaseListener,
-    ): AgentOutcome2 {
+    ): AgentModelResult {
         val text = StringBuilder()
         var done: Done? = null
         var error: ErrorReport? = null
@@ -295,7 +295,7 @@ internal class ModelAgentRunner(
     }
 
     @JvmName("resumeAttempt")
-    suspend fun resume(request: AgentRequest2, listener: PhaseListener): AgentOutcome2 {
+    suspend fun resume(request: AgentModelRequest, listener: PhaseListener): AgentModelResult {
         val attempt = request.attempt
         // reserveAttempt returns null for an attempt that was already reserved. A requestId is
         // never reused, so this is a NEVER-retry failure.
@@ -336,7 +336,7 @@ internal class ModelAgentRunner(
         runCatching { listener.handleRelease(attempt, outcome, stopRequested) }
     }
 
-    private fun rejectBinding(request: AgentRequest2, code: String, message: String): BindingRejected {
+    private fun rejectBinding(request: AgentModelRequest, code: String, message: String): BindingRejected {
         val rejected = BindingRejected(
             AgentFailures.createFailure(code,
                 if (code == "RESOURCE_BUSY") ErrorCategory.RESOURCE else ErrorCategory.MODEL,
@@ -356,9 +356,9 @@ internal class ModelAgentRunner(
 
     suspend fun executeAttempt(
         live: AdmissionResult,
-        request: AgentRequest2,
+        request: AgentModelRequest,
         listener: PhaseListener,
-    ): AgentOutcome2 {
+    ): AgentModelResult {
         val attempt = request.attempt
         val binding = request.binding
         Log.e(TAG, "run start model=${binding.modelId} runtime=${binding.runtime} hash=${binding.assetFingerprint}")
@@ -478,7 +478,7 @@ internal class ModelAgentRunner(
         }
     }
 
-    suspend fun checkBinding(request: AgentRequest2): BindingCheck {
+    suspend fun checkBinding(request: AgentModelRequest): BindingCheck {
         val binding = request.binding
         val backend = BackendKind.entries.firstOrNull { it.key == binding.runtime }
             ?: return rejectBinding(request, "MODEL_BINDING_CHANGED",

@@ -1,14 +1,14 @@
 package agent.lease;
 
 import agent.AgentModelAttemptRef;
-import agent.AgentRequest2;
+import agent.AgentModelRequest;
 import app.work.AgentQueries;
 
 /**
  * Holds the request, cursor, session and attempt across suspension of executeRequest.
  */
 public final class ServiceContinuation extends ud.c_2 {
-    public AgentRequest2 request;
+    public AgentModelRequest request;
     public q4.e_2 cursor;
     public AttemptSession session;
     public AgentModelAttemptRef attempt;

@@ -1,6 +1,6 @@
 package agent.lease;
 
-import agent.AgentRequest2;
+import agent.AgentModelRequest;
 
 /**
  * Keeps the turn, request, text buffer, and tool and call state across suspension of
@@ -8,7 +8,7 @@ import agent.AgentRequest2;
  */
 public final class StreamingContinuation extends ud.c_2 {
     public LeaseFlags turn;
-    public AgentRequest2 request;
+    public AgentModelRequest request;
     public StringBuilder textBuffer;
     public ee.x_2 toolsState;
     public ee.x_2 callsState;

@@ -1,10 +1,10 @@
 package agent.lease;
 
 import agent.AgentModelAttemptRef;
-import agent.AgentOutcome2;
+import agent.AgentModelResult;
 
 public final class ToolCallContinuation extends ud.c_2 {
-    public AgentOutcome2 tools;
+    public AgentModelResult tools;
     public Object value;
     public AgentModelAttemptRef attempt;
     public LeaseFlags turn;

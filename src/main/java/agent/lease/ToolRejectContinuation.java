@@ -1,7 +1,7 @@
 package agent.lease;
 
 import agent.AgentModelAttemptRef;
-import agent.AgentRequest2;
+import agent.AgentModelRequest;
 
 /**
  * Saves the cursor, tool spec, tool call, request, rejection, attempt and turn so executeAttempt
@@ -11,7 +11,7 @@ public final class ToolRejectContinuation extends ud.c_2 {
     public q4.e_2 cursor;
     public Rejected toolSpec;
     public Acquired toolCall;
-    public AgentRequest2 request;
+    public AgentModelRequest request;
     public RejectedCall rejected;
     public AgentModelAttemptRef attempt;
     public LeaseFlags turn;

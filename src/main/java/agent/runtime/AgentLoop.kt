@@ -19,7 +19,7 @@ import agent.AgentFinishReason
 import agent.AgentModelTurn
 import agent.AgentProtocol
 import agent.AgentModelAttemptRef
-import agent.AgentRequest2
+import agent.AgentModelRequest
 import agent.AgentRetryability
 import agent.AgentRun
 import agent.AgentStepStatus
@@ -134,7 +134,7 @@ internal object AgentLoop {
             val messages = AgentWorkflowProtocol(codec).serialize(PromptedTranscriptContext(systemPrompt, task.goal, ArrayList(entries))).messages()
             val attempt = AgentModelAttemptRef(AgentIds.generateId("attempt"), run.runId, stepIndex, turn)
             @Suppress("UNCHECKED_CAST")
-            val request = AgentRequest2(
+            val request = AgentModelRequest(
                 attempt, run.modelBinding, systemPrompt, messages as List<agent.AgentMessage>, budget.textOutputTokens,
                 run.modelBinding.samplingJson, null,
             )
@@ -237,7 +237,7 @@ internal object AgentLoop {
      * One model turn on the run's model: a cloud model ("cloud:" provider) streams from its configured endpoint
      * (chat/completions, or Responses for that API format); the answer's visible text is the turn's.
      */
-    private suspend fun modelTurn(context: Context, request: AgentRequest2, tools: List<agent.ToolDescriptor>): Any {
+    private suspend fun modelTurn(context: Context, request: AgentModelRequest, tools: List<agent.ToolDescriptor>): Any {
         val binding = request.binding
         val record = CloudApiStore(context).loadModels()
             .map { it as CloudModelRecord }

@@ -1,6 +1,6 @@
 package agent.runtime;
 
-import agent.AgentOutcome2;
+import agent.AgentModelResult;
 import agent.AgentRun;
 import agent.AgentTask;
 import agent.TaskRepository;
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Continuation state for {@link CommandRouter#route}.
  */
 public final class AgentLoopContinuation extends ud.c_2 {
-   public AgentOutcome2 stepResult;
+   public AgentModelResult stepResult;
    public ee.x_2 stepState;
    public ToolBridge toolBridge;
    public Object promptBuilder;

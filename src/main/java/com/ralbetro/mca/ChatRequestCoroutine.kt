@@ -1,7 +1,7 @@
 package com.ralbetro.mca
 
 import agent.AgentMessage
-import agent.AgentRequest2
+import agent.AgentModelRequest
 import agent.MessageKind
 import agent.ProtocolMode
 import anim.SettleAnimation
@@ -50,7 +50,7 @@ class ChatRequestCoroutine private constructor(private val kind: Int) : suspend 
     private lateinit var scope: AssetRedirectResolver
     private lateinit var config: CloudApiConfig
     private lateinit var chatRequest: ChatRequest
-    private lateinit var primary: AgentRequest2
+    private lateinit var primary: AgentModelRequest
     private lateinit var attempt: AttemptSession
     private lateinit var queries: AgentQueries
     private lateinit var cache: SessionCache
@@ -67,7 +67,7 @@ class ChatRequestCoroutine private constructor(private val kind: Int) : suspend 
         config: CloudApiConfig,
         chatRequest: ChatRequest,
         flag: Boolean,
-        primary: AgentRequest2,
+        primary: AgentModelRequest,
         attempt: AttemptSession,
         queries: AgentQueries,
         cache: SessionCache

@@ -36,7 +36,7 @@ internal class ModelSearchUpdate(
 // ---- the cloud stream (kind 1; no caller builds this form in the tree)
 
 /** The model binding the agent request runs on. */
-internal val agent.AgentRequest2.profile: agent.AgentModelBinding get() = binding
+internal val agent.AgentModelRequest.profile: agent.AgentModelBinding get() = binding
 
 /**
  * The resolver's variant, which picks the stream: 1 chat/completions (AgentSuspendTask case 8), any other

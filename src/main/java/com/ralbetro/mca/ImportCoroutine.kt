@@ -3,7 +3,7 @@ package com.ralbetro.mca
 import agent.AgentFinishReason
 import agent.AgentModelTurn
 import agent.AgentProtocol
-import agent.AgentRequest2
+import agent.AgentModelRequest
 import agent.AgentRetryability
 import agent.AgentSuccess
 import agent.ErrorCategory
@@ -197,7 +197,7 @@ object ImportCoroutine {
         session: AttemptSession,
         transport: CloudTransport,
         events: AgentEventSink,
-        request: AgentRequest2,
+        request: AgentModelRequest,
         plan: AgentAttemptPlan,
         client: CloudModelClient,
         context: ExecutionContext

@@ -4,7 +4,7 @@
  * - ModelEndpoint is CloudApiConfig (its apiFormat is the ApiProtocol the cloud turn branches on),
  *   MessageRequest the app.inference.ChatRequest it is cast from, GenerationOptions GenerationParams;
  * - the cloud turn's results are agent.lease's TurnResult cases (CompletedTurn, EofTurnResult,
- *   FailedTurn) plus CancelledTurn below; its outcomes agent's AgentOutcome2 cases;
+ *   FailedTurn) plus CancelledTurn below; its outcomes agent's AgentModelResult cases;
  * - Mutation / MutationMutex / MutationPriority are Compose's MutatorMutex stand-in (q.h1_2 / q.i1_2 /
  *   q.f1_2): tryMutateOrCancel, mutex and current below hand on to it.
  * The collaborators that have no trace beyond these blocks are contracts with only the members the
@@ -13,7 +13,7 @@
 package com.ralbetro.mca
 
 import agent.AgentModelBinding
-import agent.AgentOutcome2
+import agent.AgentModelResult
 import agent.lease.TurnResult
 import androidx.media3.common.util.h0_2
 import androidx.room.RoomDatabase
@@ -245,7 +245,7 @@ data class TransportSelected(val transport: String)
 object CancelledTurn : TurnResult
 
 /** The outcome of an attempt that was cancelled (reason null when none was given). */
-data class AgentCancellation(val reason: String?) : AgentOutcome2
+data class AgentCancellation(val reason: String?) : AgentModelResult
 
 // ---- mutateWith (Compose's MutatorMutex stand-in)
 

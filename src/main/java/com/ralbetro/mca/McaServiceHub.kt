@@ -4,8 +4,8 @@ import agent.AgentModelBinding as AgentBinding
 import agent.AgentError
 import agent.AgentIds
 import agent.AgentModelBackend
-import agent.AgentRequest2 as AgentModelRequest
-import agent.AgentOutcome2 as AgentModelResult
+import agent.AgentModelRequest
+import agent.AgentModelResult
 import agent.AgentModelAttemptRef as AgentRoute
 import agent.Transcript as ChatMessage
 import agent.ErrorCategory

@@ -1,5 +1,5 @@
 package agent;
 
 /** The result type AgentSuccess is a case of (its other cases are not in this code). */
-public interface AgentOutcome2 {
+public interface AgentModelResult {
 }

@@ -9,7 +9,7 @@ import java.util.Objects;
  * (a JSON object of parameters and the name of a sampling profile, either may be absent), and the tools
  * offered to the model on this call (empty when none; a cloud stream sends them as its tool list).
  */
-public final class AgentRequest2 {
+public final class AgentModelRequest {
     public final AgentModelAttemptRef attempt;
     public final AgentModelBinding binding;
     public final String systemPrompt;
@@ -19,12 +19,12 @@ public final class AgentRequest2 {
     public final String samplingProfile;
     public final List<Object> tools;
 
-    public AgentRequest2(AgentModelAttemptRef attempt, AgentModelBinding binding, String systemPrompt,
+    public AgentModelRequest(AgentModelAttemptRef attempt, AgentModelBinding binding, String systemPrompt,
                          List<AgentMessage> messages, int maxTokens, String samplingParams, String samplingProfile) {
         this(attempt, binding, systemPrompt, messages, maxTokens, samplingParams, samplingProfile, java.util.Collections.emptyList());
     }
 
-    public AgentRequest2(AgentModelAttemptRef attempt, AgentModelBinding binding, String systemPrompt,
+    public AgentModelRequest(AgentModelAttemptRef attempt, AgentModelBinding binding, String systemPrompt,
                          List<AgentMessage> messages, int maxTokens, String samplingParams, String samplingProfile,
                          List<Object> tools) {
         ee.l_2.i("attempt", attempt);
@@ -51,8 +51,8 @@ public final class AgentRequest2 {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof AgentRequest2)) return false;
-        AgentRequest2 that = (AgentRequest2) other;
+        if (!(other instanceof AgentModelRequest)) return false;
+        AgentModelRequest that = (AgentModelRequest) other;
         return attempt.equals(that.attempt) && binding.equals(that.binding) && systemPrompt.equals(that.systemPrompt)
                 && messages.equals(that.messages) && maxTokens == that.maxTokens
                 && Objects.equals(samplingParams, that.samplingParams) && Objects.equals(samplingProfile, that.samplingProfile)
