@@ -10,12 +10,12 @@ import java.util.List;
 public final class AgentSnapshot {
     public final AgentRun run;
     public final AgentTask task;
-    public final AgentQuestion2 question;
+    public final AgentQuestionRecord question;
     public final Approval approval;
     public final List<AgentStep> steps;
     public final List<AgentArtifact> artifacts;
 
-    public AgentSnapshot(AgentRun run, AgentTask task, AgentQuestion2 question, Approval approval,
+    public AgentSnapshot(AgentRun run, AgentTask task, AgentQuestionRecord question, Approval approval,
                          List<AgentStep> steps, List<AgentArtifact> artifacts) {
         ee.l_2.i("run", run);
         ee.l_2.i("task", task);

@@ -1,6 +1,6 @@
 package agent.runtime;
 
-import agent.AgentQuestion2;
+import agent.AgentQuestionRecord;
 import agent.AgentRun;
 import agent.AnswerAgentQuestion;
 import app.toolpkg.RuntimeHelpers;
@@ -18,7 +18,7 @@ public final class ResumeContinuation3 extends ud.c_2 {
     public long epoch;
     public AnswerAgentQuestion store;
     public AgentRun state;
-    public AgentQuestion2 outcome;
+    public AgentQuestionRecord outcome;
     public AgentRun run;
     public AgentLoopTranscript transcript;
     public Object result;

@@ -1,13 +1,13 @@
 package agent.runtime;
 
-import agent.AgentQuestion2;
+import agent.AgentQuestionRecord;
 import agent.AgentRun;
 import agent.park.ParkingKt;
 
 // Saved state of a suspended park-on-question call.
 public final class TurnContinuation extends ud.c_2 {
     public WaitingQuestion waitingQuestion;
-    public AgentQuestion2 question;
+    public AgentQuestionRecord question;
     public AgentRun run;
     public WorkflowEngine engine;
     public long epoch;

@@ -7,7 +7,7 @@
 package app.agent2
 
 import agent.AgentArtifact
-import agent.AgentQuestion2
+import agent.AgentQuestionRecord
 import agent.AgentRun
 import agent.AgentTask
 import androidx.room.RoomDatabase
@@ -77,7 +77,7 @@ internal fun AgentRunEntity.toRunRecord(): AgentRun = EntityMappers.toRunRecord(
 
 internal fun TaskEntity.toTaskRecord(): AgentTask = EntityMappers.toTaskRecord(this)
 
-internal fun AgentQuestionEntity.toQuestionRecord(): AgentQuestion2 = EntityMappers.toQuestionRecord(this)
+internal fun AgentQuestionEntity.toQuestionRecord(): AgentQuestionRecord = EntityMappers.toQuestionRecord(this)
 
 internal fun AgentArtifactEntity.toCommitRecord(): AgentStoredArtifact = EntityMappers.toCommitRecord(this)
 

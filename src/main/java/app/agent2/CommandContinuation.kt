@@ -2,7 +2,7 @@ package app.agent2
 
 import agent.AgentInvocation
 import agent.AgentModelBinding
-import agent.AgentQuestion2
+import agent.AgentQuestionRecord
 import agent.AgentCommandRequest as AgentRequest
 import agent.AgentRunPolicy
 import agent.AgentSnapshot
@@ -327,7 +327,7 @@ class CommandContinuation private constructor(
     val viewModel = owner as AgentWorkspaceViewModel2
     val commandId = AgentWorkspaceViewModel2.requestId()
     val run = (payload as AgentSnapshot).run
-    val question = context as AgentQuestion2
+    val question = context as AgentQuestionRecord
     val request = AnswerAgentQuestion(commandId, run.runId, question.questionId, text as String, run.revision)
     val runtime = viewModel.commands.runtime
     // The draft is cleared only when the answer is accepted. A rejection leaves the typed answer

@@ -3,7 +3,7 @@ package app.agent2;
 import agent.AgentArtifact;
 import agent.AgentBudget;
 import agent.AgentModelBinding;
-import agent.AgentQuestion2;
+import agent.AgentQuestionRecord;
 import agent.AgentRun;
 import agent.AgentRunPolicy;
 import agent.AgentRunState;
@@ -42,7 +42,7 @@ public final class EntityMappers {
      * parse failure becomes a CorruptRecordException that names optionsJson and keeps only the
      * original message.
      */
-    public static AgentQuestion2 toQuestionRecord(AgentQuestionEntity entity) {
+    public static AgentQuestionRecord toQuestionRecord(AgentQuestionEntity entity) {
         String questionId = entity.questionId;
         String runId = entity.runId;
         int stepIndex = entity.stepIndex;
@@ -94,7 +94,7 @@ public final class EntityMappers {
         Long answeredAtMillis = entity.answeredAt;
         String answer = entity.answer;
         int schemaVersion = entity.schemaVersion;
-        return new AgentQuestion2(questionId, runId, stepIndex, question, options, status, askedAtMillis, answeredAtMillis, answer, schemaVersion);
+        return new AgentQuestionRecord(questionId, runId, stepIndex, question, options, status, askedAtMillis, answeredAtMillis, answer, schemaVersion);
     }
 
     public static AgentRun toRunRecord(AgentRunEntity entity) {

@@ -1,6 +1,6 @@
 package app.agent2;
 
-import agent.AgentQuestion2;
+import agent.AgentQuestionRecord;
 import agent.AgentRun;
 import agent.AgentTask;
 import agent.Approval;
@@ -28,7 +28,7 @@ public final class FrameContinuation extends ud.c_2 {
 
     public AgentRun stepB;
 
-    public AgentQuestion2 stepC;
+    public AgentQuestionRecord stepC;
 
     public Approval stepD;
 

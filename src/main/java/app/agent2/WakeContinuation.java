@@ -1,13 +1,13 @@
 package app.agent2;
 
-import agent.AgentQuestion2;
+import agent.AgentQuestionRecord;
 import agent.AgentRun;
 import agent.AskQuestionTransition;
 import org.json.JSONException;
 import ud.c_2;
 
 public final class WakeContinuation extends c_2 {
-    public AgentQuestion2 state;
+    public AgentQuestionRecord state;
     public final RuntimeService owner;
 
     public AgentRun snapshot;

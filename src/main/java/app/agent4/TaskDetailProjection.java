@@ -3,7 +3,7 @@ package app.agent4;
 import agent.AgentArtifact;
 import agent.AgentEvent;
 import agent.AgentModelBinding;
-import agent.AgentQuestion2;
+import agent.AgentQuestionRecord;
 import agent.AgentRun;
 import agent.AgentRunState;
 import agent.AgentSnapshot;
@@ -86,7 +86,7 @@ public final class TaskDetailProjection {
         boolean waitingForApproval = status == AgentStatus.WAITING_APPROVAL;
         AgentApprovalUi approval = snapshot != null && snapshot.approval != null
                 ? toApprovalUi(snapshot.approval, events, run, archived, now) : null;
-        AgentQuestion2 pendingQuestion = snapshot != null ? snapshot.question : null;
+        AgentQuestionRecord pendingQuestion = snapshot != null ? snapshot.question : null;
         AgentQuestionUi question = pendingQuestion != null && pendingQuestion.status == QuestionStatus.OPEN
                 ? new AgentQuestionUi(pendingQuestion.questionId, pendingQuestion.text, pendingQuestion.options) : null;
 

@@ -22,7 +22,7 @@ import app.agent4.StartLoadingBlock;
 import app.agent4.TaskPackageAction;
 import agent.AgentModelBinding;
 import agent.AgentModelChoice;
-import agent.AgentQuestion2;
+import agent.AgentQuestionRecord;
 import agent.AgentRunPolicy;
 import agent.AgentSnapshot;
 import agent.Approval;
@@ -210,7 +210,7 @@ public final class AgentActionAdapter extends FunctionReferenceBase implements V
                         if (loadedSnapshot != null) {
                             AgentSnapshot agentSnapshot = loadedSnapshot.snapshot;
                             if (agentSnapshot != null) {
-                                AgentQuestion2 agentQuestion2 = agentSnapshot.question;
+                                AgentQuestionRecord agentQuestion2 = agentSnapshot.question;
                                 if (agentQuestion2 != null) {
                                     // Only an OPEN question is answered. A missing snapshot, a
                                     // missing question or a closed question drops the action with

@@ -9,7 +9,7 @@ import java.util.Objects;
  * at most three options of at most 128 characters, whether it is open, answered or cancelled, and
  * the answer once there is one.
  */
-public final class AgentQuestion2 {
+public final class AgentQuestionRecord {
     public final String questionId;
     public final String runId;
     public final int stepIndex;
@@ -21,7 +21,7 @@ public final class AgentQuestion2 {
     public final String answer;
     public final int schemaVersion;
 
-    public AgentQuestion2(String questionId, String runId, int stepIndex, String text, List<String> options,
+    public AgentQuestionRecord(String questionId, String runId, int stepIndex, String text, List<String> options,
                           QuestionStatus status, long askedAtMillis, Long answeredAtMillis, String answer, int schemaVersion) {
         ee.l_2.i("questionId", questionId);
         ee.l_2.i("runId", runId);
@@ -57,8 +57,8 @@ public final class AgentQuestion2 {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof AgentQuestion2)) return false;
-        AgentQuestion2 that = (AgentQuestion2) other;
+        if (!(other instanceof AgentQuestionRecord)) return false;
+        AgentQuestionRecord that = (AgentQuestionRecord) other;
         return questionId.equals(that.questionId) && runId.equals(that.runId) && stepIndex == that.stepIndex
                 && text.equals(that.text) && options.equals(that.options) && status == that.status
                 && askedAtMillis == that.askedAtMillis && Objects.equals(answeredAtMillis, that.answeredAtMillis)
