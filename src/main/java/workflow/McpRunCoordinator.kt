@@ -16,7 +16,7 @@ import agent.approval.AgentEgressGrant
 import agent.approval.AgentSecurityError
 import agent.approval.Allowed
 import agent.approval.AuthorizationRequired
-import agent.approval.Denied2
+import agent.approval.EgressDenied
 import agent.approval.InvalidResult
 import agent.approval.Transport2
 import agent.approval.ValidOrigin
@@ -417,7 +417,7 @@ class McpRunCoordinator : Resumable {
                 is ValidOrigin -> {
                     val normalizedOrigin = normalized.origin
                     if (transport == Transport2.LOCAL_SERVER && !isLoopbackOrPrivate(normalizedOrigin)) {
-                        Denied2(
+                        EgressDenied(
                             AgentSecurityError(
                                 "POLICY_EGRESS_DENIED",
                                 ErrorCategory.POLICY,
@@ -426,7 +426,7 @@ class McpRunCoordinator : Resumable {
                             )
                         )
                     } else if (transport == Transport2.REMOTE_MCP && isLoopbackOrPrivate(normalizedOrigin)) {
-                        Denied2(
+                        EgressDenied(
                             AgentSecurityError(
                                 "POLICY_EGRESS_DENIED",
                                 ErrorCategory.POLICY,
@@ -443,7 +443,7 @@ class McpRunCoordinator : Resumable {
                         val active = matching.firstOrNull { !it.revoked && it.policyVersion == policyVersion }
                         if (networkPolicy == NetworkPolicy.LOCAL_ONLY) {
                             if (transport != Transport2.LOCAL_SERVER) {
-                                Denied2(
+                                EgressDenied(
                                     AgentSecurityError(
                                         "POLICY_OFFLINE",
                                         ErrorCategory.POLICY,
@@ -452,7 +452,7 @@ class McpRunCoordinator : Resumable {
                                     )
                                 )
                             } else if (active == null) {
-                                Denied2(
+                                EgressDenied(
                                     AgentSecurityError(
                                         "POLICY_EGRESS_DENIED",
                                         ErrorCategory.POLICY,
@@ -466,7 +466,7 @@ class McpRunCoordinator : Resumable {
                         } else if (active != null) {
                             Allowed(policyVersion, active.grantId)
                         } else if (matching.isNotEmpty()) {
-                            Denied2(
+                            EgressDenied(
                                 AgentSecurityError(
                                     "POLICY_EGRESS_DENIED",
                                     ErrorCategory.POLICY,
@@ -479,7 +479,7 @@ class McpRunCoordinator : Resumable {
                         }
                     }
                 }
-                is InvalidResult -> Denied2(normalized.error)
+                is InvalidResult -> EgressDenied(normalized.error)
             }
             // Denied and AuthorizationRequired decisions are not reported; the server is just left
             // out of the catalog.

@@ -6,20 +6,20 @@ import java.util.Objects;
  * Wraps one security error, implements no outcome interface and prints as "Denied". hashCode needs
  * a non-null error.
  */
-public final class Denied2 {
+public final class EgressDenied {
     public final AgentSecurityError error;
 
-    public Denied2(AgentSecurityError agentSecurityError) {
+    public EgressDenied(AgentSecurityError agentSecurityError) {
         this.error = agentSecurityError;
     }
 
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof Denied2)) {
+            if (!(obj instanceof EgressDenied)) {
                 return false;
             }
-            if (!Objects.equals(this.error, ((Denied2) obj).error)) {
+            if (!Objects.equals(this.error, ((EgressDenied) obj).error)) {
                 return false;
             }
         }
