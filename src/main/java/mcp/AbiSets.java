@@ -1,7 +1,7 @@
 package mcp;
 
 import agent.DataClass;
-import agent.approval.Transport2;
+import agent.approval.EgressTransport;
 import java.util.LinkedHashSet;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -26,7 +26,7 @@ public class AbiSets extends labels.AbiSets {
             for (int i = 0; i < names.length(); i++) {
                 dataClasses.add(DataClass.valueOf(names.getString(i)));
             }
-            authorization = new AgentMcpAuthorization(auth.getString("origin"), Transport2.valueOf(auth.getString("transport")),
+            authorization = new AgentMcpAuthorization(auth.getString("origin"), EgressTransport.valueOf(auth.getString("transport")),
                 dataClasses, auth.getLong("grantedAtMillis"));
         }
         String credentialRefId = object.isNull("credentialRefId") ? null : object.optString("credentialRefId", null);

@@ -2,7 +2,7 @@ package mcp;
 
 import agent.DataClass;
 import ah.q_2;
-import agent.approval.Transport2;
+import agent.approval.EgressTransport;
 import ee.l_2;
 import java.util.Set;
 import util.Hashing;
@@ -10,15 +10,15 @@ import util.Hashing;
 /** Authorization for MCP egress from one origin over a given transport, covering the named data classes. */
 public final class AgentMcpAuthorization {
 
-    public AgentMcpAuthorization(String origin, Transport2 transport, Set<DataClass> dataClasses, long grantedAtMillis) {
+    public AgentMcpAuthorization(String origin, EgressTransport transport, Set<DataClass> dataClasses, long grantedAtMillis) {
         l_2.i("origin", origin);
         origin = requireOrigin(origin);
         this.origin = origin;
         this.transport = transport;
         this.dataClasses = dataClasses;
         this.grantedAtMillis = grantedAtMillis;
-        if (this.transport != Transport2.REMOTE_MCP
-                && this.transport != Transport2.LOCAL_SERVER) {
+        if (this.transport != EgressTransport.REMOTE_MCP
+                && this.transport != EgressTransport.LOCAL_SERVER) {
             throw new IllegalArgumentException("MCP authorization transport must be REMOTE_MCP or LOCAL_SERVER");
         }
         if (this.dataClasses.isEmpty()) {
@@ -49,7 +49,7 @@ public final class AgentMcpAuthorization {
     }
 
     public final String origin;
-    public final Transport2 transport;
+    public final EgressTransport transport;
     public final Set<DataClass> dataClasses;
     public final long grantedAtMillis;
 

@@ -1,7 +1,7 @@
 package mcp;
 
 import agent.DataClass;
-import agent.approval.Transport2;
+import agent.approval.EgressTransport;
 import text.PatternMatcher;
 import app.task.CollectionUtils;
 import app.task.CollectionUtils2;
@@ -89,7 +89,7 @@ public final class AgentMcpServerRecord {
                 if (!allowAgentNetwork) {
                     throw new IllegalArgumentException("an MCP authorization requires the Agent-network consent flag");
                 }
-                if (agentAuthorization.transport != (allowLocal ? Transport2.LOCAL_SERVER : Transport2.REMOTE_MCP)) {
+                if (agentAuthorization.transport != (allowLocal ? EgressTransport.LOCAL_SERVER : EgressTransport.REMOTE_MCP)) {
                     throw new IllegalArgumentException("MCP authorization transport must match the local-server flag");
                 }
             }

@@ -18,7 +18,7 @@ import agent.approval.Allowed
 import agent.approval.AuthorizationRequired
 import agent.approval.EgressDenied
 import agent.approval.InvalidResult
-import agent.approval.Transport2
+import agent.approval.EgressTransport
 import agent.approval.ValidOrigin
 import com.ralbetro.mca.AssistantImageToolController
 import binding.Bound
@@ -385,7 +385,7 @@ class McpRunCoordinator : Resumable {
         val allowedOrigins = LinkedHashSet<String>()
         val serverIds = ArrayList<String>(servers.size)
         for (server in servers) {
-            val transport = if (server.allowLocal) Transport2.LOCAL_SERVER else Transport2.REMOTE_MCP
+            val transport = if (server.allowLocal) EgressTransport.LOCAL_SERVER else EgressTransport.REMOTE_MCP
             // A URL that does not parse skips the server.
             val uri = runCatching { URI(server.endpoint.trim()) }.getOrNull()
             // Only a plain http(s) origin whose address class fits the transport is considered.
@@ -406,8 +406,8 @@ class McpRunCoordinator : Resumable {
                 val candidate = if (port > 0) "$scheme://$host:$port" else "$scheme://$host"
                 when (val normalized = MediaCodecAdapterFactory.fromRawString(candidate, transport)) {
                     is ValidOrigin -> normalized.origin.takeIf {
-                        (transport != Transport2.LOCAL_SERVER || isLoopbackOrPrivate(it)) &&
-                            (transport != Transport2.REMOTE_MCP || !isLoopbackOrPrivate(it))
+                        (transport != EgressTransport.LOCAL_SERVER || isLoopbackOrPrivate(it)) &&
+                            (transport != EgressTransport.REMOTE_MCP || !isLoopbackOrPrivate(it))
                     }
                     is InvalidResult -> null
                 }
@@ -416,7 +416,7 @@ class McpRunCoordinator : Resumable {
             val decision = when (val normalized = MediaCodecAdapterFactory.fromRawString(origin, transport)) {
                 is ValidOrigin -> {
                     val normalizedOrigin = normalized.origin
-                    if (transport == Transport2.LOCAL_SERVER && !isLoopbackOrPrivate(normalizedOrigin)) {
+                    if (transport == EgressTransport.LOCAL_SERVER && !isLoopbackOrPrivate(normalizedOrigin)) {
                         EgressDenied(
                             AgentSecurityError(
                                 "POLICY_EGRESS_DENIED",
@@ -425,7 +425,7 @@ class McpRunCoordinator : Resumable {
                                 "LOCAL_SERVER must target a loopback or private address."
                             )
                         )
-                    } else if (transport == Transport2.REMOTE_MCP && isLoopbackOrPrivate(normalizedOrigin)) {
+                    } else if (transport == EgressTransport.REMOTE_MCP && isLoopbackOrPrivate(normalizedOrigin)) {
                         EgressDenied(
                             AgentSecurityError(
                                 "POLICY_EGRESS_DENIED",
@@ -442,7 +442,7 @@ class McpRunCoordinator : Resumable {
                         }
                         val active = matching.firstOrNull { !it.revoked && it.policyVersion == policyVersion }
                         if (networkPolicy == NetworkPolicy.LOCAL_ONLY) {
-                            if (transport != Transport2.LOCAL_SERVER) {
+                            if (transport != EgressTransport.LOCAL_SERVER) {
                                 EgressDenied(
                                     AgentSecurityError(
                                         "POLICY_OFFLINE",

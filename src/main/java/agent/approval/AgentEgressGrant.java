@@ -15,7 +15,7 @@ import text.StringUtils;
 public final class AgentEgressGrant {
     public final String grantId;
     public final String runId;
-    public final Transport2 transport;
+    public final EgressTransport transport;
     public final String origin;
     public final Set<agent.DataClass> allowedDataClasses;
     public final Set<String> allowedSourceIds;
@@ -24,7 +24,7 @@ public final class AgentEgressGrant {
     public final String taskId;
     public final Long expiresAtMillis;
 
-    public AgentEgressGrant(String grantId, String runId, Transport2 transport, String origin, Set<agent.DataClass> allowedDataClasses, Set<String> allowedSourceIds, long policyVersion, boolean revoked, String taskId, Long expiresAtMillis) {
+    public AgentEgressGrant(String grantId, String runId, EgressTransport transport, String origin, Set<agent.DataClass> allowedDataClasses, Set<String> allowedSourceIds, long policyVersion, boolean revoked, String taskId, Long expiresAtMillis) {
         this.grantId = grantId;
         this.runId = runId;
         this.transport = transport;

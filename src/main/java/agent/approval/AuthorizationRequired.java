@@ -8,10 +8,10 @@ import java.util.Objects;
  * is always EmptyList.INSTANCE, so equality depends only on transport and origin.
  */
 public final class AuthorizationRequired {
-    public final Transport2 transport;
+    public final EgressTransport transport;
     public final String origin;
 
-    public AuthorizationRequired(String origin, Transport2 transport) {
+    public AuthorizationRequired(String origin, EgressTransport transport) {
         OriginKind kind = OriginKind.UNKNOWN_ORIGIN;
         this.transport = transport;
         this.origin = origin;

@@ -1,6 +1,6 @@
 package agent.egress;
 
-import agent.approval.Transport2;
+import agent.approval.EgressTransport;
 import app.tasks.Formatter;
 import java.util.Set;
 import util.HashUtils;
@@ -13,13 +13,13 @@ final public class AgentEgressGrantScope {
     public final Set<agent.DataClass> allowedDataClasses;
     public final Set<String> allowedSourceIds;
     public final String origin;
-    public final Transport2 transport;
+    public final EgressTransport transport;
 
     /**
      * No argument is checked here, but hashCode dereferences transport and both sets, so they must
      * not be null.
      */
-    public AgentEgressGrantScope(Transport2 transport2, String str, Set<agent.DataClass> set, Set<String> set2) {
+    public AgentEgressGrantScope(EgressTransport transport2, String str, Set<agent.DataClass> set, Set<String> set2) {
         this.transport = transport2;
         this.origin = str;
         this.allowedDataClasses = set;

@@ -11,7 +11,7 @@ import agent.approval.GrantCreated
 import agent.approval.GrantOutcome
 import agent.approval.InvalidResult
 import agent.approval.RejectedResolution
-import agent.approval.Transport2
+import agent.approval.EgressTransport
 import agent.approval.ValidOrigin
 import app.agent2.AgentGrantEntity
 import app.agent2.RateLimitedClient
@@ -63,7 +63,7 @@ internal class EgressGrantStore(
                     return@runInDatabase denied("The egress grant policy version is stale; request authorization again.")
                 }
                 val canonicalOrigin =
-                    when (val parsed = parseHttpsOrigin(grant.origin, grant.transport == Transport2.LOCAL_SERVER)) {
+                    when (val parsed = parseHttpsOrigin(grant.origin, grant.transport == EgressTransport.LOCAL_SERVER)) {
                         is ValidOrigin -> parsed.origin
                         is InvalidResult -> return@runInDatabase denied("The egress origin is not valid.")
                     }
@@ -74,7 +74,7 @@ internal class EgressGrantStore(
                 }
                 // This case uses its own POLICY_OFFLINE code. Every other rejection shares
                 // POLICY_EGRESS_DENIED.
-                if (record.networkPolicy == NetworkPolicy.LOCAL_ONLY && grant.transport != Transport2.LOCAL_SERVER) {
+                if (record.networkPolicy == NetworkPolicy.LOCAL_ONLY && grant.transport != EgressTransport.LOCAL_SERVER) {
                     return@runInDatabase RejectedResolution(
                         AgentSecurityError(
                             "POLICY_OFFLINE",
@@ -84,10 +84,10 @@ internal class EgressGrantStore(
                         ),
                     )
                 }
-                if (grant.transport == Transport2.LOCAL_SERVER && !isLoopbackHost(canonicalOrigin)) {
+                if (grant.transport == EgressTransport.LOCAL_SERVER && !isLoopbackHost(canonicalOrigin)) {
                     return@runInDatabase denied("LOCAL_SERVER must target a loopback or private address.")
                 }
-                if (grant.transport == Transport2.REMOTE_MCP && isLoopbackHost(canonicalOrigin)) {
+                if (grant.transport == EgressTransport.REMOTE_MCP && isLoopbackHost(canonicalOrigin)) {
                     return@runInDatabase denied("REMOTE_MCP must not target a loopback or private address.")
                 }
                 val now = clock.nowMillis()
@@ -228,18 +228,18 @@ internal class EgressGrantStore(
             return null
         }
         // An unknown transport name rejects the row.
-        val transport = Transport2.entries.firstOrNull { it.name == json.optString("transport", "") }
+        val transport = EgressTransport.entries.firstOrNull { it.name == json.optString("transport", "") }
             ?: return null
         val origin = json.optString("origin", "")
         if (origin.isBlank() || origin.length > 512) return null
         if (origin.any { it == '\n' || it == '\r' || it == '\u0000' }) return null
-        when (val parsed = parseHttpsOrigin(origin, transport == Transport2.LOCAL_SERVER)) {
+        when (val parsed = parseHttpsOrigin(origin, transport == EgressTransport.LOCAL_SERVER)) {
             is ValidOrigin -> {
                 // The origin must re-parse to itself, and the transport must agree with whether
                 // the host is loopback, as on save.
                 if (parsed.origin != origin) return null
-                if (transport == Transport2.LOCAL_SERVER && !isLoopbackHost(origin)) return null
-                if (transport == Transport2.REMOTE_MCP && isLoopbackHost(origin)) return null
+                if (transport == EgressTransport.LOCAL_SERVER && !isLoopbackHost(origin)) return null
+                if (transport == EgressTransport.REMOTE_MCP && isLoopbackHost(origin)) return null
             }
             is InvalidResult -> return null
         }

@@ -1,7 +1,7 @@
 package agent.workflow;
 
 import agent.approval.OriginResult;
-import agent.approval.Transport2;
+import agent.approval.EgressTransport;
 import app.model.files.SharedUtils;
 import app.agent.admin.f0_2;
 import ee.l_2;
@@ -45,11 +45,11 @@ public final class MediaCodecAdapterFactory implements x_2, t.b_2, v4.i_2, y2.p_
     public MediaCodecAdapterFactory() {
     }
 
-    public static OriginResult fromRawString(String raw, Transport2 transport2) {
+    public static OriginResult fromRawString(String raw, EgressTransport transport2) {
         l_2.i("raw", raw);
-        // Passes true only for Transport2.LOCAL_SERVER. Any other transport, including null,
+        // Passes true only for EgressTransport.LOCAL_SERVER. Any other transport, including null,
         // passes false.
-        return SharedUtils.parseHttpsOrigin(raw, transport2 == Transport2.LOCAL_SERVER);
+        return SharedUtils.parseHttpsOrigin(raw, transport2 == EgressTransport.LOCAL_SERVER);
     }
 
     public static Typeface createTypeface(String familyName, y2.k_2 fontWeight, int style) {

@@ -28,7 +28,7 @@ import app.agent4.AgentWorkflowsUiState;
 import app.agent4.AgentWorkspaceActions;
 import app.agent4.AgentWorkspaceUiState;
 import app.agent4.SessionStatus;
-import agent.approval.Transport2;
+import agent.approval.EgressTransport;
 import video.model.ModelAssetState;
 import app.ui.compose.CoroutineLauncher;
 import app.ui.compose.CoroutineScope;
@@ -439,7 +439,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                     AgentMcpAuthorization agentMcpAuthorization;
                     try {
                         Regex regex = AgentMcpServerRecord.serverIdPattern;
-                        Transport2 transport = agentMcpServerRecord.allowLocal ? Transport2.LOCAL_SERVER : Transport2.REMOTE_MCP;
+                        EgressTransport transport = agentMcpServerRecord.allowLocal ? EgressTransport.LOCAL_SERVER : EgressTransport.REMOTE_MCP;
                         Set set3 = (Set) object3;
                         Set scopes = CollectionUtils.toSet(set3);
                         long longValue = ((Number) mcpServerStore.clock.b()).longValue();
