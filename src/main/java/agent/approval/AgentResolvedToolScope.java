@@ -76,11 +76,11 @@ public final class AgentResolvedToolScope {
             }
             // In typed mode precondition is the given JSON unchanged. In workspace mode it is
             // built from the keys expectedOldHash, logicalPaths and taskRoot, with a null hash
-            // stored as Rect2.INSTANCE.
+            // stored as ArgumentNull.INSTANCE.
             String canonicalJson = typedPreconditionJson;
             if (canonicalJson == null) {
                 char[] hexDigits = CanonicalJson.HEX_DIGITS;
-                Object oldHashValue = expectedOldHash != null ? new TextValue(expectedOldHash) : Rect2.INSTANCE;
+                Object oldHashValue = expectedOldHash != null ? new TextValue(expectedOldHash) : ArgumentNull.INSTANCE;
                 Pair oldHashPair = new Pair("expectedOldHash", oldHashValue);
                 ArrayList pathValues = new ArrayList<>(CollectionSizes.sizeOrDefault(logicalPaths, 10));
                 for (String path : (List<String>) logicalPaths) {

@@ -211,7 +211,7 @@ public abstract class CanonicalJson {
             stringBuilder.append(((IntegerValue) value).value);
         } else if (value instanceof BoolValue) {
             stringBuilder.append(((BoolValue) value).value ? "true" : "false");
-        } else if (ee.l_2.e(value, Rect2.NULL_VALUE)) {
+        } else if (ee.l_2.e(value, ArgumentNull.NULL_VALUE)) {
             stringBuilder.append("null");
         } else if (value instanceof ListValue) {
             stringBuilder.append('[');

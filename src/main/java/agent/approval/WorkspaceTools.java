@@ -74,7 +74,7 @@ public final class WorkspaceTools implements ApprovalFactory {
         String resolvedPath = resolveWorkspacePath(path == null ? "inputs" : path);
         long limit = optionalLongArgument(fields, "limit", 100L, 1L, 200L);
         CacheState cursorValue = (CacheState) fields.get("cursor");
-        Object nullValue = Rect2.NULL_VALUE;
+        Object nullValue = ArgumentNull.NULL_VALUE;
         String cursor = null;
         if (cursorValue != null && !cursorValue.equals(nullValue)) {
             TextValue textValue;
@@ -207,7 +207,7 @@ public final class WorkspaceTools implements ApprovalFactory {
             throw null;
         }
         CacheState expectedValue = (CacheState) arguments.get("expectedOldHash");
-        Object nullValue = Rect2.NULL_VALUE;
+        Object nullValue = ArgumentNull.NULL_VALUE;
         String expectedOldHash = null;
         if (expectedValue != null && !expectedValue.equals(nullValue)) {
             TextValue textValue;
