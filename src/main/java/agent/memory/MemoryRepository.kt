@@ -162,16 +162,16 @@ class MemoryRepository(
         Retrieval(candidates.map { ranked -> ScoredChunk(ranked.chunk, ranked.score) }, RetrievalMode.LEXICAL)
 
     suspend fun updateItem(spaceId: String, memoryId: String, expectedRevision: Long, approval: AgentMemoryWriteApproval): AgentMemoryItemResult {
-        if (!approval.coversSpace(spaceId)) return RejectedOutcome2(MemoryError("MEMORY_WRITE_NOT_APPROVED", "This memory write requires an explicit user approval for this space."))
+        if (!approval.coversSpace(spaceId)) return RejectedWrite(MemoryError("MEMORY_WRITE_NOT_APPROVED", "This memory write requires an explicit user approval for this space."))
         val result = catchingStore { store.updateItem(spaceId, memoryId, expectedRevision, clock()) }
-            .getOrElse { return RejectedOutcome2(MemoryError("MEMORY_STORAGE_FAILED", "The memory store could not complete the operation.")) }
+            .getOrElse { return RejectedWrite(MemoryError("MEMORY_STORAGE_FAILED", "The memory store could not complete the operation.")) }
         return mapStoreResult(result)
     }
 
     suspend fun deleteItem(spaceId: String, memoryId: String, expectedRevision: Long, approval: AgentMemoryWriteApproval): AgentMemoryItemResult {
-        if (!approval.coversSpace(spaceId)) return RejectedOutcome2(MemoryError("MEMORY_WRITE_NOT_APPROVED", "This memory write requires an explicit user approval for this space."))
+        if (!approval.coversSpace(spaceId)) return RejectedWrite(MemoryError("MEMORY_WRITE_NOT_APPROVED", "This memory write requires an explicit user approval for this space."))
         val result = catchingStore { store.deleteItem(spaceId, memoryId, expectedRevision, clock()) }
-            .getOrElse { return RejectedOutcome2(MemoryError("MEMORY_STORAGE_FAILED", "The memory store could not complete the operation.")) }
+            .getOrElse { return RejectedWrite(MemoryError("MEMORY_STORAGE_FAILED", "The memory store could not complete the operation.")) }
         return mapStoreResult(result)
     }
 
@@ -272,35 +272,35 @@ class MemoryRepository(
         replacementText: String,
         approval: AgentMemoryWriteApproval
     ): AgentMemoryItemResult {
-        if (!approval.coversSpace(spaceId)) return RejectedOutcome2(MemoryError("MEMORY_WRITE_NOT_APPROVED", "This memory write requires an explicit user approval for this space."))
+        if (!approval.coversSpace(spaceId)) return RejectedWrite(MemoryError("MEMORY_WRITE_NOT_APPROVED", "This memory write requires an explicit user approval for this space."))
         val text = MemoryText.normalizeText(replacementText)
-        if (text.isBlank()) return RejectedOutcome2(MemoryError("MEMORY_TEXT_EMPTY", "Memory text must not be empty."))
-        if (MemoryText.utf8Length(text) > 65536) return RejectedOutcome2(MemoryError("MEMORY_TEXT_TOO_LARGE", "Memory text exceeds the 64 KiB limit."))
-        val current = catchingStore { store.loadFirstChunkRecord(memoryId) }.getOrElse { return RejectedOutcome2(MemoryError("MEMORY_STORAGE_FAILED", "The memory store could not complete the operation.")) }
-        if (current == null || current.revoked || current.spaceId != spaceId) return RejectedOutcome2(MemoryError("MEMORY_ITEM_NOT_FOUND", "The memory item does not exist in this space."))
+        if (text.isBlank()) return RejectedWrite(MemoryError("MEMORY_TEXT_EMPTY", "Memory text must not be empty."))
+        if (MemoryText.utf8Length(text) > 65536) return RejectedWrite(MemoryError("MEMORY_TEXT_TOO_LARGE", "Memory text exceeds the 64 KiB limit."))
+        val current = catchingStore { store.loadFirstChunkRecord(memoryId) }.getOrElse { return RejectedWrite(MemoryError("MEMORY_STORAGE_FAILED", "The memory store could not complete the operation.")) }
+        if (current == null || current.revoked || current.spaceId != spaceId) return RejectedWrite(MemoryError("MEMORY_ITEM_NOT_FOUND", "The memory item does not exist in this space."))
         // A null or blank replacement title keeps the current title, which is still checked
         // against 200 characters.
         val title = replacementTitle?.trim()?.takeIf(String::isNotEmpty) ?: current.title
-        if (title.length > 200) return RejectedOutcome2(MemoryError("MEMORY_TITLE_TOO_LARGE", "Memory title exceeds 200 characters."))
+        if (title.length > 200) return RejectedWrite(MemoryError("MEMORY_TITLE_TOO_LARGE", "Memory title exceeds 200 characters."))
         val now = clock()
         val chunks = try {
             MemoryHelpers.buildChunks(now, memoryId, spaceId, text)
         } catch (error: MemoryException) {
-            return RejectedOutcome2(error.error)
+            return RejectedWrite(error.error)
         }
         return try {
             // Unlike mapStoreResult, ModelStage here means duplicate content rather than a missing
             // item.
             when (store.insertAgentRecord(spaceId, memoryId, expectedRevision, title, text, MemoryText.sha256Hex(text), chunks.sumOf { chunk -> chunk.tokenCount }, chunks.size, chunks, now)) {
                 is CaptureContinuation -> CreateStage
-                BackgroundEditorState -> RejectedOutcome2(MemoryError("MEMORY_ITEM_NOT_FOUND", "The memory item does not exist in this space."))
-                ScopeFactory -> RejectedOutcome2(MemoryError("MEMORY_REVISION_CONFLICT", "The memory item changed since it was read."))
-                ModelStage -> RejectedOutcome2(MemoryError("MEMORY_DUPLICATE_CONTENT", "An item with the same text already exists in this space."))
-                else -> RejectedOutcome2(MemoryError("MEMORY_STORAGE_FAILED", "The memory store could not complete the operation."))
+                BackgroundEditorState -> RejectedWrite(MemoryError("MEMORY_ITEM_NOT_FOUND", "The memory item does not exist in this space."))
+                ScopeFactory -> RejectedWrite(MemoryError("MEMORY_REVISION_CONFLICT", "The memory item changed since it was read."))
+                ModelStage -> RejectedWrite(MemoryError("MEMORY_DUPLICATE_CONTENT", "An item with the same text already exists in this space."))
+                else -> RejectedWrite(MemoryError("MEMORY_STORAGE_FAILED", "The memory store could not complete the operation."))
             }
         } catch (error: Exception) {
             if (error is CancellationException) throw error
-            RejectedOutcome2(MemoryError("MEMORY_STORAGE_FAILED", "The memory store could not complete the operation."))
+            RejectedWrite(MemoryError("MEMORY_STORAGE_FAILED", "The memory store could not complete the operation."))
         }
     }
 
@@ -326,11 +326,11 @@ class MemoryRepository(
 
         fun mapStoreResult(result: ApprovalState): AgentMemoryItemResult = when (result) {
             is CaptureContinuation -> CreateStage
-            BackgroundEditorState -> RejectedOutcome2(MemoryError("MEMORY_ITEM_NOT_FOUND", "The memory item does not exist in this space."))
-            ScopeFactory -> RejectedOutcome2(MemoryError("MEMORY_REVISION_CONFLICT", "The memory item changed since it was read."))
+            BackgroundEditorState -> RejectedWrite(MemoryError("MEMORY_ITEM_NOT_FOUND", "The memory item does not exist in this space."))
+            ScopeFactory -> RejectedWrite(MemoryError("MEMORY_REVISION_CONFLICT", "The memory item changed since it was read."))
             // ModelStage reports as not found here, unlike in createTitledItem.
-            ModelStage -> RejectedOutcome2(MemoryError("MEMORY_ITEM_NOT_FOUND", "The memory item does not exist in this space."))
-            else -> RejectedOutcome2(MemoryError("MEMORY_STORAGE_FAILED", "The memory store could not complete the operation."))
+            ModelStage -> RejectedWrite(MemoryError("MEMORY_ITEM_NOT_FOUND", "The memory item does not exist in this space."))
+            else -> RejectedWrite(MemoryError("MEMORY_STORAGE_FAILED", "The memory store could not complete the operation."))
         }
 
         fun invalidInput(code: String, message: String): RejectedIngest =
@@ -339,8 +339,8 @@ class MemoryRepository(
         fun queryError(code: String, message: String): RejectedPage =
             RejectedPage(MemoryError(code, message))
 
-        fun notFoundError(code: String, message: String): RejectedOutcome2 =
-            RejectedOutcome2(MemoryError(code, message))
+        fun notFoundError(code: String, message: String): RejectedWrite =
+            RejectedWrite(MemoryError(code, message))
 
         fun storageError(code: String, message: String): Rejected =
             Rejected(MemoryError(code, message))

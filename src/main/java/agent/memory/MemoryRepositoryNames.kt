@@ -2,7 +2,7 @@
  * MemoryRepository's names for the memory store's results, worked out from MemoryRepository
  * (resolveCitation / writeItem / updateItem / deleteItem / recallItems / createTitledItem /
  * mapStoreResult), app.importer's StoreTask / StoreOperation / EntryRepository (which read the
- * write result as AcceptedOutcome or RejectedOutcome2) and the Java result classes beside them.
+ * write result as AcceptedOutcome or RejectedWrite) and the Java result classes beside them.
  */
 package agent.memory
 
@@ -15,7 +15,7 @@ data class Assistant(val spaceIds: List<String>, val revoked: Boolean) {
     fun allows(ids: Collection<String>): Boolean = covers(ids)
 }
 
-/** A memory write's result: AcceptedOutcome when it was applied, RejectedOutcome2 with the error otherwise. */
+/** A memory write's result: AcceptedOutcome when it was applied, RejectedWrite with the error otherwise. */
 typealias AgentMemoryItemResult = WriteResult
 
 /** The write result StoreTask / StoreOperation name by the item it is about (the same WriteResult). */

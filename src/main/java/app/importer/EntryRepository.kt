@@ -31,7 +31,7 @@ import agent.memory.AgentMemoryExtractionCandidate as MemoryCandidate
 import agent.memory.MemoryExtractionService
 import agent.memory.MemoryRepository
 import agent.memory.RuleId as QuotedSource
-import agent.memory.RejectedOutcome2
+import agent.memory.RejectedWrite
 import agent.memory.WriteResult
 import agent.memory.loadFirstChunkRecord
 import agent.memory.version
@@ -78,7 +78,7 @@ class EntryRepository(
                     // one, for example 4 becomes 5.
                     MemoryAdminResult(spaceId, itemId, row?.version ?: (expectedVersion + 1))
                 }
-                is RejectedOutcome2 -> ChatBackgroundRejection(outcome.error.code, outcome.error.message)
+                is RejectedWrite -> ChatBackgroundRejection(outcome.error.code, outcome.error.message)
                 else -> throw NoWhenBranchMatchedException()
             }
         } catch (e: CancellationException) {

@@ -20,7 +20,7 @@ import agent.memory.MemoryExtractionService
 import agent.memory.RejectedApply
 import agent.memory.ApprovalReason
 import agent.memory.DisabledResult
-import agent.memory.RejectedOutcome2
+import agent.memory.RejectedWrite
 import agent.memory.listSpacesWithCounts
 import agent.memory.loadFirstChunkRecord
 import agent.memory.version
@@ -70,7 +70,7 @@ internal fun update(
                 val row = repo.memoryRepository.store.loadFirstChunkRecord(itemId)
                 SpaceItemUpdated(spaceId, itemId, row?.version ?: (expectedVersion + 1))
             }
-            is RejectedOutcome2 -> RejectedState(outcome.error.code, outcome.error.message)
+            is RejectedWrite -> RejectedState(outcome.error.code, outcome.error.message)
             else -> RejectedState("MEMORY_ADMIN_FAILED", "记忆条目保存失败，请稍后重试。")
         }
     } catch (e: CancellationException) {

@@ -24,7 +24,7 @@ import app.chat3.ActionStep
 
 import agent.memory.AcceptedOutcome
 import agent.memory.ApprovalReason
-import agent.memory.RejectedOutcome2
+import agent.memory.RejectedWrite
 
 import scroll.FrameDeltaStep
 import app.runtime3.SpecHolder as ScrollAnimationState
@@ -90,7 +90,7 @@ internal class RequestContinuation(
                                         ?.revision
                                         ?: (number + 1),
                             )
-                        is RejectedOutcome2 ->
+                        is RejectedWrite ->
                             RejectedState(
                                 appended.error.code,
                                 appended.error.safeMessage,

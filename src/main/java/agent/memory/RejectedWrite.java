@@ -6,10 +6,10 @@ import ee.l_2;
  * WriteResult carrying one MemoryError. It prints as "Rejected(...)" just like RejectedProposal,
  * but the two are distinct types and never equal.
  */
-public final class RejectedOutcome2 implements WriteResult {
+public final class RejectedWrite implements WriteResult {
     public final MemoryError error;
 
-    public RejectedOutcome2(MemoryError error) {
+    public RejectedWrite(MemoryError error) {
         l_2.i("error", error);
         this.error = error;
     }
@@ -17,8 +17,8 @@ public final class RejectedOutcome2 implements WriteResult {
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) return true;
-        if (!(obj instanceof RejectedOutcome2)) return false;
-        RejectedOutcome2 other = (RejectedOutcome2) obj;
+        if (!(obj instanceof RejectedWrite)) return false;
+        RejectedWrite other = (RejectedWrite) obj;
         if (!l_2.e(this.error, other.error)) return false;
         return true;
     }
