@@ -55,7 +55,7 @@ import app.inference.DispatchResult
 import app.inference.NotDispatched
 import app.inference.ReleasedEvidence
 import agent.lease.Outcome
-import agent.lease.TimedOut2
+import agent.lease.WaitTimedOut
 import app.inference.UnknownRequestState
 import settle.awaitStopSettlement as readStopSettlement
 import agent.lease.Confirmed
@@ -322,7 +322,7 @@ class CodecHolder : fj.l_2, f1.d_2, kg.e_2, fj.a_2, mk.b_2, o.x_2,
                 }
             }
             // The native stop is still unwinding when the wait ends: a timed-out wait, activity ACTIVE.
-            is StoppingUnknownState -> TimedOut2(elapsedMs, null, ActivityState.ACTIVE.name)
+            is StoppingUnknownState -> WaitTimedOut(elapsedMs, null, ActivityState.ACTIVE.name)
             is UnknownRequestState -> Unknown("native generation is not proven quiet (activity=UNKNOWN): runtime provided no non-blocking native activity evidence")
             else -> Unknown("unrecognised engine stop settlement: $settlement")
         }

@@ -100,7 +100,7 @@ class LeaseRegistry() {
         // TimedOut and Failed hold the fence. Any other non-Passed outcome returns Held with no
         // state change.
         if (outcome !is Confirmed) {
-            if (outcome is TimedOut2) {
+            if (outcome is WaitTimedOut) {
                 lease.holdFence(
                     "engine stop settlement timed out after ${outcome.waitedMillis}ms (activity=${outcome.activity}): ${outcome.detail}"
                 )

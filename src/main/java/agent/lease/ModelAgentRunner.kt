@@ -282,12 +282,12 @@ internal class ModelAgentRunner(
         if (host.engine.activeProfile() != null) return proof
         val previous = when (proof) {
             is Confirmed -> "confirmed"
-            is TimedOut2 -> "engine wait timed out after ${proof.waitedMillis}ms"
+            is WaitTimedOut -> "engine wait timed out after ${proof.waitedMillis}ms"
             is Unknown -> proof.reason.take(160)
         }
         val elapsedMs = when (proof) {
             is Confirmed -> proof.waitedMillis
-            is TimedOut2 -> proof.waitedMillis
+            is WaitTimedOut -> proof.waitedMillis
             is Unknown -> 0L
         }
         return Confirmed("the engine reports no loaded model, so the native session " +

@@ -1,7 +1,7 @@
 package agent.lease;
 
 /**
- * Marker type shared by Confirmed, TimedOut2 and Unknown.
+ * Marker type shared by Confirmed, WaitTimedOut and Unknown.
  */
-public sealed interface Outcome permits Confirmed, TimedOut2, Unknown {
+public sealed interface Outcome permits Confirmed, WaitTimedOut, Unknown {
 }

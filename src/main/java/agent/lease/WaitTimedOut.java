@@ -8,12 +8,12 @@ import app.util.Checks;
  * Wait outcome for a timeout. It records the waited time, an optional detail and the activity,
  * which must be non-null.
  */
-public final class TimedOut2 implements Outcome {
+public final class WaitTimedOut implements Outcome {
     public final long waitedMillis;
     public final String detail;
     public final String activity;
 
-    public TimedOut2(long waitedMillis, String detail, String activity) {
+    public WaitTimedOut(long waitedMillis, String detail, String activity) {
         Checks.requireNotNull("activity", activity);
         this.waitedMillis = waitedMillis;
         this.detail = detail;
@@ -25,10 +25,10 @@ public final class TimedOut2 implements Outcome {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof TimedOut2)) {
+        if (!(obj instanceof WaitTimedOut)) {
             return false;
         }
-        TimedOut2 timedOut2 = (TimedOut2) obj;
+        WaitTimedOut timedOut2 = (WaitTimedOut) obj;
         // Detail is compared null-safely because it may be null.
         return this.waitedMillis == timedOut2.waitedMillis && Checks.areEqual(this.detail, timedOut2.detail) && this.activity.equals(timedOut2.activity);
     }
