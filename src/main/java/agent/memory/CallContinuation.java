@@ -11,7 +11,7 @@ public final class CallContinuation extends c_2 {
 
     public int label;
 
-    public Rect2 state;
+    public ExtractionFrameState state;
 
     public RunHistoryContinuation session;
 

@@ -1,5 +1,5 @@
 package agent.memory;
 
 /** The state the extraction frame keeps between steps (CallContinuation.state); no caller reads a member of it. */
-public interface Rect2 {
+public interface ExtractionFrameState {
 }
