@@ -5,7 +5,7 @@ import agent.AgentRetryability
 import agent.AgentRun
 import agent.AgentTask
 import agent.ErrorCategory
-import agent.runtime.WaitingState2 as AgentLoopOutcome
+import agent.runtime.AgentLoopOutcome
 import agent.runtime.AgentLoopResume
 import agent.runtime.AgentLoopTranscript
 import agent.runtime.CompletedOutcome

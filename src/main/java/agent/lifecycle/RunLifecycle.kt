@@ -35,7 +35,7 @@ import agent.runtime.NeedsReviewState
 import agent.runtime.NotExecuted2
 import agent.runtime.PackageSource
 import agent.runtime.WaitingApproval
-import agent.runtime.WaitingState2
+import agent.runtime.AgentLoopOutcome
 import agent.runtime.WaitingUser
 import agent.runtime.AgentLoopKind
 import agent.runtime.PageResult
@@ -191,7 +191,7 @@ object RunLifecycle {
         if (run.state == AgentRunState.QUEUED) run = move(store, run, RunEventKind.START) ?: return
         if (run.state != AgentRunState.RUNNING) return
         val outcome = try {
-            engine.sink.execute(run, snapshot.task, resume, LruCache(0)) as WaitingState2
+            engine.sink.execute(run, snapshot.task, resume, LruCache(0)) as AgentLoopOutcome
         } catch (cancelled: CancellationException) {
             throw cancelled
         } catch (error: Throwable) {
@@ -208,7 +208,7 @@ object RunLifecycle {
      * Settles the loop's outcome on the stored run: an answer or failure ends it (its text on the timeline's
      * run.terminal event), a question or approval is stored and parks it WAITING_USER / WAITING_APPROVAL.
      */
-    private suspend fun settle(engine: WorkflowEngine, store: AgentRecordStore, runId: String, outcome: WaitingState2) {
+    private suspend fun settle(engine: WorkflowEngine, store: AgentRecordStore, runId: String, outcome: AgentLoopOutcome) {
         val stored = engine.journal.loadSnapshot(runId)?.run ?: return
         // What the run has spent so far, as its transcript counts it: the model turns, the tool results and the repairs.
         val transcript = when (outcome) {

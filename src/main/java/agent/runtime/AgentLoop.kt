@@ -81,7 +81,7 @@ import workflow.AgentService
 import workflow.McpRunCoordinator
 
 internal object AgentLoop {
-    suspend fun run(router: CommandRouter, run: AgentRun, task: AgentTask, resume: AgentLoopResume?): WaitingState2 {
+    suspend fun run(router: CommandRouter, run: AgentRun, task: AgentTask, resume: AgentLoopResume?): AgentLoopOutcome {
         val service = router.runtime as AgentService
         val store = service.repository as AgentRecordStore
         val context = service.storage.appContext!!

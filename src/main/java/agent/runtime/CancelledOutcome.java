@@ -7,7 +7,7 @@ import agent.AgentRun;
  * Outcome of a cancelled run. The constructor stores all three values as given, and error may be
  * null.
  */
-public final class CancelledOutcome implements WaitingState2 {
+public final class CancelledOutcome implements AgentLoopOutcome {
     public final AgentRun run;
 
     public final AgentLoopTranscript transcript;

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Outcome of a finished run with its final text and artifact ids.
  */
-public final class CompletedOutcome implements WaitingState2 {
+public final class CompletedOutcome implements AgentLoopOutcome {
     public final AgentRun run;
 
     public final AgentLoopTranscript transcript;

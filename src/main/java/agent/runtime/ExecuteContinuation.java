@@ -2,7 +2,7 @@ package agent.runtime;
 
 public final class ExecuteContinuation extends ud.c_2 {
     public WorkflowEngine sink;
-    public WaitingState2 state;
+    public AgentLoopOutcome state;
     public int label;
     public Object result;
     public String callHash;

@@ -7,7 +7,7 @@ import agent.AgentRun;
  * Terminal state holding the run, its transcript and the error. All three take part in equals and
  * hashCode.
  */
-public final class Failed2 implements WaitingState2 {
+public final class Failed2 implements AgentLoopOutcome {
     public final AgentRun run;
     public final AgentLoopTranscript transcript;
     public final AgentError error;
@@ -23,7 +23,7 @@ public final class Failed2 implements WaitingState2 {
         this.error = agentError;
     }
 
-    @Override // WaitingState2
+    @Override // AgentLoopOutcome
     public final AgentRun run() {
         return this.run;
     }

@@ -7,7 +7,7 @@ import ee.l_2;
 /**
  * Waiting state for a run needing review, holding its transcript and the error.
  */
-public final class NeedsReviewState implements WaitingState2 {
+public final class NeedsReviewState implements AgentLoopOutcome {
     public final AgentRun run;
     public final AgentLoopTranscript transcript;
     public final AgentError error;
@@ -35,7 +35,7 @@ public final class NeedsReviewState implements WaitingState2 {
 
     public boolean equals(Object other) {
         // Value equality over run, transcript and error; instanceof also rejects null and other
-        // WaitingState2 types.
+        // AgentLoopOutcome types.
         if (this == other) {
             return true;
         }

@@ -5,7 +5,7 @@ import agent.AgentRun;
 import agent.PauseReason;
 import ee.l_2;
 
-public final class PausedTranscriptState implements WaitingState2 {
+public final class PausedTranscriptState implements AgentLoopOutcome {
     public final AgentRun run;
     public final AgentLoopTranscript transcript;
     public final PauseReason reason;

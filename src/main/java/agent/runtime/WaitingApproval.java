@@ -9,7 +9,7 @@ import hashing.HashUtils;
  * Waiting state tied to one tool invocation and its call hash. Approval is optional, and both
  * equals and hashCode handle it being null.
  */
-public final class WaitingApproval implements WaitingState2 {
+public final class WaitingApproval implements AgentLoopOutcome {
     public final AgentRun run;
     public final AgentLoopTranscript transcript;
     public final String invocationId;

@@ -9,7 +9,7 @@ import hashing.HashUtils;
 /**
  * Waiting state where the run has put a question to the user along with a list of options.
  */
-public final class WaitingUser implements WaitingState2 {
+public final class WaitingUser implements AgentLoopOutcome {
     public final AgentRun run;
     public final AgentLoopTranscript transcript;
     public final String questionText;

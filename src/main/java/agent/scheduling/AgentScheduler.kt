@@ -4,7 +4,7 @@ import agent.AgentRun
 import agent.AgentTask
 import agent.listener.RunListener
 import agent.runtime.RunExecutor
-import agent.runtime.WaitingState2
+import agent.runtime.AgentLoopOutcome
 
 /**
  * The agent scheduler as the same-root workflow frame reaches it (worked out from adb.HostDelegate.runAgentTask,
@@ -16,7 +16,7 @@ class AgentScheduler(val delegate: Delegate) {
     class Delegate(val runner: Runner)
 
     class Runner(private val executor: RunExecutor) {
-        suspend fun runTask(run: AgentRun, task: AgentTask, listener: RunListener): WaitingState2 =
-            executor.execute(run, task, null, listener) as WaitingState2
+        suspend fun runTask(run: AgentRun, task: AgentTask, listener: RunListener): AgentLoopOutcome =
+            executor.execute(run, task, null, listener) as AgentLoopOutcome
     }
 }

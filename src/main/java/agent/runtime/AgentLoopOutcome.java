@@ -7,7 +7,7 @@ import agent.AgentRun;
  * run() returns non-null for them. An implementer answers under either name (run or getRun); the
  * other hands on to it.
  */
-public interface WaitingState2 {
+public interface AgentLoopOutcome {
     default AgentRun run() {
         return getRun();
     }
