@@ -30,7 +30,7 @@ import agent.runtime.PausedTranscriptState
 import agent.runtime.WaitingApproval
 import agent.runtime.WaitingUser
 import agent.runtime.CancelledOutcome
-import agent.runtime.Failed2
+import agent.runtime.FailedRun
 import format.SeparatorPositions
 import workflow3.FailedResult
 import workflow3.SucceededResult
@@ -288,7 +288,7 @@ class HostDelegate : z2.o_2, y4.a0_2, xg.a_2, t.b_2,
             is PausedTranscriptState -> FailedResult("WF_AGENT_TASK_FAILED", outcome.error?.safeMessage ?: "The same-root agent frame paused.")
             is NeedsReviewState -> FailedResult("WF_AGENT_TASK_FAILED", outcome.error.safeMessage)
             is CancelledOutcome -> FailedResult("WF_AGENT_TASK_FAILED", "The same-root agent frame was cancelled.")
-            is Failed2 -> FailedResult("WF_AGENT_TASK_FAILED", outcome.error.safeMessage)
+            is FailedRun -> FailedResult("WF_AGENT_TASK_FAILED", outcome.error.safeMessage)
             else -> FailedResult("WF_AGENT_TASK_FAILED", "The same-root agent frame stopped unexpectedly.")
         }
     }

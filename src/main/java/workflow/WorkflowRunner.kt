@@ -9,7 +9,7 @@ import agent.runtime.AgentLoopOutcome
 import agent.runtime.AgentLoopResume
 import agent.runtime.AgentLoopTranscript
 import agent.runtime.CompletedOutcome
-import agent.runtime.Failed2
+import agent.runtime.FailedRun
 import agent.runtime.NeedsReviewState
 import agent.runtime.RunExecutor
 import agent.runtime.WaitingApproval
@@ -37,7 +37,7 @@ internal class WorkflowRoutingExecutor(
         // No workflow executor gives a POLICY failure that is retryable after user action, with an
         // empty transcript because no step ran.
         val executor = service.workflowExecutor
-            ?: return Failed2(
+            ?: return FailedRun(
                 run,
                 AgentLoopTranscript(0, 0, emptyList<Any?>()),
                 AgentError(
@@ -80,7 +80,7 @@ internal class WorkflowRunner(
             } catch (error: Throwable) {
                 // Any other throwable becomes WF_EXECUTION_FAILED with possibleSideEffects set to
                 // false.
-                return Failed2(
+                return FailedRun(
                     (checkpoints.first as AgentRun),
                     checkpoints.snapshot(resume),
                     createNodeError(
@@ -161,7 +161,7 @@ internal class WorkflowRunner(
                         // compensation.
                         val compensationFailed =
                             result.outcomes.any { (it as workflow3.NodeOutcome).errorCode == "WF_COMPENSATION_FAILED" }
-                        Failed2(
+                        FailedRun(
                             (checkpoints.first as AgentRun),
                             checkpoints.snapshot(resume),
                             createNodeError(
@@ -176,7 +176,7 @@ internal class WorkflowRunner(
                 }
             }
 
-            is workflow4.RejectedOutcome -> Failed2(
+            is workflow4.RejectedOutcome -> FailedRun(
                 (checkpoints.first as AgentRun),
                 checkpoints.snapshot(resume),
                 createNodeError(

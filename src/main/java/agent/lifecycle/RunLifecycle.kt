@@ -30,7 +30,7 @@ import agent.runtime.AgentLoopTranscript
 import agent.runtime.Authorized
 import agent.runtime.AuthorizedToolCommand
 import agent.runtime.CompletedOutcome
-import agent.runtime.Failed2
+import agent.runtime.FailedRun
 import agent.runtime.NeedsReviewState
 import agent.runtime.NotExecuted2
 import agent.runtime.PackageSource
@@ -108,7 +108,7 @@ object RunLifecycle {
             val run = engine.journal.loadSnapshot(runId)?.run ?: return@launch
             settle(
                 engine, engine.journal as AgentRecordStore, runId,
-                Failed2(run, AgentLoopTranscript(0, 0, emptyList<Any?>()),
+                FailedRun(run, AgentLoopTranscript(0, 0, emptyList<Any?>()),
                     AgentError("INTERNAL_INVARIANT", ErrorCategory.INTERNAL, AgentRetryability.AFTER_USER_ACTION,
                         "The parked transcript could not be read.", runId, null, false)),
             )
@@ -195,7 +195,7 @@ object RunLifecycle {
         } catch (cancelled: CancellationException) {
             throw cancelled
         } catch (error: Throwable) {
-            Failed2(
+            FailedRun(
                 run, AgentLoopTranscript(0, 0, emptyList<Any?>()),
                 AgentError("INTERNAL_INVARIANT", ErrorCategory.INTERNAL, AgentRetryability.AFTER_USER_ACTION,
                     (error.message ?: error.javaClass.simpleName).take(512), runId, null, false),
@@ -213,7 +213,7 @@ object RunLifecycle {
         // What the run has spent so far, as its transcript counts it: the model turns, the tool results and the repairs.
         val transcript = when (outcome) {
             is CompletedOutcome -> outcome.transcript
-            is Failed2 -> outcome.transcript
+            is FailedRun -> outcome.transcript
             is NeedsReviewState -> outcome.transcript
             is WaitingUser -> outcome.transcript
             is WaitingApproval -> outcome.transcript
@@ -234,7 +234,7 @@ object RunLifecycle {
                 store.appendEvent(runId, "run.terminal", outcome.finalText, null)
                 move(store, run, RunEventKind.SUCCEED)
             }
-            is Failed2 -> {
+            is FailedRun -> {
                 store.appendEvent(runId, "run.terminal", outcome.error.safeMessage, null)
                 move(store, run, RunEventKind.FAIL)
             }
@@ -260,7 +260,7 @@ object RunLifecycle {
             }
         }
         // An ended run releases its MCP session and egress grants.
-        if (outcome is CompletedOutcome || outcome is Failed2 || outcome is NeedsReviewState) AgentLoop.mcpRuns(store).resume(run)
+        if (outcome is CompletedOutcome || outcome is FailedRun || outcome is NeedsReviewState) AgentLoop.mcpRuns(store).resume(run)
     }
 
     /** Moves the run by [event] (one revision on) with the task's display status of its new state; null when not allowed. */

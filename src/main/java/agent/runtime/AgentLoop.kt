@@ -141,7 +141,7 @@ internal object AgentLoop {
             // A NATIVE model is offered the tools through the provider's function calling.
             val success = when (val outcome = modelTurn(context, request, if (run.modelBinding.protocolMode == ProtocolMode.NATIVE) descriptors else emptyList())) {
                 is AgentSuccess -> outcome
-                is AgentFailure -> return Failed2(run, transcript(), outcome.error ?: modelError("MODEL_GENERATION_FAILED", "Model turn cancelled.", run))
+                is AgentFailure -> return FailedRun(run, transcript(), outcome.error ?: modelError("MODEL_GENERATION_FAILED", "Model turn cancelled.", run))
                 else -> throw IllegalStateException("unexpected model outcome: $outcome")
             }
             val text = success.visibleText
@@ -157,7 +157,7 @@ internal object AgentLoop {
                 is RejectedTurn -> {
                     store.appendEvent(run.runId, "protocol.error", parsed.safeMessage, null)
                     if (repairs >= budget.protocolRepairs) {
-                        return Failed2(run, transcript(), modelError(parsed.errorCode, parsed.safeMessage, run))
+                        return FailedRun(run, transcript(), modelError(parsed.errorCode, parsed.safeMessage, run))
                     }
                     repairs++
                     entries.add(ProtocolError(parsed.errorCode, parsed.repairHintJson))
@@ -171,7 +171,7 @@ internal object AgentLoop {
                         AgentFinishReason.TOOL_CALL -> {
                             val call = modelTurn.calls.first() as AgentToolCall
                             val toolBudget = app.dsh.TaggedHolder.checkToolBudgetStatic(SpentBudget(0, entries.count { it is ToolResult }, 0, 0L, 0L, 0, false), budget)
-                            if (toolBudget is ExceededOutcome) return Failed2(run, transcript(), toolBudget.error)
+                            if (toolBudget is ExceededOutcome) return FailedRun(run, transcript(), toolBudget.error)
                             val tool = tools.findTask(call.name)!!
                             val descriptor = tool.descriptor()
                             val stepId = AgentIds.generateId("step")
@@ -204,7 +204,7 @@ internal object AgentLoop {
                 else -> throw IllegalStateException("unexpected turn: $parsed")
             }
         }
-        return Failed2(
+        return FailedRun(
             run, transcript(),
             AgentError("BUDGET_STEP_LIMIT", ErrorCategory.POLICY, AgentRetryability.AFTER_USER_ACTION,
                 "The run reached its ${budget.modelAttempts}-attempt model budget.", run.runId, null, false),

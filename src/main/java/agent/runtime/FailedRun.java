@@ -7,7 +7,7 @@ import agent.AgentRun;
  * Terminal state holding the run, its transcript and the error. All three take part in equals and
  * hashCode.
  */
-public final class Failed2 implements AgentLoopOutcome {
+public final class FailedRun implements AgentLoopOutcome {
     public final AgentRun run;
     public final AgentLoopTranscript transcript;
     public final AgentError error;
@@ -15,7 +15,7 @@ public final class Failed2 implements AgentLoopOutcome {
     /**
      * run and error are checked for null; the transcript is stored without a check.
      */
-    public Failed2(AgentRun run, AgentLoopTranscript agentLoopTranscript, AgentError agentError) {
+    public FailedRun(AgentRun run, AgentLoopTranscript agentLoopTranscript, AgentError agentError) {
         ee.l_2.i("run", run);
         ee.l_2.i("error", agentError);
         this.run = run;
@@ -32,10 +32,10 @@ public final class Failed2 implements AgentLoopOutcome {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Failed2)) {
+        if (!(obj instanceof FailedRun)) {
             return false;
         }
-        Failed2 failed2 = (Failed2) obj;
+        FailedRun failed2 = (FailedRun) obj;
         if (!ee.l_2.e(this.run, failed2.run)) {
             return false;
         }
