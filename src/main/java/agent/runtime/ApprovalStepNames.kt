@@ -1,7 +1,7 @@
 /*
  * The names WorkflowStep (the approved-invocation step of an approval resolution) gives the engine's
  * approval classes, worked out from the step's ActionStep (app.chat3.ActionStep kind 14 reads its
- * slots as AgentLoopTranscript, Authorized2 and PendingApprovalExecution and resumes the loop with
+ * slots as AgentLoopTranscript, FrozenCommandAuthorized and PendingApprovalExecution and resumes the loop with
  * Authorized(authorization, callHash)) and from the invocation runner's saved frame
  * ApprovalStepContinuation (run, invocation id, call hash, epoch, the resolve command, the approval
  * supplier): the parked transcript, the authorized outcome of resolving a frozen command, the pending
@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 typealias Transcript = AgentLoopTranscript
 
 /** Resolving a frozen command authorized it (SkillStatus' Authorized case); the step then runs it. */
-typealias StoreError = Authorized2
+typealias StoreError = FrozenCommandAuthorized
 
 typealias StopRefused = PendingApprovalExecution
 

@@ -2,8 +2,8 @@
  * Resolving a frozen tool command for an approved invocation, as WorkflowStep (the approval
  * resolution's approved-invocation step) calls it on the engine's archive: the request is the
  * AgentToolAuthorizationRequest (run, task, invocation id, approval id, now; nobody else builds it),
- * the answer a SkillStatus: Authorized2(AuthorizedToolCommand(command, approvalId, APPROVED_ONCE)) or
- * NotExecuted3(code, message, NOT_EXECUTED). The frozen command is read back through the archive's
+ * the answer a SkillStatus: FrozenCommandAuthorized(AuthorizedToolCommand(command, approvalId, APPROVED_ONCE)) or
+ * FrozenCommandNotExecuted(code, message, NOT_EXECUTED). The frozen command is read back through the archive's
  * BundleLoader (AgentTaskController.loadBundle, which already checks it against the invocation row);
  * the checks and messages are approveInvocation's (app.agent.admin.DispatchHolder), the expiry check
  * reads the command's own expiresAtMillis.
@@ -36,11 +36,11 @@ internal suspend fun DispatchHolder.resolveFrozenCommand(request: AgentToolAutho
         return notExecuted("PERMISSION_EXPIRED", "The approval expired before it was resolved.")
     }
     return try {
-        Authorized2(AuthorizedToolCommand(command, request.approvalId, PackageSource.APPROVED_ONCE))
+        FrozenCommandAuthorized(AuthorizedToolCommand(command, request.approvalId, PackageSource.APPROVED_ONCE))
     } catch (e: IllegalArgumentException) {
         notExecuted("INTERNAL_INVARIANT", "The approval is not bound to the frozen invocation.")
     }
 }
 
 private fun notExecuted(code: String, message: String): SkillStatus =
-    NotExecuted3(code, message, AgentToolStatus.NOT_EXECUTED)
+    FrozenCommandNotExecuted(code, message, AgentToolStatus.NOT_EXECUTED)

@@ -1,5 +1,5 @@
 package agent.runtime;
 
-/** Sealed type whose cases are Authorized2 and NotExecuted3. */
+/** Sealed type whose cases are FrozenCommandAuthorized and FrozenCommandNotExecuted. */
 public interface SkillStatus {
 }

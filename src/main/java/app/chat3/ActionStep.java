@@ -231,7 +231,7 @@ public final class ActionStep implements app.callbacks.ValueSupplier, functions.
                 return new agent.runtime.AgentLoopResume(agentLoopTranscript, null, null, notExecuted, 6);
             case 14:
                 agent.runtime.AgentLoopTranscript agentLoopTranscript2 = (agent.runtime.AgentLoopTranscript) this.first;
-                agent.runtime.Authorized2 authorized2 = (agent.runtime.Authorized2) this.second;
+                agent.runtime.FrozenCommandAuthorized authorized2 = (agent.runtime.FrozenCommandAuthorized) this.second;
                 agent.runtime.PendingApprovalExecution pendingApprovalExecution2 = (agent.runtime.PendingApprovalExecution) this.third;
                 return new agent.runtime.AgentLoopResume(agentLoopTranscript2, null, null, new agent.runtime.Authorized(authorized2.authorization, pendingApprovalExecution2.callHash), 6);
             case 15:

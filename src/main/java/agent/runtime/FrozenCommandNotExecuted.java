@@ -8,12 +8,12 @@ import util.HashUtils;
  * SkillStatus for a step that was not executed. Unlike Denied and Failed, all three fields,
  * errorCode included, are passed to l_2.i.
  */
-public final class NotExecuted3 implements SkillStatus {
+public final class FrozenCommandNotExecuted implements SkillStatus {
     public final String errorCode;
     public final String safeMessage;
     public final AgentToolStatus toolStatus;
 
-    public NotExecuted3(String errorCode, String safeMessage, AgentToolStatus toolStatus) {
+    public FrozenCommandNotExecuted(String errorCode, String safeMessage, AgentToolStatus toolStatus) {
         l_2.i("errorCode", errorCode);
         l_2.i("safeMessage", safeMessage);
         l_2.i("toolStatus", toolStatus);
@@ -26,10 +26,10 @@ public final class NotExecuted3 implements SkillStatus {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof NotExecuted3)) {
+        if (!(obj instanceof FrozenCommandNotExecuted)) {
             return false;
         }
-        NotExecuted3 notExecuted3 = (NotExecuted3) obj;
+        FrozenCommandNotExecuted notExecuted3 = (FrozenCommandNotExecuted) obj;
         // toolStatus is compared with == rather than equals. The string fields use l_2.e.
         return l_2.e(this.errorCode, notExecuted3.errorCode) && l_2.e(this.safeMessage, notExecuted3.safeMessage) && this.toolStatus == notExecuted3.toolStatus;
     }
@@ -40,7 +40,7 @@ public final class NotExecuted3 implements SkillStatus {
     }
 
     public final String toString() {
-        // The printed label omits the trailing 3.
+        // The printed label is "NotExecuted", not the class name.
         StringBuilder sb = new StringBuilder("NotExecuted(errorCode=");
         sb.append(this.errorCode);
         sb.append(", safeMessage=");

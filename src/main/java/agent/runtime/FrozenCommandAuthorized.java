@@ -3,13 +3,13 @@ package agent.runtime;
 import ee.l_2;
 
 /**
- * SkillStatus case wrapping an authorized command. toString prints "Authorized" without the
- * trailing 2.
+ * SkillStatus case wrapping an authorized command. toString prints "Authorized", not the class
+ * name.
  */
-public final class Authorized2 implements SkillStatus {
+public final class FrozenCommandAuthorized implements SkillStatus {
     public final AuthorizedToolCommand authorization;
 
-    public Authorized2(AuthorizedToolCommand authorization) {
+    public FrozenCommandAuthorized(AuthorizedToolCommand authorization) {
         this.authorization = authorization;
     }
 
@@ -17,10 +17,10 @@ public final class Authorized2 implements SkillStatus {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Authorized2)) {
+        if (!(obj instanceof FrozenCommandAuthorized)) {
             return false;
         }
-        if (!l_2.e(this.authorization, ((Authorized2) obj).authorization)) {
+        if (!l_2.e(this.authorization, ((FrozenCommandAuthorized) obj).authorization)) {
             return false;
         }
         return true;
