@@ -32,7 +32,7 @@ import agent.runtime.AuthorizedToolCommand
 import agent.runtime.CompletedOutcome
 import agent.runtime.FailedRun
 import agent.runtime.NeedsReviewState
-import agent.runtime.NotExecuted2
+import agent.runtime.DeniedInvocation
 import agent.runtime.PackageSource
 import agent.runtime.WaitingApproval
 import agent.runtime.AgentLoopOutcome
@@ -94,7 +94,7 @@ object RunLifecycle {
         val decision = if (allowed) {
             Authorized(AuthorizedToolCommand(command, approvalId, PackageSource.APPROVED_ONCE), parked.callHash)
         } else {
-            NotExecuted2(command.invocationId, parked.callHash, command.toolKey)
+            DeniedInvocation(command.invocationId, parked.callHash, command.toolKey)
         }
         execute(engine, runId, AgentLoopResume(parked.transcript, null, null, decision, 0))
     }

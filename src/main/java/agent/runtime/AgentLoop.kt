@@ -106,7 +106,7 @@ internal object AgentLoop {
                 val tool = tools.findTask(command.toolKey)
                 entries.add(invoke(store, tool, command, task, decision.callHash, codec))
             }
-            is NotExecuted2 -> {
+            is DeniedInvocation -> {
                 store.appendEvent(run.runId, "tool.approval_resolved", deniedEvent(decision.invocationId, decision.toolKey), decision.invocationId)
                 store.settleToolCall(decision.invocationId, "DENIED", AgentStepStatus.NOT_EXECUTED)
                 entries.add(

@@ -1,5 +1,5 @@
 package agent.runtime;
 
-/** Sealed type whose cases are NotExecuted2 and Authorized. */
+/** Sealed type whose cases are DeniedInvocation and Authorized. */
 public interface ModelStage {
 }

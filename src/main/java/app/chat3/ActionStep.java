@@ -227,7 +227,7 @@ public final class ActionStep implements app.callbacks.ValueSupplier, functions.
                 agent.runtime.ExecutionOutcome executionOutcome = (agent.runtime.ExecutionOutcome) this.third;
                 agent.AgentToolStatus status = agent.AgentToolStatus.SUCCEEDED;
                 ((agent.runtime.DeniedOutcome) executionOutcome).getClass();
-                agent.runtime.NotExecuted2 notExecuted = new agent.runtime.NotExecuted2(pendingApprovalExecution.invocationId, pendingApprovalExecution.callHash, pendingApprovalExecution.toolKey);
+                agent.runtime.DeniedInvocation notExecuted = new agent.runtime.DeniedInvocation(pendingApprovalExecution.invocationId, pendingApprovalExecution.callHash, pendingApprovalExecution.toolKey);
                 return new agent.runtime.AgentLoopResume(agentLoopTranscript, null, null, notExecuted, 6);
             case 14:
                 agent.runtime.AgentLoopTranscript agentLoopTranscript2 = (agent.runtime.AgentLoopTranscript) this.first;

@@ -18,7 +18,7 @@ import agent.runtime.AwaitingInlineApproval
 import agent.runtime.ExceededOutcome
 import agent.runtime.BudgetRejectedProposal
 import agent.runtime.InvocationProposalRequest
-import agent.runtime.NotExecuted2 as NotExecuted
+import agent.runtime.DeniedInvocation as NotExecuted
 import agent.runtime.ReadyForExecution
 import agent.runtime.RejectedProposal
 import agent.runtime.RunNotActive

@@ -4,12 +4,12 @@ package agent.runtime;
  * Model stage for an invocation the user denied. Status, message and error code are fixed, so only
  * the three strings vary between instances.
  */
-public final class NotExecuted2 implements ModelStage {
+public final class DeniedInvocation implements ModelStage {
     public final String invocationId;
     public final String callHash;
     public final String toolKey;
 
-    public NotExecuted2(final String invocationId,
+    public DeniedInvocation(final String invocationId,
                         final String callHash,
                         final String toolKey) {
         agent.AgentToolStatus status = agent.AgentToolStatus.SUCCEEDED;
@@ -29,10 +29,10 @@ public final class NotExecuted2 implements ModelStage {
     public final boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (!(other instanceof NotExecuted2)) {
+        } else if (!(other instanceof DeniedInvocation)) {
             return false;
         } else {
-            NotExecuted2 that = (NotExecuted2) other;
+            DeniedInvocation that = (DeniedInvocation) other;
             if (!ee.l_2.e(this.invocationId, that.invocationId)) {
                 return false;
             } else if (!ee.l_2.e(this.callHash, that.callHash)) {
