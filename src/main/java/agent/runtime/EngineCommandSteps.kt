@@ -2,7 +2,7 @@
  * The engine's command bodies TaskSuspendLambda's kinds 2, 3 and 7 run (the workspace's resolve-approval,
  * continue-task and answer-question commands, WorkspaceCommandCalls.dispatch). Worked out from the saved
  * frames of app.toolpkg.RuntimeHelpers' steps (ApprovalResumeContinuation: run id, epoch, the command, the
- * run, the snapshot, the approval; ResumeContinuation3: run id, epoch, the command, the run, the question;
+ * run, the snapshot, the approval; AnswerQuestionContinuation: run id, epoch, the command, the run, the question;
  * RunTurnContinuation keeps the ContinueAgentTask) and from SharedUtils' run commands (pause, start, cancel),
  * which they follow step by step: the request digest and replay, the run's stored snapshot, the revision and
  * state checks, the run event's transition (agent.runtime.RunStateTransitions), one commit through the run

@@ -9,14 +9,14 @@ import agent.dispatch.OutboxEntry;
  * Suspension frame for dispatchApproved. It keeps the approved dispatch, owner and outbox entry
  * across a suspend.
  */
-public final class ApprovalContinuation2 extends SuspendFrame {
+public final class DispatchApprovedContinuation extends SuspendFrame {
     public AgentApprovedDispatch approvedDispatch;
     public Object result;
     public int suspendFlags;
     public WorkflowEngine owner;
     public OutboxEntry store;
 
-    public ApprovalContinuation2(ResumeHandle continuation) {
+    public DispatchApprovedContinuation(ResumeHandle continuation) {
         super(continuation);
     }
 

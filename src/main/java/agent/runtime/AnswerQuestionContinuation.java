@@ -9,8 +9,8 @@ import app.toolpkg.RuntimeHelpers;
  * Holds the locals of RuntimeHelpers.answerQuestion across a suspension, including runId and
  * epoch.
  */
-public final class ResumeContinuation3 extends ud.c_2 {
-    public ResumeContinuation3(sd.d_2 continuation) {
+public final class AnswerQuestionContinuation extends ud.c_2 {
+    public AnswerQuestionContinuation(sd.d_2 continuation) {
         super(continuation);
     }
     public WorkflowEngine owner;

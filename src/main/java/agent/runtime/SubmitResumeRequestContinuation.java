@@ -5,7 +5,7 @@ import app.model.files.ModelSupport;
 /**
  * Continuation state for {@link ModelSupport#submitResumeRequest}.
  */
-public final class ResumeContinuation2 extends ud.c_2 {
+public final class SubmitResumeRequestContinuation extends ud.c_2 {
    public Object resumeValue;
 
    /** Label bits; the sign bit marks a resumed call. */
@@ -21,7 +21,7 @@ public final class ResumeContinuation2 extends ud.c_2 {
       return ModelSupport.submitResumeRequest(null, null, null, null, null, null, null, this);
    }
 
-   public ResumeContinuation2(sd.d_2 completion) {
+   public SubmitResumeRequestContinuation(sd.d_2 completion) {
       super(completion);
    }
 }

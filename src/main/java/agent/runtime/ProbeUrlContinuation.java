@@ -5,11 +5,11 @@ import app.agent6.WorkflowRecipes;
 /**
  * Saved state of a suspended WorkflowRecipes.probeUrl call.
  */
-public final class StepContinuation2 extends ud.c_2 {
+public final class ProbeUrlContinuation extends ud.c_2 {
     public Object result;
     public int label;
 
-    public StepContinuation2(sd.d_2 continuation) {
+    public ProbeUrlContinuation(sd.d_2 continuation) {
         super(continuation);
     }
 

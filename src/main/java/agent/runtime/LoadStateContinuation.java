@@ -3,8 +3,8 @@ package agent.runtime;
 /**
  * Holds the state of owner.loadState across a suspension.
  */
-public final class WakeContinuation2 extends ud.c_2 {
-    public WakeContinuation2(WorkflowEngine owner, sd.d_2 continuation) {
+public final class LoadStateContinuation extends ud.c_2 {
+    public LoadStateContinuation(WorkflowEngine owner, sd.d_2 continuation) {
         super(continuation);
         this.owner = owner;
     }

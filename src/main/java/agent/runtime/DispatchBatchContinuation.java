@@ -8,8 +8,8 @@ import java.util.Iterator;
 /**
  * Holds the locals of WorkflowRecipes.dispatchBatch across a suspension.
  */
-public final class StepContinuation3 extends ud.c_2 {
-    public StepContinuation3(sd.d_2 continuation) {
+public final class DispatchBatchContinuation extends ud.c_2 {
+    public DispatchBatchContinuation(sd.d_2 continuation) {
         super(continuation);
     }
     public PackageRequest pipeline;

@@ -12,7 +12,7 @@ import ud.ContinuationImpl;
 /**
  * Holds the locals of suspending ApprovalFlow.resolveUserAnswer so they survive a suspension.
  */
-public final class ApprovalContinuation3 extends ContinuationImpl {
+public final class ResolveUserAnswerContinuation extends ContinuationImpl {
    public Object result;
    public int state;
    public ToolRuntime command;
@@ -20,7 +20,7 @@ public final class ApprovalContinuation3 extends ContinuationImpl {
    public ApprovalState approvalState;
    public AgentRun run;
 
-   public ApprovalContinuation3(Continuation completion) {
+   public ResolveUserAnswerContinuation(Continuation completion) {
       super(completion);
    }
 
