@@ -4,9 +4,9 @@ import app.sms.SmsErrorCode;
 import ee.Intrinsics;
 
 /**
- * Failure variant of ChatSession2; the other variant in this package is Rows.
+ * Failure variant of SmsQueryResult; the other variant in this package is Rows.
  */
-public final class Failed implements ChatSession2 {
+public final class Failed implements SmsQueryResult {
     public final SmsErrorCode reason;
     public final String detail;
 

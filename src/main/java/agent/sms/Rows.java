@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import util.HashUtils;
 
 /**
- * Message-list variant of ChatSession2.
+ * Message-list variant of SmsQueryResult.
  */
-public final class Rows implements ChatSession2 {
+public final class Rows implements SmsQueryResult {
     public final ArrayList messages;
 
     public Rows(ArrayList messages) {

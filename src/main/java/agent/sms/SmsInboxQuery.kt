@@ -15,7 +15,7 @@ private const val MAX_ROWS = 400
  * route's answer size; the read keeps up to 400 rows so the route can filter after it. A missing
  * READ_SMS permission or a failing provider gives Failed instead of rows.
  */
-fun SmsInboxReader.recent(limit: Int, keyword: String?): ChatSession2 {
+fun SmsInboxReader.recent(limit: Int, keyword: String?): SmsQueryResult {
     val needle = keyword?.trim().orEmpty()
     val selection = if (needle.isEmpty()) null else "body LIKE ? OR address LIKE ?"
     val args = if (needle.isEmpty()) null else arrayOf("%$needle%", "%$needle%")

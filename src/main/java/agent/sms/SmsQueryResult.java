@@ -1,5 +1,5 @@
 package agent.sms;
 
 /** Sealed type whose cases are Failed and Rows. */
-public interface ChatSession2 {
+public interface SmsQueryResult {
 }
