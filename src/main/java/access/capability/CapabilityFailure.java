@@ -7,7 +7,7 @@ import l.e0_2;
 import vk.x_2;
 
 public final class CapabilityFailure {
-    public final ChatSession2 code;
+    public final CapabilityFailureCode code;
     public final Capability capability;
     public final String message;
     public final boolean retryable;
@@ -16,7 +16,7 @@ public final class CapabilityFailure {
      * The message must pass q_2.J0 and have at most 300 characters. The length check comes before
      * the line-break scan, so a long message with a line break reports the length error.
      */
-    public CapabilityFailure(ChatSession2 code, Capability capability, String message, boolean retryable) {
+    public CapabilityFailure(CapabilityFailureCode code, Capability capability, String message, boolean retryable) {
         l_2.i("capability", capability);
         this.code = code;
         this.capability = capability;

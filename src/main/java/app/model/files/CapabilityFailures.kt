@@ -2,11 +2,11 @@ package app.model.files
 
 import access.capability.Capability
 import access.capability.CapabilityFailure
-import access.capability.ChatSession2
+import access.capability.CapabilityFailureCode
 
 /**
  * A route's failure on the Android system capability (BridgeHandler's clipboard and notify routes),
  * not retryable: the same request would fail the same way.
  */
-fun capabilityFailure(code: ChatSession2, message: String): CapabilityFailure =
+fun capabilityFailure(code: CapabilityFailureCode, message: String): CapabilityFailure =
     CapabilityFailure(code, Capability.ANDROID_SYSTEM, message, false)

@@ -3,7 +3,7 @@ package access.capability;
 /**
  * The name CapabilityFailure gives its error code; ErrorCode implements it.
  */
-public interface ChatSession2 {
+public interface CapabilityFailureCode {
     String name();
 
     int ordinal();
