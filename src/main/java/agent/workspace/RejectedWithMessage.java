@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Rejection carrying a code and a message meant for display; code is compared by reference.
  */
 public final class RejectedWithMessage implements CleanupEvent {
-  public final ErrorCode2 code;
+  public final TaskStoreErrorCode code;
   
   public final String safeMessage;
   
-  public RejectedWithMessage(ErrorCode2 code, String safeMessage) {
+  public RejectedWithMessage(TaskStoreErrorCode code, String safeMessage) {
     super();
     this.code = code;
     this.safeMessage = safeMessage;

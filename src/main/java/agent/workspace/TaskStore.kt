@@ -61,16 +61,16 @@ internal class TaskStore(
         taskId: String,
     ): CancellationResult {
         val task = runSafely { repository.getTask(taskId) }
-            ?: return RejectedWithMessage(ErrorCode2.NOT_FOUND, "task was not found")
+            ?: return RejectedWithMessage(TaskStoreErrorCode.NOT_FOUND, "task was not found")
 
         if (task.lifecycle != TaskLifecycle.TOMBSTONED) {
             val active = runSafely { repository.getActiveRun(taskId) }
             if (active != null && active.state.isActive()) {
                 val result = runSafely { repository.cancelRun(active.runId) }
-                    ?: return RejectedWithMessage(ErrorCode2.CANCEL_REJECTED, "cancel request failed")
+                    ?: return RejectedWithMessage(TaskStoreErrorCode.CANCEL_REJECTED, "cancel request failed")
                 when (result) {
                     is RejectedCode ->
-                        return RejectedWithMessage(ErrorCode2.CANCEL_REJECTED, "active run refused cancellation")
+                        return RejectedWithMessage(TaskStoreErrorCode.CANCEL_REJECTED, "active run refused cancellation")
                     CancellationAccepted, AlreadyCancelling -> {
                         // Re-read to verify state progress
                         val updated = runSafely { repository.getActiveRun(taskId) }
@@ -103,7 +103,7 @@ internal class TaskStore(
         // The claim must succeed before the record is deleted. A false result or a failure is
         // reported as a conflict.
         if (claimed.not()) {
-            return RejectedWithMessage(ErrorCode2.REVISION_CONFLICT, "task changed while deletion was being prepared")
+            return RejectedWithMessage(TaskStoreErrorCode.REVISION_CONFLICT, "task changed while deletion was being prepared")
         }
 
         // Delete the task record
