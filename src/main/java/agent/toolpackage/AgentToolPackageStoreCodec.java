@@ -71,7 +71,7 @@ public abstract class AgentToolPackageStoreCodec {
      * NullPointerException. Callers repeat throw null so every branch ends in a throw.
      */
     public static void fail(String str) {
-        AppUtils.throwError(ErrorCode2.STORE_FAILURE, str, null, null, 12);
+        AppUtils.throwError(PackageErrorCode.STORE_FAILURE, str, null, null, 12);
         throw null;
     }
 

@@ -66,14 +66,14 @@ public abstract class CanonicalJson {
     try {
       text = strictDecoder.decode(ByteBuffer.wrap(bytes)).toString();
     } catch (CharacterCodingException exception) {
-      app.inference.AppUtils.fail(ErrorCode2.MANIFEST_INVALID_UTF8, "manifest is not valid UTF-8", null, null, 12);
+      app.inference.AppUtils.fail(PackageErrorCode.MANIFEST_INVALID_UTF8, "manifest is not valid UTF-8", null, null, 12);
       throw null;
     }
     Intrinsics.checkNotNull(text);
     // The decoder keeps a leading U+FEFF as a character. It is therefore rejected here, after
     // decoding.
     if (StringUtils.startsWith(text, '\ufeff')) {
-      app.inference.AppUtils.fail(ErrorCode2.MANIFEST_MALFORMED, "a UTF-8 byte-order mark is not accepted", null, null, 12);
+      app.inference.AppUtils.fail(PackageErrorCode.MANIFEST_MALFORMED, "a UTF-8 byte-order mark is not accepted", null, null, 12);
       throw null;
     }
     return text;

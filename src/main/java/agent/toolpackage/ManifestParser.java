@@ -551,7 +551,7 @@ public final class ManifestParser {
         for (String key : fields.keySet()) {
             if (!allowed.contains(key)) {
                 // A reserved, executable-looking key gets its own error code even though it is also unknown.
-                ErrorCode2 code = ToolPackageConstants.reservedManifestKeys.contains(key)
+                PackageErrorCode code = ToolPackageConstants.reservedManifestKeys.contains(key)
                         ? ErrorCode.MANIFEST_EXECUTABLE_FIELD
                         : ErrorCode.MANIFEST_UNKNOWN_FIELD;
                 AppUtils.throwError(

@@ -9,12 +9,12 @@ import util.HashUtils;
  * A validation error with a code, a message, an optional entry path and an optional line.
  */
 public final class PackageError {
-   public final ErrorCode2 code;
+   public final PackageErrorCode code;
    public final String message;
    public final String entryPath;
    public final Integer line;
 
-   public PackageError(ErrorCode2 code, String message, String entryPath, Integer line) {
+   public PackageError(PackageErrorCode code, String message, String entryPath, Integer line) {
       Intrinsics.i("code", code);
       Intrinsics.i("message", message);
       this.code = code;
@@ -71,7 +71,7 @@ public final class PackageError {
    }
 
    public String toString() {
-      ErrorCode2 code = this.code;
+      PackageErrorCode code = this.code;
       String message = this.message;
       String entryPath = this.entryPath;
       Integer line = this.line;

@@ -23,41 +23,41 @@ public final class PackagePaths {
                 if (hashCode != 46) {
                     if (hashCode == 1472 && segment.equals("..")) {
                         // throwError never returns
-                        AppUtils.throwError(ErrorCode2.PATH_TRAVERSAL, "path traversal is not allowed", field, null, 8);
+                        AppUtils.throwError(PackageErrorCode.PATH_TRAVERSAL, "path traversal is not allowed", field, null, 8);
                         throw null;
                     }
                 } else if (segment.equals(".")) {
                     continue;
                 }
             } else if (segment.equals("")) {
-                AppUtils.throwError(ErrorCode2.INVALID_PATH, "path contains an empty segment", field, null, 8);
+                AppUtils.throwError(PackageErrorCode.INVALID_PATH, "path contains an empty segment", field, null, 8);
                 throw null;
             }
             if (segment.length() > 255) {
-                AppUtils.throwError(ErrorCode2.INVALID_PATH, "path segment is too long", field, null, 8);
+                AppUtils.throwError(PackageErrorCode.INVALID_PATH, "path segment is too long", field, null, 8);
                 throw null;
             }
             String nfc = Normalizer.normalize(segment, Normalizer.Form.NFC);
             l_2.f(nfc);
             if (nfc.length() == 0 || nfc.equals(".") || nfc.equals("..") || StringUtils.contains(nfc, '/') || StringUtils.contains(nfc, '\\')) {
-                AppUtils.throwError(ErrorCode2.INVALID_PATH, "path segment is not valid after normalization", field, null, 8);
+                AppUtils.throwError(PackageErrorCode.INVALID_PATH, "path segment is not valid after normalization", field, null, 8);
                 throw null;
             }
             normalized.add(nfc);
         }
         if (normalized.isEmpty()) {
-            AppUtils.throwError(ErrorCode2.INVALID_PATH, "path normalizes to nothing", field, null, 8);
+            AppUtils.throwError(PackageErrorCode.INVALID_PATH, "path normalizes to nothing", field, null, 8);
             throw null;
         }
         if (normalized.size() > 16) {
-            AppUtils.throwError(ErrorCode2.PATH_DEPTH_EXCEEDED, "path depth exceeds 16", field, null, 8);
+            AppUtils.throwError(PackageErrorCode.PATH_DEPTH_EXCEEDED, "path depth exceeds 16", field, null, 8);
             throw null;
         }
         String joined = CollectionUtils.joinToString(normalized, "/", null, null, null, 62);
         if (joined.length() <= 512) {
             return joined;
         }
-        AppUtils.throwError(ErrorCode2.INVALID_PATH, "path is too long", field, null, 8);
+        AppUtils.throwError(PackageErrorCode.INVALID_PATH, "path is too long", field, null, 8);
         throw null;
     }
 
@@ -105,7 +105,7 @@ public final class PackagePaths {
         if (trimmed.length() != 0) {
             return normalizePath(trimmed, field);
         }
-        AppUtils.throwError(ErrorCode2.INVALID_PATH, "directory path is empty", field, null, 8);
+        AppUtils.throwError(PackageErrorCode.INVALID_PATH, "directory path is empty", field, null, 8);
         throw null;
     }
 
@@ -115,32 +115,32 @@ public final class PackagePaths {
         if (!IntegerParser.endsWith(raw, "/", false)) {
             return normalizePath(raw, field);
         }
-        AppUtils.throwError(ErrorCode2.INVALID_PATH, "a file path must not end with '/'", field, null, 8);
+        AppUtils.throwError(PackageErrorCode.INVALID_PATH, "a file path must not end with '/'", field, null, 8);
         throw null;
     }
 
     public static void checkRawPath(String path, String field) {
         if (StringUtils.isBlank(path)) {
-            AppUtils.throwError(ErrorCode2.INVALID_PATH, "path must not be blank", field, null, 8);
+            AppUtils.throwError(PackageErrorCode.INVALID_PATH, "path must not be blank", field, null, 8);
             throw null;
         }
         for (int i = 0; i < path.length(); i++) {
             char charAt = path.charAt(i);
             if (charAt == 0 || Character.isISOControl(charAt)) {
-                AppUtils.throwError(ErrorCode2.INVALID_PATH, "path contains control characters", field, null, 8);
+                AppUtils.throwError(PackageErrorCode.INVALID_PATH, "path contains control characters", field, null, 8);
                 throw null;
             }
         }
         if (StringUtils.contains(path, '\\')) {
-            AppUtils.throwError(ErrorCode2.INVALID_PATH, "backslashes are not accepted in package paths", field, null, 8);
+            AppUtils.throwError(PackageErrorCode.INVALID_PATH, "backslashes are not accepted in package paths", field, null, 8);
             throw null;
         }
         if (StringUtils.startsWith(path, '/')) {
-            AppUtils.throwError(ErrorCode2.ABSOLUTE_PATH, "absolute paths are not allowed", field, null, 8);
+            AppUtils.throwError(PackageErrorCode.ABSOLUTE_PATH, "absolute paths are not allowed", field, null, 8);
             throw null;
         }
         if (path.length() >= 2 && path.charAt(1) == ':') {
-            AppUtils.throwError(ErrorCode2.ABSOLUTE_PATH, "drive-letter paths are not allowed", field, null, 8);
+            AppUtils.throwError(PackageErrorCode.ABSOLUTE_PATH, "drive-letter paths are not allowed", field, null, 8);
             throw null;
         }
     }

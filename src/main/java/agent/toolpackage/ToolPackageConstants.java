@@ -24,7 +24,7 @@ public abstract class ToolPackageConstants {
         l_2.i("field", field);
         if (!IdValidator.isValidPackageId(raw)) {
             // throwError never returns
-            AppUtils.throwError(ErrorCode2.MANIFEST_INVALID_ID, field.concat(" must be lowercase [a-z0-9][a-z0-9-]{1,63}"), null, null, 12);
+            AppUtils.throwError(PackageErrorCode.MANIFEST_INVALID_ID, field.concat(" must be lowercase [a-z0-9][a-z0-9-]{1,63}"), null, null, 12);
             throw null;
         }
     }

@@ -38,19 +38,19 @@ class ToolPackagePreviewStore(private val root: File, private val index: Package
      */
     fun preview(bytes: ByteArray, sourceUri: String): PreviewOutcome = try {
         val files = readArchive(bytes)
-        val manifestBytes = files[MANIFEST] ?: fail(ErrorCode2.MANIFEST_MISSING, "the ZIP root has no $MANIFEST")
+        val manifestBytes = files[MANIFEST] ?: fail(PackageErrorCode.MANIFEST_MISSING, "the ZIP root has no $MANIFEST")
         val manifest = ManifestParser(index).parse(manifestBytes)
         @Suppress("UNCHECKED_CAST")
         val declared = manifest.resources as List<AgentToolPackageResource>
         val resources = ArrayList(declared.map { resource ->
-            val data = files[resource.path] ?: fail(ErrorCode2.RESOURCE_MISSING, "a declared resource is missing", resource.path)
+            val data = files[resource.path] ?: fail(PackageErrorCode.RESOURCE_MISSING, "a declared resource is missing", resource.path)
             if (CanonicalJson.sha256Hex(data) != resource.sha256) {
-                fail(ErrorCode2.RESOURCE_HASH_MISMATCH, "a resource does not match its declared hash", resource.path)
+                fail(PackageErrorCode.RESOURCE_HASH_MISMATCH, "a resource does not match its declared hash", resource.path)
             }
             ToolPackagePreviewResource(data.size.toLong(), resource.path, resource.mediaType, resource.sha256)
         })
         files.keys.firstOrNull { path -> path != MANIFEST && declared.none { it.path == path } }?.let {
-            fail(ErrorCode2.RESOURCE_UNDECLARED, "the ZIP holds a file its manifest does not declare", it)
+            fail(PackageErrorCode.RESOURCE_UNDECLARED, "the ZIP holds a file its manifest does not declare", it)
         }
         val contentSha256 = CanonicalJson.sha256Hex(
             (manifest.manifestSha256 + resources.sortedBy { it.path }.joinToString("") { "\n" + it.path + ":" + it.sha256 })
@@ -93,7 +93,7 @@ class ToolPackagePreviewStore(private val root: File, private val index: Package
         val existing = records.firstOrNull { it.packageId == preview.packageId }
         if (existing != null) {
             if (existing.contentSha256 != preview.contentSha256) {
-                fail(ErrorCode2.PREVIEW_CONFLICT, "a preview with this package id and other content is stored")
+                fail(PackageErrorCode.PREVIEW_CONFLICT, "a preview with this package id and other content is stored")
             }
             return PreviewedResult(AgentToolPackageStoredPackage(preview, existing.snapshotId, existing.storedAtMillis), true)
         }
@@ -112,7 +112,7 @@ class ToolPackagePreviewStore(private val root: File, private val index: Package
             val indexObject = CanonicalJson.objectOf(Pair("storeSchemaVersion", IntegerValue(1L)), Pair("packages", packages))
             File(root, INDEX).writeText(CanonicalJson.encode(indexObject))
         } catch (e: java.io.IOException) {
-            fail(ErrorCode2.STORE_FAILURE, "the preview could not be written")
+            fail(PackageErrorCode.STORE_FAILURE, "the preview could not be written")
         }
         return PreviewedResult(AgentToolPackageStoredPackage(preview, snapshotId, storedAt), false)
     }
@@ -132,7 +132,7 @@ class ToolPackagePreviewStore(private val root: File, private val index: Package
             null
         }
         if (manifest == null || manifest.manifestSha256 != record.manifestSha256) {
-            fail(ErrorCode2.PREVIEW_CORRUPT, "the stored preview snapshot is damaged")
+            fail(PackageErrorCode.PREVIEW_CORRUPT, "the stored preview snapshot is damaged")
         }
         return manifest
     }
@@ -140,7 +140,7 @@ class ToolPackagePreviewStore(private val root: File, private val index: Package
     /** The archive's files by path (directories left out), through the package ZIP reader's checks. */
     private fun readArchive(bytes: ByteArray): Map<String, ByteArray> {
         if (bytes.size > MAX_ARCHIVE_BYTES) {
-            fail(ErrorCode2.PACKAGE_TOO_LARGE, "the ZIP exceeds the package size limit")
+            fail(PackageErrorCode.PACKAGE_TOO_LARGE, "the ZIP exceeds the package size limit")
         }
         return ZipPackageReader(ByteArrayChannel(bytes), 2).use { reader ->
             @Suppress("UNCHECKED_CAST")
@@ -149,7 +149,7 @@ class ToolPackagePreviewStore(private val root: File, private val index: Package
         }
     }
 
-    private fun fail(code: ErrorCode2, message: String, path: String? = null): Nothing {
+    private fun fail(code: PackageErrorCode, message: String, path: String? = null): Nothing {
         AppUtils.throwError(code, message, path, null, 8)
         throw IllegalStateException(message)
     }

@@ -179,7 +179,7 @@ class BackgroundTaskLambda private constructor(
                 try {
                     manager.store.invoke(app.agent4.DocumentRef(uri), file)
                 } catch (e: app.importer.SkillImportException) {
-                    val code = agent.toolpackage.ErrorCode2.entries.firstOrNull { it.name == e.code } ?: agent.toolpackage.ErrorCode2.INVALID_SOURCE
+                    val code = agent.toolpackage.PackageErrorCode.entries.firstOrNull { it.name == e.code } ?: agent.toolpackage.PackageErrorCode.INVALID_SOURCE
                     return app.importer.ToolPackageManager.toPreviewResult(manager,
                         agent.toolpackage.RejectedResult(agent.toolpackage.PackageError(code, e.message, null, null)))
                 }

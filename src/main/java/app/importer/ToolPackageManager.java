@@ -23,7 +23,7 @@ import app.agent4.SuspendContinuation3;
 import app.agent4.SuspendingCall;
 
 import agent.toolpackage.PackageError;
-import agent.toolpackage.ErrorCode2;
+import agent.toolpackage.PackageErrorCode;
 import app.packagepreview.PreviewResult;
 import agent.toolpackage.PreviewedResult;
 import agent.toolpackage.RejectedResult;
@@ -300,7 +300,7 @@ public final class ToolPackageManager implements PackageToolHandler {
      * texts. Any other ordinal gets a generic text that includes code.name(). Reordering
      * PreviewErrorCode breaks this mapping.
      */
-    public static String describeValidationError(ErrorCode2 code) {
+    public static String describeValidationError(PackageErrorCode code) {
         int ordinal = code.ordinal();
         if (ordinal != 0) {
             if (ordinal == 16) {

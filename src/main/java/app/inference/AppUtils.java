@@ -1,6 +1,6 @@
 package app.inference;
 
-import agent.toolpackage.ErrorCode2;
+import agent.toolpackage.PackageErrorCode;
 import agent.toolpackage.PackageError;
 import agent.toolpackage.PackageException;
 import android.content.ActivityNotFoundException;
@@ -180,14 +180,14 @@ public final class AppUtils {
      * Throws the package failure code: message, with the entry path and line where known. Bits of
      * mask stand for the defaults: 4 no entry path, 8 no line.
      */
-    public static final void throwError(ErrorCode2 code, String message, String entryPath, Integer line, int mask) {
+    public static final void throwError(PackageErrorCode code, String message, String entryPath, Integer line, int mask) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         throw new PackageException(new PackageError(code, message, (mask & 4) != 0 ? null : entryPath, (mask & 8) != 0 ? null : line));
     }
 
     /** The ZIP reader's name for throwError. */
-    public static final void fail(ErrorCode2 code, String message, String entryPath, Integer line, int mask) {
+    public static final void fail(PackageErrorCode code, String message, String entryPath, Integer line, int mask) {
         throwError(code, message, entryPath, line, mask);
     }
 

@@ -13,7 +13,7 @@ import agent.toolpackage.AnyJsonType;
 import agent.toolpackage.ArrayValue;
 import agent.toolpackage.BooleanValue;
 import agent.toolpackage.CanonicalJson;
-import agent.toolpackage.ErrorCode2;
+import agent.toolpackage.PackageErrorCode;
 import agent.toolpackage.IntegerValue;
 import agent.toolpackage.ObjectValue;
 import agent.toolpackage.PackageValue;
@@ -79,7 +79,7 @@ public final class JsonParser {
     }
 
     public static void failMalformed(JsonParser parser, String message) {
-        parser.failWithCode(message, ErrorCode2.MANIFEST_MALFORMED);
+        parser.failWithCode(message, PackageErrorCode.MANIFEST_MALFORMED);
         throw null;
     }
 
@@ -873,7 +873,7 @@ public final class JsonParser {
                 }
                 String key = readString();
                 if (map.containsKey(key)) {
-                    failWithCode("duplicate object key at the current position", ErrorCode2.MANIFEST_DUPLICATE_KEY);
+                    failWithCode("duplicate object key at the current position", PackageErrorCode.MANIFEST_DUPLICATE_KEY);
                     throw null;
                 }
                 skipWhitespace();
@@ -1251,7 +1251,7 @@ public final class JsonParser {
     }
 
     /** Reports {@code message} with the 1-based line of the current position. */
-    public void failWithCode(String message, ErrorCode2 errorCode) {
+    public void failWithCode(String message, PackageErrorCode errorCode) {
         int current = this.position;
         String source = this.text;
         String consumed = q_2.j1(ge.a_2.p(current, 0, source.length()), source);

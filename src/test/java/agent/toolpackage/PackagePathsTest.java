@@ -31,12 +31,12 @@ public class PackagePathsTest {
 
     @Test
     public void pathsThatLeaveThePackageAreRefused() {
-        assertEquals(ErrorCode2.PATH_TRAVERSAL, refusal("tools/../../etc/passwd").code);
-        assertEquals(ErrorCode2.ABSOLUTE_PATH, refusal("/etc/passwd").code);
-        assertEquals(ErrorCode2.ABSOLUTE_PATH, refusal("C:evil").code);
-        assertEquals(ErrorCode2.INVALID_PATH, refusal("tools//run.sh").code);
-        assertEquals(ErrorCode2.INVALID_PATH, refusal("tools/").code);
-        assertEquals(ErrorCode2.PATH_DEPTH_EXCEEDED, refusal("a/b/c/d/e/f/g/h/i/j/k/l/m/n/o/p/q").code);
+        assertEquals(PackageErrorCode.PATH_TRAVERSAL, refusal("tools/../../etc/passwd").code);
+        assertEquals(PackageErrorCode.ABSOLUTE_PATH, refusal("/etc/passwd").code);
+        assertEquals(PackageErrorCode.ABSOLUTE_PATH, refusal("C:evil").code);
+        assertEquals(PackageErrorCode.INVALID_PATH, refusal("tools//run.sh").code);
+        assertEquals(PackageErrorCode.INVALID_PATH, refusal("tools/").code);
+        assertEquals(PackageErrorCode.PATH_DEPTH_EXCEEDED, refusal("a/b/c/d/e/f/g/h/i/j/k/l/m/n/o/p/q").code);
         assertEquals("manifest.json", refusal("a\\b").entryPath);
     }
 

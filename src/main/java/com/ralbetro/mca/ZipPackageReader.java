@@ -1,6 +1,6 @@
 package com.ralbetro.mca;
 
-import agent.toolpackage.ErrorCode2;
+import agent.toolpackage.PackageErrorCode;
 import agent.toolpackage.PackagePaths;
 import agent.toolpackage.ToolPackageReader;
 import agent.toolpackage.ZipEntry2;
@@ -77,7 +77,7 @@ public final class ZipPackageReader implements Closeable {
             Intrinsics.f(name);
             return name;
         } catch (CharacterCodingException e) {
-            AppUtils.fail(ErrorCode2.MALFORMED_ZIP, "entry name is not valid UTF-8", path, null, 8);
+            AppUtils.fail(PackageErrorCode.MALFORMED_ZIP, "entry name is not valid UTF-8", path, null, 8);
             throw null;
         }
     }
@@ -115,7 +115,7 @@ public final class ZipPackageReader implements Closeable {
         ToolPackageReader reader = (ToolPackageReader) this.source;
         // 22 bytes is the smallest end record, one with an empty comment.
         if (reader.size() < 22) {
-            AppUtils.fail(ErrorCode2.MALFORMED_ZIP, "file is too small to be a ZIP package", null, null, 12);
+            AppUtils.fail(PackageErrorCode.MALFORMED_ZIP, "file is too small to be a ZIP package", null, null, 12);
             throw null;
         }
         // The end record is 22 bytes plus a comment of at most 65535, so the last 65557 bytes must
@@ -134,7 +134,7 @@ public final class ZipPackageReader implements Closeable {
             }
         }
         if (eocdIndex < 0) {
-            AppUtils.fail(ErrorCode2.MALFORMED_ZIP, "missing ZIP end-of-central-directory record", null, null, 12);
+            AppUtils.fail(PackageErrorCode.MALFORMED_ZIP, "missing ZIP end-of-central-directory record", null, null, 12);
             throw null;
         }
         ByteBuffer eocd = ByteBuffer.wrap(tail, eocdIndex, 22).order(ByteOrder.LITTLE_ENDIAN);
@@ -149,29 +149,29 @@ public final class ZipPackageReader implements Closeable {
         // Only single-disk archives are accepted: both disk numbers zero and the disk entry count
         // equal to the total.
         if (diskNumber != 0 || centralDisk != 0 || diskEntries != totalEntries) {
-            AppUtils.fail(ErrorCode2.MALFORMED_ZIP, "multi-disk ZIP packages are not supported", null, null, 12);
+            AppUtils.fail(PackageErrorCode.MALFORMED_ZIP, "multi-disk ZIP packages are not supported", null, null, 12);
             throw null;
         }
         // All-ones values mark ZIP64 fields.
         if (totalEntries == 65535 || centralSize == 4294967295L || centralOffset == 4294967295L) {
-            AppUtils.fail(ErrorCode2.MALFORMED_ZIP, "ZIP64 packages are not supported", null, null, 12);
+            AppUtils.fail(PackageErrorCode.MALFORMED_ZIP, "ZIP64 packages are not supported", null, null, 12);
             throw null;
         }
         if (totalEntries > 256) {
-            AppUtils.fail(ErrorCode2.ENTRY_COUNT_EXCEEDED, "package has more than 256 entries", null, null, 12);
+            AppUtils.fail(PackageErrorCode.ENTRY_COUNT_EXCEEDED, "package has more than 256 entries", null, null, 12);
             throw null;
         }
         long eocdOffset = tailOffset + eocdIndex;
         // The comment must reach exactly to the end of the file; a record at tail index 100 of a
         // 130-byte tail needs comment length 8.
         if (commentLength != tailLength - eocdIndex - 22) {
-            AppUtils.fail(ErrorCode2.MALFORMED_ZIP, "ZIP comment length is inconsistent", null, null, 12);
+            AppUtils.fail(PackageErrorCode.MALFORMED_ZIP, "ZIP comment length is inconsistent", null, null, 12);
             throw null;
         }
         // Both parts are at most 4294967295, so the long sum cannot overflow.
         long centralEnd = centralSize + centralOffset;
         if (centralEnd > eocdOffset) {
-            AppUtils.fail(ErrorCode2.MALFORMED_ZIP, "central directory lies outside the package", null, null, 12);
+            AppUtils.fail(PackageErrorCode.MALFORMED_ZIP, "central directory lies outside the package", null, null, 12);
             throw null;
         }
         // Entry data must end at or before this offset; openSkillEntry and openToolEntry check it.
@@ -183,7 +183,7 @@ public final class ZipPackageReader implements Closeable {
         for (int entryIndex = 0; entryIndex < totalEntries; entryIndex++) {
             ByteBuffer record = ByteBuffer.wrap(reader.readBytes(46, recordOffset)).order(ByteOrder.LITTLE_ENDIAN);
             if ((record.getInt() & 4294967295L) != 33639248) {
-                AppUtils.fail(ErrorCode2.MALFORMED_ZIP, "bad central directory entry", null, null, 12);
+                AppUtils.fail(PackageErrorCode.MALFORMED_ZIP, "bad central directory entry", null, null, 12);
                 throw null;
             }
             int versionMadeBy = record.getShort() & 65535;
@@ -209,38 +209,38 @@ public final class ZipPackageReader implements Closeable {
             // against the directory end before the name is read.
             recordOffset = nameLength + nameOffset + extraLength + (entryCommentLength & 65535);
             if (recordOffset > centralEnd) {
-                AppUtils.fail(ErrorCode2.MALFORMED_ZIP, "central directory entry is truncated", null, null, 12);
+                AppUtils.fail(PackageErrorCode.MALFORMED_ZIP, "central directory entry is truncated", null, null, 12);
                 throw null;
             }
             // Path is null because the entry path is not known until the name is decoded.
             String name = decodeToolName(null, reader.readBytes(nameLength, nameOffset));
             if (diskStart != 0) {
-                AppUtils.fail(ErrorCode2.MALFORMED_ZIP, "multi-disk entry is not supported", null, null, 12);
+                AppUtils.fail(PackageErrorCode.MALFORMED_ZIP, "multi-disk entry is not supported", null, null, 12);
                 throw null;
             }
             // Flag bits 0 and 6 mark encryption.
             if ((flags & 65) != 0) {
-                AppUtils.fail(ErrorCode2.ENCRYPTED_ENTRY, "encrypted entries are not allowed", name, null, 8);
+                AppUtils.fail(PackageErrorCode.ENCRYPTED_ENTRY, "encrypted entries are not allowed", name, null, 8);
                 throw null;
             }
             if ((flags & 8192) != 0) {
-                AppUtils.fail(ErrorCode2.MALFORMED_ZIP, "masked local headers are not supported", name, null, 8);
+                AppUtils.fail(PackageErrorCode.MALFORMED_ZIP, "masked local headers are not supported", name, null, 8);
                 throw null;
             }
             // Only stored (0) and deflated (8) data can be opened later.
             if (method != 0 && method != 8) {
-                AppUtils.fail(ErrorCode2.UNSUPPORTED_COMPRESSION, Formatter.concat(method, "unsupported compression method "), name, null, 8);
+                AppUtils.fail(PackageErrorCode.UNSUPPORTED_COMPRESSION, Formatter.concat(method, "unsupported compression method "), name, null, 8);
                 throw null;
             }
             if (compressedSize == 4294967295L || size == 4294967295L || localHeaderOffset == 4294967295L) {
-                AppUtils.fail(ErrorCode2.MALFORMED_ZIP, "ZIP64 entries are not supported", name, null, 8);
+                AppUtils.fail(PackageErrorCode.MALFORMED_ZIP, "ZIP64 entries are not supported", name, null, 8);
                 throw null;
             }
             // UNIX'te yazılmış girdilerde dosya kipi dış özniteliklerin üst 16 bitinde bulunuyor
             Integer unixMode = (((versionMadeBy >>> 8) & 255) == 3 ? Integer.valueOf((int) ((externalAttributes >>> 16) & 65535)) : null);
             Integer fileType = unixMode != null ? Integer.valueOf(unixMode.intValue() & 61440) : null;
             if (fileType != null && fileType.intValue() == 40960) {
-                AppUtils.fail(ErrorCode2.SYMLINK_REJECTED, "symlink entries are not allowed", name, null, 8);
+                AppUtils.fail(PackageErrorCode.SYMLINK_REJECTED, "symlink entries are not allowed", name, null, 8);
                 throw null;
             }
             // With a UNIX mode, only type 0, a regular file or a directory passes; entries without
@@ -248,7 +248,7 @@ public final class ZipPackageReader implements Closeable {
             if (unixMode != null && (fileType == null || fileType.intValue() != 0)
                     && (fileType == null || fileType.intValue() != 32768)
                     && (fileType == null || fileType.intValue() != 16384)) {
-                AppUtils.fail(ErrorCode2.NON_REGULAR_FILE, "only regular files are allowed", name, null, 8);
+                AppUtils.fail(PackageErrorCode.NON_REGULAR_FILE, "only regular files are allowed", name, null, 8);
                 throw null;
             }
             // Either the name test or a directory file type makes the entry a directory, which
@@ -258,35 +258,35 @@ public final class ZipPackageReader implements Closeable {
             // Duplicates are judged after normalization, so two spellings of one path are
             // rejected.
             if (!seenPaths.add(path)) {
-                AppUtils.fail(ErrorCode2.DUPLICATE_PATH, StringFormatter.concat("duplicate normalized path: '", path, "'"), name, null, 8);
+                AppUtils.fail(PackageErrorCode.DUPLICATE_PATH, StringFormatter.concat("duplicate normalized path: '", path, "'"), name, null, 8);
                 throw null;
             }
             if (directory) {
                 if (size != 0 || compressedSize != 0) {
-                    AppUtils.fail(ErrorCode2.MALFORMED_ZIP, "directory entry carries content", name, null, 8);
+                    AppUtils.fail(PackageErrorCode.MALFORMED_ZIP, "directory entry carries content", name, null, 8);
                     throw null;
                 }
             } else {
                 // The limit is 1048576 bytes per file and 33554432 in total; 32 files of 1048576
                 // bytes fill the total exactly, and one more byte fails.
                 if (size > 1048576) {
-                    AppUtils.fail(ErrorCode2.ENTRY_SIZE_EXCEEDED, "entry exceeds 1048576 bytes", name, null, 8);
+                    AppUtils.fail(PackageErrorCode.ENTRY_SIZE_EXCEEDED, "entry exceeds 1048576 bytes", name, null, 8);
                     throw null;
                 }
                 expandedTotal += size;
                 if (expandedTotal > 33554432) {
-                    AppUtils.fail(ErrorCode2.EXPANDED_SIZE_EXCEEDED, "expanded package exceeds 33554432 bytes", name, null, 8);
+                    AppUtils.fail(PackageErrorCode.EXPANDED_SIZE_EXCEEDED, "expanded package exceeds 33554432 bytes", name, null, 8);
                     throw null;
                 }
                 // Stored data is copied as is, so both sizes must match.
                 if (method == 0 && compressedSize != size) {
-                    AppUtils.fail(ErrorCode2.MALFORMED_ZIP, "stored entry has inconsistent sizes", name, null, 8);
+                    AppUtils.fail(PackageErrorCode.MALFORMED_ZIP, "stored entry has inconsistent sizes", name, null, 8);
                     throw null;
                 }
                 // The ratio uses integer division: 100,900 bytes from 1,000 gives 100 and passes,
                 // while 101,000 gives 101 and fails; any content from zero compressed bytes fails.
                 if (size > 0 && (compressedSize == 0 || size / Math.max(1L, compressedSize) > 100)) {
-                    AppUtils.fail(ErrorCode2.COMPRESSION_RATIO_EXCEEDED, "entry exceeds the 100:1 compression ratio", name, null, 8);
+                    AppUtils.fail(PackageErrorCode.COMPRESSION_RATIO_EXCEEDED, "entry exceeds the 100:1 compression ratio", name, null, 8);
                     throw null;
                 }
             }
@@ -311,7 +311,7 @@ public final class ZipPackageReader implements Closeable {
             String entryPath = entry.path;
             while (true) {
                 if (filePathSet.contains(prefix) && !prefix.equals(entryPath)) {
-                    AppUtils.fail(ErrorCode2.PATH_CONFLICT, "a file path is a prefix of another entry", entryPath, null, 8);
+                    AppUtils.fail(PackageErrorCode.PATH_CONFLICT, "a file path is a prefix of another entry", entryPath, null, 8);
                     throw null;
                 }
                 int slash = ah.q_2.L0(prefix, '/', 0, 6); // yolun üst dizinleri tek tek deneniyor
@@ -409,18 +409,18 @@ public final class ZipPackageReader implements Closeable {
         ToolPackageReader reader = (ToolPackageReader) this.source;
         ByteBuffer header = ByteBuffer.wrap(reader.readBytes(30, entry.localHeaderOffset)).order(ByteOrder.LITTLE_ENDIAN);
         if ((header.getInt() & 4294967295L) != 67324752) {
-            AppUtils.fail(ErrorCode2.MALFORMED_ZIP, "missing local file header", path, null, 8);
+            AppUtils.fail(PackageErrorCode.MALFORMED_ZIP, "missing local file header", path, null, 8);
             throw null;
         }
         header.getShort();
         short flags = header.getShort();
         int localMethod = header.getShort() & 65535;
         if ((flags & 65) != 0) {
-            AppUtils.fail(ErrorCode2.ENCRYPTED_ENTRY, "encrypted entries are not allowed", path, null, 8);
+            AppUtils.fail(PackageErrorCode.ENCRYPTED_ENTRY, "encrypted entries are not allowed", path, null, 8);
             throw null;
         }
         if (localMethod != method) {
-            AppUtils.fail(ErrorCode2.MALFORMED_ZIP, "local/central compression mismatch", path, null, 8);
+            AppUtils.fail(PackageErrorCode.MALFORMED_ZIP, "local/central compression mismatch", path, null, 8);
             throw null;
         }
         header.getShort();
@@ -432,14 +432,14 @@ public final class ZipPackageReader implements Closeable {
         int extraLength = header.getShort() & 65535;
         String localName = decodeToolName(path, reader.readBytes(nameLength, entry.localHeaderOffset + 30));
         if (!(entry.isDirectory ? PackagePaths.normalizeDirectoryPath(localName, path) : PackagePaths.normalizeFilePath(localName, path)).equals(path)) { // yerel başlıktaki ad merkez dizindeki normalize yolla eşleşmeli
-            AppUtils.fail(ErrorCode2.MALFORMED_ZIP, "local entry name differs from central directory", path, null, 8);
+            AppUtils.fail(PackageErrorCode.MALFORMED_ZIP, "local entry name differs from central directory", path, null, 8);
             throw null;
         }
         // Computed in long; a header at 1000 with a 12-byte name and 4-byte extra field puts the
         // data at 1046.
         long dataOffset = ((long) nameLength) + ((long) extraLength) + entry.localHeaderOffset + 30;
         if (dataOffset < 0 || dataOffset + compressedSize > reader.size() || dataOffset + compressedSize > this.position) {
-            AppUtils.fail(ErrorCode2.MALFORMED_ZIP, "entry data lies outside the package", path, null, 8);
+            AppUtils.fail(PackageErrorCode.MALFORMED_ZIP, "entry data lies outside the package", path, null, 8);
             throw null;
         }
         ZipEntryStream entryStream = new ZipEntryStream(reader, dataOffset, entry.compressedSize, 1);
@@ -447,7 +447,7 @@ public final class ZipPackageReader implements Closeable {
             if (method == 8) {
                 return inflate(entryStream);
             }
-            AppUtils.fail(ErrorCode2.UNSUPPORTED_COMPRESSION, Formatter.concat(method, "unsupported compression method "), path, null, 8);
+            AppUtils.fail(PackageErrorCode.UNSUPPORTED_COMPRESSION, Formatter.concat(method, "unsupported compression method "), path, null, 8);
             throw null;
         }
         return entryStream;

@@ -10,7 +10,7 @@ package agent.toolpackage;
  * 18 not valid UTF-8, 20 a repeated object key). RESOURCE_MISSING, RESOURCE_UNDECLARED, PREVIEW_NOT_FOUND,
  * PREVIEW_EXPIRED and PREVIEW_ID_INVALID hold the places between pinned ordinals that no first-commit caller names.
  */
-public enum ErrorCode2 {
+public enum PackageErrorCode {
     PACKAGE_TOO_LARGE,
     MALFORMED_ZIP,
     ENCRYPTED_ENTRY,
