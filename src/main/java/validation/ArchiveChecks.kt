@@ -1,6 +1,6 @@
 package validation
 
-import agent.toolpackage.ZipEntry2
+import agent.toolpackage.ZipArchiveEntry
 import app.elrevo.InstallErrorCode
 import app.elrevo.PackageClassification
 import app.elrevo.RejectedOutcome
@@ -17,6 +17,6 @@ object ArchiveChecks {
     fun reject(code: InstallErrorCode, message: String): RejectedOutcome = rejectPackage(code, message)
 
     /** Classifies the archive by its root manifest (the file entries of [reader]). */
-    fun classify(reader: ZipPackageReader, entries: List<ZipEntry2>): PackageClassification =
+    fun classify(reader: ZipPackageReader, entries: List<ZipArchiveEntry>): PackageClassification =
         classifyToolPackage(reader, ArrayList(entries))
 }

@@ -2,7 +2,7 @@ package validation
 
 import agent.toolpackage.PackageException
 import agent.toolpackage.ToolPackageReader
-import agent.toolpackage.ZipEntry2
+import agent.toolpackage.ZipArchiveEntry
 import app.elrevo.InstallErrorCode
 import app.elrevo.ManifestException
 import app.elrevo.ToolPackageError
@@ -22,7 +22,7 @@ object BaselineArchives {
     fun read(bytes: ByteArray): Contents {
         try {
             ZipPackageReader(ToolPackageReader(bytes), 2).use { reader ->
-                val files = reader.listEntries().map { it as ZipEntry2 }.filterNot { it.isDirectory }
+                val files = reader.listEntries().map { it as ZipArchiveEntry }.filterNot { it.isDirectory }
                 val manifestEntry = files.firstOrNull { it.path == MANIFEST_PATH }
                     ?: throw refusal(
                         InstallErrorCode.ARCHIVE_MISSING_MANIFEST,

@@ -144,7 +144,7 @@ class ToolPackagePreviewStore(private val root: File, private val index: Package
         }
         return ZipPackageReader(ByteArrayChannel(bytes), 2).use { reader ->
             @Suppress("UNCHECKED_CAST")
-            (reader.listEntries() as List<ZipEntry2>).filterNot { it.isDirectory }
+            (reader.listEntries() as List<ZipArchiveEntry>).filterNot { it.isDirectory }
                 .associate { entry -> entry.path to reader.openToolEntry(entry).use { it.readBytes() } }
         }
     }

@@ -99,7 +99,7 @@ public class ArchiveRuntime extends RunHistoryContinuation {
         try (com.ralbetro.mca.ZipPackageReader reader =
                      new com.ralbetro.mca.ZipPackageReader(new agent.toolpackage.ToolPackageReader(bytes), 2)) {
             for (Object item : reader.listEntries()) {
-                agent.toolpackage.ZipEntry2 entry = (agent.toolpackage.ZipEntry2) item;
+                agent.toolpackage.ZipArchiveEntry entry = (agent.toolpackage.ZipArchiveEntry) item;
                 listed.add(new app.elrevo.ThirdPartyListedEntry(entry.isDirectory, entry.uncompressedSize, entry.path));
                 if (!entry.isDirectory) {
                     try (InputStream in = reader.openToolEntry(entry)) {

@@ -5,7 +5,7 @@
  */
 package app.elrevo
 
-import agent.toolpackage.ZipEntry2
+import agent.toolpackage.ZipArchiveEntry
 import com.ralbetro.mca.ZipPackageReader
 
 /** A refused archive (its ToolPackageError is the [detail]). */
@@ -32,7 +32,7 @@ internal typealias PackageArchive = ThirdPartyTranslation
 
 /** The archive's file and directory entries, in central-directory order. */
 @Suppress("UNCHECKED_CAST")
-internal fun ZipPackageReader.entries(): List<ZipEntry2> = listEntries() as List<ZipEntry2>
+internal fun ZipPackageReader.entries(): List<ZipArchiveEntry> = listEntries() as List<ZipArchiveEntry>
 
 /** What installing an archive through ToolPackageManager.install came to (a third-party install result). */
 internal typealias ImportResult = CompressionTrigger

@@ -73,7 +73,7 @@ import agent.toolpackage.CanonicalJson
 import agent.toolpackage.IntegerValue
 import agent.toolpackage.ObjectValue
 import agent.toolpackage.PackageException
-import agent.toolpackage.ZipEntry2
+import agent.toolpackage.ZipArchiveEntry
 import ok.PeerSession
 import app.toolpkg.StopFinalization
 import app.agent6.createInternalError
@@ -975,7 +975,7 @@ fun checkNotNullWithMessage(message: String, value: Any?) {
 fun rejectPackage(code: InstallErrorCode, message: String): RejectedOutcome =
     RejectedOutcome(ToolPackageError(code, message))
 
-fun classifyToolPackage(reader: ZipPackageReader, entries: ArrayList<ZipEntry2>): PackageClassification {
+fun classifyToolPackage(reader: ZipPackageReader, entries: ArrayList<ZipArchiveEntry>): PackageClassification {
     val mcaManifest = entries.firstOrNull { it.path == "mca-tool-package.json" }
     val thirdPartyManifests = entries.filter { it.path == "manifest.json" || it.path == "manifest.hjson" }
     // Ambiguity is checked before anything else, so an archive with both kinds of manifest is

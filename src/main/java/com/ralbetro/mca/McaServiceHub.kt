@@ -20,7 +20,7 @@ import agentruntime.NativeTranscriptSerializer
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Debug
-import agent.toolpackage.ZipEntry2 as ArchiveEntry
+import agent.toolpackage.ZipArchiveEntry as ArchiveEntry
 import com.ralbetro.mca.ZipPackageReader as SkillArchive
 import com.ralbetro.mca.RedirectGuardInterceptor as UpdateRequestInterceptor
 import com.ralbetro.mca.MultiTaskLambda as BackupWriteTask

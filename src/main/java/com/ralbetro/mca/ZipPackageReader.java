@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 import agent.toolpackage.PackageErrorCode;
 import agent.toolpackage.PackagePaths;
 import agent.toolpackage.ToolPackageReader;
-import agent.toolpackage.ZipEntry2;
+import agent.toolpackage.ZipArchiveEntry;
 import ah.Charsets;
 import app.importer.SharedHelpers;
 import app.inference.AppUtils;
@@ -290,23 +290,23 @@ public final class ZipPackageReader implements Closeable {
                     throw null;
                 }
             }
-            entries.add(new ZipEntry2(path, directory, method, compressedSize, size, localHeaderOffset, unixMode));
+            entries.add(new ZipArchiveEntry(path, directory, method, compressedSize, size, localHeaderOffset, unixMode));
         }
         // dosya yolu başka bir girdinin üst dizini olamaz; bu yüzden dosya yolları toplanıyor
         ArrayList files = new ArrayList();
         for (Object item : entries) {
-            if (!((ZipEntry2) item).isDirectory) {
+            if (!((ZipArchiveEntry) item).isDirectory) {
                 files.add(item);
             }
         }
         ArrayList filePaths = new ArrayList(od.q_2.t0(files, 10));
         for (Object item : files) {
-            filePaths.add(((ZipEntry2) item).path);
+            filePaths.add(((ZipArchiveEntry) item).path);
         }
         HashSet filePathSet = od.p_2.s1(filePaths);
         // The entry's own path is skipped, so a file "a" next to an entry "a/b" fails.
         for (Object item : entries) {
-            ZipEntry2 entry = (ZipEntry2) item;
+            ZipArchiveEntry entry = (ZipArchiveEntry) item;
             String prefix = entry.path;
             String entryPath = entry.path;
             while (true) {
@@ -401,7 +401,7 @@ public final class ZipPackageReader implements Closeable {
      * Tool-mode counterpart of openSkillEntry with the tool error codes; exceptions are not
      * wrapped here.
      */
-    public InputStream openToolEntry(ZipEntry2 entry) {
+    public InputStream openToolEntry(ZipArchiveEntry entry) {
         Intrinsics.i("entry", entry);
         long compressedSize = entry.compressedSize;
         int method = entry.method;

@@ -10,7 +10,7 @@ import util.HashUtils;
  * One archive entry as read from the central directory. The offset locates the entry's local
  * header, and the method and both sizes describe how its data is stored.
  */
-public final class ZipEntry2 {
+public final class ZipArchiveEntry {
    public final String path;
    public final boolean isDirectory;
    public final int method;
@@ -22,7 +22,7 @@ public final class ZipEntry2 {
     */
    public final Integer unixMode;
 
-   public ZipEntry2(String path, boolean isDirectory, int method, long compressedSize, long uncompressedSize, long localHeaderOffset, Integer unixMode) {
+   public ZipArchiveEntry(String path, boolean isDirectory, int method, long compressedSize, long uncompressedSize, long localHeaderOffset, Integer unixMode) {
       this.path = path;
       this.isDirectory = isDirectory;
       this.method = method;
@@ -36,35 +36,35 @@ public final class ZipEntry2 {
       boolean result;
       // An identical reference skips every check and falls through to the true result below.
       if (this != other) {
-         if (!(other instanceof ZipEntry2)) {
+         if (!(other instanceof ZipArchiveEntry)) {
             return false;
          }
 
-         if (!Intrinsics.areEqual(this.path, ((ZipEntry2)other).path)) {
+         if (!Intrinsics.areEqual(this.path, ((ZipArchiveEntry)other).path)) {
             return false;
          }
 
-         if (this.isDirectory != ((ZipEntry2)other).isDirectory) {
+         if (this.isDirectory != ((ZipArchiveEntry)other).isDirectory) {
             return false;
          }
 
-         if (this.method != ((ZipEntry2)other).method) {
+         if (this.method != ((ZipArchiveEntry)other).method) {
             return false;
          }
 
-         if (this.compressedSize != ((ZipEntry2)other).compressedSize) {
+         if (this.compressedSize != ((ZipArchiveEntry)other).compressedSize) {
             return false;
          }
 
-         if (this.uncompressedSize != ((ZipEntry2)other).uncompressedSize) {
+         if (this.uncompressedSize != ((ZipArchiveEntry)other).uncompressedSize) {
             return false;
          }
 
-         if (this.localHeaderOffset != ((ZipEntry2)other).localHeaderOffset) {
+         if (this.localHeaderOffset != ((ZipArchiveEntry)other).localHeaderOffset) {
             return false;
          }
 
-         if (!Intrinsics.areEqual(this.unixMode, ((ZipEntry2)other).unixMode)) {
+         if (!Intrinsics.areEqual(this.unixMode, ((ZipArchiveEntry)other).unixMode)) {
             return false;
          }
       }
