@@ -38,7 +38,7 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
     public final AdmissionDefaults userDataReader;
     public final boolean[] prefixFlags;
     public final CommitCommitted csdBuffer;
-    public final Rect2 userData;
+    public final NalUnitTargetBuffer userData;
     public final ParsableByteArray userDataParsable;
     public long pesTimeUs;
     public long sampleTimeUs;
@@ -49,7 +49,7 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
         CommitCommitted buffer = new CommitCommitted();
         buffer.data = new byte[128];
         this.csdBuffer = buffer;
-        this.userData = new Rect2(178);
+        this.userData = new NalUnitTargetBuffer(178);
         this.userDataParsable = new ParsableByteArray();
         // This value means the time is unknown. Samples stay unknown until a PES time arrives.
         this.pesTimeUs = C.TIME_UNSET;
@@ -81,7 +81,7 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
         buffer.isFilling = false;
         buffer.length = 0;
         buffer.sequenceExtensionPosition = 0;
-        Rect2 userData = this.userData;
+        NalUnitTargetBuffer userData = this.userData;
         if (userData != null) {
             userData.reset();
         }
@@ -105,7 +105,7 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
         while (true) {
             int startCodeOffset = NalUnits.findNalUnit(bytes, position, limit, this.prefixFlags);
             CommitCommitted csdBuffer = this.csdBuffer;
-            Rect2 userData = this.userData;
+            NalUnitTargetBuffer userData = this.userData;
             // No further start code: keep the tail, since the unit may continue in the next
             // packet.
             if (startCodeOffset == limit) {

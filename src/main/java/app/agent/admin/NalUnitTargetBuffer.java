@@ -6,7 +6,7 @@ import java.util.Arrays;
  * Collects one NAL unit of a single target type, prefixed by its 00 00 01 start code. A unit of
  * another type is ignored; a finished unit is marked completed until the next reset or start.
  */
-public final class Rect2 {
+public final class NalUnitTargetBuffer {
 
     public final int targetType;
     public boolean isFilling;
@@ -14,7 +14,7 @@ public final class Rect2 {
     public byte[] nalData;
     public int nalLength;
 
-    public Rect2(int targetType) {
+    public NalUnitTargetBuffer(int targetType) {
         this.targetType = targetType;
         byte[] buffer = new byte[131];
         buffer[2] = 1;
