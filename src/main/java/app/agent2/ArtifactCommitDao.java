@@ -33,14 +33,14 @@ public final class ArtifactCommitDao {
         c_2 continuation
     ) {
         // The IN list gets one placeholder per element of list, so the SQL text is rebuilt on
-        // every call. The placeholder count must match the list passed on to ChatSession2.
+        // every call. The placeholder count must match the list passed on to CommitPhaseUpdateStatement.
         StringBuilder builder = StringFormatter.newBuilder("UPDATE agent_artifact_commits SET phase = ?, updatedAt = ? WHERE commitId = ? AND phase IN (");
         IdentityUtils.appendPlaceholders(list.size(), builder);
         builder.append(")");
 
         String sql = builder.toString();
         l_2.h("toString(...)", sql);
-        return ModelUtils.runTransactionSuspend(this.database, false, true, new ChatSession2(sql, phase, updatedAt, commitId, list, 0), continuation);
+        return ModelUtils.runTransactionSuspend(this.database, false, true, new CommitPhaseUpdateStatement(sql, phase, updatedAt, commitId, list, 0), continuation);
     }
 
     public final Object readCommit(String commitId, c_2 continuation) {

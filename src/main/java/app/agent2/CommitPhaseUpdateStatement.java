@@ -9,7 +9,7 @@ import n6.Connection;
  * then one placeholder per phase of the IN list (the SQL carries exactly that many); returns the
  * number of changed rows.
  */
-public final class ChatSession2 implements UnaryFunction {
+public final class CommitPhaseUpdateStatement implements UnaryFunction {
     public final String sql;
     public final String phase;
     public final long updatedAt;
@@ -18,7 +18,7 @@ public final class ChatSession2 implements UnaryFunction {
     /** Which statement shape this is; the phase update is the only one, 0. */
     public final int variant;
 
-    public ChatSession2(String sql, String phase, long updatedAt, String commitId, List phases, int variant) {
+    public CommitPhaseUpdateStatement(String sql, String phase, long updatedAt, String commitId, List phases, int variant) {
         this.sql = sql;
         this.phase = phase;
         this.updatedAt = updatedAt;
