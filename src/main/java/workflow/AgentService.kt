@@ -27,7 +27,7 @@ import agent.workspace.DeleteMissing
 import agent.workspace.DeleteSuccess
 import app.agent.AgentTaskController
 import app.agent2.CreatedResult
-import app.agent2.RejectedResult2
+import app.agent2.RejectedAgentResult
 import app.bridge.ServiceAdapter
 import app.chat4.AgentRunHandler
 import app.config.EngineConfig
@@ -183,7 +183,7 @@ internal class AgentService(
                     AgentRunTicket(task.sequence, request.id, task.taskId, task.version, result.reused)
                 )
             }
-            is RejectedResult2 -> Rejected(result.error)
+            is RejectedAgentResult -> Rejected(result.error)
         }
 
     /** 导入原始包流，成功时返回 [ImportedAgentTask]。 */

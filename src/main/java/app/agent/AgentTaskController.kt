@@ -442,7 +442,7 @@ import app.inference.MessageRole
 import app.agent2.AgentResult
 import app.agent2.AgentStateException
 import app.agent2.JournalDigestBuilder
-import app.agent2.RejectedResult2 as RejectedResult
+import app.agent2.RejectedAgentResult as RejectedResult
 import journal.toAgentRun
 import persistence.decodeBudget
 import persistence.decodeStoredEnum

@@ -1,5 +1,5 @@
 package app.agent2;
 
-/** Sealed type whose cases are CreatedResult and RejectedResult2. */
-public sealed interface AgentResult permits CreatedResult, RejectedResult2 {
+/** Sealed type whose cases are CreatedResult and RejectedAgentResult. */
+public sealed interface AgentResult permits CreatedResult, RejectedAgentResult {
 }

@@ -37,8 +37,8 @@ data class CreateTaskCommand(
     val options: AgentBudget,
 )
 
-/** A refused task command, with the agent error it answers (RejectedResult2). */
-typealias ErrorResult = RejectedResult2
+/** A refused task command, with the agent error it answers (RejectedAgentResult). */
+typealias ErrorResult = RejectedAgentResult
 
 /** An agent_grants row. */
 typealias GrantEntity = AgentGrantEntity

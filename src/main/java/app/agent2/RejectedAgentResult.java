@@ -7,20 +7,20 @@ import ee.l_2;
  * Failure result wrapping an AgentError. hashCode calls error.hashCode(), so error must be
  * non-null, although the constructor does not reject null.
  */
-public final class RejectedResult2 implements AgentResult {
+public final class RejectedAgentResult implements AgentResult {
     public final AgentError error;
 
-    public RejectedResult2(AgentError agentError) {
+    public RejectedAgentResult(AgentError agentError) {
         this.error = agentError;
     }
 
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof RejectedResult2)) {
+            if (!(obj instanceof RejectedAgentResult)) {
                 return false;
             }
-            if (!l_2.e(this.error, ((RejectedResult2) obj).error)) {
+            if (!l_2.e(this.error, ((RejectedAgentResult) obj).error)) {
                 return false;
             }
         }
