@@ -3093,7 +3093,7 @@ open class AgentTaskController :
 
 
     // The journal commands the Java continuations re-enter as members of this class
-    // (SuspendContinuation2: createAgentTask; CleanupStepNContinuation: cancelRun;
+    // (CreateAgentTaskContinuation: createAgentTask; CleanupStepNContinuation: cancelRun;
     // CleanupStepTContinuation: loadTask), so they stand here rather than as extensions.
     suspend fun createAgentTask(request: AgentRequest): AgentResult {
         val taskId = request.requestId

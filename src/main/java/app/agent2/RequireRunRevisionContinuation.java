@@ -2,7 +2,7 @@ package app.agent2;
 
 import ud.c_2;
 
-public final class RunStateContinuation2 extends c_2 {
+public final class RequireRunRevisionContinuation extends c_2 {
     public Object result;
 
     public int label;
@@ -10,7 +10,7 @@ public final class RunStateContinuation2 extends c_2 {
     public long revision;
     public String runId;
 
-    public RunStateContinuation2(RuntimeService runtimeService, c_2 continuation) {
+    public RequireRunRevisionContinuation(RuntimeService runtimeService, c_2 continuation) {
         super(continuation);
         this.service = runtimeService;
     }

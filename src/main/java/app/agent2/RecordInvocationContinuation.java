@@ -5,14 +5,14 @@ import agent.ToolInvocation;
 /**
  * Keeps the state of a suspended recordInvocation call in its fields between suspensions.
  */
-public final class StepContinuation2 extends ud.c_2 {
+public final class RecordInvocationContinuation extends ud.c_2 {
     public int state;
     public Object result;
     public AgentRunEntity step;
     public final RuntimeService owner;
     public ToolInvocation store;
 
-    public StepContinuation2(RuntimeService owner, ud.c_2 continuation) {
+    public RecordInvocationContinuation(RuntimeService owner, ud.c_2 continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,13 +2,13 @@ package app.agent2;
 
 import ud.c_2;
 
-public final class StepContinuation3 extends c_2 {
+public final class CasRunContinuation extends c_2 {
     public final AgentRunService owner;
     public Object result;
     public int resumeLabel;
     public AgentRunEntity pendingState;
 
-    public StepContinuation3(AgentRunService agentRunService, c_2 continuation) {
+    public CasRunContinuation(AgentRunService agentRunService, c_2 continuation) {
         super(continuation);
         this.owner = agentRunService;
     }

@@ -4,13 +4,13 @@ import agent.AgentRequest;
 import app.agent.AgentTaskController;
 import ud.c_2;
 
-public final class SuspendContinuation2 extends c_2 {
+public final class CreateAgentTaskContinuation extends c_2 {
     public final AgentTaskController function;
     public int label;
     public Object result;
     public AgentRequest stateHolder;
 
-    public SuspendContinuation2(AgentTaskController agentTaskController, c_2 continuation) {
+    public CreateAgentTaskContinuation(AgentTaskController agentTaskController, c_2 continuation) {
         super(continuation);
         this.function = agentTaskController;
     }

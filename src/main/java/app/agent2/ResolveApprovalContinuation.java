@@ -3,7 +3,7 @@ package app.agent2;
 import agent.Approval;
 import agent.UpsertApprovalTransition;
 
-public final class RunStateContinuation3 extends ud.c_2 {
+public final class ResolveApprovalContinuation extends ud.c_2 {
    public Object result;
    public final RuntimeService owner;
    public int resumeIndex;
@@ -12,7 +12,7 @@ public final class RunStateContinuation3 extends ud.c_2 {
    public Approval transaction;
    public InvocationEntity pendingState;
 
-   public RunStateContinuation3(RuntimeService owner, ud.c_2 completion) {
+   public ResolveApprovalContinuation(RuntimeService owner, ud.c_2 completion) {
       super(completion);
       this.owner = owner;
    }
