@@ -5,7 +5,7 @@ import ee.Intrinsics;
 /**
  * A created workflow recipe. Equality and hash depend only on the wrapped item.
  */
-public final class CreatedItem implements AgentUiMarker2 {
+public final class CreatedItem implements RecipeCreateResult {
     public final AgentWorkflowRecipeItem item;
 
     public CreatedItem(AgentWorkflowRecipeItem item) {

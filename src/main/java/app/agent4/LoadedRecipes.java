@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * Event carrying the loaded recipes. Two events are equal when their lists hold equal recipes in
  * the same order.
  */
-public final class LoadedRecipes implements AgentUiEvent2 {
+public final class LoadedRecipes implements RecipeListResult {
     public final ArrayList recipes;
 
     public LoadedRecipes(ArrayList recipes) {

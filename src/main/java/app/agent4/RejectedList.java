@@ -7,7 +7,7 @@ import ee.Intrinsics;
 /**
  * A rejected list request. code and safeMessage are null-checked, then must also be non-blank.
  */
-public final class RejectedList implements AgentUiEvent2 {
+public final class RejectedList implements RecipeListResult {
     public final String code;
     public final String safeMessage;
 

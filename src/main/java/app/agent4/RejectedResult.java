@@ -7,7 +7,7 @@ import ee.Intrinsics;
 /**
  * A rejection outcome. code and safeMessage are null-checked first, then must also be non-blank.
  */
-public final class RejectedResult implements AgentUiMarker2 {
+public final class RejectedResult implements RecipeCreateResult {
     public final String code;
     public final String safeMessage;
 

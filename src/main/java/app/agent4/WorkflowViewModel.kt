@@ -249,7 +249,7 @@ class WorkflowViewModel private constructor(
         } catch (t: CancellationException) {
             throw t
         } catch (t: Throwable) {
-            PreviewRejection2("WORKFLOW_ADMIN_FAILED", "任务模板预览暂时无法载入，请稍后重试。")
+            RecipePreviewRejection("WORKFLOW_ADMIN_FAILED", "任务模板预览暂时无法载入，请稍后重试。")
         }
         // Stale results are dropped
         if (requestVersion == version && (flow.value as AgentWorkflowLaunchUiState).selectedRecipeId == recipeId) {
@@ -263,7 +263,7 @@ class WorkflowViewModel private constructor(
                     )
                 }
 
-                is PreviewRejection2 -> flow.update {
+                is RecipePreviewRejection -> flow.update {
                     (it as AgentWorkflowLaunchUiState).copy(
                         preview = null,
                         previewLoading = false,

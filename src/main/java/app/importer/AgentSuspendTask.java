@@ -64,7 +64,7 @@ import app.agent4.AgentWorkflowLaunchCheckUi;
 import app.agent4.AgentWorkflowLaunchInput;
 import app.agent4.AgentWorkflowLaunchPreviewUi;
 import app.agent4.LoadedPreview;
-import app.agent4.PreviewRejection2;
+import app.agent4.RecipePreviewRejection;
 import app.agent4.WorkflowActionFunction;
 
 import k2.f2;
@@ -640,17 +640,17 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                     } catch (workflow4.WorkflowException e) {
                         String code = e.errorCode;
                         String detail = e.safeMessage;
-                        return new PreviewRejection2(code, detail);
+                        return new RecipePreviewRejection(code, detail);
                     } catch (CancellationException e2) {
                         throw e2;
                     } catch (Throwable unused) {
                         String message = app.agent6.AgentUtils.workflowErrorMessage("WORKFLOW_STORE_FAILURE");
-                        return new PreviewRejection2("WORKFLOW_STORE_FAILURE", message);
+                        return new RecipePreviewRejection("WORKFLOW_STORE_FAILURE", message);
                     }
                     Object preview;
                     if (storedWorkflow == null) {
                         String message = app.agent6.AgentUtils.workflowErrorMessage("WORKFLOW_NOT_FOUND");
-                        preview = new PreviewRejection2("WORKFLOW_NOT_FOUND", message);
+                        preview = new RecipePreviewRejection("WORKFLOW_NOT_FOUND", message);
                     } else {
                         workflow4.RecipeState status = storedWorkflow.state;
                         workflow4.AgentWorkflowRecipe recipe = storedWorkflow.recipe;
@@ -669,7 +669,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                         workflow.model.WorkflowDefinition graph = (workflow.model.WorkflowDefinition) (parsed instanceof nd.m_2 ? null : parsed);
                         if (graph == null) {
                             String message = app.agent6.AgentUtils.workflowErrorMessage("WORKFLOW_RECIPE_INVALID");
-                            preview = new PreviewRejection2("WORKFLOW_RECIPE_INVALID", message);
+                            preview = new RecipePreviewRejection("WORKFLOW_RECIPE_INVALID", message);
                         } else {
                             workflow3.ValidationResult check = new agent.workflow.AgentWorkflowProtocol(2).validateDefinition(graph, od.x_2.a, 0);
                             if (!(check instanceof workflow3.Valid)) {
@@ -680,7 +680,7 @@ public final class AgentSuspendTask extends ud.SuspendLambda implements app.call
                                 // English prefix. The rejection code is the same one used when the
                                 // recipe cannot be parsed at all.
                                 String message = "legacy recipe graph is invalid: ".concat(ah.q_2.j1(160, od.p_2.T0(((workflow3.Invalid) check).issues, null, null, null, new app.ui.node.ResultMapper(3), 31)));
-                                preview = new PreviewRejection2("WORKFLOW_RECIPE_INVALID", message);
+                                preview = new RecipePreviewRejection("WORKFLOW_RECIPE_INVALID", message);
                             } else {
                                 // The outcome depends on the position of the WorkflowStatus
                                 // constant. Ordinal 0 has no status block, 1 is archived, 2 is

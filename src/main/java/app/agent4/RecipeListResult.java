@@ -3,5 +3,5 @@ package app.agent4;
 /**
  * Declares no members. Implementing it only tags a type.
  */
-public interface AgentUiMarker2 {
+public interface RecipeListResult {
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * UI event reporting that a preview was rejected, with a code and a message.
  */
-public final class PreviewRejection2 implements AgentUiEvent {
+public final class RecipePreviewRejection implements AgentUiEvent {
 
     public final String code;
 
@@ -17,7 +17,7 @@ public final class PreviewRejection2 implements AgentUiEvent {
      * Null arguments are rejected before any field is assigned. Blank values are rejected
      * afterwards, the code before the message, so if both are bad the code error wins.
      */
-    public PreviewRejection2(String str, String str2) {
+    public RecipePreviewRejection(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "code");
         Intrinsics.checkNotNullParameter(str2, "safeMessage");
         this.code = str;
@@ -33,10 +33,10 @@ public final class PreviewRejection2 implements AgentUiEvent {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof PreviewRejection2)) {
+        if (!(obj instanceof RecipePreviewRejection)) {
             return false;
         }
-        PreviewRejection2 previewRejection = (PreviewRejection2) obj;
+        RecipePreviewRejection previewRejection = (RecipePreviewRejection) obj;
         if (!Intrinsics.areEqual(this.code, previewRejection.code)) {
             return false;
         }
