@@ -5,28 +5,28 @@ package app.agent4;
  * shared unsupported result.
  */
 public interface PackageToolHandler {
-    Attachment2 unsupported = Attachment2.INSTANCE;
+    UnsupportedPackageOperation unsupported = UnsupportedPackageOperation.INSTANCE;
 
     default Object disablePackage(String packageId, RunPlanContinuation continuation) {
-        return Attachment2.notSupported(unsupported);
+        return UnsupportedPackageOperation.notSupported(unsupported);
     }
 
     default Object enablePackage(String packageId, RunPlanContinuation continuation) {
-        return Attachment2.notSupported(unsupported);
+        return UnsupportedPackageOperation.notSupported(unsupported);
     }
 
     Object handleCall(String packageId, PackageSuspendContinuation2 continuation);
 
     default Object rollbackPackage(String packageId, RunPlanContinuation continuation) {
-        return Attachment2.notSupported(unsupported);
+        return UnsupportedPackageOperation.notSupported(unsupported);
     }
 
     default Object uninstallPackage(String packageId, RunPlanContinuation continuation) {
-        return Attachment2.notSupported(unsupported);
+        return UnsupportedPackageOperation.notSupported(unsupported);
     }
 
     default Object unrevokePackage(String packageId, RunPlanContinuation continuation) {
-        return Attachment2.notSupported(unsupported);
+        return UnsupportedPackageOperation.notSupported(unsupported);
     }
 
     Object handleResult(SuspendContinuation3 continuation);
@@ -42,10 +42,10 @@ public interface PackageToolHandler {
     }
 
     default Object queryPackage(String packageId, AgentStateContinuation continuation) {
-        return Attachment2.notSupported(unsupported);
+        return UnsupportedPackageOperation.notSupported(unsupported);
     }
 
     default Object revokePackage(String packageId, RunPlanContinuation continuation) {
-        return Attachment2.notSupported(unsupported);
+        return UnsupportedPackageOperation.notSupported(unsupported);
     }
 }

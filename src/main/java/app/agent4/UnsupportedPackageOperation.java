@@ -5,13 +5,13 @@ package app.agent4;
  * supply (PackageToolHandler's defaults): a rejection with code TOOL_PACKAGE_OPERATION_NOT_SUPPORTED
  * and a fixed user-facing message, in the same form as the admin stub's rejections.
  */
-public final class Attachment2 {
-    public static final Attachment2 INSTANCE = new Attachment2();
+public final class UnsupportedPackageOperation {
+    public static final UnsupportedPackageOperation INSTANCE = new UnsupportedPackageOperation();
 
-    private Attachment2() {
+    private UnsupportedPackageOperation() {
     }
 
-    public static Object notSupported(Attachment2 unsupported) {
+    public static Object notSupported(UnsupportedPackageOperation unsupported) {
         return new Rejected("TOOL_PACKAGE_OPERATION_NOT_SUPPORTED", "该工具包操作尚未接入。");
     }
 }
