@@ -2,7 +2,7 @@ package app.importer;
 
 import java.util.List;
 
-import app.agent4.DisabledItem2;
+import app.agent4.DisabledSkillItem;
 import app.agent4.Enabled;
 import app.chat3.ImageGenerationScreens;
 import app.skill.SkillManifest;
@@ -76,7 +76,7 @@ public final class ImportStateCoroutine extends ud.i_2 implements app.callbacks.
                     if (this.flag) {
                         return new Enabled(SkillImporter.toImportSummary(importer, manifest));
                     }
-                    return new DisabledItem2(SkillImporter.toImportSummary(importer, manifest));
+                    return new DisabledSkillItem(SkillImporter.toImportSummary(importer, manifest));
                 }
                 catch (final Throwable t) {
                     return SkillImporter.toErrorResult(importer, t);

@@ -6,11 +6,11 @@ import ee.l_2;
  * Import result wrapping a skill item. item is hashed without a null check, so a null item throws
  * from hashCode.
  */
-public final class DisabledItem2 implements ImportResult {
+public final class DisabledSkillItem implements ImportResult {
 
     public final AgentSkillAdminItem item;
 
-    public DisabledItem2(AgentSkillAdminItem agentSkillAdminItem) {
+    public DisabledSkillItem(AgentSkillAdminItem agentSkillAdminItem) {
         this.item = agentSkillAdminItem;
     }
 
@@ -18,10 +18,10 @@ public final class DisabledItem2 implements ImportResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof DisabledItem2)) {
+        if (!(obj instanceof DisabledSkillItem)) {
             return false;
         }
-        if (l_2.e(this.item, ((DisabledItem2) obj).item)) {
+        if (l_2.e(this.item, ((DisabledSkillItem) obj).item)) {
             return true;
         }
         return false;
