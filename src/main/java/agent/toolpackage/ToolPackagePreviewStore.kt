@@ -5,7 +5,7 @@ import agent.AgentToolPackageHostOperation
 import agent.AgentToolPackageToolRef
 import agent.toolpackage.ToolPackageReader as ByteArrayChannel
 import app.agent4.AgentToolPackageItem
-import app.agent4.LoadedPackages2
+import app.agent4.LoadedToolPackages
 import app.agent4.Rejected
 import app.inference.AppUtils
 import com.ralbetro.mca.ZipPackageReader
@@ -23,9 +23,9 @@ class ToolPackagePreviewStore(private val root: File, private val index: Package
     /** The store as ToolPackageManager holds it (the package directory and the host-operation index, as given). */
     constructor(store: androidx.media3.common.util.h0_2) : this(store.args[0] as File, store.args[1] as PackageIndex)
 
-    /** ToolPackageManager.handleResult: the stored previews (LoadedPackages2 of AgentToolPackageItem), or the store's refusal. */
+    /** ToolPackageManager.handleResult: the stored previews (LoadedToolPackages of AgentToolPackageItem), or the store's refusal. */
     fun list(): Any = try {
-        LoadedPackages2(ArrayList(readIndex().map { record ->
+        LoadedToolPackages(ArrayList(readIndex().map { record ->
             AgentToolPackageItem(readSnapshot(record).tools.size, record.packageId, record.displayName, record.packageVersion)
         }))
     } catch (e: PackageException) {

@@ -258,7 +258,7 @@ import app.agent4.isLoadingPackages
 import app.agent4.isStarted
 import app.agent4.message
 import app.agent4.packages
-import app.agent4.LoadedPackages2
+import app.agent4.LoadedToolPackages
 import app.agent4.PackageListResult
 import app.agent4.Rejected
 import agent.dispatch.Rejection as CommandRejected
@@ -2184,7 +2184,7 @@ open class AgentTaskController :
             )
         }
         when (result) {
-            is LoadedPackages2 -> {
+            is LoadedToolPackages -> {
                 // Names are clipped to 128 chars, versions to 64 and labels to 160. Sorting by
                 // displayName and then packageId gives packages with the same name a fixed order.
                 @Suppress("UNCHECKED_CAST")

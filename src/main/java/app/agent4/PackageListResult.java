@@ -1,5 +1,5 @@
 package app.agent4;
 
-/** Sealed type whose cases are LoadedPackages2 and Rejected. */
+/** Sealed type whose cases are LoadedToolPackages and Rejected. */
 public interface PackageListResult {
 }

@@ -4,7 +4,7 @@ import app.importer.ToolPackageManager;
 
 /**
  * A coroutine body of the tool-package manager, picked by kind, run on its IO dispatcher (dh.c0_2.t). Kind 1 is
- * ToolPackageManager.handleResult: the list of stored tool packages (a PackageListResult: LoadedPackages2 of
+ * ToolPackageManager.handleResult: the list of stored tool packages (a PackageListResult: LoadedToolPackages of
  * AgentToolPackageItem, or Rejected) of the manager's first slot, the preview store l1_2 builds over the package
  * directory and the host-operation index.
  */

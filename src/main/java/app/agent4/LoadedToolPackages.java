@@ -3,7 +3,7 @@ package app.agent4;
 import java.util.ArrayList;
 import util.HashUtils;
 
-public final class LoadedPackages2 implements PackageListResult {
+public final class LoadedToolPackages implements PackageListResult {
 
     public final ArrayList packages;
 
@@ -11,7 +11,7 @@ public final class LoadedPackages2 implements PackageListResult {
      * The list is not checked. A null packages makes equals and hashCode throw
      * NullPointerException.
      */
-    public LoadedPackages2(ArrayList arrayList) {
+    public LoadedToolPackages(ArrayList arrayList) {
         this.packages = arrayList;
     }
 
@@ -21,8 +21,8 @@ public final class LoadedPackages2 implements PackageListResult {
         if (this == obj) {
             return true;
         }
-        if (obj instanceof LoadedPackages2) {
-            return this.packages.equals(((LoadedPackages2) obj).packages);
+        if (obj instanceof LoadedToolPackages) {
+            return this.packages.equals(((LoadedToolPackages) obj).packages);
         }
         return false;
     }
