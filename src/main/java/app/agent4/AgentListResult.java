@@ -1,5 +1,5 @@
 package app.agent4;
 
-/** Sealed type whose cases are LoadedWorkspaceSpaces and RejectedList2. */
+/** Sealed type whose cases are LoadedWorkspaceSpaces and RejectedSpaceList. */
 public interface AgentListResult {
 }

@@ -7,6 +7,6 @@ public final class MemoryAdminUnavailable2 implements MemoryAdminPort {
 
     @Override
     public final Object listSpaces(kotlin.coroutines.Continuation<? super Object> continuation) {
-        return new RejectedList2("MEMORY_ADMIN_UNAVAILABLE", "记忆空间管理尚未接入。");
+        return new RejectedSpaceList("MEMORY_ADMIN_UNAVAILABLE", "记忆空间管理尚未接入。");
     }
 }

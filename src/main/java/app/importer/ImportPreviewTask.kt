@@ -3,7 +3,7 @@ package app.importer
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import app.agent.AgentTaskController
-import app.agent4.RejectedList2 as AgentListError
+import app.agent4.RejectedSpaceList as AgentListError
 import app.agent4.LoadedWorkspaceSpaces as AgentListResult
 import app.agent4.AgentMemorySpaceItem
 import app.cards.ParseCharacterCardTask

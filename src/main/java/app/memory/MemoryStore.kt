@@ -16,7 +16,7 @@ import app.agent4.MemoryAdminUnavailable
 import app.agent4.Priority as ExtractConfidence
 import app.agent4.Proposed
 import app.agent4.RejectedDecision
-import app.agent4.RejectedList2
+import app.agent4.RejectedSpaceList
 import app.agent4.RejectedPage
 import app.agent4.RejectedState
 import app.agent4.SpaceItemUpdated
@@ -84,7 +84,7 @@ internal class MemoryStore(
                     loadMemoryItems()
                 }
             }
-            is RejectedList2 -> state.update {
+            is RejectedSpaceList -> state.update {
                 it.copy(
                     loadingSpaces = false,
                     spacesError = MemoryManagementErrorUi(outcome.code, outcome.safeMessage),

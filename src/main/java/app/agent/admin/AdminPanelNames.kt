@@ -32,7 +32,7 @@ import app.agent4.EnabledState
 import app.agent4.ItemAdded
 import app.agent4.ListRejected
 import app.agent4.RejectedList
-import app.agent4.RejectedList2
+import app.agent4.RejectedSpaceList
 import app.agent4.RejectedResult
 import app.agent4.Rejection
 import app.agent4.RemovedServer
@@ -155,7 +155,7 @@ internal val AgentMemorySpaceUiItem.id: String get() = spaceId
 
 internal val AgentMemorySpaceUiItem.name: String get() = displayName
 
-internal val RejectedList2.message: String get() = safeMessage
+internal val RejectedSpaceList.message: String get() = safeMessage
 
 // Workflow panel (kind 19).
 

@@ -16,7 +16,7 @@ import app.agent4.UpdatedAgentItem as McpServerUpdated
 import app.agent4.MemoryAdminPort
 import app.agent4.AgentMemoryUiState as MemoryAdminState
 import app.agent4.AgentMemoryErrorUi as MemoryError
-import app.agent4.RejectedList2 as MemoryListFailed
+import app.agent4.RejectedSpaceList as MemoryListFailed
 import app.agent4.LoadedWorkspaceSpaces as MemoryListed
 import app.agent4.AgentMemorySpaceUiItem as MemorySpaceRow
 import app.agent4.AgentWorkflowDraftUi as RecipeDraft

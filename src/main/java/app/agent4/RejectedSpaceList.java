@@ -2,7 +2,7 @@ package app.agent4;
 
 import app.tasks.Formatter;
 
-public final class RejectedList2 implements AgentListResult {
+public final class RejectedSpaceList implements AgentListResult {
 
     public final String code;
 
@@ -12,7 +12,7 @@ public final class RejectedList2 implements AgentListResult {
      * Both values are stored and then checked. A failed check throws IllegalArgumentException, so
      * no instance is returned.
      */
-    public RejectedList2(String str, String str2) {
+    public RejectedSpaceList(String str, String str2) {
         this.code = str;
         this.safeMessage = str2;
         if (ah.q_2.J0(str)) {
@@ -29,10 +29,10 @@ public final class RejectedList2 implements AgentListResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof RejectedList2)) {
+        if (!(obj instanceof RejectedSpaceList)) {
             return false;
         }
-        RejectedList2 rejectedList2 = (RejectedList2) obj;
+        RejectedSpaceList rejectedList2 = (RejectedSpaceList) obj;
         if (!ee.l_2.e(this.code, rejectedList2.code)) {
             return false;
         }
