@@ -3,7 +3,7 @@ package app.agent4;
 /**
  * listSpaces returns a rejection at once and never suspends.
  */
-public final class MemoryAdminUnavailable2 implements MemoryAdminPort {
+public final class UnavailableMemoryAdmin implements MemoryAdminPort {
 
     @Override
     public final Object listSpaces(kotlin.coroutines.Continuation<? super Object> continuation) {
