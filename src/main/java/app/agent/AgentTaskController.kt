@@ -2136,8 +2136,8 @@ open class AgentTaskController :
     /** Re-entered by app.agent4.SuspendingCall, the frame of the executable-list query: the value (or failure) it was resumed with goes on. */
     fun refreshTools(clearMessages: Boolean, continuation: app.agent4.SuspendingCall): Any? = continuation.result
 
-    /** Re-entered by app.agent4.PackageSuspendContinuation2, the frame of the preview query, as refreshTools. */
-    fun loadPreview(source: String?, continuation: app.agent4.PackageSuspendContinuation2): Any? = continuation.result
+    /** Re-entered by app.agent4.LoadPreviewContinuation, the frame of the preview query, as refreshTools. */
+    fun loadPreview(source: String?, continuation: app.agent4.LoadPreviewContinuation): Any? = continuation.result
 
     /** Re-entered by app.agent4.RunPlanContinuation, the frame of a package action, as refreshTools. */
     fun runAction(packageId: String?, action: ExecutablePackageAction?, continuation: app.agent4.RunPlanContinuation): Any? = continuation.result

@@ -7,14 +7,14 @@ package app.agent4;
 public final class AgentToolPackageAdminStub implements PackageToolHandler {
 
     @Override
-    public Object handleResult(SuspendContinuation3 observedState) {
+    public Object handleResult(HandleResultContinuation observedState) {
         return new Rejected(
             "TOOL_PACKAGE_ADMIN_UNAVAILABLE",
             "\u5de5\u5177\u5305\u7ba1\u7406\u5c1a\u672a\u63a5\u5165\u3002");
     }
 
     @Override
-    public Object handleCall(String releaseVersion, PackageSuspendContinuation2 releaseSource) {
+    public Object handleCall(String releaseVersion, LoadPreviewContinuation releaseSource) {
         return new PreviewRejection(
             "TOOL_PACKAGE_ADMIN_UNAVAILABLE",
             "\u5de5\u5177\u5305\u7ba1\u7406\u5c1a\u672a\u63a5\u5165\u3002",

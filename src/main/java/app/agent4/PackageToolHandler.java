@@ -15,7 +15,7 @@ public interface PackageToolHandler {
         return UnsupportedPackageOperation.notSupported(unsupported);
     }
 
-    Object handleCall(String packageId, PackageSuspendContinuation2 continuation);
+    Object handleCall(String packageId, LoadPreviewContinuation continuation);
 
     default Object rollbackPackage(String packageId, RunPlanContinuation continuation) {
         return UnsupportedPackageOperation.notSupported(unsupported);
@@ -29,7 +29,7 @@ public interface PackageToolHandler {
         return UnsupportedPackageOperation.notSupported(unsupported);
     }
 
-    Object handleResult(SuspendContinuation3 continuation);
+    Object handleResult(HandleResultContinuation continuation);
 
     /**
      * The default ignores call and always returns a rejection with code

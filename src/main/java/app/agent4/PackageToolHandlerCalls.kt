@@ -18,7 +18,7 @@ suspend fun PackageToolHandler.handleQueryI(controller: AgentTaskController, pac
     suspendCoroutineUninterceptedOrReturn { c -> queryPackage(packageId, AgentStateContinuation(controller, PassThroughFrame(c))) }
 
 suspend fun PackageToolHandler.handleResult(): Any? =
-    suspendCoroutineUninterceptedOrReturn { c -> handleResult(SuspendContinuation3(this, PassThroughFrame(c))) }
+    suspendCoroutineUninterceptedOrReturn { c -> handleResult(HandleResultContinuation(this, PassThroughFrame(c))) }
 
 suspend fun PackageToolHandler.enable(controller: AgentTaskController, packageId: String): Any? =
     suspendCoroutineUninterceptedOrReturn { c -> enablePackage(packageId, RunPlanContinuation(controller, PassThroughFrame(c))) }
@@ -42,7 +42,7 @@ suspend fun PackageToolHandler.uninstall(controller: AgentTaskController, packag
 
 /** The preview of the package ZIP named by [source] (handleCall). */
 suspend fun PackageToolHandler.preview(controller: AgentTaskController, source: String): Any? =
-    suspendCoroutineUninterceptedOrReturn { c -> handleCall(source, PackageSuspendContinuation2(controller, PreviewPassThroughFrame(c))) }
+    suspendCoroutineUninterceptedOrReturn { c -> handleCall(source, LoadPreviewContinuation(controller, PreviewPassThroughFrame(c))) }
 
 suspend fun PackageToolHandler.listExecutablePackages(controller: AgentTaskController): Any? =
     suspendCoroutineUninterceptedOrReturn { c -> runPackageExecutable(SuspendingCall(controller, PassThroughFrame(c))) }

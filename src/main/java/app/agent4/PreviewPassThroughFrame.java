@@ -1,7 +1,7 @@
 package app.agent4;
 
 /**
- * agent.PassThroughFrame under the frame name PackageSuspendContinuation2 takes
+ * agent.PassThroughFrame under the frame name LoadPreviewContinuation takes
  * (continuations.ContinuationImpl): hands the value (or the failure) it is resumed with on to the
  * Kotlin caller of PackageToolHandlerCalls.preview.
  */

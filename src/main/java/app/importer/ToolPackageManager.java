@@ -13,13 +13,13 @@ import app.agent4.AgentToolPackagePreviewToolItem;
 import app.agent4.AppliedResult;
 import app.agent4.ExecutableActionRejection;
 import app.agent4.ExecutableActionResult;
-import app.agent4.PackageSuspendContinuation2;
+import app.agent4.LoadPreviewContinuation;
 import app.agent4.PackageToolHandler;
 import app.agent4.PreviewOutcome;
 import app.agent4.PreviewRejection;
 import app.agent4.PreviewedState;
 import app.agent4.RunPlanContinuation;
-import app.agent4.SuspendContinuation3;
+import app.agent4.HandleResultContinuation;
 import app.agent4.SuspendingCall;
 
 import agent.toolpackage.PackageError;
@@ -321,12 +321,12 @@ public final class ToolPackageManager implements PackageToolHandler {
     }
 
     @Override
-    public final Object handleCall(String packageId, PackageSuspendContinuation2 continuation) {
+    public final Object handleCall(String packageId, LoadPreviewContinuation continuation) {
         return dh.c0_2.t(this.ioDispatcher, new BackgroundTaskLambda(this, packageId, null, 2), continuation);
     }
 
     @Override
-    public final Object handleResult(SuspendContinuation3 continuation) {
+    public final Object handleResult(HandleResultContinuation continuation) {
         return dh.c0_2.t(this.ioDispatcher, new ResultQueryLambda(this, null, 1), continuation);
     }
 

@@ -5,13 +5,13 @@ import continuations.ContinuationImpl;
 
 // Continuation state for AgentTaskController.loadPreview.
 
-public final class PackageSuspendContinuation2 extends ContinuationImpl
+public final class LoadPreviewContinuation extends ContinuationImpl
 {
 	public final AgentTaskController owner;
 	public Object result;
 	public int label;
 
-	public PackageSuspendContinuation2(AgentTaskController agentTaskController, ContinuationImpl continuation)
+	public LoadPreviewContinuation(AgentTaskController agentTaskController, ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = agentTaskController;

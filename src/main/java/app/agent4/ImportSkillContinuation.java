@@ -6,12 +6,12 @@ import ud.ContinuationImpl;
 /**
  * Holds the state needed to resume SkillManager.importSkill.
  */
-public final class ResumeContinuation2 extends ContinuationImpl {
+public final class ImportSkillContinuation extends ContinuationImpl {
     public final SkillManager owner;
     public int label;
     public Object result;
 
-    public ResumeContinuation2(SkillManager owner, ContinuationImpl completion) {
+    public ImportSkillContinuation(SkillManager owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,12 +4,12 @@ import app.bridge2.SkillManager;
 import ud.c_2;
 
 // Continuation state for a suspended SkillManager.toggleSkill call.
-public final class SuspendContinuation2 extends c_2 {
+public final class ToggleSkillContinuation extends c_2 {
     public int label;
     public Object result;
     public final SkillManager skillManager;
 
-    public SuspendContinuation2(SkillManager skillManager, c_2 continuation) {
+    public ToggleSkillContinuation(SkillManager skillManager, c_2 continuation) {
         super(continuation);
         this.skillManager = skillManager;
     }

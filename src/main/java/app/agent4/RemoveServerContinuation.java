@@ -5,13 +5,13 @@ import continuations.ContinuationImpl;
 
 // Continuation state for AgentRuntimeHolder.removeServer.
 
-public final class PackageSuspendContinuation3 extends ContinuationImpl
+public final class RemoveServerContinuation extends ContinuationImpl
 {
 	public final AgentRuntimeHolder owner;
 	public Object result;
 	public int label;
 
-	public PackageSuspendContinuation3(AgentRuntimeHolder agentRuntimeHolder, ContinuationImpl continuation)
+	public RemoveServerContinuation(AgentRuntimeHolder agentRuntimeHolder, ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = agentRuntimeHolder;

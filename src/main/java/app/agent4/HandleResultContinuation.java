@@ -5,12 +5,12 @@ package app.agent4;
  * continuation of their last call (ToolPackageManager's withContext on its IO dispatcher), so a resumption
  * carries the list itself and passes it on to the caller, as the other package frames do.
  */
-public final class SuspendContinuation3 extends ud.c_2 {
+public final class HandleResultContinuation extends ud.c_2 {
     public Object result;
     public int label;
     public final PackageToolHandler handler;
 
-    public SuspendContinuation3(PackageToolHandler handler, ud.c_2 completion) {
+    public HandleResultContinuation(PackageToolHandler handler, ud.c_2 completion) {
         super(completion);
         this.handler = handler;
     }
