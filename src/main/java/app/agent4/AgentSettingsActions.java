@@ -18,7 +18,7 @@ public final class AgentSettingsActions {
      */
     public final ValueSupplier onOpenToolPackages;
     /**
-     * The three settings openers under the names the workspace drawer's entries read them by (app.agent.ui2.ActionRunner2
+     * The three settings openers under the names the workspace drawer's entries read them by (app.agent.ui2.DrawerEntryAction
      * kinds 1 / 0 / 5), in their declaration order: onPrimary the tool packages, onSecondary memory, onTertiary the
      * workflows (READING: the drawer's other entries open skills and MCP; these are the remaining panels).
      */

@@ -48,7 +48,7 @@ public final class AgentWorkspaceActions implements agent.WorkspaceActions {
     public final k_2 onExportTaskPackage;
     public final k_2 onExportTaskPackageToDownloads;
     public final a_2 onImportTaskPackage;
-    /** onImportTaskPackage under the name the workspace drawer's package entry reads (app.agent.ui2.ActionRunner2 kind 2: the only package action that takes no task). */
+    /** onImportTaskPackage under the name the workspace drawer's package entry reads (app.agent.ui2.DrawerEntryAction kind 2: the only package action that takes no task). */
     public final a_2 onExport;
     public final k_2 onRequestDeleteTask;
     public final a_2 onConfirmDeleteTask;

@@ -111,7 +111,7 @@ public final class AgentSurfaces extends AgentScreens {
             if (state.error != null) {
                 text(composer, state.error.message);
             }
-            // The drawer's entries (ActionRunner2 kinds 7, 6, 1, 0, 5): MCP, skills, tool packages, memory, workflows.
+            // The drawer's entries (DrawerEntryAction kinds 7, 6, 1, 0, 5): MCP, skills, tool packages, memory, workflows.
             row(composer, null, () -> {
                 button(composer, "MCP", actions.onOpenMcp, true);
                 button(composer, "Skills", actions.onOpenSkills, true);

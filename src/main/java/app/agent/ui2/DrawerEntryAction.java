@@ -6,12 +6,12 @@ import app.agent4.AgentWorkspaceActions;
  * Runs one workspace callback chosen by kind. Kinds 0 to 6 each pick their own callback, and every
  * other value falls through to onOpenMcp.
  */
-public final class ActionRunner2 implements app.callbacks.ValueSupplier {
+public final class DrawerEntryAction implements app.callbacks.ValueSupplier {
     public final int kind;
     public final de.k_2 collector;
     public final AgentWorkspaceActions viewModel;
 
-    public ActionRunner2(de.k_2 collector, AgentWorkspaceActions viewModel, int kind) {
+    public DrawerEntryAction(de.k_2 collector, AgentWorkspaceActions viewModel, int kind) {
         this.kind = kind;
         this.collector = collector;
         this.viewModel = viewModel;
