@@ -7,12 +7,12 @@ import app.agent4.AgentWorkspaceActions;
  * Clears the dialog state, then runs an action. Variant 0 opens the model picker, and any other
  * variant imports a task package.
  */
-public final class DismissAction2 implements app.callbacks.ValueSupplier {
+public final class DismissDialogAction implements app.callbacks.ValueSupplier {
     public final int variant;
     public final AgentWorkspaceActions actions;
     public final MutableState dialogState;
 
-    public DismissAction2(AgentWorkspaceActions agentWorkspaceActions, MutableState mutableState, int i) {
+    public DismissDialogAction(AgentWorkspaceActions agentWorkspaceActions, MutableState mutableState, int i) {
         this.variant = i;
         this.actions = agentWorkspaceActions;
         this.dialogState = mutableState;
