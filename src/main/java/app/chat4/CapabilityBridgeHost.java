@@ -83,7 +83,7 @@ public final class CapabilityBridgeHost {
         for (app.bridge2.BaseHandler handler : new app.bridge2.BaseHandler[] {
                 new app.bridge2.BridgeHandler(new app.agent.admin.TaskHandler(Dispatchers.getMain(), this.appContext, 0), 0),
                 new app.bridge2.BridgeHandler(new app.bridge2.ApprovalChangedEvent(this.appContext, Dispatchers.getMain()), 1),
-                new app.device.Handler2(new app.browser.BrowserConnection(this.appContext))}) {
+                new app.device.BrowserRouteHandler(new app.browser.BrowserConnection(this.appContext))}) {
             entries.put(handler.getPath(), new app.capability.CapabilityRoute(handler.getPath(), java.util.Collections.singleton(access.capability.HttpMethod.POST),
                     access.capability.Capability.ANDROID_SYSTEM, (request, continuation) -> handler.handle(request, continuation)));
         }

@@ -1,16 +1,16 @@
 package app.browser;
 
-import app.device.Handler2;
+import app.device.BrowserRouteHandler;
 import java.io.IOException;
 import org.json.JSONException;
 import ud.c_2;
 
-public final class CallContinuation2 extends c_2 {
+public final class BrowserRouteContinuation extends c_2 {
     public int label;
     public Object result;
-    public final Handler2 handler;
+    public final BrowserRouteHandler handler;
 
-    public CallContinuation2(Handler2 handler, c_2 continuation) {
+    public BrowserRouteContinuation(BrowserRouteHandler handler, c_2 continuation) {
         super(continuation);
         this.handler = handler;
     }

@@ -10,12 +10,12 @@ import app.runtime2.requirePostQuery
 import org.json.JSONObject
 
 /**
- * The capability bridge's browser route, beside the device routes (app.browser.CallContinuation2 is the frame of
+ * The capability bridge's browser route, beside the device routes (app.browser.BrowserRouteContinuation is the frame of
  * its one browser call step, with no locals saved): the request body (the browser envelope: op, args, timeout_ms)
  * goes to the `:browser` service through [connection], and the service's result JSON is the answer. A service that
  * could not be bound answers as the service answers its own failures: ok=false with the reason's wire name.
  */
-class Handler2(private val connection: BrowserConnection) : BaseHandler() {
+class BrowserRouteHandler(private val connection: BrowserConnection) : BaseHandler() {
     override val path: String
         get() = "/browser"
 
