@@ -1,9 +1,9 @@
 package app.browser;
 
 public final class BlockDecision implements NavigationDecision {
-    public final ArtifactCommitRow2 reason;
+    public final UrlBlockReason reason;
 
-    public BlockDecision(ArtifactCommitRow2 reason) {
+    public BlockDecision(UrlBlockReason reason) {
         this.reason = reason;
     }
 

@@ -3,7 +3,7 @@
  * against the tree's browser classes (the names were shifted against the Java ones, the types are the same):
  * a call is a BrowserCall (kind = its op, payload = its args, timeoutMs = timeoutMillis), the actions are the
  * parser's classes (NewTab, TabsSwitch, CommitRejected, Click ...), a navigation op is CacheStore, a URL block
- * reason ArtifactCommitRow2, the engine's answers are LoadOutcome / NavResult / BrowserTarget / ClickDispatch /
+ * reason UrlBlockReason, the engine's answers are LoadOutcome / NavResult / BrowserTarget / ClickDispatch /
  * TypeDispatch / TextReadResult / ScrollPosition (each read under the names the controller gives their fields, in
  * the positions it hands them on to the outcome classes), a tab entry is TabState and its snapshot BrowserTab, the
  * ref registry is RefRegistry (validate = resolve, assignRefs = register under the tab's navigation), a find match
@@ -20,7 +20,7 @@ typealias SwitchAction = TabsSwitch
 typealias CloseTabAction = CommitRejected
 typealias ClickAction = Click
 typealias NavOp = CacheStore
-typealias BlockReason = ArtifactCommitRow2
+typealias BlockReason = UrlBlockReason
 typealias EngineInfo = EngineCaps
 typealias ScoredNode = FindMatch
 typealias MatchComparator = EntryComparator
@@ -65,7 +65,7 @@ val FindResult.matches: List<BrowserNode> get() = candidates as List<BrowserNode
 val FindResult.total: Int get() = matched
 
 /** The reason's wire name: lower case, '-' for '_', as the other browser enums carry theirs. */
-val ArtifactCommitRow2.wire: String get() = name.lowercase(Locale.ROOT).replace('_', '-')
+val UrlBlockReason.wire: String get() = name.lowercase(Locale.ROOT).replace('_', '-')
 
 val LoadOutcome.loadState: LoadState get() = state
 val LoadOutcome.error: String? get() = errorDetail

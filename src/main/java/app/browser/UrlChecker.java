@@ -23,19 +23,19 @@ public final class UrlChecker {
             }
         }
         if (trimmed.length() == 0) {
-            return new BlockDecision(ArtifactCommitRow2.EMPTY);
+            return new BlockDecision(UrlBlockReason.EMPTY);
         }
         if (trimmed.length() > 2048) {
-            return new BlockDecision(ArtifactCommitRow2.TOO_LONG);
+            return new BlockDecision(UrlBlockReason.TOO_LONG);
         }
         for (int i = 0; i < trimmed.length(); i++) {
             char c = trimmed.charAt(i);
             if (c <= ' ' || c == 127) {
-                return new BlockDecision(ArtifactCommitRow2.CONTROL_CHARACTER);
+                return new BlockDecision(UrlBlockReason.CONTROL_CHARACTER);
             }
         }
         if (ah.q_2.t0(trimmed, '\\')) {
-            return new BlockDecision(ArtifactCommitRow2.BACKSLASH);
+            return new BlockDecision(UrlBlockReason.BACKSLASH);
         }
         String scheme = "";
         int schemeEnd = ah.q_2.H0(trimmed, "://", 0, false, 6);
@@ -45,14 +45,14 @@ public final class UrlChecker {
         }
         if (schemeEnd <= 0) {
             String lowerCase = trimmed.toLowerCase(Locale.ROOT);
-            return (lowerCase.equals("about:blank") || ah.x_2.m0(lowerCase, "about:blank?", false)) ? new BlockDecision(ArtifactCommitRow2.ABOUT_BLANK) : new BlockDecision(ArtifactCommitRow2.SCHEME);
+            return (lowerCase.equals("about:blank") || ah.x_2.m0(lowerCase, "about:blank?", false)) ? new BlockDecision(UrlBlockReason.ABOUT_BLANK) : new BlockDecision(UrlBlockReason.SCHEME);
         }
         if (!allowedSchemes.contains(scheme)) {
-            return new BlockDecision(ArtifactCommitRow2.SCHEME);
+            return new BlockDecision(UrlBlockReason.SCHEME);
         }
         String rest = trimmed.substring(schemeEnd + 3);
         if (rest.length() == 0) {
-            return new BlockDecision(ArtifactCommitRow2.AUTHORITY);
+            return new BlockDecision(UrlBlockReason.AUTHORITY);
         }
         // The authority ends at the first path, query or fragment delimiter.
         int authorityEnd = -1;
@@ -68,33 +68,33 @@ public final class UrlChecker {
         }
         String authority = rest.substring(0, authorityEnd);
         if (authority.length() == 0) {
-            return new BlockDecision(ArtifactCommitRow2.AUTHORITY);
+            return new BlockDecision(UrlBlockReason.AUTHORITY);
         }
         if (ah.q_2.t0(authority, '@')) {
-            return new BlockDecision(ArtifactCommitRow2.USERINFO);
+            return new BlockDecision(UrlBlockReason.USERINFO);
         }
         Pair<String, Integer> hostPort = nullHostPort(authority);
         if (hostPort == null) {
-            return new BlockDecision(ArtifactCommitRow2.AUTHORITY);
+            return new BlockDecision(UrlBlockReason.AUTHORITY);
         }
         String lowerHost = ah.q_2.l1(hostPort.component1()).toString().toLowerCase(Locale.ROOT);
         String host = ah.q_2.o1(lowerHost, '.');
         if (host.length() == 0) {
-            return new BlockDecision(ArtifactCommitRow2.AUTHORITY);
+            return new BlockDecision(UrlBlockReason.AUTHORITY);
         }
         Integer port = hostPort.component2();
         if (port != null) {
             int portValue = port.intValue();
             if (portValue < 1 || portValue > 65535) {
-                return new BlockDecision(ArtifactCommitRow2.BAD_PORT);
+                return new BlockDecision(UrlBlockReason.BAD_PORT);
             }
         }
         for (int i = 0; i < host.length(); i++) {
             if (host.charAt(i) > '~') {
-                return new BlockDecision(ArtifactCommitRow2.NON_ASCII_HOST);
+                return new BlockDecision(UrlBlockReason.NON_ASCII_HOST);
             }
         }
-        ArtifactCommitRow2 hostVerdict = classifyhost(host);
+        UrlBlockReason hostVerdict = classifyhost(host);
         if (hostVerdict != null) {
             return new BlockDecision(hostVerdict);
         }
@@ -102,7 +102,7 @@ public final class UrlChecker {
         return new AllowDecision(scheme + "://" + authority + tail);
     }
 
-    public static ArtifactCommitRow2 classifyIpv4Address(String address) {
+    public static UrlBlockReason classifyIpv4Address(String address) {
         Iterable parts = ah.q_2.X0(address, new char[]{'.'}, 0, 6);
         ArrayList octets = new ArrayList(od.q_2.t0(parts, 10));
         Iterator partIterator = parts.iterator();
@@ -110,7 +110,7 @@ public final class UrlChecker {
             octets.add(parseIpv4Part((String) partIterator.next()));
         }
         if (octets.size() != 4) {
-            return ArtifactCommitRow2.AMBIGUOUS_IP;
+            return UrlBlockReason.AMBIGUOUS_IP;
         }
         boolean invalid = false;
         if (!octets.isEmpty()) {
@@ -131,7 +131,7 @@ public final class UrlChecker {
             }
         }
         if (invalid) {
-            return ArtifactCommitRow2.AMBIGUOUS_IP;
+            return UrlBlockReason.AMBIGUOUS_IP;
         }
         ArrayList values = new ArrayList(od.q_2.t0(octets, 10));
         Iterator valueIterator = octets.iterator();
@@ -142,79 +142,79 @@ public final class UrlChecker {
         int first = ((Number) values.get(0)).intValue();
         int second = ((Number) values.get(1)).intValue();
         if (first == 0) {
-            return ArtifactCommitRow2.PRIVATE_ADDRESS;
+            return UrlBlockReason.PRIVATE_ADDRESS;
         }
         if (first == 10) {
-            return ArtifactCommitRow2.PRIVATE_ADDRESS;
+            return UrlBlockReason.PRIVATE_ADDRESS;
         }
         if (first == 127) {
-            return ArtifactCommitRow2.LOOPBACK;
+            return UrlBlockReason.LOOPBACK;
         }
         if (first == 169 && second == 254) {
-            return ArtifactCommitRow2.PRIVATE_ADDRESS;
+            return UrlBlockReason.PRIVATE_ADDRESS;
         }
         if (first == 172 && 16 <= second && second < 32) {
-            return ArtifactCommitRow2.PRIVATE_ADDRESS;
+            return UrlBlockReason.PRIVATE_ADDRESS;
         }
         if (first == 192 && second == 168) {
-            return ArtifactCommitRow2.PRIVATE_ADDRESS;
+            return UrlBlockReason.PRIVATE_ADDRESS;
         }
         if (first == 100 && 64 <= second && second < 128) {
-            return ArtifactCommitRow2.PRIVATE_ADDRESS;
+            return UrlBlockReason.PRIVATE_ADDRESS;
         }
         if (first == 198 && 18 <= second && second < 20) {
-            return ArtifactCommitRow2.PRIVATE_ADDRESS;
+            return UrlBlockReason.PRIVATE_ADDRESS;
         }
         if (first == 192 && second == 0 && ((Number) values.get(2)).intValue() == 0) {
-            return ArtifactCommitRow2.PRIVATE_ADDRESS;
+            return UrlBlockReason.PRIVATE_ADDRESS;
         }
         if (224 > first || first >= 256) {
             return null;
         }
-        return ArtifactCommitRow2.PRIVATE_ADDRESS;
+        return UrlBlockReason.PRIVATE_ADDRESS;
     }
 
-    private static ArtifactCommitRow2 classifyhost(String host) {
+    private static UrlBlockReason classifyhost(String host) {
         if (host.length() == 0) {
-            return ArtifactCommitRow2.AUTHORITY;
+            return UrlBlockReason.AUTHORITY;
         }
         if (host.equals("localhost") || ah.x_2.b0(host, ".localhost", false)) {
-            return ArtifactCommitRow2.LOOPBACK;
+            return UrlBlockReason.LOOPBACK;
         }
         if (ah.q_2.t0(host, ':')) {
             if (ah.q_2.t0(host, '%')) {
-                return ArtifactCommitRow2.PRIVATE_ADDRESS;
+                return UrlBlockReason.PRIVATE_ADDRESS;
             }
             String lowerCase = host.toLowerCase(Locale.ROOT);
             // An IPv6 literal may only hold hex digits, colons and dots.
             for (int i = 0; i < lowerCase.length(); i++) {
                 char c = lowerCase.charAt(i);
                 if (('0' > c || c >= ':') && ('a' > c || c >= 'g') && c != ':' && c != '.') {
-                    return ArtifactCommitRow2.AUTHORITY;
+                    return UrlBlockReason.AUTHORITY;
                 }
             }
             switch (lowerCase) {
                 case "::":
-                    return ArtifactCommitRow2.LOOPBACK;
+                    return UrlBlockReason.LOOPBACK;
                 case "::1":
-                    return ArtifactCommitRow2.LOOPBACK;
+                    return UrlBlockReason.LOOPBACK;
                 case "0:0:0:0:0:0:0:0":
-                    return ArtifactCommitRow2.LOOPBACK;
+                    return UrlBlockReason.LOOPBACK;
                 case "0:0:0:0:0:0:0:1":
-                    return ArtifactCommitRow2.LOOPBACK;
+                    return UrlBlockReason.LOOPBACK;
                 default:
                     if (ah.x_2.m0(lowerCase, "", false)) {
                         String embedded = ah.q_2.S0("", lowerCase);
-                        return isIpv4(embedded) ? classifyIpv4Address(embedded) : ArtifactCommitRow2.AMBIGUOUS_IP;
+                        return isIpv4(embedded) ? classifyIpv4Address(embedded) : UrlBlockReason.AMBIGUOUS_IP;
                     }
                     if (ah.x_2.m0(lowerCase, "", false) || ah.x_2.m0(lowerCase, "", false)) {
-                        return ArtifactCommitRow2.PRIVATE_ADDRESS;
+                        return UrlBlockReason.PRIVATE_ADDRESS;
                     }
                     if (ah.x_2.m0(lowerCase, "", false) || ah.x_2.m0(lowerCase, "", false)) {
-                        return ArtifactCommitRow2.PRIVATE_ADDRESS;
+                        return UrlBlockReason.PRIVATE_ADDRESS;
                     }
                     if (ah.x_2.m0(lowerCase, "ff", false)) {
-                        return ArtifactCommitRow2.PRIVATE_ADDRESS;
+                        return UrlBlockReason.PRIVATE_ADDRESS;
                     }
                     return null;
             }
@@ -229,15 +229,15 @@ public final class UrlChecker {
                 if (ah.x_2.m0(labelIterator.next(), "", false)) {
                     Long hexValue = ah.x_2.q0(16, ah.q_2.S0("", (String) od.p_2.M0(labels)));
                     if (hexValue == null) {
-                        return ArtifactCommitRow2.AMBIGUOUS_IP;
+                        return UrlBlockReason.AMBIGUOUS_IP;
                     }
                     long longValue = hexValue.longValue();
                     if (labels.size() != 1) {
-                        return longValue == 127 ? ArtifactCommitRow2.LOOPBACK : ArtifactCommitRow2.AMBIGUOUS_IP;
+                        return longValue == 127 ? UrlBlockReason.LOOPBACK : UrlBlockReason.AMBIGUOUS_IP;
                     }
                     String dotted = ipv4FromLong(longValue);
                     if (dotted == null) {
-                        return ArtifactCommitRow2.AMBIGUOUS_IP;
+                        return UrlBlockReason.AMBIGUOUS_IP;
                     }
                     return classifyIpv4Address(dotted);
                 }
@@ -256,43 +256,43 @@ public final class UrlChecker {
             if (labels.size() <= 1) {
                 Long decimalValue = ah.x_2.r0(digits);
                 if (decimalValue == null) {
-                    return ArtifactCommitRow2.AMBIGUOUS_IP;
+                    return UrlBlockReason.AMBIGUOUS_IP;
                 }
                 String dotted = ipv4FromLong(decimalValue.longValue());
                 if (dotted == null) {
-                    return ArtifactCommitRow2.AMBIGUOUS_IP;
+                    return UrlBlockReason.AMBIGUOUS_IP;
                 }
                 return classifyIpv4Address(dotted);
             }
             Integer lastPart = parseIpv4Part((String) od.p_2.M0(labels));
             if (lastPart == null) {
-                return ArtifactCommitRow2.AMBIGUOUS_IP;
+                return UrlBlockReason.AMBIGUOUS_IP;
             }
             int lastValue = lastPart.intValue();
             if (lastValue == 0 || lastValue == 10) {
-                return ArtifactCommitRow2.PRIVATE_ADDRESS;
+                return UrlBlockReason.PRIVATE_ADDRESS;
             }
             if (lastValue == 127) {
-                return ArtifactCommitRow2.LOOPBACK;
+                return UrlBlockReason.LOOPBACK;
             }
-            return ArtifactCommitRow2.AMBIGUOUS_IP;
+            return UrlBlockReason.AMBIGUOUS_IP;
         }
         for (String suffix : localSuffixes) {
             if (ah.x_2.b0(host, suffix, false)) {
-                return ArtifactCommitRow2.LOCAL_NAME;
+                return UrlBlockReason.LOCAL_NAME;
             }
         }
         if (!ah.q_2.t0(host, '.')) {
-            return ArtifactCommitRow2.LOCAL_NAME;
+            return UrlBlockReason.LOCAL_NAME;
         }
         for (int i = 0; i < host.length(); i++) {
             char c = host.charAt(i);
             if (('a' > c || c >= '{') && ('0' > c || c >= ':') && c != '-' && c != '.') {
-                return ArtifactCommitRow2.NON_ASCII_HOST;
+                return UrlBlockReason.NON_ASCII_HOST;
             }
         }
         if (ah.q_2.Z0(host, '-') || ah.q_2.x0('-', host)) {
-            return ArtifactCommitRow2.AUTHORITY;
+            return UrlBlockReason.AUTHORITY;
         }
         return null;
     }

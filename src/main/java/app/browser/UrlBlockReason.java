@@ -3,7 +3,7 @@ package app.browser;
 /**
  * Why a URL is refused by the browser's address check.
  */
-public enum ArtifactCommitRow2 {
+public enum UrlBlockReason {
     EMPTY,
     TOO_LONG,
     CONTROL_CHARACTER,
