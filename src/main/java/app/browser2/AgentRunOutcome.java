@@ -1,7 +1,7 @@
 package app.browser2;
 
 /** The reply accumulator's "nothing emitted on this tick". */
-public final class AgentRunOutcome implements ArtifactCommitRow2 {
+public final class AgentRunOutcome implements DomTickResult {
     public static final AgentRunOutcome INSTANCE = new AgentRunOutcome();
 
     private AgentRunOutcome() {

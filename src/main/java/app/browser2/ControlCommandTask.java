@@ -47,7 +47,7 @@ public final class ControlCommandTask implements Runnable {
                 String id = this.replyId;
                 ReplyDomTick tick = new ReplyDomTick(id, currentTimeMillis, secondFlag, thirdFlag);
                 ReplyAccumulator accumulator = this.replyAccumulator;
-                ArtifactCommitRow2 reply = accumulator.onTick(tick);
+                DomTickResult reply = accumulator.onTick(tick);
                 MutableState mutableState = this.jobState;
                 if (reply instanceof Report) {
                     WebViewSupport.cancelPendingJob(mutableState);

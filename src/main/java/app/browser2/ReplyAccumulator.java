@@ -9,7 +9,7 @@ public final class ReplyAccumulator {
     * Returns AgentRunOutcome.INSTANCE whenever nothing is emitted. A focused input drops the
     * tick's text entirely rather than buffering it.
     */
-   public final ArtifactCommitRow2 onTick(ReplyDomTick domTick) {
+   public final DomTickResult onTick(ReplyDomTick domTick) {
       long nowMillis = domTick.nowMillis;
       if (domTick.pageReset) {
          this.reset();

@@ -4,7 +4,7 @@ package app.browser2;
  * One emitted reply. Equality and hash depend only on the text, so two emissions with the same
  * text compare equal.
  */
-public final class Report implements ArtifactCommitRow2 {
+public final class Report implements DomTickResult {
    public Report(String text) {
       this.text = text;
    }

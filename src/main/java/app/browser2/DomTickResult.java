@@ -1,5 +1,5 @@
 package app.browser2;
 
 /** What one DOM tick of the reply accumulator gives: a reply to emit (Report) or nothing (AgentRunOutcome). */
-public interface ArtifactCommitRow2 {
+public interface DomTickResult {
 }
