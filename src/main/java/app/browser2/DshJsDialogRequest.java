@@ -6,7 +6,7 @@ package app.browser2;
  */
 public final class DshJsDialogRequest {
 
-   public DshJsDialogRequest(long requestId, ChatMessage4 kind, String message, String defaultValue, de.k_2 onConfirm, de.a_2 onCancel) {
+   public DshJsDialogRequest(long requestId, JsDialogKind kind, String message, String defaultValue, de.k_2 onConfirm, de.a_2 onCancel) {
       this.requestId = requestId;
       this.kind = kind;
       this.message = message;
@@ -77,7 +77,7 @@ public final class DshJsDialogRequest {
    }
 
    public final long requestId;
-   public final ChatMessage4 kind;
+   public final JsDialogKind kind;
    public final String message;
    public final String defaultValue;
    public final de.k_2 onConfirm;

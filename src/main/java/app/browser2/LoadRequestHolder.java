@@ -35,7 +35,7 @@ public final class LoadRequestHolder {
         req.onConfirm.c(value);
     }
 
-    public final void load(ChatMessage4 msg, String requestUrl, String requestMethod, de.k_2 fileRefFactory, de.a_2 cancelAction) {
+    public final void load(JsDialogKind msg, String requestUrl, String requestMethod, de.k_2 fileRefFactory, de.a_2 cancelAction) {
         // Cancelling first keeps at most one pending request. Ids start at 1 and strictly
         // increase, and the URL is stored only after redaction.
         cancelPending();

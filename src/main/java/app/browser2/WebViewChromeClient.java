@@ -600,20 +600,20 @@ public class WebViewChromeClient extends WebChromeClient {
     @Override public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         // Returning true means this client owns the dialog; the page waits until one handler
         // confirms or cancels the result.
-        dialogs.load(ChatMessage4.ALERT, message, null,
+        dialogs.load(JsDialogKind.ALERT, message, null,
             new JsConfirmHandler(result, 0), new JsCancelHandler(result, 0));
         return true;
     }
 
     @Override public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
-        dialogs.load(ChatMessage4.CONFIRM, message, null,
+        dialogs.load(JsDialogKind.CONFIRM, message, null,
             new JsConfirmHandler(result, 1), new JsCancelHandler(result, 1));
         return true;
     }
 
     @Override public boolean onJsPrompt(WebView view, String url, String message,
             String defaultValue, JsPromptResult result) {
-        dialogs.load(ChatMessage4.PROMPT, message, defaultValue,
+        dialogs.load(JsDialogKind.PROMPT, message, defaultValue,
             new LambdaDispatcher(result, 23), new SwitchTask(result, 18));
         return true;
     }

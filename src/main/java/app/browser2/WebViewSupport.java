@@ -121,7 +121,7 @@ public abstract class WebViewSupport {
             ComposableHolder dismissContent;
             // Alerts pass null as the fourth McaDialog argument. Other kinds pass content built
             // around StatusDialogLambda.
-            if (dshJsDialogRequest.kind == ChatMessage4.ALERT) {
+            if (dshJsDialogRequest.kind == JsDialogKind.ALERT) {
                 composerImpl.d0(672173895);
                 dismissContent = null;
             } else {

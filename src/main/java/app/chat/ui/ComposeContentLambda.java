@@ -393,7 +393,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                     ((AppColors) ((androidx.compose.runtime.l0_2) composer).k(localTypography)).titleMedium, composer, 0, 0, 131070);
             // Fields of any other kind show only the label. The d0 and q(false) pair still runs,
             // so both branches stay the same length.
-            if (field.kind == app.browser2.ChatMessage4.PROMPT) {
+            if (field.kind == app.browser2.JsDialogKind.PROMPT) {
                 composerImpl.d0(-1822640923);
                 String value = (String) valueState.getValue();
                 boolean stateChanged = composerImpl.g(valueState);

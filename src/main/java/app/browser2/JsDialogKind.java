@@ -4,7 +4,7 @@ package app.browser2;
  * The kind of a JavaScript dialog the page opened (WebViewChromeClient's onJsAlert, onJsConfirm
  * and onJsPrompt).
  */
-public enum ChatMessage4 {
+public enum JsDialogKind {
     ALERT,
     CONFIRM,
     PROMPT
