@@ -307,7 +307,7 @@ public final class ActionStep implements app.callbacks.ValueSupplier, functions.
                         // The tabs are stored before the shell opens and replaced afterwards by
                         // the version that records the outcome.
                         mutableState10.setValue(ensureMinimumTabs);
-                        app.console.ConsoleResult2 openShell = app.chat4.PtyShellLauncher.openShell(ptyShellLauncher, selectedTab.title);
+                        app.console.ConsoleOpenResult openShell = app.chat4.PtyShellLauncher.openShell(ptyShellLauncher, selectedTab.title);
                         boolean opened = openShell instanceof app.console.SessionOpened;
                         app.terminal.TerminalTabs updateTab;
                         // An opened shell attaches its session id to the tab; a refusal stores its

@@ -1,7 +1,7 @@
 package app.chat4;
 
 import androidx.media3.exoplayer.q0;
-import app.console.ConsoleResult2;
+import app.console.ConsoleOpenResult;
 import app.console.RefusedResult;
 import app.console.SessionOpened;
 import app.process2.OpenedSession;
@@ -26,7 +26,7 @@ public final class PtyShellLauncher {
      * Returns a refusal when no runtime is present or the terminal cannot be opened, and otherwise
      * the opened session's id, size and PTY flag.
      */
-    public static ConsoleResult2 openShell(PtyShellLauncher launcher, String ownerKey) {
+    public static ConsoleOpenResult openShell(PtyShellLauncher launcher, String ownerKey) {
         TerminalOwner owner = (TerminalOwner) launcher.runtimeProvider.get();
         if (owner == null) {
             // Refuse before building a size or request, because without a running runtime there is

@@ -6,7 +6,7 @@ import checks.Intrinsics;
 /**
  * Refusal result. detail must be non-null, and it alone decides equality and hashing.
  */
-public final class RefusedResult implements ConsoleResult2 {
+public final class RefusedResult implements ConsoleOpenResult {
 
     public final String detail;
 

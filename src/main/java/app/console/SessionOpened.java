@@ -7,7 +7,7 @@ import checks.Intrinsics;
 /**
  * Result for an opened session, holding its id, terminal size and the realPty flag.
  */
-public final class SessionOpened implements ConsoleResult2 {
+public final class SessionOpened implements ConsoleOpenResult {
 
     public final String sessionId;
     public final int columns;

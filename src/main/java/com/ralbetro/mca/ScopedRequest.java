@@ -80,7 +80,7 @@ import collections.CollectionHelpers;
 import collections.IterableSizes;
 import collections.MapSizing;
 import concat.StringConcat;
-import app.console.ConsoleResult2;
+import app.console.ConsoleOpenResult;
 import app.console.RefusedResult;
 import app.console.SessionOpened;
 import core.ResultFailure;
@@ -477,7 +477,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                 // The copied tabs are published before the shell is opened, and published again
                 // with the outcome afterwards.
                 state.setValue(tabs);
-                ConsoleResult2 opened = PtyShellLauncher.openShell((PtyShellLauncher) subject, tab.config);
+                ConsoleOpenResult opened = PtyShellLauncher.openShell((PtyShellLauncher) subject, tab.config);
                 TerminalTabs updated;
                 if (opened instanceof SessionOpened) {
                     updated = tabs.attachSession(tabId, ((SessionOpened) opened).sessionId);

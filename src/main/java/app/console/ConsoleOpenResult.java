@@ -3,5 +3,5 @@ package app.console;
 /**
  * The result of opening a console session: opened, or refused.
  */
-public interface ConsoleResult2 {
+public interface ConsoleOpenResult {
 }
