@@ -9,7 +9,7 @@ import app.console.PopupHandler;
 import app.console.PopupKind;
 import app.console.PopupRequest;
 import app.console.RejectedWithCode;
-import app.console.Unavailable2;
+import app.console.AuthUnavailable;
 
 import app.importer.SharedHelpers;
 
@@ -194,7 +194,7 @@ public final class AccountAuthController implements PopupHandler {
             if (outcome.equals(BrowserLaunched.INSTANCE)) {
                 data = OpenedResult.INSTANCE;
             } else if (outcome.equals(BrowserNotHandled.INSTANCE)) {
-                data = new Unavailable2(AuthFallback.NO_BROWSER_HANDLER);
+                data = new AuthUnavailable(AuthFallback.NO_BROWSER_HANDLER);
             } else if (outcome instanceof BrowserLaunchRejected) {
                 data = new RejectedWithCode(ArchiveFailure.STALE_REQUEST);
             } else {
@@ -288,13 +288,13 @@ public final class AccountAuthController implements PopupHandler {
     public final AuthResult resolveAttempt(PopupRequest request) {
         String attemptId = (String) this.attemptIdSource.get();
         if (attemptId == null) {
-            return new Refused(new Unavailable2(AuthFallback.ACCOUNT_ATTEMPT_UNAVAILABLE));
+            return new Refused(new AuthUnavailable(AuthFallback.ACCOUNT_ATTEMPT_UNAVAILABLE));
         }
         AuthAttempt machine = sessionFor(attemptId);
         long now = ((Number) this.clock.get()).longValue();
         AuthPhase phase = machine.snapshot().phase;
         if (!phase.isActive()) {
-            return new Refused(new Unavailable2(AuthFallback.ACCOUNT_ATTEMPT_UNAVAILABLE));
+            return new Refused(new AuthUnavailable(AuthFallback.ACCOUNT_ATTEMPT_UNAVAILABLE));
         }
         // An exchange or commit in progress keeps its state, and the request is refused as stale.
         if (phase == AuthPhase.EXCHANGING || phase == AuthPhase.COMMITTING) {

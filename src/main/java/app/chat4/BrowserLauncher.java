@@ -9,7 +9,7 @@ import app.console.Expired;
 import app.console.Opened;
 import app.console.PopupHandler;
 import app.console.PopupRequest;
-import app.console.Unavailable2;
+import app.console.AuthUnavailable;
 import app.result.Result;
 import nd.m_2;
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class BrowserLauncher implements PopupHandler {
         Uri uri = (Uri) (parsed instanceof nd.m_2 ? null : parsed);
         if (uri == null) {
             AuthFallback authFallback = AuthFallback.NO_BROWSER_HANDLER;
-            return new Unavailable2(authFallback);
+            return new AuthUnavailable(authFallback);
         }
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -59,6 +59,6 @@ public final class BrowserLauncher implements PopupHandler {
         } catch (Throwable th2) {
             launched = ResultUtils.createFailure(th2);
         }
-        return Result.exceptionOrNull(launched) == null ? Opened.INSTANCE : new Unavailable2(AuthFallback.NO_BROWSER_HANDLER);
+        return Result.exceptionOrNull(launched) == null ? Opened.INSTANCE : new AuthUnavailable(AuthFallback.NO_BROWSER_HANDLER);
     }
 }

@@ -9,7 +9,7 @@ import app.console.AuthFallback;
 import app.console.PopupKind;
 import app.console.PopupRequest;
 import app.console.RejectedWithCode;
-import app.console.Unavailable2;
+import app.console.AuthUnavailable;
 import app.inference.AppUtils;
 
 /**
@@ -42,8 +42,8 @@ public final class SetEntriesContinuation implements kotlin.jvm.functions.Functi
     @Override
     public Object invoke(Object scope, Object completion) {
         Object result = controller.handle(request, (sd.d_2) completion);
-        if (result instanceof Unavailable2) {
-            AuthFallback reason = ((Unavailable2) result).reason;
+        if (result instanceof AuthUnavailable) {
+            AuthFallback reason = ((AuthUnavailable) result).reason;
             if (reason == AuthFallback.ACCOUNT_ATTEMPT_UNAVAILABLE || request.kind == PopupKind.ACCOUNT_AUTH) {
                 viewModel.sendText("未接入账号登录浏览器，已阻止该登录窗口。");
             } else if (!AppUtils.tryOpenUrl(context, request.url, (UnaryFunction) urlOpener.getValue())) {

@@ -3,16 +3,16 @@ package app.console;
 /**
  * Error result holding an AuthFallback. It is compared by reference and prints as "Unavailable".
  */
-public final class Unavailable2 implements ErrorResult {
+public final class AuthUnavailable implements ErrorResult {
     public final AuthFallback reason;
-    public Unavailable2(AuthFallback reason) {
+    public AuthUnavailable(AuthFallback reason) {
         this.reason = reason;
     }
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof Unavailable2)) return false;
-        Unavailable2 that = (Unavailable2) other;
+        if (!(other instanceof AuthUnavailable)) return false;
+        AuthUnavailable that = (AuthUnavailable) other;
         return this.reason == that.reason;
     }
 
