@@ -8,10 +8,10 @@ import app.inference.ExecutionProfile;
  */
 public final class TuningExecutionProfile {
 	public final ExecutionProfile engineProfile;
-	public final ChatSession2 kind;
+	public final TuningProfileKind kind;
 	public final LoadBoundExecutionParams loadBound;
 	public final HotExecutionParams hotExecution;
-	public final ArtifactCommitRow2 verificationLevel;
+	public final VerificationLevel verificationLevel;
 	public final ActionCallback eligibility;
 	public final String blockedAction;
 	public final String reason;
@@ -24,7 +24,7 @@ public final class TuningExecutionProfile {
 		return this.hotExecution;
 	}
 
-	public final ChatSession2 getKind() {
+	public final TuningProfileKind getKind() {
 		return this.kind;
 	}
 
@@ -32,12 +32,12 @@ public final class TuningExecutionProfile {
 		return this.reason;
 	}
 
-	public TuningExecutionProfile(ExecutionProfile engineProfile, ChatSession2 kind, LoadBoundExecutionParams loadBound, HotExecutionParams hotExecution, ArtifactCommitRow2 verificationLevel, String reason) {
+	public TuningExecutionProfile(ExecutionProfile engineProfile, TuningProfileKind kind, LoadBoundExecutionParams loadBound, HotExecutionParams hotExecution, VerificationLevel verificationLevel, String reason) {
 		// Profiles built this way are always ELIGIBLE, with no blocked action.
 		this(engineProfile, kind, loadBound, hotExecution, verificationLevel, ActionCallback.ELIGIBLE, null, reason);
 	}
 
-	public TuningExecutionProfile(ExecutionProfile engineProfile, ChatSession2 kind, LoadBoundExecutionParams loadBound, HotExecutionParams hotExecution, ArtifactCommitRow2 verificationLevel, ActionCallback eligibility, String blockedAction, String reason) {
+	public TuningExecutionProfile(ExecutionProfile engineProfile, TuningProfileKind kind, LoadBoundExecutionParams loadBound, HotExecutionParams hotExecution, VerificationLevel verificationLevel, ActionCallback eligibility, String blockedAction, String reason) {
 		ee.l_2.i("engineProfile", engineProfile);
 		ee.l_2.i("kind", kind);
 		ee.l_2.i("verificationLevel", verificationLevel);
@@ -75,11 +75,11 @@ public final class TuningExecutionProfile {
 	public static TuningExecutionProfile copy(TuningExecutionProfile profile, ExecutionProfile engineProfile, LoadBoundExecutionParams loadBound, HotExecutionParams hotExecution, String reason, int defaultMask) {
 		// Only bits 0x4, 0x8, 0x10 and 0x80 are read. engineProfile is always replaced, and kind,
 		// eligibility and blockedAction always carry over.
-		ArtifactCommitRow2 unverified = ArtifactCommitRow2.UNVERIFIED;
-		ChatSession2 kind = profile.kind;
+		VerificationLevel unverified = VerificationLevel.UNVERIFIED;
+		TuningProfileKind kind = profile.kind;
 		LoadBoundExecutionParams newLoadBound = (defaultMask & 4) != 0 ? profile.loadBound : loadBound;
 		HotExecutionParams newHotExecution = (defaultMask & 8) != 0 ? profile.hotExecution : hotExecution;
-		ArtifactCommitRow2 newVerificationLevel = (defaultMask & 0x10) != 0 ? profile.verificationLevel : unverified;
+		VerificationLevel newVerificationLevel = (defaultMask & 0x10) != 0 ? profile.verificationLevel : unverified;
 		ActionCallback eligibility = profile.eligibility;
 		String blockedAction = profile.blockedAction;
 		String newReason = (defaultMask & 0x80) != 0 ? profile.reason : reason;

@@ -1,7 +1,7 @@
 package app.diagnostics;
 
 /** How far a tuning profile's values were verified on the device. */
-public enum ArtifactCommitRow2 {
+public enum VerificationLevel {
     UNVERIFIED,
     VERIFIED
 }
