@@ -12,7 +12,7 @@ import app.download.FileData;
 import app.download.HttpDownload;
 import app.download.MaintenanceListener;
 import app.download.ParsedBody;
-import app.download.Rejected2;
+import app.download.DataUrlRejected;
 import app.download.RejectedDecision;
 
 import java.net.URI;
@@ -51,11 +51,11 @@ public final class DownloadListenerImpl implements DownloadListener {
                 Object parsed;
                 parse: {
                     if (!ah.x_2.m0(trimmedUrl, "data:", true)) {
-                        parsed = new Rejected2(DownloadErrorType.DATA_URL_MALFORMED);
+                        parsed = new DataUrlRejected(DownloadErrorType.DATA_URL_MALFORMED);
                     } else {
                         int comma = ah.q_2.G0(trimmedUrl, ',', 0, 6);
                         if (comma < 0) {
-                            parsed = new Rejected2(DownloadErrorType.DATA_URL_MALFORMED);
+                            parsed = new DataUrlRejected(DownloadErrorType.DATA_URL_MALFORMED);
                         } else {
                             String header = trimmedUrl.substring(5, comma);
                             String body = trimmedUrl.substring(comma + 1);
@@ -111,7 +111,7 @@ public final class DownloadListenerImpl implements DownloadListener {
                                     }
                                     bytes = (byte[]) (!(decoded instanceof nd.m_2) ? decoded : null);
                                     if (bytes == null) {
-                                        parsed = new Rejected2(DownloadErrorType.DATA_URL_MALFORMED);
+                                        parsed = new DataUrlRejected(DownloadErrorType.DATA_URL_MALFORMED);
                                         break parse;
                                     }
                                 } else {
@@ -126,17 +126,17 @@ public final class DownloadListenerImpl implements DownloadListener {
                                     }
                                     bytes = (byte[]) (!(decoded instanceof nd.m_2) ? decoded : null);
                                     if (bytes == null) {
-                                        parsed = new Rejected2(DownloadErrorType.DATA_URL_MALFORMED);
+                                        parsed = new DataUrlRejected(DownloadErrorType.DATA_URL_MALFORMED);
                                         break parse;
                                     }
                                 }
                                 if (bytes.length > 2097152) {
-                                    parsed = new Rejected2(DownloadErrorType.DATA_URL_TOO_LARGE);
+                                    parsed = new DataUrlRejected(DownloadErrorType.DATA_URL_TOO_LARGE);
                                 } else {
                                     parsed = new ParsedBody(dataMimeType, bytes);
                                 }
                             } else {
-                                parsed = new Rejected2(DownloadErrorType.DATA_URL_TOO_LARGE);
+                                parsed = new DataUrlRejected(DownloadErrorType.DATA_URL_TOO_LARGE);
                             }
                         }
                     }
@@ -147,10 +147,10 @@ public final class DownloadListenerImpl implements DownloadListener {
                     String fileName = DownloadFiles.sanitizedFileName("dsh-download", DownloadFiles.extensionForMime(bodyMimeType));
                     decision = new FileData(bodyMimeType, fileName, parsedBody.bytes);
                 } else {
-                    if (!(parsed instanceof Rejected2)) {
+                    if (!(parsed instanceof DataUrlRejected)) {
                         throw new androidx.media3.exoplayer.q0(false);
                     }
-                    decision = new RejectedDecision(((Rejected2) parsed).reason);
+                    decision = new RejectedDecision(((DataUrlRejected) parsed).reason);
                 }
             } else {
                 Object parsedUri;

@@ -1,14 +1,14 @@
 package app.download;
 
-public final class Rejected2 {
+public final class DataUrlRejected {
     public final DownloadErrorType reason;
 
-    public Rejected2(DownloadErrorType reason) {
+    public DataUrlRejected(DownloadErrorType reason) {
         this.reason = reason;
     }
 
     public boolean equals(Object other) {
-        return this == other || ((other instanceof Rejected2) && this.reason == ((Rejected2) other).reason);
+        return this == other || ((other instanceof DataUrlRejected) && this.reason == ((DataUrlRejected) other).reason);
     }
 
     public int hashCode() {
