@@ -62,7 +62,7 @@ public final class ActionHandler extends FunctionReferenceBase implements ValueS
             {
                DshSessionViewModel2 viewModel = (DshSessionViewModel2)this.receiver;
                Object current = viewModel.getState().getValue();
-               FailureState2 loaded = current instanceof FailureState2 ? (FailureState2)current : null;
+               WebFailureState loaded = current instanceof WebFailureState ? (WebFailureState)current : null;
                // Asks for retry with true when the loaded state reports an error or the session
                // connection has failed.
                viewModel.startSession(loaded != null && loaded.requiresRestart

@@ -295,7 +295,7 @@ class DshSessionViewModel2(
     fun publishError(projection: FailureProjection, exited: Boolean) {
         mutableLoading.value = PageUiState(false, 0)
         // The runtime counts as exited if either the caller or the projection says so.
-        val errorState = FailureState2(projection, exited || projection.runtimeExited)
+        val errorState = WebFailureState(projection, exited || projection.runtimeExited)
         mutableState.value = errorState
     }
 

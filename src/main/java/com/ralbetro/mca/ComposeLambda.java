@@ -46,7 +46,7 @@ import ui.ComposedModifiers;
 import ui.Modifier;
 import app.download.ErrorState;
 import app.download.FailureProjection;
-import app.download.FailureState2;
+import app.download.WebFailureState;
 import app.download.PageUiState;
 import app.download.WebEvent;
 import app.download.ModelStage;
@@ -198,10 +198,10 @@ public final class ComposeLambda implements QuaternaryFunction {
                         composerImpl.d0(1532756968);
                         MaintenanceScreenKt.StartupProgress(callbacks.style, androidComposeView, 0);
                         composerImpl.q(false);
-                    } else if (listener instanceof FailureState2) {
+                    } else if (listener instanceof WebFailureState) {
                         ComposerImpl composerImpl = (ComposerImpl) androidComposeView;
                         composerImpl.d0(1532760243);
-                        FailureProjection projection = ((FailureState2) listener).projection;
+                        FailureProjection projection = ((WebFailureState) listener).projection;
                         // Recovery is offered only when a handler exists and the failure code asks
                         // for startup recovery; otherwise null is passed.
                         MaintenanceScreenKt.ErrorDialog(projection, callbacks.onRetry, callbacks.style,

@@ -5,12 +5,12 @@ import lang.Intrinsics;
 /**
  * projection must be non-null, because hashCode dereferences it.
  */
-public final class FailureState2 implements WebEvent {
+public final class WebFailureState implements WebEvent {
 
     public final FailureProjection projection;
     public final boolean requiresRestart;
 
-    public FailureState2(FailureProjection failureProjection, boolean requiresRestart) {
+    public WebFailureState(FailureProjection failureProjection, boolean requiresRestart) {
         this.projection = failureProjection;
         this.requiresRestart = requiresRestart;
     }
@@ -19,10 +19,10 @@ public final class FailureState2 implements WebEvent {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof FailureState2)) {
+        if (!(obj instanceof WebFailureState)) {
             return false;
         }
-        FailureState2 failureState = (FailureState2) obj;
+        WebFailureState failureState = (WebFailureState) obj;
         return Intrinsics.areEqual(this.projection, failureState.projection) 
                 && this.requiresRestart == failureState.requiresRestart;
     }
