@@ -31,7 +31,7 @@ public final class TaskBlock {
         app.animation.ProgressIndicator.show(null, 0L, 0.0F, 0L, 0, 0.0F, (androidx.compose.runtime.m_2) composer, 0, 0x3F);
     }
 
-    public static void renderLoaded(app.download.ReadyState2 state, app.callbacks.UnaryFunction onRefresh, Object composer, int changed) {
+    public static void renderLoaded(app.download.SessionReadyState state, app.callbacks.UnaryFunction onRefresh, Object composer, int changed) {
         app.console.ConsoleSnapshot snapshot = state.snapshot;
         for (Object projection : new Object[]{snapshot.runtime, snapshot.shellSandbox, snapshot.account, snapshot.maintenance, snapshot.diagnostics}) {
             s0.xa_2.b(String.valueOf(projection), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.m_2) composer, 0, 0, 262142);

@@ -22,7 +22,7 @@ import app.core.FunctionMarker;
 import app.core.NoResult;
 import app.download.ConsoleUiState;
 import app.download.DshSessionViewModel;
-import app.download.ReadyState2;
+import app.download.SessionReadyState;
 import app.feedback.ui.ButtonVariant;
 import app.feedback.ui.ButtonRole;
 import app.feedback.ui.IconPlateSizes;
@@ -276,13 +276,13 @@ public final class ConsoleComposable implements TernaryFunction {
                     if (composerImpl.U(skipFlag, shouldRun)) {
                         // The ready state is read once here for the header, and read again below
                         // for the selected set. A session id is passed only while the state is
-                        // ReadyState2; otherwise null is passed.
+                        // SessionReadyState; otherwise null is passed.
                         ConsoleUiState current = (ConsoleUiState) uiState.getValue();
-                        boolean ready = current instanceof ReadyState2;
-                        ReadyState2 readyForSet = null;
-                        ReadyState2 readyState;
+                        boolean ready = current instanceof SessionReadyState;
+                        SessionReadyState readyForSet = null;
+                        SessionReadyState readyState;
                         if (ready) {
-                            readyState = (ReadyState2) current;
+                            readyState = (SessionReadyState) current;
                         } else {
                             readyState = null;
                         }
@@ -310,8 +310,8 @@ public final class ConsoleComposable implements TernaryFunction {
                         ConsolePanels.statusSection(null, composer, 0);
                         ConsolePanels.footerSection(null, composer, 0);
                         ConsoleUiState latest = (ConsoleUiState) uiState.getValue();
-                        if (latest instanceof ReadyState2) {
-                            readyForSet = (ReadyState2) latest;
+                        if (latest instanceof SessionReadyState) {
+                            readyForSet = (SessionReadyState) latest;
                         }
                         // Outside the ready state, the command section gets an empty set rather
                         // than null.

@@ -54,7 +54,7 @@ public final class DshSessionViewModel extends ViewModel {
         }
         ChatStateHolder stateFlowSync = this.mutableState;
         Object value = stateFlowSync.getValue();
-        ReadyState2 readyState = value instanceof ReadyState2 ? (ReadyState2) value : null;
+        SessionReadyState readyState = value instanceof SessionReadyState ? (SessionReadyState) value : null;
         // Other commands are ignored until the state is Ready and no action is in flight. This
         // keeps at most one action running.
         if (readyState == null || readyState.busy) {
@@ -114,7 +114,7 @@ public final class DshSessionViewModel extends ViewModel {
         if (fileOpsResult.equals(ActiveProbeRequest.INSTANCE)) {
             // Mask 15 keeps refreshing and sets busy to true before the action launches, so
             // repeated commands are dropped until the action finishes.
-            ReadyState2 copy = ReadyState2.copy$default(readyState, false, true, 15);
+            SessionReadyState copy = SessionReadyState.copy$default(readyState, false, true, 15);
             stateFlowSync.getClass();
             stateFlowSync.setValue(null, copy);
             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, CoroutineStart.DEFAULT, new PairingCoroutine(this, command, null, 13), 1);
@@ -132,14 +132,14 @@ public final class DshSessionViewModel extends ViewModel {
         }
         ChatStateHolder stateFlowSync = this.mutableState;
         Object value = stateFlowSync.getValue();
-        ReadyState2 readyState = value instanceof ReadyState2 ? (ReadyState2) value : null;
+        SessionReadyState readyState = value instanceof SessionReadyState ? (SessionReadyState) value : null;
         // A forced refresh, or one with no Ready state, drops back to IDLE. Otherwise the Ready
         // state is kept and marked refreshing via mask 23.
         if (z || readyState == null) {
             stateFlowSync.getClass();
             stateFlowSync.setValue(null, CommitOutcome.IDLE);
         } else {
-            ReadyState2 copy = ReadyState2.copy$default(readyState, true, false, 23);
+            SessionReadyState copy = SessionReadyState.copy$default(readyState, true, false, 23);
             stateFlowSync.getClass();
             stateFlowSync.setValue(null, copy);
         }

@@ -43,7 +43,7 @@ class ResumableTask(
                         app.console.RequestScreenCaptureCommand, app.console.AcquireMaintenanceCommand,
                         app.console.ReleaseMaintenanceCommand, app.console.DiagnosticsExportCommand)
                         .filter { files.FileOpsKt.evaluate(it, snapshot) == app.download.ActiveProbeRequest.INSTANCE }
-                    app.download.ReadyState2(snapshot, app.download.ConsoleUiModel(snapshot.revision, snapshot.capturedAtMillis,
+                    app.download.SessionReadyState(snapshot, app.download.ConsoleUiModel(snapshot.revision, snapshot.capturedAtMillis,
                         pd.MutableFileList<Any>(), emptyList<Any>()), LinkedHashSet(intents), false, false)
                 } catch (e: kotlinx.coroutines.CancellationException) {
                     throw e

@@ -1943,9 +1943,9 @@ public final class ProgressCallback implements app.callbacks.BinaryFunction {
                 composerImpl.d0(-144627646);
                 console.TaskBlock.renderLoading(0, composer);
                 composerImpl.q(false);
-            } else if (consoleState instanceof app.download.ReadyState2) {
+            } else if (consoleState instanceof app.download.SessionReadyState) {
                 composerImpl.d0(-188395643);
-                console.TaskBlock.renderLoaded((app.download.ReadyState2) consoleState, onRefresh, composer, 0);
+                console.TaskBlock.renderLoaded((app.download.SessionReadyState) consoleState, onRefresh, composer, 0);
                 // fillRemaining, scroll and padding are applied in that order, so the padding sits
                 // inside the scrolling area.
                 ui.UiModifier bodyModifier = layout.LayoutKit.paddingSymmetric(foundation.FoundationKit.verticalScroll(layout.ColumnArea.fillRemaining(layout.Sizes.fillMaxWidth(modifierBase, 1.0F)), foundation.FoundationKit.rememberScrollState(composer), false, 14), horizontalPadding, 0.0F, 2);

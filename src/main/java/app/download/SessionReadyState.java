@@ -10,7 +10,7 @@ import util.HashUtils;
  * The ready console state. All fields except refreshing and busy must be non-null, because
  * hashCode dereferences snapshot and model.
  */
-public final class ReadyState2 implements CheckRunner {
+public final class SessionReadyState implements CheckRunner {
 
     public final ConsoleSnapshot snapshot;
     public final ConsoleUiModel model;
@@ -20,7 +20,7 @@ public final class ReadyState2 implements CheckRunner {
     /** availableIntents under the name ConsoleComposable hands the command section (the intents it may run). */
     public final Set selectedIds;
 
-    public ReadyState2(ConsoleSnapshot consoleSnapshot, ConsoleUiModel consoleUiModel, Set set, boolean z, boolean z2) {
+    public SessionReadyState(ConsoleSnapshot consoleSnapshot, ConsoleUiModel consoleUiModel, Set set, boolean z, boolean z2) {
         this.snapshot = consoleSnapshot;
         this.model = consoleUiModel;
         this.availableIntents = set;
@@ -34,7 +34,7 @@ public final class ReadyState2 implements CheckRunner {
      * refreshing value and bit 16 keeps the old busy value. Mask 15 keeps refreshing and takes
      * busy from z2. Mask 23 takes refreshing from z and keeps busy.
      */
-    public static ReadyState2 copy$default(ReadyState2 readyState, boolean z, boolean z2, int mask) {
+    public static SessionReadyState copy$default(SessionReadyState readyState, boolean z, boolean z2, int mask) {
         ConsoleSnapshot snapshot = readyState.snapshot;
         ConsoleUiModel model = readyState.model;
         Set availableIntents = readyState.availableIntents;
@@ -46,17 +46,17 @@ public final class ReadyState2 implements CheckRunner {
             z2 = readyState.busy;
         }
         readyState.getClass();
-        return new ReadyState2(snapshot, model, availableIntents, z3, z2);
+        return new SessionReadyState(snapshot, model, availableIntents, z3, z2);
     }
 
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ReadyState2)) {
+        if (!(obj instanceof SessionReadyState)) {
             return false;
         }
-        ReadyState2 readyState = (ReadyState2) obj;
+        SessionReadyState readyState = (SessionReadyState) obj;
         return Intrinsics.areEqual(this.snapshot, readyState.snapshot) 
                 && Intrinsics.areEqual(this.model, readyState.model) 
                 && Intrinsics.areEqual(this.availableIntents, readyState.availableIntents) 
