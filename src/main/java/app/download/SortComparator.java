@@ -23,7 +23,7 @@ import w6.SizedEntry;
 import wl.Comparisons;
 import app.imageengine.ImageEngineRemoteBundleSpec;
 import app.imageengine.ImageEngineRemoteBundleVariant;
-import app.dsh2.PromptedToolCatalog2;
+import app.dsh2.BuiltinToolOrder;
 import a11y.gesture.HeldFinger;
 
 /**
@@ -144,9 +144,9 @@ public final class SortComparator implements Comparator {
                 return Comparisons.j(lowerCase, lowerCase2);
             case 23:
                 ModelToolDefinition modelToolDefinition = (ModelToolDefinition) t;
-                List list = PromptedToolCatalog2.BUILTIN_TOOL_NAMES;
+                List list = BuiltinToolOrder.BUILTIN_TOOL_NAMES;
                 // Ranks by toolSortIndex of each name rather than by the name text.
-                return Comparisons.j(PromptedToolCatalog2.toolSortIndex(modelToolDefinition.name), PromptedToolCatalog2.toolSortIndex(((ModelToolDefinition) t2).name));
+                return Comparisons.j(BuiltinToolOrder.toolSortIndex(modelToolDefinition.name), BuiltinToolOrder.toolSortIndex(((ModelToolDefinition) t2).name));
             case 24:
                 File f15 = (File) t2;
                 File f16 = (File) t;

@@ -14,10 +14,10 @@ import java.util.List;
  * {@code app/dsh2/builtin-tool-names.txt} on the class path (one name a line), and without that file the list is
  * empty, so every tool gets the same index and a stable sort keeps the offered order.
  */
-public final class PromptedToolCatalog2 {
+public final class BuiltinToolOrder {
     public static final List BUILTIN_TOOL_NAMES = load();
 
-    private PromptedToolCatalog2() {
+    private BuiltinToolOrder() {
     }
 
     /** The name's place in BUILTIN_TOOL_NAMES; names not in it come after all built-in ones. */
@@ -27,8 +27,8 @@ public final class PromptedToolCatalog2 {
     }
 
     private static List load() {
-        InputStream in = PromptedToolCatalog2.class.getClassLoader() == null ? null
-                : PromptedToolCatalog2.class.getClassLoader().getResourceAsStream("app/dsh2/builtin-tool-names.txt");
+        InputStream in = BuiltinToolOrder.class.getClassLoader() == null ? null
+                : BuiltinToolOrder.class.getClassLoader().getResourceAsStream("app/dsh2/builtin-tool-names.txt");
         if (in == null) {
             return Collections.emptyList();
         }
