@@ -44,7 +44,7 @@ public final class ThirdPartyManifestParser {
             // A failure here propagates unchanged, so the caller sees the second attempt's error,
             // not the JSON one. A non-object JSON root fails inside the try above and so also
             // reaches this attempt.
-            root = requireObject(parseJson(ManifestParser2.parseRootObject(manifestText)));
+            root = requireObject(parseJson(HjsonManifestReader.parseRootObject(manifestText)));
         }
         return new Pair(format, root);
     }

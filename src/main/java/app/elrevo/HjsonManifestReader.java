@@ -8,7 +8,7 @@ import app.toolpkg.RuntimeHelpers;
 /**
  * Reads an HJSON manifest, which must be a single root object with nothing after it.
  */
-public abstract class ManifestParser2 {
+public abstract class HjsonManifestReader {
     public static final TextPattern IDENTIFIER_PATTERN = new TextPattern("^[A-Za-z0-9_][A-Za-z0-9_.-]*$");
     public static final TextPattern INTEGER_PATTERN = new TextPattern("^-?(0|[1-9][0-9]{0,18})$");
     public static final TextPattern HEX4_PATTERN = new TextPattern("^[0-9A-Fa-f]{4}$");
