@@ -90,7 +90,7 @@ public class ArchiveRuntime extends RunHistoryContinuation {
      * lists, dependencies), every .js file checked into the script snapshot
      * (PackageTranslator.checkScriptPath / checkSource), the main entry and each enabled
      * subpackage's entry made a translation target, then PackageTranslator.translate. A manifest
-     * refusal comes back as a Rejected2 naming its field and its manifest error code.
+     * refusal comes back as a TranslationRefusal naming its field and its manifest error code.
      */
     public app.elrevo.TranslationOutcome parse(byte[] bytes) {
         ee.l_2.i("bytes", bytes);
@@ -201,7 +201,7 @@ public class ArchiveRuntime extends RunHistoryContinuation {
             if (!file.getKey().endsWith(".js")) {
                 continue;
             }
-            app.elrevo.Rejected2 refused = app.elrevo.PackageTranslator.checkScriptPath(file.getKey());
+            app.elrevo.TranslationRefusal refused = app.elrevo.PackageTranslator.checkScriptPath(file.getKey());
             String source = new String(file.getValue(), java.nio.charset.StandardCharsets.UTF_8);
             if (refused == null) {
                 refused = app.elrevo.PackageTranslator.checkSource(file.getKey(), source);

@@ -38,7 +38,7 @@ internal fun ZipPackageReader.entries(): List<ZipArchiveEntry> = listEntries() a
 internal typealias ImportResult = CompressionTrigger
 
 /** The third-party parse refused the archive. */
-internal typealias ArchiveParseFailure = Rejected2
+internal typealias ArchiveParseFailure = TranslationRefusal
 
 /** The third-party parse translated the archive; its [archive] is the translated bundle. */
 internal typealias ParsedArchive = Translated

@@ -1,7 +1,7 @@
 package app.elrevo;
 
 /**
- * Result of installing a third-party ToolPkg; TranslationRejected carries the Rejected2 that
+ * Result of installing a third-party ToolPkg; TranslationRejected carries the TranslationRefusal that
  * stopped the translation.
  */
 public interface CompressionTrigger extends ThirdPartyInstallResult {

@@ -35,7 +35,7 @@ public final class PackageTranslator {
     public static final ah.o_2 hookPattern;
 
     /**
-     * Returns a Rejected2 in four cases: no targets, a host call with no catalog entry, a manifest
+     * Returns a TranslationRefusal in four cases: no targets, a host call with no catalog entry, a manifest
      * that fails admission, or a report that is not runnable. Otherwise it returns Translated.
      * Checked exceptions from the JSON calls are rethrown unchanged.
      */
@@ -283,9 +283,9 @@ public final class PackageTranslator {
      * Despite its name, the second argument carries a locator such as "manifest" or a script file
      * name. A null hostApi stays null.
      */
-    public static Rejected2 failure(ActionSpec reason, String hostApiCall,
+    public static TranslationRefusal failure(ActionSpec reason, String hostApiCall,
                                         String hostApi, String detail) {
-        return new Rejected2(reason, ah.q_2.j1(512, hostApiCall),
+        return new TranslationRefusal(reason, ah.q_2.j1(512, hostApiCall),
                 hostApi != null ? ah.q_2.j1(256, hostApi) : null,
                 ah.q_2.j1(512, detail));
     }
@@ -295,7 +295,7 @@ public final class PackageTranslator {
      * the first problem found is reported. A null result means the source passed every check. The
      * patterns scan raw text, so comments and string literals count too.
      */
-    public static Rejected2 checkSource(String fileName, String sourceText) {
+    public static TranslationRefusal checkSource(String fileName, String sourceText) {
         for (ForbiddenSymbol forbidden : forbiddenSymbols) {
             if (forbidden.pattern.a(sourceText)) {
                 return failure(ActionSpec.FORBIDDEN_SYMBOL, fileName, forbidden.label,
@@ -387,7 +387,7 @@ public final class PackageTranslator {
      * A path is accepted only if it is already in the form PathNormalizer produces. Any path the
      * normalizer would change or reject fails, rather than being rewritten.
      */
-    public static Rejected2 checkScriptPath(String path) {
+    public static TranslationRefusal checkScriptPath(String path) {
         String normalized = PathNormalizer.normalize(path);
         if (normalized != null) {
             boolean matches;

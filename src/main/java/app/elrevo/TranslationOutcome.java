@@ -1,7 +1,7 @@
 package app.elrevo;
 
 /**
- * Result of PackageTranslator.translate: Translated with the translated bundle, or Rejected2 with
+ * Result of PackageTranslator.translate: Translated with the translated bundle, or TranslationRefusal with
  * the first problem found.
  */
 public interface TranslationOutcome {

@@ -1,15 +1,15 @@
 package app.elrevo;
 
 /**
- * Wraps one Rejected2 result. Equality and hash depend only on that result, so two wrappers
+ * Wraps one TranslationRefusal result. Equality and hash depend only on that result, so two wrappers
  * holding equal results are interchangeable as keys.
  */
 public final class TranslationRejected implements CompressionTrigger {
-    public final Rejected2 result;
+    public final TranslationRefusal result;
     /** result, under the name the importer's ToolPackageManager reads it by. */
-    public final Rejected2 rejection;
+    public final TranslationRefusal rejection;
 
-    public TranslationRejected(Rejected2 result) {
+    public TranslationRejected(TranslationRefusal result) {
         this.result = result;
         this.rejection = result;
     }

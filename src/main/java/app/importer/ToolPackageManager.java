@@ -49,7 +49,7 @@ import app.elrevo.RejectedActionOutcome;
 import app.elrevo.Rejected;
 import app.elrevo.ThirdPartyInstallResult;
 import app.elrevo.TranslationOutcome;
-import app.elrevo.Rejected2;
+import app.elrevo.TranslationRefusal;
 import app.elrevo.ThirdPartyRepackaged;
 import app.elrevo.Translated;
 import app.elrevo.ThirdPartyTranslation;
@@ -103,12 +103,12 @@ public final class ToolPackageManager implements PackageToolHandler {
         if (format instanceof ThirdPartyTranslation) {
             TranslationOutcome translation = ((ThirdPartyTranslation) format).translation;
             // The translation is tested once here and branched on again for the detail lines. Each
-            // branch accepts only Rejected2 or Translated, and any other
+            // branch accepts only TranslationRefusal or Translated, and any other
             // translation type throws.
-            boolean translationRejected = translation instanceof Rejected2;
+            boolean translationRejected = translation instanceof TranslationRefusal;
             String message;
             if (translationRejected) {
-                Rejected2 rejection = (Rejected2) translation;
+                TranslationRefusal rejection = (TranslationRefusal) translation;
                 message = "识别为第三方工具包，但当前不支持其 " + rejection.fieldPath + "（" + rejection.code.name() + "）：不会安装任何内容。";
             } else {
                 if (!(translation instanceof Translated)) {
@@ -121,7 +121,7 @@ public final class ToolPackageManager implements PackageToolHandler {
             details.add("支持的执行上下文：受限 CommonJS main(input)");
             details.add("未支持：UI、WASM、sandbox/provider、main 注册与 hooks");
             if (translationRejected) {
-                Rejected2 rejection = (Rejected2) translation;
+                TranslationRefusal rejection = (TranslationRefusal) translation;
                 details.add("拒绝位置：" + rejection.fieldPath + " · 代码 " + rejection.code.name());
             } else {
                 if (!(translation instanceof Translated)) {
@@ -190,7 +190,7 @@ public final class ToolPackageManager implements PackageToolHandler {
             return new AppliedResult(packageId, "已按受限 main(input) 翻译安装；默认未启用。");
         }
         if (result instanceof TranslationRejected) {
-            Rejected2 rejection = ((TranslationRejected) result).rejection;
+            TranslationRefusal rejection = ((TranslationRejected) result).rejection;
             return new ExecutableActionRejection(rejection.code.name(), "该第三方工具包不被支持（" + rejection.fieldPath + "）：" + rejection.safeMessage);
         }
         if (!(result instanceof InstallOutcome)) {

@@ -5,15 +5,15 @@ import util.HashUtils;
 
 /**
  * Rejection with a required code and safeMessage. fieldPath and symbol may be null and then hash
- * as 0. toString prints the name Rejected, not Rejected2.
+ * as 0. toString prints the name Rejected, not TranslationRefusal.
  */
-public final class Rejected2 implements TranslationOutcome {
+public final class TranslationRefusal implements TranslationOutcome {
     public final ActionSpec code;
     public final String fieldPath;
     public final String symbol;
     public final String safeMessage;
 
-    public Rejected2(ActionSpec code, String fieldPath, String symbol, String safeMessage) {
+    public TranslationRefusal(ActionSpec code, String fieldPath, String symbol, String safeMessage) {
         ee.l_2.i("code", code);
         ee.l_2.i("safeMessage", safeMessage);
         this.code = code;
@@ -27,10 +27,10 @@ public final class Rejected2 implements TranslationOutcome {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Rejected2)) {
+        if (!(obj instanceof TranslationRefusal)) {
             return false;
         }
-        Rejected2 rejected = (Rejected2) obj;
+        TranslationRefusal rejected = (TranslationRefusal) obj;
         // code is compared by reference, not with equals.
         if (this.code != rejected.code) {
             return false;
