@@ -7,7 +7,7 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.PointerInputChange
-import app.gesture.ChatSession2
+import app.gesture.TrackedPointer
 
 // 按下时置为 true，抬起或取消后置为 false
 suspend fun loadItems(
@@ -33,7 +33,7 @@ suspend fun observeItems(
 // 跟踪按下的指针；原指针抬起后改用第一个仍按下的指针，全部抬起后清除
 suspend fun pollItemState(
     session: AwaitPointerEventScope,
-    state: ChatSession2,
+    state: TrackedPointer,
 ) {
     val down = session.awaitFirstDown(requireUnconsumed = false)
     state.pointerId = down.id
