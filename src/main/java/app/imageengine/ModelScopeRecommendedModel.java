@@ -292,7 +292,7 @@ public class ModelScopeRecommendedModel implements vb.DownloadSized {
         // reach NPU_CHAT.
         if (this.computeBackend != Processor.NPU && this.chatRuntime != Runtime.JALVIMEX_QAIRT) {
             VisionModelBundleSpec visionModelBundleSpec = this.visionModelBundle;
-            if ((visionModelBundleSpec != null ? Backend2.CPU : null) != Backend2.QNN_HTP) {
+            if ((visionModelBundleSpec != null ? VisionBackend.CPU : null) != VisionBackend.QNN_HTP) {
                 return ModelCategory.CPU_CHAT;
             }
         }

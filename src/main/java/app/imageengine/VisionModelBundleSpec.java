@@ -22,7 +22,7 @@ public final class VisionModelBundleSpec {
      * and toString use fixed values for them instead, so two specs that differ only in these
      * arguments are equal.
      */
-    public VisionModelBundleSpec(String id, String title, List<VisionModelBundleComponentSpec> components, FileFormat runtime, Backend2 accelerator, DeviceFilter minDeviceTier, boolean downloadProjectorByDefault, VisionModelSmokeSpec smokeSpec) {
+    public VisionModelBundleSpec(String id, String title, List<VisionModelBundleComponentSpec> components, FileFormat runtime, VisionBackend accelerator, DeviceFilter minDeviceTier, boolean downloadProjectorByDefault, VisionModelSmokeSpec smokeSpec) {
         Checks.notNullParam("runtime", runtime);
         Checks.notNullParam("accelerator", accelerator);
         Checks.notNullParam("minDeviceTier", minDeviceTier);
@@ -48,7 +48,7 @@ public final class VisionModelBundleSpec {
             return false;
         }
         FileFormat runtime = FileFormat.GGUF_MMPROJ;
-        Backend2 backend2 = Backend2.CPU;
+        VisionBackend backend2 = VisionBackend.CPU;
         if (!(runtime == runtime) || !(backend2 == backend2)) {
             return false;
         }
@@ -62,7 +62,7 @@ public final class VisionModelBundleSpec {
         // The fixed runtime, accelerator and device values, and the constant flags false and true,
         // add only a constant term. The hash still varies only with the same fields that equals
         // compares.
-        return this.smokeSpec.hashCode() + HashUtils.addBooleanHash(HashUtils.addBooleanHash(HashUtils.addBooleanHash((filter.hashCode() + ((Backend2.CPU.hashCode() + ((FileFormat.GGUF_MMPROJ.hashCode() + BooleanLabelAppender.addListHash(HashUtils.addStringHash(this.id.hashCode() * 31, 31, this.title), 31, this.components)) * 31)) * 31)) * 31, 31, false), 31, true), 31, this.downloadProjectorByDefault);
+        return this.smokeSpec.hashCode() + HashUtils.addBooleanHash(HashUtils.addBooleanHash(HashUtils.addBooleanHash((filter.hashCode() + ((VisionBackend.CPU.hashCode() + ((FileFormat.GGUF_MMPROJ.hashCode() + BooleanLabelAppender.addListHash(HashUtils.addStringHash(this.id.hashCode() * 31, 31, this.title), 31, this.components)) * 31)) * 31)) * 31, 31, false), 31, true), 31, this.downloadProjectorByDefault);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class VisionModelBundleSpec {
         String title = this.title;
         List<VisionModelBundleComponentSpec> components = this.components;
         FileFormat fileFormat = FileFormat.GGUF_MMPROJ;
-        Backend2 backend2 = Backend2.CPU;
+        VisionBackend backend2 = VisionBackend.CPU;
         DeviceFilter deviceFilter = DeviceFilter.ANY;
         boolean downloadProjectorByDefault = this.downloadProjectorByDefault;
         VisionModelSmokeSpec smokeSpec = this.smokeSpec;

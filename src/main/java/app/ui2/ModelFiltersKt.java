@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.imageengine.ApprovalChangedEvent;
-import app.imageengine.Backend2;
+import app.imageengine.VisionBackend;
 import app.imageengine.Modality;
 import app.imageengine.ModelBundlePaths;
 import app.imageengine.ModelScopeRecommendedModel;
@@ -128,8 +128,8 @@ public abstract class ModelFiltersKt {
         }
         // A vision bundle always maps to the CPU backend here, so this never selects the HTP path.
         boolean hasVisionBundle = modelScopeRecommendedModel.visionModelBundle != null;
-        Backend2 visionBackend = hasVisionBundle ? Backend2.CPU : null;
-        if (visionBackend != Backend2.QNN_HTP) {
+        VisionBackend visionBackend = hasVisionBundle ? VisionBackend.CPU : null;
+        if (visionBackend != VisionBackend.QNN_HTP) {
             usesHtp = 0;
         }
         // Without an accelerator, an NPU processor or the JALVIMEX_QAIRT chat runtime gives NPU and

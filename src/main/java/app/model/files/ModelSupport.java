@@ -124,7 +124,7 @@ public final class ModelSupport {
                 new app.imageengine.VisionModelBundleComponentSpec(app.catalog.FileRole.PROJECTOR, repo, projectorFile, revision,
                         app.imageengine.Hub.HUGGING_FACE));
         return new app.imageengine.VisionModelBundleSpec(id, title, components, app.imageengine.FileFormat.GGUF_MMPROJ,
-                app.imageengine.Backend2.CPU, app.imageengine.DeviceFilter.ANY, true,
+                app.imageengine.VisionBackend.CPU, app.imageengine.DeviceFilter.ANY, true,
                 new app.imageengine.VisionModelSmokeSpec(imageSize, imageSize, timeoutSeconds));
     }
 }

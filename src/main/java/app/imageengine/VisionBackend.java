@@ -1,7 +1,7 @@
 package app.imageengine;
 
 /** The backend a vision model bundle runs its encoder on. */
-public enum Backend2 {
+public enum VisionBackend {
     CPU,
     QNN_HTP
 }
