@@ -63,7 +63,7 @@ import app.agent5.ToolResult
 import org.mozilla.gecko.process.I
 import app.collection.GrowableIntArray
 import enumsupport.EnumEntryList
-import app.imageengine.ChatSession2 as ComponentKind
+import app.imageengine.ImageComponentRole as ComponentKind
 import app.imageengine.DownloadRequest
 import app.imageengine.FileRole
 import app.catalog.FileRole as VisionFileKind

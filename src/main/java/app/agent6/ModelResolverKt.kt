@@ -46,7 +46,7 @@ import app.taldanex.SensitiveKeys as SensitiveSettingKeys
 import app.imageengine.Runtime as ChatEngine
 import app.imageengine.DownloadRequest as DownloadFile
 import app.imageengine.copy
-import app.imageengine.ChatSession2 as ImageComponentRole
+import app.imageengine.ImageComponentRole
 import app.imageengine.ImageEngineBundleComponentSpec as ImageEngineComponent
 import app.imageengine.ModelBundleComponentSpec
 import app.imageengine.ModelScopeHubClient as ModelDownloadPort

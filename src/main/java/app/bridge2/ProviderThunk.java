@@ -13,7 +13,7 @@ import pd.MutableFileList;
 import app.defaults.DefaultValue;
 import app.dispatch.DataSource;
 import app.ids.IdGenerator;
-import app.imageengine.ChatSession2;
+import app.imageengine.ImageComponentRole;
 import app.imageengine.ImageEngineBundleComponentSpec;
 import app.imageengine.ModelBundlePaths;
 import app.imageengine.ModelScopeRecommendedModel;
@@ -217,7 +217,7 @@ public final class ProviderThunk implements ValueSupplier {
                         // The first DIFFUSION component supplies the digest, the title and the
                         // file names.
                         for(Object component: bundle.components()) {
-                            if(((ImageEngineBundleComponentSpec)component).role == ChatSession2.DIFFUSION) {
+                            if(((ImageEngineBundleComponentSpec)component).role == ImageComponentRole.DIFFUSION) {
                                 diffusion = (ImageEngineBundleComponentSpec)component;
                                 break;
                             }

@@ -34,7 +34,7 @@ public final class DownloadRequest {
     public final String downloadUrl;
     public final FileRole mnnRole;
     public final FileRole multimodalRole;
-    public final ChatSession2 imageRole;
+    public final ImageComponentRole imageRole;
     /** url under the name app.ui.DispatchingLambda case 8 reads (a bundle file's URI is the archive's, "!/", its path). */
     public final String uri;
 
@@ -42,7 +42,7 @@ public final class DownloadRequest {
         this(modelId, revision, path, fileName, sizeHint, sha256, license, url, hub, relativePath, quant, optionsJson, null, null, null);
     }
 
-    public DownloadRequest(String modelId, String revision, String path, String fileName, Long sizeHint, String sha256, String license, String url, Hub hub, String relativePath, String quant, String optionsJson, FileRole mnnRole, FileRole multimodalRole, ChatSession2 imageRole) {
+    public DownloadRequest(String modelId, String revision, String path, String fileName, Long sizeHint, String sha256, String license, String url, Hub hub, String relativePath, String quant, String optionsJson, FileRole mnnRole, FileRole multimodalRole, ImageComponentRole imageRole) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelId, "modelId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(revision, "revision");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
@@ -80,7 +80,7 @@ public final class DownloadRequest {
      * source's value; the mask is the caller's default mask and adds nothing to that.
      * lastModified is not kept: a download file has no modification time.
      */
-    public static DownloadRequest copy$default(DownloadRequest source, String uri, String fileName, Long sizeHint, Long lastModified, String sha256, String license, ChatSession2 imageRole, Hub hub, String relativePath, int mask) {
+    public static DownloadRequest copy$default(DownloadRequest source, String uri, String fileName, Long sizeHint, Long lastModified, String sha256, String license, ImageComponentRole imageRole, Hub hub, String relativePath, int mask) {
         return new DownloadRequest(source.modelId, source.revision, source.path, fileName != null ? fileName : source.fileName,
                 sizeHint != null ? sizeHint : source.sizeHint, sha256 != null ? sha256 : source.sha256, license != null ? license : source.license,
                 uri != null ? uri : source.url, hub != null ? hub : source.hub, relativePath != null ? relativePath : source.relativePath,

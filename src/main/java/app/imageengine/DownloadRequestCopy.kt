@@ -12,7 +12,7 @@ fun DownloadRequest.copy(
     sha256: String? = this.sha256,
     mnnRole: FileRole? = this.mnnRole,
     multimodalRole: FileRole? = this.multimodalRole,
-    imageRole: ChatSession2? = this.imageRole,
+    imageRole: ImageComponentRole? = this.imageRole,
     targetName: String? = this.relativePath,
 ): DownloadRequest = DownloadRequest(
     modelId, revision, path, fileName, sizeBytes, sha256, license, url, hub, targetName, quant, optionsJson,

@@ -11,7 +11,7 @@ import strings.StringUtils;
  * fileName or relativePath of its diffusion components.
  */
 public final class ImageEngineBundleComponentSpec {
-    public final ChatSession2 role;
+    public final ImageComponentRole role;
     public final String repoId;
     public final String fileName;
     public final String revision;
@@ -30,7 +30,7 @@ public final class ImageEngineBundleComponentSpec {
      * fileName and relativePath must be non-null. expectedSizeBytes and sha256 may be null, and
      * hashCode counts them as 0 then.
      */
-    public ImageEngineBundleComponentSpec(ChatSession2 chatSession2, String str, String str2, String str3, Hub hub, boolean z, Long l, String str4, String str5, boolean z2) {
+    public ImageEngineBundleComponentSpec(ImageComponentRole chatSession2, String str, String str2, String str3, Hub hub, boolean z, Long l, String str4, String str5, boolean z2) {
         Intrinsics.checkParameter("fileName", str2);
         Intrinsics.checkParameter("relativePath", str5);
         this.role = chatSession2;
@@ -93,7 +93,7 @@ public final class ImageEngineBundleComponentSpec {
      * Shorter form. Bit 32 of i defaults required to true, and bit 256 derives relativePath from
      * fileName. downloadByDefault is always true, so the required check cannot fail from here.
      */
-    public ImageEngineBundleComponentSpec(ChatSession2 chatSession2, String str, String str2, String str3, Hub hub, boolean z, Long l, String str4, String str5, int i) {
+    public ImageEngineBundleComponentSpec(ImageComponentRole chatSession2, String str, String str2, String str3, Hub hub, boolean z, Long l, String str4, String str5, int i) {
         // The derived path is the part after the last '/', then after the last '\\'. Example:
         // "unet/model.bin" gives "model.bin", and "a/b\\c.bin" gives "b\\c.bin" and then "c.bin".
         this(chatSession2, str, str2, str3, hub, (i & 32) != 0 ? true : z, l, str4, (i & 256) != 0 ? StringUtils.substringAfterLast('\\', StringUtils.substringAfterLast('/', str2, str2), StringUtils.substringAfterLast('/', str2, str2)) : str5, true);

@@ -138,47 +138,47 @@ public abstract class ModelCatalog2 {
                             "MNN SD1.5 512 \u6a21\u578b\u5305",
                             Utils.listOfElements(
                                     ComponentSpecs.stableDiffusionModelSpec(
-                                            ChatSession2.TEXT_ENCODER,
+                                            ImageComponentRole.TEXT_ENCODER,
                                             "text_encoder.mnn",
                                             249944L,
                                             "5713fa5c83aa446b5b9c28a48a90c647a5bababc5ee5f254cf72e7f479551036"),
                                     ComponentSpecs.stableDiffusionModelSpec(
-                                            ChatSession2.TEXT_ENCODER,
+                                            ImageComponentRole.TEXT_ENCODER,
                                             "text_encoder.mnn.weight",
                                             238120368L,
                                             "c245ac80dd8a72279976414435801d579a8dcf83aba84e121c4e4a0b74bbed3d"),
                                     ComponentSpecs.stableDiffusionModelSpec(
-                                            ChatSession2.DIFFUSION,
+                                            ImageComponentRole.DIFFUSION,
                                             "unet.mnn",
                                             1248536L,
                                             "0aaad66712a3f86ef7891392517a5d7471327574a6f4c6defcefc10ce5e06fee"),
                                     ComponentSpecs.stableDiffusionModelSpec(
-                                            ChatSession2.DIFFUSION,
+                                            ImageComponentRole.DIFFUSION,
                                             "unet.mnn.weight",
                                             863262988L,
                                             "67049e0d6ce8cb34ab1cd78e58909427db1b57f9fd048e16f2f9c86c39f7479b"),
                                     ComponentSpecs.stableDiffusionModelSpec(
-                                            ChatSession2.VAE,
+                                            ImageComponentRole.VAE,
                                             "vae_decoder.mnn",
                                             128248L,
                                             "fa6f34c9e77fb715f57d27d65c930455c2ba11b42f2b956da8dcadb2b4bf14b2"),
                                     ComponentSpecs.stableDiffusionModelSpec(
-                                            ChatSession2.VAE,
+                                            ImageComponentRole.VAE,
                                             "vae_decoder.mnn.weight",
                                             49639112L,
                                             "20db884599922383eb168fd2fd018892a7741bb45f3ad7073d4cfaf7d75f2241"),
                                     ComponentSpecs.stableDiffusionModelSpec(
-                                            ChatSession2.TOKENIZER,
+                                            ImageComponentRole.TOKENIZER,
                                             "vocab.json",
                                             1059962L,
                                             "e089ad92ba36837a0d31433e555c8f45fe601ab5c221d4f607ded32d9f7a4349"),
                                     ComponentSpecs.stableDiffusionModelSpec(
-                                            ChatSession2.TOKENIZER,
+                                            ImageComponentRole.TOKENIZER,
                                             "merges.txt",
                                             524619L,
                                             "9fd691f7c8039210e0fced15865466c65820d09b63988b0174bfe25de299051a"),
                                     new ImageEngineBundleComponentSpec(
-                                            ChatSession2.TOKENIZER,
+                                            ImageComponentRole.TOKENIZER,
                                             "openai/clip-vit-large-patch14",
                                             "tokenizer.json",
                                             "32bd64288804d66eefd0ccbe215aa642df71cc41",
@@ -189,7 +189,7 @@ public abstract class ModelCatalog2 {
                                             "tokenizer.json",
                                             544),
                                     new ImageEngineBundleComponentSpec(
-                                            ChatSession2.OPTIONAL,
+                                            ImageComponentRole.OPTIONAL,
                                             "MNN/stable-diffusion-v1-5-mnn-opencl",
                                             "configuration.json",
                                             "346de5fcde406781a34368140419ac3f62440916",
@@ -200,7 +200,7 @@ public abstract class ModelCatalog2 {
                                             null,
                                             768),
                                     new ImageEngineBundleComponentSpec(
-                                            ChatSession2.OPTIONAL,
+                                            ImageComponentRole.OPTIONAL,
                                             "MNN/stable-diffusion-v1-5-mnn-opencl",
                                             "alphas.txt",
                                             "346de5fcde406781a34368140419ac3f62440916",
@@ -260,7 +260,7 @@ public abstract class ModelCatalog2 {
                             "Stable Diffusion Turbo 512 \u5f15\u64ce\u5305",
                             Utils.singletonListOf(
                                     new ImageEngineBundleComponentSpec(
-                                            ChatSession2.DIFFUSION,
+                                            ImageComponentRole.DIFFUSION,
                                             "AI-ModelScope/sd-turbo",
                                             "sd_turbo.safetensors",
                                             "dc8a205ed5961a45a1b99c2913a194e616bd284b",
@@ -321,87 +321,87 @@ public abstract class ModelCatalog2 {
                             "MNN Sana Edit V2 \u56fe\u50cf\u7f16\u8f91\u5305",
                             Utils.listOfElements(
                                     ComponentSpecs.sanaEditModelSpec(
-                                            ChatSession2.CONFIG,
+                                            ImageComponentRole.CONFIG,
                                             "config.json",
                                             810L,
                                             "9471a0ffd2ac3afb78d70ec8b9d4fdc4696fcdd905ba2a25f1806c3529bf00f2"),
                                     ComponentSpecs.sanaEditModelSpec(
-                                            ChatSession2.CONFIG,
+                                            ImageComponentRole.CONFIG,
                                             "llm/config.json",
                                             210L,
                                             "c4bd25dbbc950feffccc3b154d634fdfbce96fbed453dd738bda4abfc763b73a"),
                                     ComponentSpecs.sanaEditModelSpec(
-                                            ChatSession2.CONFIG,
+                                            ImageComponentRole.CONFIG,
                                             "llm/llm_config.json",
                                             4638L,
                                             "2e45095efda4d17853d8b565f7f354210d3f14f97ac24b24a87a5ab771f5980a"),
                                     ComponentSpecs.sanaEditModelSpec(
-                                            ChatSession2.TEXT_ENCODER,
+                                            ImageComponentRole.TEXT_ENCODER,
                                             "llm/llm.mnn",
                                             504504L,
                                             "a3e32dc50e8988e78d416031023345048f4b6cf152db021da6ee1de921d45096"),
                                     ComponentSpecs.sanaEditModelSpec(
-                                            ChatSession2.TEXT_ENCODER,
+                                            ImageComponentRole.TEXT_ENCODER,
                                             "llm/llm.mnn.weight",
                                             373018866L,
                                             "79db6ac8267ec6a7c9172a363112fa613c0cf17d6f46121d947a75c987ccf49a"),
                                     ComponentSpecs.sanaEditModelSpec(
-                                            ChatSession2.TOKENIZER,
+                                            ImageComponentRole.TOKENIZER,
                                             "llm/tokenizer.txt",
                                             3193562L,
                                             "80e75c6cbf70c75fdd51ac1cd53505ac127dcb0e21ebe4d19751fa772e2868bd"),
                                     ComponentSpecs.sanaEditModelSpec(
-                                            ChatSession2.CONDITIONING,
+                                            ImageComponentRole.CONDITIONING,
                                             "llm/meta_queries.mnn",
                                             1048824L,
                                             "5e80d4e591af78cca31b6e4cf4ee4ead410e9d2f64ee34c73cf5b633def16e0c"),
                                     ComponentSpecs.sanaEditModelSpec(
-                                            ChatSession2.CONDITIONING,
+                                            ImageComponentRole.CONDITIONING,
                                             "connector.mnn",
                                             99096L,
                                             "d72239e1c2626cfb8f349b9d6b8c9d85f1cd9def0063d3ea23695aa6b2ef48fd"),
                                     ComponentSpecs.sanaEditModelSpec(
-                                            ChatSession2.CONDITIONING,
+                                            ImageComponentRole.CONDITIONING,
                                             "connector.mnn.weight",
                                             76268760L,
                                             "7128351d2de561932741f7f874b116ea3b4e5979296d8adf41472a93fcb889cd"),
                                     ComponentSpecs.sanaEditModelSpec(
-                                            ChatSession2.CONDITIONING,
+                                            ImageComponentRole.CONDITIONING,
                                             "projector.mnn",
                                             2416L,
                                             "6236a92633bab8ee33416b2f84ec41b934885be652aea7f0412a057de817d4c0"),
                                     ComponentSpecs.sanaEditModelSpec(
-                                            ChatSession2.CONDITIONING,
+                                            ImageComponentRole.CONDITIONING,
                                             "projector.mnn.weight",
                                             2387206L,
                                             "34b5afdb0c3b1fc815cdee7f3ed293e8d8f1f377328e5785cad2bd1768a843c3"),
                                     ComponentSpecs.sanaEditModelSpec(
-                                            ChatSession2.DIFFUSION,
+                                            ImageComponentRole.DIFFUSION,
                                             "transformer.mnn",
                                             1454264L,
                                             "092dd75e8b8c12694ffe43476addcbde07fe7227774a1a40b19420f87b217386"),
                                     ComponentSpecs.sanaEditModelSpec(
-                                            ChatSession2.DIFFUSION,
+                                            ImageComponentRole.DIFFUSION,
                                             "transformer.mnn.weight",
                                             884435680L,
                                             "b3bab45fbabc8dabd05840b52ea3cd9bd3e54dd990e153ff6fbecd8b6c17f331"),
                                     ComponentSpecs.sanaEditModelSpec(
-                                            ChatSession2.VAE,
+                                            ImageComponentRole.VAE,
                                             "vae_decoder.mnn",
                                             751784L,
                                             "9fbe51979b27339b7685cf88f1010a0ff3ab7ff1a7d873fba321eea94b762911"),
                                     ComponentSpecs.sanaEditModelSpec(
-                                            ChatSession2.VAE,
+                                            ImageComponentRole.VAE,
                                             "vae_decoder.mnn.weight",
                                             162011594L,
                                             "a6ef7a13ba9af29754adf9b97651cb29a7eaee20b716c16dbe079f500d5eddae"),
                                     ComponentSpecs.sanaEditModelSpec(
-                                            ChatSession2.VAE_ENCODER,
+                                            ImageComponentRole.VAE_ENCODER,
                                             "vae_encoder.mnn",
                                             761568L,
                                             "06da21081f8ee98792bd1838990068e7284351157cafbfa8793282b611eacb24"),
                                     ComponentSpecs.sanaEditModelSpec(
-                                            ChatSession2.VAE_ENCODER,
+                                            ImageComponentRole.VAE_ENCODER,
                                             "vae_encoder.mnn.weight",
                                             155787522L,
                                             "b44ac00f4683697add9578ef4c0f561fb5753fe24a3f4525e7f492028409d05e")),
@@ -455,7 +455,7 @@ public abstract class ModelCatalog2 {
                             "Z-Image Turbo Q2_K \u5f15\u64ce\u5305",
                             Utils.listOfElements(
                                     new ImageEngineBundleComponentSpec(
-                                            ChatSession2.DIFFUSION,
+                                            ImageComponentRole.DIFFUSION,
                                             "hf/sdcpp-uploader-Z-Image-Turbo-GGUF",
                                             "z_image_turbo-Q2_K.gguf",
                                             "master",
@@ -466,7 +466,7 @@ public abstract class ModelCatalog2 {
                                             null,
                                             800),
                                     new ImageEngineBundleComponentSpec(
-                                            ChatSession2.VAE,
+                                            ImageComponentRole.VAE,
                                             "Comfy-Org/z_image_turbo",
                                             "split_files/vae/ae.safetensors",
                                             "master",
@@ -477,7 +477,7 @@ public abstract class ModelCatalog2 {
                                             null,
                                             800),
                                     new ImageEngineBundleComponentSpec(
-                                            ChatSession2.TEXT_ENCODER,
+                                            ImageComponentRole.TEXT_ENCODER,
                                             "unsloth/Qwen3-4B-Instruct-2507-GGUF",
                                             "Qwen3-4B-Instruct-2507-Q4_K_M.gguf",
                                             "master",
@@ -537,7 +537,7 @@ public abstract class ModelCatalog2 {
                             "FLUX.2 Klein 4B Q4 \u5f15\u64ce\u5305",
                             Utils.listOfElements(
                                     new ImageEngineBundleComponentSpec(
-                                            ChatSession2.DIFFUSION,
+                                            ImageComponentRole.DIFFUSION,
                                             "hf/sdcpp-uploader-FLUX.2-klein-4B-GGUF",
                                             "flux-2-klein-4b-Q4_0.gguf",
                                             "master",
@@ -548,7 +548,7 @@ public abstract class ModelCatalog2 {
                                             null,
                                             800),
                                     new ImageEngineBundleComponentSpec(
-                                            ChatSession2.VAE,
+                                            ImageComponentRole.VAE,
                                             "Comfy-Org/flux2-klein-4B",
                                             "split_files/vae/flux2-vae.safetensors",
                                             "master",
@@ -559,7 +559,7 @@ public abstract class ModelCatalog2 {
                                             null,
                                             800),
                                     new ImageEngineBundleComponentSpec(
-                                            ChatSession2.TEXT_ENCODER,
+                                            ImageComponentRole.TEXT_ENCODER,
                                             "unsloth/Qwen3-4B-GGUF",
                                             "Qwen3-4B-Q4_K_M.gguf",
                                             "master",
@@ -629,133 +629,133 @@ public abstract class ModelCatalog2 {
                             "Qwen-Image-2.1 MNN OpenCL \u5f15\u64ce\u5305",
                             Utils.listOfElements(
                                     ComponentSpecs.qwenImageModelSpec(
-                                            ChatSession2.DIFFUSION,
+                                            ImageComponentRole.DIFFUSION,
                                             "dit.mnn",
                                             756880L,
                                             "06afa72d2e180a369de30dc534eafbfa6796bc505bdade22d9c89ff0fe68d721",
                                             true,
                                             true),
                                     ComponentSpecs.qwenImageModelSpec(
-                                            ChatSession2.DIFFUSION,
+                                            ImageComponentRole.DIFFUSION,
                                             "dit.mnn.weight",
                                             4472625758L,
                                             "9e74678793b4b8d30bd82e5bc01ce59dc498748ec273a7f95ad418d1c8114c6a",
                                             true,
                                             true),
                                     ComponentSpecs.qwenImageModelSpec(
-                                            ChatSession2.TEXT_ENCODER,
+                                            ImageComponentRole.TEXT_ENCODER,
                                             "text_encoder/llm.mnn",
                                             591728L,
                                             "61f0fe3b5d0447518ae5b26ab19c0b8a7f07c51f598be5f52fa0aee7405972e3",
                                             true,
                                             true),
                                     ComponentSpecs.qwenImageModelSpec(
-                                            ChatSession2.TEXT_ENCODER,
+                                            ImageComponentRole.TEXT_ENCODER,
                                             "text_encoder/llm.mnn.weight",
                                             4732532162L,
                                             "a52971cb29c0bef35ab336b370db00d676223e6d721b99e3bf0b9c70f2d9bcfe",
                                             true,
                                             true),
                                     ComponentSpecs.qwenImageModelSpec(
-                                            ChatSession2.TEXT_ENCODER,
+                                            ImageComponentRole.TEXT_ENCODER,
                                             "text_encoder/embeddings_int4.bin",
                                             388956160L,
                                             "311cd44e48dcec950bcc5cffb465ae0e2fec8154247f2ff545b7fd1240960bf4",
                                             true,
                                             true),
                                     ComponentSpecs.qwenImageModelSpec(
-                                            ChatSession2.TOKENIZER,
+                                            ImageComponentRole.TOKENIZER,
                                             "text_encoder/tokenizer.txt",
                                             3193555L,
                                             "7119de4966cc6a8ae87d7f083e65b315282d06c3122fdd41ce783fdd2d3c1ca2",
                                             true,
                                             true),
                                     ComponentSpecs.qwenImageModelSpec(
-                                            ChatSession2.CONFIG,
+                                            ImageComponentRole.CONFIG,
                                             "text_encoder/te_config.json",
                                             253L,
                                             "d18d300491cde6e9c9cbb706297eb2cc8909f61838e2ff8f1ce5d8db9ee632f3",
                                             true,
                                             true),
                                     ComponentSpecs.qwenImageModelSpec(
-                                            ChatSession2.CONFIG,
+                                            ImageComponentRole.CONFIG,
                                             "text_encoder/te_llm_config.json",
                                             6426L,
                                             "6b80aeee77008118f39a7772ca3b2f28e168cef9b0124d95854285ea6890f00b",
                                             true,
                                             true),
                                     ComponentSpecs.qwenImageModelSpec(
-                                            ChatSession2.CONFIG,
+                                            ImageComponentRole.CONFIG,
                                             "text_encoder/llm_config.json",
                                             6436L,
                                             "ce8f3a6532832d37eff85cf45ddb24b4d21567d293cfc8c64a67fa0fdca93df9",
                                             true,
                                             true),
                                     ComponentSpecs.qwenImageModelSpec(
-                                            ChatSession2.CONDITIONING,
+                                            ImageComponentRole.CONDITIONING,
                                             "txt_in.mnn",
                                             3944L,
                                             "415d32f5757b3e6cb961827731f9af5e551ad2538881626f24f2530329f3d958",
                                             true,
                                             true),
                                     ComponentSpecs.qwenImageModelSpec(
-                                            ChatSession2.CONDITIONING,
+                                            ImageComponentRole.CONDITIONING,
                                             "txt_in.mnn.weight",
                                             35684876L,
                                             "9a531bbca04c40f5d6628d033d932faaa7016fa1203f0c3b8f8052cd5b76c2f2",
                                             true,
                                             true),
                                     ComponentSpecs.qwenImageModelSpec(
-                                            ChatSession2.CONDITIONING,
+                                            ImageComponentRole.CONDITIONING,
                                             "img_in.mnn",
                                             1144L,
                                             "e6c9689a573ab9cde743ff3a6abe44af6dba521a43e429320e980c45cda5d4de",
                                             true,
                                             true),
                                     ComponentSpecs.qwenImageModelSpec(
-                                            ChatSession2.CONDITIONING,
+                                            ImageComponentRole.CONDITIONING,
                                             "img_in.mnn.weight",
                                             524288L,
                                             "84ceb8c9ab500f646909606af4ff2a0e8d8deb2f14455f49b2f84e2e50201492",
                                             true,
                                             true),
                                     ComponentSpecs.qwenImageModelSpec(
-                                            ChatSession2.VAE,
+                                            ImageComponentRole.VAE,
                                             "vae_decoder.mnn",
                                             506595396L,
                                             "2525485bba44d4d8176d05522fa7e8b4b1080c9e7b7df18dfde7d58e667ff055",
                                             true,
                                             true),
                                     ComponentSpecs.qwenImageModelSpec(
-                                            ChatSession2.VAE_ENCODER,
+                                            ImageComponentRole.VAE_ENCODER,
                                             "vae_encoder.mnn",
                                             156215404L,
                                             "a131ea3a9c822a62842c17ddf0526685d5d8cd842ed13d5500112121df770248",
                                             false,
                                             false),
                                     ComponentSpecs.qwenImageModelSpec(
-                                            ChatSession2.TEXT_ENCODER,
+                                            ImageComponentRole.TEXT_ENCODER,
                                             "text_encoder/visual.mnn",
                                             562048L,
                                             "8f1653348a94c29e56d47529dd461215c80d5380263136adee7945809f407bf7",
                                             false,
                                             false),
                                     ComponentSpecs.qwenImageModelSpec(
-                                            ChatSession2.TEXT_ENCODER,
+                                            ImageComponentRole.TEXT_ENCODER,
                                             "text_encoder/visual.mnn.weight",
                                             326728744L,
                                             "6d8b1a4886cca9ab8b8c86979f4e5291e126ac930124e9a2361833e7b11301e6",
                                             false,
                                             false),
                                     ComponentSpecs.qwenImageModelSpec(
-                                            ChatSession2.CONFIG,
+                                            ImageComponentRole.CONFIG,
                                             "text_encoder/te_vl_config.json",
                                             400L,
                                             "87e37fe0849b4f6b7865fcc986057dd848eae53ee4fb78963f69e03241475eac",
                                             false,
                                             false),
                                     ComponentSpecs.qwenImageModelSpec(
-                                            ChatSession2.CONFIG,
+                                            ImageComponentRole.CONFIG,
                                             "text_encoder/te_vl_llm_config.json",
                                             6386L,
                                             "cedce3e0dfab7639df57935aa056953a8e033b697c5a108b14cfea4276ee7b55",
@@ -816,7 +816,7 @@ public abstract class ModelCatalog2 {
                             "Qwen-Image-2.1 Q4_K_M GGUF \u5f15\u64ce\u5305",
                             Utils.listOfElements(
                                     new ImageEngineBundleComponentSpec(
-                                            ChatSession2.DIFFUSION,
+                                            ImageComponentRole.DIFFUSION,
                                             "unsloth/Qwen-Image-2.1-GGUF",
                                             "qwen-image-2.1-Q4_K_M.gguf",
                                             "master",
@@ -827,7 +827,7 @@ public abstract class ModelCatalog2 {
                                             null,
                                             800),
                                     new ImageEngineBundleComponentSpec(
-                                            ChatSession2.TEXT_ENCODER,
+                                            ImageComponentRole.TEXT_ENCODER,
                                             "unsloth/Qwen3-VL-8B-Instruct-GGUF",
                                             "Qwen3-VL-8B-Instruct-UD-Q4_K_XL.gguf",
                                             "master",
@@ -838,7 +838,7 @@ public abstract class ModelCatalog2 {
                                             null,
                                             800),
                                     new ImageEngineBundleComponentSpec(
-                                            ChatSession2.VAE,
+                                            ImageComponentRole.VAE,
                                             "unsloth/Qwen-Image-2.1-FP8",
                                             "vae/qwen_image_2.1_vae_bf16.safetensors",
                                             "master",
@@ -897,7 +897,7 @@ public abstract class ModelCatalog2 {
                             "Qwen-Image 2512 Q2 \u5f15\u64ce\u5305",
                             Utils.listOfElements(
                                     new ImageEngineBundleComponentSpec(
-                                            ChatSession2.DIFFUSION,
+                                            ImageComponentRole.DIFFUSION,
                                             "unsloth/Qwen-Image-2512-GGUF",
                                             "qwen-image-2512-Q2_K.gguf",
                                             "master",
@@ -908,7 +908,7 @@ public abstract class ModelCatalog2 {
                                             null,
                                             800),
                                     new ImageEngineBundleComponentSpec(
-                                            ChatSession2.VAE,
+                                            ImageComponentRole.VAE,
                                             "Comfy-Org/Qwen-Image_ComfyUI",
                                             "split_files/vae/qwen_image_vae.safetensors",
                                             "master",
@@ -919,7 +919,7 @@ public abstract class ModelCatalog2 {
                                             null,
                                             800),
                                     new ImageEngineBundleComponentSpec(
-                                            ChatSession2.TEXT_ENCODER,
+                                            ImageComponentRole.TEXT_ENCODER,
                                             "unsloth/Qwen2.5-VL-7B-Instruct-GGUF",
                                             "Qwen2.5-VL-7B-Instruct-Q4_K_M.gguf",
                                             "master",
@@ -979,7 +979,7 @@ public abstract class ModelCatalog2 {
                             "LongCat-Image Q4 \u5f15\u64ce\u5305",
                             Utils.listOfElements(
                                     new ImageEngineBundleComponentSpec(
-                                            ChatSession2.DIFFUSION,
+                                            ImageComponentRole.DIFFUSION,
                                             "vantagewithai/LongCat-Image-GGUF",
                                             "comfy/LongCat-Image-Q4_0.gguf",
                                             "master",
@@ -990,7 +990,7 @@ public abstract class ModelCatalog2 {
                                             null,
                                             800),
                                     new ImageEngineBundleComponentSpec(
-                                            ChatSession2.VAE,
+                                            ImageComponentRole.VAE,
                                             "Comfy-Org/z_image_turbo",
                                             "split_files/vae/ae.safetensors",
                                             "master",
@@ -1001,7 +1001,7 @@ public abstract class ModelCatalog2 {
                                             null,
                                             800),
                                     new ImageEngineBundleComponentSpec(
-                                            ChatSession2.TEXT_ENCODER,
+                                            ImageComponentRole.TEXT_ENCODER,
                                             "unsloth/Qwen2.5-VL-7B-Instruct-GGUF",
                                             "Qwen2.5-VL-7B-Instruct-Q4_K_M.gguf",
                                             "master",
@@ -1072,7 +1072,7 @@ public abstract class ModelCatalog2 {
                             "Anima Preview Q4 \u5f15\u64ce\u5305",
                             Utils.listOfElements(
                                     new ImageEngineBundleComponentSpec(
-                                            ChatSession2.DIFFUSION,
+                                            ImageComponentRole.DIFFUSION,
                                             "gguf-uploader/Anima-GGUF",
                                             "anima-preview-Q4_K_M.gguf",
                                             "main",
@@ -1083,7 +1083,7 @@ public abstract class ModelCatalog2 {
                                             null,
                                             800),
                                     new ImageEngineBundleComponentSpec(
-                                            ChatSession2.VAE,
+                                            ImageComponentRole.VAE,
                                             "circlestone-labs/Anima",
                                             "split_files/vae/qwen_image_vae.safetensors",
                                             "main",
@@ -1094,7 +1094,7 @@ public abstract class ModelCatalog2 {
                                             null,
                                             800),
                                     new ImageEngineBundleComponentSpec(
-                                            ChatSession2.TEXT_ENCODER,
+                                            ImageComponentRole.TEXT_ENCODER,
                                             "circlestone-labs/Anima",
                                             "split_files/text_encoders/qwen_3_06b_base.safetensors",
                                             "main",

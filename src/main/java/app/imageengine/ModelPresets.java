@@ -55,7 +55,7 @@ public abstract class ModelPresets {
       String repoId, String modelFileName, String revision, Long sizeBytes, String sha256) {
     return SharedHelpers.singletonListOf(
         new ImageEngineBundleComponentSpec(
-            ChatSession2.DIFFUSION,
+            ImageComponentRole.DIFFUSION,
             repoId,
             modelFileName,
             revision,
@@ -384,9 +384,9 @@ public abstract class ModelPresets {
       String entrySha256 = (String) entry.third;
       // Paths starting with "tokenizer/" become TOKENIZER components. Everything else, here only
       // the scheduler config, becomes CONFIG.
-      ChatSession2 kind = IntegerParser.startsWith(path, "tokenizer/", false)
-          ? ChatSession2.TOKENIZER
-          : ChatSession2.CONFIG;
+      ImageComponentRole kind = IntegerParser.startsWith(path, "tokenizer/", false)
+          ? ImageComponentRole.TOKENIZER
+          : ImageComponentRole.CONFIG;
       // The repo path is also passed in the slot that diffusionFiles leaves null. Sidecars use 544
       // where the diffusion archive uses 800.
       components.add(new ImageEngineBundleComponentSpec(kind, baseRepo, path, baseRevision,
@@ -396,7 +396,7 @@ public abstract class ModelPresets {
     // Order is the diffusion archive, then the five sidecars in listed order, then the CLIP
     // tokenizer.json stored as tokenizer/tokenizer.json: 1 + 5 + 1 = 7 entries.
     ArrayList allFiles = CollectionUtils.plus(files, CollectionUtils.plusElement(components, new
-        ImageEngineBundleComponentSpec(ChatSession2.TOKENIZER,
+        ImageEngineBundleComponentSpec(ImageComponentRole.TOKENIZER,
         "openai/clip-vit-large-patch14", "tokenizer.json",
         "32bd64288804d66eefd0ccbe215aa642df71cc41", Hub.HUGGING_FACE, false,
         Long.valueOf(2224003L),

@@ -198,7 +198,7 @@ public class ModelScopeRecommendedModel implements vb.DownloadSized {
                 for (Object obj : components) {
                     // Only diffusion components are candidates. Components with other roles never
                     // bind the recommended file.
-                    if (((ImageEngineBundleComponentSpec) obj).role == ChatSession2.DIFFUSION) {
+                    if (((ImageEngineBundleComponentSpec) obj).role == ImageComponentRole.DIFFUSION) {
                         arrayList.add(obj);
                     }
                 }

@@ -115,7 +115,7 @@ import workflow2.FunctionDispatcher;
 import app.util.ProxyFunction;
 
 import app.imageengine.DownloadRequest;
-import app.imageengine.ChatSession2;
+import app.imageengine.ImageComponentRole;
 
 import app.npu.qnn.DeviceProfile;
 
@@ -593,13 +593,13 @@ public class DispatchingLambda implements de.k_2, app.callbacks.UnaryFunction {
                         String name = canonicalFile.getName();
                         ee.l_2.h("getName(...)", name);
                         request = DownloadRequest.copy$default(template, uri, name, canonicalFile.length(), ReconciliationRunner.lastModifiedMillis(canonicalFile), null, null,
-                                ChatSession2.DIFFUSION, null, relativePath, 3011);
+                                ImageComponentRole.DIFFUSION, null, relativePath, 3011);
                     } else {
                         String uri = StringFormatter.format(template.uri, "!/", relativePath);
                         String name = canonicalFile.getName();
                         ee.l_2.h("getName(...)", name);
                         request = DownloadRequest.copy$default(template, uri, name, canonicalFile.length(), ReconciliationRunner.lastModifiedMillis(canonicalFile), null, null,
-                                ChatSession2.CONFIG, null, relativePath, 3011);
+                                ImageComponentRole.CONFIG, null, relativePath, 3011);
                     }
                     return new Pair(request, canonicalFile);
                 }

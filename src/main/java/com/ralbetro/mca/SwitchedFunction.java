@@ -3,7 +3,7 @@ package com.ralbetro.mca;
 import pointer.icon.StringBuilderUtils;
 import app.inference.ChatMessage2;
 import hashing.HashUtils;
-import app.imageengine.ChatSession2;
+import app.imageengine.ImageComponentRole;
 import app.imageengine.ImageEngineBundleComponentSpec;
 import app.localapi.Utils;
 import java.io.File;
@@ -96,7 +96,7 @@ public final class SwitchedFunction implements app.callbacks.UnaryFunction {
                 ee.l_2.i("component", imageEngineBundleComponentSpec);
                 // True only for text encoder, tokenizer and conditioning components; every other
                 // role is excluded.
-                return od.l_2.p1(new ChatSession2[]{ChatSession2.TEXT_ENCODER, ChatSession2.TOKENIZER, ChatSession2.CONDITIONING}).contains(imageEngineBundleComponentSpec.role);
+                return od.l_2.p1(new ImageComponentRole[]{ImageComponentRole.TEXT_ENCODER, ImageComponentRole.TOKENIZER, ImageComponentRole.CONDITIONING}).contains(imageEngineBundleComponentSpec.role);
             case 16:
                 ImageEngineBundleComponentSpec imageEngineBundleComponentSpec2 = (ImageEngineBundleComponentSpec) obj;
                 ee.l_2.i("component", imageEngineBundleComponentSpec2);

@@ -1,7 +1,7 @@
 package app.imageengine;
 
 /** The role of one file in an image engine bundle (what a download file's imageRole holds). */
-public enum ChatSession2 {
+public enum ImageComponentRole {
     TEXT_ENCODER("\u6587\u672c\u7f16\u7801\u5668"),
     DIFFUSION("\u6269\u6563\u6a21\u578b"),
     VAE("VAE \u89e3\u7801\u5668"),
@@ -14,7 +14,7 @@ public enum ChatSession2 {
     /** The name a user reads (ModelResolverKt's missing-component errors name it). */
     public final String label;
 
-    ChatSession2(String label) {
+    ImageComponentRole(String label) {
         this.label = label;
     }
 }
