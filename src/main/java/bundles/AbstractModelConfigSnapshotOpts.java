@@ -2,7 +2,7 @@ package bundles;
 
 import app.imageengine.ExecutionProfileSpec;
 
-/** The catalog's execution profiles by id, under the name ModelCatalog2 reads them by. */
+/** The catalog's execution profiles by id, under the name ImageModelCatalog reads them by. */
 public final class AbstractModelConfigSnapshotOpts {
     private AbstractModelConfigSnapshotOpts() {
     }

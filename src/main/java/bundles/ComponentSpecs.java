@@ -5,7 +5,7 @@ import app.imageengine.Hub;
 import app.imageengine.ImageEngineBundleComponentSpec;
 
 /**
- * The component files of ModelCatalog2's MNN bundles, each from its bundle's own repository at the
+ * The component files of ImageModelCatalog's MNN bundles, each from its bundle's own repository at the
  * revision the catalog pins (the repository, revision and hub of the same descriptor, which its
  * spelled-out components of that repository use too); the file keeps its own name as its path in the
  * bundle.

@@ -1,7 +1,7 @@
 package util;
 
 /**
- * The shrinker's shared helpers under the name util.Utils (ModelCatalog2's lists); app.importer.SharedHelpers does
+ * The shrinker's shared helpers under the name util.Utils (ImageModelCatalog's lists); app.importer.SharedHelpers does
  * the work.
  */
 public class Utils extends app.importer.SharedHelpers {

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * A catalog model under the name ModelCatalog2 builds it by: a ModelScopeRecommendedModel (the same 29 arguments,
+ * A catalog model under the name ImageModelCatalog builds it by: a ModelScopeRecommendedModel (the same 29 arguments,
  * the last the defaults mask).
  */
 public final class ModelDescriptor extends ModelScopeRecommendedModel {

@@ -1,7 +1,7 @@
 package app.imageengine;
 
 /**
- * ImageEngineRemoteBundleVariant under the name ModelCatalog2's remote bundle variants are built by
+ * ImageEngineRemoteBundleVariant under the name ImageModelCatalog's remote bundle variants are built by
  * (same arguments: size, variant id, conditioning mode, archive file, URL, SHA-256).
  */
 public final class RemoteBundleVariant extends ImageEngineRemoteBundleVariant {

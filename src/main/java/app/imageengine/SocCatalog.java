@@ -15,7 +15,7 @@ public abstract class SocCatalog {
    */
   public static final Set gen5Socs =
       SetFactory.setOf(new String[] { "SM8750", "SM8750P", "SM8850", "SM8850P" });
-  /** gen5Socs under the name ModelCatalog2's Gen5 models take as their chipsets. */
+  /** gen5Socs under the name ImageModelCatalog's Gen5 models take as their chipsets. */
   public static final Set GEN5 = gen5Socs;
   public static final Set supportedSocs =
       SetFactory.setOf(
@@ -52,10 +52,10 @@ public abstract class SocCatalog {
           CollectionUtils.plus(Dispatcher.socs, ArchiveFailure.socs), BackgroundPreviewContent.socs);
 
   /**
-   * The catalog's recommended models, chat (ModelCatalog.MODELS) then image (ModelCatalog2.MODELS,
+   * The catalog's recommended models, chat (ModelCatalog.MODELS) then image (ImageModelCatalog.MODELS,
    * ModelDescriptor extends ModelScopeRecommendedModel): ProviderThunk kind 15 builds the catalog
    * image profiles over them, filtering to the image models that carry a bundle.
    */
-  public static final java.util.List ENTRIES = CollectionUtils.plus(ModelCatalog.MODELS, ModelCatalog2.MODELS);
+  public static final java.util.List ENTRIES = CollectionUtils.plus(ModelCatalog.MODELS, ImageModelCatalog.MODELS);
   }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The component paths a Qwen-Image-2.1 MNN bundle's audit must list before the bundle audit cache
  * (androidx.media3.common.util.c_2.j) trusts it: the components the catalog marks required in the
- * qwen_image_21_mnn_opencl_bundle (ModelCatalog2), relative to the bundle root, in catalog order.
+ * qwen_image_21_mnn_opencl_bundle (ImageModelCatalog), relative to the bundle root, in catalog order.
  * The optional image-edit files (vae_encoder, the visual encoder and its configs) are not required.
  */
 public final class BundleRequirements {

@@ -7,7 +7,7 @@ import java.util.List;
 import util.Utils;
 
 /** Built-in catalog of the downloadable image-generation models. */
-public abstract class ModelCatalog2 {
+public abstract class ImageModelCatalog {
 
     /**
      * The class is abstract and has only a static field, so it cannot be instantiated directly and
