@@ -2,8 +2,8 @@ package app.importer;
 
 /**
  * A cached store whose suspend operations (query, load, refresh, update) answer a Result; R8 kept
- * only their frames (SuspendContinuation, ResultContinuation3, SecondResultContinuation,
- * ResultContinuation2), which re-enter these steps on resumption. The steps' bodies are not in the
+ * only their frames (SuspendContinuation, CacheLoadContinuation, SecondResultContinuation,
+ * CacheUpdateContinuation), which re-enter these steps on resumption. The steps' bodies are not in the
  * tree, so they say so when called.
  */
 public final class CacheState {

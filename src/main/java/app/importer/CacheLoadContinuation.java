@@ -7,12 +7,12 @@ import nd.Result;
 /**
  * Resumes CacheState.load with itself as the continuation once the awaited value arrives.
  */
-public final class ResultContinuation3 extends ContinuationImpl {
+public final class CacheLoadContinuation extends ContinuationImpl {
     public final CacheState owner;
     public int result;
     public Object result0;
 
-    public ResultContinuation3(CacheState cacheState, ContinuationImpl continuation) {
+    public CacheLoadContinuation(CacheState cacheState, ContinuationImpl continuation) {
         super(continuation);
         this.owner = cacheState;
     }

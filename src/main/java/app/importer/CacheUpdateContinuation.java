@@ -8,12 +8,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Holds the resume state for CacheState.update. On resumption, update reads label and result back
  * from this object.
  */
-public final class ResultContinuation2 extends Continuation {
+public final class CacheUpdateContinuation extends Continuation {
     public int label;
     public Object result;
     public final CacheState owner;
 
-    public ResultContinuation2(CacheState receiver, Continuation continuation) {
+    public CacheUpdateContinuation(CacheState receiver, Continuation continuation) {
         super(continuation);
         this.owner = receiver;
     }
