@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import app.toolpkg.ToolPackageKt;
 
-public final class ContinuationState2 extends ud.c_2 {
+public final class ExecuteModelRequestContinuation extends ud.c_2 {
     public String text;
     public ChatRequest request;
     public Object reply;
@@ -31,7 +31,7 @@ public final class ContinuationState2 extends ud.c_2 {
         return ToolPackageKt.executeModelRequest(null, null, null, null, null, false, null, null, null, null, null, this);
     }
 
-    public ContinuationState2(sd.d_2 continuation) {
+    public ExecuteModelRequestContinuation(sd.d_2 continuation) {
         super(continuation);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for the suspending prefillConversation call.
-public final class ResultContinuation3 extends ContinuationImpl {
+public final class PrefillConversationContinuation extends ContinuationImpl {
     public TokenProgress session;
     public Object result;
     public int stateFlags;
@@ -22,7 +22,7 @@ public final class ResultContinuation3 extends ContinuationImpl {
         return ToolPackageKt.prefillConversation(null, null, null, null, null, this);
     }
 
-    public ResultContinuation3(Continuation completion) {
+    public PrefillConversationContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -3,12 +3,12 @@ package app.inference;
 import app.toolpkg.CoroutineIntrinsics;
 import ee.t_2;
 
-public final class StreamContinuation2 extends ud.c_2 {
+public final class AwaitStreamContinuation extends ud.c_2 {
     public t_2 collector;
     public int label;
     public Object result;
 
-    public StreamContinuation2(sd.d_2 continuation) {
+    public AwaitStreamContinuation(sd.d_2 continuation) {
         super(continuation);
     }
 
