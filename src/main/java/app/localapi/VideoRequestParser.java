@@ -173,7 +173,7 @@ public abstract class VideoRequestParser {
                 if (loraJson == null) {
                     throw new VideoRequestRejectedException(400, "invalid_loras", "each loras entry must be an object.");
                 }
-                String path = ChatSession2.optNonNullString("path", "optString(...)", loraJson);
+                String path = JsonStrings.optNonNullString("path", "optString(...)", loraJson);
                 if (path.length() == 0) {
                     throw new VideoRequestRejectedException(400, "invalid_loras", "a loras entry has no path.");
                 }
