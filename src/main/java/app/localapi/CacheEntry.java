@@ -38,7 +38,7 @@ public final class CacheEntry {
      */
     public static Marker runPreflight(LocalApiPreflightRequest request) {
         if (ConfigProvider.diagnosticMapper == null) {
-            return new Rejected2(0L, "engine_unavailable", "MCA engine is not attached.", "{}");
+            return new ApiRejection(0L, "engine_unavailable", "MCA engine is not attached.", "{}");
         }
         return OutcomeConstants.INSTANCE;
     }

@@ -68,21 +68,21 @@ public abstract class ResponsesApiSupport {
                             imageStreamContext.activeLease = generationLease2;
                             rejected = (ApiResult) new ReadyLease(chatRequest, generationLease2);
                         } else {
-                            if (!(marker instanceof Rejected2)) {
+                            if (!(marker instanceof ApiRejection)) {
                                 throw new androidx.media3.exoplayer.q0(false);
                             }
-                            Rejected2 rejected2 = (Rejected2) marker;
+                            ApiRejection rejected2 = (ApiRejection) marker;
                             // A coordinator rejection becomes 413 context_length_exceeded either
                             // through its code or through isContextOverflow on its message.
                             // Overflow that is reported only in text therefore maps to the same
                             // status and code as the local budget check.
                             boolean z2 = ah.x_2.d0(rejected2.code, "context_length_exceeded", true) || isContextOverflow(rejected2.message);
                             rejected = (ApiResult) new RejectedWithDelay(
-                                    z2 ? 413 : ge.a_2.p(((Rejected2) marker).httpStatus, 400, 599),
-                                    ((Rejected2) marker).retryAfterMs,
-                                    z2 ? "context_length_exceeded" : ((Rejected2) marker).code,
-                                    ((Rejected2) marker).message,
-                                    ((Rejected2) marker).detailsJson
+                                    z2 ? 413 : ge.a_2.p(((ApiRejection) marker).httpStatus, 400, 599),
+                                    ((ApiRejection) marker).retryAfterMs,
+                                    z2 ? "context_length_exceeded" : ((ApiRejection) marker).code,
+                                    ((ApiRejection) marker).message,
+                                    ((ApiRejection) marker).detailsJson
                             );
                         }
                     } else {

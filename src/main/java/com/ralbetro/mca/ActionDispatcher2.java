@@ -232,7 +232,7 @@ public final class ActionDispatcher2 implements app.callbacks.UnaryFunction {
                             }
                             String details = new JSONObject().put("requestedModel", requestedModel).put("loadedModelId", loadedModelId).put("loadedModelName", loadedModelName).toString();
                             ee.l_2.h("toString(...)", details);
-                            return new app.localapi.Rejected2(0L, "model_mismatch", "请求的模型不是当前正式 MainActivity 已加载模型。", details);
+                            return new app.localapi.ApiRejection(0L, "model_mismatch", "请求的模型不是当前正式 MainActivity 已加载模型。", details);
                         }
                     }
                     kh.e_2 ioDispatcher = dh.m0_2.a;
@@ -264,7 +264,7 @@ public final class ActionDispatcher2 implements app.callbacks.UnaryFunction {
                         String profile = FileAccess.describeProfile(reducerStore.delegate.getSnapshot(), runtimeManager, localTuningController.localApiRouter.b());
                         String body = withOverrides.put("profile", new JSONObject(profile)).toString();
                         ee.l_2.h("toString(...)", body);
-                        response = new app.localapi.Rejected2(0L, code, message, body);
+                        response = new app.localapi.ApiRejection(0L, code, message, body);
                     }
                     return response;
                 }

@@ -4,14 +4,14 @@ import pointer.icon.StringBuilderUtils;
 import runtime.Intrinsics;
 import util.HashUtils;
 
-public final class Rejected2 implements Marker {
+public final class ApiRejection implements Marker {
     public final int httpStatus;
     public final String code;
     public final String message;
     public final long retryAfterMs;
     public final String detailsJson;
 
-    public Rejected2(long retryAfterMs, String code, String message, String detailsJson) {
+    public ApiRejection(long retryAfterMs, String code, String message, String detailsJson) {
         Intrinsics.checkNotNullParameter("detailsJson", detailsJson);
         this.httpStatus = 409;
         this.code = code;
@@ -23,10 +23,10 @@ public final class Rejected2 implements Marker {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof Rejected2)) {
+            if (!(obj instanceof ApiRejection)) {
                 return false;
             }
-            Rejected2 rejected2 = (Rejected2) obj;
+            ApiRejection rejected2 = (ApiRejection) obj;
             if (!(this.httpStatus == rejected2.httpStatus && Intrinsics.areEqual(this.code, rejected2.code) && Intrinsics.areEqual(this.message, rejected2.message) && this.retryAfterMs == rejected2.retryAfterMs && Intrinsics.areEqual(this.detailsJson, rejected2.detailsJson))) {
                 return false;
             }
