@@ -293,22 +293,22 @@ public abstract class McpConfigParser {
                                 }
 
                                 List resourceToolNames = McpResourceTools.RESOURCE_TOOL_NAMES;
-                                ChatMessage4 status;
+                                ServerEntryStatus status;
                                 int i2 = cap.ordinal();
                                 // Ordinals 0 and 1 are served. Ordinal 2 is blocked and gives
                                 // CAPABILITY_UNSUPPORTED. Any other ordinal throws, so a new
                                 // capability kind needs a case here.
                                 if(i2 == 0 || i2 == 1) {
-                                    status = ChatMessage4.SERVED;
+                                    status = ServerEntryStatus.SERVED;
                                 }
                                 else if(i2 == 2) {
-                                    status = ChatMessage4.BLOCKED;
+                                    status = ServerEntryStatus.BLOCKED;
                                 }
                                 else {
                                     throw new androidx.media3.exoplayer.q0(false);
                                 }
 
-                                if(status != ChatMessage4.SERVED) {
+                                if(status != ServerEntryStatus.SERVED) {
                                     result = rejection(j, "capabilities", (String)id_, DiagnosticCode.CAPABILITY_UNSUPPORTED);
                                     break outcome;
                                 }

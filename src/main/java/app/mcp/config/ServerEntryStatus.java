@@ -1,7 +1,7 @@
 package app.mcp.config;
 
 /** Whether an MCP server entry is served or blocked. */
-public enum ChatMessage4 {
+public enum ServerEntryStatus {
     SERVED,
     BLOCKED
 }
