@@ -65,7 +65,7 @@ import app.mcp.config.ImportedServers;
 import app.mcp.config.IoFailure;
 import app.mcp.config.McpConfigDiagnostic;
 import app.mcp.config.McpDeclarationWriter;
-import app.mcp.config.Refused2;
+import app.mcp.config.ImportRefused;
 import app.memory.SemanticsLabels;
 import app.recovery.MaintenanceController;
 import app.recovery.Healthy;
@@ -938,8 +938,8 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             if (importOutcome instanceof ImportedServers) {
                 return new Applied(actionKind, Formatter.wrapCount(((ImportedServers) importOutcome).serverCount, "已导入 ", " 个 MCP 服务器；重启 DSH 运行时后生效"));
             }
-            if (importOutcome instanceof Refused2) {
-                McpConfigDiagnostic mcpConfigDiagnostic = (McpConfigDiagnostic) od.p_2.O0(((Refused2) importOutcome).diagnostics);
+            if (importOutcome instanceof ImportRefused) {
+                McpConfigDiagnostic mcpConfigDiagnostic = (McpConfigDiagnostic) od.p_2.O0(((ImportRefused) importOutcome).diagnostics);
                 DiagnosticCode code;
                 String name;
                 // Without a diagnostic or code, the reported name falls back to SCHEMA. The field,

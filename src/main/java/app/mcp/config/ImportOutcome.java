@@ -1,7 +1,7 @@
 package app.mcp.config;
 
 /**
- * The result of importing MCP server declarations: ImportedServers, IoFailure or Refused2.
+ * The result of importing MCP server declarations: ImportedServers, IoFailure or ImportRefused.
  */
 public interface ImportOutcome {
 }

@@ -62,7 +62,7 @@ public final class McpDeclarationWriter implements storage.HostStorage {
     }
 
     /**
-     * Returns IoFailure for home or I/O problems, Refused2 with diagnostics for invalid input, and
+     * Returns IoFailure for home or I/O problems, ImportRefused with diagnostics for invalid input, and
      * DeclarationPublished on success.
      */
     public final ImportOutcome write(String declaration) throws NoSuchAlgorithmException, JSONException {
@@ -91,19 +91,19 @@ public final class McpDeclarationWriter implements storage.HostStorage {
         // overwritten.
         McpCatalog existing = McpConfigParser.parseFile(new File(file, "mcp-servers.json"));
         if (!existing.diagnostics.isEmpty()) {
-            return new Refused2(existing.diagnostics);
+            return new ImportRefused(existing.diagnostics);
         }
         byte[] bytes = declaration.getBytes(ah.a_2.a);
         ee.l_2.h("getBytes(...)", bytes);
         // The size limit is 65536 encoded bytes and is checked before parsing.
         if (bytes.length > 65536) {
-            return new Refused2(ad.n0_2.O(new McpConfigDiagnostic(-1, null, null, DiagnosticCode.FILE_TOO_LARGE)));
+            return new ImportRefused(ad.n0_2.O(new McpConfigDiagnostic(-1, null, null, DiagnosticCode.FILE_TOO_LARGE)));
         }
         McpCatalog parsed = McpConfigParser.parseJson(declaration);
         List diagnostics = parsed.diagnostics;
         List servers = (List) parsed.servers;
         if (!diagnostics.isEmpty()) {
-            return new Refused2(diagnostics);
+            return new ImportRefused(diagnostics);
         }
         JSONArray serverArray = new JSONArray();
         // The output is rebuilt from the parsed specs rather than copied from the input. Empty
@@ -158,17 +158,17 @@ public final class McpDeclarationWriter implements storage.HostStorage {
         // Checked again because indentation and escaping can make the output larger than the
         // input.
         if (jsonBytes.length > 65536) {
-            return new Refused2(ad.n0_2.O(new McpConfigDiagnostic(-1, null, null, DiagnosticCode.FILE_TOO_LARGE)));
+            return new ImportRefused(ad.n0_2.O(new McpConfigDiagnostic(-1, null, null, DiagnosticCode.FILE_TOO_LARGE)));
         }
         // Round trip: the output must re-parse without diagnostics into a servers list equal to
         // the input's. A mismatch is reported as ROOT_SHAPE_INVALID on "servers".
         McpCatalog reparsed = McpConfigParser.parseJson(json);
         List reparsedDiagnostics = reparsed.diagnostics;
         if (!reparsedDiagnostics.isEmpty()) {
-            return new Refused2(reparsedDiagnostics);
+            return new ImportRefused(reparsedDiagnostics);
         }
         if (!reparsed.servers.equals(servers)) {
-            return new Refused2(ad.n0_2.O(new McpConfigDiagnostic(-1, null, "servers", DiagnosticCode.ROOT_SHAPE_INVALID)));
+            return new ImportRefused(ad.n0_2.O(new McpConfigDiagnostic(-1, null, "servers", DiagnosticCode.ROOT_SHAPE_INVALID)));
         }
         Fsyncer fsyncer = this.syncer;
         byte[] payload = json.getBytes(ah.a_2.a);

@@ -9,11 +9,11 @@ import app.metadata.MetadataUtils;
  * Import outcome listing diagnostics. List equality makes their order significant, and hashCode
  * needs the list non-null.
  */
-public final class Refused2 implements ImportOutcome {
+public final class ImportRefused implements ImportOutcome {
 
     public final List diagnostics;
 
-    public Refused2(List diagnostics) {
+    public ImportRefused(List diagnostics) {
         this.diagnostics = diagnostics;
     }
 
@@ -22,10 +22,10 @@ public final class Refused2 implements ImportOutcome {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Refused2)) {
+        if (!(obj instanceof ImportRefused)) {
             return false;
         }
-        if (!l_2.e(this.diagnostics, ((Refused2) obj).diagnostics)) {
+        if (!l_2.e(this.diagnostics, ((ImportRefused) obj).diagnostics)) {
             return false;
         }
         return true;
