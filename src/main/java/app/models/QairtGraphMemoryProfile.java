@@ -20,10 +20,10 @@ public final class QairtGraphMemoryProfile {
     public final int kvInputTensorCount;
     public final int estimatedKvInputTensorCount;
     public final long estimatedKvInputBytes;
-    public final ErrorCode2 riskLevel;
+    public final MemoryRiskLevel riskLevel;
     public final List parseErrors;
 
-    public QairtGraphMemoryProfile(int metadataFileCount, int parsedMetadataFileCount, String modelName, String precision, Integer maxKvSpan, int kvInputTensorCount, int estimatedKvInputTensorCount, long estimatedKvInputBytes, ErrorCode2 riskLevel, List parseErrors) {
+    public QairtGraphMemoryProfile(int metadataFileCount, int parsedMetadataFileCount, String modelName, String precision, Integer maxKvSpan, int kvInputTensorCount, int estimatedKvInputTensorCount, long estimatedKvInputBytes, MemoryRiskLevel riskLevel, List parseErrors) {
         this.metadataFileCount = metadataFileCount;
         this.parsedMetadataFileCount = parsedMetadataFileCount;
         this.modelName = modelName;

@@ -5,7 +5,7 @@ package app.models;
  * UNKNOWN when the graph metadata could not be read. Worked out from QairtGraphMemoryProfile, which
  * carries it as its risk level beside the estimated KV input tensors and bytes.
  */
-public enum ErrorCode2 {
+public enum MemoryRiskLevel {
     UNKNOWN,
     LOW,
     MEDIUM,
