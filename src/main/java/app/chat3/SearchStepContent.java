@@ -2,7 +2,7 @@ package app.chat3;
 
 import app.overlay.ApprovalUiState;
 import app.overlay.OverlayPanels;
-import app.overlay.OverlayState3;
+import app.overlay.OverlayStripState;
 import app.overlay.OverlayUi;
 import app.actions.StateActions;
 import app.design.AppIcons;
@@ -33,7 +33,7 @@ public final class SearchStepContent implements app.callbacks.BinaryFunction {
     public final Object stateOrAction;
     public final androidx.compose.runtime.e1_2 toggleState;
 
-    public SearchStepContent(ApprovalUiState approvalState, long accentColor, de.k_2 onAction, OverlayState3 viewModel,
+    public SearchStepContent(ApprovalUiState approvalState, long accentColor, de.k_2 onAction, OverlayStripState viewModel,
             de.a_2 action, androidx.compose.runtime.MutableState toggleState) {
         kind = 1;
         item = approvalState;
@@ -293,7 +293,7 @@ public final class SearchStepContent implements app.callbacks.BinaryFunction {
             default:
                 {
                     ApprovalUiState approvalState = (ApprovalUiState) itemValue;
-                    OverlayState3 viewModel = (OverlayState3) firstValue;
+                    OverlayStripState viewModel = (OverlayStripState) firstValue;
                     de.a_2 action = (de.a_2) secondValue;
                     androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) o2;
                     int changed = (Integer) o3;

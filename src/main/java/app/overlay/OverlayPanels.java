@@ -112,7 +112,7 @@ public final class OverlayPanels {
      * the 30 s progress, a tool line is highlighted), its settings (a LIGHT surface takes the dark
      * text), when the line started and the strip's height. A tap calls onTap, a long press onLongPress.
      */
-    public static void stripBar(OverlayState3 strip, long now, de.a_2 onTap, de.a_2 onLongPress,
+    public static void stripBar(OverlayStripState strip, long now, de.a_2 onTap, de.a_2 onLongPress,
             androidx.compose.runtime.m_2 composer, int changed) {
         StripLine line = (StripLine) ((s2_2) strip.stripLine).getValue();
         StripSettings settings = (StripSettings) ((s2_2) strip.settings).getValue();
@@ -139,7 +139,7 @@ public final class OverlayPanels {
     }
 
     /** The caption strip window's root: the overlay theme around StripContent's layout (kind 0); it restarts as kind 1. */
-    public static void stripRoot(OverlayState3 strip, OverlayState state, OverlayCallbacks callbacks, de.a_2 onExit,
+    public static void stripRoot(OverlayStripState strip, OverlayState state, OverlayCallbacks callbacks, de.a_2 onExit,
             de.k_2 onAction, androidx.compose.runtime.m_2 composer, int changed) {
         androidx.compose.runtime.l0_2 impl = (androidx.compose.runtime.l0_2) composer;
         impl.e0(0x4f500006);

@@ -24,14 +24,14 @@ public final class StripContent implements app.callbacks.BinaryFunction {
     public final OverlayCallbacks actionHandler;
     public final de.k_2 onAction;
     public final de.a_2 onExit;
-    public final OverlayState3 overlayState;
+    public final OverlayStripState overlayState;
     public final OverlayState visibleState;
 
     /**
      * This constructor always builds the OverlayRoot variant, and the other one builds the strip
      * variant.
      */
-    public StripContent(OverlayState3 overlayState3, OverlayState overlayState, OverlayCallbacks action, de.a_2 onExit, de.k_2 onAction, int kind) {
+    public StripContent(OverlayStripState overlayState3, OverlayState overlayState, OverlayCallbacks action, de.a_2 onExit, de.k_2 onAction, int kind) {
         this.kind = 1;
         this.overlayState = overlayState3;
         this.visibleState = overlayState;
@@ -40,7 +40,7 @@ public final class StripContent implements app.callbacks.BinaryFunction {
         this.onAction = onAction;
     }
 
-    public StripContent(OverlayState3 overlayState3, OverlayState overlayState, OverlayCallbacks action, de.k_2 onAction, de.a_2 onExit) {
+    public StripContent(OverlayStripState overlayState3, OverlayState overlayState, OverlayCallbacks action, de.k_2 onAction, de.a_2 onExit) {
         this.kind = 0;
         this.overlayState = overlayState3;
         this.visibleState = overlayState;
@@ -62,7 +62,7 @@ public final class StripContent implements app.callbacks.BinaryFunction {
             if (composerImpl.U(forceFlag, shouldRun)) {
                 boolean changedVisible;
                 Object rememberedValue4;
-                OverlayState3 overlayState3 = this.overlayState;
+                OverlayStripState overlayState3 = this.overlayState;
                 Object rememberedValue = composerImpl.R();
                 androidx.compose.runtime.e_2 empty = androidx.compose.runtime.l_2.a;
                 // Each remembered value is built only on first composition or when its key

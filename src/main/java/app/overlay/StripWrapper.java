@@ -11,12 +11,12 @@ import androidx.compose.runtime.s_2;
 public final class StripWrapper implements app.callbacks.BinaryFunction {
 
     public final int kind;
-    public final OverlayState3 overlayState;
+    public final OverlayStripState overlayState;
     public final long time;
     public final de.a_2 content;
     public final de.a_2 contentAlt;
 
-    public StripWrapper(OverlayState3 overlayState, long time, de.a_2 content, de.a_2 contentAlt, int slot, int kind) {
+    public StripWrapper(OverlayStripState overlayState, long time, de.a_2 content, de.a_2 contentAlt, int slot, int kind) {
         this.kind = kind;
         this.overlayState = overlayState;
         this.time = time;

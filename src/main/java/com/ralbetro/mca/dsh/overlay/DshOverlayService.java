@@ -27,7 +27,7 @@ import app.overlay.OverlayReplyState;
 import app.overlay.OverlayServiceTask;
 import app.overlay.OverlaySettings;
 import app.overlay.OverlayState;
-import app.overlay.OverlayState3;
+import app.overlay.OverlayStripState;
 import app.overlay.OverlayStatus;
 import app.overlay.OverlayUi;
 import app.overlay.Started;
@@ -65,7 +65,7 @@ public final class DshOverlayService extends Service {
     public static volatile DshOverlayService instance;
 
     public final OverlayState state = new OverlayState();
-    public final OverlayState3 strip = new OverlayState3();
+    public final OverlayStripState strip = new OverlayStripState();
     private final Map<Long, CompletableDeferred<Boolean>> pendingDecisions = new HashMap<>();
     private OverlayLifecycleOwner lifecycleOwner;
     private WindowManager windowManager;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.s_2;
  * Compose state for the overlay strip. It starts hidden, with no line, lastTime 0, no pending fade
  * time, default settings, size 56 and no anchor.
  */
-public final class OverlayState3 {
+public final class OverlayStripState {
 
     public final MutableState visible = s_2.F(Boolean.FALSE);
     public final MutableState stripLine;
@@ -18,7 +18,7 @@ public final class OverlayState3 {
     public final MutableState size;
     public final MutableState anchor;
 
-    public OverlayState3() {
+    public OverlayStripState() {
         this.stripLine = s_2.F(null);
         this.lastTime = s_2.F(0L);
         this.pendingTime = s_2.F(null);
