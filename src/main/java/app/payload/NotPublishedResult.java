@@ -7,7 +7,7 @@ import ee.Intrinsics;
  * Publish outcome for the case where nothing was published. Instances with equal detail text
  * compare equal and hash alike.
  */
-public final class NotPublishedResult implements ChatSession2 {
+public final class NotPublishedResult implements PayloadPublishOutcome {
     public final String detail;
 
     public NotPublishedResult(String detail) {

@@ -8,7 +8,7 @@ import java.util.List;
  * Notes are stored as given. Equality and hash follow the list's contents and order, so later
  * changes to the list change them too.
  */
-public final class PublishedResult implements ChatSession2 {
+public final class PublishedResult implements PayloadPublishOutcome {
     public final List notes;
 
     public PublishedResult(List notes) {

@@ -3,5 +3,5 @@ package app.payload;
 /**
  * PublishOutcome under the name its implementers PublishedResult and NotPublishedResult use.
  */
-public interface ChatSession2 extends publish.PublishOutcome {
+public interface PayloadPublishOutcome extends publish.PublishOutcome {
 }
