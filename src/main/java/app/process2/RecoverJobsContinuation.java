@@ -9,7 +9,7 @@ import java.util.List;
  * Its fields carry state between calls to recoverJobs, which receives this object back on each
  * resume.
  */
-public final class ReadContinuation2 extends ud.c_2 {
+public final class RecoverJobsContinuation extends ud.c_2 {
     public final TaskReaper reaper;
 
     public Object result;
@@ -24,7 +24,7 @@ public final class ReadContinuation2 extends ud.c_2 {
     public DshJobRecord L$6;
     public ArrayList L$7;
 
-    public ReadContinuation2(TaskReaper taskReaper, ud.c_2 continuation) {
+    public RecoverJobsContinuation(TaskReaper taskReaper, ud.c_2 continuation) {
         super(continuation);
         this.reaper = taskReaper;
     }
