@@ -1,7 +1,7 @@
 package engine;
 
 /**
- * MnnChatRunner's name for an entry of the MNN backend's engine registry (Backend2.engines): a
+ * MnnChatRunner's name for an entry of the MNN backend's engine registry (EngineRegistry.engines): a
  * native engine or a session set, closed when it is no longer used. app.runtime.Engine, which
  * NativeEngine and EngineSessions implement, extends it.
  */

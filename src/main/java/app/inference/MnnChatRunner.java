@@ -7,7 +7,7 @@ import android.media.MediaMetadataRetriever;
 import app.chat4.ActionInvoker;
 import boot.Startup;
 import engine.ApprovalChangedEvent;
-import app.runtime.Backend2;
+import app.runtime.EngineRegistry;
 import app.runtime.CompletionSession;
 import app.runtime.CompletionSessionManager;
 import app.runtime.EngineSessions;
@@ -61,14 +61,14 @@ public final class MnnChatRunner implements LiteRtSession, ActivityAware {
 
     public volatile String lastParamsJson = null;
     public final BackendConfig engineLoader;
-    public final Backend2 engineRegistry;
+    public final EngineRegistry engineRegistry;
 
     public MnnChatRunner() {
         NativeMnnBridge nativeMnnBridge = new NativeMnnBridge();
         this.bridge = nativeMnnBridge;
         this.engineLoader = new BackendConfig(this.bridge);
         Startup.mark(1L);
-        this.engineRegistry = new Backend2(new ActionInvoker(this, 4));
+        this.engineRegistry = new EngineRegistry(new ActionInvoker(this, 4));
     }
 
     @Override // app.inference.LiteRtSession
@@ -113,7 +113,7 @@ public final class MnnChatRunner implements LiteRtSession, ActivityAware {
                     }
                     nativeEngine.sessions.clear();
                 }
-                Backend2 backend2 = this.engineRegistry;
+                EngineRegistry backend2 = this.engineRegistry;
                 String str3 = nativeEngine.engineId;
                 Intrinsics.i("engineId", str3);
                 // Removes the old engine from the registry and closes it.
@@ -158,7 +158,7 @@ public final class MnnChatRunner implements LiteRtSession, ActivityAware {
             // Cleared before the new load, so a failed load leaves no session pointing at the old
             // engine.
             this.runnerSession = null;
-            Backend2 backend22 = this.engineRegistry;
+            EngineRegistry backend22 = this.engineRegistry;
             ConcurrentHashMap concurrentHashMap = backend22.engines;
             String str4 = backend22.backendId;
             // The registry must have its closed flag set. Otherwise the backend counts as not

@@ -31,7 +31,7 @@ public final class RuntimeSupervisor implements AutoCloseable {
 
     public final Object admissionLock = new Object();
 
-    public final ConcurrentHashMap<String, Backend2> records = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, EngineRegistry> records = new ConcurrentHashMap<>();
 
     public final AtomicLong sequence = new AtomicLong(0L);
 
@@ -186,7 +186,7 @@ public final class RuntimeSupervisor implements AutoCloseable {
         stateMachine.entries.clear();
         ((ConcurrentHashMap) recordStore.getExtra()).clear();
 
-        List<Backend2> backends;
+        List<EngineRegistry> backends;
         // Copy and clear under recordLock, so each backend removed here is closed exactly once by
         // this call.
         synchronized (recordLock) {

@@ -16,7 +16,7 @@ import app.task.CollectionsKt;
 /**
  * Owns engines by id and closes all of them once.
  */
-public final class Backend2 implements AutoCloseable {
+public final class EngineRegistry implements AutoCloseable {
     public final String backendId;
     public final Function0 clock;
     public final ConcurrentHashMap engines;
@@ -25,7 +25,7 @@ public final class Backend2 implements AutoCloseable {
     public final ActionInvoker config;
     public final AtomicLong nextId;
 
-    public Backend2(ActionInvoker attributes) {
+    public EngineRegistry(ActionInvoker attributes) {
         CurrentTimeClock clock = CurrentTimeClock.CURRENT_TIME;
         // Fixed backend id, also used in the close error message.
         this.backendId = "MNN_CPU";
