@@ -6,7 +6,7 @@ import ee.Intrinsics;
  * Successful decode result that holds the envelope. Two results are equal when their envelopes are
  * equal.
  */
-public final class Decoded implements ChatSession2 {
+public final class Decoded implements BackupReadResult {
     public final TaldaNexEnvelope envelope;
 
     public Decoded(TaldaNexEnvelope taldaNexEnvelope) {

@@ -6,7 +6,7 @@ import ee.Intrinsics;
  * Failed decode result: a rejection category plus reason text. The constructor requires a non-null
  * reason.
  */
-public final class Malformed implements ChatSession2 {
+public final class Malformed implements BackupReadResult {
     public final CacheError rejection;
     public final String reason;
 

@@ -1,5 +1,5 @@
 package app.taldanex;
 
 /** A backup file read result under the name Decoded and Malformed implement. */
-public interface ChatSession2 extends BackupParseResult {
+public interface BackupReadResult extends BackupParseResult {
 }
