@@ -36,7 +36,7 @@ import app.tools.UrlAccepted
 import app.tools.UrlCheckResult
 import app.tools.UrlRejected
 import workflow4.AgentWorkflowRecipe as AgentRecipe
-import app.taldanex.Rect2 as BackupCheck
+import app.taldanex.BackupCompatibility as BackupCheck
 import app.taldanex.CompatibleResult as BackupCompatible
 import app.taldanex.TaldaNexEnvelope as BackupEnvelope
 import app.taldanex.IncompatibleResult as BackupIncompatible

@@ -11,7 +11,7 @@ public final class Valid implements ValidationResult {
     }
 
     @Override
-    public app.taldanex.Rect2 check() {
+    public app.taldanex.BackupCompatibility check() {
         return result;
     }
 }

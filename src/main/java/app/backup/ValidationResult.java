@@ -1,7 +1,7 @@
 package app.backup;
 
-/** What checking a backup against this version gives (app.taldanex.Rect2): Valid or Invalid. */
+/** What checking a backup against this version gives (app.taldanex.BackupCompatibility): Valid or Invalid. */
 public interface ValidationResult {
     /** The check result itself (CompatibleResult or IncompatibleResult). */
-    app.taldanex.Rect2 check();
+    app.taldanex.BackupCompatibility check();
 }

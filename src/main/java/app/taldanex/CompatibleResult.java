@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Validation passed for the given envelope.
  */
-public final class CompatibleResult implements Rect2 {
+public final class CompatibleResult implements BackupCompatibility {
 
     public final TaldaNexEnvelope envelope;
 

@@ -3,7 +3,7 @@ package app.taldanex;
 import java.util.Objects;
 
 /** Validation refused the backup, with the kind of rejection and a readable reason. */
-public final class IncompatibleResult implements Rect2 {
+public final class IncompatibleResult implements BackupCompatibility {
 
     public final CacheError rejection;
 

@@ -7,7 +7,7 @@ import app.backup.Valid;
 import app.backup.ValidationResult;
 import app.taldanex.CompatibleResult;
 import app.taldanex.IncompatibleResult;
-import app.taldanex.Rect2;
+import app.taldanex.BackupCompatibility;
 
 /** Checks a backup against this version (ModelResolverKt.checkBackup) and describes the result (describeBackupCheck). */
 public final class BackupValidator {
@@ -15,7 +15,7 @@ public final class BackupValidator {
     }
 
     public static ValidationResult validate(BackupDocument document) {
-        Rect2 check = ModelResolverKt.checkBackup(document.envelope);
+        BackupCompatibility check = ModelResolverKt.checkBackup(document.envelope);
         if (check instanceof IncompatibleResult) {
             return new Invalid((IncompatibleResult) check);
         }
