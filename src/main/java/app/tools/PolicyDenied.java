@@ -4,7 +4,7 @@ package app.tools;
  * Equality and hashing use only safeMessage; the error code in toString is fixed as
  * POLICY_EGRESS_DENIED.
  */
-public final class PolicyDenied implements ChatMessage4 {
+public final class PolicyDenied implements EgressCheckOutcome {
    public final String safeMessage;
 
    public PolicyDenied(String safeMessage) {

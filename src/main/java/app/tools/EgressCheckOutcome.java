@@ -5,5 +5,5 @@ package app.tools;
  * POLICY_EGRESS_DENIED) is its refusal case. Worked out from PolicyDenied, the only implementer;
  * no caller reads a member through this type.
  */
-public interface ChatMessage4 {
+public interface EgressCheckOutcome {
 }
