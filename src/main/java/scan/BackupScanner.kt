@@ -3,7 +3,7 @@ package scan
 import app.recovery.AgentRunOutcome
 import app.recovery.BackupEntry
 import app.recovery.BackupSkipped
-import app.recovery.ErrorCode2
+import app.recovery.MaintenanceErrorCode
 import app.recovery.KeyedComparator
 import app.recovery.MaintenanceFailure
 import java.io.File
@@ -54,7 +54,7 @@ fun scanEntry(
         return
     }
     if (path.length > MAX_PATH_CHARS) {
-        firstError.element = MaintenanceFailure(ErrorCode2.ARCHIVE_INVALID, "backup path is too long: " + path.take(80), false, null)
+        firstError.element = MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_INVALID, "backup path is too long: " + path.take(80), false, null)
         return
     }
     if (Files.isSymbolicLink(file.toPath())) {
@@ -93,11 +93,11 @@ fun scanEntry(
         return
     }
     if (entries.size >= MAX_ENTRIES) {
-        firstError.element = MaintenanceFailure(ErrorCode2.ARCHIVE_INVALID, "backup has more than $MAX_ENTRIES entries", false, null)
+        firstError.element = MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_INVALID, "backup has more than $MAX_ENTRIES entries", false, null)
         return
     }
     if (totalBytes.element + size > MAX_TOTAL_BYTES) {
-        firstError.element = MaintenanceFailure(ErrorCode2.SPACE_INSUFFICIENT, "backup exceeds $MAX_TOTAL_BYTES bytes", false, null)
+        firstError.element = MaintenanceFailure(MaintenanceErrorCode.SPACE_INSUFFICIENT, "backup exceeds $MAX_TOTAL_BYTES bytes", false, null)
         return
     }
     val sha256 = try {

@@ -36,7 +36,7 @@ import dsh.model.RuntimeFailure;
 import dsh.model.RuntimeSnapshot;
 import app.recovery.AdmissionResult;
 import app.recovery.BlockedState;
-import app.recovery.ErrorCode2;
+import app.recovery.MaintenanceErrorCode;
 import app.recovery.FileStep;
 import app.recovery.FileUtils;
 import app.recovery.GateDecision;
@@ -427,7 +427,7 @@ public final class DshMaintenance {
                 failure2 = (MaintenanceFailure) CollectionUtils.firstOrNull(allowedTools);
             } else {
                 if (gatewayServer instanceof RequiresAttentionOutcome) {
-                    failure2 = new MaintenanceFailure(ErrorCode2.RECOVERY_REQUIRED, "an interrupted closure trial could not be released", false, null, 12);
+                    failure2 = new MaintenanceFailure(MaintenanceErrorCode.RECOVERY_REQUIRED, "an interrupted closure trial could not be released", false, null, 12);
                 } else if (mode instanceof RejectedSafeMode) {
                     failure2 = ((RejectedSafeMode) mode).failure;
                 } else if (admission instanceof RecoveryRequiredOutcome) {
@@ -440,12 +440,12 @@ public final class DshMaintenance {
                         if (!(element instanceof RequiresAttention2)) {
                             continue;
                         }
-                        failure2 = new MaintenanceFailure(ErrorCode2.RECOVERY_REQUIRED, "at least one maintenance transaction requires the rescue surface", false, null, 12);
+                        failure2 = new MaintenanceFailure(MaintenanceErrorCode.RECOVERY_REQUIRED, "at least one maintenance transaction requires the rescue surface", false, null, 12);
                         break;
                     }
                     // The decision alone blocks only when no earlier cause was found.
                     if ((failure2 == null) && (decision == RecoveryDecision.RECOVERY_REQUIRED)) {
-                        failure2 = new MaintenanceFailure(ErrorCode2.RECOVERY_REQUIRED, "safe mode exhausted its recovery attempts; automatic start is disabled", false, null, 12);
+                        failure2 = new MaintenanceFailure(MaintenanceErrorCode.RECOVERY_REQUIRED, "safe mode exhausted its recovery attempts; automatic start is disabled", false, null, 12);
                     }
                 }
             }
@@ -536,7 +536,7 @@ public final class DshMaintenance {
             // Nothing repairable yields SELF_CHECK_FAILED, whose detail joins all rejection notes
             // with "; " and is cut to 300 characters. When at least one path passes, rejected
             // paths do not stop the transaction; they are only counted.
-            return new RejectedAttempt(new MaintenanceFailure(ErrorCode2.SELF_CHECK_FAILED, "no managed file can be repaired from this build", false, StringUtils.truncate(300, CollectionUtils.joinToString(rejected, "; ", null, null, null, 62)), 4));
+            return new RejectedAttempt(new MaintenanceFailure(MaintenanceErrorCode.SELF_CHECK_FAILED, "no managed file can be repaired from this build", false, StringUtils.truncate(300, CollectionUtils.joinToString(rejected, "; ", null, null, null, 62)), 4));
         }
 
         // one journal transaction repairs every repairable managed file

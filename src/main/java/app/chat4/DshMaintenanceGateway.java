@@ -59,7 +59,7 @@ import app.recovery.Committed;
 import app.recovery.ConflictResult;
 import app.recovery.ConsolePatchScanner;
 import app.recovery.ConsolePatchState;
-import app.recovery.ErrorCode2;
+import app.recovery.MaintenanceErrorCode;
 import app.recovery.FileStep;
 import app.recovery.FileUtils;
 import app.recovery.Healthy;
@@ -587,15 +587,15 @@ public final class DshMaintenanceGateway implements HostController {
         {
             // The patch id must be non-blank and at most 96 characters.
             if (StringUtils.isBlank(patchId) || patchId.length() > 96) {
-                failure = new MaintenanceFailure(ErrorCode2.PATCH_CONFLICT, "patch id is missing or too long", false, null, 12);
+                failure = new MaintenanceFailure(MaintenanceErrorCode.PATCH_CONFLICT, "patch id is missing or too long", false, null, 12);
                 break check;
             }
             if (!FileUtils.isSafeRelativePath(patchRoot)) {
-                failure = new MaintenanceFailure(ErrorCode2.PATCH_FORBIDDEN, "user patch layer path is unsafe", false, null, 12);
+                failure = new MaintenanceFailure(MaintenanceErrorCode.PATCH_FORBIDDEN, "user patch layer path is unsafe", false, null, 12);
                 break check;
             }
             if (files.isEmpty() || files.size() > 200) {
-                failure = new MaintenanceFailure(ErrorCode2.PATCH_FORBIDDEN, "patch file count is outside the budget", false, null, 12);
+                failure = new MaintenanceFailure(MaintenanceErrorCode.PATCH_FORBIDDEN, "patch file count is outside the budget", false, null, 12);
                 break check;
             }
             long totalBytes = 0L;
@@ -604,11 +604,11 @@ public final class DshMaintenanceGateway implements HostController {
                 String path = file.relativePath;
                 totalBytes += (long) content.length;
                 if ((long) content.length > 1048576L || totalBytes > 8388608L) {
-                    failure = new MaintenanceFailure(ErrorCode2.PATCH_FORBIDDEN, "patch exceeds its size budget", false, null, 12);
+                    failure = new MaintenanceFailure(MaintenanceErrorCode.PATCH_FORBIDDEN, "patch exceeds its size budget", false, null, 12);
                     break check;
                 }
                 if (!FileUtils.isSafeRelativePath(path)) {
-                    failure = new MaintenanceFailure(ErrorCode2.PATCH_FORBIDDEN, "patch path is not a safe relative path", false, null, 12);
+                    failure = new MaintenanceFailure(MaintenanceErrorCode.PATCH_FORBIDDEN, "patch path is not a safe relative path", false, null, 12);
                     break check;
                 }
                 String lower = path.toLowerCase(Locale.ROOT);
@@ -641,14 +641,14 @@ public final class DshMaintenanceGateway implements HostController {
                     }
                 }
                 if (protectedTree) {
-                    failure = new MaintenanceFailure(ErrorCode2.PATCH_FORBIDDEN, "user patches cannot replace managed/upgrade or user-data trees", false, null, 12);
+                    failure = new MaintenanceFailure(MaintenanceErrorCode.PATCH_FORBIDDEN, "user patches cannot replace managed/upgrade or user-data trees", false, null, 12);
                     break check;
                 }
                 // Binary extensions are checked first, so an extension that appears in both lists
                 // is refused.
                 for (Object extension : ConsolePatchScanner.BINARY_EXTENSIONS) {
                     if (IntegerParser.endsWith(lower, (String) extension, false)) {
-                        failure = new MaintenanceFailure(ErrorCode2.PATCH_FORBIDDEN, "user patches cannot replace executable entries", false, null, 12);
+                        failure = new MaintenanceFailure(MaintenanceErrorCode.PATCH_FORBIDDEN, "user patches cannot replace executable entries", false, null, 12);
                         break check;
                     }
                 }
@@ -660,11 +660,11 @@ public final class DshMaintenanceGateway implements HostController {
                     }
                 }
                 if (!inScope) {
-                    failure = new MaintenanceFailure(ErrorCode2.PATCH_FORBIDDEN, "user patch file type is outside the console source/config/resource scope", false, null, 12);
+                    failure = new MaintenanceFailure(MaintenanceErrorCode.PATCH_FORBIDDEN, "user patch file type is outside the console source/config/resource scope", false, null, 12);
                     break check;
                 }
                 if (!FileUtils.sha256Bytes(content).equalsIgnoreCase(file.newSha256)) {
-                    failure = new MaintenanceFailure(ErrorCode2.PATCH_CONFLICT, "patch content does not match its declared hash", false, null, 12);
+                    failure = new MaintenanceFailure(MaintenanceErrorCode.PATCH_CONFLICT, "patch content does not match its declared hash", false, null, 12);
                     break check;
                 }
                 String name = path.toLowerCase(Locale.ROOT);
@@ -684,11 +684,11 @@ public final class DshMaintenanceGateway implements HostController {
                         }
                         JSONObject object = (JSONObject) (parsed instanceof Failure ? null : parsed);
                         if (object == null) {
-                            failure = new MaintenanceFailure(ErrorCode2.PATCH_FORBIDDEN, "JSON patch is not valid JSON", false, null, 12);
+                            failure = new MaintenanceFailure(MaintenanceErrorCode.PATCH_FORBIDDEN, "JSON patch is not valid JSON", false, null, 12);
                             break check;
                         }
                         if (ConsolePatchScanner.containsSuspiciousKey(0, object)) {
-                            failure = new MaintenanceFailure(ErrorCode2.PATCH_FORBIDDEN, "JSON patch contains an execution-like key", false, null, 12);
+                            failure = new MaintenanceFailure(MaintenanceErrorCode.PATCH_FORBIDDEN, "JSON patch contains an execution-like key", false, null, 12);
                             break check;
                         }
                     } else {
@@ -699,7 +699,7 @@ public final class DshMaintenanceGateway implements HostController {
                             // optional spaces; for a keyword k, the text "K :" matches.
                             Pattern pattern = Pattern.compile("(?i)\\b" + Pattern.quote((String) keyword) + "\\s*:");
                             if (pattern.matcher(text).find()) {
-                                failure = new MaintenanceFailure(ErrorCode2.PATCH_FORBIDDEN, "config patch contains an execution-like key", false, null, 12);
+                                failure = new MaintenanceFailure(MaintenanceErrorCode.PATCH_FORBIDDEN, "config patch contains an execution-like key", false, null, 12);
                                 break check;
                             }
                         }
@@ -756,14 +756,14 @@ public final class DshMaintenanceGateway implements HostController {
                 // file is changed.
                 staging = dataDirs.createStagingDirectory("console-patch");
             } catch (Exception e) {
-                outcome = new RejectedRecord(new MaintenanceFailure(ErrorCode2.IO_FAILURE, "cannot create the patch staging directory", false, null, 12));
+                outcome = new RejectedRecord(new MaintenanceFailure(MaintenanceErrorCode.IO_FAILURE, "cannot create the patch staging directory", false, null, 12));
                 break apply;
             }
             File restorePoint;
             try {
                 restorePoint = dataDirs.createRestorePoint("patch");
             } catch (Exception e) {
-                outcome = new RejectedRecord(new MaintenanceFailure(ErrorCode2.IO_FAILURE, "cannot create the patch restore point", false, null, 12));
+                outcome = new RejectedRecord(new MaintenanceFailure(MaintenanceErrorCode.IO_FAILURE, "cannot create the patch restore point", false, null, 12));
                 break apply;
             }
             ArrayList<FileStep> steps = new ArrayList<>();

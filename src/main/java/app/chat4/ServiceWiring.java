@@ -45,7 +45,7 @@ import app.inference.RuntimeManager;
 import e.ClickHandler;
 import app.lifecycle.LifecycleLocals;
 import app.model.ModelRepository;
-import app.recovery.ErrorCode2;
+import app.recovery.MaintenanceErrorCode;
 import app.recovery.MaintenanceFailure;
 import app.runtime2.SharedHelpers;
 import app.settings2.ScreenLambdas;
@@ -162,8 +162,8 @@ public abstract class ServiceWiring extends ActionCallback {
         NullChecks.checkParameter("kind", kind);
         NullChecks.checkParameter("failure", failure);
         String message = failure.message;
-        ErrorCode2 code = failure.code;
-        // This mapping is keyed on the declaration order of ErrorCode2, not on constant names.
+        MaintenanceErrorCode code = failure.code;
+        // This mapping is keyed on the declaration order of MaintenanceErrorCode, not on constant names.
         // Inserting, removing or reordering constants in that enum silently moves codes between
         // kinds, so this table has to be checked whenever the enum changes.
         int ordinal = code.ordinal();
@@ -213,7 +213,7 @@ public abstract class ServiceWiring extends ActionCallback {
         }
         // Among unmapped codes, only ARCHIVE_MALICIOUS is reported as not recoverable; all others
         // are recoverable. The message is passed on unchanged in both outcomes.
-        return new Failed(kind, code.name(), code == ErrorCode2.ARCHIVE_MALICIOUS ? false : recoverable, message);
+        return new Failed(kind, code.name(), code == MaintenanceErrorCode.ARCHIVE_MALICIOUS ? false : recoverable, message);
     }
 
     /**

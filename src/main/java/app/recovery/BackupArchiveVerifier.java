@@ -53,24 +53,24 @@ public final class BackupArchiveVerifier {
         // reading.
         if (!archive.isFile())
             return new Invalid(new MaintenanceFailure(
-                ErrorCode2.ARCHIVE_INVALID, "backup archive is missing", false, null, 12));
+                MaintenanceErrorCode.ARCHIVE_INVALID, "backup archive is missing", false, null, 12));
         if (archive.length() <= 0)
             return new Invalid(new MaintenanceFailure(
-                ErrorCode2.ARCHIVE_INVALID, "backup archive is empty", false, null, 12));
+                MaintenanceErrorCode.ARCHIVE_INVALID, "backup archive is empty", false, null, 12));
         // The manifest is found by a separate full pass over the archive, so it may sit at any
         // position among the entries.
         BackupManifest manifest = readManifest(archive);
 
         if (manifest == null)
             return new Invalid(new MaintenanceFailure(
-                ErrorCode2.ARCHIVE_INVALID,
+                MaintenanceErrorCode.ARCHIVE_INVALID,
                 "archive manifest is missing; an encrypted backup needs the matching cipher",
                 false, null, 12));
         // A manifest that could be read as plain text means the container is not encrypted, so a
         // manifest that claims encryption contradicts itself.
         if (manifest.encryption.enabled)
             return new Invalid(new MaintenanceFailure(
-                ErrorCode2.ARCHIVE_INVALID,
+                MaintenanceErrorCode.ARCHIVE_INVALID,
                 "a readable archive cannot claim container encryption", false, null, 12));
         MaintenanceFailure manifestFailure = manifest.validate();
         if (manifestFailure != null)
@@ -82,7 +82,7 @@ public final class BackupArchiveVerifier {
         for (BackupEntry e : (java.util.List<BackupEntry>) manifest.entries) {
             if (declared.put(e.path, e) != null)
                 return new Invalid(new MaintenanceFailure(
-                    ErrorCode2.ARCHIVE_INVALID, "manifest repeats an entry path", false, null, 12));
+                    MaintenanceErrorCode.ARCHIVE_INVALID, "manifest repeats an entry path", false, null, 12));
         }
 
         // Second pass: walk real entries, enforce every rule.
@@ -100,7 +100,7 @@ public final class BackupArchiveVerifier {
                 // observed and the byte totals.
                 if ("dsh-backup-manifest.json".equals(name)) {
                     if (manifestSeen) {
-                        trouble = new MaintenanceFailure(ErrorCode2.ARCHIVE_INVALID,
+                        trouble = new MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_INVALID,
                             "archive repeats an entry", false, null, 12);
                         break;
                     }
@@ -108,7 +108,7 @@ public final class BackupArchiveVerifier {
                     continue;   // consumed by readManifest()
                 }
                 if (entry.isDirectory()) {
-                    trouble = new MaintenanceFailure(ErrorCode2.ARCHIVE_INVALID,
+                    trouble = new MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_INVALID,
                         "unexpected directory entry in the backup", false, null, 12);
                     break;
                 }
@@ -116,25 +116,25 @@ public final class BackupArchiveVerifier {
                 // path count as a repeat.
                 String confined = FileUtils.normalizeRelativePath(name);
                 if (confined == null) {
-                    trouble = new MaintenanceFailure(ErrorCode2.ARCHIVE_MALICIOUS,
+                    trouble = new MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_MALICIOUS,
                         "archive entry path escapes the restore root", false, null, 12);
                     break;
                 }
                 // Only entries that passed the directory and path checks are counted. The 200001st
                 // such entry is refused.
                 if (++count > 200000) {
-                    trouble = new MaintenanceFailure(ErrorCode2.ARCHIVE_MALICIOUS,
+                    trouble = new MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_MALICIOUS,
                         "archive exceeds the entry budget", false, null, 12);
                     break;
                 }
                 BackupEntry declaredEntry = declared.get(confined);
                 if (declaredEntry == null) {
-                    trouble = new MaintenanceFailure(ErrorCode2.ARCHIVE_INVALID,
+                    trouble = new MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_INVALID,
                         "archive contains an entry that the manifest does not declare", false, null, 12);
                     break;
                 }
                 if (!observed.add(confined)) {
-                    trouble = new MaintenanceFailure(ErrorCode2.ARCHIVE_INVALID,
+                    trouble = new MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_INVALID,
                         "archive repeats an entry", false, null, 12);
                     break;
                 }
@@ -152,7 +152,7 @@ public final class BackupArchiveVerifier {
                     // bound before the refusal.
                     if (entryBytes > 2147483648L
                         || observedBytes > 8589934592L) {
-                        trouble = new MaintenanceFailure(ErrorCode2.ARCHIVE_MALICIOUS,
+                        trouble = new MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_MALICIOUS,
                             "archive exceeds the supported size budget", false, null, 12);
                         break;
                     }
@@ -167,7 +167,7 @@ public final class BackupArchiveVerifier {
                 // manifest row can still be refused below.
                 if (entryBytes != declaredEntry.bytes
                     || !actualHash.equals(declaredEntry.sha256)) {
-                    trouble = new MaintenanceFailure(ErrorCode2.ARCHIVE_INVALID,
+                    trouble = new MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_INVALID,
                         "archive entry does not match its manifest hash/size", false, null, 12);
                     break;
                 }
@@ -177,20 +177,20 @@ public final class BackupArchiveVerifier {
                 long compressed = entry.getCompressedSize();
                 if (compressed > 0 && entryBytes > RATIO_FLOOR_BYTES
                     && entryBytes / compressed > MAX_COMPRESSION_RATIO) {
-                    trouble = new MaintenanceFailure(ErrorCode2.ARCHIVE_MALICIOUS,
+                    trouble = new MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_MALICIOUS,
                         "archive entry exceeds the compression-ratio bound", false, null, 12);
                     break;
                 }
             }
         } catch (IOException scanError) {
             // Only this failure carries detail, and safe() bounds that detail.
-            trouble = new MaintenanceFailure(ErrorCode2.ARCHIVE_INVALID,
+            trouble = new MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_INVALID,
                 "archive is corrupt or unreadable", false, safe(scanError.getMessage()), 4);
         }
         // Every observed path was declared and none repeats, so equal sizes mean every declared
         // entry was seen.
         if (trouble == null && observed.size() != declared.size())
-            trouble = new MaintenanceFailure(ErrorCode2.ARCHIVE_INVALID,
+            trouble = new MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_INVALID,
                 "archive is missing entries that the manifest declares", false, null, 12);
         if (trouble == null) {
             // The manifest's declared total must equal the sum of its entry sizes.
@@ -198,7 +198,7 @@ public final class BackupArchiveVerifier {
             long measuredTotal = 0L;
             for (BackupEntry e : (java.util.List<BackupEntry>) manifest.entries) measuredTotal += e.bytes;
             if (declaredTotal != measuredTotal)
-                trouble = new MaintenanceFailure(ErrorCode2.ARCHIVE_INVALID,
+                trouble = new MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_INVALID,
                     "manifest total does not match its entry inventory", false, null, 12);
         }
         // This is the whole-archive ratio of decompressed bytes to file size, with the divisor
@@ -207,7 +207,7 @@ public final class BackupArchiveVerifier {
             long archiveSize = archive.length();
             if (observedBytes / (archiveSize < 1 ? 1 : archiveSize)
                 > MAX_COMPRESSION_RATIO)
-                trouble = new MaintenanceFailure(ErrorCode2.ARCHIVE_MALICIOUS,
+                trouble = new MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_MALICIOUS,
                     "archive exceeds the compression-ratio bound", false, null, 12);
         }
         if (trouble != null) return new Invalid(trouble);

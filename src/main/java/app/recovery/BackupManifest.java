@@ -44,14 +44,14 @@ public final class BackupManifest {
         // Checks run in a fixed order and the first failure is returned. Only schema 1 is
         // accepted, and the failure reports the supported version.
         if (this.schemaVersion != 1) {
-            return new MaintenanceFailure(ErrorCode2.VERSION_UNSUPPORTED,
+            return new MaintenanceFailure(MaintenanceErrorCode.VERSION_UNSUPPORTED,
                     Formatter.wrapInt(this.schemaVersion, "backup schema major ", " is not supported"), false,
                     "supported=1", 4);
         }
         // The count check runs before any per-entry work; exactly 200000 entries still passes,
         // 200001 fails.
         if (this.entries.size() > 200000) {
-            return new MaintenanceFailure(ErrorCode2.ARCHIVE_INVALID, "too many manifest entries", false, null, 12);
+            return new MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_INVALID, "too many manifest entries", false, null, 12);
         }
         HashSet hashSet = new HashSet();
         Iterator it = this.entries.iterator();
@@ -60,17 +60,17 @@ public final class BackupManifest {
             // Path safety is tested before duplicates, so an unsafe path is reported as malicious
             // even when it is also repeated.
             if (!FileUtils.isSafeRelativePath(backupEntry.path)) {
-                return new MaintenanceFailure(ErrorCode2.ARCHIVE_MALICIOUS,
+                return new MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_MALICIOUS,
                         "manifest entry path is not a safe relative path", false, null, 12);
             }
             // Duplicates are detected through HashSet equality of the path value, so a repeat is a
             // path equal to an earlier one.
             if (!hashSet.add(backupEntry.path)) {
-                return new MaintenanceFailure(ErrorCode2.ARCHIVE_INVALID, "manifest repeats an entry", false, null, 12);
+                return new MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_INVALID, "manifest repeats an entry", false, null, 12);
             }
             // Zero-byte entries pass; only a negative size fails.
             if (backupEntry.bytes < 0) {
-                return new MaintenanceFailure(ErrorCode2.ARCHIVE_INVALID, "negative entry size", false, null, 12);
+                return new MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_INVALID, "negative entry size", false, null, 12);
             }
         }
         // An empty entry list passes every check.

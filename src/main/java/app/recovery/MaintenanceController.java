@@ -79,7 +79,7 @@ public final class MaintenanceController {
      */
     public static MaintenanceFailure recoveryRequiredFailure(String dependency, String detail, Throwable failure) {
         return new MaintenanceFailure(
-                ErrorCode2.RECOVERY_REQUIRED,
+                MaintenanceErrorCode.RECOVERY_REQUIRED,
                 detail,
                 true,
                 StringFormatter.keyValue(dependency, "=", failure.getClass().getSimpleName())

@@ -8,14 +8,14 @@ import java.util.Objects;
  */
 public final class MaintenanceFailure {
 
-    public final ErrorCode2 code;
+    public final MaintenanceErrorCode code;
     public final String message;
     public final boolean retryable;
     /** Optional detail; may be null. */
     public final String detail;
 
     public MaintenanceFailure(
-            ErrorCode2 code, String message, boolean retryable, String detail) {
+            MaintenanceErrorCode code, String message, boolean retryable, String detail) {
         this.code = code;
         this.message = message;
         this.retryable = retryable;
@@ -27,7 +27,7 @@ public final class MaintenanceFailure {
      * flagged in {@code defaults}.
      */
     public MaintenanceFailure(
-            ErrorCode2 code, String message, boolean retryable, String detail, int defaults) {
+            MaintenanceErrorCode code, String message, boolean retryable, String detail, int defaults) {
         // defaults is a bit mask: 4 forces retryable to false and 8 forces detail to null. For
         // example, 12 applies both, and 0 keeps every argument.
         this(code, message,
@@ -39,7 +39,7 @@ public final class MaintenanceFailure {
     public static MaintenanceFailure withMessage(MaintenanceFailure f, String message) {
         // The code is always replaced by RECOVERY_REQUIRED, whatever f.code was; retryable and
         // detail are carried over.
-        return new MaintenanceFailure(ErrorCode2.RECOVERY_REQUIRED, message, f.retryable, f.detail);
+        return new MaintenanceFailure(MaintenanceErrorCode.RECOVERY_REQUIRED, message, f.retryable, f.detail);
     }
 
     @Override

@@ -6,11 +6,11 @@ import util.HashUtils;
 
 /** A refused request: its [code], [message] and an optional [detail]. */
 public final class Refused {
-    public final ErrorCode2 code;
+    public final MaintenanceErrorCode code;
     public final String message;
     public final String detail;
 
-    public Refused(ErrorCode2 code, String message, String detail) {
+    public Refused(MaintenanceErrorCode code, String message, String detail) {
         this.code = code;
         this.message = message;
         this.detail = detail;

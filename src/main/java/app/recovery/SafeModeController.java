@@ -139,7 +139,7 @@ public final class SafeModeController {
         if (!(recoveryResult instanceof Committed)) {
             throw new androidx.media3.exoplayer.q0(false);
         }
-        return new MaintenanceFailure(ErrorCode2.INTERNAL, "unexpected committed outcome", false, null, 12);
+        return new MaintenanceFailure(MaintenanceErrorCode.INTERNAL, "unexpected committed outcome", false, null, 12);
     }
 
     /**
@@ -256,7 +256,7 @@ public final class SafeModeController {
             return resume(maintenanceRequester, quiescenceEvidence);
         }
         if (current.stashDir == null) {
-            return new RejectedSafeMode(new MaintenanceFailure(ErrorCode2.RECOVERY_REQUIRED, "safe mode was active without a stash path", false, null, 12));
+            return new RejectedSafeMode(new MaintenanceFailure(MaintenanceErrorCode.RECOVERY_REQUIRED, "safe mode was active without a stash path", false, null, 12));
         }
         File stash = new File(current.stashDir);
         SafeModeState exiting = SafeModeState.copy(current, SafeModePhase.EXITING, null, 8);
@@ -292,7 +292,7 @@ public final class SafeModeController {
             // A transition without a stash path cannot be resumed. It is reported as
             // RECOVERY_REQUIRED.
             if (file == null) {
-                return new RejectedSafeMode(new MaintenanceFailure(ErrorCode2.RECOVERY_REQUIRED, "safe mode was entering without a stash path", false, null, 12));
+                return new RejectedSafeMode(new MaintenanceFailure(MaintenanceErrorCode.RECOVERY_REQUIRED, "safe mode was entering without a stash path", false, null, 12));
             }
             x_2 objectRef = new x_2(0);
             objectRef.a = safeModeState;
@@ -310,7 +310,7 @@ public final class SafeModeController {
             throw new androidx.media3.exoplayer.q0(false);
         }
         if (file == null) {
-            return new RejectedSafeMode(new MaintenanceFailure(ErrorCode2.RECOVERY_REQUIRED, "safe mode was exiting without a stash path", false, null, 12));
+            return new RejectedSafeMode(new MaintenanceFailure(MaintenanceErrorCode.RECOVERY_REQUIRED, "safe mode was exiting without a stash path", false, null, 12));
         }
         x_2 objectRef2 = new x_2(0);
         objectRef2.a = safeModeState;

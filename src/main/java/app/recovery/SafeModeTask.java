@@ -42,7 +42,7 @@ public final class SafeModeTask implements ValueSupplier {
 					// the last state it saved.
 					objectRef.a = safeModeController.stashLayers((SafeModeState) objectRef.a, file);
 				} catch (IOException e) {
-					ErrorCode2 maintenanceCode = ErrorCode2.IO_FAILURE;
+					MaintenanceErrorCode maintenanceCode = MaintenanceErrorCode.IO_FAILURE;
 					String message = e.getMessage();
 					if (message != null) {
 						// A null exception message leaves the failure detail null. Otherwise the
@@ -62,7 +62,7 @@ public final class SafeModeTask implements ValueSupplier {
 				try {
 					objectRef2.a = safeModeController2.restoreLayers((SafeModeState) objectRef2.a, file2);
 				} catch (IOException e2) {
-					ErrorCode2 maintenanceCode2 = ErrorCode2.IO_FAILURE;
+					MaintenanceErrorCode maintenanceCode2 = MaintenanceErrorCode.IO_FAILURE;
 					String message2 = e2.getMessage();
 					if (message2 != null) {
 						message2 = StringUtils.truncate(200, message2);
@@ -80,7 +80,7 @@ public final class SafeModeTask implements ValueSupplier {
 				try {
 					objectRef3.a = safeModeController3.stashLayers((SafeModeState) objectRef3.a, file3);
 				} catch (IOException e3) {
-					ErrorCode2 maintenanceCode3 = ErrorCode2.IO_FAILURE;
+					MaintenanceErrorCode maintenanceCode3 = MaintenanceErrorCode.IO_FAILURE;
 					String message3 = e3.getMessage();
 					if (message3 != null) {
 						message3 = StringUtils.truncate(200, message3);
@@ -98,7 +98,7 @@ public final class SafeModeTask implements ValueSupplier {
 				try {
 					objectRef4.a = safeModeController4.restoreLayers((SafeModeState) objectRef4.a, file4);
 				} catch (IOException e4) {
-					ErrorCode2 maintenanceCode4 = ErrorCode2.IO_FAILURE;
+					MaintenanceErrorCode maintenanceCode4 = MaintenanceErrorCode.IO_FAILURE;
 					String message4 = e4.getMessage();
 					if (message4 != null) {
 						message4 = StringUtils.truncate(200, message4);

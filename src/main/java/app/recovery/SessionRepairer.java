@@ -115,22 +115,22 @@ public final class SessionRepairer {
     public static SessionRepairPlan repairSession(SessionRepairer sessionRepairer, SessionRef sessionRef) throws IOException {
         File file = sessionRef.file;
         if (!file.isFile()) {
-            return failResult(sessionRef, ErrorCode2.SESSION_NOT_FOUND, "session log is absent");
+            return failResult(sessionRef, MaintenanceErrorCode.SESSION_NOT_FOUND, "session log is absent");
         }
         if (sessionRef.format == SessionFormat.OTHER_VERSIONED) {
-            return failResult(sessionRef, ErrorCode2.UNKNOWN_FORMAT, "session log version is not known to this build; refusing to rewrite");
+            return failResult(sessionRef, MaintenanceErrorCode.UNKNOWN_FORMAT, "session log version is not known to this build; refusing to rewrite");
         }
         // The cap is 268435456 bytes, which is 2^28 or 256 MiB. It is checked before readAll so
         // oversized logs are never loaded into memory.
         if (file.length() > 268435456) {
-            return failResult(sessionRef, ErrorCode2.SPACE_INSUFFICIENT, "session exceeds the repair byte budget");
+            return failResult(sessionRef, MaintenanceErrorCode.SPACE_INSUFFICIENT, "session exceeds the repair byte budget");
         }
         SessionContent sessionContentParseSession;
         try {
             // Any decode exception is reported as UNKNOWN_FORMAT rather than propagated.
             sessionContentParseSession = sessionRepairer.codec.parseSession(fileio.FileIO.readBytes(file));
         } catch (Exception unused) {
-            return failResult(sessionRef, ErrorCode2.UNKNOWN_FORMAT, "session could not be decoded");
+            return failResult(sessionRef, MaintenanceErrorCode.UNKNOWN_FORMAT, "session could not be decoded");
         }
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
@@ -141,7 +141,7 @@ public final class SessionRepairer {
         while (it.hasNext()) {
             SessionFrame next = it.next();
             if (!next.decodable) {
-                ErrorCode2 errorCode2 = ErrorCode2.UNKNOWN_FORMAT;
+                MaintenanceErrorCode errorCode2 = MaintenanceErrorCode.UNKNOWN_FORMAT;
                 // An undecodable frame stops the scan. Findings gathered so far are kept in the
                 // plan alongside the failure.
                 return buildResult(sessionRef, sessionContentParseSession, arrayList, arrayList2, i, new MaintenanceFailure(errorCode2, "a zstd frame cannot be decoded; refusing to rewrite", false, null, 12));
@@ -159,7 +159,7 @@ public final class SessionRepairer {
                     try {
                         jSONObject = new JSONObject(str2);
                     } catch (Exception unused) {
-                        ErrorCode2 errorCode22 = ErrorCode2.UNKNOWN_FORMAT;
+                        MaintenanceErrorCode errorCode22 = MaintenanceErrorCode.UNKNOWN_FORMAT;
                         // Invalid JSON stops the scan. The plan keeps partial results and the
                         // failure, so nothing is rewritten past this point.
                         return buildResult(sessionRef, sessionContentParseSession, arrayList, arrayList2, i, new MaintenanceFailure(errorCode22, "a session line is not valid JSON; refusing to widen the damage", false, null, 12));
@@ -228,7 +228,7 @@ public final class SessionRepairer {
         return new SessionRepairPlan(sessionRef.sessionId, sessionRef.file, sessionRef.format, list.size(), i, arrayList, arrayList2, sessionContent.tornTailStart != null && sessionContent.tornTailBytes > 0, sessionContent.tornTailBytes, maintenanceFailure);
     }
 
-    public static SessionRepairPlan failResult(SessionRef sessionRef, ErrorCode2 errorCode2, String str) {
+    public static SessionRepairPlan failResult(SessionRef sessionRef, MaintenanceErrorCode errorCode2, String str) {
         // Early failures report zero frames and zero lines, empty lists and no torn tail.
         return new SessionRepairPlan(sessionRef.sessionId, sessionRef.file, sessionRef.format, 0, 0, od.w_2.a, od.w_2.a, false, 0L, new MaintenanceFailure(errorCode2, str, false, null, 12));
     }

@@ -40,7 +40,7 @@ public abstract class ThemeValidator {
      * Every rejection uses the same MaintenanceFailure fields apart from the code and the detail
      * text.
      */
-    public static InvalidRecovery rejectWith(ErrorCode2 code, String detail) {
+    public static InvalidRecovery rejectWith(MaintenanceErrorCode code, String detail) {
         return new InvalidRecovery(new MaintenanceFailure(code, detail, false, null, 12));
     }
 
@@ -82,14 +82,14 @@ public abstract class ThemeValidator {
         Map<String, String> tokens = (Map<String, String>) theme.tokens;
         // Only schema version 1 is accepted, and this check runs before any other.
         if (theme.schemaVersion != 1) {
-            return rejectWith(ErrorCode2.VERSION_UNSUPPORTED, "theme schema version is not supported");
+            return rejectWith(MaintenanceErrorCode.VERSION_UNSUPPORTED, "theme schema version is not supported");
         }
         if (!SAFE_NAME_PATTERN.f(theme.id)) {
-            return rejectWith(ErrorCode2.THEME_INVALID, "theme id is invalid");
+            return rejectWith(MaintenanceErrorCode.THEME_INVALID, "theme id is invalid");
         }
         // Names longer than 80 characters are rejected here, before the character scan below.
         if (q_2.J0(themeName) || themeName.length() > 80) {
-            return rejectWith(ErrorCode2.THEME_INVALID, "theme name is invalid");
+            return rejectWith(MaintenanceErrorCode.THEME_INVALID, "theme name is invalid");
         }
         // A control character anywhere in the name makes it invalid.
         int i = 0;
@@ -99,7 +99,7 @@ public abstract class ThemeValidator {
             if (i >= themeName.length()) {
                 // A theme must have between 1 and 200 tokens. An empty token map is rejected.
                 if (tokens.isEmpty() || tokens.size() > 200) {
-                    return rejectWith(ErrorCode2.THEME_INVALID, "theme token count is outside the budget");
+                    return rejectWith(MaintenanceErrorCode.THEME_INVALID, "theme token count is outside the budget");
                 }
                 Iterator<Map.Entry<String, String>> it = tokens.entrySet().iterator();
                 while (it.hasNext()) {
@@ -109,39 +109,39 @@ public abstract class ThemeValidator {
                     // Token names start with a lowercase letter and are at most 32 characters
                     // long.
                     if (!THEME_ID_PATTERN.f(tokenName)) {
-                        return rejectWith(ErrorCode2.THEME_INVALID, "theme token name is invalid");
+                        return rejectWith(MaintenanceErrorCode.THEME_INVALID, "theme token name is invalid");
                     }
                     // Each token must belong to either COLOR_TOKENS or SCALE_TOKENS. Any other
                     // name rejects the whole theme.
                     if (ConsoleTheme.COLOR_TOKENS.contains(tokenName)) {
                         if (!HEX_COLOR_PATTERN.f(tokenValue)) {
-                            return rejectWith(ErrorCode2.THEME_INVALID, StringFormatter.concat("theme color token ", tokenName, " is not an opaque #RRGGBB value"));
+                            return rejectWith(MaintenanceErrorCode.THEME_INVALID, StringFormatter.concat("theme color token ", tokenName, " is not an opaque #RRGGBB value"));
                         }
                     } else if (ConsoleTheme.SCALE_TOKENS.contains(tokenName)) {
                         // A null here means the value did not parse as a number, and the theme is
                         // rejected.
                         Double scale = w_2.Z(tokenValue);
                         if (scale == null) {
-                            return rejectWith(ErrorCode2.THEME_INVALID, StringFormatter.concat("theme scalar token ", tokenName, " is not a number"));
+                            return rejectWith(MaintenanceErrorCode.THEME_INVALID, StringFormatter.concat("theme scalar token ", tokenName, " is not a number"));
                         }
                         double scaleValue = scale.doubleValue();
                         // fontScale must be in 0.5..4.0 inclusive, and every other scalar must be
                         // in 0..64. A NaN value fails both range comparisons, so it is rejected.
                         if (!(0.5d <= scaleValue && scaleValue <= 4.0d) && tokenName.equals("fontScale")) {
-                            return rejectWith(ErrorCode2.THEME_INVALID, "fontScale is outside 0.5..4.0");
+                            return rejectWith(MaintenanceErrorCode.THEME_INVALID, "fontScale is outside 0.5..4.0");
                         }
                         if (!(0.0d <= scaleValue && scaleValue <= 64.0d) && !tokenName.equals("fontScale")) {
-                            return rejectWith(ErrorCode2.THEME_INVALID, StringFormatter.concat("theme scalar token ", tokenName, " is out of range"));
+                            return rejectWith(MaintenanceErrorCode.THEME_INVALID, StringFormatter.concat("theme scalar token ", tokenName, " is out of range"));
                         }
                     } else {
-                        return rejectWith(ErrorCode2.THEME_INVALID, StringFormatter.concat("theme token ", tokenName, " is not part of the console schema"));
+                        return rejectWith(MaintenanceErrorCode.THEME_INVALID, StringFormatter.concat("theme token ", tokenName, " is not part of the console schema"));
                     }
                 }
                 // This runs after the token loop, so an unknown or malformed token is reported
                 // before a missing one.
                 for (String required : REQUIRED_COLOR_TOKENS) {
                     if (!tokens.containsKey(required)) {
-                        return rejectWith(ErrorCode2.THEME_INVALID, Utils.concat("theme is missing required color token ", required));
+                        return rejectWith(MaintenanceErrorCode.THEME_INVALID, Utils.concat("theme is missing required color token ", required));
                     }
                 }
                 // Each pair gives a foreground token, a background token and the minimum contrast
@@ -163,43 +163,43 @@ public abstract class ThemeValidator {
                         // The ratio is rounded to two decimals in the message only. The comparison
                         // above uses the unrounded value.
                         String formattedContrast = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(contrast)}, 1));
-                        return rejectWith(ErrorCode2.THEME_INVALID, new StringBuilder(HashUtils.builderOf("theme contrast ", fgToken, "/", bgToken, " is "))
+                        return rejectWith(MaintenanceErrorCode.THEME_INVALID, new StringBuilder(HashUtils.builderOf("theme contrast ", fgToken, "/", bgToken, " is "))
                                 .append(formattedContrast).append(", below ").append(required2).toString());
                     }
                 }
                 // Allows at most 100 copy entries. An empty copy map passes.
                 if (text.size() > 100) {
-                    return rejectWith(ErrorCode2.THEME_INVALID, "theme copy is outside the budget");
+                    return rejectWith(MaintenanceErrorCode.THEME_INVALID, "theme copy is outside the budget");
                 }
                 for (Map.Entry<String, String> entry : text.entrySet()) {
                     String key = entry.getKey();
                     String value = entry.getValue();
                     if (!COPY_KEY_PATTERN.f(key)) {
-                        return rejectWith(ErrorCode2.THEME_INVALID, "theme copy key is invalid");
+                        return rejectWith(MaintenanceErrorCode.THEME_INVALID, "theme copy key is invalid");
                     }
                     if (value.length() > 200) {
-                        return rejectWith(ErrorCode2.THEME_INVALID, "theme copy value is too long");
+                        return rejectWith(MaintenanceErrorCode.THEME_INVALID, "theme copy value is too long");
                     }
                     // If any marker is found in a value, the theme is rejected, whatever the key.
                     for (String marker : EXECUTABLE_MARKERS) {
                         if (q_2.s0(value, marker, true)) {
-                            return rejectWith(ErrorCode2.THEME_INVALID, "theme copy contains executable content");
+                            return rejectWith(MaintenanceErrorCode.THEME_INVALID, "theme copy contains executable content");
                         }
                     }
                 }
                 // Allows at most 50 layout entries. Duplicate section ids are not checked and
                 // pass.
                 if (layout.size() > 50) {
-                    return rejectWith(ErrorCode2.THEME_INVALID, "theme layout is outside the budget");
+                    return rejectWith(MaintenanceErrorCode.THEME_INVALID, "theme layout is outside the budget");
                 }
                 for (String sectionId : layout) {
                     if (!ConsoleTheme.LAYOUT_SECTIONS.contains(sectionId)) {
-                        return rejectWith(ErrorCode2.THEME_INVALID, "theme layout references an unknown console surface");
+                        return rejectWith(MaintenanceErrorCode.THEME_INVALID, "theme layout references an unknown console surface");
                     }
                 }
                 // Allows at most 6 action bindings.
                 if (actions.size() > 6) {
-                    return rejectWith(ErrorCode2.THEME_INVALID, "theme action count is outside the budget");
+                    return rejectWith(MaintenanceErrorCode.THEME_INVALID, "theme action count is outside the budget");
                 }
                 Set seenGestures = new HashSet();
                 Iterator<ThemeActionBinding> it2 = actions.iterator();
@@ -208,14 +208,14 @@ public abstract class ThemeValidator {
                     ThemeActionBinding binding = it2.next();
                     // Set.add returns false on a repeat, so each gesture may be bound only once.
                     if (!seenGestures.add(binding.gesture)) {
-                        return rejectWith(ErrorCode2.THEME_INVALID, "theme binds a gesture twice");
+                        return rejectWith(MaintenanceErrorCode.THEME_INVALID, "theme binds a gesture twice");
                     }
                     for (ConsoleActionSpec spec : (List<ConsoleActionSpec>) ConsoleActionCatalog.actions) {
                         // The action is matched with ==, and the first catalog entry that matches
                         // decides.
                         if (spec.actionId == binding.actionId) {
                             if (spec.privileged && !binding.requireConfirmation) {
-                                return rejectWith(ErrorCode2.THEME_INVALID, "theme binding for a privileged action must require confirmation");
+                                return rejectWith(MaintenanceErrorCode.THEME_INVALID, "theme binding for a privileged action must require confirmation");
                             }
                             // Moves on to the next binding once a catalog match has been handled.
                             continue bindings;
@@ -233,6 +233,6 @@ public abstract class ThemeValidator {
             }
         }
         // Reached only through the break on a character below U+0020 in the name.
-        return rejectWith(ErrorCode2.THEME_INVALID, "theme name is invalid");
+        return rejectWith(MaintenanceErrorCode.THEME_INVALID, "theme name is invalid");
     }
 }

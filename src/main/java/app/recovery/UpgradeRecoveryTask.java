@@ -47,7 +47,7 @@ public final class UpgradeRecoveryTask implements app.callbacks.ValueSupplier {
                 case 3: {
                     HostStatus status = storageBackend.commitTo(timeoutMillis);
                     if (status.state != HostState.STOPPED) {
-                        MaintenanceFailure recoveryRequired = new MaintenanceFailure(ErrorCode2.RECOVERY_REQUIRED, "the interrupted trial is not confirmed stopped; the previous closure stays active but the host slot is unproven", false, ah.q_2.j1(200, status.detail));
+                        MaintenanceFailure recoveryRequired = new MaintenanceFailure(MaintenanceErrorCode.RECOVERY_REQUIRED, "the interrupted trial is not confirmed stopped; the previous closure stays active but the host slot is unproven", false, ah.q_2.j1(200, status.detail));
                         runtimeStore.saveRollbackState(UpgradeState.copy(upgradeState, UpgradePhase.RECOVERY_REQUIRED, "resume-trial-unstopped", 254));
                         resultSink.c(new RecoveryRequiredOutcome(recoveryRequired));
                         break;
@@ -69,10 +69,10 @@ public final class UpgradeRecoveryTask implements app.callbacks.ValueSupplier {
                                 runtimeStore.saveRollbackState(UpgradeState.copy(upgradeState, UpgradePhase.COMMITTED, null, 510));
                                 resultSink.c(new CommittedOutcome(upgradeState.candidateId, previousRoot));
                             } else {
-                                MaintenanceFailure verifyRollback = upgradeTransaction.recordEntry(upgradeState.previousDataSchemaVersion, previousFingerprint, candidateFingerprint) ? upgradeTransaction.verifyRollback(previousFingerprint, candidateFingerprint) : new MaintenanceFailure(ErrorCode2.RECOVERY_REQUIRED, "the selector switch could not be reverted; data and evidence preserved", false, null, 12);
+                                MaintenanceFailure verifyRollback = upgradeTransaction.recordEntry(upgradeState.previousDataSchemaVersion, previousFingerprint, candidateFingerprint) ? upgradeTransaction.verifyRollback(previousFingerprint, candidateFingerprint) : new MaintenanceFailure(MaintenanceErrorCode.RECOVERY_REQUIRED, "the selector switch could not be reverted; data and evidence preserved", false, null, 12);
                                 if (verifyRollback == null) {
                                     runtimeStore.saveRollbackState(UpgradeState.copy(upgradeState, UpgradePhase.ROLLED_BACK, "resume-health-failed", 254));
-                                    resultSink.c(new RolledBackUpgrade(new MaintenanceFailure(ErrorCode2.HEALTH_FAILED, "production health failed after restart; previous closure restored and healthy", false, null, 12)));
+                                    resultSink.c(new RolledBackUpgrade(new MaintenanceFailure(MaintenanceErrorCode.HEALTH_FAILED, "production health failed after restart; previous closure restored and healthy", false, null, 12)));
                                 } else {
                                     runtimeStore.saveRollbackState(UpgradeState.copy(upgradeState, UpgradePhase.RECOVERY_REQUIRED, "resume", 254));
                                     resultSink.c(new RecoveryRequiredOutcome(verifyRollback));
@@ -82,7 +82,7 @@ public final class UpgradeRecoveryTask implements app.callbacks.ValueSupplier {
                     } else {
                         storageBackend.commitTo(timeoutMillis);
                         runtimeStore.saveRollbackState(UpgradeState.copy(upgradeState, UpgradePhase.ROLLED_BACK, "resume-before-switch", 254));
-                        resultSink.c(new RolledBackUpgrade(new MaintenanceFailure(ErrorCode2.HEALTH_FAILED, "upgrade crashed before the selector switch; previous closure kept", false, null, 12)));
+                        resultSink.c(new RolledBackUpgrade(new MaintenanceFailure(MaintenanceErrorCode.HEALTH_FAILED, "upgrade crashed before the selector switch; previous closure kept", false, null, 12)));
                     }
                     break;
                 default:
@@ -105,11 +105,11 @@ public final class UpgradeRecoveryTask implements app.callbacks.ValueSupplier {
             HostState hostState2 = HostState.STOPPED;
             MaintenanceFailure failure;
             if (state2 != hostState2) {
-                failure = new MaintenanceFailure(ErrorCode2.RECOVERY_REQUIRED, "the interrupted trial is not confirmed stopped; the pending upgrade stays recovery-required", true, ah.q_2.j1(200, status2.detail));
+                failure = new MaintenanceFailure(MaintenanceErrorCode.RECOVERY_REQUIRED, "the interrupted trial is not confirmed stopped; the pending upgrade stays recovery-required", true, ah.q_2.j1(200, status2.detail));
                 objectRef.element = new RecoveryRequiredOutcome(failure);
             } else {
                 ((RuntimeStore) upgradeTransaction2.upgradeStore).saveRollbackState(UpgradeState.copy(this.request, UpgradePhase.ROLLED_BACK, "operator-abandoned", 254));
-                failure = new MaintenanceFailure(ErrorCode2.HEALTH_FAILED, "the pending upgrade was abandoned by the operator; the previous closure stays active", false, null, 12);
+                failure = new MaintenanceFailure(MaintenanceErrorCode.HEALTH_FAILED, "the pending upgrade was abandoned by the operator; the previous closure stays active", false, null, 12);
                 objectRef.element = new RolledBackUpgrade(failure);
             }
             return failure;

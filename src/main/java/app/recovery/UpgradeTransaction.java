@@ -152,7 +152,7 @@ public final class UpgradeTransaction implements o.e_2 {
         }
         HostStatus rollbackTo = storageBackend.rollbackTo(this.timeoutMillis);
         if (rollbackTo.state != HostState.STOPPED) {
-            ErrorCode2 errorCode2 = ErrorCode2.RECOVERY_REQUIRED;
+            MaintenanceErrorCode errorCode2 = MaintenanceErrorCode.RECOVERY_REQUIRED;
             String truncate = ah.q_2.j1(200, rollbackTo.detail);
             MaintenanceFailure maintenanceFailure = new MaintenanceFailure(errorCode2, "the unhealthy candidate is not confirmed stopped; the previous closure cannot be restored", true, truncate);
             // RECOVERY_REQUIRED is terminal for resumeUpgrade. Maintenance is skipped because the
@@ -277,7 +277,7 @@ public final class UpgradeTransaction implements o.e_2 {
         StorageBackend storageBackend = (StorageBackend) this.host;
         HostStatus rollbackTo = storageBackend.rollbackTo(this.timeoutMillis);
         if (rollbackTo.state != HostState.STOPPED) {
-            return new MaintenanceFailure(ErrorCode2.RECOVERY_REQUIRED, "the failed candidate generation is not confirmed stopped; the previous closure cannot be restored", false, ah.q_2.j1(200, rollbackTo.detail));
+            return new MaintenanceFailure(MaintenanceErrorCode.RECOVERY_REQUIRED, "the failed candidate generation is not confirmed stopped; the previous closure cannot be restored", false, ah.q_2.j1(200, rollbackTo.detail));
         }
         File file = closurePath.length() == 0 ? new File((File) ((AgentQueries) this.context).dataRoot, "closure") : new File(closurePath);
         HostStatus install = storageBackend.install(file, fingerprint);
@@ -285,7 +285,7 @@ public final class UpgradeTransaction implements o.e_2 {
         if (install.state == HostState.RUNNING && previous.isReady()) {
             return null;
         }
-        return new MaintenanceFailure(ErrorCode2.RECOVERY_REQUIRED, "the previous closure did not reach a healthy running state after rollback", false, ah.q_2.j1(200, "host=" + install.state.name() + ";" + previous.detail));
+        return new MaintenanceFailure(MaintenanceErrorCode.RECOVERY_REQUIRED, "the previous closure did not reach a healthy running state after rollback", false, ah.q_2.j1(200, "host=" + install.state.name() + ";" + previous.detail));
     }
 
     /**

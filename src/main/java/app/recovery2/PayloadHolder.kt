@@ -35,7 +35,7 @@ import app.recovery.ArchiveCreated as BackupCreated
 import app.recovery.ArchiveRejected as BackupFailed
 import app.recovery.RejectedCandidate as CandidateInvalid
 import app.recovery.AvailableCandidate as CandidateStaged
-import app.recovery.ErrorCode2 as FailureCode
+import app.recovery.MaintenanceErrorCode as FailureCode
 import app.recovery.MaintenanceFailure as FlowFailure
 import app.recovery.Committed as FlowFinished
 import app.recovery.RecoveryRequired2 as FlowInterrupted

@@ -9,7 +9,7 @@ import app.recovery.BackupArchiveVerifier;
 import app.recovery.BackupEntry;
 import app.recovery.BackupManifest;
 import app.recovery.EntryPlan;
-import app.recovery.ErrorCode2;
+import app.recovery.MaintenanceErrorCode;
 import app.recovery.FileUtils;
 import app.recovery.MaintenanceFailure;
 import app.recovery.PlannedTarget;
@@ -141,24 +141,24 @@ public final class ImageGenerator implements k3.b0_2 {
                 String name = nextEntry.getName();
                 String relativePath = FileUtils.normalizeRelativePath(name);
                 if (relativePath == null) {
-                    return new MaintenanceFailure(ErrorCode2.ARCHIVE_MALICIOUS,
+                    return new MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_MALICIOUS,
                             "archive entry path escapes the staging root", false, null, 12);
                 }
                 BackupEntry entry = (BackupEntry) declared.get(relativePath);
                 if (entry == null) {
-                    return new MaintenanceFailure(ErrorCode2.ARCHIVE_INVALID, "archive contains an undeclared entry",
+                    return new MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_INVALID, "archive contains an undeclared entry",
                             false, null, 12);
                 }
                 long declaredBytes = entry.bytes;
                 // Duplicates are rejected after the declared lookup. Otherwise a repeated name
                 // would overwrite the staged file and still pass the final count check.
                 if (!seen.add(relativePath)) {
-                    return new MaintenanceFailure(ErrorCode2.ARCHIVE_INVALID, "archive repeats an entry", false, null,
+                    return new MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_INVALID, "archive repeats an entry", false, null,
                             12);
                 }
                 File targetFile = FileUtils.resolveWithin(stagingRoot, relativePath);
                 if (targetFile == null) {
-                    return new MaintenanceFailure(ErrorCode2.ARCHIVE_MALICIOUS,
+                    return new MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_MALICIOUS,
                             "archive entry resolves outside the staging root", false, null, 12);
                 }
                 File parentFile = targetFile.getParentFile();
@@ -166,7 +166,7 @@ public final class ImageGenerator implements k3.b0_2 {
                 // isDirectory is checked once more before failing.
                 if (parentFile != null && !parentFile.isDirectory() && !parentFile.mkdirs()
                         && !parentFile.isDirectory()) {
-                    return new MaintenanceFailure(ErrorCode2.IO_FAILURE, "cannot create the staging directory", false,
+                    return new MaintenanceFailure(MaintenanceErrorCode.IO_FAILURE, "cannot create the staging directory", false,
                             null, 12);
                 }
                 MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
@@ -189,7 +189,7 @@ public final class ImageGenerator implements k3.b0_2 {
                         // The size limit is checked per buffer, so an oversized entry stops early.
                         // Up to one buffer of excess bytes can still reach the file.
                         if (written > declaredBytes) {
-                            return new MaintenanceFailure(ErrorCode2.ARCHIVE_INVALID,
+                            return new MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_INVALID,
                                     "archive entry is larger than its manifest declares", false, null, 12);
                         }
                     }
@@ -214,19 +214,19 @@ public final class ImageGenerator implements k3.b0_2 {
                         continue;
                     }
                 }
-                return new MaintenanceFailure(ErrorCode2.ARCHIVE_INVALID,
+                return new MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_INVALID,
                         "extracted entry does not match its manifest hash/size", false, null, 12);
             }
             // seen only ever holds declared paths, so equal sizes means every declared path was
             // extracted.
             if (seen.size() != declared.size()) {
-                return new MaintenanceFailure(ErrorCode2.ARCHIVE_INVALID, "archive is missing declared entries", false,
+                return new MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_INVALID, "archive is missing declared entries", false,
                         null, 12);
             }
             return null;
         } catch (IOException e) {
             String message = e.getMessage();
-            return new MaintenanceFailure(ErrorCode2.ARCHIVE_INVALID, "archive could not be extracted", false,
+            return new MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_INVALID, "archive could not be extracted", false,
                     message != null ? ah.q_2.j1(200, message) : null, 4);
         }
     }
@@ -249,13 +249,13 @@ public final class ImageGenerator implements k3.b0_2 {
                 relative = ah.q_2.S0("home/", path);
             } else {
                 if (!ah.x_2.m0(path, "workspace/", false)) {
-                    return new EntryPlan(empty, new MaintenanceFailure(ErrorCode2.ARCHIVE_INVALID,
+                    return new EntryPlan(empty, new MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_INVALID,
                             "archive contains a root this restore does not understand", false, null, 12));
                 }
                 relative = ah.q_2.S0("workspace/", path);
             }
             if (!FileUtils.isSafeRelativePath(relative)) {
-                return new EntryPlan(empty, new MaintenanceFailure(ErrorCode2.ARCHIVE_MALICIOUS,
+                return new EntryPlan(empty, new MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_MALICIOUS,
                         "archive entry escapes its root", false, null, 12));
             }
             File file;
@@ -266,13 +266,13 @@ public final class ImageGenerator implements k3.b0_2 {
             }
             // Both the home and workspace targets must also fall inside skillManager.downloader.
             if (FileUtils.relativePath((File) skillManager.downloader, file) == null) {
-                return new EntryPlan(empty, new MaintenanceFailure(ErrorCode2.PATH_ESCAPE,
+                return new EntryPlan(empty, new MaintenanceFailure(MaintenanceErrorCode.PATH_ESCAPE,
                         "restore target escapes the restore root", false, null, 12));
             }
             // The staging check uses the full path, root prefix included, which is where
             // extractArchive writes each entry.
             if (FileUtils.relativePath(stagingRoot, new File(stagingRoot, path)) == null) {
-                return new EntryPlan(empty, new MaintenanceFailure(ErrorCode2.PATH_ESCAPE,
+                return new EntryPlan(empty, new MaintenanceFailure(MaintenanceErrorCode.PATH_ESCAPE,
                         "staging path escapes the staging root", false, null, 12));
             }
             arrayList.add(new PlannedTarget(entry, file));

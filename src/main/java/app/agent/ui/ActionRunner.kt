@@ -48,7 +48,7 @@ import app.video2.PlaybackController
 import app.recovery.FileUtils
 import app.recovery.MaintenanceController as HomeStore
 import app.recovery.sessionCodecProvider
-import app.recovery.ErrorCode2 as MaintenanceErrorCode
+import app.recovery.MaintenanceErrorCode
 import app.recovery.MaintenanceFailure
 import app.recovery.SessionCodecBridge
 import app.recovery.SessionRepairer

@@ -135,7 +135,7 @@ public final class AppUtils {
             theme = new app.recovery.ConsoleTheme(json.getInt("schemaVersion"), json.getString("id"),
                     json.getString("name"), tokens, text, layout, actions);
         } catch (org.json.JSONException | IllegalArgumentException e) {
-            return new app.recovery.Invalid2(new app.recovery.MaintenanceFailure(app.recovery.ErrorCode2.THEME_INVALID,
+            return new app.recovery.Invalid2(new app.recovery.MaintenanceFailure(app.recovery.MaintenanceErrorCode.THEME_INVALID,
                     "theme file is not a valid console theme", false, null));
         }
         app.recovery.RepairSignal check = app.recovery.ThemeValidator.validateTheme(theme);

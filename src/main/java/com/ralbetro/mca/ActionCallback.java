@@ -101,7 +101,7 @@ import models.QairtBundleChecker;
 import app.models.QairtBundleReadiness;
 import app.adb.AppScope;
 import app.adb.PairingCoroutine;
-import app.recovery.ErrorCode2;
+import app.recovery.MaintenanceErrorCode;
 import app.recovery.HostHealth;
 import app.recovery.MaintenanceFailure;
 import app.recovery.RecoveryRequiredOutcome;
@@ -381,12 +381,12 @@ public class ActionCallback implements ValueSupplier {
                     ObjectRef outcomeRef = (ObjectRef) this.fourth;
                     // The health output is cut to its last 200 characters before it goes into the
                     // failure.
-                    MaintenanceFailure maintenanceFailure = new MaintenanceFailure(ErrorCode2.HEALTH_FAILED, "the candidate that served production is unhealthy; the previous closure was restored", false, StringUtils.takeLast(200, hostHealth.detail), 4);
+                    MaintenanceFailure maintenanceFailure = new MaintenanceFailure(MaintenanceErrorCode.HEALTH_FAILED, "the candidate that served production is unhealthy; the previous closure was restored", false, StringUtils.takeLast(200, hostHealth.detail), 4);
                     String previousRef = upgradeState.previousRef;
                     String candidateRef = upgradeState.candidateRef;
                     // The closure is restored only after the selector has been reverted. If the
                     // revert fails, nothing is restored and the outcome is recovery-required.
-                    MaintenanceFailure restoreFailure = upgradeTransaction.revertSelector(upgradeState.selector, previousRef, candidateRef) ? upgradeTransaction.restoreClosure(previousRef, candidateRef) : new MaintenanceFailure(ErrorCode2.RECOVERY_REQUIRED, "the selector switch could not be reverted; data and evidence preserved", false, null, 12);
+                    MaintenanceFailure restoreFailure = upgradeTransaction.revertSelector(upgradeState.selector, previousRef, candidateRef) ? upgradeTransaction.restoreClosure(previousRef, candidateRef) : new MaintenanceFailure(MaintenanceErrorCode.RECOVERY_REQUIRED, "the selector switch could not be reverted; data and evidence preserved", false, null, 12);
                     RuntimeStore journal = (RuntimeStore) upgradeTransaction.journal;
                     // A null from restoreClosure means the restore succeeded.
                     if (restoreFailure == null) {

@@ -103,7 +103,7 @@ import app.recovery.MaintenanceRequester as Initiator
 import app.recovery.JournalState as JournalRecord
 import app.recovery.JournalStep
 import app.recovery.MaintenanceFailure as MaintenanceError
-import app.recovery.ErrorCode2 as MaintenanceErrorKind
+import app.recovery.MaintenanceErrorCode as MaintenanceErrorKind
 import app.recovery.FileUtils as MaintenanceFiles
 import app.recovery.JournalKind as MaintenanceOperation
 import app.recovery.Committed as TransactionCommitted

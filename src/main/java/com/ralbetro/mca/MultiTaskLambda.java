@@ -48,7 +48,7 @@ import app.recovery.BackupLimits;
 import app.recovery.BackupManifest;
 import app.recovery.BackupSelection;
 import app.recovery.CreatedArchive;
-import app.recovery.ErrorCode2;
+import app.recovery.MaintenanceErrorCode;
 import app.recovery.FailedOutcome;
 import app.recovery.FileUtils;
 import app.recovery.MaintenanceFailure;
@@ -306,9 +306,9 @@ public class MultiTaskLambda implements ValueSupplier {
                 if (preflightFailure != null) {
                     outcome = new FailedOutcome(preflightFailure);
                 } else if (entries.size() > 200_000) {
-                    outcome = new FailedOutcome(new MaintenanceFailure(ErrorCode2.ARCHIVE_INVALID, "too many entries for the archive budget", false, null, 12));
+                    outcome = new FailedOutcome(new MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_INVALID, "too many entries for the archive budget", false, null, 12));
                 } else if (encrypted) {
-                    outcome = new FailedOutcome(new MaintenanceFailure(ErrorCode2.ARCHIVE_INVALID, "encryption was requested without the matching cipher port", false, null, 12));
+                    outcome = new FailedOutcome(new MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_INVALID, "encryption was requested without the matching cipher port", false, null, 12));
                 } else {
                     // The clock is read once, so the manifest carries a single creation time.
                     final var createdAtEpochMillis = ((Number) now.get()).longValue();
@@ -329,7 +329,7 @@ public class MultiTaskLambda implements ValueSupplier {
                         // isDirectory is checked again after mkdirs fails, so a directory that
                         // appeared in the meantime still counts as success.
                         if (!parent.isDirectory() && !parent.mkdirs() && !parent.isDirectory()) {
-                            outcome = new FailedOutcome(new MaintenanceFailure(ErrorCode2.IO_FAILURE, "cannot create the backup directory", false, null, 12));
+                            outcome = new FailedOutcome(new MaintenanceFailure(MaintenanceErrorCode.IO_FAILURE, "cannot create the backup directory", false, null, 12));
                         } else {
                             final var zipName = archiveFile.getName();
                             // The temporary file sits in the archive's own directory and gets a
@@ -348,7 +348,7 @@ public class MultiTaskLambda implements ValueSupplier {
                                         // and a failure is returned. Between the delete and the
                                         // move, no archive file exists.
                                         if (archiveFile.exists() && !archiveFile.delete()) {
-                                            outcome = new FailedOutcome(new MaintenanceFailure(ErrorCode2.IO_FAILURE, "cannot replace the previous archive", false, null, 12));
+                                            outcome = new FailedOutcome(new MaintenanceFailure(MaintenanceErrorCode.IO_FAILURE, "cannot replace the previous archive", false, null, 12));
                                         } else {
                                             FileUtils.moveFile(zipTemp, archiveFile, false);
                                             // Size and digest are taken from the final file after
@@ -370,7 +370,7 @@ public class MultiTaskLambda implements ValueSupplier {
                                     // detail is cut to at most 200 characters.
                                     String message = e.getMessage();
                                     String detail = message != null ? StringUtils.truncate(200, message) : null;
-                                    outcome = new FailedOutcome(new MaintenanceFailure(ErrorCode2.IO_FAILURE, "writing the backup archive failed", false, detail, 4));
+                                    outcome = new FailedOutcome(new MaintenanceFailure(MaintenanceErrorCode.IO_FAILURE, "writing the backup archive failed", false, detail, 4));
                                 }
                             } finally {
                                 // Temporary files are removed on every path; cleanup errors are swallowed.

@@ -94,7 +94,7 @@ import locking.LockResult;
 import app.recovery.BackupEntry;
 import app.recovery.BackupManifest;
 import app.recovery.BackupSelection;
-import app.recovery.ErrorCode2;
+import app.recovery.MaintenanceErrorCode;
 import app.recovery.MaintenanceFailure;
 
 import java.io.BufferedOutputStream;
@@ -917,7 +917,7 @@ public abstract class GeckoUtils {
                         // The limit is 33554432 bytes, which is 32 × 1024 × 1024 (32 MiB). A
                         // larger manifest is rejected before any entry is written.
                         if (manifestBytes.length > 33554432) {
-                            result = new MaintenanceFailure(ErrorCode2.ARCHIVE_INVALID,
+                            result = new MaintenanceFailure(MaintenanceErrorCode.ARCHIVE_INVALID,
                                     "backup manifest is larger than the supported contract", false, null, 12);
                             break l1;
                         }
@@ -950,7 +950,7 @@ public abstract class GeckoUtils {
                                         // A missing mapping stops the whole archive at that entry,
                                         // and later entries are not written.
                                         if (source == null) {
-                                            entryResult = new MaintenanceFailure(ErrorCode2.IO_FAILURE,
+                                            entryResult = new MaintenanceFailure(MaintenanceErrorCode.IO_FAILURE,
                                                     "planner did not supply a physical file for " + StringOps.take(80, path),
                                                     false, null, 12);
                                             break l4;
@@ -989,7 +989,7 @@ public abstract class GeckoUtils {
                                         zip.write(buffer, 0, read);
                                         written += (long) read;
                                     } while (written <= expectedSize);
-                                    grown = new MaintenanceFailure(ErrorCode2.IO_FAILURE, "source file grew while the backup was written",
+                                    grown = new MaintenanceFailure(MaintenanceErrorCode.IO_FAILURE, "source file grew while the backup was written",
                                             false, null, 12);
                                 } catch (Throwable error) {
                                     // Input is closed with the error, which then falls through to
@@ -1027,7 +1027,7 @@ public abstract class GeckoUtils {
                                 if (Hex.encode(hash).equals(entry.sha256) && written == expectedSize) {
                                     continue;
                                 }
-                                changedResult = new MaintenanceFailure(ErrorCode2.IO_FAILURE, "source file changed between planning and writing",
+                                changedResult = new MaintenanceFailure(MaintenanceErrorCode.IO_FAILURE, "source file changed between planning and writing",
                                         false, null, 12);
                             } catch (Throwable error) {
                                 failure = error;

@@ -1,7 +1,7 @@
 package app.recovery;
 
 /** Why a maintenance step (theme patch, upgrade, archive import, repair) was refused or failed. */
-public enum ErrorCode2 {
+public enum MaintenanceErrorCode {
     ARCHIVE_INVALID,
     ARCHIVE_MALICIOUS,
     UNKNOWN_FORMAT,
