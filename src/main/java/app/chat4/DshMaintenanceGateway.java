@@ -68,7 +68,7 @@ import maintenance.HostController;
 import app.recovery.HostHealth;
 import app.recovery.HostState;
 import app.recovery.HostStatus;
-import app.recovery.Invalid2;
+import app.recovery.InvalidTheme;
 import app.recovery.JournalKind;
 import app.recovery.MaintenanceFailure;
 import app.recovery.MaintenanceRequest;
@@ -854,13 +854,13 @@ public final class DshMaintenanceGateway implements HostController {
             return ActionCallback.refuse(command, ErrorKind.NOT_ELIGIBLE, "\u8bf7\u5148\u9009\u62e9\u4e3b\u9898\u6587\u4ef6\u518d\u5bfc\u5165");
         }
         ThemeOutcome outcome = AppUtils.parseTheme(payload);
-        if (outcome instanceof Invalid2) {
+        if (outcome instanceof InvalidTheme) {
             // A parse failure is never retryable. Its message is cut to 120 characters.
             return new Failed(
                     operation,
-                    ((Invalid2) outcome).failure.code.name(),
+                    ((InvalidTheme) outcome).failure.code.name(),
                     false,
-                    StringUtils.take(120, ((Invalid2) outcome).failure.message)
+                    StringUtils.take(120, ((InvalidTheme) outcome).failure.message)
             );
         }
         if (!(outcome instanceof ValidTheme)) {

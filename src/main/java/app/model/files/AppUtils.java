@@ -105,7 +105,7 @@ public final class AppUtils {
     /**
      * Reads a DSH console theme file (the JSON of a ConsoleTheme: schemaVersion, id, name, tokens,
      * text, layout, actions with gesture / actionId / requireConfirmation) and checks it with
-     * ThemeValidator. Gives ValidTheme for a theme that passes, else Invalid2 with the failure:
+     * ThemeValidator. Gives ValidTheme for a theme that passes, else InvalidTheme with the failure:
      * THEME_INVALID when the file is not such JSON, the validator's failure otherwise.
      */
     public static app.recovery.ThemeOutcome parseTheme(String payload) {
@@ -135,12 +135,12 @@ public final class AppUtils {
             theme = new app.recovery.ConsoleTheme(json.getInt("schemaVersion"), json.getString("id"),
                     json.getString("name"), tokens, text, layout, actions);
         } catch (org.json.JSONException | IllegalArgumentException e) {
-            return new app.recovery.Invalid2(new app.recovery.MaintenanceFailure(app.recovery.MaintenanceErrorCode.THEME_INVALID,
+            return new app.recovery.InvalidTheme(new app.recovery.MaintenanceFailure(app.recovery.MaintenanceErrorCode.THEME_INVALID,
                     "theme file is not a valid console theme", false, null));
         }
         app.recovery.RepairSignal check = app.recovery.ThemeValidator.validateTheme(theme);
         if (check instanceof app.recovery.InvalidRecovery) {
-            return new app.recovery.Invalid2(((app.recovery.InvalidRecovery) check).failure);
+            return new app.recovery.InvalidTheme(((app.recovery.InvalidRecovery) check).failure);
         }
         return new app.recovery.ValidTheme(theme);
     }

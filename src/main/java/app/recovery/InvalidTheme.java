@@ -6,10 +6,10 @@ import ee.l_2;
  * Theme outcome wrapping the failure that made it invalid. Equality and hash use only failure, and
  * hashCode throws on a null one.
  */
-public final class Invalid2 implements ThemeOutcome {
+public final class InvalidTheme implements ThemeOutcome {
     public final MaintenanceFailure failure;
 
-    public Invalid2(MaintenanceFailure maintenanceFailure) {
+    public InvalidTheme(MaintenanceFailure maintenanceFailure) {
         this.failure = maintenanceFailure;
     }
 
@@ -17,8 +17,8 @@ public final class Invalid2 implements ThemeOutcome {
         if (this == obj) {
             return true;
         }
-        if (obj instanceof Invalid2) {
-            return l_2.e(this.failure, ((Invalid2) obj).failure);
+        if (obj instanceof InvalidTheme) {
+            return l_2.e(this.failure, ((InvalidTheme) obj).failure);
         }
         return false;
     }
