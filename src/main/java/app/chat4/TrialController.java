@@ -4,7 +4,7 @@ import app.recovery.Failed;
 import app.recovery.HostHealth;
 import app.recovery.ProcessStarted;
 import app.recovery.RecoveryEvent;
-import app.recovery.Refused2;
+import app.recovery.TrialRefused;
 import app.recovery.SafeModeMarker;
 import app.recovery.StopReleased;
 import app.recovery.TrialLaunchRequest;
@@ -69,7 +69,7 @@ public final class TrialController {
         }
         if (ordinal == 1) {
             String detail = StringUtils.truncate(200, StringUtils.isBlank(snapshot.detail) ? "the runtime owner refused the trial" : snapshot.detail);
-            return new Refused2(detail);
+            return new TrialRefused(detail);
         }
         if (ordinal == 2 || ordinal == 3) {
             String detail = StringUtils.truncate(200, StringUtils.isBlank(snapshot.detail)

@@ -238,13 +238,13 @@ public final class TrialHostController implements StorageBackend {
             }
             // A refusal is journaled as STOPPED rather than FAILED, so reconcile treats it as idle
             // and queries the launcher.
-            if (result instanceof Refused2) {
+            if (result instanceof TrialRefused) {
                 stateJournal.saveInstallJournal(TrialActiveRecord.copy(
                         entry, TrialPhase.STOPPED, 0, 0,
                         ((Number) clock.get()).longValue(),
                         StringUtils.truncate(
                                 300,
-                                "refused: " + ((Refused2) result).reason),
+                                "refused: " + ((TrialRefused) result).reason),
                         1022));
                 return new HostStatus(HostState.STOPPED, 0,
                         "trial refused");

@@ -5,12 +5,12 @@ import app.runtime3.StringFormatter;
 
 /**
  * Recovery event carrying a reason. hashCode dereferences reason, and toString prints the label
- * "Refused", not "Refused2".
+ * "Refused", not "TrialRefused".
  */
-public final class Refused2 implements RecoveryEvent {
+public final class TrialRefused implements RecoveryEvent {
     public final String reason;
 
-    public Refused2(String reason) {
+    public TrialRefused(String reason) {
         this.reason = reason;
     }
 
@@ -18,10 +18,10 @@ public final class Refused2 implements RecoveryEvent {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Refused2)) {
+        if (!(obj instanceof TrialRefused)) {
             return false;
         }
-        Refused2 refused2 = (Refused2) obj;
+        TrialRefused refused2 = (TrialRefused) obj;
         return Intrinsics.e(this.reason, refused2.reason);
     }
 
