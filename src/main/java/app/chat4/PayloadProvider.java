@@ -18,7 +18,7 @@ import app.recovery.ManagedRootKind;
 import app.recovery.NoProvision;
 import app.recovery.PackagedPayloadIdentity;
 import app.recovery.PayloadIdentity;
-import app.recovery.Refused3;
+import app.recovery.StagingRefused;
 import app.recovery.RejectedCandidate;
 import app.recovery.SelfCheckEnvironment;
 import app.recovery.SessionCodecBridge;
@@ -196,7 +196,7 @@ public final class PayloadProvider implements app.callbacks.ValueSupplier {
                 ClosureStaging closureStaging = (ClosureStaging) ((nd.i_2) dshMaintenance4.lazyCatalog).getValue();
                 File closureRoot = closureStaging.closureRoot;
                 // The outcome stays NoProvision whenever any precondition below fails. Only
-                // Refused3 or Staged replace it.
+                // StagingRefused or Staged replace it.
                 Object outcome = NoProvision.INSTANCE;
                 File activeRoot = (File) closureStaging.firstProvider.b();
                 if (activeRoot != null) {
@@ -352,7 +352,7 @@ public final class PayloadProvider implements app.callbacks.ValueSupplier {
                                                         // overwritten. The outcome then stays NoProvision.
                                                         if (!target.exists()) {
                                                             if (!incomingDir.isDirectory() && !incomingDir.mkdirs()) {
-                                                                outcome = new Refused3("the closure staging directory could not be created");
+                                                                outcome = new StagingRefused("the closure staging directory could not be created");
                                                             } else {
                                                                 // The candidate is built in a uniquely named sibling
                                                                 // under closureRoot and only then renamed into
@@ -363,7 +363,7 @@ public final class PayloadProvider implements app.callbacks.ValueSupplier {
                                                                 File stagingDir = new File(closureRoot, stagingName);
                                                                 try {
                                                                     if (!stagingDir.mkdirs()) {
-                                                                        outcome = new Refused3("the candidate staging directory could not be created");
+                                                                        outcome = new StagingRefused("the candidate staging directory could not be created");
                                                                     } else {
                                                                         // The active closure is copied whole, then its
                                                                         // candidate.json and payload tree are replaced. The
@@ -378,10 +378,10 @@ public final class PayloadProvider implements app.callbacks.ValueSupplier {
                                                                         // recorded.
                                                                         if (stagedPayload.exists() && !zd.k_2.D(stagedPayload)) {
                                                                             zd.k_2.D(stagingDir);
-                                                                            outcome = new Refused3("the inherited payload tree could not be detached");
+                                                                            outcome = new StagingRefused("the inherited payload tree could not be detached");
                                                                         } else if (!stagedPayload.mkdirs()) {
                                                                             zd.k_2.D(stagingDir);
-                                                                            outcome = new Refused3("the candidate payload directory could not be created");
+                                                                            outcome = new StagingRefused("the candidate payload directory could not be created");
                                                                         } else {
                                                                             ClosureStaging.copyTree(payloadDir, stagedPayload);
                                                                             JSONObject described = closureStaging.buildManifest(candidate, candidateId, identity, stagedPayload);
@@ -389,7 +389,7 @@ public final class PayloadProvider implements app.callbacks.ValueSupplier {
                                                                             // JSON, just before the rename.
                                                                             if (described == null) {
                                                                                 zd.k_2.D(stagingDir);
-                                                                                outcome = new Refused3("the packaged payload could not be described from the active closure");
+                                                                                outcome = new StagingRefused("the packaged payload could not be described from the active closure");
                                                                             } else {
                                                                                 ah.o_2 pattern = FileUtils.PATTERN;
                                                                                 File candidateJson = new File(stagingDir, "candidate.json");
@@ -421,7 +421,7 @@ public final class PayloadProvider implements app.callbacks.ValueSupplier {
                                                                         a.a_2.s(th2);
                                                                     }
                                                                     String message = th.getMessage();
-                                                                    outcome = new Refused3("candidate staging failed: "
+                                                                    outcome = new StagingRefused("candidate staging failed: "
                                                                             .concat(ah.q_2.j1(160,
                                                                             message == null ? th.getClass().getSimpleName() : message)));
                                                                 }
@@ -440,7 +440,7 @@ public final class PayloadProvider implements app.callbacks.ValueSupplier {
                 // Every path through this case logs the outcome class and, for a refusal, its
                 // detail.
                 String simpleName = outcome.getClass().getSimpleName();
-                Refused3 refused3 = outcome instanceof Refused3 ? (Refused3) outcome : null;
+                StagingRefused refused3 = outcome instanceof StagingRefused ? (StagingRefused) outcome : null;
                 String str8 = refused3 != null ? refused3.detail : null;
                 if (str8 == null) {
                     str8 = "";

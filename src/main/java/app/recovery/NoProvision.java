@@ -2,7 +2,7 @@ package app.recovery;
 
 /**
  * The provisioning outcome when nothing is to be provisioned: no staged candidate and no packaged
- * payload that passes PayloadProvider's checks (Refused3 or Staged replace it otherwise). Every
+ * payload that passes PayloadProvider's checks (StagingRefused or Staged replace it otherwise). Every
  * instance is equal (INSTANCE is the one used).
  */
 public final class NoProvision {

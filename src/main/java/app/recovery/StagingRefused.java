@@ -7,10 +7,10 @@ import ee.l_2;
  * Holds a refusal detail. Equality and the hash use only the detail, and toString labels the value
  * as Refused.
  */
-public final class Refused3 {
+public final class StagingRefused {
     public final String detail;
 
-    public Refused3(String detail) {
+    public StagingRefused(String detail) {
         l_2.i("detail", detail);
         this.detail = detail;
     }
@@ -20,10 +20,10 @@ public final class Refused3 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Refused3)) {
+        if (!(other instanceof StagingRefused)) {
             return false;
         }
-        Refused3 refused3 = (Refused3) other;
+        StagingRefused refused3 = (StagingRefused) other;
         if (!l_2.e(this.detail, refused3.detail)) {
             return false;
         }
