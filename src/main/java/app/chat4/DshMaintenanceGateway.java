@@ -78,7 +78,7 @@ import app.recovery.NeedsRepair;
 import app.recovery.PatchFile;
 import app.recovery.PatchProposal;
 import app.recovery.QuiescenceEvidence;
-import app.recovery.RecoveryRequired2;
+import app.recovery.JournalRecoveryRequired;
 import app.recovery.RecoveryResult;
 import app.recovery.RejectedAttempt;
 import app.recovery.RejectedRecord;
@@ -436,7 +436,7 @@ public final class DshMaintenanceGateway implements HostController {
         if (applied instanceof RejectedAttempt rejected) {
             return ActionCallback.fromFailure(a, rejected.failure);
         }
-        if (applied instanceof RecoveryRequired2) {
+        if (applied instanceof JournalRecoveryRequired) {
             return new Failed(a, "RECOVERY_REQUIRED", false,
                     "\u4fee\u590d\u7ed3\u679c\u9700\u8981\u4eba\u5de5\u5904\u7406\uff0c\u539f\u59cb\u6587\u4ef6\u5df2\u4fdd\u7559");
         }
@@ -817,10 +817,10 @@ public final class DshMaintenanceGateway implements HostController {
             } else if (result instanceof RejectedAttempt) {
                 outcome = new RejectedRecord(((RejectedAttempt) result).failure);
             } else {
-                if (!(result instanceof RecoveryRequired2)) {
+                if (!(result instanceof JournalRecoveryRequired)) {
                     throw new q0(false);
                 }
-                outcome = new RejectedRecord(((RecoveryRequired2) result).failure);
+                outcome = new RejectedRecord(((JournalRecoveryRequired) result).failure);
             }
         }
 

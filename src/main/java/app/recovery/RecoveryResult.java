@@ -1,7 +1,7 @@
 package app.recovery;
 
 /**
- * What a journaled maintenance run ends in: Committed, RejectedAttempt, RolledBackRecord2 or RecoveryRequired2.
+ * What a journaled maintenance run ends in: Committed, RejectedAttempt, RolledBackRecord2 or JournalRecoveryRequired.
  */
 public interface RecoveryResult {
 }

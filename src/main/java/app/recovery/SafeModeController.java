@@ -133,8 +133,8 @@ public final class SafeModeController {
         if (recoveryResult instanceof RolledBackRecord2) {
             return ((RolledBackRecord2) recoveryResult).failure;
         }
-        if (recoveryResult instanceof RecoveryRequired2) {
-            return ((RecoveryRequired2) recoveryResult).failure;
+        if (recoveryResult instanceof JournalRecoveryRequired) {
+            return ((JournalRecoveryRequired) recoveryResult).failure;
         }
         if (!(recoveryResult instanceof Committed)) {
             throw new androidx.media3.exoplayer.q0(false);

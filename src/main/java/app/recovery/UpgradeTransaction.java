@@ -182,8 +182,8 @@ public final class UpgradeTransaction implements o.e_2 {
         if (maintenance instanceof RolledBackRecord2) {
             return new RolledBackUpgrade(((RolledBackRecord2) maintenance).failure);
         }
-        if (maintenance instanceof RecoveryRequired2) {
-            return new RecoveryRequiredOutcome(((RecoveryRequired2) maintenance).failure);
+        if (maintenance instanceof JournalRecoveryRequired) {
+            return new RecoveryRequiredOutcome(((JournalRecoveryRequired) maintenance).failure);
         }
         // Any RecoveryResult type not handled above ends in an exception.
         throw new q0(false);
@@ -321,8 +321,8 @@ public final class UpgradeTransaction implements o.e_2 {
             if (maintenance instanceof RolledBackRecord2) {
                 return new RolledBackUpgrade(((RolledBackRecord2) maintenance).failure);
             }
-            if (maintenance instanceof RecoveryRequired2) {
-                return new RecoveryRequiredOutcome(((RecoveryRequired2) maintenance).failure);
+            if (maintenance instanceof JournalRecoveryRequired) {
+                return new RecoveryRequiredOutcome(((JournalRecoveryRequired) maintenance).failure);
             }
             throw new q0(false);
         }

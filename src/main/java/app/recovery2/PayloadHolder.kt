@@ -38,7 +38,7 @@ import app.recovery.AvailableCandidate as CandidateStaged
 import app.recovery.MaintenanceErrorCode as FailureCode
 import app.recovery.MaintenanceFailure as FlowFailure
 import app.recovery.Committed as FlowFinished
-import app.recovery.RecoveryRequired2 as FlowInterrupted
+import app.recovery.JournalRecoveryRequired as FlowInterrupted
 import app.recovery.JournalKind as FlowKind
 import app.recovery.MaintenanceRequester as FlowLimits
 import app.recovery.QuiescenceEvidence as FlowObserver

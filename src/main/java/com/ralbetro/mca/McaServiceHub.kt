@@ -107,7 +107,7 @@ import app.recovery.MaintenanceErrorCode as MaintenanceErrorKind
 import app.recovery.FileUtils as MaintenanceFiles
 import app.recovery.JournalKind as MaintenanceOperation
 import app.recovery.Committed as TransactionCommitted
-import app.recovery.RecoveryRequired2 as TransactionFailed
+import app.recovery.JournalRecoveryRequired as TransactionFailed
 import app.recovery.RejectedAttempt as TransactionRejected
 import app.recovery.MaintenanceRequest as TransactionRequest
 import app.recovery.RolledBackRecord2 as TransactionRolledBack

@@ -6,11 +6,11 @@ import app.metadata.MetadataUtils;
 /**
  * Recovery result saying a transaction needs recovery, carrying its failure and the journal path.
  */
-public final class RecoveryRequired2 implements RecoveryResult {
+public final class JournalRecoveryRequired implements RecoveryResult {
     public final String journalPath;
     public final String transactionId;
 
-    public RecoveryRequired2(String str, MaintenanceFailure maintenanceFailure, String str2) {
+    public JournalRecoveryRequired(String str, MaintenanceFailure maintenanceFailure, String str2) {
         this.transactionId = str;
         this.failure = maintenanceFailure;
         this.journalPath = str2;
@@ -21,10 +21,10 @@ public final class RecoveryRequired2 implements RecoveryResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof RecoveryRequired2)) {
+        if (!(obj instanceof JournalRecoveryRequired)) {
             return false;
         }
-        RecoveryRequired2 recoveryRequired2 = (RecoveryRequired2) obj;
+        JournalRecoveryRequired recoveryRequired2 = (JournalRecoveryRequired) obj;
         return l_2.e(this.transactionId, recoveryRequired2.transactionId) && l_2.e(this.failure, recoveryRequired2.failure) && l_2.e(this.journalPath, recoveryRequired2.journalPath);
     }
 
