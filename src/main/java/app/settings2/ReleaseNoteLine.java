@@ -1,10 +1,10 @@
 package app.settings2;
 
 public final class ReleaseNoteLine {
-   public final ArtifactCommitRow2 kind;
+   public final ReleaseNoteKind kind;
    public final String text;
 
-   public ReleaseNoteLine(ArtifactCommitRow2 kind, String text) {
+   public ReleaseNoteLine(ReleaseNoteKind kind, String text) {
       ee.l_2.i("text", text);
       this.kind = kind;
       this.text = text;
@@ -14,7 +14,7 @@ public final class ReleaseNoteLine {
     * Only kind is carried over from line; text is replaced entirely.
     */
    public static ReleaseNoteLine withText(ReleaseNoteLine line, String text) {
-      ArtifactCommitRow2 kind = line.kind;
+      ReleaseNoteKind kind = line.kind;
       ee.l_2.i("text", text);
       return new ReleaseNoteLine(kind, text);
    }

@@ -258,7 +258,7 @@ public abstract class UpdateDialogKt {
                             }
                         }
                         if (!p.isEmpty()) {
-                            list.add(new ReleaseNoteLine(ArtifactCommitRow2.BODY, CollectionUtils.joinToString(p, "\uff1a", null, null, null, 62)));
+                            list.add(new ReleaseNoteLine(ReleaseNoteKind.BODY, CollectionUtils.joinToString(p, "\uff1a", null, null, null, 62)));
                         }
                         continue;
                     }
@@ -276,7 +276,7 @@ public abstract class UpdateDialogKt {
                         s5 = null;
                     }
                     if (s5 != null) {
-                        list.add(new ReleaseNoteLine(ArtifactCommitRow2.SECTION, stripMarkdown(s5)));
+                        list.add(new ReleaseNoteLine(ReleaseNoteKind.SECTION, stripMarkdown(s5)));
                     } else if (!IntegerParser.startsWith(normalized, "# ", false)) {
                         if (IntegerParser.startsWith(normalized, "- ", false)) {
                             s5 = StringUtils.drop(2, normalized);
@@ -286,15 +286,15 @@ public abstract class UpdateDialogKt {
                             s5 = StringUtils.drop(2, normalized);
                         }
                         if (s5 != null) {
-                            list.add(new ReleaseNoteLine(ArtifactCommitRow2.BULLET, stripMarkdown(s5)));
-                        } else if (length >= 2 && !list.isEmpty() && (((ReleaseNoteLine) CollectionUtils.last(list)).kind == ArtifactCommitRow2.BULLET || ((ReleaseNoteLine) CollectionUtils.last(list)).kind == ArtifactCommitRow2.BODY)) {
+                            list.add(new ReleaseNoteLine(ReleaseNoteKind.BULLET, stripMarkdown(s5)));
+                        } else if (length >= 2 && !list.isEmpty() && (((ReleaseNoteLine) CollectionUtils.last(list)).kind == ReleaseNoteKind.BULLET || ((ReleaseNoteLine) CollectionUtils.last(list)).kind == ReleaseNoteKind.BODY)) {
                             ReleaseNoteLine v0 = (ReleaseNoteLine) CollectionUtils.last(list);
                             list.set(list.size() - 1, ReleaseNoteLine.withText(v0, v0.text + " " + stripMarkdown(normalized)));
-                        } else if (!list.isEmpty() && ((ReleaseNoteLine) CollectionUtils.last(list)).kind == ArtifactCommitRow2.BODY) {
+                        } else if (!list.isEmpty() && ((ReleaseNoteLine) CollectionUtils.last(list)).kind == ReleaseNoteKind.BODY) {
                             ReleaseNoteLine v2 = (ReleaseNoteLine) CollectionUtils.last(list);
                             list.set(list.size() - 1, ReleaseNoteLine.withText(v2, v2.text + " " + stripMarkdown(normalized)));
                         } else {
-                            list.add(new ReleaseNoteLine(ArtifactCommitRow2.BODY, stripMarkdown(normalized)));
+                            list.add(new ReleaseNoteLine(ReleaseNoteKind.BODY, stripMarkdown(normalized)));
                         }
                     }
                 }

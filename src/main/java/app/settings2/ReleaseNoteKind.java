@@ -1,7 +1,7 @@
 package app.settings2;
 
 /** The kind of a release-note line as UpdateDialogKt parses the notes: a section heading, a bullet item or plain body text. */
-public enum ArtifactCommitRow2 {
+public enum ReleaseNoteKind {
     SECTION,
     BULLET,
     BODY
