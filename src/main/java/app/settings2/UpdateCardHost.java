@@ -17,7 +17,7 @@ public final class UpdateCardHost implements app.callbacks.BinaryFunction {
     public final int $$changed;
 
     /**
-     * The argument order is state, current, latest. UpdateCard2 takes latest, current, state. The
+     * The argument order is state, current, latest. AvailableUpdateCard takes latest, current, state. The
      * two Strings are adjacent in both, so a swap compiles and shows the versions reversed.
      */
     public UpdateCardHost(AppUpdateSettingsUiState appUpdateSettingsUiState, String str, String str2, boolean z, boolean z3, app.callbacks.ValueSupplier valueSupplier, app.callbacks.ValueSupplier valueSupplier2, app.callbacks.ValueSupplier valueSupplier3, app.callbacks.ValueSupplier valueSupplier4, int i11) {

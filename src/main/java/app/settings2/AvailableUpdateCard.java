@@ -9,7 +9,7 @@ import app.animation.TextComposables;
  * progress, message and release notes, then the action buttons. Every value is captured at
  * construction; apply only reads them.
  */
-public final class UpdateCard2 implements app.callbacks.TernaryFunction {
+public final class AvailableUpdateCard implements app.callbacks.TernaryFunction {
     public final boolean $busy;
     public final app.callbacks.ValueSupplier $onDismiss;
     public final app.callbacks.ValueSupplier $onInstall;
@@ -24,7 +24,7 @@ public final class UpdateCard2 implements app.callbacks.TernaryFunction {
      * The two version Strings sit next to each other, as do several ValueSuppliers, so a swapped
      * argument still compiles. Match the field assignments below.
      */
-    public UpdateCard2(String str, String str2, AppUpdateSettingsUiState appUpdateSettingsUiState, app.callbacks.ValueSupplier valueSupplier, boolean z, app.callbacks.ValueSupplier valueSupplier2, app.callbacks.ValueSupplier valueSupplier3, boolean z3, app.callbacks.ValueSupplier valueSupplier4) {
+    public AvailableUpdateCard(String str, String str2, AppUpdateSettingsUiState appUpdateSettingsUiState, app.callbacks.ValueSupplier valueSupplier, boolean z, app.callbacks.ValueSupplier valueSupplier2, app.callbacks.ValueSupplier valueSupplier3, boolean z3, app.callbacks.ValueSupplier valueSupplier4) {
         this.$latestVersion = str;
         this.$currentVersion = str2;
         this.$updateState = appUpdateSettingsUiState;
