@@ -120,7 +120,7 @@ public final class CacheState implements TernaryFunction {
          if (((ComposerImpl)composer).U(changed & 1, (changed & 17) != 16)) {
             // This draws the empty-state notice whenever this kind is used. Deciding when the list
             // has no recommendations is left to the code that adds the item.
-            ArtifactCommitRow2.Notice("暂无推荐模型", "稍后刷新推荐列表，或到广场搜索公开模型。", (Composer)composer, 54);
+            ModelHubSections.Notice("暂无推荐模型", "稍后刷新推荐列表，或到广场搜索公开模型。", (Composer)composer, 54);
          } else {
             ComposerImpl impl = (ComposerImpl)composer;
             impl.skipToGroupEnd();
@@ -135,7 +135,7 @@ public final class CacheState implements TernaryFunction {
          if (((ComposerImpl)composer).U(changed & 1, (changed & 17) != 16)) {
             // Section header for one group in the model list. Cases 5 to 8, 10 and 11 each draw
             // one header and differ only in their two strings.
-            ArtifactCommitRow2.Entry("CPU 图文聊天", "本机通用路线，按内存分档；每档默认展示首选模型。", (Composer)composer, 54);
+            ModelHubSections.Entry("CPU 图文聊天", "本机通用路线，按内存分档；每档默认展示首选模型。", (Composer)composer, 54);
          } else {
             ComposerImpl impl = (ComposerImpl)composer;
             impl.skipToGroupEnd();
@@ -148,7 +148,7 @@ public final class CacheState implements TernaryFunction {
          changed = (Integer)flags;
          Intrinsics.checkNotNullParameter("$this$item", receiver);
          if (((ComposerImpl)composer).U(changed & 1, (changed & 17) != 16)) {
-            ArtifactCommitRow2.Entry("NPU 图文聊天", "使用 Qualcomm NPU 运行聊天模型，默认展示首选，可展开更多模型。", (Composer)composer, 54);
+            ModelHubSections.Entry("NPU 图文聊天", "使用 Qualcomm NPU 运行聊天模型，默认展示首选，可展开更多模型。", (Composer)composer, 54);
          } else {
             ComposerImpl impl = (ComposerImpl)composer;
             impl.skipToGroupEnd();
@@ -161,7 +161,7 @@ public final class CacheState implements TernaryFunction {
          changed = (Integer)flags;
          Intrinsics.checkNotNullParameter("$this$item", receiver);
          if (((ComposerImpl)composer).U(changed & 1, (changed & 17) != 16)) {
-            ArtifactCommitRow2.Entry("LiteRT-LM", "LiteRT-LM 大类；下面按 CPU、GPU、Qualcomm NPU 分组，每组包含 E2B、E4B、12B。", (Composer)composer, 54);
+            ModelHubSections.Entry("LiteRT-LM", "LiteRT-LM 大类；下面按 CPU、GPU、Qualcomm NPU 分组，每组包含 E2B、E4B、12B。", (Composer)composer, 54);
          } else {
             ComposerImpl impl = (ComposerImpl)composer;
             impl.skipToGroupEnd();
@@ -174,7 +174,7 @@ public final class CacheState implements TernaryFunction {
          changed = (Integer)flags;
          Intrinsics.checkNotNullParameter("$this$item", receiver);
          if (((ComposerImpl)composer).U(changed & 1, (changed & 17) != 16)) {
-            ArtifactCommitRow2.Entry("CPU 生图", "在手机上生成或编辑图片，默认展示首选，可展开更多模型。", (Composer)composer, 54);
+            ModelHubSections.Entry("CPU 生图", "在手机上生成或编辑图片，默认展示首选，可展开更多模型。", (Composer)composer, 54);
          } else {
             ComposerImpl impl = (ComposerImpl)composer;
             impl.skipToGroupEnd();
@@ -206,7 +206,7 @@ public final class CacheState implements TernaryFunction {
          changed = (Integer)flags;
          Intrinsics.checkNotNullParameter("$this$item", receiver);
          if (((ComposerImpl)composer).U(changed & 1, (changed & 17) != 16)) {
-            ArtifactCommitRow2.Entry("GPU 生图", "DiT 使用 OpenCL GPU；文本编码器和 VAE 可由 CPU 执行。", (Composer)composer, 54);
+            ModelHubSections.Entry("GPU 生图", "DiT 使用 OpenCL GPU；文本编码器和 VAE 可由 CPU 执行。", (Composer)composer, 54);
          } else {
             ComposerImpl impl = (ComposerImpl)composer;
             impl.skipToGroupEnd();
@@ -220,7 +220,7 @@ public final class CacheState implements TernaryFunction {
          Intrinsics.checkNotNullParameter("$this$item", receiver);
          if (((ComposerImpl)composer).U(changed & 1, (changed & 17) != 16)) {
             // This header call passes 6 rather than the 54 used by the other Entry headers.
-            ArtifactCommitRow2.Entry("NPU 生图", "已接入的骁龙 QNN / HTP 生图模型与待开发的天玑 Anima 模型包。", (Composer)composer, 6);
+            ModelHubSections.Entry("NPU 生图", "已接入的骁龙 QNN / HTP 生图模型与待开发的天玑 Anima 模型包。", (Composer)composer, 6);
          } else {
             ComposerImpl impl = (ComposerImpl)composer;
             impl.skipToGroupEnd();

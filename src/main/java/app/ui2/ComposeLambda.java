@@ -195,7 +195,7 @@ public final class ComposeLambda implements BinaryFunction {
                             composerImpl.n0(noSkip);
                         }
                         ValueSupplier onFilterClickResolver = (ValueSupplier) noSkip;
-                        ChipComposables.chip(isFilterSelected, onFilterClickResolver, null, false, ArtifactCommitRow2.filterIcon, 0L, 0L, composer, 24576);
+                        ChipComposables.chip(isFilterSelected, onFilterClickResolver, null, false, ModelHubSections.filterIcon, 0L, 0L, composer, 24576);
 
                         boolean isSortSelected = config == ModelConfig.SORT;
                         // The change test is repeated before the second R() call so that each chip
@@ -208,7 +208,7 @@ public final class ComposeLambda implements BinaryFunction {
                             composerImpl.n0(noSkip);
                         }
                         ValueSupplier onSortClickResolver = (ValueSupplier) noSkip;
-                        ChipComposables.chip(isSortSelected, onSortClickResolver, null, false, ArtifactCommitRow2.sortIcon, 0L, 0L, composer, 24576);
+                        ChipComposables.chip(isSortSelected, onSortClickResolver, null, false, ModelHubSections.sortIcon, 0L, 0L, composer, 24576);
                     } else {
                         // When U returns false the body is not run and X is called instead, so the
                         // chips are not emitted on that pass.
@@ -220,7 +220,7 @@ public final class ComposeLambda implements BinaryFunction {
                     PackageRequest packageRequest = (PackageRequest) this.captured;
                     UnaryFunction onLongPress = (UnaryFunction) this.arg;
                     Composer composer = (Composer) param1;
-                    ArtifactCommitRow2.renderRow(packageRequest, onLongPress, composer, s_2.R(1));
+                    ModelHubSections.renderRow(packageRequest, onLongPress, composer, s_2.R(1));
                     return UnitValue.INSTANCE;
                 }
                 case 2: {

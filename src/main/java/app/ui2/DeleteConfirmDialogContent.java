@@ -45,7 +45,7 @@ public final class DeleteConfirmDialogContent implements BinaryFunction {
                 int iIntValue2 = ((Number) obj2).intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.U(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
-                    ArtifactCommitRow2.PresetNameLabel(this.preset.name, composer2, 0);
+                    ModelHubSections.PresetNameLabel(this.preset.name, composer2, 0);
                 } else {
                     composerImpl2.X();
                 }

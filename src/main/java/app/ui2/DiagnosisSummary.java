@@ -373,7 +373,7 @@ public final class DiagnosisSummary implements de.o_2 {
                                                                 if (composerImpl16.U(i17, z16)) {
                                                                     // Both strings are passed straight through. The 54
                                                                     // is the changed-flag word for the emptyState call.
-                                                                    ArtifactCommitRow2.emptyState("\u6ca1\u6709\u5339\u914d\u6587\u4ef6", "\u6e05\u9664\u7b5b\u9009\u6216\u6362\u4e00\u4e2a\u6587\u4ef6\u540d\u3001\u8def\u5f84\u3001\u7c7b\u578b\u5173\u952e\u8bcd\u3002", composer16, 54);
+                                                                    ModelHubSections.emptyState("\u6ca1\u6709\u5339\u914d\u6587\u4ef6", "\u6e05\u9664\u7b5b\u9009\u6216\u6362\u4e00\u4e2a\u6587\u4ef6\u540d\u3001\u8def\u5f84\u3001\u7c7b\u578b\u5173\u952e\u8bcd\u3002", composer16, 54);
                                                                 } else {
                                                                     composerImpl16.X();
                                                                 }
@@ -389,7 +389,7 @@ public final class DiagnosisSummary implements de.o_2 {
                                                             int i18 = intValue17 & 1;
                                                             ComposerImpl composerImpl17 = (ComposerImpl) composer17;
                                                             if (composerImpl17.U(i18, z17)) {
-                                                                ArtifactCommitRow2.emptyState("\u6682\u65e0\u6587\u4ef6", "\u53ef\u4ece\u63a8\u8350\u6216\u5e7f\u573a\u8bfb\u53d6\u6587\u4ef6\u5217\u8868\u3002", composer17, 54);
+                                                                ModelHubSections.emptyState("\u6682\u65e0\u6587\u4ef6", "\u53ef\u4ece\u63a8\u8350\u6216\u5e7f\u573a\u8bfb\u53d6\u6587\u4ef6\u5217\u8868\u3002", composer17, 54);
                                                             } else {
                                                                 composerImpl17.X();
                                                             }
@@ -526,7 +526,7 @@ public final class DiagnosisSummary implements de.o_2 {
                                         int i23 = intValue22 & 1;
                                         ComposerImpl composerImpl23 = (ComposerImpl) composer22;
                                         if (composerImpl23.U(i23, z22)) {
-                                            ArtifactCommitRow2.emptyState("\u6ca1\u6709\u627e\u5230\u6a21\u578b", "\u6362\u4e2a\u5173\u952e\u8bcd\u6216\u7a0d\u540e\u91cd\u8bd5\u3002", composer22, 54);
+                                            ModelHubSections.emptyState("\u6ca1\u6709\u627e\u5230\u6a21\u578b", "\u6362\u4e2a\u5173\u952e\u8bcd\u6216\u7a0d\u540e\u91cd\u8bd5\u3002", composer22, 54);
                                         } else {
                                             composerImpl23.X();
                                         }

@@ -94,7 +94,7 @@ implements TernaryFunction {
                 // Each element of engines goes to EngineRow as it is. All rows share the same
                 // selected flag, engineId and the three callbacks.
                 for (Object engine : (ArrayList<?>) list) {
-                    ArtifactCommitRow2.EngineRow(engine, bl4, engineId, onDownload, onImport, onDelete, composer, 0);
+                    ModelHubSections.EngineRow(engine, bl4, engineId, onDownload, onImport, onDelete, composer, 0);
                 }
                 composerImpl.q(false);
             }

@@ -48,7 +48,7 @@ implements BinaryFunction {
         Composer composer = (Composer)object;
         // Re-invokes the card with the updated change flags on recomposition.
         int n = androidx.compose.runtime.s_2.R(changed | 1);
-        ArtifactCommitRow2.EngineCard(title, description, emptyTitle, emptyMessage, engines, selected, engineId, label, onSelect, onDownload, onImport, onDelete, composer, n);
+        ModelHubSections.EngineCard(title, description, emptyTitle, emptyMessage, engines, selected, engineId, label, onSelect, onDownload, onImport, onDelete, composer, n);
         return nd.a0_2.a;
     }
 }

@@ -62,7 +62,7 @@ implements TernaryFunction {
                         composerImpl.q(false);
                     } else {
                         composerImpl.d0(345235826);
-                        ArtifactCommitRow2.MessageBanner(value, true, composer, 48);
+                        ModelHubSections.MessageBanner(value, true, composer, 48);
                         composerImpl.q(false);
                     }
                     ButtonVariant variant = ButtonVariant.Primary;
@@ -97,7 +97,7 @@ implements TernaryFunction {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if (composerImpl.U(n & 1, changed)) {
                     // Wraps the inference engine card contents in a card.
-                    ArtifactCommitRow2.CardBox(null, e1.l_2.d(666509305, new InferenceEngineSection(this.state, this.onClick, this.errorText, 0), composer), composer, 48, 1);
+                    ModelHubSections.CardBox(null, e1.l_2.d(666509305, new InferenceEngineSection(this.state, this.onClick, this.errorText, 0), composer), composer, 48, 1);
                 } else {
                     composerImpl.X();
                 }

@@ -97,7 +97,7 @@ public final class ItemList implements QuaternaryFunction {
                         composerImpl.n0(it7);
                     }
                     // The three animation specs are created anew on every pass.
-                    ArtifactCommitRow2.renderModelRow(item, enabled, onSelect, onLongPress, onSwipe, (ValueSupplier) it7, items.a(IconPlateSprings.createSpring(160), IconPlateSprings.smoothOffsetSpring, IconPlateSprings.createSpring(160)), $composer, 0);
+                    ModelHubSections.renderModelRow(item, enabled, onSelect, onLongPress, onSwipe, (ValueSupplier) it7, items.a(IconPlateSprings.createSpring(160), IconPlateSprings.smoothOffsetSpring, IconPlateSprings.createSpring(160)), $composer, 0);
                     composerImpl.q(false);
                 } else {
                     composerImpl.X();

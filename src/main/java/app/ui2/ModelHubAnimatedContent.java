@@ -134,7 +134,7 @@ public final class ModelHubAnimatedContent implements QuaternaryFunction {
                         // each open and close paired.
                         composerImpl.d0(678324166);
                         FillModifier fullSize = ModifierKt.fullSizeModifier;
-                        ArtifactCommitRow2.CloudApiSection(uiState, onRefresh, onOpenClick, onDeleteClick, this.onExpandedToggle, this.filterAction, this.onRefreshClick, fullSize, composer, 12582912);
+                        ModelHubSections.CloudApiSection(uiState, onRefresh, onOpenClick, onDeleteClick, this.onExpandedToggle, this.filterAction, this.onRefreshClick, fullSize, composer, 12582912);
                         composerImpl.q(false);
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -155,7 +155,7 @@ public final class ModelHubAnimatedContent implements QuaternaryFunction {
                         FillModifier fullSize = ModifierKt.fullSizeModifier;
                         // DownloadsSection receives the remembered wrapper around
                         // onCompleteFilter, not the raw callback.
-                        ArtifactCommitRow2.DownloadsSection(uiState, this.onRemoteOpen, this.onRemoteRetry, onComplete, onRemoteDetail, fullSize, composer, 196608);
+                        ModelHubSections.DownloadsSection(uiState, this.onRemoteOpen, this.onRemoteRetry, onComplete, onRemoteDetail, fullSize, composer, 196608);
                         composerImpl.q(false);
                     }
                 } else {
@@ -191,7 +191,7 @@ public final class ModelHubAnimatedContent implements QuaternaryFunction {
                     }
                     UnaryFunction select = (UnaryFunction) rememberedValue2;
                     FillModifier fullSize = ModifierKt.fullSizeModifier;
-                    ArtifactCommitRow2.RemoteSearchSection(uiState, localSelect, this.onLocalToggle, this.onRemoteQuery, onRemoteDetail, remoteSelect, this.onRemoteDownload, sectionAction, select, onRetryClick, fullSize, composer, 0);
+                    ModelHubSections.RemoteSearchSection(uiState, localSelect, this.onLocalToggle, this.onRemoteQuery, onRemoteDetail, remoteSelect, this.onRemoteDownload, sectionAction, select, onRetryClick, fullSize, composer, 0);
                     composerImpl.q(false);
                 }
             } else {
@@ -220,7 +220,7 @@ public final class ModelHubAnimatedContent implements QuaternaryFunction {
                 }
                 UnaryFunction hubExpand = (UnaryFunction) rememberedValue1;
                 FillModifier fullSize = ModifierKt.fullSizeModifier;
-                ArtifactCommitRow2.RecommendedSection(uiState, recommendedSelect, hubExpand, this.onHubSelect, this.onHubPageChange, this.onHubQueryChange, fullSize, composer, 1572864);
+                ModelHubSections.RecommendedSection(uiState, recommendedSelect, hubExpand, this.onHubSelect, this.onHubPageChange, this.onHubQueryChange, fullSize, composer, 1572864);
                 composerImpl.q(false);
             }
         } else {
@@ -228,7 +228,7 @@ public final class ModelHubAnimatedContent implements QuaternaryFunction {
             composerImpl.d0(678211667);
             FillModifier fullSize = ModifierKt.fullSizeModifier;
             // The local models section gets every callback directly, with no remembered wrappers.
-            ArtifactCommitRow2.LocalModelsSection(uiState, onRefresh, onOpenClick, onDeleteClick, onSelectClick, this.onDownloadClick, onRetryClick, this.onExpandToggle, this.onItemClick, sectionAction, this.onSearchChange, this.onFilterChange, this.onSortChange, this.onFilterClose, fullSize, composer, 0);
+            ModelHubSections.LocalModelsSection(uiState, onRefresh, onOpenClick, onDeleteClick, onSelectClick, this.onDownloadClick, onRetryClick, this.onExpandToggle, this.onItemClick, sectionAction, this.onSearchChange, this.onFilterChange, this.onSortChange, this.onFilterClose, fullSize, composer, 0);
             composerImpl.q(false);
         }
         return Unit.INSTANCE;

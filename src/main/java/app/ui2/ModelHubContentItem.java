@@ -10,7 +10,7 @@ import java.util.Set;
 import kotlin.Unit;
 
 /**
- * Stored call that renders ArtifactCommitRow2.ContentItemRow with the captured arguments once it
+ * Stored call that renders ModelHubSections.ContentItemRow with the captured arguments once it
  * is given a composer.
  */
 public final class ModelHubContentItem implements BinaryFunction {
@@ -43,7 +43,7 @@ public final class ModelHubContentItem implements BinaryFunction {
         // The lowest bit of changedFlags is forced on before the value goes through s_2.R, e.g. 6
         // | 1 = 7. defaultFlags is passed through unchanged.
         int R = s_2.R(this.changedFlags | 1);
-        ArtifactCommitRow2.ContentItemRow(this.title, this.models, this.onItemClick, this.expandedIds, this.onToggleExpand, this.onDismiss, this.subtitle, composer, R, this.defaultFlags);
+        ModelHubSections.ContentItemRow(this.title, this.models, this.onItemClick, this.expandedIds, this.onToggleExpand, this.onDismiss, this.subtitle, composer, R, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -90,7 +90,7 @@ public final class ModelHubSectionContent implements TernaryFunction {
                 if (composerImpl.U(iIntValue & 1, (iIntValue & 17) != 16)) {
                     // Wraps a kind 1 instance built from the same state and callbacks. Kinds 0 and
                     // 1 must therefore keep reading the same fields with the same types.
-                    ArtifactCommitRow2.CardBox(null, ComposableLambdaKt.rememberComposableLambda(-1576887506, new ModelHubSectionContent(cloudApiUiState, this.onClick, this.visible, this.enabled, onPrimaryAction, onSecondaryAction, itemInfo, 1), composer), composer, 48, 1);
+                    ModelHubSections.CardBox(null, ComposableLambdaKt.rememberComposableLambda(-1576887506, new ModelHubSectionContent(cloudApiUiState, this.onClick, this.visible, this.enabled, onPrimaryAction, onSecondaryAction, itemInfo, 1), composer), composer, 48, 1);
                 } else {
                     composerImpl.X();
                 }
@@ -117,23 +117,23 @@ public final class ModelHubSectionContent implements TernaryFunction {
                     // every input field in the same argument position.
                     boolean z = this.enabled;
                     boolean z2 = this.visible;
-                    InputField.Field(str, this.onClick, ModifierKt.fillMaxWidth(modifierCompanion, 1.0f), z2, false, null, ArtifactCommitRow2.titleLabel, ComposableLambdaKt.rememberComposableLambda(1634821077, new ArtifactCommitRow3(z, cloudApiUiState, 0), composer2), null, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 14156160, 12582912, 8257328);
+                    InputField.Field(str, this.onClick, ModifierKt.fillMaxWidth(modifierCompanion, 1.0f), z2, false, null, ModelHubSections.titleLabel, ComposableLambdaKt.rememberComposableLambda(1634821077, new ArtifactCommitRow3(z, cloudApiUiState, 0), composer2), null, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 14156160, 12582912, 8257328);
                     // The endpoint path and image size fields appear only when enabled is true.
                     // The base URL and API key fields always appear. Each branch pairs d0 with
                     // q(false) under its own key, so keep every pair balanced when adding fields.
                     if (z) {
                         composerImpl2.d0(1297599873);
-                        InputField.Field(cloudApiUiState.imageEndpointPath, onPrimaryAction, ModifierKt.fillMaxWidth(modifierCompanion, 1.0f), z2, false, null, ArtifactCommitRow2.firstLabel, ComposableLambdaKt.rememberComposableLambda(-1694751526, new CloudApiFieldHint(cloudApiUiState, 0), composer2), null, null, ArtifactCommitRow2.firstPrefix, false, null, null, null, true, 0, 0, null, null, composer2, 14156160, 12583296, 8253232);
-                        InputField.Field(cloudApiUiState.imageSize, onSecondaryAction, ModifierKt.fillMaxWidth(modifierCompanion, 1.0f), z2, false, null, ArtifactCommitRow2.secondLabel, ComposableLambdaKt.rememberComposableLambda(1935194179, new CloudApiFieldHint(cloudApiUiState, 1), composer2), null, null, ArtifactCommitRow2.secondPrefix, false, null, null, null, true, 0, 0, null, null, composer2, 14156160, 12583296, 8253232);
+                        InputField.Field(cloudApiUiState.imageEndpointPath, onPrimaryAction, ModifierKt.fillMaxWidth(modifierCompanion, 1.0f), z2, false, null, ModelHubSections.firstLabel, ComposableLambdaKt.rememberComposableLambda(-1694751526, new CloudApiFieldHint(cloudApiUiState, 0), composer2), null, null, ModelHubSections.firstPrefix, false, null, null, null, true, 0, 0, null, null, composer2, 14156160, 12583296, 8253232);
+                        InputField.Field(cloudApiUiState.imageSize, onSecondaryAction, ModifierKt.fillMaxWidth(modifierCompanion, 1.0f), z2, false, null, ModelHubSections.secondLabel, ComposableLambdaKt.rememberComposableLambda(1935194179, new CloudApiFieldHint(cloudApiUiState, 1), composer2), null, null, ModelHubSections.secondPrefix, false, null, null, null, true, 0, 0, null, null, composer2, 14156160, 12583296, 8253232);
                         composerImpl2.q(false);
                     } else {
                         composerImpl2.d0(1298786708);
                         composerImpl2.q(false);
                     }
                     // The API key field has no hint lambda and takes its placeholder from
-                    // ArtifactCommitRow2.keyPlaceholder. It also receives a NoTransformation
+                    // ModelHubSections.keyPlaceholder. It also receives a NoTransformation
                     // instance.
-                    InputField.Field(cloudApiUiState.apiKey, itemInfo, ModifierKt.fillMaxWidth(modifierCompanion, 1.0f), z2, false, null, ArtifactCommitRow2.keyLabel, ArtifactCommitRow2.keyPlaceholder, null, null, null, false, new NoTransformation(), null, null, true, 0, 0, null, null, composer2, 14156160, 12582912, 8240944);
+                    InputField.Field(cloudApiUiState.apiKey, itemInfo, ModifierKt.fillMaxWidth(modifierCompanion, 1.0f), z2, false, null, ModelHubSections.keyLabel, ModelHubSections.keyPlaceholder, null, null, null, false, new NoTransformation(), null, null, true, 0, 0, null, null, composer2, 14156160, 12582912, 8240944);
                 } else {
                     composerImpl2.X();
                 }

@@ -43,7 +43,7 @@ implements TernaryFunction {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if (composerImpl.U(n & 1, changed)) {
                     // Wraps the image engine card contents in a card.
-                    ArtifactCommitRow2.CardBox(null, e1.l_2.d(-1711555902, new ModelHubSectionContent2(this.state, onClick, 1), composer), composer, 48, 1);
+                    ModelHubSections.CardBox(null, e1.l_2.d(-1711555902, new ModelHubSectionContent2(this.state, onClick, 1), composer), composer, 48, 1);
                 } else {
                     composerImpl.X();
                 }
@@ -76,7 +76,7 @@ implements TernaryFunction {
                     boolean enabled = !modelHubUiState.isBusy;
                     Modifier2 modifier = ModifierKt.e(ModifierCompanion.INSTANCE, 1.0f);
                     b0.d_2 shape = b0.e_2.b(10);
-                    ComposableHolder composableHolder = ArtifactCommitRow2.imageEngineButtonContent;
+                    ComposableHolder composableHolder = ModelHubSections.imageEngineButtonContent;
                     McaControlsKt.McaButton(onClick, modifier, buttonVariant, null, enabled, false, 0L, 0L, null, null, shape, false, false, null, null, null, 0L, composableHolder, composer, 432, 100663296, 261096);
                 } else {
                     composerImpl.X();
@@ -98,7 +98,7 @@ implements TernaryFunction {
                     boolean enabled = !this.state.isBusy;
                     Modifier2 modifier = ModifierKt.e(ModifierCompanion.INSTANCE, 1.0f);
                     b0.d_2 shape = b0.e_2.b(999);
-                    ComposableHolder composableHolder = ArtifactCommitRow2.pillButtonContent;
+                    ComposableHolder composableHolder = ModelHubSections.pillButtonContent;
                     McaControlsKt.McaButton(onClick, modifier, buttonVariant, null, enabled, false, 0L, 0L, null, null, shape, false, false, null, null, null, 0L, composableHolder, composer, 432, 100663296, 261096);
                 } else {
                     composerImpl.X();

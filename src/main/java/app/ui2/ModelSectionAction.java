@@ -91,10 +91,10 @@ public class ModelSectionAction extends ee.j_2 implements Function0 {
     public final Object b() {
         switch (this.phase) {
             case 0:
-                ArtifactCommitRow2.e0(this.scope, this.sectionState, this.pageMode, (Function1) this.source, this.listState, this.busyFlag);
+                ModelHubSections.e0(this.scope, this.sectionState, this.pageMode, (Function1) this.source, this.listState, this.busyFlag);
                 return Unit.INSTANCE;
             case 1:
-                ArtifactCommitRow2.e0(this.scope, this.sectionState, this.pageMode, (Function1) this.source, this.listState, this.busyFlag);
+                ModelHubSections.e0(this.scope, this.sectionState, this.pageMode, (Function1) this.source, this.listState, this.busyFlag);
                 return Unit.INSTANCE;
             default:
                 // Reset the section state and launch the scroll coroutine

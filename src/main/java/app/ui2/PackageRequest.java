@@ -2,7 +2,7 @@ package app.ui2;
 
 /**
  * The value of a package request row that ComposeLambda kind 1 renders through
- * ArtifactCommitRow2.renderRow (which shows it as text, with the row's long-press action). No member
+ * ModelHubSections.renderRow (which shows it as text, with the row's long-press action). No member
  * of it is read.
  */
 public interface PackageRequest {

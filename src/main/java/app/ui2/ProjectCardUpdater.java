@@ -72,7 +72,7 @@ public final class ProjectCardUpdater implements BinaryFunction {
         int $changed2 = s_2.R(this.changedFlags2);
         // Arguments must follow renderProjectCard's parameter order exactly. Several share a type
         // (long, ValueSupplier, UnaryFunction), so a swap would still compile.
-        ArtifactCommitRow2.renderProjectCard(this.project, this.entries, this.titles, this.tags, this.background, this.accent, this.title, this.extras, this.enabled, this.visible, this.onClick, this.onLongClick, this.onDrag, this.onPrimary, this.onEdit, this.onMove, this.onRename, this.onHover, this.modifier, $composer, $changed, $changed2);
+        ModelHubSections.renderProjectCard(this.project, this.entries, this.titles, this.tags, this.background, this.accent, this.title, this.extras, this.enabled, this.visible, this.onClick, this.onLongClick, this.onDrag, this.onPrimary, this.onEdit, this.onMove, this.onRename, this.onHover, this.modifier, $composer, $changed, $changed2);
         return nd.a0_2.a;
     }
 }

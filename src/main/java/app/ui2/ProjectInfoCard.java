@@ -149,11 +149,11 @@ public final class ProjectInfoCard implements TernaryFunction {
             u2.m0_2 style8 = ThemeProvider.typography($composer).bodyStyle;
             // The highlight line uses the caller's titleColor, not a theme colour.
             TextComposables.Text(str8, null, this.titleColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, style8, $composer, 0, 24960, 110586);
-            String formatDownloadSize = ArtifactCommitRow2.formatDownloadSize(project, info.sizeInfo);
+            String formatDownloadSize = ModelHubSections.formatDownloadSize(project, info.sizeInfo);
             u2.m0_2 style9 = ThemeProvider.typography($composer).bodyStyle;
             TextComposables.Text(formatDownloadSize, null, ThemeProvider.colors($composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style9, $composer, 0, 0, 131066);
-            ArtifactCommitRow2.renderLinks(info, $composer, 0);
-            ArtifactCommitRow2.renderBadges(info, $composer, 0);
+            ModelHubSections.renderLinks(info, $composer, 0);
+            ModelHubSections.renderBadges(info, $composer, 0);
             // The toggle action is rebuilt only when g(expanded) is true or nothing is stored yet.
             // Otherwise the same StateAction is reused on later passes.
             boolean shouldUpdate = composerImpl.g(expanded);
@@ -175,7 +175,7 @@ public final class ProjectInfoCard implements TernaryFunction {
             CardLayouts.card(CardBox, booleanValue, null, enterInsets.plus(LayoutSpecs.edgeInsets(offsetSpring, 14)), LayoutSpecs.cardSizing(IconPlateSprings.createSpring(160), 2).plus(LayoutSpecs.edgeSizing(offsetSpring, 14)), null, e1.l_2.d(1015633689, new ContentLambda2(project, 14), $composer), $composer, $dirty & 0xe | 0x180000);
             // The menu is drawn after the card. Its enabled flag comes from the project, not from
             // info.
-            ArtifactCommitRow2.renderCardMenu(info, this.selected, this.onEdit, this.onDelete, this.onCopy, this.onToggle, this.onMove, this.onRename, this.onRemove, this.onDetail, project.enabled, $composer, 0);
+            ModelHubSections.renderCardMenu(info, this.selected, this.onEdit, this.onDelete, this.onCopy, this.onToggle, this.onMove, this.onRename, this.onRemove, this.onDetail, project.enabled, $composer, 0);
         } else {
             composerImpl.X();
         }

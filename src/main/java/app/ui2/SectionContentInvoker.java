@@ -7,7 +7,7 @@ import app.models.ModelConfig;
 import kotlin.Unit;
 
 /**
- * Recomposition lambda that re-invokes ArtifactCommitRow2.o with the captured arguments. The
+ * Recomposition lambda that re-invokes ModelHubSections.o with the captured arguments. The
  * Integer it receives is unboxed but otherwise ignored.
  */
 public final class SectionContentInvoker implements Function2 {
@@ -36,7 +36,7 @@ public final class SectionContentInvoker implements Function2 {
         // Sets bit 0 of the captured flags before passing them to s_2.R. For example, changedBits
         // 6 becomes 7, and 7 stays 7.
         int iR = androidx.compose.runtime.s_2.R(this.changedBits | 1);
-        ArtifactCommitRow2.o(this.modelState, this.enabled, this.onShowFiles, this.onDownload, this.onOpenPage, this.onRetry, composer, iR);
+        ModelHubSections.o(this.modelState, this.enabled, this.onShowFiles, this.onDownload, this.onOpenPage, this.onRetry, composer, iR);
         return Unit.INSTANCE;
     }
 }

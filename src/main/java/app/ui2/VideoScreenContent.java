@@ -122,7 +122,7 @@ public final class VideoScreenContent implements BinaryFunction {
                         composerImpl.n0(onClick);
                     }
                     McaControlsKt.McaButton((ValueSupplier) onClick, null, variant, null, false, false, 0L, 0L, null,
-                            null, null, false, false, null, null, null, 0L, ArtifactCommitRow2.textButtonLabel,
+                            null, null, false, false, null, null, null, 0L, ModelHubSections.textButtonLabel,
                             composer, 384, 100663296, 262138);
                 } else {
                     composerImpl.X();
@@ -149,7 +149,7 @@ public final class VideoScreenContent implements BinaryFunction {
                         }
                         McaControlsKt.McaTextButton("清除筛选", (ValueSupplier) onClick, null, false, false, 0.0F,
                                 IconPlateSizes.iconXLargeSize, 0L, 0L, 0L, 0L, 0L, null, false, false, null,
-                                ArtifactCommitRow2.clearFilterSlot, composer, 6, 1572864, 65468);
+                                ModelHubSections.clearFilterSlot, composer, 6, 1572864, 65468);
                         composerImpl.q(false);
                     } else {
                         composerImpl.d0(573008496);

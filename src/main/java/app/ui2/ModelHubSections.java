@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function1;
  * the same stand-in helpers as DownloadComposables: a section is a column with its title and one
  * card per item, and each callback runs on the button named for it, with the item where it takes one.
  */
-public final class ArtifactCommitRow2 {
-    private ArtifactCommitRow2() {
+public final class ModelHubSections {
+    private ModelHubSections() {
     }
 
     // ---- fixed labels and slots -------------------------------------------------------------
