@@ -117,7 +117,7 @@ public final class ModelHubSectionContent implements TernaryFunction {
                     // every input field in the same argument position.
                     boolean z = this.enabled;
                     boolean z2 = this.visible;
-                    InputField.Field(str, this.onClick, ModifierKt.fillMaxWidth(modifierCompanion, 1.0f), z2, false, null, ModelHubSections.titleLabel, ComposableLambdaKt.rememberComposableLambda(1634821077, new ArtifactCommitRow3(z, cloudApiUiState, 0), composer2), null, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 14156160, 12582912, 8257328);
+                    InputField.Field(str, this.onClick, ModifierKt.fillMaxWidth(modifierCompanion, 1.0f), z2, false, null, ModelHubSections.titleLabel, ComposableLambdaKt.rememberComposableLambda(1634821077, new BaseUrlPlaceholder(z, cloudApiUiState, 0), composer2), null, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 14156160, 12582912, 8257328);
                     // The endpoint path and image size fields appear only when enabled is true.
                     // The base URL and API key fields always appear. Each branch pairs d0 with
                     // q(false) under its own key, so keep every pair balanced when adding fields.
