@@ -20,7 +20,7 @@ internal class PlaybackCoroutine(
         if (callback.core.cancelled) {
             try { player.bridge.cancelVideo() } catch (e: Throwable) { }
         }
-        val rect = Rect2(config, player, callback, null)
+        val rect = VideoGenerationBlock(config, player, callback, null)
         val s1 = withContext(Dispatchers.IO, rect)
         launched.cancelAndJoin()
         return s1

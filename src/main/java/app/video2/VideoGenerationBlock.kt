@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * (held in config), returning native's JSON report; frames are written by native under the run
  * directory. Cancellation is left to the caller (PlaybackCoroutine cancels the bridge).
  */
-internal class Rect2(
+internal class VideoGenerationBlock(
     private val config: Ref.ObjectRef<*>,
     private val player: VideoGenerationRunner,
     private val callback: AttemptReporter,
