@@ -615,7 +615,7 @@ public abstract class ComfyRemoteEndpointScreens {
         // and bit 0 is clear.
         if (composerImpl.U(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 19) != 18)) {
             org.mozilla.gecko.util.e_2.b(onDismiss, new WindowOptions(3),
-                    ComposableLambdas.rememberLambda(-1512582559, new ArtifactCommitRow2(onDismiss, includeNone, helperText, items, title, enabled, onSelect, subtitle, itemLabel, itemIcon, itemSubtitle, itemTrailing, 0), composerImpl),
+                    ComposableLambdas.rememberLambda(-1512582559, new MediaLibrarySheet(onDismiss, includeNone, helperText, items, title, enabled, onSelect, subtitle, itemLabel, itemIcon, itemSubtitle, itemTrailing, 0), composerImpl),
                     composerImpl, ((dirty1 >> 3) & 0xe) | 0x1b0, 0);
         } else {
             composerImpl.X();

@@ -17,7 +17,7 @@ import model.MediaItem;
  * being exported shows as saving, deleting needs the media folder, and play / share / save / delete
  * hand the item to their callbacks.
  */
-public final class ArtifactCommitRow2 implements app.callbacks.BinaryFunction {
+public final class MediaLibrarySheet implements app.callbacks.BinaryFunction {
     public final ValueSupplier onDismiss;
     public final boolean refreshing;
     public final String message;
@@ -32,7 +32,7 @@ public final class ArtifactCommitRow2 implements app.callbacks.BinaryFunction {
     public final UnaryFunction onDelete;
     public final int kind;
 
-    public ArtifactCommitRow2(ValueSupplier onDismiss, boolean refreshing, String message, List items, String exportMessage, boolean hasFolder,
+    public MediaLibrarySheet(ValueSupplier onDismiss, boolean refreshing, String message, List items, String exportMessage, boolean hasFolder,
             ValueSupplier onRefresh, String exportSource, UnaryFunction onPreview, UnaryFunction onShare, UnaryFunction onSave,
             UnaryFunction onDelete, int kind) {
         this.onDismiss = onDismiss;
