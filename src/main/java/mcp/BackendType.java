@@ -1,5 +1,5 @@
 package mcp;
 
-/** The outcome of reaching an MCP server; FailedResult2 carries the failure code when it could not be reached. */
+/** The outcome of reaching an MCP server; BackendFailure carries the failure code when it could not be reached. */
 public interface BackendType {
 }

@@ -5,7 +5,7 @@ import mh.Mutex;
 public final class ProcessContinuation2 extends ud.Continuation
 {
     public Mutex state;
-    public FailedResult2 config;
+    public BackendFailure config;
     public String data;
     public int index;
     public int label;

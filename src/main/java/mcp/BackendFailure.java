@@ -6,10 +6,10 @@ import ee.Intrinsics;
  * Backend result wrapping a failure. The constructor rejects a null failure, and equality and hash
  * follow the wrapped error code.
  */
-public final class FailedResult2 implements BackendType {
+public final class BackendFailure implements BackendType {
     public final McpErrorCode failure;
 
-    public FailedResult2(McpErrorCode failure) {
+    public BackendFailure(McpErrorCode failure) {
         Intrinsics.checkNotNullParameter("failure", failure);
         this.failure = failure;
     }
@@ -18,10 +18,10 @@ public final class FailedResult2 implements BackendType {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof FailedResult2)) {
+        if (!(other instanceof BackendFailure)) {
             return false;
         }
-        FailedResult2 value = (FailedResult2) other;
+        BackendFailure value = (BackendFailure) other;
         if (!Intrinsics.areEqual(this.failure, value.failure)) {
             return false;
         }
