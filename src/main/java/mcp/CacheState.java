@@ -1,5 +1,5 @@
 package mcp;
 
-/** The state of a cached MCP value; FailedResult3 carries the reason code when it could not be had. */
+/** The state of a cached MCP value; CachedFailure carries the reason code when it could not be had. */
 public interface CacheState {
 }

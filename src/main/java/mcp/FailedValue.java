@@ -4,7 +4,7 @@ import ee.Intrinsics;
 
 /**
  * Failed outcome wrapping a non-null failure. Equality and hash delegate entirely to it, and
- * toString uses the same "Failed(" prefix as FailedResult3.
+ * toString uses the same "Failed(" prefix as CachedFailure.
  */
 public final class FailedValue implements CreateTaskRequest
 {

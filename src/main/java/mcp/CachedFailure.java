@@ -7,11 +7,11 @@ import app.runtime3.StringFormatter;
  * Failed cache state. reasonCode is not null-checked here, yet equals and hashCode dereference it,
  * so callers must pass non-null.
  */
-public final class FailedResult3 implements CacheState
+public final class CachedFailure implements CacheState
 {
     public final String reasonCode;
 
-    public FailedResult3(String reasonCode)
+    public CachedFailure(String reasonCode)
     {
         this.reasonCode = reasonCode;
     }
@@ -22,11 +22,11 @@ public final class FailedResult3 implements CacheState
         {
             return true;
         }
-        if(!(obj instanceof FailedResult3))
+        if(!(obj instanceof CachedFailure))
         {
             return false;
         }
-        if(!Intrinsics.areEqual(this.reasonCode, ((FailedResult3) obj).reasonCode))
+        if(!Intrinsics.areEqual(this.reasonCode, ((CachedFailure) obj).reasonCode))
         {
             return false;
         }
