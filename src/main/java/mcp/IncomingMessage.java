@@ -1,5 +1,5 @@
 package mcp;
 
-/** A message an MCP server sends: Response to a request, ServerRequest, or Notification2. */
+/** A message an MCP server sends: Response to a request, ServerRequest, or ServerNotification. */
 public interface IncomingMessage {
 }

@@ -151,7 +151,7 @@ class McpClient(
     /** A message the server sent besides the awaited response: notes a tool-list change and answers server requests. */
     suspend fun handleUnsolicitedNotification(message: IncomingMessage?) {
         when (message) {
-            is Notification2 -> if (message.method == "notifications/tools/list_changed") toolsChanged = true
+            is ServerNotification -> if (message.method == "notifications/tools/list_changed") toolsChanged = true
             is ServerRequest -> {
                 val reply = if (message.method == "ping") {
                     obj("jsonrpc" to StringValue("2.0"), "id" to idValue(message.id), "result" to obj())
@@ -228,7 +228,7 @@ class McpClient(
         val params = fields["params"] as? JsonValue
         return when {
             method != null && id != null -> ServerRequest(id, method, params)
-            method != null -> Notification2(method, params)
+            method != null -> ServerNotification(method, params)
             id != null -> Response(id, fields["result"] as? JsonValue, rpcError(fields["error"]))
             else -> throw McpCallException(ProtocolFailure("mcp_message_invalid"))
         }

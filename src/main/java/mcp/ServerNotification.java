@@ -3,7 +3,7 @@ package mcp;
 import java.util.Objects;
 
 /** A notification (no id). */
-public final class Notification2 implements IncomingMessage {
+public final class ServerNotification implements IncomingMessage {
     /**
      * Carries no id, unlike ServerRequest; method must be non-null for equals and hashCode, params
      * may be null.
@@ -11,7 +11,7 @@ public final class Notification2 implements IncomingMessage {
     public final String method;
     public final JsonValue params;
 
-    public Notification2(String method, JsonValue params) {
+    public ServerNotification(String method, JsonValue params) {
         this.method = method;
         this.params = params;
     }
@@ -20,10 +20,10 @@ public final class Notification2 implements IncomingMessage {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof Notification2)) {
+        if (!(o instanceof ServerNotification)) {
             return false;
         }
-        Notification2 that = (Notification2) o;
+        ServerNotification that = (ServerNotification) o;
         return this.method.equals(that.method)
             && Objects.equals(this.params, that.params);
     }
