@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.withLock
 /**
  * JSON-RPC client of one MCP server over streamable HTTP. Worked out from its continuation frames (StoreContinuation:
  * connect under a mutex; KeyContinuation: initializeSession reads the result object's fields by key; ProcessContinuation:
- * request keeps the McpHttpPost and the request id; ProcessContinuation2: callTool; DigestContinuation: descriptorDigest
+ * request keeps the McpHttpPost and the request id; CallToolContinuation: callTool; DigestContinuation: descriptorDigest
  * keeps a seen-set and a buffer and may throw NoSuchAlgorithmException; ClientContinuation: ping; HandlerContinuation:
  * handleUnsolicitedNotification), and from McpTransport (posts and sorts replies), McpJsonCodec, McpSession,
  * McpRemoteTool, SuccessResult / ToolErrorResult, ProtocolVersions and the failure codes beside them.

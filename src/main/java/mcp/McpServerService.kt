@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * The registry of configured MCP servers: one ServerEntry (status, client, tool adapters, config key) per server id,
  * each connect under a new generation. Worked out from its continuation frames (ListContinuation: listServers walks
  * the stored records; ServerContinuation: findServer by id; StoreCallContinuation: callStore; ConnectContinuation and
- * ResumeContinuation2: connect / resume keep a pair; UpdateServerContinuation: updateServer keeps the state, the old
+ * ServiceResumeContinuation: connect / resume keep a pair; UpdateServerContinuation: updateServer keeps the state, the old
  * client, the record, the old and new status, the config key and the generation), from ServerEntry, ConnectStart,
  * CatalogFinalize, McpCatalogChange, Completion, the ServerStatus kinds and AgentMcpRegistrySnapshot, and from
  * McpRunCoordinator (start the granted servers, take the snapshot's tool adapters, close).

@@ -2,7 +2,7 @@ package mcp;
 
 import mh.Mutex;
 
-public final class ProcessContinuation2 extends ud.Continuation
+public final class CallToolContinuation extends ud.Continuation
 {
     public Mutex state;
     public BackendFailure config;
@@ -14,7 +14,7 @@ public final class ProcessContinuation2 extends ud.Continuation
     public String path;
     public Object result;
 
-    public ProcessContinuation2(McpClient client, ud.Continuation continuation)
+    public CallToolContinuation(McpClient client, ud.Continuation continuation)
     {
         super(continuation);
         this.owner = client;

@@ -2,14 +2,14 @@ package mcp;
 
 import kotlin.Pair;
 
-public final class ResumeContinuation2 extends ud.Continuation
+public final class ServiceResumeContinuation extends ud.Continuation
 {
     public int label;
     public final McpServerService owner;
     public Pair pair;
     public Object result;
 
-    public ResumeContinuation2(McpServerService service, ud.Continuation continuation)
+    public ServiceResumeContinuation(McpServerService service, ud.Continuation continuation)
     {
         super(continuation);
         this.owner = service;
