@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * The owner of the remote ComfyUI commit and fetch steps, whose saved frames re-enter it on resume:
  * ComfyContinuation (commit: the endpoint, the parsed result, the job, the uploaded body part, the
- * prompt strings) and ComfyContinuation2 (fetch: the endpoint binding and the endpoint). The video
+ * prompt strings) and FetchContinuation (fetch: the endpoint binding and the endpoint). The video
  * workspace's remote probe port (app.codec.CodecSpec): fetch probes the binding's endpoint
  * (RemoteProbeKt.probeEndpoint) and answers its probe state. commit has no first call in this code
  * (the remote run is codec.StorageManager's), so a frame can only reach it without having been

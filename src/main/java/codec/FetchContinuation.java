@@ -7,14 +7,14 @@ import video.model.VideoRemoteEndpointBinding;
  * Frame for CommitCommitted.fetch. It holds the endpoint binding and the endpoint between
  * suspensions.
  */
-public final class ComfyContinuation2 extends ContinuationImpl {
+public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public VideoRemoteEndpointBinding L$0;
     public RemoteComfyEndpoint L$1;
     public final CommitCommitted this$0;
 
-    public ComfyContinuation2(CommitCommitted commitCommitted, ContinuationImpl continuation) {
+    public FetchContinuation(CommitCommitted commitCommitted, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = commitCommitted;
     }
