@@ -183,7 +183,7 @@ import app.metrics.UrlBuilder;
 import text.IdValidator;
 import validation.InvalidIdentifierException;
 import codec.ParsedResult;
-import codec.RemoteException2;
+import codec.RemoteRequestException;
 import agent.workspace.AgentFileCleanupRetryRecord;
 import workspace.CleanupRetryStore;
 import agent.workspace.DiskSpaceInsufficient;
@@ -1975,7 +1975,7 @@ public final class ScopedRequest extends SuspendLambda implements Function2 {
                         // exactly 4194304 bytes passes.
                         if (bytes.length > 4194304) {
                             DownloadError kind = DownloadError.INPUT_TOO_LARGE;
-                            throw new RemoteException2(kind, "\u8fdc\u7aef\u63d0\u4ea4\u4f53\u8d85\u8fc7 4 MiB \u4e0a\u9650");
+                            throw new RemoteRequestException(kind, "\u8fdc\u7aef\u63d0\u4ea4\u4f53\u8d85\u8fc7 4 MiB \u4e0a\u9650");
                         }
                         return bytes;
                     }

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import codec.ParsedResult;
-import codec.RemoteException2;
+import codec.RemoteRequestException;
 import app.runtime3.StringFormatter;
 import app.tasks.Formatter;
 import video.model.DownloadError;
@@ -68,26 +68,26 @@ public final class WorkflowValidator extends ud.i_2 implements app.callbacks.Bin
                     // 4194304 is 4 × 1024 × 1024. The check counts UTF-16 chars, not bytes, and
                     // runs before parsing so oversized text is never parsed.
                     if (json.length() > 4194304) {
-                        throw new RemoteException2(DownloadError.INPUT_TOO_LARGE, "远端工作流 JSON 超过 4 MiB 上限");
+                        throw new RemoteRequestException(DownloadError.INPUT_TOO_LARGE, "远端工作流 JSON 超过 4 MiB 上限");
                     }
                     JSONObject workflow;
                     try {
                         workflow = new JSONObject(json);
                     } catch (Exception unused) {
-                        throw new RemoteException2(DownloadError.WORKFLOW_INVALID, "原始工作流必须是 ComfyUI API-format JSON 对象");
+                        throw new RemoteRequestException(DownloadError.WORKFLOW_INVALID, "原始工作流必须是 ComfyUI API-format JSON 对象");
                     }
                     // UI-format exports carry top-level nodes/links arrays. Checking them first
                     // gives a specific message instead of the generic per-node error the array
                     // value would trigger below.
                     if ((workflow.opt("nodes") instanceof JSONArray) || (workflow.opt("links") instanceof JSONArray)) {
-                        throw new RemoteException2(DownloadError.WORKFLOW_INVALID, "检测到 ComfyUI UI format（nodes/links）；请导出 API format 后再提交");
+                        throw new RemoteRequestException(DownloadError.WORKFLOW_INVALID, "检测到 ComfyUI UI format（nodes/links）；请导出 API format 后再提交");
                     }
                     if (workflow.length() == 0) {
-                        throw new RemoteException2(DownloadError.WORKFLOW_INVALID, "原始工作流没有节点");
+                        throw new RemoteRequestException(DownloadError.WORKFLOW_INVALID, "原始工作流没有节点");
                     }
                     // The bound is inclusive: 128 nodes pass, 129 are rejected.
                     if (workflow.length() > 128) {
-                        throw new RemoteException2(DownloadError.INPUT_TOO_LARGE, Formatter.format(workflow.length(), "原始工作流节点数 ", " 超过上限 128"));
+                        throw new RemoteRequestException(DownloadError.INPUT_TOO_LARGE, Formatter.format(workflow.length(), "原始工作流节点数 ", " 超过上限 128"));
                     }
                     // Insertion order follows workflow.keys(), so the map lists nodes in the order
                     // they are iterated.
@@ -97,13 +97,13 @@ public final class WorkflowValidator extends ud.i_2 implements app.callbacks.Bin
                         String nodeId = keys.next();
                         JSONObject node = workflow.optJSONObject(nodeId);
                         if (node == null) {
-                            throw new RemoteException2(DownloadError.WORKFLOW_INVALID, StringFormatter.format("节点 '", nodeId, "' 不是 API-format 对象"));
+                            throw new RemoteRequestException(DownloadError.WORKFLOW_INVALID, StringFormatter.format("节点 '", nodeId, "' 不是 API-format 对象"));
                         }
                         Object classTypeValue = node.opt("class_type");
                         // A non-string class_type, such as a number, is treated as missing.
                         String classType = classTypeValue instanceof String ? (String) classTypeValue : null;
                         if (classType == null || ah.q_2.J0(classType)) {
-                            throw new RemoteException2(DownloadError.WORKFLOW_INVALID, StringFormatter.format("节点 '", nodeId, "' 缺少字符串 class_type"));
+                            throw new RemoteRequestException(DownloadError.WORKFLOW_INVALID, StringFormatter.format("节点 '", nodeId, "' 缺少字符串 class_type"));
                         }
                         String lowerCase = classType.toLowerCase(Locale.ROOT);
                         // Drop '_', '-' and whitespace so name variants of upload nodes are matched too
@@ -117,7 +117,7 @@ public final class WorkflowValidator extends ud.i_2 implements app.callbacks.Bin
                         // For example, "Load_Image Upload" compacts to "loadimageupload".
                         String compact = builder.toString();
                         if (ah.q_2.s0(compact, "loadimage", false) || ah.q_2.s0(compact, "upload", false)) {
-                            throw new RemoteException2(DownloadError.INPUT_INVALID, "V3-01 暂不支持远端图生视频上传；请使用文生视频图");
+                            throw new RemoteRequestException(DownloadError.INPUT_INVALID, "V3-01 暂不支持远端图生视频上传；请使用文生视频图");
                         }
                         // The original class_type is stored, not the compacted form.
                         classTypes.put(nodeId, classType);
@@ -126,7 +126,7 @@ public final class WorkflowValidator extends ud.i_2 implements app.callbacks.Bin
                 }
             }
         } catch (Throwable thrown) {
-            // Every throwable, including the RemoteException2 errors above, propagates unchanged
+            // Every throwable, including the RemoteRequestException errors above, propagates unchanged
             // and is not wrapped.
             throw rethrow(thrown);
         }
