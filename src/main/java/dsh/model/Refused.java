@@ -5,7 +5,7 @@ import ee.Intrinsics;
 /**
  * Result that carries the RuntimeFailure behind a refusal.
  */
-public final class Refused implements Rect2 {
+public final class Refused implements RuntimeRequestOutcome {
     public final RuntimeFailure failure;
 
     public Refused(RuntimeFailure failure) {

@@ -5,5 +5,5 @@ package dsh.model;
  * refused it) is one kind. Worked out from Refused, which implements it; no caller reads it under
  * this name.
  */
-public interface Rect2 {
+public interface RuntimeRequestOutcome {
 }
