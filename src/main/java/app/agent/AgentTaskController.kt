@@ -86,7 +86,7 @@ import control.ExecutionControl
 import descriptor.AnnotationValueMapper
 import dsh.vscreen.ProcessOutcome
 import dsh.vscreen.ShizukuProbe
-import dsh.vscreen.Transport2
+import dsh.vscreen.PrivilegedTransport
 import dsh.vscreen.TransportEvidence
 import entropy.SecureRandomProvider
 import events.RequestEvent
@@ -927,7 +927,7 @@ open class AgentTaskController :
                 granted = false
             }
             return TransportEvidence(
-                Transport2.ROOT,
+                PrivilegedTransport.ROOT,
                 granted,
                 if (granted) "root shell probe returned uid 0" else "root shell probe did not return uid 0",
             )
@@ -937,11 +937,11 @@ open class AgentTaskController :
         suspend fun probeShizuku(controller: AgentTaskController): TransportEvidence {
             // The Shizuku status is queried only when the manager package is installed.
             if (!((controller.sixth as InstalledCheck).evaluate() as Boolean)) {
-                return TransportEvidence(Transport2.SHIZUKU, false, "the Shizuku manager package is not installed")
+                return TransportEvidence(PrivilegedTransport.SHIZUKU, false, "the Shizuku manager package is not installed")
             }
             val probe = controller.second as ShizukuProbe
             val status = probe.probe()
-            return TransportEvidence(Transport2.SHIZUKU, status.available, status.detail)
+            return TransportEvidence(PrivilegedTransport.SHIZUKU, status.available, status.detail)
         }
 
         /** 短信只读查询。只读，不发送、不修改、不保存。 */

@@ -24,7 +24,7 @@ public final class PrivilegedCommand {
      */
     public static final TextPattern IDENTIFIER_PATTERN = new TextPattern("[A-Za-z_][A-Za-z0-9_]{0,63}");
 
-    public final Transport2 transport;
+    public final PrivilegedTransport transport;
     public final List argv;
     public final Map environment;
     public final long timeoutMillis;
@@ -33,14 +33,14 @@ public final class PrivilegedCommand {
      * Any rule broken here throws IllegalArgumentException. argv and environment are stored as
      * passed, and the checks run only in this constructor.
      */
-    public PrivilegedCommand(Transport2 transport, List argv, Map environment, long timeoutMillis) {
+    public PrivilegedCommand(PrivilegedTransport transport, List argv, Map environment, long timeoutMillis) {
         ArgumentChecks.notNull("argv", argv);
         ArgumentChecks.notNull("environment", environment);
         this.transport = transport;
         this.argv = argv;
         this.environment = environment;
         this.timeoutMillis = timeoutMillis;
-        if (transport == Transport2.NONE) {
+        if (transport == PrivilegedTransport.NONE) {
             throw new IllegalArgumentException("a privileged command needs a real transport");
         }
         if (argv.isEmpty()) {

@@ -5,8 +5,8 @@ import checks.ArgumentChecks;
 /**
  * What the two transports evidenced about themselves.
  *
- * @property root root-shell evidence; must describe {@link Transport2#ROOT}
- * @property shizuku Shizuku-shell evidence; must describe {@link Transport2#SHIZUKU}
+ * @property root root-shell evidence; must describe {@link PrivilegedTransport#ROOT}
+ * @property shizuku Shizuku-shell evidence; must describe {@link PrivilegedTransport#SHIZUKU}
  * @property capture the capture evidence
  */
 public final class ProbeReport {
@@ -25,10 +25,10 @@ public final class ProbeReport {
         this.root = root;
         this.shizuku = shizuku;
         this.capture = capture;
-        if (root.transport != Transport2.ROOT) {
+        if (root.transport != PrivilegedTransport.ROOT) {
             throw new IllegalArgumentException("root evidence must describe ROOT");
         }
-        if (shizuku.transport != Transport2.SHIZUKU) {
+        if (shizuku.transport != PrivilegedTransport.SHIZUKU) {
             throw new IllegalArgumentException("shizuku evidence must describe SHIZUKU");
         }
     }

@@ -9,12 +9,12 @@ import util.HashUtils;
  * One transport's self-observation: either the shell answered, or it did not,
  * and the detail says why in a bounded line.
  *
- * @property transport the transport this evidence is about (not [Transport2.NONE])
+ * @property transport the transport this evidence is about (not [PrivilegedTransport.NONE])
  * @property shellProven whether this transport executed a shell command and it was observed
  * @property shellDetail bounded single-line evidence text
  */
 public final class TransportEvidence {
-    public final Transport2 transport;
+    public final PrivilegedTransport transport;
     public final boolean shellProven;
     public final String shellDetail;
 
@@ -22,13 +22,13 @@ public final class TransportEvidence {
      * Evidence for NONE is rejected. The detail must be non-blank, at most 300 characters and free
      * of control characters, whether or not the shell was proven.
      */
-    public TransportEvidence(Transport2 transport, boolean shellProven, String shellDetail) {
+    public TransportEvidence(PrivilegedTransport transport, boolean shellProven, String shellDetail) {
         // This check runs first, so the blank and length checks never see a null detail.
         ArgumentChecks.notNull("shellDetail", shellDetail);
         this.transport = transport;
         this.shellProven = shellProven;
         this.shellDetail = shellDetail;
-        if (transport == Transport2.NONE) {
+        if (transport == PrivilegedTransport.NONE) {
             throw new IllegalArgumentException("evidence must name a transport");
         }
         if (StringUtils.isBlank(shellDetail) || shellDetail.length() > 300) {

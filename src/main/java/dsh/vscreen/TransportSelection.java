@@ -13,14 +13,14 @@ public final class TransportSelection {
      * Meets every rule below: no display source, UNSUPPORTED proof, not fully verified.
      */
     public static final TransportSelection UNAVAILABLE = new TransportSelection(
-        Transport2.NONE,
+        PrivilegedTransport.NONE,
         DisplaySource.NONE,
         DisplayProof.UNSUPPORTED,
         false,
         "No screen-capture path and no privileged shell (root/Shizuku) are available; virtual-screen control is unavailable."
     );
 
-    public final Transport2 shell;
+    public final PrivilegedTransport shell;
     public final DisplaySource display;
     public final DisplayProof displayProof;
     // May only be true when the display capability is PROVEN.
@@ -33,7 +33,7 @@ public final class TransportSelection {
      * and so is the reverse.
      */
     public TransportSelection(
-        Transport2 shell,
+        PrivilegedTransport shell,
         DisplaySource display,
         DisplayProof displayProof,
         boolean fullyVerified,

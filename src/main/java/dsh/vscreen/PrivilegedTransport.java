@@ -3,7 +3,7 @@ package dsh.vscreen;
 /**
  * How a privileged command reaches the system: not at all, through root, or through Shizuku.
  */
-public enum Transport2 {
+public enum PrivilegedTransport {
     NONE,
     ROOT,
     SHIZUKU
