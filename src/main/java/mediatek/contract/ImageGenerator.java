@@ -518,16 +518,16 @@ public final class ImageGenerator implements k3.b0_2 {
                         input = ContextInput.INSTANCE;
                     } else if (Objects.equals(slot, ModelSession.INSTANCE)) {
                         input = ZeroInput.INSTANCE;
-                    } else if (slot instanceof Modulation2) {
-                        Modulation2 config = (Modulation2) slot;
+                    } else if (slot instanceof ModulationParameter) {
+                        ModulationParameter config = (ModulationParameter) slot;
                         input = new Modulation(step, config.block, config.segment);
                     } else if (slot instanceof FinalModulation) {
-                        input = new FinalModulation2(step, ((FinalModulation) slot).segment);
+                        input = new FinalModulationChunk(step, ((FinalModulation) slot).segment);
                     } else {
-                        if (!(slot instanceof RopeHalf2)) {
+                        if (!(slot instanceof RopeHalfParameter)) {
                             throw new androidx.media3.exoplayer.q0(false);
                         }
-                        input = new RopeHalf(((RopeHalf2) slot).half);
+                        input = new RopeHalf(((RopeHalfParameter) slot).half);
                     }
                     inputs.add(input);
                 }
@@ -579,8 +579,8 @@ public final class ImageGenerator implements k3.b0_2 {
                         int offset = modulation.f(step, block * 9 + segment);
                         // One row is dimension int16 values, which is dimension × 2 bytes.
                         value = od.l_2.K0(table, offset, dimensionCount * 2 + offset);
-                    } else if (source instanceof FinalModulation2) {
-                        int segment = ((FinalModulation2) source).segment;
+                    } else if (source instanceof FinalModulationChunk) {
+                        int segment = ((FinalModulationChunk) source).segment;
                         androidx.media3.common.util.z_2.l(segment, 2, "final segment");
                         int offset = modulation.f(step, blockCount * 9 + segment);
                         value = od.l_2.K0(table, offset, dimensionCount * 2 + offset);

@@ -1,5 +1,5 @@
 package mediatek.contract;
 
-/** One per-step input of the sampling graph: a modulation row set (Modulation2, FinalModulation) or a rope half (RopeHalf2). */
+/** One per-step input of the sampling graph: a modulation row set (ModulationParameter, FinalModulation) or a rope half (RopeHalfParameter). */
 public interface StepParameter {
 }

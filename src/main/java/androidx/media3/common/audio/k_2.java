@@ -308,7 +308,7 @@ public final class k_2 {
                     slots.add(mediatek.contract.ModelKey.INSTANCE);
                 } else if (elements == rowElements) {
                     if (row < blockRows) {
-                        slots.add(new mediatek.contract.Modulation2(row / modulation.blockSegments, row % modulation.blockSegments));
+                        slots.add(new mediatek.contract.ModulationParameter(row / modulation.blockSegments, row % modulation.blockSegments));
                     } else if (row - blockRows < modulation.finalSegments) {
                         slots.add(new mediatek.contract.FinalModulation(row - blockRows));
                         finalRows++;
@@ -317,7 +317,7 @@ public final class k_2 {
                     }
                     row++;
                 } else if (elements == ropeElements && ropeHalf < 2) {
-                    slots.add(new mediatek.contract.RopeHalf2(ropeHalf++));
+                    slots.add(new mediatek.contract.RopeHalfParameter(ropeHalf++));
                 } else {
                     throw new IllegalArgumentException("variant " + variant.id + " input " + slot + " " + tensor.dims + " matches no chain slot");
                 }

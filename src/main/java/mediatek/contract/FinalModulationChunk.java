@@ -1,10 +1,10 @@
 package mediatek.contract;
 
-public final class FinalModulation2 implements ChunkMarker {
+public final class FinalModulationChunk implements ChunkMarker {
     public final int step;
     public final int segment;
 
-    public FinalModulation2(int step, int segment) {
+    public FinalModulationChunk(int step, int segment) {
         this.step = step;
         this.segment = segment;
     }
@@ -14,10 +14,10 @@ public final class FinalModulation2 implements ChunkMarker {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof FinalModulation2)) {
+        if (!(other instanceof FinalModulationChunk)) {
             return false;
         }
-        FinalModulation2 o = (FinalModulation2) other;
+        FinalModulationChunk o = (FinalModulationChunk) other;
         if (this.step != o.step) {
             return false;
         }

@@ -1,17 +1,17 @@
 package mediatek.contract;
 
 /**
- * Step parameter that holds a single half value. It renders as RopeHalf(half=...), without the 2.
+ * Step parameter that holds a single half value. It renders as RopeHalf(half=...), not the class name.
  */
-public final class RopeHalf2 implements StepParameter {
+public final class RopeHalfParameter implements StepParameter {
     public final int half;
-public RopeHalf2(int half) {
+public RopeHalfParameter(int half) {
         this.half = half;
     }
     @Override public final boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof RopeHalf2)) return false;
-        RopeHalf2 that = (RopeHalf2) other;
+        if (!(other instanceof RopeHalfParameter)) return false;
+        RopeHalfParameter that = (RopeHalfParameter) other;
         if ((this.half != that.half)) return false;
         return true;
     }

@@ -3,17 +3,17 @@ package mediatek.contract;
 /**
  * Step parameter identified by a block index and a segment index. Both take part in equality.
  */
-public final class Modulation2 implements StepParameter {
+public final class ModulationParameter implements StepParameter {
     public final int block;
     public final int segment;
-public Modulation2(int block, int segment) {
+public ModulationParameter(int block, int segment) {
         this.block = block;
         this.segment = segment;
     }
     @Override public final boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof Modulation2)) return false;
-        Modulation2 that = (Modulation2) other;
+        if (!(other instanceof ModulationParameter)) return false;
+        ModulationParameter that = (ModulationParameter) other;
         if ((this.block != that.block)) return false;
         if ((this.segment != that.segment)) return false;
         return true;
@@ -25,7 +25,7 @@ public Modulation2(int block, int segment) {
         return __result;
     }
     @Override public final String toString() {
-        // Renders as Modulation(block=..., segment=...), without the 2 in the name.
+        // Renders as Modulation(block=..., segment=...), not the class name.
         return app.runtime3.StringFormatter.formatIntPair(this.block, "Modulation(block=", ", segment=", ")", this.segment);
     }
 }
