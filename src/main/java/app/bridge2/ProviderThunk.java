@@ -44,7 +44,7 @@ import app.ui.Locals;
 import app.units.PackedUnit;
 import error.catalog.CapabilityErrors;
 import error.catalog.ErrorCatalogEntry;
-import error.catalog.ErrorCode2;
+import error.catalog.CatalogErrorCode;
 import error.catalog.RequestErrors;
 import error.catalog.RuntimeErrors;
 import error.catalog.ServiceErrors;
@@ -138,10 +138,10 @@ public final class ProviderThunk implements ValueSupplier {
                 }
                 // Every ErrorCode constant needs an entry, and the exception lists all the ones
                 // missing.
-                EnumEntries codes = ErrorCode2.entries;
+                EnumEntries codes = CatalogErrorCode.entries;
                 ArrayList missing = new ArrayList();
                 for(Object code: codes) {
-                    if(!entriesByCode.containsKey(((ErrorCode2)code))) {
+                    if(!entriesByCode.containsKey(((CatalogErrorCode)code))) {
                         missing.add(code);
                     }
                 }

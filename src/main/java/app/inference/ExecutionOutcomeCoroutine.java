@@ -13,7 +13,7 @@ import dsh.error.RequestState;
 import dsh.error.Retryability;
 import error.catalog.ErrorCatalog;
 import error.catalog.ErrorCatalogEntry;
-import error.catalog.ErrorCode2;
+import error.catalog.CatalogErrorCode;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -138,24 +138,24 @@ public final class ExecutionOutcomeCoroutine extends ud.i_2 implements de.o_2 {
             }
             String upperSource = "";
             String source = sourceCode == null ? "" : sourceCode;
-            ErrorCode2 matchedCode;
-            // Lookup order is an ErrorCode2 name match first, then a numeric code, then the text
+            CatalogErrorCode matchedCode;
+            // Lookup order is an CatalogErrorCode name match first, then a numeric code, then the text
             // tests. The first that applies wins.
             if (sourceCode != null) {
-                Iterator iterator = ErrorCode2.entries.iterator();
+                Iterator iterator = CatalogErrorCode.entries.iterator();
                 while (true) {
                     Object candidate;
                     if (iterator.hasNext()) {
                         candidate = iterator.next();
-                        // The first entry in ErrorCode2.entries order that passes d0 is taken, so
+                        // The first entry in CatalogErrorCode.entries order that passes d0 is taken, so
                         // entry order decides ties.
-                        if (!ah.x_2.d0(((ErrorCode2) candidate).name(), sourceCode, true)) {
+                        if (!ah.x_2.d0(((CatalogErrorCode) candidate).name(), sourceCode, true)) {
                             continue;
                         }
                     } else {
                         candidate = null;
                     }
-                    matchedCode = (ErrorCode2) candidate;
+                    matchedCode = (CatalogErrorCode) candidate;
                     break;
                 }
             } else {
@@ -180,49 +180,49 @@ public final class ExecutionOutcomeCoroutine extends ud.i_2 implements de.o_2 {
                 // numeric codes reported by the native backend
                 switch (codeValue) {
                     case 0:
-                        nativeEnvelope = new ErrorEnvelope(ErrorCode2.INT_CORRUPTED_STATE, ErrorCategory.Internal, phase, Retryability.Never, "error.internal.inconsistent", "Internal state inconsistent.", details, nativeCode, null, 7808);
+                        nativeEnvelope = new ErrorEnvelope(CatalogErrorCode.INT_CORRUPTED_STATE, ErrorCategory.Internal, phase, Retryability.Never, "error.internal.inconsistent", "Internal state inconsistent.", details, nativeCode, null, 7808);
                         break;
                     case 101:
-                        nativeEnvelope = new ErrorEnvelope(ErrorCode2.MDL_NOT_FOUND, ErrorCategory.Model, phase, Retryability.Never, "error.model.not_found", "Model binary not found at specified path.", details, nativeCode, null, 7808);
+                        nativeEnvelope = new ErrorEnvelope(CatalogErrorCode.MDL_NOT_FOUND, ErrorCategory.Model, phase, Retryability.Never, "error.model.not_found", "Model binary not found at specified path.", details, nativeCode, null, 7808);
                         break;
                     case 102:
-                        nativeEnvelope = new ErrorEnvelope(ErrorCode2.VAL_INVALID_FORMAT, ErrorCategory.Model, phase, Retryability.Never, "error.model.unsupported_format", "Model package format is invalid or unsupported.", details, nativeCode, null, 7808);
+                        nativeEnvelope = new ErrorEnvelope(CatalogErrorCode.VAL_INVALID_FORMAT, ErrorCategory.Model, phase, Retryability.Never, "error.model.unsupported_format", "Model package format is invalid or unsupported.", details, nativeCode, null, 7808);
                         break;
                     case 103:
-                        nativeEnvelope = new ErrorEnvelope(ErrorCode2.MDL_CORRUPT_BUNDLE, ErrorCategory.Model, phase, Retryability.UserAction, "error.model.corrupt", "Model package is incomplete or corrupted.", details, nativeCode, null, 7808);
+                        nativeEnvelope = new ErrorEnvelope(CatalogErrorCode.MDL_CORRUPT_BUNDLE, ErrorCategory.Model, phase, Retryability.UserAction, "error.model.corrupt", "Model package is incomplete or corrupted.", details, nativeCode, null, 7808);
                         break;
                     case 201:
-                        nativeEnvelope = new ErrorEnvelope(ErrorCode2.CAP_BACKEND_UNAVAILABLE, ErrorCategory.Runtime, phase, Retryability.RetryAfterRecovery, "error.runtime.not_ready", "Inference runtime is not initialized.", details, nativeCode, null, 7808);
+                        nativeEnvelope = new ErrorEnvelope(CatalogErrorCode.CAP_BACKEND_UNAVAILABLE, ErrorCategory.Runtime, phase, Retryability.RetryAfterRecovery, "error.runtime.not_ready", "Inference runtime is not initialized.", details, nativeCode, null, 7808);
                         break;
                     case 202:
-                        nativeEnvelope = new ErrorEnvelope(ErrorCode2.NAT_DSO_LOAD_FAILED, ErrorCategory.Native, phase, Retryability.Never, "error.native.library_missing", "Required native shared library is missing.", details, nativeCode, null, 7808);
+                        nativeEnvelope = new ErrorEnvelope(CatalogErrorCode.NAT_DSO_LOAD_FAILED, ErrorCategory.Native, phase, Retryability.Never, "error.native.library_missing", "Required native shared library is missing.", details, nativeCode, null, 7808);
                         break;
                     case 203:
-                        nativeEnvelope = new ErrorEnvelope(ErrorCode2.RT_INITIALIZATION_FAILED, ErrorCategory.Native, phase, Retryability.RetryAfterRecovery, "error.native.init_failed", "Native backend initialization failed.", details, nativeCode, null, 7808);
+                        nativeEnvelope = new ErrorEnvelope(CatalogErrorCode.RT_INITIALIZATION_FAILED, ErrorCategory.Native, phase, Retryability.RetryAfterRecovery, "error.native.init_failed", "Native backend initialization failed.", details, nativeCode, null, 7808);
                         break;
                     case 204:
-                        nativeEnvelope = new ErrorEnvelope(ErrorCode2.NAT_ABORTED, ErrorCategory.Native, phase, Retryability.SafeRetry, "error.native.execution_aborted", "Native execution terminated unexpectedly.", details, nativeCode, null, 7808);
+                        nativeEnvelope = new ErrorEnvelope(CatalogErrorCode.NAT_ABORTED, ErrorCategory.Native, phase, Retryability.SafeRetry, "error.native.execution_aborted", "Native execution terminated unexpectedly.", details, nativeCode, null, 7808);
                         break;
                     case 301:
-                        nativeEnvelope = new ErrorEnvelope(ErrorCode2.RT_OUT_OF_MEMORY, ErrorCategory.Native, phase, Retryability.RetryAfterRecovery, "error.native.oom", "Device memory exhausted during execution.", details, nativeCode, null, 7808);
+                        nativeEnvelope = new ErrorEnvelope(CatalogErrorCode.RT_OUT_OF_MEMORY, ErrorCategory.Native, phase, Retryability.RetryAfterRecovery, "error.native.oom", "Device memory exhausted during execution.", details, nativeCode, null, 7808);
                         break;
                     case 302:
-                        nativeEnvelope = new ErrorEnvelope(ErrorCode2.VAL_INVALID_INPUT, ErrorCategory.Request, phase, Retryability.Never, "error.request.context_exceeded", "Input sequence exceeds the model context window.", details, nativeCode, null, 7808);
+                        nativeEnvelope = new ErrorEnvelope(CatalogErrorCode.VAL_INVALID_INPUT, ErrorCategory.Request, phase, Retryability.Never, "error.request.context_exceeded", "Input sequence exceeds the model context window.", details, nativeCode, null, 7808);
                         break;
                     case 401:
-                        nativeEnvelope = new ErrorEnvelope(ErrorCode2.CNC_USER_CANCELLED, ErrorCategory.Cancel, phase, Retryability.Never, "error.request.cancelled", "Request was cancelled.", details, nativeCode, null, 7808);
+                        nativeEnvelope = new ErrorEnvelope(CatalogErrorCode.CNC_USER_CANCELLED, ErrorCategory.Cancel, phase, Retryability.Never, "error.request.cancelled", "Request was cancelled.", details, nativeCode, null, 7808);
                         break;
                     case 402:
-                        nativeEnvelope = new ErrorEnvelope(ErrorCode2.TIM_EXECUTION_TIMEOUT, ErrorCategory.Timeout, phase, Retryability.SafeRetry, "error.request.timeout", "Execution timed out waiting for backend completion.", details, nativeCode, null, 7808);
+                        nativeEnvelope = new ErrorEnvelope(CatalogErrorCode.TIM_EXECUTION_TIMEOUT, ErrorCategory.Timeout, phase, Retryability.SafeRetry, "error.request.timeout", "Execution timed out waiting for backend completion.", details, nativeCode, null, 7808);
                         break;
                     case 501:
-                        nativeEnvelope = new ErrorEnvelope(ErrorCode2.STR_WRITE_ERROR, ErrorCategory.Storage, phase, Retryability.UserAction, "error.storage.write_failed", "Failed to write output artifact to disk.", details, nativeCode, null, 7808);
+                        nativeEnvelope = new ErrorEnvelope(CatalogErrorCode.STR_WRITE_ERROR, ErrorCategory.Storage, phase, Retryability.UserAction, "error.storage.write_failed", "Failed to write output artifact to disk.", details, nativeCode, null, 7808);
                         break;
                     case 502:
-                        nativeEnvelope = new ErrorEnvelope(ErrorCode2.STR_DISK_FULL, ErrorCategory.Storage, phase, Retryability.UserAction, "error.storage.disk_full", "Insufficient storage space.", details, nativeCode, null, 7808);
+                        nativeEnvelope = new ErrorEnvelope(CatalogErrorCode.STR_DISK_FULL, ErrorCategory.Storage, phase, Retryability.UserAction, "error.storage.disk_full", "Insufficient storage space.", details, nativeCode, null, 7808);
                         break;
                     default:
-                        nativeEnvelope = new ErrorEnvelope(ErrorCode2.INT_UNEXPECTED_EXCEPTION, ErrorCategory.Internal, phase, Retryability.Never, "error.internal.unexpected", "Unexpected native error occurred.", details, nativeCode, null, 7808);
+                        nativeEnvelope = new ErrorEnvelope(CatalogErrorCode.INT_UNEXPECTED_EXCEPTION, ErrorCategory.Internal, phase, Retryability.Never, "error.internal.unexpected", "Unexpected native error occurred.", details, nativeCode, null, 7808);
                         break;
                 }
                 // Context is attached here with no request and an empty trace. Every branch gets
@@ -260,7 +260,7 @@ public final class ExecutionOutcomeCoroutine extends ud.i_2 implements de.o_2 {
                         // before MODEL and NET.
                         if (!ah.q_2.s0(source, "OOM", true) && !ah.q_2.s0(source, "OUT_OF_MEMORY", true)) {
                             if (ah.q_2.s0(source, "TIMEOUT", true)) {
-                                resolved = ErrorFactory.create(ErrorCode2.TIM_EXECUTION_TIMEOUT, message, null, ad.n0_2.O(message), null);
+                                resolved = ErrorFactory.create(CatalogErrorCode.TIM_EXECUTION_TIMEOUT, message, null, ad.n0_2.O(message), null);
                             } else if (ah.x_2.m0(source, "HTTP", true)) {
                                 ah.k_2 match = ErrorFactory.HTTP_STATUS_PATTERN.e(source);
                                 String statusText;
@@ -273,15 +273,15 @@ public final class ExecutionOutcomeCoroutine extends ud.i_2 implements de.o_2 {
                                 } else {
                                     httpStatus = null;
                                 }
-                                ErrorCode2 httpCode;
+                                CatalogErrorCode httpCode;
                                 if (httpStatus != null && httpStatus.intValue() == 401) {
-                                    httpCode = ErrorCode2.AUTH_INVALID_KEY;
+                                    httpCode = CatalogErrorCode.AUTH_INVALID_KEY;
                                 } else if (httpStatus != null && httpStatus.intValue() == 403) {
-                                    httpCode = ErrorCode2.AUTH_FORBIDDEN;
+                                    httpCode = CatalogErrorCode.AUTH_FORBIDDEN;
                                 } else if (httpStatus != null && httpStatus.intValue() == 429) {
-                                    httpCode = ErrorCode2.REQ_REJECTED;
+                                    httpCode = CatalogErrorCode.REQ_REJECTED;
                                 } else {
-                                    httpCode = ErrorCode2.NET_PROTOCOL_ERROR;
+                                    httpCode = CatalogErrorCode.NET_PROTOCOL_ERROR;
                                 }
                                 ErrorCatalogEntry entry = ErrorCatalog.entryFor(httpCode);
                                 // Category, phase, retryability and key come from the catalog
@@ -289,13 +289,13 @@ public final class ExecutionOutcomeCoroutine extends ud.i_2 implements de.o_2 {
                                 // and the parsed status is stored on the envelope.
                                 resolved = new ErrorEnvelope(httpCode, entry.category, entry.phase, entry.retryability, entry.userMessageKey, message, ad.n0_2.O(message), null, httpStatus, 7552);
                             } else if (ah.q_2.s0(source, "MODEL", true) && ah.q_2.s0(source, "NOT_FOUND", true)) {
-                                resolved = ErrorFactory.create(ErrorCode2.MDL_NOT_FOUND, message, null, ad.n0_2.O(message), null);
+                                resolved = ErrorFactory.create(CatalogErrorCode.MDL_NOT_FOUND, message, null, ad.n0_2.O(message), null);
                             } else if (ah.q_2.s0(source, "MODEL", true) && ah.q_2.s0(source, "LOAD", true)) {
-                                resolved = ErrorFactory.create(ErrorCode2.MDL_LOAD_FAILED, message, null, ad.n0_2.O(message), null);
+                                resolved = ErrorFactory.create(CatalogErrorCode.MDL_LOAD_FAILED, message, null, ad.n0_2.O(message), null);
                             } else if (ah.q_2.s0(source, "NET", true)) {
-                                resolved = ErrorFactory.create(ErrorCode2.NET_CONNECT_FAILED, message, null, ad.n0_2.O(message), null);
+                                resolved = ErrorFactory.create(CatalogErrorCode.NET_CONNECT_FAILED, message, null, ad.n0_2.O(message), null);
                             } else {
-                                ErrorCode2 unexpected = ErrorCode2.INT_UNEXPECTED_EXCEPTION;
+                                CatalogErrorCode unexpected = CatalogErrorCode.INT_UNEXPECTED_EXCEPTION;
                                 ErrorCategory internal = ErrorCategory.Internal;
                                 ErrorPhase phase = ErrorPhase.Execute;
                                 Retryability never = Retryability.Never;
@@ -310,13 +310,13 @@ public final class ExecutionOutcomeCoroutine extends ud.i_2 implements de.o_2 {
                                 resolved = new ErrorEnvelope(unexpected, internal, phase, never, "error.internal.unexpected", message, detailList, null, null, 8064);
                             }
                         } else {
-                            resolved = ErrorFactory.create(ErrorCode2.RT_OUT_OF_MEMORY, message, null, ad.n0_2.O(message), null);
+                            resolved = ErrorFactory.create(CatalogErrorCode.RT_OUT_OF_MEMORY, message, null, ad.n0_2.O(message), null);
                         }
                     } else {
-                        resolved = ErrorFactory.create(ErrorCode2.NAT_EXECUTION_FAULT, message, null, ad.n0_2.O(message), null);
+                        resolved = ErrorFactory.create(CatalogErrorCode.NAT_EXECUTION_FAULT, message, null, ad.n0_2.O(message), null);
                     }
                 } else {
-                    resolved = ErrorFactory.create(ErrorCode2.CNC_USER_CANCELLED, message, null, ad.n0_2.O(message), null);
+                    resolved = ErrorFactory.create(CatalogErrorCode.CNC_USER_CANCELLED, message, null, ad.n0_2.O(message), null);
                 }
             }
             envelope = ErrorFactory.enrichError(resolved, request, traceId);
@@ -356,7 +356,7 @@ public final class ExecutionOutcomeCoroutine extends ud.i_2 implements de.o_2 {
                     }
                     ee.l_2.i("reason", reason);
                     ee.l_2.i("traceId", traceId);
-                    ErrorCode2 cancelCode = ErrorCode2.CNC_USER_CANCELLED;
+                    CatalogErrorCode cancelCode = CatalogErrorCode.CNC_USER_CANCELLED;
                     ErrorPhase phase = ErrorPhase.Execute;
                     String clippedReason = TextLimits.clip(512, reason);
                     // When the reason clipped to 512 fails the J0 check, the details get the

@@ -10,7 +10,7 @@ import dsh.error.RequestIdentity;
 import dsh.error.Retryability;
 import error.catalog.ErrorCatalog;
 import error.catalog.ErrorCatalogEntry;
-import error.catalog.ErrorCode2;
+import error.catalog.CatalogErrorCode;
 import sequences.CollectionUtils;
 import sequences.LazyKeyMap;
 import text.Concat;
@@ -68,7 +68,7 @@ public final class ErrorFactory {
         if (ee.l_2.e(identity, existingIdentity) && resolvedTraceId.equals(existingTraceId)) {
             return error;
         }
-        ErrorCode2 code = error.code;
+        CatalogErrorCode code = error.code;
         ErrorCategory category = error.category;
         ErrorPhase phase = error.phase;
         Retryability retryability = error.retryability;
@@ -93,7 +93,7 @@ public final class ErrorFactory {
      * Category and retryability always come from the catalog entry. phase and userMessageKey fall
      * back to the catalog only when they are null.
      */
-    public static ErrorEnvelope create(ErrorCode2 code, String publicMessage, ErrorPhase phase, List causeChain, String userMessageKey) {
+    public static ErrorEnvelope create(CatalogErrorCode code, String publicMessage, ErrorPhase phase, List causeChain, String userMessageKey) {
         ErrorCatalogEntry entry = ErrorCatalog.entryFor(code);
         return new ErrorEnvelope(code, entry.category, phase == null ? entry.phase : phase, entry.retryability, userMessageKey == null ? entry.userMessageKey : userMessageKey, publicMessage, causeChain, null, null, 8064);
     }
@@ -128,15 +128,15 @@ public final class ErrorFactory {
         }
         List causeChain = SharedHelpers.singletonList(message);
         if (throwable instanceof FileNotFoundException) {
-            envelope = new ErrorEnvelope(ErrorCode2.MDL_NOT_FOUND, ErrorCategory.Model, phase, Retryability.Never, "error.model.not_found", "Required file not found.", causeChain, null, null, 8064);
+            envelope = new ErrorEnvelope(CatalogErrorCode.MDL_NOT_FOUND, ErrorCategory.Model, phase, Retryability.Never, "error.model.not_found", "Required file not found.", causeChain, null, null, 8064);
         } else if (throwable instanceof OutOfMemoryError) {
-            envelope = new ErrorEnvelope(ErrorCode2.RT_OUT_OF_MEMORY, ErrorCategory.Native, phase, Retryability.RetryAfterRecovery, "error.native.oom", "Out of memory.", causeChain, null, null, 8064);
+            envelope = new ErrorEnvelope(CatalogErrorCode.RT_OUT_OF_MEMORY, ErrorCategory.Native, phase, Retryability.RetryAfterRecovery, "error.native.oom", "Out of memory.", causeChain, null, null, 8064);
         } else if (throwable instanceof TimeoutException) {
-            envelope = new ErrorEnvelope(ErrorCode2.TIM_EXECUTION_TIMEOUT, ErrorCategory.Timeout, phase, Retryability.SafeRetry, "error.request.timeout", "Operation timed out.", causeChain, null, null, 8064);
+            envelope = new ErrorEnvelope(CatalogErrorCode.TIM_EXECUTION_TIMEOUT, ErrorCategory.Timeout, phase, Retryability.SafeRetry, "error.request.timeout", "Operation timed out.", causeChain, null, null, 8064);
         } else {
             // Any other throwable maps to an internal, non-retryable error whose public message
             // names the full class.
-            envelope = new ErrorEnvelope(ErrorCode2.INT_UNEXPECTED_EXCEPTION, ErrorCategory.Internal, phase, Retryability.Never, "error.internal.unexpected", Concat.join("Unexpected exception [", throwable.getClass().getName(), "]: ", message), causeChain, null, null, 8064);
+            envelope = new ErrorEnvelope(CatalogErrorCode.INT_UNEXPECTED_EXCEPTION, ErrorCategory.Internal, phase, Retryability.Never, "error.internal.unexpected", Concat.join("Unexpected exception [", throwable.getClass().getName(), "]: ", message), causeChain, null, null, 8064);
         }
         return ErrorFactory.enrichError(envelope, identity, traceId);
     }

@@ -6,7 +6,7 @@ import app.metadata.MetadataUtils;
 
 import runtime.Intrinsics;
 
-import error.catalog.ErrorCode2;
+import error.catalog.CatalogErrorCode;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import format.BooleanLabelAppender;
  */
 public final class ErrorEnvelope {
     public final ErrorCategory category;
-    public final ErrorCode2 code;
+    public final CatalogErrorCode code;
     public final List causeChain;
     public final RequestIdentity identity;
     public final Integer httpCode;
@@ -35,7 +35,7 @@ public final class ErrorEnvelope {
     public final String traceId;
     public final String userMessageKey;
 
-    public ErrorEnvelope(ErrorCode2 code, ErrorCategory category, ErrorPhase phase, Retryability retryability, String userMessageKey, String publicMessage, List causeChain, RequestIdentity identity, Integer nativeCode, Integer httpCode, Integer osCode, String traceId, long timestampMs) {
+    public ErrorEnvelope(CatalogErrorCode code, ErrorCategory category, ErrorPhase phase, Retryability retryability, String userMessageKey, String publicMessage, List causeChain, RequestIdentity identity, Integer nativeCode, Integer httpCode, Integer osCode, String traceId, long timestampMs) {
         Intrinsics.checkParameterNotNull("code", code);
         Intrinsics.checkParameterNotNull("category", category);
         Intrinsics.checkParameterNotNull("phase", phase);
@@ -173,7 +173,7 @@ public final class ErrorEnvelope {
 		return HashUtils.appendLongAndClose(this.timestampMs, ")", builder);
     }
 
-    public ErrorEnvelope(ErrorCode2 code, ErrorCategory category, ErrorPhase phase, Retryability retryability, String userMessageKey, String publicMessage, List causeChain, Integer nativeCode, Integer httpCode, int defaultsMask) {
+    public ErrorEnvelope(CatalogErrorCode code, ErrorCategory category, ErrorPhase phase, Retryability retryability, String userMessageKey, String publicMessage, List causeChain, Integer nativeCode, Integer httpCode, int defaultsMask) {
         // Bit 256 clears nativeCode and bit 512 clears httpCode; no other bit has any effect.
         // identity and osCode are always null, traceId is empty rather than null, and the
         // timestamp comes from the current clock. Because of that clock value, two envelopes built

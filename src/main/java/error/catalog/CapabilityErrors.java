@@ -24,7 +24,7 @@ public abstract class CapabilityErrors {
             // ── CAP codes (4) ──
 
             new ErrorCatalogEntry(
-                ErrorCode2.CAP_UNSUPPORTED_OPERATION,
+                CatalogErrorCode.CAP_UNSUPPORTED_OPERATION,
                 ErrorCategory.Capability,
                 ErrorPhase.Validate,
                 Retryability.Never,
@@ -34,7 +34,7 @@ public abstract class CapabilityErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.CAP_BACKEND_UNAVAILABLE,
+                CatalogErrorCode.CAP_BACKEND_UNAVAILABLE,
                 ErrorCategory.Capability,
                 ErrorPhase.Prepare,
                 Retryability.RetryAfterRecovery,
@@ -44,7 +44,7 @@ public abstract class CapabilityErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.CAP_PRECISION_UNSUPPORTED,
+                CatalogErrorCode.CAP_PRECISION_UNSUPPORTED,
                 ErrorCategory.Capability,
                 ErrorPhase.Prepare,
                 Retryability.Never,
@@ -54,7 +54,7 @@ public abstract class CapabilityErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.CAP_DEVICE_FALLBACK_REQUIRED,
+                CatalogErrorCode.CAP_DEVICE_FALLBACK_REQUIRED,
                 ErrorCategory.Capability,
                 ErrorPhase.Prepare,
                 Retryability.SafeRetry,
@@ -66,7 +66,7 @@ public abstract class CapabilityErrors {
             // ── MDL codes (6) ──
 
             new ErrorCatalogEntry(
-                ErrorCode2.MDL_NOT_FOUND,
+                CatalogErrorCode.MDL_NOT_FOUND,
                 ErrorCategory.Model,
                 ErrorPhase.Load,
                 Retryability.UserAction,
@@ -76,7 +76,7 @@ public abstract class CapabilityErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.MDL_CHECKSUM_MISMATCH,
+                CatalogErrorCode.MDL_CHECKSUM_MISMATCH,
                 ErrorCategory.Model,
                 ErrorPhase.Validate,
                 Retryability.UserAction,
@@ -86,7 +86,7 @@ public abstract class CapabilityErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.MDL_LOAD_FAILED,
+                CatalogErrorCode.MDL_LOAD_FAILED,
                 ErrorCategory.Model,
                 ErrorPhase.Load,
                 Retryability.RetryAfterRecovery,
@@ -96,7 +96,7 @@ public abstract class CapabilityErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.MDL_CORRUPT_BUNDLE,
+                CatalogErrorCode.MDL_CORRUPT_BUNDLE,
                 ErrorCategory.Model,
                 ErrorPhase.Validate,
                 Retryability.UserAction,
@@ -106,7 +106,7 @@ public abstract class CapabilityErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.MDL_MISSING_REQUIRED_BINARY,
+                CatalogErrorCode.MDL_MISSING_REQUIRED_BINARY,
                 ErrorCategory.Model,
                 ErrorPhase.Load,
                 Retryability.UserAction,
@@ -116,7 +116,7 @@ public abstract class CapabilityErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.MDL_INCOMPATIBLE_ARCHITECTURE,
+                CatalogErrorCode.MDL_INCOMPATIBLE_ARCHITECTURE,
                 ErrorCategory.Model,
                 ErrorPhase.Load,
                 Retryability.Never,

@@ -15,7 +15,7 @@ public abstract class ErrorCatalog {
      * A code absent from the map throws IllegalStateException instead of returning null, so
      * callers need no null check.
      */
-    public static ErrorCatalogEntry entryFor(ErrorCode2 code) {
+    public static ErrorCatalogEntry entryFor(CatalogErrorCode code) {
         ErrorCatalogEntry entry = (ErrorCatalogEntry) ((Map) catalog.getValue()).get(code);
         if (entry == null) {
             throw new IllegalStateException(

@@ -10,7 +10,7 @@ import dsh.error.Retryability;
  * flags decide, per entry, whether a native, HTTP or OS code may accompany the error.
  */
 public final class ErrorCatalogEntry {
-    public final ErrorCode2 code;
+    public final CatalogErrorCode code;
     public final ErrorCategory category;
     public final ErrorPhase phase;
     public final Retryability retryability;
@@ -21,7 +21,7 @@ public final class ErrorCatalogEntry {
     public final boolean allowExposeOsCode;
 
     public ErrorCatalogEntry(
-        ErrorCode2 code,
+        CatalogErrorCode code,
         ErrorCategory category,
         ErrorPhase phase,
         Retryability retryability,

@@ -23,7 +23,7 @@ public abstract class RequestErrors {
             // ── REQ codes (5) ──
 
             new ErrorCatalogEntry(
-                ErrorCode2.REQ_INVALID_STATE,
+                CatalogErrorCode.REQ_INVALID_STATE,
                 ErrorCategory.Request,
                 ErrorPhase.Execute,
                 Retryability.Never,
@@ -33,7 +33,7 @@ public abstract class RequestErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.REQ_DUPLICATE_TERMINAL,
+                CatalogErrorCode.REQ_DUPLICATE_TERMINAL,
                 ErrorCategory.Request,
                 ErrorPhase.Callback,
                 Retryability.Never,
@@ -43,7 +43,7 @@ public abstract class RequestErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.REQ_STALE_CALLBACK,
+                CatalogErrorCode.REQ_STALE_CALLBACK,
                 ErrorCategory.Request,
                 ErrorPhase.Callback,
                 Retryability.Never,
@@ -53,7 +53,7 @@ public abstract class RequestErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.REQ_REJECTED,
+                CatalogErrorCode.REQ_REJECTED,
                 ErrorCategory.Request,
                 ErrorPhase.Validate,
                 Retryability.SafeRetry,
@@ -63,7 +63,7 @@ public abstract class RequestErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.REQ_NOT_FOUND,
+                CatalogErrorCode.REQ_NOT_FOUND,
                 ErrorCategory.Request,
                 ErrorPhase.Validate,
                 Retryability.UserAction,
@@ -75,7 +75,7 @@ public abstract class RequestErrors {
             // ── CNC codes (3) ──
 
             new ErrorCatalogEntry(
-                ErrorCode2.CNC_USER_CANCELLED,
+                CatalogErrorCode.CNC_USER_CANCELLED,
                 ErrorCategory.Cancel,
                 ErrorPhase.Execute,
                 Retryability.Never,
@@ -85,7 +85,7 @@ public abstract class RequestErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.CNC_DRAIN_TIMEOUT,
+                CatalogErrorCode.CNC_DRAIN_TIMEOUT,
                 ErrorCategory.Cancel,
                 ErrorPhase.Shutdown,
                 Retryability.RetryAfterRecovery,
@@ -95,7 +95,7 @@ public abstract class RequestErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.CNC_ALREADY_CANCELLED,
+                CatalogErrorCode.CNC_ALREADY_CANCELLED,
                 ErrorCategory.Cancel,
                 ErrorPhase.Execute,
                 Retryability.Never,
@@ -107,7 +107,7 @@ public abstract class RequestErrors {
             // ── TIM codes (4) ──
 
             new ErrorCatalogEntry(
-                ErrorCode2.TIM_LOAD_TIMEOUT,
+                CatalogErrorCode.TIM_LOAD_TIMEOUT,
                 ErrorCategory.Timeout,
                 ErrorPhase.Load,
                 Retryability.SafeRetry,
@@ -117,7 +117,7 @@ public abstract class RequestErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.TIM_EXECUTION_TIMEOUT,
+                CatalogErrorCode.TIM_EXECUTION_TIMEOUT,
                 ErrorCategory.Timeout,
                 ErrorPhase.Execute,
                 Retryability.SafeRetry,
@@ -127,7 +127,7 @@ public abstract class RequestErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.TIM_DRAIN_TIMEOUT,
+                CatalogErrorCode.TIM_DRAIN_TIMEOUT,
                 ErrorCategory.Timeout,
                 ErrorPhase.Shutdown,
                 Retryability.RetryAfterRecovery,
@@ -137,7 +137,7 @@ public abstract class RequestErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.TIM_HEARTBEAT_EXPIRED,
+                CatalogErrorCode.TIM_HEARTBEAT_EXPIRED,
                 ErrorCategory.Timeout,
                 ErrorPhase.Execute,
                 Retryability.RetryAfterRecovery,

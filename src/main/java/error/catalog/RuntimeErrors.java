@@ -23,7 +23,7 @@ public abstract class RuntimeErrors {
             // ── RT codes (6) ──
 
             new ErrorCatalogEntry(
-                ErrorCode2.RT_OUT_OF_MEMORY,
+                CatalogErrorCode.RT_OUT_OF_MEMORY,
                 ErrorCategory.Runtime,
                 ErrorPhase.Execute,
                 Retryability.RetryAfterRecovery,
@@ -33,7 +33,7 @@ public abstract class RuntimeErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.RT_INITIALIZATION_FAILED,
+                CatalogErrorCode.RT_INITIALIZATION_FAILED,
                 ErrorCategory.Runtime,
                 ErrorPhase.Prepare,
                 Retryability.RetryAfterRecovery,
@@ -43,7 +43,7 @@ public abstract class RuntimeErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.RT_CRASHED,
+                CatalogErrorCode.RT_CRASHED,
                 ErrorCategory.Runtime,
                 ErrorPhase.Execute,
                 Retryability.RetryAfterRecovery,
@@ -53,7 +53,7 @@ public abstract class RuntimeErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.RT_DEVICE_LOST,
+                CatalogErrorCode.RT_DEVICE_LOST,
                 ErrorCategory.Runtime,
                 ErrorPhase.Execute,
                 Retryability.RetryAfterRecovery,
@@ -63,7 +63,7 @@ public abstract class RuntimeErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.RT_UNHEALTHY,
+                CatalogErrorCode.RT_UNHEALTHY,
                 ErrorCategory.Runtime,
                 ErrorPhase.Prepare,
                 Retryability.RetryAfterRecovery,
@@ -73,7 +73,7 @@ public abstract class RuntimeErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.RT_CONCURRENT_LIMIT_EXCEEDED,
+                CatalogErrorCode.RT_CONCURRENT_LIMIT_EXCEEDED,
                 ErrorCategory.Runtime,
                 ErrorPhase.Prepare,
                 Retryability.SafeRetry,
@@ -85,7 +85,7 @@ public abstract class RuntimeErrors {
             // ── NAT codes (5) ──
 
             new ErrorCatalogEntry(
-                ErrorCode2.NAT_DSO_LOAD_FAILED,
+                CatalogErrorCode.NAT_DSO_LOAD_FAILED,
                 ErrorCategory.Native,
                 ErrorPhase.Prepare,
                 Retryability.Never,
@@ -95,7 +95,7 @@ public abstract class RuntimeErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.NAT_SYMBOL_NOT_FOUND,
+                CatalogErrorCode.NAT_SYMBOL_NOT_FOUND,
                 ErrorCategory.Native,
                 ErrorPhase.Prepare,
                 Retryability.Never,
@@ -105,7 +105,7 @@ public abstract class RuntimeErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.NAT_EXECUTION_FAULT,
+                CatalogErrorCode.NAT_EXECUTION_FAULT,
                 ErrorCategory.Native,
                 ErrorPhase.Execute,
                 Retryability.RetryAfterRecovery,
@@ -115,7 +115,7 @@ public abstract class RuntimeErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.NAT_ABORTED,
+                CatalogErrorCode.NAT_ABORTED,
                 ErrorCategory.Native,
                 ErrorPhase.Execute,
                 Retryability.RetryAfterRecovery,
@@ -125,7 +125,7 @@ public abstract class RuntimeErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.NAT_JNI_CALL_FAILED,
+                CatalogErrorCode.NAT_JNI_CALL_FAILED,
                 ErrorCategory.Native,
                 ErrorPhase.Execute,
                 Retryability.SafeRetry,

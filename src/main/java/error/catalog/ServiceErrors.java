@@ -23,7 +23,7 @@ public abstract class ServiceErrors {
             // ── STR codes (4) ──
 
             new ErrorCatalogEntry(
-                ErrorCode2.STR_READ_ERROR,
+                CatalogErrorCode.STR_READ_ERROR,
                 ErrorCategory.Storage,
                 ErrorPhase.Load,
                 Retryability.SafeRetry,
@@ -33,7 +33,7 @@ public abstract class ServiceErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.STR_WRITE_ERROR,
+                CatalogErrorCode.STR_WRITE_ERROR,
                 ErrorCategory.Storage,
                 ErrorPhase.Persist,
                 Retryability.SafeRetry,
@@ -43,7 +43,7 @@ public abstract class ServiceErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.STR_DISK_FULL,
+                CatalogErrorCode.STR_DISK_FULL,
                 ErrorCategory.Storage,
                 ErrorPhase.Persist,
                 Retryability.UserAction,
@@ -53,7 +53,7 @@ public abstract class ServiceErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.STR_PERMISSION_DENIED,
+                CatalogErrorCode.STR_PERMISSION_DENIED,
                 ErrorCategory.Storage,
                 ErrorPhase.Persist,
                 Retryability.UserAction,
@@ -65,7 +65,7 @@ public abstract class ServiceErrors {
             // ── NET codes (3) ──
 
             new ErrorCatalogEntry(
-                ErrorCode2.NET_CONNECT_FAILED,
+                CatalogErrorCode.NET_CONNECT_FAILED,
                 ErrorCategory.Network,
                 ErrorPhase.Load,
                 Retryability.SafeRetry,
@@ -75,7 +75,7 @@ public abstract class ServiceErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.NET_TIMEOUT,
+                CatalogErrorCode.NET_TIMEOUT,
                 ErrorCategory.Network,
                 ErrorPhase.Load,
                 Retryability.SafeRetry,
@@ -85,7 +85,7 @@ public abstract class ServiceErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.NET_PROTOCOL_ERROR,
+                CatalogErrorCode.NET_PROTOCOL_ERROR,
                 ErrorCategory.Network,
                 ErrorPhase.Load,
                 Retryability.SafeRetry,
@@ -97,7 +97,7 @@ public abstract class ServiceErrors {
             // ── AUTH codes (3) ──
 
             new ErrorCatalogEntry(
-                ErrorCode2.AUTH_MISSING_KEY,
+                CatalogErrorCode.AUTH_MISSING_KEY,
                 ErrorCategory.Auth,
                 ErrorPhase.Validate,
                 Retryability.UserAction,
@@ -107,7 +107,7 @@ public abstract class ServiceErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.AUTH_INVALID_KEY,
+                CatalogErrorCode.AUTH_INVALID_KEY,
                 ErrorCategory.Auth,
                 ErrorPhase.Validate,
                 Retryability.UserAction,
@@ -117,7 +117,7 @@ public abstract class ServiceErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.AUTH_FORBIDDEN,
+                CatalogErrorCode.AUTH_FORBIDDEN,
                 ErrorCategory.Auth,
                 ErrorPhase.Validate,
                 Retryability.UserAction,
@@ -129,7 +129,7 @@ public abstract class ServiceErrors {
             // ── INT codes (2) ──
 
             new ErrorCatalogEntry(
-                ErrorCode2.INT_UNEXPECTED_EXCEPTION,
+                CatalogErrorCode.INT_UNEXPECTED_EXCEPTION,
                 ErrorCategory.Internal,
                 ErrorPhase.Execute,
                 Retryability.RetryAfterRecovery,
@@ -139,7 +139,7 @@ public abstract class ServiceErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.INT_CORRUPTED_STATE,
+                CatalogErrorCode.INT_CORRUPTED_STATE,
                 ErrorCategory.Internal,
                 ErrorPhase.Execute,
                 Retryability.RetryAfterRecovery,

@@ -18,7 +18,7 @@ public abstract class ValidationErrors {
     public static final List entries = n0_2.P(
         new ErrorCatalogEntry[] {
             new ErrorCatalogEntry(
-                ErrorCode2.VAL_INVALID_INPUT,
+                CatalogErrorCode.VAL_INVALID_INPUT,
                 ErrorCategory.Validation,
                 ErrorPhase.Validate,
                 Retryability.UserAction,
@@ -28,7 +28,7 @@ public abstract class ValidationErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.VAL_MISSING_REQUIRED_FIELD,
+                CatalogErrorCode.VAL_MISSING_REQUIRED_FIELD,
                 ErrorCategory.Validation,
                 ErrorPhase.Validate,
                 Retryability.UserAction,
@@ -38,7 +38,7 @@ public abstract class ValidationErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.VAL_CORRUPT_PACKAGE,
+                CatalogErrorCode.VAL_CORRUPT_PACKAGE,
                 ErrorCategory.Validation,
                 ErrorPhase.Validate,
                 Retryability.UserAction,
@@ -48,7 +48,7 @@ public abstract class ValidationErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.VAL_INVALID_FORMAT,
+                CatalogErrorCode.VAL_INVALID_FORMAT,
                 ErrorCategory.Validation,
                 ErrorPhase.Validate,
                 Retryability.UserAction,
@@ -58,7 +58,7 @@ public abstract class ValidationErrors {
             ),
 
             new ErrorCatalogEntry(
-                ErrorCode2.VAL_ILLEGAL_ARGUMENT,
+                CatalogErrorCode.VAL_ILLEGAL_ARGUMENT,
                 ErrorCategory.Validation,
                 ErrorPhase.Validate,
                 Retryability.UserAction,

@@ -5,7 +5,7 @@ package error.catalog;
  * native, CAP capability, MDL model, REQ request, CNC cancel, TIM timeout, STR storage, NET
  * network, AUTH auth, INT internal. Every code has exactly one ErrorCatalog entry.
  */
-public enum ErrorCode2 {
+public enum CatalogErrorCode {
     VAL_INVALID_INPUT,
     VAL_MISSING_REQUIRED_FIELD,
     VAL_CORRUPT_PACKAGE,
@@ -57,5 +57,5 @@ public enum ErrorCode2 {
     INT_UNEXPECTED_EXCEPTION,
     INT_CORRUPTED_STATE;
 
-    public static final kotlin.enums.EnumEntries<ErrorCode2> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static final kotlin.enums.EnumEntries<CatalogErrorCode> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }
