@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 
 import video.model.DownloadError;
 
-import yuv.ChatMessage4;
+import yuv.YuvPlanes;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -44,7 +44,7 @@ public final class VideoMp4Encoder {
     public int frameRate;
     public @Nullable File outputFile;
     /** 复用的中间 Y/U/V 平面缓冲。 */
-    public @Nullable ChatMessage4 yuvBuffers;
+    public @Nullable YuvPlanes yuvBuffers;
     public int frameIndex = 0;
     public boolean inputEos = false;
     public long lastPtsUs = 0;
@@ -196,7 +196,7 @@ public final class VideoMp4Encoder {
             this.height = height;
             this.frameRate = frameRate;
             this.outputFile = outputFile;
-            this.yuvBuffers = new ChatMessage4(width, height);
+            this.yuvBuffers = new YuvPlanes(width, height);
             this.lastProgressTime = System.currentTimeMillis();
             return null;
         } catch (Exception e) {
@@ -215,7 +215,7 @@ public final class VideoMp4Encoder {
             return false;
         }
 
-        ChatMessage4 yuv = this.yuvBuffers;
+        YuvPlanes yuv = this.yuvBuffers;
         if (yuv == null) {
             return false;
         }
@@ -338,12 +338,12 @@ public final class VideoMp4Encoder {
             if (planes.length < 3) {
                 throw new IllegalStateException("YUV Image did not expose three planes");
             }
-            ChatMessage4.writePlane(planes[0], yPlane, evenWidth, evenHeight);
+            YuvPlanes.writePlane(planes[0], yPlane, evenWidth, evenHeight);
             // Rounded up, so for example 5 gives 3 and 1920 gives 960.
             int chromaWidth = (evenWidth + 1) / 2;
             int chromaHeight = (evenHeight + 1) / 2;
-            ChatMessage4.writePlane(planes[1], uPlane, chromaWidth, chromaHeight);
-            ChatMessage4.writePlane(planes[2], vPlane, chromaWidth, chromaHeight);
+            YuvPlanes.writePlane(planes[1], uPlane, chromaWidth, chromaHeight);
+            YuvPlanes.writePlane(planes[2], vPlane, chromaWidth, chromaHeight);
 
             // Timestamps are truncated to whole microseconds. At 30 fps, frame 1 gets 33,333 and
             // frame 3 gets 100,000.

@@ -9,7 +9,7 @@ import java.nio.ByteBuffer;
  * are even), fills the full-size Y plane and the 2x2-subsampled U and V planes from each RGB frame,
  * and writes each plane into the matching Image.Plane.
  */
-public final class ChatMessage4 {
+public final class YuvPlanes {
     public final int width;
     public final int height;
     public final byte[] yPlane;
@@ -18,7 +18,7 @@ public final class ChatMessage4 {
     /** Bytes of one frame in the encoder's input buffer: the Y plane and both chroma planes. */
     public final int frameSize;
 
-    public ChatMessage4(int width, int height) {
+    public YuvPlanes(int width, int height) {
         this.width = width;
         this.height = height;
         int chromaSize = ((width + 1) / 2) * ((height + 1) / 2);
