@@ -1,7 +1,7 @@
 package workflow3;
 
 /**
- * Common type of ValueResult2 and ErrorResult2, returned by LogicEvaluator.
+ * Common type of LogicValue and LogicFailure, returned by LogicEvaluator.
  */
 public interface LogicResult {
 }

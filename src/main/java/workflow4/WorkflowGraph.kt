@@ -32,7 +32,7 @@ import workflow.model.WorkflowEdge
 import workflow.model.WorkflowNode
 import workflow3.Completed
 import workflow3.ErrorResult
-import workflow3.ErrorResult2
+import workflow3.LogicFailure
 import workflow3.EvaluationResult
 import workflow3.ExecutionRequest
 import workflow3.Extractor
@@ -48,7 +48,7 @@ import workflow3.SucceededResult
 import workflow3.Suspended
 import workflow3.SuspendedState
 import workflow3.ValueResult
-import workflow3.ValueResult2
+import workflow3.LogicValue
 import workflow3.WaitingState
 import workflow3.WorkflowResult
 import workflow3.Approval as WaitApproval
@@ -316,8 +316,8 @@ internal suspend fun ContainerNodeExecutor.executeLeaf(
         NodeType.TRIGGER -> SucceededResult(JsonObject(emptyList<Any>()))
         NodeType.TOOL -> executeTool(node, context)
         NodeType.LOGIC -> when (val result = LogicEvaluator.evaluate(node.configJson, inputs)) {
-            is ValueResult2 -> SucceededResult(result.value)
-            is ErrorResult2 -> FailedResult(result.errorCode, result.safeMessage)
+            is LogicValue -> SucceededResult(result.value)
+            is LogicFailure -> FailedResult(result.errorCode, result.safeMessage)
             else -> FailedResult("WF_LOGIC_OP", "The logic node gave no result.")
         }
         NodeType.EXTRACT -> when (val result = Extractor.extract(node.configJson, inputs)) {

@@ -6,16 +6,16 @@ import ee.Intrinsics;
 /**
  * Successful outcome of logic evaluation. Equality and hash follow the wrapped JSON value.
  */
-public final class ValueResult2 implements LogicResult {
+public final class LogicValue implements LogicResult {
     public final JsonValue2 value;
 
-    public ValueResult2(JsonValue2 value) {
+    public LogicValue(JsonValue2 value) {
         this.value = value;
     }
 
     @Override
     public final boolean equals(Object other) {
-        return this == other || ((other instanceof ValueResult2) && Intrinsics.areEqual(this.value, ((ValueResult2) other).value));
+        return this == other || ((other instanceof LogicValue) && Intrinsics.areEqual(this.value, ((LogicValue) other).value));
     }
 
     @Override

@@ -7,11 +7,11 @@ import ee.Intrinsics;
  * Failure outcome of logic evaluation, carrying an error code and a message. Two instances are
  * equal when both fields match.
  */
-public final class ErrorResult2 implements LogicResult {
+public final class LogicFailure implements LogicResult {
     public final String errorCode;
     public final String safeMessage;
 
-    public ErrorResult2(String errorCode, String safeMessage) {
+    public LogicFailure(String errorCode, String safeMessage) {
         this.errorCode = errorCode;
         this.safeMessage = safeMessage;
     }
@@ -21,10 +21,10 @@ public final class ErrorResult2 implements LogicResult {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ErrorResult2)) {
+        if (!(other instanceof LogicFailure)) {
             return false;
         }
-        ErrorResult2 errorResult2 = (ErrorResult2) other;
+        LogicFailure errorResult2 = (LogicFailure) other;
         return Intrinsics.areEqual(this.errorCode, errorResult2.errorCode) && Intrinsics.areEqual(this.safeMessage, errorResult2.safeMessage);
     }
 
