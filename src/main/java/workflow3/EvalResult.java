@@ -1,5 +1,5 @@
 package workflow3;
 
-/** The result of evaluating an expression: ErrorResult3 or ValueResult3. */
-public sealed interface EvalResult permits ErrorResult3, ValueResult3 {
+/** The result of evaluating an expression: EvalFailure or EvalValue. */
+public sealed interface EvalResult permits EvalFailure, EvalValue {
 }

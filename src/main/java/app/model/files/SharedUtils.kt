@@ -56,9 +56,9 @@ import app.agent.admin.key
 import app.dispatch.DoubleBits as MathUtils
 import workflow3.BinaryExpression as BinaryExpr
 import workflow3.BinaryOp
-import workflow3.ErrorResult3 as EvalFailure
+import workflow3.EvalFailure
 import workflow3.EvalResult
-import workflow3.ValueResult3 as EvalSuccess
+import workflow3.EvalValue as EvalSuccess
 import workflow3.Expression
 import workflow3.Literal as LiteralExpr
 import workflow3.UnaryOperation as NotExpr

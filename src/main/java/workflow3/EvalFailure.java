@@ -4,14 +4,14 @@ import app.tasks.Formatter;
 import ee.l_2;
 
 /**
- * Evaluation failure, the error counterpart of ValueResult3. hashCode dereferences both fields, so
+ * Evaluation failure, the error counterpart of EvalValue. hashCode dereferences both fields, so
  * both must be non-null to hash.
  */
-public final class ErrorResult3 implements EvalResult {
+public final class EvalFailure implements EvalResult {
     public final String code;
     public final String safeMessage;
 
-    public ErrorResult3(String code, String safeMessage) {
+    public EvalFailure(String code, String safeMessage) {
         this.code = code;
         this.safeMessage = safeMessage;
     }
@@ -20,10 +20,10 @@ public final class ErrorResult3 implements EvalResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ErrorResult3)) {
+        if (!(obj instanceof EvalFailure)) {
             return false;
         }
-        ErrorResult3 errorResult3 = (ErrorResult3) obj;
+        EvalFailure errorResult3 = (EvalFailure) obj;
         if (!l_2.e(this.code, errorResult3.code)) {
             return false;
         }

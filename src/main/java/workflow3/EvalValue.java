@@ -7,10 +7,10 @@ import ee.l_2;
  * Successful evaluation result holding one JSON value. Equality and hashing come from that value
  * alone.
  */
-public final class ValueResult3 implements EvalResult {
+public final class EvalValue implements EvalResult {
     public final JsonValue2 value;
 
-    public ValueResult3(JsonValue2 value) {
+    public EvalValue(JsonValue2 value) {
         l_2.i("value", value);
         this.value = value;
     }
@@ -19,10 +19,10 @@ public final class ValueResult3 implements EvalResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ValueResult3)) {
+        if (!(obj instanceof EvalValue)) {
             return false;
         }
-        return l_2.e(this.value, ((ValueResult3) obj).value);
+        return l_2.e(this.value, ((EvalValue) obj).value);
     }
 
     public final int hashCode() {
