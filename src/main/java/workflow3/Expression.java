@@ -1,5 +1,5 @@
 package workflow3;
 
-/** A node of a workflow expression tree: Literal, Reference2, UnaryOperation or BinaryExpression. */
-public sealed interface Expression permits Literal, Reference2, UnaryOperation, BinaryExpression {
+/** A node of a workflow expression tree: Literal, PathReference, UnaryOperation or BinaryExpression. */
+public sealed interface Expression permits Literal, PathReference, UnaryOperation, BinaryExpression {
 }

@@ -120,7 +120,7 @@ public abstract class ExpressionParser {
                     if (!referencePathPattern.f(path)) {
                         return new InvalidResult("WF_EXPR_REF", "A reference path contains unsupported characters.");
                     }
-                    return new ParsedResult(new Reference2(path));
+                    return new ParsedResult(new PathReference(path));
                 }
             }
             return new InvalidResult("WF_EXPR_REF", "A reference must be a string path.");

@@ -62,7 +62,7 @@ import workflow3.EvalValue as EvalSuccess
 import workflow3.Expression
 import workflow3.Literal as LiteralExpr
 import workflow3.UnaryOperation as NotExpr
-import workflow3.Reference2 as ReferenceExpr
+import workflow3.PathReference as ReferenceExpr
 import agent.Accepted
 import agent.AgentOutcome
 import agent.AgentRetryability

@@ -6,16 +6,16 @@ import ee.Intrinsics;
 /**
  * Expression node naming a path. Two references are equal when their path strings are equal.
  */
-public final class Reference2 implements Expression {
+public final class PathReference implements Expression {
     public final String path;
 
-    public Reference2(String path) {
+    public PathReference(String path) {
         this.path = path;
     }
 
     @Override
     public final boolean equals(Object other) {
-        return this == other || ((other instanceof Reference2) && Intrinsics.areEqual(this.path, ((Reference2) other).path));
+        return this == other || ((other instanceof PathReference) && Intrinsics.areEqual(this.path, ((PathReference) other).path));
     }
 
     @Override
