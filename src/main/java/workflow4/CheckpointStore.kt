@@ -8,7 +8,7 @@ import workflow.ComponentProvider
 import workflow.model.WorkflowDefinition
 import workflow3.CheckpointResult
 import workflow3.Loaded
-import workflow3.Rejected2
+import workflow3.CheckpointRejected
 import workflow3.RunCheckpoint
 import workflow3.encodeRun
 import workflow3.json
@@ -45,7 +45,7 @@ class CheckpointStore(
         val newRow = dao.loadSession(key)
         if (newRow != null) {
             val checkpoint = decodeRow(newRow)
-                ?: return Rejected2("WF_CHECKPOINT_CORRUPT", "The stored checkpoint is not valid.")
+                ?: return CheckpointRejected("WF_CHECKPOINT_CORRUPT", "The stored checkpoint is not valid.")
             return matchCheckpoint(checkpoint, definition)
         }
 
@@ -53,7 +53,7 @@ class CheckpointStore(
         // legacy row leads to the fallback.
         val legacyRow = legacyKey?.takeIf { it != key }?.let { dao.loadSession(it) } ?: return loadFallback(definition)
         val checkpoint = decodeRow(legacyRow)
-            ?: return Rejected2("WF_CHECKPOINT_CORRUPT", "The legacy checkpoint row is not valid.")
+            ?: return CheckpointRejected("WF_CHECKPOINT_CORRUPT", "The legacy checkpoint row is not valid.")
         // The legacy row is copied under key before matching, so it migrates even when the
         // definition then rejects it.
         saveCheckpoint(checkpoint)
@@ -71,7 +71,7 @@ class CheckpointStore(
             if (result is Loaded) saveCheckpoint(result.checkpoint)
             when (result) {
                 is Loaded -> return result
-                is Rejected2 -> return result
+                is CheckpointRejected -> return result
                 else -> Unit
             }
         }
@@ -112,7 +112,7 @@ class CheckpointStore(
         ): CheckpointResult = if (checkpoint.definitionId == definition.definitionId && checkpoint.definitionVersion == definition.version) {
             Loaded(checkpoint)
         } else {
-            Rejected2("WF_CHECKPOINT_MISMATCH", "The stored checkpoint belongs to another definition version.")
+            CheckpointRejected("WF_CHECKPOINT_MISMATCH", "The stored checkpoint belongs to another definition version.")
         }
     }
 }

@@ -13,7 +13,7 @@ import mcp.McpJsonCodec
 import workflow.model.NodeType as WorkflowNodeType
 import workflow3.Loaded
 import workflow3.NoCheckpoint
-import workflow3.Rejected2
+import workflow3.CheckpointRejected
 import workflow3.ExecutionRequest
 import workflow3.EvaluationResult as NodeExecutionOutcome
 import workflow3.FailedResult
@@ -156,7 +156,7 @@ internal class ContainerNodeExecutor(
                 )
 
                 is Loaded -> load.checkpoint
-                is Rejected2 -> return FailedResult(load.errorCode, load.safeMessage)
+                is CheckpointRejected -> return FailedResult(load.errorCode, load.safeMessage)
             }
             when (val child = runner.value.executeGraph(
                 definition = definition,
@@ -258,7 +258,7 @@ internal class ContainerNodeExecutor(
         val resume = when (val loaded = checkpoint.resolve(definition)) {
             is NoCheckpoint -> null
             is Loaded -> loaded.checkpoint
-            is Rejected2 -> return FailedResult(loaded.errorCode, loaded.safeMessage)
+            is CheckpointRejected -> return FailedResult(loaded.errorCode, loaded.safeMessage)
         }
         return when (
             val result = runner.value.executeGraph(

@@ -7,7 +7,7 @@ import workflow.model.WorkflowDefinition
 import workflow3.CheckpointJsonKt
 import workflow3.CheckpointResult
 import workflow3.Loaded
-import workflow3.Rejected2
+import workflow3.CheckpointRejected
 import workflow3.RunCheckpoint
 import java.io.File
 
@@ -40,15 +40,15 @@ class ManifestDependency(
 
     override fun resolve(definition: WorkflowDefinition): CheckpointResult = runBlocking { load(definition) }
 
-    /** The stored checkpoint of [definition], Absent without a file, Rejected2 for a bad or foreign one. */
+    /** The stored checkpoint of [definition], Absent without a file, CheckpointRejected for a bad or foreign one. */
     suspend fun load(definition: WorkflowDefinition): CheckpointResult = withContext(Dispatchers.IO) {
         if (!file.isFile) return@withContext CheckpointResult.Absent
         val checkpoint = runCatching { CheckpointJsonKt.decode(file.readText(Charsets.UTF_8)) }.getOrNull()
-            ?: return@withContext Rejected2("WF_CHECKPOINT_CORRUPT", "The stored checkpoint file is not valid.")
+            ?: return@withContext CheckpointRejected("WF_CHECKPOINT_CORRUPT", "The stored checkpoint file is not valid.")
         if (checkpoint.definitionId == definition.definitionId && checkpoint.definitionVersion == definition.version) {
             Loaded(checkpoint)
         } else {
-            Rejected2("WF_CHECKPOINT_MISMATCH", "The stored checkpoint belongs to another definition version.")
+            CheckpointRejected("WF_CHECKPOINT_MISMATCH", "The stored checkpoint belongs to another definition version.")
         }
     }
 

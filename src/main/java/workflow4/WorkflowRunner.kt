@@ -30,7 +30,7 @@ import workflow3.Completed as FrameFinished
 import workflow3.SuspendedForUser as FrameWaitsForApproval
 import workflow3.Loaded
 import workflow3.NoCheckpoint
-import workflow3.Rejected2
+import workflow3.CheckpointRejected
 import workflow3.RunCheckpoint
 import workflow3.Rejected as SkillAborted
 import workflow3.SubworkflowRef
@@ -185,7 +185,7 @@ class WorkflowRunner internal constructor(
         val initialCheckpoint = when (val loaded = checkpoints.resolve(definition)) {
             is NoCheckpoint -> null
             is Loaded -> loaded.checkpoint
-            is Rejected2 -> return WorkflowNodeReporter(
+            is CheckpointRejected -> return WorkflowNodeReporter(
                 loaded.errorCode,
                 loaded.safeMessage,
             )

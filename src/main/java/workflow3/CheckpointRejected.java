@@ -7,13 +7,13 @@ import runtime.Checks;
  * Checkpoint result for a rejected checkpoint, carrying an error code and a message meant for
  * display.
  */
-public final class Rejected2 implements CheckpointResult {
+public final class CheckpointRejected implements CheckpointResult {
 
     public final String errorCode;
 
     public final String safeMessage;
 
-    public Rejected2(String str, String str2) {
+    public CheckpointRejected(String str, String str2) {
         this.errorCode = str;
         this.safeMessage = str2;
     }
@@ -22,10 +22,10 @@ public final class Rejected2 implements CheckpointResult {
         if(this == obj) {
             return true;
         }
-        if(!(obj instanceof Rejected2)) {
+        if(!(obj instanceof CheckpointRejected)) {
             return false;
         }
-        Rejected2 rejected = (Rejected2)obj;
+        CheckpointRejected rejected = (CheckpointRejected)obj;
         if(!Checks.areEqual(this.errorCode, rejected.errorCode)) {
             return false;
         }
