@@ -137,11 +137,11 @@ public abstract class ExpressionParser {
         // An unknown operator name resolves to null instead of throwing.
         Object unaryResult;
         try {
-            unaryResult = UnaryOperator2.valueOf(opName);
+            unaryResult = UnaryOperatorKind.valueOf(opName);
         } catch (Throwable e) {
             unaryResult = ResultUtils.failure(e);
         }
-        UnaryOperator2 unaryOperator = (UnaryOperator2) (unaryResult instanceof m_2 ? null : unaryResult);
+        UnaryOperatorKind unaryOperator = (UnaryOperatorKind) (unaryResult instanceof m_2 ? null : unaryResult);
         Object binaryResult;
         try {
             binaryResult = BinaryOp.valueOf(opName);

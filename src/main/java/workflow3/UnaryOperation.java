@@ -7,10 +7,10 @@ import ee.l_2;
  * equality.
  */
 public final class UnaryOperation implements Expression {
-    public final UnaryOperator2 op;
+    public final UnaryOperatorKind op;
     public final Expression operand;
 
-    public UnaryOperation(UnaryOperator2 unaryOperator, Expression expression) {
+    public UnaryOperation(UnaryOperatorKind unaryOperator, Expression expression) {
         this.op = unaryOperator;
         this.operand = expression;
     }
