@@ -4,7 +4,7 @@ import agent.runtime.PageResult
 import java.util.concurrent.CancellationException
 import workflow4.ApprovalChangedEvent
 import workflow4.CompletedWithOutcome
-import workflow4.FailedWithError2
+import workflow4.FailedWithThrowable
 
 /*
  * The background session a parked agent run's wake runs in, worked out from AgentParkWakeWorker
@@ -26,7 +26,7 @@ class AgentRuntime(
         } catch (cancelled: CancellationException) {
             throw cancelled
         } catch (failure: Throwable) {
-            FailedWithError2(failure)
+            FailedWithThrowable(failure)
         } finally {
             onEnd()
         }

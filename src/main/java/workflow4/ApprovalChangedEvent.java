@@ -1,5 +1,5 @@
 package workflow4;
 
-/** The outcome of a workflow node: CompletedWithOutcome or FailedWithError2. */
-public sealed interface ApprovalChangedEvent permits CompletedWithOutcome, FailedWithError2 {
+/** The outcome of a workflow node: CompletedWithOutcome or FailedWithThrowable. */
+public sealed interface ApprovalChangedEvent permits CompletedWithOutcome, FailedWithThrowable {
 }

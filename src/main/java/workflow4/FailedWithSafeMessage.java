@@ -39,7 +39,7 @@ public final class FailedWithSafeMessage implements StepOutcome {
     }
 
     public final String toString() {
-        // Prints as Failed(...), the same prefix FailedWithError2 uses, so log lines need the
+        // Prints as Failed(...), the same prefix FailedWithThrowable uses, so log lines need the
         // field names to tell them apart.
         return Formatter.concatAll("Failed(errorCode=", this.errorCode, ", safeMessage=", this.safeMessage, ")");
     }

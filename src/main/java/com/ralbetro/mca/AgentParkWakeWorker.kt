@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import runtime.AgentRuntime
 import workflow4.CompletedWithOutcome
-import workflow4.FailedWithError2 as FailedWithError
+import workflow4.FailedWithThrowable as FailedWithError
 
 class AgentParkWakeWorker(
     context: Context,

@@ -4,10 +4,10 @@ package workflow4;
  * Approval-change event that holds the throwable itself. Equality relies on the throwable's own
  * equals.
  */
-public final class FailedWithError2 implements ApprovalChangedEvent {
+public final class FailedWithThrowable implements ApprovalChangedEvent {
     public final Throwable error;
 
-    public FailedWithError2(Throwable th) {
+    public FailedWithThrowable(Throwable th) {
         this.error = th;
     }
 
@@ -15,10 +15,10 @@ public final class FailedWithError2 implements ApprovalChangedEvent {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof FailedWithError2)) {
+        if (!(obj instanceof FailedWithThrowable)) {
             return false;
         }
-        FailedWithError2 failedWithError2 = (FailedWithError2) obj;
+        FailedWithThrowable failedWithError2 = (FailedWithThrowable) obj;
         if (!ee.l_2.e(this.error, failedWithError2.error)) {
             return false;
         }
