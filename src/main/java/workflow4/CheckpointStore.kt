@@ -92,7 +92,7 @@ class CheckpointStore(
     }
 
     companion object {
-        /** Re-entry of loadCheckpoint by its shrunk frame (RunContinuation3); Kotlin runs its own frames, so this is never reached. */
+        /** Re-entry of loadCheckpoint by its shrunk frame (LoadCheckpointContinuation); Kotlin runs its own frames, so this is never reached. */
         @JvmStatic
         fun loadCheckpoint(store: CheckpointStore, checkpoint: RunCheckpoint?, frame: Any?): Any? =
             throw IllegalStateException("loadCheckpoint was resumed without having been started")

@@ -2,12 +2,12 @@ package workflow4;
 
 import agent.workflow.ArchiveRuntime;
 
-public final class StepContinuation2 extends ud.c_2 {
+public final class CloseAndAwaitContinuation extends ud.c_2 {
     public final ArchiveRuntime owner;
     public Object result;
     public int label;
 
-    public StepContinuation2(ArchiveRuntime archiveRuntime, ud.c_2 continuation) {
+    public CloseAndAwaitContinuation(ArchiveRuntime archiveRuntime, ud.c_2 continuation) {
         super(continuation);
         this.owner = archiveRuntime;
     }

@@ -4,7 +4,7 @@ import workflow.model.WorkflowDefinition;
 import workflow3.Loaded;
 import workflow3.RunCheckpoint;
 
-public final class RunContinuation3 extends ud.c_2 {
+public final class LoadCheckpointContinuation extends ud.c_2 {
     public WorkflowDefinition state;
     public Loaded step;
     public RunCheckpoint context;
@@ -12,7 +12,7 @@ public final class RunContinuation3 extends ud.c_2 {
     public final CheckpointStore owner;
     public int label;
 
-    public RunContinuation3(CheckpointStore store, ud.c_2 continuation) {
+    public LoadCheckpointContinuation(CheckpointStore store, ud.c_2 continuation) {
         super(continuation);
         this.owner = store;
     }

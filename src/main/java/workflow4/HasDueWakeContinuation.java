@@ -1,12 +1,12 @@
 package workflow4;
 
-public final class StepContinuation3 extends ud.c_2 {
+public final class HasDueWakeContinuation extends ud.c_2 {
     public long delay;
     public Object result;
     public final WorkflowWakeManager owner;
     public int label;
 
-    public StepContinuation3(WorkflowWakeManager workflowWakeManager, ud.c_2 continuation) {
+    public HasDueWakeContinuation(WorkflowWakeManager workflowWakeManager, ud.c_2 continuation) {
         super(continuation);
         this.owner = workflowWakeManager;
     }
