@@ -24,7 +24,7 @@ public final class WorkflowRunHistoryEntry {
 
     public final Long finishedAtMillis;
 
-    public final RunStatus2 status;
+    public final HistoryRunStatus status;
 
     public final String errorCode;
 
@@ -36,7 +36,7 @@ public final class WorkflowRunHistoryEntry {
         Long slotMillis,
         long startedAtMillis,
         Long finishedAtMillis,
-        RunStatus2 status,
+        HistoryRunStatus status,
         String errorCode
     ) {
         // Only runId, definitionId, trigger and status go through l_2.i. slotMillis,
@@ -80,7 +80,7 @@ public final class WorkflowRunHistoryEntry {
     public static WorkflowRunHistoryEntry copyWith(
         WorkflowRunHistoryEntry entry,
         Long finishedAtMillis,
-        RunStatus2 newStatus,
+        HistoryRunStatus newStatus,
         String newErrorCode,
         int mask
     ) {
@@ -93,7 +93,7 @@ public final class WorkflowRunHistoryEntry {
 
         // A set mask bit keeps the entry's current value instead of the argument.
         Long finished = (mask & 0x40) != 0 ? entry.finishedAtMillis : finishedAtMillis;
-        RunStatus2 status = (mask & 0x80) != 0 ? entry.status : newStatus;
+        HistoryRunStatus status = (mask & 0x80) != 0 ? entry.status : newStatus;
         String errorCode = (mask & 0x100) != 0 ? entry.errorCode : newErrorCode;
 
         entry.getClass();
