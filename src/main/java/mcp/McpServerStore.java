@@ -35,7 +35,7 @@ public final class McpServerStore {
      * write.
      */
     public McpServerStore(File agentDir) {
-        this.clock = SystemClock2.CLOCK;
+        this.clock = WallClockFunction.CLOCK;
         this.mcpDir = new File(new File(agentDir, "agent"), "mcp");
         this.storeFile = new File(mcpDir, "servers.json");
     }

@@ -32,10 +32,10 @@ public final class ToolchainVerifier {
     public final ProcessUtils executor;
     public final ValueSupplier clock;
     /**
-     * The clock is always SystemClock2.INSTANCE, and no constructor lets a caller replace it.
+     * The clock is always WallClockFunction.INSTANCE, and no constructor lets a caller replace it.
      */
     public ToolchainVerifier(ProcessUtils executor) {
-        SystemClock2 defaultTime = SystemClock2.INSTANCE;
+        WallClockFunction defaultTime = WallClockFunction.INSTANCE;
         this.executor = executor;
         clock = defaultTime;
     }

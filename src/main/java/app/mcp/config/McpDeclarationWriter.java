@@ -41,7 +41,7 @@ public final class McpDeclarationWriter implements storage.HostStorage {
 
     public McpDeclarationWriter(File home) {
         Fsyncer fsyncer = Fsyncer.fileFsync;
-        SystemClock2 systemClock2 = SystemClock2.INSTANCE;
+        WallClockFunction systemClock2 = WallClockFunction.INSTANCE;
         this.home = home;
         this.syncer = fsyncer;
         this.clock = systemClock2;

@@ -5,15 +5,15 @@ import app.callbacks.ValueSupplier;
 import ee.FunctionReferenceBase;
 
 /** The system clock as a function reference. */
-public final class SystemClock2 extends FunctionReferenceBase implements ValueSupplier {
+public final class WallClockFunction extends FunctionReferenceBase implements ValueSupplier {
 
     /**
      * The arguments name System.currentTimeMillis with arity 0, the same call get makes.
      */
-    public static final @NonNull SystemClock2 INSTANCE =
-            new SystemClock2(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
+    public static final @NonNull WallClockFunction INSTANCE =
+            new WallClockFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
-    public SystemClock2(int arity, Class owner, String name, String signature, int flags) {
+    public WallClockFunction(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }
 
