@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * A prompt conditioning branch the ANIMA text encoder serves (manifest.textEncoder.conditioningBranches,
- * matched by name in ManifestParser2). MediaTekAnimaManifest.validate requires the set to be ALL:
+ * matched by name in AnimaManifestParser). MediaTekAnimaManifest.validate requires the set to be ALL:
  * dynamic positive and negative prompt conditioning.
  */
 public enum ConditioningBranch {

@@ -22,7 +22,7 @@ import mediatek.contract.AotVariant;
 import mediatek.contract.BundleAsset;
 import mediatek.contract.GraphContract;
 import mediatek.contract.ManifestParser;
-import mediatek.contract.ManifestParser2;
+import mediatek.contract.AnimaManifestParser;
 import mediatek.contract.MediaTekAnimaManifest;
 import mediatek.contract.MediaTekAnimaSamplingContract;
 import mediatek.contract.MediaTekAnimaTextEncoderContract;
@@ -544,7 +544,7 @@ public abstract class ImageBundleResolver {
                     mediatekManifestPath = configPath;
                     componentPaths = componentPathList;
                 } else {
-                    MediaTekAnimaManifest manifest = ManifestParser2.parseManifest(manifestContent);
+                    MediaTekAnimaManifest manifest = AnimaManifestParser.parseManifest(manifestContent);
                     MediaTekAnimaSamplingContract sampling = manifest.sampling;
                     MediaTekAnimaTextEncoderContract textModel = manifest.textEncoder;
 

@@ -32,7 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public abstract class ManifestParser2 {
+public abstract class AnimaManifestParser {
     /**
      * One parser instance is shared by every call to parseManifest.
      */
