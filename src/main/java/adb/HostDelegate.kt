@@ -10,9 +10,9 @@ import android.view.inputmethod.InputMethodManager
 import app.agent5.JsonString
 import app.agent6.recipeToWorkflow
 import app.dalvebex.state.ChatHandler as ChatRequestController
-import app.inference.ChatRequest as InferenceRequest
+import app.inference.ChatRequest
 import app.inference.LocalChatExecutionContext
-import app.elrevo.SymbolKind as EntryKind
+import app.elrevo.SymbolKind
 import app.elrevo.ErrorCode as ManifestError
 import app.elrevo.ManifestRules
 import app.elrevo.ThirdPartyListedEntry as PackageResource
@@ -440,7 +440,7 @@ class HostDelegate : z2.o_2, y4.a0_2, xg.a_2, t.b_2,
             // Every template is recorded as needing a host capability. The descriptors are
             // returned, but nothing is imported.
             service.s(
-                EntryKind.TEMPLATE,
+                SymbolKind.TEMPLATE,
                 id,
                 path,
                 SupportLevel.REQUIRES_HOST_CAPABILITY,
@@ -486,7 +486,7 @@ class HostDelegate : z2.o_2, y4.a0_2, xg.a_2, t.b_2,
         writeVarint(fieldNumber.toLong() shl 3 or wireType.toLong())
     }
 
-    fun sendRequest(payload: InferenceRequest, requestId: String): kotlinx.coroutines.flow.Flow<*> {
+    fun sendRequest(payload: ChatRequest, requestId: String): kotlinx.coroutines.flow.Flow<*> {
         return (target as ChatRequestController).createChatStream(payload, LocalChatExecutionContext(requestId))
     }
 
