@@ -2,7 +2,7 @@ package adb
 
 import adb.PairingPatterns.permissionDeniedPattern
 import adb.PairingPatterns.uidPattern as rootUidPattern
-import adb.TimedProcessRunner as RuntimeHelpers
+import adb.TimedProcessRunner
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -23,7 +23,7 @@ internal class RootChannel(
     private val privilege = AdbConnectionKind.ROOT
 
     suspend fun probeRoot(): DeviceProbe {
-        val probe = RuntimeHelpers.runTimed(
+        val probe = TimedProcessRunner.runTimed(
             spawner,
             listOf("su", "-c", "id"),
             timeoutMillis,
@@ -90,7 +90,7 @@ internal class RootChannel(
         // A timeout of zero or less falls back to 15 s. The constructor's timeout applies only to
         // probes.
         val effectiveTimeout = timeoutMillis.takeIf { it > 0 } ?: 15_000L
-        val probe = RuntimeHelpers.runTimed(
+        val probe = TimedProcessRunner.runTimed(
             spawner,
             listOf("su", "-c", command),
             effectiveTimeout,
