@@ -27,7 +27,7 @@ import app.model.ModelRepository
 import codec.CodecHolder
 import com.ralbetro.mca.EngineWrapper
 import diag.ProcReader
-import app.dalvebex.state.ChatHandler as ChatStreamHandler
+import app.dalvebex.state.ChatHandler
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.CancellationException
@@ -51,7 +51,7 @@ import progress.PhaseListener
  */
 internal class ModelAgentRunner(
     private val host: EngineWrapper,
-    private val facade: ChatStreamHandler,
+    private val facade: ChatHandler,
     private val bindingChecker: CodecHolder,
     internal val leaseManager: LeaseRegistry,
     private val engineWaiter: CodecHolder,
