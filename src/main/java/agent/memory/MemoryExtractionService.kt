@@ -1,6 +1,6 @@
 package agent.memory
 
-import agent.memory.CheckRunner as CommitOutcome
+import agent.memory.CheckRunner
 import java.util.UUID
 import java.util.concurrent.CancellationException
 
@@ -205,7 +205,7 @@ internal class MemoryExtractionService(
             if (validation != null) {
                 return@map AgentMemoryExtractionCommitEntry(
                     candidate.candidateId,
-                    CommitOutcome.REJECTED,
+                    CheckRunner.REJECTED,
                     null,
                     validation.code,
                     validation.message,
@@ -225,7 +225,7 @@ internal class MemoryExtractionService(
             ) {
                 is IngestedResult -> AgentMemoryExtractionCommitEntry(
                     candidate.candidateId,
-                    CommitOutcome.STORED,
+                    CheckRunner.STORED,
                     result.item.memoryId,
                     null,
                     null,
@@ -233,7 +233,7 @@ internal class MemoryExtractionService(
                 )
                 is DeduplicatedMemory -> AgentMemoryExtractionCommitEntry(
                     candidate.candidateId,
-                    CommitOutcome.ALREADY_PRESENT,
+                    CheckRunner.ALREADY_PRESENT,
                     result.memoryId,
                     null,
                     null,
@@ -241,7 +241,7 @@ internal class MemoryExtractionService(
                 )
                 is RejectedIngest -> AgentMemoryExtractionCommitEntry(
                     candidate.candidateId,
-                    CommitOutcome.REJECTED,
+                    CheckRunner.REJECTED,
                     null,
                     result.error.code,
                     result.error.message,
@@ -249,7 +249,7 @@ internal class MemoryExtractionService(
                 )
                 else -> AgentMemoryExtractionCommitEntry(
                     candidate.candidateId,
-                    CommitOutcome.REJECTED,
+                    CheckRunner.REJECTED,
                     null,
                     "MEMORY_STORAGE_FAILED",
                     "The memory store could not complete the operation.",
