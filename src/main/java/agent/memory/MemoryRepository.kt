@@ -4,7 +4,7 @@ import agent.lease.McaAgentSupport
 import androidx.room.withTransaction
 import de.a_2 as ValueSupplier
 import app.chat3.FallbackValueSupplier
-import com.ralbetro.mca.ChatRuntimeHelpers as JsonParser
+import com.ralbetro.mca.ChatRuntimeHelpers
 import com.ralbetro.mca.SettingsSerializer
 import java.util.concurrent.CancellationException
 
@@ -193,7 +193,7 @@ class MemoryRepository(
             emptySet()
         }
         if (validSpaces.size != effectiveSpaces.size) return Rejected(MemoryError("MEMORY_SPACE_NOT_FOUND", "A selected memory space no longer exists; update the task selection."))
-        val terms = JsonParser.extractTerms(normalizedQuery)
+        val terms = ChatRuntimeHelpers.extractTerms(normalizedQuery)
         val candidates = mutableListOf<MemoryChunk>()
         var scanned = 0
         var offset = 0
@@ -211,7 +211,7 @@ class MemoryRepository(
                 offset += batch.size
                 for (candidate in batch) {
                     if (candidates.size >= 64) break
-                    if (MemoryHelpers.scoreTerms(terms, JsonParser.extractTerms(candidate.text)) > 0) candidates += candidate
+                    if (MemoryHelpers.scoreTerms(terms, ChatRuntimeHelpers.extractTerms(candidate.text)) > 0) candidates += candidate
                 }
                 // A short batch means the spaces are exhausted.
                 if (batch.size < 256) break
@@ -224,13 +224,13 @@ class MemoryRepository(
         // Truncated means the scan budget ran out before the candidate cap filled. A scan that
         // stops on the cap is not marked truncated.
         truncated = scanned >= 4096 && candidates.size < 64
-        val rankingTerms = JsonParser.extractTerms(normalizedQuery)
+        val rankingTerms = ChatRuntimeHelpers.extractTerms(normalizedQuery)
         // A query with no extractable terms returns no citations.
         val ranked = if (rankingTerms.isEmpty()) {
             emptyList()
         } else {
             candidates.asSequence()
-                .map { chunk -> RankedChunk(chunk, MemoryHelpers.scoreTerms(rankingTerms, JsonParser.extractTerms(chunk.text))) }
+                .map { chunk -> RankedChunk(chunk, MemoryHelpers.scoreTerms(rankingTerms, ChatRuntimeHelpers.extractTerms(chunk.text))) }
                 .filter { candidate -> candidate.score > 0 }
                 .sortedWith(MemoryHelpers.rankingOrder)
                 .toList()
