@@ -4,11 +4,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import lookups.StoredArtifactLookup
 import agent.AgentTask
-import agent.ArtifactStatus as ArtifactState
+import agent.ArtifactStatus
 import ordering.RecordComparator
 import app.agent.admin.AgentRuntimeHolder
 import workflow.SessionRepository
-import storage.Manifest as SkillManager
+import storage.Manifest
 import app.agent2.PathGuard as ArtifactLayout
 import app.agent2.AgentStoredArtifact as StoredArtifact
 import app.agent.admin.id
@@ -22,7 +22,7 @@ import java.nio.file.Files
 internal class ArtifactExporter(
     private val taskReader: AgentRuntimeHolder,
     private val artifactReader: AgentRuntimeHolder,
-    private val artifactStore: SkillManager,
+    private val artifactStore: Manifest,
     internal val stagingRoot: File,
     private val eventPipeline: SessionRepository?,
     private val clock: Clock,
@@ -39,7 +39,7 @@ internal class ArtifactExporter(
         val artifacts = artifactReader.listArtifacts(task.id)
         // paths keeps first-insertion order, so this sort decides the entry order of the plan.
         val committed = artifacts
-            .filter { it.state == ArtifactState.COMMITTED }
+            .filter { it.state == ArtifactStatus.COMMITTED }
             .sortedWith(RecordComparator(2))
         val paths = LinkedHashSet<String>()
         val normalizedPaths = HashSet<String>()
@@ -66,7 +66,7 @@ internal class ArtifactExporter(
             )
             // A null lookup, or a record that is no longer committed, is dropped. Its path was
             // already added, so it fails below with ARTIFACT_FILE_MISSING.
-            if (stored != null && stored.record.state == ArtifactState.COMMITTED) {
+            if (stored != null && stored.record.state == ArtifactStatus.COMMITTED) {
                 storedByPath.getOrPut(path) { ArrayList() }.add(stored)
             }
         }
