@@ -11,7 +11,7 @@ import agent.PauseAgentRun
 import agent.ResolveAgentApproval
 import agent.StartAgentRun
 import agent.dispatch.OutboxEntry
-import agent.runtime.EngineCommandSteps as ModelStore
+import agent.runtime.EngineCommandSteps
 import agent.engine.RunScheduler
 import app.toolpkg.RuntimeHelpers
 import app.chat4.ConnectionManager
@@ -120,13 +120,13 @@ internal class TaskSuspendLambda(
             2 -> {
                 val engine = first as WorkflowEngine
                 val command = second as ResolveAgentApproval
-                return ModelStore.resolveApproval(engine, command)
+                return EngineCommandSteps.resolveApproval(engine, command)
             }
 
             3 -> {
                 val engine = first as WorkflowEngine
                 val command = second as ContinueAgentTask
-                return ModelStore.continueTask(engine, command)
+                return EngineCommandSteps.continueTask(engine, command)
             }
 
             4 -> {
@@ -150,7 +150,7 @@ internal class TaskSuspendLambda(
             7 -> {
                 val engine = first as WorkflowEngine
                 val command = second as AnswerAgentQuestion
-                return ModelStore.answerQuestion(engine, command)
+                return EngineCommandSteps.answerQuestion(engine, command)
             }
 
             8 -> {
