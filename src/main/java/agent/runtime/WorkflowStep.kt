@@ -2,7 +2,7 @@ package agent.runtime
 
 import agent.AgentRun
 import agent.ResolveAgentApproval
-import agent.runtime.ApprovedInvocations as RuntimeHelpers
+import agent.runtime.ApprovedInvocations
 import app.chat3.ActionStep
 import kotlin.jvm.internal.Ref.ObjectRef
 
@@ -37,7 +37,7 @@ internal class WorkflowStep(
                 spec,
                 14,
             )
-            fallback.element = RuntimeHelpers.executeRunningInvocation(
+            fallback.element = ApprovedInvocations.executeRunningInvocation(
                 engine,
                 journalEntry,
                 taskRef,
