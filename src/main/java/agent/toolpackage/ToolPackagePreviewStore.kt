@@ -3,7 +3,7 @@ package agent.toolpackage
 import agent.AgentToolPackageBinding
 import agent.AgentToolPackageHostOperation
 import agent.AgentToolPackageToolRef
-import agent.toolpackage.ToolPackageReader as ByteArrayChannel
+import agent.toolpackage.ToolPackageReader
 import app.agent4.AgentToolPackageItem
 import app.agent4.LoadedToolPackages
 import app.agent4.Rejected
@@ -142,7 +142,7 @@ class ToolPackagePreviewStore(private val root: File, private val index: Package
         if (bytes.size > MAX_ARCHIVE_BYTES) {
             fail(PackageErrorCode.PACKAGE_TOO_LARGE, "the ZIP exceeds the package size limit")
         }
-        return ZipPackageReader(ByteArrayChannel(bytes), 2).use { reader ->
+        return ZipPackageReader(ToolPackageReader(bytes), 2).use { reader ->
             @Suppress("UNCHECKED_CAST")
             (reader.listEntries() as List<ZipArchiveEntry>).filterNot { it.isDirectory }
                 .associate { entry -> entry.path to reader.openToolEntry(entry).use { it.readBytes() } }
