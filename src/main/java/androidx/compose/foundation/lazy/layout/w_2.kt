@@ -19,7 +19,7 @@ import app.chat4.ConnectionManager
 import app.inference.ChatMessage2 as ContentSource
 import app.agent2.TaskDao as AgentTaskDao
 import mediatek.contract.AgentTaskPageFlow
-import app.agent2.TaskQuery as AgentTaskQuery
+import app.agent2.TaskQuery
 import dsh.model.RuntimeFailure as DshError
 import dsh.model.FailureCode as DshErrorKind
 import dsh.model.RuntimePhase as DshStatus
@@ -185,13 +185,13 @@ class w_2 private constructor(
             }
         }
         val tasks = if (pageKey == null) {
-            CoroutinesRoom.createFlow(dao.database, false, arrayOf("agent_tasks"), taskPageCall(dao, AgentTaskQuery(activeOnly, null, null, 51)))
+            CoroutinesRoom.createFlow(dao.database, false, arrayOf("agent_tasks"), taskPageCall(dao, TaskQuery(activeOnly, null, null, 51)))
         } else {
             CoroutinesRoom.createFlow(
                 dao.database,
                 false,
                 arrayOf("agent_tasks"),
-                taskPageCall(dao, AgentTaskQuery(activeOnly, pageKey.first, pageKey.second, 51))
+                taskPageCall(dao, TaskQuery(activeOnly, pageKey.first, pageKey.second, 51))
             )
         }
         // catch only sees failures from the query flow and the page mapping above it. Exceptions
