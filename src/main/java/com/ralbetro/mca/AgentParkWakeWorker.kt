@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import runtime.AgentRuntime
 import workflow4.CompletedWithOutcome
-import workflow4.FailedWithThrowable as FailedWithError
+import workflow4.FailedWithThrowable
 
 class AgentParkWakeWorker(
     context: Context,
@@ -34,7 +34,7 @@ class AgentParkWakeWorker(
             is CompletedWithOutcome -> Result.success(
                 workDataOf("outcome" to (result.outcome::class.simpleName.orEmpty())),
             )
-            is FailedWithError -> Result.failure(
+            is FailedWithThrowable -> Result.failure(
                 workDataOf("error" to "Park wake failed: ${result.error.message.orEmpty().take(300)}"),
             )
         }
