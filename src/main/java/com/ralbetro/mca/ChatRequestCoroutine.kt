@@ -5,7 +5,7 @@ import agent.AgentModelRequest
 import agent.MessageKind
 import agent.ProtocolMode
 import anim.SettleAnimation
-import app.chat.DispatchFunction as CoroutineLauncher
+import app.chat.DispatchFunction
 import app.inference.ChatRequest
 import agent.lease.AttemptSession
 import agent.lease.CloudStreamRequest
@@ -197,8 +197,8 @@ class ChatRequestCoroutine private constructor(private val kind: Int) : suspend 
         }
         val promptedV1 = primary.profile.protocolMode == ProtocolMode.PROMPTED_V1
         val req = CloudStreamRequest(config, chatRequest, history, array, promptedV1)
-        val launcher = CoroutineLauncher(attempt, 22)
-        val emitter = CoroutineLauncher(queries, cache)
+        val launcher = DispatchFunction(attempt, 22)
+        val emitter = DispatchFunction(queries, cache)
         // The two branches differ only in the last StreamTask argument: scope.kind 1 passes 8,
         // every other value passes 9.
         return when (scope.kind) {
