@@ -1,6 +1,6 @@
 package com.ralbetro.mca
 
-import com.ralbetro.mca.ChatSyncServices as ChatServices
+import com.ralbetro.mca.ChatSyncServices
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * dispatcher.
  */
 internal class ChatSyncCoroutine(
-    private val service: ChatServices,
+    private val service: ChatSyncServices,
 ) {
     /**
      * Resumes the dispatcher's queued work on the IO dispatcher.
