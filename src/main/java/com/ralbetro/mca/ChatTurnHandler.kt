@@ -3,7 +3,7 @@ package com.ralbetro.mca
 import app.importer.CaptureConsentManager as StatsReporter
 import dh.e1_2
 import app.inference.RuntimeStats as GenerationStats
-import app.inference.Persist as PersistProgress
+import app.inference.Persist
 import app.inference.PersistStage
 import app.inference.Done as StreamCompleted
 import app.inference.Chunk as StreamDelta
@@ -11,7 +11,7 @@ import app.inference.ChatEvent as StreamEvent
 import app.inference.Phase as StreamStarted
 import app.inference.ErrorReport as StreamStopped
 import app.inference.ChatToolCall as ToolCall
-import app.inference.ChatRequest as RequestContext
+import app.inference.ChatRequest
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -20,13 +20,13 @@ import kotlinx.coroutines.withContext
 import app.dsh2.ParsedToolCall
 import app.importer.ImageActionHandler as StatsChange
 import app.importer.StateTransform as StatsListChange
-import com.ralbetro.mca.ChatTurnOps as CacheOps
+import com.ralbetro.mca.ChatTurnOps
 import app.dsh2.NoCalls as TextParsed
 import app.dsh2.ToolCallStreamParser
 import app.dsh2.Calls as ToolCallsParsed
 import app.bridge2.StateTransform as ValueChange
 import com.ralbetro.mca.ChatBackend as BackendMode
-import com.ralbetro.mca.ChatTurnSession as ChatSession
+import com.ralbetro.mca.ChatTurnSession
 
 class ChatTurnHandler(
     private val stopFlag: Ref.BooleanRef,
@@ -34,7 +34,7 @@ class ChatTurnHandler(
     private val usageStats: UsageStats,
     private val outputBuilder: StringBuilder,
     private val toolCallParser: ToolCallStreamParser?,
-    private val session: ChatSession,
+    private val session: ChatTurnSession,
     private val turnId: Long,
     private val turnOptions: Ref.IntRef,
     private val resultText: Ref.ObjectRef<String>,
@@ -42,7 +42,7 @@ class ChatTurnHandler(
     private val turnJob: e1_2,
     private val conversationId: String?,
     private val webSearchTurn: WebSearchTurn,
-    private val requestContext: RequestContext,
+    private val requestContext: ChatRequest,
     private val tools: List<*>,
     private val toolConfig: BackendConfig,
     private val promptConfig: PromptConfig,
@@ -69,17 +69,17 @@ class ChatTurnHandler(
     override suspend fun emit(event: StreamEvent) {
         // Events for a turn that is no longer current, or that arrive after this handler set
         // stopFlag, are dropped before any state changes.
-        if (!CacheOps.isCurrent(session, turnId) || stopFlag.element) {
+        if (!ChatTurnOps.isCurrent(session, turnId) || stopFlag.element) {
             return
         }
         when (event) {
             is StreamStarted -> {
-                if (!CacheOps.isCurrent(session, turnId)) return
+                if (!ChatTurnOps.isCurrent(session, turnId)) return
                 statsReporter.postEvent(StatsChange(event.phase, event.tokenProgress, event.stats, 0))
             }
 
             is StreamDelta -> {
-                if (!CacheOps.isCurrent(session, turnId)) return
+                if (!ChatTurnOps.isCurrent(session, turnId)) return
                 val reasoningChunk = event.text
                 val statsChunk = event.stats
                 val contentChunk = event.reasoning
@@ -106,8 +106,8 @@ class ChatTurnHandler(
                 statsReporter.lastProgressAt = now
             }
 
-            is PersistProgress -> {
-                if (!CacheOps.isCurrent(session, turnId)) return
+            is Persist -> {
+                if (!ChatTurnOps.isCurrent(session, turnId)) return
                 val progress = event.progress
                 // Only the ENCODING and WRITING stages are forwarded. Other persist stages are
                 // ignored.
@@ -117,7 +117,7 @@ class ChatTurnHandler(
             }
 
             is StreamCompleted -> {
-                if (!CacheOps.isCurrent(session, turnId)) return
+                if (!ChatTurnOps.isCurrent(session, turnId)) return
                 usageStats.latestStats = event.stats
                 val turnToolCallChunk = toolCallParser?.let { parser ->
                     when (val parsedToolCall = parser.finish()) {
@@ -183,13 +183,13 @@ class ChatTurnHandler(
                 // Setting stopFlag before the slower finishing steps makes the guard at the top
                 // ignore any later events for this turn.
                 stopFlag.element = true
-                CacheOps.recordCompletion(usageStats, session, turnId, event.stats, null)
+                ChatTurnOps.recordCompletion(usageStats, session, turnId, event.stats, null)
                 // The turn can be superseded during any suspension below. Each isCurrent check
                 // stops the remaining steps from acting on a newer turn.
-                if (!CacheOps.isCurrent(session, turnId)) return
+                if (!ChatTurnOps.isCurrent(session, turnId)) return
                 try {
                     session.commitTurn(turnId)
-                    if (!CacheOps.isCurrent(session, turnId)) return
+                    if (!ChatTurnOps.isCurrent(session, turnId)) return
                     if (event.toolCalls.isNotEmpty()) {
                         val handledByTools = withContext(Dispatchers.IO) {
                             session.runToolCalls(
@@ -210,17 +210,17 @@ class ChatTurnHandler(
                     } else {
                         withContext(Dispatchers.IO) { session.conversationIndex.latestRevision() }
                     }
-                    if (!CacheOps.isCurrent(session, turnId)) return
+                    if (!ChatTurnOps.isCurrent(session, turnId)) return
                     // The index is updated only for a known conversation and only when a revision
                     // was returned.
                     if (conversationId != null && titleRevision != null) {
                         session.conversationIndex.update(titleRevision, conversationId)
                     }
-                    if (!CacheOps.isCurrent(session, turnId)) return
+                    if (!ChatTurnOps.isCurrent(session, turnId)) return
                     (session.pageImages.remove(turnId) as PageImages?)?.let { pageImages ->
                         session.imageSearchCache.store(webSearchTurn.lastQuery?.text, pageImages, turnId)
                     }
-                    if (!CacheOps.isCurrent(session, turnId)) return
+                    if (!ChatTurnOps.isCurrent(session, turnId)) return
                     session.sendFileSummaries.remove(turnId)
                     session.turnFlow.prefetchNextPrompt(
                         session, requestContext.messages, tools, requestContext.params, turnId,
@@ -232,11 +232,11 @@ class ChatTurnHandler(
                     } else {
                         withContext(Dispatchers.IO) { session.collectLocalStats() }
                     }
-                    if (!CacheOps.isCurrent(session, turnId)) return
-                    if (localStats != null && CacheOps.isCurrent(session, turnId)) {
+                    if (!ChatTurnOps.isCurrent(session, turnId)) return
+                    if (localStats != null && ChatTurnOps.isCurrent(session, turnId)) {
                         statsReporter.postEvent(StatsListChange(localStats, 0))
                     }
-                    if (!CacheOps.isCurrent(session, turnId)) return
+                    if (!ChatTurnOps.isCurrent(session, turnId)) return
                     session.turnFlow.scheduleToolRound(
                         session, event.toolCalls, streamOutput, outputHistory, toolConfig,
                         toolDefinitions, runMode, eventSink, taskState.element, turnId,
@@ -252,28 +252,28 @@ class ChatTurnHandler(
             }
 
             is StreamStopped -> {
-                if (!CacheOps.isCurrent(session, turnId)) return
+                if (!ChatTurnOps.isCurrent(session, turnId)) return
                 session.turnTracker.markTurn(turnId, turnJob, TurnPhase.TERMINAL)
                 stopFlag.element = true
-                CacheOps.recordCompletion(usageStats, session, turnId, event.stats, event.message)
+                ChatTurnOps.recordCompletion(usageStats, session, turnId, event.stats, event.message)
                 // A blank stop reason keeps any error message already set.
                 errorMessage.element = if (event.message.isBlank()) errorMessage.element else event.message
-                if (!CacheOps.isCurrent(session, turnId)) return
+                if (!ChatTurnOps.isCurrent(session, turnId)) return
                 try {
                     session.commitTurn(turnId)
-                    if (!CacheOps.isCurrent(session, turnId)) return
+                    if (!ChatTurnOps.isCurrent(session, turnId)) return
                     val titleRevision = if (conversationId == null) {
                         null
                     } else {
                         withContext(Dispatchers.IO) { session.conversationIndex.latestRevision() }
                     }
-                    if (!CacheOps.isCurrent(session, turnId)) return
+                    if (!ChatTurnOps.isCurrent(session, turnId)) return
                     if (conversationId != null && titleRevision != null) {
                         session.conversationIndex.update(titleRevision, conversationId)
                     }
-                    if (!CacheOps.isCurrent(session, turnId)) return
+                    if (!ChatTurnOps.isCurrent(session, turnId)) return
                     session.turnFlow.finishStopped(session, event, turnId)
-                    if (!CacheOps.isCurrent(session, turnId)) return
+                    if (!ChatTurnOps.isCurrent(session, turnId)) return
                     session.finishTurn(turnId)
                 } catch (cancellation: CancellationException) {
                     throw cancellation
@@ -293,6 +293,6 @@ class ChatTurnHandler(
      */
     private fun failTail(stats: GenerationStats, error: Throwable, completionPrefix: String) {
         errorMessage.element = "角色回复收尾失败：${error.message ?: "未知错误"}"
-        CacheOps.recordCompletion(usageStats, session, turnId, stats, completionPrefix + (error.message ?: "未知错误"))
+        ChatTurnOps.recordCompletion(usageStats, session, turnId, stats, completionPrefix + (error.message ?: "未知错误"))
     }
 }
