@@ -141,27 +141,27 @@ import com.ralbetro.mca.TensorLayout as TensorLayoutSource
 import com.ralbetro.mca.DiskDataType as PrecisionSource
 import com.ralbetro.mca.ConversionStrategy as ConditioningSource
 import com.ralbetro.mca.ScalingLocation as LatentScaleSource
-import com.ralbetro.mca.WorkerStrategy as ExecutionIsolation
+import com.ralbetro.mca.WorkerStrategy
 import com.ralbetro.mca.ImageExecutionProfile as ExecutionProfile
 import com.ralbetro.mca.SdxlPhase
 import com.ralbetro.mca.SdxlPhase as ImageArchitecture
-import com.ralbetro.mca.ModelVariant as ImageModelFamily
+import com.ralbetro.mca.ModelVariant
 import com.ralbetro.mca.LocalImageGenerationOptions as LocalImageSessionOptions
 import com.ralbetro.mca.ImagePromptToEncoderAsset as EncoderAsset
 import com.ralbetro.mca.LocalImageFinalNegativePrompt as NegativePrompt
 import com.ralbetro.mca.CodedException as ImageGenerationException
 import com.ralbetro.mca.LocalImageGenerationOptions as ImageGenerationParams
 import com.ralbetro.mca.LocalImagePreparedInput as StagedImage
-import com.ralbetro.mca.StartupScreenState as StartupState
+import com.ralbetro.mca.StartupScreenState
 import com.ralbetro.mca.LocalImageUpscalePublicationDimensions as UpscaleOutputSize
-import com.ralbetro.mca.MainUiState as ChatUiState
+import com.ralbetro.mca.MainUiState
 import com.ralbetro.mca.LoadState as ChatMode
 import com.ralbetro.mca.ImageLibraryBackupState as DraftState
 import com.ralbetro.mca.SettingsOperationState as VoiceInputState
 import com.ralbetro.mca.PrefixCacheTelemetryState as DownloadQueueState
 import com.ralbetro.mca.WebSearchTurnMode as ScrollMode
-import com.ralbetro.mca.Attachment2 as ChatAppearance
-import com.ralbetro.mca.ImageBackend as ImageSource
+import com.ralbetro.mca.Attachment2
+import com.ralbetro.mca.ImageBackend
 import com.ralbetro.mca.WebSearchKeyStore as WebSearchStore
 import com.ralbetro.mca.SmartMode as SearchTriggerMode
 import com.ralbetro.mca.WebSearchResearchMode as ResearchMode
@@ -197,7 +197,7 @@ fun LocalChatWorkerConnection.handleWorkerFailure(
 suspend fun submitImageGeneration(
     imageClient: CloudImageClient,
     stateStore: ChatStateStore,
-    currentState: () -> ChatUiState,
+    currentState: () -> MainUiState,
     onImageReady: suspend (GeneratedImage) -> Unit,
     onSubmitted: () -> Unit,
     progressSink: ImageProgressSink,
@@ -235,7 +235,7 @@ suspend fun submitImageGeneration(
             true
         }
         is ImageGenerationResult.Submitted -> {
-            stateStore.update { (it as ChatUiState).withImageSubmission(result) }
+            stateStore.update { (it as MainUiState).withImageSubmission(result) }
             // The input is cleared only when the submission asks for it. Both completion and
             // submission count as success.
             if (result.clearInput) {
@@ -244,7 +244,7 @@ suspend fun submitImageGeneration(
             true
         }
         is ImageGenerationResult.Failed -> {
-            stateStore.update { (it as ChatUiState).withImageFailure(result) }
+            stateStore.update { (it as MainUiState).withImageFailure(result) }
             false
         }
     }
@@ -391,7 +391,7 @@ suspend fun migrateKnowledgeBaseModels(
                 knowledgeBaseStore.migrateModelIds()
             }
         if (migration.modelIdRemap.isNotEmpty()) {
-            stateStore.update { (it as ChatUiState).withKnowledgeBaseMigration(migration) }
+            stateStore.update { (it as MainUiState).withKnowledgeBaseMigration(migration) }
             val sessions =
                 currentSessions().map { session ->
                     val modelId = session.modelId
@@ -616,7 +616,7 @@ fun applyCatalogUpdate(
 
 @Composable
 fun StartupScreen(
-    state: StartupState,
+    state: StartupScreenState,
     onRetry: () -> Unit,
     onSkipScan: () -> Unit,
 ) {
@@ -1221,7 +1221,7 @@ fun animaPreviewProfile(
             ConditioningSource.RUNTIME_NATIVE,
             LatentScaleSource.RUNTIME_NATIVE,
         )
-    val execution = ExecutionProfile(isolation = ExecutionIsolation.IN_PROCESS)
+    val execution = ExecutionProfile(isolation = WorkerStrategy.IN_PROCESS)
     val defaults = generationDefaults(512, 8, 6.0, true, "")
     val limits =
         GenerationLimits(
@@ -1242,7 +1242,7 @@ fun animaPreviewProfile(
         displayName,
         ImageRuntime.STABLE_DIFFUSION_CPP,
         ImageArchitecture.ANIMA,
-        ImageModelFamily.ANIMA_PREVIEW,
+        ModelVariant.ANIMA_PREVIEW,
         samplerProfile,
         textEncoder,
         latentCodec,
@@ -1558,7 +1558,7 @@ fun createInitialAppState(
     }
     val appearance =
         parseAppearance(globalChatAppearanceStore.prefs.getString("appearance_json", null))
-            ?: ChatAppearance()
+            ?: Attachment2()
     val worldBooks = worldBookStore.loadWorldBooks()
     val knowledgeBases =
         runBlocking(Dispatchers.IO) {
@@ -1670,8 +1670,8 @@ fun createInitialAppState(
     val sessionId = selectedSession?.id
     val effectiveImageSource =
         when (imageSource.ordinal) {
-            0 -> if (selectedImageModelId != null) ImageSource.LOCAL else ImageSource.CLOUD
-            1 -> ImageSource.CLOUD
+            0 -> if (selectedImageModelId != null) ImageBackend.LOCAL else ImageBackend.CLOUD
+            1 -> ImageBackend.CLOUD
             else -> throw NoWhenBranchMatchedException()
         }
     val effectiveBackend =
@@ -1708,7 +1708,7 @@ fun createInitialAppState(
         )
     // This is positional too; inserting a constructor parameter shifts every later argument.
     val uiState =
-        ChatUiState(
+        MainUiState(
             false, false, 0L, 0L, null, "\u672a\u5b89\u88c5", false, null, null, null, false, null, ChatMode.CHAT,
             references, sessions, sessionId, null, emptyList<Any?>(), DraftState(-1, "", false, false), files, emptyList<Any?>(),
             localImageModels, loras, emptyList<Any?>(), emptySet<Any?>(), false, "", emptyList<Any?>(), emptySet<Any?>(), emptySet<Any?>(), true,
