@@ -1,6 +1,6 @@
 package com.ralbetro.mca
 
-import app.background.ClientDisconnectWatch as BackgroundTask
+import app.background.ClientDisconnectWatch
 import app.benchmark.BenchmarkRunner
 import app.bridge2.ViewModelActionDispatcher
 import app.chat2.CallEndReason
@@ -11,7 +11,7 @@ import app.chat2.FailedOutcome
 import app.chat2.HttpIo
 import app.ui.DispatchingLambda
 import app.inference.RuntimeManager
-import app.models.CompletionTextSink as LambdaDispatcher
+import app.models.CompletionTextSink
 import app.npu.qnn.DeviceProfile
 import app.util.ResultUtils
 import dsh.model.ModelRequest
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Ref
 import app.chat2.end
 import app.chat2.endReason
 import com.ralbetro.mca.ChatSessionRecord as LocalApiChatSession
-import com.ralbetro.mca.MainViewModelFunctionRef as ErrorLogger
+import com.ralbetro.mca.MainViewModelFunctionRef
 
 class ClientRequestHandler() : suspend (CoroutineScope) -> Unit {
     /** The benchmark run's parts when this instance is ViewModelActionDispatcher 20's launch block, else null. */
@@ -42,11 +42,11 @@ class ClientRequestHandler() : suspend (CoroutineScope) -> Unit {
     constructor(
         runtimeManager: RuntimeManager,
         eventBus: EventBus,
-        statusLogger: ErrorLogger,
+        statusLogger: MainViewModelFunctionRef,
         dispatcher: ViewModelActionDispatcher,
         benchmarkRunner: BenchmarkRunner,
         requestContext: RequestContext,
-        errorLogger: ErrorLogger,
+        errorLogger: MainViewModelFunctionRef,
         @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
     ) : this() {
         benchmarkLaunch = arrayOf(runtimeManager, eventBus, statusLogger, dispatcher, benchmarkRunner, requestContext, errorLogger)
@@ -57,11 +57,11 @@ class ClientRequestHandler() : suspend (CoroutineScope) -> Unit {
         benchmarkCurrentParams(
             parts[0] as RuntimeManager,
             parts[1] as EventBus,
-            parts[2] as ErrorLogger,
+            parts[2] as MainViewModelFunctionRef,
             parts[3] as ViewModelActionDispatcher,
             parts[4] as BenchmarkRunner,
             parts[5] as RequestContext,
-            parts[6] as ErrorLogger,
+            parts[6] as MainViewModelFunctionRef,
         )
     }
 
@@ -72,11 +72,11 @@ class ClientRequestHandler() : suspend (CoroutineScope) -> Unit {
     suspend fun benchmarkCurrentParams(
         runtimeManager: RuntimeManager,
         eventBus: EventBus,
-        statusLogger: ErrorLogger,
+        statusLogger: MainViewModelFunctionRef,
         dispatcher: ViewModelActionDispatcher,
         benchmarkRunner: BenchmarkRunner,
         requestContext: RequestContext,
-        errorLogger: ErrorLogger
+        errorLogger: MainViewModelFunctionRef
     ) {
         // Resolved outside the try, so a failure here is not caught and logged.
         val key = runtimeManager.resolveGenerationParams(eventBus.delegate.snapshot)
@@ -151,8 +151,8 @@ class ClientRequestHandler() : suspend (CoroutineScope) -> Unit {
         val disconnectWatcher = Ref.ObjectRef<Job?>()
         try {
             try {
-                disconnectWatcher.element = launch(block = BackgroundTask(socket, running, callSession))
-                val outcome = agentClient.awaitGatewayCall(request, callSession, scope, LambdaDispatcher(fullText, delta))
+                disconnectWatcher.element = launch(block = ClientDisconnectWatch(socket, running, callSession))
+                val outcome = agentClient.awaitGatewayCall(request, callSession, scope, CompletionTextSink(fullText, delta))
                 // Nothing is written back once the client is gone.
                 if (callSession.endReason.get() == CallEndReason.CLIENT_DISCONNECT) {
                     return
