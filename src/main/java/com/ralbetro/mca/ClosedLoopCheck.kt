@@ -3,8 +3,8 @@ package com.ralbetro.mca
 import app.inference.ChatMessage2
 import app.inference.MessageRole
 import app.bridge2.SkillManager
-import com.ralbetro.mca.WebSearchTurns as ChatDelegate
-import com.ralbetro.mca.WebSearchTurnObserver as ErrorResponseCoroutine
+import com.ralbetro.mca.WebSearchTurns
+import com.ralbetro.mca.WebSearchTurnObserver
 
 /**
  * 闭环自检：以一条用户消息走 [ChatDelegate] 主链，
@@ -23,8 +23,8 @@ suspend fun runClosedLoopCheck(
             content = userQuery,
         ),
     )
-    val observed = ErrorResponseCoroutine(toolGateway, onTraceChanged = null)
-    val gtResult = ChatDelegate.resolve(
+    val observed = WebSearchTurnObserver(toolGateway, onTraceChanged = null)
+    val gtResult = WebSearchTurns.resolve(
         messages = retryIndices,
         executor = executor,
         supportsTools = true,
