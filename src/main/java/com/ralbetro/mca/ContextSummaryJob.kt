@@ -3,8 +3,8 @@ package com.ralbetro.mca
 import app.agent4.AgentWorkspaceViewModel2 as AgentEventRepository
 import app.agent4.AgentEventFeed as EventListUpdate
 import app.inference.LocalChatExecutionContext as CompletionRequest
-import app.inference.ChatRequest as Conversation
-import app.inference.ServiceSession as EngineLease
+import app.inference.ChatRequest
+import app.inference.ServiceSession
 import chat.EventPages
 import app.inference.ModelRuntimeIdentity as ModelConfig
 import agent.AgentEvent
@@ -95,7 +95,7 @@ class ContextSummaryJob : ud.i_2, de.n_2<Any?, Any?, Any?> {
     constructor(
         model: ContextSummarizer,
         pending: ModelConfig?,
-        sessionId: Conversation,
+        sessionId: ChatRequest,
         instanceId: Long,
         session: SummaryTarget,
         completion: sd.d_2<Any?>?
@@ -126,7 +126,7 @@ class ContextSummaryJob : ud.i_2, de.n_2<Any?, Any?, Any?> {
             0 -> return ContextSummaryJob(
                 model as ContextSummarizer,
                 pending as ModelConfig?,
-                sessionId as Conversation,
+                sessionId as ChatRequest,
                 instanceId,
                 session as SummaryTarget,
                 completion as sd.d_2<Any?>
@@ -156,7 +156,7 @@ class ContextSummaryJob : ud.i_2, de.n_2<Any?, Any?, Any?> {
                 val suspended = td.a_2.COROUTINE_SUSPENDED
                 val state = label
                 var counted = 0
-                val lease: EngineLease
+                val lease: ServiceSession
                 var failure: Throwable? = null
                 var summary: String? = null
                 when (state) {
@@ -179,7 +179,7 @@ class ContextSummaryJob : ud.i_2, de.n_2<Any?, Any?, Any?> {
                             a.a_2.o0(result)
                             acquired = result
                         }
-                        lease = acquired as EngineLease
+                        lease = acquired as ServiceSession
                         try {
                             if (!ContextSummarizer.canReuseRun(summarizer, target, requestId)) {
                                 // This CancellationException is caught below like any failure, so
@@ -200,7 +200,7 @@ class ContextSummaryJob : ud.i_2, de.n_2<Any?, Any?, Any?> {
                             // The request id is unique per attempt even when requestId repeats,
                             // e.g. "context-summary-42-" followed by a random UUID.
                             val stream = summarizer.engine.streamChat(
-                                sessionId as Conversation,
+                                sessionId as ChatRequest,
                                 CompletionRequest(
                                     "context-summary-" + requestId + "-" + UUID.randomUUID(),
                                     null,
@@ -226,7 +226,7 @@ class ContextSummaryJob : ud.i_2, de.n_2<Any?, Any?, Any?> {
                     }
                     2 -> {
                         counted = savedCount
-                        lease = savedRef as EngineLease
+                        lease = savedRef as ServiceSession
                         try {
                             a.a_2.o0(result)
                             summary = result as String?
