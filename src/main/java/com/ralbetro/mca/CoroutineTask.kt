@@ -23,8 +23,8 @@ import app.catalog.runtime
 import app.catalog.size
 import app.catalog.timestamp
 import app.catalog.variant
-import app.models.ModelIndex as ModelCatalog
-import app.models.ModelConfig as ModelRecord
+import app.models.ModelIndex
+import app.models.ModelConfig
 import app.data.ModelPhysicalCopyHolder
 import app.data.Transactions
 import access.capability.CapabilityRouteRequest
@@ -179,11 +179,11 @@ class CoroutineTask(
       3 -> {
         val migration = secondArg as ModelIdMigration
         val store = migration.store
-        val reconciliation = synchronized(ModelCatalog.LOCK) {
+        val reconciliation = synchronized(ModelIndex.LOCK) {
           val records = CatalogOps.loadRecords(store)
           val pending = store.readPendingRecords()
           // Each extra physical copy of a record becomes a record of its own.
-          val retainedCopies = ArrayList<ModelRecord>()
+          val retainedCopies = ArrayList<ModelConfig>()
           for (record in records) {
             // Only copies whose normalized path differs from the record's own path count as extra,
             // so the primary file is never split off.
