@@ -12,7 +12,7 @@ import app.inference.RuntimeManager as InferenceEngine
 import app.inference.ModelRuntimeIdentity as RuntimeIdentity
 import app.inference.ExecutionProfile as RuntimeProfile
 import com.ralbetro.mca.ChatSessionRecord as ChatSession
-import com.ralbetro.mca.ReducerStore as AppStateStore
+import com.ralbetro.mca.ReducerStore
 
 /**
  * Holds the lock, the captured initial state and its counters, and hands them to a
@@ -24,7 +24,7 @@ internal class DelayedRuntimeWarmup(
     private val sequenceCounter: AtomicLong,
     private val primarySession: ChatSession,
     private val secondarySession: ChatSession,
-    private val hostEngine: AppStateStore,
+    private val hostEngine: ReducerStore,
     private val initialParams: GenerationParams,
     private val initialProfile: RuntimeProfile,
     private val initialProfileStore: RuntimeProfileStore,
