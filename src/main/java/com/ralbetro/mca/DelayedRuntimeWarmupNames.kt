@@ -6,7 +6,7 @@ import app.inference.GenerationParams
 import app.inference.ModelRuntimeIdentity as RuntimeIdentity
 import app.inference.RuntimeManager as InferenceEngine
 import com.ralbetro.mca.ChatSessionRecord as ChatSession
-import com.ralbetro.mca.ReducerStore as AppStateStore
+import com.ralbetro.mca.ReducerStore
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,7 +19,7 @@ internal class WarmupContinuation(
     val sequenceCounter: AtomicLong,
     val primarySession: ChatSession,
     val secondarySession: ChatSession,
-    val hostEngine: AppStateStore,
+    val hostEngine: ReducerStore,
     val initialParams: GenerationParams,
     val initialProfile: RuntimeProfile,
     val initialProfileStore: RuntimeProfileStore,
