@@ -1,6 +1,6 @@
 package com.ralbetro.mca
 
-import app.inference.Chunk as ChatReply
+import app.inference.Chunk
 import app.inference.RuntimeStats
 import service.ServiceHandle
 import java.util.concurrent.CancellationException
@@ -133,7 +133,7 @@ class ErrorResponseCoroutine : ud.i_2, de.o_2<Any?, Any?, Any?, Any?> {
                             0L, 0L, 0L, 0L, false, 0L, 0, 0, 0, 0, 0, 0, 0, null, null, false, false, false, 0L,
                             0, false, false, null, null, null, false, null, false, null, false, 0, null, 0L, 0L,
                             false, 0, null, errorMessage, false, false, -8, -536870913)
-                    val reply = ChatReply(text, stats, null, 0L, 60)
+                    val reply = Chunk(text, stats, null, 0L, 60)
                     // first and second are cleared before suspending, so the collector and the
                     // error are not retained.
                     first = null
