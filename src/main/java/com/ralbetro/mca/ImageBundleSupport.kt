@@ -21,7 +21,7 @@ import app.inference.ChatMessage2 as ChatMessage
 import app.inference.ChatRequest
 import app.inference.MessageRole as ChatRole
 import app.inference.ExecutionProfile
-import app.inference.GenerationParams as GenerationSettings
+import app.inference.GenerationParams
 import app.inference.CommitOutcome as ImageRequestOrigin
 import app.inference.GeneratedImageRequest as ImageRequestRecord
 import app.inference.GenerationStatus as ImageRequestStatus
@@ -84,7 +84,7 @@ import com.ralbetro.mca.EncoderRole as EvidenceAssetKind
 import app.chat3.GenerationMode
 import com.ralbetro.mca.PendingAssistantImageToolTurn as PendingToolRequest
 import com.ralbetro.mca.AuthorizationGate as ApprovalPolicy
-import com.ralbetro.mca.ApprovalMode as ApprovalDecision
+import com.ralbetro.mca.ApprovalMode
 import com.ralbetro.mca.CloudApiConfig as CloudModelConfig
 import com.ralbetro.mca.ModelLoadController.selectedCloudConfig as currentCloudModel
 import com.ralbetro.mca.ConversationMessageFields as ChatScreenState
@@ -99,13 +99,13 @@ import com.ralbetro.mca.NormalizedPoint as HistoryLora
 import com.ralbetro.mca.NativePromptEncodingEvidence as PromptWeightingEvidence
 import com.ralbetro.mca.BundleStatus as BundleState
 import com.ralbetro.mca.QnnImageBundleIdentity as BundleStatus
-import com.ralbetro.mca.ModelSpec as ImageExecutionProfile
+import com.ralbetro.mca.ModelSpec
 import com.ralbetro.mca.ModelVariant as ImageArchitecture
 import com.ralbetro.mca.LocalImagePreviewMode as PreviewSource
 import com.ralbetro.mca.ArtifactValidationKt.hasQnnHtpShapes as supportsVariationGraph
 import com.ralbetro.mca.BridgeErrorExtractor.usesQnnInpaint as supportsMaskedGraph
 import com.ralbetro.mca.SupportUtils.validateImageRequest as validateGenerationOptions
-import com.ralbetro.mca.UiStore as ChatStore
+import com.ralbetro.mca.UiStore
 import com.ralbetro.mca.SdxlImagePhase as PreviewStage
 import com.ralbetro.mca.SdxlProjectionPreviewAudit as ProjectionPreviewEvidence
 import com.ralbetro.mca.ProfileJsonKt.requireBoolean as requiredBoolean
@@ -469,7 +469,7 @@ suspend fun applyPendingImageResults(
     return Pair(currentSessions, normalizeLeases(knownLeases))
 }
 
-fun blockWhileSaving(store: ChatStore, admission: Admission): Boolean {
+fun blockWhileSaving(store: UiStore, admission: Admission): Boolean {
     val pending = admission.pendingTask
     if (pending != null && pending.isActive) {
         store.setStatusMessage("正在保存上一项对话修改，请稍候。")
@@ -568,8 +568,8 @@ suspend fun runCandidateCorrectnessProbe(
     )
     // The candidate's context comes from the profile, the sampling from the probe settings; top-k,
     // min-p, the penalties, stop words, template, runtime options and reasoning display keep their defaults.
-    val generationSettings = GenerationSettings.copy(
-        GenerationSettings(),
+    val generationSettings = GenerationParams.copy(
+        GenerationParams(),
         profile.contextSize,
         settings.maxTokens,
         settings.threads,
@@ -708,7 +708,7 @@ fun suppressedLocalImageModelPaths(prefs: ServiceHubPrefs): Set<String> =
     (prefs.secondary as SharedPreferences).getStringSet("suppressed_local_image_model_paths", emptySet()) ?: emptySet()
 
 fun validateProfileExecution(
-    profile: ImageExecutionProfile,
+    profile: ModelSpec,
     options: GenerationOptions,
 ) {
     val profileId = profile.profileId
@@ -1608,7 +1608,7 @@ suspend fun handleAssistantImageToolCall(
     host: androidx.media3.common.util.h0_2,
     toolCalls: List<ToolCall>,
     history: List<ChatMessage>,
-    settings: GenerationSettings,
+    settings: GenerationParams,
     sessionId: String?,
     cloudModelId: String?,
     promptProfileKey: String?,
@@ -1782,7 +1782,7 @@ suspend fun handleAssistantImageToolCall(
         currentPromptKey == promptProfileKey && currentRoute == selectedRoute
     val approvalKey = if (sameContext) promptProfileKey else null
     val approvalRoute = if (sameContext) selectedRoute else null
-    if ((host.Y as ApprovalPolicy).approvalModeFor(chatSessionId, approvalKey, approvalRoute) == ApprovalDecision.AUTO_APPROVE) {
+    if ((host.Y as ApprovalPolicy).approvalModeFor(chatSessionId, approvalKey, approvalRoute) == ApprovalMode.AUTO_APPROVE) {
         (host.t0 as app.callbacks.UnaryFunction).c(requestId)
     }
     return true
@@ -1863,8 +1863,8 @@ fun resolveGenerationDefaults(
     profileStore: GenerationProfileStore,
     backend: InferenceBackend,
     modelId: String?,
-    defaults: GenerationSettings,
-): GenerationSettings {
+    defaults: GenerationParams,
+): GenerationParams {
     val key = generationProfileKey(backend, modelId) ?: return defaults
     return profileStore.resolve(key, defaults)
 }
