@@ -12,7 +12,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import app.ui.ChatStateLambda as PendingReviewUpdater
 import app.chat3.LaunchResult as TranslationPurpose
-import com.ralbetro.mca.ChatBackend as ImageRequest
+import com.ralbetro.mca.ChatBackend
 import app.inference.ChatImageAttachment as ImageAttachment
 import app.models.ModelConfig as ConversationModel
 import com.ralbetro.mca.TranslatedPrompt as OfflineTranslationSuccess
@@ -35,7 +35,7 @@ internal class ImagePromptResolver(
     private val chatState: MainUiState,
     private val contextData: AssistantConfig,
     private val requestId: Long,
-    private val requestInfo: ImageRequest,
+    private val requestInfo: ChatBackend,
     private val requestText: String,
     private val cloudConfirmed: Boolean,
     private val referenceText: String?,
@@ -114,7 +114,7 @@ internal class ImagePromptResolver(
                         is OfflineTranslationSuccess ->
                             return AdaptedPrompt(text, translation.positivePrompt, translation.negativePrompt, true)
                         is OfflineTranslationFailure ->
-                            if (requestInfo == ImageRequest.CLOUD && !cloudConfirmed) {
+                            if (requestInfo == ChatBackend.CLOUD && !cloudConfirmed) {
                                 // The flag is never reset. A flag set while adapting the main
                                 // prompt also sends a later negative-prompt failure to consent.
                                 needsCloudConfirmation = true
@@ -125,7 +125,7 @@ internal class ImagePromptResolver(
                                 )
                             }
                     }
-                } else if (requestInfo == ImageRequest.CLOUD && !cloudConfirmed) {
+                } else if (requestInfo == ChatBackend.CLOUD && !cloudConfirmed) {
                     // Invalid offline input on an unconfirmed cloud route also waits for consent
                     // instead of trying the model.
                     needsCloudConfirmation = true
