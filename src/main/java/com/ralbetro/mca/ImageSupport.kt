@@ -4,8 +4,8 @@ import app.text.TextLimits
 import app.bridge2.ChatScreenHost
 import app.work.ModelHub
 import app.agent2.DownloadCoordinator
-import app.models.ModelConfig as LocalModel
-import app.models.BackendType as ModelBackend
+import app.models.ModelConfig
+import app.models.BackendType
 import app.localapi.ApiError
 import java.io.BufferedOutputStream
 import java.io.File
@@ -29,7 +29,7 @@ import app.toolpkg.SessionFingerprints
 import app.imageengine.ModelScopeRecommendedModel as ImageModel
 import app.inference.RuntimeOverrideSignature as AdapterFingerprint
 import app.inference.ExecutionProfile
-import app.inference.GenerationParams as GenerationSettings
+import app.inference.GenerationParams
 import app.inference.ResolvedLoadSignature as LoadFingerprint
 import app.inference.LoadedSnapshot
 import app.inference.CanonicalParameterSet as ModelOptions
@@ -37,7 +37,7 @@ import app.inference.ModelUtils as ProfileFingerprints
 import app.inference.RuntimeConfig
 import app.inference.SettingsJson
 import app.inference.ReasoningMode as ThinkingMode
-import com.ralbetro.mca.LoadPhase as GenerationMode
+import com.ralbetro.mca.LoadPhase
 import com.ralbetro.mca.CloudModelRecord as CloudModel
 import com.ralbetro.mca.ApiProtocol as ApiFormat
 import com.ralbetro.mca.WebSearchConfig as WebResearchConfig
@@ -55,7 +55,7 @@ import com.ralbetro.mca.ArgumentMessageException as ImageRequestRejectedExceptio
 import com.ralbetro.mca.CodedException as ImageModelLoadException
 import com.ralbetro.mca.ErrorInfo as InvalidImageWorkerResponseException
 import com.ralbetro.mca.CloudApiStore as RuntimeModeStore
-import com.ralbetro.mca.CloudApiStore as ModelSelection
+import com.ralbetro.mca.CloudApiStore
 import com.ralbetro.mca.CloudApiStore as CloudConfigStore
 import com.ralbetro.mca.ChatBackend as RuntimeTarget
 import com.ralbetro.mca.NativeEvidence
@@ -291,7 +291,7 @@ object ImageSupport {
             messenger.showError("未找到图像生成模型")
             return
         }
-        (hub.selection as ModelSelection).select(model.id)
+        (hub.selection as CloudApiStore).select(model.id)
         ChatDefaults.setRuntimeTarget(hub.runtimeMode as RuntimeModeStore, RuntimeTarget.CLOUD)
         messenger.dispatch(ModelEvent(model, 1))
     }
@@ -391,7 +391,7 @@ object ImageSupport {
         val batchCount = options.batchCount
         NativeEvidenceGuard.check(result)
         require(
-            options.taskMode == GenerationMode.TEXT_TO_IMAGE &&
+            options.taskMode == LoadPhase.TEXT_TO_IMAGE &&
                 options.inputImage == null &&
                 options.maskImage == null &&
                 options.controlImage == null,
@@ -483,7 +483,7 @@ object ImageSupport {
                     ChatDefaults.isStockSystemPrompt(prompt)
                 ) {
                     val migrated =
-                        PromptMigration.migrate(assistant.copy(systemPrompt = prompt), GenerationSettings()).systemPrompt
+                        PromptMigration.migrate(assistant.copy(systemPrompt = prompt), GenerationParams()).systemPrompt
                     // The migrated prompt is kept only when it lands exactly on the assistant's
                     // current prompt. Any other result leaves the snapshot alone.
                     if (migrated != prompt && migrated == assistant.systemPrompt) {
@@ -568,7 +568,7 @@ object ImageSupport {
         phaseProof: JSONObject,
         encoderMetadata: SdxlEncoderLatentMetadata?,
         encoderArtifact: JSONObject?,
-        mode: GenerationMode,
+        mode: LoadPhase,
         ultraFixEvidence: JSONObject?,
         outputSha256: String,
         output: File,
@@ -616,7 +616,7 @@ object ImageSupport {
         }
         // For inpaint, every listed artifact key must exist, because get throws on a missing key.
         // Encoder metadata and the encoder artifact must also be non-null.
-        if (mode == GenerationMode.INPAINT) {
+        if (mode == LoadPhase.INPAINT) {
             listOf(
                 "inputImageTensorPath",
                 "inputImageTensorSha256",
@@ -1038,11 +1038,11 @@ object ImageSupport {
     }
 
     @JvmStatic
-    fun compactGenerationSettings(profile: ExecutionProfile): GenerationSettings {
+    fun compactGenerationSettings(profile: ExecutionProfile): GenerationParams {
         val settings =
             SettingsJson.readGenerationSettings(
                 profile.contextOptions.plus(profile.threadOptions).plus(profile.samplingOptions).toJson(),
-                GenerationSettings(),
+                GenerationParams(),
             )
         return settings.copy(
             maxTokens = minOf(settings.maxTokens.coerceAtLeast(32), 96),
@@ -1339,14 +1339,14 @@ object ImageSupport {
     }
 
     @JvmStatic
-    fun runtimeConfigFor(model: LocalModel, profile: ExecutionProfile): RuntimeConfig {
+    fun runtimeConfigFor(model: ModelConfig, profile: ExecutionProfile): RuntimeConfig {
         val threadOptions = profile.threadOptions
         val contextOptions = profile.contextOptions
         // The profile must belong to this model, or the call fails before any config is built.
         require(profile.modelId == model.id) { "Execution profile belongs to another model." }
         val merged = contextOptions.plus(threadOptions).plus(profile.samplingOptions).toJson()
         val projectorPath =
-            if (model.backend == ModelBackend.LLAMA_CPP) {
+            if (model.backend == BackendType.LLAMA_CPP) {
                 resolveSidecarPath(model.path, model.projectorPath)
             } else {
                 null
