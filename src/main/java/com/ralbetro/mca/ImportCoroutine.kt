@@ -34,7 +34,7 @@ import q.f1_2 as MutationPriority
 import org.json.JSONObject
 import app.inference.ChatRequest
 import runtime.ExecutionContext
-import app.inference.GenerationParams as GenerationOptions
+import app.inference.GenerationParams
 import app.inference.ChatRequest as MessageRequest
 import com.ralbetro.mca.ApiProtocol as ApiStyle
 import com.ralbetro.mca.CloudApiConfig as ModelEndpoint
@@ -46,7 +46,7 @@ object ImportCoroutine {
         service: ChatGenerationService,
         request: ChatRequest,
         attachments: List<*>,
-        options: GenerationOptions,
+        options: GenerationParams,
         settings: ChatSettings,
         systemPrompt: Ref.ObjectRef<String?>,
         modelId: Ref.ObjectRef<String?>,
