@@ -3,13 +3,13 @@ package com.ralbetro.mca
 import app.agent.AgentTaskController
 import app.importer.importPreview
 import androidx.media3.common.util.h0_2
-import com.ralbetro.mca.ChatSessionStore as ChatRepository
+import com.ralbetro.mca.ChatSessionStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import com.ralbetro.mca.SwitchedFunction as StateReducer
+import com.ralbetro.mca.SwitchedFunction
 import app.importer.ImageActionHandler
 import app.service.AppServiceHub
 import java.io.File
@@ -30,7 +30,7 @@ fun closeImportPreview(task: AgentTaskController, sessionId: String): suspend Co
             // State changes only after the discard succeeds; on failure the preview stays and the
             // error is logged.
             withContext(Dispatchers.IO) { task.discardImportPreview(sessionId) }
-            (task.primary as ReducerStore).update(StateReducer(1))
+            (task.primary as ReducerStore).update(SwitchedFunction(1))
         } catch (e: Throwable) {
             // Cancellation is rethrown so it is not logged as a failure.
             if (e is CancellationException) {
@@ -48,7 +48,7 @@ fun reconcileImagesOnStartup(state: h0_2): suspend CoroutineScope.() -> Throwabl
     // session store (the image and file asset rows), 4 the image asset directory, 8 the knowledge base store, 9 the
     // knowledge bases.
     val store = state.args[1] as EventBus
-    val catalog = state.args[2] as ChatRepository
+    val catalog = state.args[2] as ChatSessionStore
     try {
         val loaded = withContext(Dispatchers.IO) { catalog.loadImageAssets() } as List<ImageAssetRecord>
         val pending = withContext(Dispatchers.IO) { catalog.loadFileAssets() }
