@@ -4,19 +4,19 @@ import android.app.Application
 import android.net.Uri
 import bridge.SocketBridge
 import bridge.StopPumps
-import app.inference.ChatRequest as ChatConfig
-import app.inference.RuntimeManager as ChatEngine
+import app.inference.ChatRequest
+import app.inference.RuntimeManager
 import app.inference.generate
-import app.inference.LocalChatExecutionContext as GenerationRequest
+import app.inference.LocalChatExecutionContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.models.BackendType as ModelBackend
+import app.models.BackendType
 import models.ModelCatalog
-import app.models.ModelConfig as ModelEntry
-import app.models.ModelIndex as ModelRegistry
+import app.models.ModelConfig
+import app.models.ModelIndex
 import workflow.ClientSession as BridgeSession
 import prep.QairtPreparer
 import pump.OutputPump
@@ -48,8 +48,8 @@ class KnowledgeImportCoroutine : suspend (CoroutineScope) -> Any? {
      */
     private val kind: Int
 
-    private lateinit var engine: ChatEngine
-    private lateinit var chatConfig: ChatConfig
+    private lateinit var engine: RuntimeManager
+    private lateinit var chatConfig: ChatRequest
     private lateinit var onFinished: () -> Unit
     private lateinit var store: AppStore
     private lateinit var mode: InferenceMode
@@ -65,8 +65,8 @@ class KnowledgeImportCoroutine : suspend (CoroutineScope) -> Any? {
     private lateinit var importOptions: KnowledgeImportOptions
 
     private lateinit var verificationStatus: VerificationStatus
-    private lateinit var model: ModelEntry
-    private lateinit var registry: ModelRegistry
+    private lateinit var model: ModelConfig
+    private lateinit var registry: ModelIndex
     private lateinit var catalogSource: CatalogSource
     private lateinit var application: McaApplication
     private lateinit var tracker: VerificationTracker
@@ -78,8 +78,8 @@ class KnowledgeImportCoroutine : suspend (CoroutineScope) -> Any? {
     private lateinit var channel: dh.e1_2
 
     constructor(
-        engine: ChatEngine,
-        chatConfig: ChatConfig,
+        engine: RuntimeManager,
+        chatConfig: ChatRequest,
         onFinished: () -> Unit,
         store: AppStore,
         mode: InferenceMode,
@@ -102,12 +102,12 @@ class KnowledgeImportCoroutine : suspend (CoroutineScope) -> Any? {
         mode: InferenceMode,
         cloudProvider: CloudProvider?,
         cloudClient: CloudChatClient,
-        chatConfig: ChatConfig,
+        chatConfig: ChatRequest,
         store: AppStore,
         characterId: String,
         promptProvider: () -> String,
         transcript: String,
-        engine: ChatEngine,
+        engine: RuntimeManager,
         onFinished: () -> Unit,
     ) {
         kind = 1
@@ -138,8 +138,8 @@ class KnowledgeImportCoroutine : suspend (CoroutineScope) -> Any? {
 
     constructor(
         verificationStatus: VerificationStatus,
-        model: ModelEntry,
-        registry: ModelRegistry,
+        model: ModelConfig,
+        registry: ModelIndex,
         catalogSource: CatalogSource,
         store: AppStore,
         application: McaApplication,
@@ -182,7 +182,7 @@ class KnowledgeImportCoroutine : suspend (CoroutineScope) -> Any? {
                     }
                     val stream = engine.generate(
                         chatConfig,
-                        GenerationRequest("character-memory-" + UUID.randomUUID(), null, null, lease, 158),
+                        LocalChatExecutionContext("character-memory-" + UUID.randomUUID(), null, null, lease, 158),
                     )
                     StreamText.collectReply(
                         stream,
@@ -268,7 +268,7 @@ class KnowledgeImportCoroutine : suspend (CoroutineScope) -> Any? {
                 // distinct from a failed Result.
                 var preparation: Result<PreparationResult>? = null
                 // QAIRT models that passed the check but are not prepared yet get prepared here.
-                if (check.passed && current.backend == ModelBackend.JALVIMEX_QAIRT && !catalog.preparedIds.contains(current.id)) {
+                if (check.passed && current.backend == BackendType.JALVIMEX_QAIRT && !catalog.preparedIds.contains(current.id)) {
                     store.update(PreparationStartedUpdate(29))
                     // A preparation failure is kept as a failed Result instead of being thrown, so
                     // verification still publishes its outcome.
