@@ -15,7 +15,7 @@ import runtime.RuntimeTask
 import scrolling.AnimationStateHolder
 import app.runtime3.ScrollAnimator
 import scrolling.ScrollSpec
-import com.ralbetro.mca.RuntimeSessionReady as ChatSession
+import com.ralbetro.mca.RuntimeSessionReady
 
 /**
  * One suspend body shared by four tasks. caseIndex picks the task, and each constructor fixes how
@@ -88,7 +88,7 @@ class LaunchSuspendBlock private constructor(
             val eventBus = runtime.s as EventBus
             val key = this.first as String
             val token = this.tag as String
-            eventBus.post(ChatSession(model, this.startTime, runtime, hasBudget, key, token))
+            eventBus.post(RuntimeSessionReady(model, this.startTime, runtime, hasBudget, key, token))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
