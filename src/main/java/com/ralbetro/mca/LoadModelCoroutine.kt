@@ -1,10 +1,10 @@
 package com.ralbetro.mca
 
-import app.inference.GenerationParams as ChatSettings
+import app.inference.GenerationParams
 
 /** Hands the arguments to the session loader together with the image tool task of [owner]. */
 class LoadModelCoroutine(private val owner: AssistantImageToolController) :
-    suspend (String, CloudApiConfig, ChatSettings, List<*>, Boolean) -> Any? {
+    suspend (String, CloudApiConfig, GenerationParams, List<*>, Boolean) -> Any? {
 
     /** The (owner, completion) shape its Java caller builds (app.chat4.ModelRequestFunction); the completion is unused. */
     constructor(owner: AssistantImageToolController, completion: kotlin.coroutines.Continuation<*>?) : this(owner)
@@ -16,7 +16,7 @@ class LoadModelCoroutine(private val owner: AssistantImageToolController) :
     override suspend fun invoke(
         text: String,
         config: CloudApiConfig,
-        settings: ChatSettings,
+        settings: GenerationParams,
         items: List<*>,
         flag: Boolean
     ): Any? =
