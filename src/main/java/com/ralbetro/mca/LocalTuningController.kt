@@ -14,13 +14,13 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONException
 import org.json.JSONObject
 import app.storage.AppStorage
-import com.ralbetro.mca.GenerationSession as RuntimeAdmission
+import com.ralbetro.mca.GenerationSession
 import com.ralbetro.mca.ReducerStore as MainStateStore
 import com.ralbetro.mca.RuntimeDependencies as TuningOwnerRegistry
 import tuning.TuningPlanner
 
 class LocalTuningController(
-    runtimeAdmission: RuntimeAdmission,
+    runtimeAdmission: GenerationSession,
     val stateStore: MainStateStore,
     @JvmField val engine: RuntimeManager,
     tuningOwner: TuningOwnerRegistry,
