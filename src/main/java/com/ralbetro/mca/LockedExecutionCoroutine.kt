@@ -5,7 +5,7 @@ import app.chat4.QairtVerifiedModelsAdapter
 import app.inference.BackendKind
 import app.inference.LoadParams
 import app.models.ModelConfig
-import com.ralbetro.mca.ModelConfigLoader as ModelLoadController
+import com.ralbetro.mca.ModelConfigLoader
 import com.ralbetro.mca.video.worker.LocalVideoWorkerService
 import java.io.File
 
@@ -39,7 +39,7 @@ internal suspend fun ConfigStore.runModelLoad(
     selectedBackend: BackendKind,
     params: LoadParams
 ) = current().let { services ->
-    ModelLoadController.loadModel(
+    ModelConfigLoader.loadModel(
         services.engine,
         services.timeSource.get(),
         services.modelStore,
