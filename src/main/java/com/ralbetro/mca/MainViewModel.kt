@@ -18,7 +18,7 @@ import app.model.ModelRepository as BotApiAuthorization
 import branching.BranchPort
 import workflow.McpRunCoordinator as CallbackBundle
 import callbacks.CancellationRegistry
-import localapi.LocalApiChatHandler as ChatRequestHandler
+import localapi.LocalApiChatHandler
 import callbacks.RegenerationCompletion
 import consent.ConsentPhase
 import consent.ConsentState
@@ -39,7 +39,7 @@ import localapi.LocalApiRegistry
 import model.RequestContext as MediaCache
 import app.inference.ChatMessage2 as ChatMessage
 import com.ralbetro.mca.ChatSessionRecord as ChatSession
-import com.ralbetro.mca.ConversationRollbackState as SessionSnapshot
+import com.ralbetro.mca.ConversationRollbackState
 import com.ralbetro.mca.UiGenerationReservation as GenerationTicket
 import com.ralbetro.mca.ChatSessionStore as ChatSessionService
 import com.ralbetro.mca.ViewModelActionHandler as ViewModelTrigger
@@ -49,19 +49,19 @@ import com.ralbetro.mca.ViewModelFunctionReference as ViewModelStateHandler
 import com.ralbetro.mca.TwoArgFunctionReference as ViewModelConsumer
 import com.ralbetro.mca.ChatActionHandler2 as ViewModelBinding
 import com.ralbetro.mca.ChatFunctionAdapter as ViewModelQuery
-import com.ralbetro.mca.MainViewModelActionAdapter as ViewModelActionRunner
+import com.ralbetro.mca.MainViewModelActionAdapter
 import com.ralbetro.mca.AppServiceFactory as ApplicationSupplier
 import com.ralbetro.mca.LocalApiServer as ServiceHost
 import com.ralbetro.mca.LocalChatEndpoints as ApiInstance
 import com.ralbetro.mca.EventBus as StateSlice
-import com.ralbetro.mca.MainUiState as ChatUiState
+import com.ralbetro.mca.MainUiState
 import com.ralbetro.mca.AssistantDefaults as Assistant
 import com.ralbetro.mca.FlowInvokeFunction as ViewModelNotifier
 import com.ralbetro.mca.ChatControllerAction as ViewModelCallback
 import com.ralbetro.mca.DelegatingFunction as ViewModelCheck
 import com.ralbetro.mca.ForwardingSevenArgFunction as ViewModelGuard
 import com.ralbetro.mca.BridgeInvoker as ViewModelSelector
-import com.ralbetro.mca.GenerationProfileStore as PreferenceStore
+import com.ralbetro.mca.GenerationProfileStore
 import app.inference.GenerationParams
 import app.inference.MessageRole
 import app.inference.ContextCompressionResult
@@ -88,7 +88,7 @@ import com.ralbetro.mca.DiagnosticsExporter as ContextUsageTracker
 import com.ralbetro.mca.CallbackContext as ImageGenerationPort
 import com.ralbetro.mca.RetainedOwnerSync as SessionSyncTask
 import com.ralbetro.mca.RefreshCoroutine as ViewModelSuspendTask
-import com.ralbetro.mca.ViewModelStartupContext as ChatStateUtils
+import com.ralbetro.mca.ViewModelStartupContext
 import com.ralbetro.mca.ImageGenerationSupportKt.normalizeSessions
 import com.ralbetro.mca.ProfileResolver.findSessionForAssistant
 import com.ralbetro.mca.ChatBackend as ProviderKind
@@ -102,7 +102,7 @@ import com.ralbetro.mca.SchedulePrefixCacheClearReference as ViewModelRunGate
 import com.ralbetro.mca.StateUpdateLambda4 as RegenerateReducer
 import com.ralbetro.mca.FailureStateTransform as FailureReducer
 import com.ralbetro.mca.ErrorStateUpdater as SendFailureReducer
-import com.ralbetro.mca.LocalDataOperation as BackgroundTask
+import com.ralbetro.mca.LocalDataOperation
 import com.ralbetro.mca.LazyDependencies as ChatScreenModel
 import com.ralbetro.mca.McaServiceHub as SlotRegistry
 import com.ralbetro.mca.GenerationSession as GenerationAdmission
@@ -136,7 +136,7 @@ import app.chat4.RunStateMapper as PanelReader
 import wiring.PanelWriter
 import app.chat4.ModelFactory as SliceReader
 import app.chat4.SliceWriter
-import app.chat4.ConversationStateProvider as StoreAction
+import app.chat4.ConversationStateProvider
 import wiring.SupplierAdapter
 import app.chat4.ServiceWiring.createModelTuningRuntime as createAgentFeature
 import app.chat4.ServiceWiring.createLocalApiRuntime as createApiSettingsFeature
@@ -169,7 +169,7 @@ class MainViewModel @JvmOverloads constructor(
     application: Application,
     val deferPostWork: Boolean = false,
     val debugMode: Boolean = false,
-    startupContext: ChatStateUtils? = null,
+    startupContext: ViewModelStartupContext? = null,
 ) : androidx.lifecycle.a_2(application) {
     @JvmField
     @Volatile
@@ -206,9 +206,9 @@ class MainViewModel @JvmOverloads constructor(
     val container: AppContainer
     val applicationPort: ServicePort
     @JvmField
-    val dataStore: PreferenceStore
+    val dataStore: GenerationProfileStore
     @JvmField
-    val fileStore: PreferenceStore
+    val fileStore: GenerationProfileStore
     val startupTag: String
     @JvmField
     val generationHub: GenerationHub
@@ -375,11 +375,11 @@ class MainViewModel @JvmOverloads constructor(
 
     /** The preset list store (GenerationProfileStore built from the McaApplication; AgentSuspendTask, ChatTaskCoroutine). */
     @JvmField
-    val presetStore: PreferenceStore
+    val presetStore: GenerationProfileStore
 
     /** The per-model generation profile store (GenerationProfileStore built from a Context; AgentSuspendTask). */
     @JvmField
-    val modelGenerationProfileStore: PreferenceStore
+    val modelGenerationProfileStore: GenerationProfileStore
 
     /**
      * The i0_2 over the engine, the chat runs and StateSupplier 27 (the persistent prefix cache work)
@@ -439,7 +439,7 @@ class MainViewModel @JvmOverloads constructor(
 
     /** The per-model generation profile store under the name ChatActionHandler reads (its check names it modelGenerationProfileStore). */
     @JvmField
-    val profileStore: PreferenceStore
+    val profileStore: GenerationProfileStore
 
     /**
      * The chat context composer (the view model's only internal.g, over MaintenanceController kind 5): MainViewModel
@@ -730,8 +730,8 @@ class MainViewModel @JvmOverloads constructor(
         container.draftPort = DraftPort(
             viewModelScope,
             ContainerAction(container, 18),
-            StoreAction(store, 2),
-            StoreAction(store, 3),
+            ConversationStateProvider(store, 2),
+            ConversationStateProvider(store, 3),
             SliceAction(draftSlice, 2),
         )
         imageQueue = com.google.android.play.core.assetpacks.i0_2(
@@ -781,7 +781,7 @@ class MainViewModel @JvmOverloads constructor(
             ViewModelTrigger(this, 13),
         )
         viewModelScope.launch(Dispatchers.Main, block = ViewModelLaunchTask(this, 0))
-        uiState = RootStateFlow(store.state() as StateFlow<ChatUiState>, store)
+        uiState = RootStateFlow(store.state() as StateFlow<MainUiState>, store)
         serviceHost = ServiceHost(
             application,
             appScope,
@@ -791,7 +791,7 @@ class MainViewModel @JvmOverloads constructor(
             ViewModelStateHandler(this, 8),
             ViewModelConsumer(this, 26),
             ViewModelStateHandler(this, 9),
-            ViewModelActionRunner(this, 18),
+            MainViewModelActionAdapter(this, 18),
             ViewModelCallback(this, 3),
         )
 
@@ -815,7 +815,7 @@ class MainViewModel @JvmOverloads constructor(
         val providerFeature = createProviderFeature(
             store, container, modelFileAccess, ViewModelCallback(this, 9), ViewModelSupplier(this, 1),
             ViewModelEventHandler(this, 4), ViewModelQuery(this, 5), ViewModelConsumer(this, 19),
-            ViewModelEventHandler(this, 5), ViewModelEventHandler(this, 6), ViewModelActionRunner(this, 6),
+            ViewModelEventHandler(this, 5), ViewModelEventHandler(this, 6), MainViewModelActionAdapter(this, 6),
             ViewModelGuard(this, 0),
         )
         val toolFeature = createToolFeature(
@@ -828,14 +828,14 @@ class MainViewModel @JvmOverloads constructor(
             visionService, contextUsage.value as ContextUsageTracker, apiInstance, botApiAuthorization,
             ViewModelBinding(this, 29), ViewModelEventHandler(this, 0), ViewModelEventHandler(this, 1),
             ViewModelEventHandler(this, 2), ViewModelNotifier(this, 1), ViewModelEventHandler(this, 3),
-            ViewModelActionRunner(this, 5), DeferredRefCallback(memoryRef, 0), DeferredRefCallback(agentRef, 1),
+            MainViewModelActionAdapter(this, 5), DeferredRefCallback(memoryRef, 0), DeferredRefCallback(agentRef, 1),
             DeferredRefCallback(apiSettingsRef, 2),
         )
         val agentFeature = createAgentFeature(
             store, appScope, container, generationHub.engineProvider(), generationFeatures, startupTag,
             ViewModelEventHandler(this, 15), ViewModelQuery(this, 8), ViewModelNotifier(this, 2),
-            ViewModelEventHandler(this, 16), ViewModelActionRunner(this, 9), ViewModelActionRunner(this, 10),
-            ViewModelQuery(this, 9), ViewModelActionRunner(this, 11), DeferredRefCallback(memoryRef, 3), toolFeature,
+            ViewModelEventHandler(this, 16), MainViewModelActionAdapter(this, 9), MainViewModelActionAdapter(this, 10),
+            ViewModelQuery(this, 9), MainViewModelActionAdapter(this, 11), DeferredRefCallback(memoryRef, 3), toolFeature,
         )
         agentRef.element = agentFeature
         val apiSettingsFeature = createApiSettingsFeature(
@@ -844,15 +844,15 @@ class MainViewModel @JvmOverloads constructor(
         )
         apiSettingsRef.element = apiSettingsFeature
         val auxProviders = createAuxProviderPort(
-            container, appScope, store, botApiAuthorization, ViewModelActionRunner(this, 15),
+            container, appScope, store, botApiAuthorization, MainViewModelActionAdapter(this, 15),
             ViewModelStateHandler(this, 1), ViewModelStateHandler(this, 2), ViewModelStateHandler(this, 3),
             ViewModelConsumer(this, 23),
         )
         val attachmentFeature = createAttachmentFeature(
             store, appScope, getApplication(), container, generationHub.engineProvider(), attachmentQueue,
             downloadPort, imageQueue, ViewModelEventHandler(this, 7), ViewModelEventHandler(this, 8),
-            ViewModelQuery(this, 6), ViewModelActionRunner(this, 7), ViewModelEventHandler(this, 9),
-            ViewModelConsumer(this, 20), ViewModelActionRunner(this, 8), ViewModelConsumer(this, 21), toolFeature,
+            ViewModelQuery(this, 6), MainViewModelActionAdapter(this, 7), ViewModelEventHandler(this, 9),
+            ViewModelConsumer(this, 20), MainViewModelActionAdapter(this, 8), ViewModelConsumer(this, 21), toolFeature,
             chatFeature, agentFeature,
         )
         // The container's runtime readiness gate, which the assistant save refreshes after rebuilding the active
@@ -862,19 +862,19 @@ class MainViewModel @JvmOverloads constructor(
         val compressionPreferences = contextCompressionPreferences
         val compressionFeature = createCompressionFeature(
             store, container, engine, compressionPreferences, ViewModelEventHandler(this, 20),
-            ViewModelQuery(this, 12), ViewModelActionRunner(this, 13),
+            ViewModelQuery(this, 12), MainViewModelActionAdapter(this, 13),
         )
         val memoryFeature = createMemoryFeature(container, store, ViewModelSupplier(this, 5), ViewModelSupplier(this, 6))
         memoryRef.element = memoryFeature
         val syncFeature = createSyncFeature(container, store, appScope, attachmentFeature, ViewModelEventHandler(this, 19))
         val startupFeature = createStartupFeature(
             store, appScope, container, generationHub.engineProvider(), knowledgeRuntime, startupHooks(this),
-            applicationPort, debugMode, ViewModelActionRunner(this, 14), ViewModelRunGate(this),
+            applicationPort, debugMode, MainViewModelActionAdapter(this, 14), ViewModelRunGate(this),
             DeferredRefCallback(memoryRef, 4), modelFeature, toolFeature, agentFeature, syncFeature,
         )
         val sessionFeature = createSessionFeature(
             store, appScope, container, ViewModelEventHandler(this, 17), ViewModelEventHandler(this, 18),
-            ViewModelQuery(this, 10), ViewModelQuery(this, 11), ViewModelActionRunner(this, 12), providerFeature,
+            ViewModelQuery(this, 10), ViewModelQuery(this, 11), MainViewModelActionAdapter(this, 12), providerFeature,
             toolFeature,
         )
         val serviceFeature = createServiceFeature(
@@ -919,7 +919,7 @@ class MainViewModel @JvmOverloads constructor(
             ViewModelCheck(this, 3), ViewModelQuery(this, 13), ViewModelQuery(this, 14), ViewModelConsumer(this, 27),
             ViewModelStateHandler(this, 11), modelFileAccess, ViewModelStateHandler(this, 12),
             ViewModelStateHandler(this, 13), ViewModelSupplier(this, 17), ViewModelSuspendTask(this, 3),
-            ViewModelStateHandler(this, 10), ViewModelActionRunner(this, 19), imageWorkStarted,
+            ViewModelStateHandler(this, 10), MainViewModelActionAdapter(this, 19), imageWorkStarted,
             ViewModelSupplier(this, 18), ViewModelSupplier(this, 19), ViewModelSupplier(this, 20),
             ViewModelResultHandler(this, 5),
         )
@@ -946,7 +946,7 @@ class MainViewModel @JvmOverloads constructor(
             (imageGenerationPort.imageLibraryRepository as ImageLibraryRepository).libraryState as UiStore, ViewModelTrigger(this, 14),
             container.imageLeaseCoordinator, container.imageLeaseTracker, InstalledUpscaleModels(container.imageUpscaler),
             container.imageWorkerClient, container.imageAssetDirectory, container.chatSessionStore))
-        val onModelStatus = ViewModelActionRunner(this, 4)
+        val onModelStatus = MainViewModelActionAdapter(this, 4)
         val modelStatusBinding = ViewModelBinding(this, 28)
         val modelCache = container.pendingAssistantImageToolTurns
         val modelStatusNotifier = ViewModelNotifier(this, 3)
@@ -1002,7 +1002,7 @@ class MainViewModel @JvmOverloads constructor(
      */
     fun syncSessions(
         sessions: List<ChatSession>,
-        rollback: SessionSnapshot,
+        rollback: ConversationRollbackState,
         keepEngine: Boolean = false,
         onSuccess: (() -> Any?)? = null,
         onFailure: (() -> Any?)? = null,
@@ -1167,7 +1167,7 @@ class MainViewModel @JvmOverloads constructor(
      * start produces no job.
      */
     @JvmName("runLocalDataOperation")
-    fun launchExclusive(task: BackgroundTask, start: () -> Job?): Job? {
+    fun launchExclusive(task: LocalDataOperation, start: () -> Job?): Job? {
         synchronized(exclusiveLock) {
             val current = exclusiveJob
             if (current == null || !current.isActive) {
@@ -1224,7 +1224,7 @@ class MainViewModel @JvmOverloads constructor(
                 val onNewChat = sessionFeature.onNewChat
                 val onSessionOpened = sessionFeature.onSessionOpened
                 val source = slice.source
-                val value = source.flow().value as ChatUiState
+                val value = source.flow().value as MainUiState
                 if (!(isLocked() as Boolean)) {
                     val sessionId = value.activeChatSessionId
                     if (hasPendingCharacterImage(source.current(), sessionId)) {
@@ -1477,7 +1477,7 @@ class MainViewModel @JvmOverloads constructor(
         val port = chatSendPort
         val trimmed = prompt.trim()
         val slice = port.store
-        val value = slice.source.flow().value as ChatUiState
+        val value = slice.source.flow().value as MainUiState
         if (!canChat(value)) {
             port.showMessage("\u6b64\u4f1a\u8bdd\u4ec5\u4f9b\u67e5\u770b\uff0c\u8bf7\u5148\u521b\u5efa\u89d2\u8272\u5206\u652f\u3002")
             return
@@ -1624,7 +1624,7 @@ class MainViewModel @JvmOverloads constructor(
         val slots = apiPort.ref as SlotRegistry
         (apiPort.state as StateSlice).state.stateFlow()
         LocalApiRegistry.engineReader = EngineReader(engine, 0)
-        LocalApiRegistry.chatHandler = ChatRequestHandler(engine, apiPort, slots, 2)
+        LocalApiRegistry.chatHandler = LocalApiChatHandler(engine, apiPort, slots, 2)
         LocalApiRegistry.auxTask = AuxTask(apiPort, 2)
         LocalApiRegistry.portTask = PortTask(apiPort, 10)
         LocalApiRegistry.stateReader = StateReader(apiPort, 9)
@@ -1911,7 +1911,7 @@ class MainViewModel @JvmOverloads constructor(
         fun launchSessions(
             viewModel: MainViewModel,
             sessions: List<ChatSession>,
-            rollback: SessionSnapshot,
+            rollback: ConversationRollbackState,
             keepEngine: Boolean,
             onSuccess: (() -> Any?)?,
             onFailure: (() -> Any?)?,
@@ -1950,14 +1950,14 @@ class MainViewModel @JvmOverloads constructor(
             onFailure: (() -> Any?)?,
             mask: Int,
         ): dh.e1_2 = dh.x1_2(
-            launchSessions(viewModel, sessions, snapshot.rollback as SessionSnapshot, keepEngine, onSuccess, onFailure, mask),
+            launchSessions(viewModel, sessions, snapshot.rollback as ConversationRollbackState, keepEngine, onSuccess, onFailure, mask),
         )
 
         @JvmStatic
         fun commitSessions(
             viewModel: MainViewModel,
             sessions: List<ChatSession>,
-            rollback: SessionSnapshot,
+            rollback: ConversationRollbackState,
             keepEngine: Boolean,
             onSuccess: (() -> Any?)?,
             onFailure: (() -> Any?)?,
@@ -2034,7 +2034,7 @@ class MainViewModel @JvmOverloads constructor(
          * profile. (ViewModelFunctionReference id 10, MainViewModelFunctionRef id 5.)
          */
         @JvmStatic
-        fun chatImageNegativePromptSupported(state: ChatUiState): Boolean {
+        fun chatImageNegativePromptSupported(state: MainUiState): Boolean {
             val binding = ModelLoadController.imageModelBinding(state) ?: return false
             if (binding.backend == ImageBackend.CLOUD) return false
             val model = state.localImageModels.firstOrNull { (it as LocalImageModelRecord).id == binding.modelId }
@@ -2049,7 +2049,7 @@ class MainViewModel @JvmOverloads constructor(
          * its load plan fits, or, for the Neuron backend, if its status reports it available.
          */
         @JvmStatic
-        fun isModelReady(state: ChatUiState): Boolean {
+        fun isModelReady(state: MainUiState): Boolean {
             if (state.selectedChatBackend == InferenceMode.LOCAL) {
                 val model = selectedLocalModel(state)
                 if (model != null) {
