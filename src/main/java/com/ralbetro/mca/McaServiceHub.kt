@@ -7,7 +7,7 @@ import agent.AgentModelBackend
 import agent.AgentModelRequest
 import agent.AgentModelResult
 import agent.AgentModelAttemptRef as AgentRoute
-import agent.Transcript as ChatMessage
+import agent.Transcript
 import agent.ErrorCategory
 import agent.InterruptResult
 import agent.RetryPolicy
@@ -30,7 +30,6 @@ import agent.context.ReadyContext as AssemblyReady
 import agent.context.AgentContextAssemblyRequest as AssemblyRequest
 import agent.context.ContextAssemblyResult as AssemblyResult
 import agent.context.Overflow as AssemblyTooLarge
-import app.callbacks.ValueSupplier as TimeSource
 import collect.GatewayBackendCollector
 import com.ralbetro.mca.video.worker.LocalVideoWorkerService
 import core.PathNormalizer
@@ -44,10 +43,10 @@ import app.chat2.CallEndReason as CancelReason
 import gateway.ClientConnection
 import app.chat2.CallSession as GatewayCall
 import app.chat2.CancelledOutcome as GatewayCancelled
-import app.chat2.StreamOutcome as GatewayResult
+import app.chat2.StreamOutcome
 import app.chat2.LogLevel
 import agent.lease.ResponseTooLargeException
-import app.fingerprint.Fingerprints as Digests
+import app.fingerprint.Fingerprints
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -90,7 +89,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.selects.select
 import kotlinx.coroutines.withTimeoutOrNull
 import app.chat4.DshGatewayLogger as WarningLog
-import app.recovery.QuiescenceEvidence as Admission
+import app.recovery.QuiescenceEvidence
 import app.recovery.CreatedArchive as ArchiveWritten
 import app.recovery.ArchiveCreated as BackupCreated
 import app.recovery.BackupEncryption
@@ -119,7 +118,7 @@ import com.ralbetro.mca.ModelImportUtils as LocalImagePaths
 import com.ralbetro.mca.VerificationStatus as LocalImageModelStatus
 import org.json.JSONArray
 import org.json.JSONObject
-import ge.MathUtils as WorkerOutcome
+import ge.MathUtils
 import agent.workspace.DiskSpaceInsufficient as LowStorage
 import quota.QuotaAllowed
 import agent.workspace.ResourceLimit as QuotaDecision
@@ -129,20 +128,20 @@ import agent.workspace.LimitScope as QuotaScope
 import access.capability.SettledOperation as ReceiptState
 import app.capability.LedgerRecord as Receipt
 import app.video.MarkAttemptTask as AttemptCheckpoint
-import app.video.VideoMediaRecord as Checkpoint
+import app.video.VideoMediaRecord
 import app.video.VideoMediaAssetEntity as CheckpointRow
 import app.video.VideoRevisionRecord as Revision
 import app.video.VideoWorkflowRevisionEntity as RevisionRow
-import app.video.VideoRunRow as Run
+import app.video.VideoRunRow
 import agent.runtime.RunClock
-import app.video.VideoRunRepository as RunDao
+import app.video.VideoRunRepository
 import app.video.VideoReadTask as RunQuery
-import app.video.VideoRunEntity as RunRow
+import app.video.VideoRunEntity
 import app.video.WorkflowJson as RunSnapshotCodec
 import app.video.RunStateUpdateTask as StageUpdate
 import app.video.FinishRunTask as StateTransition
 import video.model.ResourceState
-import video.model.DownloadError as RunOutcome
+import video.model.DownloadError
 import video.model.VideoRunSnapshot as RunSnapshot
 import video.model.PipelineStage as RunStage
 import video.model.RunState
@@ -182,7 +181,7 @@ import transcript.JsonStr
 import app.agent5.JsonValue
 import app.agent5.ProtocolError as ProtocolErrorRecord
 import app.agent5.ToolResult
-import app.agent5.PromptedTranscriptContext as Transcript
+import app.agent5.PromptedTranscriptContext
 import app.agent5.AgentStepResult as TranscriptRecord
 import app.agent5.TranscriptSerializer
 import app.agent5.UserAnswer
@@ -413,7 +412,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore, AppDatabase {
         tertiary = method
     }
 
-    constructor(store: RuntimeStore, clock: TimeSource<*>) {
+    constructor(store: RuntimeStore, clock: ValueSupplier<*>) {
         kind = 20
         val parser = SkillManifestParser()
         primary = store
@@ -470,7 +469,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore, AppDatabase {
         tokenizerDescriptorsRef: ConcurrentHashMap<*, *>,
     ) : this(store, measurementCacheRef, tokenizerDescriptorsRef, 2)
 
-    constructor(dao: RunDao) {
+    constructor(dao: VideoRunRepository) {
         kind = 10
         val clock = RunClock.SYSTEM
         val random = SecureRandom()
@@ -480,7 +479,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore, AppDatabase {
         tertiary = random
     }
 
-    constructor(bridge: ServiceBridge, clock: TimeSource<*>) {
+    constructor(bridge: ServiceBridge, clock: ValueSupplier<*>) {
         kind = 14
         val scanner = BackupScanner(BackupLimits(), null)
         primary = bridge
@@ -678,8 +677,8 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore, AppDatabase {
             call: GatewayCall,
             scope: CoroutineScope,
             onEvent: (Any?) -> Any?,
-        ): GatewayResult {
-            val result = CompletableDeferred<GatewayResult>()
+        ): StreamOutcome {
+            val result = CompletableDeferred<StreamOutcome>()
             val parser = a6.g0_2(request.callId)
             val streamedChars = Ref.LongRef()
             val job = scope.launch(
@@ -691,7 +690,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore, AppDatabase {
             }
             // If the result and the cancellation are both ready, select takes the result because
             // its clause is listed first. A null outcome means cancellation won.
-            val outcome = select<GatewayResult?> {
+            val outcome = select<StreamOutcome?> {
                 result.onAwait { it }
                 call.cancelSignal.onAwait { null }
             }
@@ -781,8 +780,8 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore, AppDatabase {
         }
 
         @JvmStatic
-        fun toCheckpoint(row: CheckpointRow): Checkpoint {
-            return Checkpoint(
+        fun toCheckpoint(row: CheckpointRow): VideoMediaRecord {
+            return VideoMediaRecord(
                 row.mediaId, row.runId, row.mimeType, row.relativePath, row.sizeBytes, row.sha256, row.width,
                 row.height, row.durationUs, row.fps, row.frameCount, row.codec,
                 row.hasAudio, row.createdAt, row.deletedAt,
@@ -790,8 +789,8 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore, AppDatabase {
         }
 
         @JvmStatic
-        fun toRun(row: RunRow): Run {
-            return Run(
+        fun toRun(row: VideoRunEntity): VideoRunRow {
+            return VideoRunRow(
                 row.runId, row.attemptId, row.requestId, row.stateVersion, row.snapshotJson, row.workflowId, row.revisionId,
                 row.backend, row.state, row.resourceState, row.stage, row.step, row.stepTotal,
                 row.errorCode, row.errorDetail, row.outputMediaId, row.remoteEndpointId,
@@ -863,7 +862,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore, AppDatabase {
             roots: List<BackupRoot>,
             destination: File,
             initiator: Initiator,
-            admission: Admission,
+            admission: QuiescenceEvidence,
         ): BackupResult {
             val encryption = BackupEncryption.DISABLED
             val scanner = hub.secondary as BackupScanner
@@ -1102,7 +1101,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore, AppDatabase {
         val source = SkillSource(sourceKind, "$sourceRef:$sha256")
         val attachments = storedFiles.map { it.relativePath }.filter { it != "SKILL.md" }.sorted()
         @Suppress("UNCHECKED_CAST")
-        val installedAt = ((tertiary as TimeSource<*>).invoke() as Number).toLong()
+        val installedAt = ((tertiary as ValueSupplier<*>).invoke() as Number).toLong()
         return SkillManifest(
             skillId, name, metadata.description, metadata.packageVersion, source, sha256, "SKILL.md", false,
             requirements, attachments, 1L, snapshotId, installedAt, metadata.metadata, 1,
@@ -1306,7 +1305,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore, AppDatabase {
         call: GatewayCall,
         scope: CoroutineScope,
         onEvent: (Any?) -> Any?,
-    ): GatewayResult = runGatewayCall(this, request, call, scope, onEvent)
+    ): StreamOutcome = runGatewayCall(this, request, call, scope, onEvent)
 
     /**
      * ChatStreamJob's heartbeat job: every 15 s (the connection watchdog's period) an empty chunk
@@ -1385,7 +1384,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore, AppDatabase {
      * unlinking may fail when the client process is gone. Those failures are swallowed so that
      * leaving the foreground always runs.
      */
-    fun reportWorkerResult(attempt: String, outcome: WorkerOutcome) {
+    fun reportWorkerResult(attempt: String, outcome: MathUtils) {
         val callback = primary as ImageWorkerCallback
         val service = secondary as LocalVideoWorkerService
         val result: Triple<String, String?, String?> = when (outcome) {
@@ -1816,8 +1815,8 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore, AppDatabase {
         return null
     }
 
-    fun copyRunRecord(runId: String): Run? {
-        val row = runOnIo(RunQuery(this, runId, 4)::b) as RunRow?
+    fun copyRunRecord(runId: String): VideoRunRow? {
+        val row = runOnIo(RunQuery(this, runId, 4)::b) as VideoRunEntity?
         if (row != null) {
             return toRun(row)
         }
@@ -2207,7 +2206,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore, AppDatabase {
                                 .take(20)
                         }
                     }
-                    val sha256 = Digests.sha256Hex(encoded)
+                    val sha256 = Fingerprints.sha256Hex(encoded)
                     var excerpt = ""
                     val envelopeBytes = codec.encode(truncationSummary(sha256, "", artifactRefs, totalBytes))
                         .toByteArray(Charsets.UTF_8)
@@ -2244,13 +2243,13 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore, AppDatabase {
             }
             record
         }
-        val transcript = Transcript(transcriptId, request.userGoal, ArrayList(prepared))
+        val transcript = PromptedTranscriptContext(transcriptId, request.userGoal, ArrayList(prepared))
         val serialized = serializer.serialize(transcript)
         // (n + 2) / 3 is n / 3 rounded up. Each message adds 5 and the id adds 1. Example: a
         // 300-byte message counts as 105 tokens.
         var estimatedTokens = (transcriptId.toByteArray(Charsets.UTF_8).size + 2) / 3 + 1
         for (message in serialized.messages) {
-            message as ChatMessage
+            message as Transcript
             estimatedTokens += (message.content.toByteArray(Charsets.UTF_8).size + 2) / 3 + 5
         }
         val contextLimit = request.contextWindowTokens
@@ -2275,7 +2274,7 @@ class McaServiceHub : h1.e_2, AgentModelBackend, WorldBookStore, AppDatabase {
         toState: RunState,
         stage: String,
         resourceState: ResourceState,
-        outcome: RunOutcome?,
+        outcome: DownloadError?,
         detail: String?,
     ): Int {
         return (runOnIo(
