@@ -8,57 +8,57 @@ import app.chat4.ConditionSupplier as FeatureFlags
 import app.chat4.ResourceReleaseTask as RequestBuilder
 import app.chat4.CallbackDispatcher as ResultSink
 import app.chat4.StateAccessor as TimeoutPolicy
-import app.npu.qnn.QnnRuntimeProbe as DeviceProfileReader
+import app.npu.qnn.QnnRuntimeProbe
 import app.work.AgentQueries as ImageDispatcher
 import app.chat3.ContentLambda2 as DownloadQueue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.models.ModelConfig as ModelRequest
-import app.models.ModelIndex as ModelStore
+import app.models.ModelConfig
+import app.models.ModelIndex
 import app.inference.RuntimeManager as InferenceEngine
 import app.importer.ImageActionHandler as ChatModelUpdate
 import tasks.ModelOperationTask
 import app.download.ActionHandler as Telemetry
-import com.ralbetro.mca.ReducerStore as AppStateStore
-import com.ralbetro.mca.GenerationProfileStore as ModelGenerationProfileStore
+import com.ralbetro.mca.ReducerStore
+import com.ralbetro.mca.GenerationProfileStore
 import com.ralbetro.mca.GenerationSession as RequestAdmission
 import com.ralbetro.mca.Notifier as ManagedRuntimeReadinessRefreshGate
-import com.ralbetro.mca.MainViewModelFunctionRef as RuntimeRegistry
-import com.ralbetro.mca.MainViewModelActionAdapter as ModelCatalog
+import com.ralbetro.mca.MainViewModelFunctionRef
+import com.ralbetro.mca.MainViewModelActionAdapter
 
 internal class ModelManager(
-    @JvmField val primaryHost: AppStateStore,
-    val secondaryHost: AppStateStore,
-    val tertiaryHost: AppStateStore,
+    @JvmField val primaryHost: ReducerStore,
+    val secondaryHost: ReducerStore,
+    val tertiaryHost: ReducerStore,
     @JvmField val storage: AppStorage,
     @JvmField val application: McaApplication,
     @JvmField val engine: InferenceEngine,
-    @JvmField val modelStore: ModelStore,
+    @JvmField val modelStore: ModelIndex,
     val cloudApiStore: CloudApiStore,
     @JvmField val runtimeProfileStore: ModelRuntimeProfileRepository,
-    val modelGenerationProfileStore: ModelGenerationProfileStore,
+    val modelGenerationProfileStore: GenerationProfileStore,
     val tuningOwner: TuningOwner,
     val advisor: ModelAdvisor,
     @JvmField val admission: RequestAdmission,
-    val deviceProfileReader: DeviceProfileReader,
+    val deviceProfileReader: QnnRuntimeProbe,
     val managedRuntimeReadinessRefreshGate: ManagedRuntimeReadinessRefreshGate,
     val configStore: ConfigStore,
     dispatcher: ImageDispatcher,
     val installationScopeId: String,
     @JvmField val requestBuilder: RequestBuilder,
     @JvmField val resultSink: ResultSink,
-    val catalog: ModelCatalog,
-    val runtimeRegistry: RuntimeRegistry,
+    val catalog: MainViewModelActionAdapter,
+    val runtimeRegistry: MainViewModelFunctionRef,
     val downloadQueue: DownloadQueue,
     val fallbackQueue: DownloadQueue,
-    @JvmField val secondaryRegistry: RuntimeRegistry,
+    @JvmField val secondaryRegistry: MainViewModelFunctionRef,
     @JvmField val clock: TimeoutPolicy,
     val featureFlags: FeatureFlags,
     val telemetry: Telemetry,
     val timeSource: TimeoutPolicy,
-    val chatCatalog: ModelCatalog,
+    val chatCatalog: MainViewModelActionAdapter,
 ) : ServiceConfig(dispatcher) {
     /**
      * Keeps entries in insertion order.
@@ -89,9 +89,9 @@ internal class ModelManager(
 
     @JvmField val statusBus: EventBus? = tertiaryHost as? EventBus
 
-    @JvmField val actionAdapter: ModelCatalog = catalog
+    @JvmField val actionAdapter: MainViewModelActionAdapter = catalog
 
-    @JvmField val functionRef: RuntimeRegistry = runtimeRegistry
+    @JvmField val functionRef: MainViewModelFunctionRef = runtimeRegistry
 
     @JvmName("awaitRuntimeReady")
     suspend fun awaitRuntimeReady(): Result<Any?> = ModelCalls.awaitImageRequest(dispatcher)
@@ -116,7 +116,7 @@ internal class ModelManager(
     override fun runOperation(message: String, operation: suspend CoroutineScope.() -> Unit): Job =
         launchModelOperation(message, operation)
 
-    fun runRequestedModelOperation(requestedModel: ModelRequest) {
+    fun runRequestedModelOperation(requestedModel: ModelConfig) {
         launchModelOperation(
             "模型操作未完成",
             RequestedModelAction(this, requestedModel),
