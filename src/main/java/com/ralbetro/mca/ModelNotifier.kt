@@ -41,7 +41,7 @@ import app.recovery.FileUtils as RuntimeFileSupport
 import com.ralbetro.mca.HubInputFields as ImageLibraryItem
 import com.ralbetro.mca.ImageAssetRecord as ImageAttachment
 import com.ralbetro.mca.WebSearchResearchMode as RoutingMode
-import com.ralbetro.mca.WebSearchTurnMode as WebSearchMode
+import com.ralbetro.mca.WebSearchTurnMode
 import com.ralbetro.mca.WebSearchMode as SettingsOperation
 
 /** Shared callback; [kind] selects which of the callbacks runs against [target]. */
@@ -425,10 +425,10 @@ class ModelNotifier(@JvmField val target: Any?, @JvmField val kind: Int) : app.c
                 val enabled = webSearchConfig.enabled
                 // Disabling search forces FOLLOW and drops any research override; forcing only
                 // applies when the mode is ON and search is enabled.
-                val webSearchMode = if (enabled) webSearchFields.webSearchMode else WebSearchMode.FOLLOW
+                val webSearchMode = if (enabled) webSearchFields.webSearchMode else WebSearchTurnMode.FOLLOW
                 val currentOverride = webSearchFields.webSearchResearchModeOverride
                 val researchModeOverride = if (currentOverride != null && enabled) currentOverride else null
-                val webSearchForced = webSearchMode == WebSearchMode.ON && enabled
+                val webSearchForced = webSearchMode == WebSearchTurnMode.ON && enabled
                 // A configured provider takes precedence over the self-test source, which takes
                 // precedence over the enabled flag; a blank provider label falls back to the base
                 // URL.
