@@ -4,19 +4,19 @@ import com.ralbetro.mca.EngineLifecycle
 import kotlin.jvm.internal.Ref
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.models.ModelIndex
-import app.models.ModelConfig as Notifier
+import app.models.ModelConfig
 import app.inference.RuntimeManager
-import app.inference.RuntimeStats as RuntimeState
-import com.ralbetro.mca.GenerationSession as Admission
+import app.inference.RuntimeStats
+import com.ralbetro.mca.GenerationSession
 import com.ralbetro.mca.ModelStatusReducer as DeletionStartedUpdate
 import com.ralbetro.mca.Notifier as ModelListCache
 import com.ralbetro.mca.RuntimeProfileStore as PendingParamStore
 import state.DeleteFailedUpdate
 
 class ModelUnloadJob(
-    private val runtime: Admission,
+    private val runtime: GenerationSession,
     private val storageEmitter: EventBus,
-    private val sessionManager: Notifier,
+    private val sessionManager: ModelConfig,
     private val rules: FileDeleter,
     private val engines: RuntimeManager,
     private val modelsState: ModelIndex,
@@ -26,7 +26,7 @@ class ModelUnloadJob(
 ) : de.n_2<Any?, Any?, Any?> {
     /** The shape ModelActionDispatcher's delete builds (the same nine, then the continuation slot, null). */
     constructor(
-        runtime: Admission, storageEmitter: EventBus, sessionManager: Notifier, rules: FileDeleter, engines: RuntimeManager,
+        runtime: GenerationSession, storageEmitter: EventBus, sessionManager: ModelConfig, rules: FileDeleter, engines: RuntimeManager,
         modelsState: ModelIndex, paramStore: PendingParamStore, lockScope: McaApplication, clock: ModelListCache,
         completion: kotlin.coroutines.Continuation<*>?,
     ) : this(runtime, storageEmitter, sessionManager, rules, engines, modelsState, paramStore, lockScope, clock)
@@ -121,7 +121,7 @@ class ModelUnloadJob(
             } else {
                 "删除失败：" + (error.message ?: fallback)
             }
-            val runtimeState = engines.status.state.value as RuntimeState
+            val runtimeState = engines.status.state.value as RuntimeStats
             clock.invalidate()
             storageEmitter.update(DeleteFailedUpdate(active, unloaded, runtimeState, message, models, available))
         }
