@@ -3,7 +3,7 @@ package com.ralbetro.mca
 import app.elrevo.AppliedOutcome
 import com.ralbetro.mca.StagedInstall.Failed as InstallFailure
 import app.elrevo.InstallMode
-import app.elrevo.ActionOutcome as InstallOutcome
+import app.elrevo.ActionOutcome
 import com.ralbetro.mca.StagedInstall.Staged as InstallSuccess
 import app.elrevo.ManifestException
 import app.elrevo.ManifestParser
@@ -15,7 +15,7 @@ import app.elrevo.VerifiedPackage
 import app.elrevo.findPackage
 import app.elrevo.verifyContent
 import com.ralbetro.mca.verifyPackage
-import com.ralbetro.mca.ActivationState as TuningJob
+import com.ralbetro.mca.ActivationState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -61,7 +61,7 @@ internal suspend fun resolvePendingProfile(
     return PendingRuntimeProfileTransaction(pointer, pending, resolved, transaction)
 }
 
-internal suspend fun resolveActiveProfile(identityKey: String, store: ModelRuntimeProfileRepository): TuningJob? {
+internal suspend fun resolveActiveProfile(identityKey: String, store: ModelRuntimeProfileRepository): ActivationState? {
     require(identityKey.isNotBlank())
     val dao = store.dao
     val identity = dao.loadRuntimeIdentity(identityKey) ?: return null
@@ -84,14 +84,14 @@ internal suspend fun resolveActiveProfile(identityKey: String, store: ModelRunti
         LocalImageSupport.resolveProfile(it, runtimeContext, dao.loadJournals(it.id))
     }
     val job = TuningJobs.findActiveJob(store, identityKey)
-    return TuningJob(identity, pointer, activeProfile, resolved, job)
+    return ActivationState(identity, pointer, activeProfile, resolved, job)
 }
 
 private suspend fun installPackage(
     bytes: ByteArray,
     metadata: LinkedHashMap<String, String>,
     manager: ToolPackageManager
-): InstallOutcome {
+): ActionOutcome {
     val intent = InstallMode.INSTALL
     val store = manager.store
     val preparedPackage = try {
