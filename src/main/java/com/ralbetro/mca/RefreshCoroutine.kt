@@ -2,15 +2,15 @@ package com.ralbetro.mca
 
 import app.browser.ResumeDownloadsCoroutine
 import app.chat4.ServiceWiring
-import com.ralbetro.mca.MainViewModel as ModelRepository
+import com.ralbetro.mca.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun ModelRepository.refreshModelState() = ImageSupport.awaitModelState(this)
+internal suspend fun MainViewModel.refreshModelState() = ImageSupport.awaitModelState(this)
 
-internal suspend fun ModelRepository.refreshImageModelStatus() = ImageSupport.awaitImageModelStatus(this)
+internal suspend fun MainViewModel.refreshImageModelStatus() = ImageSupport.awaitImageModelStatus(this)
 
-internal suspend fun ModelRepository.resolveSessionProfiles(): Any? {
+internal suspend fun MainViewModel.resolveSessionProfiles(): Any? {
     val sessionFlow = ServiceWiring.observeSessionState(store)
     val imageSelectorFlow = container.selectedProducts
     val imageSelectorStateFlow = container.primaryCache
@@ -18,7 +18,7 @@ internal suspend fun ModelRepository.resolveSessionProfiles(): Any? {
     return ProfileResolver.resolve(sessionFlow, imageSelectorFlow, imageSelectorStateFlow, runtimeManagerFlow)
 }
 
-internal suspend fun ModelRepository.resumeImageDownloads(): Any? {
+internal suspend fun MainViewModel.resumeImageDownloads(): Any? {
     // features.imageToolGate must be an ImageToolGate or the cast throws. Downloads resume on
     // Dispatchers.IO, and the caller suspends until that block returns.
     val gate = features.imageToolGate as ImageToolGate
@@ -28,4 +28,4 @@ internal suspend fun ModelRepository.resumeImageDownloads(): Any? {
     )
 }
 
-internal suspend fun ModelRepository.startGatewayCommander() = generationHub.dshHost.commander().start()
+internal suspend fun MainViewModel.startGatewayCommander() = generationHub.dshHost.commander().start()
