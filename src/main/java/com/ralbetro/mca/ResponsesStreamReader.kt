@@ -5,9 +5,9 @@ import app.inference.ChatRequest
 import app.inference.Chunk
 import app.inference.Done
 import app.inference.ErrorReport
-import com.ralbetro.mca.ResponsesStreamState as GraphBuilder
-import com.ralbetro.mca.ResponsesEventParser as ResponseParser
-import com.ralbetro.mca.CloudApiConfig as ChatSettings
+import com.ralbetro.mca.ResponsesStreamState
+import com.ralbetro.mca.ResponsesEventParser
+import com.ralbetro.mca.CloudApiConfig
 import app.inference.ChatToolDefinition
 import java.io.IOException
 import kotlin.coroutines.coroutineContext
@@ -20,15 +20,15 @@ import runtime.Checkpoints
 
 class ResponsesStreamReader(
     private val baseEmitter: FlowCollector<Any>,
-    private val converter: ResponseParser,
-    private val streamState: GraphBuilder,
+    private val converter: ResponsesEventParser,
+    private val streamState: ResponsesStreamState,
     private val timing: Ref.LongRef,
     private val charCounter: Ref.IntRef,
     private val contentFlag: Ref.BooleanRef,
     private val outputFlag: Ref.BooleanRef,
     private val streaming: Boolean,
     private val startTime: Long,
-    private val options: ChatSettings,
+    private val options: CloudApiConfig,
     private val outputLimit: Int,
     private val toolContext: ChatRequest
 ) {
