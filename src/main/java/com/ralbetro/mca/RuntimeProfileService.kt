@@ -7,7 +7,7 @@ import androidx.room.util.appendPlaceholders
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import app.importer.DatabaseQueryBlock as ScopedListStatement
-import app.agent2.EntityInsertBinder as InsertAdapter
+import app.agent2.EntityInsertBinder
 import app.agent2.ChatStoreOperation as KeyedStatement
 import app.agent2.StoreAction as PairStatement
 import app.agent2.AgentTransaction as TimestampStatement
@@ -32,15 +32,15 @@ import com.ralbetro.mca.Attachment2 as ModelParameters
 internal class RuntimeProfileService(
     val dataSource: RoomDatabase,
 ) {
-    val sessionInsertAdapter = InsertAdapter(21)
-    val messageInsertAdapter = InsertAdapter(22)
-    val turnInsertAdapter = InsertAdapter(23)
-    val summaryInsertAdapter = InsertAdapter(24)
-    val assistantInsertAdapter = InsertAdapter(25)
-    val noteInsertAdapter = InsertAdapter(26)
-    val knowledgeBaseInsertAdapter = InsertAdapter(27)
-    val documentInsertAdapter = InsertAdapter(28)
-    val chunkInsertAdapter = InsertAdapter(29)
+    val sessionInsertAdapter = EntityInsertBinder(21)
+    val messageInsertAdapter = EntityInsertBinder(22)
+    val turnInsertAdapter = EntityInsertBinder(23)
+    val summaryInsertAdapter = EntityInsertBinder(24)
+    val assistantInsertAdapter = EntityInsertBinder(25)
+    val noteInsertAdapter = EntityInsertBinder(26)
+    val knowledgeBaseInsertAdapter = EntityInsertBinder(27)
+    val documentInsertAdapter = EntityInsertBinder(28)
+    val chunkInsertAdapter = EntityInsertBinder(29)
 
     /**
      * The three DAOs ConnectionHandler inserts a row list through (kind 0 memoryDao, 1 summaryDao, other
@@ -57,8 +57,8 @@ internal class RuntimeProfileService(
      * EntityUpsertAdapter inserts the row and, on a unique-constraint conflict, updates the
      * existing row instead.
      */
-    val sessionUpsertAdapter = EntityUpsertAdapter(InsertAdapter(20), UpdateAdapter(8))
-    val messageUpsertAdapter = EntityUpsertAdapter(InsertAdapter(26), UpdateAdapter(9))
+    val sessionUpsertAdapter = EntityUpsertAdapter(EntityInsertBinder(20), UpdateAdapter(8))
+    val messageUpsertAdapter = EntityUpsertAdapter(EntityInsertBinder(26), UpdateAdapter(9))
 
     suspend fun deleteSessionKnowledgeBases(sessionId: String) {
         // The arguments after the database are isReadOnly and inTransaction. "false, true" is a
