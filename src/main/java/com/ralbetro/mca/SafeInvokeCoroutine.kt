@@ -1,10 +1,10 @@
 package com.ralbetro.mca
 
-import app.loader.DalveBexViewModel as ChatSessionStore
+import app.loader.DalveBexViewModel
 import kotlinx.coroutines.CoroutineScope
 
 internal class SafeInvokeCoroutine(
-    private val delegate: ChatSessionStore,
+    private val delegate: DalveBexViewModel,
 ) : suspend (CoroutineScope) -> Result<Unit> {
     override suspend fun invoke(scope: CoroutineScope): Result<Unit> {
         // Any exception from cancelDownload, including cancellation, becomes a failed Result
