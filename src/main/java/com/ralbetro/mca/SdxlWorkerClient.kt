@@ -11,7 +11,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import com.ralbetro.mca.LocalImageException as PhaseWorkerException
-import com.ralbetro.mca.SdxlExitWaiter as ConnectionWaiter
+import com.ralbetro.mca.SdxlExitWaiter
 
 /** All mutable callback and binder-death state is introduced before the request is sent. */
 class SdxlWorkerClient(
@@ -87,7 +87,7 @@ class SdxlWorkerClient(
     suspend fun failOnBinderDeath(error: Throwable): Nothing {
         val confirmed = withContext(
             NonCancellable,
-            ConnectionWaiter(this, null, 1),
+            SdxlExitWaiter(this, null, 1),
         ) as Boolean
         // Without confirmed Binder death, the original error is replaced by the exit-unconfirmed
         // error.
@@ -110,7 +110,7 @@ class SdxlWorkerClient(
         )
         val confirmed = withContext(
             NonCancellable,
-            ConnectionWaiter(this, null, 1),
+            SdxlExitWaiter(this, null, 1),
         ) as Boolean
         throw if (confirmed) error else buildUnconfirmedExit(error)
     }
