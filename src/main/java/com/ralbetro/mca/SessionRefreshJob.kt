@@ -2,12 +2,12 @@ package com.ralbetro.mca
 
 import app.bridge2.ContinuationTask
 import app.inference.ChatGenerationMetrics
-import com.ralbetro.mca.CancellationPort as StateStore
+import com.ralbetro.mca.CancellationPort
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 
 internal class SessionRefreshJob(
-    private val uiState: StateStore,
+    private val uiState: CancellationPort,
     private val metrics: Long,
     private val chatJob: UiGenerationCancellation,
     private val sessionValue: dh.e1_2?,
@@ -18,7 +18,7 @@ internal class SessionRefreshJob(
      * a trailing continuation (unused); the metrics snapshot is null when the request is no longer the active one.
      */
     constructor(
-        uiState: StateStore,
+        uiState: CancellationPort,
         metrics: Long,
         chatJob: UiGenerationCancellation,
         sessionValue: dh.e1_2?,
