@@ -11,11 +11,11 @@ import app.agent2.ArtifactSqlFunction
 import app.agent2.ResumableTask
 import app.importer.DispatchLambda2
 import org.json.JSONObject
-import com.ralbetro.mca.StateUpdateFunction as DialogHost
+import com.ralbetro.mca.StateUpdateFunction
 
 internal class StabilityCheckRunner(
     private val host: ReducerStore,
-    private val logger: DialogHost,
+    private val logger: StateUpdateFunction,
     private val memoryGuard: ServiceValueSupplier,
     private val engine: RuntimeManager,
     private val modelRepository: ModelIndex,
@@ -31,7 +31,7 @@ internal class StabilityCheckRunner(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /** The shape ViewModelActionDispatcher case 25 launches it in: the completion is unused. */
     constructor(
-        host: ReducerStore, logger: DialogHost, memoryGuard: ServiceValueSupplier, engine: RuntimeManager,
+        host: ReducerStore, logger: StateUpdateFunction, memoryGuard: ServiceValueSupplier, engine: RuntimeManager,
         modelRepository: ModelIndex, modelConfig: ChatModelServices, timeSource: QnnRuntimeProbe,
         stepLoader: LockedExecutionCoroutine, checkRunner: ScopedWorkCoroutine, benchmarkRunner: ResumableTask,
         probeRunner: ScopedWorkCoroutine, statusReporter: CloudApiStore, resultSink: Notifier,
