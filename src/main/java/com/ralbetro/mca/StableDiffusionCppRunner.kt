@@ -11,12 +11,12 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import progress.ProgressSink as ProgressCallback
+import progress.ProgressSink
 import com.ralbetro.mca.LocalImageCancelledException as GenerationCancelledException
 
 class StableDiffusionCppRunner(
     private val context: Context,
-    private val eventSink: ProgressCallback,
+    private val eventSink: ProgressSink,
     private val baseRequest: GenerationOptions,
     private val loadedModel: EngineModel,
     private val reporter: ErrorSink,
