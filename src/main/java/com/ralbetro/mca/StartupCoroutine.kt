@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import app.bridge2.ChatTaskCoroutine
 import app.bridge2.UsageQueryLambda
-import com.ralbetro.mca.LoadStage as Rect2
-import com.ralbetro.mca.SessionState as CompressionTrigger
-import com.ralbetro.mca.MainViewModel as ModelRepository
+import com.ralbetro.mca.LoadStage
+import com.ralbetro.mca.SessionState
+import com.ralbetro.mca.MainViewModel
 
 class StartupCoroutine(
     private val startupController: GenerationViewModel,
@@ -30,7 +30,7 @@ class StartupCoroutine(
 
         // Set once the ready state is published; until then the store is cleared on exit.
         var published = false
-        var repository: ModelRepository? = null
+        var repository: MainViewModel? = null
         try {
             // ── Step 1: read startup diagnostics ───────────────────────
             val application = startupController.getApplication<McaApplication>()
@@ -41,13 +41,13 @@ class StartupCoroutine(
 
             // ── Step 2: check previous start state ─────────────────────
             startupController.logError("diagnostics-read")
-            startupController.setProgress(Rect2.PREPARING, 0.05f)
+            startupController.setProgress(LoadStage.PREPARING, 0.05f)
 
             // The previous start never finished, so the scan is skipped. Nothing is published, so
             // the store is cleared on return.
             if (checkPrevious && diag.optBoolean("starting")) {
                 val diagText = diag.toString(2)
-                startupController.uiState.value = CompressionTrigger(null, "上次启动未完成。可以暂缓扫描模型后进入应用，模型和聊天记录都会保留。", diagText, 101)
+                startupController.uiState.value = SessionState(null, "上次启动未完成。可以暂缓扫描模型后进入应用，模型和聊天记录都会保留。", diagText, 101)
                 return
             }
 
@@ -59,7 +59,7 @@ class StartupCoroutine(
 
             // ── Step 4: migration ──────────────────────────────────────
             startupController.logError("diagnostics-record")
-            startupController.setProgress(Rect2.MIGRATING, 0.12f)
+            startupController.setProgress(LoadStage.MIGRATING, 0.12f)
             val migrationResult = withContext(
                 Dispatchers.IO,
                 UsageQueryLambda(application, null, 11),
@@ -67,20 +67,20 @@ class StartupCoroutine(
 
             // ── Step 5: build repository ────────────────────────────────
             startupController.logError("migration")
-            startupController.setProgress(Rect2.ASSEMBLING, 0.22f)
+            startupController.setProgress(LoadStage.ASSEMBLING, 0.22f)
             repository = withContext(
                 Dispatchers.IO,
                 ApprovalContext(application, startupController, forceRebuild, migrationResult, null),
-            ) as ModelRepository?
+            ) as MainViewModel?
 
             // ── Step 6: initialize repository ───────────────────────────
             startupController.logError("viewmodel")
-            startupController.setProgress(Rect2.READING, 0.35f)
+            startupController.setProgress(LoadStage.READING, 0.35f)
             // A null repository throws here and lands in the failure state.
             val model = requireNotNull(repository)
 
             run {
-                ViewModelProvider(startupController.events, SingleViewModelFactory(model, 0))[ModelRepository::class.java]
+                ViewModelProvider(startupController.events, SingleViewModelFactory(model, 0))[MainViewModel::class.java]
                 withContext(
                     Dispatchers.IO,
                     CompareKey(model, null, 0),
@@ -89,14 +89,14 @@ class StartupCoroutine(
 
             // ── Step 7: publish the ready state ─────────────────────────
             startupController.logError("post-startup")
-            startupController.setProgress(Rect2.FINISHING, 0.62f)
+            startupController.setProgress(LoadStage.FINISHING, 0.62f)
             ExecutionStageBase.trace(
                 6,
                 null,
                 "ready",
                 null,
             )
-            startupController.uiState.value = CompressionTrigger(model, null, null, 28)
+            startupController.uiState.value = SessionState(model, null, null, 28)
             published = true
 
             // This is launched in the view model's scope, so cancelling the given scope does not
@@ -123,7 +123,7 @@ class StartupCoroutine(
             ) as String
             val message = e.message
             // A null message becomes empty and is capped at 300 characters.
-            startupController.uiState.value = CompressionTrigger(
+            startupController.uiState.value = SessionState(
                 null,
                 "启动未完成：" + (message ?: "").take(300) + "。请检查剩余存储空间，释放空间后重试；也可以暂缓模型扫描。",
                 diagText,
@@ -135,7 +135,7 @@ class StartupCoroutine(
             // gets its factory lookup with mode 1 before the clear.
             if (!published) {
                 if (repository != null) {
-                    ViewModelProvider(startupController.events, SingleViewModelFactory(repository, 1))[ModelRepository::class.java]
+                    ViewModelProvider(startupController.events, SingleViewModelFactory(repository, 1))[MainViewModel::class.java]
                 }
                 startupController.events.clear()
             }
