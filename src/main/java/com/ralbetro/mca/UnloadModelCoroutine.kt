@@ -3,8 +3,8 @@ package com.ralbetro.mca
 import app.inference.RuntimeManager
 import app.inference.RuntimeStats
 import com.ralbetro.mca.EngineLifecycle
-import com.ralbetro.mca.GenerationSession as Admission
-import com.ralbetro.mca.UnloadLifecycle as ProfileResolver
+import com.ralbetro.mca.GenerationSession
+import com.ralbetro.mca.UnloadLifecycle
 import kotlinx.coroutines.CoroutineScope
 import app.models.ModelConfig
 
@@ -14,7 +14,7 @@ import app.models.ModelConfig
 internal class UnloadModelCoroutine(
     private val dispatcher: EventBus,
     private val identifier: ModelConfig,
-    private val context: Admission,
+    private val context: GenerationSession,
     private val holder: CancelTaskAction,
     private val backend: RuntimeManager,
     private val operationController: RuntimeProfileStore,
@@ -51,7 +51,7 @@ internal class UnloadModelCoroutine(
             )
             return
         }
-        ProfileResolver.applyLifecycle(
+        UnloadLifecycle.applyLifecycle(
             dispatcher = dispatcher,
             context = context,
             backend = backend,
@@ -63,7 +63,7 @@ internal class UnloadModelCoroutine(
         // Caught so a bookkeeping error cannot undo the unloaded state set above; it is reported
         // together with any unload failure.
         val bookkeepingFailure = try {
-            ProfileResolver.recordRelease(
+            UnloadLifecycle.recordRelease(
                 operationController = operationController,
                 context = context,
                 reason = "USER_UNLOAD",
