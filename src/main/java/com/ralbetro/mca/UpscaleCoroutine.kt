@@ -11,7 +11,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import progress.ProgressSink
 import com.ralbetro.mca.LocalImagePreparedInput as UpscaleInputImage
-import com.ralbetro.mca.LocalImagePreparedUpscaler as UpscalerModel
+import com.ralbetro.mca.LocalImagePreparedUpscaler
 
 /**
  * Runs one ESRGAN upscale through the native bridge. It validates the returned execution report
@@ -25,7 +25,7 @@ internal class UpscaleCoroutine(
     private val tileSize: Int,
     private val threadCount: Int,
     private val cancelRequested: AtomicBoolean,
-    private val upscalerModel: UpscalerModel,
+    private val upscalerModel: LocalImagePreparedUpscaler,
     private val progressSink: ProgressSink,
     private val bridgeHolder: Lazy<NativeStableDiffusionBridge>,
 ) : suspend (CoroutineScope) -> LocalImageResult {
