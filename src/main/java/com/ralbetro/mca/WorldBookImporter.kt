@@ -2,9 +2,9 @@ package com.ralbetro.mca
 
 import android.net.Uri
 import app.chat3.ContentLambda5
-import com.ralbetro.mca.ChatBackground as SessionStartCoroutine
-import com.ralbetro.mca.WorldBookNameKey as AppUpdateViewModel
-import com.ralbetro.mca.WorldBookSupplier as WorldBookSource
+import com.ralbetro.mca.ChatBackground
+import com.ralbetro.mca.WorldBookNameKey
+import com.ralbetro.mca.WorldBookSupplier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,21 +13,21 @@ import kotlinx.coroutines.withContext
 @Suppress("LongParameterList")
 internal suspend fun importWorldBooks(
     scope: CoroutineScope,
-    bookSource: WorldBookSource,
+    bookSource: WorldBookSupplier,
     uris: List<String>,
     notifier: MainViewModelFunctionRef,
     sourceLoader: UriMetadataReader,
     httpClient: ContentLambda5,
     config: ScopeKind,
     ownerKey: OwnerKey,
-    settings: SessionStartCoroutine,
+    settings: ChatBackground,
 ) {
     // 已导入的世界书名称；重名的跳过，其余逐个写入，最后合并提示。
     // 错误先收集，循环结束后统一展示。
     val failures = mutableListOf<String>()
     // Names are collected once up front and extended on each successful import, so a second file
     // with the same name in this batch is also counted as a duplicate.
-    val existingNames = bookSource.getBooks().mapTo(mutableSetOf()) { AppUpdateViewModel.keyOf(it) }
+    val existingNames = bookSource.getBooks().mapTo(mutableSetOf()) { WorldBookNameKey.keyOf(it) }
     var importedCount = 0
     var skippedDuplicateCount = 0
     uris.forEach { uriString ->
