@@ -22,7 +22,7 @@ import s0.z0_2
 import workflow4.o0
 import app.feedback.ui.e0_2
 import font.TypefaceResult as s_2
-import platformtext.TextLayoutHost as ArraySchema
+import platformtext.TextLayoutHost
 
 /**
  * One class serves several lambdas. kind chooses the body, target is the captured receiver, and
@@ -32,7 +32,7 @@ class DispatchingLambda(val target: Any, val kind: Int) : p_2 {
     override fun k(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (kind) {
             0 -> {
-                val owner = target as ArraySchema
+                val owner = target as TextLayoutHost
                 val family = p1 as y2.q_2
                 val weight = p2 as y2.k_2
                 val style = p3 as y2.i_2
