@@ -1,6 +1,6 @@
 package dsh.vscreen
 
-import dsh.vscreen.ShizukuStates as EngineSupport
+import dsh.vscreen.ShizukuStates
 import app.chat4.ScreenCaptureTask
 import app.recovery2.PayloadHolder
 import kotlinx.coroutines.sync.Mutex
@@ -64,7 +64,7 @@ internal class ShizukuProbe(
         }
 
         // A null classification keeps the previous state instead of clearing it.
-        EngineSupport.classifyShizukuOutcome(outcome)?.let { state = it }
+        ShizukuStates.classifyShizukuOutcome(outcome)?.let { state = it }
         // A zero exit is not enough while the state marks the channel unavailable, so such a
         // result leaves ready unchanged.
         if (outcome.started &&
@@ -84,7 +84,7 @@ internal class ShizukuProbe(
             outcome.stdoutTruncated,
             outcome.stderrTruncated,
             state,
-            EngineSupport.describeShizukuState(state),
+            ShizukuStates.describeShizukuState(state),
         )
     }
 
@@ -171,7 +171,7 @@ internal class ShizukuProbe(
         // classification at all, becomes LOST.
         state = when {
             answeredAsShell -> ProbeState.READY
-            else -> EngineSupport.classifyShizukuOutcome(outcome)
+            else -> ShizukuStates.classifyShizukuOutcome(outcome)
                 ?.takeIf { it != ProbeState.READY }
                 ?: ProbeState.LOST
         }
@@ -179,10 +179,10 @@ internal class ShizukuProbe(
             answeredAsShell -> "Shizuku shell probe answered uid $SHIZUKU_SHELL_UID"
             // The command succeeded but reported a different uid, so that uid is shown.
             uid != null && outcome.exitCode == 0 ->
-                "${EngineSupport.describeShizukuState(state)} (probe uid $uid)"
-            else -> EngineSupport.sanitizeLabel(outcome.stderr)
-                ?.let { "${EngineSupport.describeShizukuState(state)}: $it" }
-                ?: EngineSupport.describeShizukuState(state)
+                "${ShizukuStates.describeShizukuState(state)} (probe uid $uid)"
+            else -> ShizukuStates.sanitizeLabel(outcome.stderr)
+                ?.let { "${ShizukuStates.describeShizukuState(state)}: $it" }
+                ?: ShizukuStates.describeShizukuState(state)
         }
         PrivilegedProbe(answeredAsShell, uid, state, detail.take(300))
     }
