@@ -19,7 +19,6 @@ import agent.query.QueryCache
 import agent.runtime.AgentIds
 import agent.runtime.AgentRunEngine
 import agent.runtime.CommandPriority
-import agent.runtime.WorkflowEngine as CommandRouter
 import agent.runtime.StepKind as ScopeHolder
 import agent.store.AgentRecordStore
 import agent.workspace.DeleteFailure
@@ -76,7 +75,7 @@ internal class AgentService(
     val guard: TaggedHolder
     val queries: AgentQueries
     val runEngine: AgentRunEngine
-    val coordinator: CommandRouter
+    val coordinator: WorkflowEngine
     val sessionFlow: AgentTaskController
     val sessionFlowRef: AgentTaskController
 
@@ -109,7 +108,7 @@ internal class AgentService(
             idSource,
             codes
         )
-        coordinator = CommandRouter(
+        coordinator = WorkflowEngine(
             repository,
             environment.commandLog,
             environment.artifactCollector,
