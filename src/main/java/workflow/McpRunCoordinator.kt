@@ -37,7 +37,7 @@ import com.ralbetro.mca.LocalImageModelRecord
 import com.ralbetro.mca.LocalImageResult
 import com.ralbetro.mca.McaApplication
 import com.ralbetro.mca.ImageToolGate as OfflinePromptTranslationCoordinator
-import com.ralbetro.mca.ViewModelActionHandler as RuntimeStatusSupplier
+import com.ralbetro.mca.ViewModelActionHandler
 import com.ralbetro.mca.StateSupplier
 import app.dispatch.ToolHelper
 import app.dispatch.prepare
@@ -114,7 +114,7 @@ class McpRunCoordinator : Resumable {
         stateSupplier: StateSupplier?,
         foregroundRecoverySequence: AtomicLong,
         secondaryStateSupplier: StateSupplier?,
-        runtimeStatusSupplier: RuntimeStatusSupplier?
+        runtimeStatusSupplier: ViewModelActionHandler?
     ) {
         this.application = application
         this.serverStore = appGraph
