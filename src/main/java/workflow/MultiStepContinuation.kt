@@ -13,17 +13,17 @@ import agent.AgentRetryability
 import agent.AgentRun
 import agent.AgentTask
 import agent.AgentValidation
-import agent.ApprovalState as ApprovalStatus
+import agent.ApprovalState
 import agent.CancelAgentRun
 import agent.Approval as ToolApproval
 
 import agent.approval.AgentSecurityError
 import agent.approval.Inserted as ApprovalCreated
-import agent.approval.RejectedOutcome as ApprovalFailed
+import agent.approval.RejectedOutcome
 import agent.approval.AlreadyPending as ApprovalReused
 import agent.runtime.WorkflowInvocationProposalRequest as PendingToolCall
 
-import app.agent4.AgentWorkspaceViewModel2 as CloudSyncBlock
+import app.agent4.AgentWorkspaceViewModel2
 import app.agent4.AgentDeleteConfirmationUi
 import app.agent2.RuntimeService
 
@@ -65,7 +65,7 @@ import app.importer.ActionFunction as EntityWriteAction
 import app.importer.AgentStoreCallback as IdBoundQuery
 
 import records.AppliedCommand
-import agent.dispatch.OutboxEntry as TrackedItem
+import agent.dispatch.OutboxEntry
 import app.agent2.id
 
 
@@ -168,7 +168,7 @@ class MultiStepContinuation(val receiver: Any?, val value: Any?, val caseIndex: 
                     // A second request for the same invocation with any differing field is a hard
                     // failure that is never retried, so one invocation can never hold two
                     // different approvals.
-                    return ApprovalFailed(
+                    return RejectedOutcome(
                         AgentSecurityError(
                             "INTERNAL_INVARIANT",
                             AgentErrorCategory.INTERNAL,
@@ -180,7 +180,7 @@ class MultiStepContinuation(val receiver: Any?, val value: Any?, val caseIndex: 
                 // The run id is taken from the stored invocation, so an approval cannot be created
                 // before its invocation exists.
                 val invocation = repository.invocation.findOne(invocationId)
-                    ?: return ApprovalFailed(
+                    ?: return RejectedOutcome(
                         AgentSecurityError(
                             "INTERNAL_INVARIANT",
                             AgentErrorCategory.INTERNAL,
@@ -200,7 +200,7 @@ class MultiStepContinuation(val receiver: Any?, val value: Any?, val caseIndex: 
                     approval.policyVersion,
                     approval.runEpoch,
                     approval.expiresAt,
-                    ApprovalStatus.PENDING.name,
+                    ApprovalState.PENDING.name,
                     null,
                     approval.createdAt,
                     null,
@@ -226,7 +226,7 @@ class MultiStepContinuation(val receiver: Any?, val value: Any?, val caseIndex: 
                 }
                 // Only a PENDING approval is invalidated; repeating the call for the same id
                 // returns false.
-                if (status != ApprovalStatus.PENDING) {
+                if (status != ApprovalState.PENDING) {
                     return false
                 }
                 // Clearing pendingInvocationId detaches the approval from its invocation along
@@ -248,7 +248,7 @@ class MultiStepContinuation(val receiver: Any?, val value: Any?, val caseIndex: 
                 }
             }
             3 -> {
-                val item = value as TrackedItem
+                val item = value as OutboxEntry
                 val repository = receiver as TrackedItemRepository
                 val dao = repository.store as TrackedItemDao
                 // A duplicate id is reported as false and the existing row is left untouched.
@@ -523,14 +523,14 @@ class MultiStepContinuation(val receiver: Any?, val value: Any?, val caseIndex: 
             }
             28 -> {
                 val task = value as AgentTask
-                (receiver as CloudSyncBlock).syncTask(task.id, task.epoch)
+                (receiver as AgentWorkspaceViewModel2).syncTask(task.id, task.epoch)
                 Unit
             }
             else -> {
-                val block = receiver as CloudSyncBlock
+                val block = receiver as AgentWorkspaceViewModel2
                 val engine = block.engine
                 val run = value as AgentRun
-                val outcome = engine.cancel(CancelAgentRun(CloudSyncBlock.currentActor(), run.id, run.revision))
+                val outcome = engine.cancel(CancelAgentRun(AgentWorkspaceViewModel2.currentActor(), run.id, run.revision))
                 // An accepted cancel needs no follow-up; only a rejection is surfaced, through
                 // showError.
                 when (outcome) {
