@@ -7,7 +7,7 @@ import agent.runtime.AgentLoopResume
 import agent.workflow.ArchiveRuntime
 import app.agent.admin.DispatchHolder
 import app.agent2.AgentSessionStore
-import app.agent5.JsonValue2 as JsonElement
+import app.agent5.JsonValue2
 import app.agent5.JsonNumber
 import app.agent5.JsonString
 import app.callbacks.ValueSupplier
@@ -310,7 +310,7 @@ class WorkflowRunner internal constructor(
         val executor = object : GraphNodeExecutor {
             override suspend fun execute(
                 node: WorkflowNode,
-                locals: MutableMap<String, JsonElement>,
+                locals: MutableMap<String, JsonValue2>,
             ) = coordinator.executeLeaf(node, context, locals)
         }
         val graphRunner = GraphExecutor(executor, subworkflows)
