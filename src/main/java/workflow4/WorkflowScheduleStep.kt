@@ -2,7 +2,7 @@ package workflow4
 
 import app.agent5.JsonObject
 import app.agent5.ParsedValue
-import workflow4.WorkflowRunIds as ModelSupport
+import workflow4.WorkflowRunIds
 import workflow4.RunConfig as WorkflowServiceCommand
 import ci.AbiSets
 import mcp.McpJsonCodec
@@ -16,7 +16,7 @@ class WorkflowScheduleStep(private val store: r_2) {
     suspend fun apply(request: WorkflowExecutionRequest, launchedAtEpochMillis: Long): Run {
         // A derived id depends only on definition, version and launch time, so repeating those
         // inputs repeats the idempotency key.
-        val runId = request.runId ?: ModelSupport.scheduleId(
+        val runId = request.runId ?: WorkflowRunIds.scheduleId(
             definitionId = request.definitionId,
             version = request.version,
             launchedAtEpochMillis = launchedAtEpochMillis,
