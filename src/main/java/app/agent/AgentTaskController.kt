@@ -43,7 +43,7 @@ import agent.AgentRetryability
 import store.AgentSnapshot
 import agent.ErrorCategory
 import agent.memory.MemoryError
-import com.google.common.collect.ImmutableList as CollectedList
+import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableMap as CollectedMap
 import app.elrevo.CancelledResult
 import app.elrevo.ErrorResult
@@ -54,9 +54,9 @@ import app.elrevo.ScriptResultSignal
 import app.elrevo.SuccessResult
 import app.elrevo.ToolCancellation
 import app.elrevo.ToolExecutionContext
-import app.elrevo.ExecutionErrorCode as ToolPackageError
+import app.elrevo.ExecutionErrorCode
 import app.elrevo.errorResult
-import app.elrevo.ScriptExecution as ToolPackageExecutionScope
+import app.elrevo.ScriptExecution
 import app.elrevo.ToolSpec
 import com.google.android.gms.internal.fido.c7_2
 import com.google.android.gms.internal.fido.ce_2
@@ -77,7 +77,7 @@ import com.google.android.gms.internal.fido.yd_2
 import com.google.android.gms.internal.fido.ye_2
 import com.ralbetro.mca.LocalImageSupport
 import com.ralbetro.mca.ReducerStore
-import agent.dispatch.Rejection as CommandFailure
+import agent.dispatch.Rejection
 import command.CommandHandler
 import constant.AnnotationValue
 import constant.AnnotationValueFactory
@@ -153,21 +153,21 @@ import agent.ToolSideEffect
 import agent.dispatch.BundleLoader
 import agent.dispatch.ToolScope
 import agent.dispatch.Transcript
-import app.agent2.TransactionRunner2 as AttemptDao
+import app.agent2.TransactionRunner2
 import app.agent2.ValueConverters.mcpCodec
 import app.agent2.ValueConverters.asInteger as getInt
 import app.agent2.ValueConverters.asLong as getLong
 import app.agent2.ValueConverters.asString as getString
 import app.agent2.ValueConverters.asStringList as getStringArray
-import app.agent2.ValueRepository as InvocationDao
+import app.agent2.ValueRepository
 import app.agent2.TaskDao
 import app.agent5.JsonObject
 import app.agent5.JsonValue
 import app.agent5.JsonValue2
-import app.agent5.ParsedValue as Success
+import app.agent5.ParsedValue
 import binary.BinarySourceElement
 import binary.ClassFinder
-import blobs.CommandBlobStore as BundleReader
+import blobs.CommandBlobStore
 import app.metadata.ByteValue
 import app.metadata.ConstantValue
 import app.metadata.IntValue
@@ -191,7 +191,7 @@ import message.ProtoMessage
 import meta.BinaryVersion
 import meta.Flags
 import app.metadata.MetadataVersion
-import metadata.NameLookup as NameResolver
+import metadata.NameLookup
 import policy.PolicySnapshots
 import props.PropertyChecks
 import proto.AnnotationProto
@@ -220,7 +220,6 @@ import app.agent4.PackageLoadResult
 import app.agent4.PreviewOutcome
 import app.agent4.PreviewRejection
 import app.agent4.PreviewedState
-import app.agent4.PackageToolHandler as ToolPackageBackend
 import app.agent4.approve
 import app.agent4.disable
 import app.agent4.enable
@@ -233,16 +232,13 @@ import app.format.clipText
 import app.format.toExecutablePackagesUiState
 import app.settings.PreferenceUpdate
 import app.text.formatPackageLimits
-import blobs.CommandBlobStore
 import capture.CaptureSession
 import dsh.vscreen.ProjectionCallback
 import app.agent2.CommandContinuation
 import app.agent2.InvalidAgentStateException
 import app.agent2.InvocationSettleTask
 import app.agent2.RawBytes
-import app.agent2.TransactionRunner2
 import app.agent2.ValueConverters
-import app.agent2.ValueRepository
 import app.agent5.JsonArray
 import app.agent5.JsonNull
 import jsonutil.JsonValues
@@ -261,7 +257,6 @@ import app.agent4.packages
 import app.agent4.LoadedToolPackages
 import app.agent4.PackageListResult
 import app.agent4.Rejected
-import agent.dispatch.Rejection as CommandRejected
 import toolruntime.FrozenToolCall
 import toolruntime.ToolInvocationGateway
 import agent.dispatch.ToolProposalCollector
@@ -281,7 +276,7 @@ import app.inference.CompressionThreshold
 import app.inference.CompressionTrigger
 import app.inference.ContextCompressionSettings
 import app.inference.ContextCompressor
-import app.agent.ChatSendSupport as ContextWindowEstimator
+import app.agent.ChatSendSupport
 import com.ralbetro.mca.AssistantImageToolController
 import com.ralbetro.mca.ChatActionHandler2
 import com.ralbetro.mca.ChatBackend
@@ -289,26 +284,20 @@ import com.ralbetro.mca.ChatImageIntent
 import com.ralbetro.mca.ChatImageIntentContext
 import com.ralbetro.mca.ChatImageIntentParser as ChatImageIntents
 import com.ralbetro.mca.ChatImageRoute
-import app.agent.ChatSendSupport as ChatPreferences
 import com.ralbetro.mca.ChatRegexProcessor
 import com.ralbetro.mca.ChatRuntimeContextPlan
 import com.ralbetro.mca.ChatStreamStateSource
 import app.agent.contextPlanStep as ContextPlanLambda
 import com.ralbetro.mca.ConversationPersistence
-import app.agent.ChatSendSupport as GenerationSupport
 import com.ralbetro.mca.ImageBackend
-import app.agent.ChatSendSupport as ImageGenerationSupportKt2
-import app.agent.ChatSendSupport as ImageSupport
 import com.ralbetro.mca.LocalInferenceSupport
 import com.ralbetro.mca.MainUiState
 import com.ralbetro.mca.MainViewModel
-import app.agent.ChatSendSupport as ModelLoadController
 import com.ralbetro.mca.PendingChatImageAction
 import com.ralbetro.mca.PreparedChatInput
 import com.ralbetro.mca.RunGuardedCoroutine
-import com.ralbetro.mca.StateUpdateLambda3 as StartGenerationReducer
 import com.ralbetro.mca.StateUpdateLambda3
-import com.ralbetro.mca.ErrorBlock as TaskDispatcher
+import com.ralbetro.mca.ErrorBlock
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -323,10 +312,9 @@ import app.contract.Resolver
 import app.recovery2.RunCoordinator
 import app.common.EmptyValue
 import app.agent2.JournalDaos as AgentDaos
-import app.agent2.RateLimitedClient as GrantDao
-import app.agent2.TransactionRunner2 as RunDao
-import app.agent2.CodecPair as StepDao
-import app.bridge.Clock2 as Clock
+import app.agent2.RateLimitedClient
+import app.agent2.CodecPair
+import app.bridge.Clock2
 import app.agent2.TransactionRunner
 import app.documents.DocumentPort
 import app.agent4.DocumentRef
@@ -348,7 +336,7 @@ import app.pool.ObjectPool
 import app.query.PagedQueryHandler
 import app.query.QueryHandler
 import app.runner.CommandRunner
-import kotlinx.coroutines.CoroutineScope as ClosableScope
+import kotlinx.coroutines.CoroutineScope
 import app.script.HostHandler
 import app.script.ScriptEngine
 import app.script.ScriptLimits
@@ -369,19 +357,15 @@ import com.ralbetro.mca.ChatErrorReporter
 import com.ralbetro.mca.ChatRunHooks
 import com.ralbetro.mca.ChatRunRegistry
 import com.ralbetro.mca.ChatSettingsSource
-import com.ralbetro.mca.ReducerStore as ChatStore
 import com.ralbetro.mca.ContentImportTracker
 import com.ralbetro.mca.ImageTurnDefaults
 import com.ralbetro.mca.ImportErrorReporter
 import com.ralbetro.mca.ContentImportPreview as ImportPreview
 import com.ralbetro.mca.PreviewAction
-import com.ralbetro.mca.ChatActionHandler2 as ProfileMessages
-import com.ralbetro.mca.GenerationSession as RuntimeAdmission
 import com.ralbetro.mca.GenerationSession
 import com.ralbetro.mca.RuntimeProfileStore
 import com.ralbetro.mca.TuningOwner
 import java.util.Collections
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
@@ -395,16 +379,13 @@ import android.Manifest
 import androidx.media3.common.util.q0
 import androidx.media3.exoplayer.h0_2
 import app.agent2.AgentStepDao
-import app.agent2.InvocationEntity as AgentStepRef
 import app.agent2.copy
 import app.agent2.findOne
 import app.agent2.find
 import app.confirm.ConfirmationMonitor
-import permission.PermissionChecker as PermissionGate
 import app.prompt.PromptHost
 import app.util.collectInto
 import app.util.jsonObject
-import com.google.common.collect.ImmutableList as FrozenList
 import enums.KindOrdinals
 import jvm.JvmSignatures
 import jvmproto.JvmExtensions
@@ -415,7 +396,6 @@ import mediasource.PeriodKey
 import metadata.ConstructorMessage
 import metadata.FunctionMessage
 import metadata.PropertyMessage
-import metadata.NameLookup
 import protobuf.LiteMessage
 import scope.Scope
 import scope.ScopedName
@@ -442,7 +422,7 @@ import app.inference.MessageRole
 import app.agent2.AgentResult
 import app.agent2.AgentStateException
 import app.agent2.JournalDigestBuilder
-import app.agent2.RejectedAgentResult as RejectedResult
+import app.agent2.RejectedAgentResult
 import journal.toAgentRun
 import persistence.decodeBudget
 import persistence.decodeStoredEnum
@@ -832,14 +812,14 @@ open class AgentTaskController :
             // differs from the listed one with the same id, is treated as unknown.
             if (listed != tool) {
                 return errorResult(
-                    ToolPackageError.EXECUTION_TOOL_UNKNOWN,
+                    ExecutionErrorCode.EXECUTION_TOOL_UNKNOWN,
                     "The requested tool is not part of this package snapshot.",
                     false,
                 )
             }
             if ((runtime.scripts as Map<*, *>)[tool.entry] as String? == null) {
                 return errorResult(
-                    ToolPackageError.EXECUTION_TOOL_UNKNOWN,
+                    ExecutionErrorCode.EXECUTION_TOOL_UNKNOWN,
                     "The requested tool is not part of this package snapshot.",
                     false,
                 )
@@ -850,7 +830,7 @@ open class AgentTaskController :
             // Argument budget in bytes.
             if (length > 16384) {
                 return errorResult(
-                    ToolPackageError.EXECUTION_ARGUMENTS_INVALID,
+                    ExecutionErrorCode.EXECUTION_ARGUMENTS_INVALID,
                     "The script arguments exceed the execution argument budget.",
                     false,
                 )
@@ -865,7 +845,7 @@ open class AgentTaskController :
             val canonical = if (parsed == null) null else JsonArguments.canonicalize(parsed)
             if (canonical == null) {
                 return errorResult(
-                    ToolPackageError.EXECUTION_ARGUMENTS_INVALID,
+                    ExecutionErrorCode.EXECUTION_ARGUMENTS_INVALID,
                     "The script arguments must be a JSON object.",
                     false,
                 )
@@ -873,7 +853,7 @@ open class AgentTaskController :
             val approval = ExecutionApproval()
             // Tool timeouts are capped at two minutes.
             val timeout = min(tool.timeoutMs, 120000L)
-            val scope = ToolPackageExecutionScope(runtime, request.tool, canonical, control, approval, timeout)
+            val scope = ScriptExecution(runtime, request.tool, canonical, control, approval, timeout)
             val signal = try {
                 val outcome = withTimeout(timeout) {
                     (controller.fourth as ScriptHandler).execute(scope)
@@ -882,7 +862,7 @@ open class AgentTaskController :
             } catch (e: ToolCancellation) {
                 return CancelledResult
             } catch (e: TimeoutCancellationException) {
-                return errorResult(ToolPackageError.EXECUTION_TIMEOUT, "The script exceeded its execution timeout.", false)
+                return errorResult(ExecutionErrorCode.EXECUTION_TIMEOUT, "The script exceeded its execution timeout.", false)
             } catch (e: ScriptResultSignal) {
                 e
             } catch (e: CancellationException) {
@@ -893,15 +873,15 @@ open class AgentTaskController :
             } catch (e: Throwable) {
                 // Engine failures are reduced to a fixed message, so the details of the exception
                 // never reach the result.
-                return errorResult(ToolPackageError.ENGINE_FAILED, "The script engine failed without a safe detail.", false)
+                return errorResult(ExecutionErrorCode.ENGINE_FAILED, "The script engine failed without a safe detail.", false)
             }
             val outcome = signal.outcome
             return if (outcome.status.succeeded) SuccessResult(outcome, false) else ErrorResult(outcome, false)
         }
 
         @JvmStatic
-        fun commandNotFound(controller: AgentTaskController, invocation: String): CommandFailure {
-            return CommandFailure("COMMAND_NOT_FOUND", "Invocation '$invocation' not found.")
+        fun commandNotFound(controller: AgentTaskController, invocation: String): Rejection {
+            return Rejection("COMMAND_NOT_FOUND", "Invocation '$invocation' not found.")
         }
 
         /**
@@ -962,7 +942,7 @@ open class AgentTaskController :
               "在 MCA 设置 → 隐私与数据 → 短信只读查询中打开开关。",
             )
           }
-          if (!(deps.api as PermissionGate).isGranted(Manifest.permission.READ_SMS)) {
+          if (!(deps.api as PermissionChecker).isGranted(Manifest.permission.READ_SMS)) {
             return errorResponse(
               "PERMISSION_MISSING",
               "缺少系统权限：短信（READ_SMS）。",
@@ -1102,7 +1082,7 @@ open class AgentTaskController :
         @JvmStatic
         suspend fun reportStep(
           deps: AgentTaskController,
-          step: AgentStepRef,
+          step: InvocationEntity,
           status: AgentStepStatus,
           now: Long,
         ) {
@@ -1156,7 +1136,7 @@ open class AgentTaskController :
     fun updateIndexes(index: SelectionIndex) {
         val builder = CollectedMap.builder<SelectionKey, SelectionIndex>()
         @Suppress("UNCHECKED_CAST")
-        val keys = second as CollectedList<SelectionKey?>
+        val keys = second as ImmutableList<SelectionKey?>
         // With no explicit keys, fifth, sixth and fourth are each added at most once, in that
         // order. Otherwise every listed key is added, and fourth is added unless it is already in
         // the list.
@@ -1450,13 +1430,13 @@ open class AgentTaskController :
      * null. Coroutine cancellation is the one failure that propagates.
      */
     override suspend fun loadBundle(invocationId: String): Transcript? {
-        val rec = (cache as InvocationDao).findOne(invocationId) ?: return null
+        val rec = (cache as ValueRepository).findOne(invocationId) ?: return null
         val revision = rec.frozenArgumentsRef ?: return null
-        val attempt = (source as AttemptDao).find(rec.runId) ?: return null
+        val attempt = (source as TransactionRunner2).find(rec.runId) ?: return null
         val task = (store as TaskDao).find(attempt.taskId) ?: return null
 
         val entity = try {
-            (api as BundleReader).deserialize(task.workspaceId, task.taskId, revision)
+            (api as CommandBlobStore).deserialize(task.workspaceId, task.taskId, revision)
         } catch (ce: CancellationException) {
             // Rethrown so the catch-all below cannot turn coroutine cancellation into an ordinary
             // null result.
@@ -1490,7 +1470,7 @@ open class AgentTaskController :
             if (args.size > 1024 * 64) return@run null
 
             val headerJson = mcpCodec.parseControlResponse(String(header, StandardCharsets.UTF_8))
-            if (headerJson !is Success) return@run null
+            if (headerJson !is ParsedValue) return@run null
             val headerObj = headerJson.value as? JsonObject ?: return@run null
             val prefix = headerObj.fieldMap()
             val prefixVersion = getLong(prefix["schemaVersion"])
@@ -1724,7 +1704,7 @@ open class AgentTaskController :
         return findAnnotations(this, container, MemberSignature(signature.signature + "@" + index), null, false, 60)
     }
 
-    override fun loadTypeAnnotations(proto: TypeProto, nameResolver: NameResolver): ArrayList<Any?> {
+    override fun loadTypeAnnotations(proto: TypeProto, nameResolver: NameLookup): ArrayList<Any?> {
         @Suppress("UNCHECKED_CAST")
         val annotations = proto.getExtension(Extensions.typeAnnotation) as Iterable<AnnotationProto>
         // Presized when the size is known; otherwise a default capacity of 10 is used.
@@ -1848,7 +1828,7 @@ open class AgentTaskController :
     }
 
     suspend fun runExecutableAction(packageId: String, action: ExecutablePackageAction) {
-        val backend = this.backend as ToolPackageBackend
+        val backend = this.backend as PackageToolHandler
         val result: ExecutableActionResult = try {
             when (action.ordinal) {
                 0 -> backend.enable(this, packageId)
@@ -1924,7 +1904,7 @@ open class AgentTaskController :
             )
         )
         val outcome: PreviewOutcome = try {
-            val backend = this.backend as ToolPackageBackend
+            val backend = this.backend as PackageToolHandler
             backend.preview(this, source) as PreviewOutcome
         } catch (e: CancellationException) {
             throw e
@@ -2058,7 +2038,7 @@ open class AgentTaskController :
             )
         )
         val result: PackageLoadResult = try {
-            val backend = this.backend as ToolPackageBackend
+            val backend = this.backend as PackageToolHandler
             backend.listExecutablePackages(this) as PackageLoadResult
         } catch (e: CancellationException) {
             throw e
@@ -2239,19 +2219,19 @@ open class AgentTaskController :
         // The lookups run in the order invocation, run, task. The first one missing returns
         // COMMAND_NOT_FOUND before anything is stored.
         val invocation = (source as ValueRepository).findOne(command.invocationId)
-            ?: return CommandRejected("COMMAND_NOT_FOUND", "Invocation '${command.invocationId}' was not proposed.")
+            ?: return Rejection("COMMAND_NOT_FOUND", "Invocation '${command.invocationId}' was not proposed.")
         val run = (secondary as TransactionRunner2).find(invocation.runId)
-            ?: return CommandRejected("COMMAND_NOT_FOUND", "The invocation run was not found.")
+            ?: return Rejection("COMMAND_NOT_FOUND", "The invocation run was not found.")
         val task = (primary as TaskDao).find(run.taskId)
-            ?: return CommandRejected("COMMAND_NOT_FOUND", "The invocation task was not found.")
+            ?: return Rejection("COMMAND_NOT_FOUND", "The invocation task was not found.")
         if (!sameFields(invocation, command)) {
-            return CommandRejected("INTERNAL_INVARIANT", "The frozen command does not match the proposed invocation.")
+            return Rejection("INTERNAL_INVARIANT", "The frozen command does not match the proposed invocation.")
         }
         val policyVersion = PolicySnapshots.parse(run.policyJson).policyVersion
         // The run epoch and the policy version parsed from the run's policy JSON must both equal
         // the command's values.
         if (run.epoch != command.runEpoch || policyVersion != command.policyVersion) {
-            return CommandRejected("INTERNAL_INVARIANT", "The frozen run epoch or policy version does not match the run.")
+            return Rejection("INTERNAL_INVARIANT", "The frozen run epoch or policy version does not match the run.")
         }
         val argumentBytes = command.argumentsJson.toByteArray(StandardCharsets.UTF_8)
         // The 65536 bound counts UTF-8 bytes, not characters.
@@ -2348,7 +2328,7 @@ open class AgentTaskController :
         // Here the only other outcome is RejectedResult, so either size bound reports its own
         // message.
         if (encoded !is RawBytes) {
-            return CommandRejected("COMMAND_INVALID_STATE", (encoded as app.agent2.RejectedResult).safeMessage)
+            return Rejection("COMMAND_INVALID_STATE", (encoded as app.agent2.RejectedResult).safeMessage)
         }
         // The blob is written before the transaction, so a storage failure returns early and no
         // transaction runs.
@@ -2361,7 +2341,7 @@ open class AgentTaskController :
             // Failures that carry no InvalidAgentStateException code are reported as
             // STORAGE_NO_SPACE.
             val code = (e as? InvalidAgentStateException)?.stateName ?: "STORAGE_NO_SPACE"
-            return CommandRejected(code, "The frozen tool command could not be stored.")
+            return Rejection(code, "The frozen tool command could not be stored.")
         }
         // The stored blob reference is handed to the transactional continuation together with the
         // command.
@@ -2525,7 +2505,7 @@ open class AgentTaskController :
         if ((guard as ChatStreamStateSource).isStreaming() as Boolean) {
             return
         }
-        if (!ImageGenerationSupportKt2.isCharacterResolved(state)) {
+        if (!ChatSendSupport.isCharacterResolved(state)) {
             (controller as ChatActionHandler2).showMessage("此对话的角色归属不明确或角色已删除，请在历史中查看并手动分支。")
             return
         }
@@ -2549,7 +2529,7 @@ open class AgentTaskController :
                     return
                 }
             } else {
-                val config = ModelLoadController.findCloudConfig(state)?.let { ImageSupport.resolveCloudConfig(it) }
+                val config = ChatSendSupport.findCloudConfig(state)?.let { ChatSendSupport.resolveCloudConfig(it) }
                 val error = if (config != null && config.isConfigured()) {
                     if (!config.imageInputEnabled) {
                         "当前云端模型未开启图片输入。请在模型管理中为该模型启用图片输入后重试。"
@@ -2574,7 +2554,7 @@ open class AgentTaskController :
                     (controller as ChatActionHandler2).showMessage("请在 /image 后输入图片描述，再发送。")
                     return
                 }
-                GenerationSupport.startImageGeneration(
+                ChatSendSupport.startImageGeneration(
                     viewModel,
                     preparedInput.text,
                     intent.imagePrompt,
@@ -2582,7 +2562,7 @@ open class AgentTaskController :
                 )
                 return
             }
-            (source as ReducerStore).update(TaskDispatcher(24))
+            (source as ReducerStore).update(ErrorBlock(24))
             return
         }
         // Intent detection only runs for plain text with no attachments or upload marker, and not for
@@ -2595,11 +2575,11 @@ open class AgentTaskController :
             val conversationId = state.conversationId
             // Only the last 8 message texts are given as context.
             val recentTexts = state.chatMessages.takeLast(8).mapTo(ArrayList()) { it.text }
-            val activeProfile = ImageGenerationSupportKt2.findActiveProfile(state)
+            val activeProfile = ChatSendSupport.findActiveProfile(state)
             val characterName = if (activeProfile != null) {
                 activeProfile.name
             } else {
-                ImageGenerationSupportKt2.findActiveCharacter(state)?.name
+                ChatSendSupport.findActiveCharacter(state)?.name
             }
             val decision = ChatImageIntents.decide(
                 preparedInput.text,
@@ -2617,7 +2597,7 @@ open class AgentTaskController :
                         null
                     }
                     if (intent != null) {
-                        GenerationSupport.startImageGeneration(viewModel, preparedInput.text, intent.imagePrompt, decision.requestedCount)
+                        ChatSendSupport.startImageGeneration(viewModel, preparedInput.text, intent.imagePrompt, decision.requestedCount)
                         return
                     }
                 }
@@ -2644,13 +2624,13 @@ open class AgentTaskController :
             viewModel.imageSession.localImageModel != null &&
             state.selectedChatBackend == ChatBackend.LOCAL
         ) {
-            (source as ReducerStore).update(TaskDispatcher(25))
+            (source as ReducerStore).update(ErrorBlock(25))
             return
         }
         // Falls back to a profile built from the active character when no profile is active.
-        var profile = ImageGenerationSupportKt2.findActiveProfile(state)
+        var profile = ChatSendSupport.findActiveProfile(state)
         if (profile == null) {
-            profile = ImageGenerationSupportKt2.findActiveCharacter(state)?.let { ImageSupport.toProfile(it) }
+            profile = ChatSendSupport.findActiveCharacter(state)?.let { ChatSendSupport.toProfile(it) }
         }
         val params = if (profile != null) profile.applyTo(state.params) else state.params
         val characterId = if (profile != null) profile.id else state.characterId
@@ -2663,7 +2643,7 @@ open class AgentTaskController :
         // Regex processing may empty the text; blank text with no attachments aborts.
         var content = ChatRegexProcessor.applyRegexScripts(state, preparedInput.text, true)
         if (content.isBlank() && preparedInput.imageAttachments.isEmpty()) {
-            (source as ReducerStore).update(TaskDispatcher(26))
+            (source as ReducerStore).update(ErrorBlock(26))
             return
         }
         if (content.isBlank()) {
@@ -2700,7 +2680,7 @@ open class AgentTaskController :
             pinnedIds,
             listOf(plan.contextText, characterContext).filter { !it.isBlank() }.joinToString("\n\n"),
         )
-        val admission = ContextWindowEstimator.evaluate(request)
+        val admission = ChatSendSupport.evaluate(request)
         val preferences = viewModel.contextCompressionPreferences
         // Any stored percent that matches no threshold, including the default 80 when unmatched,
         // falls back to EIGHTY.
@@ -2751,7 +2731,7 @@ open class AgentTaskController :
         val finalRequest = compression.request.copy(
             systemContext = listOf(finalPlan.contextText, characterContext).filter { !it.isBlank() }.joinToString("\n\n"),
         )
-        val finalAdmission = ContextWindowEstimator.evaluate(finalRequest)
+        val finalAdmission = ChatSendSupport.evaluate(finalRequest)
         // Still over the limit after compression: the state is updated with the admission and
         // nothing is sent.
         if (!finalAdmission.isWithinLimit()) {
@@ -2761,7 +2741,7 @@ open class AgentTaskController :
         // Only start when the conversation did not change while the context was prepared.
         val current = (source as ReducerStore).snapshot
         if (current.conversationId == state.conversationId &&
-            ImageGenerationSupportKt2.isCharacterResolved(current) &&
+            ChatSendSupport.isCharacterResolved(current) &&
             current.branchId == state.branchId &&
             current.messages == state.messages &&
             current.characterId == state.characterId &&
@@ -2776,13 +2756,13 @@ open class AgentTaskController :
             !current.isGenerating
         ) {
             // If any compared field changed, the send is dropped without notice.
-            GenerationSupport.prepareGeneration(viewModel)
+            ChatSendSupport.prepareGeneration(viewModel)
             val assistantMessage = ChatMessage2(app.inference.MessageRole.ASSISTANT, "", 0L, null, null, null, null, null, false, null, null, 15820)
             val runId = UUID.randomUUID().toString()
             val startedAt = System.currentTimeMillis()
-            val runInfo = ChatPreferences.buildRunInfo(finalPlan, finalAdmission, params)
+            val runInfo = ChatSendSupport.buildRunInfo(finalPlan, finalAdmission, params)
             val result = (source as ReducerStore).updateForResult(
-                StartGenerationReducer(runId, userMessage, assistantMessage, characterId, profile, startedAt, runInfo),
+                StateUpdateLambda3(runId, userMessage, assistantMessage, characterId, profile, startedAt, runInfo),
             ) as Triple<*, *, *>
             // The turn took the input; the quote it was sent with goes with it (mask 58 keeps the rest of the request
             // options, as the quote strip's ✕ clears it, MainChatAction 13).
@@ -2831,7 +2811,7 @@ open class AgentTaskController :
      * Relies on the kind 11 layout, where senary holds the ProfileMessages.
      */
     fun showNoRollbackAvailable() {
-        (senary as ProfileMessages)
+        (senary as ChatActionHandler2)
             .c("\u5f53\u524d profile \u6ca1\u6709\u66f4\u65e9\u7684\u7a33\u5b9a\u7248\u672c\u53ef\u56de\u9000\u3002")
     }
 
@@ -2868,7 +2848,7 @@ open class AgentTaskController :
         (quaternary as MutableStateFlow<DocumentScreenState>).update { state ->
             state.copy(editor = state.editor.copy(error = null))
         }
-        (primary as ClosableScope).launch {
+        (primary as CoroutineScope).launch {
             (secondary as DocumentPort).open(documentId, document)
         }
     }
@@ -2967,8 +2947,8 @@ open class AgentTaskController :
     }
 
     constructor(
-        store: ChatStore?,
-        scope: ClosableScope?,
+        store: ReducerStore?,
+        scope: CoroutineScope?,
         contentImportPreviewStore: ContentImportPreviewStore,
         tracker: ContentImportTracker?,
         errors: ImportErrorReporter?,
@@ -3062,12 +3042,12 @@ open class AgentTaskController :
 
     constructor(
         taskDao: TaskDao,
-        runDao: RunDao,
-        stepDao: StepDao,
+        runDao: TransactionRunner2,
+        stepDao: CodecPair,
         invocationDao: ValueRepository,
         codec: PayloadCodec?,
         transactions: TransactionRunner?,
-        clock: Clock?,
+        clock: Clock2?,
     ) {
         kind = 2
         primary = taskDao
@@ -3103,10 +3083,10 @@ open class AgentTaskController :
         val memoryIds = request.memorySpaceIds
         // The limit counts UTF-8 bytes, not characters, so a goal of 2,731 three-byte characters
         // (8,193 bytes) is rejected.
-        if (goal.toByteArray(Charsets.UTF_8).size > 8192) return RejectedResult(AgentError("TOOL_INPUT_INVALID", ErrorCategory.INTERNAL, AgentRetryability.NEVER, "goal exceeds 8192 bytes", taskId, null, false))
+        if (goal.toByteArray(Charsets.UTF_8).size > 8192) return RejectedAgentResult(AgentError("TOOL_INPUT_INVALID", ErrorCategory.INTERNAL, AgentRetryability.NEVER, "goal exceeds 8192 bytes", taskId, null, false))
         // Unlike the goal, the title is measured in UTF-16 chars, so one character outside the BMP
         // counts as two.
-        if (title.length > 120) return RejectedResult(AgentError("TOOL_INPUT_INVALID", ErrorCategory.INTERNAL, AgentRetryability.NEVER, "display title exceeds 120 characters", taskId, null, false))
+        if (title.length > 120) return RejectedAgentResult(AgentError("TOOL_INPUT_INVALID", ErrorCategory.INTERNAL, AgentRetryability.NEVER, "display title exceeds 120 characters", taskId, null, false))
         val runPolicyIds = policy.memorySpaceIds
         // A non-empty list that normalizes to nothing fails this test and falls through to
         // MEMORY_SELECTION_EMPTY below. An empty list passes, because it means no selection was made.
@@ -3118,7 +3098,7 @@ open class AgentTaskController :
             // A conflict arises only when both lists are non-empty and differ. Request [] with policy
             // [a] gives [a], and request [a] with policy [] gives [a].
             val effectiveMemoryIds = if (requestedIds.isNotEmpty() && policyIds.isNotEmpty() && requestedIds != policyIds) null else if (requestedIds.isEmpty()) policyIds else requestedIds
-            if (effectiveMemoryIds == null) return RejectedResult(AgentError("TOOL_INPUT_INVALID", ErrorCategory.INTERNAL, AgentRetryability.NEVER, "CreateAgentTask.memorySpaceIds and AgentRunPolicy.memorySpaceIds disagree", taskId, null, false))
+            if (effectiveMemoryIds == null) return RejectedAgentResult(AgentError("TOOL_INPUT_INVALID", ErrorCategory.INTERNAL, AgentRetryability.NEVER, "CreateAgentTask.memorySpaceIds and AgentRunPolicy.memorySpaceIds disagree", taskId, null, false))
             // Canonical encoding of the create command, hashed with SHA-256.
             val encoder = JournalDigestBuilder()
             encoder.appendString("mca.agent.command.v1")
@@ -3146,10 +3126,10 @@ open class AgentTaskController :
             return try {
                 journalDaos.runInDatabase { createTaskRecords(request, digest, effectiveMemoryIds) }
             } catch (error: AgentStateException) {
-                RejectedResult(AgentError(error.code, ErrorCategory.INTERNAL, AgentRetryability.NEVER, error.message ?: error.code, taskId, null, false))
+                RejectedAgentResult(AgentError(error.code, ErrorCategory.INTERNAL, AgentRetryability.NEVER, error.message ?: error.code, taskId, null, false))
             }
         }
-        return RejectedResult(memorySelectionError(taskId, MemoryError("MEMORY_SELECTION_EMPTY", "Select at least one memory space for the task, or omit the selection.")))
+        return RejectedAgentResult(memorySelectionError(taskId, MemoryError("MEMORY_SELECTION_EMPTY", "Select at least one memory space for the task, or omit the selection.")))
     }
 
     suspend fun cancelRun(runId: String): agent.workspace.CleanupFailure = try {
@@ -3211,12 +3191,12 @@ open class AgentTaskController :
     }
 
     constructor(
-        store: ChatStore?,
+        store: ReducerStore?,
         runtimeProfileStore: RuntimeProfileStore,
         engine: InferenceEngine,
-        runtimeAdmission: RuntimeAdmission,
+        runtimeAdmission: GenerationSession,
         tuningOwner: TuningOwner,
-        messages: ProfileMessages?,
+        messages: ChatActionHandler2?,
     ) {
         kind = 11
         primary = store
@@ -3252,7 +3232,7 @@ open class AgentTaskController :
         cache = panel
     }
 
-    constructor(scope: ClosableScope?, port: DocumentPort, documents: DocumentRepository) {
+    constructor(scope: CoroutineScope?, port: DocumentPort, documents: DocumentRepository) {
         kind = 17
         primary = scope
         secondary = port
@@ -3302,7 +3282,7 @@ open class AgentTaskController :
     constructor(
         engine: InferenceEngine,
         chatRuns: ChatRunRegistry,
-        store: ChatStore?,
+        store: ReducerStore?,
         errors: ChatErrorReporter?,
         hooks: ChatRunHooks?,
         titles: TitleGenerator?,
@@ -3327,9 +3307,9 @@ open class AgentTaskController :
 
     constructor(
         daos: AgentDaos?,
-        grantDao: GrantDao,
+        grantDao: RateLimitedClient,
         transactions: TransactionRunner?,
-        clock: Clock?,
+        clock: Clock2?,
         ids: IdGenerator?,
         auditor: PermissionAuditor?,
     ) {
@@ -3396,8 +3376,8 @@ open class AgentTaskController :
     }
 
     constructor(
-        store: ChatStore?,
-        admission: RuntimeAdmission,
+        store: ReducerStore?,
+        admission: GenerationSession,
         settings: ChatSettingsSource?,
         modelSetting: SettingFlow?,
         profileSetting: SettingFlow?,
@@ -3433,8 +3413,8 @@ open class AgentTaskController :
     constructor(period: PlaybackPeriod?) {
         kind = 19
         primary = period
-        val emptyBase: CollectedList<Any?> = CollectedList.of()
-        secondary = CollectedList.of<Any?>()
+        val emptyBase: ImmutableList<Any?> = ImmutableList.of()
+        secondary = ImmutableList.of<Any?>()
         second = secondary
         tertiary = CollectedMap.of<Any?, Any?>()
         third = tertiary
@@ -3456,7 +3436,7 @@ fun scopedEntry(scope: Scope, name: String, flag: Boolean): ScopedNameEntry =
 /** 在队列中找出播放器当前所在的时段。 */
 fun findPlayingPeriod(
   player: PlayerControl,
-  queue: FrozenList<PeriodKey>,
+  queue: ImmutableList<PeriodKey>,
   playingPeriod: PeriodKey?,
   period: TimelinePeriod,
 ): PeriodKey? {
