@@ -6,7 +6,7 @@ import app.agent4.ListRejected as McpListFailed
 import app.agent4.LoadedServerList as McpListed
 import app.agent4.Rejection as McpMutationFailed
 import app.agent4.AgentBusyState as McpOperation
-import app.agent4.AgentMcpServerItem as McpServer
+import app.agent4.AgentMcpServerItem
 import app.agent4.ItemAdded as McpServerAdded
 import app.agent4.DisabledItem as McpServerDisabled
 import app.agent4.EnabledState as McpServerEnabled
@@ -15,10 +15,10 @@ import app.agent4.AgentMcpUiItem as McpServerRow
 import app.agent4.UpdatedAgentItem as McpServerUpdated
 import app.agent4.MemoryAdminPort
 import app.agent4.AgentMemoryUiState as MemoryAdminState
-import app.agent4.AgentMemoryErrorUi as MemoryError
+import app.agent4.AgentMemoryErrorUi
 import app.agent4.RejectedSpaceList as MemoryListFailed
 import app.agent4.LoadedWorkspaceSpaces as MemoryListed
-import app.agent4.AgentMemorySpaceUiItem as MemorySpaceRow
+import app.agent4.AgentMemorySpaceUiItem
 import app.agent4.AgentWorkflowDraftUi as RecipeDraft
 import app.agent4.AgentWorkflowRecipeUi as RecipeRow
 import app.agent4.AgentWorkflowRunPort as WorkflowAdminPort
@@ -31,7 +31,7 @@ import app.agent4.LoadedRecipes as WorkflowListed
 import app.agent4.SessionStatus as WorkflowOperation
 import agent.AgentTask
 import agent.Approval
-import agent.AgentIds as Ids
+import agent.AgentIds
 import agent.ErrorCategory as ProblemCategory
 import agentmodel.ResourceScope
 import agent.RetryPolicy
@@ -79,13 +79,13 @@ import com.ralbetro.mca.TokenBuffer as RunEventSink
 import com.ralbetro.mca.SupportUtils as SessionReducer
 import com.ralbetro.mca.McaServiceHub as SharedRef
 import com.ralbetro.mca.ChatControllerAction as UpscalerPreferences
-import com.ralbetro.mca.ImageUpscalerEngine as UpscalerStoreRef
+import com.ralbetro.mca.ImageUpscalerEngine
 import app.importer.McpServerManager as McpAdminPort
 import app.agent2.StoreQuery as RowQuery
 import app.inference.ModelUtils as Db
 import app.inference.RuntimeManager as InferenceEngine
 import org.bouncycastle.crypto.Digest
-import descriptors.DeclarationDescriptor as ScopeOwner
+import descriptors.DeclarationDescriptor
 import descriptors.SourceElements
 import deser.ClassData
 import deser.ClassDataSource
@@ -147,7 +147,7 @@ import pointer.InteropFilter
 import pointer.PointerChange
 import pointer.PointerDispatch
 import d2.v_2 as PointerEvent
-import app.npu.qnn.QnnRuntimeProbe as DeviceProfileReader
+import app.npu.qnn.QnnRuntimeProbe
 import proto.ClassProto
 import proto.PackageProto
 import kotlinx.coroutines.CoroutineScope as ClosableScope
@@ -156,7 +156,7 @@ import app.dsh.TaggedHolder as Tagged
 import capability.ShellConfig
 import signing.CommandDigest
 import app.agent2.CommandResultDao as ApprovalDao
-import app.agent2.AgentModule as ArtifactDao
+import app.agent2.AgentModule
 import app.agent2.AgentArtifactEntity as ArtifactEntity
 import app.agent2.EntityMappers
 import app.agent2.AgentQuestionModule as QuestionDao
@@ -296,7 +296,7 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
         delegate = scope
     }
 
-    constructor(taskDao: TaskDao, questionDao: QuestionDao, approvalDao: ApprovalDao, artifactDao: ArtifactDao) {
+    constructor(taskDao: TaskDao, questionDao: QuestionDao, approvalDao: ApprovalDao, artifactDao: AgentModule) {
         kind = 7
         primary = taskDao
         secondary = questionDao
@@ -472,7 +472,7 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
 
     constructor(
         app: AppContainer,
-        deviceProfileReader: DeviceProfileReader,
+        deviceProfileReader: QnnRuntimeProbe,
         inferenceEngine: InferenceEngine,
         assetPacks: com.google.android.play.core.assetpacks.internal.g,
     ) {
@@ -550,7 +550,7 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
         quaternary = third
     }
 
-    constructor(app: AppContainer, upscalerStoreRef: UpscalerStoreRef, preferences: SharedPreferences, settings: UpscalerPreferences) {
+    constructor(app: AppContainer, upscalerStoreRef: ImageUpscalerEngine, preferences: SharedPreferences, settings: UpscalerPreferences) {
         kind = 9
         primary = app
         secondary = upscalerStoreRef
@@ -662,8 +662,8 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
      * Walks the parent chain in primary and returns true at the first level whose owner matches.
      * Reaching a null parent gives false.
      */
-    fun isInScope(owner: ScopeOwner): Boolean {
-        if ((secondary as ScopeOwner) != owner) {
+    fun isInScope(owner: DeclarationDescriptor): Boolean {
+        if ((secondary as DeclarationDescriptor) != owner) {
             val parent = primary as AgentRuntimeHolder?
             if (parent == null || !parent.isInScope(owner)) {
                 return false
@@ -759,7 +759,7 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
 
     @JvmName("loadNames")
     suspend fun listArtifactIds(taskId: String): Serializable {
-        val artifactDao = quaternary as ArtifactDao
+        val artifactDao = quaternary as AgentModule
         val rows = Db.runInTransaction(artifactDao.database, true, false, RowQuery(taskId, -1, 0)) as Iterable<ArtifactEntity>
         val ids = ArrayList<Any?>()
         for (row in rows) {
@@ -867,16 +867,16 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
                                 "0 \u6761\u8bb0\u5fc6"
                             }
                             // Names are capped at 128 chars and descriptions at 280.
-                            MemorySpaceRow(space.id, space.name.take(128), space.description.take(280), count, countLabel, null, null)
+                            AgentMemorySpaceUiItem(space.id, space.name.take(128), space.description.take(280), count, countLabel, null, null)
                         }
-                        val sorted = rows.sortedWith(compareBy<MemorySpaceRow>({ it.name.lowercase() }, { it.id }))
+                        val sorted = rows.sortedWith(compareBy<AgentMemorySpaceUiItem>({ it.name.lowercase() }, { it.id }))
                         state.update { current ->
                             val selectedId = if (sorted.any { it.id == current.selectedId }) current.selectedId else null
                             current.copy(loading = false, spaces = sorted, selectedId = selectedId, error = null)
                         }
                     }
                     is MemoryListFailed -> state.update {
-                        it.copy(loading = false, error = MemoryError(result.code, result.message))
+                        it.copy(loading = false, error = AgentMemoryErrorUi(result.code, result.message))
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -960,7 +960,7 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
      * Only an existing row is replaced. An unknown id leaves the list unchanged, unlike
      * upsertServer.
      */
-    fun replaceServer(server: McpServer) {
+    fun replaceServer(server: AgentMcpServerItem) {
         val row = McpRowMapper.toRow(server)
         (tertiary as MutableStateFlow<McpAdminState>).update { current ->
             val rows = current.servers.mapTo(ArrayList()) { if (it.id == row.id) row else it }
@@ -1142,7 +1142,7 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
      * Any row with the same id is dropped before adding, so this works for both new and existing
      * servers.
      */
-    fun upsertServer(server: McpServer) {
+    fun upsertServer(server: AgentMcpServerItem) {
         val row = McpRowMapper.toRow(server)
         (tertiary as MutableStateFlow<McpAdminState>).update { current ->
             val others = current.servers.filter { it.id != row.id }
@@ -2194,11 +2194,11 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
             val runEpoch = run.epoch
             val policyVersion = run.policy.version
             val traceId = request.traceId
-            Ids.requireValid(invocationId, "invocationId")
-            Ids.requireValid(runId, "runId")
-            Ids.requireValid(stepId, "stepId")
-            Ids.requireValid(workspaceId, "workspaceId")
-            Ids.requireValid(taskId, "taskId")
+            AgentIds.requireValid(invocationId, "invocationId")
+            AgentIds.requireValid(runId, "runId")
+            AgentIds.requireValid(stepId, "stepId")
+            AgentIds.requireValid(workspaceId, "workspaceId")
+            AgentIds.requireValid(taskId, "taskId")
             // Ordinals may be zero, but epoch, policy version and time must be strictly positive.
             if (callOrdinal < 0) {
                 throw IllegalArgumentException("callOrdinal must not be negative")
