@@ -66,7 +66,7 @@ import domain.RunStore
 import domain.StartRun
 import domain.Task
 import domain.TaskSnapshot
-import agent.AgentValidation as Validation
+import agent.AgentValidation
 import emoji.EmojiCallback
 import emoji.EmojiMetadata
 import emoji.EmojiSpan
@@ -107,7 +107,7 @@ import persistence.Transactor
 import records.AppliedCommand
 import records.FrozenMaterial
 import records.InvocationRepository
-import dsh.error.RequestIdentity as ChatRequest
+import dsh.error.RequestIdentity
 import runtime.ExecutionContext
 import shared.DigestIndex
 import shared.OverlayStatusReport
@@ -284,8 +284,8 @@ class DispatchHolder : SectionPayloadReader, TypeSystemContext, SlotReusePolicy,
         val workspaceId = task.workspaceId
         val taskRoot = "$workspaceId/tasks/$taskId"
         val prefixes = listOf("inputs")
-        Validation.requireValidId(workspaceId, "workspaceId")
-        Validation.requireValidId(taskId, "taskId")
+        AgentValidation.requireValidId(workspaceId, "workspaceId")
+        AgentValidation.requireValidId(taskId, "taskId")
         if (taskRoot != "$workspaceId/tasks/$taskId") {
             throw IllegalArgumentException("workspace grant task root does not match ids")
         }
@@ -1074,7 +1074,7 @@ class DispatchHolder : SectionPayloadReader, TypeSystemContext, SlotReusePolicy,
      * taskRevision and runId are optional but validated when present.
      */
     suspend fun recordApplied(record: AppliedCommand) {
-        Validation.requireValidId(record.commandId, "commandId")
+        AgentValidation.requireValidId(record.commandId, "commandId")
         val contentHash = record.contentHash
         val hashPattern = Regex("^[0-9a-f]{64}$")
         if (!hashPattern.matches(contentHash)) {
@@ -1089,7 +1089,7 @@ class DispatchHolder : SectionPayloadReader, TypeSystemContext, SlotReusePolicy,
         }
         val runId = record.runId
         if (runId != null) {
-            Validation.requireValidId(runId, "runId")
+            AgentValidation.requireValidId(runId, "runId")
         }
         (extra as Transactor).withTransaction(AppliedCommandBlock(this, record, 1))
     }
@@ -1141,7 +1141,7 @@ class DispatchHolder : SectionPayloadReader, TypeSystemContext, SlotReusePolicy,
         return TypeSystemOps.lowerBound(type)
     }
 
-    fun registerRequest(request: ChatRequest) {
+    fun registerRequest(request: RequestIdentity) {
         val record = CancellationRecord(request, (primary as MonotonicClock).now())
         val records = extra as ConcurrentHashMap<String, CancellationRecord>
         val requestId = request.id
@@ -1912,12 +1912,12 @@ class DispatchHolder : SectionPayloadReader, TypeSystemContext, SlotReusePolicy,
             val runId = run.id
             val committedAt = commit.committedAt
             val summary = commit.summary
-            Validation.requireValidId(eventId, "eventId")
-            Validation.requireValidId(runId, "runId")
+            AgentValidation.requireValidId(eventId, "eventId")
+            AgentValidation.requireValidId(runId, "runId")
             if (sequence <= 0L) {
                 throw IllegalArgumentException("event sequence must be positive")
             }
-            Validation.requireType("artifact.committed", "event type")
+            AgentValidation.requireType("artifact.committed", "event type")
             if (summary != null) {
                 val bytes = summary.toByteArray(Charsets.UTF_8)
                 // The limit is on UTF-8 bytes, not characters, so 1366 three-byte characters (4098
