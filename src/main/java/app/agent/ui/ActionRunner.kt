@@ -33,7 +33,6 @@ import app.immutable.bundleOf
 import app.inference.PersistProgress
 import app.inference.TokenProgress
 import text.InputConnectionHost
-import text.InputConnectionHost as InputMethodHost
 import app.layout.MeasuredNode
 import app.layout.MeasuredNodes
 import app.lifecycle.HostObserver
@@ -245,7 +244,7 @@ open class ActionRunner(
                 lifecycle.cancelled
             }
             14 -> run {
-                val factory = target as InputMethodHost
+                val factory = target as InputConnectionHost
                 val context = factory.view.context
                 context.getSystemService("input_method") as InputMethodManager
             }
