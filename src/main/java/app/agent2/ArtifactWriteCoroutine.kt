@@ -1,8 +1,8 @@
 package app.agent2
 
 import agent.AgentArtifact
-import agent.AgentWriteResult as AgentArtifactCommit
-import agent.AgentRecipe as AgentWriteResult
+import agent.AgentWriteResult
+import agent.AgentRecipe
 import agent.Failure
 import agent.StagingEntry
 import agent.StagingPhase
@@ -29,7 +29,7 @@ suspend fun writeArtifact2Coroutine(
     categories: Manifest,
     agentInstanceId: String,
     sessionId: String,
-): AgentWriteResult {
+): AgentRecipe {
     // Set once the staging row is stored; from then on a failure marks that commit as failed.
     var stagedCommitId: String? = null
     return try {
@@ -163,7 +163,7 @@ suspend fun writeArtifact2Coroutine(
                     }
                 }
                 Success(
-                    AgentArtifactCommit(
+                    AgentWriteResult(
                         outcome.version.artifact.sizeBytes,
                         artifactId,
                         artifactPath,
