@@ -3,7 +3,7 @@ package app.agent2
 import agent.AgentInvocation
 import agent.AgentModelBinding
 import agent.AgentQuestionRecord
-import agent.AgentCommandRequest as AgentRequest
+import agent.AgentCommandRequest
 import agent.AgentRunPolicy
 import agent.AgentSnapshot
 import agent.AgentValidation
@@ -21,7 +21,7 @@ import agent.FieldChecks
 import agent.FileWriteFailure
 import agent.FileWriteResult
 import agent.FileWriteSuccess
-import agent.Approval as PendingApproval
+import agent.Approval
 import agent.ResolveAgentApproval
 import agent.Tool
 import agent.ToolCommand
@@ -47,7 +47,7 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import app.mcp.config.DshConfig
-import app.agent2.ImageCacheHolder as ArtifactStoreHolder
+import app.agent2.ImageCacheHolder
 import app.chat3.TrimmableImageCache
 import org.json.JSONArray
 import org.json.JSONException
@@ -148,7 +148,7 @@ class CommandContinuation private constructor(
   private suspend fun runCommandApply(): Any? {
     val executor = payload as CommandExecutor
     val database = executor.database
-    val request = context as AgentRequest
+    val request = context as AgentCommandRequest
     val contentHash = text as String
     val existing = database.commands.findById(request.commandId)
     val storedHash = existing?.contentHash
@@ -386,7 +386,7 @@ class CommandContinuation private constructor(
   }
 
   private suspend fun runWorkflowAnswer(): Any? {
-    val approval = context as PendingApproval
+    val approval = context as Approval
     val viewModel = owner as AgentWorkspaceViewModel2
     val commandId = AgentWorkspaceViewModel2.requestId()
     val run = (payload as AgentSnapshot).run
@@ -406,10 +406,10 @@ class CommandContinuation private constructor(
     val width = payload as Int?
     val appContext = source.applicationContext ?: source
     // Lazily create the shared cache once.
-    val cache = ArtifactStoreHolder.cache ?: synchronized(ArtifactStoreHolder) {
+    val cache = ImageCacheHolder.cache ?: synchronized(ImageCacheHolder) {
       // The cache keeps the application context, or the given context when that is null, so the
       // cache does not keep the caller's context alive.
-      ArtifactStoreHolder.cache ?: TrimmableImageCache(appContext).also { ArtifactStoreHolder.cache = it }
+      ImageCacheHolder.cache ?: TrimmableImageCache(appContext).also { ImageCacheHolder.cache = it }
     }
     return cache.fetchImage(appContext, imgPrompt, width, context)
   }
