@@ -4,7 +4,7 @@ import access.capability.CapabilityToken
 import adb.ApprovalDecision
 import adb.ClockSources
 import adb.CommandApprovalRequest
-import adb.GcmCipher as WallClockFunction
+import adb.GcmCipher
 import agent.InvocationStatus
 import agent.ToolInvocation
 import agent.dispatch.DispatchLedger
@@ -15,7 +15,7 @@ import agent.dispatch.ReconcileCounters
 import agent.dispatch.ReconcileReport
 import agent.dispatch.SettleGranted
 import app.bridge.ServiceAdapter
-import kotlin.Function0 as UnaryFunction
+import kotlin.Function0
 import app.browser.ContentProvider
 import app.agent.o_2
 import ci.n_2
@@ -227,7 +227,7 @@ class OutboxStore : DispatchStore {
   /** Denies the pending request, but only if its id matches [leaseStamp]. */
   fun deny(leaseStamp: Long) {
     synchronized(store) {
-      val fastFallDialer = executor as WallClockFunction? ?: return
+      val fastFallDialer = executor as GcmCipher? ?: return
       // A deny carrying an older id is ignored, so it cannot cancel a newer pending request.
       if ((fastFallDialer.request as CommandApprovalRequest).id != leaseStamp) return
       // The field is cleared before U is called, so a repeated deny for the same id returns early.
@@ -273,7 +273,7 @@ class OutboxStore : DispatchStore {
 
   suspend fun scanBatch(maxEntries: Int): ReconcileReport {
     require(maxEntries > 0) { "maxEntries must be positive" }
-    val now = ((clock as UnaryFunction<*>).invoke() as Number).toLong()
+    val now = ((clock as Function0<*>).invoke() as Number).toLong()
     val entries = (store as DispatchStore).scanOutbox(maxEntries)
     val counters = ReconcileCounters()
     for (entry in entries) {
@@ -378,7 +378,7 @@ class OutboxStore : DispatchStore {
         status,
         invocationStatus,
         reason,
-        ((clock as UnaryFunction<*>).invoke() as Number).toLong(),
+        ((clock as Function0<*>).invoke() as Number).toLong(),
     ) is SettleGranted
     // Counters move only when the settle was granted, so a lost race is not counted.
     if (granted) {
@@ -416,7 +416,7 @@ class OutboxStore : DispatchStore {
       require(timestamp > leaseTimeout) { "capability generation must advance" }
       val snapshot = ContentProvider(
           timestamp,
-          (clock as UnaryFunction<*>).invoke() as CapabilityToken,
+          (clock as Function0<*>).invoke() as CapabilityToken,
           p_2.z1(capabilities),
       )
       leaseTimeout = timestamp
