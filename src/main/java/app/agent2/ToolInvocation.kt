@@ -5,7 +5,7 @@ import agent.ReadFailure
 import agent.ReadWindow
 import agent.ToolCallContext
 import agent.ToolCommand
-import agent.AgentToolResult as ToolResult
+import agent.AgentToolResult
 import app.hashing.sha256Of
 import app.text.decodePrefixUtf8
 import app.agent2.EntityMappers
@@ -120,7 +120,7 @@ internal class ToolInvocation(
     suspend fun fetchUrl(
         command: ToolCommand,
         context: ToolCallContext,
-    ): ToolResult {
+    ): AgentToolResult {
         val valid = EntityMappers.commandResultMap(command)
         EntityMappers.rejectUnsupportedFields(
             valid,
@@ -229,7 +229,7 @@ internal class ToolInvocation(
         )
     }
 
-    suspend fun readFileWindow(command: ToolCommand, context: ToolCallContext): ToolResult {
+    suspend fun readFileWindow(command: ToolCommand, context: ToolCallContext): AgentToolResult {
         val descriptor = tools.descriptor
         val valid = EntityMappers.commandResultMap(command)
         EntityMappers.rejectUnsupportedFields(valid, setOf("path", "offset", "limit"))
