@@ -16,7 +16,7 @@ import agent.AgentModelBinding
 import app.importer.McpServerManager
 import app.importer.ModelEngineState
 import app.importer.SkillImporter
-import app.dispatch.ToolHelper as ModelSelector
+import app.dispatch.ToolHelper
 import app.work.AgentQueries
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
@@ -71,7 +71,7 @@ class AgentWorkspaceViewModel2 internal constructor(
     @JvmField val detailGoalDraft = app.sync.ReadonlyStateFlow(SavedKeyHolder(savedStateHandle, "agent.workspace.detailGoalDraft", detailGoalDraftFlow))
     @JvmField val networkEnabled = app.sync.ReadonlyStateFlow(SavedKeyHolder(savedStateHandle, "agent.workspace.networkEnabled", networkEnabledFlow))
     /** The workspace preferences: the saved state and the state handler (kind 0 resets with the flag), as the Java actions read them. */
-    @JvmField val modelSelector = ModelSelector(savedStateHandle, AgentStateHandler(this, 0))
+    @JvmField val modelSelector = ToolHelper(savedStateHandle, AgentStateHandler(this, 0))
     /**
      * The feed starts in whatever mode the selector reports, matching the first loadTasks call in
      * init.
