@@ -35,7 +35,7 @@ import agent.runtime.PackageRequest
 import agent.runtime.PauseFromTool
 import agent.runtime.AuthorizedToolCommand as ReadGrantRequest
 import agent.runtime.RejectedOutcome
-import agent.runtime.GrantPending as RunContinuation
+import agent.runtime.GrantPending
 import agent.runtime.RunOutcomeNext
 import agent.runtime.RunOutcomeRecord
 import agent.runtime.RunPaused
@@ -78,10 +78,10 @@ import app.inference.RuntimeManager
 import app.tools.ToolException
 import app.ui.LazyListLayout
 import app.ui.isEncodedPayload
-import org.bouncycastle.asn1.DERBitString as BitString
+import org.bouncycastle.asn1.DERBitString
 import org.bouncycastle.asn1.ASN1ObjectIdentifier as ObjectIdentifier
 import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo as SubjectKeyInfo
-import org.bouncycastle.jce.provider.BouncyCastleProvider as CryptoProvider
+import org.bouncycastle.jce.provider.BouncyCastleProvider
 import org.bouncycastle.jcajce.spec.RawEncodedKeySpec
 import org.bouncycastle.tls.TlsFatalAlert
 import org.bouncycastle.tls.crypto.impl.jcajce.JcaTlsCrypto as TlsCryptoContext
@@ -377,7 +377,7 @@ object AgentUtils {
             }
             is GrantRequired -> {
                 val grantBudget = app.dsh.TaggedHolder.recordEvent(leaseBudget)
-                RunContinuation(
+                GrantPending(
                     grantBudget,
                     outcome.run,
                     ReadGrantRequest(outcome.command, null, GrantKind.WORKSPACE_READ_GRANT),
@@ -854,7 +854,7 @@ object AgentUtils {
     ): PublicKey {
         try {
             val factory = context.helper.createKeyFactory(algorithm)
-            if (factory.provider is CryptoProvider) {
+            if (factory.provider is BouncyCastleProvider) {
                 try {
                     return factory.generatePublic(RawEncodedKeySpec(encoded))
                 } catch (e: Exception) {
@@ -862,7 +862,7 @@ object AgentUtils {
                 }
             }
             val algorithmIdentifier = AlgorithmIdentifier(algorithmOid)
-            val keyBits = BitString(encoded, 0)
+            val keyBits = DERBitString(encoded, 0)
             val stream = ByteArrayOutputStream()
             SubjectKeyInfo(algorithmIdentifier, keyBits).encodeTo(stream)
             val x509Encoded = stream.toByteArray()
@@ -1109,7 +1109,7 @@ object AgentUtils {
             }
             is RunPaused -> return PauseFromTool(advanced.budget, advanced.run, advanced.error)
             is RunOutcomeRecord -> return FinishTool(advanced.invocationId, advanced.approval, advanced.run)
-            is RunContinuation -> advanced
+            is GrantPending -> advanced
         }
         val grantExecutor = r_2(
             dependencies.store,
