@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import agent.ToolSideEffect as ToolAccess
-import agent.AgentModelTurn as ToolCallBatch
+import agent.AgentModelTurn
 import agent.AgentToolCall
 import agent.runtime.ToolCatalog
 import workflow.model.FailurePolicy
@@ -35,7 +35,7 @@ import app.device2.buildLaunchConfig
 import app.tools.UrlAccepted
 import app.tools.UrlCheckResult
 import app.tools.UrlRejected
-import workflow4.AgentWorkflowRecipe as AgentRecipe
+import workflow4.AgentWorkflowRecipe
 import app.taldanex.BackupCompatibility as BackupCheck
 import app.taldanex.CompatibleResult as BackupCompatible
 import app.taldanex.TaldaNexEnvelope as BackupEnvelope
@@ -43,7 +43,7 @@ import app.taldanex.IncompatibleResult as BackupIncompatible
 import app.taldanex.CacheError as BackupIssue
 import app.taldanex.FontFamily
 import app.taldanex.SensitiveKeys as SensitiveSettingKeys
-import app.imageengine.Runtime as ChatEngine
+import app.imageengine.Runtime
 import app.imageengine.DownloadRequest as DownloadFile
 import app.imageengine.copy
 import app.imageengine.ImageComponentRole
@@ -51,7 +51,7 @@ import app.imageengine.ImageEngineBundleComponentSpec as ImageEngineComponent
 import app.imageengine.ModelBundleComponentSpec
 import app.imageengine.ModelScopeHubClient as ModelDownloadPort
 import app.imageengine.ImageEngineConstants as ModelFileTypes
-import app.imageengine.Hub as ModelHub
+import app.imageengine.Hub
 import app.imageengine.ModelScopeRecommendedModel as RecommendedModel
 import a11y.gesture.HeldFinger as TouchSample
 import app.inference.BackendKind
@@ -61,7 +61,7 @@ import app.inference.LoadAuthorization
 import app.inference.LoadParams
 import app.inference.LoadTrigger
 import app.inference.LoadedModelSession
-import app.inference.ModelRuntimeIdentity as ModelIdentity
+import app.inference.ModelRuntimeIdentity
 import app.inference.RecoveryReason
 import app.inference.RuntimeManager
 import app.inference.RuntimeStats
@@ -122,7 +122,7 @@ fun resolveImageEngineFiles(
                     val known = port.lookupCachedModel(modelId, fileName, configuredFileName)
                     val size = known.first as Long?
                     val sha = known.second as String?
-                    DownloadFile(model.repoId, revision, fileName, fileName, size, sha, null, url, ModelHub.HUGGING_FACE, fileName)
+                    DownloadFile(model.repoId, revision, fileName, fileName, size, sha, null, url, Hub.HUGGING_FACE, fileName)
                 }
             }
             val failure = attempt.exceptionOrNull()
@@ -178,7 +178,7 @@ fun resolveQairtFile(
     @Suppress("UNCHECKED_CAST")
     val mirrors = hubClient.extra as List<String>
     val client = hubClient.source as uh.p_2
-    require(model.chatRuntime == ChatEngine.JALVIMEX_QAIRT) {
+    require(model.chatRuntime == Runtime.JALVIMEX_QAIRT) {
         "${model.title} \u4e0d\u662f JalviMex QAIRT \u804a\u5929\u5f15\u64ce\u63a8\u8350\u3002"
     }
     val configuredRevision = model.revision
@@ -202,7 +202,7 @@ fun resolveQairtFile(
                         fileName = "${model.id}.zip"
                     }
                 }
-                DownloadFile(model.repoId, revision, fileName, fileName, null, null, null, url, ModelHub.HUGGING_FACE, null)
+                DownloadFile(model.repoId, revision, fileName, fileName, null, null, null, url, Hub.HUGGING_FACE, null)
             }
         }
         val failure = attempt.exceptionOrNull()
@@ -748,7 +748,7 @@ fun ph.b_2.asJsonDecoder(): sh.k_2 =
 fun og.w_2.asTypeProjection(): og.f0_2 = og.f0_2(this)
 
 /** Returns why the batch may not run, or null when every call is a read-only call with a provider call id. */
-fun validateReadOnlyBatch(batch: ToolCallBatch, catalog: ToolCatalog): String? {
+fun validateReadOnlyBatch(batch: AgentModelTurn, catalog: ToolCatalog): String? {
     @Suppress("UNCHECKED_CAST")
     val calls = batch.calls as List<AgentToolCall>
     // Batches of up to 4 calls are allowed; 5 is rejected.
@@ -848,7 +848,7 @@ fun dependsOnTypeConstructor(type: og.w_2, typeConstructor: og.l0_2, visited: Se
 }
 
 /** Builds a single-task workflow from an agent recipe: trigger, agent run and result output. */
-fun recipeToWorkflow(recipe: AgentRecipe): WorkflowDefinition {
+fun recipeToWorkflow(recipe: AgentWorkflowRecipe): WorkflowDefinition {
     val id = "recipe-${recipe.id}"
     val createdAt = recipe.version
     val title = recipe.title
@@ -1034,10 +1034,10 @@ fun resolveModelFiles(
         return resolveImageEngineFiles(port, model, preferredAssets)
     }
     val engine = model.chatRuntime
-    if (engine == ChatEngine.JALVIMEX_QAIRT) {
+    if (engine == Runtime.JALVIMEX_QAIRT) {
         return listOf(resolveQairtFile(port, model, preferredAssets))
     }
-    if (engine == ChatEngine.LITERT_LM) {
+    if (engine == Runtime.LITERT_LM) {
         @Suppress("UNCHECKED_CAST")
         val files = port.listModels(repo, revision, hub, setOf("litertlm")) as List<DownloadFile>
         // Files whose name equals the configured file name sort first. The false value of the key
@@ -1063,7 +1063,7 @@ suspend fun RuntimeManager.loadModelOnWorker(
     params: LoadParams,
     launchConfig: String,
     trigger: LoadTrigger,
-    identity: ModelIdentity,
+    identity: ModelRuntimeIdentity,
     profile: ExecutionProfile,
 ): Result<LoadedModelSession> =
     withContext(dispatcher) { startSession(modelPath, runtime, profile, identity, params, launchConfig, trigger) }
