@@ -26,7 +26,7 @@ import agent.runtime.BatchOutcome
 import agent.runtime.BatchPaused
 import agent.runtime.BatchedCall
 import agent.runtime.LimitKind as BudgetDimension
-import agent.runtime.ExceededOutcome as BudgetExceeded
+import agent.runtime.ExceededOutcome
 import agent.runtime.BudgetAllowed as BudgetWithinLimit
 import agent.runtime.DispatchPending
 import agent.runtime.DispatchSettled
@@ -50,15 +50,15 @@ import agent.workflow.WorkflowRecipe
 import agent.workflow.WorkflowRecipeException
 import workflow4.WorkflowStep
 import workflow4.ReadOnlyTools as WorkflowTools
-import app.agent5.AssistantEnvelope as AssistantFunctionCall
+import app.agent5.AssistantEnvelope
 import agent.workflow.AgentWorkflowProtocol
 import app.agent5.JsonObject
 import app.agent5.ParsedValue as JsonParseSuccess
 import app.agent5.JsonString
 import app.agent5.JsonValue2
-import app.agent5.ToolCall as ToolInvocation
+import app.agent5.ToolCall
 import app.agent5.ToolResult
-import app.agent5.AgentStepResult as TranscriptItem
+import app.agent5.AgentStepResult
 import app.importer.SharedHelpers
 import kotlinx.coroutines.NonCancellable
 import org.mozilla.gecko.process.C
@@ -122,7 +122,7 @@ fun wrapObservation(invocation: PackageRequest, callId: String?, result: JsonVal
     AgentWorkflowProtocol.encodeRecord(FunctionCallOutput(callId, result))
 
 /** Replaces the callId-less tool results from [start] on with ones bound to [callId]. */
-fun attachCallId(request: PackageRequest, entries: ArrayList<TranscriptItem>, start: Int, callId: String?) {
+fun attachCallId(request: PackageRequest, entries: ArrayList<AgentStepResult>, start: Int, callId: String?) {
     // Entries that already carry a call id are left alone, so only id-less results from start on
     // are rebound.
     for (index in start until entries.size) {
@@ -187,7 +187,7 @@ suspend fun runToolCalls(
     stepNumber: Int,
     toolContext: ToolContext,
     previousContinuity: SpentBudget,
-    entries: ArrayList<TranscriptItem>
+    entries: ArrayList<AgentStepResult>
 ): BatchOutcome {
     @Suppress("UNCHECKED_CAST")
     val calls = turn.calls as List<FunctionCall>
@@ -208,7 +208,7 @@ suspend fun runToolCalls(
             )
         }
     }
-    if (budgetCheck is BudgetExceeded) {
+    if (budgetCheck is ExceededOutcome) {
         // The pause keeps previousContinuity unchanged, since nothing was prepared.
         return BatchPaused(previousContinuity, progress, PauseReason.BUDGET_LIMIT, budgetCheck.error)
     }
@@ -240,7 +240,7 @@ suspend fun runToolCalls(
         val callHash = EngineSupport.sha256Hex(envelope)
         val preparation = BatchSupport.prepareCall(
             request,
-            ToolInvocation(call.name, call.argumentsJson),
+            ToolCall(call.name, call.argumentsJson),
             callHash,
             run,
             task,
@@ -297,7 +297,7 @@ suspend fun runToolCalls(
         // (settled or aborted) also get a result entry, so a call stopped for approval or budget
         // has no result.
         for (call in prepared) {
-            entries.add(AssistantFunctionCall(call.envelope, call.callId))
+            entries.add(AssistantEnvelope(call.envelope, call.callId))
             val observation = call.observation
             if (observation != null) {
                 entries.add(
@@ -384,7 +384,7 @@ suspend fun runToolCalls(
         }
     }
     for (call in prepared) {
-        entries.add(AssistantFunctionCall(call.envelope, call.callId))
+        entries.add(AssistantEnvelope(call.envelope, call.callId))
         val observation = call.observation
         if (observation != null) {
             entries.add(
