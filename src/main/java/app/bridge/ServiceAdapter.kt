@@ -22,22 +22,22 @@ import app.browser.BrowserCall
 import app.browser.BrowserFailure
 import app.browser.SnapshotJson as BrowserJson
 import app.browser.CallType as BrowserOp
-import app.browser.BrowserCallRunner as BrowserSession
+import app.browser.BrowserCallRunner
 import app.browser.CapsOutcome
 import app.browser.ClickOutcome as ClickResult
 import app.browser.CloseTabOutcome as CloseTabResult
-import app.browser.FailureOutcome as FailedOutcome
+import app.browser.FailureOutcome
 import app.browser.BrowserErrorCode as FailureReason
-import app.browser.FindOutcome as FindResult
-import app.browser.NavOutcome as NavResult
+import app.browser.FindOutcome
+import app.browser.NavOutcome
 import app.browser.NewTabOutcome as NewTabResult
 import app.browser.OpenOutcome as OpenResult
-import app.browser.InvalidOutcome as ParseFailure
+import app.browser.InvalidOutcome
 import app.browser.ParsedOutcome as ParsedRequest
-import app.browser.ReadOutcome as ReadResult
+import app.browser.ReadOutcome
 import app.browser.BrowserRequestParser as RequestParser
-import app.browser.ScrollOutcome as ScrollResult
-import app.browser.SnapshotOutcome as SnapshotResult
+import app.browser.ScrollOutcome
+import app.browser.SnapshotOutcome
 import app.browser.SwitchTabOutcome as SwitchTabResult
 import app.browser.TabListOutcome as TabsResult
 import app.browser.TypeOutcome as TypeResult
@@ -51,17 +51,17 @@ import app.service.SessionCallback as DrmCallbacks
 import app.service.SessionCallback as RemoteDrmCallbacks
 import app.emoji.CallbackDispatch
 import app.emoji.EmojiLoader
-import app.runtime.RequestEntry as Entry
+import app.runtime.RequestEntry
 import handlers.HandlerFactory
 import app.holders.KindHolder
-import dsh.error.RequestIdentity as JobRequest
-import dsh.error.RequestState as JobState
+import dsh.error.RequestIdentity
+import dsh.error.RequestState
 import app.jsonutil.Json
 import app.ports.Port
 import app.records.Record
 import app.records.RecordState
 import app.shared.IndexedAction
-import app.inference.ModelUtils as Transactions
+import app.inference.ModelUtils
 import app.snapshots.Snapshots as SnapshotAccess
 import app.snapshots.StateSnapshot
 import app.store.KeyQuery
@@ -121,15 +121,15 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
         delegate = transactions
     }
 
-    constructor(session: BrowserSession) {
+    constructor(session: BrowserCallRunner) {
         kind = 13
         delegate = session
     }
 
-    constructor(request: JobRequest) {
+    constructor(request: RequestIdentity) {
         kind = 2
         // The delegate starts at JobState.Created, and transitionTo walks it from there.
-        delegate = AtomicReference(JobState.Created)
+        delegate = AtomicReference(RequestState.Created)
         AtomicReference(request)
         AtomicLong(-1L)
         AtomicLong(0L)
@@ -169,7 +169,7 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
         }
     }
 
-    constructor(entry: Entry) {
+    constructor(entry: RequestEntry) {
         kind = 19
         delegate = entry
     }
@@ -280,7 +280,7 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
             // The limit counts chars, not bytes: 262144 chars is 256 Ki. A longer body is refused
             // before any JSON parsing.
             if (body.length > 262144) {
-                return@parse ParseFailure(
+                return@parse InvalidOutcome(
                     BrowserFailure(FailureReason.TOO_LARGE, "The browser request body exceeds the contract limit", null, false)
                 )
             }
@@ -300,7 +300,7 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
             val opName = RequestParser.getRawArg(envelope, "op") as? String
                 ?: return@parse RequestParser.malformed("the envelope needs a string 'op'")
             val op = BrowserOp.all.firstOrNull { it.wire == opName }
-                ?: return@parse ParseFailure(
+                ?: return@parse InvalidOutcome(
                     BrowserFailure(
                         FailureReason.BAD_OP,
                         "The browser operation is not one of the 10 official tools",
@@ -368,7 +368,7 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
         // A parse failure returns here as {ok:false, reason, error, hint?} without touching the
         // session.
         val call = when (parsed) {
-            is ParseFailure -> {
+            is InvalidOutcome -> {
                 val failure = parsed.failure
                 val json = Json.obj("ok", false).put("reason", failure.reason.wire).put("error", failure.message)
                 val hint = failure.hint
@@ -380,7 +380,7 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
             is ParsedRequest -> parsed.call
             else -> throw NoWhenBranchMatchedException()
         }
-        val session = delegate as BrowserSession
+        val session = delegate as BrowserCallRunner
         val outcome = session.execute(call)
 
         val json: JSONObject = when (outcome) {
@@ -454,7 +454,7 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
                 result.put("hint", "the closed tab's WebView and refs were released")
                 result
             }
-            is SnapshotResult -> {
+            is SnapshotOutcome -> {
                 val full = outcome.full
                 val head = Json.obj("ok", true)
                 val newText = outcome.newText as List<*>
@@ -502,7 +502,7 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
                 }
                 result
             }
-            is FindResult -> {
+            is FindOutcome -> {
                 val result = Json.obj("ok", true).put("query", outcome.query).put("matched", outcome.matched)
                     .put("candidates", BrowserJson.nodesToJson(outcome.candidates as List<BrowserNode>))
                     .put("pageGeneration", outcome.pageGeneration).put("url", outcome.url).put("tabId", outcome.tabId)
@@ -532,7 +532,7 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
                     .put("pageGeneration", outcome.pageGeneration).put("fromGeneration", outcome.fromGeneration)
                     .put("toGeneration", outcome.toGeneration)
             }
-            is ReadResult -> {
+            is ReadOutcome -> {
                 val result = Json.obj("ok", true).put("ref", outcome.ref).put("text", outcome.text)
                     .put("chars", outcome.chars).put("truncated", outcome.truncated).put("field", outcome.isField)
                     .put("tag", outcome.tag).put("type", outcome.type).put("value", outcome.value)
@@ -543,16 +543,16 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
                 }
                 result
             }
-            is NavResult -> {
+            is NavOutcome -> {
                 Json.obj("ok", true).put("op", outcome.navOp.value).put("url", outcome.url).put("title", outcome.title)
                     .put("pageGeneration", outcome.pageGeneration).put("loadState", outcome.loadState.wire)
                     .put("closed", outcome.closed)
             }
-            is ScrollResult -> {
+            is ScrollOutcome -> {
                 Json.obj("ok", true).put("scrollY", outcome.scrollY).put("innerHeight", outcome.innerHeight)
                     .put("docHeight", outcome.docHeight)
             }
-            is FailedOutcome -> {
+            is FailureOutcome -> {
                 val failure = outcome.failure
                 val result = Json.obj("ok", false).put("reason", failure.reason.wire).put("error", failure.message)
                 val hint = failure.hint
@@ -598,7 +598,7 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
 
     suspend fun withTransaction(block: (Any?) -> Any?): Any? {
         val database = delegate as McaRoomDatabase
-        return Transactions.runInTransactionSuspend(TransactionBlock(block, null), database)
+        return ModelUtils.runInTransactionSuspend(TransactionBlock(block, null), database)
     }
 
     // Its Java resumption frame (app.agent2.EventContinuation) re-enters it as collectRecords.
@@ -742,8 +742,8 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
         return result
     }
 
-    fun transitionTo(target: JobState): Boolean {
-        val state = delegate as AtomicReference<JobState>
+    fun transitionTo(target: RequestState): Boolean {
+        val state = delegate as AtomicReference<RequestState>
         while (true) {
             val current = state.get()
             // Asking for the state already held succeeds without a write, which lets a repeated
@@ -751,21 +751,21 @@ class ServiceAdapter : BridgeContract, com.google.android.gms.common.api.interna
             if (current == target) {
                 return true
             }
-            val drainingCallbacks = JobState.DrainingCallbacks
-            val succeeded = JobState.Succeeded
-            val cancelRequested = JobState.CancelRequested
-            val cancelled = JobState.Cancelled
-            val timedOut = JobState.TimedOut
-            val failed = JobState.Failed
-            val aborted = JobState.Aborted
+            val drainingCallbacks = RequestState.DrainingCallbacks
+            val succeeded = RequestState.Succeeded
+            val cancelRequested = RequestState.CancelRequested
+            val cancelled = RequestState.Cancelled
+            val timedOut = RequestState.TimedOut
+            val failed = RequestState.Failed
+            val aborted = RequestState.Aborted
             val allowed: Boolean = if (current != target && !current.isTerminal()) {
                 // The allowed targets come from current.ordinal, so reordering the JobState
                 // entries changes which transitions are legal. Ordinals 6 to 10 accept nothing,
                 // and so does any terminal state.
                 when (current.ordinal) {
-                    0 -> setOf(JobState.Accepted, cancelled, aborted).contains(target)
-                    1 -> setOf(JobState.Preparing, cancelRequested, failed, aborted).contains(target)
-                    2 -> setOf(JobState.Running, cancelRequested, failed, aborted, timedOut).contains(target)
+                    0 -> setOf(RequestState.Accepted, cancelled, aborted).contains(target)
+                    1 -> setOf(RequestState.Preparing, cancelRequested, failed, aborted).contains(target)
+                    2 -> setOf(RequestState.Running, cancelRequested, failed, aborted, timedOut).contains(target)
                     3 -> setOf(cancelRequested, drainingCallbacks, succeeded, failed, timedOut, aborted).contains(target)
                     4 -> setOf(drainingCallbacks, cancelled, aborted, timedOut).contains(target)
                     5 -> setOf(cancelled, succeeded, failed, aborted, timedOut).contains(target)
