@@ -13,7 +13,7 @@ import com.ralbetro.core.dsh.browser.DshBrowserService
 import com.ralbetro.mca.ApiProbe
 import com.ralbetro.mca.CloudApiConfig as ApiProfile
 import com.ralbetro.mca.ApiProfileMapper
-import com.ralbetro.mca.LocalImageModelSelector as BatchContext
+import com.ralbetro.mca.LocalImageModelSelector
 import com.ralbetro.mca.BatchLauncher
 import com.ralbetro.mca.MemoryRecord as ChatRecord
 import com.ralbetro.mca.ChatRecords
@@ -21,7 +21,7 @@ import com.ralbetro.mca.ChatRepository
 import com.ralbetro.mca.QnnDownloadState as DownloadProgress
 import com.ralbetro.mca.EntityMapper
 import com.ralbetro.mca.StoreOperation as ErrorReducer
-import com.ralbetro.mca.AssistantMemoryTurnRecord as Exchange
+import com.ralbetro.mca.AssistantMemoryTurnRecord
 import com.ralbetro.mca.AssistantMemoryTurnEntity as ExchangeEntity
 import com.ralbetro.mca.InsertEntitiesTask
 import com.ralbetro.mca.ManagedModelDownloadWorker
@@ -43,10 +43,10 @@ import com.ralbetro.mca.ChunkTextCollector as TextCollector
 import com.ralbetro.mca.ModelLookupCoroutine as TextCommand
 import com.ralbetro.mca.TextHandler
 import com.ralbetro.mca.FieldCipher as TextSealer
-import com.ralbetro.mca.TuningJobEntity as TuningJob
+import com.ralbetro.mca.TuningJobEntity
 import com.ralbetro.mca.TuningJobState
 import com.ralbetro.mca.RuntimeProfileStore as TuningJobStore
-import com.ralbetro.mca.RuntimeGateway as TuningRunner
+import com.ralbetro.mca.RuntimeGateway
 import com.ralbetro.mca.ErrorBlock as UiReducer
 import com.ralbetro.mca.UiStore
 import com.ralbetro.mca.ValueMatch
@@ -169,7 +169,7 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
                 task.payload = value
                 task
             }
-            11 -> ContinuationTask(payload as Exchange?, extra as ChatRepository?, completion, 11)
+            11 -> ContinuationTask(payload as AssistantMemoryTurnRecord?, extra as ChatRepository?, completion, 11)
             12 -> ContinuationTask(payload as ChatRepository?, extra as ArrayList<*>?, completion, 12)
             13 -> ContinuationTask(payload as ChatRecord?, extra as ChatRepository?, completion, 13)
             14 -> ContinuationTask(payload as MessageStore?, extra as MessageRef?, completion, 14)
@@ -181,14 +181,14 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
                 task
             }
             18 -> ContinuationTask(payload as RunSupervisor?, extra as RunRequest?, completion, 18)
-            19 -> ContinuationTask(payload as TuningRunner?, extra as String?, completion, 19)
-            20 -> ContinuationTask(payload as TuningRunner?, extra as TuningJob?, completion, 20)
+            19 -> ContinuationTask(payload as RuntimeGateway?, extra as String?, completion, 19)
+            20 -> ContinuationTask(payload as RuntimeGateway?, extra as TuningJobEntity?, completion, 20)
             21 -> ContinuationTask(payload as o4_2?, extra as j9.m0_2?, completion, 21)
             22 -> ContinuationTask(payload as TextCommand?, extra as String?, completion, 22)
             23 -> ContinuationTask(extra as a2_2?, completion, 23)
             24 -> ContinuationTask(payload as de.n_2<*, *, *>?, extra as List<*>?, completion, 24)
             25 -> {
-                val task = ContinuationTask(extra as BatchContext?, completion, 25)
+                val task = ContinuationTask(extra as LocalImageModelSelector?, completion, 25)
                 task.payload = value
                 task
             }
@@ -477,7 +477,7 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
                     return result
                 }
                 a.a_2.o0(result)
-                val exchange = payload as Exchange
+                val exchange = payload as AssistantMemoryTurnRecord
                 val assistantText = exchange.assistantText
                 val userText = exchange.userText
                 val modelId = exchange.modelId
@@ -486,10 +486,10 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
                 // The record is accepted only if id, conversationId and modelId each pass the J0
                 // check and are at most 128 characters long, at least one of userText and
                 // assistantText passes it, and createdAt is zero or more.
-                val valid: Exchange? = if (!ah.q_2.J0(id) && id.length <= 128 && !ah.q_2.J0(conversationId) && conversationId.length <= 128
+                val valid: AssistantMemoryTurnRecord? = if (!ah.q_2.J0(id) && id.length <= 128 && !ah.q_2.J0(conversationId) && conversationId.length <= 128
                     && !ah.q_2.J0(modelId) && modelId.length <= 128 && (!ah.q_2.J0(userText) || !ah.q_2.J0(assistantText))
                     && exchange.createdAt >= 0L) {
-                    Exchange(exchange.createdAt, id, conversationId, modelId, a7.e_2.A(4000, userText), a7.e_2.A(4000, assistantText))
+                    AssistantMemoryTurnRecord(exchange.createdAt, id, conversationId, modelId, a7.e_2.A(4000, userText), a7.e_2.A(4000, assistantText))
                 } else null
                 // A rejected exchange returns false without touching the database.
                 if (valid == null) return false
@@ -654,7 +654,7 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
                     return result
                 }
                 a.a_2.o0(result)
-                val runner = payload as TuningRunner
+                val runner = payload as RuntimeGateway
                 val jobId = extra as String
                 label = 1
                 return runner.jobs.process(jobId, this)
@@ -666,8 +666,8 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
                     return result
                 }
                 a.a_2.o0(result)
-                val runner = payload as TuningRunner
-                val jobId = (extra as TuningJob).id
+                val runner = payload as RuntimeGateway
+                val jobId = (extra as TuningJobEntity).id
                 val state = TuningJobState.FAILED
                 label = 1
                 // This variant only marks the job FAILED with START_REJECTED and
@@ -812,7 +812,7 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
                     return result
                 }
                 a.a_2.o0(result)
-                val batch = extra as BatchContext
+                val batch = extra as LocalImageModelSelector
                 val job = BatchLauncher.launch(batch.scope, batch.context, batch.settings, items)
                 // payload is cleared once the items are handed to the launcher. The resumed call
                 // only needs the job's result.
