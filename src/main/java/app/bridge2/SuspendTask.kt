@@ -9,7 +9,7 @@ import android.os.RemoteException
 import android.provider.Settings
 import android.widget.VideoView
 import androidx.compose.runtime.MutableState
-import app.chat2.ChatBackend as ModelBackend
+import app.chat2.ChatBackend
 import app.chat2.CallEndReason
 import app.chat2.CallSession
 import app.chat2.CancelledOutcome
@@ -45,8 +45,8 @@ import app.bridge2.ShellInvocation as RootCommand
 import app.bridge2.MutationCallback as ProcessTracker
 import app.bridge2.RunningProcess as ProcessHandle
 import app.terminal.OutputMode
-import app.terminal.TerminalScreen as TerminalParser
-import app.terminal.TerminalBuffer as TerminalScreen
+import app.terminal.TerminalScreen
+import app.terminal.TerminalBuffer
 import app.terminal.TerminalTab
 import com.ralbetro.mca.BootstrapException
 import com.ralbetro.mca.BootstrapLoadResult
@@ -57,7 +57,7 @@ import com.ralbetro.mca.ChatRunner
 import com.ralbetro.mca.ChatSettings
 import com.ralbetro.mca.ChatTools
 import com.ralbetro.mca.ChatTurn
-import com.ralbetro.mca.McaServiceHub as DshGateway
+import com.ralbetro.mca.McaServiceHub
 import com.ralbetro.mca.ImageModelStore
 import com.ralbetro.mca.ImagePhaseJob
 import com.ralbetro.mca.ImagePhaseProgress
@@ -337,7 +337,7 @@ internal suspend fun ModelEngine.collectSingleReply(
 }
 
 /** Relays the backend stream to the client and always leaves [result] completed with a terminal outcome. */
-internal suspend fun DshGateway.relayBackendStream(
+internal suspend fun McaServiceHub.relayBackendStream(
     request: BackendRequest,
     result: CompletableDeferred<Any>,
     call: CallSession,
@@ -346,7 +346,7 @@ internal suspend fun DshGateway.relayBackendStream(
     sentBytes: Ref.LongRef,
 ) {
     try {
-        val events = completeOnClose((backend as ModelBackend).stream(request), result)
+        val events = completeOnClose((backend as ChatBackend).stream(request), result)
         events.collect(eventForwarder(onEvent, shell, result, this, sentBytes))
         // The forwarder may already have completed result with a terminal event. Reaching here
         // with result still open means the stream ended without one. Every branch checks
@@ -533,7 +533,7 @@ internal suspend fun pollTerminalOutput(
     tab: TerminalTab?,
     dsh: DshRuntimeHandle,
     offsets: MutableState<Map<String, Long>>,
-    screens: MutableState<Map<String, TerminalScreen>>,
+    screens: MutableState<Map<String, TerminalBuffer>>,
     error: MutableState<String?>,
 ) {
     if (tab == null) return
@@ -568,7 +568,7 @@ internal suspend fun pollTerminalOutput(
             is TextChunk -> {
                 val text = read.text
                 if (text.isNotEmpty()) {
-                    val screen = TerminalParser.screenFor(screens, tabId)
+                    val screen = TerminalScreen.screenFor(screens, tabId)
                     val lines = screen.lines
                     val line = screen.line
                     for (ch in text) {
