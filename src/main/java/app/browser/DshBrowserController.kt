@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
 import nodes.filterValidNodes
 import app.format.clipText
-import app.browser.BrowserCall as Action
+import app.browser.BrowserCall
 import java.util.Locale
 import java.util.concurrent.CancellationException
 
@@ -37,7 +37,7 @@ internal class DshBrowserController(
     private val tabStates: HashMap<String, BrowserObservation> = HashMap()
 
     /** Executes one validated tool action within its per-call deadline. */
-    suspend fun dispatch(action: Action): BrowserOutcome {
+    suspend fun dispatch(action: BrowserCall): BrowserOutcome {
         // Capabilities are still answered after the session is closed; every other action fails.
         if (closed && action.kind != ActionKind.CAPS) {
             return error(
@@ -98,7 +98,7 @@ internal class DshBrowserController(
         mutex.withLock { closeSessionLocked() }
     }
 
-    private suspend fun execute(action: Action): BrowserOutcome {
+    private suspend fun execute(action: BrowserCall): BrowserOutcome {
         val payload = action.payload
         // Each kind casts to its own payload type. A mismatch throws ClassCastException, which
         // dispatch reports as INTERNAL.
@@ -708,7 +708,7 @@ internal class DshBrowserController(
     }
 
     /** Drops the active tab's refs and observation after a page-changing action was interrupted. */
-    private fun forgetInterrupted(action: Action) {
+    private fun forgetInterrupted(action: BrowserCall) {
         val kind = action.kind
         // Only actions that can change the page invalidate state. Reads, finds and snapshots leave
         // it as it was.
