@@ -16,7 +16,7 @@ import app.chat3.ChatScrollRequestKind as ScrollCommand
 import app.chat3.ScrollController
 import app.runtime3.StringFormatter
 import app.tasks.Formatter
-import app.browser.BrowserTab2 as AgentRunService
+import app.browser.BrowserTab2
 import y.p_2 as VScreenState
 import com.ralbetro.mca.StateCollector
 import java.util.concurrent.CancellationException
@@ -49,7 +49,7 @@ class ScriptCoroutine(
 
     companion object {
     suspend fun scroll(
-        action: AgentRunService,
+        action: BrowserTab2,
         tab: String,
         matches: ReadResult,
         step: Int
@@ -57,7 +57,7 @@ class ScriptCoroutine(
         val amount: String
         // A tab with no live session is reported as closed before any script runs.
         val session = (action.tabs as java.util.concurrent.ConcurrentHashMap<String, BrowserSession>)[tab]
-            ?: throw AgentRunService.closedError(action)
+            ?: throw BrowserTab2.closedError(action)
         val ordinal = matches.ordinal
         // Ordinals 0 and 1 scroll by the caller's step, clamped to 1..20000 so one call can't
         // overshoot wildly; 2 and 3 use ±999999, which scrollBy clamps to the document edge.
