@@ -1,7 +1,7 @@
 package app.chat2
 
 import com.ralbetro.mca.CoroutineTask
-import app.chat2.CallEndReason as ActiveProbeRequest
+import app.chat2.CallEndReason
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import java.util.concurrent.CancellationException
@@ -14,14 +14,14 @@ internal class CallSession(
     @Volatile
     var job: Job? = null
 
-    val cancelReason = AtomicReference<ActiveProbeRequest?>(null)
-    val cancelSignal = CompletableDeferred<ActiveProbeRequest>()
+    val cancelReason = AtomicReference<CallEndReason?>(null)
+    val cancelSignal = CompletableDeferred<CallEndReason>()
 
     /**
      * Only the first call records a reason and returns true. Later calls return false and change
      * nothing.
      */
-    suspend fun cancel(reason: ActiveProbeRequest): Boolean {
+    suspend fun cancel(reason: CallEndReason): Boolean {
         while (true) {
             val current = cancelReason.get()
             if (current != null) return false
