@@ -1,7 +1,7 @@
 package app.chat2
 
 import com.ralbetro.mca.AgentClient
-import app.chat2.CallEndReason as ActiveProbeRequest
+import app.chat2.CallEndReason
 import app.agent2.StateReducer
 import app.common.ResultUtils
 import dsh.model.ModelRequest
@@ -52,7 +52,7 @@ internal class ChatStreamJob(
             val outcome: StreamOutcome = agent.awaitGatewayCall(request, session, scope, reducer)
 
             // The client is gone, so no final chunks or done marker are written.
-            if (session.cancelReason.get() == ActiveProbeRequest.CLIENT_DISCONNECT) return
+            if (session.cancelReason.get() == CallEndReason.CLIENT_DISCONNECT) return
 
             when (outcome) {
                 is CompletedOutcome -> {
@@ -106,7 +106,7 @@ internal class ChatStreamJob(
             }
         } catch (ex: IOException) {
             // An I/O failure on the SSE connection means the client has gone away.
-            session.cancel(ActiveProbeRequest.CLIENT_DISCONNECT)
+            session.cancel(CallEndReason.CLIENT_DISCONNECT)
         } finally {
             cleanup(streamActive, heartbeat, watchdog, writer)
         }
