@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.agent.admin.AgentRuntimeHolder as HttpRequest
+import app.agent.admin.AgentRuntimeHolder
 import app.importer.CallRegistry
 import app.work.AgentQueries
 import dsh.model.GatewayEndpoint
@@ -255,7 +255,7 @@ class DshGateway(
         }
     }
 
-    fun isAuthorized(request: HttpRequest): Boolean {
+    fun isAuthorized(request: AgentRuntimeHolder): Boolean {
         // A null endpoint means the gateway is stopped, so every request is refused.
         val token = catalogState?.bearerToken ?: return false
         val header = request.headers["authorization"] ?: return false
@@ -278,7 +278,7 @@ class DshGateway(
 
     private suspend fun routeRequest(
         socket: Socket,
-        request: HttpRequest,
+        request: AgentRuntimeHolder,
         scope: CoroutineScope,
     ) {
         when {
@@ -331,7 +331,7 @@ class DshGateway(
 
     suspend fun handleChatCompletion(
         socket: Socket,
-        request: HttpRequest,
+        request: AgentRuntimeHolder,
         scope: CoroutineScope,
     ) {
         val result = try {
@@ -428,7 +428,7 @@ class DshGateway(
         }
     }
 
-    suspend fun handleCancelRequest(socket: Socket, request: HttpRequest) {
+    suspend fun handleCancelRequest(socket: Socket, request: AgentRuntimeHolder) {
         // The body must trim to something starting with "{", parse as JSON, and hold a string
         // call_id. Anything else, or an id that is blank after trimming, gets the 400 below.
         val callId = (request.body.trim().takeIf { it.startsWith("{") }
