@@ -13,7 +13,7 @@ import app.buffers.EmptyArrays
 import nd.LazyHolder
 import app.callbacks.UnaryFunction
 import app.callbacks.ValueSupplier
-import app.naming.NamedElements as ChatElement
+import app.naming.NamedElements
 import app.chat.ChatKind
 import app.chat4.ChatDispatch
 import app.chat4.RenamedSignal
@@ -54,7 +54,7 @@ import app.task.EmptyMaps
 import app.task.ListUtils
 import app.task.MapUtils
 import app.ui.compose.CoroutineLauncher
-import kotlinx.coroutines.Job as TaskHandle
+import kotlinx.coroutines.Job
 import app.ui.locals.CompositionKeys
 import codec2.StateHolderLookup
 import app.ui.shape.LayoutHolder
@@ -104,7 +104,7 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : ValueSupp
             throw NullPointerException()
         }
         9 -> {
-            val element = first as ChatElement
+            val element = first as NamedElements
             val dispatch = second as ChatDispatch
             // Maps every alternative name from a RenamedSignal to the index of the element that
             // declares it. The LinkedHashMap keeps declaration order.
@@ -176,7 +176,7 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : ValueSupp
         25 -> { val pair = first as Pair<*, *>; (second as MutableState<String>).value = pair.first as String; Unit }
         26 -> { val callback = second as UnaryFunction; val item = first as WebSearchDiagnosticItem; item.url.let { callback.invoke(it) }; Unit }
         27 -> { val callback = second as UnaryFunction; val pair = first as Pair<*, *>; pair.first.let { callback.invoke(it) }; Unit }
-        28 -> { val settings = (first as AppSettings); val startup = (second as AgentStartup); CoroutineLauncher.scopeOf(settings.coroutineContext.plus((startup.jobHolder as LazyHolder<*>).value as TaskHandle)) }
+        28 -> { val settings = (first as AppSettings); val startup = (second as AgentStartup); CoroutineLauncher.scopeOf(settings.coroutineContext.plus((startup.jobHolder as LazyHolder<*>).value as Job)) }
         else -> { val container = (first as AppServiceContainer); val settings = (second as AppSettings); if (!container.initialized.compareAndSet(false, true)) { throw IllegalStateException("VideoHostAssembly must host exactly one owner per process (second construction is a bug)") }; val hub = container.database; val downloads = container.downloadManager; val storage = container.storageManager; val downloader = container.modelDownloader; val valueProvider = SystemValueProvider(0); VideoTaskService(settings, downloader, downloads, storage, JournalMediaExecutor(downloader), valueProvider).also { downloads.attach(it); storage.attach(it) } }
     }
 }
