@@ -8,7 +8,7 @@ import app.animation.DismissState
 import app.animation.SwipeState
 import app.animation.TapDetectorNode
 import app.chat4.DshMaintenance
-import app.chat3.StartupSyncJob as StateSyncJob
+import app.chat3.StartupSyncJob
 import app.deferred.PendingResult
 import app.dispatch2.CancellableNode
 import app.dispatch2.EventCollectorNode
@@ -454,7 +454,7 @@ class ApprovalWait : SuspendLambda, Function2<CoroutineScope, Continuation<Unit>
                     val holder = this.arg as AgentStartup
                     val runner = holder.syncRunner
                     // A new job is built on every run, so no job instance is shared between runs.
-                    val job = StateSyncJob(holder, null, 0)
+                    val job = StartupSyncJob(holder, null, 0)
                     label = 1
                     if (runner.execute(job, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
