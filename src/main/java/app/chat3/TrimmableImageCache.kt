@@ -5,14 +5,14 @@ import android.content.Context
 import android.content.res.Configuration
 
 import com.ralbetro.mca.ScopedRequest
-import app.chat3.ImageMemoryCache as WeightedLruCache
+import app.chat3.ImageMemoryCache
 
 import images.ImageRequestTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
-import app.chat3.CachedImageLoader as StateResetAction
+import app.chat3.CachedImageLoader
 
 class TrimmableImageCache(context: Context) : ComponentCallbacks2 {
 
@@ -23,7 +23,7 @@ class TrimmableImageCache(context: Context) : ComponentCallbacks2 {
     val appContext: Context = context.getApplicationContext() ?: context
     /** appContext under the name ScopedRequest's cached-image load (kind 17) reads as a field. */
     @JvmField val context: Context = appContext
-    val imageCache: StateResetAction
+    val imageCache: CachedImageLoader
 
     init {
         // 基于应用的最大堆内存动态计算图片缓存大小限制
@@ -33,7 +33,7 @@ class TrimmableImageCache(context: Context) : ComponentCallbacks2 {
         // MiB heap gives 16 MiB, and a 1 GiB heap is capped at 32 MiB. The cap keeps toInt from
         // overflowing.
         val maxCacheMemory = (maxMemory / 16L).coerceAtMost(32L * 1024 * 1024).coerceAtLeast(1L).toInt().toLong()
-        val cache = WeightedLruCache<String, Any>()
+        val cache = ImageMemoryCache<String, Any>()
         cache.maxBytes = maxCacheMemory
         cache.weigher = EntryWeigher(9)
         require(maxCacheMemory > 0L) { "maxBytes must be positive" }
@@ -41,7 +41,7 @@ class TrimmableImageCache(context: Context) : ComponentCallbacks2 {
         cache.entries = LinkedHashMap(16, 0.75f, true)
         // With SupervisorJob, one failed load does not cancel the other loads in this scope.
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        imageCache = StateResetAction(cache, scope, ScopedRequest(this, null, 17))
+        imageCache = CachedImageLoader(cache, scope, ScopedRequest(this, null, 17))
         appContext.registerComponentCallbacks(this)
     }
 
