@@ -1,6 +1,6 @@
 package app.chat4
 
-import app.wiring.ServiceAssembly as ModelCacheManager
+import app.wiring.ServiceAssembly
 import app.chat4.ModelFactory as SliceSelector
 import app.chat4.RunStateMapper as TaskQueueCoordinator
 import app.chat4.HostAssemblyTask as FactoryCallback
@@ -28,7 +28,7 @@ import com.ralbetro.mca.ChatSessionStore
 import com.ralbetro.mca.ChatStateRefresher
 import com.ralbetro.mca.ChatRequestHandler as ChatTurnPipeline
 import app.chat4.FieldSetter as ContainerHook
-import app.chat4.FiveArgAction as CapturedAction
+import app.chat4.FiveArgAction
 import app.chat4.CallbackDispatcher as RouterCallback
 import com.ralbetro.mca.DelegatingFunction
 import com.ralbetro.mca.EventForwarder
@@ -40,13 +40,13 @@ import com.ralbetro.mca.LocalApiServer
 import com.ralbetro.mca.LocalImageServices
 import com.ralbetro.mca.McaApplication
 import com.ralbetro.mca.McaServiceHub
-import com.ralbetro.mca.RuntimeDependencies as ModelIndex
+import com.ralbetro.mca.RuntimeDependencies
 import com.ralbetro.mca.ModelRouter
 import com.ralbetro.mca.ModelRuntimeProfileRepository
 import com.ralbetro.mca.RefreshCoroutine
 import com.ralbetro.mca.StateSupplier
 import com.ralbetro.mca.ViewModelActionHandler
-import app.agent.AgentTaskController as StateCoordinator
+import app.agent.AgentTaskController
 import app.inference.RuntimeManager
 import locks.Mutex2
 import workflow.McpRunCoordinator
@@ -243,7 +243,7 @@ class AppComponentFactory(
         val imageLibraryGateway = ImageLibraryGateway(imageLibraryRepository)
         val cacheState = store.derive(SliceSelector(17), SliceComparator(5))
         val cacheEntryState = store.derive(SliceSelector(22), SliceComparator(11))
-        val modelCache = ModelCacheManager(
+        val modelCache = ServiceAssembly(
             cacheState,
             cacheEntryState,
             config.generationSession,
@@ -356,7 +356,7 @@ class AppComponentFactory(
         val hubState = store.derive(TaskQueueCoordinator(11), ScreenLambdas(28))
         val runHub = AppServiceHub(11, hubState, runCoordinator)
         val coordinationState = store.derive(TaskQueueCoordinator(5), ScreenLambdas(23))
-        val runStateCoordinator = StateCoordinator(
+        val runStateCoordinator = AgentTaskController(
             coordinationState,
             config.generationSession,
             runCoordinator,
@@ -400,7 +400,7 @@ class AppComponentFactory(
         )
         val generationRunHub = config.generationRunHub
         val turnState = store.derive(SliceSelector(3), SliceWriter(22))
-        val turnCoordinator = StateCoordinator(
+        val turnCoordinator = AgentTaskController(
             engine,
             generationRunHub,
             turnState,
@@ -418,13 +418,13 @@ class AppComponentFactory(
             ContainerAccessor(config, 17),
             ContainerHook(config, 4),
             ScopeCallback(scope, 1),
-            CapturedAction(config, 1),
+            FiveArgAction(config, 1),
             ContainerHook(config, 5),
             RouterCallback(preparationRouter, 13),
             RouterCallback(completionRouter, 11),
             toolStateSupplier!!,
             refreshCoroutine!!,
-            CapturedAction(runStateCoordinator, 0),
+            FiveArgAction(runStateCoordinator, 0),
             RouterCallback(followUpRouter, 12),
             config.chatHandler(engine),
         )
@@ -460,7 +460,7 @@ class AppComponentFactory(
     /**
      * New ModelIndex per call, built on the shared engine and the runtime slice.
      */
-    fun createChatRuntime(store: AppStore): ModelIndex = ModelIndex(
+    fun createChatRuntime(store: AppStore): RuntimeDependencies = RuntimeDependencies(
         runtimeSlice(store),
         scope,
         engine,
@@ -478,7 +478,7 @@ class AppComponentFactory(
      * The generation features the view model hands its feature builders: the RuntimeDependencies
      * createChatRuntime builds (ServiceWiring's builders take it there as runtimeDependencies).
      */
-    fun createGenerationFeatures(store: AppStore): ModelIndex = createChatRuntime(store)
+    fun createGenerationFeatures(store: AppStore): RuntimeDependencies = createChatRuntime(store)
 
     fun createModelTuning(store: AppStore): ModelTuningService = ModelTuningService(
         store.derive(SliceSelector(1), SliceWriter(20)),
