@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import dsh.client.DshClient
 import dsh.model.RuntimePhase
 import workflow4.ValueHolder
-import app.gate.DshApplyResult as ApplyResult
+import app.gate.DshApplyResult
 import app.gate.ApplyStatus
 import app.ui2.ConstantSupplier
 
@@ -102,7 +102,7 @@ internal class ConnectionManager(
     }
 
     // A failed apply invalidates the gateway and closes the delegate session, if there is one.
-    suspend fun connect(force: Boolean): ApplyResult {
+    suspend fun connect(force: Boolean): DshApplyResult {
         val result = connection.applyConfig(force)
         // Results other than FAILED are returned untouched, with no cleanup.
         if (result.status != ApplyStatus.FAILED) return result
