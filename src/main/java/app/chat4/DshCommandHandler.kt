@@ -31,7 +31,7 @@ import app.console.RetryableFailure
 import app.console.ShellSandboxProjection
 import app.console.ShellSandboxStatus
 import app.console.StopRuntimeCommand
-import app.console.CommandSucceeded as Succeeded
+import app.console.CommandSucceeded
 import app.importer.CaptureConsentManager
 import dsh.model.ModelStore
 import dsh.model.RuntimePhase
@@ -55,7 +55,7 @@ internal class DshCommandHandler(
 
     override suspend fun handleCommand(command: Command): CommandResult {
         return when (command) {
-            NoopCommand -> Succeeded(null)
+            NoopCommand -> CommandSucceeded(null)
             RequestScreenCaptureCommand -> {
                 // The first checks use one snapshot taken under the lock. Their order matters: a
                 // runtime that is not READY is reported before any consent status.
@@ -112,7 +112,7 @@ internal class DshCommandHandler(
                 // is reported as retryable.
                 runtime.stop()
                 if (runtime.state.value.phase == RuntimePhase.STOPPED) {
-                    Succeeded("DSH 已确认停止")
+                    CommandSucceeded("DSH 已确认停止")
                 } else {
                     RetryableFailure(
                         "STOP_UNKNOWN", "停止结果未确认，服务保持可重试")
@@ -121,7 +121,7 @@ internal class DshCommandHandler(
             RestartRuntimeCommand -> {
                 val status = runtime.restart()
                 if (status.phase == RuntimePhase.READY) {
-                    Succeeded("DSH 已重新启动")
+                    CommandSucceeded("DSH 已重新启动")
                 } else {
                     // A failed restart reports its failure code name, or RESTART_FAILED when the
                     // status has none.
@@ -147,7 +147,7 @@ internal class DshCommandHandler(
                     }
                     maintenance.pendingNote = leaseId
                 }
-                Succeeded("维护写屏障已持有")
+                CommandSucceeded("维护写屏障已持有")
             }
             ReleaseMaintenanceCommand -> {
                 val leaseId = maintenance.pendingNote ?: return RejectedWithMessage(
@@ -162,7 +162,7 @@ internal class DshCommandHandler(
                     leaseId,
                 )
                 maintenance.pendingNote = null
-                Succeeded("维护写屏障已释放")
+                CommandSucceeded("维护写屏障已释放")
             }
             is OpenOfficialSurfaceCommand -> RejectedWithMessage(
                 DenyReason.SURFACE_UNAVAILABLE,
