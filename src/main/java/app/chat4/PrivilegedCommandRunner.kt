@@ -4,7 +4,7 @@ import adb.AdbSetupState
 import adb.ProcessOutputCollector
 import adb.ShellRoute
 import adbsetup.createProcessOutputCollector
-import app.bridge2.CheckRunner as FailureCode
+import app.bridge2.CheckRunner
 import app.bridge2.ShellInvocation
 import app.bridge2.ShellRunResult
 import access.capability.Capability
@@ -78,9 +78,9 @@ class PrivilegedCommandRunner(val environment: CapabilityBridgeHost) : app.promp
                 // Hitting the output limit is not a failure; it only marks stdout as truncated.
                 // stderr is never reported truncated on this route.
                 null, "output_limit" -> null
-                "policy_blocked", "selinux_denied" -> failure(FailureCode.PERMISSION_DENIED, code)
-                "timeout" -> failure(FailureCode.TIMEOUT, null)
-                else -> failure(FailureCode.CAPABILITY_UNAVAILABLE, code)
+                "policy_blocked", "selinux_denied" -> failure(CheckRunner.PERMISSION_DENIED, code)
+                "timeout" -> failure(CheckRunner.TIMEOUT, null)
+                else -> failure(CheckRunner.CAPABILITY_UNAVAILABLE, code)
             }
             return ShellRunResult(
                 output.exitCode,
@@ -99,7 +99,7 @@ class PrivilegedCommandRunner(val environment: CapabilityBridgeHost) : app.promp
                 executed.stdoutTruncated,
                 executed.stderrTruncated,
                 failure(
-                    code = FailureCode.CAPABILITY_UNAVAILABLE,
+                    code = CheckRunner.CAPABILITY_UNAVAILABLE,
                     message = "root/Shizuku 与 ADB 都不可用：${executed.detail}",
                 ),
             )
@@ -112,7 +112,7 @@ class PrivilegedCommandRunner(val environment: CapabilityBridgeHost) : app.promp
             executed.stderrTruncated,
             when {
                 // A non-zero exit code alone is not turned into a failure here; only a timeout is.
-                executed.timedOut -> failure(FailureCode.TIMEOUT, null)
+                executed.timedOut -> failure(CheckRunner.TIMEOUT, null)
                 else -> null
             },
         )
