@@ -28,7 +28,7 @@ import s0.hb_2
 import app.animation.s3_2
 import s0.u8_2
 import app.animation.v3_2
-import app.elrevo.PackageStore as PackageVerifier
+import app.elrevo.PackageStore
 import app.elrevo.ResultCollector
 import app.elrevo.VerificationOutcome
 import app.elrevo.VerifiedPackage
@@ -39,7 +39,7 @@ import workflow4.QueryObserver
 import workflow.ChildWorkflowRequest
 import workflow.WorkflowRun
 import workflowcontrol.WorkflowController
-import workflow.WorkflowRunExecutor as Resumable
+import workflow.WorkflowRunExecutor
 import java.util.concurrent.CancellationException
 
 /**
@@ -164,7 +164,7 @@ class McaServiceWork(
 
             8 -> {
                 try {
-                    (payload as Resumable).execute(extra as WorkflowRun)
+                    (payload as WorkflowRunExecutor).execute(extra as WorkflowRun)
                     return Unit
                 } catch (e: CancellationException) {
                     // Cancellation is rethrown so the caller's scope still sees it. Any other
@@ -351,13 +351,13 @@ class McaServiceWork(
             }
 
             0x16 -> {
-                return PackageVerifier.verify(extra as PackageVerifier, input as String)
+                return PackageStore.verify(extra as PackageStore, input as String)
             }
 
             0x17 -> {
                 val service = extra as String
-                val client = payload as PackageVerifier
-                val verified = PackageVerifier.verify(client, service)
+                val client = payload as PackageStore
+                val verified = PackageStore.verify(client, service)
                 val requestPayload: VerificationOutcome = verified
                 // Only a verified package gets details attached. Any other outcome is returned
                 // unchanged.
