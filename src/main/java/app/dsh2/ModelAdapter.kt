@@ -1,15 +1,15 @@
 package app.dsh2
 
 import android.util.Log
-import app.dsh2.GenerationBackend as HostDelegate
+import app.dsh2.GenerationBackend
 import app.callbacks.ValueSupplier
 import app.chat2.ChatBackend
-import com.ralbetro.mca.CloudApiStore as StoreHolder
+import com.ralbetro.mca.CloudApiStore
 import com.ralbetro.mca.ApiProtocol
-import com.ralbetro.mca.CloudChatClient as ChatRequestHelper
+import com.ralbetro.mca.CloudChatClient
 import com.ralbetro.mca.CloudApiConfig
 import com.ralbetro.mca.CloudModelRecord
-import com.ralbetro.mca.DecodeContext as ModelKind
+import com.ralbetro.mca.DecodeContext
 import dsh.model.CompletedEvent
 import dsh.model.FailedEvent
 import dsh.model.FinishReason
@@ -25,7 +25,7 @@ import app.inference.ErrorReport as GenerationError
 import app.inference.GenerationParams
 import engine.MessageRole
 import app.inference.RuntimeStats
-import app.inference.Chunk as TextDelta
+import app.inference.Chunk
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -43,9 +43,9 @@ import java.util.concurrent.CancellationException
 class ModelAdapter(
     private val localEngine: r_2?,
     private val installedModels: ValueSupplier<List<LocalModelSpec>>,
-    private val localBackend: HostDelegate?,
-    private val cloudTransport: StoreHolder?,
-    private val cloudBackend: HostDelegate?,
+    private val localBackend: GenerationBackend?,
+    private val cloudTransport: CloudApiStore?,
+    private val cloudBackend: GenerationBackend?,
     private val limits: DshAdapterLimits,
 ) : SuspendChatBackend() {
     /**
@@ -128,7 +128,7 @@ class ModelAdapter(
         // before the sort by display name. Cloud entries come after all local ones.
         models.addAll(
             records.asSequence()
-                .filter { it.kind == ModelKind.CHAT && it.isAvailable() }
+                .filter { it.kind == DecodeContext.CHAT && it.isAvailable() }
                 .filter { seen.add(it.id) }
                 .map { record ->
                     val native = record.protocol == ApiProtocol.OPENAI_RESPONSES && record.nativeTools
@@ -180,7 +180,7 @@ class ModelAdapter(
         }
         // A record must match the id, be a chat model and be available. A failed load leaves the
         // list empty, which gives the retryable rejection.
-        val record = instances.firstOrNull { it.id == key && it.kind == ModelKind.CHAT && it.isAvailable() }
+        val record = instances.firstOrNull { it.id == key && it.kind == DecodeContext.CHAT && it.isAvailable() }
         if (record == null) return Rejected(failure("dsh_model_not_available", "The requested cloud model is not configured or no longer available.", true))
         if (cloudBackend == null) return Rejected(failure("dsh_model_not_available", "Cloud model execution is not wired in this build.", false))
         return CloudModel(record, record.config())
@@ -200,7 +200,7 @@ class ModelAdapter(
         }
         // Native tool calling is used only when tools are offered and toolChoice is not NONE;
         // otherwise even a native-capable model gets a prompted request.
-        val nativeTools = model.kind == ModelKind.CHAT && model.protocol == ApiProtocol.OPENAI_RESPONSES &&
+        val nativeTools = model.kind == DecodeContext.CHAT && model.protocol == ApiProtocol.OPENAI_RESPONSES &&
             model.nativeTools && request.tools.isNotEmpty() && request.toolChoice != ToolChoice.NONE
         val prepared = try {
             if (nativeTools) {
@@ -237,11 +237,11 @@ class ModelAdapter(
         // reported below as a retryable failure.
         val thrown: Throwable? = try {
             val engineRequest = prepared.engineRequest
-            (backend.client as ChatRequestHelper).stream(config, engineRequest).collect { event ->
+            (backend.client as CloudChatClient).stream(config, engineRequest).collect { event ->
                 when (event) {
                     is Done -> done = event
                     is GenerationError -> error = event
-                    is TextDelta -> {
+                    is Chunk -> {
                         val visible = parser?.accept(event.text) ?: event.text
                         if (visible.isNotEmpty()) emit(TextDeltaEvent(visible))
                     }
@@ -410,7 +410,7 @@ class ModelAdapter(
                 when (event) {
                     is Done -> done = event
                     is GenerationError -> error = event
-                    is TextDelta -> {
+                    is Chunk -> {
                         transcript.append(event.text)
                         val visible = parser?.accept(event.text) ?: event.text
                         if (visible.isNotEmpty()) emit(TextDeltaEvent(visible))
@@ -578,7 +578,7 @@ class ModelAdapter(
         engine: RequestHandle,
         prepared: PreparedRequest,
         text: String,
-        backend: HostDelegate,
+        backend: GenerationBackend,
         emit: suspend (ModelEvent) -> Unit,
     ): RepairResult? {
         if (prepared.offeredTools.isEmpty()) return null
@@ -612,7 +612,7 @@ class ModelAdapter(
                 when (event) {
                     is Done -> done = event
                     is GenerationError -> error = event
-                    is TextDelta -> {
+                    is Chunk -> {
                         val visible = parser.accept(event.text)
                         if (visible.isNotEmpty()) emit(TextDeltaEvent(visible))
                     }
