@@ -8,7 +8,7 @@ import video.model.DownloadError
 import video.model.VideoRemoteEndpointBinding
 import video.model.VideoWorkflowDocument
 import video.model.ResourceState
-import video.model.VideoRunSnapshot as ChatSession
+import video.model.VideoRunSnapshot
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ class ExecuteTaskCoroutine(
     private val jobId2: String,
     private val nodeId: String,
     private val runParams: String,
-    private val queueSpec: ChatSession,
+    private val queueSpec: VideoRunSnapshot,
     private val resultSpec: VideoWorkflowDocument,
     private val options: VideoRemoteEndpointBinding,
     private val runner: DialogHost
