@@ -3,7 +3,7 @@
 package app.feedback.ui
 
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
-import app.feedback.ui.ButtonRole as ButtonVariant
+import app.feedback.ui.ButtonRole
 import app.feedback.ui.ButtonVariant as McaButtonStyle
 import app.feedback.ui.PageBackCallback as PredictiveBackCallback
 import androidx.compose.animation.AnimatedVisibility
@@ -89,7 +89,7 @@ fun McaButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     style: McaButtonStyle,
-    variant: ButtonVariant = ButtonVariant.Regular,
+    variant: ButtonRole = ButtonRole.Regular,
     enabled: Boolean = true,
     loading: Boolean = false,
     contentColor: Color = Color.Unspecified,
