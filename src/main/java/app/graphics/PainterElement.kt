@@ -9,7 +9,7 @@ package app.graphics
 
 import codec2.AbstractSourceHolder
 import codec2.StateHolderLookup
-import geometry.PackedSizes as Sizes
+import geometry.PackedSizes
 import graphics.ColorFilter
 import h2.ContentScaleSpec as ContentScale
 import v1.b_2 as Painter
@@ -60,7 +60,7 @@ internal class PainterElement(painter: Painter, alignment: Alignment, contentSca
     override fun update(node: ModifierNode) {
         val painterNode = node as PainterNode
         // The layer only needs invalidating when the intrinsic size may have changed
-        val invalidateLayer = !(painterNode.sizeToIntrinsics && Sizes.areEqual(painterNode.painter.intrinsicSize, this.painter.intrinsicSize))
+        val invalidateLayer = !(painterNode.sizeToIntrinsics && PackedSizes.areEqual(painterNode.painter.intrinsicSize, this.painter.intrinsicSize))
         painterNode.painter = painter
         painterNode.sizeToIntrinsics = true
         painterNode.alignment = alignment
