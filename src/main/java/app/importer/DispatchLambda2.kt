@@ -40,12 +40,12 @@ import com.ralbetro.mca.GalleryFiles
 import com.ralbetro.mca.GenerationExecutionFields
 import com.ralbetro.mca.ImageBackend
 import com.ralbetro.mca.ChatBackend as ImageBackendMode
-import com.ralbetro.mca.ImageGenerationJobRecord as ImageGenerationJob
+import com.ralbetro.mca.ImageGenerationJobRecord
 import com.ralbetro.mca.ImageGenerationJobSpec
 import com.ralbetro.mca.ImageGenerationFields
 import com.ralbetro.mca.ImageGenerationStatus
 import com.ralbetro.mca.LazyModelState as ImageSessionState
-import com.ralbetro.mca.ChatSessionStore as JobWaitCoroutine
+import com.ralbetro.mca.ChatSessionStore
 import com.ralbetro.mca.ProfileState
 import com.ralbetro.mca.PromptGuidance
 import com.ralbetro.mca.PromptPolarity as SignPolarity
@@ -91,7 +91,7 @@ class DispatchLambda2(
         targetDir: File,
         scope: dh.a0_2,
         visibleItems: Map<Any?, Any?>,
-        jobs: JobWaitCoroutine
+        jobs: ChatSessionStore
     ) : this(sessionState, messageHost, appStateFlow, targetDir, visibleItems, jobs, 2)
 
     constructor(
@@ -212,7 +212,7 @@ class DispatchLambda2(
             val options = fourth as gh.a1_2
             val projectTarget = fifth as File
             val visibleRepositories = first as MutableMap<Any?, Any?>
-            val fields = sixth as JobWaitCoroutine
+            val fields = sixth as ChatSessionStore
             arg as Boolean
             val emptyResult = emptyList<Any?>()
             // Clearing is refused while a job runs. Every refusal or failure returns an empty list
@@ -260,7 +260,7 @@ class DispatchLambda2(
             // not jump when the clock changes.
             val updatedAtElapsed = SystemClock.elapsedRealtime()
             val statusText = if (backend == ImageBackend.LOCAL) "等待本地生图" else "等待云端生图"
-            val task = ImageGenerationJob(
+            val task = ImageGenerationJobRecord(
                 prompt,
                 initImagePath,
                 ImageGenerationStatus.QUEUED,
