@@ -23,9 +23,9 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import app.chat3.AssistantUiItem as AssistantEditor
+import app.chat3.AssistantUiItem
 import app.chat3.AssistantMemoryEditorState
-import app.chat3.CacheStore as AssistantUiItem
+import app.chat3.CacheStore
 import app.chat3.applyEditorState
 import app.chat3.isSaving
 import app.chat3.runOffMain
@@ -51,10 +51,10 @@ import app.imageengine.DownloadRequest
 import app.imageengine.DownloadState
 import app.imageengine.Hub
 import app.imageengine.ModelDownloader
-import app.inference.LocalChatExecutionContext as ChatRequest
+import app.inference.LocalChatExecutionContext
 import app.inference.LoadAuthorization
 import app.inference.generate
-import app.inference.ServiceSession as LocalChatExecutionContext
+import app.inference.ServiceSession
 import app.inference.ChatRequest as LocalModelProfile
 import app.inference.ProfileDisposition
 import java.io.File
@@ -186,7 +186,7 @@ suspend fun downloadAppUpdate(
 suspend fun runTuningProbe(
     runner: TuningRunner,
     model: LocalModelProfile,
-    executionContext: LocalChatExecutionContext,
+    executionContext: ServiceSession,
     disposition: ProfileDisposition,
     authorization: LoadAuthorization,
     firstChunk: ee.x_2,
@@ -195,7 +195,7 @@ suspend fun runTuningProbe(
 ) {
     // Each probe gets its own request id.
     val requestId = "tuning-" + UUID.randomUUID()
-    val request = ChatRequest(requestId, authorization, disposition, executionContext, 0x40)
+    val request = LocalChatExecutionContext(requestId, authorization, disposition, executionContext, 0x40)
     // Results reach the caller only through firstChunk, output and lastChunk, which the caller
     // reads after this returns.
     runner.runtimeManager.generate(model, request)
@@ -230,8 +230,8 @@ suspend fun CoroutineScope.bridgeSocket(socket: Socket, session: ClientSession, 
 
 suspend fun saveMemoryDraft(
     editorState: AssistantMemoryEditorState,
-    save: suspend (AssistantEditor, AssistantMemoryEditorState) -> AssistantUiItem,
-    editor: AssistantEditor,
+    save: suspend (AssistantUiItem, AssistantMemoryEditorState) -> CacheStore,
+    editor: AssistantUiItem,
     itemsState: MutableState<Any?>,
     selectionState: MutableState<Any?>,
     draftState: MutableState<Any?>,
