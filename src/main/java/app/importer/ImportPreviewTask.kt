@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import app.agent.AgentTaskController
 import app.agent4.RejectedSpaceList as AgentListError
-import app.agent4.LoadedWorkspaceSpaces as AgentListResult
+import app.agent4.LoadedWorkspaceSpaces
 import app.agent4.AgentMemorySpaceItem
 import app.cards.ParseCharacterCardTask
 import app.chat3.CropTransform
@@ -12,12 +12,12 @@ import app.chat3.ErrorMessages
 import androidx.room.util.performSuspending
 import app.work.dao.WorkSpecQuery as SpaceCountQuery
 import app.tasks.LaunchedBlock
-import com.ralbetro.mca.SwitchedFunction as ChatAction
+import com.ralbetro.mca.SwitchedFunction
 import com.ralbetro.mca.ClearSourceSuspend
 import com.ralbetro.mca.ContentImportPreview
 import com.ralbetro.mca.SuccessResult as ParsedCard
 import com.ralbetro.mca.SourceKind
-import app.importer.WorldBookPreviewImport as WorldBookImporter
+import app.importer.WorldBookPreviewImport
 import agent.memory.MemoryRepository
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
@@ -89,7 +89,7 @@ companion object {
             if (current == null || stateHolder.current().isImporting || stateHolder.current().isLocked) return
             // Dispatched before the try, so the finally block's ChatAction(4) always pairs with
             // it.
-            store.dispatch(ChatAction(2))
+            store.dispatch(SwitchedFunction(2))
             try {
                 val imported = when (current.kind) {
                     "character_card" -> {
@@ -105,7 +105,7 @@ companion object {
                         val adapter = source.actionAdapter
                         val sourceName = current.sourceName
                         val worldBook = requireNotNull(current.worldBook)
-                        WorldBookImporter.importWorldBook(
+                        WorldBookPreviewImport.importWorldBook(
                             adapter.importContext,
                             adapter.store,
                             AdapterCallback(adapter, 1),
@@ -126,7 +126,7 @@ companion object {
                 // leaves it in place for a retry.
                 if (imported) {
                     withContext(Dispatchers.IO, ClearSourceSuspend(source, arg))
-                    source.importStore.dispatch(ChatAction(3))
+                    source.importStore.dispatch(SwitchedFunction(3))
                 }
             } catch (e: Throwable) {
                 // Cancellation is rethrown so a cancelled import does not show the retry message.
@@ -135,7 +135,7 @@ companion object {
                 if (e is CancellationException) throw e
                 source.eventBus.showMessage("导入尚未完整提交：" + e.message + "；预览已保留，可重试。")
             } finally {
-                source.importStore.dispatch(ChatAction(4))
+                source.importStore.dispatch(SwitchedFunction(4))
             }
         }
     }
@@ -154,7 +154,7 @@ companion object {
                 val count: Int = performSuspending(mem.memoryStore.spaceDao.database, true, false, SpaceCountQuery(id, 19)) as Int
                 AgentMemorySpaceItem(count, id, name)
             }
-            AgentListResult(list)
+            LoadedWorkspaceSpaces(list)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
