@@ -3,12 +3,12 @@ package app.importer
 import androidx.compose.runtime.q2_2
 import androidx.compose.runtime.withFrameNanos
 
-import com.ralbetro.mca.SdxlImagePhase as GenerationPhase
+import com.ralbetro.mca.SdxlImagePhase
 import com.ralbetro.mca.ModelRepository as ImageEngine
 import com.ralbetro.mca.OutboxDispatcher
 import com.ralbetro.mca.RangePart
-import app.importer.SdxlPhaseRun as ReconciliationRunner
-import com.ralbetro.mca.SdxlPhaseRuntimeCandidate as RuntimeSession
+import app.importer.SdxlPhaseRun
+import com.ralbetro.mca.SdxlPhaseRuntimeCandidate
 import com.ralbetro.mca.SdxlRequest
 import com.ralbetro.mca.SegmentedDownloader
 
@@ -50,7 +50,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 
-import selection.SuggestionTask as BackgroundTask
+import selection.SuggestionTask
 
 internal class RequestContinuation(
     private val label: Int,
@@ -124,14 +124,14 @@ internal class RequestContinuation(
                 }.awaitAll()
             }
             2 -> {
-                val session = arg as RuntimeSession
+                val session = arg as SdxlPhaseRuntimeCandidate
                 // The request is copied with the session's profile before the phase runs.
                 val request = (second as SdxlRequest).copy(runtimeProfile = session.profile)
                 @Suppress("UNCHECKED_CAST")
                 val callback = third as (Any?) -> Unit
-                ReconciliationRunner.runPhase(
+                SdxlPhaseRun.runPhase(
                     subject as ImageEngine,
-                    first as GenerationPhase,
+                    first as SdxlImagePhase,
                     request,
                     number,
                     callback,
@@ -149,7 +149,7 @@ internal class RequestContinuation(
                     } else {
                         withContext(
                             resolver.dispatcher,
-                            BackgroundTask(
+                            SuggestionTask(
                                 resolver,
                                 RangeLookup(anchor, currentText, resolver, null),
                                 null,
