@@ -6,7 +6,7 @@ import app.agent6.findReusableModelState
 import app.device2.DeviceLoadSupport
 import app.immutable.createLocalModelInfo
 import app.models.ModelFileChecker
-import app.toolpkg.ModelLoadChecks as ModelSupport
+import app.toolpkg.ModelLoadChecks
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.sync.withLock
@@ -69,8 +69,8 @@ internal suspend fun loadModel(
     val effectiveParamsJson = DeviceLoadSupport.completeLoad(engine, boundProfile, deviceDecision.visionProjectorPath, deviceDecision.fallbackPolicy)
 
     val diagSnapshot = engine.verificationStore.snapshot()
-    ModelSupport.logDiagnosticAdvisory(engine, path, backend, diagSnapshot, agentRootDir)
-    ModelSupport.checkIsolatedDryRun(engine, backend, definitionErrorResult)
+    ModelLoadChecks.logDiagnosticAdvisory(engine, path, backend, diagSnapshot, agentRootDir)
+    ModelLoadChecks.checkIsolatedDryRun(engine, backend, definitionErrorResult)
 
     // Stop state is reset, the load start is recorded and pending state is cleared before the
     // reuse check, even if a reused model is returned.
@@ -157,7 +157,7 @@ internal suspend fun loadModel(
 
         val durationMs = engine.defaultPolicy.clockNanos() - startedAt
         // A negative elapsed value is clamped to 0 before stats are parsed.
-        val stats = ModelSupport.parseStats(engine, path, backend, deviceDecision, durationMs.coerceAtLeast(0L))
+        val stats = ModelLoadChecks.parseStats(engine, path, backend, deviceDecision, durationMs.coerceAtLeast(0L))
         // In an isolated dry run, QAIRT counts as loaded only if the post-load snapshot parses and
         // shows an NPU backend. Otherwise the model is torn down and the load fails.
         if (backend == BackendKind.JALVIMEX_QAIRT && definitionErrorResult == DefinitionErrorResult.ISOLATED_DRY_RUN) {
@@ -165,7 +165,7 @@ internal suspend fun loadModel(
                 it.isUsable()
             }
             val loadSnapshot = runCatching { JSONObject(engine.snapshotJson()) }.getOrNull()
-            if (loadSnapshot == null || !ModelSupport.isQairtNpuBackend(engine, loadSnapshot)) {
+            if (loadSnapshot == null || !ModelLoadChecks.isQairtNpuBackend(engine, loadSnapshot)) {
                 runCatching { runtime.requestStop() }
                 runCatching { runtime.unloadModel() }
                 engine.profileStore.unloadModel()
