@@ -4,7 +4,7 @@ import app.chat4.AppContainer
 import app.device2.rollbackPendingSession
 import app.service.AppServiceHub
 import com.ralbetro.mca.EnrichmentSource
-import app.inference.SearchEnrichment as FileCopier
+import app.inference.SearchEnrichment
 
 /**
  * Runs only while this authorization holds the session's lease, and gives the lease up on both
@@ -48,7 +48,7 @@ private suspend fun runSearchEnrichment(
     service: AppServiceHub,
     source: EnrichmentSource,
 ) {
-    FileCopier.enrichSearchResults(
+    SearchEnrichment.enrichSearchResults(
         mutex = container.chatSessionPersistenceState.mutex,
         hub = service,
         enrichmentBus = source.connect({ }, { }),
