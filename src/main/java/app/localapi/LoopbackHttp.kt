@@ -8,8 +8,8 @@ import app.inference.GenerationParams
 import app.inference.LocalChatExecutionContext
 import app.inference.RuntimeStats
 import app.video.VideoGenerationJob
-import app.localapi.ChatCompletionBridge as ImportCoroutine
-import app.localapi.FieldFailures as TextChecks
+import app.localapi.ChatCompletionBridge
+import app.localapi.FieldFailures
 import app.localapi.ImageStreamContext as ServerContext
 import app.localapi.VideoProviderException as VideoGenerationException
 import app.localapi.VideoRequestRejectedException as ServerException
@@ -706,7 +706,7 @@ object LoopbackHttp {
                 createdAt = createdAt
             )
         coroutineScope(
-            ImportCoroutine(
+            ChatCompletionBridge(
                 socket = socket,
                 responder = responder,
                 requestId = chatId
@@ -1081,18 +1081,18 @@ object LoopbackHttp {
     ): String? {
         if (!root.has(name)) return null
         if (root.isNull(name)) {
-            TextChecks.fail(
+            FieldFailures.fail(
                 "invalid_$name",
                 "$name must be a string when specified."
             )
         }
-        val value = root.get(name) as? String ?: TextChecks.fail(
+        val value = root.get(name) as? String ?: FieldFailures.fail(
             "invalid_$name",
             "$name must be a string when specified."
         )
         val text = value.trim()
         if (text.isEmpty()) {
-            TextChecks.fail(
+            FieldFailures.fail(
                 "invalid_$name",
                 "$name must not be empty when specified."
             )
@@ -1108,7 +1108,7 @@ object LoopbackHttp {
     fun requireStringField(
         root: JSONObject,
         name: String
-    ): String = optStringField(root, name) ?: TextChecks.fail(
+    ): String = optStringField(root, name) ?: FieldFailures.fail(
         "invalid_image_execution_evidence",
         "Image execution field $name is required and must be a non-empty string."
     )
@@ -1126,7 +1126,7 @@ object LoopbackHttp {
                 allowed.contains(it)
             }.toList().toSet()
         if (unknown.isNotEmpty()) {
-            TextChecks.fail(
+            FieldFailures.fail(
                 "unknown_image_request_field",
                 "$objectName contains unsupported field(s): ${unknown.joinToString(", ")}"
             )
@@ -1140,7 +1140,7 @@ object LoopbackHttp {
     ): Boolean {
         // Only a JSON boolean passes; the string "true" is rejected.
         if (!root.has(name) || root.isNull(name) || root.get(name) !is Boolean) {
-            TextChecks.fail(
+            FieldFailures.fail(
                 "invalid_image_execution_evidence",
                 "Image execution field $name is required and must be a boolean."
             )
@@ -1154,14 +1154,14 @@ object LoopbackHttp {
     ): Double {
         // Only a JSON number passes; numeric strings are rejected.
         if (!root.has(name) || root.isNull(name) || root.get(name) !is Number) {
-            TextChecks.fail(
+            FieldFailures.fail(
                 "invalid_image_execution_evidence",
                 "Image execution field $name must be numeric."
             )
         }
         val value = root.getDouble(name)
         if (!value.isFinite()) {
-            TextChecks.fail(
+            FieldFailures.fail(
                 "invalid_image_execution_evidence",
                 "Image execution field $name must be finite."
             )
@@ -1186,18 +1186,18 @@ object LoopbackHttp {
         root: JSONObject
     ): Long {
         if (!root.has(name) || root.isNull(name)) {
-            TextChecks.fail(
+            FieldFailures.fail(
                 "invalid_image_execution_evidence",
                 "Image execution field $name is required."
             )
         }
-        val number = root.get(name) as? Number ?: TextChecks.fail(
+        val number = root.get(name) as? Number ?: FieldFailures.fail(
             "invalid_image_execution_evidence",
             "Image execution field $name must be an integer."
         )
         val exact = number.toExactLong()
         if (exact == null || exact < minimum) {
-            TextChecks.fail(
+            FieldFailures.fail(
                 "invalid_image_execution_evidence",
                 "Image execution field $name must be an integer no smaller than $minimum."
             )
@@ -1208,7 +1208,7 @@ object LoopbackHttp {
     fun requireVaeScalingFactor(root: JSONObject): Double {
         val value = requireDoubleField(root, "vaeScalingFactor")
         if (value <= 0.0) {
-            TextChecks.fail(
+            FieldFailures.fail(
                 "invalid_image_execution_evidence",
                 "Image execution field vaeScalingFactor must be positive."
             )
