@@ -12,7 +12,7 @@ import app.agent6.CommandSupport
 import app.agent6.HarnessSupport
 import app.bindings.ValueScope
 import agent.approval.ValidOrigin as AcceptedOrigin
-import agent.approval.AgentSecurityError as AgentError
+import agent.approval.AgentSecurityError
 import agent.approval.OriginResult as OriginCheck
 import agent.approval.InvalidResult as RejectedOrigin
 import app.imageengine.ColorOrder
@@ -53,7 +53,7 @@ import app.elrevo.ToolCatalog
 import app.elrevo.UnverifiedPackage
 import app.elrevo.VerifiedPackage
 import app.agent.admin.key
-import app.dispatch.DoubleBits as MathUtils
+import app.dispatch.DoubleBits
 import workflow3.BinaryExpression as BinaryExpr
 import workflow3.BinaryOp
 import workflow3.EvalFailure
@@ -86,7 +86,7 @@ import agent.runtime.AgentRunEvent
 import agent.runtime.Allowed
 import agent.runtime.Denied
 import agent.runtime.RunEventKind
-import app.model.files.RunStateDecisions as RunStateTransitions
+import app.model.files.RunStateDecisions
 
 import java.io.File
 import java.math.BigDecimal
@@ -472,7 +472,7 @@ fun vaeContract(scalingStage: LatentScalingStage, scalingFactor: Double, imageSi
 
 internal fun policyDeniedError(): RejectedOrigin =
     RejectedOrigin(
-        AgentError(
+        AgentSecurityError(
             "POLICY_EGRESS_DENIED",
             ErrorCategory.POLICY,
             AgentRetryability.AFTER_USER_ACTION,
@@ -625,7 +625,7 @@ suspend fun AgentCommandHandler.pauseRunForForegroundLoss(command: PauseAgentRun
     if (run.revision != command.expectedRunRevision) {
         return CommandSupport.revisionConflict(this, command.commandId)
     }
-    val decision = RunStateTransitions.evaluate(state, AgentRunEvent(RunEventKind.PAUSE_REQUESTED))
+    val decision = RunStateDecisions.evaluate(state, AgentRunEvent(RunEventKind.PAUSE_REQUESTED))
     if (decision is Denied) {
         return CommandSupport.invalidState(this, command.commandId, decision.reason)
     }
@@ -1116,7 +1116,7 @@ suspend fun AgentCommandHandler.cancelRun(command: CancelAgentRun): AgentOutcome
         if (run.revision != command.expectedRunRevision) {
             return CommandSupport.revisionConflict(this, command.commandId)
         }
-        val decision = RunStateTransitions.evaluate(run.state, AgentRunEvent(RunEventKind.CANCEL_REQUESTED))
+        val decision = RunStateDecisions.evaluate(run.state, AgentRunEvent(RunEventKind.CANCEL_REQUESTED))
         if (decision is Denied) {
             return CommandSupport.invalidState(this, command.commandId, decision.reason)
         }
@@ -1169,7 +1169,7 @@ fun parseHttpsOrigin(
         for (char in raw) {
             // Characters below space are rejected anywhere in the raw string, not only in the
             // host.
-            if (MathUtils.isUnsafeChar(char) || char < ' ') {
+            if (DoubleBits.isUnsafeChar(char) || char < ' ') {
                 return policyDeniedError()
             }
         }
@@ -1197,7 +1197,7 @@ fun parseHttpsOrigin(
             val host = rawHost.lowercase(Locale.ROOT)
             if (host.isNotEmpty()) {
                 for (char in host) {
-                    if (MathUtils.isUnsafeChar(char) || char < ' ') {
+                    if (DoubleBits.isUnsafeChar(char) || char < ' ') {
                         return policyDeniedError()
                     }
                 }
