@@ -19,23 +19,23 @@ import workflow.TaskService as WorkflowService
 import com.ralbetro.core.dsh.runtime.service.DshRuntimeService
 import com.ralbetro.mca.McaServiceHub as BackupArchiver
 import org.bouncycastle.tls.crypto.TlsECConfig as EcConfig
-import com.ralbetro.mca.ServiceCallback as GenerationSession
+import com.ralbetro.mca.ServiceCallback
 import com.ralbetro.mca.McaGenerationForegroundService
 import com.ralbetro.mca.RuntimeStore as UpgradeStateStore
-import app.console.AbandonClosureUpgrade as AbandonUpgradeIntent
-import app.console.Failed as ActionFailed
-import app.console.ConsoleAction as ActionIntent
-import app.console.Refused as ActionRejected
-import app.console.ConsoleResult as ActionResult
-import app.console.Applied as ActionSucceeded
-import app.console.RunClosureUpgrade as ApplyUpgradeIntent
-import app.console.ErrorKind as RejectionReason
+import app.console.AbandonClosureUpgrade
+import app.console.Failed
+import app.console.ConsoleAction
+import app.console.Refused
+import app.console.ConsoleResult
+import app.console.Applied
+import app.console.RunClosureUpgrade
+import app.console.ErrorKind
 import app.recovery.UpgradeRecoveryTask as AbandonUpgradeStep
 import app.recovery.ArchiveCreated as BackupCreated
 import app.recovery.ArchiveRejected as BackupFailed
 import app.recovery.RejectedCandidate as CandidateInvalid
 import app.recovery.AvailableCandidate as CandidateStaged
-import app.recovery.MaintenanceErrorCode as FailureCode
+import app.recovery.MaintenanceErrorCode
 import app.recovery.MaintenanceFailure as FlowFailure
 import app.recovery.Committed as FlowFinished
 import app.recovery.JournalRecoveryRequired as FlowInterrupted
@@ -48,14 +48,14 @@ import app.recovery.RolledBackRecord2 as FlowRolledBack
 import app.recovery.StagingEmpty as NoCandidateStaged
 import app.recovery.CandidateState as StagedState
 import app.recovery.TrialFailedUpgrade as TrialFailed
-import app.recovery.CommittedOutcome as UpgradeCommitted
-import app.recovery.MaintenanceController as UpgradeCoordinator
+import app.recovery.CommittedOutcome
+import app.recovery.MaintenanceController
 import app.recovery.archiveSource
 import app.recovery.rootDir
 import app.recovery.stagedState
 import app.recovery.RecoveryRequiredOutcome as UpgradeInterrupted
 import app.recovery.NoChangeOutcome as UpgradeNote
-import app.recovery.AdmissionResult as UpgradeOutcome
+import app.recovery.AdmissionResult
 import app.recovery.UpgradePhase
 import app.recovery.RejectedUpgrade as UpgradeRejected
 import app.recovery.RolledBackUpgrade as UpgradeRolledBack
@@ -97,11 +97,11 @@ import agent.NetworkPolicy as ExecutionMode
 import agent.AgentRunPolicy as ExecutionPolicy
 import agent.Rejected as RunRejected
 import agent.AgentOutcome as RunStartResult
-import agent.Accepted as RunStarted
+import agent.Accepted
 import agent.StartAgentRun as StartRunRequest
 import agent.AgentBudget as TaskMetadata
 import agent.CreationReceipt as WorkflowTask
-import app.mcp.config.DshConfig as RuntimeConfig
+import app.mcp.config.DshConfig
 import app.agent5.InputFound
 import app.agent5.InputMissing
 import app.agent5.ResolvedInput
@@ -122,22 +122,22 @@ import workflow4.EntryResult as TaskCreateResult
 import workflow4.Created as TaskCreated
 import workflow4.Rejected as TaskRejected
 import workflow4.WorkflowPreflight as WorkflowBinder
-import workflow4.AgentWorkflowRecipe as WorkflowDefinition
+import workflow4.AgentWorkflowRecipe
 import workflow4.WorkflowException
 import app.agent4.LaunchRejection as WorkflowLaunchFailed
 import app.agent4.RunStarted as WorkflowLaunched
-import workflow4.WorkflowRecipeRecord as WorkflowRecord
+import workflow4.WorkflowRecipeRecord
 import app.agent4.TaskCreatedRunRejected as WorkflowRunRejected
 import workflow4.WorkflowStore
 import v3.StartHook
 import app.chat4.TimeSource
 import app.chat4.AgentStateSets as UpgradePhases
-import app.imageengine.ImageEngineBundleComponentSpec as ModelDownload
+import app.imageengine.ImageEngineBundleComponentSpec
 import app.dsh2.Session
 import dsh.vscreen.RunBlock
 import app.inference.ModelUtils
 import app.agent6.AgentUtils
-import app.recovery2.LeaseResult as ReleaseResult
+import app.recovery2.LeaseResult
 
 /**
  * Holder whose role is chosen by [kind]; [primary], [secondary] and [tertiary]
@@ -511,7 +511,7 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
      * Kind 15 keeps the config in tertiary and a description naming its asset and overlay
      * directories in secondary.
      */
-    constructor(service: DshRuntimeService?, config: RuntimeConfig) {
+    constructor(service: DshRuntimeService?, config: DshConfig) {
         kind = 15
         primary = service
         tertiary = config
@@ -695,7 +695,7 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
         (tertiary as t1.b_2).a.d = durationUs
     }
 
-    suspend fun invokeWorkflowRun(definition: WorkflowDefinition, task: WorkflowTask): Any {
+    suspend fun invokeWorkflowRun(definition: AgentWorkflowRecipe, task: WorkflowTask): Any {
         // Mints a fresh request id by calling tertiary as a function. The run is identified by
         // task id, and every path returns a typed WorkflowLaunched or
         // WorkflowRunRejected rather than throwing, except cancellation.
@@ -719,7 +719,7 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
         // RunStarted carries the run id into WorkflowLaunched; a rejection response reuses the
         // generic code with the service's own message.
         return when (response) {
-            is RunStarted ->
+            is Accepted ->
                 WorkflowLaunched(task.taskId, response.runId)
             is RunRejected ->
                 WorkflowRunRejected(
@@ -1065,7 +1065,7 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
      * then handed to invokeWorkflowRun, which mints a second id for the run.
      */
     suspend fun launchWorkflow(request: LaunchRequest): Any {
-        val record: WorkflowRecord?
+        val record: WorkflowRecipeRecord?
         try {
             record = (primary as WorkflowStore).find(request.workflowId)
         } catch (e: WorkflowException) {
@@ -1132,7 +1132,7 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
     }
 
     /** Verifies the downloaded file against the expected size and SHA-256, falling back to the receipt. */
-    suspend fun computeModelChecksum(download: ModelDownload): Boolean {
+    suspend fun computeModelChecksum(download: ImageEngineBundleComponentSpec): Boolean {
         // A missing, non-regular or empty file fails at once, before any hashing.
         val file = primary as File
         if (!file.isFile || file.length() <= 0L) {
@@ -1207,7 +1207,7 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
         Files.move(writing.toPath(), receipt.toPath(), StandardCopyOption.ATOMIC_MOVE, StandardCopyOption.REPLACE_EXISTING)
     }
 
-    fun releaseForeground(): ReleaseResult {
+    fun releaseForeground(): LeaseResult {
         // Only the first call gets past the compareAndSet. The flag stays set even if the release
         // throws, so every later call returns AlreadyReleased.
         if (!(tertiary as AtomicBoolean).compareAndSet(false, true)) {
@@ -1217,7 +1217,7 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
             val owner = primary as mc.c0_2
             McaGenerationForegroundService.Companion.stop(
                 (owner.s_3 as AppServices).context,
-                owner.X as GenerationSession,
+                owner.X as ServiceCallback,
             )
             ReleaseUnheld.INSTANCE
         } catch (throwable: Throwable) {
@@ -1274,22 +1274,22 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
      */
     @JvmName("startUpgrade")
     fun applyUpgrade(
-        coordinator: UpgradeCoordinator,
-        intent: ApplyUpgradeIntent,
+        coordinator: MaintenanceController,
+        intent: RunClosureUpgrade,
         limits: FlowLimits,
         observer: FlowObserver,
-    ): ActionResult {
+    ): ConsoleResult {
         val intentId = intent.kind()
         val recovery = coordinator.gatewayServer
         val phase = (recovery.upgradeStore as UpgradeStateStore).loadRollbackState().phase
         // Any phase in UpgradePhases.active blocks a new upgrade with UPGRADE_IN_PROGRESS.
         if (UpgradePhases.activeStates.contains(phase)) {
-            return ActionRejected(intentId, RejectionReason.UPGRADE_IN_PROGRESS, "已有升级正在进行，请先恢复该升级")
+            return Refused(intentId, ErrorKind.UPGRADE_IN_PROGRESS, "已有升级正在进行，请先恢复该升级")
         }
         // RECOVERY_REQUIRED fails with its flag set to false and must be cleared through
         // abandonUpgrade first.
         if (phase == UpgradePhase.RECOVERY_REQUIRED) {
-            return ActionFailed(intentId, "RECOVERY_REQUIRED", false, "升级状态需要人工处理，不能重新执行")
+            return Failed(intentId, "RECOVERY_REQUIRED", false, "升级状态需要人工处理，不能重新执行")
         }
         return when (val staged = coordinator.stagedState() as StagedState) {
             is CandidateStaged -> {
@@ -1300,7 +1300,7 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
                     if (!backupDir.isDirectory && !backupDir.mkdirs() && !backupDir.isDirectory) {
                         // mkdirs can return false when another caller made the directory first, so
                         // isDirectory is checked again before reporting an I/O failure.
-                        FlowFailure(FailureCode.IO_FAILURE, "备份目录不可用", false, null, 12)
+                        FlowFailure(MaintenanceErrorCode.IO_FAILURE, "备份目录不可用", false, null, 12)
                     } else {
                         // The name is pre-upgrade-<secondary()>-<stamp>.zip, combining the value
                         // from calling secondary with the next stamp from the StampSource in
@@ -1327,7 +1327,7 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
                 )
                 // FlowFinished without a typed result becomes a note, which outcomeResult reports
                 // as success with that text.
-                val outcome = (resultRef.a as UpgradeOutcome?) ?: when (flowOutcome) {
+                val outcome = (resultRef.a as AdmissionResult?) ?: when (flowOutcome) {
                     is FlowFinished -> UpgradeNote("upgrade flow returned no typed result")
                     is FlowRejected -> UpgradeRejected(flowOutcome.failure)
                     is FlowRolledBack -> UpgradeRolledBack(flowOutcome.failure)
@@ -1337,7 +1337,7 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
                 outcomeResult(intent, outcome)
             }
             is NoCandidateStaged ->
-                ActionRejected(intentId, RejectionReason.NOT_ELIGIBLE, "没有已暂存的候选闭包，升级不可执行")
+                Refused(intentId, ErrorKind.NOT_ELIGIBLE, "没有已暂存的候选闭包，升级不可执行")
             is CandidateInvalid ->
                 failureResult(intent, staged.failure)
         }
@@ -1420,24 +1420,24 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
          */
         @JvmStatic
         fun abandonUpgrade(
-            coordinator: UpgradeCoordinator,
-            intent: AbandonUpgradeIntent,
+            coordinator: MaintenanceController,
+            intent: AbandonClosureUpgrade,
             limits: FlowLimits,
             observer: FlowObserver,
-        ): ActionResult {
+        ): ConsoleResult {
             val recovery = coordinator.gatewayServer
             val phase = (recovery.upgradeStore as UpgradeStateStore).loadRollbackState().phase
             if (phase != UpgradePhase.RECOVERY_REQUIRED) {
-                return ActionRejected(
+                return Refused(
                     intent.kind(),
-                    RejectionReason.NO_ACTIVE_UPGRADE,
+                    ErrorKind.NO_ACTIVE_UPGRADE,
                     "升级状态不是 RECOVERY_REQUIRED（当前 ${phase.name}），无需放弃",
                 )
             }
             // This fresh status, not the one checked above, is handed to AbandonUpgradeStep.
             val status = (recovery.upgradeStore as UpgradeStateStore).loadRollbackState()
             val currentPhase = status.phase
-            val outcome: UpgradeOutcome
+            val outcome: AdmissionResult
             if (currentPhase != UpgradePhase.RECOVERY_REQUIRED) {
                 outcome = UpgradeNote("upgrade state is not recovery-required (${currentPhase.name})")
             } else {
@@ -1449,7 +1449,7 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
                         "abandon-upgrade", AbandonUpgradeStep(recovery, resultRef, status), 416,
                     ),
                 )
-                outcome = (resultRef.element as UpgradeOutcome?) ?: when (flowOutcome) {
+                outcome = (resultRef.element as AdmissionResult?) ?: when (flowOutcome) {
                     is FlowFinished -> UpgradeNote("abandon returned no typed result")
                     is FlowRejected -> UpgradeRejected(flowOutcome.failure)
                     is FlowRolledBack -> UpgradeRolledBack(flowOutcome.failure)
@@ -1510,22 +1510,22 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
         }
 
         @JvmStatic
-        fun failureResult(intent: ActionIntent, failure: FlowFailure): ActionResult {
+        fun failureResult(intent: ConsoleAction, failure: FlowFailure): ConsoleResult {
             val code = failure.code
             val message = failure.message
             // Failure-code ordinals 0, 1 and 23 become a BUSY rejection, and 7 becomes
             // STORAGE_INSUFFICIENT; every other code is reported as a failure.
             val reason = when (code.ordinal) {
-                0, 1 -> RejectionReason.BUSY
-                7 -> RejectionReason.STORAGE_INSUFFICIENT
-                23 -> RejectionReason.BUSY
+                0, 1 -> ErrorKind.BUSY
+                7 -> ErrorKind.STORAGE_INSUFFICIENT
+                23 -> ErrorKind.BUSY
                 else -> null
             }
             if (reason != null) {
-                return ActionRejected(intent.kind(), reason, message)
+                return Refused(intent.kind(), reason, message)
             }
             // The third argument is true for every code except ARCHIVE_MALICIOUS.
-            return ActionFailed(intent.kind(), code.name, code != FailureCode.ARCHIVE_MALICIOUS, message)
+            return Failed(intent.kind(), code.name, code != MaintenanceErrorCode.ARCHIVE_MALICIOUS, message)
         }
 
         /**
@@ -1535,11 +1535,11 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
          */
         @JvmStatic
         @JvmName("mapHealthResult")
-        fun outcomeResult(intent: ActionIntent, outcome: UpgradeOutcome): ActionResult = when (outcome) {
-            is UpgradeCommitted ->
-                ActionSucceeded(intent.kind(), "闭包升级已提交并通过只读健康检查")
+        fun outcomeResult(intent: ConsoleAction, outcome: AdmissionResult): ConsoleResult = when (outcome) {
+            is CommittedOutcome ->
+                Applied(intent.kind(), "闭包升级已提交并通过只读健康检查")
             is TrialFailed ->
-                ActionFailed(
+                Failed(
                     intent.kind(),
                     outcome.failure.code.name,
                     true,
@@ -1548,23 +1548,23 @@ class PayloadHolder : nl.u_2, nl.x_2, nl.w_2, nl.l_2, sk.b_2 {
             is UpgradeRejected ->
                 failureResult(intent, outcome.failure)
             is UpgradeRolledBack ->
-                ActionFailed(
+                Failed(
                     intent.kind(),
                     outcome.failure.code.name,
                     true,
                     "升级已回滚：" + ah.q_2.j1(120, outcome.failure.message),
                 )
             is UpgradeInterrupted ->
-                ActionFailed(
+                Failed(
                     intent.kind(),
                     "RECOVERY_REQUIRED",
                     false,
                     "升级中断，需要人工处理：" + ah.q_2.j1(100, outcome.failure.message),
                 )
             is UpgradeNote ->
-                ActionSucceeded(intent.kind(), outcome.reason)
+                Applied(intent.kind(), outcome.reason)
             else ->
-                ActionFailed(intent.kind(), "INTERNAL", true, outcome.toString())
+                Failed(intent.kind(), "INTERNAL", true, outcome.toString())
         }
     }
 }
