@@ -36,8 +36,8 @@ import app.chat.EngineHandle
 import app.collect.PressCollector
 import app.browser2.ReplyDomTick as DraftEntry
 import app.browser2.Report as DraftSaved
-import app.browser2.ReplyAccumulator as DraftSaver
-import dsh.model.FailureCode as FailureKind
+import app.browser2.ReplyAccumulator
+import dsh.model.FailureCode
 import dsh.model.TrialSnapshot
 import dsh.model.TrialErrorKind as TrialStopStatus
 import app.engine.runWithEngine
@@ -259,7 +259,7 @@ class SuspendWork(
         val error = outcome.exceptionOrNull()
         val snapshot = if (error != null) {
             Log.w("McaDshService", "stop from notification failed (" + error.javaClass.simpleName + ")")
-            service.failureSnapshot(FailureKind.INTERNAL, "the DSH host stop raised an internal error")
+            service.failureSnapshot(FailureCode.INTERNAL, "the DSH host stop raised an internal error")
         } else {
             outcome.getOrThrow()
         }
@@ -383,7 +383,7 @@ class SuspendWork(
     private suspend fun saveDraftLater() {
         // The save waits 1200 ms. Cancelling during the delay skips the save entirely.
         delay(1200L)
-        val outcome = (first as DraftSaver).save(DraftEntry("", System.currentTimeMillis(), false, false))
+        val outcome = (first as ReplyAccumulator).save(DraftEntry("", System.currentTimeMillis(), false, false))
         if (outcome is DraftSaved) {
             val onSaved = second as (Any?) -> Unit
             // Exceptions from the callback are swallowed and do not fail this coroutine.
