@@ -1,9 +1,9 @@
 package app.source
 
-import codec2.HeldNodeElement as AbstractSourceHolder
+import codec2.HeldNodeElement
 import modifier.ModifierNode
 
-class SourceHolder(val source: ActiveProbeRequest): AbstractSourceHolder() {
+class SourceHolder(val source: ActiveProbeRequest): HeldNodeElement() {
     override fun equals(other: Any?): Boolean {
         // Equality is by identity, so two holders wrapping the same source are never equal.
         return other === this
