@@ -2,13 +2,13 @@ package app.tools
 
 import agent.AgentGateway
 import agent.CommitConflict
-import agent.ContentRead as ContentLimit
+import agent.ContentRead
 import agent.Failure
 import agent.Tool
 import agent.ToolCommand
 import agent.ToolContext
 import agent.ToolDescriptor
-import app.tools.ToolRuns as ModelUtils
+import app.tools.ToolRuns
 
 internal class FileEditReader(
     val filePort: AgentGateway,
@@ -29,17 +29,17 @@ internal class FileEditReader(
     override suspend fun execute(command: ToolCommand, context: ToolContext): ToolResult =
         when (tool) {
             0 ->
-                ModelUtils.executeTool(command, dispatcher, context, true) {
+                ToolRuns.executeTool(command, dispatcher, context, true) {
                     EditTextTool(command, this, context).run()
                 }
 
             1 ->
-                ModelUtils.executeTool(command, dispatcher, context, true) {
+                ToolRuns.executeTool(command, dispatcher, context, true) {
                     ReadTextTool(command, this, context).run()
                 }
 
             else ->
-                ModelUtils.executeTool(command, dispatcher, context, false) {
+                ToolRuns.executeTool(command, dispatcher, context, false) {
                     ListDirectoryTool(command, this, context).run()
                 }
         }
@@ -75,7 +75,7 @@ internal class FileEditReader(
                     return ReadFailure(code, outcome.message.ifBlank { "The file could not be read." })
                 }
                 is CommitConflict -> {
-                    val window = outcome.value as ContentLimit
+                    val window = outcome.value as ContentRead
                     // Each window must start where the previous one ended. A gap or overlap would
                     // corrupt the joined content.
                     if (window.offset != offset) {
