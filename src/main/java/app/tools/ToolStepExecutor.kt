@@ -18,12 +18,12 @@ import agent.runtime.AwaitingInlineApproval
 import agent.runtime.ExceededOutcome
 import agent.runtime.BudgetRejectedProposal
 import agent.runtime.InvocationProposalRequest
-import agent.runtime.DeniedInvocation as NotExecuted
+import agent.runtime.DeniedInvocation
 import agent.runtime.ReadyForExecution
 import agent.runtime.RejectedProposal
 import agent.runtime.RunNotActive
 import agent.runtime.ToolEventContext
-import agent.runtime.WorkflowToolEvents as ToolEventFormatter
+import agent.runtime.WorkflowToolEvents
 import agent.runtime.WorkspaceReadGate
 import agent.state.AgentRunState
 import app.agent5.JsonArray
@@ -114,7 +114,7 @@ class ToolStepExecutor(
             if (command.invocationId != approvalId) return failure("WF_TOOL_APPROVAL_MISMATCH", "The approved invocation was made for different arguments.")
             return runApprovedTool(authorization, call, approvalId, nodeKey)
         }
-        if (decision is NotExecuted) {
+        if (decision is DeniedInvocation) {
             if (decision.toolKey != call.toolKey) return failure("WF_TOOL_APPROVAL_MISMATCH", "The rejected invocation names a different tool.")
             return failure("PERMISSION_DENIED", "The user denied this tool invocation.")
         }
@@ -148,7 +148,7 @@ class ToolStepExecutor(
                 val eventRun = eventSink?.appendEvent(
                     outcome.run,
                     "tool.approval_requested",
-                    ToolEventFormatter.toolCommand(ToolEventContext, outcome.command, outcome.descriptor, outcome.command.argumentsJson),
+                    WorkflowToolEvents.toolCommand(ToolEventContext, outcome.command, outcome.descriptor, outcome.command.argumentsJson),
                     invocationId = null
                 )
                 // If there is no sink, or appending yields null, the proposal's run is stored
@@ -272,7 +272,7 @@ class ToolStepExecutor(
         val replayRun = eventSink?.appendEvent(
             state.current,
             "tool.result",
-            ToolEventFormatter.toolResult(ToolEventContext, receipt.toolKey, result),
+            WorkflowToolEvents.toolResult(ToolEventContext, receipt.toolKey, result),
             invocationId = receipt.invocationId
         )
         if (replayRun != null) state.update(replayRun)
