@@ -45,9 +45,9 @@ import app.chat3.BrowserTaskPhase
 import app.chat3.CancelRequestAction
 import chat.ChatComposables
 import chat.ChatErrorUi
-import app.ui.ChatPanelParts as ChatPanelKt
+import app.ui.ChatPanelParts
 import app.chat3.Details
-import app.ui.ChatUiParts as ChatUiLambdas
+import app.ui.ChatUiParts
 import chat.ItemAnimations
 import chat.RoleSemanticsLambda
 import checks.Preconditions
@@ -368,7 +368,7 @@ class ContentLambda2(
             impl.d0(1646208244)
             // side is 4 on both outer edges and 6 on the last edge. Mask 2 goes to paddingEdges.
             val side = 4f
-            ChatPanelKt.errorBanner(
+            ChatPanelParts.errorBanner(
                 error, onDismiss, ModifierFactory.paddingEdges(EmptyModifier.instance, side, 0.0f, side, 6f, 2),
                 composer, 384
             )
@@ -553,7 +553,7 @@ class ContentLambda2(
         val empty = l_2.a
         // When R() returns l_2.a, createInteractionSource builds the tracker. Otherwise the stored
         // value is cast and used, so whatever is stored here must be an InteractionTracker.
-        val interactions = (if (remembered === empty) ChatUiLambdas.createInteractionSource(impl) else remembered) as InteractionTracker
+        val interactions = (if (remembered === empty) ChatUiParts.createInteractionSource(impl) else remembered) as InteractionTracker
         val shape = RoundedShapes.circle
         val colors = ColorSchemes.localColors
         val containerColor = (impl.k(colors) as AppColors2).primaryContainer
@@ -1302,7 +1302,7 @@ class ContentLambda2(
                 // keyed group.
                 if (!StringUtils.isBlank(quoted.text)) {
                     impl.d0(-122304195)
-                    ChatPanelKt.quotedText(quoted.text, ModifierFactory.paddingSymmetric(base, 12f, 10f), null, composer, 48, 4)
+                    ChatPanelParts.quotedText(quoted.text, ModifierFactory.paddingSymmetric(base, 12f, 10f), null, composer, 48, 4)
                     impl.q(false)
                 } else {
                     impl.d0(-122069711)
