@@ -7,7 +7,7 @@ import codec2.SemanticsModifierNode
 import codec2.StateHolderLookup
 import semantics.SemanticsHelper
 import r2.SemanticsScope
-import state.ExecutableManifest as ToggleState
+import state.ExecutableManifest
 
 /**
  * kind selects the mapping. Kinds 0 and 1 run identical code.
@@ -27,9 +27,9 @@ class AutofillToggleMapper(
                     SemanticsHelper.setToggleState(
                         semantics,
                         if (checked) {
-                            ToggleState.On
+                            ExecutableManifest.On
                         } else {
-                            ToggleState.Off
+                            ExecutableManifest.Off
                         },
                     )
                     return true
@@ -45,9 +45,9 @@ class AutofillToggleMapper(
                     SemanticsHelper.setToggleState(
                         semantics,
                         if (checked) {
-                            ToggleState.On
+                            ExecutableManifest.On
                         } else {
-                            ToggleState.Off
+                            ExecutableManifest.Off
                         },
                     )
                     return true
