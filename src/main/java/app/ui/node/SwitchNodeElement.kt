@@ -7,7 +7,7 @@ import app.chat3.ComposeUtilsKt.hashCombine
 import modifier.ModifierNode
 import app.dispatch2.a1_2
 import semantics.Role as SemanticsState
-import state.ExecutableManifest as ToggleState
+import state.ExecutableManifest
 import u.k_2
 import util.HashUtils
 
@@ -16,7 +16,7 @@ import util.HashUtils
  * hash mixes in the same literal in its place.
  */
 internal class SwitchNodeElement(
-    val value: ToggleState,
+    val value: ExecutableManifest,
     val interactionSource: k_2?,
     val shape: a1_2?,
     val enabled: Boolean,
