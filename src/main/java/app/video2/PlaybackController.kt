@@ -2,9 +2,9 @@ package app.video2
 
 import com.ralbetro.mca.LockedExecutionCoroutine
 import com.ralbetro.mca.McaServiceHub as RunCallback
-import video.model.DownloadError as ErrorCode
+import video.model.DownloadError
 import app.video2.RunAttempt as RunRequest
-import app.video2.Failed as FailedOutcome
+import app.video2.Failed
 import app.video2.Stopped.INSTANCE as CancelledOutcome
 import app.localapi.ResumableTask
 import java.util.concurrent.ConcurrentHashMap
@@ -48,7 +48,7 @@ class PlaybackController(
                     // failure.
                     reporter.finish(
                         if (controller.cancelled) CancelledOutcome
-                        else FailedOutcome(ErrorCode.NATIVE_EXECUTION_FAILED, "executor returned without an outcome")
+                        else Failed(DownloadError.NATIVE_EXECUTION_FAILED, "executor returned without an outcome")
                     )
                 }
             } finally {
