@@ -11,7 +11,7 @@ import app.execution.ExecutionResult
 import app.execution.FileRef
 import app.execution.SubmitStageCoroutine
 import app.execution.VideoExecutor
-import app.video2.VideoLeaseSource as ResumableTask
+import app.video2.VideoLeaseSource
 import app.model.download.ModelProfileRegistry
 import app.model.download.ModelRole
 import app.progress.StageProgressSink
@@ -49,7 +49,7 @@ internal class VideoGenerator(
     private val application: McaApplication,
     private val settings: CoroutineScope,
     private val runStore: VideoRunStore,
-    private val resumable: ResumableTask?,
+    private val resumable: VideoLeaseSource?,
 ) : VideoExecutor {
     private val modelDir: File = File(application.filesDir, "video_models/wan2.2-ti2v-5b")
     // 同一时间只运行一个本地 worker
