@@ -50,24 +50,24 @@ import com.ralbetro.mca.RuntimeGateway
 import com.ralbetro.mca.ErrorBlock as UiReducer
 import com.ralbetro.mca.UiStore
 import com.ralbetro.mca.ValueMatch
-import app.console.WriteResult as h2_2
-import app.console.ConsentState as i2_2
+import app.console.WriteResult
+import app.console.ConsentState
 import app.importer.CaptureConsentManager
 import java.net.ServerSocket
 import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
-import app.agent4.SchedulesLoaded as i7_2
-import app.agent4.ScheduleListRejected as j7_2
+import app.agent4.SchedulesLoaded
+import app.agent4.ScheduleListRejected
 import app.chat.ui.o1_2
 import org.json.JSONArray
 import org.json.JSONObject
 import app.runtime3.y3_2
-import workflow4.ValueHolder as e4_2
-import workflow4.WorkflowSchedule as u2_2
-import app.inference.GenerationParams as a2_2
+import workflow4.ValueHolder
+import workflow4.WorkflowSchedule
+import app.inference.GenerationParams
 import app.inference.l3_2
 import app.inference.l7_2
-import app.inference.RuntimeManager as o4_2
+import app.inference.RuntimeManager
 
 /**
  * Several coroutine bodies sharing one class: [variant] picks the body, [label] is its resume point.
@@ -102,11 +102,11 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
 
     private fun handleCaptureResult(result: Any?): Any? {
         a.a_2.o0(result)
-        val consent: e4_2 = (payload as ScreenCaptureHost).components.capture.consent
+        val consent: ValueHolder = (payload as ScreenCaptureHost).components.capture.consent
         val resultCode = label
         val data = extra as Intent?
-        val current = (((consent.s as CaptureConsentManager).e as gh.m0_2<*>).a.value as i2_2).a
-        val awaiting = h2_2.AWAITING_USER
+        val current = (((consent.s as CaptureConsentManager).e as gh.m0_2<*>).a.value as ConsentState).a
+        val awaiting = WriteResult.AWAITING_USER
         // Nothing happens unless the consent state is AWAITING_USER. A late or repeated activity
         // result therefore leaves a settled state alone.
         if (current == awaiting) {
@@ -118,10 +118,10 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
                     // unlocked read above. The move to GRANTED only happens if it still equals
                     // AWAITING_USER, so a decision that was already recorded is never overwritten.
                     synchronized(gate.c) {
-                        val value = (gate.d as gh.c1_2).value as i2_2
+                        val value = (gate.d as gh.c1_2).value as ConsentState
                         if (value.a == awaiting) {
                             val state = gate.d as gh.c1_2
-                            state.k(null, i2_2.a(value, h2_2.GRANTED, null, null, 2))
+                            state.k(null, ConsentState.a(value, WriteResult.GRANTED, null, null, 2))
                         }
                     }
                 } else {
@@ -129,10 +129,10 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
                     // Same locked re-check as the granted branch. REJECTED is written only while
                     // the state is still AWAITING_USER.
                     synchronized(gate.c) {
-                        val value = (gate.d as gh.c1_2).value as i2_2
+                        val value = (gate.d as gh.c1_2).value as ConsentState
                         if (value.a == awaiting) {
                             val state = gate.d as gh.c1_2
-                            state.k(null, i2_2.a(value, h2_2.REJECTED, "consent_required",
+                            state.k(null, ConsentState.a(value, WriteResult.REJECTED, "consent_required",
                                 "the system did not hand over a screen-capture projection", 2))
                         }
                     }
@@ -183,9 +183,9 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
             18 -> ContinuationTask(payload as RunSupervisor?, extra as RunRequest?, completion, 18)
             19 -> ContinuationTask(payload as RuntimeGateway?, extra as String?, completion, 19)
             20 -> ContinuationTask(payload as RuntimeGateway?, extra as TuningJobEntity?, completion, 20)
-            21 -> ContinuationTask(payload as o4_2?, extra as j9.m0_2?, completion, 21)
+            21 -> ContinuationTask(payload as RuntimeManager?, extra as j9.m0_2?, completion, 21)
             22 -> ContinuationTask(payload as TextCommand?, extra as String?, completion, 22)
-            23 -> ContinuationTask(extra as a2_2?, completion, 23)
+            23 -> ContinuationTask(extra as GenerationParams?, completion, 23)
             24 -> ContinuationTask(payload as de.n_2<*, *, *>?, extra as List<*>?, completion, 24)
             25 -> {
                 val task = ContinuationTask(extra as LocalImageModelSelector?, completion, 25)
@@ -277,7 +277,7 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
                 if (resumeLabel == 0) {
                     a.a_2.o0(result)
                     if (scheduler.a_3.b(recipeId) == null) {
-                        return j7_2("WORKFLOW_SCHEDULE_RECIPE_NOT_FOUND", "\u627e\u4e0d\u5230\u8981\u5b9a\u65f6\u7684\u914d\u65b9\uff1b\u8bf7\u5237\u65b0\u540e\u91cd\u8bd5\u3002")
+                        return ScheduleListRejected("WORKFLOW_SCHEDULE_RECIPE_NOT_FOUND", "\u627e\u4e0d\u5230\u8981\u5b9a\u65f6\u7684\u914d\u65b9\uff1b\u8bf7\u5237\u65b0\u540e\u91cd\u8bd5\u3002")
                     }
                 }
                 val matching = ArrayList<Any?>()
@@ -294,14 +294,14 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
                     for (schedule in schedules as Iterable<*>) {
                         // Schedules are matched on their a field in the form "recipe-" plus the
                         // id. For recipe "42", only "recipe-42" matches.
-                        if ((schedule as u2_2).a == "recipe-" + recipeId) {
+                        if ((schedule as WorkflowSchedule).a == "recipe-" + recipeId) {
                             matching.add(schedule)
                         }
                     }
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
-                    return j7_2("WORKFLOW_SCHEDULE_STORE_FAILED", "\u5b9a\u65f6\u8ba1\u5212\u6682\u65f6\u65e0\u6cd5\u8f7d\u5165\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\u3002")
+                    return ScheduleListRejected("WORKFLOW_SCHEDULE_STORE_FAILED", "\u5b9a\u65f6\u8ba1\u5212\u6682\u65f6\u65e0\u6cd5\u8f7d\u5165\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\u3002")
                 }
                 // the schedule with the greatest time wins; the first one on ties
                 val iterator = matching.iterator()
@@ -309,10 +309,10 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
                 if (iterator.hasNext()) {
                     latest = iterator.next()
                     if (iterator.hasNext()) {
-                        var newest = (latest as u2_2).b
+                        var newest = (latest as WorkflowSchedule).b
                         do {
                             val candidate = iterator.next()
-                            val time = (candidate as u2_2).b
+                            val time = (candidate as WorkflowSchedule).b
                             if (newest < time) {
                                 latest = candidate
                                 newest = time
@@ -322,9 +322,9 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
                 }
                 // found is null only when no schedule matched. In that case od.w_2.a is passed on
                 // instead of the single f(...) entry.
-                val found = latest as u2_2?
+                val found = latest as WorkflowSchedule?
                 val list = if (found != null) ad.n0_2.O(ad.r0_2.f(scheduler, found, recipeId)) else od.w_2.a
-                return i7_2(list as List<app.agent4.AgentWorkflowScheduleUi>)
+                return SchedulesLoaded(list as List<app.agent4.AgentWorkflowScheduleUi>)
             }
             3 -> {
                 if (label != 0) {
@@ -683,7 +683,7 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
                     return result
                 }
                 a.a_2.o0(result)
-                val client = payload as o4_2
+                val client = payload as RuntimeManager
                 val target = (extra as j9.m0_2).d
                 label = 1
                 val request = l3_2(null, null, null, null, 255)
@@ -742,7 +742,7 @@ class ContinuationTask : ud.i_2, de.n_2<Any?, Any?, Any?> {
                         server.d()
                         val body = JSONObject().put("model", "mca-local").put("stream", true)
                             .put("hide_reasoning", true).put("reasoning_mode", "off").put("max_tokens", 32)
-                            .put("n_ctx", (extra as a2_2).a).put("temperature", 0)
+                            .put("n_ctx", (extra as GenerationParams).a).put("temperature", 0)
                             .put("messages",
                                 JSONArray()
                                     .put(JSONObject().put("role", "user")
