@@ -5,7 +5,7 @@ import app.background.BackgroundTask
 import app.collect.Collector
 import app.host.ViewHost
 import app.localapi.ResumableTask
-import dh.SuspendScopes as c0_2
+import dh.SuspendScopes
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +24,7 @@ class ViewScopeLauncher(
     suspend fun launchCollection(collector: Collector): Nothing {
         val wrapped = CollectorBinding(3, collector, this)
         val continuation = ResumableTask(this, null, 8)
-        c0_2.g(BackgroundTask(wrapped, pendingJob, continuation, null))
+        SuspendScopes.g(BackgroundTask(wrapped, pendingJob, continuation, null))
     }
 
     /**

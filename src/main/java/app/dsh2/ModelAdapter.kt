@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import app.dsh2.LoadedModelSource as r_2
+import app.dsh2.LoadedModelSource
 import app.recovery2.PayloadHolder
 import text.sanitizeDisplayName
 
@@ -41,7 +41,7 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 
 class ModelAdapter(
-    private val localEngine: r_2?,
+    private val localEngine: LoadedModelSource?,
     private val installedModels: ValueSupplier<List<LocalModelSpec>>,
     private val localBackend: GenerationBackend?,
     private val cloudTransport: CloudApiStore?,
