@@ -32,10 +32,10 @@ import app.browser2.ReplyAccumulator
 import app.browser2.WebViewState
 import com.ralbetro.mca.AssistantConversationSnapshot
 import com.ralbetro.mca.BlockingTask
-import com.ralbetro.mca.FailureReporter as CacheErrorMessageBuilder
+import com.ralbetro.mca.FailureReporter
 import com.ralbetro.mca.ErrorMessageMapper
 import com.ralbetro.mca.EventBus
-import com.ralbetro.mca.CacheErrorMessageBuilder as FailureReporter
+import com.ralbetro.mca.CacheErrorMessageBuilder
 import com.ralbetro.mca.GalleryFiles
 import com.ralbetro.mca.GenerationExecutionFields
 import com.ralbetro.mca.ImageBackend
@@ -229,7 +229,7 @@ class DispatchLambda2(
             }
             val destinationProfileResult = GalleryFiles.resolveFiles(codespaceWithProfile, emptyResult, projectTarget)
             val destinationProfile = destinationProfileResult.files ?: run {
-                (request.a_3 as EventBus).showMessage(FailureReporter(destinationProfileResult, 0))
+                (request.a_3 as EventBus).showMessage(CacheErrorMessageBuilder(destinationProfileResult, 0))
                 return emptyResult to 0
             }
             val cleanupResult = runCatching {
@@ -239,7 +239,7 @@ class DispatchLambda2(
             // onFailure is inline, so this return leaves invoke. That way the visible map is never
             // cleared after a failed cleanup.
             cleanupResult.onFailure {
-                (request.a_3 as EventBus).showMessage(CacheErrorMessageBuilder(it, GalleryFiles.countFiles(destinationProfile), 0))
+                (request.a_3 as EventBus).showMessage(FailureReporter(it, GalleryFiles.countFiles(destinationProfile), 0))
                 return emptyResult to 0
             }
             // Cleared only after the cleanup task succeeded. The old gallery items are returned
