@@ -487,7 +487,8 @@ public final class c_2 implements CipherEngine {
                 if (!hexPattern.matches(observedShaLower) || !hexPattern.matches(sourceShaLower)
                         || !observedShaLower.equals(sourceShaLower) || status != SourceMetadataStatus.SOURCE_SHA256
                         || transformed
-                        || componentAttributes.lastModifiedTime().compareTo(auditAttributes.lastModifiedTime()) > 0) {
+                        || componentAttributes.lastModifiedTime().compareTo(auditAttributes.lastModifiedTime()) > 0
+                        || !o(componentFile).equals(observedShaLower)) {
                     return null;
                 }
                 ModelBundleComponentAudit componentAudit = new ModelBundleComponentAudit(relativePath, observedSize,
