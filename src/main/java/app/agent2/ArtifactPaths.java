@@ -141,7 +141,7 @@ public final class ArtifactPaths {
         Iterator it = q_2.X0(logicalPath, new char[]{'/'}, 0, 6).iterator();
         while (it.hasNext()) {
             next = new File(next, (String) it.next());
-            if (next.exists() && Files.isSymbolicLink(next.toPath())) {
+            if (Files.isSymbolicLink(next.toPath())) {
                 throw ArtifactPaths.error("path contains a symbolic link");
             }
         }
@@ -166,7 +166,7 @@ public final class ArtifactPaths {
         File tasksDir = new File(workspaceDir, "tasks");
         File taskDir = new File(tasksDir, taskId);
         for (File dir : SharedHelpers.listOfElements(new File[]{workspacesDir, workspaceDir, tasksDir, taskDir})) {
-            if (dir.exists() && Files.isSymbolicLink(dir.toPath())) {
+            if (Files.isSymbolicLink(dir.toPath())) {
                 throw new InvalidAgentStateException("TOOL_INPUT_INVALID", "task root component is a symbolic link");
             }
         }

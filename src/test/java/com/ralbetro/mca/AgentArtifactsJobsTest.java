@@ -111,6 +111,21 @@ public class AgentArtifactsJobsTest {
         }
     }
 
+    /** An artifact path whose file is a link left behind by a deleted file is refused like any other link. */
+    @Test
+    public void aLinkWhoseTargetIsGoneIsRefused() throws Exception {
+        java.io.File root = java.nio.file.Files.createTempDirectory("task").toFile();
+        java.io.File artifacts = new java.io.File(root, "artifacts");
+        artifacts.mkdirs();
+        java.nio.file.Files.createSymbolicLink(new java.io.File(artifacts, "notes.md").toPath(), new java.io.File(artifacts, "old.md").toPath());
+        try {
+            app.agent2.ArtifactPaths.resolveSafePath(root, "artifacts/notes.md");
+            org.junit.Assert.fail("the link was resolved");
+        } catch (app.agent2.InvalidAgentStateException e) {
+            org.junit.Assert.assertEquals("path contains a symbolic link", e.getMessage());
+        }
+    }
+
     @Test
     public void aStoppedRunThatWaitedForApprovalShowsNoPendingApproval() throws Exception {
         serve(WRITE, "{\"protocol\":\"mca.agent.v1\",\"kind\":\"final\",\"text\":\"-\"}");
