@@ -66,8 +66,8 @@ public final class TrialLaunchRequest {
 
   @Override
   public final int hashCode() {
-    return this.activeJournal.hashCode()
-        + vk.x_2.c(this.tmpRoot, vk.x_2.c(this.workspaceRoot, vk.x_2.c(this.homeRoot, l.e0_2.d(this.candidateRoot.hashCode() * 31, 31, this.candidateFingerprint), 31), 31), 31);
+    return (this.activeJournal == null ? 0 : this.activeJournal.hashCode())
+        + vk.x_2.c(this.tmpRoot, vk.x_2.c(this.workspaceRoot, vk.x_2.c(this.homeRoot, l.e0_2.d((this.candidateRoot == null ? 0 : this.candidateRoot.hashCode()) * 31, 31, this.candidateFingerprint), 31), 31), 31);
   }
 
   @Override
