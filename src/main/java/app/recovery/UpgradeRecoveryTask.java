@@ -58,7 +58,7 @@ public final class UpgradeRecoveryTask implements app.callbacks.ValueSupplier {
                 }
                 case 4:
                 case 5:
-                    if (closureSelector != null && ee.l_2.e(closureSelector.fingerprint, previousRoot)) {
+                    if (closureSelector != null && ee.l_2.e(closureSelector.fingerprint, candidateFingerprint)) {
                         HostState state = storageBackend.recover().state;
                         HostState hostState = HostState.RUNNING;
                         if (state != hostState) {
@@ -67,9 +67,9 @@ public final class UpgradeRecoveryTask implements app.callbacks.ValueSupplier {
                         } else {
                             if (storageBackend.previous().isReady()) {
                                 runtimeStore.saveRollbackState(UpgradeState.copy(upgradeState, UpgradePhase.COMMITTED, null, 510));
-                                resultSink.c(new CommittedOutcome(upgradeState.candidateId, previousRoot));
+                                resultSink.c(new CommittedOutcome(upgradeState.candidateId, candidateFingerprint));
                             } else {
-                                MaintenanceFailure verifyRollback = upgradeTransaction.recordEntry(upgradeState.previousDataSchemaVersion, previousFingerprint, candidateFingerprint) ? upgradeTransaction.verifyRollback(previousFingerprint, candidateFingerprint) : new MaintenanceFailure(MaintenanceErrorCode.RECOVERY_REQUIRED, "the selector switch could not be reverted; data and evidence preserved", false, null, 12);
+                                MaintenanceFailure verifyRollback = upgradeTransaction.recordEntry(upgradeState.previousDataSchemaVersion, previousFingerprint, previousRoot) ? upgradeTransaction.verifyRollback(previousFingerprint, previousRoot) : new MaintenanceFailure(MaintenanceErrorCode.RECOVERY_REQUIRED, "the selector switch could not be reverted; data and evidence preserved", false, null, 12);
                                 if (verifyRollback == null) {
                                     runtimeStore.saveRollbackState(UpgradeState.copy(upgradeState, UpgradePhase.ROLLED_BACK, "resume-health-failed", 254));
                                     resultSink.c(new RolledBackUpgrade(new MaintenanceFailure(MaintenanceErrorCode.HEALTH_FAILED, "production health failed after restart; previous closure restored and healthy", false, null, 12)));

@@ -22,7 +22,7 @@ public final class UpgradeState {
     /**
      * The values ActionCallback kind 5 reverts the selector with, under its names, as UpgradeRecoveryTask passes
      * them to the same revert (recordEntry / verifyRollback): selector = previousDataSchemaVersion, previousRef =
-     * previousFingerprint, candidateRef = candidateFingerprint.
+     * previousFingerprint, candidateRef = previousRoot (the previous closure's path the revert restores).
      */
     public final int selector;
     public final String previousRef;
@@ -51,7 +51,7 @@ public final class UpgradeState {
         this.detail = detail;
         this.selector = previousDataSchemaVersion;
         this.previousRef = previousFingerprint;
-        this.candidateRef = candidateFingerprint;
+        this.candidateRef = previousRoot;
     }
 
     /** Copy with new [phase] and [detail]; a set bit in [mask] (1 for phase, 0x100 for detail) keeps the original's value. */
