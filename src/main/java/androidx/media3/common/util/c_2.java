@@ -25,7 +25,7 @@ import enumsupport.EnumEntryList;
 
 import files.FileIO;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.imageengine.BundleVerificationStatus;
 import app.imageengine.DefaultSmokeRunnerProvider;
@@ -323,7 +323,7 @@ public final class c_2 implements CipherEngine {
                     }
                     LinkOption[] options = {LinkOption.NOFOLLOW_LINKS};
                     BasicFileAttributes attributes = Files.readAttributes(path, BasicFileAttributes.class, options);
-                    TwoArgFunction filter = (TwoArgFunction) Z;
+                    Function2 filter = (Function2) Z;
                     String entryDigest = (String) filter.invoke(path, attributes);
                     if (entryDigest == null || !attributes.isDirectory() && !attributes.isRegularFile()) {
                         return null;
@@ -397,7 +397,7 @@ public final class c_2 implements CipherEngine {
 
     /** Reads and checks the bundle's audit file; null unless every listed component matches its source hash. */
     public ModelBundleAuditVerificationResult j(File file) {
-        TwoArgFunction filter = (TwoArgFunction) Z;
+        Function2 filter = (Function2) Z;
         Object result;
         try {
             File auditFile = new File(file, ".mca-component-audit.json");
