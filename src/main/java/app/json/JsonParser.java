@@ -786,7 +786,7 @@ public final class JsonParser {
                         this.position++;
                     }
                 }
-                String literal = StringBuilderUtils.checkedSubstring(start, this.text, "substring(...)", this.position);
+                String literal = q_2.l1(StringBuilderUtils.checkedSubstring(start, this.text, "substring(...)", this.position));
                 if (literal.length() == 0) {
                     RuntimeHelpers.throwInvalidField(ManifestErrorCode.MANIFEST_MALFORMED, path, "the manifest is missing a field value.");
                     throw null;

@@ -68,6 +68,15 @@ public class ToolPackageReaderJobsTest {
     }
 
     @Test
+    public void anHjsonManifestWithBlanksBeforeACommentIsPreviewed() throws Exception {
+        AppDriver app = ToolPackageJobsTest.toolPackages();
+        pick(app, "=预览 ZIP", zip("manifest.hjson", "{\n  schema_version: 1   # first version\n  toolpkg_id: com.example.notes\n"
+            + "  version: \"1.2.0\"\n  display_name: Notes Reader\n  main: main.js\n}", "main.js", MAIN));
+        awaitText(app, "识别为第三方工具包：仅支持受限 CommonJS main(input)");
+        assertTrue(app.screenText(), app.screenText().contains("该包可翻译为受限 main(input)"));
+    }
+
+    @Test
     public void aBrokenOrIncompleteArchiveGetsTheReadersMessage() throws Exception {
         AppDriver app = ToolPackageJobsTest.toolPackages();
         Path broken = Files.createTempDirectory("toolpkg").resolve("broken.zip");
