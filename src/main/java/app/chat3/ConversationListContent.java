@@ -6,9 +6,9 @@ import java.util.List;
  * The conversation list's drawer-sheet content (ConversationScreen.ConversationList passes it to
  * ModalDrawerSheet, s0.b6_2.d, so it receives the sheet's ColumnScope), in its plainest
  * working form: a top row (close, the search field bound to the query, new conversation, app menu),
- * the workspace entries the drawer offers under the first commit's labels (图片, Agent, DSH), then the
- * history sections ConversationList grouped (置顶, 今天 ... or 搜索结果), each a title and its
- * conversations. A conversation row opens it on click and offers its actions: pin, rename (fills the
+ * the workspace entries the drawer offers under the first commit's labels (图片, Agent, DSH), 清空全部历史
+ * (opens the clear dialog), then the history sections ConversationList grouped (置顶, 今天 ... or
+ * 搜索结果), each a title and its conversations. A conversation row opens it on click and offers its actions: pin, rename (fills the
  * rename dialog's title and target), delete (the delete dialog's target) and, for a conversation whose
  * history mixes assistants, branch (the branch dialog's target). Icons and the search placeholder are
  * the list's composable singletons (DictionaryFiles lambda152-162). Typing in the search field opens
@@ -40,6 +40,7 @@ public final class ConversationListContent implements de.o_2 {
     public final androidx.compose.runtime.e1_2 renameTitle;
     public final androidx.compose.runtime.e1_2 branchTarget;
     public final androidx.compose.runtime.e1_2 deleteTarget;
+    public final androidx.compose.runtime.e1_2 showClearDialog;
 
     public ConversationListContent(p1.l_2 focusManager, k2.f2 keyboardController, de.a_2 onClose,
             androidx.compose.runtime.e1_2 searchActive, androidx.compose.runtime.e1_2 queryState,
@@ -48,7 +49,8 @@ public final class ConversationListContent implements de.o_2 {
             p1.u_2 listFocusRequester, de.a_2 onOpenAppMenu, ChatUiState uiState, List filteredHistory, List historySections,
             androidx.compose.runtime.o2_2 selectedTab, androidx.compose.runtime.e1_2 searchMode, de.k_2 onSelectConversation,
             de.k_2 onTogglePinConversation, androidx.compose.runtime.e1_2 renameTarget, androidx.compose.runtime.e1_2 renameTitle,
-            androidx.compose.runtime.e1_2 branchTarget, androidx.compose.runtime.e1_2 deleteTarget) {
+            androidx.compose.runtime.e1_2 branchTarget, androidx.compose.runtime.e1_2 deleteTarget,
+            androidx.compose.runtime.e1_2 showClearDialog) {
         this.focusManager = focusManager;
         this.keyboardController = keyboardController;
         this.onClose = onClose;
@@ -74,6 +76,7 @@ public final class ConversationListContent implements de.o_2 {
         this.renameTitle = renameTitle;
         this.branchTarget = branchTarget;
         this.deleteTarget = deleteTarget;
+        this.showClearDialog = showClearDialog;
     }
 
     @Override
@@ -111,6 +114,14 @@ public final class ConversationListContent implements de.o_2 {
         textButton(this.onOpenImages, "\u56fe\u7247", composer);
         textButton(this.onOpenAgentWorkspace, "Agent", composer);
         textButton(this.onOpenDshWorkspace, "DSH", composer);
+        final androidx.compose.runtime.e1_2 clear = this.showClearDialog;
+        textButton(new de.a_2() {
+            @Override
+            public Object b() {
+                clear.setValue(Boolean.TRUE);
+                return nd.a0_2.a;
+            }
+        }, "\u6e05\u7a7a\u5168\u90e8\u5386\u53f2", composer);
 
         for (Object sectionObject : this.historySections) {
             HistorySection section = (HistorySection) sectionObject;

@@ -432,7 +432,7 @@ public abstract class ConversationScreen {
                                     onOpenAgentWorkspace, onOpenDshWorkspace, onOpenDalveBex, focusRequester,
                                     listFocusRequester, onOpenAppMenu, uiState, filteredHistory, historySections,
                                     selectedTab, searchMode, onSelectConversation, onTogglePinConversation,
-                                    renameTarget, renameTitle, branchTarget, deleteTarget),
+                                    renameTarget, renameTitle, branchTarget, deleteTarget, showClearDialog),
                             composerImpl),
                     composerImpl, 1572870);
             // Each dialog below appears only while its target holder is non-null, or for clearing,
