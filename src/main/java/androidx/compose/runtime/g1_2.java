@@ -10,13 +10,10 @@ public final class g1_2 extends cancellation.CancelHandler {
 
     @Override
     public final void onCancellation(Throwable th) {
-        // Cancellation is rethrown unchanged to the caller. clear() only drops the lambda.
-        throw sneakyThrow(th);
-    }
-
-    // Rethrows the cause unchanged without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
+        // Cancellation runs the stored callback, unless clear() has dropped it.
+        nestedscroll.NestedScrollLambda callback = this.a;
+        if (callback != null) {
+            callback.invoke();
+        }
     }
 }
