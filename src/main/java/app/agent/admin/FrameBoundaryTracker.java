@@ -43,10 +43,10 @@ public final class FrameBoundaryTracker {
     }
 
     public final void onDataEnd(int bytesWrittenPastPosition, long position, boolean hasOutputFormat) {
-        // Fails when the sample time is unknown. Only a 182 code, with a format and a sample being
-        // read, emits metadata.
-        SharedUtils.checkStateFlag(this.sampleTimeUs != C.TIME_UNSET);
+        // Only a 182 code, with a format and a sample being read, emits metadata; that fails when
+        // the sample time is unknown.
         if (this.startCodeValue == 182 && hasOutputFormat && this.readingSample) {
+            SharedUtils.checkStateFlag(this.sampleTimeUs != C.TIME_UNSET);
             int size = (int) (position - this.samplePosition);
             int flags = this.isKeyframe ? 1 : 0;
             long timeUs = this.sampleTimeUs;
