@@ -80,11 +80,11 @@ public final class EditorScreenLambda implements BinaryFunction {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit of $$changed is forced on before the value is passed along. $$default is
-        // passed through the same call without that bit.
+        // passed as it is.
         int changed = androidx.compose.runtime.s_2.R(this.$$changed | 1);
         // The argument order must match the constructor's field order. Swapping two same-typed
         // suppliers or booleans would still compile but wire the wrong callbacks.
-        SetScreen.ImageEditorPanelAlt(this.$currentJob, this.$styles, this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, (Set) this.f$17, this.$stepCount, this.$content, this.f$18, this.f$19, this.$modifier, composer, changed, androidx.compose.runtime.s_2.R(this.$$default));
+        SetScreen.ImageEditorPanelAlt(this.$currentJob, this.$styles, this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, (Set) this.f$17, this.$stepCount, this.$content, this.f$18, this.f$19, this.$modifier, composer, changed, this.$$default);
         return Unit.INSTANCE;
     }
 }
