@@ -123,8 +123,8 @@ public class PromptEditorContent implements BinaryFunction {
 
     /**
      * Nesting is a full-width row, then a weighted column padded 16/9/4/9, then a box holding the
-     * placeholder and the text field. The footer follows once the box closes. The three closing
-     * calls at the end must stay matched with these three openings.
+     * placeholder and the text field. The footer follows once the box and the column close, as the
+     * row's second child. The three closing calls must stay matched with these three openings.
      */
     public final Object invoke(Composer composer, int i) {
         Taggable taggable = (Taggable) this.primary;
@@ -240,12 +240,12 @@ public class PromptEditorContent implements BinaryFunction {
             }
             TextFields.textField(editorValue, (UnaryFunction) ((FunctionRef) valueChange), editorModifier, false, editorStyle, null, null, false, 3, 0, InputDefaults.DEFAULT, null, null, cursorBrush, null, composer, 805306368, 48, 46552);
             composerImpl.q(true);
+            composerImpl.q(true);
             // Read again after the text field, so the footer sees the current value.
             boolean hasText = !StringUtils.isBlank(((EditorValue) valueState.getValue()).annotatedText.text);
             VerticalAlignmentRule bottom = AlignmentSpec.bottom;
             Modifier2 footerModifier = LayoutHelpers.paddingDefault(new VerticalAlignModifier(bottom), 0.0f, 2, 0.0f, 0.0f, 13);
             CanvasZoomUtils.promptFooter(taggable, hasText, footerModifier, composer, 0);
-            composerImpl.q(true);
             composerImpl.q(true);
         } else {
             composerImpl.X();
