@@ -112,8 +112,8 @@ public final class ModelFactory implements UnaryFunction {
                 MainUiState mainUiState10 = (MainUiState) obj;
                 l_2.i("it", mainUiState10);
                 return new SettingsParameterFields(mainUiState10, mainUiState10.params, mainUiState10.assistants, mainUiState10.reloadRequired, mainUiState10.statusMessage);
-            // Kind 10 gathers busy, input, local image models, the QNN verification map,
-            // selectedImageBackend, then selectedLocalImageModelId and status.
+            // Kind 10 gathers busy, input, local image models, the textual inversion message, the
+            // QNN verification map, selectedImageBackend, then selectedLocalImageModelId and status.
             case 10:
                 MainUiState mainUiState11 = (MainUiState) obj;
                 l_2.i("it", mainUiState11);
