@@ -48,7 +48,7 @@ public final class LocalApiSettingsContent implements functions.Func3 {
                         // color local.
                         ui.UiModifier fillMaxWidth = layout.SizeModifiers.fillMaxWidth(ui.EmptyModifier.INSTANCE, 1.0F);
                         material.CardColorSpec colors = material.SettingsCardKt.cardColors(
-                                ((app.animation.AppColors) composerImpl.k(app.animation.AppColorsLocal.LOCAL)).cardContainer, composer);
+                                ((app.animation.AppColors2) composerImpl.k(app.animation.AppColorsLocal.LOCAL)).cardContainer, composer);
                         material.CardElevationSpec elevation = material.SettingsCardKt.cardElevation(1, 62);
                         // The content lambda is a new kind 1 instance built from this one's
                         // fields, so any field changed here changes what the card body sees.
@@ -210,7 +210,7 @@ public final class LocalApiSettingsContent implements functions.Func3 {
                         // The hint uses the small body style with the secondary text color. The
                         // switch descriptions above pass no color and keep the default.
                         u2.m0_2 hintStyle = ((AppColors) typographyComposer.k(typographyLocal)).bodySmall;
-                        TextComposables.Text(hint, null, ((app.animation.AppColors) typographyComposer.k(app.animation.AppColorsLocal.LOCAL)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextComposables.Text(hint, null, ((app.animation.AppColors2) typographyComposer.k(app.animation.AppColorsLocal.LOCAL)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 hintStyle, composer, 0, 0, 131066);
                         composerImpl.q(true);
                     } else {

@@ -131,4 +131,18 @@ public class SettingsTabs2JobsTest {
             server.stop(0);
         }
     }
+
+    /** The local API settings card (the settings list's item) draws its switches and the hint under them. */
+    @Test
+    public void theLocalApiSettingsCardIsDrawn() {
+        AppDriver app = AppDriver.start();
+        app.settings2.SettingsUiState state = support.AbiSets.toSettingsUiState((MainUiState) SettingsTabsJobsTest.viewModel(app).store.flow.getValue());
+        functions.Func1 change = de.Adapt.func1((kotlin.jvm.functions.Function1<Object, Object>) value -> kotlin.Unit.INSTANCE);
+        androidx.compose.ui.platform.ComposeView view = new androidx.compose.ui.platform.ComposeView(app.activity);
+        app.activity.setContentView(view);
+        view.setContent((kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) ->
+                new app.settings2.LocalApiSettingsContent(state, change, change, 0).invoke(new lazy.ItemScope(), composer, 0));
+        app.idle(300);
+        assertTrue(app.screenText(), app.screenText().contains("本机调用") && app.screenText().contains("本地 API 未开启"));
+    }
 }
