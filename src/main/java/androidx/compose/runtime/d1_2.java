@@ -65,7 +65,7 @@ public final class d1_2 extends i2_2 {
     @Override
     public final void R0() {
         // Clears the queue, handler cache and map. X is cleared under s_3, like the writes in L0.
-        this.p0.registerListener();
+        this.p0.unregisterListener();
         this.Y.clear();
         this.o0.clear();
         synchronized (s_3) {

@@ -66,7 +66,7 @@ public final class h2_2 extends i2_2 {
 
    @Override
    public final void R0() {
-      this.r0.registerListener();
+      this.r0.unregisterListener();
       this.Y = null;
       this.o0 = null;
       synchronized(this.s_3) {

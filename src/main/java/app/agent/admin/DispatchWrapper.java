@@ -9,7 +9,6 @@ import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.common.util.t0_2;
 
 import app.bridge2.VideoFrame;
-import app.callbacks.BinaryFunction;
 import app.callbacks.UnaryFunction;
 import app.camera.Camera1Session;
 import app.camera.Camera2Holder;
@@ -135,13 +134,13 @@ public final class DispatchWrapper
     this.target = target;
   }
 
-  public void registerListener() {
-    BinaryFunction listener = (BinaryFunction) target;
-    // The registry field is read, combined and reassigned under the shared lock, so two concurrent
-    // registrations cannot overwrite each other's listener.
+  public void unregisterListener() {
+    kotlin.jvm.functions.Function2 listener = (kotlin.jvm.functions.Function2) target;
+    // The registry field is read, reduced and reassigned under the shared lock, so a concurrent
+    // registration and this removal cannot overwrite each other.
     synchronized (SnapshotRegistry.lock) {
       SnapshotRegistry.observers =
-          CollectionUtils.plus(SnapshotRegistry.observers, listener);
+          CollectionUtils.minus(SnapshotRegistry.observers, listener);
     }
   }
 

@@ -379,6 +379,14 @@ public class ChatScreenJobsTest {
         assertNotNull("the file library after a restart:\n" + next.screenText(), next.await("=notes.txt", 3000));
     }
 
+    /** A snapshot flow manager torn down releases the apply observer it registered, so none builds up in the global list. */
+    @Test
+    public void aTornDownSnapshotFlowManagerLeavesNoApplyObserver() {
+        int before = records.SnapshotRegistry.observers.size();
+        new androidx.compose.runtime.h2_2().R0();
+        assertEquals(before, records.SnapshotRegistry.observers.size());
+    }
+
     /** The chat settings sheet's text field (the second field on the screen, after the chat's editor). */
     private static android.widget.EditText sheetField(AppDriver app) {
         List<android.view.View> views = new java.util.ArrayList<>();
