@@ -12,14 +12,17 @@ import semantics.ArtifactCommitRow2;
 import r2.SemanticsScope;
 
 /**
- * Writes an incoming autofill toggle value back into the semantics scope as the content value.
+ * Writes an incoming autofill toggle value back into the semantics scope as the content value, and
+ * hands it to the checkbox's onCheckedChange.
  */
 final class AutofillToggleMapper implements UnaryFunction {
    private final SemanticsScope $this_mapLegacyAutofillState;
+   private final CheckboxSemanticsNode checkbox;
 
-   // variant 0 serves the checkbox node, 1 the tri-state node; both map alike
-   public AutofillToggleMapper(SemanticsScope scope, int variant) {
+   // checkbox is null for the tri-state node, whose onClick takes no value
+   public AutofillToggleMapper(SemanticsScope scope, CheckboxSemanticsNode checkbox) {
       this.$this_mapLegacyAutofillState = scope;
+      this.checkbox = checkbox;
    }
 
    @Override
@@ -30,6 +33,9 @@ final class AutofillToggleMapper implements UnaryFunction {
          boolean isToggled = toggled;
          SemanticsScope scope = this.$this_mapLegacyAutofillState;
          scope.set(ArtifactCommitRow2.contentValue, new AutofillData(AutofillValue.forToggle(isToggled)));
+         if (this.checkbox != null) {
+            this.checkbox.onCheckedChange.invoke(isToggled);
+         }
       }
 
       return Unit.INSTANCE;

@@ -49,8 +49,8 @@ public final class CheckboxSemanticsNode extends Rect2 {
       CacheState valueKey = ArtifactCommitRow2.contentValue;
       KProperty valueProperty = properties[10];
       scope.set(valueKey, data);
-      // Incoming autofill values are written back as the node's content value, not applied to
-      // checked.
-      SemanticsHelper.setAutofillHandler(scope, new AutofillToggleMapper(scope, 0));
+      // Incoming autofill values are written back as the node's content value and handed to
+      // onCheckedChange.
+      SemanticsHelper.setAutofillHandler(scope, new AutofillToggleMapper(scope, this));
    }
 }

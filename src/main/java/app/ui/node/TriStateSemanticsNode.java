@@ -42,7 +42,7 @@ public final class TriStateSemanticsNode extends Rect2 {
       KProperty valueProperty = properties[10];
       scope.set(valueKey, data);
       // Autofill values are written back as content value, not applied to state.
-      SemanticsHelper.setAutofillHandler(scope, new AutofillToggleMapper(scope, 1));
+      SemanticsHelper.setAutofillHandler(scope, new AutofillToggleMapper(scope, null));
    }
 
    public TriStateSemanticsNode(u.k_2 interactionSource, q.a1_2 style, boolean localIndication, boolean enabled, String label, Role role, ValueSupplier onClick) {

@@ -557,4 +557,17 @@ public class SettingsTabsJobsTest {
             server.stop(0);
         }
     }
+
+    /** A toggle value an autofill service fills into a checkbox reaches the checkbox's onCheckedChange. */
+    @Test
+    public void anAutofilledCheckboxValueReachesItsChangeCallback() {
+        java.util.List<Object> changes = new java.util.ArrayList<>();
+        app.ui.node.CheckboxSemanticsNode checkbox = new app.ui.node.CheckboxSemanticsNode(false, null, false, true,
+                new semantics.Role(1), app.callbacks.UnaryFunction.of(checked -> changes.add(checked)));
+        r2.a0_2 scope = new r2.a0_2();
+        checkbox.applySemantics(scope);
+        ((app.callbacks.UnaryFunction) scope.get(semantics.SemanticsHelper.ON_FILL_DATA))
+                .invoke(new autofill.AutofillData(android.view.autofill.AutofillValue.forToggle(true)));
+        assertEquals(java.util.Collections.singletonList(Boolean.TRUE), changes);
+    }
 }
