@@ -138,7 +138,7 @@ fun isPlausibleImageBundle(
     file: File,
 ): Boolean {
     val canonical = runCatching { bundleRoot.canonicalFile }.getOrDefault(bundleRoot)
-    if (canonical.invariantSeparatorsPath.split(*charArrayOf()).any { part -> part.equals("image_models", ignoreCase = true) }) return true
+    if (canonical.invariantSeparatorsPath.split('/').any { part -> part.equals("image_models", ignoreCase = true) }) return true
     if (findManifestFile(canonical) != null &&
         runCatching { readBundleManifest(canonical) }.getOrNull() is ValidBundleManifest
     ) return true
