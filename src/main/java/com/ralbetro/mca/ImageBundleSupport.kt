@@ -1927,7 +1927,7 @@ fun handleLocalImageModel(viewModel: MainViewModel, modelId: String) {
     }
     val inspected = LocalImageModelTools.inspect(model)
     val checked = if (inspected === model) {
-        model.copy(verificationStatus = VerificationStatus.VERIFIED, verificationMessage = null, verifiedAt = System.currentTimeMillis())
+        model.copy(verificationStatus = VerificationStatus.VERIFIED, verificationMessage = "", verifiedAt = System.currentTimeMillis())
     } else {
         inspected
     }
