@@ -1850,7 +1850,7 @@ fun copiesHaveUsableFiles(model: LocalImageModelRecord): Boolean {
                 ?.let(::File)
                 ?: file.parentFile
                 ?: return false
-        if (modelRoot.isDirectory && modelRoot.canRead() && !isPlausibleImageBundle(modelRoot, file) && isSplitModelLayout(modelRoot, file)) {
+        if (modelRoot.isDirectory && modelRoot.canRead() && isPlausibleImageBundle(modelRoot, file) && !isSplitModelLayout(modelRoot, file)) {
             usable = true
             continue
         }

@@ -195,12 +195,25 @@ public class ModelsTabJobsTest {
         android.content.SharedPreferences kept = application.getSharedPreferences("mca_local_image_models", android.content.Context.MODE_PRIVATE);
         assertEquals("loop-sd", kept.getString("selected_local_image_model_id", null));
         assertEquals("LOCAL", kept.getString("selected_image_backend", null));
-        // The check's verdict on the status line (the record's own check finds no usable layout in a bare weights file).
+        // The check's verdict on the status line (a weights file in files/image_models is a usable copy).
         driver.click("=校验");
         assertTrue(driver.screenText(), driver.screenText().contains("已校验") || driver.screenText().contains("模型文件缺失或不可读。"));
         driver.click("=移除记录");
         driver.idle(1000);
         assertTrue(driver.screenText(), !driver.screenText().contains("LoopSD · "));
+    }
+
+    /** M2: the weights file of a local image model in files/image_models passes its check (校验) and the record is kept VERIFIED. */
+    @Test
+    public void aLocalImageModelWithItsFileInPlaceIsVerified() throws Exception {
+        localImageModel();
+        AppDriver driver = openModels();
+        assertNotNull(driver.screenText(), driver.await("LoopSD · ", 3000));
+        driver.click("=校验");
+        assertNotNull(driver.screenText(), driver.await("=已校验", 3000));
+        String kept = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("mca_local_image_models", android.content.Context.MODE_PRIVATE)
+                .getString("local_image_models_json", "");
+        assertTrue(kept, kept.contains("\"verificationStatus\":\"VERIFIED\""));
     }
 
     /** M11: a local image model deleted (删除) leaves the list, and its weights file is gone. */
