@@ -177,7 +177,7 @@ public abstract class CanaryReportSupport {
         String output = run.output;
         RuntimeStats stats = run.stats;
         boolean correct = run.error == null && ExpectedOutputChecker.isExpectedOutput(output);
-        boolean stable = !stats.isLowMemory && !run.beforeMemory.lowMemory && !memoryAfter.lowMemory;
+        boolean stable = (stats.lastError == null || ah.q_2.J0(stats.lastError)) && !run.beforeMemory.lowMemory && !memoryAfter.lowMemory;
         CandidateHardGate gate = new CandidateHardGate(correct, 0, 0, 0, !stable, !ah.q_2.J0(output), correct, stable, lowMemoryMode && candidate.loadBound.speculativeType != null && !ah.q_2.J0(candidate.loadBound.speculativeType));
         // A negative ttft is clamped to 0; for example, -1 becomes 0.
         long ttft = stats.ttftMs < 0 ? 0L : stats.ttftMs;

@@ -60,6 +60,15 @@ public class LocalApi2JobsTest {
         assertTrue(error.getString(TuningProbeBundles.KEY_MESSAGE), error.getString(TuningProbeBundles.KEY_MESSAGE).contains("llama_bridge' is not available"));
     }
 
+    /** A probe's canary run whose stats carry the engine's error is not stable, though no memory point was low. */
+    @Test
+    public void aCanaryRunWhoseStatsFailedIsNotStable() {
+        ProbeMemoryPoint memory = new ProbeMemoryPoint(4096L, 1024L, 2048L, false);
+        FixedCanaryRun run = new FixedCanaryRun("canary", "r1", 1L, 2L, "out", "f", null,
+                app.inference.ModelLoadSupportKt.RuntimeStats(true, "/models/m.gguf", "cpu", "decode failed", 0, 0, 0, 0), "{}", memory, memory);
+        assertTrue(!CanaryReportSupport.toCandidate(run, null, false).hardGate.safetyPassed);
+    }
+
     /** A GET on the server's root paths (/health, /), at the host and port the API tab shows. */
     private static String get(String path, String key) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
