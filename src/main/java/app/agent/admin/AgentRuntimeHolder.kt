@@ -1533,8 +1533,8 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
     }
 
     /**
-     * Without any NPU fault, or without every required backend in backends, the verdict is
-     * UNVERIFIED.
+     * Without any NPU fault, without every required backend in backends, or with an NPU fault whose
+     * sample index holds a sample of another id, the verdict is UNVERIFIED.
      */
     fun verdict(backends: Set<*>): NpuVerdict {
         val samples = secondary as ArrayList<NpuSample>
@@ -1546,8 +1546,9 @@ class AgentRuntimeHolder : SectionReader, ClassDataSource, AutofillHost, Vectori
             return NpuVerdict.UNVERIFIED
         }
         for (fault in npuFaults) {
-            samples[fault.sampleIndex]
-            return NpuVerdict.UNVERIFIED
+            if (samples[fault.sampleIndex].sampleId != fault.sampleId) {
+                return NpuVerdict.UNVERIFIED
+            }
         }
         return NpuVerdict.CONFIRMED
     }
