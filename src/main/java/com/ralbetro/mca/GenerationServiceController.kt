@@ -62,23 +62,22 @@ object GenerationServiceController {
     fun stop(context: Context, leaseToken: ServiceCallback?) {
         leaseToken?.let {
             runCatching {
-                // The reference is cleared even when releasing fails.
-                runCatching {
-                    val heldWakeLock = McaGenerationForegroundService.wakeLock
-                    if (heldWakeLock != null && heldWakeLock.isHeld) heldWakeLock.release()
-                }
-                McaGenerationForegroundService.wakeLock = null
-            }
-            runCatching {
                 val leases = McaGenerationForegroundService.leases
                 synchronized(leases.lock) {
                     // remove returns null for an unknown or already removed token, so a repeated
-                    // stop leaves the service running.
+                    // stop leaves the service and the wake lock as they are.
                     if (leases.entries.remove(it) == null) {
                         false
                     } else {
-                        // The service is stopped only when the last lease is gone.
+                        // The wake lock is released and the service stopped only when the last
+                        // lease is gone, as another generation may still be running.
                         if (leases.entries.isEmpty()) {
+                            // The reference is cleared even when releasing fails.
+                            runCatching {
+                                val heldWakeLock = McaGenerationForegroundService.wakeLock
+                                if (heldWakeLock != null && heldWakeLock.isHeld) heldWakeLock.release()
+                            }
+                            McaGenerationForegroundService.wakeLock = null
                             val applicationContext = context.applicationContext
                             applicationContext.stopService(
                                 Intent(

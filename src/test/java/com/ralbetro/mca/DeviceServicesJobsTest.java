@@ -1,6 +1,7 @@
 package com.ralbetro.mca;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -431,6 +432,21 @@ public class DeviceServicesJobsTest {
         // Only the number's last four digits, the time and a preview go back.
         assertEquals("200 {\"ok\":true,\"count\":1,\"limit\":5,\"scanned\":1,\"filteredOut\":0,\"messages\":"
                 + "[{\"sender\":\"****1234\",\"at\":1700000000000,\"preview\":\"Your code is 4711\"}]}", answer.get());
+    }
+
+    /** Two generations keep the app awake: the first one's end leaves the wake lock held for the other, the last one's releases it. */
+    @Test
+    public void theGenerationWakeLockStaysHeldUntilTheLastGenerationEnds() {
+        Application context = RuntimeEnvironment.getApplication();
+        ServiceCallback chat = GenerationServiceController.INSTANCE.start(context, "chat", null);
+        ServiceCallback image = GenerationServiceController.INSTANCE.start(context, "image", null);
+        android.os.PowerManager.WakeLock wakeLock = McaGenerationForegroundService.wakeLock;
+        assertTrue(wakeLock.isHeld());
+
+        GenerationServiceController.stop(context, chat);
+        assertTrue(wakeLock.isHeld());
+        GenerationServiceController.stop(context, image);
+        assertFalse(wakeLock.isHeld());
     }
 
     /** The system's SMS inbox: one message. */
