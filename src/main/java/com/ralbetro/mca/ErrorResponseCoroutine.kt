@@ -103,8 +103,6 @@ class ErrorResponseCoroutine : ud.i_2, de.o_2<Any?, Any?, Any?, Any?> {
         val target = sessionId
         when (kind) {
             0 -> {
-                val collector = first as gh.i_2<Any?>
-                val error = second as Throwable
                 val suspended = td.a_2.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
@@ -114,6 +112,8 @@ class ErrorResponseCoroutine : ud.i_2, de.o_2<Any?, Any?, Any?, Any?> {
                     a.a_2.o0(result)
                 } else {
                     a.a_2.o0(result)
+                    val collector = first as gh.i_2<Any?>
+                    val error = second as Throwable
                     dh.h1_2.g(context)
                     // Cancellation is rethrown rather than turned into an error reply, so a
                     // cancelled request emits nothing.

@@ -244,4 +244,32 @@ public class ChatReplyJobsTest {
         assertEquals("Lighthouse keeper here.", awaitReply(app, 10000));
         assertTrue(received.toString(), received.get(0).contains("Biscuit"));
     }
+
+    /** The outcome a suspend call hands its caller's continuation, as its Result prints it (a success as its value). */
+    private static sd.d_2<Object> completion(java.util.concurrent.CompletableFuture<Object> outcome) {
+        return new sd.d_2<Object>() {
+            @Override public kotlin.coroutines.CoroutineContext getContext() { return kotlin.coroutines.EmptyCoroutineContext.INSTANCE; }
+            @Override public void resumeWith(Object result) { outcome.complete(String.valueOf(result)); }
+        };
+    }
+
+    /** A failed cloud Responses request becomes an error reply; a collector that suspends while taking it ends the reply when it resumes. */
+    @Test
+    public void aResponsesErrorReplyEndsAfterItsCollectorSuspends() throws Exception {
+        CloudApiConfig config = new CloudApiConfig(true, ApiProtocol.OPENAI_COMPATIBLE, "p", "P", "http://127.0.0.1:1/v1", "k", "m",
+                false, false, false, false, ProviderProtocol.OPENAI_IMAGES, "", "", "", 0);
+        List<Object> emitted = new ArrayList<>();
+        kotlin.coroutines.Continuation<?>[] collecting = new kotlin.coroutines.Continuation<?>[1];
+        gh.i_2<Object> collector = (value, continuation) -> {
+            emitted.add(value);
+            collecting[0] = continuation;
+            return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        };
+        java.util.concurrent.CompletableFuture<Object> outcome = new java.util.concurrent.CompletableFuture<>();
+        new ErrorResponseCoroutine(config, null, 0).f(collector, new IllegalStateException("quota exceeded"), completion(outcome));
+        assertEquals("quota exceeded", ((app.inference.Chunk) emitted.get(0)).text);
+
+        ((kotlin.coroutines.Continuation<Object>) collecting[0]).resumeWith(kotlin.Unit.INSTANCE);
+        assertEquals("kotlin.Unit", outcome.get(5, java.util.concurrent.TimeUnit.SECONDS));
+    }
 }
