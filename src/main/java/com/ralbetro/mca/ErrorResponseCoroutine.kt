@@ -146,8 +146,6 @@ class ErrorResponseCoroutine : ud.i_2, de.o_2<Any?, Any?, Any?, Any?> {
                 return done
             }
             1 -> {
-                val snapshot = first as StateSnapshot
-                val settings = second as SettingsSnapshot
                 var outcome: Any? = td.a_2.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
@@ -158,6 +156,8 @@ class ErrorResponseCoroutine : ud.i_2, de.o_2<Any?, Any?, Any?, Any?> {
                     outcome = result
                 } else {
                     a.a_2.o0(result)
+                    val snapshot = first as StateSnapshot
+                    val settings = second as SettingsSnapshot
                     val store = (target as ServiceHandle).store as SnapshotStore
                     first = null
                     second = null

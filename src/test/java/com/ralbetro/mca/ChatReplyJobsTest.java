@@ -272,4 +272,18 @@ public class ChatReplyJobsTest {
         ((kotlin.coroutines.Continuation<Object>) collecting[0]).resumeWith(kotlin.Unit.INSTANCE);
         assertEquals("kotlin.Unit", outcome.get(5, java.util.concurrent.TimeUnit.SECONDS));
     }
+
+    /** A chat state snapshot saved with its settings on the IO dispatcher: the store's answer is the save's result. */
+    @Test
+    public void aSnapshotSavedOnTheIoDispatcherReturnsTheStoresAnswer() throws Exception {
+        java.util.concurrent.CompletableFuture<Object> saving = new java.util.concurrent.CompletableFuture<>();
+        SnapshotStore store = (snapshot, settings, continuation) -> saving.join();
+        service.ServiceHandle handle = () -> store;
+        java.util.concurrent.CompletableFuture<Object> outcome = new java.util.concurrent.CompletableFuture<>();
+        Object direct = new ErrorResponseCoroutine(handle, null, 1).f(new StateSnapshot() { }, new SettingsSnapshot() { }, completion(outcome));
+        assertEquals(kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED(), direct);
+
+        saving.complete("saved");
+        assertEquals("saved", outcome.get(5, java.util.concurrent.TimeUnit.SECONDS));
+    }
 }
