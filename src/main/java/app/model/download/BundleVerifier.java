@@ -66,8 +66,9 @@ public final class BundleVerifier extends app.files.FileLoader {
 
     /**
      * Checks each manifest component under bundleRoot, cheapest test first: existence, then
-     * length, then digest. A file of the wrong length is never read. A null semanticsLabels is
-     * only usable when bit 8 of defaultsMask is set.
+     * length, then digest. A file of the wrong length is never read, nor an optional one pinned by
+     * its size alone (an empty SHA-256), which is SizeOnly. A null semanticsLabels is only usable
+     * when bit 8 of defaultsMask is set.
      */
     public static CommitOutcome verifyBundle(VideoModelManifest videoModelManifest, File file, SemanticsLabels semanticsLabels, int defaultsMask) {
         UnaryFunction sha256Function = de.Adapt.unary(semanticsLabels);
@@ -88,6 +89,8 @@ public final class BundleVerifier extends app.files.FileLoader {
                 // For example, with 1000 bytes pinned, a 600-byte file gives INPUT_MISSING and a
                 // 1200-byte file gives MODEL_CHECKSUM_MISMATCH.
                 status = new SizeMismatch(videoModelComponentFile, componentFile.length(), componentFile.length() < videoModelComponentFile.sizeBytes ? DownloadError.INPUT_MISSING : DownloadError.MODEL_CHECKSUM_MISMATCH);
+            } else if (!videoModelComponentFile.required && videoModelComponentFile.sha256.isEmpty()) {
+                status = new SizeOnly(videoModelComponentFile);
             } else {
                 String actualSha256 = (String) sha256Function.invoke(componentFile);
                 // The comparison ignores case. On a mismatch the computed digest is kept for

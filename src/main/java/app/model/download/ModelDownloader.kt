@@ -167,7 +167,7 @@ class ModelDownloader(
         }
         return inspectComponent(file).copy(
             present = status !is Missing,
-            verified = status is Ok,
+            verified = status is Ok || status is SizeOnly,
             detail = when (status) {
                 is Ok -> "SHA-256 \u5df2\u786e\u8ba4"
                 is SizeOnly -> "\u4ec5\u6709\u5927\u5c0f pin\uff0cSHA-256 \u672a\u6821\u9a8c"
@@ -300,10 +300,12 @@ class ModelDownloader(
 
             // Checks for cancellation before starting a potentially long hash.
             ensureActiveOrCancelled()
-            // The size check runs first, so a wrong-size file is never hashed.
+            // The size check runs first, so a wrong-size file is never hashed; an optional component
+            // pinned by its size alone (an empty SHA-256) is not hashed at all.
             val verified = destination.isFile &&
                 destination.length() == component.sizeBytes &&
-                BundleVerifier.sha256Of(destination).equals(component.sha256, ignoreCase = true)
+                (!component.required && component.sha256.isEmpty() ||
+                    BundleVerifier.sha256Of(destination).equals(component.sha256, ignoreCase = true))
             // The first bad component stops the run; later components are not attempted.
             if (!verified) {
                 val failedState = failedState(

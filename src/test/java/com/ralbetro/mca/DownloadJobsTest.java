@@ -275,6 +275,37 @@ public class DownloadJobsTest {
         owner.closeProcessRuntimeRootIfUnused$app_release();
     }
 
+    /**
+     * An optional component pinned by its size alone (no SHA-256), present at that size, is kept: the VIDEO tab's
+     * download does not fetch it again but goes on to the missing DiT, whose fetched file ends at its pin check.
+     */
+    @Test
+    public void aPresentOptionalComponentPinnedBySizeAloneIsNotFetchedAgain() throws Exception {
+        List<app.model.download.VideoModelComponentFile> components = app.model.download.ModelProfileRegistry.defaultManifest.components;
+        app.model.download.VideoModelComponentFile optional = new app.model.download.VideoModelComponentFile(
+                app.model.download.ModelRole.VAE_WAN22_5B, "vae/light_vae.safetensors", "safetensors", "-", MODEL.length, "",
+                "https://huggingface.co/Comfy-Org/Wan_2.2_ComfyUI_Repackaged/resolve/main/split_files/vae/light_vae.safetensors",
+                "Apache-2.0", "Comfy-Org/Wan_2.2_ComfyUI_Repackaged", false);
+        File present = new File(RuntimeEnvironment.getApplication().getFilesDir(), "video_models/wan2.2-ti2v-5b/vae/light_vae.safetensors");
+        present.getParentFile().mkdirs();
+        Files.write(present.toPath(), MODEL);
+        components.add(0, optional);
+        try {
+            AppDriver app = AppDriver.start();
+            GenerationSupport.openSection(app.activity.getActiveSession(), LoadState.VIDEO_WORKSPACE);
+            assertNotNull(app.screenText(), app.await("diffusion_models/wan2.2_ti2v_5B_fp16.safetensors 下载后 SHA-256 或大小与 pin 不一致。", 10000));
+            synchronized (ranges) {
+                assertFalse(ranges.toString(), ranges.toString().contains("light_vae"));
+            }
+            McaApplication owner = (McaApplication) app.activity.getActiveSession().getApplication();
+            app.activity.finish();
+            app.controller.pause().stop().destroy();
+            owner.closeProcessRuntimeRootIfUnused$app_release();
+        } finally {
+            components.remove(optional);
+        }
+    }
+
     /** The MODELS page's 导入本地推理引擎 answered with a folder holding [document]. */
     private static AppDriver importFile(File document) throws Exception {
         File folder = new File(document.getParentFile(), "picked-" + document.getName());
