@@ -163,7 +163,7 @@ public final class ContentImportPreview {
                         HashUtils.mix(
                                 HashUtils.mix(
                                         HashUtils.mix(
-                                                HashUtils.mix(this.id.hashCode() * 31, 31, this.kind), 31, this.format), 31,
+                                                HashUtils.mix((this.id == null ? 0 : this.id.hashCode()) * 31, 31, this.kind), 31, this.format), 31,
                                         this.title), 31,
                                 this.sourceHash), 31,
                         this.fields), 31,

@@ -68,6 +68,15 @@ public class ChatKnowledgeJobsTest {
         return app.click("=重建索引");
     }
 
+    /** A knowledge document's import preview built without an id, which its constructor allows, hashes and is found in a set. */
+    @Test
+    public void anImportPreviewWithoutAnIdIsFoundInASet() {
+        ContentImportPreview preview = new ContentImportPreview(null, "knowledge_document", "text/plain", "chart.txt", "h",
+                java.util.Collections.emptyList(), java.util.Collections.emptyList(), new OwnerKey(null, "assistant", 1L),
+                "北岬灯塔", null, SourceKind.TEXT, "kb", "chart.txt", "chart.txt");
+        assertTrue(new java.util.HashSet<>(java.util.Collections.singleton(preview)).contains(preview));
+    }
+
     /** A picked character card file that is not a card shows the card import's failure. */
     @Test
     public void aCardFileThatIsNoCardEndsInTheImportFailure() throws Exception {
