@@ -2,8 +2,6 @@ package tasks;
 
 import androidx.work.impl.foreground.b_2;
 
-import app.startup.TaskRunnable;
-
 import java.util.concurrent.Executor;
 
 import agent.runtime.p_2;
@@ -28,7 +26,7 @@ public final class TaskListenerWrapper extends j_2 implements TaskCompleteCallba
         kind = 0;
         this.executor = executor;
         listener = onFailureListener;
-        // The same lock and listener under the names TaskRunnable kind 16 reads them by.
+        // The same lock and listener under tasks.j_2's names.
         this.X = lock;
         this.Y = listener;
     }
@@ -37,7 +35,8 @@ public final class TaskListenerWrapper extends j_2 implements TaskCompleteCallba
     public final void onComplete(p_2 task) {
         switch (this.kind) {
             case 0:
-                if (task.b) {
+                // A failure is neither a success nor a cancellation.
+                if (!task.h() && !task.b) {
                     // The listener is read under the lock, but execute is called after the lock is
                     // released.
                     synchronized (this.lock) {
@@ -46,7 +45,15 @@ public final class TaskListenerWrapper extends j_2 implements TaskCompleteCallba
                             return;
                         }
                     }
-                    this.executor.execute(new TaskRunnable(this, 16));
+                    // The posted call reads the listener again under the lock and hands it the
+                    // task's exception.
+                    this.executor.execute(() -> {
+                        synchronized (this.lock) {
+                            if (this.listener != null) {
+                                ((OnFailureListener) this.listener).onFailure(task.getFailure());
+                            }
+                        }
+                    });
                 }
                 return;
             case 1:
@@ -57,9 +64,7 @@ public final class TaskListenerWrapper extends j_2 implements TaskCompleteCallba
                 this.executor.execute(new b_2(15, this, task));
                 return;
             case 2:
-                // Kind 2 fires exactly when neither kind 0's b condition nor kind 3's h()
-                // condition holds.
-                if (!task.h() && !task.b) {
+                if (task.b) {
                     synchronized (this.lock) {
                         if (((OnCanceledListener) this.listener) == null) {
                             return;

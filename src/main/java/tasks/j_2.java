@@ -1,9 +1,8 @@
 package tasks;
 
 /**
- * A task listener wrapper under its R8 name, as TaskRunnable kind 16 (the failure listener posted by
- * TaskListenerWrapper kind 0) reads it: X the wrapper's lock, Y its listener. TaskListenerWrapper
- * extends it and fills both.
+ * A task listener wrapper under its R8 name, as TaskRunnable kind 16 (a cancel listener's call)
+ * reads it: X the wrapper's lock, Y its listener. TaskListenerWrapper extends it and fills both.
  */
 public abstract class j_2 {
     public Object X;

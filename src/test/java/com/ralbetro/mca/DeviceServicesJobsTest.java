@@ -603,4 +603,18 @@ public class DeviceServicesJobsTest {
         root.setBoundsInScreen(new android.graphics.Rect(0, 0, 1080, 200));
         return root;
     }
+
+    /** A Play services task's failure listener hears the task's failure, and not a cancellation. */
+    @Test
+    public void aTaskFailureReachesItsFailureListenerAndACancellationDoesNot() {
+        List<Exception> heard = new ArrayList<>();
+        tasks.TaskCompleter failed = new tasks.TaskCompleter();
+        failed.task.addFailureListener(tasks.TaskExecutors.IMMEDIATE, heard::add);
+        Exception failure = new java.io.IOException("no network");
+        failed.setException(failure);
+        agent.runtime.p_2 canceled = new tasks.TaskCompleter().task;
+        canceled.addFailureListener(tasks.TaskExecutors.IMMEDIATE, heard::add);
+        canceled.l();
+        assertEquals(List.of(failure), heard);
+    }
 }
