@@ -160,7 +160,9 @@ public final class HlsVideoRenderer extends BaseRenderer {
 
         this.maxFormat = new FormatLimits(width, height, maxInputSize);
         try {
-            this.inputBuffer = ByteBuffer.wrap(new byte[maxInputSize]);
+            // An unknown size (-1) allocates nothing ahead: the buffer stays unset, as resetState
+            // leaves it.
+            this.inputBuffer = maxInputSize == -1 ? null : ByteBuffer.wrap(new byte[maxInputSize]);
             return;
         } catch (OutOfMemoryError e) {
             Log.e(logTag, "cannot allocate input buffer of size " + this.maxFormat.maxInputSize, e);

@@ -106,4 +106,14 @@ public class BrowserOverlayJobsTest {
         assertNotNull(driver.screenText(), driver.await("=NAVIGATING", 3000));
         assertEquals("https://example.org/y", shadowOf(page(driver)).getLastLoadedUrl());
     }
+
+    /** An HLS video stream whose format names neither its size nor an input limit is taken without a buffer sized ahead. */
+    @Test
+    public void anHlsVideoFormatWithoutSizeOrInputLimitIsTakenWithoutAPresizedBuffer() throws Exception {
+        app.service.HlsVideoRenderer renderer = new app.service.HlsVideoRenderer(0, null);
+        renderer.inputFormats.add(new androidx.media3.common.Format.Builder().setSampleMimeType("video/avc").build());
+        renderer.allocateInputBuffer();
+        assertEquals(-1, renderer.maxFormat.maxInputSize);
+        assertNull(renderer.inputBuffer);
+    }
 }
