@@ -5,8 +5,8 @@ import ee.Intrinsics;
 import kotlin.Unit;
 
 /**
- * One callback type serving three targets, chosen by kind. 0 forwards non-null text to
- * textHandler, and 1 stores cachedModelId, which may be null.
+ * One callback type serving three targets, chosen by kind. 0 forwards non-null text to the
+ * controller's fallbackScheduler, its one text setter, and 1 stores cachedModelId, which may be null.
  */
 public final class StateUpdateFunction implements Function1 {
     public final LocalAiRuntimeController owner;
