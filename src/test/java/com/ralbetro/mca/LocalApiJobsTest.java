@@ -49,6 +49,8 @@ public class LocalApiJobsTest {
         }
         Robolectric.buildService(LocalApiForegroundService.class, started).create().startCommand(0, 1);
         for (int i = 0; i < 60 && LocalApiForegroundService.listener == null; i++) app.idle(50);
+        // The page catches up with the switch a moment later; a user sees it on before anything else.
+        app.await("运行中", 5000);
         return key;
     }
 

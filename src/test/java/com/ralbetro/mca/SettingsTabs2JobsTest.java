@@ -75,6 +75,7 @@ public class SettingsTabs2JobsTest {
         String key = apiKey(app);
         app.click("@本地 API");
         assertEquals(200, awaitApi(app, key, 200));
+        app.await("运行中", 5000);
 
         app.click("@本地 API");
         assertTrue(app.screenText(), app.screenText().contains("正在停止本机 API..."));
