@@ -404,26 +404,6 @@ public class ImageJobsTest {
         assertEquals(1, state(app).localImageTextualInversions.size());
     }
 
-    /** Opens the API tab, switches the local API on (the system starts the service it asks for); the key the tab shows. */
-    private static String switchApiOn(AppDriver app) {
-        for (int i = 0; i < 100 && ((SessionState) app.activity.getViewModel().state.source.getValue()).mainViewModel == null; i++) app.idle(100);
-        MainViewModel vm = app.activity.getActiveSession();
-        new app.ui.ModelActionDispatcher(1, vm, SettingsSerializer.class, "selectTab",
-                "selectTab(Lcom/ralbetro/mca/MainViewModel;Lcom/ralbetro/mca/AppTab;)V", 1, 0, 15).invoke(LoadState.API);
-        app.idle(1000);
-        app.click("@本地 API");
-        android.content.Intent started = null;
-        for (int i = 0; i < 40 && started == null; i++) {
-            app.idle(50);
-            started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        }
-        org.robolectric.Robolectric.buildService(LocalApiForegroundService.class, started).create().startCommand(0, 1);
-        for (int i = 0; i < 60 && LocalApiForegroundService.listener == null; i++) app.idle(50);
-        // The page catches up with the switch a moment later; a user sees it on before anything else.
-        app.await("运行中", 5000);
-        return ((MainUiState) vm.uiState.current()).apiKey;
-    }
-
     private static String post(String path, String key, String body) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(LocalChatEndpoints.apiUrl("127.0.0.1") + path).openConnection();
         c.setRequestMethod("POST");
@@ -443,7 +423,7 @@ public class ImageJobsTest {
     public void theLocalApiGeneratesWithTheLocalImageModel() throws Exception {
         localImageModel();
         AppDriver app = AppDriver.start();
-        String key = switchApiOn(app);
+        String key = LocalApiJobsTest.switchApiOn(app);
 
         String refused = post("/images/generations", key, "{\"size\":\"512x512\"}");
         assertTrue(refused, refused.startsWith("400 ") && refused.contains("prompt is required."));
