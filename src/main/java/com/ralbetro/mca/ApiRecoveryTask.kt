@@ -93,6 +93,7 @@ private class ApiRecoveryTask(
                 snapshot = snapshot,
                 latest = latest,
                 serverResult = result,
+                preparedHealth = health,
                 terminalRelaunchWasSuperseded = terminalRelaunchWasSuperseded,
                 restoredErrorState = restoredErrorState,
                 localApiRequest = it.localApiRequest,

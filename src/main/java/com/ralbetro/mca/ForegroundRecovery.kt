@@ -185,12 +185,14 @@ class ForegroundRecoveryPlan(
  * The plan of a foreground recovery. Only the latest launch applies its health and new snapshot;
  * work of the active request generation is restored only while the server runs; a generation that
  * was running when the server did not come back is released and recorded as interrupted; the
- * failure is cleared when the latest launch runs and no error state is restored.
+ * failure is cleared when the latest launch runs and no error state is restored. The health applied
+ * with the new snapshot is the freshly prepared engine's, when the engine was prepared, else the server's.
  */
 fun deriveForegroundRecoveryState(
     snapshot: ApiServerState,
     latest: Boolean,
     serverResult: ServerStartResult,
+    preparedHealth: TextServerHealth?,
     terminalRelaunchWasSuperseded: Boolean,
     restoredErrorState: Boolean,
     localApiRequest: LocalApiRequest,
@@ -211,7 +213,7 @@ fun deriveForegroundRecoveryState(
         interruptedGeneration = interrupted,
         shouldApplyNewSnapshot = latest,
         ownsDeferredBackup = restoredGeneration != null,
-        selectedHealth = serverResult.health,
+        selectedHealth = preparedHealth ?: serverResult.health,
         restoredStructuredGeneration = restoredGeneration,
         restoredMediaGeneration = restoredGeneration,
         restoredChatGeneration = restoredGeneration,
