@@ -450,8 +450,9 @@ suspend fun applyPendingImageResults(
                 }
                 ledger.acknowledge(entry.jobId, entry.requestId)
                 currentSessions = updated
-                continue
             }
+            // A commit that failed leaves the entry in the ledger, to be applied on the next pass.
+            continue
         } else {
             lease = lease.copy(bound = false)
         }
