@@ -77,7 +77,6 @@ public final class TerminalSession {
             if (this.closeStarted) {
                 return EmptyList.INSTANCE;
             }
-            this.closeStarted = true;
             final TerminalSize pendingResize = this.pendingResize;
             TerminalSize e;
             if ((e = pendingResize) == null) {
@@ -121,6 +120,7 @@ public final class TerminalSession {
     public final EofEvent closeSession(final CloseReason reason, long closeResult, long l) {
         final Object lock = this.lock;
         synchronized (lock) {
+            this.closeStarted = true;
             final CloseResult closeResult2 = this.closeResult;
             CloseResult closeResult3;
             if ((closeResult3 = closeResult2) == null) {
