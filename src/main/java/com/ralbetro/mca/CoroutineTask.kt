@@ -335,8 +335,8 @@ class CoroutineTask(
           }
         }
         // Suspends until the channel closes, then removes the listener under the same lock used
-        // for registration.
-        scope.awaitClose { synchronized(tracker.c) { tracker.d.remove(listener) } }
+        // for registration; the last listener's removal stops the tracking.
+        scope.awaitClose { synchronized(tracker.c) { if (tracker.d.remove(listener) && tracker.d.isEmpty()) tracker.d() } }
         return Unit
       }
       11 -> return (firstArg as suspend (g6.b0_2) -> Any?)(secondArg as g6.b0_2)
