@@ -1251,20 +1251,23 @@ class DispatchHolder : SectionPayloadReader, TypeSystemContext, SlotReusePolicy,
         return TypeSystemOps.isErrorType(type)
     }
 
-    fun removeEntry(key: androidx.compose.runtime.z0_2) {
-        val removed = (extra as MultiMap).remove(key)
+    /** Removes and returns the first value stored under [key]; the values after it stay under the key. */
+    fun removeEntry(key: androidx.compose.runtime.z0_2): Any? {
+        val map = extra as MultiMap
+        val removed = map.remove(key)
         if (removed != null) {
             if (removed !is ObjectList) {
-                throw ClassCastException()
+                return removed
             }
             val content = removed.content
             if (removed.size > 0) {
-                checkNotNull(content[0]) {
+                for (index in 1 until removed.size) map.add(key, content[index])
+                return checkNotNull(content[0]) {
                     "null cannot be cast to non-null type V of androidx.compose.runtime.collection.MultiValueMap"
                 }
-                throw ClassCastException()
             }
         }
+        return null
     }
 
     override fun toString(): String {
