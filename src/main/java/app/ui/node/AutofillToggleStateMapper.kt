@@ -12,7 +12,7 @@ import state.ExecutableManifest
 /**
  * kind selects the mapping. Kinds 0 and 1 run identical code.
  */
-class AutofillToggleMapper(
+class AutofillToggleStateMapper(
     val semantics: SemanticsScope,
     val kind: Int,
 ) : UnaryFunction {
