@@ -877,10 +877,10 @@ public final class DownloadComposables {
         androidx.compose.runtime.l0_2 c = (androidx.compose.runtime.l0_2) composer;
         Object drafts = c.R();
         if (drafts == androidx.compose.runtime.l_2.a) {
-            drafts = new java.util.HashMap<String, java.util.Set[]>();
+            drafts = new java.util.HashMap<String, androidx.compose.runtime.MutableState[]>();
             c.n0(drafts);
         }
-        java.util.Map<String, java.util.Set[]> bindings = (java.util.Map<String, java.util.Set[]>) drafts;
+        java.util.Map<String, androidx.compose.runtime.MutableState[]> bindings = (java.util.Map<String, androidx.compose.runtime.MutableState[]>) drafts;
         column(composer, modifier, () -> {
             row(composer, null, () -> {
                 title(composer, null, "预设管理");
@@ -896,9 +896,9 @@ public final class DownloadComposables {
             }
             for (Object preset : items) {
                 GenerationPresetUiItem p = (GenerationPresetUiItem) preset;
-                java.util.Set[] bound = bindings.computeIfAbsent(p.id, id -> new java.util.Set[]{
-                        new java.util.LinkedHashSet(p.boundLocalModelIds == null ? java.util.Collections.emptySet() : p.boundLocalModelIds),
-                        new java.util.LinkedHashSet(p.boundCloudModelIds == null ? java.util.Collections.emptySet() : p.boundCloudModelIds)});
+                androidx.compose.runtime.MutableState[] bound = bindings.computeIfAbsent(p.id, id -> new androidx.compose.runtime.MutableState[]{
+                        androidx.compose.runtime.s_2.F(new java.util.LinkedHashSet(p.boundLocalModelIds == null ? java.util.Collections.emptySet() : p.boundLocalModelIds)),
+                        androidx.compose.runtime.s_2.F(new java.util.LinkedHashSet(p.boundCloudModelIds == null ? java.util.Collections.emptySet() : p.boundCloudModelIds))});
                 GenerationPresetCard(preset, models, null, (Runnable) () -> callWith(onDelete, p.id), null, composer, 0);
                 for (Object model : list(models)) {
                     if (model instanceof ModelConfig) {
@@ -910,21 +910,23 @@ public final class DownloadComposables {
                     bindingBox(composer, isBlank(cloud.displayName) ? cloud.id : cloud.displayName, bound[1], cloud.id);
                 }
                 button(composer, "保存绑定", (Runnable) () -> androidx.compose.runtime.internal.Fn.call(onSaveBindings, p.id, p.name,
-                        new java.util.LinkedHashSet(bound[0]), new java.util.LinkedHashSet(bound[1])), true);
+                        new java.util.LinkedHashSet((java.util.Set) bound[0].getValue()), new java.util.LinkedHashSet((java.util.Set) bound[1].getValue())), true);
             }
         });
     }
 
-    /** A checkbox row (tagged with its label): whether id is in the set; checking adds it, unchecking removes it. */
-    private static void bindingBox(Object composer, String label, java.util.Set set, String id) {
+    /** A checkbox row (tagged with its label): whether id is in the state's set; checking adds it, unchecking removes it. */
+    private static void bindingBox(Object composer, String label, androidx.compose.runtime.MutableState state, String id) {
         row(composer, null, () -> {
-            androidx.compose.foundation.TogglePolicy.emit(composer, androidx.compose.foundation.TogglePolicy.CHECKBOX, set.contains(id),
+            androidx.compose.foundation.TogglePolicy.emit(composer, androidx.compose.foundation.TogglePolicy.CHECKBOX, ((java.util.Set) state.getValue()).contains(id),
                     (kotlin.jvm.functions.Function1<Object, Object>) on -> {
+                        java.util.Set set = new java.util.LinkedHashSet((java.util.Set) state.getValue());
                         if (Boolean.TRUE.equals(on)) {
                             set.add(id);
                         } else {
                             set.remove(id);
                         }
+                        state.setValue(set);
                         return Unit.INSTANCE;
                     }, true, k2.f0_2.w(k1.n_2.a, label), true);
             text(composer, label);

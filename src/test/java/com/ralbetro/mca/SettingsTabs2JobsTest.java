@@ -110,7 +110,9 @@ public class SettingsTabs2JobsTest {
         java.io.File file = new java.io.File(app.activity.getCacheDir(), "cloud.json");
         java.nio.file.Files.write(file.toPath(), "{\"temperature\":0.5,\"top_p\":0.8,\"top_k\":20}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
         app.click("=导入").pick(android.net.Uri.fromFile(file)).await("top_k 20", 5000);
-        app.click("@Loopback").click("=保存绑定").await("已绑定 1 个模型", 3000);
+        app.click("@Loopback");
+        assertTrue("the ticked box shows ticked", ((android.widget.CompoundButton) app.find("@Loopback")).isChecked());
+        app.click("=保存绑定").await("已绑定 1 个模型", 3000);
         assertTrue(app.screenText(), app.screenText().contains("已绑定 1 个模型"));
     }
 
