@@ -3,6 +3,7 @@ package app.db.sqlite;
 import app.dispatch.DataSource;
 import app.inference.ModelUtils;
 import app.sync.EventEmitter;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +29,15 @@ public final class CommitCommitted implements EventEmitter {
 
     @Override
     public Object emit(Object value, Continuation continuation) {
-        Object result = ModelUtils.runTransactionSuspend(this.database, true, this.exclusive, this.block, continuation);
+        if (continuation instanceof ResultContinuation && ((ResultContinuation) continuation).this$0 == this
+                && (((ResultContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            // Resumed after the transaction suspended: its result goes on downstream.
+            ResultContinuation frame = (ResultContinuation) continuation;
+            frame.label &= Integer.MAX_VALUE;
+            ResultKt.throwOnFailure(frame.result);
+            return this.collector.emit(frame.result, frame.getCompletion());
+        }
+        Object result = ModelUtils.runTransactionSuspend(this.database, true, this.exclusive, this.block, new ResultContinuation(this, continuation));
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
