@@ -329,6 +329,7 @@ class RunRecovery(
     )
 
     private companion object {
-        const val OUTBOX_SCAN_LIMIT = 500
+        /** No bound: the entries are not scanned by run, so a run's may lie past any fixed count. */
+        const val OUTBOX_SCAN_LIMIT = Int.MAX_VALUE
     }
 }
