@@ -32,6 +32,13 @@ public final class GenerationParamsFactory {
         if (tilingJson != null) {
             tiling = new VaeTiling(tilingJson.optInt("tileSize", 512), tilingJson.optDouble("overlap", 0.25d));
         }
+        LocalImageUltraFixOptions ultraFix = null;
+        JSONObject ultraFixJson = json.optJSONObject("ultraFix");
+        if (ultraFixJson != null) {
+            ultraFix = new LocalImageUltraFixOptions(ultraFixJson.optInt("targetWidth"), ultraFixJson.optInt("targetHeight"),
+                    ultraFixJson.optDouble("strength"), ultraFixJson.optInt("inversionSteps"), ultraFixJson.optInt("refinementSteps"),
+                    ultraFixJson.optInt("tileSize"), ultraFixJson.optDouble("overlap"));
+        }
         return new GenerationParams(
                 optInt(json, "width", d.width),
                 optInt(json, "height", d.height),
@@ -43,7 +50,7 @@ public final class GenerationParamsFactory {
                 optInt(json, "clipSkip", d.clipSkip),
                 json.has("negativePrompt") && !json.isNull("negativePrompt") ? json.optString("negativePrompt") : d.negativePrompt,
                 ids,
-                null,
+                ultraFix,
                 tiling);
     }
 
