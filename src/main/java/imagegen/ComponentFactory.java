@@ -109,8 +109,13 @@ public final class ComponentFactory {
     /** A row of slots: the leading content, then the trailing content; onClick is the row's action. */
     public static void build(app.composables.ComposableHolder content, boolean selected, app.callbacks.ValueSupplier onClick,
             app.composables.ComposableHolder trailing, androidx.compose.runtime.m_2 composer, int changed) {
-        ChatUiSupport.content(composer, content);
-        ChatUiSupport.content(composer, trailing);
+        androidx.compose.foundation.Containers.emit(composer, androidx.compose.foundation.Widgets.mod(null), true,
+                (Runnable) () -> androidx.compose.foundation.Widgets.call(onClick), true, 0L, 0f, "row",
+                (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, ch) -> {
+                    ChatUiSupport.content(c, content);
+                    ChatUiSupport.content(c, trailing);
+                    return kotlin.Unit.INSTANCE;
+                });
     }
 
     private static void textButton(de.a_2 onClick, boolean enabled, int key, String label,
