@@ -55,6 +55,8 @@ public final class CapabilityBridgeHost {
     public volatile LoopbackServer server;
     /** The binding of the running server, null while stopped. */
     public volatile Object binding;
+    /** The host's root/Shizuku route (PrivilegedRunnerNames' vscreenRouter), made on first use. */
+    public dsh.vscreen.ShizukuProbe shizukuRoute;
 
     public CapabilityBridgeHost(Context application, StatusProvider statusProvider, CaptureConsentManager consent, LeaseManager leases) {
         ee.l_2.i("application", application);

@@ -11,7 +11,6 @@ import app.importer.CaptureConsentManager
 import app.recovery2.PayloadHolder
 import dsh.vscreen.PrivilegedExecution
 import dsh.vscreen.ShizukuProbe
-import java.util.WeakHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -28,8 +27,6 @@ import kotlinx.coroutines.withTimeoutOrNull
 internal suspend fun CaptureConsentManager.awaitConsent(prompt: ConsentPrompt): ConsentDecision =
     ConsentGate.awaitDecision(prompt)
 
-private val routers = WeakHashMap<CapabilityBridgeHost, ShizukuProbe>()
-
 /**
  * The host's root/Shizuku (rish) route, one per host so its channel state lasts: commands run on
  * IO, the APK path is the Shizuku manager's (SandboxStartupTask's default kind, "" when it is not
@@ -37,14 +34,12 @@ private val routers = WeakHashMap<CapabilityBridgeHost, ShizukuProbe>()
  * dex file, so the route reports DEX_UNUSABLE until one is provisioned.
  */
 internal val CapabilityBridgeHost.vscreenRouter: ShizukuProbe
-    get() = synchronized(routers) {
-        routers.getOrPut(this) {
-            ShizukuProbe(
-                PayloadHolder(null, Dispatchers.IO, null, 0),
-                ScreenCaptureTask(this, 3),
-                SandboxStartupTask(appContext, 14).b() as String? ?: "",
-            )
-        }
+    get() = synchronized(this) {
+        shizukuRoute ?: ShizukuProbe(
+            PayloadHolder(null, Dispatchers.IO, null, 0),
+            ScreenCaptureTask(this, 3),
+            SandboxStartupTask(appContext, 14).b() as String? ?: "",
+        ).also { shizukuRoute = it }
     }
 
 /**
