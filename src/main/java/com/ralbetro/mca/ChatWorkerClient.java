@@ -410,7 +410,9 @@ public class ChatWorkerClient extends ChatWorkerHandle {
         ee.l_2.i("requestJson", requestJson);
         Function2<Object, Object, Object> body = onIo(() -> complete(requestJson, usePrefixCache, runtimeLibraryName, modelDir, loadParamsJson, nativeLibraryDir, onChunk).text);
         if (timeoutSeconds > 0) {
-            Function2<Object, Object, Object> bounded = (scope, c) -> dh.h1_2.r(timeoutSeconds * 1000L, (Function2<Object, Object, Object>) (s2, c2) -> dh.c0_2.t(Dispatchers.getIO(), body, (Continuation) c2), (Continuation) c);
+            // The binder calls block and cannot be cancelled, so they run apart and only the wait for them is timed.
+            Function2<Object, Object, Object> bounded = (scope, c) -> dh.h1_2.r(timeoutSeconds * 1000L, (Function2<Object, Object, Object>) (s2, c2) -> kotlinx.coroutines.future.FutureKt.await(
+                    java.util.concurrent.CompletableFuture.supplyAsync(() -> body.invoke(null, null), kotlinx.coroutines.ExecutorsKt.asExecutor(Dispatchers.getIO())), (Continuation) c2), (Continuation) c);
             return dh.c0_2.t(Dispatchers.getIO(), bounded, continuation);
         }
         return dh.c0_2.t(Dispatchers.getIO(), body, continuation);
