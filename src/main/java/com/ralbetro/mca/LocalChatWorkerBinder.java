@@ -14,8 +14,8 @@ import org.json.JSONObject;
 /**
  * The ILocalChatWorker binder LocalChatWorkerService hands to ChatWorkerClient: each call runs the
  * worker's own step on the service (LocalChatWorkerCoroutine kind 0 the load, LocalChatRequestTask the
- * request, LocalChatRuntimeTask 0-5 and its default the stats, chunks, prefill reset, shutdown, unload,
- * context invalidation and recycling). The runtime is named by its wire id (BackendKind.id) and built by
+ * request, LocalChatRuntimeTask 0-5 and its default the stats, chunks, prefill reset, shutdown, recycling,
+ * context invalidation and unload). The runtime is named by its wire id (BackendKind.id) and built by
  * createRuntimeBackend; the request comes over the pipe as the JSON ChatWorkerClient /
  * DiagnosticsViewModel.stageFile write (prompt, params, systemPrompt, prefixCacheKey, prefixCacheDigest,
  * persistCache).
