@@ -35,9 +35,11 @@ public final class GenerationParamsFactory {
         LocalImageUltraFixOptions ultraFix = null;
         JSONObject ultraFixJson = json.optJSONObject("ultraFix");
         if (ultraFixJson != null) {
-            ultraFix = new LocalImageUltraFixOptions(ultraFixJson.optInt("targetWidth"), ultraFixJson.optInt("targetHeight"),
-                    ultraFixJson.optDouble("strength"), ultraFixJson.optInt("inversionSteps"), ultraFixJson.optInt("refinementSteps"),
-                    ultraFixJson.optInt("tileSize"), ultraFixJson.optDouble("overlap"));
+            try {
+                ultraFix = ModelImportUtils.parseUltraFix(ultraFixJson);
+            } catch (org.json.JSONException e) {
+                throw new IllegalArgumentException(e.getMessage(), e);
+            }
         }
         return new GenerationParams(
                 optInt(json, "width", d.width),
